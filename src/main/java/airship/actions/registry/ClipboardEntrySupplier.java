@@ -1,0 +1,39 @@
+package airship.actions.registry;
+
+import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
+import com.urbanairship.actions.ActionRegistry;
+import com.urbanairship.actions.ClipboardAction;
+import com.urbanairship.messagecenter.ui.widget.EditableRecyclerView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Case 0 yields the ClipboardAction registry entry with no predicate. Indices 1 and 2 return
+ * serializers, and any other value takes the default.
+ */
+public final class ClipboardEntrySupplier implements Function0 {
+
+    public final int caseIndex;
+
+    public ClipboardEntrySupplier(int i) {
+        this.caseIndex = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return new ActionRegistry.Entry(new ClipboardAction(null), null, 6);
+            case 1:
+                return SwiftlyBalanceCoreStyle.Expanded.polymorphicBalanceTapSerializer();
+            case 2:
+                return SwiftlyTextInputViewState.PhoneDefault.styleSerializer();
+            default:
+                // The value read is discarded. This branch returns the message text itself, not an
+                // object built from it.
+                int i = EditableRecyclerView.T0;
+                return "Adapter is not set!";
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads2;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.swiftlyservice.ads.model.AdServerAdAd;
+import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsViewState;
+import com.caltano.platform.util.SlogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The return type depends on variant. Variant 0 gives the randomization style serializer, 1 gives
+ * Unit after an optional log line, and every other value gives an alert view state serializer.
+ */
+public final class ProductCardSuccessSupplier implements Function0 {
+    // Selects which value invoke() returns.
+    public final int variant;
+
+    public ProductCardSuccessSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return AdServerAdAd.randomizationStyleSerializer();
+            case 1: {
+                Logger logger = SlogKt.logger;
+                String tag = logger.getTag();
+                Severity severity = Severity.Verbose;
+                // Verbose is Kermit's lowest level, so this logs only when the minimum severity is
+                // Verbose.
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, "Tapped 'Primary Success Tall Fill'", null);
+                }
+                // Unit is returned whether or not the message was logged.
+                return Unit.INSTANCE;
+            }
+            default:
+                return ChallengeDetailsViewState.storeAlreadySelectedInContentAlertViewStateSerializer();
+        }
+    }
+}

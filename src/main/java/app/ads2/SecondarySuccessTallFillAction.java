@@ -1,0 +1,39 @@
+package app.ads2;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.swiftlyservice.ads.model.AdTelemetry;
+import com.caltano.platform.util.SlogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SecondarySuccessTallFillAction implements Function0<Object> {
+    // Selects which of the merged bodies invoke() runs.
+    public final int variant;
+
+    public SecondarySuccessTallFillAction(int i) {
+        this.variant = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Variant 0 returns the AdTelemetry serializer; any other value, negatives included, logs
+        // the tap and returns Unit.
+        switch (this.variant) {
+            case 0:
+                return AdTelemetry.createSerializer();
+            default:
+                Logger logger = SlogKt.logger;
+                String tag = logger.getTag();
+                Severity severity = Severity.Verbose;
+                // Logs only when the configured minimum severity is at or below Verbose; enum
+                // compareTo follows declaration order.
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, tag, "Tapped 'Secondary Success Tall Fill'", null);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.airship.schedule;
+
+import com.urbanairship.automation.engine.PreparedScheduleInfo;
+
+import app.logging.StringConcat2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The message is built lazily, so the concatenation runs only when it is invoked.
+ */
+public final class FailedAdapterLogMessage implements Function0 {
+
+    public final PreparedScheduleInfo scheduleInfo;
+
+    public FailedAdapterLogMessage(PreparedScheduleInfo scheduleInfo) {
+        this.scheduleInfo = scheduleInfo;
+    }
+
+    @Override
+    public final Object invoke() {
+        return StringConcat2.concat("Failed to resolve adapter ", scheduleInfo.a);
+    }
+}

@@ -1,0 +1,55 @@
+package app.animation
+
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.unit.Dp
+import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesViewModelAndroid
+import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsViewModelAndroid
+import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewModelAndroid
+import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewModelAndroid
+import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedViewModelAndroid
+import app.di5.DealDetailsViewModelFactory
+import app.di5.DealsCategoriesViewModelFactory
+import app.di5.DealsHomeRestrictedViewModelFactory
+import app.deals.di.DealsHomeViewModelFactory
+import app.di5.DealsListViewModelFactory
+import app.di5.SecondaryDealsCategoriesViewModelFactory
+import org.koin.core.module.Module
+
+/**
+ * selector 0 converts a vector back to Dp, and 1 registers the deals view-model factories in a
+ * Koin module.
+ */
+class DealsKoinModuleLambda(val selector: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                // The inverse of the Dp-to-vector conversion: the single vector value is read back
+                // as dp.
+                Dp((p1 as AnimationVector1D).value)
+            }
+
+            1 -> {
+                val module = p1 as Module
+                // Koin factory definitions build a new instance on every lookup rather than
+                // sharing one.
+                module.factory<DealsHomeViewModelAndroid>(definition = DealsHomeViewModelFactory())
+                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsHomeRestrictedViewModelFactory(0))
+                module.factory<DealsListViewModelAndroid>(definition = DealsListViewModelFactory(0))
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesViewModelFactory(0))
+                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsViewModelFactory(0))
+                module.factory<DealsCategoriesViewModelAndroid>(definition = SecondaryDealsCategoriesViewModelFactory(0))
+                Unit
+            }
+
+            2 -> {
+                (p1 as String)
+                Unit
+            }
+
+            else -> {
+                (p1 as String)
+                Unit
+            }
+        }
+    }
+}

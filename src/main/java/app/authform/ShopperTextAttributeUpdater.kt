@@ -1,0 +1,16 @@
+package app.authform
+
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
+
+/**
+ * Passes a new text value to [onChange] together with the attribute's id.
+ */
+class ShopperTextAttributeUpdater(
+    val onChange: (String, String) -> Unit,
+    val attribute: ShopperAttributeInput.Text,
+) : (String) -> Unit {
+    override fun invoke(newValue: String) {
+        // The attribute id goes first, matching onChange's (id, value) parameter order.
+        onChange(attribute.attributeId, newValue)
+    }
+}

@@ -1,0 +1,72 @@
+package app.brivetec.lambdas
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.text.selection.SimpleLayout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import app.compose.list.DynamicChildIndexFormatter
+import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed1
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed2
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed3
+import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
+import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
+
+class BriveTecListContent : (Any?, Any?) -> Any? {
+    val variant: Int
+    val firstCapture: Any
+    val secondCapture: Any
+
+    /**
+     * changed is not stored. invoke always passes the fixed flags value 49 instead.
+     */
+    constructor(modifier: Modifier, layout: ComposableLambdaImpl, changed: Int) {
+        variant = 1
+        firstCapture = modifier
+        secondCapture = layout
+    }
+
+    constructor(viewModel: AndroidBriveTecPageScreenViewModel, visibilitySpace: MutableState<VisibilitySpace>) {
+        variant = 0
+        firstCapture = viewModel
+        secondCapture = visibilitySpace
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Lists every dynamic child view model of the brand landing page.
+                val viewModel = firstCapture as AndroidBriveTecPageScreenViewModel
+                val visibilityState = secondCapture as MutableState<*>
+                val intervalContent = p1 as LazyListIntervalContent
+                // The view state is only type-checked; the items come from the view model.
+                p2 as BriveTecPageViewState
+                // Read once per build, so every item in this pass gets the same VisibilitySpace.
+                val visibilitySpace = visibilityState.value as VisibilitySpace
+                val dynamicChildViewModels = (viewModel.commonViewModel as DefaultBriveTecPageViewModel).dynamicChildViewModels
+                val keyFactory = DynamicChildIndexFormatter(viewModel)
+                val size = dynamicChildViewModels.size
+                // Key, content type and item content all index dynamicChildViewModels, and size
+                // comes from the same list, so they stay aligned.
+                val itemKey = BriveTecPageScreenItemsIndexed1(keyFactory, dynamicChildViewModels)
+                val itemContentType = BriveTecPageScreenItemsIndexed2(dynamicChildViewModels)
+                val itemContent = BriveTecPageScreenItemsIndexed3(dynamicChildViewModels, visibilitySpace)
+                intervalContent.items(size, itemKey, itemContentType, ComposableLambdaImpl(itemContent, -1091073711, true))
+                return Unit
+            }
+            else -> {
+                // Variant 1 ignores p2 apart from checking that it is an Int.
+                val modifier = firstCapture as Modifier
+                val layout = secondCapture as ComposableLambdaImpl
+                val composer = p1 as Composer
+                p2 as Int
+                SimpleLayout(updateChangedFlags(49), composer, layout, modifier)
+                return Unit
+            }
+        }
+    }
+}

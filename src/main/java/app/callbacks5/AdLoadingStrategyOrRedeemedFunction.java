@@ -1,0 +1,34 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdLoadingStrategy;
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AdLoadingStrategyOrRedeemedFunction implements Function0 {
+   public final int index;
+
+   public AdLoadingStrategyOrRedeemedFunction(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.index) {
+         case 0:
+            result = AdLoadingStrategy.enumSerializer();
+            break;
+         case 1:
+            result = SwiftlyHCouponCardViewState.Content.Redeemed.buttonActionSerializer();
+            break;
+         // Indexes other than 0 and 1 return Unit instead of a serializer, so callers must not
+         // rely on the result's type.
+         default:
+            result = Unit.INSTANCE;
+      }
+
+      return result;
+   }
+}

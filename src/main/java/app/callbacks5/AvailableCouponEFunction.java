@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-String adapter. A non-String argument throws ClassCastException, while null passes the
+ * cast.
+ */
+public final class AvailableCouponEFunction implements Function1 {
+   @Override
+   public final Object invoke(Object value) {
+      return SwiftlyVCouponCardViewState.Content.Available.noOpTitle((String)value);
+   }
+}

@@ -1,0 +1,15 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-String adapter for Available.noOpBrand. A non-String argument throws ClassCastException.
+ */
+public final class AvailableCouponHFunction implements Function1 {
+   @Override
+   public final Object invoke(Object value) {
+      return SwiftlyVCouponCardViewState.Content.Available.noOpBrand((String)value);
+   }
+}

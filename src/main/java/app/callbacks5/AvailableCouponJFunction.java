@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Single-String adapter for Available.noOpWriteButton. A non-String argument throws
+ * ClassCastException.
+ */
+public final class AvailableCouponJFunction implements Function1 {
+   @Override
+   public final Object invoke(Object value) {
+      return SwiftlyVCouponCardViewState.Content.Available.noOpWriteButton((String)value);
+   }
+}

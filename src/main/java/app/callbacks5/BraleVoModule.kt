@@ -1,0 +1,91 @@
+package app.callbacks5
+
+import app.di2.ModuleBinder
+import app.di.bralevo.BraleVoApiDefinition
+import app.di.bralevo.ReceiptScannerApiDefinition
+import app.deals.di.DealsHomeDefinitions
+import com.caltano.platform.data.bralevo.impl.DefaultBraleVoApi
+import com.caltano.platform.data.bralevo.impl.DefaultBraleVoLocalDataSource
+import com.caltano.platform.data.bralevo.impl.DefaultBraleVoRemoteDataSource
+import com.caltano.platform.data.bralevo.impl.koin.`CommonBraleVoDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
+import com.caltano.platform.di.localDataSourceSetQualifier
+import com.caltano.platform.swiftlyservice.bralevo.api.ReceiptScannerApi
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+class BraleVoModule(
+    private val i: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Index 0 only checks for a String, and index 1 forwards to the default click handler. Any
+     * other index registers the receipt scan singletons.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (i) {
+            0 -> {
+                p1 as String
+                Unit
+            }
+            1 -> SwiftlyRowViewState.CashbackHistory.onDefaultClick(p1 as String)
+            else -> {
+                val module = p1 as Module
+                // All four definitions are root-scope singletons with no qualifier and no
+                // secondary types. Koin creates each one once, on first resolution.
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+                val definition = BeanDefinition(
+                    rootQualifier,
+                    DefaultBraleVoRemoteDataSource::class,
+                    null,
+                    DealsHomeDefinitions(2),
+                    kind,
+                    emptyList()
+                )
+                val factory = SingleInstanceFactory(definition)
+                // This definition is indexed under its primary type only.
+                module.indexPrimaryType(factory)
+                // Also contributed to a qualified set of definitions
+                val definition1 = BeanDefinition(
+                    rootQualifier,
+                    DefaultBraleVoLocalDataSource::class,
+                    null,
+                    `CommonBraleVoDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(
+                        localDataSourceSetQualifier
+                    ),
+                    kind,
+                    emptyList()
+                )
+                val factory1 = SingleInstanceFactory(definition1)
+                // Unlike the other three, this factory goes through ModuleBinder instead of
+                // indexPrimaryType. It is passed twice, together with the module.
+                ModuleBinder.registerFactory(module, factory1, factory1, module, "module")
+                val definition2 = BeanDefinition(
+                    rootQualifier,
+                    DefaultBraleVoApi::class,
+                    null,
+                    BraleVoApiDefinition(),
+                    kind,
+                    emptyList()
+                )
+                val factory2 = SingleInstanceFactory(definition2)
+                module.indexPrimaryType(factory2)
+                // Receipt scanner API singleton, indexed like the remote data source.
+                val definition3 = BeanDefinition(
+                    rootQualifier,
+                    ReceiptScannerApi::class,
+                    null,
+                    ReceiptScannerApiDefinition(),
+                    kind,
+                    emptyList()
+                )
+                val factory3 = SingleInstanceFactory(definition3)
+                module.indexPrimaryType(factory3)
+                Unit
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package app.callbacks5
+
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeModelState
+
+internal class ChallengeDetailsReducer(
+    private val i: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Index 0 forwards to the default click handler. Any other index returns a copy with the
+     * dialog dismissed.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (i) {
+            0 -> SwiftlyHProductCardViewState.Loaded.Text.onDefaultClick(p1 as String)
+            else -> (p1 as ChallengeDetailsCompositeModelState).copy(dialog = null)
+        }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClippedCouponTextFunction implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String or null, else ClassCastException.
+        return SwiftlyHCouponCardViewState.Content.Clipped.buttonActionFallback((String) obj);
+    }
+}

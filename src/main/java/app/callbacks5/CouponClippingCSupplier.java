@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CouponClippingCSupplier implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        // The argument must be a String or null, or the cast throws.
+        return SwiftlyVCouponCardViewState.Content.Clipping.noOpTapText((String) p1);
+    }
+}

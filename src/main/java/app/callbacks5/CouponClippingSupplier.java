@@ -1,0 +1,12 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CouponClippingSupplier implements Function1 {
+    @Override
+    public final Object invoke(Object p1) {
+        return SwiftlyVCouponCardViewState.Content.Clipping.noOpTitle((String) p1);
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CouponRedeemedESupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Takes no arguments and asks for the redeemed-content tap action serializer on each call.
+        return SwiftlyVCouponCardViewState.Content.Redeemed.tapActionSerializer();
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.DropdownMenuItem;
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DropdownGOrTopBarIconDFunction implements Function0 {
+   public final int index;
+
+   public DropdownGOrTopBarIconDFunction(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      // Only index 0 selects the dropdown action serializer. Every other index returns the
+      // trailing icon's function serializer.
+      switch (this.index) {
+         case 0:
+            result = DropdownMenuItem.actionSerializer();
+            break;
+         default:
+            result = TopBarTrailingContent.Icon.functionSerializer();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ExpandedBalanceStringFunction implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a String or null, else ClassCastException.
+        return SwiftlyBalanceCoreStyle.Expanded.ignoreBalanceTap((String) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class HorizontalListRewardsSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        // Holds no state; each call asks for the reward view states serializer.
+        return SwiftlyHorizontalListViewState.Rewards.rewardViewStatesSerializer();
+    }
+}

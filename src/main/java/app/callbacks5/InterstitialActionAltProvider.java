@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+public final class InterstitialActionAltProvider implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      // Uses the first action callback's order of two strings, action type, ad type, and a
+      // mismatch throws ClassCastException.
+      return SwiftlyAdPlacementViewState.Interstitial.secondActionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+public final class InterstitialActionProvider implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      // Expects two strings, then an action type, then an ad type, and the wrong order throws
+      // ClassCastException.
+      return SwiftlyAdPlacementViewState.Interstitial.firstActionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+public final class InterstitialAdSupplier implements Function4 {
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // Parameters must be String, String, AdActionType and AdType in that order, and a mismatch
+        // throws ClassCastException.
+        return SwiftlyAdPlacementViewState.Interstitial.defaultClickInit((String) p1, (String) p2, (AdActionType) p3, (AdType) p4);
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class InterstitialStringsAltProvider implements Function3 {
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // The three arguments must be Strings or null, or ClassCastException is thrown.
+      return SwiftlyAdPlacementViewState.Interstitial.secondTextCallback((String)first, (String)second, (String)third);
+   }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class InterstitialSuffixProvider implements Function3 {
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // Routes to the third text callback, and each argument must be a String or null.
+      return SwiftlyAdPlacementViewState.Interstitial.thirdTextCallback((String)first, (String)second, (String)third);
+   }
+}

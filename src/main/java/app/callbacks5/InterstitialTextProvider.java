@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class InterstitialTextProvider implements Function1 {
+   @Override
+   public final Object invoke(Object text) {
+      // Takes a single String argument, and a non-String throws ClassCastException.
+      return SwiftlyAdPlacementViewState.Interstitial.singleTextCallback((String)text);
+   }
+}

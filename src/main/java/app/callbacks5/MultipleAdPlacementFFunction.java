@@ -1,0 +1,18 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Four-argument click adapter. The last two arguments must be AdActionType and AdType, or the
+ * casts throw.
+ */
+public final class MultipleAdPlacementFFunction implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      return SwiftlyAdPlacementViewState.Multiple.defaultClickCtor((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Adapts a two-String callback to MultipleBanner.defaultLoadStartInit. A non-String argument fails
+ * the cast.
+ */
+public final class MultipleBannerAdPlacementFFunction implements Function2 {
+   @Override
+   public final Object invoke(Object first, Object second) {
+      return SwiftlyAdPlacementViewState.MultipleBanner.defaultLoadStartInit((String)first, (String)second);
+   }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class MultipleBannerStringsBetaProvider implements Function3 {
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // Routes to the second text callback, and all three arguments must be Strings or null.
+      return SwiftlyAdPlacementViewState.MultipleBanner.secondTextCallback((String)first, (String)second, (String)third);
+   }
+}

@@ -1,0 +1,14 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class MultipleBannerStringsProvider implements Function3 {
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // Arguments are positional, and each must be a String or null, or ClassCastException is
+      // thrown.
+      return SwiftlyAdPlacementViewState.MultipleBanner.firstTextCallback((String)first, (String)second, (String)third);
+   }
+}

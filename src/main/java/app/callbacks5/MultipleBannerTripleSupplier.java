@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class MultipleBannerTripleSupplier implements Function3 {
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // All three arguments must be Strings or null, or the cast throws ClassCastException.
+        return SwiftlyAdPlacementViewState.MultipleBanner.defaultLoadFailureInit((String) p1, (String) p2, (String) p3);
+    }
+}

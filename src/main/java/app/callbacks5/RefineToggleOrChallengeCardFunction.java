@@ -1,0 +1,30 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRefineRowToggleViewState;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RefineToggleOrChallengeCardFunction implements Function0 {
+   public final int index;
+
+   public RefineToggleOrChallengeCardFunction(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      // Only index 0 selects the refine toggle state serializer. Every other index returns the
+      // Disabled challenge card click serializer.
+      switch (this.index) {
+         case 0:
+            result = SwiftlyRefineRowToggleViewState.stateSerializer();
+            break;
+         default:
+            result = SwiftlyChallengeCardViewState.Content.Disabled.onClickSerializer();
+      }
+
+      return result;
+   }
+}

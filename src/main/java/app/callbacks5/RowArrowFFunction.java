@@ -1,0 +1,15 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless supplier returning the arrow-with-subtitle row tap action serializer on each call.
+ */
+public final class RowArrowFFunction implements Function0 {
+   @Override
+   public final Object invoke() {
+      return SwiftlyRowViewState.WithArrowTextAndSubtitle.tapActionSerializer();
+   }
+}

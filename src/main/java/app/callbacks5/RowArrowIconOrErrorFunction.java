@@ -1,0 +1,30 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowArrowIcon;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RowArrowIconOrErrorFunction implements Function0 {
+   public final int index;
+
+   public RowArrowIconOrErrorFunction(int index) {
+      this.index = index;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      // Only index 0 selects the row arrow icon serializer. Every other index returns the Error
+      // challenge card CTA serializer.
+      switch (this.index) {
+         case 0:
+            result = SwiftlyRowArrowIcon.createSerializer();
+            break;
+         default:
+            result = SwiftlyChallengeCardViewState.Content.Error.onCtaClickSerializer();
+      }
+
+      return result;
+   }
+}

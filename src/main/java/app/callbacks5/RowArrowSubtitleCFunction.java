@@ -1,0 +1,15 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless supplier returning the semantic row arrow icon serializer on each call.
+ */
+public final class RowArrowSubtitleCFunction implements Function0 {
+   @Override
+   public final Object invoke() {
+      return SwiftlyRowViewState.WithArrowTextAndSubtitle.semanticRowArrowIconSerializer();
+   }
+}

@@ -1,0 +1,12 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RowChevronSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return SwiftlyRowViewState.WithChevron.iconTintSerializer();
+    }
+}

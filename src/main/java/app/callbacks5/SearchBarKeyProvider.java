@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SearchBarKeyProvider implements Function1 {
+   @Override
+   public final Object invoke(Object text) {
+      // Routes to the second text callback, and a non-String argument throws ClassCastException.
+      return SwiftlySearchBarViewState.secondTextCallback((String)text);
+   }
+}

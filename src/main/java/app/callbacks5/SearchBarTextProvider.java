@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SearchBarTextProvider implements Function1 {
+   @Override
+   public final Object invoke(Object text) {
+      // The argument must be a String or null, or ClassCastException is thrown.
+      return SwiftlySearchBarViewState.firstTextCallback((String)text);
+   }
+}

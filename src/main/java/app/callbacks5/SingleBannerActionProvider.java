@@ -1,0 +1,16 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+public final class SingleBannerActionProvider implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      // Argument order must be two strings, then action type, then ad type, or ClassCastException
+      // is thrown.
+      return SwiftlyAdPlacementViewState.SingleBanner.actionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

@@ -1,0 +1,18 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Four-argument click adapter for SingleBanner. The third and fourth arguments must be
+ * AdActionType and AdType, or the casts throw.
+ */
+public final class SingleBannerAdPlacementSFunction implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      return SwiftlyAdPlacementViewState.SingleBanner.defaultClickNoopB((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

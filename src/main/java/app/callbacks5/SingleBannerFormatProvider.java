@@ -1,0 +1,15 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.AdActionType;
+import com.caltano.platform.ui.componentCore.AdType;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function4;
+
+public final class SingleBannerFormatProvider implements Function4 {
+   @Override
+   public final Object invoke(Object first, Object second, Object actionType, Object adType) {
+      // Calls Single, not SingleBanner, with two strings, an action type and an ad type.
+      return SwiftlyAdPlacementViewState.Single.actionCallback((String)first, (String)second, (AdActionType)actionType, (AdType)adType);
+   }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+
+import kotlin.jvm.functions.Function3;
+
+public final class SkeletonStringsProvider implements Function3 {
+   @Override
+   public final Object invoke(Object first, Object second, Object third) {
+      // Each of the three arguments must be a String or null.
+      return SwiftlyAdPlacementViewState.Skeleton.textCallback((String)first, (String)second, (String)third);
+   }
+}

@@ -1,0 +1,32 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 gives the small label's fourth child, and any other kind gives the redeemed coupon's
+ * first child.
+ */
+public final class SmallLabelOrRedeemedCouponAltProvider implements Function0 {
+   public final int kind;
+
+   public SmallLabelOrRedeemedCouponAltProvider(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.kind) {
+      case 0:
+         result = SwiftlyRowViewState.MultiLineSmallLabel.fourthChildSerializer();
+         break;
+      default:
+         result = SwiftlyCouponCoreViewState.Content.Redeemed.firstChildSerializer();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TabsCountProvider implements Function1 {
+   @Override
+   public final Object invoke(Object index) {
+      // Routes to the second index callback, and the index must be an Integer or null.
+      return SwiftlyTabsViewState.secondIndexCallback((Integer)index);
+   }
+}

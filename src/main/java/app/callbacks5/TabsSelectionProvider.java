@@ -1,0 +1,13 @@
+package app.callbacks5;
+
+import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
+
+import kotlin.jvm.functions.Function1;
+
+public final class TabsSelectionProvider implements Function1 {
+   @Override
+   public final Object invoke(Object index) {
+      // The index must be an Integer or null, or ClassCastException is thrown.
+      return SwiftlyTabsViewState.firstIndexCallback((Integer)index);
+   }
+}

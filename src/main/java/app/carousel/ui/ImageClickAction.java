@@ -1,0 +1,27 @@
+package app.carousel.ui;
+
+import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for one carousel image. It passes that image's id to the carousel's tapAction,
+ * reading the id when tapped.
+ */
+public final class ImageClickAction implements Function0 {
+    public final SwiftlyFixedSizeImageCarouselViewState carouselViewState;
+    public final SwiftlyImageViewState imageViewState;
+
+    public ImageClickAction(SwiftlyFixedSizeImageCarouselViewState swiftlyFixedSizeImageCarouselViewState, SwiftlyImageViewState swiftlyImageViewState) {
+        this.carouselViewState = swiftlyFixedSizeImageCarouselViewState;
+        this.imageViewState = swiftlyImageViewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.carouselViewState.tapAction.invoke(this.imageViewState.getId());
+        return Unit.a;
+    }
+}

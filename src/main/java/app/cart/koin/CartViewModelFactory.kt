@@ -1,0 +1,86 @@
+package app.cart.koin
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.cart.CartInteractor
+import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
+import com.caltano.platform.feature.cart.presentation.cart.DefaultCartViewModel
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.util.android.AndroidLanguageFormatter
+import app.di6.FlagListLambda
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.scope.Scope
+
+/**
+ * Id 0 builds the cart view model and id 1 a formatter. Any other id renders a list, with first as
+ * the Composer and second as the changed flags.
+ */
+class CartViewModelFactory(
+  val `$id`: Int
+) : (Any?, Any?) -> Any? {
+  public override fun invoke(first: Any?, second: Any?): Any? {
+    when (`$id`) {
+      0 -> {
+        val scope = first as Scope
+        val cartInteractor = scope.get<CartInteractor>()
+        val dispatcher = scope.get<CoroutineDispatcher>(qualifier = viewModelDispatcher)
+        val dependencies = scope.get<ViewModelDependencies>()
+        val defaultSessionInteractor = scope.get<DefaultSessionInteractor>()
+        val shopperAccountInteractor = scope.get<ShopperAccountInteractor>()
+        val userHomeStoreInteractor = scope.get<UserHomeStoreInteractor>()
+        // The cart view model receives the current-store view model from the same scope as its
+        // other dependencies.
+        val usersCurrentStoreViewModel = scope.get<UsersCurrentStoreViewModel>()
+        return DefaultCartViewModel(
+        	cartInteractor = cartInteractor,
+        	sessionInteractor = defaultSessionInteractor,
+        	userHomeStoreInteractor = userHomeStoreInteractor,
+        	dispatchers = dispatcher,
+        	shopperAccountInteractor = shopperAccountInteractor,
+        	dependencies = dependencies,
+        	usersCurrentStoreViewModel = usersCurrentStoreViewModel
+        )
+      }
+      1 -> {
+        return AndroidLanguageFormatter()
+      }
+      else -> {
+        val composer = first as Composer
+        val changed = second as Int
+        // Low bits equal to 2 mean the caller reports unchanged inputs, and shouldExecute may then
+        // skip the body.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+          val modifier = Modifier
+            .fillMaxSize()
+          // the list content lambda is created once and kept across recompositions
+          var content = composer.rememberedValue()
+          // Composer.Empty marks a slot never written. The lambda is stored on first composition
+          // so later passes pass LazyColumn the same instance.
+          if (content == Composer.Empty) {
+            content = FlagListLambda(1)
+            composer.updateRememberedValue(content)
+          }
+          // At runtime the cast checks only that the value is a one-argument function, not its
+          // receiver type.
+          @Suppress("UNCHECKED_CAST")
+          LazyColumn(
+          	modifier = modifier,
+          	content = content as LazyListScope.() -> Unit
+          )
+        } else {
+          // On the skip path the composer must still move past this group, or its slot position
+          // falls out of step.
+          composer.skipToGroupEnd()
+        }
+        return Unit
+      }
+    }
+  }
+}

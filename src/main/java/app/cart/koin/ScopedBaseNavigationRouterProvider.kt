@@ -1,0 +1,15 @@
+package app.cart.koin
+
+import com.caltano.platform.di.couponsNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.scope.Scope
+
+class ScopedBaseNavigationRouterProvider(private val scope: Scope) : () -> BaseNavigationRouter {
+
+    /**
+     * Looks up the coupons-qualified router in the scope on every call, not once.
+     */
+    override fun invoke(): BaseNavigationRouter {
+        return scope.get(qualifier = couponsNavigationRouter)
+    }
+}

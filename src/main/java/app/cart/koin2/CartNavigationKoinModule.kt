@@ -1,0 +1,28 @@
+package app.cart.koin2
+
+import com.caltano.platform.compose.cart.koin.cartFullscreenEventHandler
+import com.caltano.platform.compose.cart.koin.cartNavigationEventHandler
+import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationContextConfig
+import com.caltano.platform.compose.cart.navigation.CartNavigationContextConfig
+import com.caltano.platform.framework.compose.koin.intoSetSingle
+import com.caltano.platform.framework.compose.koin.navigationEventHandlers
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import org.koin.dsl.module
+
+/**
+ * The handlers build their configs with get(), so each config binding must stay in this module.
+ */
+internal val CartNavigationKoinModule = module {
+    intoSetSingle<CartNavigationContextConfig> { CartNavigationContextConfig() }
+    // Both handlers share the navigationEventHandlers set qualifier so they are collected
+    // together. Their distinct qualifiers keep the two NavigationEventHandler singles apart.
+    intoSetSingle<NavigationEventHandler>(
+        setQualifier = navigationEventHandlers,
+        qualifier = cartNavigationEventHandler,
+    ) { NavigationEventHandler(get<CartNavigationContextConfig>()) }
+    intoSetSingle<CartFullScreenNavigationContextConfig> { CartFullScreenNavigationContextConfig() }
+    intoSetSingle<NavigationEventHandler>(
+        setQualifier = navigationEventHandlers,
+        qualifier = cartFullscreenEventHandler,
+    ) { NavigationEventHandler(get<CartFullScreenNavigationContextConfig>()) }
+}

@@ -1,0 +1,36 @@
+package app.cashback.email;
+
+import com.caltano.platform.swiftlyservice.consumer.model.StoreInformation;
+import com.caltano.platform.swiftlyservice.loyalty.model.DisplayChallenge;
+import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState;
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Serializer provider chosen by the kind fixed at construction. Kind 0 gives a view state child
+ * serializer.
+ */
+public final class CashbackEmailChallengeProvider implements Function0 {
+    public final int kind;
+
+    public CashbackEmailChallengeProvider(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return CashbackEmailViewState.thirdChildSerializer();
+            case 1:
+                return StoreInformation.thirdChildSerializer();
+            case 2:
+                return SwiftlySectionViewState.thirdChildSerializer();
+            // Every kind outside 0 to 2, negatives included, returns the display challenge flag
+            // serializer.
+            default:
+                return DisplayChallenge.challengeFlagSerializer();
+        }
+    }
+}

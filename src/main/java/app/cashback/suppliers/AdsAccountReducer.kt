@@ -1,0 +1,33 @@
+package app.cashback.suppliers
+
+import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.presentation.ads.AdsModelState
+import com.caltano.platform.presentation.ads.IdentifiableImageSource
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsModelState
+
+public class AdsAccountReducer(
+    private val captured: Any?,
+    private val caseIndex: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                // The captured list replaces the ad image sources outright rather than being
+                // merged.
+                return (p1 as AdsModelState).copy(
+                    adImageSources = captured as List<IdentifiableImageSource>,
+                )
+            }
+            else -> {
+                val account = captured as ShopperAccount?
+                return (p1 as CouponDetailsModelState).copy(
+                    isRebate = if (account != null) {
+                    	!account.attributes.email.isNullOrEmpty() || !account.attributes.phone.isNullOrEmpty()
+                    } else {
+                    	false
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.cashback3
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import co.touchlab.kermit.Severity
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
+import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
+import com.caltano.platform.util.logger
+import com.urbanairship.Airship
+import com.urbanairship.android.layout.environment.State.Pager
+import com.urbanairship.messagecenter.getMessageCenter
+import com.urbanairship.messagecenter.ui.view.MessageViewModel
+
+class CashbackMessageCenterAction(val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // Mask 495 clears only bit 4, so just the fifth parameter changes, to false.
+                val state = o as CashbackBalanceV2ModelState
+                // Parameters whose bit is set in the mask keep their current value.
+                CashbackBalanceV2ModelState.`copy$default`(state, null, null, false, false, false, null, null,
+                    false, null, 495)
+            }
+            1 -> {
+                // Mask 679 clears bits 3, 4, 6 and 8, setting those four parameters to null.
+                val state = o as MutableConfigurationState
+                MutableConfigurationState.`copy$default`(state, null,
+                    null, null, null, null, null, null, null, null, false, 679)
+            }
+            2 -> {
+                o as String
+                val log = logger
+                val tag = log.tag
+                val severity = Severity.Debug
+                if (log.config.minSeverity <= severity) {
+                    log.processLog(severity, tag, "SwiftlySelmeTor 'Minimal None' View All Button Action", null)
+                }
+                Unit
+            }
+            3 -> {
+                // The extras are only type-checked; the view model is built from the shared
+                // Airship message center.
+                o as CreationExtras
+                MessageViewModel(getMessageCenter(Airship.a).d)
+            }
+            else -> {
+                // Mask 8191 sets bits 0 to 12, so every listed parameter keeps its current value.
+                val pager = o as Pager
+                Pager.`copy$default`(pager, 0, 0, false, null, null, 0, false, false, false, false,
+                    false, false, 8191)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.cashback3
+
+import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.store.model.StoreDetailV2
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel
+import com.caltano.platform.feature.priretix.presentation.PrireTixViewModelState
+import com.caltano.platform.flyers.presentation.list.FlyersListModelState
+import com.caltano.platform.ui.cashback.balance.CashbackBalanceModelState
+import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
+
+class MultiStateUpdate(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        // The expected type of target depends on kind, so a kind that does not match the
+        // constructor argument fails with a ClassCastException.
+        return when (kind) {
+            0 -> {
+                // Mask 121 clears bits 1 and 2: the PayPal email, null when the account or its
+                // attributes are null, replaces the second parameter and false the third.
+                val account = target as ShopperAccount?
+                // Parameters whose bit is set in the mask keep their current value.
+                CashbackBalanceModelState.`copy$default`(o as CashbackBalanceModelState, null,
+                    account?.attributes?.paypalEmail, false, null, null, 121)
+            }
+            1 -> DefaultMutableConfigurationViewModel.reduceState(target as DefaultMutableConfigurationViewModel,
+                o as DefaultMutableConfigurationViewModel.MutableConfigurationState)
+            2 -> {
+                // Mask 1019 clears only bit 2, so the method, possibly null, replaces the third
+                // parameter.
+                val method = target as FulfillmentMethod?
+                val state = o as PrireTixViewModelState
+                PrireTixViewModelState.`copy$default`(state, null, null, method, null, null, false,
+                    false, false, false, false, 1019)
+            }
+            else -> {
+                // Mask 253 clears only bit 1, so the store id, or null without a store, replaces
+                // the second parameter.
+                val store = target as StoreDetailV2?
+                val state = o as FlyersListModelState
+                FlyersListModelState.`copy$default`(state, false, store?.id, null, false, null,
+                    false, null, null, 253)
+            }
+        }
+    }
+}

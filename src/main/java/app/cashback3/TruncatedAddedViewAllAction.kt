@@ -1,0 +1,35 @@
+package app.cashback3
+
+import co.touchlab.kermit.Severity
+import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
+import com.caltano.platform.util.logger
+import com.urbanairship.android.layout.environment.State.Pager
+
+class TruncatedAddedViewAllAction(val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        // For kind 0, mask 383 clears only bit 7, so the eighth parameter becomes false.
+        return when (kind) {
+            // Parameters whose bit is set in the mask keep their current value.
+            0 -> CashbackBalanceV2ModelState.`copy$default`(o as CashbackBalanceV2ModelState, null, null, false,
+                false, false, null, null, false, null, 383)
+            1 -> {
+                // Throws unless o is a String, null included.
+                o as String
+                val log = logger
+                val tag = log.tag
+                val severity = Severity.Debug
+                if (log.config.minSeverity <= severity) {
+                    log.processLog(severity, tag, "SwiftlySelmeTor 'Truncated Added' View All Button Action", null)
+                }
+                Unit
+            }
+            else -> {
+                // Mask 12287 sets bits 0 to 11, so all twelve listed parameters keep their values.
+                val pager = o as Pager
+                Pager.`copy$default`(pager, 0, 0, false, null, null, 0, false, false, false, false,
+                    false, false, 12287)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.categorymenu
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
+import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.feature.products.presentation.categorymenuscreen.CategoryMenuScreenViewModel
+import com.caltano.platform.feature.products.presentation.categorymenuscreen.DefaultCategoryMenuScreenViewModel
+import com.caltano.platform.ui.loyalty.rebates.composite.isSkeletonState
+import com.caltano.platform.util.testTag.TestTag
+import kotlin.jvm.functions.Function3
+
+/** Lazy list item for the bottom ad placement, hidden while the category list is in its skeleton state. */
+class CategoryMenuAdPlacementItem(
+    val viewModel: CategoryMenuScreenViewModel,
+    val visibilitySpace: VisibilitySpace,
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
+    override operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
+        // The cast throws ClassCastException unless the view model is
+        // DefaultCategoryMenuScreenViewModel.
+        val casted = viewModel as DefaultCategoryMenuScreenViewModel
+        val bottomAdsState by casted.bottomAdsViewModel.viewStateFlow.collectAsState(
+            casted.bottomAdsViewModel.viewState,
+        )
+        val adPlacementViewState = bottomAdsState.swiftlyAdPlacementViewState
+
+        // The category state is read from viewState rather than collected, so only the bottom ads
+        // flow is subscribed to here. A null ad state draws nothing.
+        adPlacementViewState?.let { state ->
+            val categoryState = casted.categoryListViewModel.viewState
+            // The ad is hidden whenever isSkeletonState treats the category data load state as
+            // skeleton.
+            val hideBottomAd =
+                isSkeletonState(categoryState.commonViewState.dataLoadState)
+            when (hideBottomAd) {
+                true -> Unit
+                // visibilitySpace is provided as LocalViewStateFake only to the ad placement
+                // inside, not to the rest of the list.
+                false -> CompositionLocalProvider(
+                    LocalViewStateFake provides visibilitySpace,
+                ) {
+                    SwiftlyAdPlacement(
+                        state,
+                        Modifier
+                            .padding(top = SwiftlySpacing.sectionSpacing)
+                            .testTag(TestTag.SwiftlyAdImageHeroBottom),
+                    )
+                }
+            }
+        }
+    }
+}

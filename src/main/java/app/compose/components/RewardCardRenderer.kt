@@ -1,0 +1,13 @@
+package app.compose.components
+
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCard
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
+
+class RewardCardRenderer : @Composable (SwiftlyRewardCardViewState) -> Unit {
+    @Composable
+    override fun invoke(state: SwiftlyRewardCardViewState) {
+        // Null fills the first positional parameter; the card is built from the reward state.
+        SwiftlyRewardCard(null, rewardCardViewState = state)
+    }
+}

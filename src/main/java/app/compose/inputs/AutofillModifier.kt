@@ -1,0 +1,29 @@
+package app.compose.inputs
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.autofill.AutofillNode
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.composed
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalAutofill
+import androidx.compose.ui.platform.LocalAutofillTree
+
+@OptIn(ExperimentalComposeUiApi::class)
+fun Modifier.autofill(
+  autofillTypes: List<AutofillType>,
+  onFill: (String?) -> Unit,
+): Modifier = composed {
+  val autofill = LocalAutofill.current
+  // A new AutofillNode is built on each composition and stored in the tree under its d.
+  val autofillNode = AutofillNode(autofillTypes, onFill = onFill)
+  LocalAutofillTree.current.a[autofillNode.d] = autofillNode
+  // b gets the window bounds whenever the layout is positioned, so it follows moves and resizes.
+  onGloballyPositioned { coordinates: LayoutCoordinates ->
+    autofillNode.b = coordinates.boundsInWindow()
+  }.onFocusChanged(remember(autofill, autofillNode) { AutofillFocusListener(autofill = autofill, autofillNode = autofillNode) })
+}

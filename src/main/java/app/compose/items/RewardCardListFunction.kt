@@ -1,0 +1,49 @@
+package app.compose.items
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import co.touchlab.kermit.Severity
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSample1
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSample2
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSample3
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSample4
+import com.caltano.platform.compose.lanrarel.ui.rewardCardSample5
+import com.caltano.platform.util.logger
+
+/**
+ * kind 1 returns null; every other kind returns Unit.
+ */
+class RewardCardListFunction(
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val emit = p1 as (String) -> Unit
+                emit("pendingTelemetry")
+            }
+            1 -> {
+                // Only the type check on p1 matters; the Int value is unused.
+                p1 as Int
+                return null
+            }
+            2 -> {
+                (p1 as LazyListIntervalContent).run {
+                    // Five sample cards are added as separate items, in this order.
+                    item { rewardCardSample1() }
+                    item { rewardCardSample2() }
+                    item { rewardCardSample3() }
+                    item { rewardCardSample4() }
+                    item { rewardCardSample5() }
+                }
+            }
+            else -> {
+                p1 as String
+                // Log only when Debug passes the configured minimum severity.
+                if (logger.config.minSeverity <= Severity.Debug) {
+                    logger.processLog(Severity.Debug, logger.tag, "OldSwiftlyShoppingListItemViewState 'Simple' onDelete", null)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.compose.rewards
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+
+import com.caltano.platform.compose.loyalty.rewards.RewardListScreen
+import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewState
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function4
+
+class RewardListScreenAltLambda(
+    val viewModel: AndroidRewardListCompositeViewModel
+) : Function4<ColumnScope, RewardListCompositeViewState, Composer, Int, Unit> {
+
+    /**
+     * Every argument is ignored. RewardListScreen is built from the captured view model alone, so
+     * the passed view state changes nothing here.
+     */
+    override fun invoke(
+        arg1: ColumnScope,
+        arg2: RewardListCompositeViewState,
+        arg3: Composer,
+        arg4: Int
+    ) {
+        RewardListScreen(
+            viewModel
+        )
+    }
+}

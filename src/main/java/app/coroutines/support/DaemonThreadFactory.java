@@ -1,0 +1,20 @@
+package app.coroutines.support;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class DaemonThreadFactory implements ThreadFactory {
+    public final String threadName;
+
+    public DaemonThreadFactory(final String threadName, final AtomicInteger threadNumber) {
+        this.threadName = threadName;
+    }
+
+    @Override  // java.util.concurrent.ThreadFactory
+    public final Thread newThread(final Runnable runnable) {
+        Thread thread = new Thread(runnable, threadName);
+        // Daemon threads don't keep the JVM alive once only they remain.
+        thread.setDaemon(true);
+        return thread;
+    }
+}

@@ -1,0 +1,32 @@
+package app.coupons;
+
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
+import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only kind 0 is singled out; every other kind, including negatives, returns the second call's
+ * result.
+ */
+public final class CarouselValueSupplier implements Function0 {
+   public final int kind;
+
+   public CarouselValueSupplier(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch(this.kind) {
+      case 0:
+         result = CouponsListDataDisplayMode.Carousel.adsArgumentsSerializer();
+         break;
+      default:
+         result = SwiftlyTextInputViewState.Bare.placeholderSerializer();
+      }
+
+      return result;
+   }
+}

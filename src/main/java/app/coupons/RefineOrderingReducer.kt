@@ -1,0 +1,14 @@
+package app.coupons
+
+import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent
+import com.caltano.platform.ui.loyalty.coupons.CouponsListModelState
+
+class RefineOrderingReducer(
+    val intent: CouponsListIntent
+) : (CouponsListModelState) -> CouponsListModelState {
+    override fun invoke(state: CouponsListModelState): CouponsListModelState {
+        // The intent must be OnRefineSheetOrderingClicked; any other intent throws
+        // ClassCastException.
+        return state.copy(refinedOrderingId = (intent as CouponsListIntent.OnRefineSheetOrderingClicked).orderingId)
+    }
+}

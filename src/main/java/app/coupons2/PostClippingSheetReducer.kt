@@ -1,0 +1,14 @@
+package app.coupons2
+
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsModelState
+import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewModel
+
+class PostClippingSheetReducer(val viewModel: DefaultCouponDetailsViewModel) : (CouponDetailsModelState) -> CouponDetailsModelState {
+    override fun invoke(state: CouponDetailsModelState): CouponDetailsModelState {
+        // The badge shows only if the post-clipping sheet has not been shown yet and the rebates
+        // configuration enables it.
+        return state.copy(
+            showBadge = !viewModel.rebatesInteractor.hasShownPostClippingSheet && viewModel.loyaltyConfiguration.rebatesConfiguration.showPostClippingSheet
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.coupons3
+
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuModelState
+
+/**
+ * Marks the coupon category menu as loaded and sets the given categories
+ */
+class CouponsCategoryListUpdate(val categories: List<CouponsCategoryItem1.Normal>) :
+    (CouponsCategoryMenuModelState) -> CouponsCategoryMenuModelState {
+    override fun invoke(state: CouponsCategoryMenuModelState): CouponsCategoryMenuModelState {
+        // Clearing the error stops an earlier failure from outliving a successful load. An empty
+        // list still counts as Loaded.
+        return state.copy(
+            commonState =
+                state.commonState.copy(
+                    dataLoadState = LoadState.Loaded,
+                    error = null,
+                ),
+            categories = categories,
+        )
+    }
+}

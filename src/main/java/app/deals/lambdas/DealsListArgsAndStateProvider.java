@@ -1,0 +1,32 @@
+package app.deals.lambdas;
+
+import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments;
+import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns one of three serializers, selected by the sourceType given at construction.
+ */
+public final class DealsListArgsAndStateProvider implements Function0 {
+    public final int sourceType;
+
+    public DealsListArgsAndStateProvider(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 and 1 are matched. Any other value, not only 2, gives the failed-state button
+        // action serializer.
+        switch (this.sourceType) {
+            case 0:
+                return DealsListArguments.createSerializer();
+            case 1:
+                return SwiftlyEditableListViewState.ShoppingList.thirdFieldSerializer();
+            default:
+                return SwiftlyVCouponCardViewState.Content.Failed.buttonActionSerializer();
+        }
+    }
+}

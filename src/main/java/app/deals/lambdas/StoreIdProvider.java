@@ -1,0 +1,28 @@
+package app.deals.lambdas;
+
+import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments;
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Picks between two serializers. 0 gives the store ID view mode serializer, and any other value
+ * gives the empty-state icon serializer.
+ */
+public final class StoreIdProvider implements Function0 {
+    public final int sourceType;
+
+    public StoreIdProvider(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.sourceType) {
+            case 0:
+                return DealsListArguments.StoreID.createViewModeSerializer();
+            default:
+                return SwiftlyEmptyStateViewState.iconSerializer();
+        }
+    }
+}

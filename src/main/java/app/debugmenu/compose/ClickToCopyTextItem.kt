@@ -1,0 +1,45 @@
+package app.debugmenu.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+
+/**
+ * Lazy list item showing a text padded at the top; clicking it copies [copyText]
+ * to the clipboard.
+ */
+class ClickToCopyTextItem(
+    private val textState: SwiftlyTextViewState,
+    private val copyText: String
+) : @Composable LazyItemScope.() -> Unit {
+    @Suppress("FunctionName")
+    @Composable
+    override fun invoke(item: LazyItemScope) {
+        val clipboardManager = LocalClipboardManager.current
+        // Same padding as the copy-token item: sectionSpacing above the text, itemSpacing on the
+        // other sides.
+        val textModifier = Modifier
+            .padding(
+                start = SwiftlySpacing.itemSpacing,
+                top = SwiftlySpacing.sectionSpacing,
+                end = SwiftlySpacing.itemSpacing,
+                bottom = SwiftlySpacing.itemSpacing
+            )
+        // The action is rebuilt only when the clipboard manager or copyText changes. Other
+        // recompositions hand clickable the same instance.
+        val onClick = remember(clipboardManager, copyText) {
+            CopyUrlToClipboardAction(clipboardManager = clipboardManager, urlToCopy = copyText)
+        }
+        SwiftlyText(
+            viewState = textState,
+            modifier = textModifier.clickable(onClick = onClick)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.debugmenu.compose;
+
+import androidx.compose.ui.platform.AndroidClipboardManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click callback that copies the captured URL to the clipboard.
+ */
+public final class CopyUrlToClipboardAction implements Function0<Unit> {
+    public final ClipboardManager $clipboardManager;
+    public final String $url;
+
+    public CopyUrlToClipboardAction(ClipboardManager clipboardManager, String str) {
+        this.$clipboardManager = clipboardManager;
+        this.$url = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        copyToClipboard();
+        return Unit.INSTANCE;
+    }
+
+    public final void copyToClipboard() {
+        // The manager must be an AndroidClipboardManager. Any other ClipboardManager fails below
+        // with ClassCastException.
+        AnnotatedString annotatedString = new AnnotatedString(this.$url);
+        ((AndroidClipboardManager) this.$clipboardManager).setText(annotatedString);
+    }
+}

@@ -1,0 +1,32 @@
+package app.debugmenu2
+
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.EnumData
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
+import kotlin.reflect.KClass
+
+class MutableConfigEnumUpdater(
+  private val viewModel: DefaultMutableConfigurationViewModel,
+  private val key: String
+): Function1<MutableConfigurationState,MutableConfigurationState> {
+  override fun invoke(state: MutableConfigurationState): MutableConfigurationState {
+    // Throws NullPointerException when no config has this key. With duplicate keys, the first one
+    // wins.
+    val entry = state.mutableConfigs.firstOrNull() { it.first == key }!!
+    val keyName = entry.first
+    // currentValues holds the value's string form for display.
+    val enumData =  EnumData(
+      key = keyName,
+      enumClass = entry.second as KClass<out Any>,
+      currentValues = listOf(entry.third.toString()),
+      availableEnums = viewModel.enumRegistry.getEnumValues(entry.second),
+      multiSelect = false
+    )
+
+    // requireNotNull throws when the config's value is null.
+    return state.copy(
+      selectedEnum = enumData,
+      selectedValues = listOf(requireNotNull(entry.third))
+    )
+  }
+}

@@ -1,0 +1,75 @@
+package app.deferred.bj
+
+import adsdefinitions.AdImpressorSingleLambda
+import adsdefinitions.AdsNavigationRouterFactoryLambda
+import adsdefinitions.AdsViewModelFactoryLambda
+import adsdefinitions.InterstitialAdViewModelFactoryLambda
+import com.caltano.platform.di.adsNavigationRouter
+import com.caltano.platform.di.interstitialAdNavigationRouter
+import com.caltano.platform.di.interstitialStartEvent
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.feature.priretix.presentation.savedaddresses.UserAddressModelState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.presentation.ads.AdImpressor
+import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.presentation.ads.InterstitialAdViewModel
+import com.caltano.platform.presentation.ads.koin.IntoSetSingleQualifierLambda
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationContextHandler
+import com.caltano.platform.util.logger
+import interstitialdefinitions.InterstitialAdNavigationRouterFactoryLambda
+import interstitialdefinitions.InterstitialStartEventSingleLambda
+import org.koin.core.module.Module
+
+// Shared function object; caseIndex selects which behaviour runs.
+public class KoinModuleLambda(
+  @JvmField public val caseIndex: Int
+) : (Any?) -> Any? {
+  /**
+   * Case 0 marks the address state validated, 1 registers the ads definitions in a Koin Module,
+   * and any other value only logs. Nothing is captured.
+   */
+  override fun invoke(p1: Any?): Any? = when (caseIndex) {
+    0 -> run {
+      val it = p1 as UserAddressModelState
+      it.copy(isValidated = true)
+    }
+    1 -> run {
+      val module = p1 as Module
+      module.factory<AdsViewModel>(
+        definition = AdsViewModelFactoryLambda(1)
+      )
+      module.factory<InterstitialAdViewModel>(
+        definition = InterstitialAdViewModelFactoryLambda(1)
+      )
+      // Both router factories bind BaseNavigationRouter. Only their qualifiers tell the two
+      // definitions apart, so dropping either qualifier makes them share one binding.
+      module.factory<BaseNavigationRouter>(
+        qualifier = adsNavigationRouter,
+        definition = AdsNavigationRouterFactoryLambda(1)
+      )
+      module.factory<BaseNavigationRouter>(
+        qualifier = interstitialAdNavigationRouter,
+        definition = InterstitialAdNavigationRouterFactoryLambda(0)
+      )
+      // A single is created once per Koin container and reused for every lookup, unlike the
+      // factories above, which create a new instance on each lookup.
+      module.single<AdImpressor>(
+        definition = AdImpressorSingleLambda(1, 0.toByte())
+      )
+      module.single<InterstitialAdNavigationContextHandler>(
+        definition = IntoSetSingleQualifierLambda(navigationContextHandlers)
+      )
+      module.single<ExternalEvent>(
+        qualifier = interstitialStartEvent,
+        definition = InterstitialStartEventSingleLambda(0)
+      )
+      Unit
+    }
+    else -> run {
+      // The cast only checks that p1 is a String. Its value is never used.
+      p1 as String
+      logger.v { "Tapped 'Horizontal Info Hug Truncate'" }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.deferred.bl
+
+import com.caltano.platform.di.ageVerificationNavigationRouter
+import com.caltano.platform.feature.currentstore.presentation.AndroidUsersCurrentStoreViewModel
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationDetailsViewModel
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationErrorViewModel
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationLandingViewModel
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationOTPViewModel
+import com.caltano.platform.feature.presentation.age_verification.help_carousel.AgeVerificationCarouselViewModel
+import com.caltano.platform.flyers.presentation.list.FlyersListModelState
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.module.Module
+
+/**
+ * Registered with factory, so each resolution builds a new view model; none are shared between
+ * screens. Each definition returns the Default implementation under the interface type.
+ */
+internal val AppModuleDefinition: Module.() -> Unit = {
+
+    //
+    //  ViewModels
+    //
+    factory<AgeVerificationDetailsViewModel>(definition = AgeVerificationDetailsFactory)
+    factory<AgeVerificationLandingViewModel>(definition = AgeVerificationLandingFactory)
+    factory<AgeVerificationErrorViewModel>(definition = AgeVerificationErrorFactory)
+    factory<AgeVerificationCarouselViewModel>(definition = AgeVerificationCarouselFactory)
+    factory<AgeVerificationOTPViewModel>(definition = AgeVerificationOTPFactory)
+
+    //
+    //  Navigation
+    //
+    factory<BaseNavigationRouter>(ageVerificationNavigationRouter, AgeVerificationNavigationRouterFactory)
+}
+
+/**
+ * Each resolution gives a new Android wrapper around a UsersCurrentStoreViewModel taken from the
+ * container.
+ */
+internal val UsersCurrentStoreModuleDefinition: Module.() -> Unit = {
+    factory<AndroidUsersCurrentStoreViewModel>(definition = AndroidUsersCurrentStoreFactory)
+}
+
+/**
+ * Clears only the refresh flag; copy keeps every other field of the state unchanged.
+ */
+internal val FlyersListStopRefreshing: (FlyersListModelState) -> FlyersListModelState = { state ->
+    state.copy(isRefreshing = false)
+}

@@ -1,0 +1,56 @@
+package app.deferred.bn;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.BottomNavigationKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
+import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
+import com.caltano.platform.framework.compose.navigation.NavigationContextState;
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher;
+import com.caltano.platform.util.badgenotificationchannel.DefaultBadgeNotificationChannel;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the bottom bar. The same tabItems list, state and switcher are handed on
+ * to the items content each time it runs.
+ */
+public final class BottomNavBarContent implements Function2 {
+    public final DefaultBadgeNotificationChannel badgeChannel;
+    public final ArrayList tabItems;
+    public final NavigationContextState contextState;
+    public final DefaultNavigationContextSwitcher contextSwitcher;
+
+    public BottomNavBarContent(DefaultBadgeNotificationChannel defaultBadgeNotificationChannel, ArrayList arrayList, NavigationContextState navigationContextState, DefaultNavigationContextSwitcher defaultNavigationContextSwitcher) {
+        this.badgeChannel = defaultBadgeNotificationChannel;
+        this.tabItems = arrayList;
+        this.contextState = navigationContextState;
+        this.contextSwitcher = defaultNavigationContextSwitcher;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The low two bits of intValue decide skipping: 2 lets the body be skipped, while 0 or 3
+        // make it run.
+        int intValue = ((Integer) obj2).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // the composer skips the body when its inputs are unchanged
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
+            // composition. The fixed key 894264 keeps the remembered items lambda stable across
+            // recompositions.
+            BottomNavigationKt.BottomNavigation_PEIptTM(SizeKt.height_3ABfNKs(Modifier.Companion.a, 80), ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTabBarTabBarSurface_0d7_KjU(), 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(894264, new BottomNavigationItemsContent(this.badgeChannel, this.tabItems, this.contextState, this.contextSwitcher), composerImpl), composerImpl, 24582);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

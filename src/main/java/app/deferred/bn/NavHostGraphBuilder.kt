@@ -1,0 +1,14 @@
+package app.deferred.bn
+
+import androidx.navigation.NavGraphBuilder
+
+/**
+ * Adapts the tab builder to the NavHost builder function type.
+ */
+public class NavHostGraphBuilder(
+    public val tabBuilder: TabsNavigationBuilder
+) : (NavGraphBuilder) -> Unit {
+    public override fun invoke(p1: NavGraphBuilder) {
+        tabBuilder.invoke(p1)
+    }
+}

@@ -1,0 +1,32 @@
+package app.deferred.bp;
+
+import com.caltano.platform.swiftlyservice.taxonomy.model.TaxonomyDto;
+import com.caltano.platform.ui.componentCore.SwiftlyPadding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 1 returns Unit, while 0 and every other value return serializers. The result type
+ * depends on the variant chosen at construction.
+ */
+public final class TaxonomySupplier implements Function0 {
+    // selects which of the bundled lambda bodies runs
+    public final int variant;
+
+    public TaxonomySupplier(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return TaxonomyDto.allowedTypesSerializer();
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                return SwiftlyPadding.leadingSerializer();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di
+
+import androidx.compose.runtime.Composable
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMemberCardSampleScreen
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.feature.scan.presentation.AndroidScannerViewModel
+import com.caltano.platform.ui.loyalty.rewards.list.DefaultRewardListCompositeViewModel
+import org.koin.core.definition.Definition
+
+class ScannerRewardsDefinitions {
+    /**
+     * The lambda runs when Koin builds the view model, so a missing binding fails then, not at
+     * module load.
+     */
+    val scannerViewModel: Definition<AndroidScannerViewModel> = {
+        AndroidScannerViewModel(vm = get())
+    }
+
+    /**
+     * Only the dispatcher is looked up by qualifier; the other arguments are resolved by type.
+     */
+    val rewardListCompositeViewModel: Definition<DefaultRewardListCompositeViewModel> = {
+        DefaultRewardListCompositeViewModel(
+            rewardsListViewModel = get(),
+            usersCurrentStoreViewModel = get(),
+            mainDispatcher = get(viewModelDispatcher),
+            viewModelDependencies = get()
+        )
+    }
+
+    /**
+     * This is a plain composable, not a Koin definition, so nothing here is injected.
+     */
+    val memberCardSampleScreen: @Composable () -> Unit = {
+        SwiftlyMemberCardSampleScreen()
+    }
+}

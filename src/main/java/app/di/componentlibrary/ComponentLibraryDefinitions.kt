@@ -1,0 +1,48 @@
+package app.di.componentlibrary
+
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.feature.componentlibrary.presentation.home.DefaultComponentLibraryHomeViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.DefaultLanraRioDemoViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.DefaultShareSheetDemoViewModel
+import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.resolver.ItemConfigResolver
+import org.koin.dsl.module
+
+/**
+ * A getter, not a stored value, so each read builds a fresh Module.
+ */
+val componentLibraryHomeDefinitions
+    get() = module {
+        // factory: each resolution yields a new instance, and nothing is shared.
+        factory { ItemConfigResolver() }
+        factory {
+            // The dispatcher is resolved by the viewModelDispatcher qualifier; other dependencies
+            // are resolved by type.
+            DefaultComponentLibraryHomeViewModel(
+                dispatcher = get(viewModelDispatcher),
+                viewModelDeps = get(),
+            )
+        }
+    }
+
+/**
+ * Also a getter, so each read builds a new Module.
+ */
+val componentLibraryShareSheetViewModelDefinition
+    get() = module {
+        factory {
+            DefaultShareSheetDemoViewModel(
+                dispatcher = get(viewModelDispatcher),
+                viewModelDeps = get(),
+            )
+        }
+    }
+
+val componentLibraryLanraRioViewModelDefinition
+    get() = module {
+        factory {
+            DefaultLanraRioDemoViewModel(
+                dispatcher = get(viewModelDispatcher),
+                viewModelDeps = get(),
+            )
+        }
+    }

@@ -1,0 +1,212 @@
+package app.di.definitions
+
+import com.caltano.platform.compose.lanrarel.koin.navigationEventHandlerQualifier
+import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationContextConfig
+import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationEventHandler
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
+import com.caltano.platform.data.loyalty.rebates.InMemoryRebatesLocalDataSource
+import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
+import com.caltano.platform.di.backgroundDispatcher
+import com.caltano.platform.di.backgroundScope
+import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteractor
+import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesRepository
+import com.caltano.platform.domain.loyalty.challenges.DefaultPendingChallengeActivationStore
+import com.caltano.platform.domain.loyalty.common.DefaultPhoneInteractor
+import com.caltano.platform.domain.loyalty.coupons.DefaultAllCouponsByCategoryMultiplexer
+import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
+import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsRepository
+import com.caltano.platform.domain.loyalty.nearbystores.DefaultNearbyStoresInteractor
+import com.caltano.platform.domain.loyalty.nearbystores.DefaultNearbyStoresRepository
+import com.caltano.platform.domain.loyalty.rebates.DefaultAllRebatesByCategoryMultiplexer
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesRepository
+import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsInteractor
+import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsRepository
+import com.caltano.platform.domain.loyalty.rewards.points.DefaultRewardPointsInteractor
+import com.caltano.platform.domain.loyalty.rewards.points.DefaultRewardPointsRepository
+import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
+import com.caltano.platform.domain.loyalty.wallet.DefaultWalletRepository
+import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
+import com.caltano.platform.framework.compose.koin.intoSetSingle
+import com.caltano.platform.framework.compose.koin.navigationContextConfigSetQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerSetQualifier
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Definition order inside the module does not matter, because each get() runs only when its
+ * instance is first built. A single is built once per Koin container and shared; a factory is
+ * built anew on every get().
+ */
+val loyaltyKoinModule: Module = module {
+    // Wallet
+    factory<DefaultWalletInteractor?> {
+        // Each get() returns a new wallet interactor, but all of them share the one wallet
+        // repository singleton below.
+        DefaultWalletInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            walletRepository = get(),
+            clock = get()
+        )
+    }
+    // The nullable type argument does not change the lookup key, because a reified T::class
+    // ignores nullability. A plain get<DefaultWalletRepository>() still finds this definition.
+    single<DefaultWalletRepository?> {
+        DefaultWalletRepository(
+            get<WalletRemoteDataSource>(),
+            get<InMemoryRewardsLocalDataSource>(),
+            get<InMemoryRebatesLocalDataSource>(),
+            get<DefaultCouponsLocalDataSource>(),
+        )
+    }
+
+    // AllCouponsMultiplexer
+    single<DefaultAllCouponsByCategoryMultiplexer?> {
+        DefaultAllCouponsByCategoryMultiplexer()
+    }
+
+    // Coupons
+    single<DefaultCouponsInteractor?> {
+        // The explicit type on allCoupons resolves the multiplexer singleton, so this interactor
+        // and any other consumer share one instance.
+        DefaultCouponsInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            couponsRepository = get(),
+            clock = get(),
+            events = get(),
+            allCoupons = get<DefaultAllCouponsByCategoryMultiplexer>(),
+        )
+    }
+    single<DefaultCouponsRepository?> {
+        DefaultCouponsRepository(
+            remoteDataSource = get(),
+            localDataSource = get(),
+            productsRepository = get(),
+            imageProcessingService = get(),
+            events = get(),
+            clock = get()
+        )
+    }
+
+    // AllRebatesMultiplexer
+    single<DefaultAllRebatesByCategoryMultiplexer?> {
+        // This is one shared instance, so every holder of it sees the same rebate categories.
+        DefaultAllRebatesByCategoryMultiplexer()
+    }
+
+    // Rebates
+    single<DefaultRebatesInteractor?> {
+        DefaultRebatesInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            rebatesRepository = get(),
+            rebatesLocalDataSource = get(),
+            categoryMultiplexer = get(),
+            clock = get(),
+        )
+    }
+    single<DefaultRebatesRepository?> {
+        DefaultRebatesRepository(
+            imageProcessingService = get(),
+            remoteDataSource = get(),
+            clock = get(),
+        )
+    }
+
+    // Rewards
+    single<DefaultPendingChallengeActivationStore?> { DefaultPendingChallengeActivationStore() }
+    // Each get() builds a new challenges interactor, but the pending-activation store is a single.
+    // Pending activations therefore outlive any one interactor instance.
+    factory<DefaultChallengesInteractor?> {
+        DefaultChallengesInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            challengesRepository = get(),
+            pendingChallengeActivationStore = get(),
+            localDataSource = get(),
+        )
+    }
+    single<DefaultChallengesRepository?> {
+        DefaultChallengesRepository(
+            dispatcher = get(qualifier = backgroundDispatcher),
+            imageProcessingService = get(),
+            remoteDataSource = get(),
+            appConfigurationProvider = get(),
+            litOrderVerifier = get(),
+        )
+    }
+
+    // This is built once and keeps the background scope for the container's lifetime. It is
+    // declared non-nullable, unlike the definitions above, but resolves the same way.
+    single<DefaultRewardsInteractor>{
+        DefaultRewardsInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            backgroundScope = get(qualifier = backgroundScope),
+            appConfigurationProvider = get(),
+            backgroundRefresher = get(),
+            clock = get(),
+            savingsLocalDataSource = get(),
+            repository = get(),
+        )
+    }
+    // A new phone interactor is built on every get(), while its local data source comes from
+    // elsewhere in the graph.
+    factory<DefaultPhoneInteractor>{
+        DefaultPhoneInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            phoneAdsLocalDataSource = get(),
+        )
+    }
+    single<DefaultRewardsRepository> {
+        DefaultRewardsRepository(
+            remoteDataSource = get(),
+            localDataSource = get(),
+            phoneAdLocalDataSource = get(),
+            imageProcessingService = get(),
+            promisedCouponCache = get()
+        )
+    }
+
+    // A new interactor is built per get(), and all of them share the nearby-stores repository
+    // singleton.
+    factory<DefaultNearbyStoresInteractor> {
+        DefaultNearbyStoresInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            nearbyStoresRepository = get(),
+            locationStreamProvider = get(),
+        )
+    }
+    single<DefaultNearbyStoresRepository>{
+        DefaultNearbyStoresRepository(
+            nearbyStoresRemoteDataSource = get()
+        )
+    }
+
+    // Each get() yields a fresh interactor over the shared reward-points repository.
+    factory<DefaultRewardPointsInteractor> {
+        DefaultRewardPointsInteractor(
+            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            localDataSource = get(),
+            repository = get(),
+            httpErrorLogger = get(),
+        )
+    }
+    single<DefaultRewardPointsRepository> {
+        DefaultRewardPointsRepository(
+            remoteDataSource = get()
+        )
+    }
+}
+
+// Contributes the component library's navigation config and event handler to the framework's sets.
+val componentLibraryKoinModule: Module = module {
+    intoSetSingle<LanraRelNavigationContextConfig>(setQualifier = navigationContextConfigSetQualifier) {
+        LanraRelNavigationContextConfig()
+    }
+    intoSetSingle<NavigationEventHandler>(
+        setQualifier = navigationEventHandlerSetQualifier,
+        qualifier = navigationEventHandlerQualifier,
+    ) {
+        LanraRelNavigationEventHandler()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.definitions2
+
+import com.caltano.platform.feature.identity.presentation.noloyaltycard.AndroidNoLoyaltyCardViewModel
+import com.caltano.platform.feature.identity.presentation.noloyaltycard.NoLoyaltyCardViewModel
+import org.koin.core.scope.Scope
+
+class NoLoyaltyCardViewModelFactory(
+    @JvmField val variant: Int,
+) : Function2<Any?, Any?, Any> {
+    /**
+     * Any variant other than 0 returns both arguments as a Pair, nulls included, without touching
+     * a scope.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        return when (variant) {
+            0 -> AndroidNoLoyaltyCardViewModel((p1 as Scope).get<NoLoyaltyCardViewModel>())
+            else -> Pair(p1, p2)
+        }
+    }
+}

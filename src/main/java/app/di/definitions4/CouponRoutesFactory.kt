@@ -1,0 +1,57 @@
+package app.di.definitions4
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabBarItemSampleScreen
+import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.framework.data.network.AuthorizedRequester
+import com.caltano.platform.framework.data.network.ErrorHandler
+import com.caltano.platform.net.client.SwiftlyHttpClient
+import com.caltano.platform.swiftlyservice.loyalty.api.LoyaltyCouponRoutesApi
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Serves both a Koin definition and a composable, selected by kind. Each branch casts its untyped
+ * arguments, so a mismatched pair throws ClassCastException.
+ */
+class CouponRoutesFactory : Function2<Any?, Any?, Any?> {
+  @JvmField val kind: Int
+
+  constructor() {
+    kind = 0
+  }
+
+  /**
+   * The argument is ignored. Calling this overload is what selects the composable branch.
+   */
+  constructor(ignored: Int) {
+    kind = 1
+  }
+
+  override fun invoke(p1: Any?, p2: Any?): Any? =
+      when (kind) {
+        0 -> {
+          val scope = p1 as Scope
+          p2 as ParametersHolder
+          // Uses the requester under authorizedRequesterQualifier and passes requiresAuth as true.
+          LoyaltyCouponRoutesApi(
+              scope.get(AuthorizedRequester::class, authorizedRequesterQualifier, null),
+              scope.get(SwiftlyHttpClient::class, null, null),
+              errorHandler = scope.get(ErrorHandler::class, null, null),
+              requiresAuth = true
+          )
+        }
+        else -> {
+          val composer = p1 as Composer
+          p2 as Int
+          val screen: @Composable () -> Unit = { SwiftlyTabBarItemSampleScreen() }
+          // Once compiled, a composable lambda takes the composer and the changed flags
+          @Suppress("UNCHECKED_CAST")
+          val restart = screen as (Composer, Int) -> Unit
+          restart(composer, 1)
+          Unit
+        }
+      }
+}

@@ -1,0 +1,114 @@
+package app.di.definitions4
+
+import com.caltano.platform.data.loyalty.challenges.DefaultChallengesApi
+import com.caltano.platform.data.loyalty.challenges.DefaultChallengesRemoteDataSource
+import com.caltano.platform.data.loyalty.challenges.InMemoryChallengesLocalDataSource
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsApi
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsRemoteDataSource
+import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresApi
+import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresRemoteDataSource
+import com.caltano.platform.data.loyalty.nearbystores.InMemoryChallengesChallengeNearbyStoresLocalDataSource
+import com.caltano.platform.data.loyalty.nearbystores.InMemoryRewardNearbyStoresLocalDataSource
+import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
+import com.caltano.platform.data.loyalty.rebates.InMemoryRebatesLocalDataSource
+import com.caltano.platform.data.loyalty.rebates.RebatesApi
+import com.caltano.platform.data.loyalty.rewards.DefaultRewardsApi
+import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
+import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
+import com.caltano.platform.data.loyalty.rewards.points.DefaultRewardPointsApi
+import com.caltano.platform.data.loyalty.rewards.points.DefaultRewardPointsRemoteDataSource
+import com.caltano.platform.data.loyalty.storestatename.DefaultStoreStateNameRemoteDataSource
+import com.caltano.platform.data.loyalty.wallet.DefaultWalletApi
+import com.caltano.platform.data.loyalty.wallet.DefaultWalletRemoteDataSource
+import com.caltano.platform.di.clearables
+import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.domain.loyalty.coupons.CouponsRemoteDataSource
+import com.caltano.platform.domain.loyalty.rebates.RebatesRemoteDataSource
+import com.caltano.platform.domain.loyalty.rewards.RewardIdsMapper
+import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
+import com.caltano.platform.swiftlyservice.loyalty.api.BonusOffersActiveRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.BonusOffersRedeemedRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.ChallengesRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.ClaimRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.FlyerRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.LoyaltyCouponRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.DaldaVanRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RebatesActiveRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RebatesClippedRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RebatesWalletRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsConsumedRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsExpiredRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsIssuedRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsPointsRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsRedeemRoutesApi
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsRoutesApi
+import com.caltano.platform.swiftlyservice.bralevo.api.ScanRoutesApi
+import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
+import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle
+import org.koin.core.module.dsl.new
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Every definition here is a single, so one instance per Koin application. Constructor arguments
+ * are resolved lazily on first get, so the order of declarations inside the module does not affect
+ * resolution.
+ */
+val LoyaltyDataKoinModule = module {
+    // Bound only under the WalletRemoteDataSource type, so asking Koin for
+    // DefaultWalletRemoteDataSource itself fails; new fills each constructor parameter with get().
+    // The rebates and coupons remote sources below follow the same pattern.
+    single<WalletRemoteDataSource> { new(::DefaultWalletRemoteDataSource) }
+    // singleOf without bind registers only the concrete class, so consumers must depend on
+    // DefaultWalletApi rather than an interface.
+    singleOf(::DefaultWalletApi)
+    singleOf(::RewardIdsMapper)
+    singleOf(::InMemoryRewardsLocalDataSource)
+    singleOf(::DefaultRewardsApi)
+    singleOf(::DefaultRewardsRemoteDataSource)
+    singleOf(::DefaultRewardPointsRemoteDataSource)
+    singleOf(::DefaultRewardPointsApi)
+    singleOf(::RebatesApi)
+    single<RebatesRemoteDataSource> { new(::DefaultRebatesRemoteDataSource) }
+    singleOf(::DefaultChallengesRemoteDataSource)
+    singleOf(::DefaultNearbyStoresRemoteDataSource)
+    singleOf(::DefaultStoreStateNameRemoteDataSource)
+    // Local data sources are also collected into the set qualified by clearables
+    intoSetSingle<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(clearables)
+    intoSetSingle<InMemoryRewardNearbyStoresLocalDataSource>(clearables)
+    intoSetSingle<InMemoryChallengesLocalDataSource>(clearables)
+    intoSetSingle<DefaultCouponsLocalDataSource>(clearables)
+    intoSetSingle<InMemoryRebatesLocalDataSource>(clearables)
+    singleOf(::DefaultNearbyStoresApi)
+    singleOf(::DefaultChallengesApi)
+    // TaxonomyApi and the route APIs below are built by singleOf too, so every constructor
+    // parameter they declare needs its own definition in a loaded module, or the first get fails.
+    singleOf(::TaxonomyApi)
+    singleOf(::DefaultCouponsApi)
+    single<CouponsRemoteDataSource> { new(::DefaultCouponsRemoteDataSource) }
+    singleOf(::FlyerRoutesApi)
+    singleOf(::LoyaltyCouponRoutesApi)
+    singleOf(::DaldaVanRoutesApi)
+    singleOf(::RebatesWalletRoutesApi)
+    singleOf(::RebatesClippedRoutesApi)
+    singleOf(::RebatesActiveRoutesApi)
+    singleOf(::ClaimRoutesApi)
+    singleOf(::RewardsPointsRoutesApi)
+    singleOf(::RewardsRoutesApi)
+    singleOf(::RewardsIssuedRoutesApi)
+    singleOf(::RewardsPointsRoutesApi)
+    singleOf(::RewardsRedeemRoutesApi)
+    singleOf(::RewardsConsumedRoutesApi)
+    singleOf(::RewardsExpiredRoutesApi)
+    singleOf(::ChallengesRoutesApi)
+    singleOf(::ScanRoutesApi)
+    singleOf(::BonusOffersActiveRoutesApi)
+    singleOf(::BonusOffersRedeemedRoutesApi)
+}
+
+/**
+ * This is a plain function value, not a Koin definition, so the module does not scope it; every
+ * call passes its text to SwiftlyBalanceCoreStyle.Collapsed.create.
+ */
+val collapsedBalanceCoreStyle = { text: String -> SwiftlyBalanceCoreStyle.Collapsed.create(text) }

@@ -1,0 +1,25 @@
+package app.di.definitions4
+
+import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.framework.data.network.AuthorizedRequester
+import com.caltano.platform.framework.data.network.ErrorHandler
+import com.caltano.platform.net.client.SwiftlyHttpClient
+import com.caltano.platform.swiftlyservice.loyalty.api.RewardsIssuedRoutesApi
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Same wiring as the other reward route APIs: the authorized-qualified requester, the shared HTTP
+ * client and the error handler. Parameters passed at the call site are never read.
+ */
+internal class RewardsIssuedRoutesApiDefinition : Function2<Scope, ParametersHolder, RewardsIssuedRoutesApi> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): RewardsIssuedRoutesApi = RewardsIssuedRoutesApi(
+        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        httpClient = scope.get<SwiftlyHttpClient>(),
+        errorHandler = scope.get<ErrorHandler>(),
+    )
+}

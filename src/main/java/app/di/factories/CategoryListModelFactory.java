@@ -1,0 +1,63 @@
+package app.di.factories;
+
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SaversKt;
+
+import com.caltano.platform.di.QualifiersKt;
+import com.caltano.platform.domain.store.user.UserHomeStoreInteractor;
+import com.caltano.platform.domain.taxonomy.DefaultTaxonomyInteractor;
+import com.caltano.platform.feature.products.presentation.categorylist.DefaultCategoryListViewModel;
+import com.caltano.platform.framework.mvi.ViewModelDependencies;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import app.di2.KoinClassRefs;
+
+/**
+ * Two-argument callback chosen by kind: 0 is the Koin factory for the category list view model,
+ * and any other value is a saver for a list of annotated string ranges.
+ */
+public final class CategoryListModelFactory implements Function2 {
+    public final int kind;
+
+    public CategoryListModelFactory(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                Scope viewModelOf = (Scope) obj;
+                // Each get throws when Koin has no matching definition, so every dependency must
+                // be registered in the resolving scope.
+                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", DefaultTaxonomyInteractor.class), null);
+                // Looked up under the viewModelDispatcher qualifier, so an unqualified dispatcher
+                // binding does not satisfy it.
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                return new DefaultCategoryListViewModel(taxonomyInteractor, userHomeStoreInteractor, dispatcher, dependencies);
+            default:
+                SaverScope listSaver = (SaverScope) obj;
+                List it = (List) obj2;
+                // Output keeps the input order and size, and an empty list saves as an empty list.
+                ArrayList arrayList = new ArrayList(it.size());
+                int size = it.size();
+                for (int i = 0; i < size; i++) {
+                    arrayList.add(SaversKt.save((AnnotatedString.Range) it.get(i), SaversKt.c, listSaver));
+                }
+                return arrayList;
+        }
+    }
+}

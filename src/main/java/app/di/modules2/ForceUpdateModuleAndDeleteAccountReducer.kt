@@ -1,0 +1,18 @@
+package app.di.modules2
+
+/**
+ * kind selects the branch: 0 registers a definition on a Koin module and returns Unit, while any
+ * other value marks a delete-account state as failed.
+ */
+class ForceUpdateModuleAndDeleteAccountReducer(val kind: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> { val it = arg as org.koin.core.module.Module
+        // Registers the force-update interactor as a root-scope singleton with no qualifier or
+        // secondary types, built by AppDefinitionFactory branch 0.
+        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.rootScopeQualifier, com.caltano.platform.domain.forceupdate.DefaultForceUpdateInteractor::class, null, AppDefinitionFactory(0, 0), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
+        Unit }
+        else -> { val it = arg as com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountModelState
+        // Load state and request status are both set to Failed in one copy.
+        it.copy(commonState = it.commonState.copy(dataLoadState = com.caltano.platform.framework.mvi.LoadState.Failed), deleteAccountRequestStatus = com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountRequestStatus.Failed) }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.modules5;
+
+import app.di2.KoinClassRefs;
+
+import com.caltano.platform.framework.config.AppConfigurationProvider;
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
+
+import io.ktor.client.engine.okhttp.OkHttp;
+
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Koin single definition that builds the shared OkHttp engine.
+ */
+public final class HttpEngineFactory implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Scope single = (Scope) obj;
+        // Throws ClassCastException if the bound provider is not an AppConfigurationProviderImpl.
+        AppConfigurationProviderImpl configurationProvider = (AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(null, KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) obj2, "it", AppConfigurationProvider.class), null));
+        // Read once here, so later configuration changes do not reach an engine already built.
+        boolean weltatixEnabled = configurationProvider.getSdkConfiguration().isWeltatixEnabled(configurationProvider.getPackageConfiguration());
+        return OkHttp.create(new WeltatixInterceptorInstaller(weltatixEnabled, single));
+    }
+}

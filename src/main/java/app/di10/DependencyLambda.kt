@@ -1,0 +1,56 @@
+package app.di10
+
+import app.di2.ModuleBinder
+import com.caltano.platform.compose.cashback.koin.IntoSetSingleDefinition
+import com.caltano.platform.compose.cashback.koin.cashbackNavigationEventHandlerQualifier
+import com.caltano.platform.framework.compose.koin.frameworkQualifier
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import com.caltano.platform.util.slog
+import com.urbanairship.audience.CachingDeviceInfoProvider
+import com.urbanairship.audience.DeviceInfoProviderImpl
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+class DependencyLambda(
+    private val which: Int,
+) : Function1<Any?, Any?> {
+    /**
+     * which fixes the branch per instance: 0 binds into a Module and returns Unit, 1 builds a
+     * device info provider from a String, and any other value only logs.
+     */
+    override fun invoke(argument: Any?): Any? =
+        when (which) {
+            0 -> {
+                // Registers the cashback navigation event handler as a singleton of the module
+                val module = argument as Module
+                val framework = frameworkQualifier
+                val cashback = cashbackNavigationEventHandlerQualifier
+                val definition = BeanDefinition(
+                    ScopeRegistry.rootScopeQualifier,
+                    NavigationEventHandler::class,
+                    cashback,
+                    IntoSetSingleDefinition(framework),
+                    Kind.Singleton,
+                    emptyList(),
+                )
+                val factory = SingleInstanceFactory(definition)
+                ModuleBinder.bind(module, factory, factory, module, "module")
+                Unit
+            }
+
+            1 -> {
+                val swiftId = argument as String
+
+                val impl = DeviceInfoProviderImpl(swiftId)
+                // The returned provider wraps impl rather than returning impl itself.
+                CachingDeviceInfoProvider(impl)
+            }
+
+            else -> {
+                slog.d { "SwiftlyHProductCard 'New Price' tapped" }
+            }
+        }
+}

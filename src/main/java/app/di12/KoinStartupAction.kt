@@ -1,0 +1,443 @@
+package app.di12
+
+import app.ageverification.AgeVerificationModuleLambda
+import app.deferred.bl.AppModuleDefinition
+import di.shopping.AddressModuleDefinition
+import app.samples.AnonymousStoreModule
+import app.suppliers2.AppConfigKoinModule
+import app.koin.modules.AppKoinModuleDefinition
+import app.di.modules4.AppModuleLambda
+import app.appsflyer.AppsFlyerNativeSdkProvider
+import app.koin.auth.AuthInteractorModule
+import app.samples.BannerListModuleInit
+import app.functions4.BannerListModuleLambda
+import app.di.brivetec.BriveTecPageModule
+import app.cart.di.CartModuleDefinition
+import app.ui.actions.FlagOffOrCartModuleFunction
+import app.cart.koin.CartPresentationModuleFunction
+import app.cart.koin2.CartNavigationKoinModule
+import app.state.reducers.CartResetAndFlyersModule
+import app.cashback5.CashbackKoinModule
+import app.cashback2.CashbackModuleFunctions
+import app.di.componentlibrary.ComponentLibraryModuleDefinitions
+import app.preview.ComposeAndKoinLambda
+import app.consent.ConsentModuleFunction
+import app.content.DependencyModuleLambda
+import app.cashback2.FederatedContentFunction
+import app.content.IdentityModuleSetup
+import app.di.modules.ContentModuleFunction
+import app.coupons2.CouponMappingLambda
+import app.cashback3.CurrentStoreModuleBuilder
+import app.dradanix.DealsKoinModuleFunction
+import app.di5.DradaNixConfig
+import app.di9.DradaNixInitializer
+import debugmenu.koin.DebugMenuKoinModule
+import app.deferred.DeferredKoinModule
+import app.deferred.DeferredKoinModuleLambda
+import app.deferred.bj.MultiActionLambda
+import app.deferred.bj.SearchModuleLambda
+import app.functions4.BannerListKoinModuleLambda
+import app.functions.ComponentLibraryKoinModuleFunction
+import app.functions.ConsentModuleLambda
+import app.functions.DispatchFunction
+import app.functions.HomePageDispatcher
+import app.functions.LocationModuleSetup
+import app.functions.ShoppingListModule
+import app.webview.WebViewKoinModule
+import app.di.modules2.ForceUpdateModuleAndDeleteAccountReducer
+import app.di10.DependencyLambda
+import app.di6.DispatcherAndValidatorModule
+import app.dispatch.KoinModuleAndStateLambda
+import app.functions.KoinModuleLambdas
+import telemetry2.SwiftlyEventLambda
+import app.navigation.deferred.BriveTecModuleLambda
+import app.screens.FeatureLambdaDispatcher
+import app.animation.DealsKoinModuleLambda
+import app.priretix.navigation.DealsListDispatchLambda
+import app.animation.DradaNixLambda
+import app.featuremodules.EmptyRegistrationLambda
+import app.animation.PermissionsModuleLambda
+import app.adapters2.FlyersLambdaDispatcher
+import app.flyers.TordaTecToolModuleSetup
+import app.koin.definitions.ModuleLambda
+import app.layout2.ForceUpdateModuleLambda
+import priretix.state.PrireTixModuleLambda
+import app.koin.fulfillment.PrireTixKoinModule
+import app.flyers4.HomeNavigationLambda
+import home.navigation.koin.HomeNavigationKoinModule
+import app.presentation.HomePresentationKoinModule
+import app.identity.koin.IdentityKoinModuleLambda
+import app.di.definitions2.IdentityViewModelModule
+import app.inbox.di.InboxComposeModuleInit
+import app.lambdas4.InboxModuleLambda
+import app.inbox.internal.InboxSwitchFunction
+import app.codeverification.updates.CodeVerificationResetOrKoinModule
+import app.codeverification.updates.DebugMenuKoinLambda
+import app.samples.KoinModuleInit
+import app.koin.modules2.KoinModuleInitializer
+import app.koinlambdas.KoinModuleLambda
+import app.lambdas.AppKoinModuleLambda
+import app.loadingstate.LoadingStateUpdate
+import app.cashback.mapping.LoyaltyModuleLambda
+import app.di.definitions4.LoyaltyDataKoinModule
+import app.di.definitions.LoyaltyKoinModules
+import loyalty.koin.NavigationHandlerModule
+import app.callbacks3.AgeVerificationModuleDefinition
+import app.callbacks3.AnalyticsModuleDefinition
+import app.codeverification.updates.KoinModuleBuilder
+import state.reducers.MultiActionReducer
+import app.di.factories.MultiModuleLambda
+import app.nativesdk.RetryAfterFailure
+import app.di.NavigationHandlersModule
+import app.lambdas4.NavigationModuleLambda
+import order.koin.OrderNavigationModuleLambda
+import rebates.functions.OrderPresentationKoinModuleInitializer
+import app.loyalty.phone.PhoneValroVanLambda
+import app.platformnavigation.PlatformNavigationModuleLambda
+import app.cashback2.AppConfigFunction
+import app.animation.AuthKoinModuleLambda
+import app.presentation.BannerListModuleDefinition
+import app.samples.FlyersDemoHandler
+import app.samples.ForceUpdateKoinModuleBuilder
+import app.samples.IdentityLambdaDispatcher
+import app.samples.ShowcaseDispatcher
+import app.ui.screens.ProductsKoinLambda
+import app.loyalty2.ProductsDiFunction
+import app.koinmodules.ProductsModuleLambda
+import app.reducers.LanraRioModuleLambda
+import app.config.di.RemoteConfigKoinModule
+import app.shoppinglist.state.HomePageModuleSetup
+import app.rewards.RewardPointsHistoryDetailsContent
+import app.adapters2.TordaTecToolLambda
+import app.callbacks2.SampleModuleLambda
+import app.callbacks2.StoreDetailKoinModule
+import app.koin.modules3.ScanPresentationKoinModule
+import app.koin.modules3.ScanViewModelRegistrar
+import framework.scan.koin.ScanKoinModule
+import scanner.ScannerCartLambda
+import app.function.dispatch.SelectorFunction
+import app.priretix.navigation.LocationPermissionModuleLambda
+import app.di6.PreferencesModule
+import app.priretix.navigation.PreviousWordDispatchLambda
+import app.priretix.navigation.ProviderSetupFunction
+import app.priretix.navigation.SettingsSetupFunction
+import app.priretix.navigation.TelemetrySetupFunction
+import app.brivetec.lambdas.NavModuleConfig
+import app.brivetec.lambdas.ShopperAdsModuleLambda
+import app.di3.ShopperAddressModuleLambda
+import app.automation2.ShoppingListModuleLambda
+import app.shoppinglist.init.ShoppingListModuleInit
+import shoppinglist.koin.ShoppingListKoinModule
+import app.shoppinglist.setup.ShoppingListModuleSetup
+import di.startup.StartupActionHandler
+import app.startup.module.StartupModuleLambda
+import app.callbacks5.FlyersKoinModuleConfigurer
+import app.callbacks5.BraleVoModule
+import app.callbacks5.StoreModule
+import app.callbacks5.TruncatedAddListLoggerOrModuleSetup
+import app.di4.StoreModuleLambda
+import app.compose.lazy.SwitchedActionFunction
+import app.di7.TelemetryModuleDefinition
+import app.wallet.WalletKoinModule
+import app.functions.WebViewModuleSetup
+import app.webview.di.WebViewModuleLambda
+import app.xandr.XandrKoinModule
+import com.caltano.platform.app.CommonAppSharedKoinModuleProvider
+import com.caltano.platform.app.sdk.AndroidSwiftlySdk
+import com.caltano.platform.data.telemetry.koin.AndroidTelemetryDataKoinModuleProvider
+import com.caltano.platform.feature.consentmanagement.koin.AndroidConsentManagementKoinModuleProvider
+import com.caltano.platform.feature.inbox.koin.CommonInboxKoinModuleProvider
+import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolPresentationKoinModuleProvider
+import com.caltano.platform.framework.config.AppConfiguration
+import com.caltano.platform.framework.config.CommonDomainConfigKoinModuleProvider
+import com.caltano.platform.framework.config.InternalConfiguration
+import com.caltano.platform.framework.net.koin.AndroidFrameworkNetKoinModuleProvider
+import com.caltano.platform.navigation.koin.PlatformNavigationKoinModuleProvider
+import com.caltano.platform.telemetry.di.CommonTelemetryKoinModuleProvider
+import com.caltano.platform.ui.loyalty.koin.AndroidLoyaltyPresentationKoinModuleProvider
+import com.caltano.platform.xandr.di.AndroidXandrKoinModuleProvider
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Koin start-up action. It is a plain (KoinApplication) -> Unit, so it can be passed anywhere a
+ * Koin application declaration is expected. It registers every module in one call and then
+ * publishes the resulting Koin instance on AndroidSwiftlySdk.
+ */
+class KoinStartupAction(
+    val appConfiguration: AppConfiguration,
+    val internalConfiguration: InternalConfiguration,
+) : (KoinApplication) -> Unit {
+    /**
+     * Loads all modules into the given application and then marks the SDK as initialized. The
+     * AndroidSwiftlySdk providers used below are read while this runs, so they must already be
+     * assigned by then. A value assigned to one of them afterwards is not seen by the modules
+     * built here.
+     */
+    override fun invoke(application: KoinApplication) {
+        // Read but not used to pick the logger level.
+        appConfiguration.packageConfiguration.isInternalBuild
+        // The level is INFO for every build, because the isInternalBuild read above does not feed
+        // into this call.
+        application.printLogger(Level.INFO)
+
+        // Read once and shared with PlatformNavigationKoinModuleProvider further down. Reading it
+        // here, before the list is built, fixes which configuration the navigation modules
+        // receive.
+        val navigationConfiguration = AndroidSwiftlySdk.navigationConfiguration
+
+        // All modules go to Koin in a single call, in list order. If two modules declare the same
+        // definition, this order decides which one Koin ends up resolving. Moving a line can
+        // therefore change what gets injected, even though the set of modules stays the same.
+        application.modules(
+            buildList<Module> {
+                // Koin's module() runs its declaration lambda straight away to collect
+                // definitions. An exception thrown by any declaration class in this list is raised
+                // while the list is being built. In that case application.modules is never
+                // reached, and the flags at the end of invoke stay unset.
+                add(module(moduleDeclaration = DispatcherAndValidatorModule(2)))
+                add(module(moduleDeclaration = AppKoinModuleLambda(3)))
+                add(module(moduleDeclaration = AppModuleLambda(0)))
+
+                // The user-agent provider is handed to the network module provider at this point.
+                // The network definitions depend on it, rather than on anything resolved later
+                // from Koin.
+                val frameworkNetProvider = AndroidFrameworkNetKoinModuleProvider(AndroidSwiftlySdk.userAgentProvider)
+                add(module(moduleDeclaration = RetryAfterFailure(frameworkNetProvider, 1)))
+                add(module(moduleDeclaration = PreviousWordDispatchLambda(2)))
+
+                val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
+                add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
+                add(module(moduleDeclaration = NavigationHandlersModule(0)))
+                add(module(moduleDeclaration = SampleModuleLambda(1)))
+                add(module(moduleDeclaration = RemoteConfigKoinModule(0)))
+
+                // Both configurations passed to this class end up only here. They flow into the
+                // domain config module through this provider instead of being registered as Koin
+                // definitions directly.
+                val domainConfigProvider = CommonDomainConfigKoinModuleProvider(appConfiguration, internalConfiguration)
+                add(module(moduleDeclaration = AppConfigKoinModule(domainConfigProvider)))
+
+                // Built from three SDK-level sources at start-up. The AppsFlyer module below
+                // receives this shared provider object, not the individual SDK values.
+                val appSharedProvider =
+                    CommonAppSharedKoinModuleProvider(
+                        AndroidSwiftlySdk.googlePlacesNativeSdkProvider,
+                        AndroidSwiftlySdk.firebaseNativeSdk,
+                        AndroidSwiftlySdk.firebaseRemoteConfigSource,
+                    )
+                add(module(moduleDeclaration = AppsFlyerNativeSdkProvider(appSharedProvider, 0)))
+
+                val telemetryDataProvider = AndroidTelemetryDataKoinModuleProvider()
+                add(module(moduleDeclaration = ProviderSetupFunction(telemetryDataProvider, 1)))
+                add(module(moduleDeclaration = TelemetrySetupFunction(1)))
+
+                // The telemetry provider takes its native SDK providers as constructor arguments,
+                // so each one is read exactly once, here. Replacing one of them on
+                // AndroidSwiftlySdk after start-up does not reach the telemetry module.
+                val telemetryProvider =
+                    CommonTelemetryKoinModuleProvider(
+                        AndroidSwiftlySdk.newRelicNativeSdkProvider,
+                        AndroidSwiftlySdk.embraceNativeSdkProvider,
+                        AndroidSwiftlySdk.amplitudeNativeSdkProvider,
+                        AndroidSwiftlySdk.brimeLioNativeSdkProvider,
+                        AndroidSwiftlySdk.firebaseAnalyticsNativeSdk,
+                        AndroidSwiftlySdk.appsFlyerNativeSdkProvider,
+                        AndroidSwiftlySdk.amplitudeExperimentNativeSdk,
+                    )
+                add(module(moduleDeclaration = TelemetryModuleDefinition(telemetryProvider, 0)))
+
+                add(module(moduleDeclaration = LanraRioModuleLambda(1)))
+                add(module(moduleDeclaration = SelectorFunction(1)))
+                add(module(moduleDeclaration = SettingsSetupFunction(1)))
+                add(module(moduleDeclaration = EmptyRegistrationLambda(1)))
+                add(module(moduleDeclaration = ComponentLibraryKoinModuleFunction(1)))
+                add(module(moduleDeclaration = ComponentLibraryModuleDefinitions(0)))
+                add(module(moduleDeclaration = DeferredKoinModule(1)))
+                add(module(moduleDeclaration = DeferredKoinModuleLambda(1)))
+                // RewardPointsHistoryDetailsContent is added again further down with a different
+                // argument. Each call creates a separate module, so the two lines are not
+                // duplicates of one another.
+                add(module(moduleDeclaration = RewardPointsHistoryDetailsContent(1)))
+                add(module(moduleDeclaration = ShopperAdsModuleLambda(2)))
+
+                val xandrProvider = AndroidXandrKoinModuleProvider(AndroidSwiftlySdk.xandrSdkProvider)
+                add(module(moduleDeclaration = XandrKoinModule(xandrProvider)))
+                add(module(moduleDeclaration = SwitchedActionFunction(1)))
+
+                add(module(moduleDeclaration = AppModuleDefinition(0)))
+                add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
+                add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
+                add(module(moduleDeclaration = AuthInteractorModule(0)))
+                add(module(moduleDeclaration = KoinModuleBuilder(0)))
+                // KoinModuleInit is added three times in this list, each with a different
+                // argument: 3 here, a loyalty presentation provider, and 5. Each call produces its
+                // own module, so none of them can be dropped as a repeat without losing what that
+                // variant registers.
+                add(module(moduleDeclaration = KoinModuleInit(3)))
+                add(module(moduleDeclaration = AuthKoinModuleLambda(1)))
+                add(module(moduleDeclaration = DealsListDispatchLambda(4)))
+                add(module(moduleDeclaration = PreferencesModule(3)))
+                add(module(moduleDeclaration = KoinModuleAndStateLambda(3)))
+                add(module(moduleDeclaration = KoinModuleLambdas(2)))
+                add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
+                add(module(moduleDeclaration = BannerListModuleLambda(2)))
+                add(module(moduleDeclaration = BannerListModuleInit(2)))
+                add(module(moduleDeclaration = BannerListModuleDefinition(4)))
+
+                val consentProvider =
+                    AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)
+                add(module(moduleDeclaration = ConsentModuleFunction(consentProvider, 0)))
+                add(module(moduleDeclaration = ConsentModuleLambda(2)))
+                add(module(moduleDeclaration = DealsKoinModuleFunction(0)))
+                add(module(moduleDeclaration = DradaNixLambda(2)))
+                add(module(moduleDeclaration = DealsKoinModuleLambda(1)))
+                add(module(moduleDeclaration = DradaNixInitializer(0)))
+                add(module(moduleDeclaration = DradaNixConfig(0)))
+                add(module(moduleDeclaration = ForceUpdateModuleLambda(3)))
+                add(module(moduleDeclaration = ForceUpdateKoinModuleBuilder(1)))
+                add(module(moduleDeclaration = ShowcaseDispatcher(2)))
+                add(module(moduleDeclaration = ForceUpdateModuleAndDeleteAccountReducer(0)))
+                add(module(moduleDeclaration = LoadingStateUpdate(0)))
+                add(module(moduleDeclaration = LocationPermissionModuleLambda(3)))
+                add(module(moduleDeclaration = PermissionsModuleLambda(1)))
+                add(module(moduleDeclaration = HomeNavigationKoinModule(0)))
+                add(module(moduleDeclaration = HomePresentationKoinModule()))
+                add(module(moduleDeclaration = HomeNavigationLambda(1)))
+                add(module(moduleDeclaration = HomePageModuleSetup(2)))
+                add(module(moduleDeclaration = HomePageDispatcher(1)))
+                add(module(moduleDeclaration = BriveTecPageModule()))
+                add(module(moduleDeclaration = RewardPointsHistoryDetailsContent(4)))
+                add(module(moduleDeclaration = BriveTecModuleLambda(1)))
+                add(module(moduleDeclaration = KoinModuleInitializer(0)))
+                add(module(moduleDeclaration = KoinModuleLambda(0)))
+                add(module(moduleDeclaration = IdentityKoinModuleLambda(0)))
+                add(module(moduleDeclaration = IdentityViewModelModule(1)))
+                add(module(moduleDeclaration = AnonymousStoreModule()))
+                add(module(moduleDeclaration = IdentityLambdaDispatcher(1)))
+                add(module(moduleDeclaration = AppConfigFunction(2)))
+                add(module(moduleDeclaration = IdentityModuleSetup(3)))
+
+                val loyaltyPresentationProvider = AndroidLoyaltyPresentationKoinModuleProvider()
+                // This is the same class as KoinModuleInit(3) and KoinModuleInit(5), but built
+                // from a provider. The loyalty presentation provider is created immediately above
+                // so that only this module receives it.
+                add(module(moduleDeclaration = KoinModuleInit(loyaltyPresentationProvider)))
+                add(module(moduleDeclaration = CouponMappingLambda(2)))
+                add(module(moduleDeclaration = LoyaltyModuleLambda(1)))
+                add(module(moduleDeclaration = NavigationHandlerModule()))
+                add(module(moduleDeclaration = DependencyLambda(0)))
+                add(module(moduleDeclaration = MultiActionLambda(2)))
+                add(module(moduleDeclaration = DependencyModuleLambda(3)))
+                add(module(moduleDeclaration = CashbackKoinModule(0)))
+                add(module(moduleDeclaration = CashbackModuleFunctions(1)))
+                add(module(moduleDeclaration = LoyaltyKoinModules(0)))
+                add(module(moduleDeclaration = NavModuleConfig(1)))
+                add(module(moduleDeclaration = LoyaltyDataKoinModule(0)))
+                add(module(moduleDeclaration = FederatedContentFunction(4)))
+                add(module(moduleDeclaration = ContentModuleFunction(0)))
+                add(module(moduleDeclaration = FlyersKoinModuleConfigurer(1)))
+                add(module(moduleDeclaration = FlyersLambdaDispatcher(2)))
+                add(module(moduleDeclaration = FlyersDemoHandler(1)))
+                add(module(moduleDeclaration = CartResetAndFlyersModule(1)))
+                add(module(moduleDeclaration = ModuleLambda(0)))
+                add(module(moduleDeclaration = KoinModuleInit(5)))
+                add(module(moduleDeclaration = PrireTixModuleLambda(1)))
+                add(module(moduleDeclaration = PrireTixKoinModule(0)))
+                add(module(moduleDeclaration = AddressModuleDefinition(0)))
+                add(module(moduleDeclaration = ShopperAddressModuleLambda(0)))
+                add(module(moduleDeclaration = OrderNavigationModuleLambda(0)))
+                add(module(moduleDeclaration = OrderPresentationKoinModuleInitializer(1)))
+                add(module(moduleDeclaration = CodeVerificationResetOrKoinModule(1)))
+                add(module(moduleDeclaration = CartNavigationKoinModule(0)))
+                add(module(moduleDeclaration = CartModuleDefinition(0)))
+                add(module(moduleDeclaration = CartPresentationModuleFunction(0)))
+                add(module(moduleDeclaration = FlagOffOrCartModuleFunction(1)))
+                add(module(moduleDeclaration = ScannerCartLambda(1)))
+                add(module(moduleDeclaration = ProductsKoinLambda(1)))
+                add(module(moduleDeclaration = ProductsModuleLambda(1)))
+                add(module(moduleDeclaration = MultiModuleLambda(0)))
+                add(module(moduleDeclaration = SwiftlyEventLambda(1)))
+                add(module(moduleDeclaration = ProductsDiFunction(2)))
+                add(module(moduleDeclaration = SearchModuleLambda(3)))
+                add(module(moduleDeclaration = PhoneValroVanLambda(2)))
+                add(module(moduleDeclaration = ComposeAndKoinLambda(3)))
+                add(module(moduleDeclaration = ShoppingListKoinModule(0)))
+                add(module(moduleDeclaration = ShoppingListModuleInit(0)))
+                add(module(moduleDeclaration = ShoppingListModuleLambda(0)))
+                add(module(moduleDeclaration = ShoppingListModule(1)))
+                add(module(moduleDeclaration = StoreModuleLambda(0)))
+                add(module(moduleDeclaration = ShoppingListModuleSetup(0)))
+                // AgeVerificationModuleLambda was already added with 0 near the top. This second
+                // module with 3 is a separate registration that comes later in the list.
+                add(module(moduleDeclaration = AgeVerificationModuleLambda(3)))
+                add(module(moduleDeclaration = TruncatedAddListLoggerOrModuleSetup(1)))
+                // StoreModuleLambda also appears earlier with 0. The two modules are kept apart,
+                // and this one follows it in load order.
+                add(module(moduleDeclaration = StoreModuleLambda(2)))
+                add(module(moduleDeclaration = StoreDetailKoinModule(1)))
+                add(module(moduleDeclaration = LocationModuleSetup(1)))
+                add(module(moduleDeclaration = FeatureLambdaDispatcher(1)))
+                add(module(moduleDeclaration = KoinModuleLambda(1)))
+                add(module(moduleDeclaration = StoreModule(1)))
+                add(module(moduleDeclaration = CurrentStoreModuleBuilder(1)))
+                add(module(moduleDeclaration = AppModuleDefinition(1)))
+                add(module(moduleDeclaration = ScanPresentationKoinModule()))
+                add(module(moduleDeclaration = ScanViewModelRegistrar(0)))
+                add(module(moduleDeclaration = DispatchFunction(5)))
+                add(module(moduleDeclaration = ScanKoinModule()))
+                add(module(moduleDeclaration = WalletKoinModule(2)))
+                // MultiModuleLambda was first added with 0. This is another module of the same
+                // class placed later, and the same holds for the repeated DispatchFunction,
+                // KoinModuleLambda, AppModuleDefinition, LoyaltyKoinModules and DradaNixConfig
+                // entries.
+                add(module(moduleDeclaration = MultiModuleLambda(4)))
+                add(module(moduleDeclaration = WebViewModuleSetup()))
+                add(module(moduleDeclaration = WebViewKoinModule(3)))
+                add(module(moduleDeclaration = WebViewModuleLambda(0)))
+                add(module(moduleDeclaration = InboxComposeModuleInit(3)))
+                add(module(moduleDeclaration = InboxModuleLambda(2)))
+                add(module(moduleDeclaration = NavigationModuleLambda()))
+
+                val inboxProvider =
+                    CommonInboxKoinModuleProvider(
+                        AndroidSwiftlySdk.bloomreachNativeSdkProvider.also {
+                            AndroidSwiftlySdk.airshipNativeSdkProvider
+                        },
+                        AndroidSwiftlySdk.oneSignalNativeSdkProvider,
+                        AndroidSwiftlySdk.airshipNativeSdkProvider,
+                    )
+                add(module(moduleDeclaration = InboxSwitchFunction(inboxProvider, 2)))
+
+                val tordaTecToolProvider = AndroidTordaTecToolPresentationKoinModuleProvider()
+                add(module(moduleDeclaration = TordaTecToolLambda(tordaTecToolProvider, 0)))
+                add(module(moduleDeclaration = TordaTecToolModuleSetup(4)))
+                add(module(moduleDeclaration = MultiActionReducer(3)))
+                add(module(moduleDeclaration = DispatchFunction(3)))
+                add(module(moduleDeclaration = DebugMenuKoinLambda(2)))
+                add(module(moduleDeclaration = DebugMenuKoinModule()))
+                add(module(moduleDeclaration = AppKoinModuleDefinition(0)))
+                add(module(moduleDeclaration = AnalyticsModuleDefinition(1)))
+                add(module(moduleDeclaration = LoyaltyKoinModules(1)))
+
+                // Modules supplied by the host platform
+                addAll(AndroidSwiftlySdk.platformSpecificModules)
+                // Everything from here on is placed after the host-platform modules. When
+                // overrides are allowed and a definition clashes, these entries sit after the
+                // host's ones in load order.
+                add(module(moduleDeclaration = DradaNixConfig(1)))
+                add(module(moduleDeclaration = StartupActionHandler(0)))
+                add(module(moduleDeclaration = BraleVoModule(2)))
+                add(module(moduleDeclaration = StartupModuleLambda(1)))
+            },
+        )
+
+        // The Koin instance is stored before the flag is raised. Code that checks initialized and
+        // then reads koin therefore finds it already set. If module loading throws, neither
+        // assignment runs and initialized keeps its previous value.
+        AndroidSwiftlySdk.koin = application.koin
+        AndroidSwiftlySdk.initialized = true
+    }
+}

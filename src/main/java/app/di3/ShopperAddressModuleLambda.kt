@@ -1,0 +1,59 @@
+package app.di3
+
+import com.caltano.platform.domain.auth.SettingsInteractor
+import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
+import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin.FirebaseMagicLinkLoginViewModelState
+import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressInteractor
+import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressRepository
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * The id picks one fixed behaviour; each branch casts p1, so passing the wrong type throws
+ * ClassCastException.
+ */
+class ShopperAddressModuleLambda(
+    val id: Int
+) : (Any) -> Any {
+    override fun invoke(p1: Any) = when (id) {
+        0 -> {
+            p1 as Module
+            val interactorDefinition = ShopperAddressInteractorFactory(0)
+            val rootScope = ScopeRegistry.rootScopeQualifier
+            val kind = Kind.Singleton
+            val secondaryTypes = emptyList<KClass<*>>()
+            // Both definitions are singletons in the root scope. The repository is fetched only
+            // when the interactor is first built.
+            val definition = BeanDefinition(rootScope, DefaultShopperAddressInteractor::class, null, interactorDefinition, kind, secondaryTypes)
+            val factory = SingleInstanceFactory(definition)
+            p1.indexPrimaryType(factory)
+
+            val repositoryDefinition = ShopperAddressRepositoryFactory(0)
+            val definition1 = BeanDefinition(rootScope, DefaultShopperAddressRepository::class, null, repositoryDefinition, kind, secondaryTypes)
+            val factory1 = SingleInstanceFactory(definition1)
+            p1.indexPrimaryType(factory1)
+            Unit
+        }
+
+        1 -> {
+            p1 as CompleteShopperAccountModelState
+            // Returns a copy with isSignUpComplete reset to false.
+            p1.copy(isSignUpComplete = false)
+        }
+
+        2 -> {
+            p1 as FirebaseMagicLinkLoginViewModelState
+            p1.copy(emailError = null)
+        }
+
+        else -> {
+            // Wraps the flag unchanged, so true means the screen should show.
+            p1 as Boolean
+            SettingsInteractor.SettingsResult.ShouldShowScreenResult(p1)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.di6
+
+import com.caltano.platform.data.products.impl.DefaultProductsRemoteDataSource
+import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
+import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewModelState
+
+/**
+ * The Unauthenticated status is fixed at construction. Each time the reducer is applied, it shows
+ * that status's reason as a toast and clears isSignUpComplete.
+ */
+class ModelStateReducer(
+    private val captured: AuthenticationStatus.Unauthenticated,
+) : (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState {
+
+    override fun invoke(state: CompleteShopperAccountModelState): CompleteShopperAccountModelState {
+        return state.copy(
+            toastAlertViewState = captured.reason,
+            isSignUpComplete = false,
+        )
+    }
+}
+
+/**
+ * viewState is captured once, and applying the result replaces products with that snapshot.
+ */
+internal fun categoryPreviewUpdate(
+    viewState: ProductComponentViewState,
+): (CategoryPreviewModelState) -> CategoryPreviewModelState = { state ->
+    state.copy(products = viewState.products)
+}
+
+internal fun productsMapper(
+    source: DefaultProductsRemoteDataSource,
+): (List<*>) -> Any? = { products ->
+    DefaultProductsRemoteDataSource.mapProducts(source, products)
+}

@@ -1,0 +1,191 @@
+package app.di6
+
+import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
+import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
+import com.caltano.platform.data.shopperaccount.koin.IntoSetSingleQualifierLambda
+import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRemoteDataSource
+import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRepository
+import com.caltano.platform.di.clearables
+import com.caltano.platform.di.defaultAuthorizedRequester
+import com.caltano.platform.di.userContextRequester
+import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
+import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewModelState
+import com.caltano.platform.framework.data.network.AuthorizedRequester
+import com.caltano.platform.swiftlyservice.consumer.api.AccountDeleteApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountForgotPasswordApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountMetadataApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountRegisterApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountSelfApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountSignInApi
+import com.caltano.platform.swiftlyservice.consumer.api.AccountUpdateApi
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import app.account.beans.EmailValidatorOrRemoteDataSource
+import app.account.beans.PhoneNumberFormatterOrSelfApi
+import app.account.beans.PhoneValidatorOrTenantAccountRepository
+import app.account.beans.SignedSetOrForgotPasswordApi
+import app.account.beans.UrlValidatorOrSignInApi
+import app.account.beans.VenmoUserNameValidatorOrRegisterApi
+import app.di13.AccountMetadataApiFactory
+import app.di13.AccountUpdateApiFactory
+import app.di2.ModuleBinder
+import app.samples.SampleScreenModule
+import app.shoppinglist.di.SearchResultsFactory
+import app.shoppinglist.di.SearchScreenFactory
+import app.shoppinglist.di.ShoppingListFactory
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * One function object whose behavior depends on variant. Each variant casts p1 to a different
+ * type, so a mismatched argument fails with ClassCastException. Any variant other than 0, 1 or 2
+ * is treated as a module declaration.
+ */
+class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        when (variant) {
+            0 -> {
+                // Returns a copy with only the loading flag cleared; the rest of the state is
+                // kept.
+                val state = p1 as CompleteShopperAccountModelState
+                return state.copy(isLoading = false)
+            }
+            1 -> {
+                val state = p1 as CategoryPreviewModelState
+                // The displayed list is reset to the full product list, so any earlier narrowing
+                // of displayedProducts is dropped.
+                return state.copy(displayedProducts = state.products)
+            }
+            // p1 must be a non-null String id, or the cast throws.
+            2 -> return SwiftlyHProductCardViewState.Loaded.Simple.fromId(p1 as String)
+            else -> {
+                // Registers the shopper account data definitions as singletons in the given module.
+                val module = p1 as Module
+                // Every definition below shares the root scope, singleton kind and an empty
+                // secondary type list. Each is therefore found only by its own class plus
+                // qualifier, and its instance is created once and then reused.
+                val rootScope = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+                val secondaryTypes = emptyList<KClass<*>>()
+
+                // Unqualified, so this module can index only one ShopperAccountRemoteDataSource
+                // under this key.
+                val remoteDataSourceFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, ShopperAccountRemoteDataSource::class, null, ShoppingListFactory(2), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(remoteDataSourceFactory)
+
+                val localDataSourceFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        rootScope,
+                        DefaultShopperAccountLocalDataSource::class,
+                        null,
+                        IntoSetSingleQualifierLambda(clearables),
+                        kind,
+                        secondaryTypes
+                    )
+                )
+                // This definition goes through ModuleBinder.register instead of indexPrimaryType,
+                // with the factory and the module each passed twice.
+                ModuleBinder.register(module, localDataSourceFactory, localDataSourceFactory, module, "module")
+
+                val selfApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountSelfApi::class, null, PhoneNumberFormatterOrSelfApi(1), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(selfApiFactory)
+
+                val registerApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountRegisterApi::class, null, VenmoUserNameValidatorOrRegisterApi(1), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(registerApiFactory)
+
+                val forgotPasswordApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountForgotPasswordApi::class, null, SignedSetOrForgotPasswordApi(1), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(forgotPasswordApiFactory)
+
+                val updateApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountUpdateApi::class, null, AccountUpdateApiFactory(), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(updateApiFactory)
+
+                val metadataApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountMetadataApi::class, null, AccountMetadataApiFactory(), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(metadataApiFactory)
+
+                val deleteApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountDeleteApi::class, null, SampleScreenModule(1), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(deleteApiFactory)
+
+                val signInApiFactory = SingleInstanceFactory(
+                    BeanDefinition(rootScope, AccountSignInApi::class, null, UrlValidatorOrSignInApi(1), kind, secondaryTypes)
+                )
+                module.indexPrimaryType(signInApiFactory)
+
+                // Two AuthorizedRequester definitions share one class. Only the qualifiers
+                // defaultAuthorizedRequester and userContextRequester keep their keys apart, so
+                // callers must resolve with the matching qualifier. Without them, both would map
+                // to the same key in this module.
+                val requesterFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        rootScope,
+                        AuthorizedRequester::class,
+                        defaultAuthorizedRequester,
+                        SearchResultsFactory(2),
+                        kind,
+                        secondaryTypes
+                    )
+                )
+                module.indexPrimaryType(requesterFactory)
+
+                val userContextRequesterFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        rootScope,
+                        AuthorizedRequester::class,
+                        userContextRequester,
+                        SearchScreenFactory(3),
+                        kind,
+                        secondaryTypes
+                    )
+                )
+                module.indexPrimaryType(userContextRequesterFactory)
+
+                // The tenant account data source and repository are registered under their
+                // concrete Default classes. A lookup by any other type will not find them, because
+                // the secondary type list is empty.
+                val tenantRemoteDataSourceFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        rootScope,
+                        DefaultTenantAccountRemoteDataSource::class,
+                        null,
+                        EmailValidatorOrRemoteDataSource(1),
+                        kind,
+                        secondaryTypes
+                    )
+                )
+                module.indexPrimaryType(tenantRemoteDataSourceFactory)
+
+                val tenantRepositoryFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        rootScope,
+                        DefaultTenantAccountRepository::class,
+                        null,
+                        PhoneValidatorOrTenantAccountRepository(1),
+                        kind,
+                        secondaryTypes
+                    )
+                )
+                module.indexPrimaryType(tenantRepositoryFactory)
+                // Registration produces no value. Unit is returned to fit the (Any?) -> Any?
+                // signature.
+                return Unit
+            }
+        }
+    }
+}

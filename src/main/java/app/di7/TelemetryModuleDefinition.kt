@@ -1,0 +1,189 @@
+package app.di7
+
+import androidx.sqlite.SQLiteConnection
+import com.google.firebase.auth.internal.zzp
+import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
+import com.caltano.platform.app.external.AndroidFirebaseAnalyticsNativeSdk
+import com.caltano.platform.di.analyticsDispatcher
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseOIDCSignInHandler
+import com.caltano.platform.telemetry.di.CommonTelemetryKoinModuleProvider
+import com.caltano.platform.telemetry.external.AmplitudeNativeSdk
+import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
+import com.caltano.platform.telemetry.external.DefaultAmplitudeRemoteConfigSource
+import com.caltano.platform.telemetry.external.EmbraceNativeSdk
+import com.caltano.platform.telemetry.external.NewRelicNativeSdk
+import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.logger.AmplitudeTelemetryLogger
+import com.caltano.platform.telemetry.logger.AppsFlyerTelemetryLogger
+import com.caltano.platform.telemetry.logger.EmbraceTelemetryLogger
+import com.caltano.platform.telemetry.logger.FirebaseAnalyticsTelemetryLogger
+import com.caltano.platform.telemetry.logger.LoggingEnabledChecker
+import com.caltano.platform.telemetry.logger.NewRelicTelemetryLogger
+import com.caltano.platform.telemetry.logger.BrimeLioTelemetryLogger
+import com.caltano.platform.telemetry.logger.SwiftlyEventTelemetryLogger
+import com.caltano.platform.telemetry.logger.batcher.EventBatcher
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Each vendor block registers its bindings only when the provider supplies a non-null factory or
+ * instance. Otherwise nothing is declared, and resolving that SDK or logger from Koin fails.
+ */
+internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> Module = {
+    module {
+        // Logging enabled checker
+        single<LoggingEnabledChecker> { SwiftlyLoggingEnabledChecker(get()) }
+
+        // New Relic
+        newRelicSdkFactory?.let { factory ->
+            single<NewRelicNativeSdk> { factory(get()) }
+
+            /*
+             * New Relic Telemetry Events
+             */
+            single<NewRelicTelemetryLogger> {
+                // The analyticsDispatcher qualifier selects that named dispatcher binding, not an
+                // unqualified one.
+                NewRelicTelemetryLogger(
+                    analyticsDispatcher = get(analyticsDispatcher),
+                    newRelicSdk = get(),
+                    loggingEnabledChecker = get(),
+                    appConfigurationProvider = get(),
+                )
+            }
+        }
+
+        // Embrace
+        embraceSdkFactory?.let { factory ->
+            single<EmbraceNativeSdk> { factory(get()) }
+
+            /*
+             * Embrace Telemetry Events
+             */
+            single<EmbraceTelemetryLogger> { EmbraceTelemetryLogger(embraceNativeSdk = get()) }
+        }
+
+        // Amplitude
+        amplitudeSdkFactory?.let { factory ->
+            single<AmplitudeNativeSdk> { factory(get()) }
+
+            /*
+             * Amplitude Telemetry Events
+             */
+            single<AmplitudeTelemetryLogger> {
+                AmplitudeTelemetryLogger(
+                    analyticsDispatcher = get(analyticsDispatcher),
+                    amplitude = get()
+                )
+            }
+        }
+
+        // BrimeLio
+        brimeLioSdkFactory?.let { factory ->
+            single<BrimeLioNativeSdk> { factory(get()) }
+
+            /*
+             * BrimeLio Telemetry Events
+             */
+            single<BrimeLioTelemetryLogger> {
+                BrimeLioTelemetryLogger(
+                    analyticsDispatcher = get(analyticsDispatcher),
+                    brimeLio = get(),
+                    appConfigurationProvider = get(),
+                )
+            }
+        }
+
+        // FirebaseAnalytics Module
+        androidFirebaseAnalyticsNativeSdk?.let { sdk ->
+            single<AndroidFirebaseAnalyticsNativeSdk> { sdk }
+
+            /*
+             * Firebase Analytics Telemetry Events
+             */
+            single<FirebaseAnalyticsTelemetryLogger> {
+                // Uses the captured sdk directly rather than get(), so the logger receives the
+                // same instance bound just above.
+                FirebaseAnalyticsTelemetryLogger(
+                    analyticsDispatcher = get(analyticsDispatcher),
+                    firebaseAnalyticsNativeSdk = sdk,
+                    appConfigurationProvider = get(),
+                )
+            }
+        }
+
+        // AppsFlyer Module
+        appsFlyerSdkFactory?.let { factory ->
+            single<AppsFlyerNativeSdk> { factory(get()) }
+
+            /*
+             * AppsFlyer Telemetry Events
+             */
+            single<AppsFlyerTelemetryLogger> {
+                AppsFlyerTelemetryLogger(
+                    analyticsDispatcher = get(analyticsDispatcher),
+                    appsFlyerNativeSdk = get(),
+                    appConfigurationProvider = get(),
+                )
+            }
+        }
+
+        /*
+         * Batches telemetry events
+         */
+        single<EventBatcher> {
+            // Registered unconditionally, unlike the vendor loggers, since the event logger below
+            // always resolves it.
+            EventBatcher(
+                analyticsDispatcher = get(analyticsDispatcher),
+                databaseRepository = get(),
+                telemetryEventsApiService = get(),
+            )
+        }
+
+        /*
+         * Event telemetry logging
+         */
+        single {
+            // With no type argument this binds under SwiftlyEventTelemetryLogger itself. It needs
+            // the checker and batcher declared above.
+            SwiftlyEventTelemetryLogger(
+                loggingEnabledChecker = get(),
+                analyticsDispatcher = get(analyticsDispatcher),
+                eventBatcher = get(),
+                databaseRepository = get(),
+            )
+        }
+
+        androidAmplitudeExperimentNativeSdk?.let { sdk ->
+            single<AndroidAmplitudeExperimentNativeSdk> { sdk }
+
+            // Bound only together with the experiment SDK. When that SDK is null, this config
+            // source is not registered either.
+            single<DefaultAmplitudeRemoteConfigSource> { DefaultAmplitudeRemoteConfigSource() }
+        }
+    }
+}
+
+// Deletes all schedules that belong to the given group
+internal fun deleteSchedulesInGroup(group: String): (SQLiteConnection) -> Unit = { _connection ->
+    val statement = _connection.prepare("DELETE FROM schedules WHERE `group` = ?")
+    try {
+        // Bind indices are 1-based, so 1 fills the only placeholder. The backticks are needed
+        // because group is an SQL keyword.
+        statement.bindText(1, group)
+        // A DELETE returns no rows, so one step runs it. A group with no schedules deletes nothing
+        // and raises no error.
+        statement.step()
+    } finally {
+        // Closing in finally releases the prepared statement even when binding or stepping throws.
+        statement.close()
+    }
+}
+
+/**
+ * Forwards each result to the static handler and returns whatever it yields.
+ */
+internal fun authResultHandler(handler: AndroidFirebaseOIDCSignInHandler): (zzp) -> Any? = { result ->
+    AndroidFirebaseOIDCSignInHandler.handleAuthResult(handler, result)
+}

@@ -1,0 +1,95 @@
+package app.dradanix
+
+import com.caltano.platform.feature.deals.compose.koin.HomeDealsContextConfigIntoSet
+import com.caltano.platform.feature.deals.compose.koin.NavigationEventHandlerIntoSet
+import com.caltano.platform.feature.deals.compose.koin.RestrictedNavigationEventHandlerIntoSet
+import com.caltano.platform.feature.deals.compose.koin.dealsNavigationEventHandlerQualifier
+import com.caltano.platform.feature.deals.compose.koin.restrictedDealsNavigationEventHandlerQualifier
+import com.caltano.platform.feature.deals.compose.navigation.HomeDealsNavigationContextConfig
+import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel.CodeVerificationModelState
+import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import app.di2.ModuleBinder
+import kotlin.reflect.KClass
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Dispatches on index. 0 fills the given Koin module with the deals bindings, and 1 clears the
+ * error flag on a code verification state. Any other index does nothing and returns Unit.
+ */
+class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (index) {
+            0 -> {
+                // Registers the deals navigation event handlers and the home deals context config
+                // as singletons that are also collected into the framework's sets.
+                val module = p1 as Module
+                // Both navigation handlers use this same set qualifier, so they end up in one
+                // collection of NavigationEventHandler instances.
+                val handlersSetQualifier = navigationEventHandlersQualifier
+                // All three definitions sit in the root scope, so each singleton lives as long as
+                // the Koin application.
+                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Singleton
+                // With no secondary types, each bean resolves only by its primary class and
+                // qualifier.
+                val secondaryTypes = emptyList<KClass<*>>()
+
+                // Both handlers share the NavigationEventHandler type. Their distinct qualifiers
+                // are what stop the second definition from taking the first one's key.
+                val definition =
+                    BeanDefinition(
+                        rootScopeQualifier,
+                        NavigationEventHandler::class,
+                        dealsNavigationEventHandlerQualifier,
+                        NavigationEventHandlerIntoSet(handlersSetQualifier),
+                        kind,
+                        secondaryTypes,
+                    )
+                val factory = SingleInstanceFactory(definition)
+                ModuleBinder.bind(module, factory, factory, module, "module")
+
+                val restrictedDefinition =
+                    BeanDefinition(
+                        rootScopeQualifier,
+                        NavigationEventHandler::class,
+                        restrictedDealsNavigationEventHandlerQualifier,
+                        RestrictedNavigationEventHandlerIntoSet(handlersSetQualifier),
+                        kind,
+                        secondaryTypes,
+                    )
+                val restrictedFactory = SingleInstanceFactory(restrictedDefinition)
+                ModuleBinder.bind(module, restrictedFactory, restrictedFactory, module, "module")
+
+                // A null qualifier registers the config by its class alone. A second unqualified
+                // HomeDealsNavigationContextConfig would therefore collide with it.
+                val contextConfigDefinition =
+                    BeanDefinition(
+                        rootScopeQualifier,
+                        HomeDealsNavigationContextConfig::class,
+                        null,
+                        HomeDealsContextConfigIntoSet(navigationContextConfigsQualifier),
+                        kind,
+                        secondaryTypes,
+                    )
+                val contextConfigFactory = SingleInstanceFactory(contextConfigDefinition)
+                ModuleBinder.bind(module, contextConfigFactory, contextConfigFactory, module, "module")
+                // Returns Unit to fit the (Any?) -> Any? shape; callers get no value back.
+                Unit
+            }
+
+            1 -> {
+                // Throws ClassCastException if the state is not a CodeVerificationModelState.
+                val state = p1 as CodeVerificationModelState
+                state.copy(hasError = false)
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fulfillment.delivery
+
+import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.priretix.model.WaysToShop
+import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliveryViewModelState
+import com.caltano.platform.ui.priretix.presentation.api.util.toFulfillmentMethod
+
+/**
+ * Derives the userFulfillmentMethod and isStoreSelectionProcessing from the account.
+ */
+internal class FulfillmentMethodReducer(
+    private val account: ShopperAccount?,
+) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+    /**
+     * A null account or missing waysToShop hands null to toFulfillmentMethod, and
+     * isStoreSelectionProcessing is then overwritten with null, not kept.
+     */
+    override fun invoke(
+        state: PrireTixDeliveryViewModelState,
+    ): PrireTixDeliveryViewModelState = state.copy(
+        userFulfillmentMethod = account?.attributes?.waysToShop
+            ?.let { WaysToShop.fromValue(it) }
+            .toFulfillmentMethod(),
+        isStoreSelectionProcessing = account?.attributes?.isStoreSelectionProcessing,
+    )
+}

@@ -1,0 +1,13 @@
+package app.functions;
+
+/**
+ * A twelve-argument function that ignores all its inputs and always returns null.
+ */
+public final class Arity12Lambda implements kotlin.jvm.functions.Function12 {
+  public Arity12Lambda() {}
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11) {
+    return null;
+  }
+}

@@ -1,0 +1,61 @@
+package app.functions
+
+import app.di.componentlibrary.ComponentLibraryDefinitions
+import app.di.componentlibrary.LoginAndNavigationDefinitions
+import app.di.componentlibrary.LanraRioDefinitions2
+import app.di.componentlibrary.ShareAndIdentityDefinitions
+import com.caltano.platform.di.lanraRelNavigationRouter
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.di.tordaTecHandler
+import com.caltano.platform.feature.componentlibrary.presentation.home.ComponentLibraryHomeViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelNavigationContextDefinition
+import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelTordaTecDefinition
+import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelNavigationContextHandler
+import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelTordaTecHandler
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoViewModel
+import com.caltano.platform.framework.mvi.sample.LoginError
+import com.caltano.platform.framework.mvi.sample.SampleModelState
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.module.Module
+
+/**
+ * The selector picks one of three unrelated behaviours. What value must be depends on it, and a
+ * value of the wrong type throws ClassCastException.
+ */
+class ComponentLibraryKoinModuleFunction(val selector: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (selector) {
+        0 -> {
+            // Generics are erased, so this cast checks only that value is a one-argument function.
+            val emit = value as ((String) -> Unit)
+
+            emit.invoke("UpdateQuantity")
+        }
+        1 -> {
+            val module = value as Module
+
+            // The router is registered under the lanraRelNavigationRouter qualifier. The view
+            // models below use no qualifier.
+            module.factory<BaseNavigationRouter>(lanraRelNavigationRouter, LoginAndNavigationDefinitions(0))
+            module.factory<ComponentLibraryHomeViewModel>(null, ComponentLibraryDefinitions(0))
+            module.factory<ShareSheetDemoViewModel>(null, ShareAndIdentityDefinitions(0))
+            module.factory<LanraRioDemoViewModel>(null, LanraRioDefinitions2(0))
+            // A single is created once per container and shared. The factories above build a new
+            // instance on every request.
+            module
+                .single<LanraRelNavigationContextHandler>(definition = LanraRelNavigationContextDefinition(
+                    navigationContextHandlers
+                ))
+            module
+                .single<LanraRelTordaTecHandler>(definition = LanraRelTordaTecDefinition(tordaTecHandler))
+            // The module is changed in place, so nothing is returned.
+            Unit
+        }
+        else -> {
+            // Any selector other than 0 or 1 lands here.
+            val modelState = value as SampleModelState
+
+            modelState.copy(error = LoginError.InvalidEmail)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.functions
+
+import app.cash.sqldelight.driver.android.AndroidStatement
+
+/**
+ * Binds the list id, the item id and the completion flag to indexes 0, 1 and 2 in that order.
+ */
+internal class SetCompletionStatementBinder(
+    private val listId: String,
+    private val itemId: String,
+    private val completed: Boolean,
+) : (AndroidStatement) -> Unit {
+    override fun invoke(statement: AndroidStatement) {
+        statement.bindString(
+            0,
+            listId,
+        )
+        statement.bindString(
+            1,
+            itemId,
+        )
+        statement.bindBoolean(
+            2,
+            completed,
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package app.functions
+
+import app.shoppinglist.DatabaseFactory
+import app.shoppinglist.LocalDataSourceFactory
+import app.shoppinglist.RemoteDataSourceFactory
+import app.shoppinglist.RepositoryFactory
+import app.shoppinglist.ShoppingListApiFactory
+import com.caltano.platform.data.shoppinglist.ShoppingListActionQueue
+import com.caltano.platform.data.shoppinglist.ShoppingListApi
+import com.caltano.platform.data.shoppinglist.ShoppingListLocalDataSource
+import com.caltano.platform.data.shoppinglist.ShoppingListRemoteDataSource
+import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListLocalDataSource
+import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListRepository
+import com.caltano.platform.data.shoppinglist.impl.database.ShoppingListDb
+import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.binds
+
+/**
+ * Registers the shopping list graph in the given Koin module: database, API, remote source, local
+ * source and repository. Each is a single instance in the root scope with no qualifier, so each
+ * type resolves to one shared object. Each factory is indexed under its primary type only. The
+ * local source is also bound to ShoppingListLocalDataSource and ShoppingListActionQueue, so both
+ * interfaces resolve to the same DefaultShoppingListLocalDataSource instance rather than to
+ * separate copies. Removing that binds call would leave those two interfaces unregistered here.
+ * The database, API and remote source are each registered with an empty secondary type list, so
+ * they resolve only under the exact type given.
+ */
+@Suppress("UNCHECKED_CAST", "LocalVariableName", "VariableNaming")
+internal val ShoppingListModule: (Any?) -> Any? = { value ->
+    val module = value as Module
+    val dbInstanceFactory = SingleInstanceFactory<ShoppingListDb>(
+        beanDefinition = BeanDefinition<ShoppingListDb>(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            qualifier = null,
+            primaryType = ShoppingListDb::class,
+            definition = DatabaseFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList()
+        )
+    )
+    module.indexPrimaryType(dbInstanceFactory)
+    val apiInstanceFactory = SingleInstanceFactory<ShoppingListApi>(
+        beanDefinition = BeanDefinition<ShoppingListApi>(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            qualifier = null,
+            primaryType = ShoppingListApi::class,
+            definition = ShoppingListApiFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList()
+        )
+    )
+    module.indexPrimaryType(apiInstanceFactory)
+    val remoteInstanceFactory = SingleInstanceFactory<ShoppingListRemoteDataSource>(
+        beanDefinition = BeanDefinition<ShoppingListRemoteDataSource>(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            qualifier = null,
+            primaryType = ShoppingListRemoteDataSource::class,
+            definition = RemoteDataSourceFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList()
+        )
+    )
+    module.indexPrimaryType(remoteInstanceFactory)
+    val localInstanceFactory = SingleInstanceFactory<DefaultShoppingListLocalDataSource>(
+        beanDefinition = BeanDefinition<DefaultShoppingListLocalDataSource>(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            qualifier = null,
+            primaryType = DefaultShoppingListLocalDataSource::class,
+            definition = LocalDataSourceFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList()
+        )
+    )
+    module.indexPrimaryType(localInstanceFactory)
+    KoinDefinition(module, localInstanceFactory)
+        .binds(
+            arrayOf(
+                ShoppingListLocalDataSource::class,
+                ShoppingListActionQueue::class
+            )
+        )
+    val repositoryInstanceFactory = SingleInstanceFactory<DefaultShoppingListRepository>(
+        beanDefinition = BeanDefinition<DefaultShoppingListRepository>(
+            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            qualifier = null,
+            primaryType = DefaultShoppingListRepository::class,
+            definition = RepositoryFactory(),
+            kind = Kind.Singleton,
+            secondaryTypes = emptyList()
+        )
+    )
+    module.indexPrimaryType(repositoryInstanceFactory)
+}
+
+/**
+ * Passes the text to SwiftlySearchBarViewState.ignoreStringTwo. A value that is not a String
+ * throws on the cast.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+internal val ShoppingListModule1: (Any?) -> Any? = { value ->
+    val text = value as String
+    SwiftlySearchBarViewState.ignoreStringTwo(text)
+}
+
+/**
+ * Emits only "SetCompletion".
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+internal val ShoppingListModule2: (Any?) -> Any? = { value ->
+    val emit = value as (String) -> Unit
+    emit("SetCompletion")
+}

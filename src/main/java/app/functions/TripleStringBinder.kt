@@ -1,0 +1,12 @@
+package app.functions
+
+import app.cash.sqldelight.driver.android.AndroidStatement
+
+class TripleStringBinder(private val first: String, private val second: String, private val third: String): Function1<AndroidStatement, Unit> {
+    override fun invoke(p1: AndroidStatement) {
+        // Parameter indices are zero-based and follow the constructor order.
+        p1.bindString(0, first)
+        p1.bindString(1, second)
+        p1.bindString(2, third)
+    }
+}

@@ -1,0 +1,59 @@
+package app.functions4
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SaversKt
+import app.bannerlist.support.MultiFunctionLambda
+import com.caltano.platform.feature.bannerlist.presentation.AndroidBannerListViewModel
+import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorModelState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Mode 0 empties the input and requests focus, 1 restores an annotated string, and any other value
+ * registers the view model.
+ */
+internal class BannerListModuleLambda(private val mode: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = when (mode) {
+        // Clearing the input and requesting focus happen in one copy, so no state has one change
+        // without the other.
+        0 -> {
+            (value as MiroLorModelState).copy(
+                input = "",
+                pendingInputFocus = true,
+            )
+        }
+        1 -> {
+            // restores an annotated string saved as [text, ranges]; false or null means no ranges
+            val list = value as List<*>
+            val rangesValue = list[1]
+            val rangesSaver = SaversKt.b
+            @Suppress("UNCHECKED_CAST")
+            val ranges = if (rangesValue == false || rangesValue == null) {
+                null
+            } else {
+                rangesSaver.b.invoke(rangesValue) as List<AnnotatedString.Range<out AnnotatedString.Annotation>>
+            }
+            // The text entry must not be null, or the non-null assertion throws. The ranges are
+            // restored before the text is read.
+            val text = list[0] as String?
+            AnnotatedString(ranges, text!!)
+        }
+        else -> {
+            val module = value as Module
+
+            // Factory kind means each lookup builds a new AndroidBannerListViewModel.
+            val def = BeanDefinition(
+                scopeQualifier = ScopeRegistry.e,
+                primaryType = AndroidBannerListViewModel::class,
+                qualifier = null,
+                definition = MultiFunctionLambda(2),
+                kind = Kind.Factory,
+                secondaryTypes = emptyList(),
+            )
+            module.indexPrimaryType(FactoryInstanceFactory(def))
+        }
+    }
+}

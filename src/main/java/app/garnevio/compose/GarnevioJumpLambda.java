@@ -1,0 +1,29 @@
+package app.garnevio.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychiclet.SwiftlyGarnevioKt;
+import com.caltano.platform.ui.componentCore.SwiftlyGarnevioViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the jump element. It replays recomposeJump with the stored state and flags.
+ */
+public final class GarnevioJumpLambda implements Function2 {
+    public final SwiftlyGarnevioViewState state;
+    public final int changed;
+
+    public GarnevioJumpLambda(SwiftlyGarnevioViewState swiftlyGarnevioViewState, int i) {
+        this.state = swiftlyGarnevioViewState;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is unboxed and dropped. The stored changed is passed instead.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        return SwiftlyGarnevioKt.recomposeJump(this.changed, composer, this.state);
+    }
+}

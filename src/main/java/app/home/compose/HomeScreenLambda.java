@@ -1,0 +1,56 @@
+package app.home.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
+import com.caltano.platform.ui.home.AndroidHomePageViewModel;
+import com.caltano.platform.ui.home.HomePageArguments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content for the home list screen, built from the captured view model and router.
+ */
+public final class HomeScreenLambda implements Function2 {
+    public final AndroidHomePageViewModel viewModel;
+    public final BaseNavigationRouter router;
+
+    public HomeScreenLambda(AndroidHomePageViewModel androidHomePageViewModel, BaseNavigationRouter baseNavigationRouter) {
+        this.viewModel = androidHomePageViewModel;
+        this.router = baseNavigationRouter;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = (Integer) obj2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // When the low two changed bits equal 2, nothing has changed, so the whole group is
+        // skipped and the earlier output kept.
+        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
+            // Remembered under fixed keys, so the same lambda instances are reused across
+            // recompositions instead of being rebuilt.
+            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, new HomeListScreenContent(androidHomePageViewModel), composerImpl);
+            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, new BottomSheetContent(androidHomePageViewModel), composerImpl);
+            // The factory is rebuilt only on first composition or when a different view model
+            // instance arrives; otherwise the cached one is reused.
+            boolean changedInstance = composerImpl.changedInstance(androidHomePageViewModel);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new HomeScreenContentFactory(androidHomePageViewModel, 0);
+                composerImpl.updateRememberedValue(rememberedValue);
+            }
+            HomePageArguments homePageArguments = HomePageArguments.INSTANCE;
+            SwiftlyScreenKt.SwiftlyListScreen__7wVvh8(androidHomePageViewModel, homePageArguments, this.router, null, 0L, null, 0.0f, rememberComposableLambda, null, rememberComposableLambda2, (Function2) rememberedValue, composerImpl, 100663296, 6, 760);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

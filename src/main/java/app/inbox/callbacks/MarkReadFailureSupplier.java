@@ -1,0 +1,28 @@
+package app.inbox.callbacks;
+
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MarkReadFailureSupplier implements Function0 {
+    public final int variant;
+
+    public MarkReadFailureSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Only 0 returns a String. Variant 1 gives a click serializer, and every other value an
+        // accessibility serializer.
+        switch (this.variant) {
+            case 0:
+                return "Failed to mark messages as read (origin)!";
+            case 1:
+                return SwiftlyButtonViewState.onClickSerializer();
+            default:
+                return SwiftlyTextInputViewState.SecureError.accessibilitySerializer();
+        }
+    }
+}

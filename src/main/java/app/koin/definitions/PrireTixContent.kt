@@ -1,0 +1,132 @@
+package app.koin.definitions
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+import brivetec.BriveTecPageViewModelDefinition
+import brivetec.CouponRebateSubpageViewModelDefinition
+import brivetec.ProductGridViewModelDefinition
+import brivetec.ProductListViewModelDefinition
+import brivetec.VideoPlayerViewModelDefinition
+import factories.ProductSubpageDefinition
+import lambdas.BrandLandingRecipeDefinition
+import lambdas.BrandLandingVideoDefinition
+import lambdas.NavigationRouterDefinition
+
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlySelleLioSampleScreenKt`
+import com.caltano.platform.di.briveTecPageNavigationRouter
+import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageProductGridViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageProductListViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.couponsubpage.BriveTecCouponRebateSubpageViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.recipe.BriveTecPageRecipeViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.video.BriveTecPageVideoViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.video.VideoPlayerViewModel
+import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+
+import kotlin.reflect.KClass
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Shared Function1 whose behaviour is picked by caseIndex. Each index casts p to a different type,
+ * so a wrong index or argument throws ClassCastException.
+ */
+class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(p: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val builder = p as NavArgumentBuilder
+                // The argument may be omitted or passed as null.
+                builder.type = NavType.k
+                builder.nullable = true
+                Unit
+            }
+
+            1 -> {
+                val module = p as Module
+                // Every definition below shares the root scope, Factory kind and an empty
+                // secondary-type list. Each resolve builds a new instance, and the definition is
+                // found only by its primary class.
+                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val kind = Kind.Factory
+                val secondaryTypes = emptyList<KClass<*>>()
+
+                // Registers under BriveTecPageViewModel and no qualifier. Lookups must request
+                // exactly this class.
+                val pageDefinition = BeanDefinition(rootQualifier, BriveTecPageViewModel::class, null, BriveTecPageViewModelDefinition(0), kind, secondaryTypes)
+                val pageFactory = FactoryInstanceFactory(pageDefinition)
+                module.indexPrimaryType(pageFactory)
+
+                val gridDefinition = BeanDefinition(rootQualifier, DefaultBriveTecPageProductGridViewModel::class, null, ProductGridViewModelDefinition(0), kind, secondaryTypes)
+                val gridFactory = FactoryInstanceFactory(gridDefinition)
+                module.indexPrimaryType(gridFactory)
+
+                val listDefinition = BeanDefinition(rootQualifier, DefaultBriveTecPageProductListViewModel::class, null, ProductListViewModelDefinition(), kind, secondaryTypes)
+                val listFactory = FactoryInstanceFactory(listDefinition)
+                module.indexPrimaryType(listFactory)
+
+                val couponSubpageDefinition = BeanDefinition(rootQualifier, BriveTecCouponRebateSubpageViewModel::class, null, CouponRebateSubpageViewModelDefinition(), kind, secondaryTypes)
+                val couponSubpageFactory = FactoryInstanceFactory(couponSubpageDefinition)
+                module.indexPrimaryType(couponSubpageFactory)
+
+                val productSubpageDefinition = BeanDefinition(rootQualifier, BriveTecProductSubpageViewModel::class, null, ProductSubpageDefinition(1), kind, secondaryTypes)
+                val productSubpageFactory = FactoryInstanceFactory(productSubpageDefinition)
+                module.indexPrimaryType(productSubpageFactory)
+
+                val videoDefinition = BeanDefinition(rootQualifier, BriveTecPageVideoViewModel::class, null, BrandLandingVideoDefinition(2), kind, secondaryTypes)
+                val videoFactory = FactoryInstanceFactory(videoDefinition)
+                module.indexPrimaryType(videoFactory)
+
+                val recipeDefinition = BeanDefinition(rootQualifier, BriveTecPageRecipeViewModel::class, null, BrandLandingRecipeDefinition(2), kind, secondaryTypes)
+                val recipeFactory = FactoryInstanceFactory(recipeDefinition)
+                module.indexPrimaryType(recipeFactory)
+
+                // This is the only definition with a qualifier. Callers must ask for
+                // BaseNavigationRouter with briveTecPageNavigationRouter, and an unqualified
+                // lookup will not reach it.
+                val routerDefinition = BeanDefinition(rootQualifier, BaseNavigationRouter::class, briveTecPageNavigationRouter, NavigationRouterDefinition(2), kind, secondaryTypes)
+                val routerFactory = FactoryInstanceFactory(routerDefinition)
+                module.indexPrimaryType(routerFactory)
+
+                val playerDefinition = BeanDefinition(rootQualifier, VideoPlayerViewModel::class, null, VideoPlayerViewModelDefinition(0), kind, secondaryTypes)
+                val playerFactory = FactoryInstanceFactory(playerDefinition)
+                module.indexPrimaryType(playerFactory)
+                Unit
+            }
+
+            // Returns a copy with the error cleared. Every other field keeps its value.
+            2 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(errorMessage = null)
+            3 -> {
+                val listScope = p as LazyListScope
+                // Adds seven fixed items in the order written, which is the order the list shows
+                // them. Reordering these calls reorders the list.
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.a)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.b)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.c)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.d)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.e)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.f)
+                listScope.item(content = `ComposableSingletons$SwiftlySelleLioSampleScreenKt`.g)
+                Unit
+            }
+
+            // Returns a copy marked as loading. The incoming state is not changed.
+            4 -> (p as CashOutMethodsModelState).copy(isLoading = true)
+            // Needs a non-null String; any other value fails the cast.
+            5 -> SwiftlyHCouponCardViewState.Content.Redeemed.redeemedPrimaryAction(p as String)
+            else -> TopBarTrailingContent.Icon.iconClickAction(p as String)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.lambdas;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType;
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
+import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListBottomSheetContentWrapper;
+import com.caltano.platform.util.SlogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Holds several small callbacks; {@code variant} selects which one runs. */
+public final class AlertAndLoyaltyThunk implements Function0 {
+    public final int variant;
+
+    public AlertAndLoyaltyThunk(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Any variant other than 0 to 3, negatives included, falls through to the default and
+        // returns the item type serializer.
+        switch (this.variant) {
+            case 0:
+                // Variant 0 has no side effect and only returns Unit.
+                return Unit.INSTANCE;
+            case 1:
+                return CpgOffersListBottomSheetContentWrapper.titleHeadlineSerializer();
+            case 2:
+                Logger logger = SlogKt.logger;
+                String str = logger.tag;
+                Severity severity = Severity.Debug;
+                // The message is passed to processLog only when the configured minimum severity
+                // allows Debug. Otherwise nothing is logged and Unit is still returned.
+                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, str, "SwiftlyAlert onTap for 'ToastSuccess'", null);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.productDescriptionSemanticTextSerializer();
+            default:
+                return ItemType.createSerializer();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.lambdas;
+
+import com.caltano.platform.feature.deals.models.DealCategory;
+import com.caltano.platform.swiftlyservice.shoppinglist.model.OfferItemAttributeRequest;
+import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetExternalEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Holds several small callbacks; {@code variant} selects which one runs. */
+public final class DealCategoryThunk implements Function0 {
+    public final int variant;
+
+    public DealCategoryThunk(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variants 0 and 3 both return Unit with no side effect. Any value outside 0 to 3 reaches
+        // the default and returns the string list serializer.
+        switch (this.variant) {
+            case 0:
+                return Unit.INSTANCE;
+            case 1:
+                return DealCategory.flagSerializer();
+            case 2:
+                return CpgOffersListCompositeWidgetExternalEvent.DidSelectRedeemedCpgOffersList.createObjectSerializer();
+            case 3:
+                return Unit.INSTANCE;
+            default:
+                return OfferItemAttributeRequest.stringListSerializer();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.lambdas2
+
+import app.di2.ModuleBinder
+import com.caltano.platform.compose.interstitials.koin.AndroidInterstitialComposeKoinModuleProviderKt
+import com.caltano.platform.compose.interstitials.koin.InterstitialContextQualifierDefinition
+import com.caltano.platform.compose.interstitials.koin.NavigationEventHandlerDefinition
+import com.caltano.platform.compose.interstitials.navigation.InterstitialNavigationContextConfig
+import com.caltano.platform.framework.compose.koin.AndroidFrameworkComposeKoinModuleProviderKt
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Kind 0 only checks that the argument is a String; every other kind installs two bindings
+        // into a Koin Module.
+        when (kind) {
+            0     -> p1 as String
+            else  -> {
+                // A non-Module argument throws ClassCastException before anything is registered.
+                val scope = p1 as Module
+
+                // Interstitial navigation context config
+                val pageAnalyticsConfig = BeanDefinition(
+                    scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                    qualifier = null,
+                    primaryType = InterstitialNavigationContextConfig::class,
+                    definition = InterstitialContextQualifierDefinition(
+                        installedFeatureQualifier = AndroidFrameworkComposeKoinModuleProviderKt.interstitialNavigationContextQualifier,
+                    ),
+                    kind = Kind.Singleton,
+                )
+                // SingleInstanceFactory creates the config on first resolution and hands back that
+                // same instance afterwards.
+                val pageAnalyticsConfigFactory = SingleInstanceFactory(pageAnalyticsConfig)
+                // The definition has no qualifier and uses the root scope qualifier, so this is
+                // the default InterstitialNavigationContextConfig binding.
+                ModuleBinder.registerSingle(scope, pageAnalyticsConfigFactory, pageAnalyticsConfigFactory, scope, "module")
+
+                // Navigation Event Handler
+                val navigationEventHandlerInstance = BeanDefinition(
+                    scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                    qualifier = AndroidInterstitialComposeKoinModuleProviderKt.interstitialAdNavigationEventHandlerQualifier,
+                    primaryType = NavigationEventHandler::class,
+                    definition = NavigationEventHandlerDefinition(
+                        installedFeatureQualifier = AndroidFrameworkComposeKoinModuleProviderKt.navigationEventHandlerQualifier,
+                    ),
+                    kind = Kind.Singleton,
+                )
+                // The handler is keyed by its own qualifier. Lookups of NavigationEventHandler
+                // must pass that qualifier to get this instance, not an unqualified one.
+                val navigationEventHandlerFactory = SingleInstanceFactory(navigationEventHandlerInstance)
+                ModuleBinder.registerSingle(scope, navigationEventHandlerFactory, navigationEventHandlerFactory, scope, "module")
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.lambdas4
+
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.DefaultUpdateShopperAccountViewModel
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.ShopperAccountAttributeInputState
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountModelState
+
+class AccountAttributesUpdateLambda(
+    val attributes: ArrayList<ShopperAccountAttributeInputState>,
+    val viewModel: DefaultUpdateShopperAccountViewModel,
+) : (UpdateShopperAccountModelState) -> UpdateShopperAccountModelState {
+    /**
+     * Both calls get the same attributes list, so the stored inputs are exactly the ones that
+     * decide whether update is enabled.
+     */
+    override fun invoke(state: UpdateShopperAccountModelState) =
+        state.copy(
+            inputs = attributes,
+            updateEnabled = viewModel.attributesMapper.areInputsValid(
+                inputs = attributes,
+                fields = viewModel.shopperAccountInputs,
+            ),
+        )
+}

@@ -1,0 +1,31 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdAction;
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 ad action type, 1 fitted image background, any other
+ * value the skeleton coupon button action.
+ */
+public final class AdModelDefaults implements Function0 {
+    public final int classId;
+
+    public AdModelDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return AdAction.actionTypeSerializer();
+            case 1:
+                return SwiftlyCalreNiaViewState.backgroundSerializer();
+            default:
+                return SwiftlyVCouponCardViewState.Skeleton.buttonActionSerializer();
+        }
+    }
+}

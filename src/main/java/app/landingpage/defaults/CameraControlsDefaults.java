@@ -1,0 +1,37 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.feature.bralevo.presentation.camera.CameraExternalEvent;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselRandomizationStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
+import com.caltano.platform.ui.componentCore.camera.SwiftlyCameraActionButtonViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 randomization style, 1 preview press event, 2
+ * available coupon button action, 3 promo string, any other value the camera action button press.
+ */
+public final class CameraControlsDefaults implements Function0 {
+    public final int classId;
+
+    public CameraControlsDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return CarouselRandomizationStyle.createSerializer();
+            case 1:
+                return CameraExternalEvent.DidPressPreview.createSerializer();
+            case 2:
+                return SwiftlyHCouponCardViewState.Content.Available.buttonActionSerializer();
+            case 3:
+                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.OnPromo.promoStringSerializer();
+            default:
+                return SwiftlyCameraActionButtonViewState.createOnPressSerializer();
+        }
+    }
+}

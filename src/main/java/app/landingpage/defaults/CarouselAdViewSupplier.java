@@ -1,0 +1,34 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.feature.bralevo.presentation.camera.CameraViewState;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.ImageCarouselAdDTO;
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
+import com.caltano.platform.ui.componentCore.camera.SwiftlyGalleryThumbnailsViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The return type is Object, so callers must cast the result to the type their selector implies.
+ */
+public final class CarouselAdViewSupplier implements Function0 {
+    public final int selector;
+
+    public CarouselAdViewSupplier(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return ImageCarouselAdDTO.carouselPagesSerializer();
+            case 1:
+                return CameraViewState.galleryThumbnailsSerializer();
+            case 2:
+                return SwiftlyVProductCardViewState.Loaded.PriceTemplate.StackedNewPrice.newPriceSerializer();
+            // Selectors 3 and up, and all negative values, return this serializer.
+            default:
+                return SwiftlyGalleryThumbnailsViewState.Three.onPressSerializer();
+        }
+    }
+}

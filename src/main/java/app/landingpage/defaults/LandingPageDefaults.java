@@ -1,0 +1,31 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageView;
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 landing page item list, 1 clipping coupon tap action,
+ * any other value the instructions headline.
+ */
+public final class LandingPageDefaults implements Function0 {
+    public final int classId;
+
+    public LandingPageDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return LandingPageView.itemListSerializer();
+            case 1:
+                return SwiftlyHCouponCardViewState.Content.Clipping.tapActionSerializer();
+            default:
+                return SwiftlyVerticalListViewState.Instructions.headlineViewStateSerializer();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWithPlacementViewLayoutAdDTO;
+import com.caltano.platform.swiftlyservice.productcatalog.model.Product;
+import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 layout ad rows, 1 full-width image function, 2 product
+ * card price template, any other value Product's stringListSerializerD.
+ */
+public final class LayoutAdViewDefaults implements Function0 {
+    public final int classId;
+
+    public LayoutAdViewDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return AdServerAdWithPlacementViewLayoutAdDTO.createRowsSerializer();
+            case 1:
+                return SwiftlyFullWidthImageViewState.functionSerializer();
+            case 2:
+                return SwiftlyVProductCardViewState.Loaded.priceTemplateSerializer();
+            default:
+                return Product.stringListSerializerD();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.OfferGridSLPItemDTO;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 gives the offer grid offers, any other value the
+ * previews headline.
+ */
+public final class OfferGridDefaults implements Function0 {
+    public final int classId;
+
+    public OfferGridDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return OfferGridSLPItemDTO.offersSerializer();
+            default:
+                return SwiftlyVerticalListViewState.Previews.headlineViewStateSerializer();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageItemViewProductGridItemDTO;
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Cases map selectors to unrelated types, so a new case needs a new selector value that callers
+ * must know about.
+ */
+public final class ProductGridSupplier implements Function0 {
+    public final int selector;
+
+    public ProductGridSupplier(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return LandingPageItemViewProductGridItemDTO.upcListSerializer();
+            case 1:
+                return SwiftlyHCouponCardViewState.Content.Clipped.buttonActionSerializer();
+            // Every selector except 0 and 1 ends here.
+            default:
+                return SwiftlyVerticalListViewState.Coupons.layoutStyleSerializer();
+        }
+    }
+}

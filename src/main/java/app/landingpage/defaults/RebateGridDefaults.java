@@ -1,0 +1,28 @@
+package app.landingpage.defaults;
+
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.LandingPageItemViewRebateGridItemDTO;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a serializer chosen by classId: 0 gives the rebate grid IDs, any other value the
+ * featured view states.
+ */
+public final class RebateGridDefaults implements Function0 {
+    public final int classId;
+
+    public RebateGridDefaults(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                return LandingPageItemViewRebateGridItemDTO.createRebateIdsSerializer();
+            default:
+                return SwiftlyVerticalListViewState.Featured.featuredViewStatesSerializer();
+        }
+    }
+}

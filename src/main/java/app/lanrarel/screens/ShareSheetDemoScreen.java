@@ -1,0 +1,69 @@
+package app.lanrarel.screens;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import com.caltano.platform.feature.componentlibrary.presentation.ShareSheetDemoViewModelAndroid;
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoArguments;
+import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
+
+import navdestinations.ScreenArgumentChecks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.compose.ViewModelInternalsKt;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+
+import app.compose.support.ViewModelResolver;
+
+/**
+ * Navigation destination content for the share sheet demo. It receives the animated scope, the
+ * back stack entry, the composer and the changed flags.
+ */
+public final class ShareSheetDemoScreen implements Function4 {
+    public final BaseNavigationRouter router;
+
+    public ShareSheetDemoScreen(BaseNavigationRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        AnimatedContentScope scope = (AnimatedContentScope) p0;
+        NavBackStackEntry entry = (NavBackStackEntry) p1;
+        Composer composer = (Composer) p2;
+        // Runs before any use of the composer. The strings label the scope and entry arguments.
+        ScreenArgumentChecks.checkScreenArguments((Integer) p3, scope, "$this$composable", entry, "it");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(-1614864554);
+        // A view model cannot be resolved without a store owner, so a missing one fails here at
+        // once.
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
+        ShareSheetDemoViewModelAndroid viewModelAndroid = (ShareSheetDemoViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
+                Reflection.getOrCreateKotlinClass(ShareSheetDemoViewModelAndroid.class), extras, koinScope, composerImpl);
+        // The fixed key keeps the same content lambda across recompositions.
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1307500500, new ShareSheetDemoContent(viewModelAndroid), composerImpl);
+        // 120 is 0b1111000 (bits 3 to 6), so false, 0L, null and null give way to defaults.
+        // 12582912 is 3 << 22, a flag in content's slot. The arguments are a shared singleton.
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModelAndroid, ShareSheetDemoArguments.INSTANCE, this.router, false, 0L, null, null, content, composerImpl,
+                12582912, 120);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.layout2
+
+import app.animation.CastExceptions
+import app.di2.ModuleBinder
+import com.caltano.platform.compose.forceupdate.koin.IntoSetSingleDefaultLambda
+import com.caltano.platform.compose.forceupdate.koin.IntoSetSingleLambda
+import com.caltano.platform.compose.forceupdate.koin.forceUpdateNavigationEventHandler
+import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationContextConfig
+import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationEventHandler
+import com.caltano.platform.domain.auth.SettingsInteractor
+import com.caltano.platform.framework.compose.koin.contextConfigQualifier
+import com.caltano.platform.framework.compose.koin.frameworkQualifier
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+internal class ForceUpdateModuleLambda(
+    val mode: Int,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        // Modes 0 to 2 map values and errors. Any other mode registers the force-update navigation
+        // handler and context config in the given module.
+        return when (mode) {
+            0 -> {
+                throw CastExceptions.newClassCastException(p1)
+            }
+            1 -> {
+                val cause = p1 as com.caltano.platform.framework.errors.Error
+                SettingsInteractor.SettingsError.UnknownError
+            }
+            2 -> {
+                val skuId = p1 as String
+                // The sku id is passed through to discardSelfWrite.
+                SwiftlyHProductCardViewState.Loaded.DiscountQualified.discardSelfWrite(skuId)
+            }
+            else -> {
+                val module = p1 as Module
+                val handlerScopeQualifier = frameworkQualifier
+                val handlerQualifier = forceUpdateNavigationEventHandler
+                val handlerDefinition = IntoSetSingleLambda(handlerScopeQualifier)
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+
+                // The handler is registered under the forceUpdateNavigationEventHandler qualifier,
+                // so a lookup without that qualifier will not match it.
+                val definition = BeanDefinition(
+                    scopeQualifier,
+                    ForceUpdateNavigationEventHandler::class,
+                    handlerQualifier,
+                    handlerDefinition,
+                    Kind.Singleton,
+                    emptyList(),
+                )
+                // Singleton kind gives one shared handler instance in the root scope, created by
+                // IntoSetSingleLambda with the framework qualifier.
+                val factory = SingleInstanceFactory(definition)
+                ModuleBinder.indexFactory(module, factory, factory, module, "module")
+
+                val contextDefinition = IntoSetSingleDefaultLambda(contextConfigQualifier)
+                // The context config has a null qualifier, so it resolves by type alone, unlike
+                // the handler.
+                val definition1 = BeanDefinition(
+                    scopeQualifier,
+                    ForceUpdateNavigationContextConfig::class,
+                    null,
+                    contextDefinition,
+                    Kind.Singleton,
+                    emptyList(),
+                )
+                val factory1 = SingleInstanceFactory(definition1)
+                // The same indexing call is used for both factories, so each is indexed on its
+                // own.
+                ModuleBinder.indexFactory(module, factory1, factory1, module, "module")
+                Unit
+            }
+        }
+    }
+}

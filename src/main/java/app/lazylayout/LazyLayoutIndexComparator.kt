@@ -1,0 +1,16 @@
+package app.lazylayout
+
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
+import java.util.Comparator
+
+class LazyLayoutIndexComparator : Comparator<LazyLayoutMeasuredItem> {
+    /**
+     * Orders items by ascending index; compareTo cannot overflow the way subtracting indices
+     * could.
+     */
+    override fun compare(a: LazyLayoutMeasuredItem, b: LazyLayoutMeasuredItem): Int {
+        val aIndex: Int = a.index
+        val bIndex: Int = b.index
+        return aIndex.compareTo(bIndex)
+    }
+}

@@ -1,0 +1,33 @@
+package app.lookups;
+
+import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeDateInputMethod;
+import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeFlag;
+import com.caltano.platform.ui.componentCore.SegmentStyle;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kotlin Function0 dispatching on a final selector; each invoke() repeats the same static call
+ * rather than storing its result.
+ */
+public final class DateMethodSupplier implements Function0 {
+    // Selects which value invoke() supplies
+    public final int i;
+
+    public DateMethodSupplier(int i) {
+        this.i = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.i) {
+            case 0:
+                return AccountAttributeDateInputMethod.usageSerializer();
+            case 1:
+                return SegmentStyle.IconText.selectedColorSerializer();
+            // Covers every value except 0 and 1, including negatives.
+            default:
+                return ChallengeFlag.createSerializer();
+        }
+    }
+}

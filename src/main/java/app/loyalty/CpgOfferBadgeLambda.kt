@@ -1,0 +1,18 @@
+package app.loyalty
+
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOfferDetailsModelState
+import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOfferDetailsViewModel
+
+/**
+ * Casts the configuration provider to AppConfigurationProviderImpl; any other implementation
+ * throws ClassCastException. The flag is reread on each call.
+ */
+val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOfferDetailsModelState) -> CpgOfferDetailsModelState) = {
+    { state ->
+        // Set Cpg offers badge
+        val showBadge: Boolean =
+            (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).getLoyaltyConfiguration().rebatesConfiguration.showBadge
+        state.copy(showBadge = showBadge)
+    }
+}

@@ -1,0 +1,31 @@
+package app.loyalty
+
+import app.cash.zipline.ZiplineManifest
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOfferSource
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListArguments
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListModelState
+
+/**
+ * Maps each argument kind to its source. The when has no else branch, so a new argument subtype
+ * fails compilation until it is mapped here.
+ */
+internal val CpgOfferSourceLambda = { it: CpgOffersListArguments ->
+    { state: CpgOffersListModelState ->
+        state.copy(
+            source = when (it) {
+                is CpgOffersListArguments.Redeemed -> CpgOfferSource.Redeemed
+                // All is matched by equality, not by a type check.
+                CpgOffersListArguments.All -> CpgOfferSource.All
+                is CpgOffersListArguments.ByLatLong -> CpgOfferSource.ByLatLong(
+                    lat = it.lat, long = it.long,
+                )
+
+                is CpgOffersListArguments.ByUsaState -> CpgOfferSource.ByUSAState(it.usaState)
+            },
+        )
+    }
+}
+
+val ZiplineManifestResolve = { manifest: ZiplineManifest ->
+    { value: String -> ZiplineManifest.a(manifest, value) }
+}

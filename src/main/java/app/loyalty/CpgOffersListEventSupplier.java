@@ -1,0 +1,28 @@
+package app.loyalty;
+
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListExternalEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 gives the offers-list external event serializer. Every other value gives the click
+ * serializer of an available reward card.
+ */
+public final class CpgOffersListEventSupplier implements Function0 {
+    public final int variant;
+
+    public CpgOffersListEventSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return CpgOffersListExternalEvent.createSerializer();
+            default:
+                return SwiftlyRewardCardViewState.Content.Available.onCardClickSerializer();
+        }
+    }
+}

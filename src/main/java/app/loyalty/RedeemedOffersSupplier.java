@@ -1,0 +1,31 @@
+package app.loyalty;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListExternalEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Serializer chosen by variant: 0 for the redeemed-offers selection event, 1 for a simple row's
+ * icon, and any other value for an error card's image source.
+ */
+public final class RedeemedOffersSupplier implements Function0 {
+    public final int variant;
+
+    public RedeemedOffersSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return CpgOffersListExternalEvent.DidSelectRedeemedCpgOffers.createSerializer();
+            case 1:
+                return SwiftlyRowViewState.Simple.iconSerializer();
+            default:
+                return SwiftlyRewardCardViewState.Content.Error.imageSourceSerializer();
+        }
+    }
+}

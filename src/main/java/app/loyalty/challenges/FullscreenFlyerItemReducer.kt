@@ -1,0 +1,27 @@
+package app.loyalty.challenges
+
+import com.caltano.platform.data.loyalty.challenges.DefaultChallengesRemoteDataSource
+import com.caltano.platform.domain.flyers.model.FlyerItem
+import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelState
+
+/**
+ * For caseId 0, captured must be a DefaultChallengesRemoteDataSource; otherwise it must be a
+ * FlyerItem.
+ */
+class FullscreenFlyerItemReducer(val captured: Any?, val caseId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseId) {
+            0 -> DefaultChallengesRemoteDataSource.toDomainListForAll(
+                captured as DefaultChallengesRemoteDataSource,
+                p1 as List<*>,
+            )
+            else -> {
+                val item = captured as FlyerItem
+                val state = p1 as FullscreenFlyerModelState
+                // Clearing selectedItemDetails keeps details from the earlier selection off the
+                // new item.
+                state.copy(selectedItem = item, selectedItemDetails = null)
+            }
+        }
+    }
+}

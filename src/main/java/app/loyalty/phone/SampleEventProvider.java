@@ -1,0 +1,32 @@
+package app.loyalty.phone;
+
+import com.caltano.platform.ui.cashback.balance.ContentState;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanExternalEvent;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The result depends on variant, fixed at construction. Return types differ per variant, so
+ * callers must cast to match it.
+ */
+public final class SampleEventProvider implements Function0 {
+    public final int variant;
+
+    public SampleEventProvider(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return PhoneValroVanExternalEvent.sealedSerializer();
+            case 1:
+                return ContentState.Balance.getOnCashOutButtonClickedSerializer();
+            // Any variant other than 0 or 1, including negatives, returns the title serializer.
+            default:
+                return SwiftlyHeadlineViewState.WithFilterChip.titleSerializer();
+        }
+    }
+}

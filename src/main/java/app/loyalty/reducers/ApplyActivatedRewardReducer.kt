@@ -1,0 +1,30 @@
+package app.loyalty.reducers
+
+import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
+import com.caltano.platform.domain.loyalty.models.rewards.Reward
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
+import com.caltano.platform.util.replaceItemMatching
+
+/**
+ * Applies an activated reward to the overall list state.
+ */
+class ApplyActivatedRewardReducer(
+    val result: ActivatedRewardResult,
+    val reward: Reward,
+) : (RewardListModelState) -> RewardListModelState {
+    override fun invoke(state: RewardListModelState): RewardListModelState {
+        // The new balance comes from the activation result and is not recomputed from the reward.
+        val points = result.endingBalance
+        val newRewards = state.rewards.replaceItemMatching(
+            predicate = { it.id == reward.id },
+            operation = { it.copy(isActivated = true) },
+        )
+        // A successful activation clears any earlier activationError, while the rewards and points
+        // change in the same step.
+        return state.copy(
+            rewards = newRewards,
+            points = points,
+            activationError = null,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.loyalty.reducers2
+
+import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryModelState
+import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistorySelectedTabContent
+
+class RewardPointsTabReducer(
+    private val selectedTab: RewardPointsHistorySelectedTabContent
+) :
+    (RewardPointsHistoryModelState) -> RewardPointsHistoryModelState {
+
+    /**
+     * Only selectedTab changes; the rest of the history state carries over unchanged.
+     */
+    override fun invoke(prevState: RewardPointsHistoryModelState): RewardPointsHistoryModelState =
+        prevState.copy(selectedTab = selectedTab)
+}

@@ -1,0 +1,33 @@
+package app.loyalty3;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
+import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns one serializer picked by the kind given at construction, fetching it again on every
+ * call.
+ */
+public final class LoyaltyExternalEventSupplier implements Function0 {
+    public final int kind;
+
+    public LoyaltyExternalEventSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return RebatesListCompositeWidgetExternalEvent.createSerializer();
+            case 1:
+                return SwiftlyRedemptionCoreViewState.statusDateTextSerializer();
+            // Any kind other than 0 or 1, negatives included, gets the expired-points headline
+            // serializer.
+            default:
+                return RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints.headlineViewStateSerializer();
+        }
+    }
+}

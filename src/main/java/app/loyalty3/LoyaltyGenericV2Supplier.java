@@ -1,0 +1,33 @@
+package app.loyalty3;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
+import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$Generic;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns one serializer picked by the kind given at construction, fetching it again on every
+ * call.
+ */
+public final class LoyaltyGenericV2Supplier implements Function0 {
+    public final int kind;
+
+    public LoyaltyGenericV2Supplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return RebatesListCompositeWidgetExternalEvent.DidClickCashbackBalanceStatusV2.createSerializer();
+            case 1:
+                return SwiftlyRedemptionCoreViewState.infoTextSerializer();
+            // Any kind other than 0 or 1, negatives included, gets the generic reason headline
+            // serializer.
+            default:
+                return RewardPointsHistoryDetailsContentViewState$ContentView$Generic.reasonHeadlineSerializer();
+        }
+    }
+}

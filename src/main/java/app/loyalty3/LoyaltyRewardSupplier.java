@@ -1,0 +1,36 @@
+package app.loyalty3;
+
+import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
+import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns one serializer picked by the kind given at construction, with three explicit kinds and a
+ * fallback.
+ */
+public final class LoyaltyRewardSupplier implements Function0 {
+    public final int kind;
+
+    public LoyaltyRewardSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return RebatesListCompositeWidgetExternalEvent.RebateListCompositeWidgetAuthorizationRequired.createSerializer();
+            case 1:
+                return SwiftlyRefineDrawerViewState.sealedSerializer();
+            case 2:
+                return SwiftlyChallengeCardViewState.serializer();
+            // Any kind other than 0, 1 or 2, negatives included, gets the reward purchase icon
+            // serializer.
+            default:
+                return RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase.iconSerializer();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.mapping.account
+
+import com.caltano.platform.data.shopperaccount.mapping.toDomain
+import com.caltano.platform.swiftlyservice.consumer.model.AccountValue
+import kotlin.jvm.functions.Function1
+
+class AccountToDomainMapperAlt : Function1<AccountValue, Any?> {
+
+    override fun invoke(original: AccountValue): Any? {
+        return original.toDomain()
+    }
+}

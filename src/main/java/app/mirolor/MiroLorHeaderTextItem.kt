@@ -1,0 +1,38 @@
+package app.mirolor
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewState
+
+/** List item: centered separator text with horizontal padding. */
+class MiroLorHeaderTextItem(
+    private val viewState: MiroLorViewState,
+) : LazyItemScope.(Composer, Int) -> Unit {
+    /**
+     * Draws only the separator text from the view state given at construction. The composer and
+     * changed arguments are never read.
+     */
+    @Composable
+    override fun LazyItemScope.invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // Horizontal padding only, so this item adds no vertical space, unlike the all-sides
+        // padding of the continue button and footer.
+        SwiftlyText(
+            text = viewState.separatorText,
+            alignment = TextAlign.Center,
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(start = SwiftlySpacing.itemPadding, end = SwiftlySpacing.itemPadding),
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.modules
+
+import com.caltano.platform.di.authorizedFlowStartEvent
+import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
+import com.caltano.platform.flyers.presentation.navigation.FlyersNavigationRouter
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import app.adapters2.StackImageButtonFactory
+import app.messages.MessageProviders
+import app.messages.MessageReportingProviders
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the flyers router from the Koin scope. Each scope.get throws if no matching definition is
+ * registered.
+ */
+fun appModuleLambda(
+    scope: Scope,
+    dispatcherParams: ParametersHolder,
+): FlyersNavigationRouter =
+    FlyersNavigationRouter(
+        dispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
+        tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
+        navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
+        crashLogMessages = MessageProviders(scope, 2),
+        reportLogMessages = MessageReportingProviders(scope, 3),
+        imageButtonFactory = StackImageButtonFactory(scope, 1),
+        screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
+        startNewFlowEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),
+        navigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
+    )

@@ -1,0 +1,60 @@
+// TextMotion's constructor and its Linearity type are internal to the Compose text library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.navigation.deferred
+
+import androidx.compose.ui.text.style.TextMotion
+import app.di5.ComponentFactory2
+import app.di5.DealsApiFactory
+import app.di5.DependencyFactory
+import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
+import com.caltano.platform.feature.presentation.age_verification.AgeVerificationOTPViewModelState
+import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecCouponSubpageViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecProductSubpageViewModel
+import com.caltano.platform.ui.brandlandingpage.presentation.AndroidVideoPlayerViewModel
+import org.koin.core.module.Module
+
+/**
+ * Registers the brand landing view models with Koin as factories, so each lookup builds a new
+ * instance. The null qualifier means they are found by type alone.
+ */
+val briveTecModuleDefinitions: (Module) -> Any? = fun(module: Module): Any? {
+
+  module.factory<AndroidBriveTecPageScreenViewModel>(null, BriveTecScreenViewModelFactory())
+
+  module.factory<AndroidBriveTecCouponSubpageViewModel>(null, DependencyFactory(1))
+
+  module.factory<AndroidBriveTecProductSubpageViewModel>(null, ComponentFactory2(1))
+
+  module.factory<AndroidVideoPlayerViewModel>(null, DealsApiFactory(1))
+
+  // Unit is returned only to fit the Any? result type.
+  return Unit
+}
+
+// Sets the seventh state field to false; every other field keeps its current value.
+val signInWithPhoneStateUpdate: (SignInWithPhoneModelState) -> SignInWithPhoneModelState = fun(state: SignInWithPhoneModelState): SignInWithPhoneModelState {
+  return state.copy(
+    state.component1(),
+    state.component2(),
+    state.component3(),
+    state.component4(),
+    state.component5(),
+    state.component6(),
+    false
+  )
+}
+
+// Clears the fourth state field; every other field keeps its current value.
+val ageVerificationOtpStateUpdate: (AgeVerificationOTPViewModelState) -> AgeVerificationOTPViewModelState = fun(state: AgeVerificationOTPViewModelState): AgeVerificationOTPViewModelState {
+  return state.copy(state.component1(), state.component2(), state.component3(), null)
+}
+
+/**
+ * Rebuilds a TextMotion from a two-item list. Index 0 must hold the Linearity and index 1 the
+ * flag; a null entry, a missing index or a wrong type throws.
+ */
+val textMotionRestore: (List<*>) -> TextMotion = fun(list: List<*>): TextMotion {
+  return TextMotion((list[0] as TextMotion.Linearity?)!!, (list[1] as Boolean?)!!)
+}

@@ -1,0 +1,51 @@
+package app.notifications
+
+import com.caltano.platform.feature.identity.presentation.notificationsettings.DefaultNotificationSettingsViewModel
+import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsModelState
+import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsViewState
+import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSetting
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.util.replaceItemMatching
+
+/**
+ * Reducer that sets the push entry's enabled flag, creating the entry when it is absent.
+ */
+internal class EnablePushNotificationReducer(
+    val viewModel: DefaultNotificationSettingsViewModel,
+    val enabled: Boolean,
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        val state = p1 as NotificationSettingsModelState
+        // Presence is checked in the current view state, not in the incoming model state.
+        val existing =
+            (viewModel.viewState as NotificationSettingsViewState).notificationSettings.firstOrNull {
+                it.id == "enable-push-notification"
+            }
+
+        return if (existing != null) {
+            // Entries matching the push id are swapped for a copy carrying the new flag.
+            state.copy(notificationSettings = state.notificationSettings.replaceItemMatching(NotificationSettingsLambda(0), NotificationSettingCopier(enabled)))
+        } else {
+            // Without a push entry, the list becomes that single entry, so any other settings held
+            // in state are dropped.
+            state.copy(
+                notificationSettings =
+                    listOf(
+                        NotificationSetting(
+                            "enable-push-notification",
+                            isEnabled = enabled,
+                            title =
+                                viewModel.dependencies.stringProvider.string(
+                                    Strings.notification_settings_enable_push_notification_label,
+                                ),
+                            description =
+                                viewModel.dependencies.stringProvider.string(
+                                    Strings.notification_settings_enable_push_notification_description,
+                                ),
+                            onToggle = viewModel::onToggleSwitch,
+                        ),
+                    ),
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notifications;
+
+import com.caltano.platform.feature.identity.presentation.notificationsettings.DefaultNotificationSettingsViewModel;
+import com.caltano.platform.framework.mvi.CommonIntent$OnBackPressed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument callback that sends the shared OnBackPressed intent to the notification settings
+ * view model each time it is called, then returns Unit.
+ */
+public final class NotificationSettingsBackAction implements Function0 {
+    public final DefaultNotificationSettingsViewModel viewModel;
+
+    public NotificationSettingsBackAction(DefaultNotificationSettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        DefaultNotificationSettingsViewModel defaultNotificationSettingsViewModel = viewModel;
+        defaultNotificationSettingsViewModel.onIntent(CommonIntent$OnBackPressed.instance);
+        return Unit.INSTANCE;
+    }
+}

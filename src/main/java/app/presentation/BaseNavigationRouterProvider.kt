@@ -1,0 +1,13 @@
+package app.presentation
+
+import com.caltano.platform.di.adsNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import kotlin.jvm.functions.Function0
+import org.koin.core.scope.Scope
+
+/**
+ * Looks up the adsNavigationRouter binding on each call rather than at construction.
+ */
+class BaseNavigationRouterProvider(val scope: Scope) : Function0<BaseNavigationRouter> {
+   override fun invoke(): BaseNavigationRouter = scope.get(adsNavigationRouter)
+}

@@ -1,0 +1,89 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.presentation
+
+import app.di.definitions4.BriveTecDefinitions
+import app.di.definitions4.HomePageDefinitions
+import app.di.definitions4.HomeRouterDefinitions
+import app.di2.ModuleBinder
+import com.caltano.platform.di.authorizedFlowStartEvent
+import com.caltano.platform.di.homeNavigationRouter
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.di.tordaTecHandler
+import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsTordaTecHandler
+import com.caltano.platform.feature.identity.presentation.navigation.AuthTordaTecHandler
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.ui.home.HomePageViewModel
+import com.caltano.platform.ui.home.koin.IntoSetSingle1
+import com.caltano.platform.ui.home.koin.IntoSetSingle2
+import com.caltano.platform.ui.home.koin.IntoSetSingle3
+import com.caltano.platform.ui.home.koin.IntoSetSingle4
+import com.caltano.platform.ui.home.koin.IntoSetSingle5
+import com.caltano.platform.ui.home.koin.IntoSetSingle6
+import com.caltano.platform.ui.home.koin.IntoSetSingle7
+import com.caltano.platform.ui.home.navigation.BriveTecPageTordaTecHandler
+import com.caltano.platform.ui.home.navigation.FlyersTordaTecHandler
+import com.caltano.platform.ui.home.navigation.HomeNavigationContextHandler
+import com.caltano.platform.ui.home.navigation.HomeTordaTecHandler
+import com.caltano.platform.ui.home.navigation.InboxTordaTecHandler
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Registers the home presentation bindings directly on the module. It relies on the file-level
+ * INVISIBLE_MEMBER suppression to call Koin's indexing members.
+ */
+public class HomePresentationKoinModule : Function1<Module, Unit> {
+  public override fun invoke(module: Module) {
+    // Factory kind, so every lookup of HomePageViewModel builds a new instance.
+    val definition = HomePageDefinitions(2, 0)
+    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, HomePageViewModel::class, null,
+        definition, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
+    // The homeNavigationRouter qualifier keeps this apart from other BaseNavigationRouter
+    // bindings, such as the ads and rewards routers. It is also a factory, so each lookup gets a
+    // new router.
+    val definition_2 = HomeRouterDefinitions(3, 0)
+    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, BaseNavigationRouter::class,
+        homeNavigationRouter, definition_2, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
+    // Singleton kind gives one ExternalEvent under authorizedFlowStartEvent, shared with
+    // NavigationContextSwitcherFactory. As a factory, each consumer would get its own event and
+    // they would no longer see the same one.
+    val definition_3 = BriveTecDefinitions(3, 0)
+    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, ExternalEvent::class,
+        authorizedFlowStartEvent, definition_3, Kind.Singleton, emptyList()).let(::SingleInstanceFactory))
+    // Singletons contributed to the navigation context handler and routing link handler sets
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeNavigationContextHandler::class, null,
+        IntoSetSingle1(navigationContextHandlers), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory
+        // passes to its manager.
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    // This and the next five handlers share the tordaTecHandler qualifier.
+    // TordaTecNavigationRouterFactory hands that set to the router, so dropping one
+    // registration removes that link handling.
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeTordaTecHandler::class, null,
+        IntoSetSingle2(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, BriveTecPageTordaTecHandler::class, null,
+        IntoSetSingle3(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, FlyersTordaTecHandler::class, null,
+        IntoSetSingle4(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, InboxTordaTecHandler::class, null,
+        IntoSetSingle5(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountSettingsTordaTecHandler::class, null,
+        IntoSetSingle6(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthTordaTecHandler::class, null,
+        IntoSetSingle7(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
+        ModuleBinder.registerSingle(module,it,it,module,"module")}
+  }
+}

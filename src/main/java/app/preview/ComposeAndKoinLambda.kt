@@ -1,0 +1,42 @@
+package app.preview
+
+import androidx.compose.ui.tooling.ViewInfo
+import app.di.definitions.KoinDefinitionLambda
+import app.di.search.SearchInteractorDefinition
+import com.caltano.platform.feature.core.search.DefaultSearchHistoryInteractor
+import com.caltano.platform.feature.core.search.DefaultSearchInteractor
+import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsModelState
+import com.urbanairship.android.layout.environment.State
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+
+// variant selects the behaviour of invoke
+class ComposeAndKoinLambda(val variant: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? = when (variant) {
+        0 -> {
+            // Returns true for every ViewInfo; only the type is checked.
+            arg as ViewInfo
+            true
+        }
+        // Returns a copy with isLoading set; the input state is left unchanged.
+        1 -> (arg as NotificationSettingsModelState).copy(isLoading = true)
+        2 -> {
+            arg as String
+            Unit
+        }
+        3 -> {
+            // Registers both interactors as singletons in the given module; an arg that is not a
+            // Module throws ClassCastException.
+            val module = arg as Module
+            module.single<DefaultSearchInteractor>(
+                definition = SearchInteractorDefinition() as Definition<DefaultSearchInteractor>
+            )
+            module.single<DefaultSearchHistoryInteractor>(
+                definition = KoinDefinitionLambda(1) as Definition<DefaultSearchHistoryInteractor>
+            )
+            Unit
+        }
+        else -> (arg as State.Layout).copy(emptyMap())
+    }
+}

@@ -1,0 +1,62 @@
+package app.push;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemUpdateRequest;
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState;
+import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetArguments;
+import com.caltano.platform.util.SlogKt;
+import com.urbanairship.Airship;
+import com.urbanairship.actions.tags.RemoveTagsAction;
+import com.urbanairship.channel.AirshipChannel;
+import com.urbanairship.channel.AirshipChannel$editTags$1;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Shared supplier; the case index picks the value returned. */
+public final class AirshipTagEditorSupplier implements Function0<Object> {
+
+    public final int kind;
+
+    public AirshipTagEditorSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Results differ in type by index: serializers, Unit, or a tag editor. Any kind outside 0
+        // to 3, negatives included, returns the status serializer.
+        switch (this.kind) {
+            case 0:
+                return CpgOffersListCompositeWidgetArguments.sealedSerializer();
+            case 1:
+                {
+                    Logger logger = SlogKt.logger;
+                    String tag = logger.getTag();
+                    Severity severity = Severity.Debug;
+                    // The message is only handed to the logger when the configured minimum
+                    // severity is Debug or more verbose. Otherwise nothing is logged.
+                    if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                        logger.processLog(severity, tag, "SwiftlyAlert onTap for 'ToastSuccessDeprecated'", null);
+                    }
+                    // Unit is returned whether or not the message was logged.
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                return SwiftlyHProductCardViewState.Loaded.DiscountQualified.priceSemanticTextSerializer();
+            case 3:
+                {
+                    Set tags = RemoveTagsAction.e;
+                    AirshipChannel channel = Airship.getChannel();
+                    // Each call builds a new editor bound to the channel returned at that moment.
+                    return new AirshipChannel$editTags$1(channel);
+                }
+            default:
+                return ItemUpdateRequest.statusSerializer();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.rewardcard;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCardKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws the description text, with isError selecting the error presentation passed to the
+ * composable.
+ */
+public final class RewardCardBodyContent implements Function2 {
+    public final int changed;
+    public final int defaultFlags;
+    public final boolean isError;
+    public final String text;
+
+    /**
+     * The constructor order is changed, defaultFlags, text, isError, not the field order.
+     */
+    public RewardCardBodyContent(int i, int i2, String str, boolean z) {
+        this.text = str;
+        this.isError = z;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
+        ((Integer) i).intValue();
+        return SwiftlyRewardCardKt.updateDescription(this.changed, this.defaultFlags, composer, this.text, this.isError);
+    }
+}

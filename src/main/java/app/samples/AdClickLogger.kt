@@ -1,0 +1,16 @@
+package app.samples
+
+import com.caltano.platform.ui.componentCore.AdActionType
+import com.caltano.platform.ui.componentCore.AdType
+
+class AdClickLogger : (String, String, AdActionType, AdType) -> Unit {
+    override fun invoke(
+        id: String,
+        actionTarget: String,
+        actionType: AdActionType,
+        adType: AdType,
+    ) {
+        // Only the id is printed; target, action type and ad type are ignored.
+        println("onClick $id")
+    }
+}

@@ -1,0 +1,14 @@
+package app.samples
+
+import com.caltano.platform.feature.identity.domain.DefaultAnonymousStoreInteractor
+import org.koin.dsl.module
+
+// Ignores the text it receives.
+internal val textConsumer: (String) -> Unit = {}
+
+internal val anonymousStoreModule = module {
+    // Koin builds one shared instance on first request and reuses it.
+    single<DefaultAnonymousStoreInteractor> {
+        DefaultAnonymousStoreInteractor()
+    }
+}

@@ -1,0 +1,57 @@
+package app.samples
+
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import com.caltano.platform.domain.bannerlist.DefaultBannerListFeatureInteractor
+import com.caltano.platform.feature.core.bannerlist.koin.bannerListInteractorSetQualifier
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.util.koin.set
+import com.urbanairship.PreferenceData
+import org.koin.dsl.module
+
+internal val noOpBannerTextHandler: (String) -> Unit = {}
+
+/**
+ * Reads every stored preference row as a [PreferenceData].
+ */
+internal val loadAllPreferences: (SQLiteConnection) -> List<PreferenceData> = { connection ->
+    val statement = connection.prepare("SELECT * FROM preferences")
+    try {
+        // Both column lookups throw if the result lacks _id or value, so a schema mismatch fails
+        // before any row is read.
+        val idIndex = getColumnIndexOrThrow(statement, "_id")
+        val valueIndex = getColumnIndexOrThrow(statement, "value")
+        val result = ArrayList<PreferenceData>()
+        // step() returns false once rows run out; an empty table yields an empty list.
+        while (statement.step()) {
+            val key = statement.getText(idIndex)
+            // A null column stays null rather than being read as text.
+            val value = if (statement.isNull(valueIndex)) null else statement.getText(valueIndex)
+            result.add(PreferenceData(key, value))
+        }
+        result
+    } finally {
+        // Runs even when a lookup or step throws, so the statement is always closed.
+        statement.close()
+    }
+}
+
+internal val noOpRowTextHandler: (String) -> Unit = {}
+
+internal val cashbackHistoryTextAction: (String) -> Unit = { text ->
+    SwiftlyRowViewState.CashbackHistory.defaultTextAction(text)
+}
+
+/**
+ * Koin module setup for banner list components.
+ */
+val bannerListInteractorModule = module {
+    set(bannerListInteractorSetQualifier)
+    single {
+        DefaultBannerListFeatureInteractor(
+            appCoroutineScope = get(),
+            bannerListApi = get(),
+            pageBuilder = get(),
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+
+/**
+ * Vertical coupon card in its Clipped state. The caller supplies the style, so one class can show
+ * the card in any SwiftlyVCouponCardStyle.
+ */
+internal class ClippedVCouponCardItem(private val style: SwiftlyVCouponCardStyle) {
+    @Composable
+    fun LazyItemScope.Content() {
+        // The leading null fills the card's first parameter by position, before the named
+        // viewState.
+        SwiftlyVCouponCard(
+            null,
+            viewState =
+                SwiftlyVCouponCardViewState.Content.Clipped(
+                    onClipClick = "",
+                    cardStyle = style,
+                    onZoomClick = null,
+                    productImage = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+                    productBrand = "Brand",
+                    discountLabel = "Buy 1 Get 1 Free",
+                    productDescription = "This is the product description it goes here, it's long",
+                    expiration = "Exp. 12/10",
+                    state = "Clipped",
+                ),
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.SwiftlyCouponCore
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
+import com.caltano.platform.ui.componentCore.SwiftlyDividerStrokeStyle
+import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness
+import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
+import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
+import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
+
+/**
+ * Builds an Available coupon for the given style. imageLabel is "Available Sample - " followed by
+ * style.name, so samples for different styles carry distinct labels. dismissEnabled is false. The
+ * final null is passed by position after named arguments, so it binds correctly only while it
+ * stays in that constructor slot.
+ */
+fun CouponCoreItem(
+    style: SwiftlyCouponCoreStyle,
+): @Composable LazyItemScope.() -> Unit = {
+    SwiftlyCouponCore(
+        viewState = (
+            SwiftlyCouponCoreViewState.Content.Available(
+                id = "avail",
+                style = style,
+                imageFlag = SwiftlyFlagViewState(
+                    text = "Featured",
+                    style = SwiftlyFlagStyle.CouponFeatured,
+                    radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
+                ),
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
+                imageLabel = ("Available Sample - ${style.name}"),
+                brand = "Detergent",
+                description = "This is the coupon description it goes here, it's long with alot of words and other words and some more words.",
+                expiration = "Exp. 12/10",
+                dismissEnabled = false,
+                headline = SwiftlyHeadlineViewState.Simple(
+                    title = "Coupon Details",
+                ),
+                divider = SwiftlyDividerViewState(
+                    orientation = SwiftlyDividerOrientation.Horizontal,
+                    thickness = SwiftlyDividerThickness.Standard,
+                    strokeStyle = SwiftlyDividerStrokeStyle.Solid,
+                ),
+                null,
+            )
+            )
+    )
+}

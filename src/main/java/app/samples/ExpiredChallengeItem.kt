@@ -1,0 +1,31 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecore.SwiftlySelleLio
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+
+/**
+ * Sample list item showing a challenge in its Expired state; the scope parameter is unused.
+ */
+internal class ExpiredChallengeItem : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // The first argument and footer are both null, so this sample supplies neither; metadata
+        // is a fixed string, not computed from a date.
+        SwiftlySelleLio(
+            null,
+            state = SwiftlySelleLioViewState.Content.Expired(
+                id = "2",
+                icon = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                title = "Pepsi",
+                subtitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                description = "Here is a description for a expired challenge.",
+                metadata = "Ends 11/11",
+                footer = null,
+            ),
+        )
+    }
+}

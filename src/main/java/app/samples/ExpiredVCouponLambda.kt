@@ -1,0 +1,18 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+
+/** `LazyItemScope` item body rendering an expired-style VCoupon card. */
+internal class ExpiredVCouponLambda(private val style: SwiftlyVCouponCardStyle) : @Composable (LazyItemScope) -> Unit {
+  @Composable
+  override fun invoke(scope: LazyItemScope) {
+    // style comes from the constructor, so one class can preview the Expired state in any
+    // SwiftlyVCouponCardStyle. The third argument is passed positionally as null.
+    SwiftlyVCouponCard(viewState = SwiftlyVCouponCardViewState.Content.Expired(id = "", style = style, null, imageSource = SwiftlyImageSource.Remote(url = "https://picsum.photos/90"), brand = "Brand", title = "Buy 1 Get 1 Free", description = "Product description", expirationDate = "Exp. 12/10", ctaText = "Expired"))
+  }
+}

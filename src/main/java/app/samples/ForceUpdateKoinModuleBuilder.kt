@@ -1,0 +1,37 @@
+package app.samples
+
+import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
+import com.caltano.platform.feature.forceupdate.presentation.koin.navigationRouterQualifier
+import com.caltano.platform.feature.forceupdate.presentation.navigation.ForceUpdateNavigationContextHandler
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.module.Module
+
+class ModulePreviewsLambda7 {
+    
+    /**
+     * Accepts the string and ignores it.
+     */
+    operator fun invoke(value: String) = Unit
+}
+
+class ModuleBuilderLambda {
+    
+    operator fun invoke(module: Module) {
+// Bound under navigationRouterQualifier, so only qualified lookups get this router. As a factory
+// it gives each request a new instance.
+module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
+            BaseNavigationRouter()
+        }
+
+        module.factory {
+            // Its three constructor arguments are resolved by type, in parameter order.
+            ForceUpdateViewModel(get(), get(), get())
+        }
+
+        module.intoSetSingle(navigationContextHandlers) {
+            ForceUpdateNavigationContextHandler(get())
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyhcouponcard.SwiftlyHCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+
+@Composable
+fun LazyItemScope.HCouponCardItemContent() {
+    // The empty first string and the trailing nulls are positional, so reordering parameters of
+    // Clipped or SwiftlyHCouponCard changes what they bind to.
+    SwiftlyHCouponCard(
+        viewState = SwiftlyHCouponCardViewState.Content.Clipped(
+            "",
+            null,
+            imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+            name = "Buy 1 Get 1 Free",
+            description = "This is the product description it goes here, it's long",
+            expirationDate = "Exp. 12/10",
+            primaryActionButtonText = "Clipped",
+        ),
+        null
+    )
+}

@@ -1,0 +1,86 @@
+package app.samples
+
+import com.caltano.platform.compose.lanrarel.ui.applyButton
+import com.caltano.platform.compose.lanrarel.ui.clearAllButton
+import com.caltano.platform.compose.lanrarel.ui.filterOptions
+import com.caltano.platform.compose.lanrarel.ui.singleChoiceFilter
+import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
+
+/**
+ * Builds the refine menu state with every callback routed to the view model, then asks the view
+ * model to show the menu.
+ */
+internal class LanraRioShowAction(
+    private val viewModel: LanraRioDemoViewModelAndroid,
+    private val onButtonClick: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        // The headline and each toggle tile send their intents to the view model; other fields
+        // keep the shared filter options' values.
+        val lanraRioFilterOptions = filterOptions.copy(
+            headline = SwiftlyHeadlineViewState.TrailingIcon(
+                title = "Brand",
+                semanticIcon = SemanticIcon.ArrowDropDown,
+                onClick = {
+                    viewModel.onIntent(LanraRioDemoIntent.OnFilterOptionsClicked)
+                }
+            ),
+            pribeRo = filterOptions.pribeRo.map { ralvaRexViewState ->
+                ralvaRexViewState.copy(
+                    onToggleChange = {
+                        viewModel.onIntent(
+                            LanraRioDemoIntent.OnToggledStateChanged(it)
+                        )
+                    }
+                )
+            }
+        )
+        // Every sort option must hold a Loaded toggle state, or the cast throws
+        // ClassCastException. The intent carries the option as it was before this copy.
+        val lanraRioSingleChoiceFilter = singleChoiceFilter.copy(
+            sortOptions = singleChoiceFilter.sortOptions.map { radioButtonTileViewState ->
+                val toggleState = radioButtonTileViewState.toggleState as SwiftlyToggleViewState.Loaded
+                radioButtonTileViewState.copy(
+                    toggleState = toggleState.copy(
+                        onToggle = {
+                            viewModel.onIntent(
+                                LanraRioDemoIntent.OnSingleChoiceToggled(
+                                    radioButtonTileViewState
+                                )
+                            )
+                        }
+                    )
+                )
+            }
+        )
+        // Clear all and apply both call the same onButtonClick.
+        val footerActions = listOf<SwiftlyButtonViewState>(
+            clearAllButton.copy(
+                onClick = onButtonClick
+            ),
+            applyButton.copy(
+                onClick = onButtonClick
+            )
+        )
+        val lanraRioStoredState = SwiftlyLanraRioViewState(
+            version = "2",
+            filterOptions = lanraRioFilterOptions,
+            singleChoiceFilter = lanraRioSingleChoiceFilter,
+            footerActions = footerActions
+        )
+        // Sent last, once every callback is wired, as a single intent carrying the assembled
+        // state.
+        viewModel.onIntent(
+            LanraRioDemoIntent.OnLanraRioShowClicked(
+                lanraRioViewState = lanraRioStoredState
+            )
+        )
+    }
+}

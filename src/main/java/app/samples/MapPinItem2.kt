@@ -1,0 +1,43 @@
+package app.samples
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyMapPin
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.ui.componentCore.FakeMapPinViewState
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+
+/**
+ * Sample row for the standard map pin, showing its id as a label above the pin.
+ */
+@Composable
+private fun LazyItemScope.PinStandard() {
+    // The shared fake fixture supplies the pin, so the label and the pin always come from the same
+    // state.
+    val pinViewState = FakeMapPinViewState.pinStandard
+
+    // The label text is the pin's id, which tells each pin row apart in the list.
+    SwiftlyText(
+        viewState = SwiftlyTextViewState(
+            text = pinViewState.id,
+            typography = SemanticTypography.BodyRegular,
+            color = SemanticColor.LayoutOnSurface,
+        ),
+        modifier = Modifier
+            .padding(start = SwiftlySpacing.labelInset),
+    )
+    SwiftlyMapPin(
+        viewState = pinViewState,
+        modifier = Modifier
+            .padding(all = SwiftlySpacing.pinInset)
+    )
+    // Gap before the next list item, on top of the pin's own padding.
+    Spacer(Modifier.height(SwiftlySpacing.rowGap))
+}

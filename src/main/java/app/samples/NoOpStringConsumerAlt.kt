@@ -1,0 +1,8 @@
+package app.samples
+
+/**
+ * Ignores every string it receives. Calling it has no effect and never fails.
+ */
+internal class NoOpStringConsumerAlt : (String) -> Unit {
+    override fun invoke(value: String) {}
+}

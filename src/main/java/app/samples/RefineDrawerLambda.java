@@ -1,0 +1,31 @@
+package app.samples;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyRefineDrawerSampleScreenKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays TempBottomSheet with the captured onClose, content and flags. The changed argument is
+ * ignored, and composer must be a Composer.
+ */
+public final class RefineDrawerLambda implements Function2 {
+    public final ComposableLambdaImpl $content;
+    public final Function0 $onClose;
+    public final int $this_flags;
+
+    public RefineDrawerLambda(Function0 onClose, ComposableLambdaImpl content, int flags) {
+        this.$onClose = onClose;
+        this.$content = content;
+        this.$this_flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        // The parameter order is flags, composer, content, onClose.
+        return SwiftlyRefineDrawerSampleScreenKt.TempBottomSheet(this.$this_flags, (Composer) composer, this.$content, this.$onClose);
+    }
+}

@@ -1,0 +1,28 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecore.SwiftlySelleLio
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+
+@Composable
+private fun LazyItemScope.SelleLioItem() {
+    // Sample of the disabled content state. The leading and trailing nulls are positional
+    // arguments passed empty, so only the named fields give content.
+    SwiftlySelleLio(
+        null,
+        viewState =
+            SwiftlySelleLioViewState.Content.Disabled(
+                id = "3",
+                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                primaryTitle = "Pepsi",
+                secondaryTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                description = "Here is a description for a disabled challenge.",
+                subdescription = "Ends 11/11",
+                null,
+            ),
+    )
+}

@@ -1,0 +1,85 @@
+package app.samples
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
+import com.caltano.platform.compose.lanrarel.ui.ShareSheetButton
+import com.caltano.platform.di.dispatcherQualifier
+import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult.Dismissed
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.ui.cashback.navigation.account.CashbackNavigationRouter
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * remember keeps the selected state across recompositions. It starts as null, so no sheet is
+ * requested on the first composition.
+ */
+internal fun shareSheetSampleContent(): @Composable () -> Unit = {
+    var currentShareSheetValue by remember { mutableStateOf<SwiftlyShareSheetViewState?>(null) }
+    Column(
+        modifier = Modifier
+            .padding(SwiftlySpacing.contentPadding)
+            .fillMaxSize()
+    ) {
+        // A spacer sits before every button, including the first, so there is a buttonSpacing gap
+        // above the top button as well.
+        Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
+        // The button only stores a view state. The block below shows the sheet on the next
+        // recomposition.
+        ShareSheetButton(
+            buttonText = "Share Text",
+            onClick = {
+                currentShareSheetValue = ShareSheetMockData.getShareSheetTextOnly()
+            }
+        )
+        Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
+        ShareSheetButton(
+            buttonText = "Share Image",
+            onClick = {
+                currentShareSheetValue = ShareSheetMockData.getShareSheetImageOnly()
+            }
+        )
+        Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
+        ShareSheetButton(
+            buttonText = "Share Link",
+            onClick = {
+                currentShareSheetValue = ShareSheetMockData.getShareSheetLinkOnly()
+            }
+        )
+        // Show the selected sheet once, then clear it
+        currentShareSheetValue?.let { shareSheetContent ->
+            SwiftlyShareSheet(shareSheetContent, null)
+            // Writing the state during composition schedules another recomposition in which the
+            // value is null. So SwiftlyShareSheet is called in one composition pass only. A later
+            // tap stores a fresh non-null value, which differs from null, so the sheet is
+            // requested again even when the same button is tapped twice.
+            currentShareSheetValue = null
+        }
+    }
+}
+
+// Koin factory definition for the cashback navigation router.
+internal val cashbackNavigationRouterDefinition: Scope.(ParametersHolder) -> CashbackNavigationRouter = {
+    CashbackNavigationRouter(
+        get<CoroutineDispatcher>(dispatcherQualifier),
+        get<DefaultNavigationContextSwitcher>(),
+        get<DefaultTordaTecNavigationRouter>(),
+        get<ScreenNavigationTrackerImpl>(),
+        Dismissed
+    )
+}

@@ -1,0 +1,43 @@
+package app.samples
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.AisleData
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
+import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+
+/**
+ * Renders a Qualified item with an aisle label, a semantic placeholder image and a SALE flag.
+ */
+@Composable
+fun LazyItemScope.ShoppingListItemContent() {
+    // All callbacks are empty lambdas, so deleting, checking or opening the menu in this sample
+    // changes nothing.
+    OldSwiftlyShoppingListItem(
+        viewState = OldSwiftlyShoppingListItemViewState.Qualified(
+            deleteItem = {},
+            selected = { isChecked -> },
+            aisle = AisleData("Aisle ${"Label"}", SemanticIcon.Aisle),
+            description = "Coupons",
+            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            offersText = SwiftlyFlagViewState(
+                text = "SALE",
+                flagStyle = SwiftlyFlagStyle.ProductSale,
+                flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
+            ),
+            showDetailsMenu = {  },
+        )
+    )
+    // The Spacer has only bottom padding, which leaves itemSpacing before the next item.
+    Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))
+}

@@ -1,0 +1,41 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlysinglechoicefilter.SwiftlySingleChoiceFilter
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlySingleChoiceFilterViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
+
+/**
+ * Sample single-choice filter with two toggle rows: the first starts checked, the second
+ * unchecked.
+ */
+internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+        // Both toggles are Loaded with isLoading false, so the sample shows settled rows, and no
+        // change callback is passed here.
+        SwiftlySingleChoiceFilter(
+            state = SwiftlySingleChoiceFilterViewState(
+                id = "1",
+                rows = listOf(
+                    SwiftlyRowViewState.WithToggle(
+                        title = "Deals & Promos",
+                        toggle = SwiftlyToggleViewState.Loaded(
+                            checked = true,
+                        ),
+                        isLoading = false,
+                    ),
+                    SwiftlyRowViewState.WithToggle(
+                        title = "Available at Your Store",
+                        toggle = SwiftlyToggleViewState.Loaded(
+                            checked = false,
+                        ),
+                        isLoading = false,
+                    ),
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.samples;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyStepperSampleScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StepperSampleLambda implements Function2 {
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        // p1 is ignored. The stepper screen always receives updateChangedFlags(1) as its changed
+        // value.
+        Composer composer = (Composer) p0;
+        SwiftlyStepperSampleScreenKt.SwiftlyStepperSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.samples
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytabbaritem.SwiftlyTabBarItem
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState
+
+internal class TabBarBadgeItem {
+    @Composable
+    fun LazyItemScope.Content() {
+        // Sample tab item shown selected, with a count badge of 3. contentColor is passed as null
+        // rather than set here.
+        SwiftlyTabBarItem(
+            viewState =
+                SwiftlyTabBarItemViewState(
+                    icon = SemanticIcon.AddToCart,
+                    label = "Test with badge",
+                    badge =
+                        SwiftlyCountBadgeViewState.Count(
+                            count = 3,
+                            version = 3,
+                        ),
+                ),
+            contentColor = null,
+            isSelected = true,
+        )
+
+        // Adds medium bottom spacing so the next sample in the list does not touch this one.
+        Spacer(modifier = Modifier.padding(bottom = SwiftlySpacing.medium))
+    }
+}

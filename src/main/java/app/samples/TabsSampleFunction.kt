@@ -1,0 +1,86 @@
+package app.samples
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytabs.SwiftlyTabs
+import com.caltano.platform.data.search.impl.DefaultSearchHistoryRepository
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.feature.core.search.DefaultSearchHistoryInteractor
+import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
+import com.caltano.platform.ui.componentCore.TabInfo
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Stacks the three tab rows with medium spacing between them; each row below shows a different tab
+ * state.
+ */
+val TabsSampleFunction: @Composable () -> Unit = {
+    Column(verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.Medium)) {
+        // Loading state with one placeholder tab; selectedId 0 matches the only tabId present. The
+        // trailing empty lambda is passed by position after named arguments, so it binds correctly
+        // only while it stays the sixth constructor parameter.
+        val state = SwiftlyTabsViewState(
+            id = "id",
+            tabs = listOf(
+                    TabInfo(
+                        tabId = 0,
+                        label = "Loading",
+                    ),
+                ),
+            selectedId = 0,
+            loading = true,
+            {},
+        )
+        SwiftlyTabs(
+            viewState = state,
+        )
+        // No id is given here, so the constructor's default applies; selectedId 0 highlights
+        // "Redeemed".
+        SwiftlyTabs(
+            viewState = SwiftlyTabsViewState(
+                tabs = listOf(
+                    TabInfo(
+                        tabId = 0,
+                        label = "Redeemed",
+                    ),
+                    TabInfo(
+                        tabId = 1,
+                        label = "Expired",
+                    ),
+                ),
+                selectedId = 0,
+            ),
+        )
+        // selectedId 1 selects the middle tab "Two", so the highlight is not on the first tab.
+        SwiftlyTabs(
+            viewState = SwiftlyTabsViewState(
+                tabs = listOf(
+                    TabInfo(
+                        tabId = 0,
+                        label = "One",
+                    ),
+                    TabInfo(
+                        tabId = 1,
+                        label = "Two",
+                    ),
+                    TabInfo(
+                        tabId = 2,
+                        label = "Three",
+                    ),
+                ),
+                selectedId = 1,
+            ),
+        )
+    }
+}
+
+// Koin definition that builds the search history interactor from its dependencies.
+val searchHistoryInteractorDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryInteractor = {
+    DefaultSearchHistoryInteractor(
+        get<DefaultSearchHistoryRepository>(),
+        get<ShopperAccountInteractor>(),
+    )
+}

@@ -1,0 +1,20 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytile.SwiftlyTile
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
+
+@Composable
+private fun LazyGridItemScope.Item() {
+    // actionId holds a readable label here. Only the image source is set, so the other tile fields
+    // keep their defaults.
+    SwiftlyTile(
+        viewState = SwiftlyTileViewState(
+            actionId = "Simple Tile Loaded",
+            image = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards)
+        )
+    )
+}

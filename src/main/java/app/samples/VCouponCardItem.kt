@@ -1,0 +1,35 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+
+/**
+ * Returns a fresh lazy-item lambda for the given style. It shows the Failed content state, so
+ * retryText is displayed. The first argument is null by position.
+ */
+fun VCouponCardItem(
+    style: SwiftlyVCouponCardStyle,
+): @Composable LazyItemScope.() -> Unit = {
+    SwiftlyVCouponCard(
+        null,
+        viewState = (
+            SwiftlyVCouponCardViewState.Content.Failed(
+                accountId = "",
+                tapAction = null,
+                title = "Buy 1 Get 1 Free",
+                description = "Product description",
+                expiration = "Exp. 12/10",
+                style = style,
+                retryText = "Try Again",
+                imageSource = SwiftlyImageSource.Remote(
+                    url = "https://picsum.photos/90",
+                ),
+                brand = "Brand",
+            )
+            ),
+    )
+}

@@ -1,0 +1,44 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+
+/**
+ * Only the style comes from the caller; every other field is fixed sample data.
+ */
+class VCouponCardItem2(
+        private val style: SwiftlyVCouponCardStyle,
+    ) : @Composable LazyItemScope.() -> Unit {
+        @Composable
+        override fun invoke(scope: LazyItemScope) = with(scope) {
+            val imageUrl = "https://picsum.photos/90"
+            val imageSource = SwiftlyImageSource.Remote(imageUrl)
+
+            val id = ""
+            val brand = "Brand"
+            val title = "Buy 1 Get 1 Free"
+            val description = "Product description"
+            // Expiration is passed as ready-made display text; no date parsing happens here.
+            val expiration = "Exp. 12/10"
+
+            // Failed state with a null onClick and a null actionIcon, so this card gets neither a
+            // tap handler nor an action icon.
+            val viewState = SwiftlyVCouponCardViewState.Content.Failed(
+                id = id,
+                style = style,
+                actionIcon = null,
+                image = imageSource,
+                brand = brand,
+                title = title,
+                description = description,
+                expiration = expiration,
+                onClick = null,
+            )
+
+            SwiftlyVCouponCard(null, viewState)
+        }
+    }

@@ -1,0 +1,28 @@
+package app.samples
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+
+@Composable
+fun LazyItemScope.VCouponCardItemPreview2(trigger: SwiftlyVCouponCardStyle) {
+    // The caller supplies the style, so this one body serves every style value. Modifier and
+    // showUsageText are passed as explicit nulls, and the id is empty.
+    SwiftlyVCouponCard(
+        modifier = null,
+        viewState = SwiftlyVCouponCardViewState.Content.Redeemed(
+            id = "",
+            style = trigger,
+            showUsageText = null,
+            image = SwiftlyImageSource.Remote(url = "https://picsum.photos/90"),
+            brand = "Brand",
+            title = "Buy 1 Get 1 Free",
+            description = "Product description",
+            validityText = "Exp. 12/10",
+            redeemedLabelText = "Redeemed",
+        )
+    )
+}

@@ -1,0 +1,50 @@
+package app.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.cardColumnContent
+import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
+import kotlin.jvm.functions.Function3
+
+// Case 0 always renders the coupon list bottom sheet; any other case renders the coupon card column.
+class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Function3<Any?, Any?, Int, Any?> {
+    /**
+     * p1 must be a Composer in both cases. p0 must be a String in case 0 and a ColumnScope
+     * otherwise.
+     */
+    override fun invoke(p0: Any?, p1: Any?, p2: Int): Any? {
+        when (caseIndex) {
+            0 -> {
+                val state = target as State<*>
+                p0 as String
+                val p1 = p1 as Composer
+
+                // p0 is only type-checked, so the sheet renders for any id. The body is skipped
+                // only when bit 0 is clear and the bits under 0x11 equal 16.
+                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                    BottomSheetContent(
+                        state.value as CouponsAndRebatesListViewState,
+                        p1,
+                        0
+                    )
+                } else {
+                    p1.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                val state = target as SwiftlyVCouponCardViewState
+
+                // Whatever cardColumnContent returns is passed back, not Unit.
+                return state.cardColumnContent(
+                    columnScope = p0 as ColumnScope,
+                    composer = p1 as Composer,
+                    idk = p2
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.caltano.platform.compose.loyalty.coupons.category.CouponCategoryScreen
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
+import com.caltano.platform.ui.loyalty.coupons.category.AndroidCouponCategoryCompositeViewModel
+import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeViewState
+import kotlin.jvm.functions.Function4
+
+// Shows a coupon category with the list state held in the given state.
+class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeViewModel, state: MutableState<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
+    val state: State<*> = state
+
+    /**
+     * The parameter only has its type checked. The list state comes from the field, qualified with
+     * this@ because the parameter shadows it.
+     */
+    override fun invoke(scope: ColumnScope, state: Any?, composer: Composer, idk: Int) {
+        state as CouponCategoryCompositeViewState
+
+        // If the MutableState holds anything other than a CouponsAndRebatesListViewState, the cast
+        // throws ClassCastException.
+        CouponCategoryScreen(
+            this.viewModel,
+            this@CouponCategoryScreenLambda.state.value as CouponsAndRebatesListViewState,
+            composer,
+            0
+        )
+    }
+}

@@ -1,0 +1,69 @@
+package app.screens4;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+
+import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsArguments;
+import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewModelAndroid;
+import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Reflection;
+
+import navdestinations.ScreenArgumentChecks;
+
+import org.koin.androidx.compose.ViewModelInternalsKt;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+
+import app.compose.support.ViewModelResolver;
+
+/**
+ * Destination content for account settings. It reads no navigation arguments and always passes the
+ * single AccountSettingsArguments instance.
+ */
+public final class AccountSettingsDestination implements Function4 {
+    public final BaseNavigationRouter router;
+
+    public AccountSettingsDestination(BaseNavigationRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
+        ScreenArgumentChecks.checkComposableParams((Integer) changedArg, scope, "$this$composable", entry, "it");
+        ComposerImpl impl = (ComposerImpl) composer;
+        // Opens a group with the same key every destination in this package uses.
+        impl.startReplaceableGroup(-1614864554);
+        // With no store owner there is nowhere to keep the view model, so composition stops with
+        // an IllegalStateException.
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        if (current == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
+        Scope scope1 = KoinApplicationKt.currentKoinScope(impl);
+        // Resolved from the current Koin scope using the owner's default creation extras.
+        AccountSettingsViewModelAndroid viewModel = (AccountSettingsViewModelAndroid) ViewModelResolver.resolveViewModel(current,
+                Reflection.getOrCreateKotlinClass(AccountSettingsViewModelAndroid.class), extras, scope1, impl);
+        // Remembered so the screen gets one content lambda bound to this view model, not a new one
+        // on each recomposition.
+        ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(1215805496,
+                new AccountSettingsScreenContent(viewModel), impl);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, AccountSettingsArguments.INSTANCE, router, false, 0L, null, null,
+                impl1, impl, 12582912, 120);
+        return Unit.INSTANCE;
+    }
+}

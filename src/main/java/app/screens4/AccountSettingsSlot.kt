@@ -1,0 +1,20 @@
+package app.screens4
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import com.caltano.platform.feature.identity.compose.accountsettings.AccountSettingsScreenContent
+import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewModelAndroid
+import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsViewState
+
+/**
+ * Ignores the incoming state and renders the view model's collected state, starting from a default
+ * AccountSettingsViewState until the first value arrives.
+ */
+class AccountSettingsSlot(private val viewModel: AccountSettingsViewModelAndroid) : Function4<ColumnScope, AccountSettingsViewState, Composer?, Int, Unit> {
+    override fun invoke(p1: ColumnScope, p2: AccountSettingsViewState, p3: Composer?, p4: Int): Unit = AccountSettingsScreenContent(
+        viewModel.viewState.collectAsState(AccountSettingsViewState(), null, p3, 0, 2).value,
+        p3,
+        0,
+    )
+}

@@ -1,0 +1,16 @@
+package app.screens4
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import com.caltano.platform.feature.identity.compose.splash.SplashScreen
+import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
+import com.caltano.platform.feature.identity.presentation.splash.SplashViewState
+
+/**
+ * Hands the view model straight to SplashScreen; the incoming state and changed flags are not
+ * forwarded.
+ */
+class SplashSlot(private val viewModel: AndroidSplashViewModel) : Function4<ColumnScope, SplashViewState, Composer?, Int, Unit> {
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    override fun invoke(p1: ColumnScope, p2: SplashViewState, p3: Composer?, p4: Int): Unit = SplashScreen(viewModel, p3, 0)
+}

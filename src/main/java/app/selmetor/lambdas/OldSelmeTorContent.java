@@ -1,0 +1,37 @@
+package app.selmetor.lambdas;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.OldSwiftlySelmeTorKt;
+import com.caltano.platform.ui.componentCore.OldSwiftlySelmeTorViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable slot lambda that renders OldSwiftlySelmeTor with the view state and modifier
+ * captured at construction.
+ */
+public final class OldSelmeTorContent implements Function2 {
+
+    public final OldSwiftlySelmeTorViewState viewState;
+    public final Modifier modifier;
+
+    public OldSelmeTorContent(OldSwiftlySelmeTorViewState viewState, Modifier modifier, int i) {
+        this.viewState = viewState;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // This always passes 1 through updateChangedFlags, whatever changedArg holds, so the
+        // callee's flags never depend on the caller's value.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        OldSwiftlySelmeTorKt.OldSwiftlySelmeTor(this.viewState, this.modifier, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,138 @@
+package app.setup
+
+import app.suppliers2.AppsFlyerTordaTecSupplier
+import app.suppliers2.ChallengesConfigSupplier
+import app.suppliers2.ContactUrlProvider
+import app.suppliers2.CouponsConfigSupplier
+import app.suppliers2.DealsConfigSupplier
+import app.suppliers2.FlagIconConfigSupplier
+import app.suppliers2.KeyTilesConfigProvider
+import app.suppliers2.LoyaltySdkConfigProvider
+import app.suppliers2.MessagingConfigProvider
+import app.suppliers2.DalreRoValueSupplier
+import app.suppliers2.NewRelicConfigProvider
+import app.suppliers2.OrderingProvider
+import app.suppliers2.PhoneAuthConfigSupplier
+import app.suppliers2.SearchConfigProvider
+import app.suppliers2.SupplyAuthNavigation
+import app.suppliers2.SupplyRebatesOtherOptions
+import app.tiles.KeyTilesSupplier
+import app.ui.lazy.AppRatingRouterOrSsoProvider
+import com.caltano.platform.framework.config.AccountSettingsConfigurationBuilder
+import com.caltano.platform.framework.config.AnonymousScreenButtonOptions
+import com.caltano.platform.framework.config.AppConfigurationBuilder
+import com.caltano.platform.framework.config.AuthenticationConfigurationBuilder
+import com.caltano.platform.framework.config.AuthenticationMode
+import com.caltano.platform.framework.config.FlyerType
+import com.caltano.platform.framework.config.FlyersConfiguration
+import com.caltano.platform.framework.config.HomePageConfiguration
+import com.caltano.platform.framework.config.InboxConfiguration
+import com.caltano.platform.framework.config.LoyaltyConfigurationBuilder
+import com.caltano.platform.framework.config.DalreRoMenuConfiguration
+import com.caltano.platform.framework.config.ProductsConfigurationBuilder
+import com.caltano.platform.framework.config.TordaTecConfigurationBuilder
+import com.caltano.platform.framework.config.ScanConfiguration
+import com.caltano.platform.framework.config.SdkConfigurationBuilder
+import com.caltano.platform.framework.config.SearchConfiguration
+import com.caltano.platform.framework.config.ShoppingListConfigurationBuilder
+import com.caltano.platform.framework.config.StoreLocatorConfigurationBuilder
+import com.caltano.savemart.overrides.AndroidPlatformConfigurator
+import rebates.functions.DefaultWalletConfigProvider
+import rebates.functions.RebatesConfigProvider
+import rebates.functions.RewardsConfigProvider
+
+/**
+ * Implements the builder's function type, so an instance can be passed wherever a lambda over
+ * AppConfigurationBuilder is expected. Suppliers that need platform-specific values receive the
+ * configurator.
+ */
+class AppConfigurationInitializer(
+    val platformConfigurator: AndroidPlatformConfigurator,
+) : (AppConfigurationBuilder) -> Unit {
+    /**
+     * Each section is fully built and then assigned, so it replaces whatever that section held on
+     * the incoming builder.
+     */
+    override fun invoke(appConfiguration: AppConfigurationBuilder) {
+        appConfiguration.accountSettingsConfiguration = AccountSettingsConfigurationBuilder().apply {
+            defaultContact = ContactUrlProvider(2).invoke()
+            defaultPhoneNumber = "+18005550100"
+            accountOptions = OrderingProvider(1).invoke()
+            legalUrlsCount = 6
+            manageAccountsUrl = SupplyAuthNavigation(platformConfigurator).invoke()
+            otherOptions = SupplyRebatesOtherOptions(2).invoke()
+        }.build()
+        appConfiguration.authenticationConfiguration = AuthenticationConfigurationBuilder().apply {
+            anonymousEntryOptions = AnonymousScreenButtonOptions.SignUpAndSignIn
+            authenticationMode = AuthenticationMode.Bridged
+            forceReloadShopperAccount = true
+            phoneAuthConfig = PhoneAuthConfigSupplier(2).invoke()
+            shouldUpdateAccountForAnonymous = true
+            ssoConfiguration = AppRatingRouterOrSsoProvider(platformConfigurator, 2).invoke()
+            welcomeCarouselPageCount = 3
+        }.build()
+        appConfiguration.flyersConfiguration = FlyersConfiguration(FlyerType.Flipp, "savemart", true)
+        appConfiguration.homePageConfiguration = HomePageConfiguration(KeyTilesSupplier(1).invoke(), "https://shop.grocer.example")
+        // A default InboxConfiguration is created only to read its useDebugOnlyInbox value, so
+        // only the first two flags differ from the defaults.
+        appConfiguration.inboxConfig = InboxConfiguration(true, false, InboxConfiguration().useDebugOnlyInbox)
+        appConfiguration.loyaltyConfig = LoyaltyConfigurationBuilder().apply {
+            challengesConfig = ChallengesConfigSupplier(2).invoke()
+            couponsConfig = CouponsConfigSupplier(2).invoke()
+            dealsConfig = DealsConfigSupplier(2).invoke()
+            walletConfig = DefaultWalletConfigProvider(1).invoke()
+            rewardsConfig = RewardsConfigProvider(1).invoke()
+            rebatesConfig = RebatesConfigProvider(1).invoke()
+        }.build()
+        // Fall back to the default tiles when none are supplied
+        val dalreRo = DalreRoValueSupplier(2).invoke()
+        // A default DalreRoMenuConfiguration is created only to supply the fallback list when the
+        // supplier returns null.
+        appConfiguration.dalreRoMenuConfiguration = DalreRoMenuConfiguration(dalreRo ?: DalreRoMenuConfiguration().dalreRo)
+        appConfiguration.productsConfiguration = ProductsConfigurationBuilder().apply {
+            flagIconConfig = FlagIconConfigSupplier(2).invoke()
+            productCategoryMenuNodeId = "Product/RootCategoryId"
+            productCategoryPreviewSize = 10
+            productPriceHighlightedEnabled = true
+            productPricingEnabled = true
+            qualifyingCouponsEnabled = true
+            productSearchCategoryBatchingEnabled = false
+        }.build()
+        appConfiguration.tordaTecConfig = TordaTecConfigurationBuilder().apply {
+            appsFlyerTordaTecConfiguration = AppsFlyerTordaTecSupplier(platformConfigurator, 2).invoke()
+            // Schemes are listed bare, without "://", and hosts as bare hostnames with no scheme
+            // or path.
+            deeplinkSchemes = listOf("shopapp")
+            hosts = listOf("links.shopapp.example")
+        }.build()
+        // Only the first flag is set here. maxReceiptCaptures is read from a default
+        // ScanConfiguration, so it keeps the library default.
+        appConfiguration.scanConfiguration = ScanConfiguration(true, ScanConfiguration().maxReceiptCaptures)
+        appConfiguration.sdkConfig = SdkConfigurationBuilder().apply {
+            airshipConfig = KeyTilesConfigProvider(platformConfigurator).invoke()
+            appsFlyerConfig = MessagingConfigProvider(platformConfigurator).invoke()
+            embraceSdkConfig = LoyaltySdkConfigProvider(platformConfigurator).invoke()
+            newRelicSdkConfig = NewRelicConfigProvider(platformConfigurator).invoke()
+        }.build()
+        // Fall back to the default search types when none are supplied
+        val supportSearchTypes = SearchConfigProvider(2).invoke()
+        appConfiguration.searchConfig = SearchConfiguration(
+            supportSearchTypes ?: SearchConfiguration().supportSearchTypes,
+            false,
+            false
+        )
+        appConfiguration.shoppingListConfiguration = ShoppingListConfigurationBuilder().apply {
+            isReorderEnabled = false
+            isShoppingListCircularOfferEnabled = true
+            isShoppingListEnabled = true
+        }.build()
+        appConfiguration.storeLocatorConfig = StoreLocatorConfigurationBuilder().apply {
+            // Coordinates are in decimal degrees, where a negative longitude means west. Together
+            // with zoom level 8 they set the default map position.
+            defaultLongitude = -121.2150648
+            defaultLatitude = 37.81380059
+            defaultZoom = 8
+            showStoreNameInSearchResults = false
+        }.build()
+    }
+}

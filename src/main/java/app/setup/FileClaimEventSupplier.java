@@ -1,0 +1,29 @@
+package app.setup;
+
+import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsExternalEvent;
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
+import com.caltano.platform.util.date.DateFormat$MonthDayDoubleDigit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FileClaimEventSupplier implements Function0 {
+    public final int variant;
+
+    public FileClaimEventSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Variant 0 yields the date format instance and 1 the activity type serializer. All other
+        // values yield the background color serializer.
+        switch (this.variant) {
+            case 0:
+                return DateFormat$MonthDayDoubleDigit.INSTANCE;
+            case 1:
+                return TransactionDetailsExternalEvent.DidClickFileClaimRow.activityTypeSerializer();
+            default:
+                return SwiftlySwipeActionViewState.backgroundColorSerializer();
+        }
+    }
+}

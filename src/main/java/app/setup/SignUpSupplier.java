@@ -1,0 +1,30 @@
+package app.setup;
+
+import com.caltano.platform.framework.config.AnonymousDialogButtonOptions;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+import com.urbanairship.contacts.Contact;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SignUpSupplier implements Function0 {
+    public final int variant;
+
+    public SignUpSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Variant 0 yields the shared sign-up option instance and 1 a banner serializer. Every
+        // other value yields a fixed String about skipped SMS registration.
+        switch (this.variant) {
+            case 0:
+                return AnonymousDialogButtonOptions.SignUpAndSignInTogether.INSTANCE;
+            case 1:
+                return SwiftlyAdPlacementViewState.SingleBanner.function2SerializerB();
+            default:
+                int ignored = Contact.o;
+                return "Ignoring SMS registration while contacts are disabled.";
+        }
+    }
+}

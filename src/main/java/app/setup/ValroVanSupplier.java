@@ -1,0 +1,32 @@
+package app.setup;
+
+import com.caltano.platform.framework.config.ValroVanDestination;
+import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyTabBarItemViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ValroVanSupplier implements Function0 {
+    public final int variant;
+
+    public ValroVanSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // There are four branches: 0 returns a ValroVanDestination, 1 and 2 return serializers, and
+        // any other value, negatives included, returns the tab bar icon serializer.
+        switch (this.variant) {
+            case 0:
+                return ValroVanDestination.Coupons;
+            case 1:
+                return TransactionDetailsViewState.serializer();
+            case 2:
+                return SwiftlyAdPlacementViewState.SingleBanner.function2SerializerA();
+            default:
+                return SwiftlyTabBarItemViewState.iconSerializer();
+        }
+    }
+}

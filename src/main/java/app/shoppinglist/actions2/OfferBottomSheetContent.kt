@@ -1,0 +1,25 @@
+package app.shoppinglist.actions2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import com.caltano.platform.compose.shoppinglist.bottomsheet.ShoppingListOfferBottomSheetContent
+import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
+
+internal class `OfferBottomSheetContent` (
+  private val `$viewModel`: AndroidShoppingListViewModel,
+) : Function3<String, Composer?, Int, Unit> {
+  /**
+   * p1 is never read. If p3 is 16 (p1 unchanged, no forced run), the group may be skipped. 0 or 17
+   * always runs the content.
+   */
+  public override fun invoke(p1: String, `$composer`: Composer?, p3: Int): Unit {
+    // Throws ClassCastException for any other Composer.
+    val composerImpl: ComposerImpl = `$composer` as ComposerImpl
+    // skip the content when nothing has changed since the last composition
+    if (composerImpl.shouldExecute(p3 and 1, (p3 and 0x11) != 16)) {
+      ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel, composerImpl, 0)
+    } else {
+      composerImpl.skipToGroupEnd()
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.shoppinglist.compose;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that empties the text field held in the shared MutableState.
+ */
+public final class ClearTextFieldAction implements Function0 {
+    public final MutableState $textState;
+
+    public ClearTextFieldAction(MutableState mutableState) {
+        this.$textState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // A new value replaces the old one through setValue, so anything reading the state is
+        // recomposed.
+        TextFieldValue textFieldValue = new TextFieldValue("", 0L, 6);
+        this.$textState.setValue(textFieldValue);
+        return Unit.INSTANCE;
+    }
+}

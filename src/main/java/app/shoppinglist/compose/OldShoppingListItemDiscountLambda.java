@@ -1,0 +1,33 @@
+package app.shoppinglist.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Discount;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays OldSwiftlyShoppingListItemKt.d for the discount state with its modifier and changed
+ * mask.
+ */
+public final class OldShoppingListItemDiscountLambda implements Function2 {
+    public final int $$changed;
+    public final OldSwiftlyShoppingListItemViewState$Discount $discountState;
+    public final Modifier $modifier;
+
+    public OldShoppingListItemDiscountLambda(OldSwiftlyShoppingListItemViewState$Discount oldSwiftlyShoppingListItemViewState$Discount, Modifier modifier, int i) {
+        this.$discountState = oldSwiftlyShoppingListItemViewState$Discount;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The modifier goes ahead of the state here.
+        return OldSwiftlyShoppingListItemKt.d(this.$$changed, composer, this.$modifier, this.$discountState);
+    }
+}

@@ -1,0 +1,33 @@
+package app.shoppinglist.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Qualified;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays OldSwiftlyShoppingListItemKt.e for the qualified state with its modifier and changed
+ * mask.
+ */
+public final class OldShoppingListItemQualifiedLambda implements Function2 {
+    public final int $$changed;
+    public final OldSwiftlyShoppingListItemViewState$Qualified $qualifiedState;
+    public final Modifier $modifier;
+
+    public OldShoppingListItemQualifiedLambda(OldSwiftlyShoppingListItemViewState$Qualified oldSwiftlyShoppingListItemViewState$Qualified, Modifier modifier, int i) {
+        this.$qualifiedState = oldSwiftlyShoppingListItemViewState$Qualified;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The modifier goes ahead of the state here.
+        return OldSwiftlyShoppingListItemKt.e(this.$$changed, composer, this.$modifier, this.$qualifiedState);
+    }
+}

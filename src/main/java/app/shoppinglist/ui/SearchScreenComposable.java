@@ -1,0 +1,22 @@
+package app.shoppinglist.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.compose.shoppinglist.screen.ShoppingListSearchScreenKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SearchScreenComposable implements Function2 {
+    public final int changed;
+
+    public SearchScreenComposable(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // Uses the changed value captured at construction rather than flags, and returns the
+        // callee's result directly.
+        return ShoppingListSearchScreenKt.RecomposeSearchInitialLoading(changed, (Composer) composer);
+    }
+}

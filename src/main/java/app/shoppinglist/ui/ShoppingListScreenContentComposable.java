@@ -1,0 +1,31 @@
+package app.shoppinglist.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreenKt;
+import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewModel;
+import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the screen's view model and state for recomposing the items part.
+ */
+public final class ShoppingListScreenContentComposable implements Function2 {
+    public final ShoppingListViewModel viewModel;
+    public final ShoppingListViewState viewState;
+    public final int changed;
+
+    public ShoppingListScreenContentComposable(ShoppingListViewModel viewModel, ShoppingListViewState viewState, int changed) {
+        this.viewModel = viewModel;
+        this.viewState = viewState;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        // The captured changed is passed as is, without setting bit 0. The callee's result is
+        // returned instead of Unit.
+        return ShoppingListScreenKt.ShoppingListItemsWithFlags(changed, (Composer) composer, viewModel, viewState);
+    }
+}

@@ -1,0 +1,34 @@
+package app.suppliers;
+
+import com.caltano.platform.data.shoppinglist.model.SyncActionRequest;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.RecipeSLPItemWithAdDTO;
+import com.caltano.platform.swiftlyservice.homepage.model.ContentResponse;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SyncRequestContentSupplier implements Function0 {
+    // Selects which factory invoke() runs.
+    public final int classId;
+
+    public SyncRequestContentSupplier(int i) {
+        this.classId = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ids 0 to 2 each pick a different owner type's serializer; any other id yields the
+        // Selection headline serializer. The result type differs per id, so one instance always
+        // gives one type.
+        switch (this.classId) {
+            case 0:
+                return SyncActionRequest.actionSerializer();
+            case 1:
+                return RecipeSLPItemWithAdDTO.directionsSerializer();
+            case 2:
+                return ContentResponse.createItemsSerializer();
+            default:
+                return SwiftlyVerticalListViewState.Selection.headlineViewStateSerializer();
+        }
+    }
+}

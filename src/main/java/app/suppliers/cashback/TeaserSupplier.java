@@ -1,0 +1,31 @@
+package app.suppliers.cashback;
+
+import com.caltano.platform.swiftlyservice.homepage.model.TeaserBlock;
+import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsContentState;
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Three results keyed by selector. The failed coupon card image source serializer answers for
+ * every value other than 0 and 1, including negatives.
+ */
+public final class TeaserSupplier implements Function0 {
+    public final int selector;
+
+    public TeaserSupplier(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return CashOutMethodsContentState.Content.functionSerializer();
+            case 1:
+                return TeaserBlock.displayIntentSerializer();
+            default:
+                return SwiftlyHCouponCardViewState.Content.Failed.imageSourceSerializer();
+        }
+    }
+}

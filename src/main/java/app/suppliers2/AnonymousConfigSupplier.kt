@@ -1,0 +1,36 @@
+package app.suppliers2
+
+import app.setup.SignUpSupplier
+import com.caltano.platform.framework.config.AnonymousDialogButtonOptions
+import com.caltano.platform.framework.config.AnonymousStateConfig
+import com.caltano.platform.framework.config.SearchConfiguration
+import com.caltano.platform.swiftlyservice.federatedcontent.model.ContentBlockSize
+import com.caltano.platform.swiftlyservice.loyalty.model.RewardsResponse
+import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
+
+class AnonymousConfigSupplier(val id: Int) : Function0<Any?> {
+  override fun invoke(): Any? {
+    // Any id outside 0 to 4 returns the rewards-list serializer.
+    return when(id) {
+      0 -> SearchConfiguration.supportSearchTypesSerializer()
+      1 -> CouponDetailsViewState.qualifyingProductsSerializer()
+      2 -> {
+        // A null from the supplier falls back to the default dialog button options. Screen button
+        // options always take the default.
+        val dialogButtonOptions = SignUpSupplier(0).invoke() as AnonymousDialogButtonOptions?
+        AnonymousStateConfig(
+            // narrative count
+            5,
+            dialogButtonOptions ?:
+                AnonymousStateConfig().anonymousDialogButtonOptions,
+            AnonymousStateConfig().anonymousScreenButtonOptions
+        )
+      }
+
+      3 -> ContentBlockSize.createSerializer()
+      4 -> SwiftlyStatusTagViewState.Default.textColorSerializer()
+      else -> RewardsResponse.rewardsListSerializer()
+    }
+  }
+}

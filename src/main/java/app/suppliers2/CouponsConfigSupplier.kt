@@ -1,0 +1,43 @@
+package app.suppliers2
+
+import app.setup.CouponStyleSupplier
+import app.setup.DateFormatTabsSupplier
+import com.caltano.platform.framework.config.AuthenticationMode
+import com.caltano.platform.framework.config.CouponCardTicketStyle
+import com.caltano.platform.framework.config.CouponsConfigurationBuilder
+import com.caltano.platform.swiftlyservice.loyalty.model.ProgressLog
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode
+import com.caltano.platform.util.date.DateFormat
+
+class CouponsConfigSupplier(val id: Int) : Function0<Any?> {
+  override fun invoke(): Any? {
+    // Any id outside 0 to 4 returns the progress-log serializer.
+    return when(id) {
+      0 -> AuthenticationMode.Authoritative.createObjectSerializer()
+      1 -> RebatesListDataFetchMode.ByIds.rebateIdsChildSerializer()
+      // Coupons and qualifying products are on, and empty categories are hidden. Search shows on
+      // both the category list and menu; barcode scanning is off.
+      2 ->     CouponsConfigurationBuilder().apply {
+      couponsEnabled = true
+      // The supplier must return a DateFormat, or the cast throws ClassCastException.
+      couponsExpiryDateFormat = DateFormatTabsSupplier(0).invoke() as DateFormat
+      // the supplied card styles are evaluated, but both styles are set to None
+      CouponStyleSupplier(0).invoke()
+      detailsCouponCardStyle = CouponCardTicketStyle.None
+      hideEmptyCouponCategories = true
+      CouponStyleSupplier(0).invoke()
+      listCouponCardStyle = CouponCardTicketStyle.None
+      qualifyingProductsEnabled = true
+      showScanBarcode = false
+      showSearchOnCouponCategoryList = true
+      showSearchOnCouponCategoryMenu = true
+  }.build()
+
+      3 -> SwiftlyAdPlacementViewState.MultipleBanner.function2SerializerB()
+      4 -> SwiftlyShareSheetViewState.SharedImage.createChildSerializer()
+      else -> ProgressLog.progressLogSerializer()
+    }
+  }
+}

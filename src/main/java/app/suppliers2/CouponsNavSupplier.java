@@ -1,0 +1,52 @@
+package app.suppliers2;
+
+import com.caltano.platform.framework.config.CouponsConfiguration;
+import com.caltano.platform.framework.config.NavTileType;
+import com.caltano.platform.framework.config.NavTileType$Coupons;
+import com.caltano.platform.framework.config.NavTileType$Products;
+import com.caltano.platform.framework.config.NavTileType$Shop;
+import com.caltano.platform.framework.config.NavTileType$WeeklyAds;
+import com.caltano.platform.swiftlyservice.loyalty.model.Rebate;
+import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
+import com.caltano.platform.ui.loyalty.rebates.RebatesListState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Six outcomes keyed by kind. Kinds 0 to 4 are explicit, and others default to the final return.
+ */
+public final class CouponsNavSupplier implements Function0 {
+    // Selects which value invoke() returns.
+    public final int kind;
+
+    public CouponsNavSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        if (kind == 0) {
+            return CouponsConfiguration.ticketStyleSerializerFallback();
+        }
+        if (kind == 1) {
+            return RebatesListState.createSerializer();
+        }
+        if (kind == 2) {
+            // Four tiles are passed to K in this order: Shop with its URL, then Coupons, WeeklyAds
+            // and Products. Only the Shop tile is newly built per call; the other three are shared
+            // INSTANCE objects.
+            return CollectionsKt.K(new NavTileType[]{new NavTileType$Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType$Coupons.INSTANCE, NavTileType$WeeklyAds.INSTANCE, NavTileType$Products.INSTANCE});
+        }
+        if (kind == 3) {
+            return SwiftlyAdPlacementViewState.MultipleBanner.layoutSerializer();
+        }
+        if (kind == 4) {
+            return SwiftlyShareSheetViewState.SharedLink.linkSerializer();
+        }
+        // Reached for any kind outside 0 to 4.
+        return Rebate.stringListSerializer();
+    }
+}

@@ -1,0 +1,32 @@
+package app.suppliers2
+
+import app.setup.IntentSupplier
+import com.caltano.platform.framework.config.PhoneAuthConfiguration
+import com.caltano.platform.framework.config.PhoneAuthType
+import com.caltano.platform.framework.config.ScanConfiguration
+import com.caltano.platform.swiftlyservice.loyalty.model.RewardState
+import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
+
+class PhoneAuthConfigSupplier(val id: Int) : Function0<Any?> {
+  override fun invoke(): Any? {
+    // There is no case 4, so every id outside 0 to 3 returns the reward-state serializer.
+    return when(id) {
+      0 -> ScanConfiguration.maxScanNumberSerializer()
+      1 -> CouponDetailsViewState.scanButtonClickSerializer()
+      2 -> {
+        // The cast accepts null; a null result falls back to the phoneAuthType of a default
+        // PhoneAuthConfiguration.
+        val phoneAuthType = IntentSupplier(0).invoke() as PhoneAuthType?
+        PhoneAuthConfiguration(
+            phoneAuthType ?: PhoneAuthConfiguration().phoneAuthType,
+            // verification code length
+            4
+        )
+      }
+
+      3 -> SwiftlyStatusTagViewState.Complete.backgroundColorSerializer()
+      else -> RewardState.createSerializer()
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.telemetry2;
+
+import io.opentelemetry.sdk.trace.SpanLimits;
+
+import java.util.function.Supplier;
+
+public final class DefaultSpanLimitsSupplier implements Supplier {
+    @Override
+    public final Object get() {
+        return SpanLimits.a;
+    }
+}

@@ -1,0 +1,30 @@
+package app.tordatec.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
+
+/**
+ * Fixed "DeepLink" label for a menu row. It fills the row's width and takes its on-surface color
+ * from the LocalSwiftlyColors of the surrounding composition.
+ */
+@Composable
+fun RowScope.DeepLinkMenuItem() {
+    SwiftlyText(
+        text = "DeepLink",
+        modifier = Modifier
+            .padding(SwiftlySpacing.itemSpacing)
+            .fillMaxWidth(),
+        style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.BodyRegular,
+            color = LocalSwiftlyColors.current.layoutOnSurface,
+        ),
+    )
+}

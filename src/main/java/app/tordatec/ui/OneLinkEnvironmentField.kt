@@ -1,0 +1,31 @@
+package app.tordatec.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
+import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+
+/**
+ * Builds a lazy-list item that edits environment. Each keystroke writes a copy of the passed
+ * oneLink into state, so oneLink must reflect the latest state to keep other edits.
+ */
+fun OneLinkEnvironmentField(
+    state: MutableState<LinkType>,
+    oneLink: LinkType.OneLink
+): @Composable LazyItemScope.() -> Unit = {
+
+    Spacer(modifier = Modifier.height(SwiftlySpacing.itemGap))
+
+    val viewState = SwiftlyTextInputViewState.Default(title = "Environment", value = oneLink.environment)
+
+    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+        state.value = oneLink.copy(environment = newValue)
+    })
+
+}

@@ -1,0 +1,31 @@
+package app.tordatec.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
+import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+
+/**
+ * Builds a lazy-list item that edits templateId. Edits copy the passed oneLink into state, so
+ * callers must pass the current state value or other fields revert.
+ */
+fun OneLinkTemplateIdField(
+    state: MutableState<LinkType>,
+    oneLink: LinkType.OneLink
+): @Composable LazyItemScope.() -> Unit = {
+
+    Spacer(modifier = Modifier.height(SwiftlySpacing.itemGap))
+
+    val viewState = SwiftlyTextInputViewState.Default(title = "Template Id", value = oneLink.templateId)
+
+    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+        state.value = oneLink.copy(templateId = newValue)
+    })
+
+}

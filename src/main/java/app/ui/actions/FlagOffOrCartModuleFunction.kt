@@ -1,0 +1,49 @@
+package app.ui.actions
+
+import com.caltano.platform.domain.cart.CartInteractor
+import com.caltano.platform.domain.cart.impl.DefaultCartRepository
+import com.caltano.platform.ui.loyalty.challenges.widget.vertical.ChallengeListWidgetCompositeModelState
+import app.di.definitions4.RewardsPointsRoutesApiDefinition
+import app.di.definitions4.RewardsRedeemRoutesApiDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * Mode 0 hides the help sheet on a challenge list state. Any other mode registers two root-scope
+ * singletons into a Koin Module. p1 must match the mode or the cast throws.
+ */
+class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        when (this.mode) {
+            0 -> {
+                val initial = p1 as ChallengeListWidgetCompositeModelState
+                val result = initial.copy(shouldShowHelpSheet = false)
+                return result
+            }
+            else -> {
+                val m = p1 as Module
+                val r2 = SingleInstanceFactory(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, CartInteractor::class, null,
+                        RewardsPointsRoutesApiDefinition(2), Kind.Singleton, emptyList()
+                    )
+                )
+                // indexPrimaryType registers each factory under its primary type, CartInteractor
+                // here and DefaultCartRepository below.
+                m.indexPrimaryType(r2)
+                val r22 = SingleInstanceFactory(
+                    BeanDefinition(
+                        ScopeRegistry.rootScopeQualifier, DefaultCartRepository::class, null,
+                        RewardsRedeemRoutesApiDefinition(2), Kind.Singleton, emptyList()
+                    )
+                )
+                m.indexPrimaryType(r22)
+                // It returns Unit because this mode only mutates the module.
+                return Unit
+            }
+        }
+    }
+}

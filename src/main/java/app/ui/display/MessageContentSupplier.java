@@ -1,0 +1,60 @@
+package app.ui.display;
+
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.tooling.CompositionErrorContextKt;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.swiftlyservice.ads.model.AdServeOutput;
+import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeExternalEvent;
+import com.caltano.platform.util.SlogKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class MessageContentSupplier implements Function0 {
+
+    public final int kind;
+
+    public MessageContentSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any kind outside 0 to 4, negative values included, falls through to the default
+        // serializer.
+        switch (this.kind) {
+            // Kind 0 yields only a fixed message string and has no side effect.
+            case 0:
+                return "Failed to write in-app message display content to parcel!";
+            case 1: {
+                // Reading the static field runs its class initialization if it has not run yet;
+                // the result is always null.
+                StaticProvidableCompositionLocal local = CompositionErrorContextKt.a;
+                return null;
+            }
+            case 2:
+                return AdServeOutput.adsSerializer();
+            case 3:
+                Logger logger = SlogKt.logger;
+                String str = logger.tag;
+                Severity severity = Severity.Verbose;
+                // Logs only when the configured minimum severity is Verbose; either way the call
+                // returns Unit.
+                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, str, "Tapped 'Primary Active Short Fill Icon Text'", null);
+                }
+                return Unit.INSTANCE;
+            case 4: {
+                DynamicProvidableCompositionLocal local = TextContextMenuProviderKt.a;
+                return null;
+            }
+            default:
+                return ChallengeDetailsCompositeExternalEvent.DidPressScanReceipt.createSerializer();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.functions
+
+import com.caltano.platform.feature.debugmenu.presentation.DebugToolsState
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
+import com.caltano.platform.framework.config.ServiceEnvironment
+import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductGridModelState
+
+class ProductStateReducer(
+  @JvmField val payload: Any?,
+  @JvmField val kind: Int,
+) : (Any?) -> Any? {
+
+  override fun invoke(state: Any?): Any? {
+    // Kind 0 expects a ProductComponentViewState with grid state; any other kind expects a
+    // ServiceEnvironment with DebugToolsState.
+    return when (kind) {
+      0 -> {
+        // Only the nested productComponentViewStates are taken from the payload.
+        val viewState = payload as ProductComponentViewState
+        (state as BriveTecPageProductGridModelState)
+          .copy(
+            productComponentViewState = viewState.productComponentViewStates,
+          )
+      }
+      else -> {
+        val blubberServiceEnv = payload as ServiceEnvironment
+        (state as DebugToolsState).copy(blubberServiceEnvironment = blubberServiceEnv)
+      }
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package app.ui.screens
+
+import com.caltano.platform.feature.compose.products.koin.ProductsModulesSingleLambda
+import com.caltano.platform.feature.compose.products.koin.navigationEventHandlersQualifier
+import com.caltano.platform.feature.compose.products.navigation.ProductsNavigationEventHandler
+import com.caltano.platform.framework.compose.koin.composeFrameworkQualifier
+import com.caltano.platform.ui.shoppinglist.components.completedshoppinglist.DefaultCompletedShoppingListViewModel
+import org.koin.core.module.Module
+
+class ProductsKoinLambda(
+    private val caseIndex: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                // Throws ClassCastException unless p1 is the completed list state.
+                val model = p1 as DefaultCompletedShoppingListViewModel.CompletedShoppingListModelState
+                // Flips isListExpanded, so applying it twice restores the original value.
+                model.copy(isListExpanded = !model.isListExpanded)
+            }
+            1 -> {
+                run {
+                    val module = p1 as Module
+                    // The definition carries composeFrameworkQualifier, but the handler is bound
+                    // under navigationEventHandlersQualifier, so lookups must use that one.
+                    val definition = ProductsModulesSingleLambda(composeFrameworkQualifier)
+
+                    module.single<ProductsNavigationEventHandler>(
+                        navigationEventHandlersQualifier,
+                        definition = definition,
+                    )
+                    Unit
+                }
+            }
+            else -> {
+                // Cast only: a non-String throws, otherwise nothing happens.
+                p1 as String
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.state
+
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.runtime.snapshots.SnapshotKt
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`
+import com.caltano.platform.feature.scan.presentation.permission.CameraPermissionModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeModelState
+
+// Several small lambdas share this class; `kind` selects which one runs.
+class DispatchFunction(val kind: Int) : (Any?) -> Any? {
+    /**
+     * p1 is cast unchecked per kind, so a mismatched argument throws ClassCastException. Any kind
+     * outside 0 to 3 takes the else branch.
+     */
+    override fun invoke(p1: Any?): Any? =
+        when (kind) {
+            // Undoes the flag PermissionStateUpdater sets by clearing skipPermissionCheck and
+            // keeping all other fields.
+            0 -> {
+                (p1 as CameraPermissionModelState).copy(skipPermissionCheck = false)
+            }
+
+            1 -> {
+                // Notifies every registered write observer under the snapshot lock
+                synchronized(SnapshotKt.c) {
+                    SnapshotKt.i.forEach { it(p1) }
+                }
+                // Returns Unit because the shared function type needs a value.
+                Unit
+            }
+
+            // The four sample items are appended in this order, and the list shows them in call
+            // order.
+            2 -> {
+                (p1 as LazyListIntervalContent).apply {
+                    item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.firstSampleItem)
+                    item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.secondSampleItem)
+                    item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.thirdSampleItem)
+                    item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.fourthSampleItem)
+                }
+                Unit
+            }
+
+            3 -> {
+                SwiftlyHProductCardViewState.Loaded.Text.ofString(p1 as String)
+            }
+
+            else -> {
+                (p1 as ChallengeDetailsCompositeModelState).copy(isSwitchingStore = true)
+            }
+        }
+}

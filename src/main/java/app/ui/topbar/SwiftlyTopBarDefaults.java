@@ -1,0 +1,28 @@
+package app.ui.topbar;
+
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType;
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SwiftlyTopBarDefaults implements Function0 {
+    public final int kind;
+
+    public SwiftlyTopBarDefaults(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 throws a missing-CompositionLocal error, 1 gives the default close button type,
+        // and any other value gives the simple top-bar state.
+        switch (this.kind) {
+            case 0:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 1:
+                return SwiftlyCloseButtonType.a();
+            default:
+                return SwiftlyTopBarViewState.Simple.g();
+        }
+    }
+}

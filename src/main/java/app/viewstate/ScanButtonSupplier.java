@@ -1,0 +1,28 @@
+package app.viewstate;
+
+import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent$DealDetailsDidPressScanButton;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one of two values, chosen by kind.
+ */
+public final class ScanButtonSupplier implements Function0 {
+    public final int kind;
+
+    public ScanButtonSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 has its own case. Every other kind, negatives included, takes the default branch.
+        switch (this.kind) {
+            case 0:
+                return DealDetailsExternalEvent$DealDetailsDidPressScanButton.a();
+            default:
+                return SwiftlyRowViewState.WithExtraText.e();
+        }
+    }
+}

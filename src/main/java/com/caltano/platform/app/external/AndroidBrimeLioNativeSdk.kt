@@ -1,0 +1,57 @@
+package com.caltano.platform.app.external
+
+import com.brimelio.android.BrimeLio
+import com.brimelio.android.Properties
+import com.caltano.platform.framework.config.BrimeLioSdkConfig
+import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.savemart.App
+
+import java.util.LinkedHashMap
+
+internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, private val config: BrimeLioSdkConfig?) : BrimeLioNativeSdk {
+
+    /**
+     * This is assigned only when config is non-null. Capturing or identifying before start(), or
+     * with a null config, throws UninitializedPropertyAccessException.
+     */
+    private lateinit var brimeLio: BrimeLio
+
+    override fun start() {
+        // Start BrimeLio native sdk
+        config?.let { brimeLioConfig ->
+            brimeLio = BrimeLio.Builder(
+                applicationContext,
+                brimeLioConfig.key,
+                brimeLioConfig.host,
+            ).apply { i = true; j = true }.build()
+        }
+    }
+
+    override fun capture(eventName: String, properties: LinkedHashMap<String, Any?>) {
+        brimeLio.capture(
+            eventName,
+            properties.toBrimeLioProperties(),
+        )
+    }
+
+    override fun identify(properties: LinkedHashMap<String, Any?>) {
+        brimeLio.identify(
+            null,
+            properties.toBrimeLioProperties(),
+        )
+    }
+
+    override fun setUserId(userId: String) {
+        // An empty id is skipped so identify is never called with a blank user.
+        if (userId.isNotEmpty()) {
+            brimeLio.identify(userId, null)
+        }
+    }
+
+    /**
+     * Entries are copied one by one, and null values are put as they are.
+     */
+    private fun Map<String, Any?>.toBrimeLioProperties(): Properties = Properties().apply {
+        forEach { put(it.key, it.value) }
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltano.platform.componentlibrary.compose;
+
+/**
+ * Corner radii rise in steps: mini 4, standard 8, large 16, editorial 24.
+ */
+public abstract class SwiftlyRadius {
+    public static final float radiusEditorial;
+    public static final float radiusLarge;
+    public static final float radiusMini = 4;
+    public static final float radiusStandard;
+
+    static {
+        float standard = 8;
+        radiusStandard = standard;
+        radiusLarge = 16;
+        radiusEditorial = 24;
+    }
+}

@@ -1,0 +1,26 @@
+package com.caltano.platform.componentlibrary.compose.container.swiftlysection
+
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.util.ComposableViewStateFake
+import com.caltano.platform.componentlibrary.compose.util.ViewStateForPreview
+import com.caltano.platform.ui.componentCore.FakeSwiftlySectionViewState
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
+import com.caltano.platform.ui.componentCore.ViewStateFake
+
+/**
+ * Preview source for SwiftlySection, with one preview per FakeSwiftlySectionViewState entry.
+ */
+actual class SwiftlyFakeSectionViewState : ComposableViewStateFake<SwiftlySectionViewState, FakeSwiftlySectionViewState> {
+
+    /**
+     * Each enum entry becomes one preview labelled with its name, so adding an entry needs no
+     * change here.
+     */
+    actual override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlySectionViewState>>
+        get() = FakeSwiftlySectionViewState.entries.map { fakeContent -> ViewStateForPreview(fakeContent.name, fakeContent) }
+
+    @Composable
+    actual override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlySectionViewState>) {
+        SwiftlySection(fakeViewState.viewState)
+    }
+}

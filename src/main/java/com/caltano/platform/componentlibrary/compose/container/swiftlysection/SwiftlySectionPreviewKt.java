@@ -1,0 +1,30 @@
+package com.caltano.platform.componentlibrary.compose.container.swiftlysection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import app.bannerlist.support.MultiFunctionLambda;
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlySectionPreviewKt {
+    /**
+     * Shows the fake section view state as a preview. The same changed flags are handed to the
+     * restart block so a rerun behaves like the first call.
+     */
+    public static final void SwiftlySectionPreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1131010218);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeSectionViewState(), impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // With no scope returned, there is nothing to rerun and no block is stored.
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Block that re-runs this preview on recomposition
+            scope.d = new MultiFunctionLambda(changed);
+        }
+    }
+}

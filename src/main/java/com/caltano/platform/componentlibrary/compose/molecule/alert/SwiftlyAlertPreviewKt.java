@@ -1,0 +1,30 @@
+package com.caltano.platform.componentlibrary.compose.molecule.alert;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import app.di7.AppServicesLambda;
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlyAlertPreviewKt {
+    /**
+     * Shows the fake alert view state as a preview. The changed flags go unchanged into the
+     * restart block.
+     */
+    public static final void SwiftlyAlertPreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1420138630);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeAlertViewState(), impl, 0);
+        } else {
+            // The group must still be closed when skipping, so the slot layout stays in step.
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Block that re-runs this preview on recomposition
+            scope.d = new AppServicesLambda(changed);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import forgotpassword.LoginScreenContent;
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlyHeadlinePreviewKt {
+    /**
+     * Shows the fake headline view state as a preview. The changed flags are passed unchanged into
+     * the restart block for later reruns.
+     */
+    public static final void SwiftlyHeadlinePreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1212363584);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeHeadlineViewState(), impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // A null scope means this group cannot restart, so no block is set.
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Block that re-runs this preview on recomposition
+            scope.d = new LoginScreenContent(changed);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import swiftly.prop65.SearchRouteApiDefinition;
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlyProp65PreviewKt {
+    /**
+     * Shows the fake Prop 65 view state as a preview. The changed flags are handed unchanged to
+     * the restart block for reruns.
+     */
+    public static final void SwiftlyProp65Preview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-653830734);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeProp65ViewState(), impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // When no scope comes back there is nothing to rerun, so no block is stored.
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Block that re-runs this preview on recomposition
+            scope.d = new SearchRouteApiDefinition(changed);
+        }
+    }
+}

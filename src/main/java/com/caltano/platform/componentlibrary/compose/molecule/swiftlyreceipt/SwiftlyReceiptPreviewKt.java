@@ -1,0 +1,30 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlyreceipt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import app.di.definitions2.ViewStateConverterFactory;
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlyReceiptPreviewKt {
+    /**
+     * Shows the fake receipt view state as a preview. The restart block gets the same changed
+     * flags plus a fixed second argument of 1.
+     */
+    public static final void SwiftlyReceiptPreview(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1954483124);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeReceiptViewState(), impl, 0);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // A null scope means this body cannot restart, so no block is attached.
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Block that re-runs this preview on recomposition
+            scope.d = new ViewStateConverterFactory(changed, 1);
+        }
+    }
+}

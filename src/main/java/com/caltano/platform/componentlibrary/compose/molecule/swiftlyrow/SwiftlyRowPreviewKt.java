@@ -1,0 +1,29 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+import app.inbox.InboxDataSourceFactory;
+
+public abstract class SwiftlyRowPreviewKt {
+    public static final void SwiftlyRowPreview(int i, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1092788886);
+        // The low bit of i and whether i is nonzero decide if the preview body runs; a skipped
+        // call must still close its group.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeRowViewState(), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        // endRestartGroup returns null when no scope is kept, so nothing is stored.
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.d = new InboxDataSourceFactory(i);
+    }
+}

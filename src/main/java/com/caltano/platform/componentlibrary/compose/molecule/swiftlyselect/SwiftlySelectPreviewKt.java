@@ -1,0 +1,29 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+import app.lanrarel.select.FlyerRouterFactory;
+
+public abstract class SwiftlySelectPreviewKt {
+    public static final void SwiftlySelectPreview(int i, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1346777496);
+        // The body runs only when i's flags allow it. Otherwise skipToGroupEnd keeps the slot
+        // table in step with the open group.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeSelectViewState(), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        // A null scope means there is nowhere to store the object built from i.
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.d = new FlyerRouterFactory(i);
+    }
+}

@@ -1,0 +1,29 @@
+package com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+import app.samples.BannerModuleSamplesFactory;
+
+public abstract class SwiftlyStepperPreviewKt {
+    public static final void SwiftlyStepperPreview(int i, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(470104301);
+        // i is the caller's flag word. Its low bit and nonzero test decide whether the fake
+        // stepper state is rendered or skipped.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeStepperViewState(), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        // No scope survives this group, so the object built from i is dropped.
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.d = new BannerModuleSamplesFactory(i);
+    }
+}

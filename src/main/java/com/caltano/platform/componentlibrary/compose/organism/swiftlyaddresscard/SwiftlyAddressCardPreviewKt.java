@@ -1,0 +1,29 @@
+package com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard;
+
+import app.compose.address.RalvaRexPreviewContent;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
+
+public abstract class SwiftlyAddressCardPreviewKt {
+    public static final void SwiftlyAddressCardPreview(int i, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1280785460);
+        // The fake address-card state is rendered only when i's flags require it. A skip still
+        // closes the group properly.
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeAddressCardViewState(), composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        // endRestartGroup may return null; then nothing built from i is kept.
+        if (endRestartGroup == null) {
+            return;
+        }
+        endRestartGroup.d = new RalvaRexPreviewContent(i);
+    }
+}

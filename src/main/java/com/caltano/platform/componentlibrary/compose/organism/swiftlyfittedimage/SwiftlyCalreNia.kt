@@ -1,0 +1,105 @@
+package com.caltano.platform.componentlibrary.compose.organism.swiftlyfittedimage
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import coil.compose.SubcomposeAsyncImage
+import com.caltano.platform.componentlibrary.compose.painter
+import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
+import com.caltano.platform.componentlibrary.compose.util.createRequestWithCaching
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+
+@Composable
+fun SwiftlyCalreNia(
+    state: SwiftlyCalreNiaViewState,
+    modifier: Modifier = Modifier,
+    height: Dp = Dp.Unspecified,
+) {
+    // The skeleton flag wins over imageSource. The skeleton ignores the caller's modifier and
+    // onTap, so it is never clickable.
+    if (state.skeleton) {
+        Skeleton(height)
+    } else {
+        when (val imageSource = state.imageSource) {
+            is SwiftlyImageSource.Remote -> {
+                // While loading, the skeleton is shown at the same minimum height. On failure, the
+                // bundled product image replaces the remote one.
+                SubcomposeAsyncImage(
+                    model = imageSource.urlString.createRequestWithCaching(),
+                    contentDescription = null,
+                    modifier = modifier.composed {
+                        // A null onTap adds no clickable modifier, so the image gets no click
+                        // handling or click semantics.
+                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                    },
+                    loading = { Skeleton(height) },
+                    error = {
+                        ErrorImage(
+                            modifier.composed {
+                                // The error image keeps the caller's modifier and tap handler, so
+                                // the fallback stays tappable.
+                                state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                            },
+                        )
+                    },
+                    contentScale = ContentScale.Fit,
+                )
+            }
+            is SwiftlyImageSource.Semantic -> {
+                Image(
+                    painter = imageSource.semanticImage.painter(),
+                    contentDescription = imageSource.semanticImage.name,
+                    modifier = modifier.composed {
+                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                    },
+                    contentScale = ContentScale.Fit,
+                )
+            }
+            is SwiftlyImageSource.Raw -> {
+                val bitmap = BitmapFactory.decodeByteArray(imageSource.data, 0, imageSource.data.size)
+                // Raw bitmaps are cropped to fill, while Remote and Semantic images are fitted
+                // inside their bounds.
+                Image(
+                    bitmap = bitmap.asImageBitmap(),
+                    contentDescription = null,
+                    modifier = modifier.composed {
+                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                    },
+                    contentScale = ContentScale.Crop,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ErrorImage(modifier: Modifier) {
+    Image(
+        painter = SemanticImage.SwiftlyProductImage.painter(),
+        contentDescription = "SwiftlyProductImage",
+        modifier = modifier,
+        contentScale = ContentScale.Crop,
+    )
+}
+
+/**
+ * The box fills the available width. The height sets only a minimum, and Dp.Unspecified means no
+ * minimum.
+ */
+@Composable
+private fun Skeleton(height: Dp) {
+    Box(
+        modifier = Modifier.fillMaxWidth().heightIn(min = height).backgroundShimmer(),
+    )
+}

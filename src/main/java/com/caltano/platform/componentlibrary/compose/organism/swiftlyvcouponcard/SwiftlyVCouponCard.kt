@@ -1,0 +1,364 @@
+package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard
+
+import android.annotation.SuppressLint
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
+import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
+import com.caltano.platform.componentlibrary.compose.SwiftlyStroke
+import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
+import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
+import com.caltano.platform.componentlibrary.compose.atom.image.SwiftlyImage
+import com.caltano.platform.componentlibrary.compose.atom.image.getValue
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
+import com.caltano.platform.componentlibrary.compose.molecule.flag.SwiftlyFlag
+import com.caltano.platform.componentlibrary.compose.util.LocalVisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.roundedCorners
+import com.caltano.platform.componentlibrary.compose.util.modifiers.swiftlyTrackVisibility
+import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilityValue
+import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImagePadding
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+import com.caltano.platform.util.testTag.TestTag
+
+private val CardWidth = 312.dp
+private val CardHeight = 280.dp
+
+@Composable
+fun SwiftlyVCouponCard(
+    modifier: Modifier,
+    state: SwiftlyVCouponCardViewState
+) {
+    // One VisibilityValue per card instance, kept across recompositions by remember and handed to
+    // whichever style is drawn.
+    val visibleItems = remember { mutableStateOf(VisibilityValue(false)) }
+    // Null when no visibility space is provided; the styles pass it through to the tracker
+    // unchanged.
+    val viewPort = LocalVisibilitySpace.current
+
+    // Exhaustive over CARD and TICKET, so a new style will not compile until it gets a branch
+    // here.
+    when(state.style) {
+        SwiftlyVCouponCardStyle.CARD -> SwiftlyVCouponCardStyle(viewPort, visibleItems.value, state)
+        SwiftlyVCouponCardStyle.TICKET -> SwiftlyVCouponTicketStyle(viewPort, visibleItems.value, state)
+    }
+}
+
+@Suppress("LongMethod")
+@Composable
+private fun SwiftlyVCouponTicketStyle(
+    viewPort: VisibilitySpace?,
+    visibleItems: VisibilityValue,
+    state: SwiftlyVCouponCardViewState
+) {
+    when (state) {
+        is SwiftlyVCouponCardViewState.Skeleton -> {
+            SkeletonSwiftlyVCouponTicket()
+        }
+        is SwiftlyVCouponCardViewState.Content -> {
+            // Tracking is built from the state's tracker view state, the ambient viewport and the
+            // remembered visibility value.
+            val trackedModifier = Modifier.swiftlyTrackVisibility(state.visibilityTrackerViewState, viewPort, visibleItems)
+            VCouponTicketColumn(
+                backgroundColor = when(state.buttonViewState?.state) {
+                    SwiftlyButtonState.Active,
+                    SwiftlyButtonState.Loading,
+                    null -> Color.Unspecified
+                    SwiftlyButtonState.Disabled -> LocalSwiftlyColors.current.additionalSuccessSurface
+                    SwiftlyButtonState.Clipped -> Color.Unspecified
+                    SwiftlyButtonState.Expired -> LocalSwiftlyColors.current.additionalFailSurface
+                    SwiftlyButtonState.Inactive -> LocalSwiftlyColors.current.accentsInactiveSurface
+                },
+                modifier = trackedModifier,
+                flag = state.flag,
+                onClick = {
+                    state.buttonViewState?.let {
+                        // The whole-card click forwards to the button callback only when a button
+                        // state exists; with no button it does nothing.
+                        state.onSwiftlyButtonClick()
+                    }
+                },
+                enabled = state.buttonViewState == null,
+                topContent = {
+                    Image(state.imageSource)
+                    Brand(state.brandText)
+                    Value(state.valueText)
+                    Description(state.descriptionText)
+                    ExpirationDate(state.expirationDate)
+                },
+                bottomContent = {
+                    ExpirationDate(state.expirationDate)
+
+                    state.buttonViewState?.let {
+                        // Both styles give the button the same test tag, so UI tests find it
+                        // regardless of style.
+                        val swiftlyTrackerModifier = Modifier
+                            .testTag(TestTag.SwiftlyVCouponCardSwiftlyButtonClipCoupon)
+
+                        SwiftlyButton(
+                            state = it,
+                            modifier = swiftlyTrackerModifier
+                        ) { state.onSwiftlyButtonClick() }
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun SwiftlyVCouponCardStyle(
+    viewPort: VisibilitySpace?,
+    visibleItems: VisibilityValue,
+    state: SwiftlyVCouponCardViewState
+) {
+    when (state) {
+        is SwiftlyVCouponCardViewState.Skeleton -> {
+            // The skeleton still receives whether the state has no button, and
+            // VCouponCardSkeletonColumn gets that flag for its bottom placeholder.
+            SkeletonSwiftlyVCouponCard(state.buttonViewState == null)
+        }
+        is SwiftlyVCouponCardViewState.Content -> {
+            // Same tracking setup as the ticket style, so both styles report visibility the same
+            // way.
+            val trackedModifier = Modifier.swiftlyTrackVisibility(state.visibilityTrackerViewState, viewPort, visibleItems)
+            VCouponCardColumn(
+                modifier = trackedModifier,
+                flag = state.flag,
+                onClick = {
+                    state.buttonViewState?.let {
+                        state.onSwiftlyButtonClick()
+                    }
+
+                },
+                enabled = state.buttonViewState == null,
+                topContent = {
+                    Image(state.imageSource)
+                    Brand(state.brandText)
+                    Value(state.valueText)
+                    Description(state.descriptionText)
+                },
+                bottomContent = {
+                    ExpirationDate(state.expirationDate)
+
+                    state.buttonViewState?.let {
+                        val swiftlyTrackerModifier = Modifier
+                            .testTag(TestTag.SwiftlyVCouponCardSwiftlyButtonClipCoupon)
+
+                        SwiftlyButton(
+                            state = it,
+                            modifier = swiftlyTrackerModifier
+                        ) { state.onSwiftlyButtonClick() }
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Composable
+private fun SkeletonSwiftlyVCouponCard(isEnabled: Boolean) {
+    // Placeholder card: no flag, a no-op click and enabled false, so no content callback can run
+    // from a skeleton.
+    VCouponCardColumn(flag = null,
+        topContent = couponCardSlotThree,
+        bottomContent = { VCouponCardSkeletonColumn(isEnabled) },
+        onClick = {},
+        modifier = Modifier,
+        enabled = false
+    )
+}
+
+@Composable
+private fun SkeletonSwiftlyVCouponTicket() {
+    // Ticket placeholder uses an Unspecified background, so no button-state tint is applied.
+    VCouponTicketColumn(
+        backgroundColor = Color.Unspecified,
+        flag = null,
+        onClick = {},
+        modifier = Modifier,
+        topContent = couponCardSlotOne,
+        bottomContent = couponCardSlotTwo,
+        enabled = false
+    )
+}
+
+/**
+ * The modifier parameter is required and has no default, which this lint check flags.
+ */
+@SuppressLint("ModifierParameter")
+@Composable
+private fun VCouponCardColumn(
+    flag: SwiftlyFlagViewState?,
+    topContent: @Composable ColumnScope.() -> Unit,
+    bottomContent: @Composable ColumnScope.() -> Unit,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean
+) {
+    // Shared by roundedCorners and the border shape so the two keep matching corners.
+    val radius = SwiftlyRadius.radiusLarge
+
+    Box(
+        modifier = modifier
+    ) {
+        // Border uses RoundedCornerShape with the same radius passed to roundedCorners, so the
+        // stroke follows the rounded outline. `enabled` goes to the layout as `compact`, which is
+        // true only when the content has no button.
+        Surface(
+            modifier = Modifier
+                .wrapContentSize()
+                .roundedCorners(radius)
+                .background(Color.Transparent, RectangleShape)
+                .border(SwiftlyStroke.strokeThin, LocalSwiftlyColors.current.layoutStrokes, RoundedCornerShape(radius))
+                .clickable { onClick() },
+            content = {
+                VCouponCardLayout(
+                    topContent = topContent,
+                    bottomContent = bottomContent,
+                    compact = enabled
+                )
+            }
+        )
+
+        // Drawn after the Surface inside the Box, so the flag stacks on top of the card.
+        flag?.let {
+            SwiftlyFlag(it)
+        }
+    }
+}
+
+@SuppressLint("ModifierParameter")
+@Composable
+private fun VCouponTicketColumn(
+    backgroundColor: Color,
+    flag: SwiftlyFlagViewState?,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    topContent: @Composable ColumnScope.() -> Unit,
+    bottomContent: @Composable ColumnScope.() -> Unit,
+    enabled: Boolean
+) {
+    // Here the corners are applied to the outer Box, not to an inner Surface as in the card
+    // column.
+    Box(
+        modifier = modifier.roundedCorners(SwiftlyRadius.radiusLarge)
+    ) {
+        // Height is CardWidth, 312dp, and width is the Large image size, so the ticket's
+        // dimensions come from these two values rather than from CardHeight.
+        TicketStyleContainer(
+            width = SwiftlyImageSize.Large.getValue(),
+            height = CardWidth,
+            strokeColor = LocalSwiftlyColors.current.layoutStrokes,
+            surfaceColor = LocalSwiftlyColors.current.layoutSurfaceHigh,
+            onClick = onClick,
+            enabled = enabled,
+            leadingContent = {
+                TicketStyleContainerContent(
+                    content = topContent
+                )
+            },
+            content = {
+                TicketBackgroundContainer(
+                    backgroundColor = backgroundColor,
+                    content = bottomContent
+                )
+            }
+        )
+
+        flag?.let {
+            SwiftlyFlag(it)
+        }
+    }
+}
+
+@Composable
+private fun Image(source: SwiftlyImageSource) {
+    SwiftlyImage(
+        SwiftlyImageViewState(
+        source = source,
+        size = SwiftlyImageSize.Medium,
+        padding = SwiftlyImagePadding.Small
+        ),
+        modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardImage),
+    )
+}
+
+@Composable
+private fun Brand(text: String) {
+    SwiftlyText(
+        text,
+        modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardBrand),
+        style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.CaptionRegular,
+            textColor = LocalSwiftlyColors.current.layoutOnSurface
+        ),
+        maxLines = 1
+    )
+}
+
+@Composable
+private fun Value(text: String?) {
+    // A null value renders nothing; brand, description and expiration text always render.
+    text?.let {
+        SwiftlyText(
+            text,
+            modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardValue),
+            style = SwiftlyTextStyle(
+                typography = SwiftlyTypography.TitleHeavy,
+                textColor = LocalSwiftlyColors.current.accentsAccent
+            ),
+            maxLines = 1
+        )
+    }
+}
+
+@Composable
+private fun Description(text: String) {
+    // Centred and allowed two lines; the other text rows are capped at one line.
+    SwiftlyText(
+        text,
+        modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardDescription),
+        style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.CaptionRegular,
+            textColor = LocalSwiftlyColors.current.layoutOnSurface
+        ),
+        textAlign = TextAlign.Center,
+        maxLines = 2
+    )
+}
+
+@Composable
+private fun ExpirationDate(text: String) {
+    SwiftlyText(
+        text,
+        modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardExpirationDate),
+        style = SwiftlyTextStyle(
+            typography = SwiftlyTypography.CaptionRegular,
+            textColor = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
+        ),
+        maxLines = 1
+    )
+}

@@ -1,0 +1,166 @@
+package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard
+
+import android.annotation.SuppressLint
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
+import com.caltano.platform.componentlibrary.compose.SwiftlyStroke
+
+@Composable
+private fun ClippableItemDivider(
+    size: Dp,
+    padding: Dp,
+    dashLength: Dp,
+    color: Color,
+    orientation: DividerOrientation,
+) {
+    // Padding comes before the background, so the dashes are inset by padding on both ends.
+    val modifier: Modifier = when (orientation) {
+        DividerOrientation.Horizontal -> Modifier
+            .height(maxOf(size, 1.dp))
+            .fillMaxWidth(1f)
+            .padding(horizontal = padding)
+
+        DividerOrientation.Vertical -> Modifier
+            .width(size)
+            .fillMaxHeight()
+            .padding(vertical = padding)
+    }
+        .background(color, DividerShape(orientation, dashLength))
+    Box(
+        modifier = modifier,
+    )
+}
+
+@Composable
+private fun OffsetClippableItemDivider(
+    size: Dp,
+    padding: Dp,
+    dashLength: Dp,
+    color: Color,
+    orientation: DividerOrientation = DividerOrientation.Horizontal,
+    onPositioned: ((Float) -> Unit)? = null,
+) {
+    // Reports the divider's center along the axis across its orientation.
+    val positionCallback: (LayoutCoordinates) -> Unit = remember {
+        { coordinates ->
+            val location = coordinates.boundsInParent().center
+            val offset = when (orientation) {
+                DividerOrientation.Horizontal -> location.y
+                DividerOrientation.Vertical -> location.x
+            }
+            // With no onPositioned callback, the position is measured but not reported.
+            onPositioned?.invoke(offset)
+        }
+    }
+    val modifier = Modifier
+        .onGloballyPositioned(positionCallback)
+        .then(
+            when (orientation) {
+                DividerOrientation.Horizontal -> Modifier.fillMaxWidth(1f)
+                DividerOrientation.Vertical -> Modifier.fillMaxHeight()
+            },
+        )
+    Box(modifier = modifier) {
+        ClippableItemDivider(size, padding, dashLength, color, orientation)
+    }
+}
+
+@SuppressLint("UnusedBoxWithConstraintsScope")
+@Composable
+fun TicketStyleContainer(
+    width: Dp?,
+    height: Dp?,
+    borderColor: Color,
+    surfaceColor: Color,
+    onClick: () -> Unit,
+    topContent: @Composable ColumnScope.() -> Unit,
+    bottomContent: @Composable ColumnScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    rounded: Boolean = false,
+) {
+    BoxWithConstraints(
+        modifier = Modifier
+            .wrapContentSize()
+            .clickable { onClick() },
+    ) {
+        // Holds the horizontal divider's center y in pixels, as reported on positioning; null
+        // until the first layout pass.
+        val measuredWidth = remember { mutableStateOf<Float?>(null) }
+        val density = LocalDensity.current
+        val mutableDensity = remember {
+            derivedStateOf {
+                // Before the divider is positioned this yields 0.dp, so the first frame's shape is
+                // built from a zero offset.
+                with(density) { (measuredWidth.value ?: 0f).toDp() }
+            }
+        }
+        // Reading the derived value here recomposes the container once the divider reports its
+        // position, so the shape follows the divider.
+        val shape = ClippableContainerShape(mutableDensity.value)
+        val calcWidth = with(Modifier) {
+            // A fixed size is applied only when both dimensions are given; a lone height is
+            // applied to the inner Column instead.
+            if (width != null && height != null) {
+                this.width(width).height(height)
+            } else {
+                wrapContentSize()
+            }
+        }
+        val calHeight = with(Modifier) {
+            if (height != null) {
+                this.height(height)
+            } else {
+                this
+            }
+        }
+        // The border takes rounded corners when rounded, while the Surface still uses the ticket
+        // shape.
+        val border = if (rounded) RoundedCornerShape(SwiftlyRadius.radiusStandard) else shape
+        val borderModifier = calcWidth.border(SwiftlyStroke.strokeThin, borderColor, border)
+
+        Surface(modifier = borderModifier, shape = shape, color = surfaceColor, elevation = 0.dp) {
+            Column(modifier = calHeight) {
+                topContent()
+                // When rounded, neither the divider nor bottomContent is shown.
+                if (!rounded) {
+                    OffsetClippableItemDivider(
+                        size = SwiftlyStroke.strokeThin,
+                        padding = 0.dp,
+                        dashLength = 10.dp,
+                        color = borderColor,
+                        onPositioned = { measuredWidth.value = it },
+                    )
+                    bottomContent()
+                }
+            }
+        }
+    }
+}

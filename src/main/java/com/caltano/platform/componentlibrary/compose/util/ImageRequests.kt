@@ -1,0 +1,49 @@
+package com.caltano.platform.componentlibrary.compose.util
+
+import coil.RealImageLoader
+import coil.request.ImageRequest
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageRequestBuilder
+import org.koin.core.context.GlobalContext
+
+/**
+ * Builds the request through the Koin-registered AndroidImageRequestBuilder, so Koin must be
+ * started before this is called.
+ */
+internal fun createRequestWithCaching(
+    imageSourceUrl: String,
+    cacheKey: String = imageSourceUrl,
+): ImageRequest {
+    val requestBuilder = GlobalContext.get().get<AndroidImageRequestBuilder>()
+    return requestBuilder.createImageRequest(
+        mainImageUrl = imageSourceUrl,
+        originalImageUrl = imageSourceUrl,
+        cacheKey = cacheKey,
+    )
+}
+
+fun preloadImage(imageSourceUrl: String, cacheKey: String = imageSourceUrl) {
+    val imageLoader = GlobalContext.get().get<RealImageLoader>()
+
+    // The memory cache is searched by the URL even when a different cacheKey is passed.
+    val memoryCacheKey = imageLoader.memoryCache?.keys?.firstOrNull { it.key == imageSourceUrl }
+    val disabledMemoryCache = memoryCacheKey != null
+
+    // The disk snapshot stays open until the request is enqueued and is closed at the end. A null
+    // snapshot means the disk cache stays enabled.
+    val diskCacheKey = imageLoader.diskCache?.openSnapshot(imageSourceUrl)
+    val disabledDiskCache = diskCacheKey != null
+
+    val requestBuilder = GlobalContext.get().get<AndroidImageRequestBuilder>()
+
+    imageLoader.enqueue(
+        requestBuilder.createImageRequest(
+            mainImageUrl = imageSourceUrl,
+            originalImageUrl = imageSourceUrl,
+            cacheKey = cacheKey,
+            memoryEnabled = !disabledMemoryCache,
+            diskEnabled =  !disabledDiskCache,
+        ),
+    )
+
+    diskCacheKey?.close()
+}

@@ -1,0 +1,34 @@
+package com.caltano.platform.compose.cashback.navigation.balance
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import app.cashback.navigation.CashbackBalanceDestination
+import app.cashback.navigation.CashbackEmailDestination
+import app.cashback.navigation.CashOutMethodsBalanceDestination
+import app.cashback.navigation.CashOutMethodsUpdateDestination
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
+fun NavGraphBuilder.addCashbackNavigation(navigationRouter: BaseNavigationRouter) {
+    // The graph route equals this module's getRoute() value. The start destination must be one of
+    // the routes below, so entering "cashback" opens the balance screen.
+    navigation(
+        startDestination = "cashback/cashbackBalance",
+        route = "cashback",
+    ) {
+        composable("cashback/cashbackBalance") {
+            CashbackBalanceDestination(navigationRouter)
+        }
+        composable("cashback/cashbackEmail") {
+            CashbackEmailDestination(navigationRouter)
+        }
+        // The route spells "cashOut" while the screen classes spell "Cashout". The handler uses
+        // this exact route spelling.
+        composable("cashback/cashOutMethodsBalanceCashOut") {
+            CashOutMethodsBalanceDestination(navigationRouter)
+        }
+        composable("cashback/cashOutMethodsUpdateMethods") {
+            CashOutMethodsUpdateDestination(navigationRouter)
+        }
+    }
+}

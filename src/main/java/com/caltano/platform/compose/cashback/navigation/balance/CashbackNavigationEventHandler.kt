@@ -1,0 +1,51 @@
+package com.caltano.platform.compose.cashback.navigation.balance
+
+import androidx.navigation.NavController
+import com.caltano.platform.framework.compose.navigation.BaseNavigationEventHandler
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigateSafe
+import com.caltano.platform.framework.ui.navigation.NavigationEvent
+import com.caltano.platform.framework.ui.navigation.ScreenEntry
+import com.caltano.platform.ui.cashback.navigation.account.CashbackScreen
+
+/**
+ * Handles every CashbackScreen entry shown full screen. Each route below must match a route
+ * registered in addCashbackNavigation.
+ */
+class CashbackNavigationEventHandler : BaseNavigationEventHandler() {
+    override fun canHandle(event: NavigationEvent): Boolean =
+        event.screen.screen is CashbackScreen
+
+    override fun getRoute(): String =
+        "cashback"
+
+    override fun handleFullScreen(
+        screenEntry: ScreenEntry,
+        navController: NavController
+    ): Boolean {
+        when (screenEntry.screen) {
+            is CashbackScreen.CashbackBalance -> {
+                navController.navigateSafe("cashback/cashbackBalance")
+            }
+
+            is CashbackScreen.CashbackEmail -> {
+                navController.navigateSafe("cashback/cashbackEmail")
+            }
+
+            is CashbackScreen.CashoutMethodsBalanceCashOut -> {
+                navController.navigateSafe("cashback/cashOutMethodsBalanceCashOut")
+            }
+
+            is CashbackScreen.CashoutMethodsUpdateMethods -> {
+                navController.navigateSafe("cashback/cashOutMethodsUpdateMethods")
+            }
+
+            else -> {
+                // A CashbackScreen subtype without a branch here passes canHandle but still ends
+                // up returning false.
+                return false
+            }
+        }
+        // Reached only after one of the four navigations has been issued.
+        return true
+    }
+}

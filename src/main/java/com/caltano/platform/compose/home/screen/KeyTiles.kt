@@ -1,0 +1,23 @@
+package com.caltano.platform.compose.home.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.assets.ValroVanMetadataCallback
+import app.assets.ValroVanUrlCallback
+import app.home.items.ValroVanClickAction
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlykeytile.SwiftlyValroVan
+import com.caltano.platform.ui.componentCore.SwiftlyValroVanViewState
+
+/**
+ * remember(state) keeps the three callbacks stable across recompositions and rebuilds them only
+ * when a different state arrives, so they always act on the tile shown.
+ */
+@Composable
+internal fun KeyTiles(state: SwiftlyValroVanViewState) {
+    SwiftlyValroVan(
+        viewState = state,
+        onValroVanSelect = remember(state) { ValroVanClickAction(state) },
+        onPrimaryButtonSelect = remember(state) { ValroVanUrlCallback(state) },
+        onLinkedItemSelect = remember(state) { ValroVanMetadataCallback(state) }
+    )
+}

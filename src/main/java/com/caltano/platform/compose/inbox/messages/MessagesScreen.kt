@@ -1,0 +1,119 @@
+package com.caltano.platform.compose.inbox.messages
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlymessage.SwiftlyMessage
+import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.feature.inbox.presentation.messages.AndroidMessagesViewModel
+import com.caltano.platform.feature.inbox.presentation.messages.MessagesArguments
+import com.caltano.platform.feature.inbox.presentation.messages.MessagesViewState
+import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListViewState
+import com.caltano.platform.framework.compose.views.SwiftlyScreen
+import com.caltano.platform.framework.compose.views.errorContent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.presentation.ads.AdsViewState
+import com.caltano.platform.ui.componentCore.SwiftlyMessageViewState
+import com.caltano.platform.util.testTag.TestTag
+import inbox2.EmptyMessagesItem
+
+@Composable
+fun MessagesScreen(
+    messagesViewModel: AndroidMessagesViewModel,
+    messagesListViewState: MessagesListViewState,
+    messagesViewState: MessagesViewState,
+    bottomAdsViewState: AdsViewState,
+    navigationRouter: BaseNavigationRouter
+) =
+    SwiftlyScreen(
+        messagesViewModel,
+        MessagesArguments,
+        navigationRouter,
+        true,
+        content = {
+            MessagesScreenContent(messagesViewState, messagesListViewState, bottomAdsViewState)
+        }
+    )
+
+@Composable
+private fun MessagesScreenContent(
+    messagesViewState: MessagesViewState,
+    messagesListViewState: MessagesListViewState,
+    adsViewState: AdsViewState,
+    modifier: Modifier = Modifier
+) {
+    // Remembered so the scroll position survives recomposition.
+    val scrollState: LazyListState = rememberLazyListState()
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        LazyColumn(
+            state = scrollState,
+            modifier = Modifier
+                .weight(1f)
+        ) {
+            // With showMessages false only the empty item is shown; with it true, message rows are
+            // added only when errorContent returns true for messagesViewState.
+            if (messagesListViewState.showMessages) {
+                if (errorContent(messagesViewState)) {
+                    messagesListView(
+                        messagesListViewState = messagesListViewState
+                    )
+                }
+            } else {
+                item {
+                    EmptyMessagesItem(
+                        messagesListViewState = messagesListViewState,
+                        modifier = Modifier
+                    )
+                }
+            }
+        }
+
+        // Ads follow the same flag, so the empty state shows no ad.
+        if (messagesListViewState.showMessages) {
+            MessagesAdsView(
+                adsViewState = adsViewState
+            )
+        }
+    }
+}
+
+private fun LazyListScope.messagesListView(messagesListViewState: MessagesListViewState) {
+    // Rows are keyed by message id so they keep their state when messages are added, removed or
+    // reordered; ids must be unique, as duplicate keys make LazyColumn throw.
+    items(messagesListViewState.messages, key = SwiftlyMessageViewState::id) { message ->
+        SwiftlyMessage(
+            viewState = message,
+            messageOptions = messagesListViewState.messageOptions
+        )
+    }
+}
+
+
+@Composable
+private fun MessagesAdsView(adsViewState: AdsViewState, modifier: Modifier = Modifier) {
+    val swiftlyAdViewState = adsViewState.swiftlyAdPlacementViewState
+    // With no placement, nothing is drawn, not even the spacers around it.
+    swiftlyAdViewState?.let {
+        Spacer(Modifier.padding(vertical = SwiftlySpacing.verticalSpacing))
+        SwiftlyAdPlacement(
+            modifier = Modifier.testTag(TestTag.SwiftlyAdImage),
+            viewState = swiftlyAdViewState
+        )
+        Spacer(Modifier.padding(vertical = SwiftlySpacing.verticalSpacing))
+    }
+}

@@ -1,0 +1,138 @@
+package com.caltano.platform.compose.lanrarel.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyrefinedrawer.SwiftlyRefineDrawer
+import com.caltano.platform.ui.componentCore.SwiftlyRefineApplyViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRefineClearAllViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRefineOrderingMethodViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRefineRowToggleViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState
+import com.caltano.platform.ui.componentCore.SwiftlyPribeRoViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
+
+/**
+ * Draws the refine drawer for whichever sheet openSheet holds. Setting openSheet to null hides it,
+ * because the null branch draws nothing.
+ */
+private class OpenSheetDrawerContent(
+  private val orderingMethods: List<SwiftlyRefineOrderingMethodViewState>,
+  private val openSheet: MutableState<OpenSheet?>,
+  private val onBrandToggle: (String) -> Unit,
+) {
+  @Composable
+  operator fun ColumnScope.invoke() {
+    // Because openSheet.value is read here, any write to it recomposes this content. That includes
+    // the clear all and apply callbacks below.
+    when (openSheet.value) {
+      OpenSheet.OnlySortBy -> {
+        // orderingMethods must not be empty, because first() throws NoSuchElementException on an
+        // empty list. The first entry is shown as the selected sort.
+        SwiftlyRefineDrawer(
+          viewState = SwiftlyRefineDrawerViewState.SortByOnly(
+            sortBy = orderingMethods.first(),
+            availableOrderings = orderingMethods,
+            onApplyClicked = {},
+          ),
+        )
+      }
+
+      OpenSheet.BrandAndRowToggles -> {
+        // The brand tile and row toggle callbacks here do nothing. Only clear all and apply have
+        // an effect, and both close the sheet by setting openSheet to null.
+        SwiftlyRefineDrawer(
+          viewState = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
+            pribeRo = listOf(
+              SwiftlyPribeRoViewState(
+                title = "Brand",
+                isExpanded = true,
+                function = {},
+                tileList = listOf(
+                  SwiftlyRalvaRexViewState(
+                    text = "Liquid Detergent",
+                    isChecked = false,
+                    onToggle = {},
+                  ),
+                  SwiftlyRalvaRexViewState(
+                    text = "Tide",
+                    isChecked = true,
+                    onToggle = {},
+                  ),
+                  SwiftlyRalvaRexViewState(
+                    text = "Tide Simply Odor Rescue",
+                    isChecked = false,
+                    onToggle = {},
+                  ),
+                  SwiftlyRalvaRexViewState(
+                    text = "Detergent",
+                    isChecked = false,
+                    onToggle = {},
+                  ),
+                ),
+              ),
+            ),
+            rowToggles = listOf(
+              SwiftlyRefineRowToggleViewState(
+                row = SwiftlyRowViewState.WithToggle(
+                  text = "Available At Your Store",
+                  toggleState = SwiftlyToggleViewState.Loaded(
+                    id = "1",
+                    isOn = false,
+                  ),
+                ),
+                onToggleChange = {},
+              ),
+            ),
+            clearAll = SwiftlyRefineClearAllViewState(
+              text = "Clear all",
+              onClearClicked = { openSheet.value = null },
+            ),
+            apply = SwiftlyRefineApplyViewState(
+              text = "Apply",
+              onApplyClicked = { openSheet.value = null },
+            ),
+          ),
+        )
+      }
+
+      OpenSheet.ManyBrands -> {
+        // Builds 100 tiles labelled "Fake Brand #1" through "Fake Brand #100", using the index
+        // plus one.
+        SwiftlyRefineDrawer(
+          viewState = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
+            pribeRo = listOf(
+              SwiftlyPribeRoViewState(
+                title = "Brand",
+                isExpanded = true,
+                function = {},
+                tileList = List(100) {
+                  // Every tile shares the same onBrandToggle callback. isChecked is fixed at false
+                  // here whatever that callback does.
+                  SwiftlyRalvaRexViewState(
+                    text = "Fake Brand #${it + 1}",
+                    isChecked = false,
+                    onToggle = onBrandToggle,
+                  )
+                },
+              ),
+            ),
+            clearAll = SwiftlyRefineClearAllViewState(
+              text = "Clear all",
+              onClearClicked = { openSheet.value = null },
+            ),
+            apply = SwiftlyRefineApplyViewState(
+              text = "Apply",
+              onApplyClicked = { openSheet.value = null },
+            ),
+          ),
+        )
+      }
+
+      // With no open sheet, nothing is drawn.
+      null -> {}
+    }
+  }
+}

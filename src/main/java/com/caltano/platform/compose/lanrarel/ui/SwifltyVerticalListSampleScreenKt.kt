@@ -1,0 +1,128 @@
+package com.caltano.platform.compose.lanrarel.ui
+
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.caltano.platform.compose.lanrarel.Component
+import com.caltano.platform.ui.componentCore.FakeSelectionViewState
+import com.caltano.platform.ui.componentCore.FakeShoppingListItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDividerThickness
+import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
+import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
+import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyProgressBarSizeType
+import com.caltano.platform.ui.componentCore.SwiftlyProgressBarTextPosition
+import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState
+import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
+
+// --- 'Available' coupon card ---
+@Suppress("MaxLineLength")
+private val availableCouponCard = SwiftlyVCouponCardViewState.Content.Available(
+    id = "",
+    style = SwiftlyVCouponCardStyle.TICKET,
+    flag = null,
+    imageSource = SwiftlyImageSource.Remote(""),
+    title = "Brand",
+    value = "value",
+    description = "description",
+    date = "10/02",
+    ctaText = "Clip",
+    actionEvent = {},
+    updateState = {},
+)
+
+// --- Simple product card ---
+@Suppress("MaxLineLength")
+private val simpleProductCard = SwiftlyHProductCardViewState.Loaded.Simple(
+    contentId = "1",
+    imageSource = SwiftlyImageSource.Remote(""),
+    flag = SwiftlyFlagViewState(
+        text = "Sale",
+        style = SwiftlyFlagStyle.ProductSale,
+        radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
+    ),
+    price = "$2.50",
+    title = "Brand - Name",
+    ctaEnabled = true,
+    onDevice = true,
+    doneActionIcon = null,
+    ctaClickEvent = null,
+)
+
+// --- Active challenge card ---
+@Suppress("MaxLineLength")
+private val activeChallengeCard = SwiftlyChallengeCardViewState.Content.Active(
+    contentId = "",
+    count = "",
+    category = "Brand",
+    title = "Challenge Title Short",
+    date = "Ends 10/24",
+    imageSource = {},
+    progressBar = SwiftlyProgressBarViewState(
+        currentCount = "10",
+        totalCount = "/$30",
+        progress = .33f,
+        sizeType = SwiftlyProgressBarSizeType.Thin,
+        textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
+    ),
+    ctaText = "Active",
+    progressDivider = SwiftlyDividerViewState(thickness = SwiftlyDividerThickness.Thin ),
+    flag = SwiftlyFlagViewState(text = "Featured", style = SwiftlyFlagStyle.CouponFeatured, radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor),
+)
+
+// --- Available reward card ---
+@Suppress("MaxLineLength")
+private val rewardCard = SwiftlyRewardCardViewState.Content.Available(
+    id = "",
+    thumbnailSource =  SwiftlyImageSource.Remote("https://picsum.photos/90"),
+    imageSource = "https://picsum.photos/90",
+    title = "Brand",
+    value = "Buy 1 Get 1 Free",
+    actionEvent = {},
+    description = "This is the product description it goes here, it's long",
+    cta = "Use 3,000 Points",
+    updateState = {},
+)
+
+/**
+ * A fixture from the shared fakes, so this screen shows the same selected, with-background address
+ * state as the component-core previews. Changing that fake changes this sample too.
+ */
+private val defaultSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiSelectedBackground
+
+/**
+ * The deselected, no-background counterpart to defaultSelection, so both ends of the selection
+ * styling can be shown side by side.
+ */
+private val alternateSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiDeselectedNoBackground
+
+/**
+ * The discount-qualified maximal fixture, which fills every optional field so layout limits of the
+ * list item show up.
+ */
+private val primaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuDiscountQualifiedMaximalViewState
+
+/**
+ * The completed-state fixture, a contrast to the maximal item above.
+ */
+private val secondaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuCompletedViewState
+
+/**
+ * With reverseScrolling, a scroll value of 0 means the bottom, so the screen first shows the end
+ * of the list. rememberScrollState keeps the position across recompositions.
+ */
+@Composable
+fun SwiftlyVerticalListSampleScreen() = SampleScreen(
+    Component.SwiftlyVerticalList,
+    modifier = Modifier.verticalScroll(rememberScrollState(), reverseScrolling = true),
+    sampleContent = verticalListSampleContent
+)

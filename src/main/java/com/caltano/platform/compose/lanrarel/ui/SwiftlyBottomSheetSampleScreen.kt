@@ -1,0 +1,157 @@
+package com.caltano.platform.compose.lanrarel.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
+import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheet
+import com.caltano.platform.compose.lanrarel.Component
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ShowSampleBottomSheet(
+    sheetType: SampleSheetType,
+    onClose: () -> Unit,
+    sheetState: SheetState,
+) {
+    // Only non-NONE types compose a sheet, each with its own show() effect. NONE composes no sheet
+    // and only hides the shared state.
+    when (sheetType) {
+        SampleSheetType.NONE -> {
+            // Keyed on sheetType, so the effect restarts on every type change. When closing sets
+            // NONE, hide() animates the shared sheetState down.
+            LaunchedEffect(sheetType) {
+                sheetState.hide()
+            }
+        }
+        SampleSheetType.SAMPLE -> {
+            // Keyed on sheetType, so switching straight from one sample type to another runs
+            // show() again on the same sheetState.
+            LaunchedEffect(sheetType) {
+                sheetState.show()
+            }
+
+            // Every sample passes onClose as downloadPdfCallback, so that action just dismisses
+            // the sheet back to NONE.
+            SwiftlyBottomSheet(
+                viewState = SwiftlyBottomSheetViewState(
+                    testTag = "0",
+                    downloadPdfCallback = onClose,
+                ),
+                sheetState = sheetState,
+            ) {
+                SheetContent(onClose = { onClose() })
+            }
+        }
+        SampleSheetType.AD_SHEET -> {
+            LaunchedEffect(sheetType) {
+                sheetState.show()
+            }
+
+            SwiftlyBottomSheet(
+                viewState = SwiftlyBottomSheetViewState(
+                    testTag = "1",
+                    closeButton = SwiftlyCloseButtonViewState(
+                        type = SwiftlyCloseButtonType.OnLight,
+                        onClose = onClose,
+                    ),
+                    downloadPdfCallback = onClose,
+                ),
+                sheetState = sheetState,
+            ) {
+                AdSheetContent(onClose = { onClose() })
+            }
+        }
+        SampleSheetType.SHEET_DARK_TITLE -> {
+            LaunchedEffect(sheetType) {
+                sheetState.show()
+            }
+
+            SwiftlyBottomSheet(
+                viewState = SwiftlyBottomSheetViewState(
+                    testTag = "2",
+                    topBarText = "Sheet Title",
+                    closeButton = SwiftlyCloseButtonViewState(
+                        type = SwiftlyCloseButtonType.OnLight,
+                        onClose = onClose,
+                    ),
+                    downloadPdfCallback = onClose,
+                ),
+                sheetState = sheetState,
+            ) {
+                BottomSheetContent(onClose = { onClose() })
+            }
+        }
+
+      SampleSheetType.SHAREABLE_IMAGE -> {
+        LaunchedEffect(sheetType) {
+          sheetState.show()
+        }
+
+        SwiftlyBottomSheet(
+          viewState = SwiftlyBottomSheetViewState(
+            testTag = "2",
+            topBarText = "Sheet Title",
+            closeButton = SwiftlyCloseButtonViewState(
+              type = SwiftlyCloseButtonType.OnLight,
+              onClose = onClose,
+            ),
+            downloadPdfCallback = onClose,
+            shareableImage = SwiftlyShareSheetViewState.SharedImage(
+              title = "Preview Title",
+              previewImage = SwiftlyImageSource.Remote("https://img.dev.swiftlycontent.net/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
+            )
+          ),
+          sheetState = sheetState,
+        ) {
+          BottomSheetContent2(onClose = { onClose() })
+        }
+      }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SwiftlyBottomSheetSampleScreen() {
+    // Read during composition, so the background follows whatever LocalSwiftlyColors provides
+    // here.
+    val sharedColors = LocalSwiftlyColors.current
+    SampleScreen(
+        component = Component.SwiftlyBottomSheet,
+        modifier = Modifier
+            .background(sharedColors.accentsPrimarySurface),
+        alignment = Alignment.BottomCenter,
+    ) {
+        // rememberSaveable keeps the chosen type across recreation, and the matching
+        // LaunchedEffect then calls show() again for it.
+        var sheetType by rememberSaveable { mutableStateOf(SampleSheetType.NONE) }
+        val sheetState = rememberModalBottomSheetState()
+
+        // Each close callback passed down sets NONE, which removes the sheet and triggers the
+        // hide() effect.
+        val close: () -> Unit = {
+            sheetType = SampleSheetType.NONE
+        }
+
+        ShowSampleBottomSheet(
+            sheetType = sheetType,
+            onClose = close,
+            sheetState = sheetState,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions2.AccountSettingsOrchestratorFactory;
+
+/**
+ * Sample screen for the coupon core component. Content comes from a shared ComposableSingletons
+ * lambda, with nothing remembered here.
+ */
+public abstract class SwiftlyCouponCoreSampleScreenKt {
+    public static final void SwiftlyCouponCoreSampleScreen(int i, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-384949574);
+        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyCouponCore, null, null, null, 0L, ComposableSingletons$SwiftlyCouponCoreSampleScreenKt.lambda$681432710, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Only a non-null scope gets the restart object, which carries i so the rerun sees the
+        // same change flags.
+        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = composerImpl.endRestartGroup();
+        if (recomposeScopeImplEndRestartGroup != null) {
+            recomposeScopeImplEndRestartGroup.d = new AccountSettingsOrchestratorFactory(i, 1);
+        }
+    }
+}

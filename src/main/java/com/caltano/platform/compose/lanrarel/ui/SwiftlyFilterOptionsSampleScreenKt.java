@@ -1,0 +1,33 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.Modifier$Companion;
+
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.loyalty.di.RewardPointsHistoryKoinDefinitions;
+
+/**
+ * Sample screen for filter options. Unlike most sibling screens, it passes a modifier.
+ */
+public abstract class SwiftlyFilterOptionsSampleScreenKt {
+    public static final void SwiftlyFilterOptionsSampleScreen(int i, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1805354630);
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            // The content is padded on every side by SwiftlySpacing.screenPadding.
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, PaddingKt.padding_3ABfNKs(Modifier$Companion.a, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart block is built from the incoming flags i.
+            scope.block = new RewardPointsHistoryKoinDefinitions(i);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.loyalty.di.DebugToolsWidgetFactory;
+
+/**
+ * Sample screen for the image component. It passes only the component, the content lambda and the
+ * flags.
+ */
+public abstract class SwiftlyImageSampleScreenKt {
+    public static final void SwiftlyImageSampleScreen(int i, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-423701670);
+        // Any nonzero i runs the body. Only i == 0 allows a skip.
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyImage, null, null, null, 0L, ComposableSingletons$SwiftlyImageSampleScreenKt.lambda2, impl, 196614, 30);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart block is built from the incoming flags i.
+            scope.block = new DebugToolsWidgetFactory(i);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.loyalty.di.RebatesWidgetComposableFactory;
+
+/**
+ * Sample screen for the item card. It passes only the component, the content lambda and the flags.
+ */
+public abstract class SwiftlyItemCardSampleScreenKt {
+    public static final void SwiftlyItemCardSampleScreen(int i, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(231893118);
+        // Any nonzero i runs the body. Only i == 0 allows a skip.
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyItemCard, null, null, null, 0L, ComposableSingletons$SwiftlyItemCardSampleScreenKt.lambda2, impl, 196614, 30);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart block is built from the incoming flags i.
+            scope.block = new RebatesWidgetComposableFactory(i);
+        }
+    }
+}

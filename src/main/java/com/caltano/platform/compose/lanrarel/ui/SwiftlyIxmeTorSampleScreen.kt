@@ -1,0 +1,11 @@
+package com.caltano.platform.compose.lanrarel.ui
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.samples.PreviewOrViewModelFactory
+
+/**
+ * Created once at load; tracked false means recomposition never replaces it.
+ */
+internal val ixmeTorSample: ComposableLambda =
+    composableLambdaInstance(-40166990, false, PreviewOrViewModelFactory(0))

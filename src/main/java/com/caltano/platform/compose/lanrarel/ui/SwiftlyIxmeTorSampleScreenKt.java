@@ -1,0 +1,31 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.samples.IxmeTorSampleOrScanModule;
+
+public abstract class SwiftlyIxmeTorSampleScreenKt {
+    /**
+     * Sample screen for SwiftlyIxmeTor, using the shared SampleScreen layout.
+     */
+    public static final void SwiftlyIxmeTorSampleScreen(final int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1546906042);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyIxmeTor, null, null, null, 0L, ComposableSingletons$SwiftlyIxmeTorSampleScreenKt.sampleContent, impl, 196614, 30);
+        } else {
+            // Skip path; endRestartGroup below must still run.
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        if (lastOrNull != null) {
+            // The restart forwards changed so a re-run keeps the caller's flags.
+            lastOrNull.block = new IxmeTorSampleOrScanModule(changed);
+        }
+    }
+
+}

@@ -1,0 +1,282 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
+import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
+import com.caltano.platform.compose.lanrarel.Component;
+import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoViewState;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyFilterOptionsViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
+import com.caltano.platform.ui.componentCore.SwiftlySelectStyle;
+import com.caltano.platform.ui.componentCore.SwiftlySelectViewState;
+import com.caltano.platform.ui.componentCore.SwiftlySingleChoiceFilterViewState;
+import com.caltano.platform.ui.componentCore.SwiftlySortOptionsViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+import app.samples.BooleanDiscardingCallback;
+import app.samples.BooleanIgnoreAction;
+import app.samples.BooleanIgnoringCallback2;
+import app.samples.NoOpStringCallbackAlt;
+import app.samples.LanraRioDemoContent;
+import app.samples.LanraRioSampleScreenContent;
+import app.samples.ValueConsumer;
+
+import org.koin.androidx.compose.ViewModelInternalsKt;
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+
+import app.compose.support.ViewModelResolver;
+
+/**
+ * Sample screen for the refine menu component, plus the static view states it shows: sort options,
+ * brand filter, single-choice toggles and two buttons. These states are built once when the class
+ * loads and are shared by every composition.
+ */
+public abstract class SwiftlyLanraRioSampleScreenKt {
+    public static final SwiftlySortOptionsViewState sortOptions;
+
+    static {
+        // The trailing 13 and null follow the Kotlin default-argument convention. 13 sets bits 0,
+        // 2 and 3, so the first, third and fourth arguments take their declared defaults.
+        SwiftlyHeadlineViewState.Simple simple =
+                new SwiftlyHeadlineViewState.Simple(null, "Sort by", null, null, 13, null);
+        // Only this radio starts selected and the other three pass false, so exactly one sort
+        // option is checked at first.
+        SwiftlySelectViewState selectViewState1 =
+                new SwiftlySelectViewState(
+                        "7", "Newest", SwiftlySelectStyle.Radio, true, new ValueConsumer(0));
+        SwiftlySelectViewState selectViewState2 =
+                new SwiftlySelectViewState(
+                        "8",
+                        "Featured",
+                        SwiftlySelectStyle.Radio,
+                        false,
+                        new BooleanIgnoringCallback2());
+        SwiftlySelectViewState selectViewState3 =
+                new SwiftlySelectViewState(
+                        "9",
+                        "Most Savings",
+                        SwiftlySelectStyle.Radio,
+                        false,
+                        new BooleanDiscardingCallback());
+        SwiftlySelectViewState selectViewState4 =
+                new SwiftlySelectViewState(
+                        "10",
+                        "Most Popular",
+                        SwiftlySelectStyle.Radio,
+                        false,
+                        new BooleanIgnoreAction());
+
+        // Ids "6" to "10" are distinct within the sort group, and list order is display order.
+        sortOptions =
+                new SwiftlySortOptionsViewState(
+                        "6",
+                        simple,
+                        CollectionsKt.K(
+                                new SwiftlySelectViewState[] {
+                                    selectViewState1, selectViewState2, selectViewState3, selectViewState4
+                                }));
+    }
+
+    public static final SwiftlyFilterOptionsViewState filterOptions;
+
+    static {
+        SwiftlyHeadlineViewState.TrailingIcon trailingIcon =
+                new SwiftlyHeadlineViewState.TrailingIcon(
+                        null,
+                        "Brand",
+                        null,
+                        SemanticIcon.ArrowDropDown,
+                        new NoOpStringCallbackAlt(),
+                        5,
+                        null);
+        // Mask 8 is bit 3 alone, so only the fourth argument uses its default.
+        SwiftlyRalvaRexViewState ralvaRexViewState1 =
+                new SwiftlyRalvaRexViewState("1", "Detergent", true, null, 8, null);
+        SwiftlyRalvaRexViewState ralvaRexViewState2 =
+                new SwiftlyRalvaRexViewState("2", "Tide", false, null, 8, null);
+        SwiftlyRalvaRexViewState ralvaRexViewState3 =
+                new SwiftlyRalvaRexViewState("3", "Sample", false, null, 8, null);
+        SwiftlyRalvaRexViewState ralvaRexViewState4 =
+                new SwiftlyRalvaRexViewState(
+                        "4", "Tide Simply Odor Rescue", false, null, 8, null);
+
+        // Mask 1 defaults only the first argument; the true before it is passed explicitly.
+        filterOptions =
+                new SwiftlyFilterOptionsViewState(
+                        null,
+                        trailingIcon,
+                        CollectionsKt.K(
+                                new SwiftlyRalvaRexViewState[] {
+                                    ralvaRexViewState1, ralvaRexViewState2, ralvaRexViewState3, ralvaRexViewState4
+                                }),
+                        true,
+                        1,
+                        null);
+    }
+
+    /**
+     * Row ids "1" and "2" repeat the toggle tile ids, but they belong to a separate list.
+     */
+    public static final SwiftlySingleChoiceFilterViewState singleChoiceFilter = new SwiftlySingleChoiceFilterViewState(
+            "11",
+            CollectionsKt.K(
+                    new SwiftlyRowViewState.WithToggle[] {
+                        new SwiftlyRowViewState.WithToggle(
+                                "1",
+                                null,
+                                null,
+                                "Deals & Promos",
+                                new SwiftlyToggleViewState.Loaded(null, true, null, 5, null),
+                                false,
+                                6,
+                                null),
+                        new SwiftlyRowViewState.WithToggle(
+                                "2",
+                                null,
+                                null,
+                                "Available at Your Store",
+                                new SwiftlyToggleViewState.Loaded(null, false, null, 5, null),
+                                false,
+                                6,
+                                null)
+                    }),
+            null,
+            4,
+            null);
+
+    /**
+     * Mask 225 sets bits 0, 5, 6 and 7, so the first, sixth, seventh and eighth arguments take
+     * their defaults. clearAllButton uses the same mask and differs only in text and style.
+     */
+    public static final SwiftlyButtonViewState applyButton =
+            new SwiftlyButtonViewState(
+                    null,
+                    new SwiftlyButtonContent.Text("Apply"),
+                    SwiftlyButtonStyle.Primary,
+                    SwiftlyButtonState.Active,
+                    SwiftlyButtonHeight.Tall,
+                    null,
+                    false,
+                    null,
+                    225,
+                    null);
+
+    public static final SwiftlyButtonViewState clearAllButton =
+            new SwiftlyButtonViewState(
+                    null,
+                    new SwiftlyButtonContent.Text("Clear All"),
+                    SwiftlyButtonStyle.Secondary,
+                    SwiftlyButtonState.Active,
+                    SwiftlyButtonHeight.Tall,
+                    null,
+                    false,
+                    null,
+                    225,
+                    null);
+
+    /**
+     * Composable entry for the refine menu sample. The screen takes no parameters, so changed
+     * carries only the caller's force bit.
+     */
+    public static final void SwiftlyLanraRioSampleScreen(final int changed, Composer composer) {
+        ComposerImpl h = (ComposerImpl) composer;
+        h.startRestartGroup(1175738028);
+
+        // When changed is 0 the body may be skipped and the previous output kept.
+        if (h.shouldExecute(changed & 1, changed != 0)) {
+            h.startReplaceableGroup(-1614864554);
+            // Fails fast with IllegalStateException when no ViewModelStoreOwner is in scope,
+            // because the view model cannot be resolved without one.
+            ViewModelStoreOwner localVMSO = LocalViewModelStoreOwner.getCurrent(h);
+            if (localVMSO == null) {
+                throw new IllegalStateException(
+                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(localVMSO, h);
+            Scope scope = KoinApplicationKt.currentKoinScope(h);
+            // Resolution uses the store owner, its default creation extras and the current Koin
+            // scope, all read from this composition.
+            final LanraRioDemoViewModelAndroid viewModel =
+                    (LanraRioDemoViewModelAndroid)
+                            ViewModelResolver.resolveViewModel(
+                                    localVMSO, Reflection.getOrCreateKotlinClass(LanraRioDemoViewModelAndroid.class),
+                                    extras, scope, h);
+            // Reading the collected value here ties this scope to viewModel.state, so each new
+            // emission recomposes the screen. The constructed state is shown until the first value
+            // arrives.
+            final LanraRioDemoViewState viewState =
+                    (LanraRioDemoViewState)
+                            SnapshotStateKt.collectAsState(
+                                            viewModel.state,
+                                            new LanraRioDemoViewState(false, null, 7),
+                                            null,
+                                            h,
+                                            0,
+                                            2)
+                                    .getValue();
+
+            final Modifier modifier =
+                    BackgroundKt.background_bw27NRU(
+                            Modifier.Companion,
+                            ((ComposeSwiftlyColor) h.consume(SwiftlyThemeKt.LocalSwiftlyColors))
+                                    .getAccentsPrimarySurface_0d7_KjU(),
+                            RectangleShapeKt.getRectangleShape());
+
+            final Component sampleComponent = Component.SwiftlyLanraRio;
+            // The content lambda captures both viewModel and viewState. Remembering it under a
+            // fixed key keeps one instance across recompositions while its captured values follow
+            // each pass.
+            final ComposableLambdaImpl sampleContent =
+                    ComposableLambdaKt.rememberComposableLambda(
+                            351741092,
+                            new LanraRioDemoContent(viewModel, viewState),
+                            h);
+
+            // Mask 20 sets bits 2 and 4, so the third and fifth arguments use their defaults while
+            // modifier and alignment are passed.
+            SampleScreenKt.SampleScreen_FHprtrg(
+                    sampleComponent,
+                    modifier,
+                    null,
+                    Alignment$Companion.n,
+                    0,
+                    sampleContent,
+                    h,
+                    199686,
+                    20);
+        } else {
+            h.skipToGroupEnd();
+        }
+
+        // A null scope means nothing here can trigger a restart, so there is nothing to attach.
+        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        if (endRestartGroup == null) return;
+        endRestartGroup.d = new LanraRioSampleScreenContent();
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.ChallengeDefinitions;
+
+public abstract class SwiftlyMelroZoSampleScreenKt {
+    /**
+     * Sample screen for SwiftlyMelroZo; the body runs only when the composer cannot skip it.
+     */
+    public static final void SwiftlyMelroZoSampleScreen(final int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(495130650);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyMelroZo, null, null, null, 0L, ComposableSingletons$SwiftlyMelroZoSampleScreenKt.sampleContent, impl, 196614, 30);
+        } else {
+            // A skipped composition keeps what was emitted last time.
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        if (lastOrNull != null) {
+            // A null scope means nothing here can be invalidated, so no restart block is set.
+            lastOrNull.block = new ChallengeDefinitions(changed);
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonIcon;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonOrStepperViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
+
+import app.samples.NoOpStringCallback;
+import app.samples.OnSaleForYouPreview;
+
+public abstract class SwiftlyOnSaleForYouSampleScreenKt {
+    /**
+     * Shared card state, built once when the class loads and reused by every read. Changing it
+     * affects every user of this field.
+     */
+    public static final SwiftlyVProductCardViewState.Loaded sampleProductCard;
+
+    static {
+        // Card "1" carries a "Sale" product flag, a tertiary short Add icon button and a primary
+        // tall AddToCart button. It also has a regular price of $2.50 and a NoOpStringCallback.
+        sampleProductCard = new SwiftlyVProductCardViewState.Loaded("1", new SwiftlyImageSource.Remote("", null, ((float) 0), 6, null), new SwiftlyFlagViewState(null, "Sale", null, SwiftlyFlagStyle.ProductSale, SwiftlyFlagRadiusConfiguration.ProductCard, 5, null), new SwiftlyButtonViewState((String) null, new SwiftlyButtonContent.Icon(new SwiftlyButtonIcon(SemanticIcon.Add, SwiftlyIconOrientation.Leading)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, SwiftlyButtonWidth.Hug, false, (String) null, 193, null), new SwiftlyButtonOrStepperViewState.Button((String) null, new SwiftlyButtonViewState((String) null, new SwiftlyButtonContent.Icon(new SwiftlyButtonIcon(SemanticIcon.AddToCart, SwiftlyIconOrientation.Leading)), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Tall, SwiftlyButtonWidth.Hug, false, (String) null, 193, null), 1, null), new SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice("$2.50"), "Brand - Name", true, true, (String) null, new NoOpStringCallback(), 512, null);
+    }
+
+    /**
+     * Sample screen for SwiftlyOnSaleForYou, using its sampleContent singleton.
+     */
+    public static final void SwiftlyOnSaleForYouSampleScreen(final int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-544295348);
+        if (impl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyOnSaleForYou, null, null, null, 0L, ComposableSingletons$SwiftlyOnSaleForYouSampleScreenKt.sampleContent, impl, 196614, 30);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl lastOrNull = impl.endRestartGroup();
+        if (lastOrNull != null) {
+            // This restart block is built without the changed flags, unlike most sample screens.
+            lastOrNull.block = new OnSaleForYouPreview();
+        }
+    }
+
+}

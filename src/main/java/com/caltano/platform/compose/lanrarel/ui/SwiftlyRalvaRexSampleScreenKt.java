@@ -1,0 +1,32 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.RewardsPointsDefinitions;
+
+public abstract class SwiftlyRalvaRexSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyRalvaRex sample. Every start of the restart group is paired
+     * with the endRestartGroup below, whichever branch runs.
+     */
+    public static final void SwiftlyRalvaRexSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-400977088);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyRalvaRex, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyRalvaRexSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // The restart object receives this call's changed, so a re-run uses the same flags.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new RewardsPointsDefinitions(changed);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.samples.RowSamplePreview;
+
+/**
+ * Sample screen for the row component, rendered entirely through SampleScreen_FHprtrg.
+ */
+public abstract class SwiftlyRowSampleScreenKt {
+    public static final void SwiftlyRowSampleScreen(final int changed, Composer composer) {
+        ComposerImpl h = (ComposerImpl) composer;
+        h.startRestartGroup(-763161030);
+        // A changed value of 0 lets the body be skipped; skipToGroupEnd then keeps the previous
+        // output.
+        if (h.shouldExecute(changed & 1, changed != 0)) {
+            final Component sampleComponent = Component.SwiftlyRow;
+            SampleScreenKt.SampleScreen_FHprtrg(
+                    sampleComponent,
+                    null,
+                    null,
+                    null,
+                    0,
+                    ComposableSingletons$SwiftlyRowSampleScreenKt.screenContent,
+                    h,
+                    196614,
+                    30);
+        } else {
+            h.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        if (endRestartGroup == null) return;
+        endRestartGroup.d = new RowSamplePreview();
+    }
+}

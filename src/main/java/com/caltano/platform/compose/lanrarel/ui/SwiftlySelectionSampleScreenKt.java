@@ -1,0 +1,39 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.samples.SelectionSampleScreenLambda;
+
+/**
+ * Sample screen for the selection component, with layout defaults taken from SampleScreen_FHprtrg.
+ */
+public abstract class SwiftlySelectionSampleScreenKt {
+    public static final void SwiftlySelectionSampleScreen(final int changed, Composer composer) {
+        ComposerImpl h = (ComposerImpl) composer;
+        h.startRestartGroup(2074217786);
+        if (h.shouldExecute(changed & 1, changed != 0)) {
+            final Component sampleComponent = Component.SwiftlySelection;
+            // Mask 30 defaults the second to fifth arguments, matching the four nulls and zero
+            // passed here.
+            SampleScreenKt.SampleScreen_FHprtrg(
+                    sampleComponent,
+                    null,
+                    null,
+                    null,
+                    0,
+                    ComposableSingletons$SwiftlySelectionSampleScreenKt.screenContent,
+                    h,
+                    196614,
+                    30);
+        } else {
+            h.skipToGroupEnd();
+        }
+        RecomposeScopeImpl endRestartGroup = h.endRestartGroup();
+        if (endRestartGroup == null) return;
+        endRestartGroup.d = new SelectionSampleScreenLambda();
+    }
+}

@@ -1,0 +1,33 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.BriveTecDefinitions;
+
+public abstract class SwiftlyTextTableSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyTextTable sample. Its restart-group key differs from every
+     * sibling screen's, keeping each screen's group apart.
+     */
+    public static final void SwiftlyTextTableSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1635156070);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyTextTable, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyTextTableSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            // This skips the whole sample body, including sampleContent, when nothing needs
+            // redrawing.
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new BriveTecDefinitions(changed);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.BriveTecRepositoryDefinitions;
+
+public abstract class SwiftlyTileCollectionSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyTileCollection sample. The content comes from a static
+     * ComposableSingletons field, so no new lambda is created per pass.
+     */
+    public static final void SwiftlyTileCollectionSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-321147092);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyTileCollection, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyTileCollectionSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // A null scope means the group read nothing that can change, so no re-run object is
+        // needed.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new BriveTecRepositoryDefinitions(changed);
+        }
+    }
+}

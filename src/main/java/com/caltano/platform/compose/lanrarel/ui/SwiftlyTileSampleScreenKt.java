@@ -1,0 +1,33 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.ClaimRoutesDefinitions;
+
+public abstract class SwiftlyTileSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyTile sample. changed is both checked by shouldExecute and
+     * forwarded to the restart object.
+     */
+    public static final void SwiftlyTileSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1903497112);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyTile, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyTileSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            // Skipping must move to the group end so the slot positions stay aligned with the
+            // previous pass.
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new ClaimRoutesDefinitions(changed);
+        }
+    }
+}

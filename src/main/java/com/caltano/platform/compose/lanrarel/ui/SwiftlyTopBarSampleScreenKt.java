@@ -1,0 +1,44 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement$Start$1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
+import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.RewardsRoutesApiDefinition;
+
+public abstract class SwiftlyTopBarSampleScreenKt {
+    /**
+     * Unlike its siblings, this sample passes a spacing arrangement and a background colour to
+     * SampleScreen instead of nulls and 0L, and its final argument differs to match.
+     */
+    public static final void SwiftlyTopBarSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1373807608);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            Component component = Component.SwiftlyTopBar;
+            Arrangement$Start$1 start = Arrangement.Start;
+            // Items are spaced by SwiftlySpacing.itemSpacing. The surface colour is read from
+            // LocalSwiftlyColors during composition, so a change to that colour value re-runs this
+            // screen.
+            SampleScreenKt.SampleScreen_FHprtrg(component, null, Arrangement.spacedBy_0680j_4(SwiftlySpacing.itemSpacing), null,
+                    ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutSurfaceMid_0d7_KjU(),
+                    ComposableSingletons$SwiftlyTopBarSampleScreenKt.sampleContent, composerImpl, 196614, 10);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // A non-null scope gets a restart object carrying changed, so a re-run keeps the same
+        // flags.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new RewardsRoutesApiDefinition(changed);
+        }
+    }
+}

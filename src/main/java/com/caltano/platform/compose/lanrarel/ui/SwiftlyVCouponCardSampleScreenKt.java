@@ -1,0 +1,33 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.RewardsPointsRoutesApiDefinition;
+
+public abstract class SwiftlyVCouponCardSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyVCouponCard sample. The restart group opened here is closed below
+     * on both the draw and skip paths.
+     */
+    public static final void SwiftlyVCouponCardSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1243744378);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyVCouponCard, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyVCouponCardSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // When endRestartGroup returns null, nothing here can trigger a re-run, so no restart
+        // object is stored.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new RewardsPointsRoutesApiDefinition(changed);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.RewardsRedeemRoutesApiDefinition;
+
+public abstract class SwiftlyVProductCardSampleScreenKt {
+    /**
+     * Entry point for the SwiftlyVProductCard sample. The content is a static ComposableSingletons
+     * field, reused on every pass.
+     */
+    public static final void SwiftlyVProductCardSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1526365710);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyVProductCard, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyVProductCardSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // The restart object keeps changed, so a re-run reproduces this call's flags.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new RewardsRedeemRoutesApiDefinition(changed);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.loyalty.di.ChallengeListModule;
+
+/**
+ * Sample screen for the key tile. It passes only the component, the content lambda and the flags.
+ */
+public abstract class SwiftlyValroVanSampleScreenKt {
+    public static final void SwiftlyValroVanSampleScreen(int i, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(916741914);
+        // Any nonzero i runs the body. Only i == 0 allows a skip.
+        if (impl.shouldExecute(i & 1, i != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyValroVan, null, null, null, 0L, ComposableSingletons$SwiftlyValroVanSampleScreenKt.lambda2, impl, 196614, 30);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart block is built from the incoming flags i.
+            scope.block = new ChallengeListModule(i);
+        }
+    }
+}

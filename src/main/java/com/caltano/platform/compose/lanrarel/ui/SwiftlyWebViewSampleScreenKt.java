@@ -1,0 +1,55 @@
+package com.caltano.platform.compose.lanrarel.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+import com.caltano.platform.compose.lanrarel.Component;
+
+import app.di.definitions4.RewardIdsMapperDefinition;
+import definitions.WebViewSampleScreenRestart;
+
+public abstract class SwiftlyWebViewSampleScreenKt {
+    /**
+     * Renders the HTML web view variant from htmlSampleContent. Its group key differs from that of
+     * SwiftlyWebViewSampleScreen, keeping the two screens' groups apart.
+     */
+    public static final void SwiftlyWebViewHtmlSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1458880347);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyHtmlWebView, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyWebViewSampleScreenKt.htmlSampleContent, composerImpl, 196614, 30);
+        } else {
+            // Skipping keeps the previously recorded HTML sample instead of calling SampleScreen
+            // again.
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new RewardIdsMapperDefinition(changed);
+        }
+    }
+
+    /**
+     * Plain web view variant built from sampleContent. It has its own restart group and its own
+     * restart object, both separate from the HTML variant above.
+     */
+    public static final void SwiftlyWebViewSampleScreen(int changed, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(927017114);
+        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyWebView, null, null, null, 0L,
+                    ComposableSingletons$SwiftlyWebViewSampleScreenKt.sampleContent, composerImpl, 196614, 30);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        // The restart object receives changed, so a re-run passes the same flags back in.
+        if (scope != null) {
+            // block that re-runs this screen on recomposition
+            scope.d = new WebViewSampleScreenRestart(changed);
+        }
+    }
+}

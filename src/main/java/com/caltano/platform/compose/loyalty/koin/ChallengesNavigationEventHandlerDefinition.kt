@@ -1,0 +1,23 @@
+package com.caltano.platform.compose.loyalty.koin
+
+import com.caltano.platform.compose.loyalty.navigation.challenges.ChallengesNavigationEventHandler
+import com.caltano.platform.util.koin.getSet
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a new ChallengesNavigationEventHandler on each call and also adds that same object to the
+ * set under qualifier.
+ */
+class ChallengesNavigationEventHandlerDefinition(val qualifier: Qualifier) : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        parametersOf()
+        // The factory holds the scope, so the challenges configuration is looked up when the
+        // handler invokes it.
+        val instance = ChallengesNavigationEventHandler(ChallengesConfigurationFactory(scope))
+        scope.getSet<Any>(qualifier).add(instance)
+        return instance
+    }
+}

@@ -1,0 +1,82 @@
+package com.caltano.platform.compose.loyalty.navigation
+
+import android.net.Uri
+import androidx.navigation.NavController
+import com.caltano.platform.framework.compose.navigation.BaseNavigationEventHandler
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigateSafe
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.composePathWithQueryString
+import com.caltano.platform.framework.ui.navigation.NavigationEvent
+import com.caltano.platform.framework.ui.navigation.ScreenEntry
+import com.caltano.platform.ui.loyalty.wallet.navigation.WalletScreen
+
+/**
+ * Maps each WalletScreen entry to a route under the "wallet" prefix. Screens with no branch here
+ * are not navigated.
+ */
+class WalletNavigationEventHandler() : BaseNavigationEventHandler() {
+
+    override val route: String
+        get() = "wallet"
+
+    override fun canHandle(event: NavigationEvent): Boolean {
+        return event.screen.screen is WalletScreen
+    }
+
+    /**
+     * Returns true only after a navigation has been issued. Any WalletScreen without a branch
+     * returns false.
+     */
+    override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
+        when (screenEntry.screen) {
+            is WalletScreen.Wallet -> {
+                navController.navigateSafe("wallet/wallet")
+            }
+            is WalletScreen.WalletAbout -> {
+                navController.navigateSafe("wallet/walletAbout")
+            }
+            is WalletScreen.AllRewards -> {
+                navController.navigateSafe("wallet/allRewards")
+            }
+            is WalletScreen.ShowBottomNavigationExternalUrl -> {
+                // The title is percent-encoded before it joins the query string, so spaces or '&'
+                // in it stay part of one value. The url is passed in as given.
+                navController.navigateSafe(
+                    WalletDestination.ShowBottomNavigationExternalUrl.composePathWithQueryString(
+                        "wallet/ShowUrl",
+                        listOf(
+                            "url" to (
+                                    screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl
+                                    ).url,
+                            "title" to Uri.encode((screenEntry.screen as WalletScreen.ShowBottomNavigationExternalUrl).title)
+                        ),
+                        false
+                    )
+                )
+            }
+            is WalletScreen.StaticImageWebview -> {
+                // ARG_TOKEN_HEADER carries the literal header name "Authorization", not a token
+                // value.
+                navController.navigateSafe(
+                    WalletDestination.StaticImageView.composePathWithQueryString(
+                        "wallet/walletStaticImage",
+                        listOf(
+                            "ARG_STATIC_IMAGE_URL" to (
+                                    screenEntry.screen as WalletScreen.StaticImageWebview
+                                    ).url,
+                            "ARG_STATIC_IMAGE_TITLE" to (
+                                    screenEntry.screen as WalletScreen.StaticImageWebview
+                                    ).title,
+                            "ARG_TOKEN_HEADER" to "Authorization"
+                        ),
+                        false
+                    )
+                )
+            }
+            else -> {
+                // False tells the caller that this handler did not navigate.
+                return false
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,49 @@
+package com.caltano.platform.compose.shoppinglist.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.navigation.navigation
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.routeWithQueryString
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
+internal fun NavGraphBuilder.addShoppingListNavigation(
+    navigationRouter: BaseNavigationRouter,
+    startDestination: String = "shoppinglist/shoppinglist",
+) {
+    navigation(
+        startDestination = startDestination,
+        route = "shoppinglist",
+    ) {
+        // Argument names and types must match the keys the handler puts in the query string.
+        // BACK_BUTTON_ENABLED is parsed as a Boolean.
+        composable(
+            route = ShoppingListDestination.ShoppingList.routeWithQueryString(
+                "shoppinglist/shoppinglist",
+                "BACK_BUTTON_ENABLED",
+            ),
+            arguments = listOf(
+                navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType },
+            ),
+        ) {
+            ShoppingListScreen(navigationRouter)
+        }
+
+        // WRITE_IN_ITEM_ID is parsed as a Long and SEARCH_QUERY_ID as a String, so the handler
+        // must send values of those types.
+        composable(
+            route = ShoppingListDestination.ShoppingListSearch.routeWithQueryString(
+                "shoppinglist/shoppinglistsearch",
+                "WRITE_IN_ITEM_ID",
+                "SEARCH_QUERY_ID",
+            ),
+            arguments = listOf(
+                navArgument("WRITE_IN_ITEM_ID") { type = NavType.LongType },
+                navArgument("SEARCH_QUERY_ID") { type = NavType.StringType },
+            ),
+        ) {
+            SearchScreen(navigationRouter)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltano.platform.data.ads.models
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON keys come from the PascalCase SerialName values, so Kotlin properties can be renamed
+ * without changing them.
+ */
+@Serializable
+data class KxsAdsLoadTelemetryEvent(
+    @SerialName("TenantId") val tenantId: String,
+    @SerialName("Timestamp") val timeStamp: String,
+    @SerialName("EventName") val eventName: String,
+    @SerialName("SwiftlyUserId") val userId: String,
+    @SerialName("SwiftlyAppInstallId") val installId: String,
+    @SerialName("Payload") val payload: KxsAdsLoadTelemetryPayload,
+)

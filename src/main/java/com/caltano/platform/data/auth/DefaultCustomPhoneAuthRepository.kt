@@ -1,0 +1,68 @@
+package com.caltano.platform.data.auth
+
+import com.caltano.platform.domain.auth.ValidateCodeAttributes
+import com.caltano.platform.domain.auth.custom.ActionRequiredValidateCodeResult
+import com.caltano.platform.domain.auth.custom.SuccessValidateCodeResult
+import com.caltano.platform.domain.auth.custom.ValidateCodeResult
+import com.caltano.platform.domain.auth.model.CompleteAccountAction
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.outcome.flatMapSuccess
+import com.caltano.platform.swiftlyservice.consumer.model.AccountPhoneSecretCredentialsAttributes
+
+internal class DefaultCustomPhoneAuthRepository(
+    private val customPhoneAuthRemoteDataSource: DefaultCustomPhoneAuthRemoteDataSource,
+) {
+
+    /**
+     * A response with no token and neither follow-up link becomes an Unauthorized error, not a
+     * success.
+     */
+    suspend fun validateCode(
+        verificationId: String,
+        code: String?,
+        nativeAppToken: String,
+        attributes: ValidateCodeAttributes?,
+    ): Outcome<ValidateCodeResult> =
+        customPhoneAuthRemoteDataSource.validateCode(
+            verificationId = verificationId,
+            code = code,
+            nativeAppToken = nativeAppToken,
+            attributes = attributes?.let {
+                // The domain loyaltyId is sent as loyaltyNumber. With no attributes, none are
+                // sent.
+                AccountPhoneSecretCredentialsAttributes(
+                    selectedStore = it.selectedStore,
+                    loyaltyNumber = it.loyaltyId,
+                )
+            },
+        ).flatMapSuccess {
+            // Order sets precedence. A verification token wins over any follow-up link, and store
+            // selection is reported before loyalty linking when both links are present.
+            when {
+                it.verificationToken != null -> Outcome.Success(
+                    value = SuccessValidateCodeResult(
+                        accessToken = it.verificationToken!!,
+                        accountId = it.attributes.id,
+                    )
+                )
+
+                it.links.finishPhoneVerificationWithSelectedStore != null -> Outcome.Success(
+                    value = ActionRequiredValidateCodeResult(
+                        accountId = it.attributes.id,
+                        actionRequired = CompleteAccountAction.SelectStore,
+                    )
+                )
+
+                // Reached only when there is no token and no store-selection link.
+                it.links.finishPhoneVerificationWithLoyaltyId != null -> Outcome.Success(
+                    value = ActionRequiredValidateCodeResult(
+                        accountId = it.attributes.id,
+                        actionRequired = CompleteAccountAction.MiroLor,
+                    )
+                )
+
+                else -> Outcome.Error(error = Error.Unauthorized)
+            }
+        }
+}

@@ -1,0 +1,88 @@
+package com.caltano.platform.data.loyalty.challenges
+
+import com.caltano.platform.swiftlyservice.loyalty.api.ChallengesRoutesApi
+
+/**
+ * Each call picks a customer-scoped route when a customerId is given, and otherwise the
+ * banner-wide route for the same query.
+ */
+class DefaultChallengesApi(
+    private val challengesRoutesApi: ChallengesRoutesApi
+) {
+    suspend fun getAllChallenges(
+        bannerId: String,
+        customerId: String?,
+        radiusInMeters: Int?,
+        isCustomer: Boolean
+    ) = customerId?.let {
+            // Inside let, customerId is smart-cast to non-null, so it can be passed where the
+            // route needs a String.
+            challengesRoutesApi.challengesBannerIdCustomerCustomerListGet(
+                bannerId = bannerId,
+                customerId = customerId,
+                radiusInMeters = radiusInMeters,
+                isCustomer = isCustomer
+            )
+        } ?: challengesRoutesApi.challengesBannerIdGet(
+            bannerId = bannerId,
+            isCustomer = isCustomer
+        )
+
+    suspend fun getChallengeById(
+        bannerId: String,
+        challengeId: String,
+        customerId: String?,
+        isCustomer: Boolean
+    ) = customerId?.let {
+            challengesRoutesApi.challengesBannerIdChallengeIdCustomerCustomerDetailsGet(
+                bannerId = bannerId,
+                challengeId = challengeId,
+                customerId = customerId,
+                isCustomer = isCustomer
+            )
+        } ?: challengesRoutesApi.challengesBannerIdChallengeIdDetailsGet(
+            bannerId = bannerId,
+            challengeId = challengeId,
+            isCustomer = isCustomer
+        )
+
+    suspend fun getChallengesByLatLong(
+        bannerId: String,
+        customerId: String?,
+        latitude: Double,
+        longitude: Double,
+        isCustomer: Boolean
+    ) = customerId?.let {
+            challengesRoutesApi.challengesBannerIdCustomerCustomerLocationLatitudeLongitudeListGet(
+                bannerId = bannerId,
+                customerId = customerId,
+                latitude = latitude,
+                longitude = longitude,
+                isCustomer = isCustomer
+            )
+        } ?: challengesRoutesApi.challengesBannerIdLocationLatitudeLongitudeListGet(
+            bannerId = bannerId,
+            latitude = latitude,
+            longitude = longitude,
+            isCustomer = isCustomer
+        )
+
+    suspend fun getChallengesByStoreId(
+        bannerId: String,
+        customerId: String?,
+        storeId: String,
+        isCustomer: Boolean
+    ) = customerId?.let {
+            challengesRoutesApi.challengesBannerIdCustomerCustomerStoreStoreIdListGet(
+                bannerId = bannerId,
+                customerId = customerId,
+                storeId = storeId,
+                isCustomer = isCustomer
+            )
+        } ?: challengesRoutesApi.challengesBannerIdStoreStoreIdListGet(
+            bannerId = bannerId,
+            storeId = storeId,
+            isCustomer = isCustomer
+        )
+
+}

@@ -1,0 +1,73 @@
+package com.caltano.platform.data.loyalty.rebates
+
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
+import com.caltano.platform.framework.cache.Clearable
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+/**
+ * Store-id reads and writes run on singleThreadedContext, while the qualifying-rebate and state
+ * calls run on the caller's thread.
+ */
+internal class InMemoryRebatesLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
+
+    internal val rebateStateFlow = MutableStateFlow<Map<RebateId, RebateStatus>>(emptyMap())
+    /**
+     * Null until the first store update, and clear empties the map but keeps it non-null.
+     */
+    internal var rebatesByStoreId: MutableMap<String, List<Rebate>>? = null
+    private var cachedIndex: Int? = null
+    private val qualifyingRebates: MutableMap<QualifyingRebatesKey, List<Rebate>> = mutableMapOf()
+
+    override suspend fun clear() {
+        rebateStateFlow.value = emptyMap()
+        cachedIndex = null
+        rebatesByStoreId?.clear()
+        qualifyingRebates.clear()
+    }
+
+    suspend fun updateRebatesByStoreId(storeId: String, rebates: List<Rebate>): Outcome<Unit, Unit> = withContext(singleThreadedContext) {
+        if (rebatesByStoreId == null) {
+            rebatesByStoreId = mutableMapOf()
+        }
+
+        rebatesByStoreId?.run { put(storeId, rebates) }
+        Outcome.Success(Unit)
+    }
+
+    suspend fun getRebatesByStoreId(storeId: String): Outcome<List<Rebate>, Error> =
+        withContext(singleThreadedContext) {
+            rebatesByStoreId?.let {
+                // A missing map and a missing store id both give Error.Cache, while a stored empty
+                // list is a Success.
+                return@withContext it[storeId]?.let { Outcome.Success(it) } ?: Outcome.Error(Error.Cache)
+            } ?: Outcome.Error(Error.Cache)
+        }
+
+    fun getQualifyingRebates(usState: UsState?, productId: ProductId): Outcome<List<Rebate>, Error> {
+        val key = QualifyingRebatesKey(usState = usState, productId = productId)
+        // Only a key never stored gives Error.Cache.
+        return qualifyingRebates[key]?.let { Outcome.Success(it) } ?: Outcome.Error(Error.Cache)
+    }
+
+    fun updateQualifyingRebates(usState: UsState?, productId: ProductId, coupons: List<Rebate>) {
+        val key = QualifyingRebatesKey(usState = usState, productId = productId)
+        qualifyingRebates[key] = coupons
+    }
+
+    fun updateRebateStateCache(rebates: List<Rebate>) {
+        // Ids not in rebates keep their old state, and a later duplicate rebateId overwrites an
+        // earlier one.
+        rebateStateFlow.update { oldState ->
+            val mutableState = oldState.toMutableMap()
+            rebates.forEach { rebate ->
+                mutableState[rebate.rebateId] = rebate.state
+            }
+            mutableState
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltano.platform.data.loyalty.rebates
+
+import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.swiftlyservice.loyalty.model.RebateActiveDisplay
+import com.caltano.platform.swiftlyservice.taxonomy.model.CouponCategoriesResponse
+import app.shoppinglist.state.ArgumentsOrCategoryMapper
+
+// Fetches the coupon categories and pairs the rebate with the category the mapper picks for it
+internal suspend fun DefaultRebatesRemoteDataSource.rebateWithCategory(
+    rebate: RebateActiveDisplay
+): Outcome<Pair<RebateActiveDisplay, CouponCategory?>> {
+    // rebatesApi must be a DefaultRebatesApi, or this cast throws ClassCastException before the
+    // categories are requested.
+    val category: CouponCategory? = (rebatesApi as DefaultRebatesApi).taxonomyApi.getCouponCategories(flatten = true)
+        .parseAsDto<CouponCategoriesResponse>()
+        .mapSuccess(ArgumentsOrCategoryMapper(this, rebate))
+        .asSuccess()
+    // Always Success here; the rebate comes back paired with null when no category is picked for
+    // it.
+    return Outcome.Success(rebate to category)
+}

@@ -1,0 +1,151 @@
+package com.caltano.platform.data.loyalty.rewards.points
+
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.ChallengeCompleted
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.InStorePurchase
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.PointsCashout
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.PointsExpired
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.ReceiptScanned
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.RewardPurchased
+import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.SupportAdjustment
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.outcome.flatMapSuccess
+import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntryDetail
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityType
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryResponse
+import com.caltano.platform.swiftlyservice.loyalty.model.WalletBalanceSummary
+import com.caltano.platform.util.date.toLocalDate
+import kotlinx.datetime.LocalDate
+
+class DefaultRewardPointsRemoteDataSource(
+    private val configurationProvider: AppConfigurationProvider,
+    private val rewardPointsApi: DefaultRewardPointsApi
+) {
+
+    /**
+     * Uses the authenticated client; transport or parse failures stay in the returned Outcome
+     * rather than being thrown.
+     */
+    suspend fun getRewardPointsBalance(customerId: String): Outcome<RewardPointSummary> =
+        rewardPointsApi.daldaVanRoutesApi.daldaVanBannerIdCustomerCustomerBalanceSummaryGet(
+            bannerId,
+            customerId,
+            authenticated = true
+        )
+            .parseAsDto<WalletBalanceSummary>()
+            .mapSuccess { it.asDomainModel() }
+
+
+    /**
+     * The result is keyed by calendar date; grouping and ordering within each day come from
+     * toTransactions.
+     */
+    suspend fun getRewardPointsHistory(customerId: String): Outcome<Map<LocalDate, List<RewardTransaction>>> =
+        rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerGet(
+            bannerId,
+            customerId,
+            authenticated = true
+        )
+            .parseAsDto<PointsHistoryResponse>()
+            .mapSuccess { it.historyEntries.toTransactions() }
+
+    /**
+     * Arguments are passed by position after bannerId, so their order must match the generated
+     * route method's parameter order exactly.
+     */
+    suspend fun getRewardPointsTransactionDetails(
+        customerId: String,
+        transactionId: String
+    ): Outcome<RewardTransactionDetails> =
+        rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerEntryEntryIdGet(
+            bannerId,
+            transactionId,
+            customerId,
+            authenticated = true
+        ).parseAsDto<PointsHistoryActivityEntryDetail>().flatMapSuccess { transaction ->
+            when (transaction.type) {
+                // occurredDate takes the same value as issuedDate, so both fields always hold the
+                // same day for in-store purchases.
+                PointsHistoryActivityType.InStorePurchase -> InStorePurchase(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate(),
+                    storeName = transaction.storeName ?: "",
+                    occurredDate = transaction.issuedDate.toLocalDate()
+                )
+
+                // Challenge, reward purchase, expiry and receipt entries carry only the common
+                // fields; only in-store purchase, support adjustment and cashout add fields of
+                // their own.
+                PointsHistoryActivityType.ChallengeCompleted -> ChallengeCompleted(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate()
+                )
+
+                PointsHistoryActivityType.SupportAdjustment -> SupportAdjustment(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate(),
+                    reason = transaction.supportAdjustmentReason ?: ""
+                )
+
+                PointsHistoryActivityType.RewardPurchased -> RewardPurchased(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate()
+                )
+
+                PointsHistoryActivityType.PointsExpired -> PointsExpired(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate()
+                )
+
+                PointsHistoryActivityType.PointsCashout -> PointsCashout(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate(),
+                    cashoutAmount = transaction.moneyCashoutDisplay ?: ""
+                )
+
+                PointsHistoryActivityType.ReceiptScanned -> ReceiptScanned(
+                    id = transaction.id,
+                    pointsChange = transaction.pointsChange,
+                    resultingPointsBalance = transaction.resultingPointsBalance,
+                    issuedDate = transaction.issuedDate.toLocalDate(),
+                    expirationDate = transaction.expirationDate?.toLocalDate()
+                )
+
+                else -> null
+            }?.let {
+                // Any activity type not matched above becomes null and ends up here, so a type
+                // this mapper doesn't know fails the whole details request with Error.Unknown
+                // rather than being skipped.
+                Outcome.Success(it)
+            } ?: Outcome.Error(Error.Unknown(null))
+        }
+
+    /**
+     * This is a getter, not a stored value, so the banner id is read from the tenant configuration
+     * on every request instead of once at construction.
+     */
+    private val bannerId: String
+        get() = configurationProvider.tenantConfiguration.bannerId
+
+}

@@ -1,0 +1,30 @@
+package com.caltano.platform.data.shopperaccount
+
+import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.framework.outcome.Outcome
+
+/**
+ * Like AuthorizedOperationAuthenticated, but it passes a correlation id instead of a request id
+ * and logs nothing.
+ */
+internal class WrapOperationAuthenticated(
+    private val requester: ShopperAccountAuthorizedRequester,
+    private val authenticated: AuthenticationStatus.Authenticated,
+    private val shopperId: String?,
+    private val operation: suspend (
+        shopperId: String?,
+        correlationId: String,
+        bearerToken: String?,
+        anonymous: Boolean,
+    ) -> Outcome<*>,
+    private val correlationId: String,
+) {
+    suspend operator fun invoke(): Outcome<*> {
+        // Refreshing before use means the operation gets the current token; anonymous is always
+        // false here.
+        val authData = requester.refreshAuthDataIfNeeded(authenticated.authenticationData)
+        val shopperId = shopperId ?: authData.userId
+        val bearerToken = authData.bearerToken
+        return operation(shopperId, correlationId, bearerToken, false)
+    }
+}

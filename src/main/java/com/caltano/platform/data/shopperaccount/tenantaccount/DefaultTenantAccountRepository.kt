@@ -1,0 +1,8 @@
+package com.caltano.platform.data.shopperaccount.tenantaccount
+
+/**
+ * Holds only the remote data source and declares no operations of its own.
+ */
+class DefaultTenantAccountRepository(
+    private val tenantAccountRemoteDataSource: DefaultTenantAccountRemoteDataSource,
+)

@@ -1,0 +1,124 @@
+package com.caltano.platform.data.shoppinglist
+
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+
+/**
+ * Read-only access to Product rows. The adapter supplies the decoder for the categories column.
+ */
+public class ProductQueries(
+  driver: AndroidSqliteDriver,
+  private val ProductAdapter: Product.Adapter,
+) : TransacterImpl(driver) {
+  /**
+   * Builds Product values in the same column order that the generic overload passes to its mapper.
+   */
+  public fun selectProducts(shoppingListId: String): Query<Product> = selectProducts(shoppingListId) { id, productId, shoppingListId_, isCompleted, title, imageUrl, aisle, department, isSponsored, hasCoupons, position, price, promo, qualificationInfo, validityInfo, pricingTemplate, pricingError, productFlag, quantity, categories ->
+    Product(
+      id,
+      productId,
+      shoppingListId_,
+      isCompleted,
+      title,
+      imageUrl,
+      aisle,
+      department,
+      isSponsored,
+      hasCoupons,
+      position,
+      price,
+      promo,
+      qualificationInfo,
+      validityInfo,
+      pricingTemplate,
+      pricingError,
+      productFlag,
+      quantity,
+      categories,
+    )
+  }
+
+  /**
+   * Cursor indexes follow the SELECT list: 0 is id, 19 is categories. Columns read with !! throw
+   * NullPointerException on NULL. Aisle, department, promo and the five trailing string columns
+   * may be null. Categories is decoded only when its text is non-null, so NULL stays null rather
+   * than an empty list.
+   */
+  public fun <T : Any> selectProducts(shoppingListId: String, mapper: (
+    id: String,
+    productId: String,
+    shoppingListId: String,
+    isCompleted: Boolean,
+    title: String,
+    imageUrl: String,
+    aisle: String?,
+    department: String?,
+    isSponsored: Boolean,
+    hasCoupons: Boolean,
+    position: Long,
+    price: Double,
+    promo: Double?,
+    qualificationInfo: String?,
+    validityInfo: String?,
+    pricingTemplate: String?,
+    pricingError: String?,
+    productFlag: String?,
+    quantity: Double,
+    categories: List<String>?,
+  ) -> T): Query<T> = SelectProductsQuery(shoppingListId) { cursor ->
+    mapper(
+      cursor.getString(0)!!,
+      cursor.getString(1)!!,
+      cursor.getString(2)!!,
+      cursor.getBoolean(3)!!,
+      cursor.getString(4)!!,
+      cursor.getString(5)!!,
+      cursor.getString(6),
+      cursor.getString(7),
+      cursor.getBoolean(8)!!,
+      cursor.getBoolean(9)!!,
+      cursor.getLong(10)!!,
+      cursor.getDouble(11)!!,
+      cursor.getDouble(12),
+      cursor.getString(13),
+      cursor.getString(14),
+      cursor.getString(15),
+      cursor.getString(16),
+      cursor.getString(17),
+      cursor.getDouble(18)!!,
+      cursor.getString(19)?.let { ProductAdapter.categoriesAdapter.decode(it) },
+    )
+  }
+
+  private inner class SelectProductsQuery<out T : Any>(
+    public val shoppingListId: String,
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(mapper) {
+    /**
+     * Subscribes to the whole Product table, so a write for any shopping list notifies this query.
+     */
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("Product", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("Product", listener = listener)
+    }
+
+    /**
+     * The shopping list id is bound as parameter 0, never spliced into the SQL. Keep the
+     * identifier unique per statement, because the driver caches prepared statements by it.
+     */
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> = driver.executeQuery(identifier =
+        69812397,
+        sql =
+            "SELECT Product.id, Product.productId, Product.shoppingListId, Product.isCompleted, Product.title, Product.imageUrl, Product.aisle, Product.department, Product.isSponsored, Product.hasCoupons, Product.position, Product.price, Product.promo, Product.qualificationInfo, Product.validityInfo, Product.pricingTemplate, Product.pricingError, Product.productFlag, Product.quantity, Product.categories FROM Product WHERE shoppingListId = ?",
+        mapper = mapper,
+        parameters = 1, binders = { bindString(0, shoppingListId) })
+
+    override fun toString(): String = "Product.sq:selectProducts"
+  }
+}

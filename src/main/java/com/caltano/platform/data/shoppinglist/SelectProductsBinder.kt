@@ -1,0 +1,15 @@
+package com.caltano.platform.data.shoppinglist
+
+import app.cash.sqldelight.driver.android.AndroidStatement
+
+internal class SelectProductsBinder(
+    private val query: ProductQueries.SelectProductsQuery
+) : Function1<AndroidStatement, Unit> {
+
+    /**
+     * Fills the first placeholder, at index 0, with the query's shoppingListId.
+     */
+    override fun invoke(statement: AndroidStatement) {
+        statement.bindString(0, query.shoppingListId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.caltano.platform.data.shoppinglist
+
+import app.cash.sqldelight.driver.android.AndroidStatement
+
+internal class SelectUpdateTitleBinder(
+    private val query: UpdateTitleQueries.SelectUpdateTitleQuery
+) : Function1<AndroidStatement, Unit> {
+
+    /**
+     * Fills the first placeholder, at index 0, with the query's id.
+     */
+    override fun invoke(statement: AndroidStatement) {
+        statement.bindString(0, query.id)
+    }
+}

@@ -1,0 +1,71 @@
+package com.caltano.platform.data.shoppinglist.impl.database
+
+import androidx.core.app.NotificationChannelCompat
+
+import app.cash.sqldelight.db.SqlDriver
+
+import com.caltano.platform.data.shoppinglist.Action
+import com.caltano.platform.data.shoppinglist.Product
+import com.caltano.platform.data.shoppinglist.ProductAction
+import com.caltano.platform.data.shoppinglist.Reorder
+import com.caltano.platform.data.shoppinglist.impl.SwiftlyShoppingListDb
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.actionTypeAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.idsListAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.pricingErrorAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.pricingTemplateAdapter
+import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.newInstance
+import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.schema
+
+internal class ShoppingListDb(
+    private val databaseDriverFactory: DatabaseDriverFactory,
+) {
+    /**
+     * Renaming this file opens a new empty database, and the rows in the old file are no longer
+     * read.
+     */
+    private val dbName: String = "swiftly_shopping_list.db"
+
+    private lateinit var dataBase: SwiftlyShoppingListDb
+
+    private suspend fun initDatabase() {
+        // Once dataBase is set, later calls return here and reuse the same driver and adapters.
+        if (this::dataBase.isInitialized) return
+        val driver: SqlDriver = databaseDriverFactory.createDriver(SwiftlyShoppingListDb::class.schema, dbName)
+        // These adapters convert the custom column types of the generated Reorder, Action,
+        // ProductAction and Product tables.
+        val adapterReorder = Reorder.Adapter(
+            ids_listAdapter = idsListAdapter
+        )
+        val adapterAction = Action.Adapter(
+            action_typeAdapter = actionTypeAdapter
+        )
+        val adapterProductAction = ProductAction.Adapter(
+            pricing_templateAdapter = pricingTemplateAdapter,
+            pricing_errorAdapter = pricingErrorAdapter,
+            flagAdapter = NotificationChannelCompat()
+        )
+        val adapterProduct = Product.Adapter(
+            pricing_templateAdapter = pricingTemplateAdapter,
+            pricing_errorAdapter = pricingErrorAdapter,
+            flagAdapter = NotificationChannelCompat()
+        )
+        // Assigned last, so isInitialized turns true only after the driver and every adapter are
+        // built.
+        dataBase = SwiftlyShoppingListDb::class.newInstance(
+            driver = driver,
+            ActionAdapter = adapterAction,
+            ProductActionAdapter = adapterProductAction,
+            ProductAdapter = adapterProduct,
+            ReorderAdapter = adapterReorder
+        )
+    }
+
+    /**
+     * Opens the database on first use, then runs target on the caller's coroutine and returns its
+     * result.
+     */
+    suspend fun <R> perform(target: suspend (database: SwiftlyShoppingListDb) -> R): R {
+        initDatabase()
+        return target(dataBase)
+    }
+}

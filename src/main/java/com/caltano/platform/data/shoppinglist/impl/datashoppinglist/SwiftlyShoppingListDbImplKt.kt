@@ -1,0 +1,27 @@
+package com.caltano.platform.data.shoppinglist.impl.datashoppinglist
+
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.caltano.platform.data.shoppinglist.Action
+import com.caltano.platform.data.shoppinglist.Product
+import com.caltano.platform.data.shoppinglist.ProductAction
+import com.caltano.platform.data.shoppinglist.Reorder
+import com.caltano.platform.data.shoppinglist.impl.SwiftlyShoppingListDb
+import kotlin.reflect.KClass
+
+/**
+ * Creates SwiftlyShoppingListDbImpl over the given Android driver, handing it the Action,
+ * ProductAction, Product and Reorder column adapters in that order.
+ */
+public fun KClass<SwiftlyShoppingListDb>.newInstance(
+    driver: AndroidSqliteDriver,
+    ActionAdapter: Action.Adapter,
+    ProductActionAdapter: ProductAction.Adapter,
+    ProductAdapter: Product.Adapter,
+    ReorderAdapter: Reorder.Adapter,
+): SwiftlyShoppingListDb = SwiftlyShoppingListDbImpl(
+    driver,
+    ActionAdapter,
+    ProductActionAdapter,
+    ProductAdapter,
+    ReorderAdapter,
+)

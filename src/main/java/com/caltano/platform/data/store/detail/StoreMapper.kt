@@ -1,0 +1,97 @@
+package com.caltano.platform.data.store.detail
+
+import com.caltano.platform.domain.store.model.DailyHours
+import com.caltano.platform.domain.store.model.DailyHoursType
+import com.caltano.platform.domain.store.model.OperationalHours
+import com.caltano.platform.domain.store.model.StoreLocation
+import com.caltano.platform.util.coordinates.SwiftlyLatLong
+
+import java.time.DayOfWeek
+
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+
+/**
+ * Entries are keyed by weekday, so a later entry for the same day replaces an earlier one. These
+ * hours never carry specials.
+ */
+fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toDepartmentHoursDomain(): OperationalHours {
+  return weekly
+    .associate {
+      it.day.toDayOfWeek() to
+        DailyHours(
+          type = DailyHoursType.fromName(it.daily.type),
+          openFrom = it.daily.open?.open,
+          openUntil = it.daily.open?.close,
+          isSpecial = false
+        )
+    }
+    .run { OperationalHours(this) }
+}
+
+fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toStoreHoursDomain(today: LocalDate): OperationalHours {
+  val storeHours: Map<DayOfWeek, DailyHours> =
+    weekly
+      .associate {
+        // Date of this weekday counted from today's weekday
+        val daysDiff = it.day.ordinal - today.dayOfWeek.ordinal
+        // A negative difference moves back within the week. With both enums counting from Monday,
+        // today Wednesday and entry Monday gives -2, the Monday before, not the next one.
+        val day = today.plus(daysDiff, DateTimeUnit.DAY)
+        // The first special entry with a matching date wins. Days with no match keep their weekly
+        // hours.
+        val special = this.special.find { it.date == day }
+
+        when {
+          special != null ->
+            it.day.toDayOfWeek() to
+              DailyHours(
+                type = DailyHoursType.fromName(special.daily.type),
+                openFrom = special.daily.open?.open,
+                openUntil = special.daily.open?.close,
+                isSpecial = true
+              )
+          else ->
+            it.day.toDayOfWeek() to
+              DailyHours(
+                type = DailyHoursType.fromName(it.daily.type),
+                openFrom = it.daily.open?.open,
+                openUntil = it.daily.open?.close,
+                isSpecial = false
+              )
+        }
+      }
+
+  return OperationalHours(storeHours)
+}
+
+private fun com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.toDayOfWeek(): DayOfWeek =
+  when (this) {
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.MONDAY -> DayOfWeek.MONDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.TUESDAY -> DayOfWeek.TUESDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.WEDNESDAY -> DayOfWeek.WEDNESDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.THURSDAY -> DayOfWeek.THURSDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.FRIDAY -> DayOfWeek.FRIDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.SATURDAY -> DayOfWeek.SATURDAY
+    com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.SUNDAY -> DayOfWeek.SUNDAY
+  }
+
+fun com.caltano.platform.swiftlyservice.stores.model.StoreLocation.toDomain(): StoreLocation =
+  StoreLocation(
+    address = address1,
+    city = city,
+    timezone =
+      try {
+        // An unknown or malformed zone id falls back to the device zone instead of failing the
+        // whole mapping.
+        TimeZone.of(timezone)
+      } catch (e: Exception) {
+        TimeZone.currentSystemDefault()
+      },
+    postalCode = postalCode,
+    coordinates = SwiftlyLatLong(latitude ?: 0.0, longitude ?: 0.0),
+    state = state ?: "",
+    country = country ?: ""
+  )

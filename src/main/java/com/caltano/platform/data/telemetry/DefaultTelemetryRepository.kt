@@ -1,0 +1,15 @@
+package com.caltano.platform.data.telemetry
+
+import com.caltano.platform.framework.outcome.Outcome
+
+class DefaultTelemetryRepository(
+  private val telemetryDataSource: DefaultTelemetryDataSource,
+) {
+  /**
+   * The enabled flag comes only from a successful metadata read.
+   */
+  suspend fun isEnabled(apiVersion: String): Outcome<Boolean> {
+    return telemetryDataSource.metadata(apiVersion)
+      .mapSuccess { metadata -> metadata.input.enabled }
+  }
+}

@@ -1,0 +1,26 @@
+package com.caltano.platform.domain.bralevo
+
+import androidx.room.j_2
+import com.caltano.platform.domain.bralevo.models.UploadProgress
+import com.caltano.platform.domain.bralevo.repository.DefaultBraleVoRepository
+import com.caltano.platform.framework.BaseInteractor
+import com.caltano.platform.util.SystemTimeProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The dispatcher is passed both to BaseInteractor and to j_2.a during construction.
+ */
+class DefaultBraleVoInteractor(
+    val braleVoRepository: DefaultBraleVoRepository,
+    coroutineDispatcher: CoroutineDispatcher,
+    systemTimeProvider: SystemTimeProvider
+) : BaseInteractor(coroutineDispatcher) {
+
+    // The scope and state flows are created but not kept.
+    init {
+        j_2.a(coroutineDispatcher)
+        MutableStateFlow(UploadProgress.IDLE)
+        MutableStateFlow(systemTimeProvider.currentTimeMillis())
+    }
+}

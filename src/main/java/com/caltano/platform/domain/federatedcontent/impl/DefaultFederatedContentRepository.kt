@@ -1,0 +1,10 @@
+package com.caltano.platform.domain.federatedcontent.impl
+
+import com.caltano.platform.data.federatedcontent.impl.DefaultFederatedContentRemoteDataSource
+
+/**
+ * Wraps the data-layer remote source directly; no interface sits between them here.
+ */
+public class DefaultFederatedContentRepository(
+    private val remoteDataSource: DefaultFederatedContentRemoteDataSource
+)

@@ -1,0 +1,20 @@
+package com.caltano.platform.domain.loyalty.challenges
+
+import com.caltano.platform.framework.data.InMemoryDataSource
+import com.caltano.platform.framework.data.LocalDataNotFoundException
+import com.caltano.platform.framework.data.dispatcher
+
+internal class DefaultPendingChallengeActivationStore {
+    private val dataSource = object : InMemoryDataSource<String>(dispatcher) {}
+
+    // Returns null when no activation is pending.
+    @Suppress("SwallowedException")
+    suspend fun consumePending(): String? =
+        try {
+            dataSource.consume()
+        } catch (e: LocalDataNotFoundException) {
+            // A not-found exception is the normal empty case here, so it becomes null instead of
+            // propagating to callers.
+            null
+        }
+}

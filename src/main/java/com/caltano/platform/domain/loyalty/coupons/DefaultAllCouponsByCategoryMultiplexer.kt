@@ -1,0 +1,37 @@
+package com.caltano.platform.domain.loyalty.coupons
+
+import com.caltano.platform.framework.batcher.BatchRequestMultiplexer
+import com.caltano.platform.framework.outcome.Outcome
+import app.coupons.transforms.CouponFilterMapper
+
+class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer {
+    override fun mergeArgs(args: ArrayList<*>): Any {
+        val categoryIds = ArrayList<String>()
+
+        // Throws ClassCastException if an element is not an
+        // AllCouponsByCategorySingleRequestArguments.
+        args.forEach { arg ->
+            val categoryId =
+                (arg as AllCouponsByCategorySingleRequestArguments).categoryId ?: return@forEach
+            categoryIds.add(categoryId)
+        }
+
+        // Ordering and per-category limit come from the last argument only; with empty args, both
+        // are null.
+        return AllCouponsByCategoryBatchedRequestArguments(
+            categoryIds = categoryIds,
+            limit = null,
+            limitPerCategory = (args.lastOrNull() as AllCouponsByCategorySingleRequestArguments?)?.limitPerCategory,
+            selectedOrderingId = (args.lastOrNull() as AllCouponsByCategorySingleRequestArguments?)?.selectedOrderingId
+        )
+    }
+
+    override fun extractData(
+        data: Any,
+        arg: Any
+    ): Outcome {
+        // Each caller's share of the shared outcome is mapped with a CouponFilterMapper built from
+        // its own arguments.
+        return (data as Outcome).mapSuccess(CouponFilterMapper(arg as AllCouponsByCategorySingleRequestArguments))
+    }
+}

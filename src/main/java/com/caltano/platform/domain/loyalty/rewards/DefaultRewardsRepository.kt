@@ -1,0 +1,104 @@
+package com.caltano.platform.domain.loyalty.rewards
+
+import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
+import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
+import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
+import com.caltano.platform.domain.loyalty.models.rewards.Reward
+import com.caltano.platform.domain.loyalty.models.rewards.RewardState
+import com.caltano.platform.domain.loyalty.models.rewards.RewardsWithPoints
+import com.caltano.platform.framework.data.dfd.DataFetchDelegate
+import com.caltano.platform.framework.outcome.Outcome
+
+class DefaultRewardsRepository(
+    private val localDataSource: InMemoryRewardsLocalDataSource,
+    private val remoteDataSource: DefaultRewardsRemoteDataSource,
+) {
+    /**
+     * Each list delegate writes what it fetches into the local source under its own state. The
+     * customer id key is not passed to the cache write.
+     */
+    private val activeRewardsDelegate =
+        DataFetchDelegate(
+            fetchRemoteData = { remoteDataSource.getActiveRewards(it) },
+            fetchLocalData = { localDataSource.getActiveRewards() },
+            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.ACTIVE) },
+        )
+
+    private val usedRewardsDelegate =
+        DataFetchDelegate(
+            fetchRemoteData = { remoteDataSource.getUsedRewards(it) },
+            fetchLocalData = { localDataSource.getUsedRewards() },
+            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.USED) },
+        )
+
+    private val expiredRewardsDelegate =
+        DataFetchDelegate(
+            fetchRemoteData = { remoteDataSource.getExpiredRewards(it) },
+            fetchLocalData = { localDataSource.getExpiredRewards() },
+            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.EXPIRED) },
+        )
+
+    /**
+     * The remote lookup needs both customer and reward id, but the local lookup and the cache
+     * write use only the reward id, so one cached reward serves any customer.
+     */
+    private val rewardByIdDelegate =
+        DataFetchDelegate(
+            fetchRemoteData = { (customerId, rewardId) -> remoteDataSource.getRewardById(customerId, rewardId) },
+            fetchLocalData = { (_, rewardId) -> localDataSource.getRewardById(rewardId) },
+            cacheRemoteData = { _, reward -> localDataSource.updateIndividualReward(reward) },
+        )
+
+    /**
+     * The count is the size of the active list, so an empty list gives 0. Only a successful
+     * outcome is mapped.
+     */
+    suspend fun getActiveRewardsCount(
+        customerId: String,
+        forceFetch: Boolean,
+    ): Outcome<Int> = activeRewardsDelegate.fetch(customerId, forceFetch).mapSuccess { it.size }
+
+    /**
+     * The local copy changes only after the remote activation succeeds. A failed call leaves the
+     * cache as it was.
+     */
+    suspend fun activateReward(
+        customerId: String,
+        rewardId: String,
+    ): Outcome<ActivatedRewardResult> =
+        remoteDataSource
+            .activateReward(customerId, rewardId)
+            .doOnSuccess { activatedReward ->
+                // Store in memory cache
+                localDataSource.activateReward(rewardId, activatedReward)
+            }
+
+    suspend fun getAllAvailableRewards(
+        customerId: String,
+        useCarousel: Boolean,
+    ): Outcome<RewardsWithPoints> =
+        remoteDataSource
+            .getAllAvailableRewards(customerId)
+            .doOnSuccess { result: RewardsWithPoints ->
+                // Cache the rewards
+                localDataSource.updateRewardsList(result.rewards, RewardState.AVAILABLE, false)
+                // Both the full list and the carousel replace the stored points balance with the
+                // one from their response.
+                localDataSource.updatePointsBalance(result.points)
+            }
+
+    suspend fun getAllAvailableRewardsCarousel(
+        customerId: String,
+        useCarousel: Boolean,
+    ): Outcome<RewardsWithPoints> =
+        remoteDataSource
+            .getAvailableRewardsCarousel(customerId)
+            .doOnSuccess { result: RewardsWithPoints ->
+                // Cache the rewards for carousel
+                localDataSource.updateRewardsList(result.rewards, RewardState.AVAILABLE, true)
+                localDataSource.updatePointsBalance(result.points)
+            }
+
+    private fun List<String>.rewardsByIds(rewardsById: Map<String, Reward>): List<Reward> =
+        mapNotNull { rewardId -> rewardsById[rewardId] }
+}

@@ -1,0 +1,8 @@
+package com.caltano.platform.domain.priretix.model
+
+/**
+ * Shopper addresses model.
+ */
+data class ShopperAddresses(
+    val records: List<ShopperAddress>,
+)

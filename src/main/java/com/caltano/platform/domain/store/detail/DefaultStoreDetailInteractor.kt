@@ -1,0 +1,22 @@
+package com.caltano.platform.domain.store.detail
+
+import com.caltano.platform.data.store.detail.DefaultStoreDetailRepository
+import com.caltano.platform.framework.BaseInteractor
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+internal class DefaultStoreDetailInteractor(
+    private val storeDetailRepository: DefaultStoreDetailRepository,
+    coroutineDispatcher: CoroutineDispatcher,
+    configurationProvider: AppConfigurationProvider,
+) : BaseInteractor(coroutineDispatcher) {
+    /**
+     * Fetches one store's detail; the repository call runs inside withContext, so its suspension
+     * and result pass straight to the caller.
+     */
+    suspend fun getStoreDetailV2(storeId: String) =
+        withContext(coroutineContext) {
+            storeDetailRepository.getStoreDetailV2(storeId)
+        }
+}

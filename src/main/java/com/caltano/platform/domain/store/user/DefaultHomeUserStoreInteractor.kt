@@ -1,0 +1,85 @@
+package com.caltano.platform.domain.store.user
+
+import androidx.room.j_2
+import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
+import com.caltano.platform.domain.store.model.StoreDetailV2
+import com.caltano.platform.framework.BaseInteractor
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.DefaultSwiftlyLogger
+import com.caltano.platform.framework.outcome.Outcome
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+public class DefaultHomeUserStoreInteractor(
+  coroutineDispatcher: CoroutineDispatcher,
+  private val shopperAccountInteractor: ShopperAccountInteractor,
+  private val swiftlyLogger: DefaultSwiftlyLogger,
+  private val storeDetailInteractor: DefaultStoreDetailInteractor
+) : BaseInteractor(coroutineDispatcher), UserHomeStoreInteractor {
+
+  public val userHomeStore: StoreDetailV2?
+    get() = userHomeStoreFlow.value
+
+  private val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
+
+  private val scope = j_2.a(coroutineDispatcher)
+
+  private var storeJob: Job? = null
+
+  init {
+    // Each account emission cancels any pending retry from the previous account, so a late retry
+    // cannot overwrite the store of a newer account.
+    scope.launch {
+      (shopperAccountInteractor as DefaultShopperAccountInteractor).shopperAccountState.collect { account ->
+        storeJob?.cancel()
+        if (account == null) {
+          userHomeStoreFlow.value = null
+          swiftlyLogger.setUserProperty("StoreId", "", false)
+          return@collect
+        }
+        account.attributes.storeId?.let { userStoreId ->
+          withContext(coroutineDispatcher) {
+            // 8 retries allow up to 9 fetches spaced at least 1500 ms apart, so giving up takes at
+            // least 12 s.
+            updateUserStoreDetails(userStoreId, 8)
+          } ?: run {
+            userHomeStoreFlow.value = null
+            swiftlyLogger.setUserProperty("StoreId", "", false)
+          }
+        } ?: run {
+          userHomeStoreFlow.value = null
+          swiftlyLogger.setUserProperty("StoreId", "", false)
+        }
+      }
+    }
+  }
+
+  private suspend fun updateUserStoreDetails(
+    storeId: String,
+    retryCount: Int
+  ): Outcome<StoreDetailV2, Error> =
+    storeDetailInteractor.getStoreDetailV2(storeId).doOnSuccess { store ->
+      userHomeStoreFlow.value = store
+      swiftlyLogger.setUserProperty("StoreId", store.storeId ?: "", false)
+    }.doOnError {
+      // Retry after a short delay while attempts remain
+      if (retryCount > 0) {
+        // Kept in storeJob so the next account emission can cancel it; each retry replaces the
+        // previous job reference.
+        storeJob = scope.launch {
+          delay(1500)
+          withContext(coroutineDispatcher) {
+            updateUserStoreDetails(storeId, retryCount - 1)
+          }
+        }
+      }
+      // Runs on every failure, so StoreId stays empty while retries are pending.
+      swiftlyLogger.setUserProperty("StoreId", "", false)
+    }
+}

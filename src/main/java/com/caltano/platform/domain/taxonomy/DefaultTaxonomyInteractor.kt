@@ -1,0 +1,10 @@
+package com.caltano.platform.domain.taxonomy
+
+import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRepository
+
+/**
+ * Keeps the injected repository private to this interactor.
+ */
+internal class DefaultTaxonomyInteractor(taxonomyRepository: DefaultTaxonomyRepository) {
+    private val taxonomyRepository = taxonomyRepository
+}

@@ -1,0 +1,24 @@
+package com.caltano.platform.feature.bralevo.presentation.gallery
+
+import com.caltano.platform.domain.loyalty.models.OfferData
+import com.caltano.platform.framework.mvi.ExternalEvent
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Each SerialName is the type discriminator in encoded events, so renaming one breaks decoding of
+ * data encoded under the old name.
+ */
+@Serializable
+sealed class GalleryExternalEvent : ExternalEvent {
+    @Serializable
+    @SerialName("OnBackPressed")
+    data object OnBackPressed : GalleryExternalEvent()
+
+    @Serializable
+    @SerialName("DidPressSubmit")
+    data class DidPressSubmit(
+        val uploadImagePaths: List<String>,
+        val offerData: OfferData?,
+    ) : GalleryExternalEvent()
+}

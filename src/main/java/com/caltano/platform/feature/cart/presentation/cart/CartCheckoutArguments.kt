@@ -1,0 +1,11 @@
+package com.caltano.platform.feature.cart.presentation.cart
+
+import com.caltano.platform.framework.mvi.Arguments
+
+/**
+ * Input for the checkout screen: the page to load and its title.
+ */
+internal data class CartCheckoutArguments(
+    val sourceUrl: String,
+    val title: String,
+) : Arguments

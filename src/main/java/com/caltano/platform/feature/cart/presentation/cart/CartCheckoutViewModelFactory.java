@@ -1,0 +1,17 @@
+package com.caltano.platform.feature.cart.presentation.cart;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+/**
+ * Factory for creating the initial state for CartCheckoutViewModel.
+ */
+public final class CartCheckoutViewModelFactory implements ModelStateFactory {
+    @Override
+    public ModelState initialModelState() {
+        // Each call returns a new state: the flag false, the text blank and the last value null.
+        return new CartCheckoutViewModelState(new CommonState(null, null, 255), new CommonViewState(), false, "", null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltano.platform.feature.cart.presentation.cart;
+
+import com.caltano.platform.domain.cart.model.ShoppingCart;
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class CartModelStateFactory implements ModelStateFactory {
+    public static final CartModelStateFactory INSTANCE = new CartModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        // Each call builds a new state from ShoppingCart.EMPTY, with both nullable slots null,
+        // then true and false.
+        return new CartModelState(new CommonState(null, null, 255), new CommonViewState(), ShoppingCart.EMPTY, null, null, true, false);
+    }
+}

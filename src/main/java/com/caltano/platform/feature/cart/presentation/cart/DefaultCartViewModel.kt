@@ -1,0 +1,656 @@
+package com.caltano.platform.feature.cart.presentation.cart
+
+import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.cart.CartInteractor
+import com.caltano.platform.domain.cart.model.QuantityAction
+import com.caltano.platform.domain.cart.model.ShoppingCartItem
+import com.caltano.platform.domain.priretix.model.WaysToShop
+import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
+import com.caltano.platform.feature.cart.presentation.mapper.anonymousLoginDialogViewState
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreArguments
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreExternalEvent
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
+import com.caltano.platform.feature.identity.presentation.logutil.SignupPromptTapType
+import com.caltano.platform.feature.identity.presentation.logutil.signupPromptTapEvent
+import com.caltano.platform.framework.config.CartRedirectButton
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.CartView
+import com.caltano.platform.framework.log.CheckoutTap
+import com.caltano.platform.framework.log.SignupPromptView
+import com.caltano.platform.framework.log.SwipeDelete
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.outcome.flatMapSuccess
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCartItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyReceiptViewState
+import com.caltano.platform.ui.componentCore.SwiftlyStepperHeight
+import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionDirection
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTotalActionViewState
+import com.caltano.platform.ui.componentCore.ToastAlertViewState
+import com.caltano.platform.ui.priretix.presentation.api.util.toAnalyticsEventValue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+
+/**
+ * The cart screen combines the user's current store child with cart, session and home-store state.
+ * Loading, analytics and the choice of content depend on authentication, home store and e-commerce
+ * settings.
+ */
+@Suppress("LongParameterList")
+public class DefaultCartViewModel(
+    private val cartInteractor: CartInteractor,
+    private val sessionInteractor: DefaultSessionInteractor,
+    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val shopperAccountInteractor: ShopperAccountInteractor,
+    private val viewModelDependencies: ViewModelDependencies,
+    override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+) : CompositeViewModel<CartModelState, CartViewState>(
+    relatedChildModels = listOf(usersCurrentStoreViewModel),
+    dispatcher = singleThreadDispatcher,
+    deps = viewModelDependencies,
+    modelStateFactory = CartModelStateFactory,
+),
+    CartViewModel {
+
+    /**
+     * Set on the first CartView log and cleared in onActive and reloadData, so CartView is logged
+     * at most once per activation or reload, however many cart or store emissions arrive.
+     */
+    private var hasLoggedCartView = false
+
+    /**
+     * Both swipe actions call the same delete handler. Their ids are the only way
+     * onDeleteItemFromCart can tell which direction was swiped, so they must stay distinct.
+     */
+    private val leadingActions =
+        listOf(
+            SwiftlySwipeActionViewState(
+                id = "leading",
+                label = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
+                icon = SemanticIcon.Delete,
+                backgroundColor = SemanticColor.AdditionalOnFail,
+                iconColor = SemanticColor.AdditionalFail,
+                onSwipe = ::onDeleteItemFromCart,
+                direction = SwiftlySwipeActionDirection.Right,
+            ),
+        )
+
+    private val trailingActions =
+        listOf(
+            SwiftlySwipeActionViewState(
+                id = "trailing",
+                label = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
+                icon = SemanticIcon.Delete,
+                backgroundColor = SemanticColor.AdditionalOnFail,
+                iconColor = SemanticColor.AdditionalFail,
+                onSwipe = ::onDeleteItemFromCart,
+                direction = SwiftlySwipeActionDirection.Left,
+            ),
+        )
+
+    /**
+     * This also logs CartView, because store changes arrive through this path as well as through
+     * loadData.
+     */
+    private fun dismissFulfillmentDialog() {
+        dismissDialog()
+        logCartViewEvent()
+    }
+
+    /**
+     * Returns null and does nothing when the id is no longer in the current cart, for example
+     * after a tap on a row that has just been removed.
+     */
+    private fun onCartQuantityIncrease(productId: String): Job? =
+        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Increase) }
+
+    private fun onCartQuantityDecrease(productId: String): Job? =
+        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Decrease) }
+
+    /**
+     * No model state is changed here. A failed update only shows an error toast, and the cart
+     * shown comes from the next cart emission or load.
+     */
+    private fun onCartQuantityChange(item: ShoppingCartItem, action: QuantityAction): Job = launchActive {
+        val outcome = cartInteractor.updateCartItemQuantity(item, action)
+        if (outcome !is Outcome.Success) {
+            updateErrorToastAlertViewState(viewModelDependencies.stringProvider.string(Strings.common_error_refresh))
+        }
+    }
+
+    private fun onDeleteItemFromCart(productId: String, actionId: String) {
+        modelState.shoppingCart.items.firstOrNull { it.id == productId }?.let { item ->
+            val direction = (leadingActions + trailingActions).firstOrNull { it.id == actionId }?.direction
+            // If actionId matches neither swipe action, direction is null and the event records
+            // the text "null".
+            viewModelDependencies.logger.logEvent(
+                SwipeDelete(
+                    item.sku,
+                    item.quantity.selected,
+                    item.quantity.unitOfMeasureText,
+                    direction.toString(),
+                ),
+            )
+            // The removal runs only while the screen is active. As with quantity changes, a
+            // failure only shows a toast.
+            launchActive {
+                val outcome = cartInteractor.removeCartItem(item)
+                if (outcome !is Outcome.Success) {
+                    updateErrorToastAlertViewState(viewModelDependencies.stringProvider.string(Strings.common_error_refresh))
+                }
+            }
+        }
+    }
+
+    private suspend fun updateErrorToastAlertViewState(message: String) {
+        showToastAlert(ToastAlertViewState.Error(message = message))
+    }
+
+    private fun findShoppingCartItem(productId: String): ShoppingCartItem? =
+        modelState.shoppingCart.items.firstOrNull { it.id == productId }
+
+    // Logs the cart view only once until the screen becomes active again or is reloaded.
+    private fun logCartViewEvent() {
+        if (hasLoggedCartView) return
+        hasLoggedCartView = true
+        // hasOnlineStore is true only when e-commerce is enabled and the store detail is present
+        // with online ways to shop. A null storeDetail counts as false.
+        viewModelDependencies.logger.logEvent(
+            CartView(
+                numberOfItems = modelState.shoppingCart.items.size.toString(),
+                fulfillment = modelState.shopperWaysToShop.toAnalyticsEventValue(),
+                hasOnlineStore = (cartInteractor.isEcommEnabled && (modelState.storeDetail?.hasOnlineWaysToShop ?: false)).toString(),
+            ),
+        )
+    }
+
+    /**
+     * DoorDash, Instacart and UberEats carry data, so their click handlers receive the button
+     * itself. Coupons and ShoppingList need nothing beyond the click.
+     */
+    private fun CartRedirectButton.toButtonViewState(style: SwiftlyButtonStyle): SwiftlyButtonViewState = when (this) {
+        CartRedirectButton.Coupons -> SwiftlyButtonViewState(
+            id = "coupons-redirect-button",
+            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.cart_in_store_coupons)),
+            style = style,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+            onClick = ::onInStoreCouponsClicked,
+        )
+        CartRedirectButton.ShoppingList -> SwiftlyButtonViewState(
+            id = "shopping-list-redirect-button",
+            label = SwiftlyButtonContent.Text(
+                viewModelDependencies.stringProvider.string(
+                    Strings.cart_shopping_list,
+                ),
+            ),
+            style = style,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+            onClick = ::onShoppingListClicked,
+        )
+        is CartRedirectButton.DoorDash -> SwiftlyButtonViewState(
+            id = "doordash-button",
+            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_doordash)),
+            style = style,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+            onClick = { onDoorDashClicked(this) },
+        )
+        is CartRedirectButton.Instacart -> SwiftlyButtonViewState(
+            id = "instacart-button",
+            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_instacart)),
+            style = style,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+            onClick = { onInstacartClicked(this) },
+        )
+        is CartRedirectButton.UberEats -> SwiftlyButtonViewState(
+            id = "uber-eats-button",
+            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_uber_eats)),
+            style = style,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+            onClick = { onUberEatsClicked(this) },
+        )
+    }
+
+    /**
+     * Only usersCurrentStoreViewModel is expected. Adding another child to relatedChildModels
+     * without a case here throws on argument lookup.
+     */
+    override fun getChildArguments(child: MviViewModel, args: CartArguments): Arguments {
+        return when (child) {
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(showSwitcherInForeground = true)
+
+            else -> throw IllegalArgumentException("Unknown child $child")
+        }
+    }
+
+    /**
+     * The cart reloads each time the screen becomes active, so loadData must tolerate repeated
+     * calls.
+     */
+    override val refreshOnActive: Boolean = true
+
+    /**
+     * Only the store-locator event is forwarded, as a fulfillment selector navigation with a null
+     * argument. Every other child event is dropped.
+     */
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            UsersCurrentStoreExternalEvent.DidPressGotoStoreLocator ->
+                handleExternalEvent(CartExternalEvent.DidGoToPrireTixScreen(null))
+
+            else -> {
+            }
+        }
+    }
+
+    override suspend fun handleIntent(state: CartModelState, intent: CartIntent) {
+        when (intent) {
+            CartIntent.OnStartShoppingClick -> {
+                handleExternalEvent(event = CartExternalEvent.DidClickStartShopping)
+            }
+
+            CartIntent.OnCheckoutClick -> {
+                val shoppingCart = state.shoppingCart
+                // The item count here comes from summary.itemCount, while CartView uses
+                // items.size. The two need not match.
+                viewModelDependencies.logger.logEvent(
+                    CheckoutTap(
+                        numberOfItems = shoppingCart.summary.itemCount.toString(),
+                        subtotal = shoppingCart.price.totalListPriceText,
+                        totalSavings = shoppingCart.price.totalSavingsText.orEmpty(),
+                        fulfillment = modelState.shopperWaysToShop.toAnalyticsEventValue(),
+                    ),
+                )
+
+                // The link is the configured checkout URL, followed by
+                // checkoutUrlDeliveryModeArgument and the mode. For example, Pickup with url U and
+                // argument A gives U + A + "pickup". With InStore or null ways to shop, U is used
+                // unchanged. With no configured URL the link is an empty string.
+                handleExternalEvent(
+                    event = CartExternalEvent.DidClickCheckout(
+                        checkoutLink = viewModelDependencies.appConfigurationProvider.ecommConfiguration.checkoutUrl?.url
+                            ?.let { urlString ->
+                                val deliveryMode = when (modelState.shopperWaysToShop) {
+                                    WaysToShop.Delivery -> "delivery"
+                                    WaysToShop.Pickup -> "pickup"
+                                    WaysToShop.CurbsidePickup -> "curbside_pickup"
+                                    else -> null
+                                }
+                                // deliveryMode is never an empty string, so this check only
+                                // separates the mapped modes from null.
+                                if (!deliveryMode.isNullOrEmpty()) {
+                                    "$urlString${viewModelDependencies.appConfigurationProvider.ecommConfiguration.checkoutUrlDeliveryModeArgument}$deliveryMode"
+                                } else {
+                                    urlString
+                                }
+                            }.orEmpty(),
+                        title = viewModelDependencies.stringProvider.string(Strings.cart_checkout_title),
+                    ),
+                )
+            }
+
+            // The dialog is dismissed and the tap logged before navigation, so the dialog is not
+            // left open behind the next screen.
+            CartIntent.OnLogInDialogDismissed -> {
+                dismissDialog()
+                signupPromptTapEvent(SignupPromptTapType.NotNow, viewModelDependencies.logger)
+                handleExternalEvent(CartExternalEvent.DidClickDismiss)
+            }
+
+            CartIntent.OnSignUpDialogActionClicked -> {
+                dismissDialog()
+                signupPromptTapEvent(SignupPromptTapType.SignUpOrSignIn, viewModelDependencies.logger)
+                handleExternalEvent(CartExternalEvent.DidClickSignUp)
+            }
+
+            CartIntent.OnInStoreCouponsClicked -> handleExternalEvent(event = CartExternalEvent.DidClickInStoreCoupons)
+            CartIntent.OnShoppingListClicked -> handleExternalEvent(event = CartExternalEvent.DidClickShoppingList)
+            // The toast is dismissed before navigating, so it does not persist after the shopper
+            // leaves.
+            CartIntent.OnSuccessfulCheckoutToastClicked -> {
+                dismissToastAlert()
+                handleExternalEvent(event = CartExternalEvent.DidClickSuccessfulCheckoutToast)
+            }
+            is CartIntent.OnCartItemClicked -> handleExternalEvent(event = CartExternalEvent.DidTapCartItem(intent.productId))
+        }
+    }
+
+    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+        val shopperAccountOutcome: Outcome<*> = when (sessionInteractor.authenticationStatus) {
+            is AuthenticationStatus.Authenticated -> {
+                when {
+                    // with a user home store, load the shopper account and then the cart
+                    userHomeStoreInteractor.userHomeStore != null -> {
+                        // flatMapSuccess requests the cart only after the shopper account
+                        // succeeds. A failure from either call becomes this load's outcome.
+                        shopperAccountInteractor.getShopperAccount()
+                            .flatMapSuccess {
+                                cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
+                                    updateState { it.copy(shoppingCart = shoppingCart) }
+                                    logCartViewEvent()
+                                }
+                            }
+                    }
+
+                    // if we don't have a user home store and the user has not been sent to the fulfillment
+                    // selector yet, go to the fulfillment selector screen
+                    !modelState.navigatedToFulfillment -> {
+                        handleExternalEvent(CartExternalEvent.DidGoToPrireTixScreen(null))
+                        // The flag is set after the event is sent. Success is returned so this
+                        // path does not put the screen into an error state.
+                        updateState { it.copy(navigatedToFulfillment = true) }
+                        Outcome.Success(Unit)
+                    }
+
+                    else -> {
+                        // A null storeDetail makes hasFulfillment false in mapViewState, so
+                        // neither the redirect branch nor the fulfillment-empty branch applies.
+                        updateState { it.copy(storeDetail = null) }
+
+                        // get shopping cart
+                        cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
+                            updateState { it.copy(shoppingCart = shoppingCart) }
+                            logCartViewEvent()
+                        }
+                    }
+                }
+            }
+
+            // show a dialog asking the user to log in
+            else -> {
+                // Anonymous shoppers get the login dialog instead of a cart fetch. Success is
+                // returned so no error view is shown, and the cart state is left as it was.
+                showDialog(
+                    viewModelDependencies.stringProvider.anonymousLoginDialogViewState(
+                        onDismissed = {
+                            onLoginDialogDismissed()
+                        },
+                        onActionClicked = {
+                            onSignUpDialogActionClicked()
+                        },
+                    ),
+                )
+                // This is logged on every anonymous load, including refreshes on activation.
+                viewModelDependencies.logger.logEvent(SignupPromptView("Cart Bottom Nav"))
+                Outcome.Success(Unit)
+            }
+        }
+
+        return shopperAccountOutcome
+    }
+
+    override fun mapViewState(currentState: CartModelState): CartViewState {
+        val strings = viewModelDependencies.stringProvider
+        val shoppingCart = currentState.shoppingCart
+
+        // Both Initialized and Loading count as loading, so skeletons show before the first load
+        // starts as well as during it.
+        val isLoading = currentState.commonState.dataLoadState == LoadState.Initialized ||
+            currentState.commonState.dataLoadState is LoadState.Loading
+        val hasFulfillment = currentState.storeDetail != null
+        val items = shoppingCart.items
+        val price = shoppingCart.price
+        val isCartEmpty = items.isEmpty()
+        // A store is known but no e-commerce way to shop is chosen (null or InStore), so the cart
+        // cannot be checked out.
+        val isIllegalZendaRa = hasFulfillment && (currentState.shopperWaysToShop == null || currentState.shopperWaysToShop == WaysToShop.InStore)
+        val hasFulfillmentButEmptyCart = hasFulfillment && isCartEmpty
+
+        // Branch order matters. A cart with ways-to-shop null or InStore gets the redirect buttons
+        // even when it has items. Only after that are empty or anonymous carts shown as Empty.
+        val contentViewState = when {
+            isIllegalZendaRa -> {
+                val emptyState = SwiftlyEmptyStateViewState(
+                    icon = SemanticIcon.Basket,
+                    iconColor = SemanticColor.AccentsAccent,
+                    title = strings.string(Strings.cart_empty_title),
+                    subtitle = strings.string(Strings.cart_empty_body),
+                )
+                // The first redirect button is always shown as Primary. The second is optional and
+                // is omitted when null.
+                val cartRedirectButtons = viewModelDependencies.appConfigurationProvider.ecommConfiguration.cartRedirectButtons
+
+                CartContentViewState.NoEcommFulfillmentSelected(
+                    noEcommFulfillmentSelected = emptyState,
+                    redirectionButtons = CartRedirectButtonsViewState(
+                        primaryRedirectButton =
+                            cartRedirectButtons.first.let {
+                                it.toButtonViewState(SwiftlyButtonStyle.Primary)
+                            },
+                        secondaryRedirectButton =
+                            cartRedirectButtons.second?.toButtonViewState(
+                                SwiftlyButtonStyle.Secondary,
+                            ),
+                    ),
+                )
+            }
+
+            // Any shopper not authenticated gets the Empty state whatever the cart holds, unless
+            // the fulfillment branch above already matched.
+            hasFulfillmentButEmptyCart ||
+                sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated,
+            ->
+                CartContentViewState.Empty(
+                    emptyState = SwiftlyEmptyStateViewState(
+                        icon = SemanticIcon.Basket,
+                        iconColor = SemanticColor.AccentsAccent,
+                        title = strings.string(Strings.cart_empty_title),
+                        subtitle = strings.string(Strings.cart_empty_subtitle),
+                    ),
+                    button = SwiftlyButtonViewState(
+                        label = SwiftlyButtonContent.Text(strings.string(Strings.cart_start_shopping)),
+                        style = SwiftlyButtonStyle.Primary,
+                        state = SwiftlyButtonState.Active,
+                        height = SwiftlyButtonHeight.Tall,
+                        onClick = ::onStartShoppingClicked,
+                    ),
+                )
+
+            else -> {
+                CartContentViewState.Content(
+                    totalActions = SwiftlyTotalActionViewState(
+                        title = strings.string(Strings.cart_est_total_button_text),
+                        subtitle = price.totalDiscountPriceText ?: price.totalListPriceText,
+                        actions = SwiftlyButtonViewState(
+                            label = SwiftlyButtonContent.Text(strings.string(Strings.cart_checkout_title)),
+                            style = SwiftlyButtonStyle.Primary,
+                            state = SwiftlyButtonState.Active,
+                            height = SwiftlyButtonHeight.Tall,
+                            onClick = ::checkoutOnClick,
+                        ),
+                        isSkeleton = isLoading,
+                    ),
+                    manufacturerCouponsLabel = SwiftlyTextViewState(
+                        text = SemanticText.Res(Strings.cart_manufacturer_coupons_not_redeemable),
+                        typography = SemanticTypography.FootnoteMedium,
+                        color = SemanticColor.LayoutOnSurface,
+                        isSkeleton = isLoading,
+                    ),
+                    receipt = SwiftlyReceiptViewState(
+                        title = strings.string(Strings.cart_receipt_title),
+                        subtotalLabel = strings.pluralFormatted(
+                            Strings.cart_receipt_subtotal,
+                            quantity = shoppingCart.summary.itemCount,
+                            shoppingCart.summary.itemCount,
+                        ),
+                        subtotalAmount = price.totalListPriceText,
+                        savingsLabel = strings.string(Strings.cart_receipt_total_savings),
+                        savingsAmount = price.totalSavingsText,
+                        isSkeleton = isLoading,
+                    ),
+                    items = SwiftlyEditableListViewState.Cart(
+                        backgroundColor = null,
+                        isSkeleton = isLoading,
+                        isEditable = true,
+                        leadingActions = leadingActions,
+                        trailingActions = trailingActions,
+                        items = modelState.shoppingCart.items.map { item ->
+                            val productId = item.id
+                            val productTitle = item.title
+                            val productImage = SwiftlyImageViewState(
+                                source = SwiftlyImageSource.Remote(item.imageUrl),
+                                size = SwiftlyImageSize.XSmall,
+                            )
+                            val price = item.price
+                            val productPrice = SwiftlyCartItemViewState.PriceTemplate(
+                                listPrice = price.listPriceText,
+                                discountPrice = price.discountPriceText,
+                                discountTag = item.discount?.title,
+                                savings = price.savingsText?.let {
+                                    viewModelDependencies.stringProvider.formatted(Strings.cart_product_card_savings, it)
+                                },
+                            )
+                            // With selected 2 and unit "lb" the stepper shows "2 lb". An empty
+                            // unit shows the selected value alone.
+                            val itemCount = item.quantity.let {
+                                val result = if (it.unitOfMeasureText.isNotEmpty()) {
+                                    "${it.selected} ${it.unitOfMeasureText}"
+                                } else {
+                                    it.selected
+                                }
+                                SwiftlyStepperViewState(
+                                    id = item.id,
+                                    height = SwiftlyStepperHeight.Short,
+                                    selected = result,
+                                    onIncrease = ::onCartQuantityIncrease,
+                                    onDecrease = ::onCartQuantityDecrease,
+                                )
+                            }
+
+                            SwiftlyCartItemViewState(
+                                id = productId,
+                                title = productTitle,
+                                image = productImage,
+                                price = productPrice,
+                                quantity = itemCount,
+                                onTap = ::cartItemTap,
+                                isSkeleton = isLoading,
+                            )
+                        },
+                    ),
+                )
+            }
+        }
+
+        return CartViewState(
+            commonState = mapCommonState(currentState, strings),
+            screenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = strings.string(Strings.cart_topbar_title),
+                ),
+                canRefresh = true,
+            ),
+            contentViewState = contentViewState,
+            errorViewState = currentState.commonState.error?.let { error ->
+                SwiftlyEmptyStateViewState(
+                    icon = when (error) {
+                        // Only Error.Network gets the no-wifi icon and message. Every other error
+                        // shares the warning icon and the refresh message.
+                        Error.Network -> SemanticIcon.NoWifi
+                        else -> SemanticIcon.Warning
+                    },
+                    iconColor = SemanticColor.AdditionalFail,
+                    subtitle = strings.string(
+                        when (error) {
+                            Error.Network -> Strings.product_details_error_no_network
+                            else -> Strings.common_error_refresh
+                        },
+                    ),
+                )
+            },
+        )
+    }
+
+    /**
+     * Clearing the flag after super.onActive lets the next successful cart load or store emission
+     * log CartView again for this visit.
+     */
+    override fun onActive() {
+        super.onActive()
+        hasLoggedCartView = false
+    }
+
+    override fun onAttached(args: CartArguments) {
+        super.onAttached(args)
+
+        // Every store detail emission replaces storeDetail, dismisses whatever dialog is showing,
+        // and logs CartView if it has not yet been logged.
+        launchAttached {
+            userHomeStoreInteractor.userHomeStoreDetailFlow.collect { storeDetail ->
+                updateState { it.copy(storeDetail = storeDetail) }
+                dismissFulfillmentDialog()
+            }
+        }
+
+        // The cart and ways-to-shop flows are collected only with e-commerce enabled. Otherwise
+        // shoppingCart changes only through loadData, and shopperWaysToShop is never set here.
+        if (cartInteractor.isEcommEnabled) {
+            launchAttached {
+                cartInteractor.shoppingCartFlow.collect { shoppingCart ->
+                    updateState { it.copy(shoppingCart = shoppingCart) }
+                }
+            }
+        }
+
+        if (cartInteractor.isEcommEnabled) {
+            launchAttached {
+                cartInteractor.waysToShopFlow.collect { waysToShop ->
+                    updateState { it.copy(shopperWaysToShop = waysToShop) }
+                }
+            }
+        }
+
+        // Batched quantity requests need both the e-commerce flag and the config flag. They run in
+        // the active scope, so they follow the screen's active lifecycle rather than its
+        // attachment.
+        if (cartInteractor.isEcommEnabled &&
+            viewModelDependencies.appConfigurationProvider.ecommConfiguration.isBatchItemQuantityRequestsEnabled
+        ) {
+            launchActive {
+                cartInteractor.sendBatchItemQuantityRequests()
+            }
+        }
+    }
+
+    /**
+     * The flag is cleared before super.reloadData so a successful cart fetch during this reload
+     * logs CartView again.
+     */
+    override suspend fun reloadData() {
+        hasLoggedCartView = false
+        super.reloadData()
+    }
+}

@@ -1,0 +1,20 @@
+package com.caltano.platform.feature.componentlibrary.presentation;
+
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoViewModel;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoViewState;
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+
+/**
+ * Arguments and external events are plain Object, so neither is type-checked here.
+ */
+public final class LanraRioDemoViewModelAndroid extends MviViewModelWrapper<Object, LanraRioDemoIntent, LanraRioDemoViewState, Object> implements LanraRioDemoViewModel {
+
+	/**
+	 * Raw delegate type, so its type arguments go unchecked.
+	 */
+	public LanraRioDemoViewModelAndroid(MviViewModel delegate) {
+		super(delegate);
+	}
+}

@@ -1,0 +1,19 @@
+package com.caltano.platform.feature.consentmanagement.external
+
+/**
+ * onReady is never invoked, so user ids are never forwarded.
+ */
+public class NoOpConsentManagerNativeSdk : ConsentManagerNativeSdk {
+
+    override fun initialize(onReady: () -> Unit) {
+        // no-op
+    }
+
+    override fun setUserId(id: String) {
+        // no-op
+    }
+
+    override fun reset() {
+        // no-op
+    }
+}

@@ -1,0 +1,92 @@
+package com.caltano.platform.feature.core.cashback
+
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
+import com.caltano.platform.framework.outcome.flatMapSuccess
+import com.caltano.platform.util.email.EmailValidator
+import com.caltano.platform.util.venmo.VenmoUserNameValidator
+
+class DefaultCashbackInteractor(
+    private val cashbackRepository: DefaultCashbackRepository,
+    emailValidator: EmailValidator,
+    private val venmoUserNameValidator: VenmoUserNameValidator,
+    private val shopperAccountInteractor: ShopperAccountInteractor,
+) {
+
+    /**
+     * With no shopper id available the request is still sent, with an empty string in its place.
+     */
+    suspend fun cashoutCashbackBalanceWithPaypal(email: String) =
+        cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithPaypal(
+            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email = email
+        )
+
+    suspend fun cashoutCashbackBalanceWithVenmo(
+        email: String
+    ) =
+        cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithVenmo(
+            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email = email
+        )
+
+    /**
+     * limit is passed through as text; nothing here parses or bounds it.
+     */
+    suspend fun getCashbackBalanceActivity(
+        limit: String,
+        activityType: RebateActivityType
+    ) =
+        cashbackRepository.remoteDataSource.getCashbackBalanceTransactionDetails(
+            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            limit = limit,
+            activityType = activityType
+        )
+
+    suspend fun getCashbackBalanceDetails() =
+        cashbackRepository.remoteDataSource.getCashbackBalanceDetails(
+            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: ""
+        )
+
+    suspend fun getUserCashbackPaypalEmail() =
+        shopperAccountInteractor.getShopperAccount().mapSuccess {
+            it.attributes.paypalEmail
+        }
+
+    suspend fun getUserCashbackVenmoAccount() =
+        shopperAccountInteractor.getShopperAccount().mapSuccess {
+            it.attributes.venmoAccount
+        }
+
+    /**
+     * Reads the current account first so the update carries every other attribute unchanged,
+     * replacing only paypalEmail, lowercased. A failure from either step passes through; success
+     * yields the shopper id.
+     */
+    suspend fun updatePaypalCashbackEmail(email: String) =
+        shopperAccountInteractor.getShopperAccount().flatMapSuccess { userAccount ->
+            val attributes = userAccount.attributes.copy(
+                paypalEmail = email.lowercase()
+            )
+
+            shopperAccountInteractor.updateShopperAccount(
+                attributes = attributes
+            )
+        }.mapSuccess { updatedUserAccount: ShopperAccount ->
+            updatedUserAccount.shopperId
+        }
+
+    suspend fun updateVenmoCashbackAccount(email: String) =
+        shopperAccountInteractor.getShopperAccount().flatMapSuccess { userAccount ->
+            val attributes = userAccount.attributes.copy(
+                venmoAccount = email.lowercase()
+            )
+
+            shopperAccountInteractor.updateShopperAccount(
+                attributes = attributes
+            )
+        }.mapSuccess { updatedUserAccount: ShopperAccount ->
+            updatedUserAccount.shopperId
+        }
+}

@@ -1,0 +1,10 @@
+package com.caltano.platform.feature.data.cashback.activity
+
+import com.caltano.platform.swiftlyservice.loyalty.api.RebatesActivityRoutesApi
+
+/**
+ * Cashback activity API backed by [RebatesActivityRoutesApi].
+ */
+class DefaultCashbackActivityApi(
+  private val rebatesActivityApi: RebatesActivityRoutesApi,
+)

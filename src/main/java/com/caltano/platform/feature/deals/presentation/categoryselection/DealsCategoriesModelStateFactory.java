@@ -1,0 +1,23 @@
+package com.caltano.platform.feature.deals.presentation.categoryselection;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+final class DealsCategoriesModelStateFactory implements ModelStateFactory {
+
+    public static final DealsCategoriesModelStateFactory INSTANCE = new DealsCategoriesModelStateFactory();
+
+    public DealsCategoriesModelStateFactory() {
+    }
+
+    /**
+     * Returns a new state each call: the string "All", an empty category list and a CommonState
+     * with null leading values.
+     */
+    public ModelState initialModelState() {
+        return new DealsCategoriesModelState(new CommonState(null, null, 255), "All", EmptyList.INSTANCE);
+    }
+}

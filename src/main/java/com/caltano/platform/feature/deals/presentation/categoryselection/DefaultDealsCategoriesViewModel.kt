@@ -1,0 +1,58 @@
+package com.caltano.platform.feature.deals.presentation.categoryselection
+
+import com.caltano.platform.feature.deals.domain.impl.DefaultDealsInteractor
+import com.caltano.platform.feature.deals.presentation.models.DealCategoryUI
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.outcome.Outcome
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class DefaultDealsCategoriesViewModel(
+  interactor: DefaultDealsInteractor,
+  singleThreadDispatcher: CoroutineDispatcher,
+  viewModelDependencies: ViewModelDependencies
+) : BaseSwiftlyMviModel<
+  DealsCategoriesModelState, DealsCategoriesArguments, Intent, DealsCategoriesViewState, DealsCategoriesExternalEvent.DealCategorySelected
+  >(dispatcher = singleThreadDispatcher, stateFactory = DealsCategoriesModelStateFactory, dependencies = viewModelDependencies), DealsCategoriesViewModel {
+
+  override fun mapViewState(currentState: DealsCategoriesModelState): DealsCategoriesViewState {
+    // ALL always comes first, so the list is never empty even with no categories.
+    val all = listOf(DealCategoryUI.ALL)
+    // Each category string is passed as both constructor arguments.
+    val mappedCategories = currentState.categories.map { DealCategoryUI(it, it) }
+    val categories: List<DealCategoryUI> = (all + mappedCategories)
+    // The selected id is matched against every entry, ALL included; an unknown id gives null and
+    // duplicates resolve to the first match.
+    return DealsCategoriesViewState(
+      commonViewState = mapCommonState(currentState, dependencies.stringProvider),
+      categories = categories,
+      selectedCategoryUI = currentState.selectedCategoryId?.let { selectedId ->
+        categories.find { it.categoryId == selectedId }
+      }
+    )
+  }
+
+  // This model handles no intents.
+  override suspend fun handleIntent(state: DealsCategoriesModelState, intent: Intent): Nothing =
+    throw ClassCastException()
+
+  // Always reports an error with Unit as its payload, whatever force is.
+  override suspend fun loadData(force: Boolean): Outcome<*, *> = Outcome.Error(Unit)
+
+  override suspend fun onDataLoaded() {
+
+  }
+
+  override suspend fun onDataLoadError() {
+
+  }
+
+  override suspend fun onDataCleared() {
+
+  }
+
+  // mapViewState reads stringProvider through this reference.
+  private val dependencies: ViewModelDependencies = viewModelDependencies
+}

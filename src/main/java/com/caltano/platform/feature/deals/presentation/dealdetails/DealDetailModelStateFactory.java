@@ -1,0 +1,28 @@
+package com.caltano.platform.feature.deals.presentation.dealdetails;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+/**
+ * Shared stateless factory; each initialModelState call builds fresh state objects, so screens
+ * never share an initial state.
+ */
+final class DealDetailModelStateFactory implements ModelStateFactory {
+    public static final DealDetailModelStateFactory INSTANCE;
+
+    @Override
+    public final ModelState initialModelState() {
+        // New screens start with an empty string in the third field and null in the last.
+        return new DealDetailModelState(new CommonState(null, null, 255), new CommonViewState(), "", null);
+    }
+
+    public DealDetailModelStateFactory() {
+    }
+
+    static {
+        DealDetailModelStateFactory it = new DealDetailModelStateFactory();
+        INSTANCE = it;
+    }
+}

@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.deals.presentation.dealdetails;
+
+import com.caltano.platform.framework.mvi.ScreenViewModel;
+
+/**
+ * Takes no intents of its own, so the intent type is left as Object.
+ */
+public interface DealDetailsViewModel extends ScreenViewModel<DealDetailsArguments, Object, DealDetailsViewState, DealDetailsExternalEvent> {
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.deals.presentation.dealdetails;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+
+public final class DealDetailsViewModelAndroid extends MviViewModelWrapper<DealDetailsArguments, Object, DealDetailsViewState, DealDetailsExternalEvent> implements DealDetailsViewModel {
+   /**
+    * Adds no members of its own; all behaviour comes from the wrapped MviViewModel and the wrapper
+    * base.
+    */
+   public DealDetailsViewModelAndroid(MviViewModel mviViewModel) {
+      super(mviViewModel);
+   }
+}

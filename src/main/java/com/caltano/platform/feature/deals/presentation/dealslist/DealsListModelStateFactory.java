@@ -1,0 +1,24 @@
+package com.caltano.platform.feature.deals.presentation.dealslist;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+final class DealsListModelStateFactory implements ModelStateFactory {
+    public static final DealsListModelStateFactory INSTANCE;
+
+    @Override
+    public final ModelState initialModelState() {
+        // A new list starts with the All fetch strategy, both flags false and both nullable fields
+        // null.
+        return new DealsListModelState(new CommonState(null, null, 255), false, null, DealsListModelState$FetchStrategy$All.INSTANCE, false, null);
+    }
+
+    public DealsListModelStateFactory() {
+    }
+
+    static {
+        DealsListModelStateFactory it = new DealsListModelStateFactory();
+        INSTANCE = it;
+    }
+}

@@ -1,0 +1,25 @@
+package com.caltano.platform.feature.deals.presentation.home;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+final class DealsHomeModelStateFactory implements ModelStateFactory {
+    public static final DealsHomeModelStateFactory INSTANCE;
+
+    @Override
+    public final ModelState initialModelState() {
+        // Home starts with all three flags false and the nullable field null, and every call
+        // builds new state objects.
+        return new DealsHomeModelState(new CommonState(null, null, 255), new CommonViewState(), null, false, false, false);
+    }
+
+    public DealsHomeModelStateFactory() {
+    }
+
+    static {
+        DealsHomeModelStateFactory it = new DealsHomeModelStateFactory();
+        INSTANCE = it;
+    }
+}

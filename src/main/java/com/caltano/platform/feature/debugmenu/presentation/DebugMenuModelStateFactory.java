@@ -1,0 +1,24 @@
+package com.caltano.platform.feature.debugmenu.presentation;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+public final class DebugMenuModelStateFactory implements ModelStateFactory {
+   public static final DebugMenuModelStateFactory INSTANCE;
+
+   @Override
+   public final ModelState initialModelState() {
+      // The int field starts at 0, and the list starts as the shared immutable EmptyList, so there
+      // are no entries until state is replaced.
+      return new DebugMenuModelState(new CommonState(null, null, 255), new CommonViewState(), 0, EmptyList.INSTANCE);
+   }
+
+   static {
+      DebugMenuModelStateFactory it = new DebugMenuModelStateFactory();
+      INSTANCE = it;
+   }
+}

@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.debugmenu.presentation;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+
+/**
+ * The external event type is Object, so no specific event type is enforced.
+ */
+public interface MutableConfigurationViewModel extends MviViewModel<MutableConfigurationArguments, MutableConfigurationIntent, MutableConfigurationViewState, Object> {
+}

@@ -1,0 +1,22 @@
+package com.caltano.platform.feature.identity.compose.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navigation
+import app.identity.DeleteAccountLandingDestination
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
+public fun NavGraphBuilder.addDeleteAccountNavigation(navigationRouter: BaseNavigationRouter) {
+    // startDestination must equal the composable route below. Graph route "deleteaccount" matches
+    // the handler's route.
+    navigation(
+        startDestination = "deleteaccount/delete-account-landing",
+        route = "deleteaccount",
+    ) {
+        composable(
+            route = "deleteaccount/delete-account-landing",
+        ) {
+            DeleteAccountLandingDestination(navigationRouter)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.caltano.platform.feature.identity.presentation.completeshopperaccount;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+public final class CompleteShopperAccountModelStateFactory implements ModelStateFactory {
+
+    public static final CompleteShopperAccountModelStateFactory INSTANCE = new CompleteShopperAccountModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        // Starting state: empty list, every boolean false, every nullable field null, and the same
+        // CommonState arguments the other screen factories use.
+        return new CompleteShopperAccountModelState(new CommonState(null,
+                null, 255), EmptyList.INSTANCE, false, false,
+                null, false, null, false, null);
+    }
+
+}

@@ -1,0 +1,523 @@
+package com.caltano.platform.feature.identity.presentation.completeshopperaccount
+
+import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.UnauthenticatedReason
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.InputShopperAttribute
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.Rule
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.ValidationState
+import com.caltano.platform.domain.auth.model.updateWithRequiredText
+import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.framework.log.AuthSkip
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.scan.DefaultScanInteractor
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.InContentAlertViewState
+import com.caltano.platform.ui.componentCore.ModalButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonIcon
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation
+import com.caltano.platform.ui.componentCore.SwiftlySpinnerViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.util.email.DefaultEmailValidator
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.datetime.LocalDate
+
+/**
+ * Screen model for completing a shopper account. It prefills registration inputs, validates them
+ * for sign-up, and either creates the account or falls back to an anonymous session on skip.
+ */
+internal class DefaultCompleteShopperAccountViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val viewModelDependencies: ViewModelDependencies,
+    private val shopperAccountInteractor: ShopperAccountInteractor,
+    private val sessionInteractor: DefaultSessionInteractor,
+    private val scanInteractor: DefaultScanInteractor,
+) : BaseSwiftlyMviModel<
+    CompleteShopperAccountIntent,
+    CompleteShopperAccountModelState,
+    CompleteShopperAccountViewState,
+    CompleteShopperAccountExternalEvent,
+    CompleteShopperAccountArguments,
+    >(
+    singleThreadDispatcher,
+    CompleteShopperAccountModelStateFactory,
+    viewModelDependencies,
+),
+    CompleteShopperAccountViewModel {
+
+    @Suppress("CyclomaticComplexMethod")
+    override suspend fun handleIntent(state: CompleteShopperAccountModelState, intent: CompleteShopperAccountIntent) {
+        when (intent) {
+            is CompleteShopperAccountIntent.OnScanPressed -> {
+                // Clearing the error takes the sign-up button out of Failed before the scanner
+                // opens.
+                updateState { it.copy(signUpError = null) }
+                handleExternalEvent(CompleteShopperAccountExternalEvent.DidPressScan)
+            }
+            is CompleteShopperAccountIntent.OnCheckBoxChanged -> {
+                val inputId = intent.inputId
+                val newIsChecked = intent.newIsChecked
+                // Only an input with both the matching id and the CheckBox type changes. An id
+                // that matches another type changes nothing, but signUpEnabled is still
+                // recomputed.
+                val newCheckBoxInputs = getModelState().inputs
+                    .map { currentInput ->
+                        if (currentInput.id == inputId && currentInput is ShopperAttributeInput.CheckBox) {
+                            currentInput.copy(isChecked = newIsChecked)
+                        } else {
+                            currentInput
+                        }
+                    }
+                updateInputState(newCheckBoxInputs)
+            }
+            is CompleteShopperAccountIntent.OnDateChanged -> {
+                val inputId = intent.inputId
+                val textValue = intent.newDateValue
+                // The picker is closed first, then the locale at the moment of change is stored
+                // with the date.
+                updateState { it.copy(showDatePicker = false) }
+                val newDateInputs = getModelState().inputs
+                    .map { currentInput ->
+                        if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Date) {
+                            currentInput.copy(
+                                dateValue = textValue,
+                                locale = viewModelDependencies.localeProvider.locale,
+                            )
+                        } else {
+                            currentInput
+                        }
+                    }
+                updateInputState(newDateInputs)
+            }
+            is CompleteShopperAccountIntent.OnTextChanged -> {
+                val inputId = intent.inputId
+                val textValue = intent.newTextValue
+                val newTextInputs = getModelState().inputs
+                    .map { currentInput ->
+                        if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Text) {
+                            // Trimming happens on every keystroke when the input asks for it. A
+                            // trailing space the user types is dropped at once, so "Ann " is
+                            // stored as "Ann".
+                            currentInput.copy(textValue = if (currentInput.trim) textValue.trim() else textValue)
+                        } else {
+                            currentInput
+                        }
+                    }
+                updateInputState(newTextInputs)
+            }
+            is CompleteShopperAccountIntent.OnPasswordChanged -> {
+                val inputId = intent.inputId
+                val textValue = intent.newTextValue
+                val newPasswordInputs = getModelState().inputs
+                    .map { currentInput ->
+                        if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Password) {
+                            // Passwords are stored exactly as typed and never trimmed.
+                            currentInput.copy(textValue = textValue)
+                        } else {
+                            currentInput
+                        }
+                    }
+                updateInputState(newPasswordInputs)
+            }
+
+            // The dialog's buttons and its outside dismiss route back to the skip intents.
+            CompleteShopperAccountIntent.OnSkipPressed -> {
+                showDialog(
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        headline = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_title),
+                        message = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
+                        buttons = ModalButtonViewState.defaultButtons(
+                            viewModelDependencies.stringProvider.string(Strings.common_cancel),
+                            viewModelDependencies.stringProvider.string(Strings.common_skip),
+                            ::onActionSkipDismissed,
+                            ::onActionSkipConfirmed,
+                        ),
+                        dismiss = ::onActionSkipDismissed
+                    )
+                )
+                // Clears the previous skip failure so an old alert does not stay next to the new
+                // confirmation.
+                updateState { it.copy(skipFailedWithUnauthenticatedReason = null) }
+            }
+
+            CompleteShopperAccountIntent.OnSkipDismissed -> dismissDialog()
+            CompleteShopperAccountIntent.OnSkipConfirmed -> {
+                // The dialog is closed before the anonymous session is set up, so it is not
+                // visible while the spinner shows.
+                dismissDialog()
+                // Starts the spinner before the suspend call. The flag is cleared in
+                // handleAuthenticationStatus.
+                updateState { it.copy(isSettingUpAnonymous = true, skipFailedWithUnauthenticatedReason = null) }
+                sessionInteractor.setAnonymous()
+                    .let { handleAuthenticationStatus(it) }
+            }
+
+            CompleteShopperAccountIntent.OnDatePickerDismissed -> {
+                updateState { it.copy(showDatePicker = false) }
+            }
+
+            CompleteShopperAccountIntent.OnShowDatePickerPressed -> {
+                updateState { it.copy(showDatePicker = true) }
+            }
+
+            is CompleteShopperAccountIntent.OnLinkClicked -> {
+                handleExternalEvent(CompleteShopperAccountExternalEvent.DidLinkPressed(intent.url))
+            }
+
+            CompleteShopperAccountIntent.OnSignUpPressed -> updateShopperAccount()
+        }
+    }
+
+    /**
+     * Every branch clears isSettingUpAnonymous, so the spinner cannot stay up after setAnonymous
+     * returns.
+     */
+    private suspend fun handleAuthenticationStatus(status: AuthenticationStatus) {
+        when (status) {
+            is AuthenticationStatus.Anonymous -> {
+                // DidSkip is emitted last, so the store sync and the analytics event finish before
+                // the screen reacts to the skip.
+                shopperAccountInteractor.syncPreSelectedStore()
+                viewModelDependencies.analyticsLogger.logEvent(AuthSkip)
+                updateState { it.copy(isSettingUpAnonymous = false) }
+                handleExternalEvent(CompleteShopperAccountExternalEvent.DidSkip)
+            }
+
+            is AuthenticationStatus.Unauthenticated -> updateState {
+                // Only an Unauthenticated result stores a reason. Any other non-anonymous status
+                // leaves the previous reason in place.
+                it.copy(isSettingUpAnonymous = false, skipFailedWithUnauthenticatedReason = status.reason)
+            }
+
+            else -> updateState { it.copy(isSettingUpAnonymous = false) }
+        }
+    }
+
+    /**
+     * Every input change goes through here, so signUpEnabled always reflects the current inputs.
+     */
+    private fun updateInputState(inputs: List<ShopperAttributeInput>) {
+        updateState { it.copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
+    }
+
+    private suspend fun getShopperAccountInputs(): Outcome<Unit> {
+        // When the account is null, the prefilled names, phone and email fall back to empty text.
+        // ZIP code is never prefilled.
+        val shopperAccount = shopperAccountInteractor.getShopperAccount(false).asSuccess()
+        shopperAccountInteractor.getShopperAttributesInputFields(AttributesUsage.REGISTRATION)
+            .mapSuccess { inputs ->
+                updateState { state ->
+                    // Prefills known account values and attaches validation rules to the text inputs
+                    val prefilledInputs = inputs.map { input ->
+                        val prefilledInput = if (input is ShopperAttributeInput.Text) {
+                            when (input.attribute) {
+                                InputShopperAttribute.GIVEN_NAME -> input.copy(
+                                    textValue = shopperAccount?.shopperAttributes?.givenName ?: ""
+                                )
+
+                                InputShopperAttribute.SUR_NAME -> input.copy(
+                                    textValue = shopperAccount?.shopperAttributes?.surName ?: ""
+                                )
+
+                                // Accepts an optional +1 country code and an area code whose first
+                                // digit is 2-9 and second is 0-8. "(212) 555-1234" and "+1
+                                // 212.555.1234" match. "123-555-1234" fails.
+                                InputShopperAttribute.PHONE -> input.copy(
+                                    textValue = shopperAccount?.shopperAttributes?.phone ?: "",
+                                    rules = listOf(
+                                        Rule(
+                                            viewModelDependencies.stringProvider.string(
+                                                Strings.identity_phone_signin_phone_invalid_number_error
+                                            ),
+                                            "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}$"
+                                        )
+                                    ),
+                                )
+
+                                InputShopperAttribute.EMAIL -> input.copy(
+                                    textValue = shopperAccount?.shopperAttributes?.email ?: "",
+                                    rules = listOf(
+                                        Rule(
+                                            viewModelDependencies.stringProvider.string(
+                                                Strings.complete_shopper_account_email_validation_error_message
+                                            ),
+                                            DefaultEmailValidator.EMAIL_PATTERN.pattern()
+                                        )
+                                    ),
+                                )
+
+                                // "12345" and "12345-6789" match. "1234" and "123456789" fail
+                                // because the four-digit extension needs a hyphen.
+                                InputShopperAttribute.ZIP_CODE -> input.copy(
+                                    rules = listOf(
+                                        Rule(
+                                            viewModelDependencies.stringProvider.string(
+                                                Strings.complete_shopper_account_zipcode_validation_error_message
+                                            ),
+                                            "^[0-9]{5}(?:-[0-9]{4})?$"
+                                        )
+                                    ),
+                                )
+
+                                else -> input
+                            }
+                        } else {
+                            input
+                        }
+                        // Applied to every input, not only Text ones, and after the rules above
+                        // are attached.
+                        prefilledInput.updateWithRequiredText()
+                    }
+                    // Recomputed here so that prefilled values can enable sign-up without any user
+                    // edit.
+                    state.copy(inputs = prefilledInputs, signUpEnabled = isSignUpEnabled(prefilledInputs))
+                }
+            }
+        return Outcome.Success(Unit)
+    }
+
+    /**
+     * Checkboxes match on the attribute's enum name, text inputs on the enum itself. The first
+     * match wins, and no match gives null.
+     */
+    private fun getBooleanValueForShopperAttribute(
+        inputs: List<ShopperAttributeInput>,
+        attribute: InputShopperAttribute,
+    ): Boolean? = inputs.filterIsInstance<ShopperAttributeInput.CheckBox>()
+        .firstOrNull { it.attributeName == attribute.name }
+        ?.isChecked
+
+    private fun getTextValueForShopperAttribute(
+        inputs: List<ShopperAttributeInput>,
+        attribute: InputShopperAttribute,
+    ): String? = inputs.filterIsInstance<ShopperAttributeInput.Text>()
+        .firstOrNull { it.attribute == attribute }
+        ?.textValue
+
+    /**
+     * A required input must be VALID. An optional input only must not be INVALID, so an empty
+     * optional field passes. An empty input list enables sign-up.
+     */
+    private fun isSignUpEnabled(inputs: List<ShopperAttributeInput>): Boolean = inputs.all { input ->
+        when (input) {
+            is ShopperAttributeInput.CheckBox -> (input.isRequired && input.isChecked) || !input.isRequired
+
+            is ShopperAttributeInput.Date ->
+                (input.isRequired && input.getValidationState() == ValidationState.VALID) ||
+                    (!input.isRequired && input.getValidationState() != ValidationState.INVALID)
+
+            is ShopperAttributeInput.Password -> {
+                // With no rules, `all` is true, so a required password passes with any text, even
+                // empty.
+                val allRulesValid = input.rules.all {
+                    it.getValidationState(input.textValue) == ValidationState.VALID
+                }
+                val noRuleInvalid = input.rules.none {
+                    it.getValidationState(input.textValue) == ValidationState.INVALID
+                }
+                (input.isRequired && allRulesValid) || (!input.isRequired && noRuleInvalid)
+            }
+
+            is ShopperAttributeInput.Text ->
+                (input.isRequired && input.getValidationState() == ValidationState.VALID) ||
+                    (!input.isRequired && input.getValidationState() != ValidationState.INVALID)
+        }
+    }
+
+    private suspend fun updateShopperAccount() {
+        // Stops a second submit while a request is in flight, and refuses a submit the button
+        // state would not allow. The check reads fresh model state, not the `state` passed into
+        // handleIntent.
+        if (getModelState().isSigningUp || !getModelState().signUpEnabled) {
+            return
+        }
+        updateState { it.copy(isSigningUp = true) }
+        val inputs = getModelState().inputs
+        // Only the DOB date input is read. With no date the attribute is null. kotlinx LocalDate
+        // throws on an impossible day or month, so the stored date must be a real calendar date.
+        val dateOfBirth = inputs.filterIsInstance<ShopperAttributeInput.Date>()
+            .firstOrNull { it.attribute == InputShopperAttribute.DOB }
+            ?.dateValue
+            ?.let { LocalDate(it.year, it.month, it.day) }
+        val password = inputs.filterIsInstance<ShopperAttributeInput.Password>()
+            .firstOrNull { it.attribute == InputShopperAttribute.PASSWORD }
+            ?.textValue
+        // Arguments are positional up to waysToShop, so their order must match the
+        // ShopperAttributes constructor. Most are String? or Boolean?, so swapping two lines still
+        // compiles but sends the wrong values.
+        val shopperAttributes = ShopperAttributes(
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.GIVEN_NAME),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.SUR_NAME),
+            dateOfBirth,
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.PHONE),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.EMAIL),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.ZIP_CODE),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.STREET),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.CITY),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.STATE),
+            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_ACCOUNT),
+            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_EMAIL),
+            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_PUSH),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.SELECTED_STORE),
+            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_OVER_21),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.PAYPAL_EMAIL),
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.VENMO_ACCOUNT),
+            password,
+            getTextValueForShopperAttribute(inputs, InputShopperAttribute.MANUAL_LOYALTY_ID),
+            waysToShop = getTextValueForShopperAttribute(inputs, InputShopperAttribute.WAYS_TO_SHOP),
+        )
+        shopperAccountInteractor.createShopperAccount(shopperAttributes)
+            .doOnSuccess {
+                // Success emits DidSignUp. An error is kept so the button can show Failed.
+                handleExternalEvent(CompleteShopperAccountExternalEvent.DidSignUp)
+            }
+            .doOnError { error ->
+                updateState { it.copy(signUpError = error) }
+            }
+        // Runs after both the success and the error branch, so the button leaves Loading either
+        // way. DidSignUp is emitted before this reset.
+        updateState { it.copy(isSigningUp = false) }
+    }
+
+    @Suppress("MagicNumber", "CyclomaticComplexMethod")
+    override fun mapViewState(currentState: CompleteShopperAccountModelState): CompleteShopperAccountViewState {
+        val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
+        // Only these two reasons produce an alert. Every other reason, and null, shows none.
+        val skipAlertAccessibility: InContentAlertViewState.Error? =
+            when (currentState.skipFailedWithUnauthenticatedReason) {
+                UnauthenticatedReason.CLIENT_CREDENTIALS_ANONYMOUS_AUTHORIZATION_FAILURE -> InContentAlertViewState.Error(
+                    title = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
+                    message = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                )
+
+                UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
+                    title = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
+                    semanticIcon = SemanticIcon.NoWifi
+                )
+
+                else -> null
+            }
+        return CompleteShopperAccountViewState(
+            commonState = commonState.copy(
+                spinnerViewState = if (currentState.isSettingUpAnonymous) {
+                    SwiftlySpinnerViewState()
+                } else {
+                    null
+                }
+            ),
+            screenViewState = CommonScreenViewState(
+                swiftlyTopBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_title),
+                    false,
+                    onBackPress = ::onActionBackPress,
+                    trailingContent = listOf(
+                        TopBarTrailingContent.Text(
+                            text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_skip),
+                            action = ::onActionSkipPressed
+                        )
+                    )
+                )
+            ),
+            inContentAlertViewState = currentState.inContentAlert,
+            inputs = currentState.inputs,
+            termsOfUseButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
+                    text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_terms_of_use_button)
+                ),
+                style = SwiftlyButtonStyle.Tertiary,
+                buttonState = SwiftlyButtonState.Active,
+                height = SwiftlyButtonHeight.Tall,
+            ),
+            rewardsTermsViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
+                    text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_rewards_terms_button)
+                ),
+                style = SwiftlyButtonStyle.Tertiary,
+                buttonState = SwiftlyButtonState.Active,
+                height = SwiftlyButtonHeight.Tall,
+            ),
+            signUpButtonViewState = SwiftlyButtonViewState(
+                content = if (currentState.isSigningUp) {
+                    SwiftlyButtonContent.Icon(
+                        iconAndOrientation = SwiftlyButtonIcon(
+                            semanticIcon = SemanticIcon.Pending,
+                            orientation = SwiftlyIconOrientation.None,
+                        )
+                    )
+                } else {
+                    SwiftlyButtonContent.Text(
+                        text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_sign_up_button)
+                    )
+                },
+                style = SwiftlyButtonStyle.Primary,
+                buttonState = if (currentState.isSigningUp) {
+                    // Precedence is Loading, then Inactive, then Failed, then Active. On success
+                    // or on typing, signUpError is left as it is. So Failed shows again once the
+                    // inputs are valid, until a scan clears it.
+                    SwiftlyButtonState.Loading
+                } else if (currentState.signUpEnabled.not()) {
+                    SwiftlyButtonState.Inactive
+                } else if (currentState.signUpError != null) {
+                    SwiftlyButtonState.Failed
+                } else {
+                    SwiftlyButtonState.Active
+                },
+                height = SwiftlyButtonHeight.Tall,
+            ),
+            datePickerVisible = currentState.showDatePicker,
+            skipAlertViewState = skipAlertAccessibility,
+        )
+    }
+
+    /**
+     * Loads the registration inputs and prefills them from the stored account.
+     */
+    override suspend fun loadData(forceRefresh: Boolean) = getShopperAccountInputs()
+
+    override fun onAttached(args: CompleteShopperAccountArguments) {
+        super.onAttached(args)
+        // Collects for as long as the model stays attached. Each scanned code replaces the manual
+        // loyalty id as is, untrimmed, and re-runs the sign-up check.
+        launchAttached {
+            // Scanned loyalty ids fill the manual loyalty id input
+            scanInteractor.scanResults.collect { scannedCode ->
+                val scannedInputs = getModelState().inputs.map { input ->
+                    if (input is ShopperAttributeInput.Text &&
+                        input.attribute == InputShopperAttribute.MANUAL_LOYALTY_ID
+                    ) {
+                        input.copy(textValue = scannedCode)
+                    } else {
+                        input
+                    }
+                }
+                updateInputState(scannedInputs)
+            }
+        }
+    }
+
+    override suspend fun handleCommonIntent(commonIntent: CommonIntent) {
+        when (commonIntent) {
+            // Back leaves the screen through an external event. Other common intents keep the base
+            // handling.
+            CommonIntent.OnBackPressed -> handleExternalEvent(CompleteShopperAccountExternalEvent.DidPressBack)
+            else -> super.handleCommonIntent(commonIntent)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.identity.presentation.completeshopperaccount
+
+/**
+ * Closes the email-conflict dialog and clears the in-progress flag set for the action.
+ */
+internal class EmailAlreadyExistsDismissCallback(
+    private val viewModel: DefaultCompleteShopperAccountViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        viewModel.dismissDialog()
+        viewModel.updateState { it.copy(actionInProgress = false) }
+    }
+}

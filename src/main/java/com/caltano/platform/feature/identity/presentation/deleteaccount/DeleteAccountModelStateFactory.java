@@ -1,0 +1,20 @@
+package com.caltano.platform.feature.identity.presentation.deleteaccount;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class DeleteAccountModelStateFactory implements ModelStateFactory {
+
+  public static final DeleteAccountModelStateFactory INSTANCE = new DeleteAccountModelStateFactory();
+
+  @Override
+  public ModelState initialModelState() {
+    // A fresh screen starts at NotSent, meaning no delete request yet, with the same CommonState
+    // arguments as other factories.
+    return new DeleteAccountModelState(
+      new CommonState(null, null, 255),
+      DeleteAccountRequestStatus$NotSent.instance
+    );
+  }
+}

@@ -1,0 +1,17 @@
+package com.caltano.platform.feature.identity.presentation.mirolor;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class MiroLorModelStateFactory
+implements ModelStateFactory {
+    public static final MiroLorModelStateFactory INSTANCE = new MiroLorModelStateFactory();
+
+    @Override
+    public final ModelState initialModelState() {
+        // Each call builds a new state with empty text, four false flags, and a CommonState
+        // holding two nulls.
+        return new MiroLorModelState(new CommonState(null, null, 255), "", false, false, false, false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.caltano.platform.feature.identity.presentation.navigation
+
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.UseAsDefaultSso
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+public interface AuthNavigationStartEventFactory {
+    public val appConfigurationProvider: AppConfigurationProvider
+
+    public fun createAuthNavigationStartEventWithAuthMethod(
+        startAuthorizedFlowOnFinish: Boolean = false,
+        forceCreateAccount: Boolean = false,
+        didSignOut: Boolean = false,
+        isStartedFromWithinApp: Boolean = false,
+    ): ExternalEvent {
+        // The default SSO setting picks which start event the router receives.
+        return if (appConfigurationProvider.authenticationConfiguration.ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.Oidc) {
+            OIDCAuthStartEvent(
+                startAuthorizedFlowOnFinish = startAuthorizedFlowOnFinish,
+                didSignOut = didSignOut,
+                forceCreateAccount = forceCreateAccount,
+                isStartedFromWithinApp = isStartedFromWithinApp,
+            )
+        } else {
+            // This event has no forceCreateAccount field, so that argument only takes effect on
+            // the OIDC path.
+            AuthNavigationStartEvent(
+                startAuthorizedFlowOnFinish = startAuthorizedFlowOnFinish,
+                didSignOut = didSignOut,
+                isStartedFromWithinApp = isStartedFromWithinApp,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.caltano.platform.feature.identity.presentation.navigation
+
+import com.caltano.platform.framework.config.AppConfigurationProvider
+
+/**
+ * Declares no members, so it only uses what AuthNavigationStartEventFactory already implements.
+ */
+internal class DefaultAuthNavigationStartEventFactory(
+    private val appConfigurationProvider: AppConfigurationProvider
+) : AuthNavigationStartEventFactory {
+}

@@ -1,0 +1,25 @@
+package com.caltano.platform.feature.identity.presentation.pushnotificationprompt;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+/**
+ * Package-private, so INSTANCE is usable only within this package.
+ */
+final class PushNotificationPromptModelStateFactory implements ModelStateFactory {
+    public static final PushNotificationPromptModelStateFactory INSTANCE = new PushNotificationPromptModelStateFactory();
+
+    public PushNotificationPromptModelStateFactory() {
+    }
+
+    @Override
+    public final ModelState initialModelState() {
+        // Fresh state on each call. The request starts as NotSent and the flag starts false.
+        return new PushNotificationPromptModelState(
+                new CommonState(null, null, 255),
+                OptInRequestStatus$NotSent.instance,
+                false
+        );
+    }
+}

@@ -1,0 +1,10 @@
+package com.caltano.platform.feature.identity.presentation.signinwithphone
+
+private class DefaultSignInWithPhoneViewModelOnActive1(
+    private val viewModel: DefaultSignInWithPhoneViewModel,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        // Suspends until checkAndHideUI returns; nothing else happens on this path.
+        viewModel.checkAndHideUI()
+    }
+}

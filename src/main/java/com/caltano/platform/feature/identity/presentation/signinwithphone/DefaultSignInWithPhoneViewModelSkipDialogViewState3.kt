@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.identity.presentation.signinwithphone
+
+private class DefaultSignInWithPhoneViewModelSkipDialogViewState3(
+    private val viewModel: DefaultSignInWithPhoneViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.onIntent(SignInWithPhoneIntent.OnSkipCancelled)
+    }
+}

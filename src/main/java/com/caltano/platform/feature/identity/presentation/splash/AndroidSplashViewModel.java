@@ -1,0 +1,16 @@
+package com.caltano.platform.feature.identity.presentation.splash;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+
+/**
+ * Intent type is Object, so the splash screen declares no dedicated intent type.
+ */
+public final class AndroidSplashViewModel
+        extends MviViewModelWrapper<SplashArguments, Object, SplashViewState, SplashExternalEvent>
+        implements SplashViewModel {
+
+    public AndroidSplashViewModel(MviViewModel splashViewModel) {
+        super(splashViewModel);
+    }
+}

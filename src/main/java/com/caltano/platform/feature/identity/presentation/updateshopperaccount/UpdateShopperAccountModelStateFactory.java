@@ -1,0 +1,20 @@
+package com.caltano.platform.feature.identity.presentation.updateshopperaccount;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+public final class UpdateShopperAccountModelStateFactory implements ModelStateFactory {
+    public static final UpdateShopperAccountModelStateFactory instance =
+            new UpdateShopperAccountModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        // Each call builds a new state: an empty list, all three flags false and both trailing
+        // fields null.
+        return new UpdateShopperAccountModelState(new CommonState(null, null, 255),
+                EmptyList.INSTANCE, false, false, false, null, null);
+    }
+}

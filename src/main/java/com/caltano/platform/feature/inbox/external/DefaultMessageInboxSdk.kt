@@ -1,0 +1,48 @@
+package com.caltano.platform.feature.inbox.external
+
+import com.caltano.platform.feature.inbox.debug.DebugMessageInboxSdk
+import app.di.inbox.InboxConfigurationGetter
+
+/**
+ * Forwards each call to the debug or real backend, as the inbox configuration chooses.
+ */
+internal data class DefaultMessageInboxSdk(
+    val messageInboxConfigurationProvider: InboxConfigurationGetter,
+    val debugMessageInboxSdk: DebugMessageInboxSdk,
+    val messageInboxSdk: MessageInboxSdk,
+) : MessageInboxSdk {
+
+    /**
+     * The configuration is read on every access, so changing useDebugOnlyInbox takes effect on the
+     * next call. Each call uses the backend chosen at that moment, even partway through a session.
+     */
+    private val activeMessageInboxSdk: MessageInboxSdk
+        get() {
+            val config = messageInboxConfigurationProvider()
+            return if (config.useDebugOnlyInbox) {
+                debugMessageInboxSdk
+            } else {
+                messageInboxSdk
+            }
+        }
+
+    override suspend fun anonymize(): AnonymizeResponse {
+        return activeMessageInboxSdk.anonymize()
+    }
+
+    override suspend fun getAllMessages(): SwiftlyMessagesResponse {
+        return activeMessageInboxSdk.getAllMessages()
+    }
+
+    override suspend fun getMessageDetails(messageId: String): SwiftlyMessageItemResponse {
+        return activeMessageInboxSdk.getMessageDetails(messageId)
+    }
+
+    override suspend fun markMessageAsRead(messageId: String): MarkMessageAsReadResponse {
+        return activeMessageInboxSdk.markMessageAsRead(messageId)
+    }
+
+    override fun isMessageInboxSupported(): Boolean {
+        return activeMessageInboxSdk.isMessageInboxSupported()
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.inbox.models
+
+import com.amplitude.experiment.ExperimentClient.DefaultImpls
+import kotlinx.datetime.Instant
+
+/**
+ * Unlike SwiftlyMessageItem, read state and timestamp here are never null.
+ */
+public data class MessagePreview(
+    val id: String,
+    val content: DefaultImpls,
+    val timeStamp: Instant,
+    val isRead: Boolean,
+)

@@ -1,0 +1,16 @@
+package com.caltano.platform.feature.inbox.presentation.details;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+
+/**
+ * Adapts a given MviViewModel to the MessageDetailsViewModel screen interface by delegating to the
+ * wrapper.
+ */
+public final class AndroidMessageDetailsViewModel
+        extends MviViewModelWrapper<MessageDetailsArguments, Object, MessageDetailsViewState, Object>
+        implements MessageDetailsViewModel {
+    public AndroidMessageDetailsViewModel(MviViewModel mviViewModel) {
+        super(mviViewModel);
+    }
+}

@@ -1,0 +1,19 @@
+package com.caltano.platform.feature.inbox.presentation.messageslist;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+public final class MessagesListModelStateFactory implements ModelStateFactory {
+
+  public static final MessagesListModelStateFactory INSTANCE = new MessagesListModelStateFactory();
+
+  @Override
+  public ModelState initialModelState() {
+    // The list starts empty. EmptyList.INSTANCE is Kotlin's shared immutable empty list, reused on
+    // every call.
+    return new MessagesListModelState(new CommonState(null, null, 255), EmptyList.INSTANCE);
+  }
+}

@@ -1,0 +1,18 @@
+package com.caltano.platform.feature.inbox.presentation.messageslist
+
+import com.caltano.platform.feature.inbox.models.MessagePreview
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ViewStateCommon
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+
+/**
+ * Nothing here ties showMessages to whether messages is empty; whoever builds this state decides
+ * which view shows.
+ */
+public data class MessagesListViewState(
+    public val showMessages: Boolean,
+    public val swiftlyEmptyStateViewState: SwiftlyEmptyStateViewState,
+    public val messages: ArrayList<MessagePreview>,
+    public val isMessageDeleteEnabled: Boolean,
+    public override val commonViewState: CommonViewState,
+) : ViewStateCommon<MessagesListViewState>

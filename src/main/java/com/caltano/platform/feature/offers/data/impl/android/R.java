@@ -1,0 +1,7 @@
+package com.caltano.platform.feature.offers.data.impl.android;
+
+public final class R {
+
+  private R() {
+  }
+}

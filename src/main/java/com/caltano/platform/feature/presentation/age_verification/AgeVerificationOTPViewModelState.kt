@@ -1,0 +1,18 @@
+package com.caltano.platform.feature.presentation.age_verification
+
+import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.StateCommon
+
+/**
+ * Keeps verificationId alongside the typed code. The view state leaves verificationId out and adds
+ * canContinue.
+ */
+internal data class AgeVerificationOTPViewModelState(
+    val code: String,
+    val verificationId: String,
+    val isVerifying: Boolean,
+    val shouldShowErrorToast: Boolean,
+    override val commonState: CommonState,
+) : StateCommon {
+    override fun copyCommon(commonState: CommonState) = copy(commonState = commonState)
+}

@@ -1,0 +1,17 @@
+package com.caltano.platform.feature.presentation.age_verification;
+
+import com.caltano.platform.feature.presentation.age_verification.help_carousel.AgeVerificationCarouselIntent;
+import com.caltano.platform.feature.presentation.age_verification.help_carousel.AgeVerificationCarouselViewModel;
+import com.caltano.platform.feature.presentation.age_verification.help_carousel.AgeVerificationCarouselViewState;
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+
+/**
+ * Android wrapper that hands the given MviViewModel to the base class. The carousel declares no
+ * external event type, so the last type argument is Object.
+ */
+public final class AndroidAgeVerificationCarouselViewModel extends MviViewModelWrapper<Object, AgeVerificationCarouselIntent, AgeVerificationCarouselViewState, Object> implements AgeVerificationCarouselViewModel {
+    public AndroidAgeVerificationCarouselViewModel(MviViewModel mviViewModel) {
+        super(mviViewModel);
+    }
+}

@@ -1,0 +1,51 @@
+package com.caltano.platform.feature.presentation.age_verification
+
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.mapCommonState
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** Default implementation of [AgeVerificationErrorViewModel]. */
+internal class DefaultAgeVerificationErrorViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val viewModelDependencies: ViewModelDependencies
+) : BaseSwiftlyMviModel<
+        AgeVerificationErrorModelState,
+        Nothing,
+        AgeVerificationErrorIntent,
+        AgeVerificationErrorViewState,
+        AgeVerificationErrorExternalEvents
+        >(
+    singleThreadDispatcher = singleThreadDispatcher,
+    modelStateFactory = AgeVerificationErrorModelStateFactory,
+    viewModelDependencies = viewModelDependencies
+),
+    AgeVerificationErrorViewModel {
+    // The only intent is passed on as an external event. Whatever observes that event decides what
+    // acknowledging does.
+    override suspend fun handleIntent(
+        state: AgeVerificationErrorModelState,
+        intent: AgeVerificationErrorIntent
+    ) {
+        when (intent) {
+            AgeVerificationErrorIntent.AcknowledgedError ->
+                handleExternalEvent(AgeVerificationErrorExternalEvents.SelectedAcknowledge)
+        }
+    }
+
+    // This screen has no fields of its own, so the view state carries only the common state.
+    override fun mapViewState(currentState: AgeVerificationErrorModelState): AgeVerificationErrorViewState {
+        return AgeVerificationErrorViewState(
+            commonViewState = mapCommonState(
+                currentState,
+                viewModelDependencies.commonStateDependencies
+            )
+        )
+    }
+
+    // This screen takes no arguments
+    override fun onAttached(args: Nothing) {
+        // No value of type Nothing can exist, so this override only forwards to the base class.
+        super.onAttached(args)
+    }
+}

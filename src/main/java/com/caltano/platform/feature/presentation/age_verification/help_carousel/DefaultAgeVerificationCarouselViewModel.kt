@@ -1,0 +1,61 @@
+package com.caltano.platform.feature.presentation.age_verification.help_carousel
+
+import ageverification.carousel.handlers.CarouselDealsSelector
+import ageverification.carousel.handlers.CarouselNextScreenUpdater
+import ageverification.carousel.handlers.CarouselPageUpdater
+import ageverification.carousel.handlers.CarouselResetUpdater
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.mapCommonState
+import kotlinx.coroutines.CoroutineDispatcher
+
+class DefaultAgeVerificationCarouselViewModel internal constructor(
+    singleThreadDispatcher: CoroutineDispatcher,
+    val viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<
+    AgeVerificationCarouselModelState,
+    Unit,
+    AgeVerificationCarouselIntent,
+    AgeVerificationCarouselViewState,
+    Unit,
+>(
+    singleThreadDispatcher = singleThreadDispatcher,
+    AgeVerificationCarouselModelStateFactory,
+    viewModelDependencies,
+),
+    AgeVerificationCarouselViewModel {
+    /**
+     * Skip and back both dispatch the same selector. Closing the dialog dispatches the reset
+     * updater instead.
+     */
+    override suspend fun handleIntent(state: AgeVerificationCarouselModelState, intent: AgeVerificationCarouselIntent) {
+        when (intent) {
+            AgeVerificationCarouselIntent.OnSkipClicked -> updateState(CarouselDealsSelector(0))
+            AgeVerificationCarouselIntent.OnBackButtonClicked -> updateState(CarouselDealsSelector(0))
+            AgeVerificationCarouselIntent.OnDialogClosed -> updateState(CarouselResetUpdater(0))
+            AgeVerificationCarouselIntent.OnNextButtonClicked -> {
+                // The final-screen flag is checked before position, so next on a final screen
+                // behaves like skip.
+                if (state.isFinalScreen) {
+                    updateState(CarouselDealsSelector(0))
+                } else if (state.currentScreen.ordinal + 1 < AgeVerificationCarouselScreen.screens.lastIndex) {
+                    updateState(CarouselNextScreenUpdater(nextState = state))
+                } else {
+                    updateState(CarouselPageUpdater(0))
+                }
+            }
+        }
+    }
+
+    /**
+     * Commons are mapped with the string provider; the carousel fields pass through as they are.
+     */
+    override fun mapViewState(currentState: AgeVerificationCarouselModelState): AgeVerificationCarouselViewState {
+        return AgeVerificationCarouselViewState(
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            currentScreen = currentState.currentScreen,
+            isFinalScreen = currentState.isFinalScreen,
+            closeDialog = currentState.closeDialog,
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.caltano.platform.feature.priretix.presentation
+
+import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.ui.componentCore.ModalButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+
+/**
+ * Handler for showing skip identity verification confirmation dialog.
+ */
+internal class SkipConfirmationHandler(
+    private val viewModel: DefaultPrireTixViewModel,
+) : (String) -> Unit {
+
+    /**
+     * origin is not used, so every caller gets the same dialog.
+     */
+    override fun invoke(origin: String) {
+        // The cast throws ClassCastException if the string provider is not an
+        // AndroidSwiftlyStringProvider.
+        val text = viewModel.viewModelDependencies.text as AndroidSwiftlyStringProvider
+        // Cancel and dismissing outside both only close the dialog. Only the primary Skip button
+        // calls onSkipConfirmed.
+        val viewState = SwiftlyDialogViewState.ModalNoIcon(
+            title = text.string(Strings.identity_skip_confirmation_title),
+            detail = text.string(Strings.identity_skip_confirmation_text),
+            buttons = ModalButtonViewState.defaultButtons(
+                secondaryText = text.string(Strings.common_cancel),
+                primaryText = text.string(Strings.common_skip),
+                onSecondaryButtonClicked = viewModel::dismissDialog,
+                onPrimaryButtonClicked = viewModel::onSkipConfirmed,
+            ),
+            onDismiss = viewModel::dismissDialog,
+        )
+        viewModel.showDialog(viewState)
+    }
+}

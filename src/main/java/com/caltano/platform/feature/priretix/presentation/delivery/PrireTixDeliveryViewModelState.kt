@@ -1,0 +1,39 @@
+package com.caltano.platform.feature.priretix.presentation.delivery
+
+import com.caltano.platform.domain.priretix.model.ShopperAddress
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.CompositeStateCommon
+import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState
+import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
+import com.caltano.platform.util.coordinates.SwiftlyLatLong
+
+/**
+ * Every field must be passed at construction because none has a default value, including the
+ * nullable ones.
+ */
+data class PrireTixDeliveryViewModelState(
+    override val commonState: CommonState,
+    override val childrenViewState: CommonViewState,
+    val shopperDefaultAddress: ShopperAddress?,
+    val stores: List<SwiftlySelectionViewState>?,
+    val queryCoordinates: SwiftlyLatLong?,
+    val lastQueryPostalCode: String?,
+    val selectedStoreId: String?,
+    val userStoreId: String?,
+    val userFulfillmentMethod: FulfillmentMethod?,
+    val searchError: Error?,
+    val deliveryError: Error?,
+    val isViewVisible: Boolean,
+    val isStoreSelectionProcessing: Boolean,
+) : CompositeStateCommon<PrireTixDeliveryViewModelState> {
+    override fun copyCommon(
+        common: CommonState,
+        childrenViewState: CommonViewState,
+    ): PrireTixDeliveryViewModelState {
+        // Replaces only the shared common and children state. Every feature-specific field, such
+        // as the stores, errors and selection flags, carries over unchanged.
+        return copy(commonState = common, childrenViewState = childrenViewState)
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.priretix.presentation.map
+
+import accountreducers.ShopperAccountChangeReducer
+import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest drops unfinished work for an older account state when a newer one arrives.
+ */
+internal suspend fun DefaultStoreLocatorMapViewModel.collectShopperAccount() {
+    (shopperAccountInteractor as DefaultShopperAccountInteractor)
+        .shopperAccountState
+        .collectLatest { updateState(ShopperAccountChangeReducer(it)) }
+}

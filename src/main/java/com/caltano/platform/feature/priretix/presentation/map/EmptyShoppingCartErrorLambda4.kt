@@ -1,0 +1,17 @@
+package com.caltano.platform.feature.priretix.presentation.map
+
+import app.callbacks5.ClippingOrFailedLambda
+import com.caltano.platform.framework.errors.Error
+
+private class EmptyShoppingCartErrorLambda4(
+    private val viewModel: DefaultStoreLocatorMapViewModel
+) {
+
+    /**
+     * Every error, whatever its kind, shows the common alert before the state update is applied.
+     */
+    suspend operator fun invoke(error: Error) {
+        viewModel.showCommonErrorAlert()
+        viewModel.updateState(ClippingOrFailedLambda(1))
+    }
+}

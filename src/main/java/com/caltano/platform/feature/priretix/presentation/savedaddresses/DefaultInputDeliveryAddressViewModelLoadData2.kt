@@ -1,0 +1,19 @@
+package com.caltano.platform.feature.priretix.presentation.savedaddresses
+
+import com.caltano.platform.domain.priretix.model.ShopperAddress
+
+/**
+ * Each input takes the address field its tag maps to, so input order doesn't matter and repeated
+ * tags get the same value.
+ */
+private suspend fun DefaultInputDeliveryAddressViewModel.fillAddressInputs(address: ShopperAddress) {
+    modelState.inputs.forEach {
+        when (it.tag) {
+            UserAddressTextInputTag.ADDRESS_ALIAS -> it.setText(address.alias)
+            UserAddressTextInputTag.ADDRESS_INPUT -> it.setText(address.firstLine)
+            UserAddressTextInputTag.CITY_INPUT -> it.setText(address.city)
+            UserAddressTextInputTag.STATE_INPUT -> it.setText(address.state)
+            UserAddressTextInputTag.POSTCODE_INPUT -> it.setText(address.postalCode)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.priretix.presentation.storedetails
+
+private fun DefaultStoreDetailsViewModelV2.confirmEmptyCartDialog() {
+    // The dialog is closed before the selection update is launched.
+    dismissDialog()
+    launchActive {
+        confirmEmptyCartSelection()
+    }
+}

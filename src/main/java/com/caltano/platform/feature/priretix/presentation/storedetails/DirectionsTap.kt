@@ -1,0 +1,25 @@
+package com.caltano.platform.feature.priretix.presentation.storedetails
+
+import com.caltano.platform.framework.log.StoreDirectionsTap
+import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.Strings
+
+private fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String) {
+    val coordinates = modelState.storeDetails?.location?.coordinates
+    // Without store coordinates no map chooser opens, and nothing else is skipped.
+    coordinates?.let {
+        // Every label shown in the map app chooser comes from this provider.
+        val provider = dependencies.stringProvider as AndroidSwiftlyStringProvider
+        mapDirections.launchMapDirections(
+            coordinates = coordinates,
+            title = provider.string(Strings.maps_apps_title),
+            description = provider.string(Strings.maps_apps_body),
+            apple = provider.string(Strings.maps_apps_apple),
+            google = provider.string(Strings.maps_apps_google),
+            waze = provider.string(Strings.maps_apps_waze),
+            cancel = provider.string(Strings.common_cancel)
+        )
+    }
+    // Logged on every tap, even when coordinates are missing.
+    dependencies.logger.logEvent(event = StoreDirectionsTap)
+}

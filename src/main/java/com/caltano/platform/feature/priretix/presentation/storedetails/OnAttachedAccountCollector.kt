@@ -1,0 +1,16 @@
+package com.caltano.platform.feature.priretix.presentation.storedetails
+
+import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished state update once a newer account arrives, so state holds
+ * the latest.
+ */
+private suspend fun DefaultStoreDetailsViewModelV2.collectShopperAccountState() {
+    (shopperAccountInteractor as DefaultShopperAccountInteractor)
+        .shopperAccountState
+        .collectLatest { account ->
+            updateState { copy(shopperAccount = account) }
+        }
+}

@@ -1,0 +1,10 @@
+package com.caltano.platform.feature.priretix.presentation.storesearch
+
+/**
+ * Loading is turned off whether the cart delete succeeds or fails.
+ */
+internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.emptyShoppingCart() {
+    cartInteractor.deleteShoppingCartItems()
+        .doOnSuccess { setLoadingState(false) }
+        .doOnError { setLoadingState(false) }
+}

@@ -1,0 +1,25 @@
+package com.caltano.platform.feature.priretix.presentation.storesearch;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+/**
+ * Holds no state, so the shared INSTANCE can be reused freely.
+ */
+final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateFactory {
+    public static final FulfillmentStoreSearchResultModelStateFactory INSTANCE = new FulfillmentStoreSearchResultModelStateFactory();
+
+    /**
+     * Each call builds a new state in which both boolean flags start false and every other field
+     * starts null.
+     */
+    @Override
+    public final ModelState initialModelState() {
+        return new FulfillmentStoreSearchResultModelState(
+                new CommonState(null, null, 255), null, null, false, false, null, null, null, null);
+    }
+
+    public FulfillmentStoreSearchResultModelStateFactory() {
+    }
+}

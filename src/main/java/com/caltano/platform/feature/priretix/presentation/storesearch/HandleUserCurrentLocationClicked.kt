@@ -1,0 +1,41 @@
+package com.caltano.platform.feature.priretix.presentation.storesearch
+
+import com.caltano.platform.domain.storelocator.MobileLocationPermission
+import com.caltano.platform.feature.priretix.presentation.util.calculateNonAuthorizedLocationAlertViewState
+import com.caltano.platform.framework.log.LocationSettingsPopupView
+import com.caltano.platform.ui.priretix.presentation.api.util.LocationSettingsPopupTapType
+import com.caltano.platform.ui.priretix.presentation.api.util.logLocationSettingsPopupTapEvent
+
+internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.handleUserCurrentLocationClicked() {
+    // The permission result decides between searching by location and showing the settings alert.
+    val permissionDeferred = locationPermission.request()
+    val isGranted = permissionDeferred
+    if (isGranted) {
+        // Any pending retry callback is cleared before the location search starts.
+        updateState { copy(retryBlockerCallback = null) }
+        storeSearchResultViewModel.onIntent(
+            FulfillmentStoreSearchResultIntent.OnSearchByCurrentLocation,
+        )
+    } else {
+        // When permission is denied, an alert offers going to settings or dismissing it.
+        showDialog(
+            viewModelDependencies.calculateNonAuthorizedLocationAlertViewState(
+                {
+                    // The dialog is closed before the tap is logged and settings open.
+                    dismissDialog()
+                    viewModelDependencies.analytics
+                        .logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                    (locationPermission as MobileLocationPermission).permissionsController.openAppSettings()
+                },
+                {
+                    dismissDialog()
+                    viewModelDependencies.analytics
+                        .logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                },
+            ),
+        )
+        // The popup view is logged once for each denial, after the alert is shown.
+        viewModelDependencies.analytics
+            .logEvent(LocationSettingsPopupView)
+    }
+}

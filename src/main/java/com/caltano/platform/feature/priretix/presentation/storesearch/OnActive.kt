@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.priretix.presentation.storesearch
+
+import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * Null emissions are skipped, so selectedStore keeps its last non-null store.
+ */
+internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.onActive() {
+    (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
+        .filterNotNull()
+        .collectLatest { store -> updateState { copy(selectedStore = store) } }
+}

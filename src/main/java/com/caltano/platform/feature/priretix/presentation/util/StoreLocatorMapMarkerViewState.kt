@@ -1,0 +1,18 @@
+package com.caltano.platform.feature.priretix.presentation.util
+
+import com.caltano.platform.ui.componentCore.SwiftlyMapPinViewState
+import com.caltano.platform.ui.componentCore.ViewState
+import marker.MapSelectedAction
+
+/**
+ * isMyStore and isStoreSelected are separate flags, so one marker can have both set.
+ */
+data class StoreLocatorMapMarkerViewState(
+    val id: String,
+    val isMyStore: Boolean,
+    val isStoreSelected: Boolean,
+    val mapPinViewState: SwiftlyMapPinViewState,
+    val latitude: Double,
+    val longitude: Double,
+    val mapSelectedAction: MapSelectedAction,
+) : ViewState

@@ -1,0 +1,12 @@
+package com.caltano.platform.feature.products.presentation.productcomponent
+
+private class CartQuantityIncreaseFunction3(
+    private val receiver: Any,
+) : Function1<String,Unit> {
+    /**
+     * The receiver must be a DefaultProductComponentViewModel or the cast throws.
+     */
+    override fun invoke(p1: String) {
+        (receiver as DefaultProductComponentViewModel).onCartQuantityIncrease(p1)
+    }
+}

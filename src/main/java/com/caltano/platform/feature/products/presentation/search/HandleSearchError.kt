@@ -1,0 +1,17 @@
+package com.caltano.platform.feature.products.presentation.search
+
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.SearchFail
+import searcherror.SearchErrorReducer
+
+internal suspend fun DefaultSearchViewModel.handleSearchError(error: Error) {
+    // State is updated before the event is logged, so the log reads modelState after this update.
+    updateState(SearchErrorReducer(error, 1))
+    dependencies.logger.logEvent(
+        SearchFail(
+            modelState.searchQuery,
+            (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled.toString(),
+        ),
+    )
+}

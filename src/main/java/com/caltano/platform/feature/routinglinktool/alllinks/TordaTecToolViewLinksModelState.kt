@@ -1,0 +1,21 @@
+package com.caltano.platform.feature.routinglinktool.alllinks
+
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.StateCommon
+
+/**
+ * Only this module can construct it, and links and searchedLinks are private, so outside code
+ * reads only tordaTecUrl, searchQuery and commonState.
+ */
+data class TordaTecToolViewLinksModelState internal constructor(
+    override val commonState: CommonState,
+    val tordaTecUrl: String,
+    val searchQuery: String,
+    private val links: Map<ScreenRoute, String>,
+    private val searchedLinks: Map<ScreenRoute, String>
+): StateCommon {
+    override fun copyCommon(commonState: CommonState): TordaTecToolViewLinksModelState {
+        return copy(commonState = commonState)
+    }
+}

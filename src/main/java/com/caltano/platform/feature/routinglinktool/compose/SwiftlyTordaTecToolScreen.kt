@@ -1,0 +1,245 @@
+package com.caltano.platform.feature.routinglinktool.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
+import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInput
+import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel
+import com.caltano.platform.feature.routinglinktool.LinkType
+import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import java.net.URLEncoder
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+public fun SwiftlyTordaTecToolScreen(
+): Unit {
+    val model: AndroidTordaTecToolViewModel = koinViewModel()
+    // Holds the file content the view model loads. Until the flow emits, it shows
+    // model.initialState. The Copy Content button copies this value.
+    val prevState: State<String> = model.stateFlow.collectAsState(initial = model.initialState)
+    Column(modifier = Modifier
+        .fillMaxSize()
+        .background(color = LocalSwiftlyColors.current.accentsPrimarySurface), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+        val input: MutableState<String> = remember {
+            mutableStateOf<String>(value = "")
+        }
+        // Created once, with no key, so its input field takes input.value only at first
+        // composition. After that, only the menus copy the current input.value into the state.
+        val state: MutableState<TordaTecSettingsState> = remember {
+            mutableStateOf<TordaTecSettingsState>(value = TordaTecSettingsState(
+                linkType = LinkType.AppLink(path = ""),
+                screenRoute = ScreenRoute.HOME,
+                pathArguments = mapOf(),
+                encodeFunction = { value: String -> URLEncoder.encode(value, "UTF-8") },
+                input = input.value))
+        }
+        val linkTypeMenuExpanded: MutableState<Boolean> = remember {
+            mutableStateOf<Boolean>(value = false)
+        }
+        val screenRouteMenuExpanded: MutableState<Boolean> = remember {
+            mutableStateOf<Boolean>(value = false)
+        }
+        val clipboardManager: ClipboardManager = LocalClipboardManager.current
+        val uriHandler: UriHandler = LocalUriHandler.current
+        LazyColumn(modifier = Modifier
+            .padding(all = SwiftlySpacing.medium)
+            .fillMaxHeight()) {
+            item {
+                ScreenRouteMenu(state = state, expanded = screenRouteMenuExpanded, input = input)
+            }
+            item {
+                LinkTypesMenu(state = state, expanded = linkTypeMenuExpanded, input = input)
+            }
+            // One text input per path argument of the selected route
+            items(items = state.value.pathArguments.toList()) { item: Pair<String, String> ->
+                SwiftlyTextInput(viewState = SwiftlyTextInputViewState.Default(label = item.first, placeholder = item.second), onValueChanged = remember(item) {
+                    {
+                            // Keyed on the whole Pair, so the lambda is rebuilt whenever that
+                            // argument's value changes. It reads state.value when called, so each
+                            // edit merges into the latest map, not the one seen at composition.
+                            str: String ->
+                        state.value = state.value.copy(pathArguments = state.value.pathArguments.toMutableMap().apply {
+                            // Overwrites only this key. Building a new immutable map and a copied
+                            // state gives the MutableState a new value, which triggers
+                            // recomposition.
+                            put(key = item.first, value = str)
+                        }.toMap())
+                    }
+                })
+            }
+            item {
+                // Rebuilt from the current state on every recomposition of this item, so the row
+                // always shows the settings as they stand. Tapping it hands that exact string to
+                // the platform URI handler.
+                val link: String = model.buildLink(state.value)
+                SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = link, onClick = { uriHandler.openUri(link) }))
+            }
+            item {
+                // The content passed here is whatever the view model last emitted. It can belong
+                // to an earlier state if the settings changed after the last load.
+                UniversalLinkFileContent(state = state.value, clipboardManager = clipboardManager, viewModel = model, fileContent = prevState.value)
+            }
+        }
+    }
+}
+
+/**
+ * Row showing the current link type, with a dropdown to pick AppLink, DeepLink or OneLink.
+ */
+@Composable
+private fun LinkTypesMenu(
+    state: MutableState<TordaTecSettingsState>,
+    expanded: MutableState<Boolean>,
+    input: MutableState<String>,
+): Unit {
+    Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
+    // Top-start wrapping anchors the dropdown under the row's top-left corner, not centred in the
+    // full-width box.
+    Box(modifier = Modifier
+        .fillMaxWidth()
+        .wrapContentHeight()
+        .wrapContentSize(align = Alignment.TopStart)) {
+        val title: String = when (state.value.linkType) {
+            is LinkType.AppLink -> "Link Type: AppLink"
+            is LinkType.DeepLink -> "Link Type: DeepLink"
+            is LinkType.OneLink -> "Link Type: OneLink"
+        }
+        SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = title, showDivider = false, onClick = { expanded.value = true }))
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = Modifier
+            .size(width = 240.dp, height = 300.dp)
+            .background(color = LocalSwiftlyColors.current.accentsPrimarySurface)) {
+            // Each option builds a fresh LinkType from input.value, so switching type drops any
+            // path held by the previous type.
+            DropdownMenuItem(onClick = {
+                expanded.value = false
+                state.value = state.value.copy(linkType = LinkType.AppLink(path = input.value))
+            }) {
+                Text(text = "AppLink")
+            }
+            DropdownMenuItem(onClick = {
+                expanded.value = false
+                state.value = state.value.copy(linkType = LinkType.DeepLink(path = input.value))
+            }) {
+                Text(text = "DeepLink")
+            }
+            DropdownMenuItem(onClick = {
+                expanded.value = false
+                state.value = state.value.copy(linkType = LinkType.OneLink(path = input.value))
+            }) {
+                Text(text = "OneLink")
+            }
+        }
+    }
+}
+
+/**
+ * Row showing the selected screen route, with a dropdown listing every route.
+ */
+@Composable
+private fun ScreenRouteMenu(
+    state: MutableState<TordaTecSettingsState>,
+    expanded: MutableState<Boolean>,
+    input: MutableState<String>,
+): Unit {
+    Spacer(modifier = Modifier.height(SwiftlySpacing.large))
+    Box(modifier = Modifier
+        .fillMaxWidth()
+        .wrapContentHeight()
+        .wrapContentSize(align = Alignment.TopStart)) {
+        val title: String = "Screen Route: ${state.value.screenRoute.name}"
+        SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = title, showDivider = false, onClick = { expanded.value = true }))
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = Modifier
+            .size(width = 240.dp, height = 300.dp)
+            .background(color = LocalSwiftlyColors.current.accentsPrimarySurface)) {
+            // One entry per ScreenRoute, in declaration order.
+            ScreenRoute.entries.forEach { route: ScreenRoute ->
+                DropdownMenuItem(onClick = {
+                    expanded.value = false
+                    state.value = state.value.copy(screenRoute = route, input = input.value)
+                }) {
+                    Text(text = route.name)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Three equal-width buttons: two ask the view model to load a file for the given state, and the
+ * third copies fileContent to the clipboard.
+ */
+@Composable
+public fun UniversalLinkFileContent(
+    state: TordaTecSettingsState,
+    clipboardManager: ClipboardManager,
+    viewModel: AndroidTordaTecToolViewModel,
+    fileContent: String,
+): Unit {
+    Spacer(modifier = Modifier.height(SwiftlySpacing.small))
+    // Each button has weight 0.33, so they split the row evenly. Padding sits only on the outer
+    // buttons' inner edges to space them apart.
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        SwiftlyButton(viewState = SwiftlyButtonViewState(
+            content = SwiftlyButtonContent.Text("Assetlinks"),
+            style = SwiftlyButtonStyle.Primary,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall), modifier = Modifier
+            .padding(end = SwiftlySpacing.small)
+            .weight(0.33f), onClick = { viewModel.loadAssetLinks(state) })
+        SwiftlyButton(viewState = SwiftlyButtonViewState(
+            content = SwiftlyButtonContent.Text("Association File"),
+            style = SwiftlyButtonStyle.Primary,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall), modifier = Modifier
+            .weight(0.33f), onClick = { viewModel.loadAssociationFile(state) })
+        SwiftlyButton(viewState = SwiftlyButtonViewState(
+            content = SwiftlyButtonContent.Text("Copy Content"),
+            style = SwiftlyButtonStyle.Secondary,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall), modifier = Modifier
+            .padding(start = SwiftlySpacing.small)
+            .weight(0.33f), onClick = { clipboardManager.setText(AnnotatedString(fileContent)) })
+    }
+}

@@ -1,0 +1,27 @@
+package com.caltano.platform.feature.routinglinktool.compose.navigation;
+
+import app.tordatec.navigation.TordaTecToolScreenContent;
+import app.tordatec.navigation.RoutingLinksListContent;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Each content lambda is built once in the static initializer and then shared, so every caller
+ * reuses the same instance.
+ */
+public abstract class ComposableSingletons$TordaTecToolNavigationKt {
+    public static final ComposableLambdaImpl lambda_1;
+    public static final ComposableLambdaImpl lambda_2;
+
+    static {
+        TordaTecToolScreenContent screenContent = new TordaTecToolScreenContent();
+        // Each lambda gets its own integer, passed through unchanged.
+        lambda_1 = new ComposableLambdaImpl(
+                screenContent, 1868147296,
+                false);
+        RoutingLinksListContent listContent = new RoutingLinksListContent();
+        lambda_2 = new ComposableLambdaImpl(
+                listContent, -97536762,
+                false);
+    }
+}

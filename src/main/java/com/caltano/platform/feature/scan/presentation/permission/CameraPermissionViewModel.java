@@ -1,0 +1,9 @@
+package com.caltano.platform.feature.scan.presentation.permission;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+
+/**
+ * Interface the Android wrapper implements; external events are left as plain Object.
+ */
+public interface CameraPermissionViewModel extends MviViewModel<CameraPermissionArguments, CameraPermissionIntent, CameraPermissionViewState, Object> {
+}

@@ -1,0 +1,28 @@
+package com.caltano.platform.feature.webview.presentation;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource$Url;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+
+public final class WebViewComponentModelStateFactory implements ModelStateFactory {
+    public static final WebViewComponentModelStateFactory instance = new WebViewComponentModelStateFactory();
+
+    @Override
+    public final ModelState initialModelState() {
+        // Arguments are positional and several share a type (the two nulls, for example), so a
+        // swap still compiles. Keep the order of WebViewComponentModelState's constructor.
+        return new WebViewComponentModelState(
+                new CommonState(null, null, 255),
+                new SwiftlyWebViewComponentSource$Url(""),
+                MapsKt.emptyMap(),
+                null,
+                "",
+                null,
+                false,
+                EmptyList.INSTANCE);
+    }
+}

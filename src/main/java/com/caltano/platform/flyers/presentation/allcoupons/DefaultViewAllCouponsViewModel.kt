@@ -1,0 +1,138 @@
+package com.caltano.platform.flyers.presentation.allcoupons
+
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.loyalty.coupons.CouponsListArguments
+import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode
+import com.caltano.platform.ui.loyalty.coupons.CouponsListDataFetchMode
+import com.caltano.platform.ui.loyalty.coupons.CouponsListEmptyStateConfig
+import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent
+import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+
+@Suppress("detekt:LongParameterList")
+internal class DefaultViewAllCouponsViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    override val couponsListViewModel: CouponsListViewModel,
+    private val viewModelDependencies: ViewModelDependencies,
+) : CompositeViewModel<
+        ViewAllCouponsArguments,
+        Nothing,
+        ViewAllCouponsModelState,
+        ViewAllCouponsViewState,
+        ExternalEvent,
+        >(
+    children = listOf(couponsListViewModel),
+    singleThreadDispatcher = singleThreadDispatcher,
+    deps = viewModelDependencies,
+    modelStateFactory = ViewAllCouponsModelStateFactory(),
+),
+    ViewAllCouponsViewModel {
+
+    /**
+     * The coupon list is the only child; any other child throws, so a new child needs its own
+     * branch here.
+     */
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ViewAllCouponsArguments): Arguments? {
+        return when (child) {
+            couponsListViewModel -> {
+                // The list fetches exactly the screen's coupon ids, shows them in a grid, and
+                // hides the empty-coupon icon.
+                CouponsListArguments(
+                    dataFetchMode = CouponsListDataFetchMode.ByIds(args.couponIds),
+                    dataDisplayMode = CouponsListDataDisplayMode.Grid(),
+                    emptyStateConfig = CouponsListEmptyStateConfig(
+                        showEmptyCouponIcon = false,
+                    ),
+                )
+            }
+
+            else -> {
+                throw IllegalArgumentException("Unknown child $child")
+            }
+        }
+    }
+
+    /**
+     * Only coupon list events are re-emitted as this screen's external events; events of any other
+     * type are dropped.
+     */
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is CouponsListExternalEvent -> handleExternalEvent(externalEvent)
+        }
+    }
+
+    /**
+     * The intent type is Nothing, so this can never be called with a value.
+     */
+    override suspend fun handleIntent(state: ViewAllCouponsModelState, intent: Nothing) {
+        when (intent) {
+            else -> {}
+        }
+    }
+
+    override fun mapViewState(currentState: ViewAllCouponsModelState): ViewAllCouponsViewState {
+        val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
+        // Requires the Android string provider; any other implementation makes this cast throw.
+        val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
+        return ViewAllCouponsViewState(
+            commonViewState = commonState,
+            commonScreenViewState = CommonScreenViewState(
+                topBar = SwiftlyTopBarViewState.Simple(
+                    title = stringProvider.string(Strings.valrovan_destination_coupons),
+                    showBackButton = true,
+                    onBackClick = ::onBackPressed,
+                ),
+                bottomBarVisible = true,
+            ),
+            errorViewState = currentState.commonState.error?.let { error ->
+                SwiftlyEmptyStateViewState(
+                    icon = if (error == Error.Network) {
+                        // A network error shows the no-wifi icon and no-internet text; any other
+                        // error shows a warning and refresh text.
+                        SemanticIcon.NoWifi
+                    } else {
+                        SemanticIcon.Warning
+                    },
+                    iconColor = SemanticColor.AdditionalFail,
+                    message = stringProvider.string(
+                        if (error == Error.Network) Strings.common_error_no_internet else Strings.common_error_refresh,
+                    ),
+                )
+            },
+            forceRerender = currentState.forceRerender,
+        )
+    }
+
+    override fun onActive() {
+        super.onActive()
+        launchActive {
+            // Once active, forceRerender becomes true after 600 ms and nothing here resets it to
+            // false.
+            delay(600L)
+            // Forces a re-render after a short delay.
+            updateState { it.copy(forceRerender = true) }
+        }
+    }
+
+    override fun onAttached(args: ViewAllCouponsArguments) {
+        super.onAttached(args)
+        // The ids are also kept in model state; the child receives them separately through
+        // getChildArguments.
+        updateState { it.copy(couponIds = args.couponIds) }
+    }
+}

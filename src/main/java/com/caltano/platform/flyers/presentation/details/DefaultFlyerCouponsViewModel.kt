@@ -1,0 +1,140 @@
+package com.caltano.platform.flyers.presentation.details
+
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.presentation.ads.AdsArguments
+import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.ui.loyalty.coupons.CouponsListArguments
+import com.caltano.platform.ui.loyalty.coupons.CouponsListDataDisplayMode
+import com.caltano.platform.ui.loyalty.coupons.CouponsListDataFetchMode
+import com.caltano.platform.ui.loyalty.coupons.CouponsListEmptyStateConfig
+import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent
+import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent
+import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The composite's children are the top ads, bottom ads and coupon list view models. Model state
+ * comes from FlyerCouponsModelStateStateFactory.
+ */
+public class DefaultFlyerCouponsViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val viewModelDependencies: ViewModelDependencies,
+    public val topAdsViewModel: AdsViewModel,
+    public val bottomAdsViewModel: AdsViewModel,
+    public val couponsListViewModel: CouponsListViewModel,
+) : FlyerCouponsViewModel, CompositeViewModel(
+    presentationChildren = listOf(topAdsViewModel, bottomAdsViewModel, couponsListViewModel),
+    singleThreadDispatcher = singleThreadDispatcher,
+    mviViewModelDependencies = viewModelDependencies,
+    modelStateFactory = FlyerCouponsModelStateStateFactory(),
+) {
+
+    /**
+     * Only the common part of the state is mapped. A state that is not a FlyerCouponsModelState
+     * makes the cast throw.
+     */
+    override fun mapViewState(currentState: ModelState): ViewState {
+        val flyerCouponsState = currentState as FlyerCouponsModelState
+        return FlyerCouponsViewState(
+            commonViewState = mapCommonState(flyerCouponsState, viewModelDependencies.stringProvider),
+        )
+    }
+
+    /**
+     * Child arguments are read from the current model state rather than from args. They therefore
+     * follow the values stored by onAttached or OnRefresh.
+     */
+    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments? {
+        val createDrawArguments = args as FlyerCouponsArguments
+        // Children are matched by equality against the three constructor properties. Any other
+        // child throws IllegalArgumentException.
+        return when (child) {
+            // Both ad children use the same adScreenName and differ only in placement id.
+            topAdsViewModel -> AdsArguments.Request(
+                adScreenName = (getModelState() as FlyerCouponsModelState).adScreenName,
+                adPlacement = (getModelState() as FlyerCouponsModelState).topAdPlacementId,
+            )
+            bottomAdsViewModel -> AdsArguments.Request(
+                adScreenName = (getModelState() as FlyerCouponsModelState).adScreenName,
+                adPlacement = (getModelState() as FlyerCouponsModelState).bottomAdPlacementId,
+            )
+            couponsListViewModel -> CouponsListArguments(
+                dataFetchMode = CouponsListDataFetchMode.ByIds(
+                    couponIds = (getModelState() as FlyerCouponsModelState).couponIds,
+                ),
+                dataDisplayMode = CouponsListDataDisplayMode.Grid(),
+                emptyStateConfig = CouponsListEmptyStateConfig(
+                    isEmbedded = false,
+                ),
+            )
+            else -> throw IllegalArgumentException("Unknown child $child")
+        }
+    }
+
+    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+        when (val flyerIntent = intent as FlyerCouponsIntent) {
+            is FlyerCouponsIntent.OnRefresh -> {
+                // Keeps couponIds in model state in step with the ids sent to the coupon list, so
+                // later child arguments carry the refreshed ids.
+                updateStateAfter({ it.copy(couponIds = flyerIntent.couponIds) }) {
+                    couponsListViewModel.onIntent(
+                        intent = CouponsListIntent.OnDataFetchModeCouponIdsChanged(
+                            couponIds = flyerIntent.couponIds,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        // The specific coupon list events must stay above the catch-all CouponsListExternalEvent
+        // branch, which forwards every other coupon list event unchanged. Events of any other
+        // type, including other ads events, match no branch and are dropped.
+        when (externalEvent) {
+            is AdsExternalEvent.DidSelectAd -> {
+                handleExternalEvent(
+                    externalEvent = FlyerCouponsExternalEvent.DidClickAd(
+                        adId = externalEvent.adActionName,
+                        url = externalEvent.adActionTarget,
+                        targetType = externalEvent.adActionType,
+                    ),
+                )
+            }
+            is CouponsListExternalEvent.DidClickCoupon -> {
+                handleExternalEvent(FlyerCouponsExternalEvent.DidPressCoupon(externalEvent.couponId))
+            }
+            is CouponsListExternalEvent.DidClickSignIn -> {
+                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignIn)
+            }
+            is CouponsListExternalEvent.DidClickSignUp -> {
+                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignUp)
+            }
+            is CouponsListExternalEvent -> handleExternalEvent(externalEvent)
+        }
+    }
+
+    override fun onAttached(args: Arguments) {
+        val createDrawArguments = args as FlyerCouponsArguments
+        super.onAttached(createDrawArguments)
+        // Copies both placement ids, the coupon ids and the screen name from the arguments into
+        // model state, where getChildArguments reads them.
+        updateState { state ->
+            state.copy(
+                topAdPlacementId = createDrawArguments.topAdPlacementId,
+                bottomAdPlacementId = createDrawArguments.bottomAdPlacementId,
+                couponIds = createDrawArguments.couponIds,
+                adScreenName = createDrawArguments.adScreenName,
+            )
+        }
+    }
+}

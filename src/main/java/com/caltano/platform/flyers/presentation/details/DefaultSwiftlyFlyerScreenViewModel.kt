@@ -1,0 +1,490 @@
+package com.caltano.platform.flyers.presentation.details
+
+import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
+import com.caltano.platform.domain.flyers.model.FlyerItemType
+import com.caltano.platform.domain.flyers.model.FlyerType
+import com.caltano.platform.domain.flyers.model.SwiftlyFlyerPage
+import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.FlyerDetailsPagination
+import com.caltano.platform.framework.log.FlyerDetailsShare
+import com.caltano.platform.framework.log.FlyerDetailsView
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.navigation.TordaTecFactoryServiceImpl
+import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.resources.images.SemanticImage
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageBackground
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.TabInfo
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.util.date.DateFormat
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class DefaultSwiftlyFlyerScreenViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val dependencies: ViewModelDependencies,
+    private val storeDetailInteractor: DefaultStoreDetailInteractor,
+    override val flyersInteractor: DefaultFlyersInteractor,
+    override val flyerProductsViewModel: FlyerProductsViewModel,
+    override val flyerCouponsViewModel: FlyerCouponsViewModel,
+    private val tordaTecFactory: TordaTecFactoryService,
+) : CompositeViewModel(
+    children = listOf(flyerProductsViewModel, flyerCouponsViewModel),
+    viewModelScopeDispatcher = singleThreadDispatcher,
+    viewModelDependencies = dependencies,
+    modelStateFactory = EnhancedFlyerDetailsModelStateFactory()
+),
+    SwiftlyFlyerScreenViewModel {
+
+    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
+        val parentArgs = args as SwiftlyFlyerScreenArguments
+        return when (child) {
+            flyerProductsViewModel -> FlyerProductsArguments(parentArgs.storeId)
+            flyerCouponsViewModel -> {
+                val state = (modelState as SwiftlyFlyerScreenModelState)
+                // Coupon arguments come from the page selected at attach time; before pages are
+                // loaded this yields an empty list, and later pages reach the child through
+                // OnRefresh.
+                val couponIds = state.flyerPages?.get(state.pageIndex)?.let { page ->
+                    getCouponIds(page)
+                } ?: emptyList()
+                FlyerCouponsArguments(couponIds, parentArgs.storeId)
+            }
+
+            else -> throw IllegalArgumentException("Unknown child $child")
+        }
+    }
+
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is AdsExternalEvent.DidSelectAd ->
+                handleExternalEvent(
+                    SwiftlyFlyerScreenExternalEvent.DidClickAd(
+                        actionName = externalEvent.adActionName,
+                        actionTarget = externalEvent.adActionTarget,
+                        actionType = externalEvent.adActionType
+                    )
+                )
+            is FlyerProductsExternalEvent.DidClickProduct -> handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickProduct(externalEvent.productId))
+            is FlyerCouponsExternalEvent.DidPressCoupon -> handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickCoupon(externalEvent.couponId))
+            is FlyerCouponsExternalEvent.DidClickSignIn -> handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickSignIn)
+            // Sign-up from either child maps to the same screen event.
+            FlyerCouponsExternalEvent.DidClickSignUp,
+            FlyerProductsExternalEvent.DidClickSignUp ->
+                handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickSignUp)
+        }
+    }
+
+    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+        when (val screenIntent = intent as SwiftlyFlyerScreenIntent) {
+            is SwiftlyFlyerScreenIntent.OnSingleImageTap -> onImageTapAction()
+            is SwiftlyFlyerScreenIntent.OnPageIndexUpdate -> {
+                val previousPage = (modelState as SwiftlyFlyerScreenModelState).pageIndex
+                val newPage = screenIntent.pageIndex
+                // Skipping equal indexes keeps the replay from onActive from refreshing children
+                // and logging pagination when the page has not moved.
+                if (previousPage != newPage) {
+                    // Children are refreshed in doAfterUpdate so that modelState already holds the
+                    // new pageIndex when the page is read back and logged.
+                    updateStateAfter(
+                        { copy(pageIndex = newPage) },
+                        doAfterUpdate = {
+                            flyersInteractor.totalCount = newPage
+                            (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
+                                ?.let { page ->
+                                    flyerProductsViewModel.onIntent(
+                                        FlyerProductsIntent.OnRefresh(getProductUpcs(page))
+                                    )
+                                }
+                            (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
+                                ?.let { page ->
+                                    flyerCouponsViewModel.onIntent(
+                                        FlyerCouponsIntent.OnRefresh(getCouponIds(page))
+                                    )
+                                }
+                            logFlyerPagination()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override suspend fun loadData(forceRefresh: Boolean) =
+        flyersInteractor.flyersRepository.getFlyerPagesByFlyerId(
+            (modelState as SwiftlyFlyerScreenModelState).flyerId,
+            useCache = true
+        )
+            .doOnSuccess { flyers ->
+                flyersInteractor.totalCount = 0
+                updateState { copy(flyerPages = flyers) }
+                if (flyers.isNotEmpty()) {
+                    // pageIndex is kept from before the load, so it must be a valid index into
+                    // flyers; for example, pageIndex 2 needs at least 3 pages.
+                    val page = (modelState as SwiftlyFlyerScreenModelState).pageIndex
+                    flyerProductsViewModel.onIntent(
+                        FlyerProductsIntent.OnRefresh(
+                            getProductUpcs(flyers[page])
+                        )
+                    )
+                    flyerCouponsViewModel.onIntent(
+                        FlyerCouponsIntent.OnRefresh(
+                            getCouponIds(flyers[page])
+                        )
+                    )
+                    logFlyerPagination()
+                }
+            }
+
+    override fun mapViewState(currentState: ModelState): ViewState {
+        val state = currentState as SwiftlyFlyerScreenModelState
+        val isLoading =
+            dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
+        val commonViewState = mapCommonState(this, state, dependencies.stringProvider)
+        val stringProvider = (dependencies.stringProvider as AndroidSwiftlyStringProvider)
+        val modelState = (this.modelState as SwiftlyFlyerScreenModelState)
+        val storeName = state.storeName.orEmpty()
+        val flyerPages = state.flyerPages
+        val flyerDateString = getDateText(flyerPages)
+        val onBack = ::onBackPressed
+        val appName = dependencies.appConfigurationProvider.getPackageConfiguration().getAppName()
+        val baseRoute = dependencies.appConfigurationProvider.getTordaTecConfiguration()
+        val params = mapOf(
+            "storeId" to modelState.storeId,
+            "flyerId" to modelState.flyerId
+        )
+        val route = ScreenRoute.FLYER_DETAILS
+        val tordaTecFactoryService = tordaTecFactory as TordaTecFactoryServiceImpl
+        val link = tordaTecFactoryService.createLink(
+            baseRoute = baseRoute,
+            route = route,
+            params = params
+        ).ifEmpty {
+            // When createLink returns an empty string, the legacy deeplink configuration is used
+            // to build the share link instead.
+            tordaTecFactoryService.createLegacyLink(
+                legacyRouteConfiguration = dependencies.appConfigurationProvider.getDeeplinkConfiguration(),
+                route = route,
+                params = params
+            )
+        }
+        val shareContent = stringProvider.formatted(
+            idRes = Strings.flyer_details_share_content,
+            appName,
+            link
+        )
+        var shareTitle = ""
+        // Without pages the share title stays empty; the share text and link are still built from
+        // the store and flyer ids.
+        if (flyerPages != null && flyerPages.isNotEmpty()) {
+            shareTitle = stringProvider.formatted(
+                idRes = Strings.flyer_details_share_preview_title,
+                flyerPages.first().name,
+                flyerDateString
+            )
+        }
+        val sharedText = SwiftlyShareSheetViewState.SharedText(
+            shareTitle = shareTitle,
+            shareText = shareContent,
+            shareIcon = SwiftlyImageSource.Semantic(SemanticImage.BrandLogoLight),
+            logEvent = ::logFlyerDetailsShare
+        )
+        val containerViewState = CommonScreenViewState(
+            topBar = SwiftlyTopBarViewState.Simple(
+                text = storeName,
+                navigationIcon = true,
+                onNavigationClicked = onBack,
+                trailingViewState = listOf(TopBarTrailingContent.ShareSheet(sharedText))
+            ),
+            safeAreaPadding = true
+        )
+        val headlineViewState = SwiftlyHeadlineViewState.Simple(text = flyerDateString)
+
+        val imageContentViewState = if (!state.isPaginated) {
+            // A non-paginated flyer shows only the first page, or a skeleton while loading or when
+            // there are no pages.
+            val viewState = flyerPages?.firstOrNull().toSwiftlyImageViewState(isLoading)
+            FlyerImageContentViewState.SingleImageViewState(
+                imageViewState = viewState
+            )
+        } else {
+            FlyerImageContentViewState.PagingViewState(
+                fixedSizeImageCarouselViewState = SwiftlyFixedSizeImageCarouselViewState(
+                    images = flyerPages?.map { it.toSwiftlyImageViewState(isLoading) }
+                        ?: listOf(
+                            SwiftlyImageViewState.skeleton(
+                                imageSize = SwiftlyImageSize.TwoXLarge
+                            )
+                        ),
+                    selectedIndex = state.pageIndex,
+                    onIndexUpdate = ::onIndexUpdate,
+                    onTap = ::onImageTapAction
+                )
+            )
+        }
+
+        val contentViewState = when (state.flyerType) {
+            FlyerType.STATIC -> UiFlyerType.Static
+
+            FlyerType.INTERACTIVE -> UiFlyerType.Interactive(
+                flyerTabsContentViewState = getTabsContentViewState(
+                    flyerType = state.flyerType,
+                    selectedTabIndex = state.selectedTabIndex,
+                    isLoading = isLoading,
+                    stringProvider = stringProvider
+                )
+            )
+        }
+
+        val emptyStateViewState = if (state.commonState.errorState != null) {
+            val errorState = state.commonState.errorState
+            // Only Error.Network gets the no-wifi icon and the no-internet text; every other error
+            // shares the warning icon and the refresh text.
+            val errorImage = if (errorState == Error.Network) SemanticIcon.NoWifi else SemanticIcon.Warning
+            val errorText = if (errorState == Error.Network) {
+                stringProvider.string(Strings.common_error_no_internet)
+            } else {
+                stringProvider.string(Strings.common_error_refresh)
+            }
+            SwiftlyEmptyStateViewState(
+                image = errorImage,
+                imageColor = SemanticColor.AdditionalFail,
+                title = errorText
+            )
+        } else {
+            null
+        }
+
+        return SwiftlyFlyerScreenViewState(
+            commonViewState = commonViewState,
+            containerViewState = containerViewState,
+            headerViewState = headlineViewState,
+            imageContentViewState = imageContentViewState,
+            contentViewState = contentViewState,
+            emptyState = emptyStateViewState
+        )
+    }
+
+    // Tabs are only shown when the current page has products or coupons.
+    private fun getTabsContentViewState(
+        flyerType: FlyerType,
+        selectedTabIndex: Int,
+        isLoading: Boolean,
+        stringProvider: AndroidSwiftlyStringProvider
+    ): FlyerTabsContentViewState? = when (flyerType) {
+        FlyerType.STATIC -> null
+
+        FlyerType.INTERACTIVE -> {
+            val productUpcs = (modelState as SwiftlyFlyerScreenModelState).let { state ->
+                state.flyerPages?.get(state.pageIndex)?.let { page -> getProductUpcs(page) }?.flatten()
+            }
+            val couponIds = (modelState as SwiftlyFlyerScreenModelState).let { state ->
+                state.flyerPages?.get(state.pageIndex)?.let { page -> getCouponIds(page) }
+            }
+            if (productUpcs.isNullOrEmpty() && couponIds.isNullOrEmpty()) {
+                null
+            } else {
+                // selectedTabIndex is used directly as a position in SelectedTabContent.values, so
+                // the tab order below must match that list.
+                val selectedTabContent = SelectedTabContent.values[selectedTabIndex]
+                FlyerTabsContentViewState(
+                    tabsViewState = SwiftlyTabsViewState(
+                        tabs = listOf(
+                            TabInfo(
+                                id = 0,
+                                title = stringProvider.string(Strings.paginated_flyer_details_tab_products)
+                            ),
+                            TabInfo(
+                                id = 1,
+                                title = stringProvider.string(Strings.paginated_flyer_details_tab_coupons)
+                            )
+                        ),
+                        selectedTabIndex = selectedTabIndex,
+                        isLoading = isLoading,
+                        onTabChange = ::onTabPressed
+                    ),
+                    selectedTabContent = selectedTabContent
+                )
+            }
+        }
+    }
+
+    private fun getDateText(flyerPages: List<SwiftlyFlyerPage>?) =
+        if (flyerPages.isNullOrEmpty()) ""
+        else {
+            // The date range comes from the first page only, as its validFrom and validTo joined
+            // by " - "; with no pages the text is empty.
+            val flyer = flyerPages.first()
+            buildString {
+                append(
+                    dependencies.formatters.dateFormatter.format(
+                        instant = flyer.validFrom,
+                        format = DateFormat.MonthDayDoubleDigit
+                    )
+                )
+                append(" - ")
+                append(
+                    dependencies.formatters.dateFormatter.format(
+                        instant = flyer.validTo,
+                        format = DateFormat.MonthDayDoubleDigit
+                    )
+                )
+            }
+        }
+
+    private fun onBackPressed() {
+        onIntent(CommonIntent.OnBackPressed)
+    }
+
+    private fun onIndexUpdate(index: Int) {
+        onIntent(SwiftlyFlyerScreenIntent.OnPageIndexUpdate(index))
+    }
+
+    private fun onTabPressed(index: Int) {
+        // The index from the tabs is used as a position in SelectedTabContent.values, the same
+        // lookup as in getTabsContentViewState.
+        val selectedTabContent = SelectedTabContent.values[index]
+        updateState { copy(selectedTabIndex = index, selectedTabContent = selectedTabContent) }
+    }
+
+    private fun logFlyerPagination() {
+        val state = modelState as SwiftlyFlyerScreenModelState
+        dependencies.logger.logEvent(
+            FlyerDetailsPagination(
+                flyerId = state.flyerId,
+                pageIndex = (state.pageIndex + 1).toString(),
+                flyerType = state.flyerType.name
+            )
+        )
+    }
+
+    private fun logFlyerDetailsShare() {
+        val state = modelState as SwiftlyFlyerScreenModelState
+        dependencies.logger.logEvent(
+            FlyerDetailsShare(
+                flyerId = state.flyerId,
+                pageIndex = (state.pageIndex + 1).toString(),
+                flyerType = state.flyerType.name
+            )
+        )
+    }
+
+    /**
+     * This overload matches the carousel's tap callback; the URL is ignored and the tap is
+     * reported for the current page.
+     */
+    private fun onImageTapAction(imageUrl: String) = onImageTapAction()
+
+    private fun onImageTapAction() {
+        val state = modelState as SwiftlyFlyerScreenModelState
+        val flyerId = state.flyerId
+        val storeId = state.storeId
+        val pageIndex = state.pageIndex
+        // The total page count is read from the first page and is 0 while no pages are loaded.
+        val totalPages = state.flyerPages?.firstOrNull()?.totalPageCount ?: 0
+
+        handleExternalEvent(
+            SwiftlyFlyerScreenExternalEvent.DidClickFlyerPage(
+                storeId = storeId,
+                flyerId = flyerId,
+                currentPage = pageIndex,
+                numberOfTotalPages = totalPages
+            )
+        )
+    }
+
+    override fun onActive() {
+        super.onActive()
+        // flyersInteractor.totalCount holds the last shown page index across activations: it is
+        // set on every page change, reset to 0 after a load and on detach, and replayed here so
+        // the carousel comes back to the same page.
+        val currentIndex = flyersInteractor.totalCount
+        onIntent(SwiftlyFlyerScreenIntent.OnPageIndexUpdate(currentIndex))
+        val state = modelState as SwiftlyFlyerScreenModelState
+        dependencies.logger.logEvent(
+            FlyerDetailsView(flyerId = state.flyerId, pageIndex = (state.pageIndex + 1).toString())
+        )
+    }
+
+    override fun onAttached(args: Arguments) {
+        val attachedArguments = args as SwiftlyFlyerScreenArguments
+        super.onAttached(attachedArguments)
+        // The attached arguments replace the whole model state; the store name is filled in later,
+        // once the store detail request succeeds.
+        updateState { attachedArguments.toModelState() }
+        launchActive {
+            storeDetailInteractor.getStoreDetailV2(attachedArguments.storeId).doOnSuccess {  storeDetail ->
+                updateState { copy(storeName = storeDetail.name) }
+            }
+        }
+    }
+
+    override fun onDetached() {
+        super.onDetached()
+        // Resetting here makes the next attach start on the first page instead of replaying an old
+        // index.
+        flyersInteractor.totalCount = 0
+    }
+    private companion object {
+
+        private fun SwiftlyFlyerPage?.toSwiftlyImageViewState(
+            isLoading: Boolean
+        ): SwiftlyImageViewState =
+            if (!isLoading && this != null) SwiftlyImageViewState(
+                imageSource = SwiftlyImageSource.Remote(this.imageUrl),
+                imageSize = SwiftlyImageSize.TwoXLarge,
+                imageBackground = SwiftlyImageBackground.Clear
+            )
+            else SwiftlyImageViewState.skeleton(imageSize = SwiftlyImageSize.TwoXLarge)
+
+        private fun getProductUpcs(
+            flyer: SwiftlyFlyerPage
+        ): List<List<String>> = when (flyer.flyerType) {
+            // Static flyers have no interactive items, so they never carry products or coupons.
+            FlyerType.STATIC -> listOf()
+            FlyerType.INTERACTIVE -> {
+                flyer.interactiveData?.items
+                    ?.filter { it.type == FlyerItemType.PRODUCT }
+                    ?.mapNotNull { it.itemId }
+                    ?: emptyList()
+            }
+        }
+
+        private fun getCouponIds(
+            flyer: SwiftlyFlyerPage
+        ): List<String> = when (flyer.flyerType) {
+            FlyerType.STATIC -> listOf()
+            FlyerType.INTERACTIVE -> {
+                flyer.interactiveData?.items
+                    ?.filter { it.type == FlyerItemType.COUPON }
+                    ?.mapNotNull { item -> item.itemId?.firstOrNull() }
+                    ?: emptyList()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.caltano.platform.flyers.presentation.fullscreen
+
+import com.caltano.platform.domain.shoppinglist.model.OfferAttributes
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.ui.componentCore.ToastAlertViewState
+
+internal class AddOfferToListAction(
+  private val viewModel: DefaultFullscreenFlyerViewModel,
+  private val offerAttributes: OfferAttributes,
+) {
+  /**
+   * modelState must be a FullscreenFlyerModelState; both casts below throw ClassCastException
+   * otherwise.
+   */
+  suspend operator fun invoke() {
+    val shoppingListId = ShoppingListId.OFFERS
+    val flyerId = (viewModel.modelState as FullscreenFlyerModelState).flyerId
+    val pageNumber = (viewModel.modelState as FullscreenFlyerModelState).pageNumber
+
+    viewModel.shoppingListInteractor.add(
+      shoppingListId = shoppingListId,
+      attributes = offerAttributes,
+      flyerId = flyerId,
+      pageNumber = pageNumber.toString(),
+    ).doOnSuccess {
+      val title = viewModel.viewModelDependencies.stringProvider.string(Strings.added_to_list)
+      val description = viewModel.viewModelDependencies.stringProvider.string(Strings.shopping_list_offer_added_message)
+      viewModel.showToastAlert(
+        viewState = ToastAlertViewState.Success(
+          title = title,
+          description = description,
+        ),
+      )
+    }
+  }
+}

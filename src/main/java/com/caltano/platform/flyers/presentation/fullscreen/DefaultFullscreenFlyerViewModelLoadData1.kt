@@ -1,0 +1,10 @@
+package com.caltano.platform.flyers.presentation.fullscreen
+
+internal class DefaultFullscreenFlyerViewModelLoadData1(
+    private val viewModel: DefaultFullscreenFlyerViewModel,
+) {
+    /**
+     * This path always loads with preserveStoredState set to false.
+     */
+    suspend operator fun invoke() = viewModel.loadData(preserveStoredState = false)
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.flyers.presentation.fullscreen
+
+/**
+ * Implements () -> Unit so it can be passed as a plain, non-suspending dismiss callback.
+ */
+internal class ShowFlyerItemBottomSheetDismissRequest1(
+  private val viewModel: DefaultFullscreenFlyerViewModel,
+) : () -> Unit {
+  override fun invoke() {
+    viewModel.onDismissBottomSheetRequest()
+  }
+}

@@ -1,0 +1,37 @@
+package com.caltano.platform.framework.compose.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationContext
+import com.caltano.platform.navigation.DefaultNavigationContextRegistry
+
+class NavigationConfigurationHelper(
+    val startNavigationContext: NavigationContext,
+    val navigationContextRegistry: DefaultNavigationContextRegistry,
+    navigationContextConfigs: Set<NavigationContextConfig>,
+) {
+    private val navigationContextConfigMap: LinkedHashMap<NavigationContext, NavigationContextConfig>
+
+    init {
+        // Ensure every NavigationContext has a NavigationContextConfig.
+        val navigationContexts = navigationContextRegistry.bottomTabContexts +
+            navigationContextRegistry.rootContexts
+        navigationContextConfigMap = LinkedHashMap()
+        // first throws when a registered context has no config, failing construction; with
+        // duplicate configs the first found wins.
+        navigationContexts.forEach { navigationContext ->
+            val navigationContextConfig = navigationContextConfigs.first { navigationContextConfig ->
+                navigationContextConfig.navigationContext == navigationContext
+            }
+            navigationContextConfigMap[navigationContext] = navigationContextConfig
+        }
+    }
+
+    fun getTabNavigationContextConfigs(): ArrayList<TabNavigationContextConfig> {
+        // Every tab context's config must be a TabNavigationContextConfig, or the cast throws.
+        return ArrayList(
+            navigationContextRegistry.bottomTabContexts.map { navigationContext ->
+                navigationContextConfigMap
+                    .getValue(navigationContext) as TabNavigationContextConfig
+            },
+        )
+    }
+}

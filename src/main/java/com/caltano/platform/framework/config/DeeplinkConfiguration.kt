@@ -1,0 +1,13 @@
+package com.caltano.platform.framework.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing fields decode to no deeplinks and event logging disabled.
+ */
+@Deprecated("")
+@Serializable
+data class DeeplinkConfiguration(
+    val deeplinks: List<Deeplink> = emptyList(),
+    val logDeeplinkEvents: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package com.caltano.platform.framework.config.environment;
+
+/**
+ * Provides the current environment.
+ */
+public interface CurrentEnvironmentProvider {
+}

@@ -1,0 +1,31 @@
+package com.caltano.platform.framework.data.network
+
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+
+/**
+ * Interface for making authorized requests.
+ * Implement this interface to use your own authorization logic for making requests.
+ */
+public interface AuthorizedRequester {
+
+    /**
+     * Whether the base URL used by this requester can be overridden.
+     */
+    public val allowBaseUrlOverride: Boolean get() = false
+
+    /**
+     * Wraps the given [block] with authorization logic to perform the operation.
+     */
+    public suspend fun <T> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
+        name: String,
+        block: suspend ClientScope.(behavior: RequestBehavior?) -> Outcome<T, Error>
+    ): Outcome<T, Error>
+
+    /**
+     * Wraps the given [block] with authorization logic to perform the operation.
+     */
+    public suspend fun <T> wrapOperation(
+        block: suspend ClientScope.(behavior: RequestBehavior?) -> Outcome<T, Error>
+    ): Outcome<T, Error>
+}

@@ -1,0 +1,27 @@
+package com.caltano.platform.framework.log;
+
+import java.util.Map;
+
+/**
+ * All three fields are final and set only in the constructor.
+ */
+public abstract class AnalyticsEvent {
+  public final String eventName;
+  public final Object parameters;
+  public final AnalyticsEventType type;
+
+  /**
+   * Events built this way are always typed Telemetry.
+   */
+  public AnalyticsEvent(String eventName, Map parameters) {
+    this(eventName, parameters, AnalyticsEventType.Telemetry);
+  }
+
+  public AnalyticsEvent(
+      String eventName, Map parameters, AnalyticsEventType type
+  ) {
+    this.eventName = eventName;
+    this.parameters = parameters;
+    this.type = type;
+  }
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.framework.log
+
+/**
+ * Event data is always the single challengeId entry, whatever flagType is passed.
+ */
+public data class ChallengeView(
+    val challengeId: String,
+    val flagType: String? = null,
+) : AnalyticsEvent(
+    name = "challenge_view",
+    data = mutableMapOf("challengeId" to challengeId)
+)

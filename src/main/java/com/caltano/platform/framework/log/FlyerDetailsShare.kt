@@ -1,0 +1,17 @@
+package com.caltano.platform.framework.log
+
+public data class FlyerDetailsShare(
+    public val flyerId: String,
+    public val flyerPage: String,
+    public val flyerType: String?
+) : AnalyticsEvent(
+    identifier = "flyer_details_share",
+    attributes = LinkedHashMap<String, String>().apply {
+        put("flyerId", flyerId)
+        put("flyerPage", flyerPage)
+        /**
+         * A null flyerType leaves the key out, so the map only holds real values.
+         */
+        if (flyerType != null) put("flyerType", flyerType)
+    }
+)

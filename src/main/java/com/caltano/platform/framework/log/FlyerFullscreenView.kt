@@ -1,0 +1,17 @@
+package com.caltano.platform.framework.log
+
+public data class FlyerFullscreenView(
+    public val flyerId: String,
+    public val flyerPage: String,
+    public val flyerType: String?
+) : AnalyticsEvent(
+    identifier = "flyer_fullscreen_view",
+    attributes = LinkedHashMap<String, String>().apply {
+        put("flyerId", flyerId)
+        put("flyerPage", flyerPage)
+        /**
+         * A null flyerType drops the key rather than sending a null value.
+         */
+        if (flyerType != null) put("flyerType", flyerType)
+    }
+)

@@ -1,0 +1,15 @@
+package com.caltano.platform.framework.log
+
+public data class FulfillmentChange(
+    public val fulfillmentMethod: String,
+    public val changeType: String
+) : AnalyticsEvent(
+    identifier = "fulfillment_change",
+    attributes = LinkedHashMap<String, String>().apply {
+        /**
+         * Both keys are always sent, in this order.
+         */
+        put("fulfillmentMethod", fulfillmentMethod)
+        put("changeType", changeType)
+    }
+)

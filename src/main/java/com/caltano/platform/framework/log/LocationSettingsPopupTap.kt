@@ -1,0 +1,9 @@
+package com.caltano.platform.framework.log
+
+/**
+ * Each instance builds its own mutable map, so events never share a parameter map.
+ */
+data class LocationSettingsPopupTap(val tapType: String) : AnalyticsEvent(
+    "location_settings_popup_tap",
+    parameters = mutableMapOf("tapType" to tapType)
+)

@@ -1,0 +1,14 @@
+package com.caltano.platform.framework.log
+
+/** Screen view. */
+public data class ScreenView(
+  public val briveTecPageId: String?,
+) : AnalyticsEvent(
+    eventName = "screen_view",
+    eventAttributes = mutableMapOf<String, String>().apply {
+      /**
+       * A null briveTecPageId leaves the key out instead of sending an empty value.
+       */
+      briveTecPageId?.let { put("briveTecPageId", it) }
+    },
+  )

@@ -1,0 +1,16 @@
+package com.caltano.platform.framework.log
+
+/**
+ * Shopping list quantity active.
+ */
+public data class ShoppingListQuantityActive(
+  public val quantity: String,
+) : AnalyticsEvent(
+    eventName = "shopping_list_quantity_active",
+    eventAttributes = mutableMapOf<String, String>().apply {
+      /**
+       * quantity is sent as given, with no check that it is numeric.
+       */
+      put("quantity", quantity)
+    },
+  )

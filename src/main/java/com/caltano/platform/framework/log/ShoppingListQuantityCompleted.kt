@@ -1,0 +1,16 @@
+package com.caltano.platform.framework.log
+
+/**
+ * Shopping list quantity completed.
+ */
+public data class ShoppingListQuantityCompleted(
+  public val quantity: String,
+) : AnalyticsEvent(
+    eventName = "shopping_list_quantity_completed",
+    eventAttributes = mutableMapOf<String, String>().apply {
+      /**
+       * quantity is a string and is forwarded unchanged under "quantity".
+       */
+      put("quantity", quantity)
+    },
+  )

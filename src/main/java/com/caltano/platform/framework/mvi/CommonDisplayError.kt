@@ -1,0 +1,25 @@
+package com.caltano.platform.framework.mvi
+
+import com.caltano.platform.ui.componentCore.SwiftlyAlertViewState
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class CommonDisplayError {
+    /**
+     * Both variants default this to null when it is omitted.
+     */
+    public abstract val metadata: String?
+
+    @Serializable
+    public data class Alert(
+        public val alertViewState: SwiftlyAlertViewState,
+        override val metadata: String? = null,
+    ) : CommonDisplayError()
+
+    @Serializable
+    public data class EmptyState(
+        public val emptyStateViewState: SwiftlyEmptyStateViewState,
+        override val metadata: String? = null,
+    ) : CommonDisplayError()
+}

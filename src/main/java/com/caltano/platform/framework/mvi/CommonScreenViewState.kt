@@ -1,0 +1,14 @@
+package com.caltano.platform.framework.mvi
+
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import kotlinx.serialization.Serializable
+
+/**
+ * Common state used for screens.
+ */
+
+@Serializable
+public data class CommonScreenViewState(
+    val topBarViewState: SwiftlyTopBarViewState? = null,
+    val pullToRefreshEnabled: Boolean = false,
+)

@@ -1,0 +1,16 @@
+package com.caltano.platform.framework.mvi.sample;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class SampleModelStateFactory implements ModelStateFactory {
+    public static final SampleModelStateFactory instance = new SampleModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        // Returns a new SampleModelState on every call, so callers never share one starting state
+        // object.
+        return new SampleModelState(false, null, new CommonState(null, null, 255));
+    }
+}

@@ -1,0 +1,9 @@
+package com.caltano.platform.framework.ui.navigation
+
+/**
+ * @param screen Screen to navigate to
+ */
+internal data class ScreenEntry(
+    val id: String,
+    val screen: NavigationScreen
+)

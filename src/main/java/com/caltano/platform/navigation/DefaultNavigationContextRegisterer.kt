@@ -1,0 +1,11 @@
+package com.caltano.platform.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
+
+/**
+ * Holds the registry and every injected NavigationContextHandler.
+ */
+class DefaultNavigationContextRegisterer(
+    private val navigationContextRegistry: DefaultNavigationContextRegistry,
+    private val navigationContextHandlers: Set<NavigationContextHandler>,
+)

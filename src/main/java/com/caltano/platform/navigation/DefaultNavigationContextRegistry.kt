@@ -1,0 +1,35 @@
+package com.caltano.platform.navigation
+
+import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.ui.navigation.NavigationConfiguration
+import com.caltano.platform.framework.ui.navigation.NavigationContext
+
+class DefaultNavigationContextRegistry(
+    private val appConfigurationProvider: AppConfigurationProvider,
+    @Suppress("DEPRECATION") private val legacyNavigationConfiguration: NavigationConfiguration,
+) {
+
+    private val contextsByName = mutableMapOf<String, NavigationContext>()
+
+    /**
+     * Recomputed on each read. Configured tab names win; an empty list falls back to legacy class
+     * simple names, and a null name becomes an empty string.
+     */
+    private val bottomNavigationContexts: List<String>
+        get() = (appConfigurationProvider
+            .navigationConfiguration
+            .bottomTabNavigationContexts.takeIf { it.isNotEmpty() })
+            ?: legacyNavigationConfiguration.bottomTabNavigationContexts.map { it::class.simpleName ?: "" }
+
+    fun getBottomTabContexts(): ArrayList<NavigationContext> {
+        // Keeps the configured tab order and drops names with no registered context.
+        return bottomNavigationContexts.mapNotNullTo(ArrayList()) { contextsByName[it] }
+    }
+
+    fun getRootContexts(): List<NavigationContext> {
+        // Everything registered that is not a bottom tab.
+        return contextsByName.filterKeys { key ->
+            !bottomNavigationContexts.contains(key)
+        }.values.toList()
+    }
+}

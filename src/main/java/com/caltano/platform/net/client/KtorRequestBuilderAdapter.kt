@@ -1,0 +1,42 @@
+package com.caltano.platform.net.client
+
+import io.ktor.client.plugins.onUpload
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.http.content.OutgoingContent
+
+/**
+ * Adapts a Ktor [HttpRequestBuilder] for configuring requests made by [KtorHttpClient].
+ */
+public class KtorRequestBuilderAdapter(val ktorRequestBuilder: HttpRequestBuilder) {
+    /**
+     * A null block registers no upload listener.
+     */
+    fun onUploadProgress(block: ((progress: Long, total: Long) -> Unit)?) {
+        block?.let {
+            ktorRequestBuilder.onUpload(it)
+        }
+    }
+
+    /**
+     * OutgoingContent is sent as-is with no body type; any other value goes through Ktor setBody,
+     * which records its type for serialization.
+     */
+    fun setBody(value: Any) {
+        when (value) {
+            is OutgoingContent -> {
+                ktorRequestBuilder.body = value
+                ktorRequestBuilder.bodyType = null
+            }
+
+            else -> {
+                ktorRequestBuilder.setBody(value)
+            }
+        }
+    }
+
+    fun setMethod(method: HttpMethod) {
+        // Converted by method name, so any value string becomes a Ktor method.
+        ktorRequestBuilder.method = io.ktor.http.HttpMethod(method.value)
+    }
+}

@@ -1,0 +1,28 @@
+package com.caltano.platform.presentation.ads
+
+import com.caltano.platform.util.AppLifecycle
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AppLifecycleCollector(private val viewModel: DefaultAdsViewModel) : FlowCollector<AppLifecycle> {
+
+    override suspend fun emit(value: AppLifecycle) {
+        when {
+            // Sets the flag only when it is clear; a repeated foreground leaves it as is.
+            value == AppLifecycle.FOREGROUND && !viewModel.awaitingFirstLoad -> {
+                viewModel.awaitingFirstLoad = true
+            }
+
+            // Backgrounding clears the flag and resets maxLoadedPlacementIndex to 0; other
+            // lifecycle values are ignored.
+            value == AppLifecycle.BACKGROUND -> {
+                viewModel.awaitingFirstLoad = false
+                viewModel.updateState { current ->
+                    current.copy(
+                        maxLoadedPlacementIndex = 0,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.caltano.platform.presentation.ads
+
+import com.caltano.platform.framework.errors.Error
+
+internal class DefaultAdsViewModelLoadData3(private val viewModel: DefaultAdsViewModel) {
+
+    suspend operator fun invoke(error: Error) {
+        // Only the error changes; placements and other fields keep their values.
+        viewModel.updateState { adsModelState: AdsModelState ->
+            adsModelState.copy(error = error)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.caltano.platform.resources.color
+
+class ARGB(
+    val light: RGBA,
+    val dark: RGBA
+) {
+    /** Builds the colour pair from `"#RRGGBB"` or `"#AARRGGBB"` hex strings. */
+    constructor(lightHex: String, darkHex: String) : this(
+        light = convert(lightHex),
+        dark = convert(darkHex)
+    )
+
+    private companion object {
+        fun convert(hex: String): RGBA {
+            // The leading "#" is optional.
+            val value = hex.removePrefix("#")
+            // Other lengths such as "#FFF" give black; non-hex characters throw
+            // NumberFormatException.
+            return when (value.length) {
+                // Alpha stays at RGBA's default.
+                6 -> RGBA(
+                    red = value.substring(0, 2).toInt(16),
+                    green = value.substring(2, 4).toInt(16),
+                    blue = value.substring(4, 6).toInt(16)
+                )
+
+                // Alpha comes first in #AARRGGBB, so "#80FF0000" gives alpha 128 and red 255.
+                8 -> RGBA(
+                    red = value.substring(2, 4).toInt(16),
+                    green = value.substring(4, 6).toInt(16),
+                    blue = value.substring(6, 8).toInt(16),
+                    alpha = value.substring(0, 2).toInt(16)
+                )
+
+                else -> RGBA.BLACK
+            }
+        }
+    }
+}

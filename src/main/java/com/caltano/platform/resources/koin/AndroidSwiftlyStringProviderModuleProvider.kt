@@ -1,0 +1,11 @@
+package com.caltano.platform.resources.koin
+
+import com.caltano.savemart.App
+
+/**
+ * Holds the App instance for as long as this provider lives.
+ */
+@Suppress("CanBePrimaryConstructorProperty")
+class AndroidSwiftlyStringProviderModuleProvider(
+    private val context: App
+)

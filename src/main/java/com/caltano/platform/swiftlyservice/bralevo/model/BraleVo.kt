@@ -1,0 +1,22 @@
+package com.caltano.platform.swiftlyservice.bralevo.model
+
+import kotlinx.datetime.Instant
+import kotlinx.serialization.Serializable
+
+/**
+ * Substatus and statusDetail default to null, so decoded input may omit them; other fields are
+ * required.
+ */
+@Serializable
+data class BraleVo(
+    val id: String,
+    val bannerId: String,
+    val customerId: String,
+    val scanProvider: BraleVoProvider,
+    val createdBy: String,
+    val status: BraleVoStatus,
+    val createdAt: Instant,
+    val updatedAt: Instant,
+    val substatus: BraleVoSubstatus? = null,
+    val statusDetail: String? = null,
+)

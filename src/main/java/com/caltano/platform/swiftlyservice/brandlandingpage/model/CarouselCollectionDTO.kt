@@ -1,0 +1,22 @@
+package com.caltano.platform.swiftlyservice.brandlandingpage.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only width and height may be absent from the JSON; missing ones decode as null.
+ */
+@Serializable
+public data class CarouselCollectionDTO(
+    val placements: List<CarouselPlacementDTO>,
+    val version: String,
+    val aid: String,
+    val aiid: String,
+    val pid: String,
+    val title: String,
+    val subtitle: String,
+    val randomizationStyle: CarouselRandomizationStyle,
+    val adTelemetry: AdTelemetry,
+    val type: String,
+    val width: Int? = null,
+    val height: Int? = null,
+)

@@ -1,0 +1,14 @@
+package com.caltano.platform.swiftlyservice.brandlandingpage.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding requires products, upcs and type; an absent title becomes null.
+ */
+@Serializable
+data class ProductGridSLPItemDTO(
+    val products: List<String>,
+    val upcs: List<String>,
+    val type: String,
+    val title: String? = null
+)

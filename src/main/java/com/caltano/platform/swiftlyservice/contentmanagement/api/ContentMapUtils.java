@@ -1,0 +1,15 @@
+package com.caltano.platform.swiftlyservice.contentmanagement.api;
+
+import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ContentMapUtils {
+    /**
+     * Unboxing throws NullPointerException when num is null. An existing entry under str is
+     * replaced; for example, 42 is stored as "42".
+     */
+    public static void putIntAsList(Integer num, LinkedHashMap map, String str) {
+        map.put(str, CollectionsKt.J(String.valueOf(num.intValue())));
+    }
+}

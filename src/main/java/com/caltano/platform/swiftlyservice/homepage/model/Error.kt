@@ -1,0 +1,17 @@
+package com.caltano.platform.swiftlyservice.homepage.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * An error object
+ *
+ * @param message Error description
+ * @param expectedContentType The expected content type
+ * @param info Additional information about the error
+ */
+@Serializable
+data class Error(
+    val message: String,
+    val expectedContentType: ContentType? = null,
+    val info: Map<String, String>? = null,
+)

@@ -1,0 +1,17 @@
+package com.caltano.platform.swiftlyservice.homepage.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Top Categories Manual Widget Data Object
+ *
+ * @property categoryIds The list of category IDs that belongs to this display rule.
+ * @property displayIntent The configuration for RetailerDisplayIntent of a component.
+ */
+@Serializable
+public data class TopCategories(
+
+    val categoryIds: List<String>,
+
+    val displayIntent: RetailerDisplayIntent? = null
+)

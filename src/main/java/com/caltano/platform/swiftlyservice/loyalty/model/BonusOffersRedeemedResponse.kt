@@ -1,0 +1,17 @@
+package com.caltano.platform.swiftlyservice.loyalty.model
+
+/**
+ * No field has a default, so decoding requires all three to be present.
+ */
+@kotlinx.serialization.Serializable
+
+data class BonusOffersRedeemedResponse(
+
+
+    val bannerId: kotlin.String,
+
+    val customer: kotlin.String,
+
+    val bonusOffersRedeemed: kotlin.collections.List<BonusOfferRedeemedDisplay>
+
+)

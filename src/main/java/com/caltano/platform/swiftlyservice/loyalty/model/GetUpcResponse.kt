@@ -1,0 +1,11 @@
+package com.caltano.platform.swiftlyservice.loyalty.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * upc defaults to null, so a body without it still decodes.
+ */
+@Serializable
+data class GetUpcResponse(
+  val upc: String? = null
+)

@@ -1,0 +1,10 @@
+package com.caltano.platform.swiftlyservice.search.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+
+data class FacetItem(
+    val name: String,
+    val count: Int
+)

@@ -1,0 +1,12 @@
+package com.caltano.platform.swiftlyservice.stores.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails unless record and errors both appear.
+ */
+@Serializable
+public data class BadRecordResponse(
+    public val record: JsonNode,
+    public val errors: List<BadRecordError>
+)

@@ -1,0 +1,23 @@
+package com.caltano.platform.swiftlyservice.stores.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field but darkStore lacks a default, so decoding fails when one is missing; darkStore
+ * becomes null.
+ */
+@Serializable
+data class StoreInformation(
+    val storeId: String,
+    val displayName: String,
+    val location: StoreLocation,
+    val phoneNumbers: List<PhoneNumber>,
+    val hours: OperationalHours,
+    val amenities: List<String>,
+    val waysToShop: List<String>,
+    val departments: List<StoreDepartment>,
+    val payments: List<String>,
+    val webLinks: List<WebLink>,
+    val languages: List<String>,
+    val darkStore: Boolean? = null,
+)

@@ -1,0 +1,19 @@
+package com.caltano.platform.swiftlyservice.taxonomy.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only id, displayName, altText and ordinal are required; missing optional fields decode as null.
+ */
+@Serializable
+data class CouponCategoryDto(
+    val id: String,
+    val displayName: String,
+    val altText: String,
+    val ordinal: Int,
+    val previewDisplayOrder: Int? = null,
+    val liveDate: String? = null,
+    val endDate: String? = null,
+    val imageUrl: String? = null,
+    val displayIntent: RetailerCategoryDisplayIntent? = null
+    )

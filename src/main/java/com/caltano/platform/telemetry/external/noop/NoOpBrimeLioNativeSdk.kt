@@ -1,0 +1,16 @@
+package com.caltano.platform.telemetry.external.noop
+
+import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+
+/**
+ * Discards every call. No reference to the given maps is kept.
+ */
+public class NoOpBrimeLioNativeSdk : BrimeLioNativeSdk {
+  override fun start() {}
+
+  override fun capture(eventName: String, properties: LinkedHashMap<String, String>) {}
+
+  override fun identify(properties: LinkedHashMap<String, String>) {}
+
+  override fun setUserId(userId: String) {}
+}

@@ -1,0 +1,22 @@
+package com.caltano.platform.telemetry.external.noop
+
+import com.caltano.platform.telemetry.external.NewRelicNativeSdk
+
+/**
+ * Discards every event and attribute. Nothing is kept or forwarded.
+ */
+public class NoOpNewRelicNativeSdk : NewRelicNativeSdk {
+  override fun startNewRelic() {}
+
+  override fun recordCustomEvent(
+    type: String,
+    category: String,
+    attributes: LinkedHashMap<String, String>,
+  ) {
+    // NoOp
+  }
+
+  override fun setAttribute(attrName: String, attrValue: String) {
+    // NoOp
+  }
+}

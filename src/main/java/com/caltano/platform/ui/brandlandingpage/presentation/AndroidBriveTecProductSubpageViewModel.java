@@ -1,0 +1,17 @@
+package com.caltano.platform.ui.brandlandingpage.presentation;
+
+import com.caltano.platform.framework.mvi.MviViewModel;
+import com.caltano.platform.framework.mvi.MviViewModelWrapper;
+import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageArguments;
+import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageExternalEvent;
+import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewState;
+
+/**
+ * The intent type is Object, so any value compiles as an intent. The given MviViewModel goes to
+ * MviViewModelWrapper unchanged.
+ */
+public final class AndroidBriveTecProductSubpageViewModel extends MviViewModelWrapper<BriveTecProductSubpageArguments, Object, BriveTecProductSubpageViewState, BriveTecProductSubpageExternalEvent> {
+    public AndroidBriveTecProductSubpageViewModel(MviViewModel mviViewModel) {
+        super(mviViewModel);
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.brandlandingpage.presentation.productsubpage
+
+import com.caltano.platform.framework.mvi.Arguments
+
+/**
+ * Data class, so equality and copy compare title, product ids and screen attributes by value.
+ */
+internal data class BriveTecProductSubpageArguments(
+    val title: String,
+    val productIds: List<String>,
+    val screenAttributes: Map<String, String>,
+) : Arguments

@@ -1,0 +1,15 @@
+package com.caltano.platform.ui.brandlandingpage.presentation.video;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class BriveTecPageVideoModelStateFactory implements ModelStateFactory {
+    @Override
+    public final ModelState initialModelState() {
+        // A new state object on every call, so screens never share one; CommonState gets the same
+        // arguments as the other factories.
+        return new BriveTecPageVideoModelState(new CommonState(null, null, 255), new CommonViewState(), 1.7777778f, false);
+    }
+}

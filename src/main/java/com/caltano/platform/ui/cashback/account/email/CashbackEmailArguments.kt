@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.cashback.account.email
+
+import com.caltano.platform.framework.mvi.Arguments
+import kotlinx.serialization.Serializable
+
+/**
+ * A data object: this screen opens with no arguments at all.
+ */
+@Serializable
+public data object CashbackEmailArguments : Arguments

@@ -1,0 +1,16 @@
+package com.caltano.platform.ui.cashback.account.email;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class CashbackEmailModelStateFactory implements ModelStateFactory {
+    public static final CashbackEmailModelStateFactory instance = new CashbackEmailModelStateFactory();
+
+    @Override
+    public final ModelState initialModelState() {
+        // A new state object per call, so screens never share one; CommonState gets the same
+        // arguments as in the other factories.
+        return new CashbackEmailModelState(new CommonState(null, null, 255), "", null, false);
+    }
+}

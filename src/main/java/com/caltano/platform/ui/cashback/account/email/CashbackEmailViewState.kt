@@ -1,0 +1,30 @@
+package com.caltano.platform.ui.cashback.account.email
+
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ScreenViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * A [ScreenViewState] containing all the information needed to display a CashbackEmail screen.
+ */
+@Serializable
+internal class CashbackEmailViewState(
+    override val commonViewState: CommonViewState,
+    override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
+
+    val contentTitle: String,
+    val textInputViewState: SwiftlyTextInputViewState,
+    val saveButtonViewState: SwiftlyButtonViewState,
+    val fullScreenErrorViewState: SwiftlyEmptyStateViewState?,
+
+    @Polymorphic
+    val onSaveButtonClicked: () -> Unit,
+
+    @Polymorphic
+    val onEmailInputChanged: (email: String) -> Unit,
+) : ScreenViewState<CashbackEmailViewState>

@@ -1,0 +1,17 @@
+package com.caltano.platform.ui.cashback.balance
+
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ScreenViewState
+import kotlinx.serialization.Serializable
+
+/**
+ * ContentState must also be serializable; the two common states have defaults, so they may be
+ * absent when decoding.
+ */
+@Serializable
+data class CashbackBalanceViewState(
+    override val commonViewState: CommonViewState = CommonViewState(),
+    override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
+    val contentState: ContentState
+) : ScreenViewState<CashbackBalanceViewState>

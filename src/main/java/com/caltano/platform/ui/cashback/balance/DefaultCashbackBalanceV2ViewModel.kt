@@ -1,0 +1,462 @@
+package com.caltano.platform.ui.cashback.balance
+
+import app.deferred.bl.AgeVerificationModuleLambda
+import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
+import com.caltano.platform.domain.loyalty.models.rebates.RebateState
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
+import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
+import com.caltano.platform.feature.core.cashback.models.ActivityType
+import com.caltano.platform.feature.core.cashback.models.RebateAwardStatus
+import com.caltano.platform.feature.loyalty.common.bottomsheet.BottomSheetContentWrapper
+import com.caltano.platform.feature.loyalty.rebates.toVCouponCardViewState
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.config.RebateCtaConfiguration
+import com.caltano.platform.framework.config.RebatesConfiguration
+import com.caltano.platform.framework.log.CashbackClipSuccess
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle
+import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreViewState
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowStyle
+import com.caltano.platform.ui.componentCore.SwiftlyCashbackHistoryRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
+import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+import com.caltano.platform.util.date.DateFormat
+import com.caltano.platform.util.logger
+import app.ui.functions.DetailsCashbackLinkReducer
+import app.ui.functions.ErrorAndCashbackReducer
+import app.ui.functions.ErrorListSearchReducer
+import app.state.reducers2.MixedActionFunction
+import java.util.UUID
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.daysUntil
+import kotlinx.datetime.todayIn
+import app.cashback3.CashbackDetailsUpdate
+import lambdas.ClippedDialogDismissAction
+import app.cashback3.RebateClipAction
+import app.cashback3.SelectRebateHandler
+import app.cashback3.TruncatedAddedViewAllAction
+
+internal class DefaultCashbackBalanceV2ViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val viewModelDependencies: ViewModelDependencies,
+    private val cashbackInteractor: DefaultCashbackInteractor,
+    private val rebatesInteractor: DefaultRebatesInteractor,
+) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Intent, CashbackBalanceV2Arguments>(
+    singleThreadDispatcher = singleThreadDispatcher,
+    CashbackBalanceV2ModelStateFactory,
+    dependencies = viewModelDependencies,
+),
+    CashbackBalanceV2ViewModel {
+
+    override val refreshOnActive = true
+
+    /**
+     * Read again on every access, so a config change is seen on the next clip. The cast throws
+     * ClassCastException if the provider is any other implementation.
+     */
+    private val rebatesConfiguration: RebatesConfiguration
+        get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+            .loyaltyConfiguration
+            .rebatesConfiguration
+
+    override suspend fun handleCommonIntent(intent: CommonIntent) {
+        when (intent) {
+            CommonIntent.OnBackPressed -> {
+                // With no launch source in state, back emits no event at all.
+                when (val launchSource = modelState.launchSource) {
+                    is LaunchSource.BraleVo -> {
+                        handleExternalEvent(CashbackBalanceV2ExternalEvent.DidPressBackWithStackNavigation(launchSource.galleryInStack))
+                    }
+                    LaunchSource.Other -> {
+                        handleExternalEvent(CashbackBalanceV2ExternalEvent.DidPressBackNoStackNavigation)
+                    }
+                    null -> { /* nothing to do */ }
+                }
+            }
+            else -> super.handleCommonIntent(intent)
+        }
+    }
+
+    override suspend fun handleIntent(state: CashbackBalanceV2ModelState, intent: CashbackBalanceV2Intent) {
+        when (intent) {
+            is CashbackBalanceV2Intent.OnCashOutButtonClicked -> {
+                handleExternalEvent(CashbackBalanceV2ExternalEvent.DidPressCashout)
+            }
+            is CashbackBalanceV2Intent.OnCouponClippedDialogDismissed -> updateState(ClippedDialogDismissAction(0))
+        }
+    }
+
+    override suspend fun loadData(refresh: Boolean) =
+        cashbackInteractor.getCashbackBalanceDetails()
+            .doOnSuccess {
+                // An empty recent activity list is what enables the rebate fetch below and the
+                // empty-activity title.
+                val hasNoActivity = it.recentActivity.isEmpty()
+                updateState(CashbackDetailsUpdate(it, hasNoActivity))
+                // Rebates are only offered while there is no recent activity to show
+                if (hasNoActivity) {
+                    updateState(AgeVerificationModuleLambda(1))
+
+                    // This request starts only after the balance details succeed and report no
+                    // activity. A failure here is logged and goes to its own reducer; the balance
+                    // already shown is kept.
+                    launchActive {
+                        rebatesInteractor.getRebates(listOf(RebateState.Available, RebateState.Clipped))
+                            .doOnSuccess {
+                                updateState(ErrorListSearchReducer(it, 1))
+                            }
+                            .doOnError {
+                                updateState(TruncatedAddedViewAllAction(0))
+                                logger.e("Failed to retrieve Rebate List $it")
+                            }
+                    }
+                }
+            }
+
+    internal fun clipRebate(rebateId: String) {
+        launchActive {
+            rebatesInteractor.clipRebate(rebateId, ClipSource.USER)
+                .doOnSuccess {
+                    // The success event is logged before state changes, so it is recorded even if
+                    // a later update fails.
+                    viewModelDependencies.logger.logEvent(CashbackClipSuccess(rebateId))
+                    updateState(RebateClipAction(rebateId, 0))
+
+                    // Only the ClipOnly CTA style gets the extra state update and sets
+                    // rebateClipped on the interactor. Other styles stop after the clip reducer.
+                    if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
+                        updateState(DetailsCashbackLinkReducer(this@DefaultCashbackBalanceV2ViewModel, 1))
+                        rebatesInteractor.rebateClipped = true
+                    }
+                }
+                .doOnError { error ->
+                    logger.e(error.parseErrorForAnalytics())
+                }
+        }
+    }
+
+    private fun onBackButtonClicked() {
+        onIntent(CommonIntent.OnBackPressed)
+    }
+
+    private fun handleActivitySectionClicked(id: String) {
+        // Taps are ignored if details have not loaded or the id is no longer in recent activity.
+        val details = modelState.cashbackDetails ?: return
+        val cashback = details.recentActivity.find { cashback -> cashback.id == id } ?: return
+        handleExternalEvent(
+            CashbackBalanceV2ExternalEvent.DidSelectTransaction(
+                transactionId = cashback.id,
+                activityType = cashback.activityType,
+            ),
+        )
+    }
+
+    private fun onCashOutButtonClicked() {
+        onIntent(CashbackBalanceV2Intent.OnCashOutButtonClicked)
+    }
+
+    private fun onCouponClippedDialogDismissed() {
+        onIntent(CashbackBalanceV2Intent.OnCouponClippedDialogDismissed)
+    }
+
+    override fun mapViewState(state: CashbackBalanceV2ModelState): CashbackBalanceV2ViewState {
+        val stringProvider = viewModelDependencies.stringsProvider
+        val dateFormatter = viewModelDependencies.formatters.dateTimeFormatter
+        val commonViewState = mapCommonState(state, stringProvider)
+
+        val cashbackDetails = state.cashbackDetails
+        // Skeletons only appear before any details exist. A refresh over already loaded details
+        // keeps showing the old content instead of placeholders.
+        val isLoading = (dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading) && cashbackDetails == null
+        val topBarViewState = SwiftlyTopBarViewState.Simple(
+            title = stringProvider.string(Strings.cashback_balance_topbar),
+            true,
+            onBackIconClicked = ::onBackButtonClicked,
+        )
+
+        val cashbackHeadline = asSemanticText(cashbackDetails?.cashbackDisplay ?: "")
+        val nextCashoutLabel = asSemanticText(stringProvider.string(Strings.cashback_balance_topbar))
+        // An empty expiring list gives Top. Null details or a null list skip that case, because
+        // the null-safe check is not true, and fall to Collapsed or Expanded; Expanded then has no
+        // rows.
+        val expiringSoonViewStyle = when {
+            cashbackDetails?.expiringSoonList?.isEmpty() == true -> SwiftlyBalanceCoreStyle.Top
+            !state.expiringSoonSectionExpanded -> SwiftlyBalanceCoreStyle.Collapsed(
+                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                isHidden = isLoading,
+            )
+            else -> SwiftlyBalanceCoreStyle.Expanded(
+                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                rows = cashbackDetails
+                    ?.expiringSoonList
+                    ?.map { cashbackEntitlement ->
+                        SwiftlyRowViewState.TintedTexts(
+                            id = UUID.randomUUID().toString(),
+                            trailingSupportingText = asSemanticText(cashbackEntitlement.amount),
+                            primaryText = asSemanticText(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
+                        )
+                    }
+                    .orEmpty(),
+            )
+        }
+        val cashbackView = SwiftlyBalanceCoreViewState(isHidden = isLoading, balanceTitle = cashbackHeadline, balanceSubtitle = nextCashoutLabel, style = expiringSoonViewStyle)
+        val recentActivityTitle = SwiftlyTextViewState(
+            text = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
+            typographyVariant = SemanticTypography.BodyRegular,
+            color = SemanticColor.LayoutOnSurface,
+            isHidden = isLoading,
+        )
+            .takeIf { dataLoadState is LoadState.Loaded && state.isRecentActivityEmpty }
+
+        val recentActivityRows = when {
+            // Five placeholder rows while loading; with no details and not loading the section has
+            // no rows.
+            isLoading -> (1..5).map { SwiftlyRowViewState.Skeleton(isLoading = true) }
+            cashbackDetails != null -> cashbackDetails.recentActivity
+                .map { cashback ->
+                    val timestamp = cashback.submittedOn
+                    val status = cashback.status
+                    val rowTitle = cashback.shortDescription
+                    SwiftlyRowViewState.CashbackHistory(
+                        id = cashback.id,
+                        data = SwiftlyCashbackHistoryRowViewState(
+                            title = when (cashback.activityType) {
+                                // ClipAndScan rows have no title when shortDescription is null.
+                                // The other types fall back to the goodwill adjustment title when
+                                // it is null or empty.
+                                ActivityType.ClipAndScan,
+                                -> rowTitle?.let { asSemanticText(it) }
+                                ActivityType.Scan,
+                                ActivityType.Redemption,
+                                ActivityType.UserNonAdmin,
+                                ActivityType.AdminAdjustment,
+                                -> rowTitle.takeIf { it.isNullOrEmpty().not() }
+                                    ?.let { asSemanticText(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
+                            },
+                            timeText = asSemanticText(
+                                with(Clock.System.todayIn(TimeZone.currentSystemDefault()).daysUntil(timestamp)) timedOn@{
+                                    // daysUntil counts from today to the submission date. A date
+                                    // two days back gives -2 and the "days ago" plural with count
+                                    // 2; three days ahead gives 3 and the "in days" plural. Zero
+                                    // is handled first so it never hits a plural form.
+                                    when {
+                                        this == 0 -> return@timedOn stringProvider.string(Strings.cashback_balance_date_today)
+                                        this > 0 -> return@timedOn stringProvider.pluralFormatted(
+                                            Strings.cashback_balance_date_in_days,
+                                            this,
+                                            this,
+                                        )
+                                        else -> {
+                                            // Negates the count so the "days ago" text gets a
+                                            // positive number.
+                                            val dayCount = -this
+                                            return@timedOn stringProvider.pluralFormatted(
+                                                Strings.cashback_balance_date_days_ago,
+                                                dayCount,
+                                                dayCount,
+                                            )
+                                        }
+                                    }
+                                },
+                            ),
+                            descriptionText = asSemanticText(
+                                when (status) {
+                                    RebateAwardStatus.PendingApproval -> stringProvider.string(Strings.rebate_award_status_pending)
+                                    RebateAwardStatus.Approved -> stringProvider.string(Strings.rebate_award_status_approved)
+                                    RebateAwardStatus.Denied -> stringProvider.string(Strings.rebate_award_status_rejected)
+                                    RebateAwardStatus.Unknown -> stringProvider.string(Strings.rebate_award_status_unknown)
+                                },
+                            ),
+                            style = when (status) {
+                                RebateAwardStatus.PendingApproval -> SwiftlyCashbackHistoryRowStyle.Neutral
+                                RebateAwardStatus.Approved -> SwiftlyCashbackHistoryRowStyle.Positive
+                                RebateAwardStatus.Denied -> SwiftlyCashbackHistoryRowStyle.Negative
+                                RebateAwardStatus.Unknown -> SwiftlyCashbackHistoryRowStyle.Neutral
+                            },
+                        ),
+                        isHidden = true,
+                        onAction = ::handleActivitySectionClicked,
+                    )
+                }
+            else -> emptyList()
+        }
+            .let {
+                SwiftlySectionViewState(
+                    title = stringProvider.string(Strings.cashback_balance_recent_activity_title),
+                    rows = it,
+                )
+            }
+            .takeIf { isLoading || !state.isRecentActivityEmpty }
+
+        // Both handlers take the current state snapshot, so they are built again on each mapping.
+        val clipOnlyAction = SelectRebateHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val scanAction = RebateClipHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
+
+        val shouldShowProgress = state.loadingRebates
+        val rebates = SwiftlyHorizontalListViewState.Coupons(
+            isHidden = shouldShowProgress,
+            headline = SwiftlyHeadlineViewState.Simple(
+                content = stringProvider.string(Strings.rebate_list_nav_title),
+            ),
+            coupons = when {
+                // The range 0..5 is inclusive, so six skeleton cards are shown.
+                shouldShowProgress -> (0..5).map {
+                    SwiftlyVCouponCardViewState.Skeleton(
+                        id = "skeleton_coupon_$it",
+                        style = SwiftlyVCouponCardStyle.BUTTON,
+                        onAction = {},
+                        impression = {},
+                    )
+                }
+                else -> state.rebates
+                    ?.map { rebate ->
+                        val rebateState = state.rebatesStateById[rebate.rebateId] ?: rebate.state
+                        val rebateWithUpdatedState = rebate.copy(state = rebateState)
+                        rebateWithUpdatedState.toVCouponCardViewState(
+                                stringsProvider = stringProvider,
+                                dateFormatter = dateFormatter,
+                                outputDateFormat = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                    .loyaltyConfiguration
+                                    .rebatesConfiguration
+                                    .expiryDateFormat,
+                                style = SwiftlyVCouponCardStyle.BUTTON,
+                                selectRebate = clipOnlyAction,
+                                clipRebate = scanAction,
+                                showCtaIcon = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                    .loyaltyConfiguration
+                                    .rebatesConfiguration
+                                    .rebateCtaStyle == RebateCtaConfiguration.ScanOnly,
+                            ) {
+
+                            }
+                    }
+                    .orEmpty()
+            },
+        )
+        // Coupons show in two cases: loading finished with no balance details, or the details
+        // report no recent activity. If details are present and have activity, the list is dropped
+        // even when rebates were fetched.
+        val filteredRebates = rebates.takeIf { ((dataLoadState is LoadState.Loaded && cashbackDetails == null) || state.isRecentActivityEmpty) }
+
+        val cashOutButton = cashbackDetails?.cashbackInCents
+            ?.takeIf { it > 0 }
+            ?.let { _ ->
+                SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Text(
+                        text = stringProvider.string(Strings.cashback_balance_cashout_button),
+                    ),
+                    style = SwiftlyButtonStyle.Primary,
+                    height = SwiftlyButtonHeight.Tall,
+                    state = when {
+                        // Shown as Loading only in the initial load state. Since the button needs
+                        // details and isLoading needs none, this branch never applies in practice.
+                        isLoading -> SwiftlyButtonState.Loading
+                        else -> SwiftlyButtonState.Active
+                    },
+                    onAction = ::onCashOutButtonClicked,
+                )
+            }
+
+        // The sheet and its content use the same flag, so they appear and disappear together.
+        val bottomSheetViewState = state.takeIf { it.shouldShowClippingSheet }
+            ?.let {
+                SwiftlyBottomSheetViewState(
+                    headerTitle = "",
+                    headline = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                    closeButton = SwiftlyCloseButtonViewState(
+                        type = SwiftlyCloseButtonType.OnLight,
+                        action = ::onCouponClippedDialogDismissed,
+                    ),
+                    onDismiss = ::onCouponClippedDialogDismissed,
+                )
+            }
+
+        val contentWrapperState = state.takeIf { it.shouldShowClippingSheet }
+            ?.let {
+                // The headline content is empty; only the description and button carry text.
+                BottomSheetContentWrapper(
+                    image = SwiftlyImageViewState(
+                        size = SwiftlyImageSize.XLarge,
+                    ),
+                    headline = SwiftlyHeadlineViewState.Simple(
+                        content = "",
+                    ),
+                    description = SwiftlyTextViewState(
+                        text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
+                        typographyVariant = SemanticTypography.BodyRegular,
+                        color = SemanticColor.LayoutOnSurface,
+                    ),
+                    primaryButton = SwiftlyButtonViewState(
+                        content = SwiftlyButtonContent.Text(
+                            text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label),
+                        ),
+                        style = SwiftlyButtonStyle.Primary,
+                        height = SwiftlyButtonHeight.Tall,
+                        state = SwiftlyButtonState.Active,
+                    ),
+                )
+            }
+        return CashbackBalanceV2ViewState(
+            commonState = commonViewState,
+            topBar = CommonScreenViewState(
+                topBar = topBarViewState,
+                closeButton = true,
+            ),
+            cashbackView = cashbackView,
+            recentActivityTitle = recentActivityTitle,
+            recentActivity = recentActivityRows,
+            availableCoupons = filteredRebates,
+            cashoutButton = cashOutButton,
+            couponClippedBottomSheet = bottomSheetViewState,
+            bottomSheetContent = contentWrapperState,
+        )
+    }
+
+    override fun onActive() {
+        super.onActive()
+        // Collection restarts on every activation, so state changes made while inactive are picked
+        // up on return.
+        launchActive {
+            // collectLatest drops an update still in progress when a newer rebate state arrives.
+            rebatesInteractor.rebatesStateFlow.collectLatest {
+                updateState(MixedActionFunction(it, 3))
+            }
+        }
+    }
+
+    override fun onAttached(arguments: CashbackBalanceV2Arguments) {
+        super.onAttached(arguments)
+        // Arguments go into state after the base attach, which also provides the launch source
+        // used by back handling.
+        updateState(ErrorAndCashbackReducer(arguments, 1))
+    }
+}

@@ -1,0 +1,16 @@
+package com.caltano.platform.ui.cashback.cashoutmethods
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+sealed class CashOutMethodsExternalEvent : ExternalEvent {
+
+    /**
+     * The wire type tag comes from SerialName, so renaming the object leaves it unchanged.
+     */
+    @Serializable
+    @SerialName("CashOutDidClickFindMoreDeals")
+    data object DidClickFindMoreDeals : CashOutMethodsExternalEvent()
+}

@@ -1,0 +1,59 @@
+package com.caltano.platform.ui.cashback.claim
+
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class FileAClaimContent {
+
+    /**
+     * Encoded data carries this serial name rather than the class name, so changing it breaks
+     * decoding of payloads written under the old name.
+     */
+    @Serializable
+    @SerialName("Content")
+    public data class Content(
+        val labelTextViewState: SwiftlyTextViewState,
+        val emailInputViewState: SwiftlyTextInputViewState,
+        val offerRowViewState: SwiftlyRowViewState,
+        val commentInputViewState: SwiftlyTextInputViewState,
+        val phoneInputViewState: SwiftlyTextInputViewState,
+        val addressInputViewState: SwiftlyTextInputViewState,
+        val ctaViewState: SwiftlyButtonViewState,
+    ) : FileAClaimContent()
+
+    @Serializable
+    @SerialName("OfferSelection")
+    public data class OfferSelection(
+        val selectionOfferListViewState: SwiftlyVerticalListViewState,
+        val selectionCtaViewState: SwiftlyButtonViewState,
+    ) : FileAClaimContent()
+
+    @Serializable
+    @SerialName("Error")
+    public data class Error(
+        val errorViewState: SwiftlyEmptyStateViewState,
+        val errorCtaViewState: SwiftlyButtonViewState,
+        val contactSupportCtaViewState: SwiftlyButtonViewState,
+    ) : FileAClaimContent()
+
+    /**
+     * Every field defaults to null, so a payload that omits any of these keys still decodes.
+     */
+    @Serializable
+    @SerialName("Skeleton")
+    public data class Skeleton(
+        val offerRowViewState: SwiftlyRowViewState? = null,
+        val emailRowViewState: SwiftlyRowViewState? = null,
+        val claimCommentRowViewState: SwiftlyRowViewState? = null,
+        val phoneRowViewState: SwiftlyRowViewState? = null,
+        val storeAddressRowViewState: SwiftlyRowViewState? = null,
+        val submitCtaViewState: SwiftlyButtonViewState? = null,
+    ) : FileAClaimContent()
+}

@@ -1,0 +1,94 @@
+package com.caltano.platform.ui.cashback.navigation.account
+
+import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult
+import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationStartEvent
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
+import com.caltano.platform.framework.ui.navigation.NavigationType
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.ui.cashback.balance.CashbackBalanceExternalEvent
+import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsExternalEvent
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Maps cashback events to full-screen pushes or to popping the whole flow with a
+ * CashbackNavigationResult.
+ */
+internal class CashbackNavigationRouter(
+    dispatcher: CoroutineDispatcher,
+    switcher: DefaultNavigationContextSwitcher,
+    router: DefaultTordaTecNavigationRouter,
+    screenNavigationTracker: ScreenNavigationTrackerImpl,
+    result: NavigationRouterResult?,
+) : BaseNavigationRouter<CashbackNavigationResult>(
+    dispatcher,
+    switcher,
+    router,
+    screenNavigationTracker,
+    result
+) {
+
+    /**
+     * Each start event opens its screen full screen. Any other event type pushes nothing.
+     */
+    override fun processStartEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is CashbackNavigationStartEvent.StartCashbackBalance -> pushScreen(
+                CashbackScreen.CashbackBalance.instance,
+                NavigationType.FULL_SCREEN
+            )
+
+            is CashbackNavigationStartEvent.StartCashbackEmail -> pushScreen(
+                CashbackScreen.CashbackEmail.instance,
+                NavigationType.FULL_SCREEN
+            )
+
+            is CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods -> pushScreen(
+                CashbackScreen.CashoutMethodsUpdateMethods.instance,
+                NavigationType.FULL_SCREEN
+            )
+        }
+    }
+
+    /**
+     * Start events reuse processStartEvent, so a start request arriving mid-flow pushes the same
+     * screen as at launch. Unlisted events leave the stack unchanged.
+     */
+    override fun processExternalEvent(externalEvent: ExternalEvent) {
+        // Find more deals from either screen pops the whole cashback flow with
+        // LaunchCouponCategoryDetails. The cash-out variant is matched by equality, not by type.
+        when (externalEvent) {
+            is CashbackNavigationStartEvent.StartCashbackBalance,
+            is CashbackNavigationStartEvent.StartCashbackEmail,
+            is CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods -> processStartEvent(externalEvent)
+
+            is CashbackBalanceExternalEvent.DidClickAddPaypalEmail -> pushScreen(
+                CashbackScreen.CashbackEmail.instance,
+                NavigationType.FULL_SCREEN
+            )
+
+            is CashbackBalanceExternalEvent.DidClickFindMoreDeals,
+            CashOutMethodsExternalEvent.DidClickFindMoreDeals -> popAll(CashbackNavigationResult.LaunchCouponCategoryDetails())
+
+            is CashbackBalanceExternalEvent.DidClickCashout -> pushScreen(
+                CashbackScreen.CashoutMethodsBalanceCashOut.instance,
+                NavigationType.FULL_SCREEN
+            )
+
+            else -> Unit
+        }
+    }
+
+    /**
+     * Every child navigation result is ignored, so a finished child flow never changes this
+     * router's stack.
+     */
+    override fun processChildNavigationResult(result: NavigationRouterResult) {
+        when (result) {
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.ui.cashback.transaction.details
+
+import com.caltano.platform.ui.componentCore.SwiftlyHPreviewCardViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable, so both nested view state types also need kotlinx serializers.
+ */
+@Serializable
+internal data class TransactionSubmittedImagesViewState(
+    val headlineViewState: SwiftlyHeadlineViewState,
+    val submittedImagesViewState: List<SwiftlyHPreviewCardViewState>
+)

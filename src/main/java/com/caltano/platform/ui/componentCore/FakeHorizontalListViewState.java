@@ -1,0 +1,123 @@
+package com.caltano.platform.ui.componentCore;
+
+import com.caltano.platform.ui.componentCore.loyalty.FakeChallengeCardViewState;
+import com.caltano.platform.ui.componentCore.loyalty.FakeRewardCardViewState;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Builds horizontal-list samples for every card kind, but only the four public fields keep their
+ * result. Each static final field is assigned exactly once in the block below. The first read of
+ * any of them runs the whole block, which also initializes every Fake card class it reads.
+ */
+public abstract class FakeHorizontalListViewState {
+    public static final SwiftlyHorizontalListViewState.Challenges challengesNoAd;
+    public static final SwiftlyHorizontalListViewState.Coupons couponsNoAd;
+    public static final SwiftlyHorizontalListViewState.Rewards rewardsNoAd;
+    public static final SwiftlyHorizontalListViewState.Rewards rewardsNoAdSemanticImage;
+
+    static {
+        // Every list here follows one pattern: a loop adds the same sample object five times, then
+        // the builder goes through CollectionsKt.j before reaching a constructor. Changing the 5
+        // changes how many cards each sample shows.
+        ListBuilder challengeCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            challengeCards.add(FakeChallengeCardViewState.activeContentSample);
+        }
+        // Arguments run label, skeleton flag, headline, ad placement, cards. The same order holds
+        // for Coupons, Featured, Products, Rewards and Tiles.
+        SwiftlyHorizontalListViewState.Challenges challenges = new SwiftlyHorizontalListViewState.Challenges("Challenges", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(challengeCards));
+        ListBuilder challengeNoAdCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            challengeNoAdCards.add(FakeChallengeCardViewState.activeContentSample);
+        }
+        // This is the no-ad variant because it passes null where the other samples pass
+        // singleAdPlacement. Its card list is built separately from the one above, even though it
+        // holds the same sample.
+        challengesNoAd = new SwiftlyHorizontalListViewState.Challenges("Challenges No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(challengeNoAdCards));
+        ListBuilder challengeSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            challengeSkeletonCards.add(FakeChallengeCardViewState.skeletonSample);
+        }
+        // The second argument is true only with skeleton card samples and a "Skeleton" label;
+        // every filled sample passes false.
+        SwiftlyHorizontalListViewState.Challenges challenges3 = new SwiftlyHorizontalListViewState.Challenges("Challenges Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(challengeSkeletonCards));
+        ListBuilder couponCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            couponCards.add(FakeVCouponCardViewState.available);
+        }
+        SwiftlyHorizontalListViewState.Coupons coupons = new SwiftlyHorizontalListViewState.Coupons("Coupons", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(couponCards));
+        ListBuilder couponNoAdCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            couponNoAdCards.add(FakeVCouponCardViewState.available);
+        }
+        couponsNoAd = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(couponNoAdCards));
+        ListBuilder couponSemanticCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            couponSemanticCards.add(FakeVCouponCardViewState.availableSemantic);
+        }
+        SwiftlyHorizontalListViewState.Coupons coupons2 = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(couponSemanticCards));
+        ListBuilder couponSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            couponSkeletonCards.add(FakeVCouponCardViewState.skeleton);
+        }
+        SwiftlyHorizontalListViewState.Coupons coupons3 = new SwiftlyHorizontalListViewState.Coupons("Coupons Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(couponSkeletonCards));
+        // Empty takes no skeleton flag and no card list; its last argument is a button sample.
+        new SwiftlyHorizontalListViewState.Empty("Empty", FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, FakeButtonViewState.button);
+        String str2 = "Featured";
+        ListBuilder featuredCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            featuredCards.add(FakeFeaturedCardViewState.imageOnTheLeft);
+        }
+        new SwiftlyHorizontalListViewState.Featured(str2, false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(featuredCards));
+        ListBuilder featuredSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            featuredSkeletonCards.add(FakeFeaturedCardViewState.skeleton);
+        }
+        SwiftlyHorizontalListViewState.Featured featured = new SwiftlyHorizontalListViewState.Featured("Featured Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(featuredSkeletonCards));
+        ListBuilder productCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            productCards.add(FakeVProductCardViewState.regPrice);
+        }
+        SwiftlyHorizontalListViewState.Products products = new SwiftlyHorizontalListViewState.Products("Products", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(productCards));
+        ListBuilder productSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            productSkeletonCards.add(FakeVProductCardViewState.skeleton);
+        }
+        SwiftlyHorizontalListViewState.Products products2 = new SwiftlyHorizontalListViewState.Products("Products Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(productSkeletonCards));
+        ListBuilder rewardCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            rewardCards.add(FakeRewardCardViewState.availableCard);
+        }
+        SwiftlyHorizontalListViewState.Rewards rewards = new SwiftlyHorizontalListViewState.Rewards("Rewards", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(rewardCards));
+        String str3 = "Rewards No Ad";
+        ListBuilder rewardNoAdCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            rewardNoAdCards.add(FakeRewardCardViewState.availableCard);
+        }
+        // Same null ad slot as challengesNoAd, filled with availableCard items.
+        rewardsNoAd = new SwiftlyHorizontalListViewState.Rewards(str3, false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(rewardNoAdCards));
+        ListBuilder rewardSemanticCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            rewardSemanticCards.add(FakeRewardCardViewState.availableSemanticCard);
+        }
+        // Differs from rewardsNoAd only in using availableSemanticCard for all five items.
+        rewardsNoAdSemanticImage = new SwiftlyHorizontalListViewState.Rewards("Rewards No Ad Semantic Image", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(rewardSemanticCards));
+        ListBuilder rewardSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            rewardSkeletonCards.add(FakeRewardCardViewState.skeletonCard);
+        }
+        SwiftlyHorizontalListViewState.Rewards rewards3 = new SwiftlyHorizontalListViewState.Rewards("Rewards Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(rewardSkeletonCards));
+        ListBuilder tileCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            tileCards.add(FakeTileViewState.imageArrow);
+        }
+        SwiftlyHorizontalListViewState.Tiles tiles = new SwiftlyHorizontalListViewState.Tiles("Tiles", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(tileCards));
+        ListBuilder tileSkeletonCards = CollectionsKt.o();
+        for (int index = 0; index < 5; index++) {
+            tileSkeletonCards.add(FakeTileViewState.skeleton);
+        }
+        new SwiftlyHorizontalListViewState.Tiles("Tiles Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(tileSkeletonCards));
+    }
+}

@@ -1,0 +1,23 @@
+package com.caltano.platform.ui.componentCore;
+
+import app.brivetec.lambdas.ShopperAdsModuleLambda;
+
+import app.ads.SwiftlyAdPlacementSegmentsMapper;
+
+/**
+ * Toggle samples. Only the checked and unchecked loaded states are kept as fields.
+ */
+public abstract class FakeToggleViewState {
+
+    public static final SwiftlyToggleViewState.Loaded loadedChecked;
+    public static final SwiftlyToggleViewState.Loaded loadedUnchecked;
+
+    static {
+        // Checked and unchecked differ only in the boolean and their callback object.
+        SwiftlyToggleViewState.Loaded loaded = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new SwiftlyAdPlacementSegmentsMapper(1));
+        loadedChecked = loaded;
+        loadedUnchecked = new SwiftlyToggleViewState.Loaded("Loaded Unchecked", false, new ShopperAdsModuleLambda(3));
+        // The loading state is built but not kept.
+        new SwiftlyToggleViewState.Loading("Loading");
+    }
+}

@@ -1,0 +1,16 @@
+package com.caltano.platform.ui.componentCore
+
+object FakeVisibilityTrackerViewState {
+    /**
+     * Builds a new tracker on each call with id "Fifty Percent " plus the given id, 0.5f visible.
+     */
+    fun fiftyPercentNotifyOnChange(id: String) =
+        SwiftlyVisibilityTrackerViewState(
+            "Fifty Percent $id",
+            percentageVisible = .5f,
+            notifyOnChange = true,
+            onNotify = {},
+        )
+
+    private val emptyIdTracker = fiftyPercentNotifyOnChange("")
+}

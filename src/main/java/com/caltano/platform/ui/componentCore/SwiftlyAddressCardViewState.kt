@@ -1,0 +1,37 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+
+data class SwiftlyAddressCardViewState(
+    override val id: String,
+    val buttonContent: SwiftlyButtonContent,
+    val onButtonClick: (() -> Unit)?,
+    val style: SwiftlyAddressCardStyle = SwiftlyAddressCardStyle.Active,
+    val isSkeleton: Boolean = false,
+    val addressItemViewState: SwiftlyAddressItemViewState,
+) : ViewState {
+    /**
+     * Declared in the body, so background, shadow and icon are left out of equals, copy and
+     * toString. Each instance builds them anew from id, and they ignore style and isSkeleton.
+     */
+    val background = SwiftlyBackgroundViewState(
+        id = id,
+        backgroundColor = SemanticColor.LayoutSurfaceHigh,
+        borderColor = SemanticColor.LayoutStrokes,
+        borderWidthStyle = BorderWidthStyle.ThinBorder,
+        radius = CornerRadiusStyle.EditorialRadius
+    )
+
+    val shadow = SwiftlyShadowViewState(
+        id = id,
+        style = SwiftlyShadowStyle.TopCenterLit
+    )
+
+    val icon = SwiftlyButtonContent.Icon(
+        ic = SwiftlyButtonIcon(
+            icon = SemanticIcon.Pending,
+            iconOrientation = SwiftlyIconOrientation.None
+        )
+    )
+}

@@ -1,0 +1,27 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.color.SemanticColor
+
+data class SwiftlyAddressItemViewState(
+    val id: String = "",
+    val titleString: String,
+    val itemStatus: SwiftlyAddressItemStatus?,
+    val addressString: String,
+    val onClick: ((String) -> Unit)? = null,
+    val style: SwiftlyAddressItemStyle?,
+    val skeleton: Boolean = false,
+) : ViewState {
+    /**
+     * All three text states share the skeleton flag and are rebuilt by copy() from the constructor
+     * values.
+     */
+    val titleTextViewState = SwiftlyTextViewState(SemanticText.Raw(titleString), SemanticTypography.TitleBold, SemanticColor.LayoutOnSurface, skeletonLoading = skeleton)
+    /**
+     * Null without itemStatus; colored by the status rather than LayoutOnSurface.
+     */
+    val subtitleTextViewState = itemStatus?.let {
+        SwiftlyTextViewState(SemanticText.Raw(itemStatus.text), SemanticTypography.SubtitleMedium, itemStatus.color, skeletonLoading = skeleton)
+    }
+    val addressTextViewState = SwiftlyTextViewState(SemanticText.Raw(addressString), SemanticTypography.SubtitleRegular, SemanticColor.LayoutOnSurface, skeletonLoading = skeleton)
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * The click action defaults to a no-op, so taps do nothing unless one is given.
+ */
+@Serializable
+data class SwiftlyCloseButtonViewState(
+    val id: String = "",
+    val buttonType: SwiftlyCloseButtonType,
+    val clickAction: @Polymorphic () -> Unit = {},
+) : ViewState

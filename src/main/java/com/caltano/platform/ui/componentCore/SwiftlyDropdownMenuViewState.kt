@@ -1,0 +1,15 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * onDismissRequest serializes polymorphically, so its runtime class needs a registered serializer.
+ */
+@Serializable
+data class SwiftlyDropdownMenuViewState(
+    override val id: String = "",
+    val expanded: Boolean,
+    val onDismissRequest: @Polymorphic () -> Unit,
+    val items: List<DropdownMenuItem>,
+) : ViewState

@@ -1,0 +1,58 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.color.SemanticColor
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Child view states are built once from the constructor values, so copy() with a new title or
+ * isSkeleton rebuilds them.
+ */
+@Serializable
+data class SwiftlyHActionCardViewState(
+    override val id: String = "",
+    private val imageSource: SwiftlyImageSource,
+    private val title: String,
+    private val subtitle: String,
+    val buttonViewState: SwiftlyButtonViewState,
+    val isSkeleton: Boolean,
+) : ViewState {
+    val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
+        id = id,
+        source = imageSource,
+        size = SwiftlyImageSize.ThreeXSmall,
+        padding = SwiftlyImagePadding.None,
+        shape = SwiftlyImageBackground.Lightbox,
+        isSkeleton = isSkeleton,
+    )
+
+    /**
+     * Child ids append a suffix, e.g. id "card" gives "cardtitle" and "cardsubtitle"; the image
+     * reuses id unchanged.
+     */
+    val titleViewState: SwiftlyTextViewState = SwiftlyTextViewState(
+        text = title,
+        style = SemanticTypography.TitleMedium,
+        color = SemanticColor.LayoutOnSurface,
+        isSkeleton = isSkeleton,
+        id = id + "title",
+    )
+
+    val subtitleViewState: SwiftlyTextViewState = SwiftlyTextViewState(
+        text = subtitle,
+        style = SemanticTypography.CaptionRegular,
+        color = SemanticColor.LayoutOnSurface,
+        isSkeleton = isSkeleton,
+        id = id + "subtitle",
+    )
+
+    /**
+     * Unlike the image and texts, the background ignores isSkeleton.
+     */
+    val background: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
+        color = SemanticColor.LayoutSurfaceHigh,
+        borderColor = SemanticColor.LayoutStrokes,
+        borderWidthStyle = BorderWidthStyle.ThinBorder,
+        cornerRadiusStyle = CornerRadiusStyle.StandardRadius,
+    )
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.KSerializer
+
+object SwiftlyHCouponCardViewStateContentAvailableCompanion {
+    /**
+     * Returns the one shared serializer object, with no new instance.
+     */
+    fun serializer(): KSerializer<SwiftlyHCouponCardViewState.Content.Available> {
+        return SwiftlyHCouponCardViewStateContentAvailableSerializer
+    }
+}

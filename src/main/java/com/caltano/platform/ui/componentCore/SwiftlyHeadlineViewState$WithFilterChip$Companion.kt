@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.KSerializer
+
+public class `SwiftlyHeadlineViewState$WithFilterChip$Companion` internal constructor() {
+    /**
+     * Returns the single serializer object; callers should use this entry point.
+     */
+    public fun serializer(): KSerializer<SwiftlyHeadlineViewState.WithFilterChip> = `SwiftlyHeadlineViewState$WithFilterChip$$serializer`
+}

@@ -1,0 +1,95 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class SwiftlyHorizontalListViewState {
+
+  public abstract val id: String
+
+  public abstract val isSkeleton: Boolean
+
+  public abstract val headlineViewState: SwiftlyHeadlineViewState
+
+  public abstract val adPlacementViewState: SwiftlyAdPlacementViewState?
+
+  public class Challenges(
+    override val id: String = "",
+    override val isSkeleton: Boolean = false,
+    override val headlineViewState: SwiftlyHeadlineViewState,
+    override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+    public val challengeCardViewStates: List<SwiftlyChallengeCardViewState>,
+  ) : SwiftlyHorizontalListViewState() {
+
+    // Compares all five constructor fields, like a data class would. A field added to the
+    // constructor must also be added here, in hashCode and in toString, or equal states could hash
+    // differently.
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Challenges) return false
+      return id == other.id &&
+          isSkeleton == other.isSkeleton &&
+          headlineViewState == other.headlineViewState &&
+          adPlacementViewState == other.adPlacementViewState &&
+          challengeCardViewStates == other.challengeCardViewStates
+    }
+
+    // Combines the fields in declaration order with multiplier 31. A null adPlacementViewState
+    // contributes 0.
+    override fun hashCode(): Int = 31 * (31 * (31 * (31 * id.hashCode() + isSkeleton.hashCode()) + headlineViewState.hashCode()) + (adPlacementViewState?.hashCode() ?: 0)) + challengeCardViewStates.hashCode()
+
+    // Output follows the data-class format "Challenges(id=..., isSkeleton=..., ...)", so it reads
+    // the same as the other subclasses.
+    override fun toString(): String = buildString {
+      append("Challenges(")
+      append("id=")
+      append(id)
+      append(", ")
+      append("isSkeleton=")
+      append(isSkeleton)
+      append(", ")
+      append("headlineViewState=")
+      append(headlineViewState)
+      append(", ")
+      append("adPlacementViewState=")
+      append(adPlacementViewState)
+      append(", ")
+      append("challengeCardViewStates=")
+      append(challengeCardViewStates)
+      append(")")
+    }
+  }
+
+  @Serializable
+  public data class Coupons(
+    override val id: String = "",
+    override val isSkeleton: Boolean = false,
+    override val headlineViewState: SwiftlyHeadlineViewState,
+    override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+    public val couponViewStates: List<SwiftlyCouponViewState>,
+  ) : SwiftlyHorizontalListViewState()
+
+  /**
+   * Unlike its siblings, this subclass takes isSkeleton last, so positional arguments must follow
+   * this order.
+   */
+  @Serializable
+  public data class Empty(
+    override val id: String = "",
+    override val headlineViewState: SwiftlyHeadlineViewState,
+    override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+    public val swiftlyButtonViewState: SwiftlyButtonViewState,
+    override val isSkeleton: Boolean = false,
+  ) : SwiftlyHorizontalListViewState()
+
+  @Serializable
+  public data class Featured(
+    override val id: String = "",
+    override val isSkeleton: Boolean = false,
+    override val headlineViewState: SwiftlyHeadlineViewState,
+    override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+    public val featuredViewStates: List<SwiftlyFeaturedViewState>,
+  ) : SwiftlyHorizontalListViewState()
+
+  public companion object
+}

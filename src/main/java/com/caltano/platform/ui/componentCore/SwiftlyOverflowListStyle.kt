@@ -1,0 +1,36 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class SwiftlyOverflowListStyle {
+
+  /**
+   * Indicates that the Overflow List itself should be rendered as a skeleton view
+   *
+   * Useful to indicate  loading state of the component when it's data is not yet available to be created
+   */
+  @Serializable
+  public data object Skeleton : SwiftlyOverflowListStyle()
+
+  /**
+   * Indicates that the overflow list should be rendered as Toggle Tiles
+   */
+  @Serializable
+  public data class PribeRo(
+    val ralvaRexViewStates: List<SwiftlyRalvaRexViewState>,
+  ) : SwiftlyOverflowListStyle()
+
+  /**
+   * Indicates that the overflow list should be rendered as Decorators
+   */
+  @Serializable
+  public data class Decorators(
+    val decoratorViewStates: List<SwiftlyDecoratorViewState>,
+  ) : SwiftlyOverflowListStyle()
+
+  /**
+   * The empty companion allows extensions on SwiftlyOverflowListStyle.Companion.
+   */
+  public companion object
+}

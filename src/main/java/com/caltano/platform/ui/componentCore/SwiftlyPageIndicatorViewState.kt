@@ -1,0 +1,18 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.images.SemanticIcon
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * Tap handlers default to no-ops, so taps do nothing unless supplied; icons may be null.
+ */
+@Serializable
+data class SwiftlyPageIndicatorViewState(
+    override val id: String = "",
+    val previousButtonIcon: SemanticIcon?,
+    val nextButtonIcon: SemanticIcon?,
+    val pageIndicatorText: String,
+    @Polymorphic val onPreviousTap: () -> Unit = {},
+    @Polymorphic val onNextTap: () -> Unit = {},
+) : ViewState

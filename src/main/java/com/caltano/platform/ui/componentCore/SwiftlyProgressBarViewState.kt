@@ -1,0 +1,20 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class SwiftlyProgressBarViewState(
+    override val id: String = "",
+    public val currentProgressText: String,
+    public val totalProgressText: String? = null,
+    public val progress: Float,
+    public val sizeType: SwiftlyProgressBarSizeType,
+    public val textPosition: SwiftlyProgressBarTextPosition,
+) : ViewState {
+    public val statusIdentifierViewState: SwiftlyStatusIdentifierViewState
+        get() = if (progress == 1.0f) {
+            SwiftlyStatusIdentifierViewState.Complete
+        } else {
+            SwiftlyStatusIdentifierViewState.Active
+        }
+}

@@ -1,0 +1,26 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+/**
+ * View state of a Swiftly search bar.
+ */
+@Serializable
+data class SwiftlySearchBarViewState(
+    override val id: String = "",
+    val text: String,
+    val hint: String = "",
+    val style: SearchBarStyle = SearchBarStyle.Default,
+    val onValueChanged: (String) -> Unit = {},
+    val onFocusChanged: (Boolean) -> Unit = {},
+    val onLeadingIconClicked: ((view: String) -> Unit)? = null,
+    val onClearTextIconClicked: ((view: String) -> Unit)? = null,
+
+    val isScanEnabled: Boolean = true,
+    val textFieldIsDisabled: Boolean = false,
+
+    val onTextFieldPressed: () -> Unit = {},
+    val onScanPressed: () -> Unit = {},
+    val onSearch: (String) -> Unit = {},
+    val onCancelPressed: (String) -> Unit = {},
+) : ViewState

@@ -1,0 +1,15 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A share label is either an icon or a text, never both.
+ */
+@Serializable
+sealed class SwiftlyShareSheetLabelStyle {
+
+  data class Icon(val icon: SemanticIcon? = null) : SwiftlyShareSheetLabelStyle()
+
+  data class Text(val text: String = "Share Your List") : SwiftlyShareSheetLabelStyle()
+
+}

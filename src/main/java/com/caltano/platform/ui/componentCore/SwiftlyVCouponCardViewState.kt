@@ -1,0 +1,312 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.images.SemanticIcon
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class SwiftlyVCouponCardViewState : ViewState {
+    public abstract val id: String
+    public abstract val style: SwiftlyVCouponCardStyle
+    public abstract val tapAction: (String) -> Unit
+    /**
+     * Every subclass defaults this to an empty lambda rather than null, so a button appears by
+     * default. Callers must pass null explicitly to hide it.
+     */
+    public abstract val buttonAction: ((String) -> Unit)?
+
+    public abstract val image: SwiftlyImageViewState
+    /**
+     * A null value means the card shows no button. Content states return null unless both
+     * buttonAction and buttonText are non-null.
+     */
+    public abstract val buttonViewState: SwiftlyButtonViewState?
+
+    @Serializable
+    public sealed class Content : SwiftlyVCouponCardViewState() {
+        public abstract val flag: SwiftlyFlagViewState?
+        public abstract val imageSource: SwiftlyImageSource
+        public abstract val brandText: String
+        public abstract val valueText: String?
+        public abstract val descriptionText: String
+        public abstract val expirationDate: String
+        public abstract val buttonText: String?
+        public abstract val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState?
+
+        override val image: SwiftlyImageViewState
+            get() =
+                SwiftlyImageViewState(
+                    src = imageSource,
+                    size = SwiftlyImageSize.Medium,
+                    padding = SwiftlyImagePadding.Small,
+                )
+
+        // The when must cover every SwiftlyVCouponCardStyle value, so adding a style fails to
+        // compile until it is mapped here. For example, Clippable gives Clip and Rebate gives
+        // Tertiary.
+        public val buttonStyle: SwiftlyButtonStyle
+            get() =
+                when (style) {
+                    SwiftlyVCouponCardStyle.Clippable -> SwiftlyButtonStyle.Clip
+                    SwiftlyVCouponCardStyle.Rebate -> SwiftlyButtonStyle.Tertiary
+                }
+
+        // The Content states differ only in how buttonViewState is built. Their constructor
+        // parameters and defaults must stay the same across all six states.
+        @Serializable
+        public data class Clipping(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            // Built once by the initializer when the instance is created, not on each read.
+            // Because it sits outside the primary constructor it is left out of equals, hashCode
+            // and toString, and copy rebuilds it from the new values. It can read buttonStyle here
+            // because style is a constructor property and is set before body initializers run. The
+            // button also needs a non-null buttonText even though this Clipping state shows only
+            // the Pending icon and no text.
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.Icon(
+                                icon =
+                                    SwiftlyButtonIcon(
+                                        icon = SemanticIcon.Pending,
+                                        orientation = SwiftlyIconOrientation.Leading,
+                                    ),
+                            ),
+                        styleState = SwiftlyButtonState.Loading,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+
+        @Serializable
+        public data class Available(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    // buttonText is smart-cast to String here because it is a val that was checked
+                    // for null just above.
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.IconWithText(
+                                icon =
+                                    SwiftlyButtonIcon(
+                                        icon = SemanticIcon.Clip,
+                                        orientation = SwiftlyIconOrientation.Leading,
+                                    ),
+                                text = buttonText,
+                            ),
+                        styleState = SwiftlyButtonState.Active,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+
+        @Serializable
+        public data class Redeemed(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    // Redeemed shows text only, with no icon, in the Inactive state.
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.Text(
+                                text = buttonText,
+                            ),
+                        styleState = SwiftlyButtonState.Inactive,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+
+        @Serializable
+        public data class Clipped(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    // Clipped pairs the Check icon with the Success state.
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.IconWithText(
+                                icon =
+                                    SwiftlyButtonIcon(
+                                        icon = SemanticIcon.Check,
+                                        orientation = SwiftlyIconOrientation.Leading,
+                                    ),
+                                text = buttonText,
+                            ),
+                        styleState = SwiftlyButtonState.Success,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+
+        @Serializable
+        public data class Failed(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    // The Refresh icon goes with the Failed state. Expired reuses that state but
+                    // without the icon.
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.IconWithText(
+                                icon =
+                                    SwiftlyButtonIcon(
+                                        icon = SemanticIcon.Refresh,
+                                        orientation = SwiftlyIconOrientation.Leading,
+                                    ),
+                                text = buttonText,
+                            ),
+                        styleState = SwiftlyButtonState.Failed,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+
+        @Serializable
+        public data class Expired(
+            override val id: String,
+            override val style: SwiftlyVCouponCardStyle,
+            override val flag: SwiftlyFlagViewState?,
+            override val imageSource: SwiftlyImageSource,
+            override val brandText: String,
+            override val valueText: String?,
+            override val descriptionText: String,
+            override val expirationDate: String,
+            override val buttonText: String?,
+
+            override val tapAction: (String) -> Unit = {},
+            override val buttonAction: ((String) -> Unit)? = {},
+            override val visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = null,
+        ) : Content() {
+            override val buttonViewState: SwiftlyButtonViewState? =
+                if (buttonAction != null && buttonText != null) {
+                    // Expired uses the same Failed style state as the Failed class but shows text
+                    // only, without the Refresh icon.
+                    SwiftlyButtonViewState(
+                        content =
+                            SwiftlyButtonContent.Text(
+                                text = buttonText,
+                            ),
+                        styleState = SwiftlyButtonState.Failed,
+                        style = buttonStyle,
+                        height = SwiftlyButtonHeight.Short,
+                    )
+                } else {
+                    null
+                }
+        }
+    }
+
+    /**
+     * Skeleton carries no content fields, so it has only id, style and the two actions.
+     */
+    @Serializable
+    public data class Skeleton(
+        override val id: String = "",
+        override val style: SwiftlyVCouponCardStyle,
+
+        override val tapAction: (String) -> Unit = {},
+        override val buttonAction: ((String) -> Unit)? = {},
+    ) : SwiftlyVCouponCardViewState() {
+        // This is also rebuilt on each read. It keeps the Medium image size used by Content.image
+        // so the placeholder takes the same space.
+        override val image: SwiftlyImageViewState
+            get() = SwiftlyImageViewState.skeleton(
+                size = SwiftlyImageSize.Medium,
+            )
+
+        // Unlike the Content states this is a getter, so it is rebuilt on every read. It depends
+        // only on buttonAction, since a skeleton has no buttonText. It uses Tall height, while
+        // every Content state uses Short.
+        override val buttonViewState: SwiftlyButtonViewState?
+            get() =
+                if (buttonAction != null) {
+                    SwiftlyButtonViewState.skeleton(
+                        height = SwiftlyButtonHeight.Tall,
+                    )
+                } else {
+                    null
+                }
+    }
+}

@@ -1,0 +1,35 @@
+package com.caltano.platform.ui.componentCore.loyalty
+
+/**
+ * Subclasses are plain classes, not data classes, so two sections compare equal only when they are
+ * the same instance.
+ */
+sealed class BottomSection {
+    class Banner(
+        loyaltyId: String,
+        val bannerImage: BannerImage,
+    ) : BottomSection() {
+
+        /**
+         * Sealed, so a when over BannerImage covers Local without an else branch.
+         */
+        sealed class BannerImage {
+            class Local(val resourceId: DrawableResource) : BannerImage()
+        }
+    }
+
+    class DynamicBanner(
+        loyaltyId: String,
+        val title: String,
+        val subtitle: String,
+    ) : BottomSection()
+
+    class ID(val loyaltyId: String) : BottomSection()
+
+    class Barcode(
+        val loyaltyId: String,
+        val barcodeSymbology: BarcodeSymbology,
+        val enabled: Boolean,
+        val action: () -> Unit
+    ) : BottomSection()
+}

@@ -1,0 +1,67 @@
+package com.caltano.platform.ui.componentCore.loyalty;
+
+import app.ui.screens.ErrorCardLambda;
+import app.ui.screens.ProductsKoinLambda;
+import app.ui.screens.NavArgumentStringLambda;
+
+import com.caltano.platform.ui.componentCore.FakeButtonViewState;
+import com.caltano.platform.ui.componentCore.FakeDividerViewState;
+import com.caltano.platform.ui.componentCore.FakeFlagViewState;
+import com.caltano.platform.ui.componentCore.FakeProgressBarViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState;
+
+import app.animation.NavArgumentLambda;
+
+import app.products.screens.ScreenLambdaDispatcher;
+
+import app.ui.lazy2.TitleContentLambda;
+
+import app.cashback5.CashbackKoinModule;
+
+import cards.ExpiredCardLambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AdViewCallbackLambda;
+
+/**
+ * Holds sample challenge-card states that are built once, when the class is first loaded. Only the
+ * static fields are read from it.
+ */
+public abstract class FakeChallengeCardViewState {
+
+    /**
+     * Public static final, so every reader shares this one Active instance.
+     */
+    @NotNull
+    public static final SwiftlyChallengeCardViewState.Content.Active activeContentSample;
+
+    @NotNull
+    public static final SwiftlyChallengeCardViewState.Skeleton skeletonSample;
+
+    static {
+        // The progress bar, divider and flag below are static fields of other fake-state classes,
+        // so loading this class also initializes those classes first.
+        TitleContentLambda titleContentLambda = new TitleContentLambda(2);
+        SwiftlyProgressBarViewState progressBar = FakeProgressBarViewState.thinBottomTrailing;
+        SwiftlyDividerViewState middleText = FakeDividerViewState.horizontalThinSolid;
+        // All sample cards reuse this one flag instance rather than each getting its own.
+        SwiftlyFlagViewState flag = FakeFlagViewState.couponFeaturedCard;
+        // Takes the same progress bar, divider and flag instances built above.
+        activeContentSample = new SwiftlyChallengeCardViewState.Content.Active("Active", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", titleContentLambda, progressBar, "Status", middleText, flag, null, 1024, null);
+        new SwiftlyChallengeCardViewState.Content.Activating("Activating", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new CashbackKoinModule(1), FakeButtonViewState.activatingButton, flag, null, 256, null);
+        new SwiftlyChallengeCardViewState.Content.Complete("Complete", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ProductsKoinLambda(2), new SwiftlyChallengeStatusStyle.ProgressBar(progressBar), "Status", middleText, flag, null, 1024, null);
+        AdViewCallbackLambda disabledLambda = new AdViewCallbackLambda(4);
+        SwiftlyButtonViewState disabledButton = FakeButtonViewState.disabledButton;
+        new SwiftlyChallengeCardViewState.Content.Disabled("Disabled", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", disabledLambda, disabledButton, flag, null, 256, null);
+        new SwiftlyChallengeCardViewState.Content.Error("Error", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ErrorCardLambda(4), FakeButtonViewState.errorButton, new NavArgumentStringLambda(3), flag, null, 512, null);
+        new SwiftlyChallengeCardViewState.Content.Expired("Expired", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new ExpiredCardLambda(2), disabledButton, flag, null, 256, null);
+        new SwiftlyChallengeCardViewState.Content.NonActivated("NonActivated", "https://picsum.photos/160", "Brand Name", "Challenge Title", "Challenge Description", new NavArgumentLambda(3), FakeButtonViewState.nonActivatedButton, new ScreenLambdaDispatcher(3), flag, null, 512, null);
+        // The skeleton sample holds only its label; it has no image, brand, text, progress or flag
+        // parts.
+        skeletonSample = new SwiftlyChallengeCardViewState.Skeleton("Skeleton");
+    }
+}

@@ -1,0 +1,27 @@
+package com.caltano.platform.ui.home
+
+/**
+ * Suspend lambda that checks whether App Rating should be displayed.
+ *
+ * Functionality:
+ * - Read-only property access (appRatingInteractor)
+ * - Conditional execution based on app rating eligibility
+ * - Calls showAppRating to trigger App Rating UI
+ *
+ * Used in:
+ * - DefaultHomePageViewModel.loadHomeContent
+ */
+@Suppress("UseCallableReference")
+internal class LoadHomeContentAppRatingLambda(
+    private val viewModel: DefaultHomePageViewModel
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        val appRatingInteractor = viewModel.appRatingInteractor
+        // The prompt appears only when the interactor allows it for sessions; otherwise the call
+        // has no effect.
+        if (appRatingInteractor.shouldRequestAppRatingForSessions()) {
+            viewModel.showAppRating()
+        }
+    }
+}

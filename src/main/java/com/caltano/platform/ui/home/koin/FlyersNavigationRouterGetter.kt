@@ -1,0 +1,18 @@
+package com.caltano.platform.ui.home.koin
+
+import com.caltano.platform.di.flyersNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves the [BaseNavigationRouter] registered under [flyersNavigationRouter].
+ */
+internal class FlyersNavigationRouterGetter(
+    private val scope: Scope
+) : Function0<BaseNavigationRouter> {
+
+    /**
+     * Looked up in scope on every call. Koin throws if nothing is bound to this qualifier.
+     */
+    override fun invoke(): BaseNavigationRouter = scope.get(flyersNavigationRouter)
+}

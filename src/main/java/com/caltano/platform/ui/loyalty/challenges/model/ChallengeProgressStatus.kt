@@ -1,0 +1,20 @@
+package com.caltano.platform.ui.loyalty.challenges.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized by constant name, so renaming a constant breaks stored or sent values.
+ */
+@Serializable
+enum class ChallengeProgressStatus {
+    Available,
+    Activating,
+    InitialActivation,
+    Active,
+    ActivateError,
+    ActivateAuthError,
+    Complete,
+    Expired,
+    Disabled,
+    Unknown,
+}

@@ -1,0 +1,33 @@
+package com.caltano.platform.ui.loyalty.coupons
+
+import app.coupons.ClaimedCouponReducer
+import com.caltano.platform.framework.log.CouponClipSuccess
+import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.ui.componentCore.ToastAlertViewState
+
+/**
+ * Logs the clip, marks the coupon claimed, may ask for an app rating, then shows a success toast.
+ */
+private suspend fun clipCouponSuccessHandler(viewModel: DefaultCouponsListViewModel, couponId: String) {
+        // briveTecPageId is null when absent; a non-String value makes the cast throw.
+        viewModel.viewModelDependencies.let { dependencies ->
+            dependencies.logger.logEvent(
+                CouponClipSuccess(
+                    couponId = couponId,
+                    brandId = (viewModel.modelState as CouponsListModelState).screenAttributes["briveTecPageId"] as String?
+                ),
+                screenName = viewModel.hostScreenName
+            )
+            viewModel.updateState(reducer = ClaimedCouponReducer(couponId, 0))
+            // The rating prompt is conditional, but the toast below is shown either way.
+            if (viewModel.appRatingInteractor.shouldRequestAppRatingForCoupons()) {
+                viewModel.showAppRating()
+            }
+            viewModel.showToastAlert(
+                toastAlertViewState = ToastAlertViewState.Success(
+                    titleSemanticText = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupon_clipped_success_confirmation_toast)
+                )
+            )
+        }
+}

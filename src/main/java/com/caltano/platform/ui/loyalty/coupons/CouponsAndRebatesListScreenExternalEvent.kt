@@ -1,0 +1,17 @@
+package com.caltano.platform.ui.loyalty.coupons
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+import kotlinx.serialization.Serializable
+
+/**
+ * Messages that will be seen by external observers of the coupons screen.
+ *
+ */
+@Serializable
+public sealed class CouponsAndRebatesListScreenExternalEvent : ExternalEvent {
+
+    /**
+     * Has no payload; every empty-state button click emits this single object.
+     */
+    public data object DidClickEmptyStateButton : CouponsAndRebatesListScreenExternalEvent()
+}

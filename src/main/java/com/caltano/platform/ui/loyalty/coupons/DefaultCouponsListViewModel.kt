@@ -1,0 +1,567 @@
+package com.caltano.platform.ui.loyalty.coupons
+
+import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
+import com.caltano.platform.domain.loyalty.models.coupons.Coupon
+import com.caltano.platform.domain.loyalty.models.coupons.CouponState
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
+import com.caltano.platform.feature.apprating.domain.DefaultAppRatingInteractor
+import com.caltano.platform.framework.config.LoyaltyConfiguration
+import com.caltano.platform.framework.log.CouponClipAttempt
+import com.caltano.platform.framework.log.CouponTap
+import com.caltano.platform.framework.log.CouponView
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonExternalEvent
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.LoadResult
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.visibilitytracking.VisibilityTrackable
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.presentation.ads.AdsArguments
+import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.SwiftlyStringProvider
+import com.caltano.platform.ui.componentCore.ModalButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState
+import com.caltano.platform.ui.componentCore.SwiftlySelectStyle
+import com.caltano.platform.ui.componentCore.SwiftlySelectViewState
+import com.caltano.platform.ui.componentCore.SwiftlySortOptionsViewState
+import com.caltano.platform.ui.loyalty.wallet.toVCouponCardViewState
+import com.caltano.platform.ui.loyalty.wallet.vCouponCardStyle
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import org.koin.core.context.GlobalContext
+
+class DefaultCouponsListViewModel(
+    singleThreadDispatcher: CoroutineDispatcher,
+    private val sessionInteractor: DefaultSessionInteractor,
+    private val viewModelDependencies: ViewModelDependencies,
+    private val couponsInteractor: DefaultCouponsInteractor,
+    private val appRatingInteractor: DefaultAppRatingInteractor,
+    shopperAccountInteractor: ShopperAccountInteractor,
+) : CompositeViewModel<CouponsListIntent, CouponsListModelState>(
+    initialStateValue = CouponsListModelStateFactory(isLoggedIn = shopperAccountInteractor.getShopperAccountWithAuth().isAuthenticated),
+    modelDispatcher = singleThreadDispatcher,
+    viewModelDependencies = viewModelDependencies,
+    extensions = emptyList(),
+),
+    CouponsListViewModel,
+    VisibilityTrackable<CouponsListIntent> {
+
+    private val shopperAccountInteractor: ShopperAccountInteractor = shopperAccountInteractor
+
+    override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
+
+    override val useDataLoadForTiming: Boolean
+        get() = false
+
+    override val dataLoadTrackIdentifier: String
+        get() = "DataLoad:CouponsList"
+
+    /**
+     * This follows shouldRefreshOnActive in the model state and controls the refetch of already
+     * loaded data in onActive.
+     */
+    override val refreshOnActive: Boolean
+        get() = modelState.shouldRefreshOnActive
+
+    private var fetchJob: Job? = null
+    private var screenLoadTrackingId: String? = null
+
+    override fun onActive() {
+        // Fetch when nothing was loaded yet or the last load failed; loaded data is only
+        // refreshed when [refreshOnActive] asks for it.
+        when (modelState.commonState.loadState) {
+            LoadState.Initialized, is LoadState.Failed -> fetchData(isPullToRefresh = false)
+            LoadState.Loaded -> if (refreshOnActive) fetchData(isPullToRefresh = false)
+            else -> Unit
+        }
+        // The clipped-coupon app-rating check runs on every activation.
+        launchActive {
+            appRatingInteractor.maybeShowAppRatingOnVCouponClipped()
+        }
+
+        super.onActive()
+
+        launchActive {
+            screenLoadTrackingId = BaseSwiftlyMviModel.startScreenLoadTracking(
+                viewModelDependencies.digitalLogger,
+            )
+        }
+        launchActive {
+            val card = appRatingInteractor.maybeShowAppRatingOnSessionsVisited()
+            // The card from the sessions-visited check replaces any previous appRatingCard on each
+            // activation.
+            updateState { copy(appRatingCard = card) }
+        }
+    }
+
+    override fun onAttached(args: CouponsListArguments) {
+        super.onAttached(args)
+        // The first arguments win. Later attaches neither overwrite the fetch/display modes nor
+        // add a second ads child.
+        if (!modelState.isInitialized) {
+            updateState {
+                copy(
+                    dataFetchMode = args.dataFetchMode,
+                    dataDisplayMode = args.dataDisplayMode,
+                    otherList = args.otherList,
+                    isInitialized = true,
+                )
+            }
+            (args.dataDisplayMode as? CouponsListDataDisplayMode.Carousel)?.adsArguments?.let { adsArgs ->
+                addDynamicChildViewModel<AdsViewModel, AdsArguments>(
+                    viewModel = GlobalContext.get().get<AdsViewModel>(),
+                    arguments = adsArgs,
+                )
+            }
+        }
+    }
+
+    override fun getChildArguments(child: MviViewModel<*, *, *>, args: CouponsListArguments): Arguments {
+        if (child !is AdsViewModel) {
+            throw IllegalArgumentException("Unknown child $child")
+        }
+        // The only child ever added is the AdsViewModel, in Carousel mode with adsArguments.
+        // Without those arguments this throws.
+        return (args.dataDisplayMode as? CouponsListDataDisplayMode.Carousel)?.adsArguments!!
+    }
+
+    override suspend fun handleCommonIntent(intent: CommonIntent) {
+        when (intent) {
+            is CommonIntent.OnRefresh -> {
+                fetchData(isPullToRefresh = true)
+            }
+            is CommonIntent.OnBackPressed -> {
+                // Back presses are forwarded as an external event rather than handled here.
+                handleExternalEvent(CommonExternalEvent.DidPressBack())
+            }
+            else -> {
+                super.handleCommonIntent(intent)
+            }
+        }
+    }
+
+    override fun onInactive() {
+        // The refine sheet is closed whenever the screen goes inactive.
+        dismissBottomSheet()
+        super.onInactive()
+    }
+
+    override suspend fun handleIntent(state: CouponsListModelState, intent: CouponsListIntent) {
+        when (intent) {
+            CouponsListIntent.OnViewAllClicked -> {
+                handleExternalEvent(
+                    CouponsListExternalEvent.DidClickViewAll(state.dataFetchMode, state.title),
+                )
+            }
+            is CouponsListIntent.OnViewEvent -> {
+                handleVisibilityEvent(
+                    intent.id,
+                    intent.isVisible,
+                    viewModelDependencies.digitalLogger,
+                    CouponView(intent.id),
+                )
+            }
+            is CouponsListIntent.OnCouponClicked -> {
+                // The tap is logged even when the coupon is no longer in the list.
+                viewModelDependencies.digitalLogger.logEvent(
+                    event = CouponTap(couponId = intent.couponId),
+                    eventUrl = getHostScreenName(),
+                )
+                val coupons = state.coupons ?: return
+                val coupon = coupons.firstOrNull { it.id == intent.couponId } ?: return
+                // The index is the coupon's position in the list currently held in state.
+                val index = coupons.indexOf(coupon)
+
+                handleExternalEvent(
+                    CouponsListExternalEvent.DidClickCoupon(
+                        couponId = coupon.id,
+                        index = index,
+                        brand = coupon.brand,
+                    ),
+                )
+            }
+            is CouponsListIntent.OnClipCouponClicked -> {
+                clipCoupon(intent, state)
+            }
+            CouponsListIntent.OnSignInDialogActionClicked -> {
+                dismissDialog()
+                handleExternalEvent(CouponsListExternalEvent.DidClickSignIn)
+            }
+            CouponsListIntent.OnSignUpDialogActionClicked -> {
+                dismissDialog()
+                handleExternalEvent(CouponsListExternalEvent.DidClickSignUp)
+            }
+            CouponsListIntent.OnLogInDialogDismissed -> {
+                dismissDialog()
+            }
+            CouponsListIntent.OnOrderingClicked -> {
+                // The sheet's draft starts from the applied ordering. The sheet opens only when an
+                // ordering is selected and options exist, so with no applied ordering nothing is
+                // shown.
+                updateState { copy(refineSheetSelectedOrdering = selectedOrdering) }
+
+                if (modelState.refineSheetSelectedOrdering != null && modelState.orderingOptions != null) {
+                    val title = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_title)
+
+                    showBottomSheet(
+                        SwiftlyBottomSheetViewState(
+                            id = "BottomSheetId",
+                            title = title,
+                            toolbarState = SwiftlyCloseButtonViewState(
+                                type = SwiftlyCloseButtonType.OnLight,
+                                onCloseClicked = ::onRefineSheetDismissed,
+                            ),
+                            onSheetDismissed = ::onRefineSheetDismissed,
+                        ),
+                    )
+                }
+            }
+            CouponsListIntent.OnRefineSheetDismissed -> {
+                dismissBottomSheet()
+            }
+            is CouponsListIntent.OnRefineSheetOrderingClicked -> {
+                updateState { copy(refineSheetSelectedOrdering = intent.ordering) }
+            }
+            CouponsListIntent.OnRefineSheetApplyClicked -> {
+                val ordering = state.refineSheetSelectedOrdering
+                // Applying the same ordering only closes the sheet and does not refetch.
+                val orderingChanged = state.selectedOrdering != ordering
+                // The fetch runs in the after-block because fetchCoupons reads
+                // modelState.selectedOrdering. It must see the ordering committed here.
+                updateStateAfter({
+                    copy(selectedOrdering = ordering)
+                }) {
+                    if (orderingChanged) {
+                        fetchData(isPullToRefresh = false)
+                    }
+                }
+                dismissBottomSheet()
+            }
+            is CouponsListIntent.OnSelectedCategoryChanged -> {
+                // Re-selecting the current category is ignored, which avoids a redundant fetch. A
+                // real change fetches as a pull-to-refresh, so the limit of 10 applies.
+                if (state.selectedCategory == intent.categoryId) {
+                    return
+                }
+                updateStateAfter({
+                    copy(selectedCategory = intent.categoryId)
+                }) {
+                    fetchData(isPullToRefresh = true)
+                }
+            }
+            CouponsListIntent.OnEmptyStateButtonClicked -> {
+                handleExternalEvent(CouponsListExternalEvent.DidClickEmptyStateButton)
+            }
+            is CouponsListIntent.OnDataFetchModeCouponIdsChanged -> {
+                // Only ByIds lists react to id changes; other fetch modes ignore this intent.
+                val productQualifying = state.dataFetchMode as? CouponsListDataFetchMode.ByIds ?: return
+                // Guard: only proceed if the IDs actually changed
+                if (productQualifying.couponIds == intent.couponsIds) {
+                    return
+                }
+                // The new id list drops the category, the orderings and the options, since they
+                // belonged to the previous list.
+                updateStateAfter({
+                    copy(
+                        dataFetchMode = productQualifying.copy(couponIds = intent.couponsIds),
+                        selectedCategory = null,
+                        refineSheetSelectedOrdering = null,
+                        selectedOrdering = null,
+                        orderingOptions = null,
+                    )
+                }) {
+                    fetchData(isPullToRefresh = true)
+                }
+            }
+        }
+    }
+
+    private fun fetchData(isPullToRefresh: Boolean) {
+        // Any screen-load timing still open is closed as Cancelled before a new fetch starts. The
+        // id is not cleared, so later fetches finish it again.
+        screenLoadTrackingId?.let { finishScreenLoadTracking(it, LoadResult.Cancelled) }
+
+        // Cancelling the previous job leaves only the newest request able to write coupons.
+        // Without it, a slow response for an old ordering or category could land after a newer one
+        // and overwrite it.
+        fetchJob?.cancel()
+        fetchJob = launchAttached {
+            // Anonymous viewers still get the catalog; sign-in is prompted only on clip.
+            val isLogged = sessionInteractor.authenticationStatus is AuthenticationStatus.Authenticated
+            // Until onAttached has set a fetch mode, the fetch ends here and leaves the load state
+            // unchanged.
+            val fetchMode = modelState.dataFetchMode ?: return@launchAttached
+            // Only success writes coupons and the Loaded state. A failed outcome leaves the
+            // current coupons in place.
+            fetchCoupons(fetchMode, isPullToRefresh, isLogged)
+                .doOnSuccess { coupons ->
+                    updateState {
+                        copy(coupons = coupons)
+                            .updateLoadState(loadState = LoadState.Loaded, isPullToRefresh = isPullToRefresh)
+                    }
+                }
+        }
+    }
+
+    // Fetches coupons for the given fetch mode, dispatching to the matching interactor method.
+    private suspend fun fetchCoupons(
+        fetchMode: CouponsListDataFetchMode,
+        isPullToRefresh: Boolean,
+        isLogged: Boolean,
+    ): Outcome<List<Coupon>> = couponsInteractor.run {
+        when (fetchMode) {
+            is CouponsListDataFetchMode.ByState ->
+                when (fetchMode.state) {
+                    CouponsListState.REDEEMED -> getRedeemedCoupons()
+                    CouponsListState.CLIPPED -> getClippedCoupons(modelState.selectedOrdering)
+                    CouponsListState.UNCLAIMED ->
+                        getUnclaimedCoupons(
+                            categoryId = modelState.selectedCategory,
+                            ordering = modelState.selectedOrdering,
+                            limit = 10.takeIf { isPullToRefresh },
+                        )
+                    null ->
+                        getAllCoupons(
+                            categoryId = modelState.selectedCategory,
+                            ordering = modelState.selectedOrdering,
+                            limit = 10.takeIf { isPullToRefresh },
+                            shareStrategy = modelState.shareStrategy.takeIf { getLoyaltyConfig().couponsConfiguration.allCouponsBatchingRequestEnabled },
+                        )
+                }
+            is CouponsListDataFetchMode.ProductQualifying ->
+                getQualifyingCoupons(productId = fetchMode.productId, isLoggedIn = isLogged)
+            is CouponsListDataFetchMode.ByIds ->
+                (
+                    if (fetchMode.couponIds.isEmpty()) {
+                        // An empty id list succeeds with an empty list and makes no request.
+                        Outcome.Success(emptyList<Coupon>())
+                    } else {
+                        getCouponsByIds(couponIds = fetchMode.couponIds)
+                    }
+                    ).mapSuccess { coupons -> coupons }
+        }
+    }
+
+    private suspend fun clipCoupon(intent: CouponsListIntent.OnClipCouponClicked, state: CouponsListModelState) {
+        // The attempt is logged before any check. Taps on unknown coupons, on coupons that are not
+        // unclaimed and by anonymous users are all logged.
+        viewModelDependencies.digitalLogger.logEvent(
+            event = CouponClipAttempt(
+                couponId = intent.couponId,
+                landingPageId = state.otherList["briveTecPageId"],
+            ),
+            eventUrl = getHostScreenName(),
+        )
+
+        val coupons = state.coupons ?: return
+        val coupon = coupons.firstOrNull { it.id == intent.couponId } ?: return
+        val couponId = coupon.id
+        val clippingId = coupon.clippingId
+        // A state recorded in stateChangedCoupons this session wins over the server state. A
+        // coupon clipped here is therefore treated as CLIPPED even before the list is fetched
+        // again.
+        val couponState = state.stateChangedCoupons[couponId] ?: coupon.state
+
+        if (couponState != CouponState.UNCLAIMED) return
+        // This reads the live modelState rather than the snapshot, so a second tap on a coupon
+        // whose clip is already in flight is dropped.
+        if (modelState.clippingCoupons.contains(couponId)) return
+
+        // Anonymous users get the sign-in/sign-up dialog, and nothing is clipped.
+        if (sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated) {
+            showDialog(
+                anonymousLoginDialogViewState(
+                    displayOptions = getLoyaltyConfig().walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
+                    stringProvider = viewModelDependencies.stringProvider,
+                    onDialogDismissed = ::onLoginDialogDismissed,
+                    onSignUpPressed = ::onSignUpDialogActionClicked,
+                    onSignInPressed = ::onSignInDialogActionClicked,
+                ),
+            )
+        } else {
+            // When store selection is required and no planned store is set, a dialog is shown
+            // instead of clipping. Its confirm button only emits DidClickSelectStore.
+            if (getLoyaltyConfig().couponsConfiguration.promptForStoreSelection && !state.isPlannedStore) {
+                val title = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_title)
+                val subtitle = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_subtitle)
+                val cancelButton = viewModelDependencies.stringProvider.string(Strings.common_cancel)
+                val confirmButton = viewModelDependencies.stringProvider.string(Strings.coupon_select_store_dialog_cta)
+                val buttons = ModalButtonViewState.defaultButtons(
+                    leftButtonText = cancelButton,
+                    rightButtonText = confirmButton,
+                    onLeftButtonClick = ::dismissDialog,
+                    onRightButtonClick = { handleExternalEvent(CouponsListExternalEvent.DidClickSelectStore) },
+                )
+
+                showDialog(
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = title,
+                        description = subtitle,
+                        buttons = buttons,
+                        onDismissed = ::dismissDialog,
+                    ),
+                )
+            } else {
+                // The coupon is marked as clipping before the network call, which makes its card
+                // show the clipping skeleton. The mark is removed on both success and error, so a
+                // failed clip can be retried.
+                updateState {
+                    copy(clippingCoupons = clippingCoupons.plus(couponId))
+                }
+
+                couponsInteractor.clipCoupon(couponId = couponId, clippingId = clippingId)
+                    .doOnSuccess {
+                        // On success the coupon moves from clipping to clipped and its state
+                        // becomes CLIPPED. Later taps stop at the UNCLAIMED check, and the card
+                        // shows the clipped badge without a refetch.
+                        updateState {
+                            copy(
+                                clippingCoupons = clippingCoupons.minus(couponId),
+                                clippedCoupons = clippedCoupons.plus(couponId),
+                                stateChangedCoupons = stateChangedCoupons.plus(couponId to CouponState.CLIPPED),
+                            )
+                        }
+                    }
+                    .doOnError {
+                        updateState {
+                            // On error only the in-flight mark is dropped, and the coupon stays
+                            // UNCLAIMED.
+                            copy(clippingCoupons = clippingCoupons.minus(couponId))
+                        }
+                    }
+            }
+        }
+    }
+
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is AdsExternalEvent -> handleExternalEvent(externalEvent)
+            else -> {}
+        }
+    }
+
+    override fun mapViewState(currentState: CouponsListModelState): ViewState {
+        // When coupons are disabled, a Loaded state with no lists is returned. The config is
+        // checked on every render, so a change applies on the next one.
+        if (!getLoyaltyConfig().couponsConfiguration.couponsEnabled) {
+            return CouponsListViewState(
+                baseState = CommonViewState(LoadState.Loaded),
+                contentUnavailableDisabled = true,
+                verticalList = null,
+                horizontalList = null,
+                lanraRioButton = null,
+            )
+        }
+
+        // Product-qualifying lists are likewise emptied when qualifying coupons are disabled in
+        // the products config.
+        if (modelState.dataFetchMode is CouponsListDataFetchMode.ProductQualifying &&
+            !viewModelDependencies.appConfigurationProvider.getProductsConfiguration().qualifyingCouponsEnabled
+        ) {
+            return CouponsListViewState(
+                baseState = CommonViewState(LoadState.Loaded),
+                contentUnavailableDisabled = true,
+                verticalList = null,
+                horizontalList = null,
+                lanraRioButton = null,
+            )
+        }
+
+        val stringProvider: SwiftlyStringProvider = viewModelDependencies.stringProvider
+        val cardStyle = vCouponCardStyle(getLoyaltyConfig().couponsConfiguration)
+        val showCardSkeleton = currentState.commonState.showLoading
+        val cardStates = currentState.coupons?.map { coupon ->
+            val pendingClip = currentState.clippingCoupons.contains(coupon.id)
+            val clippedInSession = currentState.clippedCoupons.contains(coupon.id)
+            // Each card is built from the session's effective state. pendingClip drives the
+            // skeleton and clippedInSession drives the badge.
+            val effectiveState = currentState.stateChangedCoupons[coupon.id] ?: coupon.state
+            coupon
+                .copy(state = effectiveState)
+                .toVCouponCardViewState(
+                    stringProvider = viewModelDependencies.stringProvider,
+                    vCouponCardStyle = cardStyle,
+                    showClippingSkeleton = pendingClip,
+                    showClippedBadge = clippedInSession,
+                    onCouponClick = ::onCouponClicked,
+                    onCouponClipClick = ::onClipCouponClicked,
+                    onVisibilityChanged = ::onVisibilityChanged,
+                )
+        } ?: emptyList()
+        // With no ordering options, the refine menu gets an empty sort list.
+        val sortOptionsRef = currentState.orderingOptions
+
+        return CouponsListViewState(
+            baseState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            verticalList = currentState.verticalListViewState(
+                stringProvider = viewModelDependencies.stringProvider,
+                vCouponCardStyle = cardStyle,
+                cardStates = cardStates,
+                showCardSkeleton = showCardSkeleton,
+                onOrderingClicked = ::onOrderingClicked,
+            ),
+            horizontalList = currentState.horizontalListViewState(
+                stringProvider = viewModelDependencies.stringProvider,
+                cardStates = cardStates,
+                showCardSkeleton = showCardSkeleton,
+                onViewAllClicked = ::onViewAllClicked,
+                onEmptyListAction = ::onEmptyListAction,
+                vCouponCardStyle = cardStyle,
+            ),
+            lanraRioButton = run {
+                val sortOptions: List<SwiftlySelectViewState>? = sortOptionsRef?.map { option ->
+                    SwiftlySelectViewState(
+                        id = option.id,
+                        label = option.displayName,
+                        style = SwiftlySelectStyle.Radio,
+                        selected = currentState.refineSheetSelectedOrdering == option.id,
+                        onItemClicked = { _ -> onRefineSheetOrderingClicked(option.id) },
+                    )
+                }
+                SwiftlyLanraRioViewState(
+                    id = "",
+                    sortOptionsState = SwiftlySortOptionsViewState(
+                        id = "",
+                        sortOptions = sortOptions.orEmpty(),
+                    ),
+                    moreOptionState = null,
+                    swiftlyHorizontalListViewState = null,
+                    bottomSheetButtons = listOf(
+                        SwiftlyButtonViewState(
+                            content = SwiftlyButtonContent.Text(
+                                text = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
+                            ),
+                            style = SwiftlyButtonStyle.Primary,
+                            height = SwiftlyButtonHeight.Tall,
+                            state = SwiftlyButtonState.Active,
+                            onClicked = ::onRefineSheetApplyClicked,
+                        ),
+                    ),
+                )
+            },
+        )
+    }
+
+    private fun getLoyaltyConfig(): LoyaltyConfiguration = viewModelDependencies.appConfigurationProvider.getLoyaltyConfiguration()
+}

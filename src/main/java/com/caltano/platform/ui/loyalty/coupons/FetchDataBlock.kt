@@ -1,0 +1,31 @@
+package com.caltano.platform.ui.loyalty.coupons
+
+import app.coupons.CouponListLoadingUpdater
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+
+private suspend fun fetchDataBlock(viewModel: DefaultCouponsListViewModel, isRefreshing: Boolean) {
+    // With no fetch mode, this returns before any state change or tracking starts.
+    val dataFetchMode = (viewModel.modelState as CouponsListModelState).dataFetchMode ?: return
+    viewModel.viewModelDependencies.let {
+        // Stops when coupons are disabled, or in product-qualifying mode with qualifying coupons
+        // off; && binds tighter than ||.
+        if (viewModel.loyaltyConfig.couponsConfiguration.couponsEnabled.not() ||
+            (viewModel.modelState as CouponsListModelState).dataFetchMode is CouponsListDataFetchMode.ProductQualifying &&
+            (it.appConfigurationProvider as AppConfigurationProviderImpl).productsConfiguration.qualifyingCouponsEnabled.not()) {
+            return
+        }
+    }
+    viewModel.updateState(reducer = CouponListLoadingUpdater(isRefreshing = isRefreshing))
+    val showCarousel = (viewModel.modelState as CouponsListModelState).dataDisplayMode is CouponsListDataDisplayMode.Carousel
+    // One id is stored, started and handed to both handlers, so each load closes its own tracking.
+    val trackingId = viewModel.uniqueDataLoadTrackingId
+    viewModel.screenLoadTrackingId = trackingId
+    viewModel.startScreenLoadTracking(trackingId)
+    viewModel.fetchCoupons(
+        dataFetchMode = dataFetchMode,
+        isCoupon = showCarousel,
+        isRefreshing = isRefreshing
+    )
+        .doOnSuccess { couponListInfo -> fetchDataLoadedHandler(viewModel, couponListInfo, trackingId) }
+        .doOnError { error -> fetchDataFailedHandler(viewModel, error, trackingId) }
+}

@@ -1,0 +1,8 @@
+package com.caltano.platform.ui.loyalty.coupons
+
+/**
+ * Always fetches, unlike the refetch variant, which checks its flag.
+ */
+private suspend fun handleIntentFetchBlock(viewModel: DefaultCouponsListViewModel) {
+    viewModel.fetchData()
+}

@@ -1,0 +1,28 @@
+package com.caltano.platform.ui.loyalty.coupons.details;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+
+/**
+ * initialFlag is the only constructor input that changes the starting state. All other values are
+ * fixed.
+ */
+public final class CouponDetailsModelStateFactory implements ModelStateFactory {
+    public final boolean initialFlag;
+
+    public CouponDetailsModelStateFactory(boolean initialFlag) {
+        this.initialFlag = initialFlag;
+    }
+
+    @Override
+    public ModelState initialModelState() {
+        // Arguments are positional. initialFlag is the eleventh, the string starts empty, and both
+        // lists start as EmptyList.
+        return new CouponDetailsModelState(new CommonState(null, null, 255), new CommonViewState(), "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.a(), false, null, this.initialFlag, true, false, false, true, false, null, null, false);
+    }
+}

@@ -1,0 +1,1110 @@
+package com.caltano.platform.ui.loyalty.coupons.details
+
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
+import com.caltano.platform.domain.loyalty.models.OfferData
+import com.caltano.platform.domain.loyalty.models.OfferType
+import com.caltano.platform.domain.loyalty.models.coupons.CouponState
+import com.caltano.platform.domain.loyalty.models.coupons.StoreExclusionStatus
+import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
+import com.caltano.platform.domain.bralevo.DefaultBraleVoInteractor
+import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
+import com.caltano.platform.feature.apprating.domain.DefaultAppRatingInteractor
+import com.caltano.platform.feature.core.products.ProductsInteractor
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreArguments
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreExternalEvent
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
+import com.caltano.platform.feature.identity.presentation.logutil.SignupPromptTapType
+import com.caltano.platform.feature.identity.presentation.logutil.signupPromptTapEvent
+import com.caltano.platform.feature.loyalty.common.bottomsheet.BottomSheetContentWrapper
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentExternalEvent
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewModel
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewStateType
+import com.caltano.platform.framework.config.AnonymousDialogButtonOptions
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.config.RebateCtaConfiguration
+import com.caltano.platform.framework.config.ViewStyleType
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.CashbackClipAttempt
+import com.caltano.platform.framework.log.CashbackClipFailure
+import com.caltano.platform.framework.log.ClickedItemPosition
+import com.caltano.platform.framework.log.CouponClipAttempt
+import com.caltano.platform.framework.log.CouponClipFailure
+import com.caltano.platform.framework.log.BraleVoTap
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.SwiftlyStringProvider
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.InContentAlertViewState
+import com.caltano.platform.ui.componentCore.ModalButtonRole
+import com.caltano.platform.ui.componentCore.ModalButtonViewState
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonIcon
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle
+import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
+import com.caltano.platform.ui.loyalty.coupons.model.UICouponState
+import com.caltano.platform.ui.loyalty.bralevo.BraleVoArguments
+import com.caltano.platform.ui.loyalty.bralevo.BraleVoExternalEvent
+import com.caltano.platform.ui.loyalty.bralevo.BraleVoViewModel
+import com.caltano.platform.ui.loyalty.wallet.toCouponClipButtonState
+import com.caltano.platform.ui.loyalty.wallet.toCouponCoreViewState
+import com.caltano.platform.ui.loyalty.wallet.toCouponDetailsErrorState
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Screen model for one coupon or rebate. It combines three child view models, and each child gets
+ * its arguments from getChildArguments. The authenticated flag is read once, when the initial
+ * model state factory is built.
+ */
+public class DefaultCouponDetailsViewModel(
+    override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    override val braleVoViewModel: BraleVoViewModel,
+    override val productComponentViewModel: ProductComponentViewModel,
+    private val couponInteractor: DefaultCouponsInteractor,
+    private val rebatesInteractor: DefaultRebatesInteractor,
+    private val appRatingInteractor: DefaultAppRatingInteractor,
+    private val productsInteractor: ProductsInteractor,
+    singleThreadDispatcher: CoroutineDispatcher,
+    sessionInteractor: DefaultSessionInteractor,
+    private val viewModelDependencies: ViewModelDependencies,
+    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    private val shopperAccountInteractor: ShopperAccountInteractor,
+    private val braleVoInteractor: DefaultBraleVoInteractor,
+    private val tordaTecFactoryService: TordaTecFactoryService,
+) : CompositeViewModel(
+    subViewModels = listOf(
+        usersCurrentStoreViewModel,
+        braleVoViewModel,
+        productComponentViewModel
+    ),
+    singleThreadDispatcher,
+    viewModelDependencies,
+    CouponDetailsModelStateFactory(
+        authenticated = sessionInteractor.isAuthenticated(),
+    )
+),
+    CouponDetailsViewModel {
+
+    /**
+     * The cast requires the configuration provider to be an AppConfigurationProviderImpl. Any
+     * other implementation throws ClassCastException on every read, because this is a getter and
+     * not a cached value.
+     */
+    val loyaltyConfiguration
+        get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration
+    private val rebatesConfiguration
+        get() = loyaltyConfiguration.rebatesConfiguration
+
+    // Rebates and coupons are configured separately
+    private val qualifyingProductsEnabled: Boolean
+        get() = if ((modelState as CouponDetailsModelState).isRebate) {
+            rebatesConfiguration.qualifyingProductsEnabled
+        } else {
+            loyaltyConfiguration.couponsConfiguration.qualifyingProductsEnabled
+        }
+
+    override val refreshOnActive: Boolean = true
+
+    /**
+     * args must be CouponDetailsArguments, or the cast throws. couponId, isRebate and
+     * screenAttributes are copied into the state because the loaders, the receipt scan child's
+     * arguments and the clip handlers read them from there, not from args.
+     */
+    override fun onAttached(args: Arguments) {
+        args as CouponDetailsArguments
+        super.onAttached(args)
+        updateState { cachedState ->
+            cachedState.copy(
+                couponId = args.couponId,
+                isRebate = args.isRebate,
+                screenAttributes = args.screenAttributes
+            )
+        }
+        // Loading and resume run as separate attached coroutines, so neither waits for the other.
+        launchAttached {
+            onAttachedLoad(args)
+        }
+        launchAttached {
+            onAttachedResume()
+        }
+    }
+
+    /**
+     * Only the three children passed to the superclass are expected. Any other child throws
+     * IllegalArgumentException.
+     */
+    override fun getChildArguments(
+        child: MviViewModel,
+        args: Arguments,
+    ): Arguments {
+        args as CouponDetailsArguments
+        return when (child) {
+            is UsersCurrentStoreViewModel -> {
+                UsersCurrentStoreArguments(
+                    storeLocatorEnabled = args.storeLocatorEnabled,
+                )
+            }
+            is ProductComponentViewModel -> {
+                ProductComponentArguments(
+                    viewStateType = ProductComponentViewStateType.VProductCard,
+                    showFeatureDisabledView = null,
+                    briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                    isGrouped = false
+                )
+            }
+
+            is BraleVoViewModel -> {
+                // This reads the model state, so the receipt scan child only sees the right coupon
+                // after onAttached has stored couponId and isRebate.
+                val modelState = modelState as CouponDetailsModelState
+                BraleVoArguments(
+                    couponId = modelState.couponId,
+                    couponIsRebate = modelState.isRebate
+                )
+            }
+
+            else -> throw IllegalArgumentException("Unknown child $child")
+        }
+    }
+
+    /**
+     * Events not matched below are dropped silently, because the when has no else branch.
+     */
+    override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        when {
+            externalEvent is UsersCurrentStoreExternalEvent.DidPressGotoStoreLocator -> {
+                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressStoreSelector)
+            }
+
+            externalEvent is UsersCurrentStoreExternalEvent.DidChangeStore -> {
+                onIntent(CommonIntent.OnRefresh)
+            }
+
+            externalEvent is BraleVoExternalEvent.DidPressScanReceipt -> {
+                // In ClipOnly mode a scan press from the child does nothing. The other two styles
+                // go through the same auth and lock checks as the main button.
+                when (rebatesConfiguration.rebateCtaStyle) {
+                    RebateCtaConfiguration.ClipOnly -> {
+                        // Do nothing
+                    }
+
+                    RebateCtaConfiguration.ClipAndScan,
+                    RebateCtaConfiguration.ScanOnly -> {
+                        startBraleVo()
+                    }
+                }
+            }
+
+            externalEvent is BraleVoExternalEvent.DidPressContactSupport -> {
+                // The child's dialog is closed before the mail event goes out, so the dialog is
+                // not left open behind the mail composer.
+                dismissDialog()
+                val supportEmail = rebatesConfiguration.supportEmail
+                val emailBody = supportEmailBody()
+
+                handleExternalEvent<CouponDetailsExternalEvent>(
+                    CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
+                        supportEmail,
+                        viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
+                        emailBody
+                    )
+                )
+            }
+
+            externalEvent is BraleVoExternalEvent.AuthorizationRequired -> {
+                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+            }
+
+            // DidClickSignUp is compared with == because it is a single object; the other events
+            // are matched by type with is.
+            externalEvent == ProductComponentExternalEvent.DidClickSignUp -> {
+                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+            }
+
+            externalEvent is ProductComponentExternalEvent.DidTapProductCard -> {
+                // Only the product id and productPosition come from the event. Every other field
+                // is fixed, so this log entry carries no list or page context.
+                viewModelDependencies.logger.logEvent(
+                    ClickedItemPosition(
+                        externalEvent.productId,
+                        0,
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
+                        externalEvent.productPosition,
+                        "",
+                    )
+                )
+                handleExternalEvent<CouponDetailsExternalEvent>(
+                    CouponDetailsExternalEvent.DidClickProduct(
+                        externalEvent.productId
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * The with block works on the state snapshot passed in. OnContactSupportClicked deliberately
+     * reads the live modelState for couponId instead.
+     */
+    override suspend fun handleIntent(modelState: ModelState, intent: Intent) {
+        modelState as CouponDetailsModelState
+        intent as CouponDetailsIntent
+        with(modelState) {
+            when (intent) {
+                CouponDetailsIntent.OnContactSupportClicked -> {
+                    // Depending on configuration, support is reached either through the
+                    // file-a-claim screen, which needs only the coupon id, or through a prefilled
+                    // email.
+                    if (rebatesConfiguration.useFileAClaimScreen) {
+                        handleExternalEvent<CouponDetailsExternalEvent>(
+                            CouponDetailsExternalEvent.DidPressRebateDetailsContactSupportFileClaim(
+                                (this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState).couponId
+                            )
+                        )
+                    } else {
+                        val supportEmail = rebatesConfiguration.supportEmail
+                        val emailBody = supportEmailBody()
+                        handleExternalEvent<CouponDetailsExternalEvent>(
+                            CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
+                                supportEmail,
+                                viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
+                                emailBody
+                            )
+                        )
+                    }
+                }
+
+                CouponDetailsIntent.OnCategoryButtonClicked -> {
+                    // Only the first category is used. The event carries null when there are no
+                    // details or no categories.
+                    val categoryId = this.couponDetails?.categories?.firstOrNull()?.id
+                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressCategoryButton(categoryId))
+                }
+
+                CouponDetailsIntent.OnCashBackAlertClicked -> {
+                    val newCashoutFlowEnabled = rebatesConfiguration.ffNewCashoutFlow
+                    handleExternalEvent<CouponDetailsExternalEvent>(
+                        CouponDetailsExternalEvent.DidPressCashBackButton(
+                            newCashoutFlowEnabled
+                        )
+                    )
+                }
+
+                CouponDetailsIntent.OnCouponCtaSelected -> {
+                    // The snapshot is handed on, so the branch checks in handleCtaButtonClick see
+                    // the state as it was when the intent was handled.
+                    handleCtaButtonClick(this)
+                }
+
+                CouponDetailsIntent.OnLoginDialogDismissed -> {
+                    dismissDialog()
+                    signupPromptTapEvent(SignupPromptTapType.NotNow, viewModelDependencies.logger)
+                }
+
+                CouponDetailsIntent.OnRefresh -> {
+                    reloadData()
+                }
+
+                CouponDetailsIntent.OnScanButtonClicked -> {
+                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressScanButton)
+                }
+
+                CouponDetailsIntent.OnSignInDialogActionClicked -> {
+                    dismissDialog()
+                    signupPromptTapEvent(
+                        SignupPromptTapType.SignUpOrSignIn,
+                        viewModelDependencies.logger
+                    )
+                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignIn)
+                }
+
+                CouponDetailsIntent.OnSignUpDialogActionClicked -> {
+                    dismissDialog()
+                    signupPromptTapEvent(
+                        SignupPromptTapType.SignUpOrSignIn,
+                        viewModelDependencies.logger
+                    )
+                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+                }
+
+                is CouponDetailsIntent.OnTermsAndConditionsLinkClicked -> {
+                    val termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink
+                    handleExternalEvent<CouponDetailsExternalEvent>(
+                        CouponDetailsExternalEvent.DidPressTermsAndConditionsUrl(
+                            termsAndConditionsLink
+                        )
+                    )
+                }
+
+                is CouponDetailsIntent.OnLockedReceiptSubmissionDialogConfirmed -> {
+                    // Not Implemented
+                }
+
+                is CouponDetailsIntent.OnLockedReceiptSubmissionDialogDismissed -> {
+                    dismissDialog()
+                }
+
+                CouponDetailsIntent.OnCouponClippedDialogDismissed -> {
+                    // Clearing this flag hides both couponClippedBottomSheet and
+                    // bottomSheetContent, since both are built from it.
+                    updateState { cachedState ->
+                        cachedState.copy(shouldShowClippingSheet = false)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The refresh flag is ignored, so a refresh and a first load do the same full coupon load.
+     */
+    override suspend fun loadData(refresh: Boolean) = coroutineScope {
+        loadCouponData()
+    }
+
+    override fun mapViewState(currentState: ModelState): ViewState {
+        currentState as CouponDetailsModelState
+        val stringProvider = viewModelDependencies.stringProvider
+        val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
+        val couponsConfiguration = loyaltyConfiguration.couponsConfiguration
+
+        return with(currentState) {
+            // The configured view style maps to a coupon card style: List gives TICKET and Card
+            // gives BUTTON. The same style is used for the core card.
+            val style = when (couponsConfiguration.detailsCouponCardStyle) {
+                ViewStyleType.List -> SwiftlyCouponCoreStyle.TICKET
+                ViewStyleType.Card -> SwiftlyCouponCoreStyle.BUTTON
+            }
+            val couponDetails = couponDetails
+            CouponDetailsViewState(
+                common = mapCommonState(currentState, stringProvider),
+                screen = CommonScreenViewState(
+                    topBar = SwiftlyTopBarViewState.Simple(
+                        title = if (isRebate) stringProvider.string(Strings.coupon_details_cash_back_nav_title) else stringProvider.string(
+                            Strings.coupon_core_details_header
+                        ),
+                        showBackButton = true,
+                        onBackButton = ::onBackPressed,
+                        trailingContent = listOf(
+                            TopBarTrailingContent.ShareSheet(
+                                content = SwiftlyShareSheetViewState.SharedText(
+                                    title = shareMessage(this),
+                                    url = shareMessage(this) + " " + tordaTecFactoryService.createLink(
+                                        tordaTecConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
+                                        screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
+                                            // Rebates link to the cash-back detail route and
+                                            // coupons to the coupon details route. Both carry the
+                                            // coupon id as offerId.
+                                            ScreenRoute.CASHBACK_DETAIL_PAGE
+                                        } else {
+                                            ScreenRoute.COUPON_DETAILS
+                                        },
+                                        params = mapOf(
+                                            "offerId" to (modelState as CouponDetailsModelState).couponId
+                                        )
+                                    ).ifEmpty {
+                                        // If the routing link comes back as an empty string, the
+                                        // legacy deeplink is built with the same route and
+                                        // offerId. The shared url is the share message, a space,
+                                        // then the link.
+                                        tordaTecFactoryService.createLegacyLink(
+                                            deeplinkConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).deeplinkConfiguration,
+                                            screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
+                                                ScreenRoute.CASHBACK_DETAIL_PAGE
+                                            } else {
+                                                ScreenRoute.COUPON_DETAILS
+                                            },
+                                            params = mapOf(
+                                                "offerId" to (modelState as CouponDetailsModelState).couponId
+                                            )
+                                        )
+                                    },
+                                    cta = { logShareEvent(currentState) },
+                                ),
+                            )
+                        )
+                    )
+                ),
+                couponCoreStyle = style,
+                errorState = commonState.error.toCouponDetailsErrorState(stringProvider),
+                detailsScanResultsHeader = stringProvider.string(Strings.coupon_details_scan_header_text)
+                    .simple(),
+                scanReceiptButton = SwiftlyButtonViewState(
+                    action = SwiftlyButtonContent.IconWithText(
+                        icon = SwiftlyButtonIcon(
+                            icon = SemanticIcon.Scan,
+                            iconPosition = SwiftlyIconOrientation.Leading
+                        ),
+                        text = stringProvider.string(Strings.coupon_details_scan_button_text)
+                    ),
+                    type = SwiftlyButtonStyle.Secondary,
+                    buttonState = SwiftlyButtonState.Active,
+                    buttonHeight = SwiftlyButtonHeight.Tall,
+                ),
+                onScanButtonClick = ::onScanButtonClick,
+                showScanBarcode = couponsConfiguration.showScanBarcode,
+                coreCard = toCouponCoreViewState(
+                    couponDetails = couponDetails,
+                    stringProvider = stringProvider,
+                    style = style,
+                    showBadge = showBadge
+                ),
+                clipCoupon = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
+                    // Every style except ScanOnly shows the regular clip button, with its
+                    // store-exclusion state computed from the current details.
+                    toCouponClipButtonState(
+                        couponDetails = couponDetails,
+                        stringProvider = stringProvider,
+                        isStoreExcluded = isStoreExcluded(couponDetails),
+                        onClick = ::onCtaButtonClick
+                    )
+                } else {
+                    // In ScanOnly mode the primary button is a scan button. It is still wired to
+                    // onCtaButtonClick, and handleCtaButtonClick starts a receipt scan for rebates
+                    // whose details are loaded.
+                    SwiftlyButtonViewState(
+                        action = SwiftlyButtonContent.IconWithText(
+                            icon = SwiftlyButtonIcon(
+                                icon = SemanticIcon.Scan,
+                                iconPosition = SwiftlyIconOrientation.Leading
+                            ),
+                            text = if (couponDetails?.uiState == UICouponState.REDEEMED) {
+                                stringProvider.string(Strings.coupon_details_clip_button_redeemed_text)
+                            } else {
+                                stringProvider.string(Strings.receipt_scan_cta_button_text)
+                            }
+                        ),
+                        type = SwiftlyButtonStyle.Primary,
+                        buttonState = if (couponDetails?.state == CouponState.REDEEMED || couponDetails?.uiState == UICouponState.REDEEMED) {
+                            // The button goes inactive when either the backend state or the UI
+                            // state says REDEEMED. The label only checks the UI state.
+                            SwiftlyButtonState.Inactive
+                        } else {
+                            SwiftlyButtonState.Active
+                        },
+                        buttonHeight = SwiftlyButtonHeight.Tall,
+                        onClick = ::onCtaButtonClick
+                    )
+                },
+                categoryButton = SwiftlyButtonViewState(
+                    action = SwiftlyButtonContent.Text(
+                        text = couponDetails?.categories?.firstOrNull()?.name
+                            ?.takeUnless { it.isBlank() }?.let {
+                                // A missing or blank first category name falls back to the
+                                // empty-category label rather than formatting a blank name.
+                                stringProvider.formatted(
+                                    Strings.coupon_details_category_button_text,
+                                    it
+                                )
+                            }
+                            ?: stringProvider.string(Strings.coupon_details_empty_category_button_text)
+                    ),
+                    type = SwiftlyButtonStyle.Secondary,
+                    buttonState = SwiftlyButtonState.Active,
+                    buttonHeight = SwiftlyButtonHeight.Tall,
+                ),
+                rebateHowItWorksHeader = if (isRebate) {
+                    // Only ClipOnly uses the plain title. ClipAndScan and ScanOnly both use the
+                    // scan variant, and coupons get no header.
+                    stringProvider.string(
+                        if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
+                            Strings.cash_back_how_it_works_title
+                        } else {
+                            Strings.cash_back_how_it_works_title_scan_only
+                        }
+                    ).simple()
+                } else {
+                    null
+                },
+                rebateHowItWorksBody = if (isRebate) {
+                    stringProvider.string(
+                        if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
+                            // The body follows the same rule as the header, so title and
+                            // description always come from the same variant.
+                            Strings.cash_back_how_it_works_description
+                        } else {
+                            Strings.cash_back_how_it_works_description_scan_only
+                        }
+                    )
+                } else {
+                    null
+                },
+                rebateCashbackEmail = if (authenticated && isCashOutMethodSet == false) {
+                    // Shown only to signed-in users when isCashOutMethodSet is exactly false. A
+                    // null value, meaning unknown, shows nothing.
+                    InContentAlertViewState.Neutral(
+                        header = stringProvider.string(Strings.coupon_details_cash_back_email_update_title),
+                        icon = SemanticIcon.Check
+                    )
+                } else {
+                    null
+                },
+                rebateConfirmation = if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.UNCLAIMED) {
+                    // Only coupons can be store-excluded, because isStoreExcluded is false for
+                    // rebates. An unclaimed excluded coupon shows the unavailable banner, a
+                    // claimed one shows the unredeemable banner, and any other state shows no
+                    // banner.
+                    InContentAlertViewState.Neutral(
+                        title = SemanticText.Res(Strings.coupon_unavailable_banner_title),
+                        description = SemanticText.Res(Strings.coupon_unavailable_banner_subtitle),
+                        icon = SemanticIcon.Info
+                    )
+                } else if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.CLAIMED) {
+                    InContentAlertViewState.Neutral(
+                        title = SemanticText.Res(Strings.coupon_unredeemable_banner_title),
+                        description = SemanticText.Res(Strings.coupon_unredeemable_banner_subtitle),
+                        icon = SemanticIcon.Info
+                    )
+                } else null,
+                qualifyingProductsEnabled = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
+                qualifyingProductsState = SwiftlyHorizontalListViewState.Products(
+                    couponId = couponId,
+                    showHeader = false,
+                    header = SwiftlyHeadlineViewState.Simple(
+                        text = stringProvider.string(Strings.coupon_details_qualifying_products),
+                        testId = couponId
+                    ),
+                    null,
+                    products = vProductCardViewStates
+                ),
+                termsAndConditionsHeader = stringProvider.string(
+                    Strings.coupon_details_terms_and_conditions_title
+                ).simple(),
+                termsAndConditionsCoupon = couponDetails?.termsAndConditions,
+                termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink.takeIf { it.isNotBlank() }
+                    ?.let {
+                        // The terms link button exists only when the configured link is not blank.
+                        // It reports the click through onTermsAndConditionsLinkClicked, which
+                        // opens the configured link.
+                        SwiftlyButtonViewState(
+                                action = SwiftlyButtonContent.Text(
+                                    stringProvider.string(
+                                        Strings.coupon_details_terms_and_conditions_title
+                                    )
+                                ),
+                                type = SwiftlyButtonStyle.Tertiary,
+                                buttonState = SwiftlyButtonState.Active,
+                                buttonHeight = SwiftlyButtonHeight.Short,
+                                buttonWidth = SwiftlyButtonWidth.Hug,
+                                hasBottomSheetIcon = true
+                            ) {
+                                onTermsAndConditionsLinkClicked()
+                            }
+                    },
+                contactSupport = rebatesConfiguration.supportEmail.takeIf { it.isNotBlank() }?.let {
+                    // The support button exists only when the support email is not blank. This
+                    // also applies when useFileAClaimScreen is on, even though that path never
+                    // uses the email.
+                    SwiftlyButtonViewState(
+                        action = SwiftlyButtonContent.Text(
+                            text = stringProvider.string(
+                                Strings.coupon_details_contact_rebate_support
+                            )
+                        ),
+                        type = SwiftlyButtonStyle.Tertiary,
+                        buttonState = SwiftlyButtonState.Active,
+                        buttonHeight = SwiftlyButtonHeight.Short,
+                        buttonWidth = SwiftlyButtonWidth.Hug,
+                        hasBottomSheetIcon = true,
+                        onClick = ::onContactSupportClicked
+                    )
+                },
+                isClipAndScan = rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipAndScan,
+                isReceiptSubmissionLocked = isReceiptSubmissionLocked,
+                couponClippedBottomSheet = if (shouldShowClippingSheet) {
+                    // The close button and a dismiss gesture both send the same intent, which
+                    // clears shouldShowClippingSheet.
+                    SwiftlyBottomSheetViewState(
+                        title = "",
+                        subtitle = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                        closeButton = SwiftlyCloseButtonViewState(
+                            type = SwiftlyCloseButtonType.OnLight,
+                            onClose = { onCouponClippedDialogDismissed() }
+                        ),
+                        onDismissRequest = { onCouponClippedDialogDismissed() }
+                    )
+                } else {
+                    null
+                },
+                bottomSheetContent = if (shouldShowClippingSheet) {
+                    // This is built under the same flag as couponClippedBottomSheet, so the sheet
+                    // and its content always appear or vanish together.
+                    BottomSheetContentWrapper(
+                        image = SwiftlyImageViewState(
+                            resource = "",
+                            null,
+                            imageSize = SwiftlyImageSize.XLarge
+                        ),
+                        header = SwiftlyHeadlineViewState.Simple(text = ""),
+                        body = SwiftlyTextViewState(
+                            "",
+                            text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
+                            type = SemanticTypography.BodyRegular,
+                            color = SemanticColor.LayoutOnSurface
+                        ),
+                        bottomSheetButton = SwiftlyButtonViewState(
+                            action = SwiftlyButtonContent.Text(
+                                stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
+                            ),
+                            type = SwiftlyButtonStyle.Primary,
+                            buttonState = SwiftlyButtonState.Active,
+                            buttonHeight = SwiftlyButtonHeight.Tall
+                        )
+                    )
+                } else {
+                    null
+                },
+            )
+        }
+    }
+
+    /**
+     * On every activation the labels and data are refreshed and showBadge is re-read from
+     * configuration, so configuration changes show up after returning to the screen.
+     */
+    override fun onActive() {
+        super.onActive()
+        launchActive { onActiveLabelRefresh() }
+        launchActive { onActiveRefreshData() }
+        updateState { cachedState ->
+            cachedState.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
+        }
+    }
+
+    override fun onInactive() {
+        // Pending toast alerts are cleared so they do not stay on screen after the screen stops
+        // being active.
+        dismissToastAlert()
+    }
+
+    private fun onLoginDialogDismissed() {
+        onIntent(CouponDetailsIntent.OnLoginDialogDismissed)
+    }
+
+    /**
+     * Builds the support mail body. With a non-empty shopper email, both the email and the loyalty
+     * id are filled in. Otherwise the template without email is used. A missing loyalty id becomes
+     * an empty string in both cases.
+     */
+    private fun supportEmailBody(): String {
+        return with(modelState as CouponDetailsModelState) {
+            if (!shopperAccountEmail.isNullOrEmpty()) {
+                viewModelDependencies.stringProvider.formatted(
+                    Strings.rebates_upload_support_email_body_template,
+                    shopperAccountEmail,
+                    shopperAccountLoyaltyId.orEmpty()
+                )
+            } else {
+                viewModelDependencies.stringProvider.formatted(
+                    Strings.rebates_upload_support_email_body_template_no_email,
+                    shopperAccountLoyaltyId.orEmpty()
+                )
+            }
+        }
+    }
+
+    /**
+     * Share text differs for rebates and coupons. A missing brand becomes an empty string, and the
+     * app name comes from the package configuration, which requires the same provider cast as
+     * loyaltyConfiguration.
+     */
+    private fun shareMessage(modelState: CouponDetailsModelState): String {
+        return with(viewModelDependencies) {
+            val string = if (modelState.isRebate) {
+                Strings.share_cashback_coupon_details_share_content
+            } else {
+                Strings.share_coupon_details_share_content
+            }
+            stringProvider.formatted(
+                string,
+                modelState.couponDetails?.brand.orEmpty(),
+                (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.appName
+            )
+        }
+    }
+
+    /**
+     * The configured anonymous button option picks the buttons and dialog layout. Cancel is always
+     * the first button, and every variant dismisses through onLoginDialogDismissed.
+     */
+    private fun showLoginDialog() {
+        val viewState = with(viewModelDependencies) {
+            when (loyaltyConfiguration.walletConfig.anonymousStateConfig.anonymousDialogButtonOptions) {
+                AnonymousDialogButtonOptions.SignUpOnly -> {
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = stringProvider.string(Strings.coupons_signin_dialog_title),
+                        buttons = listOf(
+                            cancelButtonDialogState(stringProvider),
+                            signUpButtonDialogState(stringProvider),
+                        ),
+                        onDismissRequest = { onLoginDialogDismissed() }
+                    )
+                }
+
+                AnonymousDialogButtonOptions.SignInOnly -> {
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = stringProvider.string(Strings.coupons_signin_dialog_title),
+                        buttons = listOf(
+                            cancelButtonDialogState(stringProvider),
+                            signInButtonDialogState(stringProvider),
+                        ),
+                        onDismissRequest = { onLoginDialogDismissed() }
+                    )
+                }
+
+                AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> {
+                    SwiftlyDialogViewState.ModalWithIconVertical(
+                        baseIcon = SemanticIcon.Account,
+                        title = stringProvider.string(Strings.coupons_signin_dialog_title),
+                        buttons = listOf(
+                            cancelButtonDialogState(stringProvider),
+                            signUpButtonDialogState(stringProvider),
+                            signInButtonDialogState(stringProvider)
+                        ),
+                        onDismissRequest = { onLoginDialogDismissed() }
+                    )
+                }
+
+                AnonymousDialogButtonOptions.SignUpAndSignInTogether -> {
+                    SwiftlyDialogViewState.ModalWithIconVertical(
+                        baseIcon = SemanticIcon.Account,
+                        title = stringProvider.string(Strings.coupons_signin_dialog_title),
+                        buttons = listOf(
+                            cancelButtonDialogState(stringProvider),
+                            signUpAndSignInButtonDialogState(stringProvider),
+                        ),
+                        onDismissRequest = { onLoginDialogDismissed() }
+                    )
+                }
+
+                AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon -> {
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = stringProvider.string(Strings.coupons_signin_dialog_title),
+                        buttons = listOf(
+                            cancelButtonDialogState(stringProvider),
+                            signUpAndSignInButtonDialogState(stringProvider),
+                        ),
+                        onDismissRequest = { onLoginDialogDismissed() }
+                    )
+                }
+            }
+        }
+
+        showDialog(viewState = viewState)
+    }
+
+    /**
+     * Cancel goes through OnLoginDialogDismissed, which closes the dialog and logs a NotNow signup
+     * prompt tap.
+     */
+    private fun cancelButtonDialogState(stringProvider: SwiftlyStringProvider) =
+        ModalButtonViewState(
+            testId = "ModalButtonViewState.cancellation",
+            text = stringProvider.string(Strings.coupons_signin_dialog_not_now),
+            onClick = {
+                onLoginDialogDismissed()
+            },
+            buttonRole = ModalButtonRole.CANCEL
+        )
+
+    private fun signUpButtonDialogState(stringProvider: SwiftlyStringProvider) =
+        ModalButtonViewState(
+            testId = "ModalButtonViewState.signup",
+            text = stringProvider.string(Strings.coupons_signin_dialog_signup),
+            onClick = {
+                onSignUpDialogActionClicked()
+            },
+            buttonRole = ModalButtonRole.CONFIRMATION
+        )
+
+    /**
+     * The combined sign-up-or-sign-in button sends the sign-up intent, so it leads to
+     * DidClickSignUp.
+     */
+    private fun signUpAndSignInButtonDialogState(stringProvider: SwiftlyStringProvider) =
+        ModalButtonViewState(
+            testId = "ModalButtonViewState.signupsignin",
+            text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
+            onClick = {
+                onSignUpDialogActionClicked()
+            },
+            buttonRole = ModalButtonRole.CONFIRMATION
+        )
+
+    private fun signInButtonDialogState(stringProvider: SwiftlyStringProvider) =
+        ModalButtonViewState(
+            testId = "ModalButtonViewState.signin",
+            text = stringProvider.string(Strings.coupons_signin_dialog_signin),
+            onClick = {
+                onSignInDialogActionClicked()
+            },
+            buttonRole = ModalButtonRole.CONFIRMATION
+        )
+
+    /**
+     * Only the Coupon subtype has a store exclusion status. Null details and any other offer type
+     * are never excluded.
+     */
+    private fun isStoreExcluded(couponDetails: StatefulClippableOffer?): Boolean =
+        (couponDetails as? StatefulClippableOffer.Coupon)?.storeExclusionStatus == StoreExclusionStatus.Excluded
+
+    /**
+     * The tap is logged before any check. Signed-in users either see the locked-submission dialog
+     * or move on to receipt scan. Anonymous users get an auth-required event, and for non-rebates
+     * a coupon clip attempt is logged first.
+     */
+    private fun startBraleVo() {
+        viewModelDependencies.logger.logEvent(BraleVoTap)
+        with(modelState as CouponDetailsModelState) {
+            if (authenticated) {
+                if (isReceiptSubmissionLocked) {
+                    showLockedReceiptSubmissionDialog()
+                } else {
+                    handleExternalEvent<CouponDetailsExternalEvent>(
+                        CouponDetailsExternalEvent.RebateDetailsDidPressBraleVo(
+                            OfferData(couponId, OfferType.Rebate)
+                        )
+                    )
+                }
+            } else {
+                if (!isRebate) {
+                    viewModelDependencies.logger.logEvent(
+                        CouponClipAttempt(couponId, screenAttributes["briveTecPageId"] as String?)
+                    )
+                }
+                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+            }
+        }
+    }
+
+    /**
+     * Cancel and dismiss both close the dialog. The confirm intent has no handling in
+     * handleIntent.
+     */
+    private fun showLockedReceiptSubmissionDialog() {
+        val stringProvider = viewModelDependencies.stringProvider
+        showDialog(
+            viewState = SwiftlyDialogViewState.ModalNoIcon(
+                title = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_title),
+                description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
+                buttons = listOf(
+                    ModalButtonViewState(
+                        testId = "ModalButtonViewState.cancel",
+                        text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_close_button),
+                        onClick = {
+                            onLockedReceiptSubmissionDialogDismissed()
+                        },
+                        buttonRole = ModalButtonRole.CANCEL
+                    ),
+                    ModalButtonViewState(
+                        testId = "ModalButtonViewState.confirmation",
+                        text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_primary_button),
+                        onClick = {
+                            onLockedReceiptSubmissionDialogConfirmed()
+                        },
+                        buttonRole = ModalButtonRole.CONFIRMATION
+                    ),
+                ),
+                onDismissRequest = { onLockedReceiptSubmissionDialogDismissed() }
+            )
+        )
+    }
+
+    /**
+     * Branch order matters. A ScanOnly rebate with loaded details always goes to receipt scan,
+     * even when already claimed. Missing details or a claimed offer then do nothing. Signed-in
+     * coupon users with no store get the store prompt, when configured. Everything else clips.
+     */
+    private suspend fun handleCtaButtonClick(modelState: CouponDetailsModelState) {
+        with(modelState) {
+            if (isRebate && couponDetails != null && rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ScanOnly) {
+                startBraleVo()
+            } else if (couponDetails == null || couponDetails.state == CouponState.CLAIMED) {
+                // Do nothing
+            } else if (!isRebate && loyaltyConfiguration.couponsConfiguration.promptForStoreSelection && !hasStoreSelected && authenticated) {
+                // Confirming sends DidPressStoreSelector. The clip is not retried afterwards, so
+                // the user has to press the button again once a store is chosen.
+                showDialog(
+                    viewState = with(viewModelDependencies) {
+                        val stringProvider = stringProvider
+                        SwiftlyDialogViewState.ModalNoIcon(
+                            title = stringProvider.string(Strings.coupon_details_select_store_dialog_title),
+                            description = stringProvider.string(Strings.coupon_details_select_store_dialog_subtitle),
+                            buttons = ModalButtonViewState.defaultButtons(
+                                cancellationText = stringProvider.string(
+                                    Strings.common_cancel
+                                ),
+                                confirmationText = stringProvider.string(
+                                    Strings.coupon_select_store_dialog_cta
+                                ),
+                                onDismissRequest = ::dismissDialog,
+                                onConfirmation = {
+                                    handleExternalEvent<CouponDetailsExternalEvent>(
+                                        CouponDetailsExternalEvent.DidPressStoreSelector
+                                    )
+                                }
+                            ),
+                            onDismissRequest = {
+                                dismissDialog()
+                            }
+                        )
+                    }
+                )
+            } else {
+                // The state is set to CLAIMING before the network call. handleClipSuccess or
+                // handleClipError always replaces it with a final state.
+                updateState { cachedState ->
+                    cachedState.copy(uiCouponState = UICouponState.CLAIMING)
+                }
+                val result = if (isRebate) {
+                    // The log fields come from the live state, while the clip call below uses the
+                    // snapshot's couponId.
+                    val currentState = this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState
+                    logEvent(
+                        CashbackClipAttempt(
+                            couponId = currentState.couponId,
+                            bannerName = null,
+                            offerAmount = currentState.couponDetails?.displayValue,
+                            offerTitle = currentState.couponDetails?.summary,
+                            offerDescription = currentState.couponDetails?.description
+                        )
+                    )
+                    rebatesInteractor.clipRebate(
+                        couponUuid = this@with.couponId,
+                        clipSource = ClipSource.USER
+                    )
+                } else {
+                    val briveTecPageId =
+                        (modelState as CouponDetailsModelState).screenAttributes["briveTecPageId"] as String?
+                    viewModelDependencies.logger.logEvent(CouponClipAttempt(couponId, briveTecPageId))
+                    // couponDetails cannot be null here, because the earlier branch returns for
+                    // null details. That is what lets clippingId be read without a null check.
+                    couponInteractor.clipCoupon(
+                        uuid = couponId,
+                        clippingId = couponDetails.clippingId
+                    )
+                }
+                // Exactly one of the two handlers runs, depending on the result of the interactor
+                // call.
+                result.doOnSuccess {
+                    handleClipSuccess()
+                }.doOnError {
+                    handleClipError(modelState, it)
+                }
+            }
+        }
+    }
+
+    /**
+     * The app rating prompt is considered only after a successful clip, and only when the
+     * interactor allows it for coupons.
+     */
+    private suspend fun handleClipSuccess() {
+        updateState { cachedState ->
+            cachedState.copy(uiCouponState = UICouponState.CLAIMED)
+        }
+        if (appRatingInteractor.shouldRequestAppRatingForCoupons()) {
+            showAppRating()
+        }
+    }
+
+    /**
+     * The failure is always logged first, as a cashback or coupon failure. For Unauthorized, a
+     * rebate moves to CLAIM_ERROR_AUTH and either shows the login dialog (ClipOnly with the flag
+     * on) or asks for authorization. A coupon keeps the error, goes back to UNCLAIMED so it can be
+     * retried, and shows the login dialog. Any other error sets CLAIM_ERROR.
+     */
+    private fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
+        with(modelState) {
+            val briveTecPageId = screenAttributes["briveTecPageId"] as String?
+            viewModelDependencies.logger.logEvent(
+                if (isRebate) {
+                    CashbackClipFailure(
+                        couponId,
+                        error.parseErrorForAnalytics(),
+                        briveTecPageId,
+                        couponDetails?.displayValue,
+                        couponDetails?.summary,
+                        couponDetails?.description
+                    )
+                } else {
+                    CouponClipFailure(couponId, error.parseErrorForAnalytics(), briveTecPageId)
+                }
+            )
+            // Only Error.Unauthorized gets the auth handling. Every other error takes the generic
+            // CLAIM_ERROR path.
+            if (error == Error.Unauthorized) {
+                if (isRebate) {
+                    updateState { cachedState ->
+                        cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR_AUTH)
+                    }
+                    if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly &&
+                        rebatesConfiguration.showAuthConfirmationDialogInClipOnly
+                    ) {
+                        showLoginDialog()
+                    } else {
+                        handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                    }
+                } else {
+                    updateState { cachedState ->
+                        cachedState.copy(clipError = error)
+                    }
+                    // The button is reset to UNCLAIMED so the coupon can be clipped again after
+                    // signing in.
+                    updateState { cachedState ->
+                        cachedState.copy(uiCouponState = UICouponState.UNCLAIMED)
+                    }
+                    showLoginDialog()
+                }
+            } else {
+                updateState { cachedState ->
+                    cachedState.copy(clipError = error)
+                }
+                updateState { cachedState ->
+                    cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR)
+                }
+            }
+        }
+    }
+}

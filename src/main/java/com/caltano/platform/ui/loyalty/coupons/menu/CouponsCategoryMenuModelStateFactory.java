@@ -1,0 +1,21 @@
+package com.caltano.platform.ui.loyalty.coupons.menu;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Each call builds new common state objects with the shared empty list and the trailing flag
+ * false.
+ */
+public final class CouponsCategoryMenuModelStateFactory implements ModelStateFactory {
+    public static final CouponsCategoryMenuModelStateFactory instance = new CouponsCategoryMenuModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        return new CouponsCategoryMenuModelState(new CommonState(null, null, 255), new CommonViewState(), EmptyList.INSTANCE, false);
+    }
+}

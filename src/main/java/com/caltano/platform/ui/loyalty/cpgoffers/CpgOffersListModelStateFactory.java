@@ -1,0 +1,17 @@
+package com.caltano.platform.ui.loyalty.cpgoffers;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class CpgOffersListModelStateFactory implements ModelStateFactory {
+    public static final CpgOffersListModelStateFactory instance = new CpgOffersListModelStateFactory();
+
+    @Override
+    public ModelState initialModelState() {
+        // Lists start from the All source with the trailing flag true; the first field starts
+        // null.
+        return new CpgOffersListModelState(null, new CommonState(null, null, 255), new CommonViewState(), CpgOfferSource$All.instance, true);
+    }
+}

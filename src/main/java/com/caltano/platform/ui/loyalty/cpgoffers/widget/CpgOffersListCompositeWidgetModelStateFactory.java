@@ -1,0 +1,16 @@
+package com.caltano.platform.ui.loyalty.cpgoffers.widget;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+/**
+ * Each call yields fresh state: new common objects, a null third field, flag false.
+ */
+public final class CpgOffersListCompositeWidgetModelStateFactory implements ModelStateFactory {
+    @Override
+    public ModelState initialModelState() {
+        return new CpgOffersListCompositeWidgetModelState(new CommonState(null, null, 255), new CommonViewState(), null, false);
+    }
+}

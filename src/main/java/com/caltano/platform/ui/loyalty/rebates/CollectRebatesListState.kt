@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.loyalty.rebates
+
+import kotlinx.coroutines.flow.collectLatest
+
+public suspend fun DefaultRebatesListViewModel.collectRebatesListState() {
+    // Suspends while the cache flow emits; each emission replaces state's rebates.
+    rebatesInteractor.repository.cache.rebatesStateFlow.collectLatest { rebates ->
+        updateState { copy(rebates = rebates) }
+    }
+}

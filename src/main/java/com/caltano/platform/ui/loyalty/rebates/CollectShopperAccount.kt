@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.loyalty.rebates
+
+import kotlinx.coroutines.flow.collectLatest
+
+public suspend fun DefaultRebatesListViewModel.collectShopperAccount() {
+    // Suspends for as long as the account state flow keeps emitting.
+    shopperAccountInteractor.accountState.collectLatest { shopperAccountState ->
+        modelState.run { this as RebatesListModelState }.shopperAccount
+    }
+}

@@ -1,0 +1,545 @@
+package com.caltano.platform.ui.loyalty.rebates
+
+import app.state.updates.StoreDetailsOrRebatesStateUpdater
+import app.state.updates.WaysToShopOrClippedCouponsFunction
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
+import com.caltano.platform.domain.loyalty.models.rebates.RebateState
+import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
+import com.caltano.platform.feature.loyalty.common.bottomsheet.BottomSheetContentWrapper
+import com.caltano.platform.feature.loyalty.rebates.toVCouponCardViewState
+import com.caltano.platform.framework.config.LoyaltyConfiguration
+import com.caltano.platform.framework.config.RebateCtaConfiguration
+import com.caltano.platform.framework.log.CashbackClipAttempt
+import com.caltano.platform.framework.log.CashbackView
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonExternalEvent
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.LoadResult
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.mvi.visibilitytracking.VisibilityTrackable
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.ui.componentCore.SemanticTypography
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.loyalty.wallet.vCouponCardStyle
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import rebates.functions.CouponDialogDismissedStateUpdate
+import rebates.functions.RebatesSelectedCategoryReducer
+import org.koin.core.context.GlobalContext
+
+/**
+ * Starts with no static children. An AdsViewModel is added dynamically in onAttached for Carousel
+ * display.
+ */
+class DefaultRebatesListViewModel(
+  singleThreadDispatcher: CoroutineDispatcher,
+  viewModelDependencies: ViewModelDependencies,
+  private val rebatesInteractor: DefaultRebatesInteractor,
+  private val shopperAccountInteractor: ShopperAccountInteractor,
+) : CompositeViewModel<RebatesListArguments, RebatesListModelState, RebatesListViewState, RebatesListIntent, RebatesListExternalEvent>(
+    children = emptyList(),
+    singleThreadScope = singleThreadDispatcher,
+    dependencies = viewModelDependencies,
+    modelStateFactory = RebatesListModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth.state),
+  ),
+  RebatesListViewModel,
+  VisibilityTrackable<RebatesListModelState, RebatesListIntent> {
+  private val dependencies: ViewModelDependencies = viewModelDependencies
+
+  /**
+   * Insertion order of viewed ids is preserved.
+   */
+  override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
+
+  override fun getChildArguments(
+    child: MviViewModel<*, *, *, *, *>,
+    args: RebatesListArguments,
+  ): Arguments {
+    // Only an AdsViewModel child is expected. The `!!` depends on onAttached adding that child
+    // only when the display mode is Carousel with non-null adsArguments. Any other child type
+    // throws.
+    return when (child) {
+      is AdsViewModel ->
+        (args.dataDisplayMode as? RebatesListDataDisplayMode.Carousel)?.adsArguments!!
+
+
+      else -> throw IllegalArgumentException("Unknown child $child")
+    }
+  }
+
+  /**
+   * Only ads events are forwarded. Other child events are dropped.
+   */
+  override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+    when (externalEvent) {
+      is AdsExternalEvent -> handleExternalEvent(externalEvent)
+    }
+  }
+
+  override val dataLoadTrackIdentifier: String = "DataLoad:RebatesList"
+  override val refreshOnActive: Boolean = true
+  override val useDataLoadForTiming: Boolean = false
+
+  override suspend fun handleCommonIntent(intent: CommonIntent) {
+    when (intent) {
+      is CommonIntent.OnRefresh -> fetchData(isRefresh = true)
+      is CommonIntent.OnBackPressed -> handleExternalEvent(CommonExternalEvent.DidPressBack())
+      else -> super.handleCommonIntent(intent)
+    }
+  }
+
+  override suspend fun handleIntent(state: RebatesListModelState, intent: RebatesListIntent) {
+    when (intent) {
+      is RebatesListIntent.OnRebateClicked -> {
+        // Clicks on an id that is not in the loaded list are ignored.
+        val rebate =
+          state.rebates?.firstOrNull { it.rebateId == intent.rebateId } ?: return
+        handleExternalEvent(RebatesListExternalEvent.DidClickRebate(rebate.rebateId))
+      }
+
+      is RebatesListIntent.OnClipRebateClicked -> {
+        clipRebate(state, intent)
+      }
+
+      is RebatesListIntent.OnViewAllClicked ->
+        handleExternalEvent(
+          RebatesListExternalEvent.DidClickViewAll(
+            dataFetchMode = state.dataFetchMode,
+            customHeadlineTitle = state.customHeadlineTitle,
+          ),
+        )
+
+      is RebatesListIntent.OnSelectedCategoryChanged -> {
+        // Reselecting the current category is a no-op and triggers no refetch.
+        if (state.categoryId == intent.categoryId) return
+        // The reducer runs before fetchData so that fetchRebates reads the new categoryId from
+        // modelState.
+        updateStateAfter(RebatesSelectedCategoryReducer(intent)) {
+          fetchData(isRefresh = true)
+        }
+      }
+
+      is RebatesListIntent.OnLogInDialogDismissed -> {
+        dismissDialog()
+      }
+
+      is RebatesListIntent.OnSignInDialogActionClicked -> {
+        // The dialog is dismissed before navigating to sign-in, and the same order is used for
+        // sign-up.
+        dismissDialog()
+        handleExternalEvent(RebatesListExternalEvent.DidClickSignIn)
+      }
+
+      is RebatesListIntent.OnEmptyStateButtonClicked -> {
+        handleExternalEvent(RebatesListExternalEvent.DidClickEmptyStateButton)
+      }
+
+      is RebatesListIntent.OnSignUpDialogActionClicked -> {
+        dismissDialog()
+        handleExternalEvent(RebatesListExternalEvent.DidClickSignUp)
+      }
+
+      is RebatesListIntent.OnCouponClippedDialogDismissed -> {
+        updateState(CouponDialogDismissedStateUpdate())
+      }
+
+      is RebatesListIntent.OnRebateViewed -> {
+        // Views are tracked only after data has loaded, so placeholders never count. The rebate is
+        // looked up in the current modelState and may be missing, which leaves the log fields
+        // null.
+        if (state.commonState.dataLoadState is LoadState.Loaded) {
+          val rebate = modelState.rebates?.find { it.rebateId == intent.rebateId }
+          handleVisibilityEvent(
+            rebateId = intent.rebateId,
+            isVisible = intent.isVisible,
+            logger = dependencies.logger,
+            logEvent = CashbackView(
+              screenID = intent.rebateId,
+              screenName = rebate?.title,
+              screenTitle = rebate?.summary,
+              screenDescription = rebate?.longDescription,
+            ),
+          )
+        }
+      }
+    }
+  }
+
+  override fun mapViewState(currentState: RebatesListModelState): RebatesListViewState {
+    // If rebates are disabled, or the mode is ProductQualifying while qualifying rebates are
+    // disabled, control falls through to the empty Loaded state below with no lists or sheet.
+    if (loyaltyConfig.rebatesConfiguration.rebatesEnabled) {
+      val dataFetchMode = currentState.dataFetchMode
+      val showCouponClippedDialog = currentState.showCouponClippedDialog
+      if (dataFetchMode !is RebatesListDataFetchMode.ProductQualifying ||
+        dependencies.appConfigurationProvider.productsConfiguration.qualifyingRebatesEnabled
+      ) {
+        val stringProvider = dependencies.stringProvider
+        val cardStyle = vCouponCardStyle(loyaltyConfig.couponsConfiguration)
+        val commonState = currentState.commonState
+        // Placeholders show whenever there is no data yet. Once data exists they show only for a
+        // non-refresh load, so a pull-to-refresh keeps the existing cards on screen.
+        val showPlaceholders = if (commonState.hasData) {
+          val loading = commonState.dataLoadState as? LoadState.Loading
+          loading != null && !loading.isRefreshing
+        } else {
+          true
+        }
+        // The card CTA is shown for every style except ClipOnly.
+        val showCta = loyaltyConfig.rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ClipOnly
+        val rebatesViewStates = currentState.rebates?.map { rebate ->
+          val rebateId = rebate.rebateId
+          val isClipping = currentState.clippingRebateIds.contains(rebateId)
+          // A rebate counts as newly clipped if it was clipped here and its id is not yet in
+          // displayedClippedRebateIds.
+          val isNewlyClipped = currentState.clippedRebateIds.contains(rebateId) &&
+            !currentState.displayedClippedRebateIds.contains(rebateId)
+          // The live state from the rebateState flow overrides the state that came with the
+          // fetched list. For example, a rebate fetched as Available but reported Clipped renders
+          // as Clipped.
+          val rebateState = currentState.rebatesStateById[rebateId] ?: rebate.state
+          rebate.copy(state = rebateState).toVCouponCardViewState(
+            dependencies.stringProvider,
+            dependencies.timeProvider.timeZone,
+            loyaltyConfig.rebatesConfiguration.expiryDateFormat,
+            cardStyle,
+            isClipping,
+            isNewlyClipped,
+            ::onRebateClicked,
+            ::onClipRebateClicked,
+            showCta,
+            currentState.isUserLoggedIn,
+            ::onVisibilityChanged,
+          )
+        } ?: emptyList()
+        val commonViewState = mapCommonState(currentState, stringProvider)
+        // Only the Clipped and Redeemed lists get a navigation title. All other modes leave it
+        // blank.
+        val navTitle = if (dataFetchMode is RebatesListDataFetchMode.ByState) {
+          when (dataFetchMode.state) {
+            null -> ""
+            RebatesListState.Clipped -> stringProvider.string(Strings.rebate_list_claimed_nav_title)
+            RebatesListState.Redeemed -> stringProvider.string(Strings.rebate_list_redeemed_nav_title)
+            RebatesListState.Available -> ""
+          }
+        } else {
+          ""
+        }
+        val screenViewState = CommonScreenViewState(
+          SwiftlyTopBarViewState.Simple(
+            title = navTitle,
+            showBackButton = true,
+            onBackClick = ::onBackButtonClicked,
+          ),
+          true,
+        )
+        val verticalList = verticalListViewState(
+          currentState,
+          showPlaceholders,
+          cardStyle,
+          rebatesViewStates,
+          stringProvider,
+          showCta,
+          (dataFetchMode as? RebatesListDataFetchMode.ByState)?.state,
+        )
+        val horizontalList = horizontalListViewState(
+          currentState,
+          stringProvider,
+          rebatesViewStates,
+          showPlaceholders,
+          cardStyle,
+          ::onViewAllClicked,
+          ::onEmptyListAction,
+          showCta,
+          (dataFetchMode as? RebatesListDataFetchMode.ByState)?.state,
+        )
+        val bottomSheet = SwiftlyBottomSheetViewState(
+          "",
+          stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+          SwiftlyCloseButtonViewState(
+            type = SwiftlyCloseButtonType.OnLight,
+            onClick = ::onCouponClippedDialogDismissed,
+          ),
+          ::onCouponClippedDialogDismissed,
+        )
+        val bottomSheetContent = BottomSheetContentWrapper(
+          image = SwiftlyImageViewState("", null, SwiftlyImageSize.XLarge),
+          headline = SwiftlyHeadlineViewState.Simple(title = ""),
+          text = SwiftlyTextViewState(
+            "",
+            stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
+            SemanticTypography.BodyRegular,
+            SemanticColor.LayoutOnSurface,
+          ),
+          button = SwiftlyButtonViewState(
+            content = SwiftlyButtonContent.Text(
+              stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label),
+            ),
+            style = SwiftlyButtonStyle.Primary,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Tall,
+          ),
+        )
+        return RebatesListViewState(
+          commonViewState = commonViewState,
+          screenViewState = screenViewState,
+          verticalListViewState = verticalList,
+          horizontalListViewState = horizontalList,
+          bottomSheetViewState = if (showCouponClippedDialog) bottomSheet else null,
+          bottomSheetContent = if (showCouponClippedDialog) bottomSheetContent else null,
+        )
+      }
+    }
+    return RebatesListViewState(
+      commonViewState = CommonViewState(LoadState.Loaded),
+      verticalListViewState = null,
+      horizontalListViewState = null,
+      bottomSheetViewState = null,
+      bottomSheetContent = null,
+    )
+  }
+
+  /**
+   * This is a getter, so every access reads the current loyalty configuration.
+   */
+  val loyaltyConfig: LoyaltyConfiguration get() = dependencies.appConfigurationProvider.loyaltyConfiguration
+
+  private fun showLoginDialog() {
+    showDialog(
+      rebatesListAnonymousLoginDialogViewState(
+        loyaltyConfig.walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
+        dependencies.stringProvider,
+        ::onLoginDialogDismissed,
+        ::onSignUpDialogActionClicked,
+        ::onSignInDialogActionClicked,
+      ),
+    )
+  }
+
+  private fun onRebateClicked(rebateId: String) {
+    sendIntent(RebatesListIntent.OnRebateClicked(rebateId))
+  }
+
+  private fun onClipRebateClicked(rebateId: String) {
+    sendIntent(RebatesListIntent.OnClipRebateClicked(rebateId))
+  }
+
+  private fun onVisibilityChanged(rebateId: String, isVisible: Boolean) {
+    sendIntent(RebatesListIntent.OnRebateViewed(rebateId, isVisible))
+  }
+
+  private fun onBackButtonClicked() {
+    sendIntent(CommonIntent.OnBackPressed)
+  }
+
+  private fun onViewAllClicked() {
+    sendIntent(RebatesListIntent.OnViewAllClicked)
+  }
+
+  private fun onEmptyListAction() {
+    sendIntent(RebatesListIntent.OnEmptyStateButtonClicked)
+  }
+
+  private fun onCouponClippedDialogDismissed() {
+    sendIntent(RebatesListIntent.OnCouponClippedDialogDismissed)
+  }
+
+  private fun onLoginDialogDismissed() {
+    sendIntent(RebatesListIntent.OnLogInDialogDismissed)
+  }
+
+  private fun onSignUpDialogActionClicked() {
+    sendIntent(RebatesListIntent.OnSignUpDialogActionClicked)
+  }
+
+  private fun onSignInDialogActionClicked() {
+    sendIntent(RebatesListIntent.OnSignInDialogActionClicked)
+  }
+
+  private suspend fun clipRebate(
+    state: RebatesListModelState,
+    intent: RebatesListIntent.OnClipRebateClicked,
+  ) {
+    // Clips for ids that are not in the loaded list are ignored.
+    val rebate = state.rebates?.find { it.rebateId == intent.rebateId } ?: return
+    val rebateId = rebate.rebateId
+    // Eligibility uses the same live-state override as the cards, so only rebates currently shown
+    // as Available can be clipped.
+    val currentState = state.rebatesStateById[rebateId] ?: rebate.state
+    if (currentState != RebateState.Available) return
+    // This check uses the live modelState, not the intent's snapshot, so a second tap that arrives
+    // while a clip is in flight is ignored instead of clipping twice.
+    if (modelState.clippingRebateIds.contains(rebateId)) return
+    dependencies.logger.logEvent(
+      eventMessage = CashbackClipAttempt(
+        screenID = intent.rebateId,
+        screenName = modelState.screenAttributes["briveTecPageId"],
+        screenTitle = rebate.title,
+        screenDescription = rebate.displayValue,
+        screenSubtitle = rebate.summary,
+      ),
+    )
+    updateState(StoreDetailsOrRebatesStateUpdater(rebateId, 1))
+    rebatesInteractor.clipRebate(rebateId)
+      .doOnSuccess {
+        // On success the id moves from clippingRebateIds to clippedRebateIds and the confirmation
+        // sheet is raised. Both outcomes remove the id from clippingRebateIds.
+        updateState {
+          it.copy(
+            clippingRebateIds = it.clippingRebateIds - rebateId,
+            clippedRebateIds = it.clippedRebateIds + rebateId,
+            showCouponClippedDialog = true,
+          )
+        }
+      }
+      .doOnError {
+        // On failure only the in-progress mark is dropped, so the card becomes clippable again and
+        // no dialog is shown.
+        updateState { it.copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
+      }
+  }
+
+  private suspend fun fetchRebates(
+    dataFetchMode: RebatesListDataFetchMode,
+    limitResults: Boolean,
+    cursor: String?,
+    forceRefresh: Boolean,
+  ): Outcome<List<Rebate>> =
+    when (dataFetchMode) {
+      is RebatesListDataFetchMode.ByIds ->
+        if (dataFetchMode.rebateIds.isNotEmpty()) {
+          rebatesInteractor.getRebatesByIds(dataFetchMode.rebateIds.toList())
+        } else {
+          Outcome.Success(emptyList())
+        }
+
+      is RebatesListDataFetchMode.ByState -> {
+        val rebateStates = when (dataFetchMode.state) {
+          // A null state fetches both Available and Clipped rebates.
+          null -> listOf(RebateState.Available, RebateState.Clipped)
+          RebatesListState.Clipped -> listOf(RebateState.Clipped)
+          RebatesListState.Redeemed -> listOf(RebateState.Redeemed)
+          RebatesListState.Available -> listOf(RebateState.Available)
+        }
+        rebatesInteractor.getRebates(
+          rebateStates,
+          modelState.categoryId,
+          if (limitResults) 10 else null,
+          cursor,
+          forceRefresh,
+          null,
+        )
+      }
+
+      is RebatesListDataFetchMode.ProductQualifying ->
+        rebatesInteractor.getQualifyingRebates(dataFetchMode.productId, forceRefresh)
+
+      is RebatesListDataFetchMode.ByLatLong ->
+        rebatesInteractor.getRebatesByLatLong(dataFetchMode.lat, dataFetchMode.long)
+
+      is RebatesListDataFetchMode.ByUSAState ->
+        rebatesInteractor.getRebatesByUSAState(dataFetchMode.usaState)
+    }
+
+  private fun fetchData(isRefresh: Boolean) {
+    screenLoadTrackingId?.let { id ->
+      finishScreenLoadTracking(
+        trackingId = id,
+        loadResult = LoadResult.Cancelled,
+      )
+    }
+    // Cancelling the previous job means a slower, older response cannot overwrite rebates from a
+    // newer request, for example after a category change.
+    fetchJob?.cancel()
+    fetchJob = launchAttached {
+      // Without a fetch mode nothing is fetched and the state is left as is.
+      val dataFetchMode = modelState.dataFetchMode ?: return@launchAttached
+      fetchRebates(
+        dataFetchMode = dataFetchMode,
+        limitResults = false,
+        cursor = null,
+        forceRefresh = isRefresh,
+      ).doOnSuccess { rebates ->
+        updateState { it.copy(rebates = rebates) }
+      }
+    }
+  }
+
+  private var fetchJob: Job? = null
+  private var screenLoadTrackingId: String? = null
+
+  override fun onActive() {
+    // Fetches start from Failed, Initialized or Loaded. Any other load state, such as Loading,
+    // starts no new fetch here.
+    if (modelState.commonState.dataLoadState is LoadState.Failed) {
+      fetchData(isRefresh = false)
+    } else if (modelState.commonState.dataLoadState is LoadState.Initialized) {
+      fetchData(isRefresh = false)
+    } else if (modelState.commonState.dataLoadState is LoadState.Loaded) {
+      fetchData(isRefresh = false)
+    }
+    launchActive {
+      // Every clipped-rebates update forces a refresh of the list.
+      rebatesInteractor.clippedRebatesUpdates.collect {
+        fetchData(isRefresh = true)
+      }
+    }
+    super.onActive()
+    launchActive {
+      rebatesInteractor.rebateState.collect { stateList ->
+        val newStateById = stateList.associate {
+          it.id to it.state
+        }
+        updateState { state ->
+          state.copy(rebatesStateById = newStateById)
+        }
+      }
+    }
+    launchActive {
+      dependencies.user.isLoggedIn.collect { loggedIn ->
+        updateState { modelState ->
+          modelState.copy(isUserLoggedIn = loggedIn)
+        }
+      }
+    }
+    updateState {
+      it.copy(showBadge = loyaltyConfig.rebatesConfiguration.showBadge)
+    }
+  }
+
+  override fun onAttached(args: RebatesListArguments) {
+    super.onAttached(args)
+    // Arguments are applied once. Reattaching neither resets state nor adds a second ads child.
+    if (!modelState.wereArgsInitialised) {
+      val storeId = (args as? RebatesListArguments.StoreID)?.storeId
+      updateState(WaysToShopOrClippedCouponsFunction(args, this, storeId, 1))
+      (args.dataDisplayMode as? RebatesListDataDisplayMode.Carousel)?.adsArguments?.let {
+        addDynamicChildViewModel(GlobalContext.get().get<AdsViewModel>(), it)
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.caltano.platform.ui.loyalty.rebates
+
+import com.caltano.platform.presentation.ads.AdsArguments
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class RebatesListDataDisplayMode {
+  /**
+   * SerialName values are the serialized type discriminators; changing them stops previously
+   * encoded values from decoding.
+   */
+  @Serializable
+  @SerialName("Carousel")
+  public data class Carousel(
+    val adsArguments: AdsArguments? = null,
+  ) : RebatesListDataDisplayMode()
+
+  @Serializable
+  @SerialName("Grid")
+  public data object Grid : RebatesListDataDisplayMode()
+}

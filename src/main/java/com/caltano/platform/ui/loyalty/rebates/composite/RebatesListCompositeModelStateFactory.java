@@ -1,0 +1,14 @@
+package com.caltano.platform.ui.loyalty.rebates.composite;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class RebatesListCompositeModelStateFactory implements ModelStateFactory {
+    @Override
+    public ModelState initialModelState() {
+        // Initial state holds only fresh common state objects; nothing is shared between calls.
+        return new RebatesListCompositeModelState(new CommonState(null, null, 255), new CommonViewState());
+    }
+}

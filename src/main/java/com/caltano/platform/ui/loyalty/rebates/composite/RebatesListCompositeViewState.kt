@@ -1,0 +1,22 @@
+package com.caltano.platform.ui.loyalty.rebates.composite
+
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ScreenViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import kotlinx.serialization.Serializable
+
+/**
+ * State holder for the rebates list composite screen.
+ * @param commonViewState - common states shared between different screen state holders
+ * @param commonScreenViewState - common states shared between different screen state holders, but for 1 specific screen
+ * @param clippedCouponsRowViewState - the [SwiftlyRowViewState] representing the clipped coupons row
+ * @param redeemedCouponsRowViewState - the [SwiftlyRowViewState] representing the redeemed coupons row
+ */
+@Serializable
+public data class RebatesListCompositeViewState(
+    override val commonViewState: CommonViewState = CommonViewState(),
+    override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
+    public val clippedCouponsRowViewState: SwiftlyRowViewState? = null,
+    public val redeemedCouponsRowViewState: SwiftlyRowViewState? = null,
+) : ScreenViewState<RebatesListCompositeViewState>

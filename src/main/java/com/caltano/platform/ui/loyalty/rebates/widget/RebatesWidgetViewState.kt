@@ -1,0 +1,14 @@
+package com.caltano.platform.ui.loyalty.rebates.widget
+
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ViewStateCommon
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Marked Serializable so kotlinx.serialization can encode and restore this state.
+ */
+@Serializable
+data class RebatesWidgetViewState(
+    override val commonViewState: CommonViewState,
+) : ViewStateCommon<RebatesWidgetViewState>

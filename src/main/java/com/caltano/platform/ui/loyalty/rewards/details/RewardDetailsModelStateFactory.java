@@ -1,0 +1,19 @@
+package com.caltano.platform.ui.loyalty.rewards.details;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+public final class RewardDetailsModelStateFactory implements ModelStateFactory {
+    /**
+     * Holds no fields, so a single shared instance is enough.
+     */
+    public static final RewardDetailsModelStateFactory INSTANCE = new RewardDetailsModelStateFactory();
+
+    @Override
+    public final ModelState initialModelState() {
+        // Two nulls and three false flags come first. Here CommonState is the last argument, not
+        // the first.
+        return new RewardDetailsModelState(null, null, false, false, false, new CommonState(null, null, 255));
+    }
+}

@@ -1,0 +1,13 @@
+package com.caltano.platform.ui.loyalty.rewards.points
+
+import com.caltano.platform.framework.mvi.Intent
+import kotlinx.serialization.Serializable
+
+@Serializable
+public sealed class RewardPointsHistoryIntent : Intent {
+    /**
+     * Tab ids are Int, while history row ids are String, the same type as DidClickHistoryRow's id.
+     */
+    public data class OnTabPressed(public val id: Int) : RewardPointsHistoryIntent()
+    public data class OnHistoryRowClicked(public val id: String) : RewardPointsHistoryIntent()
+}

@@ -1,0 +1,17 @@
+package com.caltano.platform.ui.loyalty.rewards.points.balance
+
+import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.ScreenViewState
+import kotlinx.serialization.Serializable
+
+/**
+ * The two common states have defaults, so decoding may omit them; contentState has no default and
+ * must be present, even when null.
+ */
+@Serializable
+public data class BalanceSummaryWidgetCompositeViewState(
+    override val commonViewState: CommonViewState = CommonViewState(),
+    override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
+    val contentState: BalanceSummaryWidgetContentState?
+) : ScreenViewState<BalanceSummaryWidgetCompositeViewState>

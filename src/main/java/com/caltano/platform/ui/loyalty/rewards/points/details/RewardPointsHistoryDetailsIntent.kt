@@ -1,0 +1,13 @@
+package com.caltano.platform.ui.loyalty.rewards.points.details
+
+import com.caltano.platform.framework.mvi.Intent
+import kotlinx.serialization.Serializable
+
+/**
+ * Inputs from the details screen; id names the pressed challenge or reward.
+ */
+@Serializable
+sealed class RewardPointsHistoryDetailsIntent : Intent {
+    data class OnChallengePressed(val id: String) : RewardPointsHistoryDetailsIntent()
+    data class OnRewardPressed(val id: String) : RewardPointsHistoryDetailsIntent()
+}

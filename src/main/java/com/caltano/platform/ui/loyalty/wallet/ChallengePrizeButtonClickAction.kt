@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.loyalty.wallet
+
+/**
+ * Forwards the challenge id when its prize button is clicked.
+ */
+internal class ChallengePrizeButtonClickAction(
+    private val viewModel: DefaultWalletViewModel,
+) : (id: String) -> Unit {
+    override fun invoke(id: String) = viewModel.onIntent(WalletIntent.OnChallengePrizeButtonClicked(id))
+}

@@ -1,0 +1,11 @@
+package com.caltano.platform.ui.loyalty.wallet
+
+import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteractor
+
+/**
+ * Passes forceRefresh to the interactor unchanged.
+ */
+private suspend fun loadWalletChallenges(
+    challengesInteractor: DefaultChallengesInteractor,
+    forceRefresh: Boolean,
+) = challengesInteractor.getWalletChallenges(forceRefresh)

@@ -1,0 +1,7 @@
+package com.caltano.platform.ui.loyalty.wallet
+
+/**
+ * Always passes true, whatever refresh mode the caller is in.
+ */
+private suspend fun DefaultWalletViewModel.loadWalletInfo() =
+    walletInteractor.getWalletInfo(true)

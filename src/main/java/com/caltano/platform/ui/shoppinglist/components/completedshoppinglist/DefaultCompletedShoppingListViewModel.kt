@@ -1,0 +1,279 @@
+package com.caltano.platform.ui.shoppinglist.components.completedshoppinglist
+
+import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
+import com.caltano.platform.framework.log.ListItemAction
+import com.caltano.platform.framework.log.ListItemActionType
+import com.caltano.platform.framework.log.ShoppingListQuantityCompleted
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.ModelStateFactory
+import com.caltano.platform.framework.mvi.StateCommon
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState
+import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemStyle
+import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemViewState
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionDirection
+import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import com.caltano.platform.ui.shoppinglist.util.getListItemType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+internal class DefaultCompletedShoppingListViewModel(
+    private val shoppingListInteractor: ShoppingListInteractor,
+    private val viewModelDependencies: ViewModelDependencies,
+    singleThreadDispatcher: CoroutineDispatcher,
+) : BaseSwiftlyMviModel(
+    singleThreadDispatcher = singleThreadDispatcher,
+    modelStateFactory = CompletedShoppingListModelStateFactory,
+    viewModelDependencies = viewModelDependencies,
+), CompletedShoppingListViewModel {
+
+    /**
+     * Holds only the completed subset of the list, the expand flag and the id of the list being
+     * observed.
+     */
+    data class CompletedShoppingListModelState(
+        override val commonState: CommonState,
+        val shoppingListState: List<ShoppingListItem>,
+        val isListExpanded: Boolean,
+        val shoppingListId: ShoppingListId
+    ) : StateCommon {
+        override fun copyCommon(commonState: CommonState) = copy(
+            commonState = commonState
+        )
+    }
+
+    object CompletedShoppingListModelStateFactory : ModelStateFactory {
+        /**
+         * The initial state is empty and expanded, with the default list id until onAttached
+         * replaces it.
+         */
+        override fun initialModelState(): ModelState = CompletedShoppingListModelState(
+            CommonState(),
+            emptyList(),
+            true,
+            ShoppingListId.DEFAULT
+        )
+    }
+
+    /**
+     * The swipe callback compares the action id it receives with this id, so only this action
+     * raises OnItemDeleted.
+     */
+    private val trailingActionId = "trailing-delete"
+
+    private val trailingActions = listOf(
+        SwiftlySwipeActionViewState(
+            id = trailingActionId,
+            label = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_item),
+            icon = SemanticIcon.Delete,
+            background = SemanticColor.AdditionalFail,
+            content = SemanticColor.AdditionalOnFail,
+            onSwipe = { itemId, actionId ->
+                if (trailingActionId == actionId) {
+                    onIntent(CompletedShoppingListIntent.OnItemDeleted(itemId))
+                }
+            },
+            swipeDirection = SwiftlySwipeActionDirection.Left
+        )
+    )
+
+    override suspend fun handleIntent(
+        state: ModelState,
+        intent: Intent
+    ) {
+        // These casts throw if the base passes a state or intent of another type.
+        state as CompletedShoppingListModelState
+        intent as CompletedShoppingListIntent
+
+        when (intent) {
+            is CompletedShoppingListIntent.OnUnchecked -> listItemAction(intent.itemId, ListItemActionType.Uncheck)
+            is CompletedShoppingListIntent.OnItemDeleted -> listItemAction(intent.itemId, ListItemActionType.Delete)
+
+            // updateState applies the flip to the latest state rather than to the state captured
+            // when the intent arrived.
+            CompletedShoppingListIntent.OnExpandedToggled -> updateState {
+                this as CompletedShoppingListModelState
+                copy(isListExpanded = !isListExpanded)
+            }
+            is CompletedShoppingListIntent.OnItemMoved -> shoppingListInteractor.reorder(
+                shoppingListId = (modelState as CompletedShoppingListModelState).shoppingListId,
+                itemId = intent.itemId,
+                position = intent.position
+            )
+        }
+    }
+
+    override fun mapViewState(currentState: ModelState): ViewState {
+        currentState as CompletedShoppingListModelState
+
+        val items = currentState.shoppingListState.map { item ->
+
+            val swiftlyShoppingListItemStyle: SwiftlyShoppingListItemStyle = when (item) {
+                is ShoppingListItem.Product -> SwiftlyShoppingListItemStyle.SKU(
+                    imageSource = SwiftlyImageSource.Remote(item.imageUrl ?: ""),
+                    label = SemanticText.Raw(item.title),
+                    isChecked = item.completed,
+                )
+
+                is ShoppingListItem.WriteIn -> SwiftlyShoppingListItemStyle.Manual(
+                    title = item.title,
+                    textInput = SwiftlyTextInputViewState.Bare(
+                        value = item.title,
+                        onValueChange = {},
+                        onFocusChange = {},
+                        onDone = {},
+                    ),
+                    null,
+                    isChecked = item.completed,
+                )
+
+                is ShoppingListItem.Offer -> SwiftlyShoppingListItemStyle.SKU(
+                    imageSource = SwiftlyImageSource.Remote(item.imageUrl ?: ""),
+                    label = SemanticText.Raw(item.title),
+                    isChecked = item.completed,
+                )
+            }
+
+            // Every row here is completed, so any checked-state change from a row is sent as
+            // OnUnchecked.
+            SwiftlyShoppingListItemViewState(
+                id = item.id,
+                itemStyle = swiftlyShoppingListItemStyle,
+                null,
+                onCheckedChanged = { onIntent(CompletedShoppingListIntent.OnUnchecked(itemId = it)) },
+            )
+        }
+        // The list counts as loading both before loading has started (Initialized) and while it is
+        // in progress.
+        val isLoading = currentState.commonState.dataLoadState == LoadState.Initialized ||
+            currentState.commonState.dataLoadState is LoadState.Loading
+        // This flag is read on every mapping. When it is off, onOrderChanged is null.
+        val isReorderingEnabled = viewModelDependencies.appConfigurationProvider.shoppingListConfiguration.isReorderEnabled
+        val commonViewState = mapCommonState(
+            modelState = currentState,
+            stringProvider = viewModelDependencies.stringProvider,
+        )
+
+        // The completed list is only shown when it has items
+        val completedList = if (items.isNotEmpty()) {
+            // The list id is the shopping list id with "-completed" appended, so "abc" becomes
+            // "abc-completed". The headline passes items.size both as the plural selector and as
+            // the format argument.
+            SwiftlyEditableListViewState.ShoppingList(
+                id = currentState.shoppingListId.value + "-completed",
+                headline = SwiftlyHeadlineViewState.TrailingIcon(
+                    id = "completed-list-headline",
+                    text = SemanticText.PluralFormattedRes(Strings.shopping_list_completed_item_quantity, items.size, listOf(items.size)),
+                    trailingIcon = if ((modelState as CompletedShoppingListModelState).isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
+                    onTrailingClicked = { onIntent(CompletedShoppingListIntent.OnExpandedToggled) }
+                ),
+                collapsed = currentState.isListExpanded,
+                isLoading = isLoading,
+                trailingActions = trailingActions,
+                content = items,
+                onOrderChanged = if (isReorderingEnabled) {
+                    { from: Int, to: Int ->
+                        onIntent(
+                            CompletedShoppingListIntent.OnItemMoved(
+                                itemId = (modelState as CompletedShoppingListModelState).shoppingListState[from].id,
+                                position = to
+                            )
+                        )
+                    }
+                } else null
+            )
+        } else null
+
+        return CompletedShoppingListViewState(
+            commonViewState,
+            completedList
+        )
+    }
+
+    override fun onActive() {
+        super.onActive()
+        launchActive {
+            // Only completed items are kept, and distinctUntilChanged drops emissions whose
+            // completed subset is equal to the last one. State updates and the count event
+            // therefore fire only when that subset changes. The list id is read from modelState
+            // once, when this collection starts.
+            shoppingListInteractor.shoppingList((modelState as CompletedShoppingListModelState).shoppingListId).map {
+                it.items.filter { item -> item.isCompleted }
+            }.distinctUntilChanged().collect { items ->
+                updateState {
+                    this as CompletedShoppingListModelState
+                    copy(shoppingListState = items)
+                }
+                // The completed count is logged as a string on every distinct emission, so three
+                // completed items log "3".
+                viewModelDependencies.logger.logEvent(ShoppingListQuantityCompleted(items.size.toString()))
+            }
+        }
+    }
+
+    override fun onAttached(args: Arguments) {
+        // The cast runs before super, so arguments of another type throw before the base class
+        // sees them.
+        args as CompletedShoppingListArguments
+        super.onAttached(args)
+        updateState {
+            this as CompletedShoppingListModelState
+            copy(
+                shoppingListId = args.shoppingListId
+            )
+        }
+    }
+
+    /**
+     * The item is looked up in the current state. An id that is no longer there does nothing.
+     * Uncheck logs an event and then toggles completion, while delete only deletes. Each runs in
+     * its own launchActive block.
+     */
+    private fun listItemAction(itemId: String, type: ListItemActionType) {
+        (modelState as CompletedShoppingListModelState).shoppingListState.firstOrNull { it.id == itemId }?.let { item ->
+            if (type == ListItemActionType.Uncheck) launchActive {
+                // The logged id is the product id for products and the offer id for offers.
+                // Write-ins have no such id, so they use the list item id.
+                val id = when (item) {
+                    is ShoppingListItem.Product -> item.productId
+                    is ShoppingListItem.WriteIn -> itemId
+                    is ShoppingListItem.Offer -> item.offerId
+                }
+                viewModelDependencies.logger.logEvent(
+                    ListItemAction(
+                        id,
+                        type.name,
+                        item.getListItemType().name,
+                        item.title
+                    )
+                )
+                // This list holds only completed items, so once the toggle takes effect and the
+                // flow re-emits, the item drops out of this list.
+                shoppingListInteractor.toggleItemCompletion((modelState as CompletedShoppingListModelState).shoppingListId, itemId)
+            }
+            if (type == ListItemActionType.Delete) launchActive {
+                shoppingListInteractor.delete(
+                    shoppingListId = (modelState as CompletedShoppingListModelState).shoppingListId,
+                    itemId = item.id
+                )
+            }
+        }
+    }
+}

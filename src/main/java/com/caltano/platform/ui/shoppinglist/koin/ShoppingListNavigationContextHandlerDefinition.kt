@@ -1,0 +1,26 @@
+package com.caltano.platform.ui.shoppinglist.koin
+
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
+import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListNavigationContextHandler
+import com.caltano.platform.util.koin.getSet
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+public class ShoppingListNavigationContextHandlerDefinition(private val qualifier: Qualifier) :
+    Function2<Scope, ParametersHolder, ShoppingListNavigationContextHandler> {
+    /**
+     * parameterHolder is unused. Each call builds a new handler and adds that same instance to the
+     * set for this qualifier.
+     */
+    override fun invoke(scope: Scope, parameterHolder: ParametersHolder): ShoppingListNavigationContextHandler {
+        // The router is not resolved here; the provider looks it up from scope whenever it is
+        // called.
+        val handler = ShoppingListNavigationContextHandler(
+            navigationRouterProvider = ShoppingListNavigationRouterProvider(scope),
+        )
+        // The singleton is also contributed to the qualified multibinding set.
+        getSet<NavigationContextHandler>(scope, qualifier).add(handler)
+        return handler
+    }
+}

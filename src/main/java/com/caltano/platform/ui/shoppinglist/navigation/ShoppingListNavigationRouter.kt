@@ -1,0 +1,136 @@
+package com.caltano.platform.ui.shoppinglist.navigation
+
+import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
+import com.caltano.platform.feature.products.ui.navigation.ProductsNavigationStartEvent
+import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationStartEvent
+import com.caltano.platform.feature.scan.presentation.navigation.ScanPurpose
+import com.caltano.platform.flyers.presentation.api.FullscreenFlyerStartEvent
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
+import com.caltano.platform.framework.ui.navigation.NavigationType
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.ui.priretix.presentation.api.navigation.PrireTixStartEvent
+import com.caltano.platform.ui.shoppinglist.screen.ShoppingListExternalEvent
+import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenExternalEvent
+import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultExternalEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import app.automation2.BaseNavigationRouterProvider
+import app.automation2.PreprocessingChangeSupplier
+import app.automation2.PreprocessingDelaySupplier
+
+/**
+ * This routes shopping list screens and passes product, scan and flyer events on to the routers
+ * registered in init. Its own result is always EmptyNavigationResult.
+ */
+class ShoppingListNavigationRouter(
+    coroutineDispatcher: CoroutineDispatcher,
+    navigationContextSwitcher: DefaultNavigationContextSwitcher,
+    tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
+    productsNavigationRouterProvider: BaseNavigationRouterProvider,
+    scanNavigationRouterProvider: PreprocessingDelaySupplier,
+    flyerFullscreenNavigationRouter: PreprocessingChangeSupplier,
+    screenNavigationTracker: ScreenNavigationTrackerImpl,
+    private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
+) : BaseNavigationRouter<EmptyNavigationResult>(
+        coroutineDispatcher,
+        navigationContextSwitcher,
+        tordaTecNavigationRouter,
+        screenNavigationTracker,
+        EmptyNavigationResult,
+    ) {
+
+    /**
+     * The three start event types raised below through handleExternalEvent are exactly the types
+     * registered here.
+     */
+    init {
+        registerNavigationHandler(ProductsNavigationStartEvent.StartProductDetails::class, productsNavigationRouterProvider)
+        registerNavigationHandler(ScanNavigationStartEvent.StartScannerScreen::class, scanNavigationRouterProvider)
+        registerNavigationHandler(FullscreenFlyerStartEvent.ViewAllProducts::class, flyerFullscreenNavigationRouter)
+    }
+
+    /**
+     * Results from child routers are deliberately ignored, since this router reports no result of
+     * its own.
+     */
+    override fun processChildNavigationResult(result: NavigationRouterResult) {
+    }
+
+    /**
+     * The when is a statement, so event types not listed here are silently ignored.
+     */
+    override fun processExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is ShoppingListStartEvent.StartShoppingList -> {
+                // This is the same push as in processStartEvent, so the list opens the same way
+                // whether it arrives as a start event or later.
+                pushScreen(ShoppingListScreen.ShoppingList(backButtonEnabled = externalEvent.backButtonEnabled), NavigationType.FULL_SCREEN)
+            }
+            is ShoppingListExternalEvent.DidClickProduct -> handleExternalEvent(
+                ProductsNavigationStartEvent.StartProductDetails(
+                    productId = externalEvent.productId
+                )
+            )
+
+            is ShoppingListExternalEvent.DidClickFindItem -> {
+                // The item's title is passed in as itemName for the search screen.
+                pushScreen(ShoppingListScreen.ShoppingListSearch(itemId = externalEvent.itemId, itemName = externalEvent.title), NavigationType.FULL_SCREEN)
+            }
+
+            is ShoppingListExternalEvent.DidClickSearch -> {
+                // Search opened this way has no originating item, unlike DidClickFindItem.
+                pushScreen(ShoppingListScreen.ShoppingListSearch(itemId = "", itemName = ""), NavigationType.FULL_SCREEN)
+            }
+
+            is ShoppingListSearchScreenExternalEvent.DidClickProduct -> handleExternalEvent(
+                ProductsNavigationStartEvent.StartProductDetails(
+                    productId = externalEvent.productId,
+                )
+            )
+
+            // Store locator events from both screens switch to the fulfillment selector context
+            // instead of pushing a screen in this one.
+            ShoppingListSearchScreenExternalEvent.DidGoToStoreLocator,
+            ShoppingListExternalEvent.DidGoToStoreLocator -> {
+                changeContext(
+                    PrireTixStartEvent.StartPrireTix()
+                )
+            }
+            is ShoppingListExternalEvent.DidClickScan -> {
+                handleExternalEvent(
+                    ScanNavigationStartEvent.StartScannerScreen(
+                        purpose = ScanPurpose.ProductSearch,
+                    )
+                )
+            }
+
+            ShoppingListSearchResultExternalEvent.DidClickSignUp -> {
+                // Signing up switches to the auth context with needToLogin set to false.
+                changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(needToLogin = false))
+            }
+            is ShoppingListExternalEvent.DidTapViewAllProducts -> {
+                // storeId and postalCode are forwarded unchanged to the flyer event.
+                handleExternalEvent(
+                    FullscreenFlyerStartEvent.ViewAllProducts(
+                        storeId = externalEvent.storeId,
+                        postalCode = externalEvent.postalCode,
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Only StartShoppingList starts this router; any other start event pushes nothing.
+     */
+    override fun processStartEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
+            is ShoppingListStartEvent.StartShoppingList -> {
+                pushScreen(ShoppingListScreen.ShoppingList(backButtonEnabled = externalEvent.backButtonEnabled), NavigationType.FULL_SCREEN)
+            }
+        }
+    }
+}

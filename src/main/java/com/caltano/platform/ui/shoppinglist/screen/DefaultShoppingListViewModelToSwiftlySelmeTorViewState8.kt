@@ -1,0 +1,35 @@
+package com.caltano.platform.ui.shoppinglist.screen
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+private class DefaultShoppingListViewModelToSwiftlySelmeTorViewState8(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(
+    arity, receiver, owner, name, signature, flags
+),
+    Function1<String, Unit> {
+
+    override fun invoke(p0: String) {
+        val viewModel = receiver as DefaultShoppingListViewModel
+        val tappedOfferItem = viewModel.modelState.tappedOfferItem ?: return
+        val productIds = tappedOfferItem.productIds ?: return
+        // Each guard returns silently, leaving the sheet open and tappedOfferItem set, when there
+        // are no products.
+        if (productIds.isEmpty()) return
+        viewModel.dismissBottomSheet()
+        // The copy changes only tappedOfferItem, so selectedStoreId, read just below, is left as
+        // it was.
+        viewModel.updateState { it.copy(tappedOfferItem = null) }
+        viewModel.handleExternalEvent(
+            ShoppingListExternalEvent.DidTapViewAllProducts(
+                productIds = productIds,
+                storeId = viewModel.modelState.selectedStoreId
+            )
+        )
+    }
+}

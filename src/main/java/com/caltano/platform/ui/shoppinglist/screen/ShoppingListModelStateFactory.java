@@ -1,0 +1,24 @@
+package com.caltano.platform.ui.shoppinglist.screen;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+
+import kotlin.collections.EmptyList;
+
+public final class ShoppingListModelStateFactory implements ModelStateFactory {
+    public static final ShoppingListModelStateFactory instance;
+
+    static {
+        ShoppingListModelStateFactory shoppingListModelStateFactory = new ShoppingListModelStateFactory();
+        instance = shoppingListModelStateFactory;
+    }
+
+    @Override
+    public final ModelState initialModelState() {
+        // Both lists start as Kotlin's shared read-only EmptyList, so replace them rather than add
+        // to them; the tab starts at Tabs.PRODUCTS.
+        return new ShoppingListModelState(new CommonState(null, null, 255), new CommonViewState(), null, true, EmptyList.INSTANCE, EmptyList.INSTANCE, false, Tabs.PRODUCTS, null, false);
+    }
+}

@@ -1,0 +1,35 @@
+package com.caltano.platform.ui.shoppinglist.searchresults;
+
+import com.caltano.platform.framework.mvi.CommonState;
+import com.caltano.platform.framework.mvi.CommonViewState;
+import com.caltano.platform.framework.mvi.ModelState;
+import com.caltano.platform.framework.mvi.ModelStateFactory;
+import com.caltano.platform.resources.images.SemanticIcon;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * {@link ModelStateFactory} for the search result.
+ */
+public final class ShoppingListSearchResultModelStateFactory implements ModelStateFactory {
+
+  public static final ShoppingListSearchResultModelStateFactory instance =
+      new ShoppingListSearchResultModelStateFactory();
+
+  @Override
+  public ModelState initialModelState() {
+    // Initial state: two empty strings, Kotlin's shared read-only empty list, the Plus icon, false
+    // and two nulls. Nothing here should add to that list.
+    return new ShoppingListSearchResultModelState(
+        new CommonState(null, null, 255),
+        new CommonViewState(),
+        "",
+        "",
+        EmptyList.INSTANCE,
+        SemanticIcon.Plus,
+        false,
+        null,
+        null
+    );
+  }
+}

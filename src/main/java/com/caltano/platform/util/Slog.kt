@@ -1,0 +1,14 @@
+package com.caltano.platform.util
+
+import co.touchlab.kermit.LogcatWriter
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.StaticConfig
+
+/**
+ * Logs every severity to Logcat with an empty tag.
+ */
+public val logger: Logger = Logger(
+  config = StaticConfig(minSeverity = Severity.Verbose, logWriterList = listOf(LogcatWriter())),
+  tag = "",
+)

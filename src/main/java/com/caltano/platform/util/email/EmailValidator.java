@@ -1,0 +1,7 @@
+package com.caltano.platform.util.email;
+
+/**
+ * Validator for email addresses.
+ */
+public interface EmailValidator {
+}

@@ -1,0 +1,5 @@
+package com.caltano.platform.util.theme
+
+import android.content.Context
+
+public class AndroidThemeTracker(@JvmField public val context: Context)

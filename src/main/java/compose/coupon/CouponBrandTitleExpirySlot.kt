@@ -1,0 +1,18 @@
+package compose.coupon
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.CouponCoreBrandRow
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.CouponCoreExpirationRow
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.CouponCoreTitleRow
+
+class CouponBrandTitleExpirySlot {
+    @Composable
+    operator fun ColumnScope.invoke() {
+        // Fixed underscore runs give each skeleton row a set text length: 15, 25 and 10 characters
+        // for brand, title and expiry.
+        CouponCoreBrandRow(brand = "_".repeat(15))
+        CouponCoreTitleRow(title = "_".repeat(25))
+        CouponCoreExpirationRow(expiryText = "_".repeat(10))
+    }
+}

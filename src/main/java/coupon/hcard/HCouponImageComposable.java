@@ -1,0 +1,30 @@
+package coupon.hcard;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyhcouponcard.SwiftlyHCouponCardKt;
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred image content. It keeps the image source and changed mask until Compose invokes it.
+ */
+public final class HCouponImageComposable implements Function2 {
+    public final SwiftlyImageSource imageSource;
+    public final int changedFlags;
+
+    public HCouponImageComposable(SwiftlyImageSource imageSource, int changedFlags) {
+        this.imageSource = imageSource;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        // The incoming changed value is only checked to be a non-null Number. The stored
+        // changedFlags are forwarded instead.
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).getClass();
+        return SwiftlyHCouponCardKt.invokeHCouponImage(this.changedFlags, composer, this.imageSource);
+    }
+}

@@ -1,0 +1,37 @@
+package di.shopping
+
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
+import com.caltano.platform.feature.core.products.ProductsInteractor
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.DefaultBriveTecProductSubpageViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+import org.koin.dsl.module
+
+internal val briveTecProductSubpageModuleFactory = module {
+    // presentation
+
+    factory {
+        // The dispatcher is looked up by the viewModelDispatcher qualifier, so an unqualified
+        // CoroutineDispatcher binding would not be used here.
+        val dispatcher = get<CoroutineDispatcher>(viewModelDispatcher)
+        val productsInteractor = get<ProductsInteractor>()
+        val dependencies = get<ViewModelDependencies>()
+        val userHomeStoreInteractor = get<UserHomeStoreInteractor>()
+        val productComponentViewModel = get<ProductComponentViewModel>()
+        // The arguments are positional, so their order must match the constructor's parameter
+        // order. Because this is a factory, a new view model is built on every lookup.
+        DefaultBriveTecProductSubpageViewModel(
+            userHomeStoreInteractor,
+            productsInteractor,
+            productComponentViewModel,
+            dependencies,
+            dispatcher,
+        )
+    }
+}
+
+// Number of elements held by this context.
+internal fun CoroutineContext.elementCount(): Int = fold(0) { count, _ -> count + 1 }

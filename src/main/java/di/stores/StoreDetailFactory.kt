@@ -1,0 +1,30 @@
+package di.stores
+
+import androidx.compose.ui.unit.LayoutDirection
+import com.caltano.platform.data.store.detail.DefaultStoreDetailRemoteDataSource
+import kotlin.math.roundToInt
+import org.koin.dsl.module
+
+fun StoresModuleFactory.storeDetailModuleFactory() = module {
+    single<DefaultStoreDetailRemoteDataSource> {
+        // All three dependencies are resolved by type from Koin when this single is first
+        // requested.
+        DefaultStoreDetailRemoteDataSource(
+            bannerIdStoresNumberApi = get(),
+            storesApi = get(),
+            timeProvider = get(),
+        )
+    }
+}
+
+// Offset of start-aligned content within the given size, mirrored for right-to-left layouts.
+internal val startAlignedOffset: (Int, LayoutDirection) -> Int = { size, layoutDirection ->
+    val bias = -1f
+    val resolvedBias = if (layoutDirection == LayoutDirection.Ltr) bias else -1 * bias
+    ((1 + resolvedBias) * (size / 2f)).roundToInt()
+}
+
+/**
+ * This ignores both arguments, so calling it has no effect.
+ */
+internal val ignoreToggle: (String, Boolean) -> Unit = { _, _ -> }

@@ -1,0 +1,28 @@
+package factories;
+
+import com.caltano.platform.swiftlyservice.stores.model.StoreInformation;
+import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Only kind 0 gives the amenities serializer; every other value gives the complete status tag
+ * serializer.
+ */
+public final class AmenitiesSupplier implements Function0 {
+    public final int kind;
+
+    public AmenitiesSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return StoreInformation.amenitiesSerializer();
+            default:
+                return SwiftlySelleLioViewState.Content.Complete.statusTagSerializer();
+        }
+    }
+}

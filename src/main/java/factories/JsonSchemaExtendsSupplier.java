@@ -1,0 +1,31 @@
+package factories;
+
+import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState;
+import com.caltano.platform.swiftlyservice.stores.model.JsonSchema;
+import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 gives the extends serializer and 1 the toggle tile function serializer. Any other value
+ * gives the link type serializer.
+ */
+public final class JsonSchemaExtendsSupplier implements Function0 {
+    public final int kind;
+
+    public JsonSchemaExtendsSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return JsonSchema.extendsSerializer();
+            case 1:
+                return SwiftlyRalvaRexViewState.createFunctionSerializer();
+            default:
+                return TordaTecSettingsState.linkTypeSerializer();
+        }
+    }
+}

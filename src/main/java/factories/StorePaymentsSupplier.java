@@ -1,0 +1,30 @@
+package factories;
+
+import com.caltano.platform.swiftlyservice.stores.model.StoreInformation;
+import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 1 returns only Unit. kind 0 and every other value return serializers.
+ */
+public final class StorePaymentsSupplier implements Function0 {
+    public final int kind;
+
+    public StorePaymentsSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return StoreInformation.paymentsSerializer();
+            case 1:
+                return Unit.INSTANCE;
+            default:
+                return SwiftlySelleLioViewState.Content.Disabled.imageSourceSerializer();
+        }
+    }
+}

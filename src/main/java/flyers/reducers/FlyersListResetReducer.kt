@@ -1,0 +1,12 @@
+package flyers.reducers
+
+import com.caltano.platform.flyers.presentation.list.FlyersListModelState
+
+class FlyersListResetReducer : (FlyersListModelState) -> FlyersListModelState {
+    override fun invoke(
+        modelState: FlyersListModelState
+    ) : FlyersListModelState =
+        modelState.copy(
+            flyers = null,
+        )
+}

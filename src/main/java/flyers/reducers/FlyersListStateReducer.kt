@@ -1,0 +1,21 @@
+package flyers.reducers
+
+import com.caltano.platform.flyers.presentation.list.DefaultFlyersListViewModel
+import com.caltano.platform.flyers.presentation.list.FlyersListArguments
+import com.caltano.platform.flyers.presentation.list.FlyersListModelState
+
+class FlyersListStateReducer(
+    private val arguments: FlyersListArguments,
+    private val viewModel: DefaultFlyersListViewModel
+) : (FlyersListModelState) -> FlyersListModelState {
+    override fun invoke(
+        modelState: FlyersListModelState
+    ) : FlyersListModelState =
+        modelState.copy(
+            isViewingFlyersFromSpecificStore = (arguments.storeId != null),
+            selectedStoreId = arguments.storeId
+                ?: viewModel.userHomeStoreInteractor.getUserHomeStore()?.storeId,
+            previewToken = arguments.previewToken,
+            backButtonEnabled = arguments.backButtonEnabled,
+        )
+}

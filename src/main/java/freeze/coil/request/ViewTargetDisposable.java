@@ -1,0 +1,7 @@
+package freeze.coil.request;
+
+/**
+ * Disposable that declares no members of its own.
+ */
+public final class ViewTargetDisposable implements Disposable {
+}

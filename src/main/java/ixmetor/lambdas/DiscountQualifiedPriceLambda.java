@@ -1,0 +1,28 @@
+package ixmetor.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyproductcore.SwiftlyIxmeTorKt;
+import com.caltano.platform.ui.componentCore.SwiftlyIxmeTorPriceStyle;
+
+import kotlin.jvm.functions.Function2;
+
+public final class DiscountQualifiedPriceLambda implements Function2 {
+    public final int index;
+    public final SwiftlyIxmeTorPriceStyle.DiscountQualified style;
+
+    public DiscountQualifiedPriceLambda(SwiftlyIxmeTorPriceStyle.DiscountQualified discountQualified, int index) {
+        this.style = discountQualified;
+        this.index = index;
+    }
+
+    /**
+     * changedArg must be a Number or the cast throws. Its value is dropped, so a gets only the
+     * stored index, the composer and the style.
+     */
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        return SwiftlyIxmeTorKt.a(this.index, composer, this.style);
+    }
+}

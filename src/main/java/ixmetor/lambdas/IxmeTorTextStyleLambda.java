@@ -1,0 +1,28 @@
+package ixmetor.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyproductcore.SwiftlyIxmeTorKt;
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
+
+import kotlin.jvm.functions.Function2;
+
+public final class IxmeTorTextStyleLambda implements Function2 {
+    public final int index;
+    public final SwiftlyTextViewState text;
+
+    public IxmeTorTextStyleLambda(SwiftlyTextViewState swiftlyTextViewState, int index) {
+        this.text = swiftlyTextViewState;
+        this.index = index;
+    }
+
+    /**
+     * changedArg must be a Number or the cast throws. Its value is not forwarded; f gets only the
+     * stored index, the composer and the text.
+     */
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        return SwiftlyIxmeTorKt.f(this.index, composer, this.text);
+    }
+}

@@ -1,0 +1,41 @@
+package loyalty.koin
+
+import com.caltano.platform.compose.loyalty.koin.challengesNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.couponsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.loyaltyNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.rewardsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.navigation.WalletNavigationContextConfig
+import com.caltano.platform.framework.compose.koin.frameworkWalletContextQualifier
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import org.koin.core.module.Module
+
+class NavigationHandlerModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        with(module) {
+            // The loyalty, coupons, rewards and challenges handlers are all no-ops, so navigation
+            // events sent through these qualifiers are dropped.
+            single<NavigationEventHandler>(loyaltyNavigationEventHandlerQualifier) {
+                NavigationEventHandler {}
+            }
+
+            // This unqualified binding reuses the instance registered under
+            // frameworkWalletContextQualifier; that definition must exist, or resolving this
+            // single fails.
+            single<WalletNavigationContextConfig> {
+                get(frameworkWalletContextQualifier)
+            }
+
+            single<NavigationEventHandler>(couponsNavigationEventHandlerQualifier) {
+                NavigationEventHandler {}
+            }
+
+            single<NavigationEventHandler>(rewardsNavigationEventHandlerQualifier) {
+                NavigationEventHandler {}
+            }
+
+            single<NavigationEventHandler>(challengesNavigationEventHandlerQualifier) {
+                NavigationEventHandler {}
+            }
+        }
+    }
+}

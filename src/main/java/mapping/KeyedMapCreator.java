@@ -1,0 +1,14 @@
+package mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public final class KeyedMapCreator implements Function {
+    @Override
+    public final Object apply(Object obj) {
+        // The key is unused. A non-String key throws ClassCastException.
+        String str = (String) obj;
+        // Every call returns a new, empty, thread-safe map.
+        return new ConcurrentHashMap();
+    }
+}

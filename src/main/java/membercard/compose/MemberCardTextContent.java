@@ -1,0 +1,33 @@
+package membercard.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlymembercard.SwiftlyMemberCardKt;
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/*
+ * Composable lambda for a member card text.
+ */
+public final class MemberCardTextContent implements Function2 {
+    public final int changedFlags;
+
+    public final com.caltano.platform.ui.componentCore.SwiftlyTextViewState textState;
+
+    public MemberCardTextContent(final com.caltano.platform.ui.componentCore.SwiftlyTextViewState swiftlyTextViewState, final int changedFlags) {
+        this.textState = swiftlyTextViewState;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        final Composer composer = (Composer)p1;
+        // p2.getClass() throws NullPointerException if p2 is null. Apart from that check, p2 plays
+        // no part.
+        p2.getClass();
+        // Flags come first, then the composer, then the text state. The callee's result is
+        // returned as is, not Unit.
+        return SwiftlyMemberCardKt.memberCardTextContent(this.changedFlags, composer, this.textState);
+    }
+}

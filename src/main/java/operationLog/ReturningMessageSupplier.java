@@ -1,0 +1,23 @@
+package operationLog;
+
+import app.logging.StringConcat3;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The message is built only when invoked. The parts go in order: prefix, operation, then "
+ * returning result".
+ */
+public final class ReturningMessageSupplier implements Function0 {
+
+    public final String operation;
+
+    public ReturningMessageSupplier(String operation) {
+        this.operation = operation;
+    }
+
+    @Override
+    public final Object invoke() {
+        return StringConcat3.concat3("Operation ", this.operation, " returning result");
+    }
+}

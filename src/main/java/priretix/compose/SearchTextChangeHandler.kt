@@ -1,0 +1,19 @@
+package priretix.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the new search text in [state] and passes it on to [onValueChange].
+ */
+class SearchTextChangeHandler(
+    val state: MutableState<String>,
+    val onValueChange: (String) -> Unit,
+) : (String) -> Unit {
+    /**
+     * State is set before the callback, so onValueChange sees the field already holding newValue.
+     */
+    override fun invoke(newValue: String) {
+        state.value = newValue
+        onValueChange(newValue)
+    }
+}

@@ -1,0 +1,49 @@
+package progressbar;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprogressbar.SwiftlyProgressBarKt;
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorKt;
+import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
+import com.caltano.platform.ui.componentCore.ViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 redraws the progress bar with bottom trailing text. Any other variant recomposes the
+ * price details text.
+ */
+public final /* synthetic */ class ProgressBarCoreLambda implements Function2 {
+
+    public final /* synthetic */ int variant;
+
+    /**
+     * Must be a SwiftlyProgressBarViewState when variant is 0 and a SwiftlyTextViewState
+     * otherwise. A mismatch throws ClassCastException in invoke.
+     */
+    public final /* synthetic */ ViewState viewState;
+
+    public final /* synthetic */ int changed;
+
+    public /* synthetic */ ProgressBarCoreLambda(ViewState viewState, int changed, int variant) {
+        this.variant = variant;
+        this.viewState = viewState;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                return SwiftlyProgressBarKt.redrawProgressBarWithBottomTrailing(this.changed, composer, (SwiftlyProgressBarViewState) this.viewState);
+            // Every variant other than 0 lands here, not only 1.
+            default:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                return SwiftlySelmeTorKt.RecomposePriceDetailsText(this.changed, composer2, (SwiftlyTextViewState) this.viewState);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package rebates.functions
+
+import app.di2.ModuleBinder
+import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.di.tordaTecHandler
+import com.caltano.platform.feature.bannerlist.presentation.koin.resourceProvidersQualifier
+import com.caltano.platform.feature.order.presentation.OrderBannerListResourceProvider
+import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier1
+import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier2
+import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier3
+import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationContextHandler
+import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationTordaTecHandler
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+class OrderPresentationKoinModuleInitializer(val kind: Int) : (Any) -> Unit {
+    override fun invoke(input: Any) {
+        when (kind) {
+            // kind 0 only casts the input to String; it registers nothing, and a non-String input
+            // throws ClassCastException.
+            0 -> input as String
+            else -> {
+                // Any kind other than 0 expects a Koin Module and adds three singleton definitions
+                // to it.
+                val module = input as Module
+                // All three definitions use the root scope qualifier rather than a narrower scope.
+                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                // A singleton definition with no secondary types, qualified by a wrapper around
+                // the navigationContextHandlers qualifier.
+                val contextHandlerFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        scopeQualifier,
+                        OrderNavigationContextHandler::class,
+                        null,
+                        IntoSetSingleQualifier1(navigationContextHandlers),
+                        Kind.Singleton,
+                        emptyList()
+                    )
+                )
+                ModuleBinder.bind(module, contextHandlerFactory, contextHandlerFactory, module, "module")
+                // Built the same way as above, with a qualifier wrapping
+                // resourceProvidersQualifier.
+                val resourceProviderFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        scopeQualifier,
+                        OrderBannerListResourceProvider::class,
+                        null,
+                        IntoSetSingleQualifier2(resourceProvidersQualifier),
+                        Kind.Singleton,
+                        emptyList()
+                    )
+                )
+                ModuleBinder.bind(module, resourceProviderFactory, resourceProviderFactory, module, "module")
+                // Built the same way as above, with a qualifier wrapping tordaTecHandler.
+                val tordaTecHandlerFactory = SingleInstanceFactory(
+                    BeanDefinition(
+                        scopeQualifier,
+                        OrderNavigationTordaTecHandler::class,
+                        null,
+                        IntoSetSingleQualifier3(tordaTecHandler),
+                        Kind.Singleton,
+                        emptyList()
+                    )
+                )
+                ModuleBinder.bind(module, tordaTecHandlerFactory, tordaTecHandlerFactory, module, "module")
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package order.koin
+
+import app.di2.ModuleBinder
+import com.caltano.platform.compose.order.koin.`AndroidOrderComposeKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
+import com.caltano.platform.compose.order.navigation.OrderNavigationContextConfig
+import com.caltano.platform.framework.compose.koin.navigationContextSetQualifier
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.module._singleInstanceFactory
+
+/**
+ * Single-argument callbacks sharing one class; [selector] picks the branch.
+ */
+class OrderNavigationModuleLambda(
+    val selector: Int,
+) : (Any?) -> Any? {
+
+    @OptIn(KoinInternalApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (selector) {
+        0 -> {
+            // Registers the order navigation config as a root-scope singleton
+            val module = p1 as Module
+            // The definition is keyed by navigationContextSetQualifier, so the config is
+            // registered under that qualifier rather than as an unqualified binding.
+            val definition =
+                `AndroidOrderComposeKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(
+                    navigationContextSetQualifier,
+                ) as Definition<OrderNavigationContextConfig>
+            val factory = _singleInstanceFactory<OrderNavigationContextConfig>(definition = definition)
+            // The same factory is passed as both factory arguments.
+            ModuleBinder.registerSingle(module, factory, factory, module, "module")
+            // Only selectors above 2 return a value. Every other branch returns Unit.
+            Unit
+        }
+        // No-op callback taking a ShopperAccount
+        1 -> Unit
+        // No-op callback taking a String
+        2 -> Unit
+        else -> SwiftlyRowViewState.ShareSheet.fromString(p1 as String)
+    }
+}

@@ -1,0 +1,67 @@
+package state.reducers
+
+import app.di2.ModuleBinder
+import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
+import com.caltano.platform.feature.routinglinktool.compose.navigation.TordaTecToolNavigationContextConfig
+import com.caltano.platform.framework.compose.koin.frameworkConfigQualifier
+import com.caltano.platform.framework.compose.koin.frameworkNavigationQualifier
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolConfigDefinition
+import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolNavigationDefinition
+import com.caltano.platform.feature.routinglinktool.compose.koin.tordaTecToolNavigationEventHandler
+import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
+import com.caltano.platform.ui.cashback.cashoutmethods.PaymentMethod
+import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
+import com.caltano.platform.ui.componentCore.SwiftlySpinnerViewState
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * One class serves several call sites: kind picks the branch, and p1 must have the type that
+ * branch casts to, or a ClassCastException is thrown.
+ */
+class MultiActionReducer(private val kind: Int) : (Any?) -> Any? {
+  override fun invoke(p1: Any?): Any? = when (kind) {
+    // Kind 0 puts in a default spinner and keeps the rest of commonState.
+    0 -> (p1 as SignInWithPhoneModelState).copy(commonState = p1.commonState.copy(spinnerViewState = SwiftlySpinnerViewState()))
+
+    // Kind 1 selects PayPal whatever was selected before.
+    1 -> (p1 as CashOutMethodsModelState).copy(selectedPaymentMethod = PaymentMethod.PAYPAL)
+
+    2 -> SwiftlyHCouponCardViewState.Content.Redeemed.writeTapActionDefault(p1 as String)
+
+    else -> {
+      // Any other kind takes a Koin module and returns Unit once both bindings are registered.
+      val module = p1 as Module
+      // Registers the navigation context config and the navigation event handler as root-scope singletons.
+      val rootScope = ScopeRegistry.rootScopeQualifier
+      // The config is bound by type alone, since its qualifier argument is null.
+      val configDefinition = BeanDefinition(
+        rootScope,
+        TordaTecToolNavigationContextConfig::class,
+        null,
+        TordaTecToolConfigDefinition(frameworkConfigQualifier),
+        Kind.Singleton,
+        emptyList(),
+      )
+      val configFactory = SingleInstanceFactory(configDefinition)
+      ModuleBinder.register(module, configFactory, configFactory, module, "module")
+      // The handler is qualified by tordaTecToolNavigationEventHandler, so it can sit beside
+      // other NavigationEventHandler bindings.
+      val navigationDefinition = BeanDefinition(
+        rootScope,
+        NavigationEventHandler::class,
+        tordaTecToolNavigationEventHandler,
+        TordaTecToolNavigationDefinition(frameworkNavigationQualifier),
+        Kind.Singleton,
+        emptyList(),
+      )
+      val navigationFactory = SingleInstanceFactory(navigationDefinition)
+      ModuleBinder.register(module, navigationFactory, navigationFactory, module, "module")
+      Unit
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package swiftly.alert;
+
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
+
+import com.caltano.platform.ui.componentCore.SwiftlyAlertViewState;
+import com.caltano.platform.util.SlogKt;
+
+import app.logging.StringConcat3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Logs a debug message when the alert is tapped.
+ */
+public final class SwiftlyAlertTapLogger implements Function0 {
+
+    public final SwiftlyAlertViewState viewState;
+
+    public SwiftlyAlertTapLogger(SwiftlyAlertViewState viewState) {
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Logger logger = SlogKt.logger;
+        String tag = logger.b;
+        Severity severity = Severity.Debug;
+        // The message is built only when the minimum severity is ordered at or before Debug. With
+        // a minimum of Info, nothing is logged or concatenated.
+        if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, tag, StringConcat3.concat("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"), null);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package swiftly.hproductcard.lambdas;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyhproductcard.SwiftlyHProductCardKt;
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for the subtitle slot. It passes the captured flags and state to restartSubtitle
+ * unchanged.
+ */
+public final class HProductCardSubtitleSlot implements Function2 {
+    public final SwiftlyTextViewState state;
+    public final int changed;
+
+    public HProductCardSubtitleSlot(SwiftlyTextViewState swiftlyTextViewState, int i) {
+        this.state = swiftlyTextViewState;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Arguments go as flags, composer, state; the invoke's own int is discarded.
+        return SwiftlyHProductCardKt.restartSubtitle(
+                this.changed,
+                composer,
+                this.state);
+    }
+}

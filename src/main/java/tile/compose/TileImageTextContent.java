@@ -1,0 +1,39 @@
+package tile.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytile.SwiftlyTileKt;
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState;
+import com.caltano.platform.ui.componentCore.SwiftlyTextViewState;
+
+import kotlin.jvm.functions.Function2;
+
+/*
+ * Composable lambda for the tile's image and text.
+ */
+public final class TileImageTextContent implements Function2 {
+    public final com.caltano.platform.ui.componentCore.SwiftlyImageViewState imageState;
+    public final int changedFlags;
+    public final boolean visible;
+
+    public final com.caltano.platform.ui.componentCore.SwiftlyTextViewState textState;
+
+    public TileImageTextContent(final com.caltano.platform.ui.componentCore.SwiftlyImageViewState swiftlyImageViewState, final com.caltano.platform.ui.componentCore.SwiftlyTextViewState swiftlyTextViewState, final boolean visible, final int changedFlags) {
+        this.imageState = swiftlyImageViewState;
+        this.textState = swiftlyTextViewState;
+        this.visible = visible;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        final Composer composer = (Composer)p1;
+        // p2.getClass() throws NullPointerException if p2 is null. Apart from that check, p2 plays
+        // no part.
+        p2.getClass();
+        // The argument order differs from the constructor. Flags and composer come first, then
+        // image and text, and visible goes last. The callee's own result is returned rather than
+        // Unit.
+        return SwiftlyTileKt.tileImageTextContent(this.changedFlags, composer, this.imageState, this.textState, this.visible);
+    }
+}

@@ -1,0 +1,33 @@
+package ui.callbacks;
+
+import androidx.work.impl.constraints.ConstraintsState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.channels.ChannelCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
+
+/**
+ * Called with a new ConstraintsState. The job is cancelled before the state is offered to the
+ * channel.
+ */
+public final class CancelAndSendListener implements Function1 {
+    public final Job job;
+    public final ProducerScope channel;
+
+    public CancelAndSendListener(Job job, ProducerScope producerScope) {
+        this.job = job;
+        this.channel = producerScope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConstraintsState constraintsState = (ConstraintsState) obj;
+        ((JobSupport) this.job).cancel(null);
+        ((ChannelCoroutine) this.channel).trySend_JP2dKIU(constraintsState);
+        return Unit.INSTANCE;
+    }
+}

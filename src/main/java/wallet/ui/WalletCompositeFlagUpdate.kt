@@ -1,0 +1,13 @@
+package wallet.ui
+
+import com.caltano.platform.ui.loyalty.wallet.WalletCompositeModelState
+
+class WalletCompositeFlagUpdate(
+    private val enabled: Boolean,
+    private val visible: Boolean,
+) : (WalletCompositeModelState) -> WalletCompositeModelState {
+    override fun invoke(state: WalletCompositeModelState): WalletCompositeModelState {
+        // The visible flag is stored as rewardsEnabled; both fields are always overwritten.
+        return state.copy(enabled = enabled, rewardsEnabled = visible)
+    }
+}
