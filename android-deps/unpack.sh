@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# Unpacks each AAR that Maven copied: its classes (and libs/*.jar) into this module's classes,
+# its res/, R.txt and manifest into target/aars/NAME for aapt (../app/aapt.sh).
+set -euo pipefail
+cd "$(dirname "$0")/target"
+rm -rf aars && mkdir -p aars classes
+for aar in aar-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  unzip -q -o "$aar" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml R.txt -d "aars/$name" 2>/dev/null || true
+  for jar in "aars/$name"/classes.jar "aars/$name"/libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' 'module-info.class' -d classes || [ $? = 11 ]; fi
+  done
+done

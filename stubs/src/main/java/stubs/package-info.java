@@ -1,0 +1,2 @@
+/** Stand-ins for outside code that no registry serves; see README. */
+package stubs;
