@@ -8,6 +8,6 @@ for aar in aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   unzip -q -o "$aar" classes.jar 'libs/*.jar' 'res/*' AndroidManifest.xml R.txt -d "aars/$name" 2>/dev/null || true
   for jar in "aars/$name"/classes.jar "aars/$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' 'module-info.class' -d classes || [ $? = 11 ]; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'module-info.class' -d classes || [ $? = 11 ]; fi
   done
 done
