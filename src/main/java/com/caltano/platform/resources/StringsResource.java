@@ -9,5 +9,5 @@ abstract class StringsResource {
     /**
      * Public and non-final, so any code can replace this shared map.
      */
-    public static Map strings = MapsKt.a();
+    public static Map<Strings, Integer> strings = MapsKt.emptyMap();
 }

@@ -2,7 +2,6 @@ package com.caltano.platform.util
 
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
-import com.caltano.platform.util.date.TimeFormat
 import com.caltano.platform.util.phone.PhoneNumberFormatter
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
@@ -24,7 +23,7 @@ public data class Formatters(
      */
     public val Fake: Formatters = Formatters(
       dateTimeFormatter = object : MultiplatformDateTimeFormatter {
-        override fun formatTime(localTime: LocalTime, timeFormat: TimeFormat): String = ""
+        override fun formatTime(localTime: LocalTime): String = ""
         override fun format(year: Int, monthNumber: Int, dayOfMonth: Int, dateFormat: DateFormat): String = ""
         override fun format(localDate: LocalDate, dateFormat: DateFormat): String = ""
         override fun format(instant: Instant, dateFormat: DateFormat, timeZone: TimeZone): String = ""

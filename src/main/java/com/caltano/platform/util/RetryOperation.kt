@@ -4,7 +4,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 
-internal class RetryOperation<T : Outcome?>(
+internal class RetryOperation<T : Outcome<*, *>?>(
     private val maxAttempts: Int,
     private val baseDelay: Long,
     private val strategy: RetryStrategy,
@@ -43,7 +43,7 @@ internal class RetryOperation<T : Outcome?>(
  * @param operation The suspension function to retry.
  * @return The result of the operation.
  */
-internal suspend fun <T : Outcome> retry(
+internal suspend fun <T : Outcome<*, *>> retry(
     maxAttempts: Int,
     baseDelay: Long,
     strategy: RetryStrategy,

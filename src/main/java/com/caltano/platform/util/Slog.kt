@@ -12,3 +12,8 @@ public val logger: Logger = Logger(
   config = StaticConfig(minSeverity = Severity.Verbose, logWriterList = listOf(LogcatWriter())),
   tag = "",
 )
+
+/**
+ * The same logger, under the short name that many call sites use.
+ */
+public val slog: Logger = logger

@@ -1,8 +1,5 @@
 package com.caltano.platform.net.client
 
-import app.deals.lambdas.DealsLoadingLambda
-import app.di.modules5.StateProbe
-import app.httpclient.CoreClientConfigurer
 import app.httpclient.KtorHttpClientConfigurer
 import com.caltano.platform.net.client.error.ErrorResponseThrowable
 import com.caltano.platform.net.client.error.SwiftlyErrorThrowable
@@ -24,6 +21,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
@@ -47,12 +45,12 @@ import io.ktor.http.takeFrom
 public class KtorHttpClient(
     engine: HttpClientEngine,
     logLevel: LogLevel,
-    messageLogger: DealsLoadingLambda,
+    messageLogger: Logger,
     timeoutMillis: Long,
     appInfo: String,
     userAgent: String,
-    requestMonitor: StateProbe,
-    config: CoreClientConfigurer,
+    requestMonitor: () -> Unit,
+    config: (HttpClientConfig<*>) -> Unit,
 ) : SwiftlyHttpClient {
 
     /** `true` once the request monitor has been notified of the first request */
@@ -69,14 +67,14 @@ public class KtorHttpClient(
      */
     init {
         val configurer: KtorHttpClientConfigurer = KtorHttpClientConfigurer(
-            config = config,
+            clientConfigurer = config,
             logLevel = logLevel,
-            messageLogger = messageLogger,
+            logger = messageLogger,
             timeoutMillis = timeoutMillis,
-            ktorHttpClient = this,
+            client = this,
             userAgent = userAgent,
-            requestMonitor = requestMonitor,
-            appInfo = appInfo
+            observer = requestMonitor,
+            application = appInfo
         )
 
         // The config is filled by the configurer before the client is built, so every plugin it
@@ -98,7 +96,7 @@ public class KtorHttpClient(
                     RecordedResponse(
                         url = response.request.url.toString(),
                         statusCode = response.status.value,
-                        statusMessage = response.status.description,
+                        statusDescription = response.status.description,
                         body = runCatching {
                             // An unreadable body is recorded as an empty string instead of
                             // dropping the whole entry.
@@ -157,8 +155,8 @@ public class KtorHttpClient(
         if (status in 400..599) {
             val exception = if (swiftlyErrorParam == "true") {
                 SwiftlyErrorThrowable(
-                    statusCode = status,
-                    swiftlyErrorResponse = try {
+                    httpStatusCode = status,
+                    swiftlyError = try {
                         // A body that fails to parse gives a null error response; the status is
                         // still thrown.
                         body.toSwiftlyErrorResponse()
@@ -173,8 +171,8 @@ public class KtorHttpClient(
                     } catch (e: Exception) {
                         null
                     },
-                    statusCode = status,
-                    rawResponseBody = body
+                    httpStatusCode = status,
+                    body = body
                 )
             }
             // A 429 wraps the chosen error as its cause, e.g. 429 with swiftlyerror=true throws
@@ -182,11 +180,11 @@ public class KtorHttpClient(
             throw if (status == 429) SwiftlyTooManyRequestsException(cause = exception) else exception
         } else {
             return SwiftlyHttpResponse(
-                base = this,
+                response = this,
                 statusCode = status,
-                statusMessage = response.status.description,
+                statusDescription = response.status.description,
                 body = body,
-                headers = response.headers.entries().associateBy({ it.key }, { it.value })
+                headers = LinkedHashMap(response.headers.entries().associateBy({ it.key }, { it.value }))
             )
         }
     }

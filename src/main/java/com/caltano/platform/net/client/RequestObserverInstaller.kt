@@ -1,18 +1,17 @@
 package com.caltano.platform.net.client
 
 import com.caltano.platform.net.client.observer.RequestObserver
-import app.di.modules5.StateProbe
 
 // Installs the client's request hook into the RequestObserver plugin config.
 class RequestObserverInstaller(
     val client: KtorHttpClient,
-    val observer: StateProbe
+    val observer: () -> Unit
 ) :
     (RequestObserver.Config) -> Unit {
     /**
      * Each call replaces any earlier onRequestHandler, so the last installer applied wins.
      */
     override fun invoke(config: RequestObserver.Config) {
-        config.onRequestHandler = OnRequestStart(client, observer)
+        config.requestHandler = RequestStartHandler(client, observer)::invoke
     }
 }

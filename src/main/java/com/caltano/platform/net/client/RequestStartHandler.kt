@@ -1,6 +1,5 @@
 package com.caltano.platform.net.client
 
-import app.di.modules5.StateProbe
 import com.caltano.platform.net.client.observer.RequestDetails
 
 /**
@@ -15,7 +14,7 @@ import com.caltano.platform.net.client.observer.RequestDetails
  */
 class RequestStartHandler(
     private val client: KtorHttpClient,
-    private val onRequestStart: StateProbe,
+    private val onRequestStart: () -> Unit,
 ) {
     /**
      * Invoked when an HTTP request starts.

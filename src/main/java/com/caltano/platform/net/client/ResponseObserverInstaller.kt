@@ -1,13 +1,13 @@
 package com.caltano.platform.net.client
 
-import io.ktor.client.plugins.observer.ResponseObserver
+import io.ktor.client.plugins.observer.ResponseObserverConfig
 
 // Installs the client's response hook into Ktor's ResponseObserver plugin config.
 class ResponseObserverInstaller(
     val client: KtorHttpClient
-) : (ResponseObserver.Config) -> Unit {
-    override fun invoke(config: ResponseObserver.Config) {
-        // Each call registers a new OnResponseObserver bound to this client.
-        config.onResponse(OnResponseObserver(client))
+) : (ResponseObserverConfig) -> Unit {
+    override fun invoke(config: ResponseObserverConfig) {
+        // Each call registers a new ResponseRecordingHandler bound to this client.
+        config.onResponse(ResponseRecordingHandler(client)::invoke)
     }
 }

@@ -1,13 +1,17 @@
 package com.caltano.platform.net.client;
 
+import io.ktor.client.engine.HttpClientEngine;
+
+import kotlin.Lazy;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Holds the HTTP client injected lazily via Koin.
+ * Holds the HTTP engine injected lazily via Koin.
  */
 public abstract class SwiftlyHttpClientFactory {
     /**
-     * Created during class initialization; typed Object, so callers must cast it.
+     * Created during class initialization; resolved from Koin on first read of its value.
      */
-    public static final Object swiftlyHttpClient = KoinJavaComponent.inject$default();
+    public static final Lazy<HttpClientEngine> swiftlyHttpClient = KoinJavaComponent.inject(HttpClientEngine.class);
 }

@@ -8,5 +8,5 @@ data class SwiftlyHttpResponse(
     val statusCode: Int,
     val statusDescription: String,
     val body: String,
-    val headers: LinkedHashMap<Any?, Any?>
+    val headers: LinkedHashMap<String, List<String>>
 )

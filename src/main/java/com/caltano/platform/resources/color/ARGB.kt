@@ -10,7 +10,7 @@ class ARGB(
         dark = convert(darkHex)
     )
 
-    private companion object {
+    companion object {
         fun convert(hex: String): RGBA {
             // The leading "#" is optional.
             val value = hex.removePrefix("#")
@@ -19,17 +19,17 @@ class ARGB(
             return when (value.length) {
                 // Alpha stays at RGBA's default.
                 6 -> RGBA(
-                    red = value.substring(0, 2).toInt(16),
-                    green = value.substring(2, 4).toInt(16),
-                    blue = value.substring(4, 6).toInt(16)
+                    value.substring(0, 2).toInt(16),
+                    value.substring(2, 4).toInt(16),
+                    value.substring(4, 6).toInt(16)
                 )
 
                 // Alpha comes first in #AARRGGBB, so "#80FF0000" gives alpha 128 and red 255.
                 8 -> RGBA(
-                    red = value.substring(2, 4).toInt(16),
-                    green = value.substring(4, 6).toInt(16),
-                    blue = value.substring(6, 8).toInt(16),
-                    alpha = value.substring(0, 2).toInt(16)
+                    value.substring(2, 4).toInt(16),
+                    value.substring(4, 6).toInt(16),
+                    value.substring(6, 8).toInt(16),
+                    value.substring(0, 2).toInt(16)
                 )
 
                 else -> RGBA.BLACK

@@ -2,6 +2,7 @@ package com.caltano.platform.resources.color;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
@@ -14,10 +15,14 @@ public final class SwiftlyColorResources {
      */
     public static final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, SwiftlyColorResources::createInstance);
     /**
+     * The shared instance, taken from lazyHolder when the class is first used.
+     */
+    public static final SwiftlyColorResources instance = (SwiftlyColorResources) ((Lazy) lazyHolder).getValue();
+    /**
      * Entries keep the order they are listed in the constructor. The field itself is final, but
      * its entries can still be changed through any instance that holds it.
      */
-    public final LinkedHashMap colorMap;
+    public final LinkedHashMap<SemanticColor, ARGB> colors;
 
     /**
      * Many entries repeat another entry's colors instead of referring to it. For example,
@@ -111,7 +116,7 @@ public final class SwiftlyColorResources {
             new Pair<>(SemanticColor.TheVoid, new ARGB("#000000", "#000000")),
             new Pair<>(SemanticColor.Clear, new ARGB("#00FFFFFF", "#00FFFFFF"))
         );
-        this.colorMap = colorMap1;
+        this.colors = colorMap1;
     }
 
     /**

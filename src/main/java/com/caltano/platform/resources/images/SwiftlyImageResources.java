@@ -1,9 +1,8 @@
 package com.caltano.platform.resources.images;
 
-import app.preview.PreviewStateLambda;
-
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -15,8 +14,12 @@ public final class SwiftlyImageResources {
      */
     public static final Object lazyHolder = LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new PreviewStateLambda(1)
+            SwiftlyImageResources::createLazyValue
     );
+    /**
+     * The shared instance, taken from lazyHolder when the class is first used.
+     */
+    public static final SwiftlyImageResources instance = (SwiftlyImageResources) ((Lazy) lazyHolder).getValue();
 
     /**
      * Both maps start empty and iterate in insertion order.
@@ -34,6 +37,34 @@ public final class SwiftlyImageResources {
      */
     public static SwiftlyImageResources create() {
         return new SwiftlyImageResources();
+    }
+
+    /**
+     * Builds the shared instance that lazyHolder holds.
+     */
+    public static SwiftlyImageResources createLazyValue() {
+        return new SwiftlyImageResources();
+    }
+
+    /**
+     * Registers the image shown for a semantic image; it replaces any earlier one.
+     */
+    public void setImage(SemanticImage image, Object value) {
+        imagesByKey.put(image, value);
+    }
+
+    /**
+     * Registers the icon shown for a semantic icon; it replaces any earlier one.
+     */
+    public void setIcon(SemanticIcon icon, Object value) {
+        imagesByAlias.put(icon, value);
+    }
+
+    /**
+     * The icon registered for a semantic icon, or null.
+     */
+    public Object resolve(SemanticIcon icon) {
+        return imagesByAlias.get(icon);
     }
 
 }

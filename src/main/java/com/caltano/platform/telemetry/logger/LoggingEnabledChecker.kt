@@ -59,7 +59,7 @@ class LoggingEnabledChecker(
                 }
                 .collect { (bannerId) ->
                     retry(
-                        3, 1000L, RetryStrategy.LINEAR
+                        3, 1000L, RetryStrategy.LINEAR_BACKOFF
                     ) {
                         telemetryRepository.isEnabled(bannerId = bannerId)
                             .doOnSuccess {
@@ -71,7 +71,7 @@ class LoggingEnabledChecker(
                             .doOnError {
                                 // Falls back to a disabled result once the lookup keeps failing
                                 operationFailed(Outcome.Success(false))
-                                    .doOnSuccess {
+                                    ?.doOnSuccess {
                                         enabledState.value = it
                                     }
                             }

@@ -1,11 +1,7 @@
 package com.caltano.platform.util.koin
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 /**
@@ -21,17 +17,6 @@ public inline fun <reified T> Scope.getSet(qualifier: Qualifier): Set<T> = get(q
  */
 public fun Module.set(qualifier: Qualifier) {
     // Root-scope singleton typed as Set under this qualifier, and it starts as an empty mutable
-    // set.
-    val definition = BeanDefinition(
-        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-        primaryType = Set::class,
-        qualifier = qualifier,
-        definition = { mutableSetOf<Any?>() },
-        kind = Kind.Singleton,
-        secondaryTypes = emptyList(),
-    )
-    val single = SingleInstanceFactory(definition)
-
-    // Indexed only by primary type and qualifier, because no secondary types are declared.
-    indexPrimaryType(single)
+    // set; it is indexed only by primary type and qualifier.
+    single<Set<*>>(qualifier) { mutableSetOf<Any?>() }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.net.client.error
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
@@ -8,7 +9,12 @@ import kotlinx.serialization.modules.subclass
 /**
  * Separate from format, so each Json registers only its own polymorphic model.
  */
-val swiftlyErrorFormat = Json {
+val swiftlyErrorFormat = Json { configureSwiftlyErrorFormat() }
+
+/**
+ * The settings of [swiftlyErrorFormat].
+ */
+internal fun JsonBuilder.configureSwiftlyErrorFormat() {
     // Extra payload fields are skipped rather than failing decode.
     ignoreUnknownKeys = true
     serializersModule = SerializersModule {
