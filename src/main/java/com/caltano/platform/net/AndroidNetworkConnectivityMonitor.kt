@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * It provides a [MutableStateFlow] to emit updates about the current connectivity state.
  * Users can collect this flow to react to real-time changes in network status.
  */
-internal class AndroidNetworkConnectivityMonitor(
+class AndroidNetworkConnectivityMonitor(
     connectivityManager: ConnectivityManager,
 ) {
 

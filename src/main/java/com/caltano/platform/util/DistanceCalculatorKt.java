@@ -32,7 +32,7 @@ public abstract class DistanceCalculatorKt {
     Double distance = distanceInMiles;
     double squared = Math.pow(distance, 2.0D);
     // Rounded to two decimal places
-    return MathKt.a(Math.sqrt(squared) * 100.0D) / 100.0D;
+    return MathKt.roundToLong(Math.sqrt(squared) * 100.0D) / 100.0D;
   }
 
   // Function to convert degrees to radians

@@ -62,7 +62,7 @@ public final class Counter$Bit32$Final {
         if (!(this instanceof Counter$Bit32$Final)) {
             throw new NoWhenBranchMatchedException();
         }
-        return IntCharAppender.appendIntAndChar(
+        return IntCharAppender.appendIntChar(
                 new StringBuilder("Counter.Bit32.Final[lo=").append(this.b).append(", hi="), this.c, ']');
     }
 

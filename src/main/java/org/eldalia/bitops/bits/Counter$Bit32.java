@@ -33,7 +33,7 @@ public final class Counter$Bit32 {
         if (!(this instanceof Counter$Bit32)) {
             throw new NoWhenBranchMatchedException();
         }
-        return "Counter." + IntCharAppender.appendIntAndChar(new StringBuilder("Bit32[lo=").append(this.c)
+        return "Counter." + IntCharAppender.appendIntChar(new StringBuilder("Bit32[lo=").append(this.c)
                 .append(", hi=").append(this.d).append(", incrementBy="), this.b, ']') + "@" + hashCode();
     }
 

@@ -11,7 +11,7 @@ public class EmbraceTelemetryLogger(
    * appendInMemory is ignored. Each property goes straight to the session.
    */
   override fun setUserProperty(key: String, value: String, appendInMemory: Boolean) {
-    embraceNativeSdk.addSessionProperty(key = key, value = value)
+    embraceNativeSdk.addSessionProperty(key, value)
   }
 
   override fun setUserId(userId: String) {

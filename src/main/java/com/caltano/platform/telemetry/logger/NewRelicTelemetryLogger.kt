@@ -30,14 +30,14 @@ public class NewRelicTelemetryLogger(
      * Seeded from the flow's current value so a known flag applies before the collector runs. It
      * may still be null.
      */
-    private var featureFlagEnabled: Boolean? = loggingEnabledChecker.enabledFlow.value
+    private var featureFlagEnabled: Boolean? = loggingEnabledChecker.isEnabledFlow.value
 
     init {
         val scope = CoroutineScope(coroutineDispatcher)
         if (requiresFeatureFlagCheck) {
             scope.launch {
                 loggingEnabledChecker
-                    .enabledFlow.collect { isEnabled ->
+                    .isEnabledFlow.collect { isEnabled ->
                         featureFlagEnabled = isEnabled
                     }
             }
@@ -71,7 +71,7 @@ public class NewRelicTelemetryLogger(
         nativeSdk.recordCustomEvent(
             event.type.value,
             event.eventName,
-            attrs,
+            LinkedHashMap(attrs),
         )
     }
 
@@ -99,7 +99,7 @@ public class NewRelicTelemetryLogger(
         nativeSdk.recordCustomEvent(
             severity.toString(),
             "",
-            attrs,
+            LinkedHashMap(attrs),
         )
     }
 

@@ -33,7 +33,7 @@ class SwiftlyEventTelemetryLogger(
     /**
      * State for the loggingIsEnabled flag, used to store the last value in that flow.
      */
-    private var loggingEnabled: Boolean? = loggingEnabledChecker.enabledFlow.value
+    private var loggingEnabled: Boolean? = loggingEnabledChecker.isEnabledFlow.value
 
     init {
         val coroutineScope = CoroutineScope(coroutineDispatcher)
@@ -51,7 +51,7 @@ class SwiftlyEventTelemetryLogger(
         // enable or stop batching when the logging flag changes
         if (requiresInternalFeatureFlagCheck) {
             coroutineScope.launch {
-                loggingEnabledChecker.enabledFlow.collect {
+                loggingEnabledChecker.isEnabledFlow.collect {
                     if (it == true) {
                         eventBatcher.enable()
                     } else {

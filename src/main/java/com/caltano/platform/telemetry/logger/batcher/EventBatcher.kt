@@ -1,6 +1,5 @@
 package com.caltano.platform.telemetry.logger.batcher
 
-import androidx.room.j_2
 import com.caltano.platform.data.telemetry.DefaultTelemetryRepository
 import com.caltano.platform.data.telemetry.OkioBatcherPersistence
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -17,14 +16,14 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 // Batches telemetry events using either a specified time or size threshold (whichever comes first)
-internal class EventBatcher(
+class EventBatcher(
     coroutineDispatcher: CoroutineDispatcher,
     val configurationProvider: AppConfigurationProvider,
     val telemetryRepository: DefaultTelemetryRepository,
     val persistence: OkioBatcherPersistence
 ) {
 
-    private val scope: CoroutineScope = j_2.a(coroutineDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(coroutineDispatcher)
     /**
      * Every read or write of enabled, timerJob and persistence happens under this lock; public
      * calls return at once.
