@@ -14,6 +14,9 @@ public val logger: Logger = Logger(
 )
 
 /**
- * The same logger, under the short name that many call sites use.
+ * The same logger, under the short names that call sites use.
  */
 public val slog: Logger = logger
+@get:JvmName("getCapitalSlog")
+public val Slog: Logger = logger
+public val slogger: Logger = logger

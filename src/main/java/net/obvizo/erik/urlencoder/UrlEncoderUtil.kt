@@ -25,5 +25,28 @@ abstract class UrlEncoderUtil {
 				safe[i + 'a'.code] = true
 			}
 		}
+
+		/**
+		 * Turns each "%XX" escape back into its byte and reads the bytes as UTF-8; "+" stays as it
+		 * is. A "%" without two hex digits after it is kept unchanged.
+		 */
+		fun decode(source: String): String {
+			if ('%' !in source) return source
+			val bytes = java.io.ByteArrayOutputStream()
+			var i = 0
+			while (i < source.length) {
+				val c = source[i]
+				val escape = if (c == '%' && i + 2 < source.length) source.substring(i + 1, i + 3) else ""
+				val hex = if (escape.all { it.isDigit() || it.uppercaseChar() in 'A'..'F' }) escape.toIntOrNull(16) else null
+				if (hex != null) {
+					bytes.write(hex)
+					i += 3
+				} else {
+					bytes.write(c.toString().toByteArray(Charsets.UTF_8))
+					i++
+				}
+			}
+			return bytes.toString("UTF-8")
+		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.caltano.platform.util.badgenotificationchannel;
 
+import java.util.Map;
+
 import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -11,6 +13,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class DefaultBadgeNotificationChannel {
 
   // Badge state, starting as an empty map.
-  public final MutableStateFlow badgeCounts =
+  public final MutableStateFlow<Map<Object, BadgeNotification>> badgeCounts =
       StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 }

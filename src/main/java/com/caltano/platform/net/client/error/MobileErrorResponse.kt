@@ -1,11 +1,17 @@
 package com.caltano.platform.net.client.error
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.modules.subclass
 
-val format = Json {
+val format = Json { configureFormat(this) }
+
+/**
+ * The settings of [format].
+ */
+fun configureFormat(builder: JsonBuilder) = with(builder) {
     // Unknown server fields are skipped, and malformed JSON still throws SerializationException.
     ignoreUnknownKeys = true
     serializersModule = SerializersModule {
