@@ -7,7 +7,7 @@ import com.caltano.platform.settings.AndroidSwiftlySettingsFactory
 /**
  * SharedPreferences backed remote config source.
  */
-internal class DefaultPersistentRemoteConfigSource(
+class DefaultPersistentRemoteConfigSource(
     swiftlySettingsFactory: AndroidSwiftlySettingsFactory,
 ) : RemoteConfigSource, Clearable {
 
@@ -15,7 +15,7 @@ internal class DefaultPersistentRemoteConfigSource(
      * All values live in the settings store named "remote-config-cache"; clear() below empties
      * only this store.
      */
-    private val settings = swiftlySettingsFactory.create("remote-config-cache")
+    internal val settings = swiftlySettingsFactory.create("remote-config-cache")
 
     /**
      * Each getter returns null when the key has never been stored.

@@ -58,4 +58,8 @@ data class AccountSettingsConfiguration(
             url = "https://www.storefront.example/resources/accessibility-statement",
             displayType = DisplayType.WebView
         )
+
+    companion object {
+        fun default(): AccountSettingsConfiguration = AccountSettingsConfiguration()
+    }
 }

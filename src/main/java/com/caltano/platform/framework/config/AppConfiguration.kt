@@ -44,6 +44,10 @@ public data class AppConfiguration(
     public val telemetryConfiguration: TelemetryConfiguration = TelemetryConfiguration.default(),
     public val appTuningConfiguration: AppTuningConfiguration = AppTuningConfiguration(),
     public val navigationConfiguration: NavigationConfiguration = NavigationConfiguration(),
+    public val frameworkConfiguration: FrameworkConfiguration = FrameworkConfiguration(),
+    public val dealsConfiguration: DealsConfiguration = DealsConfiguration(),
+    public val storeConfiguration: StoreConfiguration = StoreConfiguration(),
+    public val internalFeatureFlagsConfiguration: InternalFeatureFlagsConfiguration = InternalFeatureFlagsConfiguration(),
 ) {
     // A getter with no backing field, so it is not serialized and is recomputed from the tenant
     // and package configuration on each access.

@@ -3,8 +3,7 @@ package com.caltano.platform.framework.config
 /**
  * Format is siteId:versionString/platform:osVersion, for example "42:1.2.3/android:14".
  */
-val AppConfigurationProvider.appInfo: String
-    get() {
+fun AppConfigurationProvider.getAppInfo(): String {
         // Unchecked cast: any other provider implementation throws ClassCastException.
         val impl = this as AppConfigurationProviderImpl
 

@@ -3,14 +3,17 @@ package com.caltano.platform.framework.config
 import com.caltano.platform.framework.config.serialization.PackageConfigurationSerializer
 import com.caltano.platform.framework.config.serialization.PlatformConfigurationSerializer
 import com.caltano.platform.framework.config.serialization.TenantConfigurationSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * HIDDEN deprecation makes this object unreachable by name from Kotlin source, so callers must
@@ -18,17 +21,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @Deprecated(message = "This synthesized declaration should not be used directly",
     level = DeprecationLevel.HIDDEN)
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 object AppConfigurationSerializer : GeneratedSerializer<AppConfiguration> {
     /**
      * The order of addElement calls fixes each element's index, 0 to 27. That index must match the
      * position in childSerializers, the branch in deserialize, the bit in bitMask0 and the
      * constructor argument order. elementsCount must equal the number of calls.
      */
-    private val pluginDescriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        serialName = "com.caltano.platform.framework.config.AppConfiguration",
-        generatedSerializer = this,
-        elementsCount = 28
-    ).apply {
+    private val pluginDescriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "com.caltano.platform.framework.config.AppConfiguration",
+    ) {
+        val children = childSerializers()
+        var index = 0
+        fun addElement(name: String, isOptional: Boolean) =
+            element(name, children[index++].descriptor, isOptional = isOptional)
         // Only the first three elements are marked required; their presence reaches the
         // constructor as bits 0, 1 and 2 of seen1.
         addElement(name = "packageConfiguration", isOptional = false)
@@ -71,31 +77,31 @@ object AppConfigurationSerializer : GeneratedSerializer<AppConfiguration> {
         PackageConfigurationSerializer,
         PlatformConfigurationSerializer,
         TenantConfigurationSerializer,
-        ProductsConfigurationSerializer,
-        ScanConfigurationSerializer,
-        AuthenticationConfigurationSerializer,
-        DeeplinkConfigurationSerializer,
-        TordaTecConfigurationSerializer,
-        LoyaltyConfigurationSerializer,
-        HomePageConfigurationSerializer,
-        InboxConfigurationSerializer,
-        SdkConfigurationSerializer,
-        TaxonomyConfigurationSerializer,
-        AccountSettingsConfigurationSerializer,
-        SearchConfigurationSerializer,
-        OrderConfigurationSerializer,
-        ShoppingListConfigurationSerializer,
-        DesignStyleConfigurationSerializer,
-        StoreLocatorConfigurationSerializer,
-        AppRatingConfigurationSerializer,
-        FlyersConfigurationSerializer,
-        DalreRoMenuConfigurationSerializer,
-        EcommConfigurationSerializer,
-        PrireTixConfigurationSerializer,
-        AdsConfigurationSerializer,
-        TelemetryConfigurationSerializer,
-        AppTuningConfigurationSerializer,
-        NavigationConfigurationSerializer
+        ProductsConfiguration.serializer(),
+        ScanConfiguration.serializer(),
+        AuthenticationConfiguration.serializer(),
+        DeeplinkConfiguration.serializer(),
+        TordaTecConfiguration.serializer(),
+        LoyaltyConfiguration.serializer(),
+        HomePageConfiguration.serializer(),
+        InboxConfiguration.serializer(),
+        SdkConfiguration.serializer(),
+        TaxonomyConfiguration.serializer(),
+        AccountSettingsConfiguration.serializer(),
+        SearchConfiguration.serializer(),
+        OrderConfiguration.serializer(),
+        ShoppingListConfiguration.serializer(),
+        DesignStyleConfiguration.serializer(),
+        StoreLocatorConfiguration.serializer(),
+        AppRatingConfiguration.serializer(),
+        FlyersConfiguration.serializer(),
+        DalreRoMenuConfiguration.serializer(),
+        EcommConfiguration.serializer(),
+        PrireTixConfiguration.serializer(),
+        AdsConfiguration.serializer(),
+        TelemetryConfiguration.serializer(),
+        AppTuningConfiguration.serializer(),
+        NavigationConfiguration.serializer()
       )
 
     override fun deserialize(decoder: Decoder): AppConfiguration {
@@ -159,185 +165,228 @@ object AppConfigurationSerializer : GeneratedSerializer<AppConfiguration> {
               bitMask0 = bitMask0 or 0b100
             }
             3 -> {
-              productsConfiguration = decodeSerializableElement(descriptor, 3, ProductsConfigurationSerializer,
+              productsConfiguration = decodeSerializableElement(descriptor, 3, ProductsConfiguration.serializer(),
                   productsConfiguration)
               bitMask0 = bitMask0 or 0b1000
             }
             4 -> {
-              scanConfiguration = decodeSerializableElement(descriptor, 4, ScanConfigurationSerializer, scanConfiguration)
+              scanConfiguration = decodeSerializableElement(descriptor, 4, ScanConfiguration.serializer(), scanConfiguration)
               bitMask0 = bitMask0 or 0b10000
             }
             5 -> {
               authenticationConfiguration = decodeSerializableElement(descriptor, 5,
-                  AuthenticationConfigurationSerializer, authenticationConfiguration)
+                  AuthenticationConfiguration.serializer(), authenticationConfiguration)
               bitMask0 = bitMask0 or 0b100000
             }
             6 -> {
-              deeplinkConfiguration = decodeSerializableElement(descriptor, 6, DeeplinkConfigurationSerializer,
+              deeplinkConfiguration = decodeSerializableElement(descriptor, 6, DeeplinkConfiguration.serializer(),
                   deeplinkConfiguration)
               bitMask0 = bitMask0 or 0b1000000
             }
             7 -> {
               tordaTecConfiguration = decodeSerializableElement(descriptor, 7,
-                  TordaTecConfigurationSerializer, tordaTecConfiguration)
+                  TordaTecConfiguration.serializer(), tordaTecConfiguration)
               bitMask0 = bitMask0 or 0b10000000
             }
             8 -> {
-              loyaltyConfiguration = decodeSerializableElement(descriptor, 8, LoyaltyConfigurationSerializer,
+              loyaltyConfiguration = decodeSerializableElement(descriptor, 8, LoyaltyConfiguration.serializer(),
                   loyaltyConfiguration)
               bitMask0 = bitMask0 or 0b100000000
             }
             9 -> {
-              homePageConfiguration = decodeSerializableElement(descriptor, 9, HomePageConfigurationSerializer,
+              homePageConfiguration = decodeSerializableElement(descriptor, 9, HomePageConfiguration.serializer(),
                   homePageConfiguration)
               bitMask0 = bitMask0 or 0b1000000000
             }
             10 -> {
-              inboxConfiguration = decodeSerializableElement(descriptor, 10, InboxConfigurationSerializer,
+              inboxConfiguration = decodeSerializableElement(descriptor, 10, InboxConfiguration.serializer(),
                   inboxConfiguration)
               bitMask0 = bitMask0 or 0b10000000000
             }
             11 -> {
-              sdkConfiguration = decodeSerializableElement(descriptor, 11, SdkConfigurationSerializer,
+              sdkConfiguration = decodeSerializableElement(descriptor, 11, SdkConfiguration.serializer(),
                   sdkConfiguration)
               bitMask0 = bitMask0 or 0b100000000000
             }
             12 -> {
               taxonomyConfiguration = decodeSerializableElement(descriptor, 12,
-                  TaxonomyConfigurationSerializer, taxonomyConfiguration)
+                  TaxonomyConfiguration.serializer(), taxonomyConfiguration)
               bitMask0 = bitMask0 or 0b1000000000000
             }
             13 -> {
               accountSettingsConfiguration = decodeSerializableElement(descriptor, 13,
-                  AccountSettingsConfigurationSerializer, accountSettingsConfiguration)
+                  AccountSettingsConfiguration.serializer(), accountSettingsConfiguration)
               bitMask0 = bitMask0 or 0b10000000000000
             }
             14 -> {
-              searchConfiguration = decodeSerializableElement(descriptor, 14, SearchConfigurationSerializer,
+              searchConfiguration = decodeSerializableElement(descriptor, 14, SearchConfiguration.serializer(),
                   searchConfiguration)
               bitMask0 = bitMask0 or 0b100000000000000
             }
             15 -> {
-              orderConfiguration = decodeSerializableElement(descriptor, 15, OrderConfigurationSerializer,
+              orderConfiguration = decodeSerializableElement(descriptor, 15, OrderConfiguration.serializer(),
                   orderConfiguration)
               bitMask0 = bitMask0 or 0b1000000000000000
             }
             16 -> {
               shoppingListConfiguration = decodeSerializableElement(descriptor, 16,
-                  ShoppingListConfigurationSerializer, shoppingListConfiguration)
+                  ShoppingListConfiguration.serializer(), shoppingListConfiguration)
               bitMask0 = bitMask0 or 0b10000000000000000
             }
             17 -> {
               designStyleConfiguration = decodeSerializableElement(descriptor, 17,
-                  DesignStyleConfigurationSerializer, designStyleConfiguration)
+                  DesignStyleConfiguration.serializer(), designStyleConfiguration)
               bitMask0 = bitMask0 or 0b100000000000000000
             }
             18 -> {
               storeLocatorConfiguration = decodeSerializableElement(descriptor, 18,
-                  StoreLocatorConfigurationSerializer, storeLocatorConfiguration)
+                  StoreLocatorConfiguration.serializer(), storeLocatorConfiguration)
               bitMask0 = bitMask0 or 0b1000000000000000000
             }
             19 -> {
               appRatingConfiguration = decodeSerializableElement(descriptor, 19,
-                  AppRatingConfigurationSerializer, appRatingConfiguration)
+                  AppRatingConfiguration.serializer(), appRatingConfiguration)
               bitMask0 = bitMask0 or 0b10000000000000000000
             }
             20 -> {
-              flyersConfiguration = decodeSerializableElement(descriptor, 20, FlyersConfigurationSerializer,
+              flyersConfiguration = decodeSerializableElement(descriptor, 20, FlyersConfiguration.serializer(),
                   flyersConfiguration)
               bitMask0 = bitMask0 or 0b100000000000000000000
             }
             21 -> {
               dalreRoMenuConfiguration = decodeSerializableElement(descriptor, 21,
-                  DalreRoMenuConfigurationSerializer, dalreRoMenuConfiguration)
+                  DalreRoMenuConfiguration.serializer(), dalreRoMenuConfiguration)
               bitMask0 = bitMask0 or 0b1000000000000000000000
             }
             22 -> {
-              ecommConfiguration = decodeSerializableElement(descriptor, 22, EcommConfigurationSerializer,
+              ecommConfiguration = decodeSerializableElement(descriptor, 22, EcommConfiguration.serializer(),
                   ecommConfiguration)
               bitMask0 = bitMask0 or 0b10000000000000000000000
             }
             23 -> {
               prireTixConfiguration = decodeSerializableElement(descriptor, 23,
-                  PrireTixConfigurationSerializer, prireTixConfiguration)
+                  PrireTixConfiguration.serializer(), prireTixConfiguration)
               bitMask0 = bitMask0 or 0b100000000000000000000000
             }
             24 -> {
-              adsConfiguration = decodeSerializableElement(descriptor, 24, AdsConfigurationSerializer,
+              adsConfiguration = decodeSerializableElement(descriptor, 24, AdsConfiguration.serializer(),
                   adsConfiguration)
               bitMask0 = bitMask0 or 0b1000000000000000000000000
             }
             25 -> {
               telemetryConfiguration = decodeSerializableElement(descriptor, 25,
-                  TelemetryConfigurationSerializer, telemetryConfiguration)
+                  TelemetryConfiguration.serializer(), telemetryConfiguration)
               bitMask0 = bitMask0 or 0b10000000000000000000000000
             }
             26 -> {
               appTuningConfiguration = decodeSerializableElement(descriptor, 26,
-                  AppTuningConfigurationSerializer, appTuningConfiguration)
+                  AppTuningConfiguration.serializer(), appTuningConfiguration)
               bitMask0 = bitMask0 or 0b100000000000000000000000000
             }
             27 -> {
               navigationConfiguration = decodeSerializableElement(descriptor, 27,
-                  NavigationConfigurationSerializer, navigationConfiguration)
+                  NavigationConfiguration.serializer(), navigationConfiguration)
               // Bit 27 is the highest in use: 1 shl 27 = 134217728, which is still a positive Int.
               // A 32nd element would need a second mask.
               bitMask0 = bitMask0 or 0b1000000000000000000000000000
             }
-            else -> throw UnknownFieldException(index)
+            else -> throw SerializationException("An unknown field for index $index")
           }
         }
         // The structure must be closed after the loop and before building the result, so the
         // decoder consumes the end of the object.
         endStructure(descriptor)
-        // seen1 carries the presence bits so the constructor can tell absent elements from ones
-        // decoded as null. The null marker only selects the synthetic constructor overload.
+        // The first three elements are required; each one the input lacks is named in the error.
+        val missing = listOf("packageConfiguration", "platformConfiguration", "tenantConfiguration")
+            .filterIndexed { bit, _ -> bitMask0 and (1 shl bit) == 0 }
+        if (missing.isNotEmpty()) throw MissingFieldException(missing, descriptor.serialName)
+        // An optional element that the input omits takes the constructor's default.
+        val defaults = AppConfiguration(packageConfiguration!!, platformConfiguration!!, tenantConfiguration!!)
         return AppConfiguration(
-          seen1 = bitMask0,
           packageConfiguration = packageConfiguration,
           platformConfiguration = platformConfiguration,
           tenantConfiguration = tenantConfiguration,
-          productsConfiguration = productsConfiguration,
-          scanConfiguration = scanConfiguration,
-          authenticationConfiguration = authenticationConfiguration,
-          deeplinkConfiguration = deeplinkConfiguration,
-          tordaTecConfiguration = tordaTecConfiguration,
-          loyaltyConfiguration = loyaltyConfiguration,
-          homePageConfiguration = homePageConfiguration,
-          inboxConfiguration = inboxConfiguration,
-          sdkConfiguration = sdkConfiguration,
-          taxonomyConfiguration = taxonomyConfiguration,
-          accountSettingsConfiguration = accountSettingsConfiguration,
-          searchConfiguration = searchConfiguration,
-          orderConfiguration = orderConfiguration,
-          shoppingListConfiguration = shoppingListConfiguration,
-          designStyleConfiguration = designStyleConfiguration,
-          storeLocatorConfiguration = storeLocatorConfiguration,
-          appRatingConfiguration = appRatingConfiguration,
-          flyersConfiguration = flyersConfiguration,
-          dalreRoMenuConfiguration = dalreRoMenuConfiguration,
-          ecommConfiguration = ecommConfiguration,
-          prireTixConfiguration = prireTixConfiguration,
-          adsConfiguration = adsConfiguration,
-          telemetryConfiguration = telemetryConfiguration,
-          appTuningConfiguration = appTuningConfiguration,
-          navigationConfiguration = navigationConfiguration,
-          serializationConstructorMarker = null,
+          productsConfiguration = productsConfiguration ?: defaults.productsConfiguration,
+          scanConfiguration = scanConfiguration ?: defaults.scanConfiguration,
+          authenticationConfiguration = authenticationConfiguration ?: defaults.authenticationConfiguration,
+          deeplinkConfiguration = deeplinkConfiguration ?: defaults.deeplinkConfiguration,
+          tordaTecConfiguration = tordaTecConfiguration ?: defaults.tordaTecConfiguration,
+          loyaltyConfiguration = loyaltyConfiguration ?: defaults.loyaltyConfiguration,
+          homePageConfiguration = homePageConfiguration ?: defaults.homePageConfiguration,
+          inboxConfiguration = inboxConfiguration ?: defaults.inboxConfiguration,
+          sdkConfiguration = sdkConfiguration ?: defaults.sdkConfiguration,
+          taxonomyConfiguration = taxonomyConfiguration ?: defaults.taxonomyConfiguration,
+          accountSettingsConfiguration = accountSettingsConfiguration ?: defaults.accountSettingsConfiguration,
+          searchConfiguration = searchConfiguration ?: defaults.searchConfiguration,
+          orderConfiguration = orderConfiguration ?: defaults.orderConfiguration,
+          shoppingListConfiguration = shoppingListConfiguration ?: defaults.shoppingListConfiguration,
+          designStyleConfiguration = designStyleConfiguration ?: defaults.designStyleConfiguration,
+          storeLocatorConfiguration = storeLocatorConfiguration ?: defaults.storeLocatorConfiguration,
+          appRatingConfiguration = appRatingConfiguration ?: defaults.appRatingConfiguration,
+          flyersConfiguration = flyersConfiguration ?: defaults.flyersConfiguration,
+          dalreRoMenuConfiguration = dalreRoMenuConfiguration ?: defaults.dalreRoMenuConfiguration,
+          ecommConfiguration = ecommConfiguration ?: defaults.ecommConfiguration,
+          prireTixConfiguration = prireTixConfiguration ?: defaults.prireTixConfiguration,
+          adsConfiguration = adsConfiguration ?: defaults.adsConfiguration,
+          telemetryConfiguration = telemetryConfiguration ?: defaults.telemetryConfiguration,
+          appTuningConfiguration = appTuningConfiguration ?: defaults.appTuningConfiguration,
+          navigationConfiguration = navigationConfiguration ?: defaults.navigationConfiguration,
         )
       }
     }
 
     /**
-     * Which properties get written is decided by write$Self, which receives the same descriptor so
-     * that element indices line up with decoding.
+     * Elements are written in descriptor order, so indices line up with decoding. An optional
+     * element equal to its default is written only when the format asks for defaults.
      */
     override fun serialize(encoder: Encoder, value: AppConfiguration) {
       val descriptor = pluginDescriptor
+      val children = childSerializers()
+      val defaultElements = elements(
+        AppConfiguration(value.packageConfiguration, value.platformConfiguration, value.tenantConfiguration)
+      )
       encoder.beginStructure(descriptor).run {
-        AppConfiguration.`write$Self`(value, this, descriptor)
+        elements(value).forEachIndexed { index, element ->
+          if (index < 3 || element != defaultElements[index] || shouldEncodeElementDefault(descriptor, index)) {
+            @Suppress("UNCHECKED_CAST")
+            encodeSerializableElement(descriptor, index, children[index] as KSerializer<Any?>, element)
+          }
+        }
         endStructure(descriptor)
       }
     }
+
+    // The values of the 28 elements, in descriptor order.
+    private fun elements(value: AppConfiguration): List<Any?> = listOf(
+        value.packageConfiguration,
+        value.platformConfiguration,
+        value.tenantConfiguration,
+        value.productsConfiguration,
+        value.scanConfiguration,
+        value.authenticationConfiguration,
+        value.deeplinkConfiguration,
+        value.tordaTecConfiguration,
+        value.loyaltyConfiguration,
+        value.homePageConfiguration,
+        value.inboxConfiguration,
+        value.sdkConfiguration,
+        value.taxonomyConfiguration,
+        value.accountSettingsConfiguration,
+        value.searchConfiguration,
+        value.orderConfiguration,
+        value.shoppingListConfiguration,
+        value.designStyleConfiguration,
+        value.storeLocatorConfiguration,
+        value.appRatingConfiguration,
+        value.flyersConfiguration,
+        value.dalreRoMenuConfiguration,
+        value.ecommConfiguration,
+        value.prireTixConfiguration,
+        value.adsConfiguration,
+        value.telemetryConfiguration,
+        value.appTuningConfiguration,
+        value.navigationConfiguration,
+    )
 
     /**
      * AppConfiguration has no type parameters, so there are no argument serializers to report.

@@ -25,7 +25,7 @@ public data class Deeplink(
         return when (scheme) {
             "https" -> WebLink(
                 route = screen,
-                domain = scheme,
+                scheme = scheme,
                 host = host,
             )
             else -> DeepLink(

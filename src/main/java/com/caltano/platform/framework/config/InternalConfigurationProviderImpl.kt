@@ -11,7 +11,7 @@ internal class InternalConfigurationProviderImpl(
     private val defaultConfig: InternalConfiguration
 ) {
     // Locally set values that take precedence over the remote config
-    private val overrides = mutableMapOf<String, Any?>()
+    internal val overrides = mutableMapOf<String, Any?>()
 
 
     /**

@@ -100,6 +100,8 @@ public data class SdkConfiguration(
     }
 
     public companion object {
+        public fun default(): SdkConfiguration = SdkConfiguration()
+
         public const val KEY_NEW_RELIC: String = "NEW_RELIC_SDK"
         public const val KEY_AMPLITUDE: String = "KEY_AMPLITUDE"
         public const val KEY_ONE_SIGNAL: String = "KEY_ONE_SIGNAL"

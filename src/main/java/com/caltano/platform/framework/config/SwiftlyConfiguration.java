@@ -6,6 +6,11 @@ import org.jetbrains.annotations.NotNull;
  * Constant platform configuration; its string form carries the platform version.
  */
 public final class SwiftlyConfiguration {
+    @NotNull
+    public final String getFrameworkVersionString() {
+        return "106.7.0";
+    }
+
     @Override
     public final boolean equals(Object object) {
         // Every instance equals every other, so hashCode returns one constant.

@@ -41,14 +41,14 @@ data class TordaTecConfiguration(
             return ScreenRoute.entries.flatMap { screenRoute ->
                 deeplinkSchemes.map { scheme ->
                     DeepLink(
-                        screenRoute = screenRoute,
-                        deepLinkScheme = scheme
+                        route = screenRoute,
+                        scheme = scheme
                     )
                 }
             } + ScreenRoute.entries.flatMap { screenRoute ->
                 hosts.map { host ->
                     WebLink(
-                        screenRoute = screenRoute,
+                        route = screenRoute,
                         scheme = HTTPS_SCHEME,
                         host = host
                     )
@@ -56,7 +56,7 @@ data class TordaTecConfiguration(
             } + ScreenRoute.entries.flatMap { screenRoute ->
                 hosts.map { host ->
                     WebLink(
-                        screenRoute = screenRoute,
+                        route = screenRoute,
                         scheme = "",
                         host = ""
                     )

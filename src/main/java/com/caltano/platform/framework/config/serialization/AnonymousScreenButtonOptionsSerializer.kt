@@ -7,7 +7,7 @@ import com.caltano.platform.util.logger
 /**
  * Handles serialization of AnonymousScreenButtonOptions sealed class.
  */
-class AnonymousScreenButtonOptionsSerializer(name: String) : SimpleSealedClassSerializer(name) {
+internal class AnonymousScreenButtonOptionsSerializer : SimpleSealedClassSerializer<AnonymousScreenButtonOptions>("AnonymousScreenButtonOptions") {
     /**
      * Unknown names never fail decoding. They log an error and return the option from
      * AuthenticationConfiguration.default() instead.
@@ -30,6 +30,6 @@ class AnonymousScreenButtonOptionsSerializer(name: String) : SimpleSealedClassSe
          * Shared instance, whose name passed to SimpleSealedClassSerializer matches the sealed
          * class name.
          */
-        val instance = AnonymousScreenButtonOptionsSerializer("AnonymousScreenButtonOptions")
+        val instance = AnonymousScreenButtonOptionsSerializer()
     }
 }

@@ -7,7 +7,7 @@ import com.caltano.platform.util.logger
 /**
  * Handles serialization of CardConfig.Background sealed class.
  */
-class BackgroundSerializer(name: String) : SimpleSealedClassSerializer(name) {
+internal class BackgroundSerializer : SimpleSealedClassSerializer<Background>("Background") {
     /**
      * An unrecognised value logs an error and falls back to the background in
      * LoyaltyConfiguration's default wallet card config, so the whole decode does not fail.
@@ -24,6 +24,6 @@ class BackgroundSerializer(name: String) : SimpleSealedClassSerializer(name) {
         }
 
     companion object {
-        val instance = BackgroundSerializer("Background")
+        val instance = BackgroundSerializer()
     }
 }

@@ -48,13 +48,13 @@ internal object CartRedirectButtonSerializer : KSerializer<CartRedirectButton> {
                     )
                     "Coupons" -> CartRedirectButton.Coupons
                     "ShoppingList" -> CartRedirectButton.ShoppingList
-                    else -> EcommConfiguration.default().cartRedirectButtons.first()
+                    else -> EcommConfiguration.default().cartRedirectButtons.first
                 }
             }
         } catch (e: Exception) {
             // A missing url or out-of-order element lands here.
             logger.e { "Exception when deserializing: $e" }
-            EcommConfiguration.default().cartRedirectButtons.first()
+            EcommConfiguration.default().cartRedirectButtons.first
         }
     }
 

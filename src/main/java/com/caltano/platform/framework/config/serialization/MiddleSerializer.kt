@@ -8,7 +8,7 @@ import com.caltano.platform.util.logger
  * Unknown names are logged and replaced by the default LoyaltyConfiguration card middle config
  * instead of failing.
  */
-internal class MiddleSerializer(serialName: String) : SimpleSealedClassSerializer<CardConfig.Middle>(serialName) {
+internal class MiddleSerializer : SimpleSealedClassSerializer<CardConfig.Middle>("Middle") {
     override fun fromString(value: String): CardConfig.Middle {
         return when (value) {
             "AllElements" -> CardConfig.Middle.AllElements
@@ -30,6 +30,6 @@ internal class MiddleSerializer(serialName: String) : SimpleSealedClassSerialize
         /**
          * CardConfig.Middle type serializer specifically for CardConfig
          */
-        val middleInstance = MiddleSerializer("Middle")
+        val middleInstance = MiddleSerializer()
     }
 }

@@ -1,0 +1,11 @@
+package com.caltano.platform.framework.config
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The most receipt images one scan may capture; remote values match the entry name exactly.
+ */
+@Serializable
+public enum class MaxScanNumber {
+    Ten,
+}
