@@ -28,14 +28,10 @@ public final class ShoppingListConfigurationBuilder {
         // only to supply that flag's value. Arguments are positional and must keep the
         // constructor's order.
         ShoppingListConfiguration shoppingListConfiguration = new ShoppingListConfiguration(
-                (shoppingListEnabled = this.shoppingListEnabled) != null ? shoppingListEnabled.booleanValue() : new ShoppingListConfiguration(false, false, false, false,
-                        15, null).isShoppingListEnabled(),
-                (reorderEnabled = this.reorderEnabled) != null ? reorderEnabled.booleanValue() : new ShoppingListConfiguration(false, false, false, false,
-                        15, null).isReorderEnabled(),
-                (quantityStepperEnabled = this.quantityStepperEnabled) != null ? quantityStepperEnabled.booleanValue() : new ShoppingListConfiguration(false, false, false, false,
-                        15, null).isQuantityStepperEnabled(),
-                (shoppingListCircularOfferEnabled = this.shoppingListCircularOfferEnabled) != null ? shoppingListCircularOfferEnabled.booleanValue() : new ShoppingListConfiguration(false, false, false, false,
-                        15, null).isShoppingListCircularOfferEnabled()
+                (shoppingListEnabled = this.shoppingListEnabled) != null ? shoppingListEnabled.booleanValue() : new ShoppingListConfiguration().isShoppingListEnabled(),
+                (reorderEnabled = this.reorderEnabled) != null ? reorderEnabled.booleanValue() : new ShoppingListConfiguration().isReorderEnabled(),
+                (quantityStepperEnabled = this.quantityStepperEnabled) != null ? quantityStepperEnabled.booleanValue() : new ShoppingListConfiguration().isQuantityStepperEnabled(),
+                (shoppingListCircularOfferEnabled = this.shoppingListCircularOfferEnabled) != null ? shoppingListCircularOfferEnabled.booleanValue() : new ShoppingListConfiguration().isShoppingListCircularOfferEnabled()
         );
         return shoppingListConfiguration;
     }

@@ -33,21 +33,13 @@ public final class StoreLocatorConfigurationBuilder {
         // getters when null. zoomLevel, latitude and longitude get no fallback and pass through as
         // they are, null included. Arguments are positional and must keep the constructor's order.
         StoreLocatorConfiguration storeLocatorConfiguration = new StoreLocatorConfiguration(
-                (showStoreNameInSearchResults = this.showStoreNameInSearchResults) != null ? showStoreNameInSearchResults.booleanValue() : new StoreLocatorConfiguration(false, null,
-                        null, null, false, false,
-                        0, 127, null).getShowStoreNameInSearchResults(),
+                (showStoreNameInSearchResults = this.showStoreNameInSearchResults) != null ? showStoreNameInSearchResults.booleanValue() : new StoreLocatorConfiguration().getShowStoreNameInSearchResults(),
                 this.zoomLevel,
                 this.latitude,
                 this.longitude,
-                (requiredBeforeSignIn = this.requiredBeforeSignIn) != null ? requiredBeforeSignIn.booleanValue() : new StoreLocatorConfiguration(false, null,
-                        null, null, false, false,
-                        0, 127, null).getRequiredBeforeSignIn(),
-                (storeAutoCompleteEnabled = this.storeAutoCompleteEnabled) != null ? storeAutoCompleteEnabled.booleanValue() : new StoreLocatorConfiguration(false, null,
-                        null, null, false, false, 0,
-                        127, null).getStoreAutoCompleteEnabled(),
-                (storeAutoCompleteMinimumCharacter = this.storeAutoCompleteMinimumCharacter) != null ? storeAutoCompleteMinimumCharacter.intValue() : new StoreLocatorConfiguration(false, null, null,
-                        null, false, false, 0,
-                        127, null).getStoreAutoCompleteMinimumCharacter()
+                (requiredBeforeSignIn = this.requiredBeforeSignIn) != null ? requiredBeforeSignIn.booleanValue() : new StoreLocatorConfiguration().getRequiredBeforeSignIn(),
+                (storeAutoCompleteEnabled = this.storeAutoCompleteEnabled) != null ? storeAutoCompleteEnabled.booleanValue() : new StoreLocatorConfiguration().getStoreAutoCompleteEnabled(),
+                (storeAutoCompleteMinimumCharacter = this.storeAutoCompleteMinimumCharacter) != null ? storeAutoCompleteMinimumCharacter.intValue() : new StoreLocatorConfiguration().getStoreAutoCompleteMinimumCharacter()
         );
         return storeLocatorConfiguration;
     }

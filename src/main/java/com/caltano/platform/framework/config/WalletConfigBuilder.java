@@ -111,82 +111,27 @@ public final class WalletConfigBuilder {
         // through its getter. With all twenty fields unset, one build creates twenty throwaway
         // instances plus the result.
         WalletConfig walletConfig = new WalletConfig(
-                (ffWalletV2Enabled = this.ffWalletV2Enabled) != null ? ffWalletV2Enabled.booleanValue() : new WalletConfig(false, null, null, null, 0,
-                        false, null, null, null, false, null, null,
-                        false, false, false, 0, 0, null,
-                        false, false, 1048575, null).getFfWalletV2Enabled(),
-                (cardConfig = this.cardConfig) != null ? cardConfig : new WalletConfig(false, null, null, null, 0, false,
-                        null, null, null, false, null,
-                        null, false, false, false, 0, 0,
-                        null, false, false,
-                        1048575, null).getCardConfig(),
-                (anonymousStateConfig = this.anonymousStateConfig) != null ? anonymousStateConfig : new WalletConfig(false, null, null,
-                        null, 0, false,
-                        null, null, null, false,
-                        null, null, false,
-                        false, false, 0, 0,
-                        null, false,
-                        false, 1048575, null).
-                        getAnonymousStateConfig(),
+                (ffWalletV2Enabled = this.ffWalletV2Enabled) != null ? ffWalletV2Enabled.booleanValue() : new WalletConfig().getFfWalletV2Enabled(),
+                (cardConfig = this.cardConfig) != null ? cardConfig : new WalletConfig().getCardConfig(),
+                (anonymousStateConfig = this.anonymousStateConfig) != null ? anonymousStateConfig : new WalletConfig().getAnonymousStateConfig(),
                 (walletChallengesListOrientation = this.challengesListOrientation) != null ? walletChallengesListOrientation :
-                        new WalletConfig(false, null, null, null, 0,
-                                false, null, null, null,
-                                false, null, null,
-                                false, false, false, 0, 0,
-                                null, false, false,
-                                1048575, null).getChallengesListOrientation(),
-                (explainerNarrativeCount = this.explainerNarrativeCount) != null ? explainerNarrativeCount.intValue() : new WalletConfig(false, null, null, null, 0, false,
-                        null, null, null, false,
-                        null, null, false, false, false, 0, 0,
-                        null, false, false, 1048575,
-                        null).getExplainerNarrativeCount(),
-                (showClippedCouponsCarousel = this.showClippedCouponsCarousel) != null ? showClippedCouponsCarousel.booleanValue() : new WalletConfig(false, null, null, null,
-                        0, false, null, null, null, false, null, null,
-                        false, false, false, 0, 0, null, false, false,
-                        1048575, null).getShowClippedCouponsCarousel(),
-                (list = this.enabledBottomNavigationEntries) != null ? list : new WalletConfig(false, null, null, null, 0, false, null
-                        , null, null, false, null, null, false,
-                        false, false, 0, 0, null, false, false, 1048575, null).getEnabledBottomNavigationEntries(),
-                (dateFormat = this.expiryDateFormat) != null ? dateFormat : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false,
-                        false, 0, 0, null, false, false, 1048575, null).getExpiryDateFormat(),
-                (loyaltyIdSymbology = this.loyaltyIdSymbology) != null ? loyaltyIdSymbology : new WalletConfig(false, null, null,
-                        null, 0, false, null, null, null, false, null,
-                        null, false, false, false, 0, 0, null, false, false, 1048575, null).getLoyaltyIdSymbology(),
-                (showScanOverlayCTA = this.showScanOverlayCTA) != null ? showScanOverlayCTA.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getShowScanOverlayCTA(),
-                (bottomSegmentStaticImage = this.bottomSegmentStaticImage) != null ? bottomSegmentStaticImage : new WalletConfig(false,
-                        null, null, null, 0, false, null, null, null,
-                        false, null, null, false, false, false, 0, 0,
-                        null, false, false, 1048575, null).getBottomSegmentStaticImage(),
-                (barcodePrefix = this.barcodePrefix) != null ? barcodePrefix : new WalletConfig(false, null, null, null, 0, false, null, null, null, false, null, null,
-                        false, false, false, 0, 0,
-                        null, false, false, 1048575, null).getBarcodePrefix(),
-                (usesBarcodeAlternateID = this.usesBarcodeAlternateID) != null ? usesBarcodeAlternateID.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getUsesBarcodeAlternateID(),
-                (sanitizeBarcodeStringForDigits = this.sanitizeBarcodeStringForDigits) != null ? sanitizeBarcodeStringForDigits.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getSanitizeBarcodeStringForDigits(),
-                (noLoyaltyIdFeatureEnabled = this.noLoyaltyIdFeatureEnabled) != null ? noLoyaltyIdFeatureEnabled.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getNoLoyaltyIdFeatureEnabled(),
-                (noLoyaltyIdFeatureTimeInSeconds = this.noLoyaltyIdFeatureTimeInSeconds) != null ? noLoyaltyIdFeatureTimeInSeconds.intValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getNoLoyaltyIdFeatureTimeInSeconds(),
-                (noLoyaltyIdFeatureCount = this.noLoyaltyIdFeatureCount) != null ? noLoyaltyIdFeatureCount.intValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getNoLoyaltyIdFeatureCount(),
-                (noLoyaltyIdFeatureContactNumber = this.noLoyaltyIdFeatureContactNumber) != null ? noLoyaltyIdFeatureContactNumber : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getNoLoyaltyIdFeatureContactNumber(),
-                (walletFederatedContentEnabled = this.walletFederatedContentEnabled) != null ? walletFederatedContentEnabled.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getWalletFederatedContentEnabled(),
-                (loyaltyIdBarcodeIsPhoneNumber = this.loyaltyIdBarcodeIsPhoneNumber) != null ? loyaltyIdBarcodeIsPhoneNumber.booleanValue() : new WalletConfig(false, null, null, null, 0, false, null,
-                        null, null, false, null, null, false, false, false, 0, 0, null, false, false, 1048575, null)
-                        .getLoyaltyIdBarcodeIsPhoneNumber()
+                        new WalletConfig().getChallengesListOrientation(),
+                (explainerNarrativeCount = this.explainerNarrativeCount) != null ? explainerNarrativeCount.intValue() : new WalletConfig().getExplainerNarrativeCount(),
+                (showClippedCouponsCarousel = this.showClippedCouponsCarousel) != null ? showClippedCouponsCarousel.booleanValue() : new WalletConfig().getShowClippedCouponsCarousel(),
+                (list = this.enabledBottomNavigationEntries) != null ? list : new WalletConfig().getEnabledBottomNavigationEntries(),
+                (dateFormat = this.expiryDateFormat) != null ? dateFormat : new WalletConfig().getExpiryDateFormat(),
+                (loyaltyIdSymbology = this.loyaltyIdSymbology) != null ? loyaltyIdSymbology : new WalletConfig().getLoyaltyIdSymbology(),
+                (showScanOverlayCTA = this.showScanOverlayCTA) != null ? showScanOverlayCTA.booleanValue() : new WalletConfig().getShowScanOverlayCTA(),
+                (bottomSegmentStaticImage = this.bottomSegmentStaticImage) != null ? bottomSegmentStaticImage : new WalletConfig().getBottomSegmentStaticImage(),
+                (barcodePrefix = this.barcodePrefix) != null ? barcodePrefix : new WalletConfig().getBarcodePrefix(),
+                (usesBarcodeAlternateID = this.usesBarcodeAlternateID) != null ? usesBarcodeAlternateID.booleanValue() : new WalletConfig().getUsesBarcodeAlternateID(),
+                (sanitizeBarcodeStringForDigits = this.sanitizeBarcodeStringForDigits) != null ? sanitizeBarcodeStringForDigits.booleanValue() : new WalletConfig().getSanitizeBarcodeStringForDigits(),
+                (noLoyaltyIdFeatureEnabled = this.noLoyaltyIdFeatureEnabled) != null ? noLoyaltyIdFeatureEnabled.booleanValue() : new WalletConfig().getNoLoyaltyIdFeatureEnabled(),
+                (noLoyaltyIdFeatureTimeInSeconds = this.noLoyaltyIdFeatureTimeInSeconds) != null ? noLoyaltyIdFeatureTimeInSeconds.intValue() : new WalletConfig().getNoLoyaltyIdFeatureTimeInSeconds(),
+                (noLoyaltyIdFeatureCount = this.noLoyaltyIdFeatureCount) != null ? noLoyaltyIdFeatureCount.intValue() : new WalletConfig().getNoLoyaltyIdFeatureCount(),
+                (noLoyaltyIdFeatureContactNumber = this.noLoyaltyIdFeatureContactNumber) != null ? noLoyaltyIdFeatureContactNumber : new WalletConfig().getNoLoyaltyIdFeatureContactNumber(),
+                (walletFederatedContentEnabled = this.walletFederatedContentEnabled) != null ? walletFederatedContentEnabled.booleanValue() : new WalletConfig().getWalletFederatedContentEnabled(),
+                (loyaltyIdBarcodeIsPhoneNumber = this.loyaltyIdBarcodeIsPhoneNumber) != null ? loyaltyIdBarcodeIsPhoneNumber.booleanValue() : new WalletConfig().getLoyaltyIdBarcodeIsPhoneNumber()
         );
         // Always a new instance. The builder keeps no reference to it.
         return walletConfig;
