@@ -32,7 +32,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$framework" \
   -J "$out/generated-sources/r" \
   -F "$out/resources.ap_" \
-  --extra-packages com.caltano.platform.framework.strings \
   --output-text-symbols "$out/merged"
 python3 gen_r.py "$out/merged/R.txt" "$aars" "$out/generated-sources/r"
 
