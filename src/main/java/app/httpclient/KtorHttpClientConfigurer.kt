@@ -1,7 +1,5 @@
 package app.httpclient
 
-import app.deals.lambdas.DealsLoadingLambda
-import app.di.modules5.StateProbe
 import com.caltano.platform.net.client.KtorHttpClient
 import com.caltano.platform.net.client.RequestObserverInstaller
 import com.caltano.platform.net.client.ResponseObserverInstaller
@@ -10,16 +8,17 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.observer.ResponseObserver
 
 class KtorHttpClientConfigurer(
-    private val clientConfigurer: CoreClientConfigurer,
+    private val clientConfigurer: (HttpClientConfig<*>) -> Unit,
     private val logLevel: LogLevel,
-    private val logger: DealsLoadingLambda,
+    private val logger: Logger,
     private val timeoutMillis: Long,
     private val client: KtorHttpClient,
-    private val observer: StateProbe,
+    private val observer: () -> Unit,
     private val application: String,
     private val userAgent: String,
 ) : (HttpClientConfig<*>) -> Unit {
@@ -40,7 +39,7 @@ class KtorHttpClientConfigurer(
             TimeoutConfigurer(timeoutMillis)
         )
         config.install(
-            RequestObserver.plugin,
+            RequestObserver.Plugin,
             RequestObserverInstaller(client, observer)
         )
         config.install(

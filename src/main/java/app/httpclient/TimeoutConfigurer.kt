@@ -1,14 +1,14 @@
 package app.httpclient
 
-import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 
 class TimeoutConfigurer(private val timeoutMillis: Long) :
-    (HttpTimeout.HttpTimeoutCapabilityConfiguration) -> Unit {
+    (HttpTimeoutConfig) -> Unit {
     /**
      * The same value bounds the whole request, the connect step, and the gap between socket
      * packets.
      */
-    override fun invoke(config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
+    override fun invoke(config: HttpTimeoutConfig) {
         config.requestTimeoutMillis = timeoutMillis
         config.connectTimeoutMillis = timeoutMillis
         config.socketTimeoutMillis = timeoutMillis
