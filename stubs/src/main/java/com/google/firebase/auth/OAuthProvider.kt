@@ -1,0 +1,34 @@
+// Stand-in for Firebase Authentication's OIDC credentials (com.google.firebase.auth): see FirebaseAuth.kt.
+package com.google.firebase.auth
+
+/** An OIDC credential from a provider's id or access token. */
+open class zzf(
+    val providerId: String,
+    val idToken: String?,
+    val rawNonce: String?,
+    val secret: String?,
+    val pendingToken: String?,
+    val email: String?,
+    val accessToken: String?,
+) : AuthCredential(providerId) {
+    override fun accountKey() = "$providerId:" + (idToken ?: accessToken)
+    override fun check(auth: FirebaseAuth) =
+        if (idToken.isNullOrEmpty() && accessToken.isNullOrEmpty())
+            FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "Must specify an idToken or an accessToken.")
+        else null
+}
+
+class OAuthProvider private constructor(val providerId: String) {
+    class CredentialBuilder(private val providerId: String = "") {
+        private var idToken: String? = null
+        private var accessToken: String? = null
+
+        fun setIdToken(idToken: String) = apply { this.idToken = idToken }
+        fun setAccessToken(accessToken: String) = apply { this.accessToken = accessToken }
+        fun build(): AuthCredential = zzf(providerId, idToken, null, null, null, null, accessToken)
+    }
+
+    companion object {
+        @JvmStatic fun newCredentialBuilder(providerId: String) = CredentialBuilder(providerId)
+    }
+}
