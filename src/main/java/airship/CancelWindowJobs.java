@@ -22,7 +22,7 @@ public final class CancelWindowJobs implements Function0 {
     @Override
     public final Object invoke() {
         Object value;
-        MutableStateFlow mutableStateFlow = this.processor.e;
+        MutableStateFlow mutableStateFlow = this.processor.getWindowJobs();
         // Every job in the current set is cancelled, then an empty set replaces it only if the set
         // is unchanged. If another thread replaced the set meanwhile, the loop repeats and cancels
         // the jobs in the new set too.

@@ -11,7 +11,7 @@ internal class RemoveListenerAction(
      * Removes the exact listener instance captured when this action was built.
      */
     override fun invoke() {
-        val privacyManager = automation.e
-        privacyManager.f.remove(listener)
+        val privacyManager = automation.privacyManager
+        privacyManager.removeListener(listener)
     }
 }

@@ -6,7 +6,6 @@ import app.debugmenu.compose.DebugMenuAction
 import com.urbanairship.Airship
 import com.urbanairship.UALog
 import com.urbanairship.javascript.JavaScriptEnvironment
-import com.urbanairship.push.NotificationProxyActivity
 
 /**
  * selector picks the behavior: 0 adds JavaScript getters, 1 discards a string, and any other value
@@ -18,10 +17,10 @@ class AirshipLambda(val selector: Int) : (Any?) -> Any? {
 			0 ->
 				return (p1 as JavaScriptEnvironment.Builder).apply {
 					addGetter("getDeviceModel", Build.MODEL)
-					addGetter("getChannelId", Airship.channel.h.channelId)
+					addGetter("getChannelId", Airship.channel.id)
 					val requireReadyInstance = Airship.requireReadyInstance()
-					addGetter("getAppKey", requireReadyInstance.airshipConfigOptions.a)
-					addGetter("getNamedUser", Airship.contact.i.namedUserId)
+					addGetter("getAppKey", requireReadyInstance.airshipConfigOptions.appKey)
+					addGetter("getNamedUser", Airship.contact.namedUserId)
 				}
 			1 -> {
 				p1 as String
@@ -31,7 +30,6 @@ class AirshipLambda(val selector: Int) : (Any?) -> Any? {
 		// For other selectors the argument must be a Result of Unit: success logs at verbose
 		// level, failure logs its throwable as an error.
 		val result = p1 as Result<*>
-		val companion = NotificationProxyActivity.a
 		val exceptionOrNull: Throwable? = result.exceptionOrNull()
 		if (exceptionOrNull == null)
 			UALog.v(message = DebugMenuAction(result.getOrNull() as Unit, 2))

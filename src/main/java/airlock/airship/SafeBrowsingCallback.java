@@ -17,13 +17,12 @@ public final class SafeBrowsingCallback implements ValueCallback {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(Object obj) {
         Boolean started = (Boolean) obj;
-        int i = AirshipWebView.d;
         if (!started.booleanValue()) {
             UALog.d("Unable to start Safe Browsing. Feature is not supported or disabled in the manifest.");
         }
         // The flag is set and the follow-up runs whether or not Safe Browsing started. A failed
         // start is only logged.
-        this.webView.c = true;
+        this.webView.safeBrowsingInitialized = true;
         this.onFinished.run();
     }
 }

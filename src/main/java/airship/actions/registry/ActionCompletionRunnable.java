@@ -23,7 +23,7 @@ public final class ActionCompletionRunnable implements Runnable {
         // null result is tolerated in that case.
         if (actionCompletionCallback != null) {
             ActionRunRequest.ActionRunResult actionRunResult = this.result;
-            actionCompletionCallback.onFinish(actionRunResult.a, actionRunResult.b);
+            actionCompletionCallback.onFinish(actionRunResult.getArguments(), actionRunResult.getResult());
         }
     }
 }

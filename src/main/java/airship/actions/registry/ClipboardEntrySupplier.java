@@ -4,7 +4,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.actions.ClipboardAction;
-import com.urbanairship.messagecenter.ui.widget.EditableRecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,9 +29,7 @@ public final class ClipboardEntrySupplier implements Function0 {
             case 2:
                 return SwiftlyTextInputViewState.PhoneDefault.styleSerializer();
             default:
-                // The value read is discarded. This branch returns the message text itself, not an
-                // object built from it.
-                int i = EditableRecyclerView.T0;
+                // This branch returns the message text itself, not an object built from it.
                 return "Adapter is not set!";
         }
     }

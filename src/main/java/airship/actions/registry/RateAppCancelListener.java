@@ -18,7 +18,6 @@ public final class RateAppCancelListener implements DialogInterface.OnCancelList
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         RateAppActivity rateAppActivity = this.activity;
-        int i = RateAppActivity.x;
         dialogInterface.cancel();
         rateAppActivity.finish();
     }

@@ -18,7 +18,6 @@ public final class RateAppDismissListener implements DialogInterface.OnClickList
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         RateAppActivity rateAppActivity = this.activity;
-        int i2 = RateAppActivity.x;
         dialogInterface.cancel();
         rateAppActivity.finish();
     }

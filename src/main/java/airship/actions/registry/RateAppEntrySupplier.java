@@ -37,7 +37,7 @@ public final class RateAppEntrySupplier implements Function0 {
                 Platform platform = Airship.getPlatform();
                 // The intent is built fresh on each call from the current application, platform
                 // and config options, so changes to any of them show up on the next call.
-                AirshipConfigOptions airshipConfigOptions = Airship.requireReadyInstance$urbanairship_core_release().getAirshipConfigOptions();
+                AirshipConfigOptions airshipConfigOptions = Airship.requireReadyInstance().getAirshipConfigOptions();
                 return AppStoreUtils.getAppStoreIntent(application, platform, airshipConfigOptions);
             case 1:
                 return SwiftlyBannerAdViewState.adSizeListSerializer();

@@ -26,13 +26,11 @@ public final class RateAppStoreClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         RateAppActivity rateAppActivity = this.contextActivity;
         RateAppActivity rateAppActivity2 = this.activity;
-        int i2 = RateAppActivity.x;
         // If no app can handle the store intent, the failure is only logged; the dialog is still
         // cancelled and the activity finished below.
         try {
             Platform platform = Airship.getPlatform();
-            Airship.a.getClass();
-            rateAppActivity2.startActivity(AppStoreUtils.getAppStoreIntent(rateAppActivity, platform, Airship.requireReadyInstance$urbanairship_core_release().getAirshipConfigOptions()));
+            rateAppActivity2.startActivity(AppStoreUtils.getAppStoreIntent(rateAppActivity, platform, Airship.requireReadyInstance().getAirshipConfigOptions()));
         } catch (ActivityNotFoundException e) {
             UALog.e(e, "No web browser available to handle request to open the store link.");
         }

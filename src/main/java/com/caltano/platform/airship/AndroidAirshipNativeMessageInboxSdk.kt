@@ -1,5 +1,6 @@
 package com.caltano.platform.airship
 
+import airship.registerDefaultActions
 import android.util.Base64
 import com.caltano.platform.feature.inbox.airship.AirshipNativeSdk
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse
@@ -49,6 +50,7 @@ class AndroidAirshipNativeMessageInboxSdk(
             // takeOff has to come before the permission, in-app and channel calls below, which
             // read the instance it sets up.
             Airship.takeOff(context, options)
+            registerDefaultActions(Airship.actionRegistry)
             Airship.permissionsManager.checkPermissionStatus(Permission.DISPLAY_NOTIFICATIONS, PushPermissionConsumer())
             // A zero interval lets in-app messages display back to back without a wait between
             // them.

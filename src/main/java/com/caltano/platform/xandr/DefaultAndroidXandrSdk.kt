@@ -9,7 +9,6 @@ import app.filteroptions.FilterOptionsRowContent
 import app.storedetail.StoreDetailUpdate
 import com.appnexus.opensdk.BannerAdView
 import com.appnexus.opensdk.SDKSettings
-import com.appnexus.opensdk.utils.Settings
 import com.caltano.platform.framework.config.ServiceEnvironment
 import com.caltano.platform.framework.config.XandrSdkConfig
 import com.caltano.platform.framework.config.XandrSdkSeatId
@@ -19,12 +18,12 @@ import com.caltano.savemart.App
 import org.koin.core.component.KoinComponent
 
 public class DefaultAndroidXandrSdk(
-  private val applicationContext: App,
-  private val config: XandrSdkConfig?,
-  private val environment: ServiceEnvironment
+  val application: App,
+  val config: XandrSdkConfig?,
+  val environment: ServiceEnvironment
 ) : KoinComponent, XandrSdk {
 
-  private var seatId: XandrSdkSeatId? = null
+  var sdkSeatId: XandrSdkSeatId? = null
 
   private fun setPublisherUserId(publisherId: String, appInstallId: String) {
     // Empty ids are dropped before joining, e.g. ("u1", "i9") gives "u1,i9" and ("u1", "") gives
@@ -32,8 +31,7 @@ public class DefaultAndroidXandrSdk(
     val publisherUserId =
       listOf(publisherId, appInstallId).filter { it.isNotEmpty() }.joinToString(",")
 
-    SDKSettings.a("setPublisherUserId", publisherUserId)
-    Settings.getSettings().v = publisherUserId
+    SDKSettings.publisherUserId = publisherUserId
   }
 
   fun buildBannerView(
@@ -54,7 +52,7 @@ public class DefaultAndroidXandrSdk(
       onAdLoadSuccess = onAdLoadSuccess,
       onAdLoadFailure = onAdLoadFailure,
       onAdImpressed = onAdImpressed,
-      onAdLoading = null
+      lazyLoadCallback = null
     ).also {
       // Runs after the view is created; each build overwrites the publisher id, so the latest
       // caller's ids win.
@@ -78,7 +76,7 @@ public class DefaultAndroidXandrSdk(
     appInstallId: String,
   ): DefaultXandrMultipleBannerAd {
     // Throws IllegalArgumentException unless a seat id has been set on this instance.
-    val seatId = seatId ?: throw IllegalArgumentException("Xandr SDK SeatId must be provided to build multiple banner ads")
+    val seatId = sdkSeatId ?: throw IllegalArgumentException("Xandr SDK SeatId must be provided to build multiple banner ads")
     val xandrAd = DefaultXandrMultipleBannerAd(seatId.value, adCount)
 
     setPublisherUserId(userId, appInstallId)

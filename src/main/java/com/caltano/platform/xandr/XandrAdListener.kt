@@ -1,6 +1,5 @@
 package com.caltano.platform.xandr
 
-import androidx.room.j_2
 import app.ads3.AdViewOrWelcomeStateLambda
 import app.glue.DeferredAction
 import com.appnexus.opensdk.AdListener
@@ -29,7 +28,7 @@ internal class XandrAdListener(
   dispatcher: CoroutineDispatcher = KoinJavaComponent.get<CoroutineDispatcher>(CoroutineDispatcher::class.java, ioDispatcher)
 ) : AdListener {
 
-  private val scope: CoroutineScope = j_2.a(dispatcher)
+  private val scope: CoroutineScope = CoroutineScope(dispatcher)
 
   override fun onAdRequestFailed(view: AdView, error: ResultCode) {
     logger.d { "XandrAdListener: onAdRequestFailed: $error" }

@@ -6,8 +6,6 @@ import com.caltano.platform.framework.config.BrimeLioSdkConfig
 import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
 import com.caltano.savemart.App
 
-import java.util.LinkedHashMap
-
 internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, private val config: BrimeLioSdkConfig?) : BrimeLioNativeSdk {
 
     /**
@@ -27,14 +25,14 @@ internal class AndroidBrimeLioNativeSdk(private val applicationContext: App, pri
         }
     }
 
-    override fun capture(eventName: String, properties: LinkedHashMap<String, Any?>) {
+    override fun capture(eventName: String, properties: Map<String, Any?>) {
         brimeLio.capture(
             eventName,
             properties.toBrimeLioProperties(),
         )
     }
 
-    override fun identify(properties: LinkedHashMap<String, Any?>) {
+    override fun identify(properties: Map<String, Any?>) {
         brimeLio.identify(
             null,
             properties.toBrimeLioProperties(),

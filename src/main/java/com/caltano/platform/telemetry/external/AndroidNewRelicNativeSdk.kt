@@ -14,7 +14,7 @@ internal class AndroidNewRelicNativeSdk(
     override fun recordCustomEvent(
         type: String,
         category: String,
-        attributes: LinkedHashMap<String, Any?>,
+        attributes: Map<String, Any?>,
     ) {
         // Every entry point returns after logging while disabled, so the New Relic SDK is never
         // called.

@@ -1,16 +1,13 @@
 package com.caltano.platform.telemetry.external;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface BrimeLioNativeSdk {
-    /**
-     * capture and identify take raw maps, so entry types are unchecked.
-     */
-    void capture(@NotNull String event, @NotNull LinkedHashMap properties);
+    void capture(@NotNull String event, @NotNull Map<String, Object> properties);
 
-    void identify(@NotNull LinkedHashMap properties);
+    void identify(@NotNull Map<String, Object> properties);
 
     void setUserId(@NotNull String userId);
 

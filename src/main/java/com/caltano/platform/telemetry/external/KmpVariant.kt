@@ -3,6 +3,6 @@ package com.caltano.platform.telemetry.external
 /**
  * A null value makes every getter return null for that key.
  */
-internal data class KmpVariant(
+data class KmpVariant(
     val value: String?,
 )

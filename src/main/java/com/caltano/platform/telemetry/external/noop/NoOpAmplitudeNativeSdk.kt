@@ -11,7 +11,7 @@ public class NoOpAmplitudeNativeSdk : AmplitudeNativeSdk {
 
   override fun track(eventName: String, properties: Map<String, String>) {}
 
-  override fun identify(properties: LinkedHashMap<String, String>) {}
+  override fun identify(properties: Map<String, Any?>) {}
 
   override fun setUserId(userId: String) {}
 

@@ -8,9 +8,9 @@ import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
 public class NoOpBrimeLioNativeSdk : BrimeLioNativeSdk {
   override fun start() {}
 
-  override fun capture(eventName: String, properties: LinkedHashMap<String, String>) {}
+  override fun capture(eventName: String, properties: Map<String, Any?>) {}
 
-  override fun identify(properties: LinkedHashMap<String, String>) {}
+  override fun identify(properties: Map<String, Any?>) {}
 
   override fun setUserId(userId: String) {}
 }

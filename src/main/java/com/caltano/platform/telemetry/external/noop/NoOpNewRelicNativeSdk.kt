@@ -11,7 +11,7 @@ public class NoOpNewRelicNativeSdk : NewRelicNativeSdk {
   override fun recordCustomEvent(
     type: String,
     category: String,
-    attributes: LinkedHashMap<String, String>,
+    attributes: Map<String, Any?>,
   ) {
     // NoOp
   }
