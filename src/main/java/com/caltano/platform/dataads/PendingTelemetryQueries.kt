@@ -87,6 +87,14 @@ class PendingTelemetryQueries(driver: AndroidSqliteDriver, pendingTelemetryAdapt
     // Bound to the LIMIT placeholder
     val limit: Long = 15L
 
+    override fun addListener(listener: Query.Listener) {
+      driver.addListener("pendingTelemetry", listener = listener)
+    }
+
+    override fun removeListener(listener: Query.Listener) {
+      driver.removeListener("pendingTelemetry", listener = listener)
+    }
+
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // One placeholder per excluded id. Binding order is ids at 0..n-1, eventName at n, then
       // limit at n+1. For example, 3 ids put eventName at 3, limit at 4, and give 5 parameters.

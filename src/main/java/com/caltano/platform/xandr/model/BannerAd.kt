@@ -5,9 +5,9 @@ package com.caltano.platform.xandr.model
  * duplicating it.
  */
 data class BannerAd(
-    val id: String,
+    val adId: String,
     val placementId: String,
-    val adSizes: ArrayList<Any>,
+    val adSizes: List<Pair<Int, Int>>,
     val autoRefreshIntervalInSeconds: Int,
-    val customKeywords: Map<Any, Any>
+    val customKeywords: Map<String, List<String>>
 )
