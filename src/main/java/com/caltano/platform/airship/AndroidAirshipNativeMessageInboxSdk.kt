@@ -131,15 +131,10 @@ class AndroidAirshipNativeMessageInboxSdk(
                 messages.map { message ->
                     SwiftlyMessageItem(
                         id = message.messageId,
-                        unread = message.unread,
-                        sentAt = TimeEpochSeconds(message.sentDate.time / 1000.0),
-                        content = SwiftlyMessageItemContent(
-                            title = message.title,
-                            body = "",
-                            url = message.bodyUrl,
-                            raw = message.bodyUrl,
-                            bearer = bearer,
-                        ),
+                        read = !message.unread,
+                        receivedTime = TimeEpochSeconds(message.sentDate.time / 1000.0),
+                        // Title, body, link, raw body url, then the header in place of the message.
+                        content = SwiftlyMessageItemContent(message.title, "", message.bodyUrl, message.bodyUrl, bearer, 0),
                         type = SwiftlyMessageItemType.UNKNOWN
                     )
                 }
@@ -167,15 +162,10 @@ class AndroidAirshipNativeMessageInboxSdk(
             return SwiftlyMessageItemResponse.Success(
                 SwiftlyMessageItem(
                     id = message.messageId,
-                    unread = message.unread,
-                    sentAt = TimeEpochSeconds(message.sentDate.time / 1000.0),
-                    content = SwiftlyMessageItemContent(
-                        title = message.title,
-                        body = "",
-                        url = "",
-                        raw = message.bodyUrl,
-                        bearer = message,
-                    ),
+                    read = !message.unread,
+                    receivedTime = TimeEpochSeconds(message.sentDate.time / 1000.0),
+                    // Title, body, link, raw body url, then the message that the details show.
+                    content = SwiftlyMessageItemContent(message.title, "", "", message.bodyUrl, message),
                     type = SwiftlyMessageItemType.AIRSHIP
                 )
             )

@@ -45,7 +45,7 @@ internal class AndroidBloomreachNativeSdk(
         return suspendCoroutine {
             try {
                 Exponea.fetchAppInbox { messages ->
-                    val allDataMapped = messages.orEmpty().map { apiResponse -> apiResponse.mapToSwiftly() }
+                    val allDataMapped = messages.orEmpty().map { apiResponse -> AndroidBloomreachNativeSdkKt.mapToSwiftly(apiResponse) }
                     it.resume(SwiftlyMessagesResponse.Success(SwiftlyMessages(allDataMapped)))
                 }
             } catch (e: Exception) {
@@ -61,7 +61,7 @@ internal class AndroidBloomreachNativeSdk(
                 // returning null.
                 Exponea.fetchAppInboxItem(messageId) { messageItem ->
                     if (messageItem != null) {
-                        val messageItemDetailMapped = messageItem.mapToSwiftly()
+                        val messageItemDetailMapped = AndroidBloomreachNativeSdkKt.mapToSwiftly(messageItem)
                         it.resume(SwiftlyMessageItemResponse.Success(messageItemDetailMapped))
                     } else {
                         it.resume(SwiftlyMessageItemResponse.Error(Error.Unknown(IllegalArgumentException("Message with id : $messageId doesn't exist"))))

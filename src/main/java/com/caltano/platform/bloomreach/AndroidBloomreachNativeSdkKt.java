@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public abstract class AndroidBloomreachNativeSdkKt {
     // Maps an inbox message from the Bloomreach SDK to the platform model.
-    public static final SwiftlyMessageItem _access$mapToSwiftly(MessageItem item) {
+    public static final SwiftlyMessageItem mapToSwiftly(MessageItem item) {
         String id = item.getId();
         Boolean read = item.getRead();
         Number receivedTime = item.getReceivedTime();

@@ -48,8 +48,8 @@ class AuthUI private constructor() {
     }
 }
 
-class FirebaseAuthUIActivityResultContract : ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult>() {
+class FirebaseAuthUIActivityResultContract : ActivityResultContract<Intent, FirebaseAuthUIAuthenticationResult?>() {
     override fun createIntent(context: Context, input: Intent): Intent = input
 
-    override fun parseResult(resultCode: Int, intent: Intent?) = FirebaseAuthUIAuthenticationResult(resultCode)
+    override fun parseResult(resultCode: Int, intent: Intent?): FirebaseAuthUIAuthenticationResult? = FirebaseAuthUIAuthenticationResult(resultCode)
 }
