@@ -92,9 +92,9 @@ object UALog {
     private const val TAG = "UALib"
 
     @JvmStatic fun d(message: String) { Log.d(TAG, message) }
-    @JvmStatic fun v(throwable: Throwable? = null, message: () -> String) { Log.v(TAG, message(), throwable) }
+    @JvmStatic fun v(throwable: Throwable? = null, message: () -> Any?) { Log.v(TAG, message().toString(), throwable) }
     @JvmStatic fun e(throwable: Throwable?, message: String) { Log.e(TAG, message, throwable) }
-    @JvmStatic fun e(throwable: Throwable?, message: () -> String) { Log.e(TAG, message(), throwable) }
+    @JvmStatic fun e(throwable: Throwable?, message: () -> Any?) { Log.e(TAG, message().toString(), throwable) }
 }
 
 class Airship private constructor(internal val app: Application, val airshipConfigOptions: AirshipConfigOptions) {

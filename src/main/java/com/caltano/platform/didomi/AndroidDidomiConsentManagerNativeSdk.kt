@@ -29,7 +29,7 @@ class AndroidDidomiConsentManagerNativeSdk(
             // initialization completes.
             didomi.onReady(object : DidomiCallable {
                 override fun call() {
-                    onReady.execute()
+                    onReady.invoke()
                 }
             })
             didomi.initialize(

@@ -23,7 +23,7 @@ class PermissionsManager(private val context: Context) {
 
     fun addOnPermissionStatusChangedListener(listener: OnPermissionStatusChangedListener) { listeners += listener }
 
-    fun checkPermissionStatus(permission: Permission, callback: Consumer<PermissionStatus>) {
+    fun checkPermissionStatus(permission: Permission, callback: Consumer<in PermissionStatus>) {
         val status = statusOf(permission)
         val before = lastStatus.put(permission, status)
         if (before != null && before != status) listeners.toList().forEach { it.onPermissionStatusChanged(permission, status) }

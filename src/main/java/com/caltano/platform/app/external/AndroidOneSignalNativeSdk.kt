@@ -64,7 +64,7 @@ public class AndroidOneSignalNativeSdk(private val applicationContext: App, priv
     -------------------------------------------------
      */
 
-    private val notSupportedError = Error.Unknown(exception = IllegalArgumentException("This functionality is not supported by OneSignal"))
+    private val notSupportedError = Error.Unknown(IllegalArgumentException("This functionality is not supported by OneSignal"))
     override fun setOptIn() { }
     override fun setOptOut() { }
     override suspend fun getMessageDetails(messageId: String): SwiftlyMessageItemResponse =

@@ -5,18 +5,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.di2.KoinModuleLambda
 import app.sdk.ActivityFinisher
-import app.sdk.AirshipSdkFactory
-import app.sdk.AmplitudeSdkFactoryLambda
-import app.sdk.AppDependencyLambda
-import app.sdk.BloomreachSdkFactoryLambda
-import app.sdk.FlyerScreenLambda
-import app.sdk.GooglePlacesSdkFactory
-import app.sdk.NewRelicSdkFactory
-import app.sdk.OneSignalSdkFactoryLambda
-import app.sdk.BrimeLioSdkFactoryLambda
-import app.sdk.XandrSdkFactory
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
 import com.caltano.platform.app.external.AndroidFirebaseAnalyticsNativeSdk
 import com.caltano.platform.app.external.AndroidFirebaseNativeSdk
@@ -25,15 +14,23 @@ import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifi
 import com.caltano.platform.framework.compose.navigation.Navigation
 import com.caltano.platform.framework.compose.navigation.NavigationConfigurationHelper
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import com.caltano.platform.feature.consentmanagement.external.AndroidConsentManagerNativeSdk
+import com.caltano.platform.feature.storedirectory.data.googleplaces.GooglePlacesNativeSdk
 import com.caltano.platform.framework.config.AppConfigurationProvider
+import com.caltano.platform.framework.config.DidomiSdkConfig
+import com.caltano.platform.framework.config.GooglePlacesSdkConfig
+import com.caltano.platform.framework.config.ServiceEnvironment
+import com.caltano.platform.framework.config.XandrSdkConfig
 import com.caltano.platform.framework.net.AndroidUserAgentProvider
 import com.caltano.platform.framework.ui.navigation.NavigationConfiguration
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
 import com.caltano.platform.util.badgenotificationchannel.DefaultBadgeNotificationChannel
+import com.caltano.platform.xandr.DefaultAndroidXandrSdk
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import org.koin.core.module.Module
 
 /**
  * Android entry point of the Swiftly SDK.
@@ -41,39 +38,46 @@ import org.koin.core.context.GlobalContext
 public object AndroidSwiftlySdk {
 
     /**
-     * SetupNavigation checks this first; reading it before it is set throws.
+     * SetupNavigation checks this first; reading it before it is set throws. It is read from Koin
+     * when the start-up hands Koin over.
      */
     public lateinit var appConfigurationProvider: AppConfigurationProvider
         private set
 
-    public var crashReporter: BrimeLioSdkFactoryLambda? = null
+    // Set by the application at start-up, before Koin starts, and read by the Koin start-up.
+    public lateinit var navigationConfiguration: NavigationConfiguration
+    public lateinit var userAgentProvider: AndroidUserAgentProvider
+    public var firebaseAnalyticsNativeSdk: AndroidFirebaseAnalyticsNativeSdk? = null
+    public lateinit var firebaseNativeSdk: AndroidFirebaseNativeSdk
+    public lateinit var firebaseRemoteConfigSource: AndroidFirebaseRemoteConfigSource
+    public var amplitudeExperimentNativeSdk: AndroidAmplitudeExperimentNativeSdk? = null
 
-    // Navigation
-    private var navigationConfiguration: NavigationConfiguration? = null
+    // Factories that build each native SDK from its config.
+    public lateinit var googlePlacesNativeSdkProvider: (GooglePlacesSdkConfig) -> GooglePlacesNativeSdk
+    public lateinit var didomiConsentManagerNativeSdkProvider: (DidomiSdkConfig) -> AndroidConsentManagerNativeSdk
+    public lateinit var xandrSdkProvider: (XandrSdkConfig, ServiceEnvironment) -> DefaultAndroidXandrSdk
+    public lateinit var bloomreachNativeSdkProvider: Function1<*, *>
+    public lateinit var oneSignalNativeSdkProvider: Function1<*, *>
+    public lateinit var airshipNativeSdkProvider: Function2<*, *, *>
+    public var newRelicNativeSdkProvider: Function<*>? = null
+    public var appsFlyerNativeSdkProvider: Function<*>? = null
+    public var embraceNativeSdkProvider: Function<*>? = null
+    public var brimeLioNativeSdkProvider: Function<*>? = null
+    public var amplitudeNativeSdkProvider: Function<*>? = null
+    public var consentManagerNativeSdkProvider: Function<*>? = null
+    public var pushNotificationNativeSdkProvider: Function<*>? = null
+    public var locationNativeSdkProvider: Function<*>? = null
+    public var appReviewNativeSdkProvider: Function<*>? = null
 
-    public var analyticsSdk: AndroidFirebaseAnalyticsNativeSdk? = null
-    private var firebaseSdk: AndroidFirebaseNativeSdk? = null
-    private var deviceInfoSink: AmplitudeSdkFactoryLambda? = null
+    public var modules: List<Module> = emptyList()
+    public var platformSpecificModules: List<Module> = emptyList()
+    public var initialized: Boolean = false
 
-    private var remoteConfigSource: AndroidFirebaseRemoteConfigSource? = null
-    private var experimentSdk: AndroidAmplitudeExperimentNativeSdk? = null
-    private var permissionSink: GooglePlacesSdkFactory? = null
-
-    private var networkSink: OneSignalSdkFactoryLambda? = null
-    private var storageSink: BloomreachSdkFactoryLambda? = null
-    private var userAgentProvider: AndroidUserAgentProvider? = null
-
-    private var imageSink: AppDependencyLambda? = null
-    private var pushSink: AirshipSdkFactory? = null
-    private var analyticsEventSink: FlyerScreenLambda? = null
-
-    private var linkSink: XandrSdkFactory? = null
-    private var pendingDeeplinks: ArrayList<String>? = null
-    private var sdkFactory: NewRelicSdkFactory? = null
-    private var initialized: Boolean = false
-    private var composeSettings: KoinModuleLambda? = null
-
-    private var koin: Koin? = null
+    public var koin: Koin? = null
+        set(value) {
+            field = value
+            value?.let { appConfigurationProvider = it.get() }
+        }
 
     /**
      * A null link is ignored. Any link containing "onelink" is treated as a wrapper and is not
@@ -118,13 +122,13 @@ public object AndroidSwiftlySdk {
         val navigationContextSwitcher = GlobalContext.get().get<DefaultNavigationContextSwitcher>()
         val navigationEventHandler = GlobalContext.get().get<NavigationEventHandler>(navigationEventHandlerQualifier)
         val badgeNotificationChannel = GlobalContext.get().get<DefaultBadgeNotificationChannel>()
+        val activityFinisher = remember(activity) { ActivityFinisher(activity) }
         Navigation(
             navigationConfigurationHelper = helper,
             navigationContextSwitcher = navigationContextSwitcher,
             navigationEventHandler = navigationEventHandler,
             badgeNotificationChannel = badgeNotificationChannel,
-            activityFinisher = remember(activity) { ActivityFinisher(activity) },
-            defaultScreen = null,
+            finishNavigation = { activityFinisher.invoke() },
         )
         val appsFlyerNativeSdk = GlobalContext.get().get<AppsFlyerNativeSdk>()
         val tordaTecNavigationRouter = getTordaTecNavigationRouter()

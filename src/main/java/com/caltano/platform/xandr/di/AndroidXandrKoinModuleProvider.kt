@@ -1,10 +1,12 @@
 package com.caltano.platform.xandr.di
 
-import android.content.Context
+import com.caltano.platform.framework.config.ServiceEnvironment
+import com.caltano.platform.framework.config.XandrSdkConfig
+import com.caltano.platform.xandr.DefaultAndroidXandrSdk
 
 /**
- * The factory may return null for a given context and config.
+ * The factory builds the Xandr SDK from its config and service environment.
  */
 public class AndroidXandrKoinModuleProvider(
-    public val xandrSdkProvider: (Context, AndroidXandrConfig) -> XandrSDKProvider?,
+    public val xandrSdkProvider: (XandrSdkConfig, ServiceEnvironment) -> DefaultAndroidXandrSdk,
 )

@@ -18,7 +18,9 @@ class CustomerIds {
     fun toHashMap(): HashMap<String, String?> = HashMap(ids)
 }
 
-class PropertiesList(val properties: HashMap<String, Any>) {
+class PropertiesList(entries: Map<*, *>) {
+    val properties: Map<String, Any?> = entries.entries.associate { (key, value) -> key.toString() to value }
+
     operator fun get(key: String): Any? = properties[key]
 }
 

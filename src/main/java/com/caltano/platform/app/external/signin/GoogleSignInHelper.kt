@@ -16,7 +16,7 @@ internal class GoogleSignInHelper(
     /**
      * Lazy, so the client is created on first use rather than at construction.
      */
-    val signInClient by lazy { GoogleSignInClientFactory().create(this).signInClient }
+    val signInClient by lazy { GoogleSignInClientFactory(this).invoke() }
     /**
      * This must be registered before the activity reaches STARTED, so construct this helper during
      * activity creation.
