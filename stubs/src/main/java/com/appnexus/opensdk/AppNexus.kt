@@ -119,6 +119,9 @@ class InterstitialAdView(context: Context) : AdView(context) {
 
     @JvmField var b0: AdActivityImplementation? = null
 
+    /** Set while the screen that shows the interstitial is paused. */
+    @JvmField var d0: Boolean = false
+
     override fun placeholderSize(): AdSize = AdSize(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
     /** Shows the loaded placeholder; a delay of -1 keeps it until it is closed. */
