@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class XandrMultipleAdRequest : XandrRequestTimer() {
 
   @Volatile
-  private var completed = false
+  internal var completed = false
 
   @Volatile
   private var lazyLoadStarted = false
@@ -38,9 +38,9 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       onFailure: AdLoadFailureHandler,
       completedCount: Ref.IntRef,
       totalCount: Int,
-      loadedBanners: LinkedHashMap<Int, BannerAdView>,
-      firstLoadedAdId: Ref.ObjectRef<String>,
-      bannerAds: ArrayList<BannerAd>,
+      loadedBanners: MutableMap<Int, BannerAdView>,
+      firstLoadedAdId: Ref.ObjectRef<String?>,
+      bannerAds: List<BannerAd>,
       listViewConfig: BannerViewsCollector,
       bannerAdId: String,
       errorMessage: String
@@ -65,89 +65,89 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
     }
 
     fun onRequestTimeout(
-      onTimeout: () -> Unit,
-      request: XandrMultipleAdRequest,
-      completedCount: Ref.IntRef,
-      totalCount: Int,
-      loadedBanners: LinkedHashMap<Int, BannerAdView>,
-      firstLoadedAdId: Ref.ObjectRef<String>,
-      bannerAds: ArrayList<BannerAd>,
-      listViewConfig: BannerViewsCollector
+      loadAction: () -> Any,
+      placementIdToPlacementWithTimeOut: XandrMultipleAdRequest,
+      timedOut: Ref.IntRef,
+      index: Int,
+      views: MutableMap<Int, BannerAdView>,
+      error: Ref.ObjectRef<String?>,
+      pending: List<BannerAd>,
+      collector: BannerViewsCollector
     ) {
-      // This completes only if every banner has already reported; onTimeout is called either way.
+      // This completes only if every banner has already reported; loadAction is called either way.
       handleReceivedAds(
-        request,
-        completedCount,
-        totalCount,
-        loadedBanners,
-        firstLoadedAdId,
-        bannerAds,
-        listViewConfig
+        placementIdToPlacementWithTimeOut,
+        timedOut,
+        index,
+        views,
+        error,
+        pending,
+        collector
       )
-      onTimeout()
+      loadAction()
     }
 
     fun onPrimaryAdLoaded(
-      request: XandrMultipleAdRequest,
-      firstLoadedAdId: Ref.ObjectRef<String>,
-      loadedBanners: LinkedHashMap<Int, BannerAdView>,
-      listViewConfig: BannerViewsCollector,
-      bannerAds: ArrayList<BannerAd>,
-      adIdsMap: LinkedHashMap<String, Int>,
-      bannerAdId: String
+      r: XandrMultipleAdRequest,
+      error: Ref.ObjectRef<String?>,
+      views: MutableMap<Int, BannerAdView>,
+      collector: BannerViewsCollector,
+      pending: List<BannerAd>,
+      failed: MutableMap<String, Int>,
+      placementId: String
     ) {
-      synchronized(request) {
+      synchronized(r) {
         // Only the lazy load of the first loaded banner, the one with the lowest index, completes
         // the request; other banners are ignored.
-        if (!request.lazyLoadStarted || bannerAdId != firstLoadedAdId.element) return
+        if (!r.lazyLoadStarted || placementId != error.element) return
 
         // TreeMap sorts by banner index, so results keep banner order, e.g. indices {2, 0} give
         // views 0 then 2.
-        val adViews: MutableCollection<BannerAdView> = TreeMap(loadedBanners).values
+        val adViews: MutableCollection<BannerAdView> = TreeMap(views).values
 
         val adViewsMap = mutableMapOf<String, BannerAdView>()
-        // Maps each view back to its index, then to the banner whose adIdsMap index matches;
+        // Maps each view back to its index, then to the banner whose index in failed matches;
         // unmatched views land under "" and are filtered out below.
         adViews.forEach { view ->
-          adViewsMap[bannerAds.firstOrNull { banner -> adIdsMap[banner.adId] == loadedBanners.entries.firstOrNull { it.value == view }?.key }?.adId
+          adViewsMap[pending.firstOrNull { banner -> failed[banner.adId] == views.entries.firstOrNull { it.value == view }?.key }?.adId
             ?: ""] = view
         }
 
-        request.safeCompleteAdLoading(
+        r.safeCompleteAdLoading(
           adViewsMap.filter { it.key.isNotEmpty() },
-          listViewConfig
+          collector
         )
       }
     }
 
     fun onBannerAdLoaded(
-      request: XandrMultipleAdRequest,
-      completedCount: Ref.IntRef,
-      adIdsMap: LinkedHashMap<String, Int>,
-      loadedBanners: LinkedHashMap<Int, BannerAdView>,
-      totalCount: Int,
-      firstLoadedAdId: Ref.ObjectRef<String>,
-      bannerAds: ArrayList<BannerAd>,
-      listViewConfig: BannerViewsCollector,
-      bannerAdId: String,
-      adView: BannerAdView?
+      r: XandrMultipleAdRequest,
+      counter: Ref.IntRef,
+      resultViews: MutableMap<String, Int>,
+      views: MutableMap<Int, BannerAdView>,
+      count: Int,
+      error: Ref.ObjectRef<String?>,
+      pending: List<BannerAd>,
+      collector: BannerViewsCollector,
+      placementId: String,
+      view: BannerAdView?
     ) {
-      synchronized(request) {
-        if (request.completed) return@synchronized
-        // A null adView still counts as completed but is not stored.
-        completedCount.element++
-        adView ?: return@synchronized
-        // adIdsMap values are indices into bannerAds; unknown ids are counted but not stored.
-        adIdsMap[bannerAdId]?.let { loadedBanners[it] = adView }
+      synchronized(r) {
+        if (r.completed) return@synchronized
+        // A null view still counts as completed but is not stored.
+        counter.element++
+        view ?: return@synchronized
+        // resultViews values are indices into pending; unknown ids are counted but not stored.
+        resultViews[placementId]?.let { views[it] = view }
       }
       handleReceivedAds(
-        request,
-        completedCount,
-        totalCount,
-        loadedBanners,
-        firstLoadedAdId,
-        bannerAds,
-        listViewConfig
+        r,
+        counter,
+        count,
+        views,
+        error,
+        pending,
+        collector
       )
     }
 
@@ -155,9 +155,9 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       request: XandrMultipleAdRequest,
       completedCount: Ref.IntRef,
       totalCount: Int,
-      loadedBanners: LinkedHashMap<Int, BannerAdView>,
-      firstLoadedAdId: Ref.ObjectRef<String>,
-      bannerAds: ArrayList<BannerAd>,
+      loadedBanners: MutableMap<Int, BannerAdView>,
+      firstLoadedAdId: Ref.ObjectRef<String?>,
+      bannerAds: List<BannerAd>,
       listViewConfig: BannerViewsCollector
     ) {
       synchronized(request) {
