@@ -1,5 +1,6 @@
 package com.caltano.platform.airship
 
+import airship.registerDefaultActions
 import android.util.Base64
 import com.caltano.platform.feature.inbox.airship.AirshipNativeSdk
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse
@@ -49,6 +50,7 @@ class AndroidAirshipNativeMessageInboxSdk(
             // takeOff has to come before the permission, in-app and channel calls below, which
             // read the instance it sets up.
             Airship.takeOff(context, options)
+            registerDefaultActions(Airship.actionRegistry)
             Airship.permissionsManager.checkPermissionStatus(Permission.DISPLAY_NOTIFICATIONS, PushPermissionConsumer())
             // A zero interval lets in-app messages display back to back without a wait between
             // them.
@@ -129,15 +131,10 @@ class AndroidAirshipNativeMessageInboxSdk(
                 messages.map { message ->
                     SwiftlyMessageItem(
                         id = message.messageId,
-                        unread = message.unread,
-                        sentAt = TimeEpochSeconds(message.sentDate.time / 1000.0),
-                        content = SwiftlyMessageItemContent(
-                            title = message.title,
-                            body = "",
-                            url = message.bodyUrl,
-                            raw = message.bodyUrl,
-                            bearer = bearer,
-                        ),
+                        read = !message.unread,
+                        receivedTime = TimeEpochSeconds(message.sentDate.time / 1000.0),
+                        // Title, body, link, raw body url, then the header in place of the message.
+                        content = SwiftlyMessageItemContent(message.title, "", message.bodyUrl, message.bodyUrl, bearer, 0),
                         type = SwiftlyMessageItemType.UNKNOWN
                     )
                 }
@@ -165,15 +162,10 @@ class AndroidAirshipNativeMessageInboxSdk(
             return SwiftlyMessageItemResponse.Success(
                 SwiftlyMessageItem(
                     id = message.messageId,
-                    unread = message.unread,
-                    sentAt = TimeEpochSeconds(message.sentDate.time / 1000.0),
-                    content = SwiftlyMessageItemContent(
-                        title = message.title,
-                        body = "",
-                        url = "",
-                        raw = message.bodyUrl,
-                        bearer = message,
-                    ),
+                    read = !message.unread,
+                    receivedTime = TimeEpochSeconds(message.sentDate.time / 1000.0),
+                    // Title, body, link, raw body url, then the message that the details show.
+                    content = SwiftlyMessageItemContent(message.title, "", "", message.bodyUrl, message),
                     type = SwiftlyMessageItemType.AIRSHIP
                 )
             )
