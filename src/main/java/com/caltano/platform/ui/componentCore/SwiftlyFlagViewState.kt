@@ -32,10 +32,10 @@ data class SwiftlyFlagViewState(
                 SwiftlyFlagStyle.ProductCurrency -> SemanticColor.FlagProductCurrency
             }
 
-            // FullRadius rounds only the top-left and bottom-right corners, not all four.
+            // ProductCard rounds only the top-left and bottom-right corners, not all four.
             val radiusStyle = when (radiusConfiguration) {
-                SwiftlyFlagRadiusConfiguration.FullRadius -> Corners.TopLeftBottomRight
-                SwiftlyFlagRadiusConfiguration.TopRightRadius -> Corners.TopRight
+                SwiftlyFlagRadiusConfiguration.ProductCard -> Corners.TopLeftBottomRight
+                SwiftlyFlagRadiusConfiguration.IxmeTor -> Corners.TopRight
             }
 
             SwiftlyBackgroundViewState(

@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SwiftlyPadding(
     val id: String = UUID.randomUUID().toString(),
-    val top: SemanticSpacing = SemanticSpacing.Zero,
-    val leading: SemanticSpacing = SemanticSpacing.Zero,
-    val bottom: SemanticSpacing = SemanticSpacing.Zero,
-    val trailing: SemanticSpacing = SemanticSpacing.Zero,
+    val top: SemanticSpacing = SemanticSpacing.SPACING_NONE,
+    val leading: SemanticSpacing = SemanticSpacing.SPACING_NONE,
+    val bottom: SemanticSpacing = SemanticSpacing.SPACING_NONE,
+    val trailing: SemanticSpacing = SemanticSpacing.SPACING_NONE,
 )

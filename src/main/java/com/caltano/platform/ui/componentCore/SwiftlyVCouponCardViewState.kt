@@ -41,13 +41,13 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                 )
 
         // The when must cover every SwiftlyVCouponCardStyle value, so adding a style fails to
-        // compile until it is mapped here. For example, Clippable gives Clip and Rebate gives
+        // compile until it is mapped here. For example, BUTTON gives Clip and TICKET gives
         // Tertiary.
         public val buttonStyle: SwiftlyButtonStyle
             get() =
                 when (style) {
-                    SwiftlyVCouponCardStyle.Clippable -> SwiftlyButtonStyle.Clip
-                    SwiftlyVCouponCardStyle.Rebate -> SwiftlyButtonStyle.Tertiary
+                    SwiftlyVCouponCardStyle.BUTTON -> SwiftlyButtonStyle.Clip
+                    SwiftlyVCouponCardStyle.TICKET -> SwiftlyButtonStyle.Tertiary
                 }
 
         // The Content states differ only in how buttonViewState is built. Their constructor

@@ -77,5 +77,5 @@ fun SwiftlyButtonContent.getAddToListTestTag(): TestTag =
 @Composable
 fun SwiftlyImageBackground.toColor(): Color = when (this) {
     SwiftlyImageBackground.Lightbox -> LocalSwiftlyColors.current.layoutLightbox
-    SwiftlyImageBackground.Transparent -> Color.Transparent
+    SwiftlyImageBackground.Clear -> Color.Transparent
 }

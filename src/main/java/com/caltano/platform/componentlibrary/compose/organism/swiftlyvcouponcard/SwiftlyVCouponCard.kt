@@ -61,7 +61,7 @@ fun SwiftlyVCouponCard(
     // Exhaustive over CARD and TICKET, so a new style will not compile until it gets a branch
     // here.
     when(state.style) {
-        SwiftlyVCouponCardStyle.CARD -> SwiftlyVCouponCardStyle(viewPort, visibleItems.value, state)
+        SwiftlyVCouponCardStyle.BUTTON -> SwiftlyVCouponCardStyle(viewPort, visibleItems.value, state)
         SwiftlyVCouponCardStyle.TICKET -> SwiftlyVCouponTicketStyle(viewPort, visibleItems.value, state)
     }
 }

@@ -61,10 +61,10 @@ internal actual fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) 
                 BarcodeSymbology.CODE_128 -> {
                     BarcodeFormat.CODE_128
                 }
-                BarcodeSymbology.QR -> {
+                BarcodeSymbology.QR_CODE -> {
                     BarcodeFormat.QR_CODE
                 }
-                BarcodeSymbology.PDF417 -> {
+                BarcodeSymbology.PDF_417 -> {
                     BarcodeFormat.PDF_417
                 }
                 BarcodeSymbology.AZTEC -> {

@@ -1,0 +1,16 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The states of a redemption (cash-out) entry.
+ */
+@Serializable
+enum class SwiftlyRedemptionCoreStyle {
+    Skeleton,
+    Pending,
+    Approved,
+    Completed,
+    Declined,
+    Rejected,
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Stepper colour schemes.
+ */
+@Serializable
+enum class SwiftlyStepperStyle {
+    Primary,
+    Secondary,
+}
