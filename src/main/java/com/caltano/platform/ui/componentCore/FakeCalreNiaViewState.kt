@@ -10,22 +10,22 @@ internal object FakeCalreNiaViewState {
    */
   val RemoteShort = SwiftlyCalreNiaViewState(
     id = "Remote Short",
-    source = SwiftlyImageSource.Remote("https://picsum.photos/343/188", SwiftlyImageSource.ImageType.Generic),
-    isSkeleton = false,
+    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/343/188", SwiftlyImageSource.ImageType.Generic),
+    skeleton = false,
     onClick = {},
   )
 
   val RemoteTall = SwiftlyCalreNiaViewState(
     id = "Remote Tall",
-    source = SwiftlyImageSource.Remote("https://picsum.photos/343/457", SwiftlyImageSource.ImageType.Generic),
-    isSkeleton = false,
+    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/343/457", SwiftlyImageSource.ImageType.Generic),
+    skeleton = false,
     onClick = {},
   )
 
   val Semantic = SwiftlyCalreNiaViewState(
     id = "Semantic",
-    source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-    isSkeleton = false,
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    skeleton = false,
     onClick = {},
   )
 
@@ -33,9 +33,9 @@ internal object FakeCalreNiaViewState {
    * Skeleton is the only fixture here without onClick, so it relies on the constructor default.
    */
   val Skeleton = SwiftlyCalreNiaViewState(
-    isSkeleton = true,
+    skeleton = true,
     id = "Skeleton",
-    source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
   )
 
 }

@@ -13,9 +13,9 @@ internal object FakeCartItemViewState {
      * every cart item shares this one image instance.
      */
     private val image = SwiftlyImageViewState(
-        tag = UUID.randomUUID().toString(),
+        id = UUID.randomUUID().toString(),
         source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-        sizeStyle = SwiftlyImageSize.XSmall,
+        size = SwiftlyImageSize.XSmall,
         padding = SwiftlyImagePadding.None,
     )
 
@@ -28,12 +28,12 @@ internal object FakeCartItemViewState {
         )
         val divider = FakeDividerViewState.horizontalStandardSolid
         return SwiftlyCartItemViewState(
-            tag = id,
-            title = "Cart Title",
-            image = image,
-            pricing = pricing,
-            stepper = stepper,
-            divider = divider,
+            id = id,
+            cartTitle = "Cart Title",
+            imageViewState = image,
+            priceTemplate = pricing,
+            stepperViewState = stepper,
+            dividerViewState = divider,
             {},
             isSkeleton = false
         )
@@ -52,12 +52,12 @@ internal object FakeCartItemViewState {
         )
         val divider = FakeDividerViewState.horizontalStandardSolid
         return SwiftlyCartItemViewState(
-            tag = id,
-            title = "Cart Title",
-            image = image,
-            pricing = pricing,
-            stepper = stepper,
-            divider = divider,
+            id = id,
+            cartTitle = "Cart Title",
+            imageViewState = image,
+            priceTemplate = pricing,
+            stepperViewState = stepper,
+            dividerViewState = divider,
             {},
             isSkeleton = false
         )

@@ -38,49 +38,49 @@ internal object FakeGarnevioViewState {
      * style and constraint: 2 × 2 × 2 = 8.
      */
     val horizontalInfoHug = SwiftlyGarnevioViewState(
-        tag = "Horizontal Info Hug",
-        title = title,
+        id = "Horizontal Info Hug",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = info,
-        constraintStyle = hug,
-        orientationStyle = horizontal,
+        verticalConstraint = hug,
+        orientation = horizontal,
         onClick = {},
         isSkeleton = false,
     )
 
     val horizontalInfoFill = SwiftlyGarnevioViewState(
-        tag = "Horizontal Info Fill",
-        title = title,
+        id = "Horizontal Info Fill",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = info,
-        constraintStyle = fill,
-        orientationStyle = horizontal,
+        verticalConstraint = fill,
+        orientation = horizontal,
         onClick = {},
         isSkeleton = false,
     )
 
     val verticalInfoHug = SwiftlyGarnevioViewState(
-        tag = "Vertical Info Hug",
-        title = title,
+        id = "Vertical Info Hug",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = info,
-        constraintStyle = hug,
-        orientationStyle = vertical,
+        verticalConstraint = hug,
+        orientation = vertical,
         onClick = {},
         isSkeleton = false,
     )
 
     val verticalInfoFill = SwiftlyGarnevioViewState(
-        tag = "Vertical Info Fill",
-        title = title,
+        id = "Vertical Info Fill",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = info,
-        constraintStyle = fill,
-        orientationStyle = vertical,
+        verticalConstraint = fill,
+        orientation = vertical,
         onClick = {},
         isSkeleton = false,
     )
@@ -96,49 +96,49 @@ internal object FakeGarnevioViewState {
             )
 
     val horizontalExpiryHug = SwiftlyGarnevioViewState(
-        tag = "Horizontal Expiry Hug",
-        title = title,
+        id = "Horizontal Expiry Hug",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = expiry,
-        constraintStyle = hug,
-        orientationStyle = horizontal,
+        verticalConstraint = hug,
+        orientation = horizontal,
         onClick = {},
         isSkeleton = false,
     )
 
     val horizontalExpiryFill = SwiftlyGarnevioViewState(
-        tag = "Horizontal Expiry Fill",
-        title = title,
+        id = "Horizontal Expiry Fill",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = expiry,
-        constraintStyle = fill,
-        orientationStyle = horizontal,
+        verticalConstraint = fill,
+        orientation = horizontal,
         onClick = {},
         isSkeleton = false,
     )
 
     val verticalExpiryHug = SwiftlyGarnevioViewState(
-        tag = "Vertical Expiry Hug",
-        title = title,
+        id = "Vertical Expiry Hug",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = expiry,
-        constraintStyle = hug,
-        orientationStyle = vertical,
+        verticalConstraint = hug,
+        orientation = vertical,
         onClick = {},
         isSkeleton = false,
     )
 
     val verticalExpiryFill = SwiftlyGarnevioViewState(
-        tag = "Vertical Expiry Fill",
-        title = title,
+        id = "Vertical Expiry Fill",
+        titleText = title,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = expiry,
-        constraintStyle = fill,
-        orientationStyle = vertical,
+        verticalConstraint = fill,
+        orientation = vertical,
         onClick = {},
         isSkeleton = false,
     )
@@ -158,25 +158,25 @@ internal object FakeGarnevioViewState {
             )
 
     val horizontalInfoHugTruncate = SwiftlyGarnevioViewState(
-        tag = "Horizontal Info Hug Truncate",
-        title = longTitle,
+        id = "Horizontal Info Hug Truncate",
+        titleText = longTitle,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = longInfo,
-        constraintStyle = hug,
-        orientationStyle = horizontal,
+        verticalConstraint = hug,
+        orientation = horizontal,
         onClick = {},
         isSkeleton = false,
     )
 
     val verticalInfoHugTruncate = SwiftlyGarnevioViewState(
-        tag = "Horizontal Info Hug Truncate",
-        title = longTitle,
+        id = "Horizontal Info Hug Truncate",
+        titleText = longTitle,
         icon = icon,
-        backdropSource = backgroundImageSourceB,
+        imageSource = backgroundImageSourceB,
         detailStyle = longInfo,
-        constraintStyle = hug,
-        orientationStyle = vertical,
+        verticalConstraint = hug,
+        orientation = vertical,
         onClick = {},
         isSkeleton = false,
     )
@@ -192,15 +192,15 @@ internal object FakeGarnevioViewState {
      * set.
      */
     val skeleton = SwiftlyGarnevioViewState(
-        tag = "Skeleton",
-        title = skeletonTitle,
+        id = "Skeleton",
+        titleText = skeletonTitle,
         icon = null,
-        backdropSource = null,
+        imageSource = null,
         detailStyle = SwiftlyGarnevioDetailStyle.Info(
             details = listOf(SemanticText.Raw("W".repeat(8))),
         ),
-        constraintStyle = hug,
-        orientationStyle = horizontal,
+        verticalConstraint = hug,
+        orientation = horizontal,
         onClick = null,
         isSkeleton = true,
     )

@@ -210,7 +210,7 @@ internal object FakeHProductCardViewState {
       style = SwiftlyButtonStyle.Primary,
       state = SwiftlyButtonState.Active,
       height = SwiftlyButtonHeight.Tall,
-      isSkeleton = true,
+      isEnabled = true,
       onClick = { println(name) }
     )
   )

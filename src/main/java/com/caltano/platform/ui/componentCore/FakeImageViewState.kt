@@ -14,7 +14,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RawPadding = SwiftlyImageViewState(
@@ -23,7 +23,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   /**
@@ -36,7 +36,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.FourXSmall,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteFourXSmallPadding = SwiftlyImageViewState(
@@ -45,7 +45,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.FourXSmall,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteThreeXSmallNoPadding = SwiftlyImageViewState(
@@ -54,7 +54,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.ThreeXSmall,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteThreeXSmallPadding = SwiftlyImageViewState(
@@ -63,7 +63,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.ThreeXSmall,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteXSmallNoPadding = SwiftlyImageViewState(
@@ -72,7 +72,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.XSmall,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteXSmallPadding = SwiftlyImageViewState(
@@ -81,7 +81,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.XSmall,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteMediumNoPadding = SwiftlyImageViewState(
@@ -90,7 +90,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteMediumPadding = SwiftlyImageViewState(
@@ -99,7 +99,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteLargeNoPadding = SwiftlyImageViewState(
@@ -108,7 +108,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.Large,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteLargePadding = SwiftlyImageViewState(
@@ -117,7 +117,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.Large,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteXLargeNoPadding = SwiftlyImageViewState(
@@ -126,7 +126,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.XLarge,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteXLargePadding = SwiftlyImageViewState(
@@ -135,7 +135,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.XLarge,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteTwoXLargeNoPadding = SwiftlyImageViewState(
@@ -144,7 +144,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.TwoXLarge,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val RemoteTwoXLargePadding = SwiftlyImageViewState(
@@ -153,7 +153,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.TwoXLarge,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   /**
@@ -166,7 +166,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.None,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Clear,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   val SemanticPadding = SwiftlyImageViewState(
@@ -175,7 +175,7 @@ internal object FakeImageViewState {
     padding = SwiftlyImagePadding.Small,
     size = SwiftlyImageSize.Medium,
     background = SwiftlyImageBackground.Lightbox,
-    isSkeleton = false,
+    skeleton = false,
   )
 
   /**
@@ -183,7 +183,7 @@ internal object FakeImageViewState {
    * Padding and size match the Medium NoPadding case.
    */
   val Skeleton = SwiftlyImageViewState(
-    isSkeleton = true,
+    skeleton = true,
     id = "Skeleton",
     source = null,
     padding = SwiftlyImagePadding.None,

@@ -23,7 +23,7 @@ object FakeIxmeTorViewState {
         height = SwiftlyButtonHeight.Short,
         width = SwiftlyButtonWidth.Hug,
         initial = true,
-        action = {},
+        onClick = {},
     )
     private val flag = FakeFlagViewState.productSaleCore
     /**
@@ -40,7 +40,7 @@ object FakeIxmeTorViewState {
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
             initial = true,
-            action = {},
+            onClick = {},
         ),
     )
 

@@ -20,8 +20,8 @@ object FakeSectionViewState {
     // The casts pick the SemanticText constructor over the deprecated String one.
     val simple = SwiftlySectionViewState(
         id = "Simple",
-        title = null as SemanticText?,
-        footer = null as SemanticText?,
+        headerSemanticText = null as SemanticText?,
+        footerSemanticText = null as SemanticText?,
         rows = rows,
     )
 
@@ -31,8 +31,8 @@ object FakeSectionViewState {
      */
     val header = SwiftlySectionViewState(
         id = "Header",
-        title = SemanticText.Raw("Settings"),
-        footer = null,
+        headerSemanticText = SemanticText.Raw("Settings"),
+        footerSemanticText = null,
         rows = rows,
     )
 
@@ -41,15 +41,15 @@ object FakeSectionViewState {
      */
     val footer = SwiftlySectionViewState(
         id = "Footer",
-        title = null,
-        footer = SemanticText.Raw("Enable location and camera access to find near by stores."),
+        headerSemanticText = null,
+        footerSemanticText = SemanticText.Raw("Enable location and camera access to find near by stores."),
         rows = rows,
     )
 
     val all = SwiftlySectionViewState(
         id = "All",
-        title = SemanticText.Raw("Settings"),
-        footer = SemanticText.Raw("Enable location and camera access to find near by stores."),
+        headerSemanticText = SemanticText.Raw("Settings"),
+        footerSemanticText = SemanticText.Raw("Enable location and camera access to find near by stores."),
         rows = rows,
     )
 
@@ -58,8 +58,8 @@ object FakeSectionViewState {
      */
     val allDeprecated = SwiftlySectionViewState(
         id = "All Deprecated",
-        title = "Settings",
-        footer = "Enable location and camera access to find near by stores.",
+        headerSemanticText = "Settings",
+        footerSemanticText = "Enable location and camera access to find near by stores.",
         rows = rows,
     )
 }

@@ -63,7 +63,7 @@ object FakeShoppingListItemViewState {
                     content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Search,
-                            iconOrientation = SwiftlyIconOrientation.Leading
+                            orientation = SwiftlyIconOrientation.Leading
                         ),
                         text = "Find Items"
                     ),

@@ -11,44 +11,44 @@ object FakeTileViewState {
         SwiftlyTileViewState(
             id = "Image Arrow",
             text = "Text",
-            image =
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/96",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            enableArrow = true,
-            showSkeleton = false,
+            showOutArrow = true,
+            skeleton = false,
         )
 
     private val imageNoArrow =
         SwiftlyTileViewState(
             id = "Image No Arrow",
             text = "Text",
-            image =
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/96",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            enableArrow = false,
-            showSkeleton = false,
+            showOutArrow = false,
+            skeleton = false,
         )
 
     private val noImageArrow =
         SwiftlyTileViewState(
             id = "No Image Arrow",
             text = "Text",
-            image = null,
-            enableArrow = true,
-            showSkeleton = false,
+            imageSource = null,
+            showOutArrow = true,
+            skeleton = false,
         )
 
     private val noImageNoArrow =
         SwiftlyTileViewState(
             id = "No Image No Arrow",
             text = "Text",
-            image = null,
-            enableArrow = false,
-            showSkeleton = false,
+            imageSource = null,
+            showOutArrow = false,
+            skeleton = false,
         )
 
     /**
@@ -59,7 +59,7 @@ object FakeTileViewState {
         SwiftlyTileViewState(
             id = "Skeleton",
             text = "Lorem ipsum",
-            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-            showSkeleton = true,
+            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            skeleton = true,
         )
 }

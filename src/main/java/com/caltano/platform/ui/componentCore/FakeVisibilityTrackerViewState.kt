@@ -7,9 +7,9 @@ object FakeVisibilityTrackerViewState {
     fun fiftyPercentNotifyOnChange(id: String) =
         SwiftlyVisibilityTrackerViewState(
             "Fifty Percent $id",
-            percentageVisible = .5f,
-            notifyOnChange = true,
-            onNotify = {},
+            minimumVisibilityPercentage = .5f,
+            notifyOnlyWhenVisibilityChanges = true,
+            onVisibilityChanged = {},
         )
 
     private val emptyIdTracker = fiftyPercentNotifyOnChange("")

@@ -56,9 +56,9 @@ public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
          */
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AdditionalOnFailSurface,
+            semanticColor = SemanticColor.AdditionalOnFailSurface,
         )
         /**
          * A null subtitle gives no subtitle view state at all, rather than an empty text.
@@ -66,9 +66,9 @@ public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AdditionalOnFailSurface,
+                semanticColor = SemanticColor.AdditionalOnFailSurface,
             )
         }
     }
@@ -90,17 +90,17 @@ public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
         override val title: String = titleSemanticText.rawValue().orEmpty()
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AdditionalOnSuccessSurface,
+            semanticColor = SemanticColor.AdditionalOnSuccessSurface,
         )
         override val subtitle: String? = subtitleSemanticText?.rawValue()
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AdditionalOnSuccessSurface,
+                semanticColor = SemanticColor.AdditionalOnSuccessSurface,
             )
         }
     }
@@ -132,16 +132,16 @@ public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
 
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AccentsOnNeutralSurface,
+            semanticColor = SemanticColor.AccentsOnNeutralSurface,
         )
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AccentsOnNeutralSurface,
+                semanticColor = SemanticColor.AccentsOnNeutralSurface,
             )
         }
     }
@@ -168,16 +168,16 @@ public sealed class InContentAlertViewState : SwiftlyAlertViewState() {
          */
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AccentsAccent,
+            semanticColor = SemanticColor.AccentsAccent,
         )
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AccentsAccent,
+                semanticColor = SemanticColor.AccentsAccent,
             )
         }
     }

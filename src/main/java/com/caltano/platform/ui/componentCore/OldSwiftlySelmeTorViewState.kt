@@ -6,7 +6,7 @@ import com.caltano.platform.resources.SemanticText
  * Equality, hashing and text form all cover the same six constructor properties.
  */
 public class OldSwiftlySelmeTorViewState(
-    public val id: String,  // how are we supposed to use this?
+    public override val id: String,  // how are we supposed to use this?
     public val imageSource: SwiftlyImageSource.Remote,
     public val descriptionText: SemanticText.Raw,
     public val priceText: SemanticText.Raw,

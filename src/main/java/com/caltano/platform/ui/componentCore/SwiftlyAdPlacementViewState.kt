@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyAdPlacementViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     abstract val ads: List<SwiftlyAdViewState>
     abstract val onClick: (uri: String, adId: String, action: AdActionType, adSlot: AdType) -> Unit
     abstract val onImpressionEvent: (url: String, adId: String?, siteName: String?) -> Unit

@@ -19,8 +19,8 @@ data class SwiftlyAddressCardViewState(
         id = id,
         backgroundColor = SemanticColor.LayoutSurfaceHigh,
         borderColor = SemanticColor.LayoutStrokes,
-        borderWidthStyle = BorderWidthStyle.ThinBorder,
-        radius = CornerRadiusStyle.EditorialRadius
+        borderWidth = BorderWidthStyle.ThinBorder,
+        cornerRadius = CornerRadiusStyle.EditorialRadius
     )
 
     val shadow = SwiftlyShadowViewState(
@@ -31,7 +31,7 @@ data class SwiftlyAddressCardViewState(
     val icon = SwiftlyButtonContent.Icon(
         ic = SwiftlyButtonIcon(
             icon = SemanticIcon.Pending,
-            iconOrientation = SwiftlyIconOrientation.None
+            orientation = SwiftlyIconOrientation.None
         )
     )
 }

@@ -4,7 +4,7 @@ import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 
 data class SwiftlyAddressItemViewState(
-    val id: String = "",
+    override val id: String = "",
     val titleString: String,
     val itemStatus: SwiftlyAddressItemStatus?,
     val addressString: String,
@@ -16,12 +16,12 @@ data class SwiftlyAddressItemViewState(
      * All three text states share the skeleton flag and are rebuilt by copy() from the constructor
      * values.
      */
-    val titleTextViewState = SwiftlyTextViewState(SemanticText.Raw(titleString), SemanticTypography.TitleBold, SemanticColor.LayoutOnSurface, skeletonLoading = skeleton)
+    val titleTextViewState = SwiftlyTextViewState(SemanticText.Raw(titleString), SemanticTypography.TitleBold, SemanticColor.LayoutOnSurface, skeleton = skeleton)
     /**
      * Null without itemStatus; colored by the status rather than LayoutOnSurface.
      */
     val subtitleTextViewState = itemStatus?.let {
-        SwiftlyTextViewState(SemanticText.Raw(itemStatus.text), SemanticTypography.SubtitleMedium, itemStatus.color, skeletonLoading = skeleton)
+        SwiftlyTextViewState(SemanticText.Raw(itemStatus.text), SemanticTypography.SubtitleMedium, itemStatus.color, skeleton = skeleton)
     }
-    val addressTextViewState = SwiftlyTextViewState(SemanticText.Raw(addressString), SemanticTypography.SubtitleRegular, SemanticColor.LayoutOnSurface, skeletonLoading = skeleton)
+    val addressTextViewState = SwiftlyTextViewState(SemanticText.Raw(addressString), SemanticTypography.SubtitleRegular, SemanticColor.LayoutOnSurface, skeleton = skeleton)
 }

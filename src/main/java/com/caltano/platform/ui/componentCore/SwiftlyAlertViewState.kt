@@ -9,7 +9,7 @@ sealed class SwiftlyAlertViewState : ViewState {
     /**
      * Open with defaults, so subclasses may leave id and onTap unset.
      */
-    open val id: String = ""
+    override val id: String = ""
     @Polymorphic
     open val onTap: (() -> Unit)? = null
 

@@ -49,7 +49,7 @@ public data class SwiftlyBalanceCoreViewState(
             text = titleText,
             typography = SemanticTypography.DisplaySemibold,
             color = SemanticColor.AccentsAccent,
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
 
     val subtitleViewState: SwiftlyTextViewState
@@ -58,6 +58,6 @@ public data class SwiftlyBalanceCoreViewState(
             text = subtitleText,
             typography = SemanticTypography.CaptionMedium,
             color = SemanticColor.LayoutOnSurface,
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
 }

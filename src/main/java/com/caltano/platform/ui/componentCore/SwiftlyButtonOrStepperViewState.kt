@@ -11,7 +11,7 @@ public sealed class SwiftlyButtonOrStepperViewState : ViewState {
      * Omitting id gives each instance a fresh random UUID, so otherwise identical states compare
      * unequal.
      */
-    abstract val id: String
+    abstract override val id: String
 
     @Serializable
     public data class Button(

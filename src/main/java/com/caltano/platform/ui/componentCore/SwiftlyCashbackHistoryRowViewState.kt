@@ -33,7 +33,7 @@ public data class SwiftlyCashbackHistoryRowViewState(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 semanticText = text,
-                semanticTypography = SemanticTypography.BodyMedium,
+                typography = SemanticTypography.BodyMedium,
                 semanticColor = SemanticColor.LayoutOnSurface,
                 false,
             )
@@ -44,7 +44,7 @@ public data class SwiftlyCashbackHistoryRowViewState(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 semanticText = text,
-                semanticTypography = SemanticTypography.SubtitleRegular,
+                typography = SemanticTypography.SubtitleRegular,
                 semanticColor = SemanticColor.LayoutOnSurface,
                 false,
             )
@@ -55,7 +55,7 @@ public data class SwiftlyCashbackHistoryRowViewState(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 semanticText = text,
-                semanticTypography = SemanticTypography.CaptionRegular,
+                typography = SemanticTypography.CaptionRegular,
                 semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                 false,
             )
@@ -69,7 +69,7 @@ public data class SwiftlyCashbackHistoryRowViewState(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 semanticText = text,
-                semanticTypography = SemanticTypography.SubtitleMedium,
+                typography = SemanticTypography.SubtitleMedium,
                 semanticColor = style.color,
                 false,
             )
@@ -80,7 +80,7 @@ public data class SwiftlyCashbackHistoryRowViewState(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 semanticText = text,
-                semanticTypography = SemanticTypography.FootnoteRegular,
+                typography = SemanticTypography.FootnoteRegular,
                 semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                 false,
             )
@@ -93,9 +93,9 @@ public data class SwiftlyCashbackHistoryRowViewState(
         get() = icon?.let { semanticIcon ->
             SwiftlyIconViewState(
                 id = id,
-                semanticIcon = semanticIcon,
-                semanticTypography = SemanticTypography.BodyRegular,
-                semanticColor = SemanticColor.LayoutOnSurface,
+                icon = semanticIcon,
+                typography = SemanticTypography.BodyRegular,
+                foregroundColor = SemanticColor.LayoutOnSurface,
             )
         }
 }

@@ -1,7 +1,7 @@
 package com.caltano.platform.ui.componentCore
 
 data class SwiftlyCategoryGridViewState(
-    val id: String = "",
+    override val id: String = "",
     val categories: List<SwiftlyTileViewState>,
     val onClick: (id: String) -> Unit = {},
     val skeleton: Boolean = false,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SwiftlyCloseButtonViewState(
-    val id: String = "",
+    override val id: String = "",
     val buttonType: SwiftlyCloseButtonType,
     val clickAction: @Polymorphic () -> Unit = {},
 ) : ViewState

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class SwiftlyCountBadgeViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     abstract val text: String
 
     data class Count(

@@ -6,7 +6,7 @@ public class SwiftlyDalreRoMenuViewState(
     /**
      * Always empty, so equality and hash depend on dalreRo alone.
      */
-    public val id: String = ""
+    public override val id: String = ""
     /**
      * Only more than three tiles scroll: 3 gives false, 4 gives true, an empty list gives false.
      */

@@ -6,7 +6,7 @@ import kotlinx.datetime.LocalDate
  * onDateChanged takes a nullable LocalDate, so handlers must accept null.
  */
 data class SwiftlyDateInputViewState(
-    val id: String = "",
+    override val id: String = "",
     val prefixText: String,
     val dateText: String,
     val supportingText: String?,

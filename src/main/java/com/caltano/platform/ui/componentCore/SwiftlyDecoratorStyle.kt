@@ -134,17 +134,17 @@ public sealed class SwiftlyDecoratorStyle {
      */
     public val backgroundViewState: SwiftlyBackgroundViewState? get() = when (this) {
         is Primary -> SwiftlyBackgroundViewState(
-            color = SemanticColor.AccentsAccent,
+            backgroundColor = SemanticColor.AccentsAccent,
             corners = Corners.TopLeftBottomRight,
             cornerRadius = CornerRadiusStyle.EditorialRadius,
         )
         is Secondary -> SwiftlyBackgroundViewState(
-            color = SemanticColor.AccentsPrimarySurface,
+            backgroundColor = SemanticColor.AccentsPrimarySurface,
             corners = Corners.TopLeftBottomRight,
             cornerRadius = CornerRadiusStyle.EditorialRadius,
         )
         is Info -> SwiftlyBackgroundViewState(
-            color = SemanticColor.LayoutSurfaceHigh,
+            backgroundColor = SemanticColor.LayoutSurfaceHigh,
             cornerRadius = CornerRadiusStyle.EditorialRadius,
         )
         else -> null
@@ -158,22 +158,22 @@ public sealed class SwiftlyDecoratorStyle {
         is Primary -> SwiftlyTextViewState(
             semanticText = semanticLeadingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AccentsOnAccent,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AccentsOnAccent,
+            skeleton = false,
         )
 
         is Secondary -> SwiftlyTextViewState(
             semanticText = semanticLeadingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AdditionalOnSuccessSurface,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AdditionalOnSuccessSurface,
+            skeleton = false,
         )
 
         is Info -> SwiftlyTextViewState(
             semanticText = semanticLeadingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.LayoutOnSurface,
-            isSkeleton = false,
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = false,
         )
 
         else -> null
@@ -187,50 +187,50 @@ public sealed class SwiftlyDecoratorStyle {
         is Info -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AccentsAccent,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AccentsAccent,
+            skeleton = false,
         )
 
         is Skeleton -> SwiftlyTextViewState(
             semanticText = trailingSemanticText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.LayoutOnSurfaceSecondary,
-            isSkeleton = true,
+            semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+            skeleton = true,
         )
 
         is AvailableAtYourStore -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AdditionalSuccess,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AdditionalSuccess,
+            skeleton = false,
         )
 
         is NotAvailableAtYourStore -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AdditionalFail,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AdditionalFail,
+            skeleton = false,
         )
 
         is Aisle -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.LayoutOnSurfaceSecondary,
-            isSkeleton = false,
+            semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+            skeleton = false,
         )
 
         is Unavailable -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.AdditionalFail,
-            isSkeleton = false,
+            semanticColor = SemanticColor.AdditionalFail,
+            skeleton = false,
         )
 
         is Coupons -> SwiftlyTextViewState(
             semanticText = semanticTrailingText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.PricesCouponValue,
-            isSkeleton = false,
+            semanticColor = SemanticColor.PricesCouponValue,
+            skeleton = false,
         )
 
         else -> null
@@ -245,33 +245,33 @@ public sealed class SwiftlyDecoratorStyle {
         is Info -> null
 
         is AvailableAtYourStore -> SwiftlyIconViewState(
-            semanticIcon = SemanticIcon.InStore,
+            icon = SemanticIcon.InStore,
             typography = SemanticTypography.CaptionRegular,
-            color = SemanticColor.AdditionalSuccess,
+            foregroundColor = SemanticColor.AdditionalSuccess,
         )
 
         is NotAvailableAtYourStore -> SwiftlyIconViewState(
-            semanticIcon = SemanticIcon.Xmark,
+            icon = SemanticIcon.Xmark,
             typography = SemanticTypography.CaptionRegular,
-            color = SemanticColor.AdditionalFail,
+            foregroundColor = SemanticColor.AdditionalFail,
         )
 
         is Unavailable -> SwiftlyIconViewState(
-            semanticIcon = SemanticIcon.Xmark,
+            icon = SemanticIcon.Xmark,
             typography = SemanticTypography.CaptionRegular,
-            color = SemanticColor.AdditionalFail,
+            foregroundColor = SemanticColor.AdditionalFail,
         )
 
         is Aisle -> SwiftlyIconViewState(
-            semanticIcon = SemanticIcon.Aisle,
+            icon = SemanticIcon.Aisle,
             typography = SemanticTypography.CaptionRegular,
-            color = SemanticColor.LayoutOnSurfaceSecondary,
+            foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
         )
 
         is Coupons -> SwiftlyIconViewState(
-            semanticIcon = SemanticIcon.Clip,
+            icon = SemanticIcon.Clip,
             typography = SemanticTypography.CaptionRegular,
-            color = SemanticColor.PricesCouponValue,
+            foregroundColor = SemanticColor.PricesCouponValue,
         )
 
         else -> null

@@ -5,7 +5,7 @@ import kotlin.math.floor
 import kotlin.math.round
 
 class SwiftlyDirectionsButtonViewState(
-    val id: String,
+    override val id: String,
     val mileage: Float? = null,
     val onButtonClicked: ((id: String) -> Unit)? = null,
     val skeleton: Boolean = false
@@ -34,8 +34,8 @@ class SwiftlyDirectionsButtonViewState(
             return SwiftlyTextViewState(
                 id = id,
                 text = textString,
-                textType = SemanticTypography.FootnoteMedium,
-                textColor = SemanticColor.AccentsOnPrimarySurface,
+                typography = SemanticTypography.FootnoteMedium,
+                color = SemanticColor.AccentsOnPrimarySurface,
                 skeleton = skeleton
             )
         }

@@ -7,7 +7,7 @@ public sealed class SwiftlyEditableListViewState : ViewState {
     /**
      * Every subclass defaults this to an empty string.
      */
-    public abstract val id: String
+    public abstract override val id: String
     public abstract val headline: SwiftlyHeadlineViewState?
     public abstract val isSkeleton: Boolean
     /**

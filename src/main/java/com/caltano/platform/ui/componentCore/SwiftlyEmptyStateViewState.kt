@@ -20,22 +20,22 @@ data class SwiftlyEmptyStateViewState(
     val iconState: SwiftlyIconViewState = SwiftlyIconViewState(
         id = id,
         icon = icon,
-        iconSize = SemanticTypography.DisplayLargeSemibold,
-        color = iconColor
+        typography = SemanticTypography.DisplayLargeSemibold,
+        foregroundColor = iconColor
     )
     /**
      * Stays null when no title is given, leaving the empty state without a title.
      */
     val titleState: SwiftlyTextViewState? = title?.let {
         SwiftlyTextViewState(
-            text = it,
-            textStyle = SemanticTypography.DisplaySemibold,
-            color = SemanticColor.LayoutOnSurface
+            semanticText = it,
+            typography = SemanticTypography.DisplaySemibold,
+            semanticColor = SemanticColor.LayoutOnSurface
         )
     }
     val textState: SwiftlyTextViewState = SwiftlyTextViewState(
         text = text,
-        textStyle = SemanticTypography.BodyRegular,
+        typography = SemanticTypography.BodyRegular,
         color = SemanticColor.LayoutOnSurface
     )
 }

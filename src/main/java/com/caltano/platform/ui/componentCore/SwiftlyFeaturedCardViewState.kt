@@ -20,7 +20,7 @@ data class SwiftlyFeaturedCardViewState(
     // flag so the image and text show their placeholders together.
     val image: SwiftlyImageViewState
         get() = SwiftlyImageViewState(
-            imageSource = imageSource,
+            source = imageSource,
             size = SwiftlyImageSize.Medium,
             padding = SwiftlyImagePadding.None,
             skeleton = skeleton

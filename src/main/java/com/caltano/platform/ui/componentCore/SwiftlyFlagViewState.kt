@@ -40,9 +40,9 @@ data class SwiftlyFlagViewState(
 
             SwiftlyBackgroundViewState(
                 id = UUID.randomUUID().toString(),
-                color = flagBackgroundStyle,
+                backgroundColor = flagBackgroundStyle,
                 corners = radiusStyle,
-                cornerRadiusStyle = CornerRadiusStyle.StandardRadius
+                cornerRadius = CornerRadiusStyle.StandardRadius
             )
         }
 
@@ -53,9 +53,9 @@ data class SwiftlyFlagViewState(
     val textViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(text),
-            styleToken = SemanticTypography.CaptionMedium,
-            fontColor = style.foregroundColor,
+            semanticText = SemanticText.Raw(text),
+            typography = SemanticTypography.CaptionMedium,
+            semanticColor = style.foregroundColor,
             false
         )
 
@@ -67,8 +67,8 @@ data class SwiftlyFlagViewState(
         get() = icon?.let {
             SwiftlyIconViewState(
                 icon = it,
-                styleToken = SemanticTypography.CaptionMedium,
-                color = style.foregroundColor,
+                typography = SemanticTypography.CaptionMedium,
+                foregroundColor = style.foregroundColor,
             )
         }
 }

@@ -23,7 +23,7 @@ data class SwiftlyHActionCardViewState(
         size = SwiftlyImageSize.ThreeXSmall,
         padding = SwiftlyImagePadding.None,
         shape = SwiftlyImageBackground.Lightbox,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
     )
 
     /**
@@ -32,17 +32,17 @@ data class SwiftlyHActionCardViewState(
      */
     val titleViewState: SwiftlyTextViewState = SwiftlyTextViewState(
         text = title,
-        style = SemanticTypography.TitleMedium,
+        typography = SemanticTypography.TitleMedium,
         color = SemanticColor.LayoutOnSurface,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
         id = id + "title",
     )
 
     val subtitleViewState: SwiftlyTextViewState = SwiftlyTextViewState(
         text = subtitle,
-        style = SemanticTypography.CaptionRegular,
+        typography = SemanticTypography.CaptionRegular,
         color = SemanticColor.LayoutOnSurface,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
         id = id + "subtitle",
     )
 
@@ -50,9 +50,9 @@ data class SwiftlyHActionCardViewState(
      * Unlike the image and texts, the background ignores isSkeleton.
      */
     val background: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
-        color = SemanticColor.LayoutSurfaceHigh,
+        backgroundColor = SemanticColor.LayoutSurfaceHigh,
         borderColor = SemanticColor.LayoutStrokes,
-        borderWidthStyle = BorderWidthStyle.ThinBorder,
-        cornerRadiusStyle = CornerRadiusStyle.StandardRadius,
+        borderWidth = BorderWidthStyle.ThinBorder,
+        cornerRadius = CornerRadiusStyle.StandardRadius,
     )
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyHCouponCardViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     /**
      * Lambdas compare by reference in the generated equals, so two states with equal data but
      * different callback instances are not equal.

@@ -19,10 +19,10 @@ public data class SwiftlyHPreviewCardViewState(
     // Derived from the card's fields; serialized but left out of equals, hashCode and copy.
     val image: SwiftlyImageViewState = SwiftlyImageViewState(
         id = id,
-        imageSource = imageSource,
+        source = imageSource,
         size = SwiftlyImageSize.XSmall,
         padding = SwiftlyImagePadding.Small,
-        loading = skeleton,
+        skeleton = skeleton,
     )
 
     public companion object {

@@ -16,7 +16,7 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
      */
     abstract val valueTextViewState: SwiftlyTextViewState?
     abstract val expirationDateTextViewState: SwiftlyTextViewState?
-    abstract val id: String
+    abstract override val id: String
 
     /**
      * A single shared instance. Every child sets shouldDisplayAsSkeleton = true, and its id is
@@ -39,28 +39,28 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
         override val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
             size = SwiftlyImageSize.XSmall,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val brandTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.CaptionRegular,
+            typography = SemanticTypography.CaptionRegular,
             color = SemanticColor.LayoutOnSurface,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val valueTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.TitleHeavy,
+            typography = SemanticTypography.TitleHeavy,
             color = SemanticColor.AccentsAccent,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val expirationDateTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.CaptionMedium,
+            typography = SemanticTypography.CaptionMedium,
             color = SemanticColor.LayoutOnSurfaceSecondary,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         /**
@@ -69,9 +69,9 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
          */
         override val backgroundViewState: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
             backgroundColor = SemanticColor.LayoutSurfaceHigh,
-            strokeColor = SemanticColor.LayoutStrokes,
-            strokeThickness = BorderWidthStyle.ThinBorder,
-            shape = Corners.All,
+            borderColor = SemanticColor.LayoutStrokes,
+            borderWidth = BorderWidthStyle.ThinBorder,
+            corners = Corners.All,
             cornerRadius = CornerRadiusStyle.StandardRadius,
         )
     }
@@ -102,7 +102,7 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
 
             override val brandTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                 text = brandText,
-                style = SemanticTypography.CaptionRegular,
+                typography = SemanticTypography.CaptionRegular,
                 color = SemanticColor.LayoutOnSurface,
             )
 
@@ -113,9 +113,9 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
             override val valueTextViewState: SwiftlyTextViewState? =
                 valueText?.let {
                     SwiftlyTextViewState(
-                        text = it,
-                        style = SemanticTypography.TitleHeavy,
-                        color = SemanticColor.AccentsAccent,
+                        semanticText = it,
+                        typography = SemanticTypography.TitleHeavy,
+                        semanticColor = SemanticColor.AccentsAccent,
                     )
                 }
 
@@ -125,17 +125,17 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
             override val expirationDateTextViewState: SwiftlyTextViewState? =
                 expirationDateText?.let {
                     SwiftlyTextViewState(
-                        text = it,
-                        style = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.LayoutOnSurfaceSecondary,
+                        semanticText = it,
+                        typography = SemanticTypography.CaptionMedium,
+                        semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                     )
                 }
 
             override val backgroundViewState: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
                 backgroundColor = SemanticColor.LayoutSurfaceHigh,
-                strokeColor = SemanticColor.LayoutStrokes,
-                strokeThickness = BorderWidthStyle.ThinBorder,
-                shape = Corners.All,
+                borderColor = SemanticColor.LayoutStrokes,
+                borderWidth = BorderWidthStyle.ThinBorder,
+                corners = Corners.All,
                 cornerRadius = CornerRadiusStyle.StandardRadius,
             )
         }

@@ -8,7 +8,7 @@ import java.util.UUID
 
 @Serializable
 sealed class SwiftlyHeadlineViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     abstract val titleText: SwiftlyTextViewState
     abstract val subHeadlineText: SwiftlyTextViewState?
     abstract val leadingIcon: SwiftlyIconViewState?
@@ -35,8 +35,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
             iconLeading?.let {
                 SwiftlyIconViewState(
                     icon = it,
-                    textStyle = SemanticTypography.BodyRegular,
-                    colorStyle = SemanticColor.LayoutOnSurface,
+                    typography = SemanticTypography.BodyRegular,
+                    foregroundColor = SemanticColor.LayoutOnSurface,
                 )
             }
 
@@ -69,8 +69,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
             iconLeading?.let {
                 SwiftlyIconViewState(
                     icon = it,
-                    textStyle = SemanticTypography.BodyRegular,
-                    colorStyle = SemanticColor.LayoutOnSurface,
+                    typography = SemanticTypography.BodyRegular,
+                    foregroundColor = SemanticColor.LayoutOnSurface,
                 )
             }
 
@@ -81,8 +81,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         val trailingIcon: SwiftlyIconViewState
             get() = SwiftlyIconViewState(
                 icon = iconTrailing,
-                textStyle = SemanticTypography.FootnoteRegular,
-                colorStyle = SemanticColor.LayoutOnSurfaceSecondary,
+                typography = SemanticTypography.FootnoteRegular,
+                foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
             )
 
         @Deprecated("")
@@ -114,8 +114,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
             iconLeading?.let {
                 SwiftlyIconViewState(
                     icon = it,
-                    textStyle = SemanticTypography.BodyRegular,
-                    colorStyle = SemanticColor.LayoutOnSurface,
+                    typography = SemanticTypography.BodyRegular,
+                    foregroundColor = SemanticColor.LayoutOnSurface,
                 )
             }
 
@@ -128,9 +128,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
                 SwiftlyTextViewState(
                     id = this.id,
                     text = trailing,
-                    textStyle = SemanticTypography.FootnoteRegular,
-                    colorStyle = SemanticColor.LayoutOnSurface,
-                    isSkeleton = false,
+                    typography = SemanticTypography.FootnoteRegular,
+                    color = SemanticColor.LayoutOnSurface,
+                    skeleton = false,
                 )
 
         @Deprecated("")
@@ -220,8 +220,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
             iconLeading?.let {
                 SwiftlyIconViewState(
                     icon = it,
-                    textStyle = SemanticTypography.BodyRegular,
-                    colorStyle = SemanticColor.LayoutOnSurface,
+                    typography = SemanticTypography.BodyRegular,
+                    foregroundColor = SemanticColor.LayoutOnSurface,
                 )
             }
 
@@ -301,9 +301,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
     ): SwiftlyTextViewState = SwiftlyTextViewState(
         id = UUID.randomUUID().toString(),
         text = subHeadline,
-        textStyle = SemanticTypography.BodyRegular,
-        colorStyle = SemanticColor.LayoutOnSurface,
-        isSkeleton = isSkeleton,
+        typography = SemanticTypography.BodyRegular,
+        color = SemanticColor.LayoutOnSurface,
+        skeleton = isSkeleton,
     )
 
     /**
@@ -317,8 +317,8 @@ sealed class SwiftlyHeadlineViewState : ViewState {
     ): SwiftlyTextViewState = SwiftlyTextViewState(
         id = UUID.randomUUID().toString(),
         text = title,
-        textStyle = SemanticTypography.TitleBold,
-        colorStyle = SemanticColor.LayoutOnSurface,
-        isSkeleton = isSkeleton,
+        typography = SemanticTypography.TitleBold,
+        color = SemanticColor.LayoutOnSurface,
+        skeleton = isSkeleton,
     )
 }

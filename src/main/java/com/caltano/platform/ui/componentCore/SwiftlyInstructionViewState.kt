@@ -23,9 +23,9 @@ public data class SwiftlyInstructionViewState(
      */
     public val textViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
-            text = SemanticText.Raw(trailingText),
+            semanticText = SemanticText.Raw(trailingText),
             typography = SemanticTypography.SubtitleMedium,
-            color = SemanticColor.LayoutOnSurface,
-            isSkeleton = isSkeleton
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = isSkeleton
         )
 }

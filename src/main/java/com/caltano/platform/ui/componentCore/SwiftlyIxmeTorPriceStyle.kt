@@ -20,10 +20,10 @@ sealed class SwiftlyIxmeTorPriceStyle {
         val rawText = semanticText.rawValue()
         val textState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = semanticText,
-            semanticTypography = SemanticTypography.TitleMedium,
+            semanticText = semanticText,
+            typography = SemanticTypography.TitleMedium,
             semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-            isAnimate = false
+            skeleton = false
         )
     }
 
@@ -39,9 +39,9 @@ sealed class SwiftlyIxmeTorPriceStyle {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = text,
-                semanticTypography = SemanticTypography.TitleMedium,
-                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-                isAnimate = false
+                typography = SemanticTypography.TitleMedium,
+                color = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = false
             )
         }
     }
@@ -55,8 +55,8 @@ sealed class SwiftlyIxmeTorPriceStyle {
          */
         val priceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(priceText),
-            semanticTypography = SemanticTypography.TitleBold,
+            semanticText = SemanticText.Raw(priceText),
+            typography = SemanticTypography.TitleBold,
             semanticColor = SemanticColor.LayoutOnSurface,
             false
         )
@@ -74,10 +74,10 @@ sealed class SwiftlyIxmeTorPriceStyle {
          */
         val priceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(priceText),
-            semanticTypography = SemanticTypography.SubtitleRegularStrikethrough,
+            semanticText = SemanticText.Raw(priceText),
+            typography = SemanticTypography.SubtitleRegularStrikethrough,
             semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-            isAnimate = false
+            skeleton = false
         )
         /**
          * isHighlighted reaches only the new price and promo states. The qualification and
@@ -85,28 +85,28 @@ sealed class SwiftlyIxmeTorPriceStyle {
          */
         val newPriceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(newPriceText),
-            semanticTypography = SemanticTypography.TitleLargeHeavy,
+            semanticText = SemanticText.Raw(newPriceText),
+            typography = SemanticTypography.TitleLargeHeavy,
             semanticColor = SemanticColor.AccentsAccent,
             isHighlighted,
-            isAnimate = false
+            skeleton = false
         )
         val qualificationState = qualificationText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(text),
-                semanticTypography = SemanticTypography.SubtitleBold,
+                semanticText = SemanticText.Raw(text),
+                typography = SemanticTypography.SubtitleBold,
                 semanticColor = SemanticColor.AccentsAccent,
-                isAnimate = false
+                skeleton = false
             )
         }
         val validityState = validityText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(text),
-                semanticTypography = SemanticTypography.CaptionRegular,
+                semanticText = SemanticText.Raw(text),
+                typography = SemanticTypography.CaptionRegular,
                 semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-                isAnimate = false
+                skeleton = false
             )
         }
     }
@@ -124,34 +124,34 @@ sealed class SwiftlyIxmeTorPriceStyle {
     ) : SwiftlyIxmeTorPriceStyle() {
         val priceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(priceText),
-            semanticTypography = SemanticTypography.SubtitleRegularStrikethrough,
+            semanticText = SemanticText.Raw(priceText),
+            typography = SemanticTypography.SubtitleRegularStrikethrough,
             semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-            isAnimate = false
+            skeleton = false
         )
         val newPriceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(newPriceText),
-            semanticTypography = SemanticTypography.TitleLargeHeavy,
+            semanticText = SemanticText.Raw(newPriceText),
+            typography = SemanticTypography.TitleLargeHeavy,
             semanticColor = SemanticColor.AccentsAccent,
             isHighlighted,
-            isAnimate = false
+            skeleton = false
         )
         val promoState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(promoText),
-            semanticTypography = SemanticTypography.TitleLargeHeavy,
+            semanticText = SemanticText.Raw(promoText),
+            typography = SemanticTypography.TitleLargeHeavy,
             semanticColor = SemanticColor.AccentsAccent,
             isHighlighted,
-            isAnimate = false
+            skeleton = false
         )
         val validityState = validityText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(text),
-                semanticTypography = SemanticTypography.CaptionRegular,
+                semanticText = SemanticText.Raw(text),
+                typography = SemanticTypography.CaptionRegular,
                 semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-                isAnimate = false
+                skeleton = false
             )
         }
     }
@@ -169,35 +169,35 @@ sealed class SwiftlyIxmeTorPriceStyle {
          */
         val priceState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(priceText),
-            semanticTypography = SemanticTypography.TitleBold,
+            semanticText = SemanticText.Raw(priceText),
+            typography = SemanticTypography.TitleBold,
             semanticColor = SemanticColor.LayoutOnSurface,
-            isAnimate = false
+            skeleton = false
         )
         val promoState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(promoText),
-            semanticTypography = SemanticTypography.TitleLargeHeavy,
+            semanticText = SemanticText.Raw(promoText),
+            typography = SemanticTypography.TitleLargeHeavy,
             semanticColor = SemanticColor.AccentsAccent,
             isHighlighted,
-            isAnimate = false
+            skeleton = false
         )
         val qualificationState = qualificationText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(text),
-                semanticTypography = SemanticTypography.SubtitleBold,
+                semanticText = SemanticText.Raw(text),
+                typography = SemanticTypography.SubtitleBold,
                 semanticColor = SemanticColor.AccentsAccent,
-                isAnimate = false
+                skeleton = false
             )
         }
         val validityState = validityText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(text),
-                semanticTypography = SemanticTypography.CaptionRegular,
+                semanticText = SemanticText.Raw(text),
+                typography = SemanticTypography.CaptionRegular,
                 semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-                isAnimate = false
+                skeleton = false
             )
         }
     }

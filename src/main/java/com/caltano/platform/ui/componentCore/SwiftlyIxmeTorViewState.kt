@@ -10,7 +10,7 @@ import java.util.UUID
  * outside equality.
  */
 data class SwiftlyIxmeTorViewState(
-    val id: String,
+    override val id: String,
     val imageSource: SwiftlyImageSource?,
     val addToListButtonViewState: SwiftlyButtonViewState?,
     val flagViewState: SwiftlyFlagViewState?,
@@ -29,39 +29,39 @@ data class SwiftlyIxmeTorViewState(
      */
     val imageState = imageSource?.let { semanticImageSource ->
         SwiftlyImageViewState(
-            imageSource = semanticImageSource,
+            source = semanticImageSource,
             size = SwiftlyImageSize.XLarge,
             padding = SwiftlyImagePadding.Small,
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
     }
 
     val brandState = brandText?.let { text ->
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(text),
-            semanticTypography = SemanticTypography.CaptionMedium,
+            semanticText = SemanticText.Raw(text),
+            typography = SemanticTypography.CaptionMedium,
             semanticColor = SemanticColor.LayoutOnSurface,
-            isAnimate = false
+            skeleton = false
         )
     }
 
     val aisleState = aisleText?.let { text ->
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(text),
-            semanticTypography = SemanticTypography.FootnoteMedium,
+            semanticText = SemanticText.Raw(text),
+            typography = SemanticTypography.FootnoteMedium,
             semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-            isAnimate = false
+            skeleton = false
         )
     }
     val sponsoredState = sponsoredText?.let { text ->
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(text),
-            semanticTypography = SemanticTypography.CaptionRegular,
+            semanticText = SemanticText.Raw(text),
+            typography = SemanticTypography.CaptionRegular,
             semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
-            isAnimate = false
+            skeleton = false
         )
     }
 }

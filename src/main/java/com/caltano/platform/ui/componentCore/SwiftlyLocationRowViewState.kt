@@ -38,9 +38,9 @@ data class SwiftlyLocationRowViewState(
      */
     val rowTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
         id = randomUUID().toString(),
-        text = rowSemanticText,
+        semanticText = rowSemanticText,
         typography = SemanticTypography.TitleMedium,
-        textColor = SemanticColor.LayoutOnSurface
+        semanticColor = SemanticColor.LayoutOnSurface
     )
 
     /**

@@ -20,7 +20,7 @@ public data class SwiftlyNarrativeViewState(
     public val imageState: SwiftlyImageViewState? = image?.let {
         SwiftlyImageViewState(
             id = id,
-            image = it,
+            source = it,
             size = SwiftlyImageSize.XSmall,
             padding = SwiftlyImagePadding.Small,
             background = SwiftlyImageBackground.Clear,

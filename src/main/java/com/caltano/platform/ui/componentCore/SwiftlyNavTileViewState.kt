@@ -3,7 +3,7 @@ package com.caltano.platform.ui.componentCore
 import com.caltano.platform.resources.images.SemanticIcon
 
 public class SwiftlyNavTileViewState(
-    public val id: String,
+    public override val id: String,
     public val icon: SemanticIcon,
     public val textViewState: SwiftlyTextViewState,
     public val onTap: () -> Unit,

@@ -33,10 +33,10 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyBackgroundViewState(
                 id = UUID.randomUUID().toString(),
-                fill = SemanticColor.LayoutSurfaceHigh,
-                border = SemanticColor.LayoutStrokes,
+                backgroundColor = SemanticColor.LayoutSurfaceHigh,
+                borderColor = SemanticColor.LayoutStrokes,
                 borderWidth = BorderWidthStyle.ThinBorder,
-                borderRadius = CornerRadiusStyle.StandardRadius,
+                cornerRadius = CornerRadiusStyle.StandardRadius,
             )
         }
 
@@ -47,26 +47,26 @@ public data class SwiftlyRedemptionCoreViewState(
             val iconViewState = when (style) {
                 SwiftlyRedemptionCoreStyle.Completed -> SwiftlyIconViewState(
                     icon = SemanticIcon.RedeemedRewards,
-                    tintColor = SemanticColor.AdditionalSuccess,
-                    textStyle = SemanticTypography.DisplayLargeSemibold,
+                    foregroundColor = SemanticColor.AdditionalSuccess,
+                    typography = SemanticTypography.DisplayLargeSemibold,
                 )
 
                 SwiftlyRedemptionCoreStyle.Pending -> SwiftlyIconViewState(
                     icon = SemanticIcon.Pending,
-                    tintColor = SemanticColor.AccentsNeutral,
-                    textStyle = SemanticTypography.DisplayLargeSemibold,
+                    foregroundColor = SemanticColor.AccentsNeutral,
+                    typography = SemanticTypography.DisplayLargeSemibold,
                 )
 
                 SwiftlyRedemptionCoreStyle.Declined -> SwiftlyIconViewState(
                     icon = SemanticIcon.Error,
-                    tintColor = SemanticColor.AdditionalFail,
-                    textStyle = SemanticTypography.DisplayLargeSemibold,
+                    foregroundColor = SemanticColor.AdditionalFail,
+                    typography = SemanticTypography.DisplayLargeSemibold,
                 )
 
                 SwiftlyRedemptionCoreStyle.Skeleton -> SwiftlyIconViewState(
                     icon = SemanticIcon.Error,
-                    tintColor = SemanticColor.AdditionalFail,
-                    textStyle = SemanticTypography.DisplayLargeSemibold,
+                    foregroundColor = SemanticColor.AdditionalFail,
+                    typography = SemanticTypography.DisplayLargeSemibold,
                 )
             }
             return iconViewState
@@ -76,8 +76,8 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyBackgroundViewState(
                 id = UUID.randomUUID().toString(),
-                fill = SemanticColor.LayoutSurfaceLow,
-                borderRadius = CornerRadiusStyle.StandardRadius,
+                backgroundColor = SemanticColor.LayoutSurfaceLow,
+                cornerRadius = CornerRadiusStyle.StandardRadius,
             )
         }
 
@@ -90,9 +90,9 @@ public data class SwiftlyRedemptionCoreViewState(
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = infoText,
-                textStyle = SemanticTypography.FootnoteRegular,
-                textColor = SemanticColor.LayoutOnSurface,
-                isSkeleton = isSkeleton,
+                typography = SemanticTypography.FootnoteRegular,
+                color = SemanticColor.LayoutOnSurface,
+                skeleton = isSkeleton,
             )
         }
 
@@ -101,9 +101,9 @@ public data class SwiftlyRedemptionCoreViewState(
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = offerText,
-                textStyle = SemanticTypography.TitleBold,
-                textColor = SemanticColor.LayoutOnSurface,
-                isSkeleton = isSkeleton,
+                typography = SemanticTypography.TitleBold,
+                color = SemanticColor.LayoutOnSurface,
+                skeleton = isSkeleton,
             )
         }
 
@@ -112,9 +112,9 @@ public data class SwiftlyRedemptionCoreViewState(
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = statusDateText,
-                textStyle = SemanticTypography.CaptionRegular,
-                textColor = SemanticColor.LayoutOnSurface,
-                isSkeleton = isSkeleton,
+                typography = SemanticTypography.CaptionRegular,
+                color = SemanticColor.LayoutOnSurface,
+                skeleton = isSkeleton,
             )
         }
 
@@ -123,9 +123,9 @@ public data class SwiftlyRedemptionCoreViewState(
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = statusTitleText,
-                textStyle = SemanticTypography.CaptionRegular,
-                textColor = SemanticColor.LayoutOnSurfaceSecondary,
-                isSkeleton = isSkeleton,
+                typography = SemanticTypography.CaptionRegular,
+                color = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = isSkeleton,
             )
         }
 
@@ -137,34 +137,34 @@ public data class SwiftlyRedemptionCoreViewState(
                 SwiftlyRedemptionCoreStyle.Completed -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
                     text = SemanticText.Res(Strings.transaction_details_approved_title),
-                    textStyle = SemanticTypography.DisplaySemibold,
-                    textColor = SemanticColor.AdditionalSuccess,
-                    isSkeleton = false,
+                    typography = SemanticTypography.DisplaySemibold,
+                    color = SemanticColor.AdditionalSuccess,
+                    skeleton = false,
                 )
 
                 SwiftlyRedemptionCoreStyle.Pending -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
                     text = SemanticText.Res(Strings.transaction_details_pending_title),
-                    textStyle = SemanticTypography.DisplaySemibold,
-                    textColor = SemanticColor.AccentsNeutral,
-                    isSkeleton = false,
+                    typography = SemanticTypography.DisplaySemibold,
+                    color = SemanticColor.AccentsNeutral,
+                    skeleton = false,
                 )
 
                 SwiftlyRedemptionCoreStyle.Declined -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
                     text = SemanticText.Res(Strings.transaction_details_rejected_title),
-                    textStyle = SemanticTypography.DisplaySemibold,
-                    textColor = SemanticColor.AdditionalFail,
-                    isSkeleton = false,
+                    typography = SemanticTypography.DisplaySemibold,
+                    color = SemanticColor.AdditionalFail,
+                    skeleton = false,
                 )
 
                 // Eight repeated letters act as placeholder content for the title while loading.
                 SwiftlyRedemptionCoreStyle.Skeleton -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Raw("W".repeat(8)),
-                    textStyle = SemanticTypography.DisplaySemibold,
-                    textColor = SemanticColor.AdditionalFail,
-                    isSkeleton = true,
+                    semanticText = SemanticText.Raw("W".repeat(8)),
+                    typography = SemanticTypography.DisplaySemibold,
+                    semanticColor = SemanticColor.AdditionalFail,
+                    skeleton = true,
                 )
             }
             return titleViewState

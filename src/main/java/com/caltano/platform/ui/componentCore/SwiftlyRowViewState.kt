@@ -24,7 +24,7 @@ public sealed class SwiftlyRowViewState : ViewState {
     /**
      * Both subclasses default this to an empty string.
      */
-    public abstract val id: String
+    public abstract override val id: String
     public abstract val showDivider: Boolean
 
     /**

@@ -32,7 +32,7 @@ public data class SwiftlySectionViewState(
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
             semanticText = headerText,
-            semanticStyle = SemanticTypography.CaptionRegularCapitalized,
+            typography = SemanticTypography.CaptionRegularCapitalized,
             semanticColor = SemanticColor.LayoutOnSurface,
         )
     }
@@ -44,7 +44,7 @@ public data class SwiftlySectionViewState(
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
             semanticText = footText,
-            semanticStyle = SemanticTypography.CaptionRegular,
+            typography = SemanticTypography.CaptionRegular,
             semanticColor = SemanticColor.LayoutOnSurface,
         )
     }

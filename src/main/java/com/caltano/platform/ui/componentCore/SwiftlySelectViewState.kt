@@ -20,9 +20,9 @@ data class SwiftlySelectViewState(
     val textViewState: SwiftlyTextViewState? = semanticText?.let {
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = semanticText,
-            textStyle = SemanticTypography.BodyRegular,
-            style = SemanticColor.LayoutOnSurface,
+            semanticText = semanticText,
+            typography = SemanticTypography.BodyRegular,
+            typography = SemanticColor.LayoutOnSurface,
         )
     }
 

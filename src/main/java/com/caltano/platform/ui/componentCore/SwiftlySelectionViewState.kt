@@ -59,7 +59,7 @@ data class SwiftlySelectionViewState(
             SemanticColor.AccentsPrimary
         else
             SemanticColor.LayoutOnSurfaceSecondary
-        return SwiftlyIconViewState(icon = icon, typography = typography, color = color)
+        return SwiftlyIconViewState(icon = icon, typography = typography, foregroundColor = color)
     }
 
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 sealed class SwiftlySelleLioViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
 
     /**
      * Placeholder with no content fields. Without an id it falls back to the empty string.

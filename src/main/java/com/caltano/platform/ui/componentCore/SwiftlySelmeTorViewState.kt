@@ -32,14 +32,14 @@ data class SwiftlySelmeTorViewState(
      */
     val backgroundViewState: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
         ViewState.UNIQUE_ID,
-        color = if (isSkeleton) SemanticColor.AccentsInactiveSurface else SemanticColor.LayoutLightbox
+        backgroundColor = if (isSkeleton) SemanticColor.AccentsInactiveSurface else SemanticColor.LayoutLightbox
     )
     val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
         ViewState.UNIQUE_ID,
         source = imageSource,
         size = SwiftlyImageSize.XLarge,
         padding = SwiftlyImagePadding.None,
-        isSkeleton = isSkeleton
+        skeleton = isSkeleton
     )
 
     /**
@@ -50,10 +50,10 @@ data class SwiftlySelmeTorViewState(
         brandText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.CaptionMedium,
-                color = SemanticColor.LayoutOnSurface,
-                isSkeleton = isSkeleton
+                semanticColor = SemanticColor.LayoutOnSurface,
+                skeleton = isSkeleton
             )
         }
 
@@ -62,7 +62,7 @@ data class SwiftlySelmeTorViewState(
         text = productNameText,
         typography = SemanticTypography.BodyMedium,
         color = SemanticColor.LayoutOnSurface,
-        isSkeleton = isSkeleton
+        skeleton = isSkeleton
     )
 
     /**
@@ -72,11 +72,11 @@ data class SwiftlySelmeTorViewState(
         promoStringText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.TitleBold,
-                color = SemanticColor.AccentsAccent,
+                semanticColor = SemanticColor.AccentsAccent,
                 isHighlighted = isHighlighted,
-                isSkeleton = isSkeleton
+                skeleton = isSkeleton
             )
         }
 
@@ -87,10 +87,10 @@ data class SwiftlySelmeTorViewState(
         regularPriceText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.CaptionRegularStrikethrough,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
-                isSkeleton = isSkeleton
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = isSkeleton
             )
         }
 
@@ -98,10 +98,10 @@ data class SwiftlySelmeTorViewState(
         priceDetailsText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
-                isSkeleton = isSkeleton
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = isSkeleton
             )
         }
 
@@ -109,10 +109,10 @@ data class SwiftlySelmeTorViewState(
         validDateText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.CaptionRegular,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
-                isSkeleton = isSkeleton
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = isSkeleton
             )
         }
 
@@ -120,10 +120,10 @@ data class SwiftlySelmeTorViewState(
         descriptionText?.let {
             SwiftlyTextViewState(
                 ViewState.UNIQUE_ID,
-                text = it,
+                semanticText = it,
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
-                isSkeleton = isSkeleton
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                skeleton = isSkeleton
             )
         }
 

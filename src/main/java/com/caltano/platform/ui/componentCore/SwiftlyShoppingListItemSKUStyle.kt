@@ -18,9 +18,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
   ) : SwiftlyShoppingListItemSKUStyle() {
     val regPriceViewState = SwiftlyTextViewState(
       text = regPriceText,
-      style = SemanticTypography.BodyBold,
+      typography = SemanticTypography.BodyBold,
       color = SemanticColor.LayoutOnSurface,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -33,9 +33,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val valueViewState = if (valueText == null) null else SwiftlyTextViewState(
       text = valueText,
-      style = SemanticTypography.CaptionBold,
+      typography = SemanticTypography.CaptionBold,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -50,18 +50,18 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val regPriceViewState = SwiftlyTextViewState(
       text = regPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.LayoutOnSurface,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.LayoutOnSurface,
       isHighlighted = false,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val qualificationViewState = SwiftlyTextViewState(
       text = qualificationText,
-      style = SemanticTypography.CaptionBold,
-      color = SemanticColor.AccentsAccent,
+      typography = SemanticTypography.CaptionBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -76,17 +76,17 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val newPriceViewState = SwiftlyTextViewState(
       text = newPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.AccentsAccent,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = SwiftlyTextViewState(
       text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -99,25 +99,25 @@ sealed class SwiftlyShoppingListItemSKUStyle {
   ) : SwiftlyShoppingListItemSKUStyle() {
     val newPriceViewState = SwiftlyTextViewState(
       text = newPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.AccentsAccent,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = SwiftlyTextViewState(
       text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val promoViewState = SwiftlyTextViewState(
       text = promoText,
-      style = SemanticTypography.CaptionBold,
-      color = SemanticColor.AccentsAccent,
+      typography = SemanticTypography.CaptionBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -135,24 +135,24 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val newPriceViewState = if (newPriceText == null) null else SwiftlyTextViewState(
       text = newPriceText,
-      style = SemanticTypography.TitleBold,
-      color = SemanticColor.AccentsAccent,
+      typography = SemanticTypography.TitleBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = if (regPriceText == null) null else SwiftlyTextViewState(
       text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val priceDetailsViewState = if (priceDetailsText == null) null else SwiftlyTextViewState(
       text = priceDetailsText,
-      style = SemanticTypography.CaptionRegular,
+      typography = SemanticTypography.CaptionRegular,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     /**
@@ -163,9 +163,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     val validDateViewState = if (validDateText == null) null else SwiftlyTextViewState(
       id = UUID.randomUUID().toString(),
       text = validDateText,
-      style = SemanticTypography.CaptionRegular,
+      typography = SemanticTypography.CaptionRegular,
       color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 

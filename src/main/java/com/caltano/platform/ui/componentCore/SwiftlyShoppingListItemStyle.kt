@@ -17,18 +17,18 @@ public sealed class SwiftlyShoppingListItemStyle {
     public val backgroundViewState: SwiftlyBackgroundViewState
         get() = when (this) {
             is Manual -> SwiftlyBackgroundViewState(
-                viewStateId = UUID.randomUUID().toString(),
-                surfaceStackColor = when {
+                id = UUID.randomUUID().toString(),
+                backgroundColor = when {
                     completed -> SemanticColor.LayoutSurfaceLow
                     else -> SemanticColor.LayoutSurfaceHigh
                 }
             )
             is Skeleton -> SwiftlyBackgroundViewState(
-                surfaceStackColor = SemanticColor.LayoutSurfaceHigh
+                backgroundColor = SemanticColor.LayoutSurfaceHigh
             )
             is SKU -> SwiftlyBackgroundViewState(
-                viewStateId = UUID.randomUUID().toString(),
-                surfaceStackColor = when {
+                id = UUID.randomUUID().toString(),
+                backgroundColor = when {
                     completed -> SemanticColor.LayoutSurfaceLow
                     else -> SemanticColor.LayoutSurfaceHigh
                 }

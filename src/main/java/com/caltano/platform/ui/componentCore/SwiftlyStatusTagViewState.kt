@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyStatusTagViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     abstract val text: String
     /**
      * Each subclass pairs a default text color with its own default background color, so

@@ -56,7 +56,7 @@ data class SwiftlyStepperViewState(
                 SwiftlyStepperStyle.Primary -> SemanticColor.AccentsPrimary
                 SwiftlyStepperStyle.Secondary -> SemanticColor.AccentsPrimarySurface
             },
-            cornerRadiusStyle = CornerRadiusStyle.StandardRadius
+            cornerRadius = CornerRadiusStyle.StandardRadius
         )
 
     val shadowViewState: SwiftlyShadowViewState?
@@ -75,7 +75,7 @@ data class SwiftlyStepperViewState(
         get() = SwiftlyIconViewState(
             icon = leadingIcon,
             typography = SemanticTypography.BodyMedium,
-            tint = style.foregroundColor
+            foregroundColor = style.foregroundColor
         )
 
     /**
@@ -83,9 +83,9 @@ data class SwiftlyStepperViewState(
      */
     val labelViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
-            labelSemanticText = labelSemanticText,
+            semanticText = labelSemanticText,
             typography = SemanticTypography.SubtitleMedium,
-            tint = style.foregroundColor,
+            semanticColor = style.foregroundColor,
             softWrap = false
         )
 
@@ -93,7 +93,7 @@ data class SwiftlyStepperViewState(
         get() = SwiftlyIconViewState(
             icon = trailingIcon,
             typography = SemanticTypography.BodyMedium,
-            tint = style.foregroundColor
+            foregroundColor = style.foregroundColor
         )
 
     /**

@@ -8,7 +8,7 @@ import com.caltano.platform.resources.images.SemanticIcon
  * beside columnCount.
  */
 data class SwiftlyTextTableViewState(
-    val id: String,
+    override val id: String,
     val headlineText: SemanticText?,
     val headlineIcon: SemanticIcon? = null,
     val tableTexts: List<SemanticText>,

@@ -53,9 +53,9 @@ data class SwiftlyTextViewState(
      */
     val backgroundViewState = if (isHighlighted) {
         SwiftlyBackgroundViewState(
-            semanticColor = SemanticColor.PricesHighlightSurface,
+            backgroundColor = SemanticColor.PricesHighlightSurface,
             corners = Corners.All,
-            cornerRadiusStyle = CornerRadiusStyle.MiniRadius,
+            cornerRadius = CornerRadiusStyle.MiniRadius,
         )
     } else {
         null
@@ -78,7 +78,7 @@ data class SwiftlyTextViewState(
             id = id,
             semanticText = SemanticText.Raw("Lorem ipsum"),
             typography = SemanticTypography.BodyRegular,
-            color = SemanticColor.LayoutOnSurface,
+            semanticColor = SemanticColor.LayoutOnSurface,
             skeleton = true
         )
     }

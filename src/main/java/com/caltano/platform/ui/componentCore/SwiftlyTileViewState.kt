@@ -44,8 +44,8 @@ data class SwiftlyTileViewState(
      * skeleton rebuilds it.
      */
     val imageState: SwiftlyImageViewState = SwiftlyImageViewState(
-        imageSource = imageSource,
-        imageSize = size.imageSize,
+        source = imageSource,
+        size = size.imageSize,
         padding = SwiftlyImagePadding.None,
         background = SwiftlyImageBackground.Clear,
         skeleton = skeleton,
@@ -56,8 +56,8 @@ data class SwiftlyTileViewState(
      */
     val textViewState: SwiftlyTextViewState = SwiftlyTextViewState(
         text = text,
-        textStyle = SemanticTypography.CaptionBold,
-        textColor = SemanticColor.LayoutOnSurface,
+        typography = SemanticTypography.CaptionBold,
+        color = SemanticColor.LayoutOnSurface,
         skeleton = skeleton,
     )
 

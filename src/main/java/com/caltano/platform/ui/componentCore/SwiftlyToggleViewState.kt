@@ -12,7 +12,7 @@ sealed class SwiftlyToggleViewState: ViewState {
     /**
      * Every state has an id, so callers can read it without checking which state it holds.
      */
-    abstract val id : String
+    abstract override val id : String
 
     @Serializable
     data class Loaded(

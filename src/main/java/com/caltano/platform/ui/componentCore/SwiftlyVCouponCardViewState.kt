@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyVCouponCardViewState : ViewState {
-    public abstract val id: String
+    public abstract override val id: String
     public abstract val style: SwiftlyVCouponCardStyle
     public abstract val tapAction: (String) -> Unit
     /**
@@ -35,7 +35,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
         override val image: SwiftlyImageViewState
             get() =
                 SwiftlyImageViewState(
-                    src = imageSource,
+                    source = imageSource,
                     size = SwiftlyImageSize.Medium,
                     padding = SwiftlyImagePadding.Small,
                 )
@@ -85,7 +85,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                                         orientation = SwiftlyIconOrientation.Leading,
                                     ),
                             ),
-                        styleState = SwiftlyButtonState.Loading,
+                        state = SwiftlyButtonState.Loading,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )
@@ -124,7 +124,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                                     ),
                                 text = buttonText,
                             ),
-                        styleState = SwiftlyButtonState.Active,
+                        state = SwiftlyButtonState.Active,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )
@@ -157,7 +157,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                             SwiftlyButtonContent.Text(
                                 text = buttonText,
                             ),
-                        styleState = SwiftlyButtonState.Inactive,
+                        state = SwiftlyButtonState.Inactive,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )
@@ -195,7 +195,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                                     ),
                                 text = buttonText,
                             ),
-                        styleState = SwiftlyButtonState.Success,
+                        state = SwiftlyButtonState.Success,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )
@@ -234,7 +234,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                                     ),
                                 text = buttonText,
                             ),
-                        styleState = SwiftlyButtonState.Failed,
+                        state = SwiftlyButtonState.Failed,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )
@@ -268,7 +268,7 @@ public sealed class SwiftlyVCouponCardViewState : ViewState {
                             SwiftlyButtonContent.Text(
                                 text = buttonText,
                             ),
-                        styleState = SwiftlyButtonState.Failed,
+                        state = SwiftlyButtonState.Failed,
                         style = buttonStyle,
                         height = SwiftlyButtonHeight.Short,
                     )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyVProductCardViewState : ViewState {
-    public abstract val id: String
+    public abstract override val id: String
 
     /**
      * Cards with real product data; every text view state is built once from the SemanticText
@@ -67,10 +67,10 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
         val productTitleTextViewState: SwiftlyTextViewState? = productTitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = randomUUID().toString(),
-                textSemanticText = it,
-                textStyle = SemanticTypography.CaptionMedium,
-                textColor = SemanticColor.LayoutOnSurface,
-                isUnderlined = false
+                semanticText = it,
+                typography = SemanticTypography.CaptionMedium,
+                semanticColor = SemanticColor.LayoutOnSurface,
+                skeleton = false
             )
         }
 
@@ -89,10 +89,10 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                 val textTextViewState: SwiftlyTextViewState? = textSemanticText?.let {
                     SwiftlyTextViewState(
                         id = randomUUID().toString(),
-                        textSemanticText = it,
-                        textStyle = SemanticTypography.TitleMedium,
-                        textColor = SemanticColor.LayoutOnSurfaceSecondary,
-                        isUnderlined = false
+                        semanticText = it,
+                        typography = SemanticTypography.TitleMedium,
+                        semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                        skeleton = false
                     )
                 }
             }
@@ -125,26 +125,26 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                  */
                 val newPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = newPriceSemanticText,
-                    textStyle = SemanticTypography.TitleBold,
-                    textColor = SemanticColor.AccentsAccent,
+                    semanticText = newPriceSemanticText,
+                    typography = SemanticTypography.TitleBold,
+                    semanticColor = SemanticColor.AccentsAccent,
                     isHighlighted = isHighlighted,
-                    isUnderlined = false
+                    skeleton = false
                 )
                 val regPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = regPriceSemanticText,
-                    textStyle = SemanticTypography.SubtitleRegularStrikethrough,
-                    textColor = SemanticColor.LayoutOnSurfaceSecondary,
-                    isUnderlined = false
+                    semanticText = regPriceSemanticText,
+                    typography = SemanticTypography.SubtitleRegularStrikethrough,
+                    semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                    skeleton = false
                 )
                 val promoPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = promoStringSemanticText,
-                    textStyle = SemanticTypography.CaptionBold,
-                    textColor = SemanticColor.AccentsAccent,
+                    semanticText = promoStringSemanticText,
+                    typography = SemanticTypography.CaptionBold,
+                    semanticColor = SemanticColor.AccentsAccent,
                     isHighlighted = isHighlighted,
-                    isUnderlined = false
+                    skeleton = false
                 )
             }
 
@@ -174,10 +174,10 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                  */
                 val regPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = regPriceSemanticText,
-                    textStyle = SemanticTypography.TitleBold,
-                    textColor = SemanticColor.LayoutOnSurface,
-                    isUnderlined = false
+                    semanticText = regPriceSemanticText,
+                    typography = SemanticTypography.TitleBold,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = false
                 )
                 /**
                  * Present only when a promo string was given; isHighlighted affects only this
@@ -186,11 +186,11 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                 val promoPriceTextViewState: SwiftlyTextViewState? = promoStringSemanticText?.let {
                     SwiftlyTextViewState(
                         id = randomUUID().toString(),
-                        textSemanticText = it,
-                        textStyle = SemanticTypography.CaptionBold,
-                        textColor = SemanticColor.AccentsAccent,
+                        semanticText = it,
+                        typography = SemanticTypography.CaptionBold,
+                        semanticColor = SemanticColor.AccentsAccent,
                         isHighlighted = isHighlighted,
-                        isUnderlined = false
+                        skeleton = false
                     )
                 }
             }
@@ -210,10 +210,10 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                  */
                 val regPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = regPriceSemanticText,
-                    textStyle = SemanticTypography.TitleBold,
-                    textColor = SemanticColor.LayoutOnSurface,
-                    isUnderlined = false
+                    semanticText = regPriceSemanticText,
+                    typography = SemanticTypography.TitleBold,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = false
                 )
             }
 
@@ -239,18 +239,18 @@ public sealed class SwiftlyVProductCardViewState : ViewState {
                  */
                 val newPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = newPriceSemanticText,
-                    textStyle = SemanticTypography.TitleBold,
-                    textColor = SemanticColor.AccentsAccent,
+                    semanticText = newPriceSemanticText,
+                    typography = SemanticTypography.TitleBold,
+                    semanticColor = SemanticColor.AccentsAccent,
                     isHighlighted = isHighlighted,
-                    isUnderlined = false
+                    skeleton = false
                 )
                 val regPriceTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                     id = randomUUID().toString(),
-                    textSemanticText = regPriceSemanticText,
-                    textStyle = SemanticTypography.SubtitleRegularStrikethrough,
-                    textColor = SemanticColor.LayoutOnSurfaceSecondary,
-                    isUnderlined = false
+                    semanticText = regPriceSemanticText,
+                    typography = SemanticTypography.SubtitleRegularStrikethrough,
+                    semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                    skeleton = false
                 )
             }
         }

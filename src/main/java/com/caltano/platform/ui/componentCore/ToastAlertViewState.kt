@@ -34,17 +34,17 @@ sealed class ToastAlertViewState : SwiftlyAlertViewState() {
         // different text ids.
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AdditionalOnSuccessSurface,
+            semanticColor = SemanticColor.AdditionalOnSuccessSurface,
         )
 
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = subtitleSemanticText,
+                semanticText = subtitleSemanticText,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AdditionalOnSuccessSurface,
+                semanticColor = SemanticColor.AdditionalOnSuccessSurface,
             )
         }
 
@@ -111,17 +111,17 @@ sealed class ToastAlertViewState : SwiftlyAlertViewState() {
 
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleSemanticText,
+            semanticText = titleSemanticText,
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AdditionalOnFailSurface,
+            semanticColor = SemanticColor.AdditionalOnFailSurface,
         )
 
         override val subtitleTextViewState: SwiftlyTextViewState? = subtitleSemanticText?.let {
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = subtitleSemanticText,
+                semanticText = subtitleSemanticText,
                 typography = SemanticTypography.SubtitleRegular,
-                color = SemanticColor.AdditionalOnFailSurface,
+                semanticColor = SemanticColor.AdditionalOnFailSurface,
             )
         }
 

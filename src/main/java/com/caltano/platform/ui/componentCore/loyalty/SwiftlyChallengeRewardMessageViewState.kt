@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public sealed class SwiftlyChallengeRewardMessageViewState : ViewState {
-    public abstract val id: String
+    public abstract override val id: String
     public abstract val message: String
     public abstract val expiration: String
     public abstract val messageIcon: SemanticIcon
@@ -38,11 +38,11 @@ public sealed class SwiftlyChallengeRewardMessageViewState : ViewState {
          * passes this state's id to onCtaClick, so the caller can tell which message was acted on.
          */
         override val button: SwiftlyButtonViewState = SwiftlyButtonViewState(
-            buttonContent = SwiftlyButtonContent.Text(textString = buttonText),
-            buttonStyle = SwiftlyButtonStyle.Secondary,
-            buttonState = SwiftlyButtonState.Active,
-            buttonHeight = SwiftlyButtonHeight.Short,
-            buttonWidth = SwiftlyButtonWidth.Hug,
+            content = SwiftlyButtonContent.Text(textString = buttonText),
+            style = SwiftlyButtonStyle.Secondary,
+            state = SwiftlyButtonState.Active,
+            height = SwiftlyButtonHeight.Short,
+            width = SwiftlyButtonWidth.Hug,
             onClick = { onCtaClick.invoke(id) },
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 sealed class SwiftlyScanViewState : ViewState {
-    abstract val id: String
+    abstract override val id: String
     abstract val descriptionText: String
     /**
      * Both variants must use the Simple headline variant, not any SwiftlyHeadlineViewState.

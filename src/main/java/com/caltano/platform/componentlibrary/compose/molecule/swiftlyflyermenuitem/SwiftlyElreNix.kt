@@ -101,9 +101,9 @@ fun SwiftlyElreNix(
         SwiftlyImage(
             modifier = Modifier.testTag(TestTag.SwiftlyElreNixSwiftlyImage),
             state = SwiftlyImageViewState(
-                url = state.imageSource,
-                swiftlyImageSize = SwiftlyImageSize.XSmall,
-                swiftlyImagePadding = SwiftlyImagePadding.None,
+                source = state.imageSource,
+                size = SwiftlyImageSize.XSmall,
+                padding = SwiftlyImagePadding.None,
                 skeleton = state.skeleton
             )
         )

@@ -174,9 +174,9 @@ private fun ViewAll() {
     SwiftlyText(
         SwiftlyTextViewState(
             id = "view all",
-            text = SemanticText.Raw(stringResource(R.string.common_display_all)),
-            textStyle = SemanticTypography.FootnoteRegular,
-            textColor = SemanticColor.LayoutOnSurface,
+            semanticText = SemanticText.Raw(stringResource(R.string.common_display_all)),
+            typography = SemanticTypography.FootnoteRegular,
+            semanticColor = SemanticColor.LayoutOnSurface,
         ),
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )

@@ -489,9 +489,9 @@ private fun renderShareSheet(modifier: Modifier, shareSheetRowViewState: Swiftly
             // each pass.
             val viewState = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(style.text),
+                semanticText = SemanticText.Raw(style.text),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 translatable = false,
             )
             // Only the label text is tappable. The lambda is remembered per row state, and it only

@@ -110,8 +110,8 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = annotationText,
-                        textTypography = SemanticTypography.BodyMedium,
-                        textColor = SemanticColor.AccentsAccent,
+                        typography = SemanticTypography.BodyMedium,
+                        color = SemanticColor.AccentsAccent,
                         false
                     )
                 )

@@ -23,11 +23,11 @@ internal val previewStates = listOf(
     // Placeholder item: empty texts, the semantic product image and an inactive state
     SwiftlyCartItemViewState(
         id = "",
-        title = "",
+        cartTitle = "",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             size = SwiftlyImageSize.XSmall,
-            imagePadding = SwiftlyImagePadding.None,
+            padding = SwiftlyImagePadding.None,
         ),
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate("", null, null, null),
         stepperViewState = SwiftlyStepperViewState(
@@ -40,13 +40,13 @@ internal val previewStates = listOf(
         isInactive = true,
     ),
     SwiftlyCartItemViewState(
-        title = "reg price",
+        cartTitle = "reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
                 url = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
-            imagePadding = SwiftlyImagePadding.None,
+            padding = SwiftlyImagePadding.None,
         ),
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate("regPrice", null, null, null),
         stepperViewState = SwiftlyStepperViewState(
@@ -57,13 +57,13 @@ internal val previewStates = listOf(
         ),
     ),
     SwiftlyCartItemViewState(
-        title = "reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price",
+        cartTitle = "reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
                 url = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
-            imagePadding = SwiftlyImagePadding.None,
+            padding = SwiftlyImagePadding.None,
         ),
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate(
             "regPrice reg price reg price reg price reg price",
@@ -79,13 +79,13 @@ internal val previewStates = listOf(
         ),
     ),
     SwiftlyCartItemViewState(
-        title = "reg price reg price reg price reg price",
+        cartTitle = "reg price reg price reg price reg price",
         imageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Remote(
                 url = "https://picsum.photos/160",
             ),
             size = SwiftlyImageSize.XSmall,
-            imagePadding = SwiftlyImagePadding.None,
+            padding = SwiftlyImagePadding.None,
         ),
         priceTemplate = SwiftlyCartItemViewState.PriceTemplate(
             regPrice = "regPrice reg price reg price reg price reg price",

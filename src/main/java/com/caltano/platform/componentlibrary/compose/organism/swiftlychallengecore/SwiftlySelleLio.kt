@@ -66,7 +66,7 @@ internal fun SwiftlySelleLio(
                 source = imageSource,
                 size = SwiftlyImageSize.XLarge,
                 padding = SwiftlyImagePadding.None,
-                isSkeleton = viewState is SwiftlySelleLioViewState.Skeleton,
+                skeleton = viewState is SwiftlySelleLioViewState.Skeleton,
             ),
         )
 

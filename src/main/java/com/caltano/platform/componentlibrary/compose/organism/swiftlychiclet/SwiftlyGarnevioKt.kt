@@ -164,7 +164,7 @@ private fun VerticalTop(
                     size = SwiftlyImageSize.FourXSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Clear,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
             },
     )
@@ -174,7 +174,7 @@ private fun VerticalTop(
                 SwiftlyIconViewState(
                     id = state.id,
                     icon = it,
-                    fontWeight = SemanticTypography.SubtitleMedium,
+                    typography = SemanticTypography.SubtitleMedium,
                     foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
                 )
             },
@@ -197,7 +197,7 @@ private fun Horizontal(
                     size = SwiftlyImageSize.FourXSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Clear,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
             },
     )
@@ -216,7 +216,7 @@ private fun Horizontal(
                 SwiftlyIconViewState(
                     id = state.id,
                     icon = it,
-                    fontWeight = SemanticTypography.SubtitleMedium,
+                    typography = SemanticTypography.SubtitleMedium,
                     foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
                 )
             },
@@ -301,9 +301,9 @@ private fun Detail(
                         // every recomposition.
                         SwiftlyTextViewState(
                             id = UUID.randomUUID().toString(),
-                            text = it,
-                            style = SemanticTypography.CaptionRegular,
-                            color = SemanticColor.LayoutOnSurfaceSecondary,
+                            semanticText = it,
+                            typography = SemanticTypography.CaptionRegular,
+                            semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                         )
                     },
             )
@@ -314,14 +314,14 @@ private fun Detail(
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = style.detailText,
-                        style = SemanticTypography.CaptionRegular,
+                        typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.LayoutOnSurfaceSecondary,
                     ),
                 expiryText =
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = style.expiryText,
-                        style = SemanticTypography.CaptionRegular,
+                        typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.AdditionalFail,
                     ),
                 maxLines = maxLines,

@@ -67,21 +67,21 @@ fun OldSwiftlySelmeTor(
                 text = state.descriptionText,
                 typography = SemanticTypography.BodyMedium,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = state.isSkeleton,
+                skeleton = state.isSkeleton,
             ),
             price = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = state.priceText,
                 typography = SemanticTypography.TitleBold,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = state.isSkeleton,
+                skeleton = state.isSkeleton,
             ),
             caveat = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = state.caveatText,
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurfaceSecondary,
-                isLoading = state.isSkeleton,
+                skeleton = state.isSkeleton,
             ),
         )
     }

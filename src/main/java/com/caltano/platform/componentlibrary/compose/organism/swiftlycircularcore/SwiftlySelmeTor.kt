@@ -66,11 +66,11 @@ fun SwiftlySelmeTor(
                             ),
                         ),
                         style = SwiftlyButtonStyle.Tertiary,
-                        size = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         width = SwiftlyButtonWidth.Hug,
-                        enabled = true,
+                        isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onPress = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction() },
                     )
 
                     SwiftlyAddToListButtonStyle.Added -> SwiftlyButtonViewState(
@@ -82,11 +82,11 @@ fun SwiftlySelmeTor(
                             ),
                         ),
                         style = SwiftlyButtonStyle.Tertiary,
-                        size = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         width = SwiftlyButtonWidth.Hug,
-                        enabled = true,
+                        isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onPress = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction() },
                     )
 
                     // Any other style shows no add-to-list button
@@ -114,12 +114,12 @@ fun SwiftlySelmeTor(
                 SwiftlyButtonViewState(
                     id = randomUUID().toString(),
                     content = it,
-                    size = SwiftlyButtonHeight.Tall,
+                    height = SwiftlyButtonHeight.Tall,
                     width = SwiftlyButtonWidth.Fill,
                     style = if (isSkeleton) { SwiftlyButtonStyle.Skeleton } else { SwiftlyButtonStyle.Secondary },
                     state = if (isSkeleton) { SwiftlyButtonState.Inactive } else { SwiftlyButtonState.Active },
-                    enabled = !isSkeleton,
-                    onPress = { state.viewAllButtonAction() },
+                    isEnabled = !isSkeleton,
+                    onClick = { state.viewAllButtonAction() },
                 )
             },
         )

@@ -190,7 +190,7 @@ fun CouponCoreImageRow(source: SwiftlyImageSource?, hasNoImage: Boolean, isSkele
             viewState = SwiftlyImageViewState(
                 source = source,
                 size = SwiftlyImageSize.XLarge,
-                isSkeleton = isSkeleton,
+                skeleton = isSkeleton,
             ),
             modifier = Modifier
                 .testTag(TestTag.SwiftlyCouponCoreProductImage),

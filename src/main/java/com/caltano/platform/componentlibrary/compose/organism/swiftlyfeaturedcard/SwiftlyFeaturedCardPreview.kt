@@ -13,28 +13,28 @@ val previewStates = listOf(
     SwiftlyFeaturedCardViewState(
         title = "short title",
         description = "short description",
-        image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
         imageAlignment = ImageHorizontalAlignment.Left,
         skeleton = false
     ),
     SwiftlyFeaturedCardViewState(
         title = "long title long title long",
         description = "short description",
-        image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
         imageAlignment = ImageHorizontalAlignment.Left,
         skeleton = false
     ),
     SwiftlyFeaturedCardViewState(
         title = "short title",
         description = "short description",
-        image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
         imageAlignment = ImageHorizontalAlignment.Left,
         skeleton = false
     ),
     SwiftlyFeaturedCardViewState(
         title = "short title",
         description = "long description long description long description long ",
-        image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
         imageAlignment = ImageHorizontalAlignment.Right,
         skeleton = false
     ),

@@ -76,7 +76,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                 Column {
                     SwiftlyImage(
                         viewState = SwiftlyImageViewState(
-                            imageUrl = state.imageSource,
+                            source = state.imageSource,
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None,
                             isCircular = false

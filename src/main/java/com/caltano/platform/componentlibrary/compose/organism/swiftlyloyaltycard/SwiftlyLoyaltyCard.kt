@@ -142,18 +142,18 @@ fun SwiftlyLoyaltyCard(
                         .align(Alignment.BottomStart)
                     SwiftlyImage(
                         viewState = SwiftlyImageViewState(
-                            imageSource = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceLeft),
-                            imageSize = SwiftlyImageSize.Medium,
-                            imagePadding = SwiftlyImagePadding.None
+                            source = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceLeft),
+                            size = SwiftlyImageSize.Medium,
+                            padding = SwiftlyImagePadding.None
                         ),
                         modifier = plasticImageModifier,
                         contentScale = ContentScale.FillHeight
                     )
                     SwiftlyImage(
                         viewState = SwiftlyImageViewState(
-                            imageSource = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceRight),
-                            imageSize = SwiftlyImageSize.Medium,
-                            imagePadding = SwiftlyImagePadding.None
+                            source = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceRight),
+                            size = SwiftlyImageSize.Medium,
+                            padding = SwiftlyImagePadding.None
                         ),
                         modifier = Modifier.widthIn(max = 55.dp).align(Alignment.BottomEnd),
                         contentScale = ContentScale.FillHeight
@@ -490,7 +490,7 @@ private fun BottomSection(
         is BottomSection.Banner -> {
             SwiftlyImage(
                 viewState = SwiftlyImageViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
+                    source = SwiftlyImageSource.Semantic(
                         when (section.bannerImage) {
                             // This mapping is exhaustive, so a new BannerImage value needs its own
                             // SemanticImage here.
@@ -498,8 +498,8 @@ private fun BottomSection(
                             BannerImage.OverThreshold -> SemanticImage.CardBannerOverThreshold
                         }
                     ),
-                    imageSize = SwiftlyImageSize.Medium,
-                    imagePadding = SwiftlyImagePadding.None
+                    size = SwiftlyImageSize.Medium,
+                    padding = SwiftlyImagePadding.None
                 ),
                 modifier = Modifier.fillMaxWidth()
                     .height(cardHeight)
@@ -572,9 +572,9 @@ private fun BottomSectionComposable(section: BottomSection.DynamicBanner) {
         section.bannerImage?.let {
             SwiftlyImage(
                 viewState = SwiftlyImageViewState(
-                    imageSource = SwiftlyImageSource.Uri(it),
-                    imageSize = SwiftlyImageSize.Size(SwiftlySpacing.d),
-                    imagePadding = SwiftlyImagePadding.None,
+                    source = SwiftlyImageSource.Uri(it),
+                    size = SwiftlyImageSize.Size(SwiftlySpacing.d),
+                    padding = SwiftlyImagePadding.None,
                     contentDescription = null
                 )
             )

@@ -43,10 +43,10 @@ fun SwiftlyMelroZo(
             state = state.footerText?.let {
                 SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = it,
+                    semanticText = it,
                     typography = SemanticTypography.CaptionRegular,
-                    textColor = SemanticColor.LayoutOnSurfaceSecondary,
-                    isSkeleton = state.isSkeleton,
+                    semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                    skeleton = state.isSkeleton,
                 )
             },
         )

@@ -172,10 +172,10 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
     val productNameText = state.productNameText.takeIf(String::isNotEmpty)?.let {
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            textState = SemanticText.Raw(it),
-            textStyle = SemanticTypography.TitleMedium,
-            textColor = SemanticColor.LayoutOnSurface,
-            isStrikeThrough = false,
+            semanticText = SemanticText.Raw(it),
+            typography = SemanticTypography.TitleMedium,
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = false,
         )
     }
 

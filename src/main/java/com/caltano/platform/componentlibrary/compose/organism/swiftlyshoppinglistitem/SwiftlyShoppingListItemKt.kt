@@ -81,10 +81,10 @@ public fun SwiftlyShoppingListItem(
                 // A completed item shows its text crossed out instead of the input field
                 val crossedOutTextViewState = if (completed) {
                     SwiftlyTextViewState(
-                        text = SemanticText.Raw(style.text),
+                        semanticText = SemanticText.Raw(style.text),
                         typography = SemanticTypography.BodyRegularStrikethrough,
-                        color = SemanticColor.LayoutOnSurface,
-                        isSkeleton = false,
+                        semanticColor = SemanticColor.LayoutOnSurface,
+                        skeleton = false,
                     )
                 } else {
                     null
@@ -115,7 +115,7 @@ public fun SwiftlyShoppingListItem(
                     size = SwiftlyImageSize.XSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Lightbox,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
                 // A completed item drops to the smaller strikethrough caption style and the
                 // secondary color. An open item uses the regular body style.
@@ -124,7 +124,7 @@ public fun SwiftlyShoppingListItem(
                     text = style.titleText,
                     typography = if (completed) SemanticTypography.CaptionRegularStrikethrough else SemanticTypography.BodyRegular,
                     color = if (completed) SemanticColor.LayoutOnSurfaceSecondary else SemanticColor.LayoutOnSurface,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
                 SKU(
                     iconViewState = iconViewState,
@@ -148,10 +148,10 @@ public fun SwiftlyShoppingListItem(
                 // The text is placeholder content for a skeleton line. Its length of 44 wide
                 // letters sets the size of the placeholder, not anything readable.
                 val textViewState = SwiftlyTextViewState(
-                    text = SemanticText.Raw("W".repeat(44)),
+                    semanticText = SemanticText.Raw("W".repeat(44)),
                     typography = SemanticTypography.CaptionMedium,
-                    color = SemanticColor.LayoutOnSurface,
-                    isSkeleton = true,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = true,
                 )
                 // The placeholder image uses XSmall, the same size as the SKU image, so the
                 // skeleton matches a loaded row.

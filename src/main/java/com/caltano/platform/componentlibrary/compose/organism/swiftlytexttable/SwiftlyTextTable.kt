@@ -59,9 +59,9 @@ fun SwiftlyTextTable(
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
                 text = text,
-                type = SemanticTypography.BodyRegular,
+                typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
-                isSkeleton = false,
+                skeleton = false,
             )
         }
         Table(
