@@ -46,18 +46,18 @@ public data class SwiftlyBalanceCoreViewState(
     val titleViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = titleText,
+            semanticText = titleText,
             typography = SemanticTypography.DisplaySemibold,
-            color = SemanticColor.AccentsAccent,
+            semanticColor = SemanticColor.AccentsAccent,
             skeleton = isSkeleton,
         )
 
     val subtitleViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = subtitleText,
+            semanticText = subtitleText,
             typography = SemanticTypography.CaptionMedium,
-            color = SemanticColor.LayoutOnSurface,
+            semanticColor = SemanticColor.LayoutOnSurface,
             skeleton = isSkeleton,
         )
 }

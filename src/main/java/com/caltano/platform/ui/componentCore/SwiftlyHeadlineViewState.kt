@@ -300,9 +300,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         isSkeleton: Boolean = false,
     ): SwiftlyTextViewState = SwiftlyTextViewState(
         id = UUID.randomUUID().toString(),
-        text = subHeadline,
+        semanticText = subHeadline,
         typography = SemanticTypography.BodyRegular,
-        color = SemanticColor.LayoutOnSurface,
+        semanticColor = SemanticColor.LayoutOnSurface,
         skeleton = isSkeleton,
     )
 
@@ -316,9 +316,9 @@ sealed class SwiftlyHeadlineViewState : ViewState {
         isSkeleton: Boolean = false,
     ): SwiftlyTextViewState = SwiftlyTextViewState(
         id = UUID.randomUUID().toString(),
-        text = title,
+        semanticText = title,
         typography = SemanticTypography.TitleBold,
-        color = SemanticColor.LayoutOnSurface,
+        semanticColor = SemanticColor.LayoutOnSurface,
         skeleton = isSkeleton,
     )
 }

@@ -1,11 +1,17 @@
 package com.caltano.platform.ui.componentCore
 
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 import kotlinx.serialization.Serializable
 
+/**
+ * Sealed and serializable, so each subclass is encoded with a type discriminator taken from its
+ * serial name; renaming a subclass changes the encoded form.
+ */
 @Serializable
-public sealed class SwiftlyHorizontalListViewState {
+public sealed class SwiftlyHorizontalListViewState : ViewState {
 
-  public abstract val id: String
+  public abstract override val id: String
 
   public abstract val isSkeleton: Boolean
 
@@ -66,7 +72,7 @@ public sealed class SwiftlyHorizontalListViewState {
     override val isSkeleton: Boolean = false,
     override val headlineViewState: SwiftlyHeadlineViewState,
     override val adPlacementViewState: SwiftlyAdPlacementViewState?,
-    public val couponViewStates: List<SwiftlyCouponViewState>,
+    public val couponViewStates: List<SwiftlyVCouponCardViewState>,
   ) : SwiftlyHorizontalListViewState()
 
   /**
@@ -88,8 +94,35 @@ public sealed class SwiftlyHorizontalListViewState {
     override val isSkeleton: Boolean = false,
     override val headlineViewState: SwiftlyHeadlineViewState,
     override val adPlacementViewState: SwiftlyAdPlacementViewState?,
-    public val featuredViewStates: List<SwiftlyFeaturedViewState>,
+    public val featuredViewStates: List<SwiftlyFeaturedCardViewState>,
   ) : SwiftlyHorizontalListViewState()
+
+  @Serializable
+  data class Products(
+      override val id: String = "",
+      override val isSkeleton: Boolean = false,
+      override val headlineViewState: SwiftlyHeadlineViewState,
+      override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+      val productViewStates: List<SwiftlyVProductCardViewState>,
+  ): SwiftlyHorizontalListViewState()
+
+  @Serializable
+  data class Tiles(
+      override val id: String = "",
+      override val isSkeleton: Boolean = false,
+      override val headlineViewState: SwiftlyHeadlineViewState,
+      override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+      val tileViewStates: List<SwiftlyTileViewState>,
+  ): SwiftlyHorizontalListViewState()
+
+  @Serializable
+  data class Rewards(
+      override val id: String = "",
+      override val isSkeleton: Boolean = false,
+      override val headlineViewState: SwiftlyHeadlineViewState,
+      override val adPlacementViewState: SwiftlyAdPlacementViewState?,
+      val rewardViewStates: List<SwiftlyRewardCardViewState>,
+  ): SwiftlyHorizontalListViewState()
 
   public companion object
 }

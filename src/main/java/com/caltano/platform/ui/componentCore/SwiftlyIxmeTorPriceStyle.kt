@@ -38,9 +38,9 @@ sealed class SwiftlyIxmeTorPriceStyle {
         val textState = semanticText?.let { text ->
             SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = text,
+                semanticText = text,
                 typography = SemanticTypography.TitleMedium,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                 skeleton = false
             )
         }

@@ -3,6 +3,8 @@ package com.caltano.platform.ui.componentCore
 public class SwiftlyOnSaleForYouViewState(
     public val items: SwiftlyHorizontalListViewState.Products,
 ) : ViewState {
+    // Always empty: equality and hash rest on items alone.
+    override val id: String = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

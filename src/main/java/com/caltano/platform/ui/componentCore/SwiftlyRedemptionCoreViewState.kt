@@ -89,9 +89,9 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = infoText,
+                semanticText = infoText,
                 typography = SemanticTypography.FootnoteRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isSkeleton,
             )
         }
@@ -100,9 +100,9 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = offerText,
+                semanticText = offerText,
                 typography = SemanticTypography.TitleBold,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isSkeleton,
             )
         }
@@ -111,9 +111,9 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = statusDateText,
+                semanticText = statusDateText,
                 typography = SemanticTypography.CaptionRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isSkeleton,
             )
         }
@@ -122,9 +122,9 @@ public data class SwiftlyRedemptionCoreViewState(
         get() {
             return SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = statusTitleText,
+                semanticText = statusTitleText,
                 typography = SemanticTypography.CaptionRegular,
-                color = SemanticColor.LayoutOnSurfaceSecondary,
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                 skeleton = isSkeleton,
             )
         }
@@ -136,25 +136,25 @@ public data class SwiftlyRedemptionCoreViewState(
             val titleViewState = when (style) {
                 SwiftlyRedemptionCoreStyle.Completed -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Res(Strings.transaction_details_approved_title),
+                    semanticText = SemanticText.Res(Strings.transaction_details_approved_title),
                     typography = SemanticTypography.DisplaySemibold,
-                    color = SemanticColor.AdditionalSuccess,
+                    semanticColor = SemanticColor.AdditionalSuccess,
                     skeleton = false,
                 )
 
                 SwiftlyRedemptionCoreStyle.Pending -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Res(Strings.transaction_details_pending_title),
+                    semanticText = SemanticText.Res(Strings.transaction_details_pending_title),
                     typography = SemanticTypography.DisplaySemibold,
-                    color = SemanticColor.AccentsNeutral,
+                    semanticColor = SemanticColor.AccentsNeutral,
                     skeleton = false,
                 )
 
                 SwiftlyRedemptionCoreStyle.Declined -> SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Res(Strings.transaction_details_rejected_title),
+                    semanticText = SemanticText.Res(Strings.transaction_details_rejected_title),
                     typography = SemanticTypography.DisplaySemibold,
-                    color = SemanticColor.AdditionalFail,
+                    semanticColor = SemanticColor.AdditionalFail,
                     skeleton = false,
                 )
 

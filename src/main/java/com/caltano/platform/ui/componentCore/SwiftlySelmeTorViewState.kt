@@ -59,9 +59,9 @@ data class SwiftlySelmeTorViewState(
 
     val productNameViewState: SwiftlyTextViewState = SwiftlyTextViewState(
         ViewState.UNIQUE_ID,
-        text = productNameText,
+        semanticText = productNameText,
         typography = SemanticTypography.BodyMedium,
-        color = SemanticColor.LayoutOnSurface,
+        semanticColor = SemanticColor.LayoutOnSurface,
         skeleton = isSkeleton
     )
 

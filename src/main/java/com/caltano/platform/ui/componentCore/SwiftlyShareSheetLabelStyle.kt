@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
 
 /**

@@ -17,9 +17,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     val regPriceText: SemanticText.Raw
   ) : SwiftlyShoppingListItemSKUStyle() {
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
+      semanticText = regPriceText,
       typography = SemanticTypography.BodyBold,
-      color = SemanticColor.LayoutOnSurface,
+      semanticColor = SemanticColor.LayoutOnSurface,
       skeleton = false
     )
   }
@@ -32,9 +32,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * A null valueText gives no view state at all, not an empty one.
      */
     val valueViewState = if (valueText == null) null else SwiftlyTextViewState(
-      text = valueText,
+      semanticText = valueText,
       typography = SemanticTypography.CaptionBold,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
   }
@@ -83,9 +83,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     )
 
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
+      semanticText = regPriceText,
       typography = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
   }
@@ -106,9 +106,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     )
 
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
+      semanticText = regPriceText,
       typography = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
 
@@ -142,16 +142,16 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     )
 
     val regPriceViewState = if (regPriceText == null) null else SwiftlyTextViewState(
-      text = regPriceText,
+      semanticText = regPriceText,
       typography = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
 
     val priceDetailsViewState = if (priceDetailsText == null) null else SwiftlyTextViewState(
-      text = priceDetailsText,
+      semanticText = priceDetailsText,
       typography = SemanticTypography.CaptionRegular,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
 
@@ -162,9 +162,9 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val validDateViewState = if (validDateText == null) null else SwiftlyTextViewState(
       id = UUID.randomUUID().toString(),
-      text = validDateText,
+      semanticText = validDateText,
       typography = SemanticTypography.CaptionRegular,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
       skeleton = false
     )
   }

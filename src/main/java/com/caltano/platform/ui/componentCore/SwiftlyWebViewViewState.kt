@@ -12,5 +12,5 @@ public data class SwiftlyWebViewViewState(
   public val onLoadFinished: () -> Unit = {},
   public val error: SwiftlyWebViewComponentErrorViewState? = null,
   public val loading: Boolean = false,
-  public val topBarViewState: TopBarViewState? = null,
+  public val topBarViewState: SwiftlyTopBarViewState? = null,
 ) : ViewState

@@ -78,16 +78,16 @@ sealed class ToastAlertViewState : SwiftlyAlertViewState() {
 
         override val titleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Res(Strings.common_error_no_internet),
+            semanticText = SemanticText.Res(Strings.common_error_no_internet),
             typography = SemanticTypography.TitleMedium,
-            color = SemanticColor.AdditionalOnFailSurface,
+            semanticColor = SemanticColor.AdditionalOnFailSurface,
         )
 
         override val subtitleTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Res(Strings.common_error_cta),
+            semanticText = SemanticText.Res(Strings.common_error_cta),
             typography = SemanticTypography.SubtitleRegular,
-            color = SemanticColor.AdditionalOnFailSurface,
+            semanticColor = SemanticColor.AdditionalOnFailSurface,
         )
     }
 

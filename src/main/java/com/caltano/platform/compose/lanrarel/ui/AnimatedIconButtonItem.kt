@@ -31,7 +31,7 @@ internal class AnimatedIconButtonItem(
                 icon = SwiftlyAnimatedIconViewState(
                     id = "1",
                     shape = SwiftlyAnimatedIconShape.Circular,
-                    source = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif") ,
+                    iconSource = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif") ,
                     size = SwiftlyAnimatedIconSize.XSmall
                 ),
                 text = "Animated icon ${state.name}",

@@ -55,8 +55,8 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
         // One section per component type, rows sorted by label
         Component.entries.groupBy { c -> c.type }.forEach { (type, rows) ->
             val sectionState = SwiftlySectionViewState(
-                key = type.name,
-                title = type.name,
+                id = type.name,
+                headerSemanticText = type.name,
                 rows = rows.sortedBy { it.label }.map { component ->
                     SwiftlyRowViewState.WithChevron(
                         key = component.name,
@@ -73,8 +73,8 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
 
         SwiftlySection(
             SwiftlySectionViewState(
-                key = "Share Sheet",
-                title = "Share Sheet",
+                id = "Share Sheet",
+                headerSemanticText = "Share Sheet",
                 rows = listOf(
                     SwiftlyRowViewState.WithChevron(
                         key = "Share Sheet",

@@ -54,22 +54,22 @@ private class OpenSheetDrawerContent(
                   SwiftlyRalvaRexViewState(
                     text = "Liquid Detergent",
                     isChecked = false,
-                    onToggle = {},
+                    onClick = {},
                   ),
                   SwiftlyRalvaRexViewState(
                     text = "Tide",
                     isChecked = true,
-                    onToggle = {},
+                    onClick = {},
                   ),
                   SwiftlyRalvaRexViewState(
                     text = "Tide Simply Odor Rescue",
                     isChecked = false,
-                    onToggle = {},
+                    onClick = {},
                   ),
                   SwiftlyRalvaRexViewState(
                     text = "Detergent",
                     isChecked = false,
-                    onToggle = {},
+                    onClick = {},
                   ),
                 ),
               ),
@@ -87,12 +87,12 @@ private class OpenSheetDrawerContent(
               ),
             ),
             clearAll = SwiftlyRefineClearAllViewState(
-              text = "Clear all",
-              onClearClicked = { openSheet.value = null },
+              buttonText = "Clear all",
+              onClick = { openSheet.value = null },
             ),
             apply = SwiftlyRefineApplyViewState(
-              text = "Apply",
-              onApplyClicked = { openSheet.value = null },
+              buttonText = "Apply",
+              onClick = { openSheet.value = null },
             ),
           ),
         )
@@ -114,18 +114,18 @@ private class OpenSheetDrawerContent(
                   SwiftlyRalvaRexViewState(
                     text = "Fake Brand #${it + 1}",
                     isChecked = false,
-                    onToggle = onBrandToggle,
+                    onClick = onBrandToggle,
                   )
                 },
               ),
             ),
             clearAll = SwiftlyRefineClearAllViewState(
-              text = "Clear all",
-              onClearClicked = { openSheet.value = null },
+              buttonText = "Clear all",
+              onClick = { openSheet.value = null },
             ),
             apply = SwiftlyRefineApplyViewState(
-              text = "Apply",
-              onApplyClicked = { openSheet.value = null },
+              buttonText = "Apply",
+              onClick = { openSheet.value = null },
             ),
           ),
         )

@@ -27,8 +27,8 @@ private fun IconRow(title: String, remote: SwiftlyAnimatedIconSource.Remote, sha
         SwiftlyAnimatedIconSize.values().forEachIndexed { index, size ->
             SwiftlyAnimatedIcon(
                 viewState = SwiftlyAnimatedIconViewState(
-                    contentId = title + index,
-                    animatedIconSource = remote,
+                    id = title + index,
+                    iconSource = remote,
                     shape = shape,
                     size = size
                 ),

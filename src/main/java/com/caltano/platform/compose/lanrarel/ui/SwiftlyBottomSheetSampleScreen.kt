@@ -67,8 +67,8 @@ private fun ShowSampleBottomSheet(
                 viewState = SwiftlyBottomSheetViewState(
                     testTag = "1",
                     closeButton = SwiftlyCloseButtonViewState(
-                        type = SwiftlyCloseButtonType.OnLight,
-                        onClose = onClose,
+                        buttonType = SwiftlyCloseButtonType.OnLight,
+                        clickAction = onClose,
                     ),
                     downloadPdfCallback = onClose,
                 ),
@@ -87,8 +87,8 @@ private fun ShowSampleBottomSheet(
                     testTag = "2",
                     topBarText = "Sheet Title",
                     closeButton = SwiftlyCloseButtonViewState(
-                        type = SwiftlyCloseButtonType.OnLight,
-                        onClose = onClose,
+                        buttonType = SwiftlyCloseButtonType.OnLight,
+                        clickAction = onClose,
                     ),
                     downloadPdfCallback = onClose,
                 ),
@@ -108,8 +108,8 @@ private fun ShowSampleBottomSheet(
             testTag = "2",
             topBarText = "Sheet Title",
             closeButton = SwiftlyCloseButtonViewState(
-              type = SwiftlyCloseButtonType.OnLight,
-              onClose = onClose,
+              buttonType = SwiftlyCloseButtonType.OnLight,
+              clickAction = onClose,
             ),
             downloadPdfCallback = onClose,
             shareableImage = SwiftlyShareSheetViewState.SharedImage(

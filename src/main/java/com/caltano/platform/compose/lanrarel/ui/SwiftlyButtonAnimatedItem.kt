@@ -33,7 +33,7 @@ class SwiftlyButtonAnimatedItem(private val states: List<SwiftlyButtonState>) {
         content = SwiftlyButtonContent.AnimatedIconWithText(
           icon = SwiftlyAnimatedIconViewState(
             id = "1",
-            source = SwiftlyAnimatedIconSource.Remote(
+            iconSource = SwiftlyAnimatedIconSource.Remote(
               url = "https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif"
             ),
             size = SwiftlyAnimatedIconSize.XSmall,

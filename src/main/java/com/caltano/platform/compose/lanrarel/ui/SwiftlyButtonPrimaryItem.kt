@@ -32,7 +32,7 @@ class SwiftlyButtonPrimaryItem(private val states: List<SwiftlyButtonState>) {
           content =
             SwiftlyButtonContent.Icon(
               SwiftlyButtonIcon(
-                semanticIcon = SemanticIcon.Add,
+                icon = SemanticIcon.Add,
                 orientation = SwiftlyIconOrientation.Leading,
               ),
             ),

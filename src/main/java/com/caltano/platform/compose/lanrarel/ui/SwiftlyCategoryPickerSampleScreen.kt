@@ -10,13 +10,13 @@ import app.samples.CategoryPickerContent
 @Composable
 internal fun SwiftlyCategoryPickerSampleScreen() {
     val categories = listOf(
-        SwiftlyCategoryTabViewState(id = "1", name = "Snacks"),
-        SwiftlyCategoryTabViewState(id = "2", name = "Frozen"),
-        SwiftlyCategoryTabViewState(id = "3", name = "Bakery"),
-        SwiftlyCategoryTabViewState(id = "4", name = "Food"),
-        SwiftlyCategoryTabViewState(id = "5", name = "Fresh"),
-        SwiftlyCategoryTabViewState(id = "6", name = "Beverages"),
-        SwiftlyCategoryTabViewState(id = "7", name = "Sweets")
+        SwiftlyCategoryTabViewState(id = "1", text = "Snacks"),
+        SwiftlyCategoryTabViewState(id = "2", text = "Frozen"),
+        SwiftlyCategoryTabViewState(id = "3", text = "Bakery"),
+        SwiftlyCategoryTabViewState(id = "4", text = "Food"),
+        SwiftlyCategoryTabViewState(id = "5", text = "Fresh"),
+        SwiftlyCategoryTabViewState(id = "6", text = "Beverages"),
+        SwiftlyCategoryTabViewState(id = "7", text = "Sweets")
     )
 
     // Selection is the chosen category id, seeded with "1". remember keeps it across

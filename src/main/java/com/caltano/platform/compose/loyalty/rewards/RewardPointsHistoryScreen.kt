@@ -207,7 +207,7 @@ private fun PointsHeaderSkeleton() {
  * The last skeleton row has no background, matching the final row of the other sections below.
  */
 private val skeletonSection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.Skeleton(hasBackground = true),
         SwiftlyRowViewState.Skeleton(hasBackground = true),
@@ -216,7 +216,7 @@ private val skeletonSection = SwiftlySectionViewState(
 )
 
 private val pointsHistorySection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.PointsHistory(
             title = "Cash Out $45",
@@ -259,7 +259,7 @@ private val pointsHistorySection = SwiftlySectionViewState(
  * last row drops its background.
  */
 private val extraTextSection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.WithExtraText(
             title = null,

@@ -3,50 +3,112 @@ package com.caltano.platform.ui.componentCore.loyalty
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyImagePadding
+import com.caltano.platform.ui.componentCore.SwiftlyImageSize
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.ViewState
 import kotlinx.serialization.Serializable
 
 @Serializable
-sealed class SwiftlyCouponCoreViewState {
+public sealed class SwiftlyCouponCoreViewState : ViewState {
+    public abstract val id: String
+    public abstract val style: SwiftlyCouponCoreStyle
+
     @Serializable
-    sealed class Content : SwiftlyCouponCoreViewState() {
+    public sealed class Content : SwiftlyCouponCoreViewState() {
+        public abstract val flag: SwiftlyFlagViewState?
+        public abstract val imageSource: SwiftlyImageSource?
+        public abstract val brandText: String
+        public abstract val valueText: String
+        public abstract val descriptionText: String
         /**
-         * Only limitsText has a default, so data lacking it still decodes; every other field must
-         * be present.
+         * Plain display strings; nothing here parses or validates dates.
+         */
+        public abstract val expirationDate: String
+        /**
+         * Stored separately from imageSource; nothing here keeps the two consistent.
+         */
+        public abstract val hasNoImage: Boolean
+        public abstract val descriptionHeader: SwiftlyHeadlineViewState
+        public abstract val dividerViewState: SwiftlyDividerViewState
+        /**
+         * Computed on every read and has no backing field, so it is never serialized. The image
+         * reuses the coupon's id, and a null imageSource passes straight through.
+         */
+        public val image: SwiftlyImageViewState
+            get() =
+                SwiftlyImageViewState(
+                    id = id,
+                    source = imageSource,
+                    size = SwiftlyImageSize.XLarge,
+                    padding = SwiftlyImagePadding.None,
+                )
+
+        /**
+         * limitsText defaults to null, so input without that field still decodes.
          */
         @Serializable
-        data class Available(
-            val id: String,
-            val style: SwiftlyCouponCoreStyle,
-            val flag: SwiftlyFlagViewState?,
-            val imageSource: SwiftlyImageSource?,
-            val brandText: String,
-            val valueText: String,
-            val descriptionText: String,
-            val expirationDate: String,
-            val hasNoImage: Boolean,
-            val descriptionHeader: SwiftlyHeadlineViewState,
-            val dividerViewState: SwiftlyDividerViewState,
-            val limitsText: SwiftlyTextViewState? = null
+        public data class Available(
+            public override val id: String,
+            public override val style: SwiftlyCouponCoreStyle,
+            public override val flag: SwiftlyFlagViewState?,
+            public override val imageSource: SwiftlyImageSource?,
+            public override val brandText: String,
+            public override val valueText: String,
+            public override val descriptionText: String,
+            public override val expirationDate: String,
+            public override val hasNoImage: Boolean,
+            public override val descriptionHeader: SwiftlyHeadlineViewState,
+            public override val dividerViewState: SwiftlyDividerViewState,
+            public val limitsText: SwiftlyTextViewState? = null,
         ) : Content()
 
         /**
-         * Same fields as Available, minus limitsText.
+         * Unlike the other states, redeemedDate is required.
          */
         @Serializable
-        data class Expired(
-            val id: String,
-            val style: SwiftlyCouponCoreStyle,
-            val flag: SwiftlyFlagViewState?,
-            val imageSource: SwiftlyImageSource?,
-            val brandText: String,
-            val valueText: String,
-            val descriptionText: String,
-            val expirationDate: String,
-            val hasNoImage: Boolean,
-            val descriptionHeader: SwiftlyHeadlineViewState,
-            val dividerViewState: SwiftlyDividerViewState
+        public data class Redeemed(
+            public override val id: String,
+            public override val style: SwiftlyCouponCoreStyle,
+            public override val flag: SwiftlyFlagViewState?,
+            public override val imageSource: SwiftlyImageSource?,
+            public override val brandText: String,
+            public override val valueText: String,
+            public override val descriptionText: String,
+            public override val expirationDate: String,
+            public override val hasNoImage: Boolean,
+            public override val descriptionHeader: SwiftlyHeadlineViewState,
+            public override val dividerViewState: SwiftlyDividerViewState,
+            public val redeemedDate: String,
+        ) : Content()
+
+        /**
+         * Carries only the fields shared by all Content states.
+         */
+        @Serializable
+        public data class Expired(
+            public override val id: String,
+            public override val style: SwiftlyCouponCoreStyle,
+            public override val flag: SwiftlyFlagViewState?,
+            public override val imageSource: SwiftlyImageSource?,
+            public override val brandText: String,
+            public override val valueText: String,
+            public override val descriptionText: String,
+            public override val expirationDate: String,
+            public override val hasNoImage: Boolean,
+            public override val descriptionHeader: SwiftlyHeadlineViewState,
+            public override val dividerViewState: SwiftlyDividerViewState,
         ) : Content()
     }
+
+    /**
+     * Has no coupon content. The id may be omitted, in which case it falls back to its default.
+     */
+    @Serializable
+    public data class Skeleton(
+        public override val id: String = "",
+        public override val style: SwiftlyCouponCoreStyle,
+    ) : SwiftlyCouponCoreViewState()
 }

@@ -132,13 +132,13 @@ private fun DialogButtons(buttons: List<ModalButtonViewState>) {
                 SwiftlyButton(
                     state =
                         SwiftlyButtonViewState(
-                            content = SwiftlyButtonContent.Text(button.actionLabel),
+                            content = SwiftlyButtonContent.Text(button.text),
                             style = SwiftlyButtonStyle.Tertiary,
                             state = SwiftlyButtonState.Active,
                             height = SwiftlyButtonHeight.Tall,
                         ),
                     modifier = addTestTag(button.role),
-                    onClick = button.actionIntent,
+                    onClick = button.onClick,
                 )
             }
         }
@@ -153,14 +153,14 @@ private fun DialogButtons(buttons: List<ModalButtonViewState>) {
                 SwiftlyButton(
                     state =
                         SwiftlyButtonViewState(
-                            content = SwiftlyButtonContent.Text(button.actionLabel),
+                            content = SwiftlyButtonContent.Text(button.text),
                             style = SwiftlyButtonStyle.Tertiary,
                             state = SwiftlyButtonState.Active,
                             height = SwiftlyButtonHeight.Tall,
                             width = SwiftlyButtonWidth.Hug,
                         ),
                     modifier = addTestTag(button.role),
-                    onClick = button.actionIntent,
+                    onClick = button.onClick,
                 )
             }
         }
@@ -174,6 +174,6 @@ private fun DialogButtons(buttons: List<ModalButtonViewState>) {
 fun addTestTag(role: ModalButtonRole?): Modifier =
     when (role) {
         ModalButtonRole.CANCEL -> Modifier.testTag(TestTag.SwiftlyDialogButtonCancel)
-        ModalButtonRole.CONFIRM -> Modifier.testTag(TestTag.SwiftlyDialogButtonConfirm)
+        ModalButtonRole.CONFIRMATION -> Modifier.testTag(TestTag.SwiftlyDialogButtonConfirm)
         null -> Modifier
     }

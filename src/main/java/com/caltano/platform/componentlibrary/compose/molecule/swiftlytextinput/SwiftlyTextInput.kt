@@ -108,7 +108,7 @@ fun SwiftlyTextInput(
                             )
                         }
 
-                        SwiftlyAutofillType.DateOfBirthDay -> {
+                        SwiftlyAutofillType.DateOfBirth -> {
                             listOf(
                                 AutofillType.BirthDateDay,
                             )
@@ -120,7 +120,7 @@ fun SwiftlyTextInput(
                             )
                         }
 
-                        SwiftlyAutofillType.Postcode -> {
+                        SwiftlyAutofillType.ZipCode -> {
                             listOf(
                                 AutofillType.PostalCode,
                             )
@@ -136,7 +136,7 @@ fun SwiftlyTextInput(
                             )
                         }
 
-                        SwiftlyAutofillType.OtpCodeSms -> {
+                        SwiftlyAutofillType.OTP -> {
                             listOf(
                                 AutofillType.SmsOtpCode,
                             )
@@ -148,19 +148,19 @@ fun SwiftlyTextInput(
                             )
                         }
 
-                        SwiftlyAutofillType.AddressLine -> {
+                        SwiftlyAutofillType.Street -> {
                             listOf(
                                 AutofillType.AddressStreet,
                             )
                         }
 
-                        SwiftlyAutofillType.AddressSuburb -> {
+                        SwiftlyAutofillType.City -> {
                             listOf(
                                 AutofillType.AddressLocality,
                             )
                         }
 
-                        SwiftlyAutofillType.AddressState -> {
+                        SwiftlyAutofillType.State -> {
                             listOf(
                                 AutofillType.AddressRegion,
                             )

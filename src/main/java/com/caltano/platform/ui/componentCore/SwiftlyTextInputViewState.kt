@@ -1,0 +1,174 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.images.SemanticIcon
+
+/**
+ * The states of a one-line text input. Every state carries the text it starts with, its label,
+ * the text under the field (a hint or, in the error states, the error), its icons, the kind of
+ * input and what the system may autofill.
+ */
+sealed class SwiftlyTextInputViewState : ViewState {
+    abstract val text: String
+    abstract val label: String?
+    abstract val supportingText: String?
+    abstract val leadingIcon: SemanticIcon?
+    abstract val trailingIcon: SemanticIcon?
+    abstract val inputType: SwiftlyInputType
+    abstract val autofillType: SwiftlyAutofillType?
+
+    data class Default(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Close
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+    }
+
+    data class Error(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Error
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+    }
+
+    data class Numeric(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Close
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
+    }
+
+    data class NumericError(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Error
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
+    }
+
+    data class PhoneDefault(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = null
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Phone
+        override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
+    }
+
+    data class PhoneError(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = null
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Phone
+        override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
+    }
+
+    data class SecureDefault(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Visibility
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
+    }
+
+    data class SecureError(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        override val autofillType: SwiftlyAutofillType? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Error
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
+    }
+
+    /**
+     * A scan icon at the end of the field calls onScanClick.
+     */
+    data class ScanDefault(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        val onScanClick: () -> Unit = {},
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val autofillType: SwiftlyAutofillType? = null
+    }
+
+    data class ScanError(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+        val onScanClick: () -> Unit = {},
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val autofillType: SwiftlyAutofillType? = null
+    }
+
+    data class Disabled(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val supportingText: String? = null,
+        override val leadingIcon: SemanticIcon? = null,
+    ) : SwiftlyTextInputViewState() {
+        override val trailingIcon: SemanticIcon? = null
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val autofillType: SwiftlyAutofillType? = null
+    }
+
+    /**
+     * A field with no border, as in a list row: label is its placeholder, and the trailing icon,
+     * shown while it has focus, calls onTrailingIconClick.
+     */
+    data class Bare(
+        override val id: String = "",
+        override val label: String? = null,
+        override val text: String = "",
+        override val trailingIcon: SemanticIcon? = null,
+        val onTextChange: (String) -> Unit = {},
+        val onFocusChange: (Boolean) -> Unit = {},
+        val onTrailingIconClick: () -> Unit = {},
+    ) : SwiftlyTextInputViewState() {
+        override val supportingText: String? = null
+        override val leadingIcon: SemanticIcon? = null
+        override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val autofillType: SwiftlyAutofillType? = null
+    }
+}

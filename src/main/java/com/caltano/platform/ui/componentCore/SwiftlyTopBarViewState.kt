@@ -1,0 +1,27 @@
+package com.caltano.platform.ui.componentCore
+
+/**
+ * The screen's top bar: a title with an optional back button, or the brand logo; either may end
+ * with trailing actions, whose taps go to onTrailingContentClick.
+ */
+sealed class SwiftlyTopBarViewState : ViewState {
+    abstract val trailingContent: List<TopBarTrailingContent>?
+    abstract val onTrailingContentClick: (TopBarTrailingContent) -> Unit
+
+    data class Simple(
+        override val id: String = "",
+        val title: String,
+        val backButton: Boolean = false,
+        val backButtonStyle: BackButtonStyle = BackButtonStyle.BACK,
+        val onBackButtonClick: () -> Unit = {},
+        override val trailingContent: List<TopBarTrailingContent>? = null,
+        override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
+    ) : SwiftlyTopBarViewState()
+
+    data class WithLogo(
+        override val id: String = "",
+        val logo: SwiftlyLogoViewState = SwiftlyLogoViewState(),
+        override val trailingContent: List<TopBarTrailingContent>? = null,
+        override val onTrailingContentClick: (TopBarTrailingContent) -> Unit = { it.onTap(id) },
+    ) : SwiftlyTopBarViewState()
+}
