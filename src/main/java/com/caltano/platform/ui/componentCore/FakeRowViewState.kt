@@ -54,7 +54,7 @@ object FakeRowViewState {
         id = id,
         icon = null,
         headline = labelText,
-        arrowIcon = SwiftlyRowArrowIcon.Right,
+        rowArrowIcon = SwiftlyRowArrowIcon.Right,
         isLoading = false,
         action = {},
     )
@@ -70,7 +70,7 @@ object FakeRowViewState {
         icon = null,
         extraText = null,
         headline = "Cashback Expiring Soon",
-        arrowIcon = SwiftlyRowArrowIcon.Up,
+        rowArrowIcon = SwiftlyRowArrowIcon.Up,
         isLoading = false,
         action = {},
     )
@@ -80,7 +80,7 @@ object FakeRowViewState {
         icon = null,
         extraText = null,
         headline = "Cashback Expiring Soon",
-        arrowIcon = SwiftlyRowArrowIcon.Down,
+        rowArrowIcon = SwiftlyRowArrowIcon.Down,
         isLoading = false,
         action = {},
     )

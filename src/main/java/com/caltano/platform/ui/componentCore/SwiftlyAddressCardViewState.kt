@@ -29,7 +29,7 @@ data class SwiftlyAddressCardViewState(
     )
 
     val icon = SwiftlyButtonContent.Icon(
-        ic = SwiftlyButtonIcon(
+        icon = SwiftlyButtonIcon(
             icon = SemanticIcon.Pending,
             orientation = SwiftlyIconOrientation.None
         )

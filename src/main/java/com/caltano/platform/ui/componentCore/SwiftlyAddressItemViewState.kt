@@ -16,12 +16,12 @@ data class SwiftlyAddressItemViewState(
      * All three text states share the skeleton flag and are rebuilt by copy() from the constructor
      * values.
      */
-    val titleTextViewState = SwiftlyTextViewState(SemanticText.Raw(titleString), SemanticTypography.TitleBold, SemanticColor.LayoutOnSurface, skeleton = skeleton)
+    val titleTextViewState = SwiftlyTextViewState(semanticText = SemanticText.Raw(titleString), typography = SemanticTypography.TitleBold, semanticColor = SemanticColor.LayoutOnSurface, skeleton = skeleton)
     /**
      * Null without itemStatus; colored by the status rather than LayoutOnSurface.
      */
     val subtitleTextViewState = itemStatus?.let {
-        SwiftlyTextViewState(SemanticText.Raw(itemStatus.text), SemanticTypography.SubtitleMedium, itemStatus.color, skeleton = skeleton)
+        SwiftlyTextViewState(semanticText = SemanticText.Raw(itemStatus.text), typography = SemanticTypography.SubtitleMedium, semanticColor = itemStatus.color, skeleton = skeleton)
     }
-    val addressTextViewState = SwiftlyTextViewState(SemanticText.Raw(addressString), SemanticTypography.SubtitleRegular, SemanticColor.LayoutOnSurface, skeleton = skeleton)
+    val addressTextViewState = SwiftlyTextViewState(semanticText = SemanticText.Raw(addressString), typography = SemanticTypography.SubtitleRegular, semanticColor = SemanticColor.LayoutOnSurface, skeleton = skeleton)
 }

@@ -38,10 +38,10 @@ public sealed class SwiftlyBalanceCoreStyle {
             SwiftlyRowViewState.WithChevron(
                 UUID.randomUUID().toString(),
                 null,
-                text = headlineRowText.text,
-                arrowIcon = SwiftlyRowArrowIcon.Down,
+                labelText = headlineRowText.text,
+                rowArrowIcon = SwiftlyRowArrowIcon.Down,
                 showDivider = false,
-                onClick = headlineRowTapped,
+                tapAction = headlineRowTapped,
             )
         }
     }
@@ -58,10 +58,10 @@ public sealed class SwiftlyBalanceCoreStyle {
         public val headlineRowViewState: SwiftlyRowViewState.WithChevron get() = SwiftlyRowViewState.WithChevron(
             UUID.randomUUID().toString(),
             null,
-            text = headlineRowText.text,
-            arrowIcon = SwiftlyRowArrowIcon.Up,
+            labelText = headlineRowText.text,
+            rowArrowIcon = SwiftlyRowArrowIcon.Up,
             showDivider = false,
-            onClick = headlineRowTapped,
+            tapAction = headlineRowTapped,
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.caltano.platform.ui.componentCore
 
 sealed class SwiftlyCategoryPickerViewState : ViewState {
+    override val id: String = ""
+
     data object Skeleton : SwiftlyCategoryPickerViewState()
 
     data class Content(

@@ -28,9 +28,9 @@ data class SwiftlyEmptyStateViewState(
      */
     val titleState: SwiftlyTextViewState? = title?.let {
         SwiftlyTextViewState(
-            semanticText = it,
+            text = it,
             typography = SemanticTypography.DisplaySemibold,
-            semanticColor = SemanticColor.LayoutOnSurface
+            color = SemanticColor.LayoutOnSurface
         )
     }
     val textState: SwiftlyTextViewState = SwiftlyTextViewState(

@@ -33,5 +33,7 @@ public sealed class SwiftlyGarneDorViewState : ViewState {
     /**
      * One shared instance with no reward data.
      */
-    public data object Loading : SwiftlyGarneDorViewState()
+    public data object Loading : SwiftlyGarneDorViewState() {
+        override val id: String = ""
+    }
 }

@@ -22,7 +22,7 @@ data class SwiftlyHActionCardViewState(
         source = imageSource,
         size = SwiftlyImageSize.ThreeXSmall,
         padding = SwiftlyImagePadding.None,
-        shape = SwiftlyImageBackground.Lightbox,
+        background = SwiftlyImageBackground.Lightbox,
         skeleton = isSkeleton,
     )
 

@@ -96,7 +96,7 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
 
             // View states are derived from the raw fields but serialized as optional elements
             override val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
-                source = SwiftlyImageSource.Remote(url = imageUrl),
+                source = SwiftlyImageSource.Remote(urlString = imageUrl),
                 size = SwiftlyImageSize.XSmall,
             )
 
@@ -113,9 +113,9 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
             override val valueTextViewState: SwiftlyTextViewState? =
                 valueText?.let {
                     SwiftlyTextViewState(
-                        semanticText = it,
+                        text = it,
                         typography = SemanticTypography.TitleHeavy,
-                        semanticColor = SemanticColor.AccentsAccent,
+                        color = SemanticColor.AccentsAccent,
                     )
                 }
 
@@ -125,9 +125,9 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
             override val expirationDateTextViewState: SwiftlyTextViewState? =
                 expirationDateText?.let {
                     SwiftlyTextViewState(
-                        semanticText = it,
+                        text = it,
                         typography = SemanticTypography.CaptionMedium,
-                        semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+                        color = SemanticColor.LayoutOnSurfaceSecondary,
                     )
                 }
 

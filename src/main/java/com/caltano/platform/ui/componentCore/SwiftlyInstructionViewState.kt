@@ -16,7 +16,7 @@ public data class SwiftlyInstructionViewState(
      * decoratorText is stored.
      */
     public val decoratorViewState: SwiftlyDecoratorViewState
-        get() = SwiftlyDecoratorViewState(style = SwiftlyDecoratorStyle.Primary(text = decoratorText))
+        get() = SwiftlyDecoratorViewState(style = SwiftlyDecoratorStyle.Primary(leadingText = decoratorText))
 
     /**
      * isSkeleton reaches only this text state, not the decorator.

@@ -10,7 +10,7 @@ public class SwiftlyProgramEligibilityViewState(public val eligibleFor: List<Eli
      */
     override val id: String = ""
 
-    override val shouldPrecacheImages: Boolean = true
+    val shouldPrecacheImages: Boolean = true
 
     public val headlineText: String = "Eligible For"
 

@@ -9,8 +9,6 @@ import kotlinx.serialization.Serializable
 enum class SwiftlyRedemptionCoreStyle {
     Skeleton,
     Pending,
-    Approved,
     Completed,
     Declined,
-    Rejected,
 }

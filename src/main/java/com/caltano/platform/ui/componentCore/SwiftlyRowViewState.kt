@@ -4,7 +4,6 @@ import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import java.util.UUID
-import kotlinx.serialization.Contextual
 import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
@@ -186,7 +185,6 @@ public sealed class SwiftlyRowViewState : ViewState {
     @Serializable
     data class ShareSheet(
         override val id: String = "",
-        @Contextual
         val shareSheet: SwiftlyShareSheetViewState,
         override val showDivider: Boolean = false,
         @Polymorphic

@@ -53,6 +53,6 @@ data class SwiftlySegmentViewState(
                 selected = selected,
             )
 
-            is SegmentStyle.Image -> SwiftlySegmentStyle.Image(image = internalStyle.image)
+            is SegmentStyle.Image -> SwiftlySegmentStyle.Image(source = internalStyle.image)
         }
 }

@@ -22,7 +22,7 @@ data class SwiftlySelectViewState(
             id = UUID.randomUUID().toString(),
             semanticText = semanticText,
             typography = SemanticTypography.BodyRegular,
-            typography = SemanticColor.LayoutOnSurface,
+            semanticColor = SemanticColor.LayoutOnSurface,
         )
     }
 

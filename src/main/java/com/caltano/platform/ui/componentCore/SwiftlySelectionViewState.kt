@@ -24,11 +24,12 @@ data class SwiftlySelectionViewState(
             style = SelectionStyle.Single,
             selected = false,
             content = SwiftlySelectionContentStyle.Address(
-                data = SwiftlyAddressItemViewState(
+                content = SwiftlyAddressItemViewState(
                     id = id,
-                    addressCategory = "_".repeat(40),
-                    null,
-                    addressName = "_".repeat(48).plus("\n".plus("_".repeat(48)))
+                    titleString = "_".repeat(40),
+                    itemStatus = null,
+                    addressString = "_".repeat(48).plus("\n".plus("_".repeat(48))),
+                    style = null,
                 )
             ),
             withBackground = true,
@@ -46,7 +47,7 @@ data class SwiftlySelectionViewState(
                 else
                     SemanticIcon.CheckBoxOutline
             }
-            SelectionStyle.Multi -> {
+            SelectionStyle.Multiple -> {
                 if (selected)
                     SemanticIcon.RadioChecked
                 else

@@ -3,9 +3,9 @@ package com.caltano.platform.ui.componentCore
 import com.caltano.platform.resources.color.SemanticColor
 
 class SwiftlyShadowViewState(
-    override val id: String
+    override val id: String,
+    val style: SwiftlyShadowStyle = SwiftlyShadowStyle.TopCenterLit,
 ) : ViewState {
-    val style: SwiftlyShadowStyle = SwiftlyShadowStyle.TopCenterLit
     val offsetX: Double = 0.0
     val offsetY: Double = 6.0
     val blurRadius: Double = 12.0

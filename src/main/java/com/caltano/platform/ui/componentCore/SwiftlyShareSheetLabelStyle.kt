@@ -9,8 +9,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class SwiftlyShareSheetLabelStyle {
 
+  @Serializable
   data class Icon(val icon: SemanticIcon? = null) : SwiftlyShareSheetLabelStyle()
 
+  @Serializable
   data class Text(val text: String = "Share Your List") : SwiftlyShareSheetLabelStyle()
 
 }

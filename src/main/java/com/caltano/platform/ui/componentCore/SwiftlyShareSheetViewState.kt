@@ -1,13 +1,17 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.Serializable
+
 /**
  * What the system share sheet sends: a text, an image or a link. previewTitle is the chooser's
  * title, and labelStyle is how a row that opens the sheet labels it.
  */
+@Serializable
 sealed class SwiftlyShareSheetViewState : ViewState {
     abstract val previewTitle: String?
     abstract val labelStyle: SwiftlyShareSheetLabelStyle
 
+    @Serializable
     data class SharedText(
         override val id: String = "",
         override val previewTitle: String,
@@ -15,6 +19,7 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
     ) : SwiftlyShareSheetViewState()
 
+    @Serializable
     data class SharedImage(
         override val id: String = "",
         override val previewTitle: String,
@@ -22,6 +27,7 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
     ) : SwiftlyShareSheetViewState()
 
+    @Serializable
     data class SharedLink(
         override val id: String = "",
         override val previewTitle: String? = null,

@@ -49,7 +49,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * Only the qualification line follows isHighlighted; the regular price is never highlighted.
      */
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
+      semanticText = regPriceText,
       typography = SemanticTypography.BodyBold,
       semanticColor = SemanticColor.LayoutOnSurface,
       isHighlighted = false,
@@ -57,7 +57,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     )
 
     val qualificationViewState = SwiftlyTextViewState(
-      text = qualificationText,
+      semanticText = qualificationText,
       typography = SemanticTypography.CaptionBold,
       semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
@@ -75,7 +75,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * isHighlighted affects the new price only; the regular price ignores it.
      */
     val newPriceViewState = SwiftlyTextViewState(
-      text = newPriceText,
+      semanticText = newPriceText,
       typography = SemanticTypography.BodyBold,
       semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
@@ -98,7 +98,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     val isHighlighted: Boolean
   ) : SwiftlyShoppingListItemSKUStyle() {
     val newPriceViewState = SwiftlyTextViewState(
-      text = newPriceText,
+      semanticText = newPriceText,
       typography = SemanticTypography.BodyBold,
       semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
@@ -113,7 +113,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     )
 
     val promoViewState = SwiftlyTextViewState(
-      text = promoText,
+      semanticText = promoText,
       typography = SemanticTypography.CaptionBold,
       semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
@@ -134,7 +134,7 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * any subset may be absent.
      */
     val newPriceViewState = if (newPriceText == null) null else SwiftlyTextViewState(
-      text = newPriceText,
+      semanticText = newPriceText,
       typography = SemanticTypography.TitleBold,
       semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,

@@ -1,12 +1,13 @@
 package com.caltano.platform.ui.componentCore
 
+import com.caltano.platform.resources.color.SemanticColor
 import kotlinx.serialization.Serializable
 
 /**
- * Stepper colour schemes.
+ * Stepper colour schemes; foregroundColor tints its icons and label.
  */
 @Serializable
-enum class SwiftlyStepperStyle {
-    Primary,
-    Secondary,
+enum class SwiftlyStepperStyle(val foregroundColor: SemanticColor) {
+    Primary(SemanticColor.AccentsOnPrimary),
+    Secondary(SemanticColor.AccentsPrimary),
 }

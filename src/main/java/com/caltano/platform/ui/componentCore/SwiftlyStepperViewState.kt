@@ -64,7 +64,8 @@ data class SwiftlyStepperViewState(
             // Null means no shadow is drawn, which is the default because showShadow starts false.
             if (!showShadow) return null
             return SwiftlyShadowViewState(
-                shadowStyle = SwiftlyShadowStyle.TopCenterLit,
+                id = id,
+                style = SwiftlyShadowStyle.TopCenterLit,
             )
         }
 
@@ -78,15 +79,11 @@ data class SwiftlyStepperViewState(
             foregroundColor = style.foregroundColor
         )
 
-    /**
-     * softWrap = false keeps the label on a single line.
-     */
     val labelViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
             semanticText = labelSemanticText,
             typography = SemanticTypography.SubtitleMedium,
             semanticColor = style.foregroundColor,
-            softWrap = false
         )
 
     val trailingIconViewState: SwiftlyIconViewState

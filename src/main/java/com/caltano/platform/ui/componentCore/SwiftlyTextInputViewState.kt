@@ -1,12 +1,15 @@
 package com.caltano.platform.ui.componentCore
 
 import com.caltano.platform.resources.images.SemanticIcon
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
 
 /**
  * The states of a one-line text input. Every state carries the text it starts with, its label,
  * the text under the field (a hint or, in the error states, the error), its icons, the kind of
  * input and what the system may autofill.
  */
+@Serializable
 sealed class SwiftlyTextInputViewState : ViewState {
     abstract val text: String
     abstract val label: String?
@@ -16,6 +19,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     abstract val inputType: SwiftlyInputType
     abstract val autofillType: SwiftlyAutofillType?
 
+    @Serializable
     data class Default(
         override val id: String = "",
         override val label: String? = null,
@@ -28,6 +32,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
     }
 
+    @Serializable
     data class Error(
         override val id: String = "",
         override val label: String? = null,
@@ -40,6 +45,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
     }
 
+    @Serializable
     data class Numeric(
         override val id: String = "",
         override val label: String? = null,
@@ -52,6 +58,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
     }
 
+    @Serializable
     data class NumericError(
         override val id: String = "",
         override val label: String? = null,
@@ -64,6 +71,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
     }
 
+    @Serializable
     data class PhoneDefault(
         override val id: String = "",
         override val label: String? = null,
@@ -76,6 +84,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
     }
 
+    @Serializable
     data class PhoneError(
         override val id: String = "",
         override val label: String? = null,
@@ -88,6 +97,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
     }
 
+    @Serializable
     data class SecureDefault(
         override val id: String = "",
         override val label: String? = null,
@@ -100,6 +110,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
     }
 
+    @Serializable
     data class SecureError(
         override val id: String = "",
         override val label: String? = null,
@@ -115,12 +126,14 @@ sealed class SwiftlyTextInputViewState : ViewState {
     /**
      * A scan icon at the end of the field calls onScanClick.
      */
+    @Serializable
     data class ScanDefault(
         override val id: String = "",
         override val label: String? = null,
         override val text: String = "",
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
+        @Polymorphic
         val onScanClick: () -> Unit = {},
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
@@ -128,12 +141,14 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = null
     }
 
+    @Serializable
     data class ScanError(
         override val id: String = "",
         override val label: String? = null,
         override val text: String = "",
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
+        @Polymorphic
         val onScanClick: () -> Unit = {},
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
@@ -141,6 +156,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = null
     }
 
+    @Serializable
     data class Disabled(
         override val id: String = "",
         override val label: String? = null,
@@ -157,13 +173,17 @@ sealed class SwiftlyTextInputViewState : ViewState {
      * A field with no border, as in a list row: label is its placeholder, and the trailing icon,
      * shown while it has focus, calls onTrailingIconClick.
      */
+    @Serializable
     data class Bare(
         override val id: String = "",
         override val label: String? = null,
         override val text: String = "",
         override val trailingIcon: SemanticIcon? = null,
+        @Polymorphic
         val onTextChange: (String) -> Unit = {},
+        @Polymorphic
         val onFocusChange: (Boolean) -> Unit = {},
+        @Polymorphic
         val onTrailingIconClick: () -> Unit = {},
     ) : SwiftlyTextInputViewState() {
         override val supportingText: String? = null

@@ -3,9 +3,9 @@ package com.caltano.platform.ui.componentCore
 import kotlinx.serialization.Serializable
 
 /**
- * Tile sizes.
+ * Tile sizes, each with the size of its image.
  */
 @Serializable
-enum class SwiftlyTileSize {
-    ExtraSmall,
+enum class SwiftlyTileSize(val imageSize: SwiftlyImageSize) {
+    ExtraSmall(SwiftlyImageSize.ThreeXSmall),
 }

@@ -5,7 +5,7 @@ import com.caltano.platform.resources.images.SemanticIcon
 /**
  * Internal error view state pairing the display text with a semantic icon.
  */
-internal data class SwiftlyWebViewComponentErrorViewState(
+data class SwiftlyWebViewComponentErrorViewState(
     val text: String,
     val icon: SemanticIcon
 )

@@ -1,7 +1,5 @@
 package com.caltano.platform.ui.componentCore
 
-import com.caltano.platform.feature.identity.presentation.oidclogin.OidcRedirectHandler
-
 /**
  * Equality includes the callback lambdas, so rebuilding this state with new lambda instances makes
  * it unequal to the previous one.
@@ -29,6 +27,6 @@ public data class SwiftlyWebViewComponentViewState(
 
   public data class URLRedirectionPolicy(
     public val deniedUrls: List<String>,
-    public val deniedCallback: OidcRedirectHandler,
+    public val deniedCallback: (String) -> Unit,
   )
 }

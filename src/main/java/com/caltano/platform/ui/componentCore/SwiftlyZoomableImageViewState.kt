@@ -1,7 +1,5 @@
 package com.caltano.platform.ui.componentCore
 
-import app.flyers.fullscreen.FlyerItemTapHandler
-
 /**
  * Not a data class, so equals, hashCode and toString are written by hand and also cover the fixed
  * scale fields.
@@ -10,7 +8,7 @@ public class SwiftlyZoomableImageViewState(
   public val imageWidth: Float,
   public val imageHeight: Float,
   public val calreNiaViewState: SwiftlyCalreNiaViewState,
-  public val onTap: FlyerItemTapHandler,
+  public val onTap: (Int, Int) -> Unit,
 ) {
   /**
    * Zoom runs from 1x to 10x and starts unzoomed.

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
+import androidx.annotation.DrawableRes
+
 /**
  * Subclasses are plain classes, not data classes, so two sections compare equal only when they are
  * the same instance.
@@ -14,7 +16,7 @@ sealed class BottomSection {
          * Sealed, so a when over BannerImage covers Local without an else branch.
          */
         sealed class BannerImage {
-            class Local(val resourceId: DrawableResource) : BannerImage()
+            class Local(@DrawableRes val resourceId: Int) : BannerImage()
         }
     }
 

@@ -103,7 +103,7 @@ sealed class SwiftlyChallengeCardViewState : ViewState {
             // uses the Active tag variant.
             val statusTag: SwiftlyStatusTagViewState
                 get() {
-                    return SwiftlyStatusTagViewState.Active(statusTag = statusTagText)
+                    return SwiftlyStatusTagViewState.Active(text = statusTagText)
                 }
         }
 
@@ -126,7 +126,7 @@ sealed class SwiftlyChallengeCardViewState : ViewState {
              */
             val statusTag: SwiftlyStatusTagViewState
                 get() {
-                    return SwiftlyStatusTagViewState.Complete(statusTag = statusTagText)
+                    return SwiftlyStatusTagViewState.Complete(text = statusTagText)
                 }
         }
 

@@ -38,7 +38,7 @@ public sealed class SwiftlyChallengeRewardMessageViewState : ViewState {
          * passes this state's id to onCtaClick, so the caller can tell which message was acted on.
          */
         override val button: SwiftlyButtonViewState = SwiftlyButtonViewState(
-            content = SwiftlyButtonContent.Text(textString = buttonText),
+            content = SwiftlyButtonContent.Text(text = buttonText),
             style = SwiftlyButtonStyle.Secondary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Short,

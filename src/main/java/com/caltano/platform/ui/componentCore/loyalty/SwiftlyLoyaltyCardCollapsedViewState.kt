@@ -6,6 +6,8 @@ import com.caltano.platform.ui.componentCore.ViewState
  * Compact loyalty card: either loading with no data, or showing points text with its label.
  */
 sealed class SwiftlyLoyaltyCardCollapsedViewState : ViewState {
+  override val id: String = ""
+
   /**
    * The card is currently loading
    */

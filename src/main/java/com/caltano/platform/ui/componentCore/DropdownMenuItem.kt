@@ -1,0 +1,34 @@
+package com.caltano.platform.ui.componentCore
+
+import com.caltano.platform.resources.images.SemanticIcon
+import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Serializable
+
+/**
+ * One entry of a dropdown menu: a plain item, a destructive item, or a divider between items.
+ */
+@Serializable
+sealed class DropdownMenuItem : ViewState {
+    @Serializable
+    data class None(
+        override val id: String = "",
+        val icon: SemanticIcon? = null,
+        val text: String,
+        @Polymorphic
+        val onClick: () -> Unit,
+    ) : DropdownMenuItem()
+
+    @Serializable
+    data class Destructive(
+        override val id: String = "",
+        val icon: SemanticIcon? = null,
+        val text: String,
+        @Polymorphic
+        val onClick: () -> Unit,
+    ) : DropdownMenuItem()
+
+    @Serializable
+    data class DividerItem(
+        override val id: String = "",
+    ) : DropdownMenuItem()
+}
