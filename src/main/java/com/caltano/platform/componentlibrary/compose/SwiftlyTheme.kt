@@ -18,7 +18,7 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
     // SemanticColor they read: systemDim20 takes SystemDim65, systemDim8 takes SystemDim35, and
     // the systemUntitled fields take the plain System colors. When changing a color, go by the
     // argument, not the field name.
-    ComposeSwiftlyColorLight(
+    ComposeSwiftlyColor(
         systemDim = getLightColor(SemanticColor.SystemDim),
         systemDim20 = getLightColor(SemanticColor.SystemDim65),
         systemDim8 = getLightColor(SemanticColor.SystemDim35),
@@ -68,9 +68,9 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
         rewardsCardRewardsCardStackedLow = getLightColor(SemanticColor.RewardsCardRewardsCardStackedLow),
         rewardsCardRewardsCardStackedHigh = getLightColor(SemanticColor.RewardsCardRewardsCardStackedHigh),
         rewardsCardRewardsCardProgressBarFill = getLightColor(SemanticColor.RewardsCardRewardsCardProgressBarFill),
-        tabbarTabBarSurface = getLightColor(SemanticColor.TabBarTabBarSurface),
-        tabbarTabBarActive = getLightColor(SemanticColor.TabBarTabBarActive),
-        tabbarTabBarInactive = getLightColor(SemanticColor.TabBarTabBarInactive),
+        tabBarTabBarSurface = getLightColor(SemanticColor.TabBarTabBarSurface),
+        tabBarTabBarActive = getLightColor(SemanticColor.TabBarTabBarActive),
+        tabBarTabBarInactive = getLightColor(SemanticColor.TabBarTabBarInactive),
         topNavBarTopNavBarSurface = getLightColor(SemanticColor.TopNavBarTopNavBarSurface),
         topNavBarOnTopNavBar = getLightColor(SemanticColor.TopNavBarOnTopNavBar),
         topNavBarActionOnTopNavBar = getLightColor(SemanticColor.TopNavBarActionOnTopNavBar),
@@ -88,12 +88,12 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
         flagOnCouponNew = getLightColor(SemanticColor.FlagOnCouponNew),
         flagCouponFeatured = getLightColor(SemanticColor.FlagCouponFeatured),
         flagOnCouponFeatured = getLightColor(SemanticColor.FlagOnCouponFeatured),
-        textInputFieldTextColor = getLightColor(SemanticColor.TextInputTextColor),
-        textInputFieldFocusedColor = getLightColor(SemanticColor.TextInputFocused),
-        textInputFieldErrorColor = getLightColor(SemanticColor.TextInputError),
-        textInputFieldDisabledSupportingTextColor = getLightColor(SemanticColor.DisabledSupportingTextColor),
-        textInputFieldDisabledLeadingIconColor = getLightColor(SemanticColor.DisabledLeadingIconColor),
-        textInputFieldDisabledPlaceholderColor = getLightColor(SemanticColor.DisabledPlaceholderColor),
+        textInputTextColor = getLightColor(SemanticColor.TextInputTextColor),
+        textInputFocused = getLightColor(SemanticColor.TextInputFocused),
+        textInputError = getLightColor(SemanticColor.TextInputError),
+        disabledSupportingTextColor = getLightColor(SemanticColor.DisabledSupportingTextColor),
+        disabledLeadingIconColor = getLightColor(SemanticColor.DisabledLeadingIconColor),
+        disabledPlaceholderColor = getLightColor(SemanticColor.DisabledPlaceholderColor),
         rowToggleOnColor = getLightColor(SemanticColor.RowToggleOnColor),
         theVoid = getLightColor(SemanticColor.TheVoid),
         clear = getLightColor(SemanticColor.Clear)
@@ -105,11 +105,11 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
  * shapes match what SwiftlyShapeDataFactory builds from SwiftlyRadius, so a radius change there
  * affects both.
  */
-val LocalSwiftlyShapes = staticCompositionLocalOf {
+val LocalSwiftlyShapes = staticCompositionLocalOf<ComposeSwiftlyShape> {
     // Both this default and SwiftlyShapeDataFactory build the same four corner shapes from
     // SwiftlyRadius.
     ComposeSwiftlyShapeData(
-        standardRoundedCorner = RoundedCornerShape(SwiftlyRadius.radiusStandard),
+        roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard),
         roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial),
         roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini),
         roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge)
