@@ -3,10 +3,12 @@ package com.caltano.platform.componentlibrary.compose
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.color.SemanticColor
 
 /**
@@ -145,4 +147,15 @@ fun SwiftlyTheme(
         // string provider.
         content()
     }
+}
+
+/**
+ * The theme's values as the components read them: SwiftlyTheme.colors is the palette provided
+ * above the caller.
+ */
+object SwiftlyTheme {
+    val colors: ComposeSwiftlyColor
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSwiftlyColors.current
 }

@@ -181,7 +181,7 @@ private fun SwiftlyButtonTextAnimatedIconContent(config: SwiftlyButtonStateConfi
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             }
         }
@@ -196,7 +196,7 @@ private fun SwiftlyButtonTextAnimatedIconContent(config: SwiftlyButtonStateConfi
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
 
                 SwiftlyAnimatedIcon(state, Modifier.padding(SwiftlySpacing.extraSmall))
@@ -233,7 +233,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             }
         }
@@ -247,7 +247,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                     modifier = Modifier
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
 
                 Icon(
@@ -291,7 +291,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                             .setMargin(config.height)
                             .align(Alignment.CenterVertically)
                     },
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             } else if (state.state == SwiftlyButtonState.Loading) {
                 Box(
@@ -315,7 +315,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                             .setMargin(config.height)
                             .size(18.dp)
                             .testTag(TestTag.CircularProgressIndicator),
-                        color = config.textStyle.color,
+                        color = config.swiftlyTextStyle.color,
                         strokeWidth = 2.dp
                     )
                 }
@@ -340,7 +340,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                                     .align(Alignment.CenterVertically)
                                     .testTag(TestTag.SwiftlyButtonSwiftlyText)
                             },
-                            textStyle = config.textStyle,
+                            style = config.swiftlyTextStyle,
                         )
                     }
 
@@ -362,8 +362,8 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
  */
 private fun Modifier.setMargin(height: SwiftlyButtonHeight): Modifier {
     val margin = when (height) {
-        SwiftlyButtonHeight.Small -> Modifier.padding(vertical = SwiftlySpacing.medium)
-        SwiftlyButtonHeight.Large -> Modifier.padding(vertical = SwiftlySpacing.small)
+        SwiftlyButtonHeight.Tall -> Modifier.padding(vertical = SwiftlySpacing.medium)
+        SwiftlyButtonHeight.Short -> Modifier.padding(vertical = SwiftlySpacing.small)
     }
     // The padding is appended after the receiver's modifiers, so anything chained before setMargin
     // applies outside it.

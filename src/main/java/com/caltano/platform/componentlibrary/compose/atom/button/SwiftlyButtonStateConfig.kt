@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
  * Resolved appearance of a button in one state. Being a data class, two configs with the same
  * fields compare equal.
  */
-internal data class SwiftlyButtonStateConfig(
+data class SwiftlyButtonStateConfig(
     val content: SwiftlyButtonContent,
     val swiftlyTextStyle: SwiftlyTextStyle,
     val iconColor: Color,

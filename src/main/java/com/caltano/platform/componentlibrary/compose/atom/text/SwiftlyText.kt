@@ -36,7 +36,7 @@ import kotlin.NoWhenBranchMatchedException
 fun SwiftlyText(
     text: String,
     modifier: Modifier = Modifier,
-    swiftlyTextStyle: SwiftlyTextStyle,
+    style: SwiftlyTextStyle,
     backgroundColor: Color = Color.Unspecified,
     textAlignValue: TextAlign = TextAlign.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -46,7 +46,7 @@ fun SwiftlyText(
 ) {
     // Only CaptionRegularCapitalized is uppercased; every other typography renders the text
     // unchanged.
-    val displayText = when (swiftlyTextStyle.typography) {
+    val displayText = when (style.typography) {
         SwiftlyTypography.CaptionRegularCapitalized -> text.uppercase()
         else -> text
     }
@@ -56,8 +56,8 @@ fun SwiftlyText(
         text = displayText,
         modifier = modifier.swiftlySkeleton(skeleton = skeleton),
         style = createTextStyle(
-            themeTextColor = swiftlyTextStyle.color,
-            typography = swiftlyTextStyle.typography,
+            themeTextColor = style.color,
+            typography = style.typography,
             backgroundColor = backgroundColor,
             textAlignValue = textAlignValue,
             skeleton = skeleton

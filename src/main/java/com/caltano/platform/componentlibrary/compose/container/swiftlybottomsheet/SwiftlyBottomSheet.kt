@@ -110,7 +110,7 @@ public fun SwiftlyBottomSheetHeader(onCloseClicked: () -> Unit) {
             text = "Refine",
             modifier = Modifier.padding(SwiftlySpacing.Medium),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.TitleSemiBold,
+                typography = SwiftlyTypography.TitleSemiBold,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )

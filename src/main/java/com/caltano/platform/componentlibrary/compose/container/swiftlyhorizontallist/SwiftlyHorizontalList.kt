@@ -145,7 +145,7 @@ fun SwiftlyHorizontalList(
                     .takeIf { state.adPlacementViewState == null }
                     ?.let { swiftlyButtonViewState ->
                         SwiftlyButton(
-                            viewState = swiftlyButtonViewState,
+                            state = swiftlyButtonViewState,
                             modifier = Modifier.padding(horizontal = SwiftlySpacing.horizontalPadding),
                         )
                     }

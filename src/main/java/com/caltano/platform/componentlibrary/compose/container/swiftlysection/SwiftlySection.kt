@@ -44,7 +44,7 @@ private fun Rows(rows: List<SwiftlyRowViewState>) {
 private fun Header(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(
                     start = SwiftlySpacing.large,
@@ -64,7 +64,7 @@ private fun Footer(
 ) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(
                     start = SwiftlySpacing.large,

@@ -101,7 +101,7 @@ private fun SwiftlyBackgroundViewState.toShape(): Shape =
 private fun SwiftlyTextViewState?.Text(modifier: Modifier) {
     val viewState = this
     if (viewState != null) {
-        SwiftlyText(state = viewState, modifier = modifier)
+        SwiftlyText(viewState = viewState, modifier = modifier)
     }
 }
 

@@ -66,7 +66,7 @@ fun SwiftlyEmptyState(
                         end = SwiftlySpacing.spacingMedium,
                     )
                     .testTag(TestTag.SwiftlyEmptyStateTitle),
-                state = titleState,
+                viewState = titleState,
                 textAlign = TextAlign.Center,
             )
         }
@@ -76,7 +76,7 @@ fun SwiftlyEmptyState(
             modifier = Modifier
                 .padding(all = SwiftlySpacing.spacingMedium)
                 .testTag(TestTag.SwiftlyEmptyStateBody),
-            state = state.textState,
+            viewState = state.textState,
             textAlign = TextAlign.Center,
         )
     }

@@ -120,7 +120,7 @@ fun SwiftlyElreNix(
                     .testTag(TestTag.SwiftlyElreNixSwiftlyTextName),
                 text = state.name,
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.TitleMedium,
+                    typography = SwiftlyTypography.TitleMedium,
                     color = LocalSwiftlyColors.current.accentsOnNeutralSurface,
                 ),
                 maxLines = if (state.skeleton) 1 else 3,
@@ -135,7 +135,7 @@ fun SwiftlyElreNix(
                     .testTag(TestTag.SwiftlyElreNixSwiftlyTextDate),
                 text = state.date,
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.CaptionRegular,
+                    typography = SwiftlyTypography.CaptionRegular,
                     color = LocalSwiftlyColors.current.accentsOnNeutralSurface,
                 ),
                 skeleton = state.skeleton,

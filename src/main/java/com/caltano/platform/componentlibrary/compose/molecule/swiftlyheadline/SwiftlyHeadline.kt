@@ -134,7 +134,7 @@ private fun Trailing(state: SwiftlyHeadlineViewState) {
 @Composable
 private fun Title(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier.testTag(TestTag.HeadlineTitle),
     )
 }
@@ -163,7 +163,7 @@ private fun TrailingIcon(state: SwiftlyIconViewState) {
 @Composable
 private fun TrailingText(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )
 }

@@ -62,7 +62,7 @@ private fun Text(
     state: SwiftlyInstructionViewState
 ) {
     SwiftlyText(
-        state = state.textViewState,
+        viewState = state.textViewState,
         modifier = Modifier.testTag(
             tag = TestTag.SwiftlyInstructionTrailingText
         )

@@ -65,7 +65,7 @@ public fun SwiftlyNarrative(
                 modifier = Modifier.testTag(TestTag.SwiftlyNarrativeTitle),
                 style =
                     SwiftlyTextStyle(
-                        font = SwiftlyTypography.TitleBold,
+                        typography = SwiftlyTypography.TitleBold,
                         color = LocalSwiftlyColors.current.layoutOnSurface,
                     ),
                 skeleton = state.skeleton,
@@ -80,7 +80,7 @@ public fun SwiftlyNarrative(
                 modifier = Modifier.testTag(TestTag.SwiftlyNarrativeDescription),
                 style =
                     SwiftlyTextStyle(
-                        font = SwiftlyTypography.BodyRegular,
+                        typography = SwiftlyTypography.BodyRegular,
                         color = LocalSwiftlyColors.current.layoutOnSurface,
                     ),
                 skeleton = state.skeleton,

@@ -62,21 +62,21 @@ public fun SwiftlyProp65(
 
             SwiftlyText(
                 text = state.titleText,
-                style = SwiftlyTextStyle(textStyle = SwiftlyTypography.SubtitleBold, textColor = LocalSwiftlyColors.current.layoutOnSurface),
+                style = SwiftlyTextStyle(typography = SwiftlyTypography.SubtitleBold, color = LocalSwiftlyColors.current.layoutOnSurface),
             )
         }
 
         // subheadText
         SwiftlyText(
             text = state.subheadText,
-            style = SwiftlyTextStyle(textStyle = SwiftlyTypography.FootnoteMedium, textColor = LocalSwiftlyColors.current.layoutOnSurface),
+            style = SwiftlyTextStyle(typography = SwiftlyTypography.FootnoteMedium, color = LocalSwiftlyColors.current.layoutOnSurface),
         )
 
         // This vertical padding adds to the column's small spacing, so the button sits further
         // from the subhead than the texts sit from each other. The gap below the button is medium
         // plus the small bottom padding.
         SwiftlyButton(
-            viewState = state.buttonViewState,
+            state = state.buttonViewState,
             modifier = Modifier
                 .padding(vertical = SwiftlySpacing.medium),
         )

@@ -48,7 +48,7 @@ fun SwiftlyReceipt(
             viewState = state.titleText,
             modifier = Modifier.testTag(TestTag.SwiftlyReceiptTitle),
             style = SwiftlyTextStyle(
-                textStyle = SwiftlyTypography.TitleBold,
+                typography = SwiftlyTypography.TitleBold,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             )
         )
@@ -68,7 +68,7 @@ fun SwiftlyReceipt(
                     .padding(end = SwiftlySpacing.textSpacing)
                     .testTag(TestTag.SwiftlyReceiptSubtotalText),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.SubtitleMedium,
+                    typography = SwiftlyTypography.SubtitleMedium,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
             )
@@ -77,7 +77,7 @@ fun SwiftlyReceipt(
                 viewState = state.subtotalAmount,
                 modifier = Modifier.testTag(TestTag.SwiftlyReceiptSubtotalAmount),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.SubtitleMedium,
+                    typography = SwiftlyTypography.SubtitleMedium,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 )
             )
@@ -107,7 +107,7 @@ fun SwiftlyReceipt(
                             .padding(end = SwiftlySpacing.textSpacing)
                             .testTag(TestTag.SwiftlyReceiptSavingsText),
                         style = SwiftlyTextStyle(
-                            textStyle = SwiftlyTypography.SubtitleBold,
+                            typography = SwiftlyTypography.SubtitleBold,
                             color = LocalSwiftlyColors.current.accentsPrimary,
                         ),
                     )
@@ -116,7 +116,7 @@ fun SwiftlyReceipt(
                         viewState = savingsAmount,
                         modifier = Modifier.testTag(TestTag.SwiftlyReceiptSavingsAmount),
                         style = SwiftlyTextStyle(
-                            textStyle = SwiftlyTypography.SubtitleBold,
+                            typography = SwiftlyTypography.SubtitleBold,
                             color = LocalSwiftlyColors.current.accentsPrimary,
                         ),
                     )

@@ -109,7 +109,7 @@ private fun SwiftlySegmentIconText(
             tint = style.color.toThemeColor(),
         )
         SwiftlyText(
-            state = style.text,
+            viewState = style.text,
             modifier = Modifier.testTag(tag = TestTag.SwiftlySegmentText),
         )
     }

@@ -174,7 +174,7 @@ private fun Label(
 ) {
     // A single line keeps long labels from outgrowing the fixed row height.
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = modifier.then(Modifier.testTag(TestTag.SwiftlyStepperText)),
         textAlign = TextAlign.Center,
         maxLines = 1,

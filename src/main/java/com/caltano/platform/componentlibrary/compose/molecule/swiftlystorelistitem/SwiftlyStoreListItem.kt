@@ -92,7 +92,7 @@ private fun Title(timeInfo: StoreListTimeInfo?) {
     SwiftlyText(
       text = timeInfo.title,
       style = SwiftlyTextStyle(
-        textStyle = textStyle,
+        typography = textStyle,
         color = textColor
       ),
       modifier = Modifier.padding(bottom = SwiftlySpacing.b)
@@ -121,7 +121,7 @@ private fun Name(isMyStore: Boolean) {
     SwiftlyText(
       text = "Store #1",
       style = SwiftlyTextStyle(
-        textStyle = SwiftlyTypography.BodySemiBold,
+        typography = SwiftlyTypography.BodySemiBold,
         color = LocalSwiftlyColors.current.layoutOnSurface
       ),
       maxLines = 2,
@@ -141,7 +141,7 @@ private fun Address(detail: String) {
     SwiftlyText(
       text = detail,
       style = SwiftlyTextStyle(
-        textStyle = SwiftlyTypography.SubtitleRegular,
+        typography = SwiftlyTypography.SubtitleRegular,
         color = LocalSwiftlyColors.current.layoutOnSurface
       ),
       maxLines = 2,
@@ -158,7 +158,7 @@ private fun OpeningHours(timeInfo: StoreListTimeInfo?) {
     SwiftlyText(
       text = "Hours: 8am - 10pm",
       style = SwiftlyTextStyle(
-        textStyle = SwiftlyTypography.SubtitleRegular,
+        typography = SwiftlyTypography.SubtitleRegular,
         color = LocalSwiftlyColors.current.layoutOnSurface
       ),
       modifier = Modifier.padding(

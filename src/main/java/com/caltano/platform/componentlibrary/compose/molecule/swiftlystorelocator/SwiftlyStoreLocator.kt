@@ -68,7 +68,7 @@ fun SwiftlyStoreLocator(
                 .padding(end = SwiftlySpacing.c)
                 .testTag(TestTag.SwiftlyStoreLocatorSwiftlyText),
             style = SwiftlyTextStyle(
-                font = SwiftlyTypography.BodyMedium,
+                typography = SwiftlyTypography.BodyMedium,
                 color = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
             ),
             maxLines = 1,

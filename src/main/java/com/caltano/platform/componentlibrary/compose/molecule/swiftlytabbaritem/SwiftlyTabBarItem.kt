@@ -112,7 +112,7 @@ fun SwiftlyTabBarItem(state: SwiftlyTabBarItemViewState, modifier: Modifier = Mo
         SwiftlyText(
             text = state.title,
             style = SwiftlyTextStyle(
-                font = SwiftlyTypography.TabBarSmallRegular,
+                typography = SwiftlyTypography.TabBarSmallRegular,
                 color = if (selected) {
                     LocalSwiftlyColors.current.tabBarTabBarActive
                 } else {

@@ -71,7 +71,7 @@ private fun Title(state: SwiftlyTopBarViewState) {
                 text = state.title,
                 modifier = Modifier.testTag(TestTag.SwiftlyTopBarTitle),
                 style = SwiftlyTextStyle(
-                    font = SwiftlyTypography.TitleLargeRegular,
+                    typography = SwiftlyTypography.TitleLargeRegular,
                     color = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
                 ),
                 overflow = TextOverflow.Ellipsis,

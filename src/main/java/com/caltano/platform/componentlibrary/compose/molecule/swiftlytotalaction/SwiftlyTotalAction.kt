@@ -58,8 +58,8 @@ fun SwiftlyTotalAction(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(TestTag.SwiftlyTotalTitle),
-                swiftlyTextStyle = SwiftlyTextStyle(
-                    style = SwiftlyTypography.CaptionRegular,
+                style = SwiftlyTextStyle(
+                    typography = SwiftlyTypography.CaptionRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface
                 )
             )
@@ -69,15 +69,15 @@ fun SwiftlyTotalAction(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(TestTag.SwiftlyTotalCost),
-                swiftlyTextStyle = SwiftlyTextStyle(
-                    style = SwiftlyTypography.TitleLargeHeavy,
+                style = SwiftlyTextStyle(
+                    typography = SwiftlyTypography.TitleLargeHeavy,
                     color = LocalSwiftlyColors.current.layoutOnSurface
                 )
             )
         }
 
         SwiftlyButton(
-            viewState = viewState.buttonViewState,
+            state = viewState.buttonViewState,
             modifier = Modifier
                 .weight(0.5f)
                 .testTag(TestTag.SwiftlyTotalCheckout),

@@ -65,7 +65,7 @@ public fun SwiftlyAddressItem(
             horizontalAlignment = Alignment.Start
         ) {
             SwiftlyText(
-                state = state.titleTextViewState,
+                viewState = state.titleTextViewState,
                 modifier = Modifier.padding(bottom = SwiftlySpacing.small).testTag(TestTag.SwiftlyAddressItemTitle)
             )
 
@@ -73,13 +73,13 @@ public fun SwiftlyAddressItem(
             // small bottom padding.
             state.subtitleTextViewState?.let {
                 SwiftlyText(
-                    state = it,
+                    viewState = it,
                     modifier = Modifier.padding(bottom = SwiftlySpacing.xxSmall).testTag(TestTag.SwiftlyAddressItemStatus)
                 )
             }
 
             SwiftlyText(
-                state = state.addressTextViewState,
+                viewState = state.addressTextViewState,
                 modifier = Modifier.testTag(TestTag.SwiftlyAddressItemAddress)
             )
         }

@@ -48,7 +48,7 @@ import com.caltano.platform.util.testTag.TestTag
           text = discountPrice,
           modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextDiscountPrice),
           style = SwiftlyTextStyle(
-            style = SwiftlyTypography.TitleBold,
+            typography = SwiftlyTypography.TitleBold,
             color = LocalSwiftlyColors.current.accentsAccent
           ),
           textAlign = TextAlign.Right
@@ -57,7 +57,7 @@ import com.caltano.platform.util.testTag.TestTag
           text = template.totalListPrice,
           modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextPrice),
           style = SwiftlyTextStyle(
-            style = SwiftlyTypography.CaptionRegularStrikeThrough,
+            typography = SwiftlyTypography.CaptionRegularStrikeThrough,
             color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
           ),
           textAlign = TextAlign.Right
@@ -71,7 +71,7 @@ import com.caltano.platform.util.testTag.TestTag
         text = template.totalListPrice,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextPrice),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.TitleBold,
+          typography = SwiftlyTypography.TitleBold,
           color = LocalSwiftlyColors.current.layoutOnSurface
         ),
         textAlign = TextAlign.Right
@@ -84,7 +84,7 @@ import com.caltano.platform.util.testTag.TestTag
         text = discountTitle,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextDiscountTitle),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.CaptionBold,
+          typography = SwiftlyTypography.CaptionBold,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
         textAlign = TextAlign.Right
@@ -95,7 +95,7 @@ import com.caltano.platform.util.testTag.TestTag
         text = savings,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextSavings),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.FootnoteRegular,
+          typography = SwiftlyTypography.FootnoteRegular,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
         textAlign = TextAlign.Right
@@ -190,7 +190,7 @@ import com.caltano.platform.util.testTag.TestTag
     text = text,
     modifier = modifier,
     style = SwiftlyTextStyle(
-      style = SwiftlyTypography.CaptionMedium,
+      typography = SwiftlyTypography.CaptionMedium,
       color = LocalSwiftlyColors.current.layoutOnSurface
     ),
     textAlign = TextAlign.Left,

@@ -85,7 +85,7 @@ private fun Title(
     // are shown.
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             modifier = modifier,
         )
     }
@@ -98,7 +98,7 @@ private fun Subtitle(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             modifier = modifier,
         )
     }
@@ -111,7 +111,7 @@ private fun Date(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             modifier = modifier,
         )
     }
@@ -140,7 +140,7 @@ private fun Delta(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             modifier = Modifier,
         )
     }
@@ -152,7 +152,7 @@ private fun Balance(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             modifier = Modifier,
         )
     }

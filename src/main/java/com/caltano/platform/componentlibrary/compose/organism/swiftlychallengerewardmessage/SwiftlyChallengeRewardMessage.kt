@@ -80,7 +80,7 @@ public fun SwiftlyChallengeRewardMessage(
         }
 
         SwiftlyButton(
-            viewState = state.button,
+            state = state.button,
             modifier = Modifier.padding(start = SwiftlySpacing.xxSmall)
         )
     }

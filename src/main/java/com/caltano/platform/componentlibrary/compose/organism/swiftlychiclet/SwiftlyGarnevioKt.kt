@@ -278,7 +278,7 @@ private fun Title(
     state: SwiftlyTextViewState,
     maxLines: Int?,
 ) = SwiftlyText(
-    state = state,
+    viewState = state,
     modifier = Modifier.testTag(TestTag.SwiftlyGarnevioTitle),
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines ?: Int.MAX_VALUE,
@@ -341,13 +341,13 @@ private fun ExpiryDetail(
     // With maxLines 1, the detail text and the expiry text share one row, and each truncates on
     // its own.
     SwiftlyText(
-        state = detail,
+        viewState = detail,
         modifier = Modifier.testTag(TestTag.SwiftlyGarnevioDetailExpiryDetailText),
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines ?: Int.MAX_VALUE,
     )
     SwiftlyText(
-        state = expiryText,
+        viewState = expiryText,
         modifier = Modifier.testTag(TestTag.SwiftlyGarnevioDetailExpiryExpiryText),
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines ?: Int.MAX_VALUE,
@@ -367,7 +367,7 @@ private fun InfoDetail(
     // texts, up to three single lines are shown.
     detailTexts.forEach { detail ->
         SwiftlyText(
-            state = detail,
+            viewState = detail,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines ?: Int.MAX_VALUE,
         )

@@ -155,7 +155,7 @@ private fun BrandText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -167,7 +167,7 @@ private fun DescriptionText(
 ) {
     if (state != null) {
         // Description has no line limit, so it can grow the card to any height.
-        SwiftlyText(state = state)
+        SwiftlyText(viewState = state)
     }
 }
 
@@ -190,7 +190,7 @@ private fun PriceDetailsText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -201,7 +201,7 @@ private fun ProductNameText(
     state: SwiftlyTextViewState,
 ) {
     SwiftlyText(
-        state = state,
+        viewState = state,
     )
 }
 
@@ -232,7 +232,7 @@ private fun PromoStringText(
     // capped at one.
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 2,
         )
     }
@@ -244,7 +244,7 @@ private fun RegularPriceText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -316,7 +316,7 @@ private fun ValidDateText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }

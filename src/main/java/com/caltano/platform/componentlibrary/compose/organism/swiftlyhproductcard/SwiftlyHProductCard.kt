@@ -120,7 +120,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                     state.addToListButtonViewState?.let { addToListButtonViewState ->
                         SwiftlyButton(
                             modifier = Modifier.testTag(addToListButtonViewState.content.addToListTestTag),
-                            viewState = addToListButtonViewState
+                            state = addToListButtonViewState
                         )
                     }
                 }
@@ -131,7 +131,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                         modifier = Modifier
                             .padding(start = SwiftlySpacing.small, top = SwiftlySpacing.small)
                             .fillMaxWidth(),
-                        viewState = buttonOrStepper.viewState,
+                        state = buttonOrStepper.viewState,
                     )
 
                     is SwiftlyButtonOrStepperViewState.Stepper -> SwiftlyStepper(

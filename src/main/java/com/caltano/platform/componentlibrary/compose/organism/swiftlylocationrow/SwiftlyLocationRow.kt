@@ -40,7 +40,7 @@ fun SwiftlyLocationRow(
         // weight(1f) gives the text all width the tag doesn't take, so the tag keeps its natural
         // size. Long text wraps to at most three lines.
         SwiftlyText(
-            state = state.rowTextViewState,
+            viewState = state.rowTextViewState,
             modifier = Modifier.weight(1f),
             maxLines = 3
         )

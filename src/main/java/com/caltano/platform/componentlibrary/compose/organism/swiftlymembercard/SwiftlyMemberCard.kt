@@ -171,7 +171,7 @@ private fun Content(
 @Composable
 private fun Title(state: SwiftlyTextViewState?) {
     state?.let {
-        SwiftlyText(state = it, modifier = Modifier.testTag(TestTag.SwiftlyMemberCardTitle))
+        SwiftlyText(viewState = it, modifier = Modifier.testTag(TestTag.SwiftlyMemberCardTitle))
     }
 }
 
@@ -198,14 +198,14 @@ private fun Member(
 
 @Composable
 private fun MemberLabel(state: SwiftlyTextViewState?) {
-    state?.let { SwiftlyText(state = it) }
+    state?.let { SwiftlyText(viewState = it) }
 }
 
 @Composable
 private fun MemberId(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier.testTag(TestTag.SwiftlyMemberCardMemberId)
         )
     }
@@ -223,7 +223,7 @@ private fun Instructions(state: SwiftlyTextViewState?) {
     state?.let {
         // Instructions are capped at three lines.
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier.testTag(TestTag.SwiftlyMemberCardInstructions),
             maxLines = 3
         )

@@ -85,7 +85,7 @@ private fun HorizontalLists(list: List<SwiftlyHorizontalListViewState>) {
 private fun Footer(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             textAlign = TextAlign.Center,
         )
     }

@@ -145,7 +145,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
         val addToListButtonViewState = state.addToListButtonViewState
         if (addToListButtonViewState != null) {
             SwiftlyButton(
-                viewState = addToListButtonViewState,
+                state = addToListButtonViewState,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(SwiftlySpacing.spacingSmall)
@@ -158,7 +158,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
 
     state.brandState?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(bottom = SwiftlySpacing.spacingXSmall)
@@ -181,7 +181,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
 
     productNameText?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .testTag(TestTag.SwiftlyTextProductName),
@@ -204,13 +204,13 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
                 modifier = Modifier.size(18.dp),
                 tint = toThemeColor(SemanticColor.LayoutOnSurfaceSecondary),
             )
-            SwiftlyText(state = it)
+            SwiftlyText(viewState = it)
         }
     }
 
     promoText?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(
@@ -224,7 +224,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
         when (buttonOrStepperViewState) {
             is SwiftlyButtonOrStepperViewState.Button -> {
                 SwiftlyButton(
-                    viewState = buttonOrStepperViewState.viewState,
+                    state = buttonOrStepperViewState.viewState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = SwiftlySpacing.spacingLarge)
@@ -262,7 +262,7 @@ private fun IxmeTorPrice(priceViewState: SwiftlyIxmeTorPriceStyle?) {
 @Composable
 private fun RegularStrikeThroughPriceText(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.spacingLarge)
             .padding(top = SwiftlySpacing.spacingXSmall)
@@ -273,7 +273,7 @@ private fun RegularStrikeThroughPriceText(state: SwiftlyTextViewState) {
 @Composable
 private fun RegularPrice(price: SwiftlyTextViewState) {
     SwiftlyText(
-        state = price,
+        viewState = price,
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.spacingLarge)
             .padding(top = SwiftlySpacing.spacingXSmall)
@@ -285,7 +285,7 @@ private fun RegularPrice(price: SwiftlyTextViewState) {
 private fun PriceTextValue(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(top = SwiftlySpacing.spacingXSmall)
@@ -298,7 +298,7 @@ private fun PriceTextValue(state: SwiftlyTextViewState?) {
 private fun PriceValidity(validityState: SwiftlyTextViewState?) {
     validityState?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(top = SwiftlySpacing.spacingXSmall),
@@ -343,12 +343,12 @@ private fun PriceWithQualification(
             .padding(top = SwiftlySpacing.spacingXSmall),
     ) {
         SwiftlyText(
-            state = price,
+            viewState = price,
             modifier = Modifier.testTag(TestTag.SwiftlyIxmeTorPriceWithQualification),
         )
         qualification?.let {
             SwiftlyText(
-                state = it,
+                viewState = it,
                 modifier = Modifier
                     .padding(start = SwiftlySpacing.spacingXSmall, bottom = SwiftlySpacing.spacingMini)
                     .align(Alignment.Bottom)
@@ -366,7 +366,7 @@ private fun QualificationText(qualification: SwiftlyTextViewState) {
             .padding(top = SwiftlySpacing.spacingXSmall),
     ) {
         SwiftlyText(
-            state = qualification,
+            viewState = qualification,
             modifier = Modifier.testTag(TestTag.SwiftlyIxmeTorTextWithQualification),
         )
     }

@@ -75,7 +75,7 @@ fun SwiftlyProgramEligibility(
                             text = eligibilityState.titleText,
                             modifier = Modifier.padding(top = SwiftlySpacing.labelSpacing),
                             style = SwiftlyTextStyle(
-                                font = SwiftlyTypography.FootnoteBold,
+                                typography = SwiftlyTypography.FootnoteBold,
                                 color = LocalSwiftlyColors.current.layoutOnSurface
                             ),
                             textAlign = TextAlign.Center,

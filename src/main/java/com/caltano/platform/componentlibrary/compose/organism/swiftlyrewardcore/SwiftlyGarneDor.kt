@@ -66,8 +66,8 @@ public fun SwiftlyGarneDor(
             text = title,
             modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextTitle),
             style = SwiftlyTextStyle(
-                fontStyle = SwiftlyTypography.TitleMedium,
-                tint = LocalSwiftlyColors.current.layoutOnSurface,
+                typography = SwiftlyTypography.TitleMedium,
+                color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
             isLoading = isLoading,
         )
@@ -79,8 +79,8 @@ public fun SwiftlyGarneDor(
             text = description,
             modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextDescription),
             style = SwiftlyTextStyle(
-                fontStyle = SwiftlyTypography.BodyRegular,
-                tint = LocalSwiftlyColors.current.layoutOnSurface,
+                typography = SwiftlyTypography.BodyRegular,
+                color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
             isLoading = isLoading,
         )
@@ -96,8 +96,8 @@ public fun SwiftlyGarneDor(
                         text = expirationMessage,
                         modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextExpiration),
                         style = SwiftlyTextStyle(
-                            fontStyle = SwiftlyTypography.CaptionMedium,
-                            tint = if (state.expired) {
+                            typography = SwiftlyTypography.CaptionMedium,
+                            color = if (state.expired) {
                                 // An expired reward shows its expiration text in the fail colour.
                                 // Otherwise it uses the secondary on-surface colour.
                                 LocalSwiftlyColors.current.additionalFail
@@ -122,8 +122,8 @@ public fun SwiftlyGarneDor(
                 SwiftlyText(
                     text = " ".repeat(15),
                     style = SwiftlyTextStyle(
-                        fontStyle = SwiftlyTypography.BodyRegular,
-                        tint = LocalSwiftlyColors.current.layoutOnSurface,
+                        typography = SwiftlyTypography.BodyRegular,
+                        color = LocalSwiftlyColors.current.layoutOnSurface,
                     ),
                     isLoading = true,
                 )

@@ -78,7 +78,7 @@ private fun Aisle(
             text = data.aisleLabel,
             modifier = Modifier.padding(start = SwiftlySpacing.XSmall),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.FootnoteMedium,
+                typography = SwiftlyTypography.FootnoteMedium,
                 color = LocalSwiftlyColors.current.disabledPlaceholderColor
             )
         )
@@ -98,7 +98,7 @@ private fun CompletedListItem(
             .padding(top = SwiftlySpacing.Small)
             .testTag(TestTag.SwiftlyTextProductName),
         style = SwiftlyTextStyle(
-            style = SwiftlyTypography.BodyRegularStrikeThrough,
+            typography = SwiftlyTypography.BodyRegularStrikeThrough,
             color = LocalSwiftlyColors.current.layoutOnSurface
         )
     )
@@ -139,7 +139,7 @@ private fun Coupon(
             text = couponText,
             modifier = Modifier.padding(start = SwiftlySpacing.XSmall),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.CaptionMedium,
+                typography = SwiftlyTypography.CaptionMedium,
                 color = LocalSwiftlyColors.current.accentsAccent
             )
         )
@@ -166,7 +166,7 @@ private fun DiscountListItem(
                 .padding(bottom = SwiftlySpacing.XSmall)
                 .testTag(TestTag.SwiftlyTextProductName),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
@@ -182,7 +182,7 @@ private fun DiscountListItem(
         SwiftlyText(
             text = discount.newPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyBold,
+                typography = SwiftlyTypography.BodyBold,
                 color = LocalSwiftlyColors.current.accentsAccent
             ),
             modifier = Modifier.testTag(TestTag.SwiftlyTextProductPriceNew)
@@ -191,7 +191,7 @@ private fun DiscountListItem(
         SwiftlyText(
             text = discount.regularPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.CaptionRegularStrikeThrough,
+                typography = SwiftlyTypography.CaptionRegularStrikeThrough,
                 color = LocalSwiftlyColors.current.disabledPlaceholderColor
             ),
             modifier = Modifier
@@ -231,7 +231,7 @@ private fun DiscountQualifiedListItem(
                 .padding(bottom = SwiftlySpacing.XSmall)
                 .testTag(TestTag.SwiftlyTextProductName),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
@@ -245,7 +245,7 @@ private fun DiscountQualifiedListItem(
         SwiftlyText(
             text = qualified.newPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyBold,
+                typography = SwiftlyTypography.BodyBold,
                 color = LocalSwiftlyColors.current.accentsAccent
             ),
             modifier = Modifier.testTag(TestTag.SwiftlyTextProductPriceNew)
@@ -254,7 +254,7 @@ private fun DiscountQualifiedListItem(
         SwiftlyText(
             text = qualified.regularPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.CaptionRegularStrikeThrough,
+                typography = SwiftlyTypography.CaptionRegularStrikeThrough,
                 color = LocalSwiftlyColors.current.disabledPlaceholderColor
             ),
             modifier = Modifier
@@ -265,7 +265,7 @@ private fun DiscountQualifiedListItem(
         SwiftlyText(
             text = qualified.promoText,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.CaptionBold,
+                typography = SwiftlyTypography.CaptionBold,
                 color = LocalSwiftlyColors.current.accentsAccent
             ),
             modifier = Modifier
@@ -301,7 +301,7 @@ private fun FlyerListItem(
                 .padding(bottom = SwiftlySpacing.XSmall)
                 .testTag(TestTag.FlyerListItemProductName),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
@@ -309,7 +309,7 @@ private fun FlyerListItem(
         SwiftlyText(
             text = flyer.regularPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyBold,
+                typography = SwiftlyTypography.BodyBold,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
             modifier = Modifier
@@ -320,7 +320,7 @@ private fun FlyerListItem(
         SwiftlyText(
             text = flyer.expirationDate,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.FootnoteMedium,
+                typography = SwiftlyTypography.FootnoteMedium,
                 color = LocalSwiftlyColors.current.disabledPlaceholderColor
             ),
             modifier = Modifier
@@ -450,7 +450,7 @@ private fun ManualListItem(
                 SwiftlyText(
                     text = manual.placeholder,
                     style = SwiftlyTextStyle(
-                        style = SwiftlyTypography.BodyRegular,
+                        typography = SwiftlyTypography.BodyRegular,
                         color = LocalSwiftlyColors.current.disabledPlaceholderColor
                     )
                 )
@@ -595,7 +595,7 @@ private fun QualifiedListItem(
         SwiftlyText(
             text = qualified.title,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
             modifier = Modifier
@@ -612,7 +612,7 @@ private fun QualifiedListItem(
         SwiftlyText(
             text = qualified.regularPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyBold,
+                typography = SwiftlyTypography.BodyBold,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
             modifier = Modifier
@@ -623,7 +623,7 @@ private fun QualifiedListItem(
         SwiftlyText(
             text = qualified.promoText,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.CaptionBold,
+                typography = SwiftlyTypography.CaptionBold,
                 color = LocalSwiftlyColors.current.accentsAccent
             ),
             modifier = Modifier
@@ -659,7 +659,7 @@ private fun SimpleListItem(
                 .padding(bottom = SwiftlySpacing.XSmall)
                 .testTag(TestTag.SwiftlyTextProductName),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
@@ -673,7 +673,7 @@ private fun SimpleListItem(
         SwiftlyText(
             text = simple.regularPrice,
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyBold,
+                typography = SwiftlyTypography.BodyBold,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
             modifier = Modifier
@@ -714,7 +714,7 @@ private fun TextListItem(
                 .padding(bottom = SwiftlySpacing.XSmall)
                 .testTag(TestTag.SwiftlyTextProductName),
             style = SwiftlyTextStyle(
-                style = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
@@ -723,7 +723,7 @@ private fun TextListItem(
             SwiftlyText(
                 text = it,
                 style = SwiftlyTextStyle(
-                    style = SwiftlyTypography.CaptionBold,
+                    typography = SwiftlyTypography.CaptionBold,
                     color = LocalSwiftlyColors.current.disabledPlaceholderColor
                 ),
                 modifier = Modifier

@@ -313,7 +313,7 @@ private fun Brand(text: String) {
         modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardBrand),
         style = SwiftlyTextStyle(
             typography = SwiftlyTypography.CaptionRegular,
-            textColor = LocalSwiftlyColors.current.layoutOnSurface
+            color = LocalSwiftlyColors.current.layoutOnSurface
         ),
         maxLines = 1
     )
@@ -328,7 +328,7 @@ private fun Value(text: String?) {
             modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardValue),
             style = SwiftlyTextStyle(
                 typography = SwiftlyTypography.TitleHeavy,
-                textColor = LocalSwiftlyColors.current.accentsAccent
+                color = LocalSwiftlyColors.current.accentsAccent
             ),
             maxLines = 1
         )
@@ -343,7 +343,7 @@ private fun Description(text: String) {
         modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardDescription),
         style = SwiftlyTextStyle(
             typography = SwiftlyTypography.CaptionRegular,
-            textColor = LocalSwiftlyColors.current.layoutOnSurface
+            color = LocalSwiftlyColors.current.layoutOnSurface
         ),
         textAlign = TextAlign.Center,
         maxLines = 2
@@ -357,7 +357,7 @@ private fun ExpirationDate(text: String) {
         modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardExpirationDate),
         style = SwiftlyTextStyle(
             typography = SwiftlyTypography.CaptionRegular,
-            textColor = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
+            color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
         ),
         maxLines = 1
     )
