@@ -12,13 +12,13 @@ import com.caltano.platform.resources.images.SwiftlyImageResources
  */
 @Composable
 fun SemanticImage.painter(): Painter {
-    val bundle = SwiftlyImageResources.bundle
+    val bundle = SwiftlyImageResources.instance
     // A missing key, or an entry that is not a SwiftlyAndroidImage, gives null here instead of
     // throwing. Either case then falls through to the built-in drawable.
     val imageInstance = bundle.imagesByKey[this] as? SwiftlyAndroidImage
     // Both branches produce a painter from an Android drawable id, so the result is never null.
     // The elvis fallback only runs when no usable bundle entry exists.
-    return imageInstance?.let { painterResource(id = it.resID) } ?: painterResource(id = this@painter.resID())
+    return imageInstance?.let { painterResource(id = it.resId) } ?: painterResource(id = this@painter.resID())
 }
 
 /**
@@ -135,4 +135,12 @@ fun SemanticImage.resID(): Int =
         SemanticImage.WelcomePage8 -> sysnify.com.smrelationshop.R.drawable.ia_welcome_page_8
         SemanticImage.WelcomePage9 -> sysnify.com.smrelationshop.R.drawable.ia_welcome_page_9
         SemanticImage.WelcomePage10 -> sysnify.com.smrelationshop.R.drawable.ia_welcome_page_10
+        SemanticImage.SwiftlyCouponImage -> sysnify.com.smrelationshop.R.drawable.ia_swiftly_product_image
+        SemanticImage.FSABadge -> sysnify.com.smrelationshop.R.drawable.ia_fsa_badge
+        SemanticImage.HSABadge -> sysnify.com.smrelationshop.R.drawable.ia_hsa_badge
+        SemanticImage.PlasticSurfaceLeft -> sysnify.com.smrelationshop.R.drawable.ia_wallet_plastic_left
+        SemanticImage.PlasticSurfaceRight -> sysnify.com.smrelationshop.R.drawable.ia_wallet_plastic_right
+        SemanticImage.Warning65 -> sysnify.com.smrelationshop.R.drawable.ic_warning65
+        SemanticImage.WelcomeCarouselPage1 -> sysnify.com.smrelationshop.R.drawable.ia_welcome_page_1
+        SemanticImage.WelcomeCarouselPage2 -> sysnify.com.smrelationshop.R.drawable.ia_welcome_page_2
     }

@@ -1,6 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.util
 
-import coil.RealImageLoader
+import coil.ImageLoader
 import coil.request.ImageRequest
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageRequestBuilder
 import org.koin.core.context.GlobalContext
@@ -9,20 +9,19 @@ import org.koin.core.context.GlobalContext
  * Builds the request through the Koin-registered AndroidImageRequestBuilder, so Koin must be
  * started before this is called.
  */
-internal fun createRequestWithCaching(
-    imageSourceUrl: String,
-    cacheKey: String = imageSourceUrl,
+internal fun String.createRequestWithCaching(
+    cacheKey: String = this,
 ): ImageRequest {
     val requestBuilder = GlobalContext.get().get<AndroidImageRequestBuilder>()
     return requestBuilder.createImageRequest(
-        mainImageUrl = imageSourceUrl,
-        originalImageUrl = imageSourceUrl,
+        mainImageUrl = this,
+        originalImageUrl = this,
         cacheKey = cacheKey,
     )
 }
 
 fun preloadImage(imageSourceUrl: String, cacheKey: String = imageSourceUrl) {
-    val imageLoader = GlobalContext.get().get<RealImageLoader>()
+    val imageLoader = GlobalContext.get().get<ImageLoader>()
 
     // The memory cache is searched by the URL even when a different cacheKey is passed.
     val memoryCacheKey = imageLoader.memoryCache?.keys?.firstOrNull { it.key == imageSourceUrl }

@@ -12,6 +12,7 @@ import app.componentlibrary.preview.ClickableRippleModifier
 import app.componentlibrary.preview.ShimmerBackgroundBrush
 import app.componentlibrary.preview.ShimmerBrushFunction
 import app.componentlibrary.preview.ShimmerForegroundBrush
+import app.componentlibrary.preview.ShimmerModifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
@@ -39,26 +40,26 @@ internal fun Modifier.clickableWithRipple(
     bounded: Boolean = true,
     onClick: () -> Unit = {},
 ): Modifier = composed {
-    ClickableRippleModifier(bounded = bounded, enabled = enabled, onClick = onClick)
+    ClickableRippleModifier(boundedRipple = bounded, enabled = enabled, onClick = onClick)(this)
 }
 
 /**
  * Apply a skeleton loader
  * Replace the component with a space filled in by a loading zone
  */
-fun Modifier.swiftlySkeleton(roundedCorners: Boolean): Modifier = composed {
-    ShimmerBrushFunction(roundedCorners)
+fun Modifier.swiftlySkeleton(skeleton: Boolean): Modifier = composed {
+    ShimmerModifier(ShimmerBrushFunction(skeleton))(this)
 }
 
 /**
  * Apply background skeleton loader
  */
 fun Modifier.backgroundShimmer(): Modifier = composed {
-    ShimmerBackgroundBrush()
+    ShimmerModifier(ShimmerBackgroundBrush())(this)
 }
 
 fun Modifier.foregroundShimmer(): Modifier = composed {
-    ShimmerForegroundBrush()
+    ShimmerModifier(ShimmerForegroundBrush())(this)
 }
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import coil.RealImageLoader
+import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.resID
@@ -26,14 +26,14 @@ import org.koin.core.context.GlobalContext
 public fun SwiftlyAnimatedIcon(state: SwiftlyAnimatedIconViewState, modifier: Modifier) {
     // remember keeps the Koin global lookup to the first composition instead of repeating it on
     // every recomposition.
-    val imageLoader = remember { GlobalContext.get().get<RealImageLoader>() }
+    val imageLoader = remember { GlobalContext.get().get<ImageLoader>() }
     // A remote source becomes a cached request and a semantic source a resource id; the painter
     // accepts either as its model.
     val imageModel = when (val source = state.iconSource) {
         is SwiftlyAnimatedIconSource.Remote   -> source.urlString.createRequestWithCaching()
         is SwiftlyAnimatedIconSource.Semantic -> source.semanticIcon.resID()
     }
-    val painter = rememberAsyncImagePainter(imageModel, imageLoader, contentScale = ContentScale.f)
+    val painter = rememberAsyncImagePainter(imageModel, imageLoader, contentScale = ContentScale.Fit)
 
     val shape = state.shape
     // The background is painted with RectangleShape whatever state.shape is; state.shape reaches
@@ -53,5 +53,5 @@ public fun SwiftlyAnimatedIcon(state: SwiftlyAnimatedIconViewState, modifier: Mo
         .background(LocalSwiftlyColors.current.layoutSurfaceLow, shape = RectangleShape)
 
     // A null contentDescription leaves the icon out of accessibility announcements.
-    Icon(painter = painter, contentDescription = null, modifier = mainModifier, tint = Color.g)
+    Icon(painter = painter, contentDescription = null, modifier = mainModifier, tint = Color.Unspecified)
 }

@@ -112,7 +112,7 @@ fun SwiftlyText(
     // padding falls back to zeroPadding, so the chain always has the same shape.
     val contentModifier = modifier
         .swiftlySkeleton(skeleton = viewState.skeleton)
-        .swiftlyBackground(backgroundViewState = viewState.backgroundViewState)
+        .swiftlyBackground(state = viewState.backgroundViewState)
         // always apply the same padding, even if it is none
         .padding(
             paddingValues = viewState.padding?.asSwiftlyPadding()?.getDp() ?: zeroPadding

@@ -162,7 +162,7 @@ private fun RemoteAsyncImage(
     onVisibilityChanged: (SwiftlyAdViewState, Boolean) -> Unit,
 ) {
     val painter = rememberAsyncImagePainter(
-        model = createRequestWithCaching(url),
+        model = url.createRequestWithCaching(),
         contentScale = contentScale,
     )
 

@@ -77,7 +77,7 @@ public fun SwiftlyFullWidthImage(
                 // The skeleton shows while the request loads, and the product placeholder shows if
                 // it fails.
                 SubcomposeAsyncImage(
-                    model = createRequestWithCaching(imageSource.urlString),
+                    model = imageSource.urlString.createRequestWithCaching(),
                     contentDescription = null,
                     modifier = modifier.composed {
                         fillMaxWidth()
