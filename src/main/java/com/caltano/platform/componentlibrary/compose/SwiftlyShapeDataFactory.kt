@@ -1,6 +1,7 @@
 package com.caltano.platform.componentlibrary.compose
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Android implementation of SwiftlyShapeDataFactory.
@@ -13,10 +14,10 @@ class SwiftlyShapeDataFactory : () -> com.caltano.platform.componentlibrary.comp
      */
     override fun invoke(): com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData {
         return com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData(
-            roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard),
-            roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial),
-            roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini),
-            roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+            roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
+            roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial.dp),
+            roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini.dp),
+            roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
         )
     }
 }

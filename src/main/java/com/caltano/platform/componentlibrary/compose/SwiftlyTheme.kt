@@ -2,6 +2,7 @@ package com.caltano.platform.componentlibrary.compose
 
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -111,10 +112,10 @@ val LocalSwiftlyShapes = staticCompositionLocalOf<ComposeSwiftlyShape> {
     // Both this default and SwiftlyShapeDataFactory build the same four corner shapes from
     // SwiftlyRadius.
     ComposeSwiftlyShapeData(
-        roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard),
-        roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial),
-        roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini),
-        roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+        roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
+        roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial.dp),
+        roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini.dp),
+        roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
     )
 }
 

@@ -97,7 +97,7 @@ private fun Content(content: CashOutMethodsContentState.Content) {
                 .testTag(TestTag.SwiftlyTextInputEmail), onValueChange = content.onTextInputChanged
         )
         SwiftlyButton(
-            viewState = content.buttonViewState, modifier = Modifier.padding(
+            state = content.buttonViewState, modifier = Modifier.padding(
                 horizontal = padding,
                 vertical = 0.dp
             )

@@ -238,7 +238,7 @@ private fun BalanceContent(balance: ContentState.Balance) {
         // content, pinned to the bottom. When the view state is null, no button is shown.
         balance.cashOutButtonViewState?.let { cashOutButtonViewState ->
             SwiftlyButton(
-                viewState = cashOutButtonViewState,
+                state = cashOutButtonViewState,
                 onClick = balance.onCashOutButtonClicked,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -263,7 +263,7 @@ private fun CashOutSuccessContent(success: ContentState.CashOutSuccess) {
         // The button is declared after the empty state, so it draws over it at the bottom of the
         // Box.
         SwiftlyButton(
-            viewState = success.findMoreDealsButtonViewState,
+            state = success.findMoreDealsButtonViewState,
             onClick = success.onFindMoreDealsButtonClicked,
             modifier = Modifier
                 .align(Alignment.BottomCenter)

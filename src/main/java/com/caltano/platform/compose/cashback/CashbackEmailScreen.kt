@@ -62,7 +62,7 @@ private fun EmailContent(state: CashbackEmailViewState) {
             text = state.contentTitle,
             modifier = Modifier.fillMaxWidth(),
             style = SwiftlyTextStyle(
-                font = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             )
         )
@@ -82,7 +82,7 @@ private fun EmailContent(state: CashbackEmailViewState) {
             ),
         )
         SwiftlyButton(
-            viewState = state.saveButtonViewState,
+            state = state.saveButtonViewState,
             modifier = Modifier
                 .padding(top = SwiftlySpacing.contentPadding)
                 .testTag(TestTag.SwiftlyButtonSave),

@@ -20,7 +20,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageBackground
 import com.caltano.platform.util.testTag.TestTag
 
 /**
- * Uses only the enum name. The indexed variant below prefers testTagString when it is set.
+ * Uses only the enum name. The indexed variant below prefers the tag's own string when it is set.
  */
 internal fun Modifier.testTag(tag: TestTag): Modifier = testTag(tag.name)
 
@@ -28,7 +28,7 @@ internal fun Modifier.testTag(tag: TestTag): Modifier = testTag(tag.name)
  * For example, a tag named Foo with index 2 gives "Foo_Index2".
  */
 internal fun Modifier.testTag(tag: TestTag, index: Int): Modifier =
-    testTag("${tag.testTagString ?: tag.name}_Index$index")
+    testTag("${tag.tag ?: tag.name}_Index$index")
 
 internal fun Modifier.roundedCorners(radius: Dp): Modifier = clip(RoundedCornerShape(radius))
 

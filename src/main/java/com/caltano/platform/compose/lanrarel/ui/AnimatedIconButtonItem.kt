@@ -26,7 +26,7 @@ internal class AnimatedIconButtonItem(
         val state = states[index]
         // The icon comes from a remote source, so it needs network access to show. Every row uses
         // the same id "1". Only the text, built from the state's name, changes between rows.
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.AnimatedIconWithText(
                 icon = SwiftlyAnimatedIconViewState(
                     id = "1",

@@ -20,7 +20,7 @@ internal class ClipButtonItem(
         // The index must be in range for states; the label embeds the state's name so each row
         // shows which state it renders.
         val state = states[index]
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text("Clip ${state.name}"),
             style = SwiftlyButtonStyle.Clip,
             state = state,

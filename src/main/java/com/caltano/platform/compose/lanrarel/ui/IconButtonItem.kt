@@ -28,7 +28,7 @@ internal class IconButtonItem(
         val state = states[index]
         // The content has no text and the same Add icon for every row, so rows differ only by the
         // state passed in. Hug width sizes the button to that icon.
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Icon(
                 icon = SwiftlyButtonIcon(
                     icon = SemanticIcon.Add,

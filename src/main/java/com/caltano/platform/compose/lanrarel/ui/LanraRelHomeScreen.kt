@@ -41,7 +41,7 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(spacing),
-            textStyle = SwiftlyTextStyle(
+            style = SwiftlyTextStyle(
                 typography = SwiftlyTypography.TitleBold,
                 color = LocalSwiftlyColors.current.accentsPrimary
             ),

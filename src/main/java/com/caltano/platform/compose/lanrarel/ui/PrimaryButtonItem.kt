@@ -21,7 +21,7 @@ internal class PrimaryButtonItem(
         // The index must be in range for states. Hug width lets each button fit its own "Primary"
         // plus state name label.
         val state = states[index]
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text("Primary ${state.name}"),
             style = SwiftlyButtonStyle.Primary,
             width = SwiftlyButtonWidth.Hug,

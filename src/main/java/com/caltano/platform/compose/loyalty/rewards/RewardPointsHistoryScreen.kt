@@ -116,7 +116,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                 text = state.balanceText,
                 modifier = Modifier.testTag(TestTag.RewardPointsHistoryBalanceText),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.DisplaySemiBold,
+                    typography = SwiftlyTypography.DisplaySemiBold,
                     color = LocalSwiftlyColors.current.pricesDiscountValue
                 )
             )
@@ -129,7 +129,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                     .padding(bottom = SwiftlySpacing.xSmall)
                     .testTag(TestTag.RewardPointsHistoryBalanceLabelText),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.CaptionRegular,
+                    typography = SwiftlyTypography.CaptionRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface
                 )
             )
@@ -147,7 +147,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                         .padding(bottom = SwiftlySpacing.xSmall)
                         .testTag(TestTag.RewardPointsHistoryExpiringSoonAmountText),
                     style = SwiftlyTextStyle(
-                        textStyle = SwiftlyTypography.CaptionMedium,
+                        typography = SwiftlyTypography.CaptionMedium,
                         color = LocalSwiftlyColors.current.layoutOnSurface
                     )
                 )
@@ -161,7 +161,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                         .padding(bottom = SwiftlySpacing.xSmall)
                         .testTag(TestTag.RewardPointsHistoryExpiringSoonDateText),
                     style = SwiftlyTextStyle(
-                        textStyle = SwiftlyTypography.CaptionMedium,
+                        typography = SwiftlyTypography.CaptionMedium,
                         color = LocalSwiftlyColors.current.additionalFail
                     )
                 )
@@ -185,7 +185,7 @@ private fun PointsHeaderSkeleton() {
         SwiftlyText(
             text = "_______",
             style = SwiftlyTextStyle(
-                textStyle = SwiftlyTypography.DisplaySemiBold,
+                typography = SwiftlyTypography.DisplaySemiBold,
                 color = LocalSwiftlyColors.current.pricesDiscountValue
             ),
             isSkeleton = true,
@@ -195,7 +195,7 @@ private fun PointsHeaderSkeleton() {
             modifier = Modifier
                 .padding(bottom = SwiftlySpacing.xSmall),
             style = SwiftlyTextStyle(
-                textStyle = SwiftlyTypography.CaptionMedium,
+                typography = SwiftlyTypography.CaptionMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
             isSkeleton = true,

@@ -82,7 +82,7 @@ private fun NoDefaultAddressSelected(
             modifier = Modifier.padding(SwiftlySpacing.medium)
         )
         SwiftlyButton(
-            viewState = state.goToAddAddressButton,
+            state = state.goToAddAddressButton,
             modifier = Modifier.padding(horizontal = SwiftlySpacing.medium)
         )
     }

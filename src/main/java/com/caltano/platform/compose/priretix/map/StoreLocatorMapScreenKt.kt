@@ -219,7 +219,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
                     ) {
                         state.value.findNearestStoresButtonViewState?.let {
                             SwiftlyButton(
-                                viewState = it,
+                                state = it,
                                 modifier = Modifier
                                     .padding(end = SwiftlySpacing.contentPadding)
                                     .testTag(TestTag.SwiftlyStoreLocatorMapFindNearestStoresButton)
@@ -228,7 +228,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
                     }
 
                     SwiftlyButton(
-                        viewState = state.value.myLocationButtonViewState,
+                        state = state.value.myLocationButtonViewState,
                         modifier = Modifier
                             .shadow(
                                 elevation = SwiftlySpacing.shadowElevation,

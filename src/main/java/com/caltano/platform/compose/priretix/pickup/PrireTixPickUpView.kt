@@ -42,7 +42,7 @@ public fun ColumnScope.PrireTixPickUpView(
             viewState = viewState.searchBarViewState
         )
         SwiftlyButton(
-            viewState = viewState.currentLocationButtonViewState,
+            state = viewState.currentLocationButtonViewState,
             modifier = Modifier.padding(horizontal = SwiftlySpacing.sectionSpacing),
         )
         StoresInTheArea(state = viewState.storesInTheArea)

@@ -104,7 +104,7 @@ private fun FooterView(
         // fill the whole row. With both buttons, they split the width evenly after the item gap.
         viewState.weeklyAdsButtonViewState?.let {
             SwiftlyButton(
-                viewState = it,
+                state = it,
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = SwiftlySpacing.buttonPadding)
@@ -113,7 +113,7 @@ private fun FooterView(
         }
         // Always shown, whether or not the weekly ads button is present.
         SwiftlyButton(
-            viewState = viewState.storeButtonViewState,
+            state = viewState.storeButtonViewState,
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = SwiftlySpacing.buttonPadding)

@@ -59,7 +59,7 @@ fun PrireTixStoreSearchContent(
         if (resultViewState.showCurrentLocationButton) {
             screenViewState.currentLocationButtonViewState?.let { currentLocationButtonViewState ->
                 SwiftlyButton(
-                    viewState = currentLocationButtonViewState,
+                    state = currentLocationButtonViewState,
                     modifier = Modifier.padding(SwiftlySpacing.e)
                 )
             }

@@ -219,7 +219,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
             ) {
                 // The icon has no content description; the label beside it carries the meaning.
                 Icon(
-                    painter = painter(icon.icon),
+                    painter = icon.icon.painter(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = SwiftlySpacing.small)
@@ -251,7 +251,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                 )
 
                 Icon(
-                    painter = painter(icon.icon),
+                    painter = icon.icon.painter(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = SwiftlySpacing.small)
@@ -299,7 +299,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                 ) {
                     // Invisible icon keeps the button's size while the indicator is shown.
                     Icon(
-                        painter = painter(SemanticIcon.Close),
+                        painter = SemanticIcon.Close.painter(),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = SwiftlySpacing.small)
@@ -322,7 +322,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
             } else {
                 when (buttonContent) {
                     is SwiftlyButtonContent.Icon -> Icon(
-                        painter = painter(buttonContent.icon.icon),
+                        painter = buttonContent.icon.icon.painter(),
                         contentDescription = null,
                         modifier = Modifier
                             .setMargin(config.height)

@@ -37,7 +37,7 @@ internal class SwiftlyAlertContent(
             verticalAlignment = Alignment.k
         ) {
             Icon(
-                painter = painter(config.leadingIcon),
+                painter = config.leadingIcon.painter(),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = SwiftlySpacing.spacingLarge)
@@ -75,7 +75,7 @@ internal class SwiftlyAlertContent(
             // Without a trailing icon, onClick and trailingIconAction are never reachable.
             config.trailingIcon?.let { trailingIcon ->
                 Icon(
-                    painter = painter(trailingIcon),
+                    painter = trailingIcon.painter(),
                     contentDescription = null,
                     modifier = Modifier.padding(end = SwiftlySpacing.spacingLarge)
                         // The given click handler wins over the config's own trailing icon action.

@@ -70,7 +70,7 @@ private fun Icon(state: SwiftlyIconViewState?) {
     state?.let {
         // Named arguments resolve to the Material Icon, not to this private overload.
         Icon(
-            painter = painter(it.icon),
+            painter = it.icon.painter(),
             contentDescription = state.icon.toString(),
             modifier = Modifier.layout(ShimmerLayoutPolicy())
                 .testTag(TestTag.SwiftlyFlagIcon),

@@ -143,7 +143,7 @@ private fun Title(state: SwiftlyTextViewState) {
 private fun LeadingIcon(state: SwiftlyIconViewState?) {
     if (state == null) return
     Icon(
-        painter = painter(state.icon),
+        painter = state.icon.painter(),
         tint = state.foregroundColor.toThemeColor(),
         contentDescription = state.icon.name,
         modifier = Modifier.testTag(TestTag.HeadlineLeadingIcon),
@@ -153,7 +153,7 @@ private fun LeadingIcon(state: SwiftlyIconViewState?) {
 @Composable
 private fun TrailingIcon(state: SwiftlyIconViewState) {
     Icon(
-        painter = painter(state.icon),
+        painter = state.icon.painter(),
         tint = state.foregroundColor.toThemeColor(),
         contentDescription = state.icon.name,
         modifier = Modifier.testTag(TestTag.HeadlineTrailingIcon),

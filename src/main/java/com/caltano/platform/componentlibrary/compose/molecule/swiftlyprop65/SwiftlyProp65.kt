@@ -53,7 +53,7 @@ public fun SwiftlyProp65(
             // The icon is a fixed 20dp square, and the row centres it vertically against the
             // title.
             Image(
-                painter = painter(SemanticImage.Warning65),
+                painter = SemanticImage.Warning65.painter(),
                 contentDescription = "Warning65",
                 modifier = Modifier
                     .width(20.dp)

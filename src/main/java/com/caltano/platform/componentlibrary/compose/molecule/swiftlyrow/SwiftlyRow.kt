@@ -239,7 +239,7 @@ private fun renderRowWithChevron(
     // The content description is always "ArrowRight", whichever icon semanticRowArrowIcon
     // supplies.
     Icon(
-        painter = painter(rowWithText.semanticRowArrowIcon),
+        painter = rowWithText.semanticRowArrowIcon.painter(),
         contentDescription = "ArrowRight",
         modifier = Modifier
             .padding(end = SwiftlySpacing.xxLarge)
@@ -369,7 +369,7 @@ private fun renderRowMultilineSmallLabel(
     // The arrow is optional. Its content description is the icon's name, not a fixed string.
     state.semanticRowArrowIcon?.let { icon ->
         Icon(
-            painter = painter(icon),
+            painter = icon.painter(),
             contentDescription = icon.name,
             modifier = Modifier
                 .padding(end = SwiftlySpacing.xxLarge)
@@ -414,7 +414,7 @@ private fun renderRowMultilineLargeLabel(
     }
     state.semanticRowArrowIcon?.let { icon ->
         Icon(
-            painter = painter(icon),
+            painter = icon.painter(),
             contentDescription = icon.name,
             modifier = Modifier.padding(end = SwiftlySpacing.xxLarge),
             tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
@@ -471,7 +471,7 @@ private fun renderRowWithArrowTextAndSubtitle(
     // Unlike the chevron and multi-line variants, this arrow is required and always drawn after
     // the optional trailing text.
     Icon(
-        painter = painter(state.semanticRowArrowIcon),
+        painter = state.semanticRowArrowIcon.painter(),
         contentDescription = "ArrowRight",
         modifier = Modifier
             .padding(end = SwiftlySpacing.xxLarge)
@@ -543,7 +543,7 @@ fun RowScope.DefaultIconContent(icon: SemanticIcon, state: SwiftlyRowViewState) 
 @Composable
 fun IconContent(icon: SemanticIcon, state: SwiftlyRowViewState, modifier: Modifier) {
     Icon(
-        painter = painter(icon),
+        painter = icon.painter(),
         contentDescription = icon.name,
         modifier = modifier.testTag(TestTag.SwiftlyRowLeadingIcon),
         tint = state.iconTint.toThemeColor()

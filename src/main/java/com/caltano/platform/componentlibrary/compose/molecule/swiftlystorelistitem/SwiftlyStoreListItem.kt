@@ -110,7 +110,7 @@ private fun Name(isMyStore: Boolean) {
     if (isMyStore) {
       // Color.Unspecified leaves the icon in its own colors instead of tinting it.
       Icon(
-        painter = painter(SemanticIcon.MyStore),
+        painter = SemanticIcon.MyStore.painter(),
         contentDescription = SemanticIcon.MyStore.name,
         tint = Color.Unspecified,
         modifier = Modifier.padding(end = SwiftlySpacing.b)
@@ -172,7 +172,7 @@ private fun OpeningHours(timeInfo: StoreListTimeInfo?) {
 @Composable
 private fun Chevron() {
   Icon(
-    painter = painter(SemanticIcon.ArrowRight),
+    painter = SemanticIcon.ArrowRight.painter(),
     contentDescription = SemanticIcon.ArrowRight.name,
     tint = LocalSwiftlyColors.current.accentsPrimary,
     modifier = Modifier.testTag(TestTag.SwiftlyStoreListItemChevron)

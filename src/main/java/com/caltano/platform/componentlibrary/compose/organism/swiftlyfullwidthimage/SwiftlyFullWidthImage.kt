@@ -64,7 +64,7 @@ public fun SwiftlyFullWidthImage(
         when (val imageSource = state.imageSource) {
             is SwiftlyImageSource.Semantic -> {
                 Image(
-                    painter = painter(imageSource.semanticImage),
+                    painter = imageSource.semanticImage.painter(),
                     contentDescription = imageSource.semanticImage.name,
                     modifier = modifier.composed {
                         fillMaxWidth()

@@ -348,7 +348,7 @@ private fun AisleText(state: SwiftlyTextViewState?) {
             // beside it carries the meaning.
             Icon(
                 modifier = Modifier.size(18.dp),
-                painter = painter(SemanticIcon.Aisle),
+                painter = SemanticIcon.Aisle.painter(),
                 tint = SemanticColor.LayoutOnSurfaceSecondary.toThemeColor(),
                 contentDescription = null,
             )
@@ -375,7 +375,7 @@ private fun CouponsBanner(state: SwiftlyTextViewState?) {
             Icon(
                 modifier = Modifier
                     .size(18.dp),
-                painter = painter(SemanticIcon.Clip),
+                painter = SemanticIcon.Clip.painter(),
                 tint = SemanticColor.PricesCouponValue.toThemeColor(),
                 contentDescription = null,
             )

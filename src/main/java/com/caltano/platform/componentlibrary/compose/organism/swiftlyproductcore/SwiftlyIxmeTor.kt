@@ -199,7 +199,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
             // Decorative icon with no content description, so screen readers announce only the
             // aisle text beside it.
             Icon(
-                painter = painter(SemanticIcon.Aisle),
+                painter = SemanticIcon.Aisle.painter(),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = toThemeColor(SemanticColor.LayoutOnSurfaceSecondary),

@@ -69,7 +69,7 @@ private fun Aisle(
     ) {
         Icon(
             modifier = Modifier.size(18.dp),
-            painter = painter(data.aisleIcon),
+            painter = data.aisleIcon.painter(),
             contentDescription = data.aisleIcon.name,
             tint = LocalSwiftlyColors.current.disabledPlaceholderColor
         )
@@ -131,7 +131,7 @@ private fun Coupon(
     ) {
         Icon(
             modifier = Modifier.size(18.dp),
-            painter = painter(SemanticIcon.Clip),
+            painter = SemanticIcon.Clip.painter(),
             contentDescription = "Clip",
             tint = LocalSwiftlyColors.current.accentsAccent
         )

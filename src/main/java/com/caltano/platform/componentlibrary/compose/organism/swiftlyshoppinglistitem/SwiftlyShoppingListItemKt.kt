@@ -194,7 +194,7 @@ private fun SKU(
             // it up with the first line of the title. The extra end padding is added to the row
             // spacing of e.
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier
                     // We align the check box container with the top
@@ -415,7 +415,7 @@ private fun Manual(
     ) {
         with(iconViewState) {
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier.clickable { iconTapAction() },
                 tint = foregroundColor.toThemeColor(),
@@ -452,7 +452,7 @@ private fun Skeleton(
         with(iconViewState) {
             // The skeleton checkbox has no click handler, so a loading row ignores icon taps.
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier.padding(top = SwiftlySpacing.b),
                 tint = foregroundColor.toThemeColor(),

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.particle.swiftlypadding
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import com.caltano.platform.ui.componentCore.SemanticPadding
 import com.caltano.platform.ui.componentCore.SemanticSpacing
+import com.caltano.platform.ui.componentCore.SwiftlyPadding
 
 internal val zeroPadding =
     PaddingValues(
@@ -29,3 +31,18 @@ internal fun SemanticSpacing.getDp() =
         SemanticSpacing.SPACING_XXL -> 32.0
         SemanticSpacing.SPACING_XXXL -> 40.0
     }.dp
+
+/**
+ * The padding a padding token stands for: Small is 4dp at the sides and 2dp above and below.
+ */
+internal fun SemanticPadding.asSwiftlyPadding(): SwiftlyPadding = when (this) {
+    SemanticPadding.Small -> SwiftlyPadding(
+        top = SemanticSpacing.SPACING_XXXS,
+        leading = SemanticSpacing.SPACING_XXS,
+        bottom = SemanticSpacing.SPACING_XXXS,
+        trailing = SemanticSpacing.SPACING_XXS,
+    )
+}
+
+internal fun SwiftlyPadding.getDp(): PaddingValues =
+    PaddingValues(start = leading.getDp(), top = top.getDp(), end = trailing.getDp(), bottom = bottom.getDp())

@@ -152,7 +152,7 @@ private fun NearbyStoresSection(
         // An empty list still shows the headline, followed by the empty-state text.
         if (nearbyStores.isEmpty()) {
             SwiftlyText(
-                state = emptyStateTextViewState,
+                viewState = emptyStateTextViewState,
                 modifier = Modifier
                     .padding(start = SwiftlySpacing.sectionPadding, end = SwiftlySpacing.sectionPadding, bottom = SwiftlySpacing.sectionPadding)
                     .testTag(TestTag.ChallengeDetailsNearbyStoresEmptyState)
