@@ -84,7 +84,7 @@ class BriveTecPageItemComposable(
                 if (horizontalList is SwiftlyHorizontalListViewState.Coupons) {
                     Spacer(Modifier.height(SwiftlySpacing.e))
                     SwiftlyHorizontalList(
-                        viewState = horizontalList,
+                        state = horizontalList,
                         modifier = Modifier.testTag(TestTag.SwiftlyHorizontalListCouponList),
                     )
                 }
@@ -105,7 +105,7 @@ class BriveTecPageItemComposable(
                 if (horizontalList is SwiftlyHorizontalListViewState.Coupons) {
                     Spacer(Modifier.height(SwiftlySpacing.e))
                     SwiftlyHorizontalList(
-                        viewState = horizontalList,
+                        state = horizontalList,
                         modifier = Modifier.testTag(TestTag.SwiftlyHorizontalListRebateList),
                     )
                 }

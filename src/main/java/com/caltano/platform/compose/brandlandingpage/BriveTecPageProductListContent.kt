@@ -16,7 +16,7 @@ internal class BriveTecPageProductListContent(
         // The products render as a SwiftlyHorizontalList, tagged SwiftlyHorizontalListProductList
         // for UI tests.
         SwiftlyHorizontalList(
-            viewState = products,
+            state = products,
             modifier = Modifier.testTag(TestTag.SwiftlyHorizontalListProductList),
         )
     }

@@ -91,10 +91,10 @@ private fun Content(content: CashOutMethodsContentState.Content) {
             )
         }
         SwiftlyTextInput(
-            viewState = content.textInputViewState, modifier = Modifier
+            state = content.textInputViewState, modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(horizontal = padding, vertical = 0.dp)
-                .testTag(TestTag.SwiftlyTextInputEmail), onValueChange = content.onTextInputChanged
+                .testTag(TestTag.SwiftlyTextInputEmail), onValueChanged = content.onTextInputChanged
         )
         SwiftlyButton(
             state = content.buttonViewState, modifier = Modifier.padding(
@@ -113,6 +113,6 @@ private fun ErrorContent(failed: CashOutMethodsContentState.Failed) {
         horizontalAlignment = Alignment.Start,
     ) {
         // Unlike the success state, the error state sits at the top rather than centred.
-        SwiftlyEmptyState(viewState = failed.emptyStateViewState)
+        SwiftlyEmptyState(state = failed.emptyStateViewState)
     }
 }

@@ -71,7 +71,7 @@ private fun SkeletonContent(skeleton: ContentState.Skeleton) {
                 top = SwiftlySpacing.medium,
             ),
             maxLines = 1,
-            isLoading = true,
+            skeleton = true,
         )
 
         // The longer placeholder stands in for the caption line, which is wider than the amount.
@@ -85,7 +85,7 @@ private fun SkeletonContent(skeleton: ContentState.Skeleton) {
                 start = SwiftlySpacing.medium,
                 top = SwiftlySpacing.xSmall,
             ),
-            isLoading = true,
+            skeleton = true,
         )
 
         // The explainer image is optional, but the expiring-soon section always renders, so the
@@ -98,7 +98,7 @@ private fun SkeletonContent(skeleton: ContentState.Skeleton) {
         }
 
         SwiftlySection(
-            viewState = skeleton.expiringSoonSectionViewState,
+            state = skeleton.expiringSoonSectionViewState,
             modifier = Modifier.padding(top = SwiftlySpacing.medium),
         )
     }
@@ -115,7 +115,7 @@ private fun ErrorContent(error: ContentState.Error) {
             .verticalScroll(rememberScrollState())
     ) {
         SwiftlyEmptyState(
-            viewState = error.emptyStateViewState,
+            state = error.emptyStateViewState,
         )
     }
 }
@@ -212,7 +212,7 @@ private fun BalanceContent(balance: ContentState.Balance) {
             }
 
             SwiftlySection(
-                viewState = balance.expiringSoonSectionViewState,
+                state = balance.expiringSoonSectionViewState,
                 modifier = Modifier
                     .padding(top = SwiftlySpacing.medium)
                     .testTag(TestTag.CashbackBalanceExpiringSoonSection)
@@ -256,7 +256,7 @@ private fun CashOutSuccessContent(success: ContentState.CashOutSuccess) {
             .fillMaxSize()
     ) {
         SwiftlyEmptyState(
-            viewState = success.emptyStateViewState,
+            state = success.emptyStateViewState,
             modifier = Modifier
                 .align(Alignment.Center)
         )

@@ -69,14 +69,14 @@ private fun EmailContent(state: CashbackEmailViewState) {
         // Input changes go back through the state's callback; the email keyboard type only changes
         // the soft keyboard, not validation.
         SwiftlyTextInput(
-            viewState = state.textInputViewState,
+            state = state.textInputViewState,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = SwiftlySpacing.inputTopPadding,
                 )
                 .testTag(TestTag.SwiftlyTextInputEmail),
-            onTextInputValueChange = state.onEmailInputChanged,
+            onValueChanged = state.onEmailInputChanged,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
             ),

@@ -68,7 +68,7 @@ fun ViewAllCouponsScreen(
           // column empty.
           if (commonDisplayError is CommonDisplayError.EmptyState) {
             SwiftlyEmptyState(
-              viewState = commonDisplayError.emptyStateViewState,
+              state = commonDisplayError.emptyStateViewState,
             )
           }
         }

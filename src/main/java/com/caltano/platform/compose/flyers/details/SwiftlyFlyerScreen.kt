@@ -104,7 +104,7 @@ private fun ColumnScope.SwiftlyScreenContent(
                 ) {
                     SwiftlyEmptyState(
                         modifier = Modifier.align(Alignment.Center),
-                        viewState = it
+                        state = it
                     )
                 }
             }
@@ -225,7 +225,7 @@ private fun FlyerContentWithItems(
                     horizontal = SwiftlySpacing.large,
                     vertical = SwiftlySpacing.small
                 ),
-                viewState = flyerTabsContentViewState.tabsViewState
+                state = flyerTabsContentViewState.tabsViewState
             )
             // This is an exhaustive when over the enum, so adding a tab type fails to compile
             // until it is handled here.

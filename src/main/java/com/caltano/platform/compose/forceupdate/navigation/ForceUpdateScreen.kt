@@ -67,7 +67,7 @@ public fun ForceUpdateScreen(
                     typography = SwiftlyTypography.DisplaySemiBold,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
-                textAlign = TextAlign.Center,
+                textAlignValue = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(SwiftlySpacing.Medium))
             SwiftlyText(
@@ -78,7 +78,7 @@ public fun ForceUpdateScreen(
                     typography = SwiftlyTypography.BodyRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
-                textAlign = TextAlign.Center,
+                textAlignValue = TextAlign.Center,
             )
         }
         Column(

@@ -32,7 +32,7 @@ fun ShareSheetDemoScreen(viewModel: ShareSheetDemoViewModel) {
         SwiftlyTextInput(
             viewState.inputState,
             Modifier.fillMaxWidth(),
-            inputChanged = viewModel::inputTextChanged,
+            onValueChanged = viewModel::inputTextChanged,
         )
 
         SwiftlyButton(viewState.buttonState, Modifier.fillMaxWidth()) {

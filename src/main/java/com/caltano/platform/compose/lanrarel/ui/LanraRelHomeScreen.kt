@@ -45,7 +45,7 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
                 typography = SwiftlyTypography.TitleBold,
                 color = LocalSwiftlyColors.current.accentsPrimary
             ),
-            textAlign = TextAlign.Center
+            textAlignValue = TextAlign.Center
         )
 
         Spacer(

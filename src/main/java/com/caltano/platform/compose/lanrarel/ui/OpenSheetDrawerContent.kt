@@ -32,7 +32,7 @@ private class OpenSheetDrawerContent(
         // orderingMethods must not be empty, because first() throws NoSuchElementException on an
         // empty list. The first entry is shown as the selected sort.
         SwiftlyRefineDrawer(
-          viewState = SwiftlyRefineDrawerViewState.SortByOnly(
+          state = SwiftlyRefineDrawerViewState.SortByOnly(
             sortBy = orderingMethods.first(),
             availableOrderings = orderingMethods,
             onApplyClicked = {},
@@ -44,7 +44,7 @@ private class OpenSheetDrawerContent(
         // The brand tile and row toggle callbacks here do nothing. Only clear all and apply have
         // an effect, and both close the sheet by setting openSheet to null.
         SwiftlyRefineDrawer(
-          viewState = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
+          state = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
             pribeRo = listOf(
               SwiftlyPribeRoViewState(
                 title = "Brand",
@@ -102,7 +102,7 @@ private class OpenSheetDrawerContent(
         // Builds 100 tiles labelled "Fake Brand #1" through "Fake Brand #100", using the index
         // plus one.
         SwiftlyRefineDrawer(
-          viewState = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
+          state = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
             pribeRo = listOf(
               SwiftlyPribeRoViewState(
                 title = "Brand",

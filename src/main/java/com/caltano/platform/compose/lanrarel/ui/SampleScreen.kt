@@ -42,7 +42,7 @@ fun SampleScreen(
       text = "${component.title} Samples",
       modifier = Modifier.fillMaxWidth().padding(SwiftlySpacing.titlePadding),
       style = SwiftlyTextStyle(textType = SwiftlyTypography.TitleBold, color = LocalSwiftlyColors.current.accentsPrimary),
-      textAlign = TextAlign.Center,
+      textAlignValue = TextAlign.Center,
     )
     // Content follows the title in the same column, so the caller's arrangement and alignment
     // place both.

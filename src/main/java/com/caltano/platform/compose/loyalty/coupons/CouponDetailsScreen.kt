@@ -129,7 +129,7 @@ private fun CouponDetailsContent(
                 }
 
                 SwiftlyButton(
-                    model = viewState.couponCategoryButtonViewState,
+                    state = viewState.couponCategoryButtonViewState,
                     modifier = Modifier
                         .padding(
                             start = SwiftlySpacing.sectionSpacing,
@@ -189,7 +189,7 @@ private fun CouponDetailsScanSection(
     // Top padding separates this headline from the section above it.
     SwiftlyHeadline(headlineState, modifier = Modifier.padding(top = SwiftlySpacing.sectionSpacing))
     SwiftlyButton(
-        model = buttonState,
+        state = buttonState,
         modifier = Modifier.padding(horizontal = SwiftlySpacing.sectionSpacing),
         onClick = onClick,
     )
@@ -244,7 +244,7 @@ private fun CouponQualifyingProductsSection(
     listState: SwiftlyHorizontalListViewState,
 ) {
     SwiftlyHorizontalList(
-        model = listState,
+        state = listState,
         modifier = Modifier.padding(top = SwiftlySpacing.sectionSpacing),
     )
 }

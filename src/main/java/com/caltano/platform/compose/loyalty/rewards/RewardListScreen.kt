@@ -96,7 +96,7 @@ private fun RewardsGridContent(
     // null, nothing is shown.
     if (state.showConfirmationDialog) {
         state.swiftlyDialogViewState?.let { dialogViewState ->
-            SwiftlyDialog(viewState = dialogViewState)
+            SwiftlyDialog(state = dialogViewState)
         }
     }
 }

@@ -146,7 +146,7 @@ private fun TopContent(view: RewardPointsHistoryDetailsContentViewState.ContentV
 @Composable
 private fun CenterContent(view: RewardPointsHistoryDetailsContentViewState.ContentView) {
     SwiftlySection(
-        viewState = view.balanceViewState,
+        state = view.balanceViewState,
         modifier = Modifier.testTag(TestTag.RewardPointsHistoryDetailsRunningBalance)
     )
 }
@@ -163,7 +163,7 @@ private fun BottomContent(view: RewardPointsHistoryDetailsContentViewState.Conte
             modifier = Modifier
                 .padding(bottom = SwiftlySpacing.large)
                 .testTag(TestTag.RewardPointsHistoryDetailsSectionContent),
-            viewState = state,
+            state = state,
         )
     }
 
@@ -199,7 +199,7 @@ private fun BottomContent(view: RewardPointsHistoryDetailsContentViewState.Conte
                     SwiftlyChallengeCard(
                         modifier = sharedModifier
                             .testTag(TestTag.RewardPointsHistoryDetailsChallengeCard),
-                        viewState = reasonChallengeCardViewState,
+                        state = reasonChallengeCardViewState,
                         false,
                     )
                 } else {
@@ -212,7 +212,7 @@ private fun BottomContent(view: RewardPointsHistoryDetailsContentViewState.Conte
                 val reasonRewardCardViewState = view.reasonRewardCardViewState
                 if (reasonRewardCardViewState != null) {
                     SwiftlyHRewardCard(
-                        viewState = reasonRewardCardViewState,
+                        state = reasonRewardCardViewState,
                         modifier = sharedModifier
                             .testTag(TestTag.RewardPointsHistoryDetailsRewardCard)
                     )

@@ -188,7 +188,7 @@ private fun PointsHeaderSkeleton() {
                 typography = SwiftlyTypography.DisplaySemiBold,
                 color = LocalSwiftlyColors.current.pricesDiscountValue
             ),
-            isSkeleton = true,
+            skeleton = true,
         )
         SwiftlyText(
             text = "__________________________",
@@ -198,7 +198,7 @@ private fun PointsHeaderSkeleton() {
                 typography = SwiftlyTypography.CaptionMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
-            isSkeleton = true,
+            skeleton = true,
         )
     }
 }

@@ -83,7 +83,7 @@ fun SwiftlyListEmptyStateViewState.LoyaltyListEmptyState() {
                         horizontal = SwiftlySpacing.e,
                         vertical = SwiftlySpacing.e,
                     ),
-                action = it,
+                onClick = it,
             )
         }
     }

@@ -50,14 +50,14 @@ fun WalletAnonymousContent(
                     SwiftlyButton(
                         state = button,
                         modifier = Modifier.weight(1f),
-                        action = onSignUpButtonClicked,
+                        onClick = onSignUpButtonClicked,
                     )
                 }
                 state.signInButton?.also { button ->
                     SwiftlyButton(
                         state = button,
                         modifier = Modifier.weight(1f),
-                        action = onSignInButtonClicked,
+                        onClick = onSignInButtonClicked,
                     )
                 }
             },

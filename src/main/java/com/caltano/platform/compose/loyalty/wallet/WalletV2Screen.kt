@@ -35,7 +35,7 @@ fun WalletV2Screen(
     ) {
         vmState.value.pointsBalanceGarnevioViewState?.let { viewState ->
             SwiftlyGarnevio(
-                viewState = viewState,
+                state = viewState,
                 modifier = Modifier.padding(horizontal = SwiftlySpacing.e)
             )
         }

@@ -30,7 +30,7 @@ public fun ColumnScope.PrireTixDeliveryView(
     viewState.deliveryErrorViewState?.let { errorViewState ->
         Box(modifier = Modifier.weight(1f)) {
             SwiftlyEmptyState(
-                viewState = errorViewState,
+                state = errorViewState,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -63,7 +63,7 @@ private fun DefaultAddress(
         // The title's bottom padding already spaces the card, so the card adds no vertical
         // padding.
         SwiftlyItemCard(
-            viewState = state.addressCard,
+            state = state.addressCard,
             modifier = Modifier.padding(
                 horizontal = SwiftlySpacing.medium,
                 vertical = 0.dp
@@ -99,7 +99,7 @@ private fun ColumnScope.StoresInTheArea(
     viewState?.searchErrorViewState?.let { errorViewState ->
         Box(modifier = Modifier.weight(1f).fillMaxSize()) {
             SwiftlyEmptyState(
-                viewState = errorViewState,
+                state = errorViewState,
                 modifier = Modifier.align(Alignment.Center)
             )
         }

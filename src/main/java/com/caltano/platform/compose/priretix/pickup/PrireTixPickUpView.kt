@@ -32,7 +32,7 @@ public fun ColumnScope.PrireTixPickUpView(
         // that space.
         Box(Modifier.weight(1f)) {
             SwiftlyEmptyState(
-                viewState = it,
+                state = it,
                 modifier = Modifier.align(Alignment.Center)
             )
         }

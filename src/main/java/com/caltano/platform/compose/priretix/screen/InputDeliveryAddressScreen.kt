@@ -36,7 +36,7 @@ internal fun InputDeliveryAddressScreen(inputDeliveryAddressViewState: InputDeli
                     .fillMaxWidth()
                     .padding(bottom = SwiftlySpacing.c)
                     .testTag(TestTag.SwiftlyTextInputDeliveryAddress, index),
-                onValueChange = { inputDeliveryAddressViewState.onInputChanged(item.id, it) }
+                onValueChanged = { inputDeliveryAddressViewState.onInputChanged(item.id, it) }
             )
         }
     }

@@ -117,7 +117,7 @@ fun ConfirmStoreButton(buttonViewState: SwiftlyButtonViewState?) {
                 .background(LocalSwiftlyColors.current.layoutSurfaceMid, RectangleShape),
         ) {
             SwiftlyButton(
-                buttonViewState = buttonViewState,
+                state = buttonViewState,
                 modifier = Modifier
                     .padding(horizontal = SwiftlySpacing.e)
                     .padding(bottom = SwiftlySpacing.e),

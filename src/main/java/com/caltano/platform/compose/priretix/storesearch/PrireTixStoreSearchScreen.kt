@@ -91,7 +91,7 @@ private fun ColumnScope.Error(state: SwiftlyEmptyStateViewState) {
         modifier = Modifier.fillMaxSize().weight(1f).verticalScroll(rememberScrollState())
     ) {
         SwiftlyEmptyState(
-            viewState = state,
+            state = state,
             modifier = Modifier.align(Alignment.Center)
         )
     }

@@ -48,7 +48,7 @@ fun SwiftlyStatusTag(
                 .testTag(TestTag.SwiftlyStatusTagText),
             text = viewState.text,
             style = SwiftlyTextStyle(SwiftlyTypography.CaptionRegular, viewState.textColor.toThemeColor()),
-            textAlign = TextAlign.Center
+            textAlignValue = TextAlign.Center
         )
     }
 }

@@ -102,7 +102,7 @@ public fun SwiftlyBottomSheetHeader(onCloseClicked: () -> Unit) {
                 width = SwiftlyButtonWidth.Hug,
                 height = SwiftlyButtonHeight.Tall,
             ),
-            onClicked = onCloseClicked,
+            onClick = onCloseClicked,
         )
         // The title has its own medium padding on top of the row's padding, which puts extra space
         // between it and the close button.

@@ -90,7 +90,7 @@ fun SwiftlyDialog(
                         SwiftlyTypography.TitleLargeRegular,
                         LocalSwiftlyColors.current.layoutOnSurface,
                     ),
-                textAlign = TextAlign.Center,
+                textAlignValue = TextAlign.Center,
             )
             // A null description leaves out both the message and its vertical padding, so the
             // buttons sit right under the title.

@@ -44,7 +44,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyVCouponCard(
-                            viewState = it as SwiftlyVCouponCardViewState,
+                            state = it as SwiftlyVCouponCardViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -58,7 +58,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyChallengeCard(
-                            viewState = it as SwiftlyChallengeCardViewState,
+                            state = it as SwiftlyChallengeCardViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -72,7 +72,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyVProductCard(
-                            viewState = it as SwiftlyVProductCardViewState,
+                            state = it as SwiftlyVProductCardViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -86,7 +86,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyRewardCard(
-                            viewState = it as SwiftlyRewardCardViewState,
+                            state = it as SwiftlyRewardCardViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -100,7 +100,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyFeaturedCard(
-                            viewState = it as SwiftlyFeaturedCardViewState,
+                            state = it as SwiftlyFeaturedCardViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -114,7 +114,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyTile(
-                            viewState = it as SwiftlyTileViewState,
+                            state = it as SwiftlyTileViewState,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,

@@ -83,7 +83,7 @@ private fun Footer(
                         Modifier
                     }
                 ),
-            textAlign = when (alignment) {
+            textAlignValue = when (alignment) {
                 // This when has no else branch, so a new FooterAlignment value stops compilation
                 // here until it is mapped.
                 FooterAlignment.Start -> TextAlign.Start

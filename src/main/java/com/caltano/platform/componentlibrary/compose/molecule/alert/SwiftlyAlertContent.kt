@@ -59,14 +59,14 @@ internal class SwiftlyAlertContent(
                 horizontalAlignment = Alignment.m,
             ) {
                 SwiftlyText(
-                    textViewState = viewState.titleTextViewState,
+                    viewState = viewState.titleTextViewState,
                     modifier = Modifier.testTag(TestTag.SwiftlyAlertTitle)
                 )
 
                 // The subtitle is optional. When it is null, only the title is shown.
                 viewState.subtitleTextViewState?.let {
                     SwiftlyText(
-                        textViewState = it,
+                        viewState = it,
                         modifier = Modifier.testTag(TestTag.SwiftlyAlertSubTitle)
                     )
                 }

@@ -29,7 +29,7 @@ class SwiftlyFakeAlertViewState :
         SwiftlyAlert(
             state = viewState,
             onTap = onTap,
-            onDismiss = onDismiss,
+            onTap = onDismiss,
         )
     }
 

@@ -82,7 +82,7 @@ private fun Icon(state: SwiftlyIconViewState?) {
 @Composable
 private fun Text(state: SwiftlyTextViewState) {
     SwiftlyText(
-        textViewState = state,
+        viewState = state,
         modifier = Modifier.wrapContentWidth()
             .testTag(TestTag.SwiftlyFlagSwiftlyText)
     )

@@ -62,7 +62,7 @@ internal fun SwiftlyDirectionsButton(
                     text = text,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    textAlign = TextAlign.Center
+                    textAlignValue = TextAlign.Center
                 )
             }
 

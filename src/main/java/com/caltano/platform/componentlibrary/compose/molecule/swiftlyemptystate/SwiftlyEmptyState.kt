@@ -67,7 +67,7 @@ fun SwiftlyEmptyState(
                     )
                     .testTag(TestTag.SwiftlyEmptyStateTitle),
                 viewState = titleState,
-                textAlign = TextAlign.Center,
+                textAlignValue = TextAlign.Center,
             )
         }
         // The body is always shown and padded on every side, unlike the title, which has no bottom
@@ -77,7 +77,7 @@ fun SwiftlyEmptyState(
                 .padding(all = SwiftlySpacing.spacingMedium)
                 .testTag(TestTag.SwiftlyEmptyStateBody),
             viewState = state.textState,
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

@@ -88,7 +88,7 @@ public fun SwiftlyPageIndicator(
                 typography = SwiftlyTypography.SubtitleMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
 
         val nextButtonIcon: SemanticIcon? = state.nextButtonIcon

@@ -14,7 +14,7 @@ class SwiftlyFakeRowViewState : ComposableViewStateFake<SwiftlyRowViewState, Fak
         fakeViewState: ViewStateFake<SwiftlyRowViewState>,
     ) {
         // Renders only the fake's view state, with default modifiers.
-        SwiftlyRow(viewState = fakeViewState.viewState)
+        SwiftlyRow(state = fakeViewState.viewState)
     }
 
     /**

@@ -155,7 +155,7 @@ private fun renderRowSkeleton(
             color = LocalSwiftlyColors.current.layoutOnSurface
         ),
         maxLines = 1,
-        isSkeleton = true
+        skeleton = true
     )
 }
 
@@ -611,7 +611,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
                     .testTag(TestTag.SwiftlyRowPointsHistoryTextAmountChanged),
                 text = pointsHistory.amountChangeText,
                 style = SwiftlyTextStyle(typography, pointsHistory.amountChangeColor.toThemeColor()),
-                textAlign = TextAlign.End,
+                textAlignValue = TextAlign.End,
                 maxLines = 1
             )
             SwiftlyText(
@@ -620,7 +620,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
                     .testTag(TestTag.SwiftlyRowPointsHistoryTextTotalRemaining),
                 text = pointsHistory.totalRemainingText,
                 style = SwiftlyTextStyle(typography, colors.accentsOnPrimarySurface),
-                textAlign = TextAlign.End,
+                textAlignValue = TextAlign.End,
                 maxLines = 1
             )
         }
@@ -630,7 +630,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
 @Composable
 private fun renderCashbackHistory(history: SwiftlyRowViewState.CashbackHistory) {
     SwiftlyCashbackHistoryRow(
-        data = history.cashbackHistory,
+        state = history.cashbackHistory,
         modifier = Modifier.padding(end = SwiftlySpacing.large)
     )
 }

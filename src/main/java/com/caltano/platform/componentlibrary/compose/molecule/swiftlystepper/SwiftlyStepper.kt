@@ -176,7 +176,7 @@ private fun Label(
     SwiftlyText(
         viewState = state,
         modifier = modifier.then(Modifier.testTag(TestTag.SwiftlyStepperText)),
-        textAlign = TextAlign.Center,
+        textAlignValue = TextAlign.Center,
         maxLines = 1,
     )
 }

@@ -38,8 +38,8 @@ fun SwiftlyStoreHours(
     ) {
         SwiftlyRow(
             state = state.swiftlyRowViewState,
-            labelTypography = SwiftlyTypography.TitleMedium,
-            contentTypography = SwiftlyTypography.CaptionRegular
+            startTextTypography = SwiftlyTypography.TitleMedium,
+            endTextTypography = SwiftlyTypography.CaptionRegular
         )
 
         // The day list and its trailing spacer appear only when expanded, and animate in and out

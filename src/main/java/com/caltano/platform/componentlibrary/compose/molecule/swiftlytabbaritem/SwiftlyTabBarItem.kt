@@ -119,7 +119,7 @@ fun SwiftlyTabBarItem(state: SwiftlyTabBarItemViewState, modifier: Modifier = Mo
                     LocalSwiftlyColors.current.tabBarTabBarInactive
                 },
             ),
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

@@ -16,7 +16,7 @@ class SwiftlyFakeTextInputViewState : ComposableViewStateFake<SwiftlyTextInputVi
         // onValueChange does nothing, so typing in a preview leaves the fake state as it is.
         SwiftlyTextInput(
             state = fakeViewState.viewState,
-            onValueChange = {},
+            onValueChanged = {},
         )
     }
 

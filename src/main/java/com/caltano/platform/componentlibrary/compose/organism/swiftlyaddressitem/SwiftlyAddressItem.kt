@@ -129,7 +129,7 @@ public fun SwiftlyAddressItem(
                     // tag, the icon stays at the top.
                     style.tagViewState?.let {
                         SwiftlyStatusTag(
-                            state = it
+                            viewState = it
                         )
                     }
                 }

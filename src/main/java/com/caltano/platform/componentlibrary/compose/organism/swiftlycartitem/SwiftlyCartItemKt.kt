@@ -51,7 +51,7 @@ import com.caltano.platform.util.testTag.TestTag
             typography = SwiftlyTypography.TitleBold,
             color = LocalSwiftlyColors.current.accentsAccent
           ),
-          textAlign = TextAlign.Right
+          textAlignValue = TextAlign.Right
         )
         SwiftlyText(
           text = template.totalListPrice,
@@ -60,7 +60,7 @@ import com.caltano.platform.util.testTag.TestTag
             typography = SwiftlyTypography.CaptionRegularStrikeThrough,
             color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
           ),
-          textAlign = TextAlign.Right
+          textAlignValue = TextAlign.Right
         )
       }
     }
@@ -74,7 +74,7 @@ import com.caltano.platform.util.testTag.TestTag
           typography = SwiftlyTypography.TitleBold,
           color = LocalSwiftlyColors.current.layoutOnSurface
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
     // The discount title and savings are optional and each is omitted when null. When both are
@@ -87,7 +87,7 @@ import com.caltano.platform.util.testTag.TestTag
           typography = SwiftlyTypography.CaptionBold,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
     template.savings?.let { savings ->
@@ -98,7 +98,7 @@ import com.caltano.platform.util.testTag.TestTag
           typography = SwiftlyTypography.FootnoteRegular,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
   }
@@ -193,7 +193,7 @@ import com.caltano.platform.util.testTag.TestTag
       typography = SwiftlyTypography.CaptionMedium,
       color = LocalSwiftlyColors.current.layoutOnSurface
     ),
-    textAlign = TextAlign.Left,
+    textAlignValue = TextAlign.Left,
     maxLines = 2,
     minLines = 0
   )

@@ -61,7 +61,7 @@ fun SwiftlyCategoryPicker(
                         typography = SwiftlyTypography.FootnoteMedium,
                         color = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
                     ),
-                    isSkeleton = true,
+                    skeleton = true,
                 )
             }
         }

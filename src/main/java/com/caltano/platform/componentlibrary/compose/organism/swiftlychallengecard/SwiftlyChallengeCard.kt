@@ -176,7 +176,7 @@ private fun ExpirationWithStatusTag(state: SwiftlyStatusTagViewState, text: Stri
         horizontalArrangement = Arrangement.spacedBy(SwiftlySpacing.spacingSmall),
     ) {
         SwiftlyStatusTag(
-            state = state,
+            viewState = state,
         )
         // This uses the same test tag as the other expiration variants, so tests can find the
         // expiration text whatever the card state is.

@@ -113,7 +113,7 @@ private fun SwiftlySelleLioDetails(state: SwiftlySelleLioViewState) {
                 typography = SwiftlyTypography.CaptionRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
         SwiftlyText(
             text = when (state) {
@@ -125,7 +125,7 @@ private fun SwiftlySelleLioDetails(state: SwiftlySelleLioViewState) {
                 typography = SwiftlyTypography.TitleMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
         SwiftlyText(
             text = when (state) {
@@ -137,7 +137,7 @@ private fun SwiftlySelleLioDetails(state: SwiftlySelleLioViewState) {
                 typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isSkeleton = isSkeleton,
+            skeleton = isSkeleton,
         )
     }
 }
@@ -150,7 +150,7 @@ private fun SwiftlySelleLioDetails(state: SwiftlySelleLioViewState) {
 private fun Decorator(state: SwiftlySelleLioViewState) {
     (state as? SwiftlySelleLioViewState.Content)?.decorator?.let { decorator ->
         SwiftlyDecorator(
-            viewState = decorator,
+            state = decorator,
             modifier = Modifier.testTag(TestTag.SwiftlySelleLioStoreAvailabilityDecorator),
         )
     }
@@ -218,7 +218,7 @@ private fun SwiftlySelleLioExpiration(
                         typography = SwiftlyTypography.CaptionRegular,
                         color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,
                     ),
-                    isSkeleton = true,
+                    skeleton = true,
                 )
             }
         }

@@ -107,7 +107,7 @@ fun CouponCoreBrandRow(
             color = LocalSwiftlyColors.current.layoutOnSurface,
         ),
         maxLines = 3,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
     )
 }
 
@@ -123,7 +123,7 @@ fun CouponCoreExpirationRow(text: String, isSkeleton: Boolean = false) {
             color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,
         ),
         maxLines = 3,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
     )
 }
 
@@ -154,7 +154,7 @@ fun CouponCoreDescriptionRow(
             typography = SwiftlyTypography.BodyRegular,
             color = LocalSwiftlyColors.current.layoutOnSurface,
         ),
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
     )
     // Only Available passes limits. Redeemed and Expired pass null, so this row and its bottom
     // padding are dropped for them.
@@ -210,7 +210,7 @@ fun CouponCoreTitleRow(text: String, isSkeleton: Boolean = false) {
             color = LocalSwiftlyColors.current.accentsAccent,
         ),
         maxLines = 3,
-        isSkeleton = isSkeleton,
+        skeleton = isSkeleton,
     )
 }
 

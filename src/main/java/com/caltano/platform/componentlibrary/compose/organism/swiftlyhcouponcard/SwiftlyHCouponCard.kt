@@ -114,7 +114,7 @@ private fun Description(description: String) =
             color = LocalSwiftlyColors.current.layoutOnSurface,
         ),
         modifier = Modifier.testTag(TestTag.SwiftlyVCouponCardDescription),
-        textAlign = TextAlign.Start,
+        textAlignValue = TextAlign.Start,
         maxLines = 2,
     )
 

@@ -44,6 +44,6 @@ fun SwiftlyLocationRow(
             modifier = Modifier.weight(1f),
             maxLines = 3
         )
-        SwiftlyStatusTag(state = state.statusTag)
+        SwiftlyStatusTag(viewState = state.statusTag)
     }
 }

@@ -200,7 +200,7 @@ private fun TopSection(
                     SwiftlyTypography.TitleLargeHeavy,
                     LocalSwiftlyColors.current.layoutOnSurface
                 ),
-                textAlign = TextAlign.Start
+                textAlignValue = TextAlign.Start
             )
         }
 
@@ -648,7 +648,7 @@ private fun LoyaltyBottomSectionComposable(section: BottomSection.ID) {
                 SwiftlyTypography.CaptionMedium,
                 LocalSwiftlyColors.current.accentsDarken1
             ),
-            textAlign = TextAlign.Center
+            textAlignValue = TextAlign.Center
         )
         SwiftlyText(
             modifier = Modifier.padding(top = SwiftlySpacing.a),
@@ -657,7 +657,7 @@ private fun LoyaltyBottomSectionComposable(section: BottomSection.ID) {
                 SwiftlyTypography.CaptionMedium,
                 LocalSwiftlyColors.current.layoutOnSurface
             ),
-            textAlign = TextAlign.Center
+            textAlignValue = TextAlign.Center
         )
     }
 }
@@ -743,7 +743,7 @@ private fun BarcodeSectionContent(
                         SwiftlyTypography.CaptionMedium,
                         LocalSwiftlyColors.current.layoutOnSurface
                     ),
-                    textAlign = TextAlign.Center,
+                    textAlignValue = TextAlign.Center,
                     fontSize = 12.sp
                 )
             }

@@ -86,7 +86,7 @@ private fun Footer(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
             viewState = it,
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

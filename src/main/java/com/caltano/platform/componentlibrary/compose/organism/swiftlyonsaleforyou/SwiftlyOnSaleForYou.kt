@@ -14,7 +14,7 @@ public fun SwiftlyOnSaleForYou(
     modifier: Modifier = Modifier
 ) {
     SwiftlyHorizontalList(
-        viewState = state.items,
+        state = state.items,
         modifier = modifier
     )
 }

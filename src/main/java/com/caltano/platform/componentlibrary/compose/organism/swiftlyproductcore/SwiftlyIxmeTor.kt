@@ -138,7 +138,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
                     .align(Alignment.BottomStart)
                     .padding(bottom = if (state.imageState != null) SwiftlySpacing.spacingLarge else 0.dp),
             ) {
-                SwiftlyFlag(viewState = flagViewState)
+                SwiftlyFlag(state = flagViewState)
             }
         }
 

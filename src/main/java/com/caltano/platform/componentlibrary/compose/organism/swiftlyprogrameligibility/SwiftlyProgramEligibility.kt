@@ -78,7 +78,7 @@ fun SwiftlyProgramEligibility(
                                 typography = SwiftlyTypography.FootnoteBold,
                                 color = LocalSwiftlyColors.current.layoutOnSurface
                             ),
-                            textAlign = TextAlign.Center,
+                            textAlignValue = TextAlign.Center,
                             maxLines = 2
                         )
                     }

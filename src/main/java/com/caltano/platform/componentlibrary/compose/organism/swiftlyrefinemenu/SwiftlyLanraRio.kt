@@ -39,7 +39,7 @@ public fun SwiftlyLanraRio(
         }
         state.filterOptionsViewState?.let {
             SwiftlyFilterOptions(
-                state = it,
+                viewState = it,
                 modifier = Modifier.padding(SwiftlySpacing.small),
             )
         }

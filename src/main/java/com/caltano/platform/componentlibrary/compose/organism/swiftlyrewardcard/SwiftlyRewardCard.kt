@@ -191,13 +191,13 @@ private fun Value(
                     bottom = SwiftlySpacing.spacingLarge,
                 )
                 .testTag(TestTag.SwiftlyRewardCardValue),
-            styling = SwiftlyTextStyle(
+            style = SwiftlyTextStyle(
                 typography = SwiftlyTypography.TitleHeavy,
                 color = LocalSwiftlyColors.current.accentsAccent,
             ),
             maxLines = 2,
             minLines = 1,
-            isSkeletonEnabled = isSkeletonEnabled,
+            skeleton = isSkeletonEnabled,
         )
     }
 }
@@ -212,15 +212,15 @@ private fun Description(
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.spacingSmall)
             .testTag(TestTag.SwiftlyRewardCardDescription),
-        styling = SwiftlyTextStyle(
+        style = SwiftlyTextStyle(
             typography = SwiftlyTypography.CaptionRegular,
             color = LocalSwiftlyColors.current.layoutOnSurface,
         ),
-        textAlign = TextAlign.Center,
+        textAlignValue = TextAlign.Center,
         maxLines = 2,
         // Outside the skeleton state the description always takes two lines.
         minLines = if (isSkeletonEnabled) 1 else 2,
-        isSkeletonEnabled = isSkeletonEnabled,
+        skeleton = isSkeletonEnabled,
     )
 }
 
@@ -239,13 +239,13 @@ private fun Brand(
                 bottom = SwiftlySpacing.spacingLarge,
             )
             .testTag(TestTag.SwiftlyRewardCardBrand),
-        styling = SwiftlyTextStyle(
+        style = SwiftlyTextStyle(
             typography = SwiftlyTypography.SubtitleMedium,
             color = LocalSwiftlyColors.current.layoutOnSurface,
         ),
         maxLines = 2,
         minLines = 1,
-        isSkeletonEnabled = isSkeletonEnabled,
+        skeleton = isSkeletonEnabled,
     )
 }
 
@@ -256,7 +256,7 @@ private fun ExpirationDate(
     SwiftlyText(
         text = text,
         modifier = Modifier.padding(horizontal = SwiftlySpacing.spacingSmall),
-        styling = SwiftlyTextStyle(
+        style = SwiftlyTextStyle(
             typography = SwiftlyTypography.SubtitleRegular,
             color = LocalSwiftlyColors.current.additionalFail,
         ),

@@ -69,7 +69,7 @@ public fun SwiftlyGarneDor(
                 typography = SwiftlyTypography.TitleMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isLoading = isLoading,
+            skeleton = isLoading,
         )
         val description = when (state) {
             is SwiftlyGarneDorViewState.Default -> state.descriptionText
@@ -82,7 +82,7 @@ public fun SwiftlyGarneDor(
                 typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isLoading = isLoading,
+            skeleton = isLoading,
         )
         // This when must cover every state because it is exhaustive.
         when (state) {
@@ -125,7 +125,7 @@ public fun SwiftlyGarneDor(
                         typography = SwiftlyTypography.BodyRegular,
                         color = LocalSwiftlyColors.current.layoutOnSurface,
                     ),
-                    isLoading = true,
+                    skeleton = true,
                 )
             }
         }
@@ -155,7 +155,7 @@ private fun RewardImage(
         )
         if (challengeRewardBadge != null) {
             SwiftlyChallengeRewardBadge(
-                componentViewState = challengeRewardBadge,
+                state = challengeRewardBadge,
                 modifier = Modifier.padding(SwiftlySpacing.badgePadding),
             )
         }

@@ -370,7 +370,7 @@ private fun ImageWithTag(
         // The flag is declared after the image, so it draws above it at the Box's top-start
         // corner. When flagViewState is null, only the image is shown.
         flagViewState?.let {
-            SwiftlyFlag(flagViewState = it)
+            SwiftlyFlag(state = it)
         }
     }
 }

@@ -428,7 +428,7 @@ private fun Manual(
 
         bare?.let {
             // The input takes the free width so the button is pushed to the end of the row.
-            SwiftlyTextInput(it, modifier = Modifier.weight(1f), onValueChange = {})
+            SwiftlyTextInput(it, modifier = Modifier.weight(1f), onValueChanged = {})
         }
 
         buttonViewState?.let {

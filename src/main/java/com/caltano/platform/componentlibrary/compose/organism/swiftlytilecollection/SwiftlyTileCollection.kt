@@ -42,7 +42,7 @@ fun SwiftlyTileCollection(
             itemsIndexed(state.categories) { index, category ->
                 SwiftlyTile(
                     state = category,
-                    onClick = { state.onCategoryClicked(category.id, index) },
+                    action = { state.onCategoryClicked(category.id, index) },
                 )
             }
         }

@@ -345,7 +345,7 @@ private fun Description(text: String) {
             typography = SwiftlyTypography.CaptionRegular,
             color = LocalSwiftlyColors.current.layoutOnSurface
         ),
-        textAlign = TextAlign.Center,
+        textAlignValue = TextAlign.Center,
         maxLines = 2
     )
 }

@@ -24,6 +24,6 @@ public class SwiftlyFakeVProductCardViewState : ComposableViewStateFake<SwiftlyV
     override fun RenderPreview(
         fakeViewState: ViewStateFake<SwiftlyVProductCardViewState>
     ) {
-        SwiftlyVProductCard(viewState = fakeViewState.viewState)
+        SwiftlyVProductCard(state = fakeViewState.viewState)
     }
 }

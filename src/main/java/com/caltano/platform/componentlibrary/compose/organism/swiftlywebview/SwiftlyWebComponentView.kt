@@ -55,7 +55,7 @@ private fun ColumnScope.ErrorState(
             .weight(1f)
     ) {
         SwiftlyEmptyState(
-            viewState = SwiftlyEmptyStateViewState(
+            state = SwiftlyEmptyStateViewState(
                 icon = icon,
                 iconColor = SemanticColor.AdditionalFail,
                 body = errorText,
