@@ -12,17 +12,17 @@ internal object FakeDirectionsButtonViewState {
 
   val OneDecimalPlace = SwiftlyDirectionsButtonViewState(
     id = "One Decimal Place (88.79)",
-    distanceInMiles = 88.79f,
+    mileage = 88.79f,
   )
 
   val NoDecimalPlace = SwiftlyDirectionsButtonViewState(
     id = "No Decimal Place (88.01)",
-    distanceInMiles = 88.01f,
+    mileage = 88.01f,
   )
 
   val OneHundredMilesPlus = SwiftlyDirectionsButtonViewState(
     id = "One Hundred Miles Plus (101.9)",
-    distanceInMiles = 101.9f,
+    mileage = 101.9f,
   )
 
   /**
@@ -31,7 +31,7 @@ internal object FakeDirectionsButtonViewState {
    */
   val AlmostOneHundredMiles = SwiftlyDirectionsButtonViewState(
     id = "Almost One Hundred Miles (99.96)",
-    distanceInMiles = 99.96f,
+    mileage = 99.96f,
   )
 
   val Skeleton = SwiftlyDirectionsButtonViewState(

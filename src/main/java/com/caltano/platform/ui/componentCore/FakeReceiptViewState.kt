@@ -7,22 +7,22 @@ package com.caltano.platform.ui.componentCore
 object FakeReceiptViewState {
     val justSubtotal = SwiftlyReceiptViewState(
         id = "Just Subtotal",
-        header = "Order Summary",
-        subtotalLabel = "Subtotal (4 items)",
-        subtotalValue = "$9.34",
-        totalSavingsLabel = null,
-        totalSavingsValue = null,
-        isLoading = false,
+        titleText = "Order Summary",
+        subtotalText = "Subtotal (4 items)",
+        subtotalAmount = "$9.34",
+        savingsText = null,
+        savingsAmount = null,
+        isSkeleton = false,
     )
 
     val withSavings = SwiftlyReceiptViewState(
         id = "With Savings",
-        header = "Order Summary",
-        subtotalLabel = "Subtotal (4 items)",
-        subtotalValue = "$9.34",
-        totalSavingsLabel = "Total Savings",
-        totalSavingsValue = "$2.00",
-        isLoading = false,
+        titleText = "Order Summary",
+        subtotalText = "Subtotal (4 items)",
+        subtotalAmount = "$9.34",
+        savingsText = "Total Savings",
+        savingsAmount = "$2.00",
+        isSkeleton = false,
     )
 
     /**
@@ -30,11 +30,11 @@ object FakeReceiptViewState {
      */
     val skeleton = SwiftlyReceiptViewState(
         id = "Skeleton",
-        header = "Skeleton Skeleton",
-        subtotalLabel = "Skeleton Skeleton",
-        subtotalValue = "Skeleton Skeleton",
-        totalSavingsLabel = "Skeleton Skeleton",
-        totalSavingsValue = "Skeleton Skeleton",
-        isLoading = true,
+        titleText = "Skeleton Skeleton",
+        subtotalText = "Skeleton Skeleton",
+        subtotalAmount = "Skeleton Skeleton",
+        savingsText = "Skeleton Skeleton",
+        savingsAmount = "Skeleton Skeleton",
+        isSkeleton = true,
     )
 }
