@@ -50,7 +50,7 @@ class CarouselContentSlot(
                         SwiftlyTypography.SubtitleBold,
                         LocalSwiftlyColors.current.layoutOnSurface,
                     ),
-                    textAlign = TextAlign.Start,
+                    textAlignValue = TextAlign.Start,
                 )
                 // The page count is read through the lambda; an empty list gives a pager with no
                 // pages.
