@@ -9,5 +9,5 @@ fun InContentAlert(
     onTap: (() -> Unit)? = null
 ) {
     // In-content alerts never get a dismiss action, and onTap stays optional.
-    SwiftlyAlert(state = state, onTap = onTap, onTap = null)
+    SwiftlyAlert(state = state, onTap = onTap, onDismiss = null)
 }

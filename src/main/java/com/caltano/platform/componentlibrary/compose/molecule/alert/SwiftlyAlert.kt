@@ -146,7 +146,7 @@ fun SwiftlyAlert(
     // Only configs with a borderColor get a stroke of the regular width.
     val cardBorder = config.borderColor?.let { borderColor ->
         BorderStroke(
-            width = SwiftlyStroke.strokeRegular,
+            width = SwiftlyStroke.strokeRegular.dp,
             color = borderColor
         )
     }
@@ -163,7 +163,7 @@ fun SwiftlyAlert(
     // outer spacing.
     Card(
         modifier = cardModifier
-            .clickableWithRipple(onAlertTap)
+            .clickableWithRipple(onClick = onAlertTap)
             .testTag(TestTag.SwiftlyAlert),
         shape = shape,
         colors = cardColors,
@@ -171,10 +171,8 @@ fun SwiftlyAlert(
         border = cardBorder
     ) {
         // onDismiss goes only to the content, so a tap on the card never triggers it.
-        SwiftlyAlertContent(
-            config = config,
-            state = state,
-            onDismiss = onDismiss
-        )
+        with(SwiftlyAlertContent(config = config, viewState = state, onClick = onDismiss)) {
+            invoke()
+        }
     }
 }

@@ -33,8 +33,8 @@ internal class SwiftlyAlertContent(
     @Composable
     operator fun ColumnScope.invoke() {
         Row(
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
                 painter = config.leadingIcon.painter(),
@@ -55,8 +55,8 @@ internal class SwiftlyAlertContent(
                         end = SwiftlySpacing.spacingLarge,
                         bottom = SwiftlySpacing.spacingLarge,
                     ),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 SwiftlyText(
                     viewState = viewState.titleTextViewState,

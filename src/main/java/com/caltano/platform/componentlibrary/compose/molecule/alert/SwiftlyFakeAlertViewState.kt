@@ -29,7 +29,7 @@ class SwiftlyFakeAlertViewState :
         SwiftlyAlert(
             state = viewState,
             onTap = onTap,
-            onTap = onDismiss,
+            onDismiss = onDismiss,
         )
     }
 

@@ -6,5 +6,5 @@ import com.caltano.platform.ui.componentCore.ToastAlertViewState
 @Composable
 fun ToastAlert(state: ToastAlertViewState) {
     // Toasts take no tap or dismiss callback, so any action must come from the state itself.
-    SwiftlyAlert(state = state, onTap = null, onTap = null)
+    SwiftlyAlert(state = state, onTap = null, onDismiss = null)
 }

@@ -44,6 +44,7 @@ import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetLabelStyle
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 import com.caltano.platform.util.testTag.TestTag
 import java.util.UUID
 
@@ -69,7 +70,7 @@ fun SwiftlyRow(
         {
             focusManager.clearFocus()
             softwareKeyboardController?.hide()
-            state.onClick?.invoke()
+            state.tapAction(state.id)
         }
     }
 
@@ -181,9 +182,10 @@ private fun renderRowWithToggle(
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         // The row's own clickable is disabled for this variant, so taps reach only the Switch and
         // go to onCheckedChange.
+        val loaded = toggle.toggleState as? SwiftlyToggleViewState.Loaded
         Switch(
-            checked = toggle.isChecked,
-            onCheckedChange = toggle.onCheckedChange
+            checked = loaded?.isChecked ?: false,
+            onCheckedChange = loaded?.toggleAction
         )
     }
 }
@@ -492,7 +494,7 @@ private fun renderShareSheet(modifier: Modifier, shareSheetRowViewState: Swiftly
                 semanticText = SemanticText.Raw(style.text),
                 typography = SemanticTypography.BodyRegular,
                 semanticColor = SemanticColor.LayoutOnSurface,
-                translatable = false,
+                skeleton = false,
             )
             // Only the label text is tappable. The lambda is remembered per row state, and it only
             // raises the flag.
@@ -506,7 +508,7 @@ private fun renderShareSheet(modifier: Modifier, shareSheetRowViewState: Swiftly
                 // SwiftlyShareSheet is composed only in the pass that read true; the next pass
                 // leaves it out.
                 isShareSheetShowing.value = false
-                SwiftlyShareSheet(shareSheetRowViewState.shareSheet, null)
+                SwiftlyShareSheet(shareSheetRowViewState.shareSheet)
             }
         }
         else -> {}
