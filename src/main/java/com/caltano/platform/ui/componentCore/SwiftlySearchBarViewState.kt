@@ -23,4 +23,6 @@ data class SwiftlySearchBarViewState(
     val onScanPressed: () -> Unit = {},
     val onSearch: (String) -> Unit = {},
     val onCancelPressed: (String) -> Unit = {},
+    // Where the caret starts before the shopper has typed.
+    val cursorPosition: Int = 0,
 ) : ViewState

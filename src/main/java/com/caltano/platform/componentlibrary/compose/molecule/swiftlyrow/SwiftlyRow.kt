@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Switch
 import androidx.compose.material3.Icon
@@ -160,6 +161,7 @@ private fun renderRowSkeleton(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun renderRowWithToggle(
     modifier: Modifier,

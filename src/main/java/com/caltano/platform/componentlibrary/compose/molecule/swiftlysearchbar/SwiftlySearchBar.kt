@@ -36,6 +36,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.createTextStyle
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.ui.componentCore.SearchBarStyle
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 import com.caltano.platform.util.testTag.TestTag
 
@@ -81,7 +82,7 @@ public fun SwiftlySearchBar(
     }
 
     when (state.style) {
-        SwiftlySearchBarViewState.Style.Default -> {
+        SearchBarStyle.Default -> {
             DefaultSearchBar(
                 textFieldState = textFieldValueState,
                 cursorPosition = textFieldCursorPosition,
@@ -91,7 +92,7 @@ public fun SwiftlySearchBar(
             )
         }
 
-        SwiftlySearchBarViewState.Style.TopBar -> {
+        SearchBarStyle.TopBar -> {
             TopBarSearchBar(
                 textFieldState = textFieldValueState,
                 cursorPosition = textFieldCursorPosition,
@@ -135,7 +136,7 @@ private fun DefaultSearchBar(
         onValueChange = { newValue ->
             cursorPosition.value = newValue.selection.start
             textFieldState.value = newValue
-            viewState.onTextChanged(newValue.text)
+            viewState.onValueChanged(newValue.text)
         },
         modifier = modifier
             .onFocusChanged(onFocusEvent)
@@ -149,11 +150,11 @@ private fun DefaultSearchBar(
             .clickable(onClick = { viewState.onTextFieldPressed() }),
         enabled = !viewState.textFieldIsDisabled,
         textStyle = createTextStyle(
-            color = LocalSwiftlyColors.current.layoutOnSurface,
+            themeTextColor = LocalSwiftlyColors.current.layoutOnSurface,
             typography = SwiftlyTypography.BodyRegular,
         ),
-        label = { Text(text = viewState.label) },
-        placeholder = { Text(text = viewState.placeholder) },
+        label = { Text(text = viewState.hint) },
+        placeholder = { Text(text = viewState.hint) },
         trailingIcon = {
             // Clear button while the field is focused and holds text
             if (focusedState.value && textFieldState.value.text.isNotEmpty()) {
@@ -162,7 +163,7 @@ private fun DefaultSearchBar(
                 IconButton(
                     onClick = {
                         textFieldState.value = TextFieldValue()
-                        viewState.onTextChanged("")
+                        viewState.onValueChanged("")
                     },
                 ) {
                     Icon(imageVector = Icons.Default.Clear, contentDescription = null)
@@ -174,7 +175,7 @@ private fun DefaultSearchBar(
             onSearch = {
                 keyboard?.hide()
                 focusManager.clearFocus()
-                viewState.onSearch()
+                viewState.onSearch(textFieldState.value.text)
             },
         ),
         singleLine = true,
@@ -216,7 +217,7 @@ private fun TopBarSearchBar(
         onValueChange = { newValue ->
             cursorPosition.value = newValue.selection.start
             textFieldState.value = newValue
-            viewState.onTextChanged(newValue.text)
+            viewState.onValueChanged(newValue.text)
         },
         modifier = modifier
             .onFocusChanged(onFocusEvent)
@@ -224,15 +225,15 @@ private fun TopBarSearchBar(
             .clickable(onClick = { viewState.onTextFieldPressed() }),
         enabled = !viewState.textFieldIsDisabled,
         textStyle = createTextStyle(
-            color = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
+            themeTextColor = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
             typography = SwiftlyTypography.TitleLargeRegular,
         ),
-        label = { Text(text = viewState.label) },
-        placeholder = { Text(text = viewState.placeholder) },
+        label = { Text(text = viewState.hint) },
+        placeholder = { Text(text = viewState.hint) },
         leadingIcon = {
             Icon(
                 imageVector = Icons.Default.Search,
-                contentDescription = viewState.placeholder,
+                contentDescription = viewState.hint,
             )
         },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -240,7 +241,7 @@ private fun TopBarSearchBar(
             onSearch = {
                 keyboard?.hide()
                 focusManager.clearFocus()
-                viewState.onSearch()
+                viewState.onSearch(textFieldState.value.text)
             },
         ),
         singleLine = true,
