@@ -2,11 +2,14 @@ package com.caltano.platform.componentlibrary.compose
 
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.color.SemanticColor
 
 /**
@@ -18,7 +21,7 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
     // SemanticColor they read: systemDim20 takes SystemDim65, systemDim8 takes SystemDim35, and
     // the systemUntitled fields take the plain System colors. When changing a color, go by the
     // argument, not the field name.
-    ComposeSwiftlyColorLight(
+    ComposeSwiftlyColor(
         systemDim = getLightColor(SemanticColor.SystemDim),
         systemDim20 = getLightColor(SemanticColor.SystemDim65),
         systemDim8 = getLightColor(SemanticColor.SystemDim35),
@@ -68,9 +71,9 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
         rewardsCardRewardsCardStackedLow = getLightColor(SemanticColor.RewardsCardRewardsCardStackedLow),
         rewardsCardRewardsCardStackedHigh = getLightColor(SemanticColor.RewardsCardRewardsCardStackedHigh),
         rewardsCardRewardsCardProgressBarFill = getLightColor(SemanticColor.RewardsCardRewardsCardProgressBarFill),
-        tabbarTabBarSurface = getLightColor(SemanticColor.TabBarTabBarSurface),
-        tabbarTabBarActive = getLightColor(SemanticColor.TabBarTabBarActive),
-        tabbarTabBarInactive = getLightColor(SemanticColor.TabBarTabBarInactive),
+        tabBarTabBarSurface = getLightColor(SemanticColor.TabBarTabBarSurface),
+        tabBarTabBarActive = getLightColor(SemanticColor.TabBarTabBarActive),
+        tabBarTabBarInactive = getLightColor(SemanticColor.TabBarTabBarInactive),
         topNavBarTopNavBarSurface = getLightColor(SemanticColor.TopNavBarTopNavBarSurface),
         topNavBarOnTopNavBar = getLightColor(SemanticColor.TopNavBarOnTopNavBar),
         topNavBarActionOnTopNavBar = getLightColor(SemanticColor.TopNavBarActionOnTopNavBar),
@@ -88,12 +91,12 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
         flagOnCouponNew = getLightColor(SemanticColor.FlagOnCouponNew),
         flagCouponFeatured = getLightColor(SemanticColor.FlagCouponFeatured),
         flagOnCouponFeatured = getLightColor(SemanticColor.FlagOnCouponFeatured),
-        textInputFieldTextColor = getLightColor(SemanticColor.TextInputTextColor),
-        textInputFieldFocusedColor = getLightColor(SemanticColor.TextInputFocused),
-        textInputFieldErrorColor = getLightColor(SemanticColor.TextInputError),
-        textInputFieldDisabledSupportingTextColor = getLightColor(SemanticColor.DisabledSupportingTextColor),
-        textInputFieldDisabledLeadingIconColor = getLightColor(SemanticColor.DisabledLeadingIconColor),
-        textInputFieldDisabledPlaceholderColor = getLightColor(SemanticColor.DisabledPlaceholderColor),
+        textInputTextColor = getLightColor(SemanticColor.TextInputTextColor),
+        textInputFocused = getLightColor(SemanticColor.TextInputFocused),
+        textInputError = getLightColor(SemanticColor.TextInputError),
+        disabledSupportingTextColor = getLightColor(SemanticColor.DisabledSupportingTextColor),
+        disabledLeadingIconColor = getLightColor(SemanticColor.DisabledLeadingIconColor),
+        disabledPlaceholderColor = getLightColor(SemanticColor.DisabledPlaceholderColor),
         rowToggleOnColor = getLightColor(SemanticColor.RowToggleOnColor),
         theVoid = getLightColor(SemanticColor.TheVoid),
         clear = getLightColor(SemanticColor.Clear)
@@ -105,14 +108,14 @@ val LocalSwiftlyColors = staticCompositionLocalOf {
  * shapes match what SwiftlyShapeDataFactory builds from SwiftlyRadius, so a radius change there
  * affects both.
  */
-val LocalSwiftlyShapes = staticCompositionLocalOf {
+val LocalSwiftlyShapes = staticCompositionLocalOf<ComposeSwiftlyShape> {
     // Both this default and SwiftlyShapeDataFactory build the same four corner shapes from
     // SwiftlyRadius.
     ComposeSwiftlyShapeData(
-        standardRoundedCorner = RoundedCornerShape(SwiftlyRadius.radiusStandard),
-        roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial),
-        roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini),
-        roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+        roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
+        roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial.dp),
+        roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini.dp),
+        roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
     )
 }
 
@@ -145,4 +148,15 @@ fun SwiftlyTheme(
         // string provider.
         content()
     }
+}
+
+/**
+ * The theme's values as the components read them: SwiftlyTheme.colors is the palette provided
+ * above the caller.
+ */
+object SwiftlyTheme {
+    val colors: ComposeSwiftlyColor
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalSwiftlyColors.current
 }

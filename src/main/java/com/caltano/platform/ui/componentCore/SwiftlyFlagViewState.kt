@@ -32,17 +32,17 @@ data class SwiftlyFlagViewState(
                 SwiftlyFlagStyle.ProductCurrency -> SemanticColor.FlagProductCurrency
             }
 
-            // FullRadius rounds only the top-left and bottom-right corners, not all four.
+            // ProductCard rounds only the top-left and bottom-right corners, not all four.
             val radiusStyle = when (radiusConfiguration) {
-                SwiftlyFlagRadiusConfiguration.FullRadius -> Corners.TopLeftBottomRight
-                SwiftlyFlagRadiusConfiguration.TopRightRadius -> Corners.TopRight
+                SwiftlyFlagRadiusConfiguration.ProductCard -> Corners.TopLeftBottomRight
+                SwiftlyFlagRadiusConfiguration.IxmeTor -> Corners.TopRight
             }
 
             SwiftlyBackgroundViewState(
                 id = UUID.randomUUID().toString(),
-                color = flagBackgroundStyle,
+                backgroundColor = flagBackgroundStyle,
                 corners = radiusStyle,
-                cornerRadiusStyle = CornerRadiusStyle.StandardRadius
+                cornerRadius = CornerRadiusStyle.StandardRadius
             )
         }
 
@@ -53,9 +53,9 @@ data class SwiftlyFlagViewState(
     val textViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            text = SemanticText.Raw(text),
-            styleToken = SemanticTypography.CaptionMedium,
-            fontColor = style.foregroundColor,
+            semanticText = SemanticText.Raw(text),
+            typography = SemanticTypography.CaptionMedium,
+            semanticColor = style.foregroundColor,
             false
         )
 
@@ -67,8 +67,8 @@ data class SwiftlyFlagViewState(
         get() = icon?.let {
             SwiftlyIconViewState(
                 icon = it,
-                styleToken = SemanticTypography.CaptionMedium,
-                color = style.foregroundColor,
+                typography = SemanticTypography.CaptionMedium,
+                foregroundColor = style.foregroundColor,
             )
         }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import com.caltano.platform.resources.images.SemanticIcon
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class SwiftlyShareSheetLabelStyle {
 
+  @Serializable
   data class Icon(val icon: SemanticIcon? = null) : SwiftlyShareSheetLabelStyle()
 
+  @Serializable
   data class Text(val text: String = "Share Your List") : SwiftlyShareSheetLabelStyle()
 
 }

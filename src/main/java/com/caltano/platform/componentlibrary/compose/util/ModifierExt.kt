@@ -12,6 +12,7 @@ import app.componentlibrary.preview.ClickableRippleModifier
 import app.componentlibrary.preview.ShimmerBackgroundBrush
 import app.componentlibrary.preview.ShimmerBrushFunction
 import app.componentlibrary.preview.ShimmerForegroundBrush
+import app.componentlibrary.preview.ShimmerModifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
@@ -19,7 +20,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageBackground
 import com.caltano.platform.util.testTag.TestTag
 
 /**
- * Uses only the enum name. The indexed variant below prefers testTagString when it is set.
+ * Uses only the enum name. The indexed variant below prefers the tag's own string when it is set.
  */
 internal fun Modifier.testTag(tag: TestTag): Modifier = testTag(tag.name)
 
@@ -27,7 +28,7 @@ internal fun Modifier.testTag(tag: TestTag): Modifier = testTag(tag.name)
  * For example, a tag named Foo with index 2 gives "Foo_Index2".
  */
 internal fun Modifier.testTag(tag: TestTag, index: Int): Modifier =
-    testTag("${tag.testTagString ?: tag.name}_Index$index")
+    testTag("${tag.tag ?: tag.name}_Index$index")
 
 internal fun Modifier.roundedCorners(radius: Dp): Modifier = clip(RoundedCornerShape(radius))
 
@@ -39,26 +40,26 @@ internal fun Modifier.clickableWithRipple(
     bounded: Boolean = true,
     onClick: () -> Unit = {},
 ): Modifier = composed {
-    ClickableRippleModifier(bounded = bounded, enabled = enabled, onClick = onClick)
+    ClickableRippleModifier(boundedRipple = bounded, enabled = enabled, onClick = onClick)(this)
 }
 
 /**
  * Apply a skeleton loader
  * Replace the component with a space filled in by a loading zone
  */
-fun Modifier.swiftlySkeleton(roundedCorners: Boolean): Modifier = composed {
-    ShimmerBrushFunction(roundedCorners)
+fun Modifier.swiftlySkeleton(skeleton: Boolean): Modifier = composed {
+    ShimmerModifier(ShimmerBrushFunction(skeleton))(this)
 }
 
 /**
  * Apply background skeleton loader
  */
 fun Modifier.backgroundShimmer(): Modifier = composed {
-    ShimmerBackgroundBrush()
+    ShimmerModifier(ShimmerBackgroundBrush())(this)
 }
 
 fun Modifier.foregroundShimmer(): Modifier = composed {
-    ShimmerForegroundBrush()
+    ShimmerModifier(ShimmerForegroundBrush())(this)
 }
 
 /**
@@ -77,5 +78,5 @@ fun SwiftlyButtonContent.getAddToListTestTag(): TestTag =
 @Composable
 fun SwiftlyImageBackground.toColor(): Color = when (this) {
     SwiftlyImageBackground.Lightbox -> LocalSwiftlyColors.current.layoutLightbox
-    SwiftlyImageBackground.Transparent -> Color.Transparent
+    SwiftlyImageBackground.Clear -> Color.Transparent
 }

@@ -26,12 +26,12 @@ internal class AnimatedIconButtonItem(
         val state = states[index]
         // The icon comes from a remote source, so it needs network access to show. Every row uses
         // the same id "1". Only the text, built from the state's name, changes between rows.
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.AnimatedIconWithText(
                 icon = SwiftlyAnimatedIconViewState(
                     id = "1",
                     shape = SwiftlyAnimatedIconShape.Circular,
-                    source = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif") ,
+                    iconSource = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif") ,
                     size = SwiftlyAnimatedIconSize.XSmall
                 ),
                 text = "Animated icon ${state.name}",

@@ -59,7 +59,7 @@ fun PrireTixStoreSearchContent(
         if (resultViewState.showCurrentLocationButton) {
             screenViewState.currentLocationButtonViewState?.let { currentLocationButtonViewState ->
                 SwiftlyButton(
-                    viewState = currentLocationButtonViewState,
+                    state = currentLocationButtonViewState,
                     modifier = Modifier.padding(SwiftlySpacing.e)
                 )
             }
@@ -91,7 +91,7 @@ private fun ColumnScope.Error(state: SwiftlyEmptyStateViewState) {
         modifier = Modifier.fillMaxSize().weight(1f).verticalScroll(rememberScrollState())
     ) {
         SwiftlyEmptyState(
-            viewState = state,
+            state = state,
             modifier = Modifier.align(Alignment.Center)
         )
     }

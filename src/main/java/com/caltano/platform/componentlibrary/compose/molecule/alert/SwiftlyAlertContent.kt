@@ -33,11 +33,11 @@ internal class SwiftlyAlertContent(
     @Composable
     operator fun ColumnScope.invoke() {
         Row(
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painter(config.leadingIcon),
+                painter = config.leadingIcon.painter(),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = SwiftlySpacing.spacingLarge)
@@ -55,18 +55,18 @@ internal class SwiftlyAlertContent(
                         end = SwiftlySpacing.spacingLarge,
                         bottom = SwiftlySpacing.spacingLarge,
                     ),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m,
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
             ) {
                 SwiftlyText(
-                    textViewState = viewState.titleTextViewState,
+                    viewState = viewState.titleTextViewState,
                     modifier = Modifier.testTag(TestTag.SwiftlyAlertTitle)
                 )
 
                 // The subtitle is optional. When it is null, only the title is shown.
                 viewState.subtitleTextViewState?.let {
                     SwiftlyText(
-                        textViewState = it,
+                        viewState = it,
                         modifier = Modifier.testTag(TestTag.SwiftlyAlertSubTitle)
                     )
                 }
@@ -75,7 +75,7 @@ internal class SwiftlyAlertContent(
             // Without a trailing icon, onClick and trailingIconAction are never reachable.
             config.trailingIcon?.let { trailingIcon ->
                 Icon(
-                    painter = painter(trailingIcon),
+                    painter = trailingIcon.painter(),
                     contentDescription = null,
                     modifier = Modifier.padding(end = SwiftlySpacing.spacingLarge)
                         // The given click handler wins over the config's own trailing icon action.

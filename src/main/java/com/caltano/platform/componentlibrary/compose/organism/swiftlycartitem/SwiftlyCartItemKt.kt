@@ -48,19 +48,19 @@ import com.caltano.platform.util.testTag.TestTag
           text = discountPrice,
           modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextDiscountPrice),
           style = SwiftlyTextStyle(
-            style = SwiftlyTypography.TitleBold,
+            typography = SwiftlyTypography.TitleBold,
             color = LocalSwiftlyColors.current.accentsAccent
           ),
-          textAlign = TextAlign.Right
+          textAlignValue = TextAlign.Right
         )
         SwiftlyText(
           text = template.totalListPrice,
           modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextPrice),
           style = SwiftlyTextStyle(
-            style = SwiftlyTypography.CaptionRegularStrikeThrough,
+            typography = SwiftlyTypography.CaptionRegularStrikeThrough,
             color = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
           ),
-          textAlign = TextAlign.Right
+          textAlignValue = TextAlign.Right
         )
       }
     }
@@ -71,10 +71,10 @@ import com.caltano.platform.util.testTag.TestTag
         text = template.totalListPrice,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextPrice),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.TitleBold,
+          typography = SwiftlyTypography.TitleBold,
           color = LocalSwiftlyColors.current.layoutOnSurface
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
     // The discount title and savings are optional and each is omitted when null. When both are
@@ -84,10 +84,10 @@ import com.caltano.platform.util.testTag.TestTag
         text = discountTitle,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextDiscountTitle),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.CaptionBold,
+          typography = SwiftlyTypography.CaptionBold,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
     template.savings?.let { savings ->
@@ -95,10 +95,10 @@ import com.caltano.platform.util.testTag.TestTag
         text = savings,
         modifier = Modifier.testTag(TestTag.SwiftlyCartItemSwiftlyTextSavings),
         style = SwiftlyTextStyle(
-          style = SwiftlyTypography.FootnoteRegular,
+          typography = SwiftlyTypography.FootnoteRegular,
           color = LocalSwiftlyColors.current.accentsAccent
         ),
-        textAlign = TextAlign.Right
+        textAlignValue = TextAlign.Right
       )
     }
   }
@@ -190,10 +190,10 @@ import com.caltano.platform.util.testTag.TestTag
     text = text,
     modifier = modifier,
     style = SwiftlyTextStyle(
-      style = SwiftlyTypography.CaptionMedium,
+      typography = SwiftlyTypography.CaptionMedium,
       color = LocalSwiftlyColors.current.layoutOnSurface
     ),
-    textAlign = TextAlign.Left,
+    textAlignValue = TextAlign.Left,
     maxLines = 2,
     minLines = 0
   )

@@ -76,7 +76,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                 Column {
                     SwiftlyImage(
                         viewState = SwiftlyImageViewState(
-                            imageUrl = state.imageSource,
+                            source = state.imageSource,
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None,
                             isCircular = false
@@ -120,7 +120,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                     state.addToListButtonViewState?.let { addToListButtonViewState ->
                         SwiftlyButton(
                             modifier = Modifier.testTag(addToListButtonViewState.content.addToListTestTag),
-                            viewState = addToListButtonViewState
+                            state = addToListButtonViewState
                         )
                     }
                 }
@@ -131,7 +131,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
                         modifier = Modifier
                             .padding(start = SwiftlySpacing.small, top = SwiftlySpacing.small)
                             .fillMaxWidth(),
-                        viewState = buttonOrStepper.viewState,
+                        state = buttonOrStepper.viewState,
                     )
 
                     is SwiftlyButtonOrStepperViewState.Stepper -> SwiftlyStepper(
@@ -348,7 +348,7 @@ private fun AisleText(state: SwiftlyTextViewState?) {
             // beside it carries the meaning.
             Icon(
                 modifier = Modifier.size(18.dp),
-                painter = painter(SemanticIcon.Aisle),
+                painter = SemanticIcon.Aisle.painter(),
                 tint = SemanticColor.LayoutOnSurfaceSecondary.toThemeColor(),
                 contentDescription = null,
             )
@@ -375,7 +375,7 @@ private fun CouponsBanner(state: SwiftlyTextViewState?) {
             Icon(
                 modifier = Modifier
                     .size(18.dp),
-                painter = painter(SemanticIcon.Clip),
+                painter = SemanticIcon.Clip.painter(),
                 tint = SemanticColor.PricesCouponValue.toThemeColor(),
                 contentDescription = null,
             )

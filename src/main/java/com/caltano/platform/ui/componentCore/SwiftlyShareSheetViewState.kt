@@ -1,0 +1,38 @@
+package com.caltano.platform.ui.componentCore
+
+import kotlinx.serialization.Serializable
+
+/**
+ * What the system share sheet sends: a text, an image or a link. previewTitle is the chooser's
+ * title, and labelStyle is how a row that opens the sheet labels it.
+ */
+@Serializable
+sealed class SwiftlyShareSheetViewState : ViewState {
+    abstract val previewTitle: String?
+    abstract val labelStyle: SwiftlyShareSheetLabelStyle
+
+    @Serializable
+    data class SharedText(
+        override val id: String = "",
+        override val previewTitle: String,
+        val text: String,
+        override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+    ) : SwiftlyShareSheetViewState()
+
+    @Serializable
+    data class SharedImage(
+        override val id: String = "",
+        override val previewTitle: String,
+        val image: SwiftlyImageSource,
+        override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+    ) : SwiftlyShareSheetViewState()
+
+    @Serializable
+    data class SharedLink(
+        override val id: String = "",
+        override val previewTitle: String? = null,
+        val url: String,
+        val image: SwiftlyImageSource.Semantic,
+        override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+    ) : SwiftlyShareSheetViewState()
+}
