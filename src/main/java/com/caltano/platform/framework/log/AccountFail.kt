@@ -8,7 +8,7 @@ package com.caltano.platform.framework.log
 public data class AccountFail(
     public val errorReason: String,
 ) : AnalyticsEvent(
-    name = "account_fail",
+    "account_fail",
     mapOf(
         "errorReason" to errorReason,
     ),

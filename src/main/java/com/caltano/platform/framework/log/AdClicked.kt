@@ -12,11 +12,11 @@ public data class AdClicked(
     public val placementName: String,
     public val clickTarget: String,
 ) : AnalyticsEvent(
-    name = "ad_clicked",
+    "ad_clicked",
     mapOf(
         "placementId" to placementId,
         "placementName" to placementName,
         "clickTarget" to clickTarget,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

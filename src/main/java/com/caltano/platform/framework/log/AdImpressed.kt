@@ -12,11 +12,11 @@ public data class AdImpressed(
     public val adImpressionId: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_impressed",
+    "ad_impressed",
     mapOf(
         "placementId" to placementId,
         "adImpressionId" to adImpressionId,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -12,11 +12,11 @@ public data class AdLoadFailure(
     public val errorMessage: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_load_failure",
+    "ad_load_failure",
     mapOf(
         "placementId" to placementId,
         "errorMessage" to errorMessage,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -10,10 +10,10 @@ public data class AdLoadStart(
     public val placementId: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_load_start",
+    "ad_load_start",
     mapOf(
         "placementId" to placementId,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

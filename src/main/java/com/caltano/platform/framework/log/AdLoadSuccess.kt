@@ -10,10 +10,10 @@ public data class AdLoadSuccess(
     public val placementId: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_load_success",
+    "ad_load_success",
     mapOf(
         "placementId" to placementId,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

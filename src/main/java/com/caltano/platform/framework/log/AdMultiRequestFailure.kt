@@ -12,11 +12,11 @@ public data class AdMultiRequestFailure(
     public val errorMessage: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_multi_request_failure",
+    "ad_multi_request_failure",
     mapOf(
         "placementId" to placementId,
         "errorMessage" to errorMessage,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -10,10 +10,10 @@ public data class AdMultiRequestSuccess(
     public val placementId: String,
     public val placementName: String,
 ) : AnalyticsEvent(
-    name = "ad_multi_request_success",
+    "ad_multi_request_success",
     mapOf(
         "placementId" to placementId,
         "placementName" to placementName,
     ),
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -13,7 +13,7 @@ public data class AdRequest(
     public val environment: String,
     public val briveTecPageId: String?,
 ) : AnalyticsEvent(
-    name = "ad_request",
+    "ad_request",
     buildMap {
         put("categoryId", categoryId)
         put("placementId", placementId)
@@ -24,5 +24,5 @@ public data class AdRequest(
          */
         briveTecPageId?.let { put("briveTecPageId", it) }
     },
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

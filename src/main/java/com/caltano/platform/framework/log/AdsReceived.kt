@@ -20,7 +20,7 @@ public data class AdsReceived(
     public val environment: String,
     public val briveTecPageId: String?,
 ) : AnalyticsEvent(
-    name = "ads_received",
+    "ads_received",
     buildMap {
         put("categoryId", categoryId)
         put("placementId", placementId)
@@ -38,5 +38,5 @@ public data class AdsReceived(
          */
         briveTecPageId?.let { put("briveTecPageId", it) }
     },
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -23,7 +23,7 @@ public data class AdsView(
     public val environment: String,
     public val briveTecPageId: String?,
 ) : AnalyticsEvent(
-    name = "ads_view",
+    "ads_view",
     buildMap {
         /**
          * buildMap keeps insertion order, so the keys appear in the order they are put here.
@@ -41,5 +41,5 @@ public data class AdsView(
          */
         put("briveTecPageId", briveTecPageId)
     },
-    eventType = AnalyticsEventType.Advertisement,
+    AnalyticsEventType.Advertisement,
 )

@@ -7,18 +7,18 @@ import java.util.Map;
  */
 public abstract class AnalyticsEvent {
   public final String eventName;
-  public final Object parameters;
+  public final Map<String, String> parameters;
   public final AnalyticsEventType type;
 
   /**
    * Events built this way are always typed Telemetry.
    */
-  public AnalyticsEvent(String eventName, Map parameters) {
+  public AnalyticsEvent(String eventName, Map<String, String> parameters) {
     this(eventName, parameters, AnalyticsEventType.Telemetry);
   }
 
   public AnalyticsEvent(
-      String eventName, Map parameters, AnalyticsEventType type
+      String eventName, Map<String, String> parameters, AnalyticsEventType type
   ) {
     this.eventName = eventName;
     this.parameters = parameters;

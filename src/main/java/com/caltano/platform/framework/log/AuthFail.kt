@@ -10,7 +10,7 @@ public data class AuthFail(
     public val errorReason: String,
     public val authType: String?,
 ) : AnalyticsEvent(
-    name = "auth_fail",
+    "auth_fail",
     buildMap {
         put("errorReason", errorReason)
 

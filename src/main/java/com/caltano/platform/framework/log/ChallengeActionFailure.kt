@@ -6,8 +6,8 @@ public data class ChallengeActionFailure(
     val alternateTenantLoyaltyId: String? = null,
     val flagType: String? = null,
 ) : AnalyticsEvent(
-    name = "challenge_action_failure",
-    data = mapOf(
+    "challenge_action_failure",
+    mapOf(
         "challengeId" to challengeId,
         "errorReason" to errorReason,
     ).let {

@@ -5,8 +5,8 @@ public data class ChallengeDetailsShare(
     val alternateTenantLoyaltyId: String? = null,
     val flagType: String? = null,
 ) : AnalyticsEvent(
-    name = "challenge_details_share",
-    data = mapOf("challengeId" to challengeId).let {
+    "challenge_details_share",
+    mapOf("challengeId" to challengeId).let {
         val mutableMap = it.toMutableMap()
         mutableMap["challengeId"] = challengeId
         /**

@@ -4,8 +4,8 @@ public data class ChallengeDetailsView(
     val challengeId: String,
     val flagType: String? = null,
 ) : AnalyticsEvent(
-    name = "challenge_details_view",
-    data = mapOf("challengeId" to challengeId).let {
+    "challenge_details_view",
+    mapOf("challengeId" to challengeId).let {
         val mutableMap = it.toMutableMap()
         mutableMap["challengeId"] = challengeId
         /**

@@ -5,8 +5,8 @@ public data class ChallengeTap(
     val alternateTenantLoyaltyId: String? = null,
     val flagType: String? = null,
 ) : AnalyticsEvent(
-    name = "challenge_tap",
-    data = mapOf("challengeId" to challengeId).let {
+    "challenge_tap",
+    mapOf("challengeId" to challengeId).let {
         val mutableMap = it.toMutableMap()
         mutableMap["challengeId"] = challengeId
         /**

@@ -7,6 +7,6 @@ public data class ChallengeView(
     val challengeId: String,
     val flagType: String? = null,
 ) : AnalyticsEvent(
-    name = "challenge_view",
-    data = mutableMapOf("challengeId" to challengeId)
+    "challenge_view",
+    mutableMapOf("challengeId" to challengeId)
 )

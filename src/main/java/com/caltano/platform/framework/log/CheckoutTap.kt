@@ -9,8 +9,8 @@ public data class CheckoutTap(
     val cartSavings: String,
     val fulfillmentMethod: String,
 ) : AnalyticsEvent(
-    name = "checkout_tap",
-    data = mutableMapOf<String, String>().let { mutableMap ->
+    "checkout_tap",
+    mutableMapOf<String, String>().let { mutableMap ->
         mutableMap["cartCount"] = cartCount
         mutableMap["cartSubtotal"] = cartSubtotal
         mutableMap["cartSavings"] = cartSavings

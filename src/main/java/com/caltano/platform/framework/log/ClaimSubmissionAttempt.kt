@@ -4,8 +4,8 @@ public data class ClaimSubmissionAttempt(
     val claimSource: String,
     val submissionStatus: String,
 ) : AnalyticsEvent(
-    name = "claim_submission_attempt",
-    data = mapOf(
+    "claim_submission_attempt",
+    mapOf(
         "claimSource" to claimSource,
         "submissionStatus" to submissionStatus,
     ).let {

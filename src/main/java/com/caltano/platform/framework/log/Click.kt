@@ -13,8 +13,8 @@ public data class Click(
     val adSource: String,
     val briveTecPageId: String? = null,
 ) : AnalyticsEvent(
-    name = "click",
-    data = mutableMapOf<String, String>().let { mutableMap ->
+    "click",
+    mutableMapOf<String, String>().let { mutableMap ->
         mutableMap["categoryId"] = categoryId
         mutableMap["placementId"] = placementId
         mutableMap["adImpressionId"] = adImpressionId
@@ -26,5 +26,5 @@ public data class Click(
         }
         mutableMap
     },
-    type = AnalyticsEventType.Advertisement
+    AnalyticsEventType.Advertisement
 )

@@ -11,8 +11,8 @@ public data class ClickedItemPosition(
     val position: Int,
     val priceDiscounted: String,
 ) : AnalyticsEvent(
-    name = "clicked_item_position",
-    data = mutableMapOf<String, String>().let { mutableMap ->
+    "clicked_item_position",
+    mutableMapOf<String, String>().let { mutableMap ->
         mutableMap["itemId"] = itemId
         /**
          * The map holds only Strings, so Int fields are stringified: numberResultsReturned 12 is

@@ -7,6 +7,6 @@ public data class CouponCategoryView(
     val categoryId: String,
     val briveTecPageId: String? = null,
 ) : AnalyticsEvent(
-    name = "coupon_category_view",
-    data = mutableMapOf("categoryId" to categoryId)
+    "coupon_category_view",
+    mutableMapOf("categoryId" to categoryId)
 )

@@ -4,8 +4,8 @@ public data class CouponClipAttempt(
     val couponId: String,
     val briveTecPageId: String? = null,
 ) : AnalyticsEvent(
-    name = "coupon_clip_attempt",
-    data = mapOf("couponId" to couponId).let {
+    "coupon_clip_attempt",
+    mapOf("couponId" to couponId).let {
         val mutableMap = it.toMutableMap()
         mutableMap["couponId"] = couponId
         /**

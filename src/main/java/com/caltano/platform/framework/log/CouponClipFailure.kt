@@ -7,8 +7,8 @@ public data class CouponClipFailure(
     val errorSource: String? = null,
     val errorMessage: String? = null,
 ) : AnalyticsEvent(
-    name = "coupon_clip_failure",
-    data = mapOf(
+    "coupon_clip_failure",
+    mapOf(
         "couponId" to couponId,
         "errorReason" to errorReason,
     ).let {

@@ -4,8 +4,8 @@ public data class CouponClipSuccess(
     val couponId: String,
     val briveTecPageId: String? = null,
 ) : AnalyticsEvent(
-    name = "coupon_clip_success",
-    data = mapOf("couponId" to couponId).let {
+    "coupon_clip_success",
+    mapOf("couponId" to couponId).let {
         val mutableMap = it.toMutableMap()
         mutableMap["couponId"] = couponId
         /**

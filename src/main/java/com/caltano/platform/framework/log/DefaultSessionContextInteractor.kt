@@ -1,6 +1,5 @@
 package com.caltano.platform.framework.log
 
-import androidx.room.j_2
 import com.caltano.platform.util.AndroidAppLifecycleMonitor
 import com.caltano.platform.util.AppLifecycle
 import com.caltano.platform.util.SystemTimeProvider
@@ -11,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
-import unnamed.RandomIds
+import unnamed.AndroidRandomIds
 
 public typealias UUID = String
 
@@ -25,23 +24,24 @@ public class DefaultSessionContextInteractor(
   systemTimeProvider: SystemTimeProvider,
 ) {
 
-  private val scope: CoroutineScope = j_2.a(backgroundCoroutineDispatcher)
+  private val scope: CoroutineScope = CoroutineScope(backgroundCoroutineDispatcher)
   private var pauseJob: Job? = null
   private var startJob: Job? = null
-  private var sessionContext: SessionContext =
-    SessionContext(RandomIds.newUuidString("randomUUID(...)", "toString(...)"), SystemTimeProvider.now(true), 0)
+  public var sessionContext: SessionContext =
+    SessionContext(AndroidRandomIds.newUuidString(), SystemTimeProvider.now(true), 0)
   /**
    * Counts only the sessions ended by the pause timeout. The first session, created at
    * construction, starts with a zero third field.
    */
   private var sessionCount = 0
   private var pausedAt: Instant? = null
-  private var pausedDurationMillis: Long = 0
+  public var pausedDurationMillis: Long = 0
+    private set
   init {
     scope.launch {
       appLifecycleMonitor.appLifecycle.collect { appLifecycle ->
         when (appLifecycle) {
-          AppLifecycle.RESUME -> {
+          AppLifecycle.FOREGROUND -> {
             // Sums the time spent paused. Pausing at t=0 and resuming at t=180 s adds 180000 ms.
             // If the app was never paused, this adds 0.
             pausedDurationMillis +=
@@ -60,14 +60,14 @@ public class DefaultSessionContextInteractor(
                 delay(2000)
                 sessionContext =
                   SessionContext(
-                    RandomIds.newUuidString("randomUUID(...)", "toString(...)"),
+                    AndroidRandomIds.newUuidString(),
                     SystemTimeProvider.now(true),
                     SystemTimeProvider.now(true).toEpochMilliseconds() -
                       sessionContext.sessionStartTime.toEpochMilliseconds() - pausedDurationMillis,
                   )
               }
           }
-          AppLifecycle.PAUSE -> {
+          AppLifecycle.BACKGROUND -> {
             pausedAt = SystemTimeProvider.now(true)
             startJob?.cancel()
             pauseJob = scope.launch {
@@ -79,7 +79,7 @@ public class DefaultSessionContextInteractor(
                     pausedDurationMillis + 5 * 60 * 1000
               val nextSessionContext =
                 SessionContext(
-                  RandomIds.newUuidString("randomUUID(...)", "toString(...)"),
+                  AndroidRandomIds.newUuidString(),
                   SystemTimeProvider.now(true),
                   0,
                 )

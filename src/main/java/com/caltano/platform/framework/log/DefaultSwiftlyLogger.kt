@@ -1,10 +1,9 @@
 package com.caltano.platform.framework.log
 
-import androidx.room.j_2
 import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DefaultSwiftlyLogger(
@@ -14,7 +13,7 @@ class DefaultSwiftlyLogger(
     private val screenNavigationTracker: ScreenNavigationTrackerImpl
 ) : Clearable, TelemetryLogger {
 
-    private val scope: ContextScope = j_2.a(dispatcher)
+    private val scope: CoroutineScope = CoroutineScope(dispatcher)
 
     /**
      * reset only launches the work, so clear returns before the loggers have been reset.
@@ -110,11 +109,7 @@ class DefaultSwiftlyLogger(
         val name: String,
         val attrs: Map<String, String>,
         val type: AnalyticsEventType
-    ) : AnalyticsEvent(
-        eventName = name,
-        parameters = attrs,
-        type = type
-    )
+    ) : AnalyticsEvent(name, attrs, type)
 
     /**
      * Keys added below override any same-named keys in event.parameters, because the right-hand
@@ -123,17 +118,17 @@ class DefaultSwiftlyLogger(
      */
     override fun logEvent(event: AnalyticsEvent, eventName: String?) {
         scope.launch {
-            val currentScreenName = screenNavigationTracker.mutableState.value.currentScreen
+            val currentScreenName = screenNavigationTracker.state.value.currentScreen
                 ?: ScreenName.Unknown
 
-            val parentScreenName = screenNavigationTracker.mutableState.value.previousScreen
+            val parentScreenName = screenNavigationTracker.state.value.previousScreen
                 ?: ScreenName.Unknown
 
             // Refresh the elapsed session time before reading the session context
-            sessionContextInteractor.sessionContext.elapsedTimeMs =
+            sessionContextInteractor.sessionContext.msSinceSessionStart =
                 SystemTimeProvider.now(true).toEpochMilliseconds() -
-                    sessionContextInteractor.sessionContext.startTime.toEpochMilliseconds() -
-                    sessionContextInteractor.pausedDurationMs
+                    sessionContextInteractor.sessionContext.sessionStartTime.toEpochMilliseconds() -
+                    sessionContextInteractor.pausedDurationMillis
             // The elapsed time leaves out paused time. For example, a session started at 1000 ms
             // and read at 61000 ms with 10000 ms paused reports 50000.
             val sessionContext = sessionContextInteractor.sessionContext
@@ -143,7 +138,7 @@ class DefaultSwiftlyLogger(
                 name = event.eventName,
                 attrs = event.parameters + mapOf(
                     "SessionContextId" to sessionContext.sessionId,
-                    "SessionElapsedTimeMS" to sessionContext.elapsedTimeMs.toString(),
+                    "SessionElapsedTimeMS" to sessionContext.msSinceSessionStart.toString(),
                     "ScreenName" to (eventName ?: currentScreenName.toString()),
                     "PreviousScreenName" to parentScreenName.toString(),
                 ),

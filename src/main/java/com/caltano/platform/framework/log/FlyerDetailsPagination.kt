@@ -5,8 +5,8 @@ public data class FlyerDetailsPagination(
     public val flyerPage: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_details_pagination",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_details_pagination",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
         /**

@@ -5,8 +5,8 @@ public data class FlyerDetailsShare(
     public val flyerPage: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_details_share",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_details_share",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
         /**

@@ -4,8 +4,8 @@ public data class FlyerDetailsView(
     public val flyerId: String,
     public val flyerPage: String
 ) : AnalyticsEvent(
-    identifier = "flyer_details_view",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_details_view",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
     }

@@ -5,8 +5,8 @@ public data class FlyerFullscreenClose(
     public val flyerPage: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_fullscreen_close",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_fullscreen_close",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
         /**

@@ -7,8 +7,8 @@ public data class FlyerFullscreenTapAttempt(
     public val productId: String?,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_fullscreen_tap_attempt",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_fullscreen_tap_attempt",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
         /**

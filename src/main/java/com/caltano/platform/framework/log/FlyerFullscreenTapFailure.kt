@@ -5,8 +5,8 @@ public data class FlyerFullscreenTapFailure(
     public val errorReason: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_fullscreen_tap_failure",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_fullscreen_tap_failure",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         /**
          * The failure event carries errorReason in place of flyerPage.

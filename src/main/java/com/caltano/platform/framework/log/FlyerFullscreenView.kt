@@ -5,8 +5,8 @@ public data class FlyerFullscreenView(
     public val flyerPage: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_fullscreen_view",
-    attributes = LinkedHashMap<String, String>().apply {
+    "flyer_fullscreen_view",
+    LinkedHashMap<String, String>().apply {
         put("flyerId", flyerId)
         put("flyerPage", flyerPage)
         /**

@@ -4,8 +4,8 @@ public data class FlyerListItemView(
     public val flyerId: String,
     public val flyerType: String?
 ) : AnalyticsEvent(
-    identifier = "flyer_list_item_view",
-    attributes = linkedMapOf<String, String?>("flyerId" to flyerId).apply {
+    "flyer_list_item_view",
+    linkedMapOf<String, String?>("flyerId" to flyerId).apply {
         /**
          * This map allows null values, so flyerType is always present, even as null.
          */

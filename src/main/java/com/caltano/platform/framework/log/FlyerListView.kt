@@ -3,8 +3,8 @@ package com.caltano.platform.framework.log
 public data class FlyerListView(
     public val flyerId: String
 ) : AnalyticsEvent(
-    identifier = "flyer_list_view",
-    attributes = linkedMapOf("flyerId" to flyerId)
+    "flyer_list_view",
+    linkedMapOf("flyerId" to flyerId)
 ) {
     // This event carries no flyer type; it is always reported as null.
     override fun hashCode(): Int = flyerId.hashCode() * 31

@@ -4,8 +4,8 @@ public data class FulfillmentChange(
     public val fulfillmentMethod: String,
     public val changeType: String
 ) : AnalyticsEvent(
-    identifier = "fulfillment_change",
-    attributes = LinkedHashMap<String, String>().apply {
+    "fulfillment_change",
+    LinkedHashMap<String, String>().apply {
         /**
          * Both keys are always sent, in this order.
          */

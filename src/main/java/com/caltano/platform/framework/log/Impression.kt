@@ -10,9 +10,9 @@ public data class Impression(
     public val environment: String,
     public val briveTecPageId: String?
 ) : AnalyticsEvent(
-    identifier = "impression",
-    type = AnalyticsEventType.Advertisement,
-    attributes = LinkedHashMap<String, String?>().apply {
+    "impression",
+    AnalyticsEventType.Advertisement,
+    LinkedHashMap<String, String?>().apply {
         put("categoryId", categoryId)
         put("placementId", placementId)
         put("adImpressionId", adImpressionId)

@@ -7,7 +7,7 @@ data class ListItemAction(
     val listItemName: String
 ) : AnalyticsEvent(
     "list_item_action",
-    parameters = parameters(itemId, listActionType, listItemType, listItemName)
+    parameters(itemId, listActionType, listItemType, listItemName)
 ) {
 
     companion object {

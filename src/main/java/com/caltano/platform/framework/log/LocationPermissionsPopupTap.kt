@@ -5,5 +5,5 @@ package com.caltano.platform.framework.log
  */
 data class LocationPermissionsPopupTap(val tapType: String) : AnalyticsEvent(
     "location_permissions_popup_tap",
-    parameters = mutableMapOf("tapType" to tapType)
+    mutableMapOf("tapType" to tapType)
 )

@@ -5,5 +5,5 @@ package com.caltano.platform.framework.log
  */
 data class LocationSettingsPopupTap(val tapType: String) : AnalyticsEvent(
     "location_settings_popup_tap",
-    parameters = mutableMapOf("tapType" to tapType)
+    mutableMapOf("tapType" to tapType)
 )

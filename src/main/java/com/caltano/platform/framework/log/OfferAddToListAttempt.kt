@@ -6,7 +6,7 @@ data class OfferAddToListAttempt(
     val itemId: String
 ) : AnalyticsEvent(
     "offer_add_to_list_attempt",
-    parameters = parameters(flyerId, flyerPage, itemId)
+    parameters(flyerId, flyerPage, itemId)
 ) {
 
     companion object {

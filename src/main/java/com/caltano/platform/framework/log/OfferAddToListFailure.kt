@@ -6,7 +6,7 @@ data class OfferAddToListFailure(
     val itemId: String
 ) : AnalyticsEvent(
     "offer_add_to_list_failure",
-    parameters = parameters(flyerId, flyerPage, itemId)
+    parameters(flyerId, flyerPage, itemId)
 ) {
 
     companion object {

@@ -6,7 +6,7 @@ data class OfferAddToListSuccess(
     val itemId: String
 ) : AnalyticsEvent(
     "offer_add_to_list_success",
-    parameters = parameters(flyerId, flyerPage, itemId)
+    parameters(flyerId, flyerPage, itemId)
 ) {
 
     companion object {

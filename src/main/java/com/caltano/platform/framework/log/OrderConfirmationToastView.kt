@@ -5,7 +5,7 @@ data class OrderConfirmationToastView(
     val orderId: String
 ) : AnalyticsEvent(
     "order_confirmation_toast_view",
-    parameters = parameters(fulfillmentMethod, orderId)
+    parameters(fulfillmentMethod, orderId)
 ) {
 
     companion object {

@@ -7,7 +7,7 @@ data class PointHistoryDetailsTap(
     val challengeId: String? = null
 ) : AnalyticsEvent(
     "point_history_details_tap",
-    parameters = parameters(itemId, tapType)
+    parameters(itemId, tapType)
 ) {
 
     companion object {

@@ -6,7 +6,7 @@ data class ProductAddToCartAttempt(
     val flyerId: String? = null
 ) : AnalyticsEvent(
     "product_add_to_cart_attempt",
-    parameters = parameters(productId, briveTecPageId)
+    parameters(productId, briveTecPageId)
 ) {
 
     companion object {

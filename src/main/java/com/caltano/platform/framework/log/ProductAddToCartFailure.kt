@@ -6,7 +6,7 @@ data class ProductAddToCartFailure(
     val flyerId: String? = null
 ) : AnalyticsEvent(
     "product_add_to_cart_failure",
-    parameters = parameters(productId, briveTecPageId)
+    parameters(productId, briveTecPageId)
 ) {
 
     companion object {

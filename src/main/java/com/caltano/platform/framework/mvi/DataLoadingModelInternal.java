@@ -1,7 +1,6 @@
 package com.caltano.platform.framework.mvi;
 
 import com.caltano.platform.framework.outcome.Outcome;
-import com.caltano.platform.framework.outcome.Outcome$Success;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +13,6 @@ public interface DataLoadingModelInternal {
      * never suspending.
      */
     default Object loadData(boolean refresh, @NotNull Continuation<? super Outcome<?, ?>> continuation) {
-        return new Outcome$Success<>(Unit.INSTANCE);
+        return new Outcome.Success<>(Unit.INSTANCE);
     }
 }

@@ -2,11 +2,12 @@ package com.caltano.platform.framework.mvi;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface StateCommon<T> extends ModelState {
+public interface StateCommon extends ModelState {
     /**
-     * Declared to return T, so callers get the concrete state type back.
+     * Returns a copy of this state with the given common state; implementations return their own
+     * type.
      */
-    T copyCommon(@NotNull CommonState commonState);
+    Object copyCommon(@NotNull CommonState commonState);
 
     @NotNull
     CommonState getCommonState();

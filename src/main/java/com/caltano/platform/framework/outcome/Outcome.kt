@@ -1,6 +1,6 @@
 package com.caltano.platform.framework.outcome
 
-sealed interface Outcome<TResult, TError> {
+sealed interface Outcome<out TResult, out TError> {
     data class Success<TResult>(val data: TResult) : Outcome<TResult, Nothing>
     data class Error<TError>(val error: TError) : Outcome<Nothing, TError>
 

@@ -18,14 +18,14 @@ fun Error.asEmptyStateDisplayError(stringProvider: SwiftlyStringProvider): Commo
         else -> Pair(SemanticIcon.Warning, Strings.common_error_refresh)
     }
 
-    // The subtitle colour is always AdditionalFail. The analytics value is taken from this same
+    // The icon colour is always AdditionalFail. The analytics value is taken from this same
     // error.
     return CommonDisplayError.EmptyState(
         emptyStateViewState = SwiftlyEmptyStateViewState(
-            semanticSubtitleColor = SemanticColor.AdditionalFail,
             icon = icon,
-            titleText = stringProvider.string(label)
+            iconColor = SemanticColor.AdditionalFail,
+            text = stringProvider.string(label)
         ),
-        analyticsParsedError = parseErrorForAnalytics()
+        metadata = parseErrorForAnalytics()
     )
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultSampleViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     sampleInteractor: DefaultSampleInteractor
-) : BaseSwiftlyMviModel<SampleIntent, SampleModelState, SampleViewState>(
+) : BaseSwiftlyMviModel<SampleModelState, SampleArguments, SampleIntent, SampleViewState, SampleExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = SampleModelStateFactory,
-    dependencies = viewModelDependencies,
-), MviViewModel<SampleArguments> {
+    modelStateFactory = SampleModelStateFactory.instance,
+    viewModelDependencies = viewModelDependencies,
+), MviViewModel<SampleArguments, SampleIntent, SampleViewState, SampleExternalEvent> {
 
     override suspend fun handleIntent(state: SampleModelState, intent: SampleIntent) {
         when (intent) {

@@ -14,7 +14,7 @@ data class SampleModelState(
     val error: LoginError.InvalidEmail? = null,
 
     override val commonState: CommonState
-) : StateCommon<SampleModelState> {
+) : StateCommon {
     /**
      * Swaps only the common part and keeps the sample fields.
      */

@@ -1,16 +1,15 @@
 package com.caltano.platform.framework.mvi.sample;
 
 import com.caltano.platform.framework.mvi.CommonState;
-import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class SampleModelStateFactory implements ModelStateFactory {
+public final class SampleModelStateFactory implements ModelStateFactory<SampleModelState> {
     public static final SampleModelStateFactory instance = new SampleModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public SampleModelState initialModelState() {
         // Returns a new SampleModelState on every call, so callers never share one starting state
         // object.
-        return new SampleModelState(false, null, new CommonState(null, null, 255));
+        return new SampleModelState("", "", false, null, new CommonState());
     }
 }

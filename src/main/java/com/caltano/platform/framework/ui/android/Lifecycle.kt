@@ -15,7 +15,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 @Composable
 public fun RememberLifecycle(
     navigationRouter: BaseNavigationRouter,
-    viewModel: MviViewModelWrapper,
+    viewModel: MviViewModelWrapper<*, *, *, *>,
     arguments: Arguments,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {

@@ -1,0 +1,167 @@
+package com.caltano.platform.framework.mvi
+
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The base of the app's view models. Intents, state updates and data loads all run on the one
+ * single-thread dispatcher, so the model state is changed by one coroutine at a time.
+ *
+ * Attaching the view loads the data once; a refresh intent (or activation, with
+ * [refreshOnActive]) loads it again. Each load goes through [loadData] and its outcome is written
+ * to the common state: Loading while it runs, then Loaded or Failed with the error.
+ */
+public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Arguments, TIntent : Intent, TViewState : ViewState, TExternalEvent : ExternalEvent>(
+    singleThreadDispatcher: CoroutineDispatcher,
+    modelStateFactory: ModelStateFactory<TModelState>,
+    public val viewModelDependencies: ViewModelDependencies,
+) : MviViewModel<TArgs, TIntent, TViewState, TExternalEvent>, DataLoadingModelInternal {
+
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + singleThreadDispatcher)
+    private val attachedJob = SupervisorJob()
+    private val activeJob = SupervisorJob()
+    private val callbackJob = SupervisorJob()
+
+    private val mutableModelState = MutableStateFlow(modelStateFactory.initialModelState())
+    private val externalEvents = MutableSharedFlow<ExternalEvent>(extraBufferCapacity = 64)
+    private var lifecycleState: LifecyleState = LifecyleState.Detached
+    private var attachedArgs: TArgs? = null
+
+    /** The current model state. */
+    public val modelState: TModelState
+        get() = mutableModelState.value
+
+    /** The arguments of the last attachView. */
+    public val args: TArgs
+        get() = checkNotNull(attachedArgs) { "The view model is not attached" }
+
+    /** When true, each activation reloads the data. */
+    protected open val refreshOnActive: Boolean = false
+
+    protected abstract suspend fun handleIntent(state: TModelState, intent: TIntent)
+
+    protected abstract fun mapViewState(currentState: TModelState): TViewState
+
+    protected open fun onAttached(args: TArgs) {}
+
+    protected open fun onActive() {}
+
+    protected open fun onInactive() {}
+
+    protected open fun onDetached() {}
+
+    /**
+     * Refresh reloads the data, back press goes to the host as DidPressBack, and an app rating
+     * request shows the rating prompt.
+     */
+    protected open suspend fun handleCommonIntent(intent: CommonIntent) {
+        when (intent) {
+            CommonIntent.OnRefresh -> reloadData()
+            CommonIntent.OnBackPressed -> handleExternalEvent(CommonExternalEvent.DidPressBack())
+            CommonIntent.OnAppRatingRequested -> updateCommonState { copy(appRatingVisible = true) }
+        }
+    }
+
+    /** Loads the data again, as a refresh. */
+    protected open suspend fun reloadData() {
+        fetchData(refresh = true)
+    }
+
+    public fun updateState(update: TModelState.() -> TModelState) {
+        mutableModelState.value = mutableModelState.value.update()
+    }
+
+    public fun handleExternalEvent(event: ExternalEvent) {
+        externalEvents.tryEmit(event)
+    }
+
+    /** Launches work that is cancelled when the view detaches. */
+    protected fun launchAttached(block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(attachedJob, block = block)
+
+    /** Launches work that is cancelled when the view model is deactivated. */
+    protected fun launchActive(block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(activeJob, block = block)
+
+    override fun getViewState(): TViewState = mapViewState(modelState)
+
+    override fun getViewStateFlow(): Flow<TViewState> = mutableModelState.map { mapViewState(it) }.distinctUntilChanged()
+
+    override fun getExternalEventFlow(): Flow<ExternalEvent> = externalEvents
+
+    override fun getLifecycleState(): LifecyleState = lifecycleState
+
+    override fun onIntent(commonIntent: CommonIntent) {
+        scope.launch { handleCommonIntent(commonIntent) }
+    }
+
+    override fun onIntent(intent: TIntent) {
+        scope.launch { handleIntent(modelState, intent) }
+    }
+
+    override fun subscribeExternalEvents(listener: (ExternalEvent) -> Unit) {
+        scope.launch(callbackJob) { externalEvents.collect { listener(it) } }
+    }
+
+    override fun cancelCallbackSubscriptions() {
+        callbackJob.cancelChildren()
+    }
+
+    override fun attachView(args: TArgs) {
+        attachedArgs = args
+        lifecycleState = LifecyleState.Attached
+        onAttached(args)
+        launchAttached { fetchData(refresh = false) }
+    }
+
+    override fun activate() {
+        lifecycleState = LifecyleState.Active
+        onActive()
+        if (refreshOnActive) launchActive { reloadData() }
+    }
+
+    override fun deactivate() {
+        activeJob.cancelChildren()
+        lifecycleState = LifecyleState.Attached
+        onInactive()
+    }
+
+    override fun detachView() {
+        activeJob.cancelChildren()
+        attachedJob.cancelChildren()
+        lifecycleState = LifecyleState.Detached
+        onDetached()
+    }
+
+    private fun updateCommonState(update: CommonState.() -> CommonState) {
+        updateState {
+            val state = this as? StateCommon ?: return@updateState this
+            @Suppress("UNCHECKED_CAST")
+            state.copyCommon(state.commonState.update()) as TModelState
+        }
+    }
+
+    private suspend fun fetchData(refresh: Boolean) {
+        updateCommonState { copy(dataLoadState = LoadState.Loading(isRefreshing = refresh)) }
+        when (val outcome = loadData(refresh)) {
+            is Outcome.Success -> updateCommonState {
+                copy(dataLoadState = LoadState.Loaded, error = null, hasSuccessfullyLoaded = true)
+            }
+            is Outcome.Error -> updateCommonState {
+                copy(dataLoadState = LoadState.Failed, error = outcome.error as? Error ?: Error.Unknown(null))
+            }
+            else -> updateCommonState { copy(dataLoadState = LoadState.Loaded) }
+        }
+    }
+}

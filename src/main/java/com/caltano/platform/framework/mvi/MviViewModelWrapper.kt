@@ -1,0 +1,16 @@
+package com.caltano.platform.framework.mvi
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds an [MviViewModel] in an AndroidX [ViewModel], so that it lives as long as its screen's
+ * back stack entry; every call goes to the wrapped view model.
+ */
+public open class MviViewModelWrapper<TArgs : Arguments, TIntent : Intent, TViewState : ViewState, TExternalEvent : ExternalEvent>(
+    private val viewModel: MviViewModel<TArgs, TIntent, TViewState, TExternalEvent>,
+) : ViewModel(), MviViewModel<TArgs, TIntent, TViewState, TExternalEvent> by viewModel {
+
+    override fun onCleared() {
+        viewModel.cancelCallbackSubscriptions()
+    }
+}
