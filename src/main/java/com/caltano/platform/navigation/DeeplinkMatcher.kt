@@ -18,7 +18,8 @@ class DeeplinkMatcher {
         // Example: "app/product/{id}" against "app/product/12/reviews" leaves "12/reviews", which
         // contains a slash, so it is rejected. "app/product/12" leaves "12" and matches.
         return if (regex.matches(uriPath)) {
-            val difference = uriPath.replace(regex, "")
+            // What the placeholders took from the uri.
+            val difference = regex.matchEntire(uriPath)?.groupValues?.drop(1)?.joinToString("").orEmpty()
             !slashRegex.matches(difference)
         } else {
             false

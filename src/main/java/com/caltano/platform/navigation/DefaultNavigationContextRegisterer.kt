@@ -6,6 +6,6 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * Holds the registry and every injected NavigationContextHandler.
  */
 class DefaultNavigationContextRegisterer(
-    private val navigationContextRegistry: DefaultNavigationContextRegistry,
-    private val navigationContextHandlers: Set<NavigationContextHandler>,
+    val registry: DefaultNavigationContextRegistry,
+    val handlers: Set<NavigationContextHandler>,
 )

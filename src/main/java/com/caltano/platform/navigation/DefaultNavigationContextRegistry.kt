@@ -9,7 +9,8 @@ class DefaultNavigationContextRegistry(
     @Suppress("DEPRECATION") private val legacyNavigationConfiguration: NavigationConfiguration,
 ) {
 
-    private val contextsByName = mutableMapOf<String, NavigationContext>()
+    /** The registered contexts by their class's simple name, the name that configuration uses. */
+    val contexts = mutableMapOf<String, NavigationContext>()
 
     /**
      * Recomputed on each read. Configured tab names win; an empty list falls back to legacy class
@@ -21,15 +22,13 @@ class DefaultNavigationContextRegistry(
             .bottomTabNavigationContexts.takeIf { it.isNotEmpty() })
             ?: legacyNavigationConfiguration.bottomTabNavigationContexts.map { it::class.simpleName ?: "" }
 
-    fun getBottomTabContexts(): ArrayList<NavigationContext> {
+    val bottomTabContexts: ArrayList<NavigationContext>
         // Keeps the configured tab order and drops names with no registered context.
-        return bottomNavigationContexts.mapNotNullTo(ArrayList()) { contextsByName[it] }
-    }
+        get() = bottomNavigationContexts.mapNotNullTo(ArrayList()) { contexts[it] }
 
-    fun getRootContexts(): List<NavigationContext> {
+    val rootContexts: List<NavigationContext>
         // Everything registered that is not a bottom tab.
-        return contextsByName.filterKeys { key ->
+        get() = contexts.filterKeys { key ->
             !bottomNavigationContexts.contains(key)
         }.values.toList()
-    }
 }

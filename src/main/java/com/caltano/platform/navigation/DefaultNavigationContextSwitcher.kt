@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 class DefaultNavigationContextSwitcher(
     uiCoroutineDispatcher: CoroutineDispatcher,
     backgroundCoroutineDispatcher: CoroutineDispatcher,
-    private val navigationContextHandlerManager: NavigationContextHandlerManager,
+    val contextHandlerManager: NavigationContextHandlerManager,
     private val screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val appLifecycleMonitor: AndroidAppLifecycleMonitor,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor,
@@ -32,7 +32,7 @@ class DefaultNavigationContextSwitcher(
 
     private val uiDispatcher = uiCoroutineDispatcher
     private var isForeground = true
-    private val contextStack = ArrayList<NavigationContext>()
+    val contextStack = ArrayList<NavigationContext>()
     private val uiScope = CoroutineScope(uiCoroutineDispatcher)
     private val navigationRouters = mutableMapOf<NavigationContext, BaseNavigationRouter>()
     private val mutableContextSwitchEvents = MutableSharedFlow<NavigationContextSwitchEvent>()
@@ -40,7 +40,16 @@ class DefaultNavigationContextSwitcher(
 
     val contextSwitchEvents: SharedFlow<NavigationContextSwitchEvent> = mutableContextSwitchEvents.asSharedFlow()
 
-    lateinit var contextLabel: String
+    var contextLabel: String? = null
+
+    /** The context on top of the stack, or null when none is open. */
+    fun getTopContextNav(): NavigationContext? = contextStack.lastOrNull()
+
+    /** Puts the context on top of the stack. */
+    fun addContext(navigationContext: NavigationContext) {
+        contextStack.remove(navigationContext)
+        contextStack.add(navigationContext)
+    }
     init {
         val backgroundScope = CoroutineScope(backgroundCoroutineDispatcher)
         backgroundScope.launch {
@@ -95,7 +104,7 @@ class DefaultNavigationContextSwitcher(
     }
 
     fun getNavigationRouter(navigationContext: NavigationContext): BaseNavigationRouter {
-        return navigationContextHandlerManager.handlers
+        return contextHandlerManager.handlers
             .first { it.navigationContext == navigationContext }
             .let { handler ->
                 navigationRouters.getOrPut(navigationContext) {
@@ -121,7 +130,7 @@ class DefaultNavigationContextSwitcher(
         strategy: ContextSwitchStrategy
     ) {
         // An event with no matching context changes nothing and emits nothing.
-        val context = navigationContextHandlerManager.getNavigationContext(externalEvent)
+        val context = contextHandlerManager.getNavigationContext(externalEvent)
             ?: return
 
         if (strategy == ContextSwitchStrategy.RESET_TARGET) {
@@ -134,9 +143,9 @@ class DefaultNavigationContextSwitcher(
 
         mutableContextSwitchEvents.emit(
             NavigationContextSwitchEvent(
-                target = context,
-                startEvent = externalEvent,
-                isSingleTop = (strategy == ContextSwitchStrategy.FINISH_OTHERS)
+                navigationContext = context,
+                externalEvent = externalEvent,
+                finishOtherContexts = (strategy == ContextSwitchStrategy.FINISH_OTHERS)
             )
         )
 
@@ -161,7 +170,7 @@ class DefaultNavigationContextSwitcher(
         resetIfTop: Boolean,
     ) {
         // An unregistered context is ignored, leaving the stack untouched.
-        val handler = navigationContextHandlerManager.handlers.firstOrNull {
+        val handler = contextHandlerManager.handlers.firstOrNull {
             it.navigationContext == navigationContext
         } ?: return
 
@@ -177,9 +186,9 @@ class DefaultNavigationContextSwitcher(
             val eventThatCreatedTheContext = handler.startEvent.takeIf { navigationContext !in contextStack }
             mutableContextSwitchEvents.emit(
                 NavigationContextSwitchEvent(
-                    target = navigationContext,
-                    startEvent = eventThatCreatedTheContext,
-                    isSingleTop = false,
+                    navigationContext = navigationContext,
+                    externalEvent = eventThatCreatedTheContext,
+                    finishOtherContexts = false,
                 )
             )
         }

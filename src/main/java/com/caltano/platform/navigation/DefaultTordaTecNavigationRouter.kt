@@ -26,7 +26,7 @@ class DefaultTordaTecNavigationRouter(
         get() =
             requireNotNull(navigationContextSwitcher
                 .contextStack
-                .firstOrNull())
+                .lastOrNull())
                 .let { navigationContextSwitcher.getNavigationRouter(it).activeNavigationRouter }
 
     /**
@@ -88,8 +88,9 @@ class DefaultTordaTecNavigationRouter(
                         handler.getExternalEvent(tordaTec, uri)
                     }.onFailure { e ->
                         logger.log(
-                            TelemetryLogger.Severity.WARN,
+                            TelemetryLogger.Severity.WARNING,
                             "Failed to get external event for deeplink $tordaTec with uri $uri",
+                            emptyMap(),
                             e,
                         )
                     }.getOrNull()
@@ -97,7 +98,7 @@ class DefaultTordaTecNavigationRouter(
                 if (externalEvent != null) {
                     when {
                         // Our current context stack matches the navigation context for the external event so simply handle it
-                        contextStack.firstOrNull() == handler.navigationContext -> {
+                        contextStack.lastOrNull() == handler.navigationContext -> {
                             // Register this external event with the active navigationRouter if it is different
                             if (!handler.navigationRouterType.isInstance(activeNavigationRouter)) {
                                 activeNavigationRouter.registerNavigationHandler(

@@ -10,8 +10,8 @@ data class CartView(
     val fulfillmentMethod: String,
     val ecomEnabled: String? = null
 ) : AnalyticsEvent(
-    name = "cart_view",
-    properties = mutableMapOf<String, String>(
+    "cart_view",
+    mutableMapOf<String, String>(
         "bannerStatus" to bannerStatus,
         "addressSaved" to addressSaved,
         "cartCount" to cartCount,

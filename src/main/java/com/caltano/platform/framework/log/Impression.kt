@@ -11,7 +11,6 @@ public data class Impression(
     public val briveTecPageId: String?
 ) : AnalyticsEvent(
     "impression",
-    AnalyticsEventType.Advertisement,
     LinkedHashMap<String, String?>().apply {
         put("categoryId", categoryId)
         put("placementId", placementId)
@@ -25,5 +24,6 @@ public data class Impression(
          * exists. This is why the map allows nullable values.
          */
         put("briveTecPageId", briveTecPageId)
-    }
+    },
+    AnalyticsEventType.Advertisement,
 )

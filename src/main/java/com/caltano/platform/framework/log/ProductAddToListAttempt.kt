@@ -4,7 +4,7 @@ data class ProductAddToListAttempt(
     val productId: String,
     val flyerId: String? = null,
     val briveTecPageId: String?
-) : AnalyticsEvent("product_add_to_list_attempt", parameters = parameters(productId, briveTecPageId)) {
+) : AnalyticsEvent("product_add_to_list_attempt", parameters(productId, briveTecPageId)) {
 
     companion object {
 

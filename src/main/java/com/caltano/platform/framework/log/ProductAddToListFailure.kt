@@ -4,7 +4,7 @@ data class ProductAddToListFailure(
     val productId: String?,
     val flyerId: String? = null,
     val briveTecPageId: String?
-) : AnalyticsEvent("product_add_to_list_failure", parameters = parameters(productId, briveTecPageId)) {
+) : AnalyticsEvent("product_add_to_list_failure", parameters(productId, briveTecPageId)) {
 
     companion object {
 

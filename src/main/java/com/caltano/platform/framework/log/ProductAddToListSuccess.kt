@@ -9,8 +9,8 @@ public class ProductAddToListSuccess : AnalyticsEvent {
     public val briveTecPageId: String?
 
     public constructor(productId: String, briveTecPageId: String?) : super(
-        name = "product_add_to_list_success",
-        attributes = buildMap {
+        "product_add_to_list_success",
+        buildMap {
             put(key = "productId", value = productId)
             if (briveTecPageId != null) put(key = "briveTecPageId", value = briveTecPageId)
         }

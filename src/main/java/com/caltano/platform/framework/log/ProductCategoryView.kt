@@ -8,8 +8,8 @@ public class ProductCategoryView : AnalyticsEvent {
     public val categoryId: String
 
     public constructor(categoryId: String) : super(
-        name = "product_category_view",
-        attributes = buildMap {
+        "product_category_view",
+        buildMap {
             put(key = "categoryId", value = categoryId)
         }
     ) {

@@ -5,8 +5,8 @@ public class ProductDetailsShare : AnalyticsEvent {
     public val briveTecPageId: String?
 
     public constructor(productId: String, briveTecPageId: String?) : super(
-        name = "product_details_share",
-        attributes = buildMap {
+        "product_details_share",
+        buildMap {
             put(key = "productId", value = productId)
             // A null briveTecPageId leaves the key out of the map entirely, rather than
             // mapping it to an empty or null value.

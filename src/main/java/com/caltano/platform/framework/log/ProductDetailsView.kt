@@ -5,7 +5,7 @@ public class ProductDetailsView : AnalyticsEvent {
     public val briveTecPageId: String?
 
     public constructor(productId: String, briveTecPageId: String?) : super(
-        name = "product_details_view", attributes = buildMap {
+        "product_details_view", buildMap {
             put(key = "productId", value = productId)
             // Omitted when null, so receivers see no briveTecPageId key for events without
             // one.

@@ -8,8 +8,8 @@ public class ProductListLoadAttempt : AnalyticsEvent {
     public val productId: String
 
     public constructor() : super(
-        name = "product_list_load_attempt",
-        attributes = buildMap {
+        "product_list_load_attempt",
+        buildMap {
             put(key = "productId", value = "")
         }
     ) {

@@ -9,8 +9,8 @@ public class ProductScan : AnalyticsEvent {
     public val barcodeValue: String
 
     public constructor(productId: String, barcodeValue: String) : super(
-        name = "product_scan",
-        attributes = buildMap {
+        "product_scan",
+        buildMap {
             put(key = "productId", value = productId)
             put(key = "barcodeValue", value = barcodeValue)
         }

@@ -30,8 +30,8 @@ public class ProductTap : AnalyticsEvent {
         ecomEnabled: String?,
         fulfillmentMethod: String? = null
     ) : super(
-        name = "product_tap",
-        attributes = buildMap {
+        "product_tap",
+        buildMap {
             put(key = "productId", value = productId)
             put(key = "categoryId", value = categoryId)
             // position is the only non-String field. The map stores its decimal text, so 3 becomes

@@ -9,8 +9,8 @@ public class ProductView : AnalyticsEvent {
     public val briveTecPageId: String?
 
     public constructor(productId: String, briveTecPageId: String?) : super(
-        name = "product_view",
-        attributes = buildMap {
+        "product_view",
+        buildMap {
             put(key = "productId", value = productId)
             if (briveTecPageId != null) put(key = "briveTecPageId", value = briveTecPageId)
         }

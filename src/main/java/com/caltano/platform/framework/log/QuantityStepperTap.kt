@@ -15,8 +15,8 @@ public class QuantityStepperTap : AnalyticsEvent {
         productWeight: String,
         fulfillmentMethod: String?
     ) : super(
-        name = "quantity_stepper_tap",
-        attributes = buildMap {
+        "quantity_stepper_tap",
+        buildMap {
             put(key = "productId", value = productId)
             put(key = "productCount", value = productCount)
             put(key = "productWeight", value = productWeight)

@@ -8,8 +8,8 @@ public class RewardClipAttempt : AnalyticsEvent {
     public val rewardId: String
 
     public constructor(rewardId: String) : super(
-        name = "reward_clip_attempt",
-        attributes = buildMap {
+        "reward_clip_attempt",
+        buildMap {
             put(key = "rewardId", value = rewardId)
         }
     ) {

@@ -8,8 +8,8 @@ public class RewardClipFailure : AnalyticsEvent {
     public val rewardId: String
 
     public constructor(rewardId: String) : super(
-        name = "reward_clip_failure",
-        attributes = buildMap {
+        "reward_clip_failure",
+        buildMap {
             put(key = "rewardId", value = rewardId)
         }
     ) {

@@ -8,8 +8,8 @@ public class RewardDetailsView : AnalyticsEvent {
     public val rewardId: String
 
     public constructor(rewardId: String) : super(
-        name = "reward_details_view",
-        attributes = buildMap {
+        "reward_details_view",
+        buildMap {
             put(key = "rewardId", value = rewardId)
         }
     ) {

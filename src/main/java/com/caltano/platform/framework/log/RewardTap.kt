@@ -8,8 +8,8 @@ public class RewardTap : AnalyticsEvent {
     public val rewardId: String
 
     public constructor(rewardId: String) : super(
-        name = "reward_tap",
-        attributes = buildMap {
+        "reward_tap",
+        buildMap {
             put(key = "rewardId", value = rewardId)
         }
     ) {

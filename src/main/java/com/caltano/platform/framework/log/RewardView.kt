@@ -7,8 +7,8 @@ public class RewardView : AnalyticsEvent {
     public val rewardId: String
 
     public constructor(rewardId: String) : super(
-        name = "reward_view",
-        attributes = buildMap {
+        "reward_view",
+        buildMap {
             put(key = "rewardId", value = rewardId)
         }
     ) {

@@ -4,7 +4,7 @@ package com.caltano.platform.framework.log
 public data class ScreenView(
   public val briveTecPageId: String?,
 ) : AnalyticsEvent(
-    eventName = "screen_view",
+    "screen_view",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * A null briveTecPageId leaves the key out instead of sending an empty value.

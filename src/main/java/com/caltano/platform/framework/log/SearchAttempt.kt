@@ -5,7 +5,7 @@ public data class SearchAttempt(
   public val searchTerm: String,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_attempt",
+    "search_attempt",
     eventAttributes = mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**

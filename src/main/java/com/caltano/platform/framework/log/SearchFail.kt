@@ -11,7 +11,7 @@ public data class SearchFail(
   public val searchTerm: String,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_fail",
+    "search_fail",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * The result keys are always sent, so a failed search carries "0" and empty strings by

@@ -16,7 +16,7 @@ public data class SearchResultTap(
   public val productId: String? = null,
   public val categoryId: String? = null,
 ) : AnalyticsEvent(
-    eventName = "search_result_tap",
+    "search_result_tap",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * Every key below is always present. Keys are string literals, so renaming a property does

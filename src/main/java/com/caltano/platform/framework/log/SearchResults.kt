@@ -13,7 +13,7 @@ public data class SearchResults(
   public val productId: String? = null,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_results",
+    "search_results",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * The count goes out as text, e.g. 3 becomes "3". No result field has a default, so callers

@@ -6,7 +6,7 @@ package com.caltano.platform.framework.log
 public data class ShoppingListComplete(
   public val itemId: String,
 ) : AnalyticsEvent(
-    eventName = "shopping_list_complete",
+    "shopping_list_complete",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * The only attribute. The key is sent even if itemId is empty.

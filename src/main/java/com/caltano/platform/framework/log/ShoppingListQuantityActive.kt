@@ -6,7 +6,7 @@ package com.caltano.platform.framework.log
 public data class ShoppingListQuantityActive(
   public val quantity: String,
 ) : AnalyticsEvent(
-    eventName = "shopping_list_quantity_active",
+    "shopping_list_quantity_active",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * quantity is sent as given, with no check that it is numeric.

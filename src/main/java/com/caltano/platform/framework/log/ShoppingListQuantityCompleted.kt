@@ -6,7 +6,7 @@ package com.caltano.platform.framework.log
 public data class ShoppingListQuantityCompleted(
   public val quantity: String,
 ) : AnalyticsEvent(
-    eventName = "shopping_list_quantity_completed",
+    "shopping_list_quantity_completed",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * quantity is a string and is forwarded unchanged under "quantity".

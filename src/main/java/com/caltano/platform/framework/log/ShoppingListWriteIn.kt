@@ -7,7 +7,7 @@ public data class ShoppingListWriteIn(
   public val searchTerm: String,
   public val searchType: String = "",
 ) : AnalyticsEvent(
-    eventName = "shopping_list_write_in",
+    "shopping_list_write_in",
     eventAttributes = mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**

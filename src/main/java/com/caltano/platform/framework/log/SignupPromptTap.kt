@@ -4,7 +4,7 @@ package com.caltano.platform.framework.log
 public data class SignupPromptTap(
   public val tapType: String,
 ) : AnalyticsEvent(
-    eventName = "signup_prompt_tap",
+    "signup_prompt_tap",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * tapType is sent unchanged, and the key is always present.

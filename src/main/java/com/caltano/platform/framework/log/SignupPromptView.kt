@@ -4,7 +4,7 @@ package com.caltano.platform.framework.log
 public data class SignupPromptView(
   public val originatingTapType: String,
 ) : AnalyticsEvent(
-    eventName = "signup_prompt_view",
+    "signup_prompt_view",
     eventAttributes = mutableMapOf<String, String>().apply {
       /**
        * originatingTapType is sent unchanged, and its key is always present.

@@ -17,11 +17,11 @@ abstract class BaseNavigationEventHandler : NavigationEventHandler {
         // Events this handler cannot handle return false so another handler may consume them.
         if (canHandle(event = event)) {
             when (event.navigationType) {
-                NavigationType.Dismiss -> {
+                NavigationType.DISMISS -> {
                     handleDismiss(navController = navController)
                     return true
                 }
-                NavigationType.ClearBackStack -> {
+                NavigationType.CLEAR_BACK_STACK -> {
                     // Pops everything up to and including this handler's route, discarding its
                     // saved state.
                     navController.popBackStack(
@@ -31,7 +31,7 @@ abstract class BaseNavigationEventHandler : NavigationEventHandler {
                     )
                     return true
                 }
-                NavigationType.FullScreen -> {
+                NavigationType.FULL_SCREEN -> {
                     // Unlike Dismiss and ClearBackStack, full-screen events may still go
                     // unconsumed.
                     val consumed = handleFullScreen(event.screen, navController)

@@ -8,7 +8,7 @@ class NavigationConfigurationHelper(
     val navigationContextRegistry: DefaultNavigationContextRegistry,
     navigationContextConfigs: Set<NavigationContextConfig>,
 ) {
-    private val navigationContextConfigMap: LinkedHashMap<NavigationContext, NavigationContextConfig>
+    val navigationContextConfigMap: LinkedHashMap<NavigationContext, NavigationContextConfig>
 
     init {
         // Ensure every NavigationContext has a NavigationContextConfig.
@@ -25,13 +25,12 @@ class NavigationConfigurationHelper(
         }
     }
 
-    fun getTabNavigationContextConfigs(): ArrayList<TabNavigationContextConfig> {
+    val tabNavigationContextConfigs: ArrayList<TabNavigationContextConfig>
         // Every tab context's config must be a TabNavigationContextConfig, or the cast throws.
-        return ArrayList(
+        get() = ArrayList(
             navigationContextRegistry.bottomTabContexts.map { navigationContext ->
                 navigationContextConfigMap
                     .getValue(navigationContext) as TabNavigationContextConfig
             },
         )
-    }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.navOptions
 import androidx.navigation.compose.NavHost
+import app.deferred.bn.NavHostBuilderLambda
 import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.framework.ui.navigation.NavigationDestination
 import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecExternalEvent
@@ -28,7 +29,7 @@ public fun Navigation(
     finishNavigation: () -> Unit,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
 ) {
-    val mainNavigation = rememberNavigationContextState(route = "root")
+    val mainNavigation = rememberNavigationContextState(startDestination = "root")
 
     val tabNavigation = rememberNavigationContextState(
         if (navigationConfigurationHelper.navigationContextRegistry.bottomTabContexts.isEmpty()) {
@@ -118,7 +119,7 @@ public fun Navigation(
             navigationEventHandler,
             finishNavigation,
         ) {
-            NavigationContextsBuilder(
+            NavHostBuilderLambda(
                 navigationConfigurationHelper,
                 navigationContextSwitcher,
                 navigationContexts,
@@ -227,3 +228,9 @@ private suspend fun switchTabContext(
         }
     )
 }
+
+/** The route of a context's destination in the root graph. */
+internal fun createRoute(route: String): String = "root/$route"
+
+/** The route of a tab's destination in the tabs graph. */
+fun String.createTabRoute(): String = "tabs/$this"

@@ -5,7 +5,7 @@ package com.caltano.platform.framework.ui.navigation
  * @param navigationType [NavigationType] of the current transition
  * @param delay A delay for the navigation to take place
  */
-internal data class NavigationEvent(
+public data class NavigationEvent(
     val screen: ScreenEntry,
     val navigationType: NavigationType,
     val delay: Long?

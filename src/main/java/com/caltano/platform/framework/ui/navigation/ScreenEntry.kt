@@ -3,7 +3,7 @@ package com.caltano.platform.framework.ui.navigation
 /**
  * @param screen Screen to navigate to
  */
-internal data class ScreenEntry(
+public data class ScreenEntry(
     val id: String,
     val screen: NavigationScreen
 )

@@ -9,6 +9,7 @@ import com.caltano.platform.framework.compose.navigation.BaseNavigationEventHand
 import com.caltano.platform.framework.ui.navigation.NavigationEvent
 import com.caltano.platform.framework.ui.navigation.ScreenEntry
 import com.caltano.platform.framework.ui.navigation.SystemScreen
+import com.caltano.platform.framework.ui.navigation.SystemScreenType
 
 internal class SystemScreenNavigationEventHandler(
   private val context: Context,
@@ -25,7 +26,7 @@ internal class SystemScreenNavigationEventHandler(
       when (screen.type) {
         // Opens this app's own details page in system settings; the "package" scheme plus the
         // package name selects the app.
-        SystemScreen.Type.AppSettings -> {
+        SystemScreenType.AppSettings -> {
           val intent = Intent()
           intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
           val uri = Uri.fromParts("package", context.packageName, null)
@@ -35,7 +36,7 @@ internal class SystemScreenNavigationEventHandler(
           intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
           context.startActivity(intent)
         }
-        SystemScreen.Type.RateApp -> {
+        SystemScreenType.AppMarket -> {
           val intent = Intent()
           intent.action = Intent.ACTION_VIEW
           intent.data = Uri.parse("market://details?id=${context.packageName}")

@@ -11,7 +11,7 @@ import com.caltano.platform.framework.ui.navigation.ShareContentScreen
 
 public class ShareContentNavigationEventHandler : BaseNavigationEventHandler() {
 
-    override fun getRoute(): String = "root"
+    override val route: String = "root"
 
     override fun canHandle(event: NavigationEvent): Boolean = event.screen.screen is ShareContentScreen
 

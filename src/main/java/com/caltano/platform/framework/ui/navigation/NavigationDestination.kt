@@ -1,19 +1,13 @@
-package com.caltano.platform.framework.ui.navigation;
-
-import org.jetbrains.annotations.NotNull;
+package com.caltano.platform.framework.ui.navigation
 
 /**
  * Interface defining navigation destinations across the app.
  */
 public interface NavigationDestination {
-
-    @NotNull
-    String getRoute();
+    public val route: String
 
     /**
      * Route and name may differ: Scanner uses "scan" and "scan/scan".
      */
-    @NotNull
-    String getName();
-
+    public val name: String
 }

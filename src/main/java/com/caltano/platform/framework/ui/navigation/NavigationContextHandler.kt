@@ -1,10 +1,6 @@
-package com.caltano.platform.framework.ui.navigation;
+package com.caltano.platform.framework.ui.navigation
 
-import com.caltano.platform.framework.mvi.ExternalEvent;
-
-import kotlin.jvm.functions.Function0;
-
-import org.jetbrains.annotations.NotNull;
+import com.caltano.platform.framework.mvi.ExternalEvent
 
 /**
  * A component interface to provide a navigation handler for the custom navigation context.
@@ -12,35 +8,27 @@ import org.jetbrains.annotations.NotNull;
  * 2. Also the navigation events to be handled by a given NavigationContext are required to build a
  *  navigation scenario in a given view model.
  * 3. A navigation router to handle the navigation events is provided via the
- *   getNavigationRouterProvider method.
+ *   navigationRouterProvider property.
  */
-
 public interface NavigationContextHandler {
-
     /**
      * NavigationContext to be handled.
      */
-    @NotNull
-    NavigationContext getNavigationContext();
-
+    public val navigationContext: NavigationContext
 
     /**
      * External event to start the navigation within the NavigationContext.
      */
-    @NotNull
-    ExternalEvent getStartEvent();
-
+    public val startEvent: ExternalEvent
 
     /**
      * Provider of the NavigationRouter which may route navigation events within the
      * ViewModel scenario.
      */
-    @NotNull
-    Function0<BaseNavigationRouter> getNavigationRouterProvider();
+    public val navigationRouterProvider: () -> BaseNavigationRouter
 
     /**
      * Whether the given event is handled within the given NavigationContext.
      */
-    boolean canHandle(@NotNull ExternalEvent event);
-
+    public fun canHandle(event: ExternalEvent): Boolean
 }

@@ -1,0 +1,202 @@
+package com.caltano.platform.framework.ui.navigation
+
+import com.caltano.platform.framework.log.ScreenName
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import java.util.UUID
+import kotlin.reflect.KClass
+
+/**
+ * Routes the external events of a navigation flow to screens.
+ *
+ * A router keeps the stack of screens it has shown and sends each change as a [NavigationEvent]
+ * on [events], for the compose layer to carry out. An event whose class has a registered handler
+ * starts that handler's router as a child flow: the child becomes the active router, its events
+ * go out through its parent, and when its stack is empty it hands its result back to the parent
+ * through [processChildNavigationResult].
+ */
+public abstract class BaseNavigationRouter(
+    @Suppress("UNUSED_PARAMETER") coroutineDispatcher: CoroutineDispatcher,
+    protected val navigationContextSwitcher: DefaultNavigationContextSwitcher,
+    protected val tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
+    protected val screenNavigationTracker: ScreenNavigationTrackerImpl,
+    private val defaultNavigationResult: NavigationRouterResult,
+) {
+    private val eventChannel = Channel<NavigationEvent>(Channel.UNLIMITED)
+    private val navigationHandlers = mutableMapOf<KClass<*>, () -> BaseNavigationRouter>()
+    private val stack = ArrayList<ScreenEntry>()
+    private var parentRouter: BaseNavigationRouter? = null
+    private var childRouter: BaseNavigationRouter? = null
+    private var started = false
+    private var startEvent: ExternalEvent? = null
+
+    /** The context this router was started in. */
+    protected var navigationContext: NavigationContext? = null
+        private set
+
+    /** The navigation events of this flow and of its child flows, each delivered once. */
+    public val events: Flow<NavigationEvent> = eventChannel.receiveAsFlow()
+
+    /** The screens this router shows, the last one on top. */
+    public val screenEntries: List<ScreenEntry>
+        get() = stack
+
+    /** The innermost started router: the one that handles the next external event. */
+    public val activeNavigationRouter: BaseNavigationRouter
+        get() = childRouter?.activeNavigationRouter ?: this
+
+    /** The number of screens shown by this router and its child flows together. */
+    public val fullNavigationStackSize: Int
+        get() = stack.size + (childRouter?.fullNavigationStackSize ?: 0)
+
+    /** Set by the compose layer once the first event of the flow has been seen. */
+    public var isStartedFromRoot: Boolean = false
+
+    /** True once the flow was ended by a cancel rather than by reaching a result. */
+    public var wasNavigationCancelledInvoked: Boolean = false
+        protected set
+
+    /** The route the NavController shows now. */
+    public var currentRoute: String? = null
+        private set
+
+    protected abstract fun processStartEvent(externalEvent: ExternalEvent)
+
+    protected abstract fun processExternalEvent(externalEvent: ExternalEvent)
+
+    protected abstract fun processChildNavigationResult(result: NavigationRouterResult)
+
+    public fun isStarted(): Boolean = started
+
+    public fun start(externalEvent: ExternalEvent, navigationContext: NavigationContext?) {
+        started = true
+        startEvent = externalEvent
+        this.navigationContext = navigationContext
+        processStartEvent(externalEvent)
+    }
+
+    /**
+     * The active router takes the event: a registered handler starts its child flow, any other
+     * event goes to [processExternalEvent].
+     */
+    public fun handleExternalEvent(externalEvent: ExternalEvent) {
+        activeNavigationRouter.routeExternalEvent(externalEvent)
+    }
+
+    /** Events of [eventClass] start the router from [navigationRouterProvider] as a child flow. */
+    public fun registerNavigationHandler(
+        eventClass: KClass<out ExternalEvent>,
+        navigationRouterProvider: () -> BaseNavigationRouter,
+    ) {
+        navigationHandlers[eventClass] = navigationRouterProvider
+    }
+
+    public fun onDestinationChanged(route: String?) {
+        currentRoute = route
+    }
+
+    /** Drops the child flows and every screen above the first, then starts the flow again. */
+    public fun reset() {
+        childRouter = null
+        stack.clear()
+        startEvent?.let { processStartEvent(it) }
+    }
+
+    protected fun pushScreen(
+        screen: NavigationScreen,
+        navigationType: NavigationType = NavigationType.FULL_SCREEN,
+        delay: Long? = null,
+    ) {
+        val entry = ScreenEntry(UUID.randomUUID().toString(), screen)
+        stack.add(entry)
+        screenNavigationTracker.onScreenChanged(screen.screenName)
+        send(NavigationEvent(entry, navigationType, delay))
+    }
+
+    /**
+     * Dismisses the top screen. Once none is left, the flow ends with [result].
+     */
+    protected fun popLastScreen(
+        result: NavigationRouterResult = defaultNavigationResult,
+        @Suppress("UNUSED_PARAMETER") animate: Boolean = true,
+    ) {
+        val entry = stack.removeLastOrNull() ?: return finish(result)
+        stack.lastOrNull()?.let { screenNavigationTracker.onScreenChanged(it.screen.screenName) }
+        send(NavigationEvent(entry, NavigationType.DISMISS, null))
+        if (stack.isEmpty()) finish(result)
+    }
+
+    /** Clears the flow's screens and ends it with [result]. */
+    protected fun popAll(result: NavigationRouterResult = defaultNavigationResult) {
+        val first = stack.firstOrNull()
+        stack.clear()
+        if (first != null) send(NavigationEvent(first, NavigationType.CLEAR_BACK_STACK, null))
+        finish(result)
+    }
+
+    /** Ends the flow as cancelled. */
+    protected fun endNavigation() {
+        wasNavigationCancelledInvoked = true
+        popAll(defaultNavigationResult)
+    }
+
+    protected fun changeContext(
+        externalEvent: ExternalEvent,
+        strategy: ContextSwitchStrategy = ContextSwitchStrategy.DEFAULT,
+    ) {
+        navigationContextSwitcher.switchContext(externalEvent, strategy)
+    }
+
+    protected fun popAllAndChangeContext(
+        result: NavigationRouterResult,
+        externalEvent: ExternalEvent,
+        finishOtherContexts: Boolean,
+    ) {
+        popAll(result)
+        changeContext(
+            externalEvent,
+            if (finishOtherContexts) ContextSwitchStrategy.FINISH_OTHERS else ContextSwitchStrategy.DEFAULT,
+        )
+    }
+
+    /** Opens the url outside the app; the screen stack is left as it is. */
+    protected fun handleExternalUrl(url: String, screenName: ScreenName) {
+        send(NavigationEvent(ScreenEntry(UUID.randomUUID().toString(), ExternalUrlScreen(url, screenName)), NavigationType.FULL_SCREEN, null))
+    }
+
+    /** Opens a system screen; the screen stack is left as it is. */
+    protected fun handleSystemScreen(systemScreenType: SystemScreenType, externalEventScreenName: ScreenName) {
+        send(NavigationEvent(ScreenEntry(UUID.randomUUID().toString(), SystemScreen(systemScreenType, externalEventScreenName)), NavigationType.FULL_SCREEN, null))
+    }
+
+    private fun routeExternalEvent(externalEvent: ExternalEvent) {
+        val provider = navigationHandlers.entries.firstOrNull { it.key.isInstance(externalEvent) }?.value
+        if (provider == null) {
+            processExternalEvent(externalEvent)
+            return
+        }
+        val child = provider()
+        child.parentRouter = this
+        childRouter = child
+        child.start(externalEvent, navigationContext)
+    }
+
+    private fun send(event: NavigationEvent) {
+        val parent = parentRouter
+        if (parent != null) parent.send(event) else eventChannel.trySend(event)
+    }
+
+    private fun finish(result: NavigationRouterResult) {
+        started = false
+        val parent = parentRouter ?: return
+        if (parent.childRouter === this) parent.childRouter = null
+        parentRouter = null
+        parent.processChildNavigationResult(result)
+    }
+}
