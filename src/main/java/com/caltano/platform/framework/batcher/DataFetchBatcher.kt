@@ -1,8 +1,8 @@
 package com.caltano.platform.framework.batcher
 
-import androidx.room.j_2
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -31,7 +31,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
     private val resultFlow = MutableSharedFlow<Pair<ShareStrategy, BatchedData>>(replay = 0)
 
     init {
-        val coroutineScope = j_2.a(coroutineDispatcher)
+        val coroutineScope = CoroutineScope(coroutineDispatcher)
         coroutineScope.launch {
             requestFlow.collect { (strategy, arg) ->
                 val args = (pendingArgs[strategy.key] ?: emptyList()) + arg
@@ -41,7 +41,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
                 if (strategy is TimeoutShareStrategy && timeoutStartTimes[strategy.key] == null) {
                     val startTime = systemTimeProvider.currentTimeMillis()
                     launch {
-                        delay(strategy.timeoutInMs)
+                        delay(strategy.timeoutInMs.toLong())
                         requestFlow.emit(Pair(strategy, arg))
                     }
                     // Only the first request of a batch starts a timer, so the timeout is measured
@@ -78,7 +78,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
 
                 // The fetch runs inside the collector, so no further requests are taken in until
                 // it returns and its result is emitted.
-                val response = fetchOperation(multiplexer.mergeArgs(args))
+                val response = fetchOperation(multiplexer.mergeArgs(ArrayList(args)))
                 resultFlow.emit(Pair(strategy, response))
             }
         }

@@ -1,8 +1,8 @@
 package com.caltano.platform.framework.deduplicator
 
-import androidx.room.j_2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("TooGenericExceptionCaught")
 public class Deduplicator<Result>(coroutineDispatcher: CoroutineDispatcher) {
-    private val scope = j_2.a(coroutineDispatcher)
+    private val scope = CoroutineScope(coroutineDispatcher)
     /**
      * The huge extra buffer keeps emit from suspending, so callers and finished actions can post
      * while the collector is busy.

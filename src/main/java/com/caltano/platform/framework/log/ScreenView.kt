@@ -5,7 +5,7 @@ public data class ScreenView(
   public val briveTecPageId: String?,
 ) : AnalyticsEvent(
     "screen_view",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * A null briveTecPageId leaves the key out instead of sending an empty value.
        */

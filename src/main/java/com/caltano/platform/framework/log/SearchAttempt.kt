@@ -6,7 +6,7 @@ public data class SearchAttempt(
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
     "search_attempt",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**
        * A null ecomEnabled omits the key; searchTerm is always sent.

@@ -12,7 +12,7 @@ public data class SearchFail(
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
     "search_fail",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * The result keys are always sent, so a failed search carries "0" and empty strings by
        * default.

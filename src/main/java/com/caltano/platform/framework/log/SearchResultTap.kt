@@ -17,7 +17,7 @@ public data class SearchResultTap(
   public val categoryId: String? = null,
 ) : AnalyticsEvent(
     "search_result_tap",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * Every key below is always present. Keys are string literals, so renaming a property does
        * not change what is sent.

@@ -14,7 +14,7 @@ public data class SearchResults(
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
     "search_results",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * The count goes out as text, e.g. 3 becomes "3". No result field has a default, so callers
        * supply each one.

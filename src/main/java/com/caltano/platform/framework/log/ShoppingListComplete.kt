@@ -7,7 +7,7 @@ public data class ShoppingListComplete(
   public val itemId: String,
 ) : AnalyticsEvent(
     "shopping_list_complete",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * The only attribute. The key is sent even if itemId is empty.
        */

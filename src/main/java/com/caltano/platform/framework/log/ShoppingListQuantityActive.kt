@@ -7,7 +7,7 @@ public data class ShoppingListQuantityActive(
   public val quantity: String,
 ) : AnalyticsEvent(
     "shopping_list_quantity_active",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * quantity is sent as given, with no check that it is numeric.
        */

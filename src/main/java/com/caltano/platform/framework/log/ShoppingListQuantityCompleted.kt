@@ -7,7 +7,7 @@ public data class ShoppingListQuantityCompleted(
   public val quantity: String,
 ) : AnalyticsEvent(
     "shopping_list_quantity_completed",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * quantity is a string and is forwarded unchanged under "quantity".
        */

@@ -8,7 +8,7 @@ public data class ShoppingListWriteIn(
   public val searchType: String = "",
 ) : AnalyticsEvent(
     "shopping_list_write_in",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**
        * searchType defaults to empty, and the key is still sent with that empty value.

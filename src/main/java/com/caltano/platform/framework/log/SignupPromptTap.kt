@@ -5,7 +5,7 @@ public data class SignupPromptTap(
   public val tapType: String,
 ) : AnalyticsEvent(
     "signup_prompt_tap",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * tapType is sent unchanged, and the key is always present.
        */

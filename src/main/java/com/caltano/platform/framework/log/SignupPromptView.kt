@@ -5,7 +5,7 @@ public data class SignupPromptView(
   public val originatingTapType: String,
 ) : AnalyticsEvent(
     "signup_prompt_view",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    mutableMapOf<String, String>().apply {
       /**
        * originatingTapType is sent unchanged, and its key is always present.
        */

@@ -1,10 +1,10 @@
 package com.caltano.platform.framework.net
 
 import android.webkit.WebSettings
-import com.caltano.savemart.App
+import android.content.Context
 
 class AndroidUserAgentProvider constructor(
-    applicationContext: App,
+    applicationContext: Context,
 ) {
 
     // Falls back to a fixed WebView user agent when the system one is unavailable

@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.compose.koin
 
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.EmailComposerNavigationEventHandler
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -20,7 +21,7 @@ internal class EmailComposerNavigationHandlerDefinition(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ) = EmailComposerNavigationEventHandler(scope.get()).also { instance ->
-        scope.getSet(qualifier).add(
+        (scope.getSet<NavigationEventHandler>(qualifier) as MutableSet<NavigationEventHandler>).add(
             element = instance,
         )
     }

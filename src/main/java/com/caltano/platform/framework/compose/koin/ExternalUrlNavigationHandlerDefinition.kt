@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.compose.koin
 
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.ExternalUrlNavigationEventHandler
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -19,7 +20,7 @@ internal class ExternalUrlNavigationHandlerDefinition(
         val value = ExternalUrlNavigationEventHandler(scope.get())
         // The handler joins the set bound to qualifier only when this definition is resolved, as a
         // side effect of creating it.
-        scope.getSet(qualifier).add(
+        (scope.getSet<NavigationEventHandler>(qualifier) as MutableSet<NavigationEventHandler>).add(
             element = value,
         )
         return value

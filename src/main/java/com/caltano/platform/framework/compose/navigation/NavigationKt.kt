@@ -43,7 +43,7 @@ public fun Navigation(
     val navigationStates =
         (navigationConfigurationHelper.navigationContextRegistry.bottomTabContexts + navigationConfigurationHelper.navigationContextRegistry.rootContexts)
             .distinct()
-            .associateWith {
+            .associateWithTo(LinkedHashMap()) {
                 rememberNavigationContextState(
                     navigationConfigurationHelper.navigationContextConfigMap[it]?.startDestination?.name
                         ?: throw IllegalArgumentException("ContextConfig not found for $it")

@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.compose.navigation
 
+import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.ui.tabnavigation.TabConfig
 
 /**
@@ -11,4 +12,8 @@ public interface TabNavigationContextConfig : NavigationContextConfig {
 
     /** The route of the tab's graph. */
     public val route: String
+
+    /** A tab's context is the one its tab names. */
+    override val navigationContext: NavigationContext
+        get() = tabConfig.contextId
 }

@@ -41,7 +41,7 @@ class DefaultAnalyticsCoordinator(
         "AppId" to { appConfigurationProvider.packageConfiguration.appId },
         "TenantId" to { appConfigurationProvider.packageConfiguration.tenantId },
         "SiteIdentifier" to { appConfigurationProvider.packageConfiguration.siteIdentifier },
-        "UserAgent" to userAgentProvider::getUserAgent,
+        "UserAgent" to { userAgentProvider.userAgent },
         "SiteId" to {
             @Suppress("MagicNumber")
             if (appConfigurationProvider.packageConfiguration.siteId >= 0) {
@@ -54,7 +54,7 @@ class DefaultAnalyticsCoordinator(
         },
         "ScreenMode" to { if (themeTracker.currentTheme == 0) "light" else "dark" },
         "ClientPlatform" to { "android" },
-        "IsInternal" to { DevBuild.ENABLED.toString() },
+        "IsInternal" to { appConfigurationProvider.packageConfiguration.isInternalBuild.toString() },
         "BuildNumber" to { (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionCode },
     )
 
@@ -73,7 +73,7 @@ class DefaultAnalyticsCoordinator(
         } else {
             if (lastAppVersion != (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString) {
                 settings.putString(APP_VERSION_CODE, (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString)
-                swiftlyLogger.logEvent(AppUpdate)
+                swiftlyLogger.logEvent(AppUpdate.instance)
             }
         }
 

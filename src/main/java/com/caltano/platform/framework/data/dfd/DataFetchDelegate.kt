@@ -27,11 +27,11 @@ class DataFetchDelegate<Params : Any, Data, Error>(
     // Data is stored before success is returned, and a failed remote call stores nothing.
     return fromRemote(params)
         .flatMap(
-            success = {
+            onSuccess = {
               store(params, it)
               Outcome.Success(it)
             },
-            error = { Outcome.Error(it) }
+            onError = { Outcome.Error(it) }
         )
   }
 
@@ -58,11 +58,11 @@ class DataFetchDelegate<Params : Any, Data, Error>(
 
     // The first cache read happens outside the lock, so cache hits never wait on the mutex.
     return cachedResult.flatMap(
-        success = {
+        onSuccess = {
           // Cache hit, return the result.
           Outcome.Success(it)
         },
-        error = {
+        onError = {
           // Now that we know we may perform one or more network calls, we obtain the mutex lock to
           // prevent others from doing so at the same time.
           mutex.withLock {
@@ -70,11 +70,11 @@ class DataFetchDelegate<Params : Any, Data, Error>(
             // stored the data while this one waited, so a second remote call is avoided.
             val mutexResult = localFetch(params)
             mutexResult.flatMap(
-                success = {
+                onSuccess = {
                   // Found the data, return it.
                   Outcome.Success(it)
                 },
-                error = {
+                onError = {
                   // Fetch the data from the network and store it in the cache.
                   fetchFromRemote(params)
                 }

@@ -17,15 +17,15 @@ public interface AuthorizedRequester {
     /**
      * Wraps the given [block] with authorization logic to perform the operation.
      */
-    public suspend fun <T> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
+    public suspend fun <T : Any> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
         name: String,
-        block: suspend ClientScope.(behavior: RequestBehavior?) -> Outcome<T, Error>
+        block: suspend (userId: String?, baseUrl: String, token: String?, anonymous: Boolean) -> T
     ): Outcome<T, Error>
 
     /**
      * Wraps the given [block] with authorization logic to perform the operation.
      */
-    public suspend fun <T> wrapOperation(
-        block: suspend ClientScope.(behavior: RequestBehavior?) -> Outcome<T, Error>
+    public suspend fun <T : Any> wrapOperation(
+        block: suspend (userId: String?, baseUrl: String, token: String?, anonymous: Boolean) -> T
     ): Outcome<T, Error>
 }

@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
  * Builds the config and adds it to the qualifier's set of TabNavigationContextConfig, so the tab
  * is reachable through that set.
  */
-class ScanNavigationContextConfigDefinition(private val qualifier: Qualifier?) :
+class ScanNavigationContextConfigDefinition(private val qualifier: Qualifier) :
     (Scope, ParametersHolder) -> ScanNavigationContextConfig {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ScanNavigationContextConfig {
         parametersOf()
 
         return ScanNavigationContextConfig()
-            .also { scope.getSet<TabNavigationContextConfig>(qualifier).add(it) }
+            .also { (scope.getSet<TabNavigationContextConfig>(qualifier) as MutableSet<TabNavigationContextConfig>).add(it) }
     }
 }

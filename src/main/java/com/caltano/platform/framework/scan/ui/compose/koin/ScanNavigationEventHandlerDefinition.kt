@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
  * Builds the handler and also adds it to the qualifier's set of BaseNavigationEventHandler, so the
  * handler is reachable through that set.
  */
-class ScanNavigationEventHandlerDefinition(private val qualifier: Qualifier?) :
+class ScanNavigationEventHandlerDefinition(private val qualifier: Qualifier) :
     (Scope, ParametersHolder) -> ScanNavigationEventHandler {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ScanNavigationEventHandler {
         parametersOf()
 
         return ScanNavigationEventHandler(
             scanConfigurationProvider = ScanConfigurationProviderLambda(scope),
-        ).also { scope.getSet<BaseNavigationEventHandler>(qualifier).add(it) }
+        ).also { (scope.getSet<BaseNavigationEventHandler>(qualifier) as MutableSet<BaseNavigationEventHandler>).add(it) }
     }
 }

@@ -18,7 +18,7 @@ fun NavGraphBuilder.addScanNavigation(
         route = "scan",
     ) {
         composable(
-            route = routeWithQueryString(ScanDestination.Scanner, "scan/scan", "scanScreenIntent"),
+            route = ScanDestination.Scanner.routeWithQueryString("scan/scan", "scanScreenIntent"),
             arguments = listOf(
                 navArgument("scanScreenIntent") {
                     // The purpose arrives as text, so ScanScreen has to turn it back into a

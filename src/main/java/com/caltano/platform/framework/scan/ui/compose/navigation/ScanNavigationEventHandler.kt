@@ -29,8 +29,7 @@ class ScanNavigationEventHandler(
             // The path and the "scanScreenIntent" key must match the route declared in
             // addScanNavigation, or no destination is found.
             navController.navigateSafe(
-                composePathWithQueryString(
-                    ScanDestination.Scanner,
+                ScanDestination.Scanner.composePathWithQueryString(
                     "scan/scan",
                     listOf("scanScreenIntent" to scannerScreen.scanPurpose),
                     false,
