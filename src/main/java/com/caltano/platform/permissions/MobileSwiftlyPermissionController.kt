@@ -6,6 +6,10 @@ import dev.icerock.moko.permissions.DeniedAlwaysException
 import dev.icerock.moko.permissions.DeniedException
 import dev.icerock.moko.permissions.Permission
 import dev.icerock.moko.permissions.PermissionsController
+import dev.icerock.moko.permissions.camera.CAMERA
+import dev.icerock.moko.permissions.location.COARSE_LOCATION
+import dev.icerock.moko.permissions.location.LOCATION
+import dev.icerock.moko.permissions.notifications.REMOTE_NOTIFICATION
 
 /**
  * Adapts moko PermissionsController to the app's own Permission and PermissionState enums, so
@@ -13,7 +17,7 @@ import dev.icerock.moko.permissions.PermissionsController
  */
 class MobileSwiftlyPermissionController(
     private val permissionsController: PermissionsController
-) {
+) : SwiftlyPermissionController {
 
     /**
      * Exhaustive `when`: a new app Permission constant will not compile until it is mapped here.
@@ -30,7 +34,8 @@ class MobileSwiftlyPermissionController(
         // error from a permission not yet asked.
         try {
             return when (permissionsController.getPermissionState(permission.toMokoPermission())) {
-                dev.icerock.moko.permissions.PermissionState.NotDetermined -> SwiftlyPermissionController.PermissionState.NotDetermined
+                dev.icerock.moko.permissions.PermissionState.NotDetermined,
+                dev.icerock.moko.permissions.PermissionState.NotGranted -> SwiftlyPermissionController.PermissionState.NotDetermined
                 dev.icerock.moko.permissions.PermissionState.Granted -> SwiftlyPermissionController.PermissionState.Granted
                 dev.icerock.moko.permissions.PermissionState.Denied -> SwiftlyPermissionController.PermissionState.Denied
                 dev.icerock.moko.permissions.PermissionState.DeniedAlways -> SwiftlyPermissionController.PermissionState.DeniedAlways

@@ -1,10 +1,10 @@
 package com.caltano.platform.permissions.koin
 
-import com.caltano.savemart.App
+import android.content.Context
 
 /**
  * Keeps the application instance privately as its context.
  */
 class AndroidSwiftlyPermissionKoinModuleProvider(
-    private val context: App,
+    private val context: Context,
 )

@@ -3,7 +3,7 @@ package com.caltano.platform.framework.ui.navigation
 import com.caltano.platform.feature.identity.presentation.navigation.SplashContext
 
 @Deprecated("Use overloaded NavigationHost composable with NavigationContext list instead")
-internal data class NavigationConfiguration(
+public data class NavigationConfiguration(
     val startNavigationContext: SplashContext = SplashContext,
     val bottomTabNavigationContexts: Set<NavigationContext>,
     val navigationContexts: Set<NavigationContext>,

@@ -2,7 +2,8 @@ package com.caltano.platform.framework.compose.views.com.swiftly.platform.framew
 
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import coil.RealImageLoader
+import coil.ImageLoader
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.image.IdentifiableByteArray
 import com.caltano.platform.framework.image.IdentifiableURLString
 import com.caltano.platform.framework.image.ResolvedImages
@@ -11,11 +12,11 @@ import java.io.ByteArrayOutputStream
 
 class AndroidImageResolver(
     private val imageRequestBuilder: AndroidImageRequestBuilder,
-    private val imageLoader: RealImageLoader
+    private val imageLoader: ImageLoader
 ) {
     suspend fun resolveImages(
         images: List<IdentifiableURLString>,
-    ): Outcome<ResolvedImages> = try {
+    ): Outcome<ResolvedImages, Error> = try {
         val requests = images.map { (id, url) ->
             id to imageRequestBuilder.createImageRequest(
                 imageUrl = url
@@ -28,7 +29,7 @@ class AndroidImageResolver(
                 add(
                     IdentifiableByteArray(
                         id = id,
-                        byteArray = imageLoader.enqueue(request).job.await().drawable?.let { drawable ->
+                        bytes = imageLoader.enqueue(request).job.await().drawable?.let { drawable ->
                             val byteArrayOutputStream = ByteArrayOutputStream()
                             // PNG is lossless, so the quality argument of 0 has no effect.
                             drawable.toBitmap().compress(
@@ -44,6 +45,6 @@ class AndroidImageResolver(
         }
         Outcome.Success(ResolvedImages(imageResults))
     } catch (e: Exception) {
-        Outcome.Error(Error(e))
+        Outcome.Error(Error.Unknown(e))
     }
 }

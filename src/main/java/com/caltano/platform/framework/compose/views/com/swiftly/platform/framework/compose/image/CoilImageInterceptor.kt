@@ -19,7 +19,8 @@ class CoilImageInterceptor(
             logger.log(
                 severity = TelemetryLogger.Severity.ERROR,
                 message = "",
-                throwable = t,
+                properties = emptyMap(),
+                error = t,
             )
             ErrorResult(
                 drawable = null,
