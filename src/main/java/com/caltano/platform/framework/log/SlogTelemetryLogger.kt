@@ -4,6 +4,7 @@ import com.caltano.platform.util.logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
 @OptIn(kotlin.time.ExperimentalTime::class)
@@ -64,7 +65,7 @@ class SlogTelemetryLogger(
         logger.i(tag = "Timing") { "Starting span $event $identifier $properties" }
         // The start time is taken before launching, so it marks when startSpan was called, not
         // when the coroutine runs.
-        val now = Instant.now()
+        val now = Clock.System.now()
         scope.launch {
             // A repeated start for the same event and identifier overwrites the earlier start
             // time.
@@ -79,7 +80,7 @@ class SlogTelemetryLogger(
     ) {
         logger.i(tag = "Timing") { "Ending span $event $identifier $properties" }
         // The end time is also taken at call time, so dispatch delay is not counted.
-        val endTime = Instant.now()
+        val endTime = Clock.System.now()
         scope.launch {
             // A start at 1000 ms and an end at 1250 ms logs 250 ms.
             spans["$event:$identifier"]?.let { startTime ->

@@ -55,7 +55,7 @@ class DefaultAnalyticsCoordinator(
         "ScreenMode" to { if (themeTracker.currentTheme == 0) "light" else "dark" },
         "ClientPlatform" to { "android" },
         "IsInternal" to { appConfigurationProvider.packageConfiguration.isInternalBuild.toString() },
-        "BuildNumber" to { (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionCode },
+        "BuildNumber" to { (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionCode.toString() },
     )
 
     private var appInForeground: Boolean = false
