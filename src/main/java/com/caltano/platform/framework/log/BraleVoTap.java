@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class BraleVoTap extends AnalyticsEvent {
-    public static final BraleVoTap instance = new BraleVoTap("receipt_scan_tap", MapsKt.a());
+    public static final BraleVoTap instance = new BraleVoTap("receipt_scan_tap", MapsKt.emptyMap());
 
     public BraleVoTap(String name, Map parameters) {
         super(name, parameters);

@@ -13,6 +13,7 @@ abstract class InMemoryPropertiesLogger(coroutineDispatcher: CoroutineDispatcher
 
     private val scope: CoroutineScope = CoroutineScope(coroutineDispatcher)
     private val mutex = Mutex()
+    @JvmField
     protected var userId: String? = null
     protected val properties = mutableMapOf<String, String>()
     protected val propertyKeys = mutableSetOf<String>()

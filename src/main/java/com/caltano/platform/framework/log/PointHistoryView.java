@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class PointHistoryView extends AnalyticsEvent {
-    public static final PointHistoryView instance = new PointHistoryView("point_history_view", MapsKt.a());
+    public static final PointHistoryView instance = new PointHistoryView("point_history_view", MapsKt.emptyMap());
 
     public PointHistoryView(String name, Map parameters) {
         super(name, parameters);

@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class StoreDetailsFlyerTap extends AnalyticsEvent {
-    public static final StoreDetailsFlyerTap instance = new StoreDetailsFlyerTap("store_details_flyer_tap", MapsKt.a());
+    public static final StoreDetailsFlyerTap instance = new StoreDetailsFlyerTap("store_details_flyer_tap", MapsKt.emptyMap());
 
     public StoreDetailsFlyerTap(String name, Map parameters) {
         super(name, parameters);

@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 import org.jetbrains.annotations.NotNull;
 
 public final class StoreDirectionsTap extends AnalyticsEvent {
-    public static final StoreDirectionsTap instance = new StoreDirectionsTap("store_directions_tap", MapsKt.a());
+    public static final StoreDirectionsTap instance = new StoreDirectionsTap("store_directions_tap", MapsKt.emptyMap());
 
     public StoreDirectionsTap(String name, Map parameters) {
         super(name, parameters);
