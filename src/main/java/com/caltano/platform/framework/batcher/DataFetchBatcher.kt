@@ -2,6 +2,9 @@ package com.caltano.platform.framework.batcher
 
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -90,15 +93,18 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
      * @param shareStrategy Strategy according to which we will trigger the call, params will be merged only if they have the same [shareStrategy]
      * @return  Data extracted from the batched call result
      * */
-    suspend fun fetchData(arg: SingleArg, shareStrategy: ShareStrategy): SingleData {
-        requestFlow.emit(Pair(shareStrategy, arg))
+    suspend fun fetchData(arg: SingleArg, shareStrategy: ShareStrategy): SingleData = coroutineScope {
         // Results are matched by strategy equality, so every caller waiting on an equal strategy
-        // receives the same batched response.
-        val result = resultFlow.first {
-            it.first == shareStrategy
+        // receives the same batched response. The caller listens before it sends its request, so
+        // a batch that its request completes cannot be missed.
+        val result = async(start = CoroutineStart.UNDISPATCHED) {
+            resultFlow.first {
+                it.first == shareStrategy
+            }
         }
+        requestFlow.emit(Pair(shareStrategy, arg))
         // Each caller pulls out only the data for its own argument.
-        return multiplexer.extractData(result.second, arg)
+        multiplexer.extractData(result.await().second, arg)
     }
 
     private fun hasTimeoutPassed(strategy: TimeoutShareStrategy): Boolean {

@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.mvi
 
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 public data class CommonScreenViewState(
+    @Contextual
     val topBarViewState: SwiftlyTopBarViewState? = null,
     val pullToRefreshEnabled: Boolean = false,
 )

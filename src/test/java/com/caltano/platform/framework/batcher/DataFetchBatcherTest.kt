@@ -1,18 +1,19 @@
 package com.caltano.platform.framework.batcher
 
 import com.caltano.platform.util.SystemTimeProvider
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.concurrent.Executors
 
 class DataFetchBatcherTest {
     private val fetchedBatches = mutableListOf<List<Int>>()
 
     private val batcher = DataFetchBatcher(
-        coroutineDispatcher = Dispatchers.Default,
+        coroutineDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
         systemTimeProvider = SystemTimeProvider,
         fetchOperation = { ids: List<Int> -> fetchedBatches += ids; ids.associateWith { "item-$it" } },
         multiplexer = object : BatchRequestMultiplexer<List<Int>, Map<Int, String>, Int, String?> {
