@@ -101,10 +101,12 @@ public abstract class BaseNavigationRouter(
         currentRoute = route
     }
 
-    /** Drops the child flows and every screen above the first, then starts the flow again. */
+    /** Drops the child flows and the flow's screens, then starts the flow again. */
     public fun reset() {
         childRouter = null
+        val first = stack.firstOrNull()
         stack.clear()
+        if (first != null) send(NavigationEvent(first, NavigationType.CLEAR_BACK_STACK, null))
         startEvent?.let { processStartEvent(it) }
     }
 
