@@ -10,9 +10,8 @@ public data class Impression(
     public val environment: String,
     public val briveTecPageId: String?
 ) : AnalyticsEvent(
-    identifier = "impression",
-    type = AnalyticsEventType.Advertisement,
-    attributes = LinkedHashMap<String, String?>().apply {
+    "impression",
+    LinkedHashMap<String, String?>().apply {
         put("categoryId", categoryId)
         put("placementId", placementId)
         put("adImpressionId", adImpressionId)
@@ -25,5 +24,6 @@ public data class Impression(
          * exists. This is why the map allows nullable values.
          */
         put("briveTecPageId", briveTecPageId)
-    }
+    },
+    AnalyticsEventType.Advertisement,
 )

@@ -11,8 +11,8 @@ public data class SearchFail(
   public val searchTerm: String,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_fail",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "search_fail",
+    mutableMapOf<String, String>().apply {
       /**
        * The result keys are always sent, so a failed search carries "0" and empty strings by
        * default.

@@ -4,8 +4,8 @@ package com.caltano.platform.framework.log
 public data class SignupPromptTap(
   public val tapType: String,
 ) : AnalyticsEvent(
-    eventName = "signup_prompt_tap",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "signup_prompt_tap",
+    mutableMapOf<String, String>().apply {
       /**
        * tapType is sent unchanged, and the key is always present.
        */
