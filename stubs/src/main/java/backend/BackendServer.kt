@@ -1,0 +1,676 @@
+/*
+ * Stand-in for the app's backend platform API, which can't be had here: the services that the
+ * API clients of com.caltano.platform.swiftlyservice call (loyalty coupons, rebates, rewards,
+ * challenges, wallet, products, taxonomy, search, shopping list, shopping cart and addresses,
+ * stores, flyers, home page, brand pages, ad segments, consumer account, telemetry).
+ *
+ * A small HTTP server on 127.0.0.1 (port 0 takes a free one) that answers those routes with JSON
+ * in the shapes that the API models decode. It is seeded with a little data of its own and keeps
+ * what the app sends (a clipped coupon, a shopping-list item, a cart line, an address) in memory,
+ * so that a later read shows it. The app reaches it through its own base URL configuration; run
+ * `main` to start one and print its base URL.
+ */
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class BackendServer(port: Int = 0) {
+
+    /** One request as the handlers see it: path parameters, query values and the parsed body. */
+    class Call(val path: Map<String, String>, val query: Map<String, List<String>>, val body: JsonElement?) {
+        fun query(name: String): String? = query[name]?.firstOrNull()
+        fun queryList(name: String): List<String> = query[name].orEmpty().flatMap { it.split(",") }.filter { it.isNotEmpty() }
+        fun bodyString(name: String): String? = (body as? JsonObject)?.get(name)?.let { (it as? JsonPrimitive)?.content }
+    }
+
+    class Reply(val status: Int, val json: JsonElement)
+
+    private class Route(val method: String, template: String, val handler: (Call) -> Reply) {
+        val names = Regex("\\{([^}]+)}").findAll(template).map { it.groupValues[1] }.toList()
+        val regex = Regex(template.replace(Regex("\\{[^}]+}"), "([^/]+)"))
+    }
+
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val routes = mutableListOf<Route>()
+    private val lock = Any()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    // ---- state, seeded below and changed by what the app sends ----
+    private val coupons = LinkedHashMap<String, JsonObject>()
+    private val clippedCoupons = HashMap<String, LinkedHashSet<String>>()
+    private val products = LinkedHashMap<String, JsonObject>()
+    private val stores = mutableListOf<JsonObject>()
+    private val shoppingLists = HashMap<String, ShoppingList>()
+    private val cartItems = mutableListOf<CartLine>()
+    private val addresses = LinkedHashMap<String, JsonObject>()
+    private var defaultAddressId: String? = null
+    private val clippedRebates = HashMap<String, LinkedHashSet<String>>()
+    private val activatedRewards = HashMap<String, LinkedHashSet<String>>()
+    private val activatedChallenges = HashMap<String, LinkedHashSet<String>>()
+    private val telemetry = mutableListOf<JsonElement>()
+    private var account: JsonObject? = null
+
+    private class ShoppingList(var revision: Int = 1, val items: MutableList<JsonObject> = mutableListOf())
+    private class CartLine(val id: String, val productId: String, var quantity: String, var note: String?)
+
+    init {
+        seed()
+        registerLoyalty()
+        registerShopping()
+        registerStores()
+        registerContent()
+        registerAccount()
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): BackendServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun route(method: String, template: String, handler: (Call) -> Reply) {
+        routes += Route(method, template, handler)
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val method = exchange.requestMethod.uppercase()
+            val path = exchange.requestURI.rawPath.trimEnd('/').ifEmpty { "/" }
+            val bodyText = exchange.requestBody.readBytes().decodeToString()
+            val body = if (bodyText.isBlank()) null else Json.parseToJsonElement(bodyText)
+            val candidates = routes.filter { it.regex.matches(path) }
+            val route = candidates.firstOrNull { it.method == method }
+            when {
+                route != null -> {
+                    val values = route.regex.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }
+                    synchronized(lock) { route.handler(Call(route.names.zip(values).toMap(), parseQuery(exchange.requestURI.rawQuery), body)) }
+                }
+                candidates.isNotEmpty() -> error(405, "Method $method not allowed on $path")
+                else -> error(404, "No route for $method $path")
+            }
+        } catch (e: Exception) {
+            error(400, e.message ?: e.toString())
+        }
+        val bytes = reply.json.toString().encodeToByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun decode(text: String) = URLDecoder.decode(text.replace("+", "%2B"), "UTF-8")
+
+    private fun parseQuery(raw: String?): Map<String, List<String>> =
+        raw.orEmpty().split("&").filter { it.isNotEmpty() }.map { pair ->
+            val name = decode(pair.substringBefore("="))
+            name to URLDecoder.decode(pair.substringAfter("=", ""), "UTF-8")
+        }.groupBy({ it.first }, { it.second })
+
+    // ---- JSON helpers ----
+    private fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject(pairs.associate { (k, v) -> k to json(v) })
+
+    private fun json(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to json(it.value) })
+        is Iterable<*> -> JsonArray(value.map { json(it) })
+        else -> JsonPrimitive(value.toString())
+    }
+
+    private fun ok(vararg pairs: Pair<String, Any?>) = Reply(200, obj(*pairs))
+    private fun ok(json: JsonElement) = Reply(200, json)
+    private fun error(status: Int, message: String) = Reply(status, obj("code" to status.toString(), "message" to message))
+    private fun JsonObject.with(vararg pairs: Pair<String, Any?>) = JsonObject(this + pairs.associate { (k, v) -> k to json(v) })
+    private fun JsonObject.string(name: String) = (this[name] as? JsonPrimitive)?.content
+
+    // ---- seed data ----
+    private fun seed() {
+        val day = 24 * 60 * 60 * 1000L
+        val now = System.currentTimeMillis()
+        listOf(
+            Triple("c1", "Save \$1.00 on Oat Cereal", "p1"),
+            Triple("c2", "Save \$0.50 on Whole Milk", "p2"),
+            Triple("c3", "Buy 2 Get 1 Free Sparkling Water", "p3"),
+            Triple("c4", "Save \$2.00 on Coffee Beans", "p4"),
+        ).forEachIndexed { index, (id, title, productId) ->
+            val category = obj("id" to "cat${index % 2 + 1}", "displayName" to if (index % 2 == 0) "Pantry" else "Dairy")
+            coupons[id] = obj(
+                "id" to id,
+                "offer" to obj(
+                    "id" to "offer-$id", "banner" to "banner", "title" to title, "type" to "COUPON",
+                    "categoryDisplayNames" to listOf(category.string("displayName")), "source" to "stand-in",
+                    "sourceId" to id, "swiftlyCategorization" to obj("mappingStatus" to "MANUAL", "categories" to listOf(category)),
+                    "beginAt" to now - day, "endAt" to now + 14 * day, "summary" to title, "description" to title,
+                    "brandName" to "House Brand", "saveValue" to "1.00", "upcs" to emptyList<Any>(),
+                    "imageUrls" to emptyList<Any>(), "category" to category, "productIds" to listOf(productId),
+                ),
+                "storeExclusionStatus" to "Included", "value" to "1.00", "displayValue" to title.substringBefore(" on"),
+                "expirationDate" to java.time.LocalDate.now().plusDays(14).toString(),
+            )
+        }
+        listOf(
+            Triple("p1", "Oat Cereal 12 oz", "3.99"),
+            Triple("p2", "Whole Milk 1 gal", "4.49"),
+            Triple("p3", "Sparkling Water 12 pk", "5.99"),
+            Triple("p4", "Coffee Beans 1 lb", "9.99"),
+        ).forEach { (id, title, price) ->
+            products[id] = obj(
+                "id" to id, "productId" to id, "title" to title, "brand" to "House Brand", "description" to title,
+                "images" to emptyList<Any>(), "imageUrl" to "", "price" to price, "priceText" to "\$$price",
+                "isAvailable" to true, "categories" to listOf("Pantry"),
+            )
+        }
+        listOf(
+            listOf("101", "Downtown Market", "100 Main St", "Modesto", "95354", 37.6391, -120.9969),
+            listOf("102", "Riverside Market", "2500 River Rd", "Modesto", "95351", 37.6100, -121.0200),
+            listOf("103", "Hillview Market", "77 Hill Ave", "Sacramento", "95814", 38.5816, -121.4944),
+        ).forEach { (id, name, street, city, postal, lat, lng) ->
+            val daily = obj("type" to "OPEN", "open" to obj("open" to "07:00", "close" to "22:00"))
+            stores += obj(
+                "storeId" to id, "displayName" to name,
+                "location" to obj(
+                    "address1" to street, "city" to city, "timezone" to "America/Los_Angeles", "postalCode" to postal,
+                    "latitude" to lat, "longitude" to lng, "state" to "CA", "country" to "US",
+                ),
+                "phoneNumbers" to listOf(obj("value" to "209-555-0${id}", "description" to "Main")),
+                "hours" to obj(
+                    "weekly" to listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY", "SUNDAY")
+                        .map { obj("day" to it, "daily" to daily) },
+                    "special" to emptyList<Any>(),
+                ),
+                "amenities" to listOf("PHARMACY"), "waysToShop" to listOf("PICKUP", "DELIVERY", "IN_STORE"),
+                "departments" to emptyList<Any>(), "payments" to listOf("CARD"), "webLinks" to emptyList<Any>(),
+                "languages" to listOf("en"), "darkStore" to false,
+            )
+        }
+        shoppingLists["default"] = ShoppingList()
+    }
+
+    private operator fun <T> List<T>.component6() = this[5]
+    private operator fun <T> List<T>.component7() = this[6]
+
+    // ---- loyalty: coupons, rebates, rewards, challenges, wallet, deals, flyers ----
+    private fun couponFor(customer: String?, id: String): JsonObject? {
+        val coupon = coupons[id] ?: return null
+        val clipped = customer != null && clippedCoupons[customer]?.contains(id) == true
+        return coupon.with("state" to if (clipped) "CLAIMED" else "UNCLAIMED", "clippingId" to if (clipped) "clip-$id" else null)
+    }
+
+    private fun couponList(customer: String?, call: Call, ids: Collection<String> = coupons.keys): Reply {
+        val wanted = call.queryList("couponId").ifEmpty { (call.body as? JsonArray)?.map { it.jsonPrimitive.content } ?: emptyList() }
+        val term = call.query("searchTerm") ?: call.query("query")
+        val status = call.query("status")
+        var list = ids.mapNotNull { couponFor(customer, it) }
+            .filter { wanted.isEmpty() || it.string("id") in wanted }
+            .filter { term == null || it["offer"]!!.jsonObject.string("title")!!.contains(term, ignoreCase = true) }
+            .filter { status == null || it.string("state").equals(status, ignoreCase = true) }
+        val offset = call.query("offset")?.toIntOrNull() ?: 0
+        val limit = call.query("limit")?.toIntOrNull() ?: call.query("size")?.toIntOrNull() ?: list.size
+        list = list.drop(offset).take(limit)
+        val orderings = listOf(obj("id" to "relevance", "displayName" to "Relevance"), obj("id" to "expiring", "displayName" to "Expiring soon"))
+        return ok("coupons" to list, "availableOrderings" to orderings, "currentOrdering" to orderings.first(), "totalCount" to list.size)
+    }
+
+    private fun registerLoyalty() {
+        val c = "/loyalty/coupon/{tenantId}"
+        route("GET", "$c/list/all") { couponList(null, it) }
+        route("POST", "$c/filter") { couponList(null, it) }
+        route("GET", "$c/product/{productId}") { call -> couponList(null, call, coupons.filterValues { productMatch(it, call.path["productId"]) }.keys) }
+        route("GET", "$c/customer/{customer}/list/all") { couponList(it.path["customer"], it) }
+        route("POST", "$c/customer/{customer}/filter") { couponList(it.path["customer"], it) }
+        route("GET", "$c/customer/{customer}/clipped") { couponList(it.path["customer"], it, clippedCoupons[it.path["customer"]].orEmpty()) }
+        route("GET", "$c/customer/{customer}/redeemed") { couponList(it.path["customer"], it, emptyList()) }
+        route("GET", "$c/customer/{customer}/product/{productId}") { call ->
+            couponList(call.path["customer"], call, coupons.filterValues { productMatch(it, call.path["productId"]) }.keys)
+        }
+        route("PUT", "$c/customer/{customer}/activate") { call ->
+            val id = call.query("couponId") ?: call.bodyString("couponId") ?: return@route error(400, "couponId is required")
+            if (id !in coupons) return@route error(404, "Coupon $id not found")
+            clippedCoupons.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
+            ok(couponFor(call.path["customer"], id)!!)
+        }
+        route("GET", "$c/customer/{customer}/{couponId}") { call ->
+            couponFor(call.path["customer"], call.path["couponId"]!!)?.let { ok(it) } ?: error(404, "Coupon not found")
+        }
+        route("GET", "$c/{couponId}") { call -> couponFor(null, call.path["couponId"]!!)?.let { ok(it) } ?: error(404, "Coupon not found") }
+
+        // Rebates reuse the seeded offers; a clipped rebate is kept per customer.
+        fun rebates(customer: String?, onlyClipped: Boolean = false) = ok(
+            "rebates" to coupons.values.map { coupon ->
+                val id = "r-" + coupon.string("id")
+                val clipped = customer != null && clippedRebates[customer]?.contains(id) == true
+                obj(
+                    "id" to id, "title" to coupon["offer"]!!.jsonObject.string("title"), "value" to coupon.string("value"),
+                    "state" to if (clipped) "CLIPPED" else "AVAILABLE", "clipped" to clipped,
+                    "expirationDate" to coupon.string("expirationDate"), "offer" to coupon["offer"],
+                )
+            }.filter { !onlyClipped || it["clipped"]!!.jsonPrimitive.content == "true" },
+            "availableOrderings" to emptyList<Any>(),
+        )
+        listOf("/rebates/active/{tenant}", "/rebates/active/{tenant}/list", "/rebates/active/{tenant}/state/{usstate}",
+            "/rebates/active/{bannerId}/store/{storeId}", "/rebates/active/{bannerId}/location/{latitude}/{longitude}/list")
+            .forEach { path -> route("GET", path) { rebates(null) } }
+        listOf("/rebates/active/{tenant}/customer/{customer}", "/rebates/active/{tenant}/customer/{customer}/list",
+            "/rebates/active/{tenant}/state/{usstate}/customer/{customer}")
+            .forEach { path -> route("GET", path) { rebates(it.path["customer"]) } }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}") { rebates(it.path["customer"], onlyClipped = true) }
+        route("GET", "/rebates/clipped/{tenant}/customer/{customer}/redeemed") { ok("rebates" to emptyList<Any>(), "availableOrderings" to emptyList<Any>()) }
+        route("POST", "/rebates/clipped/{tenant}/customer/{customer}") { call ->
+            val ids = call.queryList("rebateId").ifEmpty {
+                (call.body as? JsonArray)?.map { it.jsonPrimitive.content } ?: listOfNotNull(call.bodyString("rebateId"))
+            }
+            clippedRebates.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += ids
+            rebates(call.path["customer"], onlyClipped = true)
+        }
+        route("GET", "/rebates/wallet/{bannerId}/{customerId}") { ok("balance" to "0.00", "pending" to "0.00", "lifetime" to "0.00") }
+
+        // Rewards: a points balance and a small catalogue; activating one issues it to the customer.
+        fun reward(id: String, issued: Boolean) = obj(
+            "id" to id, "rewardId" to id, "issuedId" to if (issued) "issued-$id" else null, "title" to "Reward $id",
+            "description" to "Redeem points for reward $id", "points" to 100, "pointsCost" to 100, "imageUrl" to "",
+            "expirationDate" to java.time.LocalDate.now().plusDays(30).toString(), "state" to if (issued) "ISSUED" else "AVAILABLE",
+        )
+        val rewardIds = listOf("w1", "w2")
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}") { call -> ok("rewards" to rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }) }
+        route("GET", "/loyalty/wallet/{tenant}/customer/{customer}/long") { call ->
+            ok("rewards" to listOf(rewardIds.map { reward(it, activatedRewards[call.path["customer"]]?.contains(it) == true) }))
+        }
+        route("GET", "/loyalty/wallet/{bannerId}/customer/{customer}/balance-summary") { ok("pointsBalance" to 250, "balance" to "250", "cashBalance" to "0.00") }
+        route("POST", "/loyalty/rewards/redeem/{tenant}/customer/{customer}/reward/{rewardId}") { call ->
+            activatedRewards.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += call.path["rewardId"]!!
+            ok(reward(call.path["rewardId"]!!, true))
+        }
+        route("GET", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
+        route("POST", "/loyalty/rewards/issued/{tenant}/customer/{customer}") { call -> ok("rewards" to activatedRewards[call.path["customer"]].orEmpty().map { reward(it, true) }) }
+        route("GET", "/loyalty/rewards/consumed/{tenant}/customer/{customer}") { ok("rewards" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/expired/{bannerId}/customer/{customerId}") { ok("rewards" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
+        route("GET", "/loyalty-v2/v2/loyalty/rewards/{tenant}/customer/{customer}/reward/{rewardId}") { call -> ok(reward(call.path["rewardId"]!!, activatedRewards[call.path["customer"]]?.contains(call.path["rewardId"]) == true)) }
+        route("GET", "/loyalty/rewards/points/{tenant}/customer/{customer}") { ok("points" to 250, "balance" to 250) }
+        route("GET", "/loyalty/rewards/points/history/{tenant}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
+        route("GET", "/loyalty-v2/loyalty/rewards/points/history/{bannerId}/customer/{customer}") { ok("entries" to emptyList<Any>(), "history" to emptyList<Any>()) }
+        route("GET", "/loyalty/rewards/{bannerId}/customer/{customer}/reward/{rewardId}/location/{latitude}/{longitude}/stores") { call -> storesNear(call.path["latitude"], call.path["longitude"], null) }
+        route("POST", "/cashout/{tenant}/customer/{customer}") { ok("status" to "ACCEPTED") }
+
+        // Challenges: one seeded challenge; activating it is kept per customer.
+        fun challenge(id: String, customer: String?) = obj(
+            "id" to id, "challengeId" to id, "title" to "Buy 3 breakfast items", "description" to "Earn 50 points",
+            "goal" to 3, "progress" to 0, "points" to 50, "activated" to (customer != null && activatedChallenges[customer]?.contains(id) == true),
+            "endDate" to java.time.LocalDate.now().plusDays(10).toString(),
+        )
+        listOf("/challenges/{bannerId}", "/challenges/{bannerId}/store/{storeId}/list", "/challenges/{bannerId}/location/{latitude}/{longitude}/list")
+            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", null))) } }
+        listOf("/challenges/{bannerId}/customer/{customer}/list", "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list",
+            "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list")
+            .forEach { path -> route("GET", path) { ok("challenges" to listOf(challenge("ch1", it.path["customer"]))) } }
+        route("POST", "/challenges/{bannerId}/customer/{customer}/activate") { call ->
+            val id = call.query("challengeId") ?: call.bodyString("challengeId") ?: "ch1"
+            activatedChallenges.getOrPut(call.path["customer"]!!) { LinkedHashSet() } += id
+            ok(challenge(id, call.path["customer"]))
+        }
+        route("GET", "/challenges/{bannerId}/{challengeId}/details") { ok(challenge(it.path["challengeId"]!!, null)) }
+        route("GET", "/challenges/{bannerId}/{challengeId}/customer/{customer}/details") { ok(challenge(it.path["challengeId"]!!, it.path["customer"])) }
+        listOf("/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores",
+            "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores")
+            .forEach { path -> route("GET", path) { storesNear(it.path["latitude"], it.path["longitude"], null) } }
+
+        // Deals, bonus offers and claims answer from the seeded offers.
+        listOf("/deals/{bannerId}/list/all", "/deals/{bannerId}/store/{storeId}/list/all", "/deals/{bannerId}/location/{latitude}/{longitude}/list")
+            .forEach { path -> route("GET", path) { ok("deals" to coupons.values.map { it["offer"] }) } }
+        route("GET", "/deals/{bannerId}/deal/{dealId}") { call -> coupons.values.map { it["offer"]!!.jsonObject }.firstOrNull { it.string("id") == call.path["dealId"] }?.let { ok(it) } ?: error(404, "Deal not found") }
+        listOf("/loyalty-v2/bonus-offers/active/{bannerId}", "/loyalty-v2/bonus-offers/active/{bannerId}/filter")
+            .forEach { path -> route("GET", path) { ok("bonusOffers" to emptyList<Any>()) } }
+        route("GET", "/loyalty-v2/bonus-offers/redeemed/{bannerId}/customer/{customer}") { ok("bonusOffers" to emptyList<Any>()) }
+        route("POST", "/loyalty-v2/claims/{bannerId}/customer/{customer}") { ok("status" to "ACCEPTED") }
+
+        // Weekly flyers.
+        fun flyer(store: String?) = obj("id" to "f1", "flyerId" to "f1", "name" to "Weekly Ad", "title" to "Weekly Ad", "storeId" to store,
+            "validFrom" to java.time.LocalDate.now().toString(), "validTo" to java.time.LocalDate.now().plusDays(7).toString(), "pages" to emptyList<Any>())
+        route("GET", "/flyers/list/{banner}") { ok("flyers" to listOf(flyer(null))) }
+        route("GET", "/flyers/active/{banner}/store/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
+        route("GET", "/flyers/flipp/{store}") { ok("flyers" to listOf(flyer(it.path["store"]))) }
+        route("GET", "/flyers/{id}") { ok(flyer(null)) }
+        route("GET", "/swiftly-flyer") { ok("flyers" to listOf(flyer(null))) }
+        route("GET", "/swiftly-flyer/stores/{storeId}") { ok("flyers" to listOf(flyer(it.path["storeId"]))) }
+        route("GET", "/swiftly-flyer/{flyerId}") { ok(flyer(null)) }
+    }
+
+    private fun productMatch(coupon: JsonObject, productId: String?) =
+        coupon["offer"]!!.jsonObject["productIds"]?.jsonArray?.any { it.jsonPrimitive.content == productId } == true
+
+    // ---- shopping list, shopping cart, addresses, products, search, taxonomy ----
+    private fun listReply(id: String): Reply {
+        val list = shoppingLists.getOrPut(id) { ShoppingList() }
+        return ok("id" to id, "revision" to list.revision.toString(), "items" to list.items)
+    }
+
+    private fun applyAction(list: ShoppingList, action: JsonObject): String? {
+        val key = action.string("key")
+        val index = list.items.indexOfFirst { it.string("key") == key }
+        when (action.string("action")) {
+            "ADD_ITEM" -> {
+                val item = action["item"] as? JsonObject ?: return "item is required"
+                list.items += obj(
+                    "key" to (key ?: UUID.randomUUID().toString()), "title" to item.string("title"), "status" to "ACTIVE",
+                    "type" to (item.string("type") ?: "PRODUCT"), "attributes" to item["attributes"],
+                )
+            }
+            "DELETE_ITEM" -> if (index < 0) return "No item $key" else list.items.removeAt(index)
+            "UPDATE_ITEM_TITLE" -> if (index < 0) return "No item $key" else list.items[index] = list.items[index].with("title" to action.string("title"))
+            "UPDATE_ITEM_ATTRIBUTES" -> if (index < 0) return "No item $key" else list.items[index] = list.items[index].with("attributes" to action["attributes"])
+            "SET_ITEM_ACTIVE" -> if (index < 0) return "No item $key" else list.items[index] = list.items[index].with("status" to "ACTIVE")
+            "SET_ITEM_COMPLETED" -> if (index < 0) return "No item $key" else list.items[index] = list.items[index].with("status" to "COMPLETED")
+            "CHANGE_ITEM_ORDER" -> {
+                val order = action["itemOrder"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return "itemOrder is required"
+                list.items.sortBy { item -> order.indexOf(item.string("key")).let { if (it < 0) Int.MAX_VALUE else it } }
+            }
+            else -> return "Unknown action ${action.string("action")}"
+        }
+        return null
+    }
+
+    private fun cartReply(): Reply {
+        var total = 0.0
+        val items = cartItems.map { line ->
+            val product = products[line.productId]
+            val price = product?.string("price")?.toDoubleOrNull() ?: 0.0
+            val lineTotal = price * (line.quantity.toDoubleOrNull() ?: 0.0)
+            total += lineTotal
+            obj(
+                "id" to line.id, "productId" to line.productId, "title" to (product?.string("title") ?: line.productId),
+                "imageUrl" to "", "note" to line.note,
+                "quantity" to obj("selected" to line.quantity, "unitOfMeasureText" to "ea", "incrementBy" to "1", "minimumAllowed" to "1", "maximumAllowed" to "99"),
+                "price" to obj("listPriceText" to "\$%.2f".format(price), "totalListPriceText" to "\$%.2f".format(lineTotal)),
+            )
+        }
+        return ok(
+            "id" to "default", "items" to items,
+            "price" to obj("totalListPriceText" to "\$%.2f".format(total)),
+            "summary" to obj("currencySymbolText" to "\$", "itemCount" to cartItems.size),
+        )
+    }
+
+    private fun registerShopping() {
+        val v1 = "/shopping-list/api/v1/shopping-lists/{id}"
+        route("GET", v1) { listReply(it.path["id"]!!) }
+        route("POST", "$v1/actions") { call ->
+            val list = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            val actions = call.body?.jsonObject?.get("actions")?.jsonArray ?: return@route error(400, "actions are required")
+            val results = actions.map { it.jsonObject }.map { action ->
+                val failure = applyAction(list, action)
+                obj("correlationId" to action.string("correlationId"), "result" to if (failure == null) "SUCCESS" else "FAILED",
+                    "failure" to failure?.let { obj("failureCode" to "INVALID_ACTION", "failureMessage" to it) })
+            }
+            list.revision++
+            ok("actionResults" to results)
+        }
+        route("POST", "$v1/copy") { call ->
+            val from = call.bodyString("fromShoppingListId") ?: return@route error(400, "fromShoppingListId is required")
+            val source = shoppingLists[from] ?: return@route error(404, "Shopping list $from not found")
+            val target = shoppingLists.getOrPut(call.path["id"]!!) { ShoppingList() }
+            target.items += source.items.map { it.with("key" to UUID.randomUUID().toString()) }
+            target.revision++
+            listReply(call.path["id"]!!)
+        }
+        route("GET", "/shopping-list/api/legacy/shopping-lists/default") { listReply("default") }
+        route("PUT", "/shopping-list/api/legacy/shopping-lists/default") { call ->
+            val list = shoppingLists.getOrPut("default") { ShoppingList() }
+            list.items.clear()
+            call.body?.jsonObject?.get("items")?.jsonArray?.forEach { item ->
+                val o = item.jsonObject
+                list.items += obj("key" to (o.string("key") ?: UUID.randomUUID().toString()), "title" to o.string("title"),
+                    "status" to (o.string("status") ?: "ACTIVE"), "type" to (o.string("type") ?: "PRODUCT"), "attributes" to o["attributes"])
+            }
+            list.revision++
+            listReply("default")
+        }
+
+        val cart = "/shopping-cart/api/v1/shopping-carts/default"
+        route("GET", cart) { cartReply() }
+        route("DELETE", cart) { cartItems.clear(); cartReply() }
+        route("POST", "$cart/items") { call ->
+            val productId = call.bodyString("productId") ?: call.query("productId") ?: products.keys.first()
+            val quantity = call.bodyString("quantity") ?: "1"
+            val existing = cartItems.firstOrNull { it.productId == productId }
+            if (existing != null) {
+                existing.quantity = ((existing.quantity.toDoubleOrNull() ?: 0.0) + (quantity.toDoubleOrNull() ?: 1.0)).toString().removeSuffix(".0")
+            } else {
+                cartItems += CartLine("item-${UUID.randomUUID()}", productId, quantity, null)
+            }
+            cartReply()
+        }
+        route("DELETE", "$cart/items/{itemId}") { call ->
+            if (!cartItems.removeIf { it.id == call.path["itemId"] }) error(404, "No cart item ${call.path["itemId"]}") else cartReply()
+        }
+        route("PUT", "$cart/items/{itemId}/quantity") { call ->
+            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            val selected = call.bodyString("selected") ?: return@route error(400, "selected is required")
+            if ((selected.toDoubleOrNull() ?: 0.0) > 99) return@route error(400, "Max quantity allowed has been reached")
+            if ((selected.toDoubleOrNull() ?: 0.0) <= 0) cartItems.remove(line) else line.quantity = selected
+            cartReply()
+        }
+        route("PUT", "$cart/items/{itemId}/note") { call ->
+            val line = cartItems.firstOrNull { it.id == call.path["itemId"] } ?: return@route error(404, "No cart item ${call.path["itemId"]}")
+            line.note = call.bodyString("note")
+            cartReply()
+        }
+
+        val addr = "/shopping-cart/api/v1/addresses"
+        fun address(id: String) = addresses[id]?.with("isDefault" to (id == defaultAddressId))
+        route("GET", addr) { ok("records" to addresses.keys.mapNotNull { address(it) }) }
+        route("POST", addr) { call ->
+            val body = call.body?.jsonObject ?: return@route error(400, "address is required")
+            val id = "addr-${addresses.size + 1}"
+            addresses[id] = body.with("id" to id)
+            if (defaultAddressId == null) defaultAddressId = id
+            ok(address(id)!!)
+        }
+        route("GET", "$addr/default") { defaultAddressId?.let { address(it) }?.let { ok(it) } ?: error(404, "No default address") }
+        route("GET", "$addr/default/nearest-stores") { call ->
+            val postal = defaultAddressId?.let { addresses[it]?.string("postalCode") } ?: return@route error(404, "No default address")
+            nearestStores(postal, call)
+        }
+        route("POST", "$addr/validate") { call ->
+            val body = call.body?.jsonObject ?: return@route error(400, "address is required")
+            val valid = !body.string("postalCode").isNullOrBlank() && !body.string("firstLine").isNullOrBlank()
+            ok("status" to if (valid) "VALID" else "INVALID", "suggestedAddress" to if (valid) body else null, "invalidComponents" to emptyList<Any>())
+        }
+        route("GET", "$addr/{id}") { call -> address(call.path["id"]!!)?.let { ok(it) } ?: error(404, "No address ${call.path["id"]}") }
+        route("PUT", "$addr/{id}") { call ->
+            val id = call.path["id"]!!
+            if (id !in addresses) return@route error(404, "No address $id")
+            addresses[id] = (call.body?.jsonObject ?: JsonObject(emptyMap())).with("id" to id)
+            ok(address(id)!!)
+        }
+        route("DELETE", "$addr/{id}") { call ->
+            val id = call.path["id"]!!
+            if (addresses.remove(id) == null) return@route error(404, "No address $id")
+            if (defaultAddressId == id) defaultAddressId = addresses.keys.firstOrNull()
+            ok("records" to addresses.keys.mapNotNull { address(it) })
+        }
+        route("PUT", "$addr/{id}/default") { call ->
+            val id = call.path["id"]!!
+            if (id !in addresses) return@route error(404, "No address $id")
+            defaultAddressId = id
+            ok(address(id)!!)
+        }
+        route("POST", "/shopping-cart/api/v1/nearest-stores") { call ->
+            val address = call.bodyString("address") ?: return@route error(400, "address is required")
+            nearestStores(address, call)
+        }
+
+        // Products, search and taxonomy answer from the seeded products.
+        fun productList(call: Call): Reply {
+            val term = call.query("query") ?: call.query("q") ?: call.query("searchTerm")
+            val ids = call.queryList("productIds").ifEmpty { call.queryList("ids") }
+            val list = products.values.filter { p -> (ids.isEmpty() || p.string("id") in ids) && (term == null || p.string("title")!!.contains(term, true)) }
+            return ok("products" to list, "items" to list, "totalCount" to list.size)
+        }
+        val p = "/product/api/v2"
+        listOf("$p/products", "$p/stores/{storeId}/products", "$p/stores/{storeId}/products/onsale", "$p/admin/products",
+            "$p/products/coupon/{couponId}", "$p/stores/{storeId}/products/coupon/{couponId}")
+            .forEach { path -> route("GET", path) { productList(it) } }
+        listOf("$p/products/{productId}", "$p/stores/{storeId}/products/{productId}")
+            .forEach { path -> route("GET", path) { call -> products[call.path["productId"]]?.let { ok(it) } ?: error(404, "No product ${call.path["productId"]}") } }
+        listOf("$p/products/barcode/{barcode}", "$p/stores/{storeId}/products/barcode/{barcode}")
+            .forEach { path -> route("GET", path) { call -> ok("products" to products.values.take(1), "barcode" to call.path["barcode"]) } }
+        listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
+            .forEach { path -> route("GET", path) { productList(it) } }
+        route("GET", "/search/api/v1/products") { productList(it) }
+        route("GET", "/search/api/v1/coupons") { couponList(null, it) }
+        route("GET", "/search/api/v1/all") { call -> ok("products" to products.values.toList(), "coupons" to coupons.values.toList(), "totalCount" to products.size + coupons.size) }
+        val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
+        listOf("/search/api/v1/products/categories", "/search/api/v1/coupons/categories", "/search/api/v1/products/categories/grouped")
+            .forEach { path -> route("GET", path) { ok("categories" to categories) } }
+        route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
+        listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
+            "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
+            "/taxonomy/api/v2/stores/{storeId}/categories/previews", "/taxonomy/api/v2/taxonomies", "/taxonomy/api/v2/taxonomies/nodes",
+            "/taxonomy/api/v2/stores/{storeId}/taxonomies", "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes")
+            .forEach { path -> route("GET", path) { ok("categories" to categories, "nodes" to categories) } }
+    }
+
+    // ---- stores ----
+    private fun distanceMiles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val r = 3958.8
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2) * sin(dLng / 2)
+        return r * 2 * atan2(sqrt(a), sqrt(1 - a))
+    }
+
+    private fun location(store: JsonObject) = store["location"]!!.jsonObject.let {
+        it.string("latitude")!!.toDouble() to it.string("longitude")!!.toDouble()
+    }
+
+    private fun storesNear(latitude: String?, longitude: String?, miles: Double?, limit: Int? = null): Reply {
+        val lat = latitude?.toDoubleOrNull()
+        val lng = longitude?.toDoubleOrNull()
+        val list = if (lat == null || lng == null) stores else stores
+            .map { it to location(it).let { (sLat, sLng) -> distanceMiles(lat, lng, sLat, sLng) } }
+            .filter { miles == null || it.second <= miles }
+            .sortedBy { it.second }
+            .map { it.first }
+        return ok("stores" to list.take(limit ?: list.size))
+    }
+
+    /** Nearest stores to an address; a postal code of a seeded store stands for that store's place. */
+    private fun nearestStores(address: String, call: Call): Reply {
+        val origin = stores.firstOrNull { address.contains(it["location"]!!.jsonObject.string("postalCode")!!) } ?: stores.first()
+        val (lat, lng) = location(origin)
+        val limit = call.query("limit")?.toIntOrNull() ?: stores.size
+        val nearest = stores.map { it to location(it).let { (sLat, sLng) -> distanceMiles(lat, lng, sLat, sLng) } }
+            .sortedBy { it.second }
+            .filter { call.query("storeId") == null || it.first.string("storeId") == call.query("storeId") }
+            .take(limit)
+            .map { (store, miles) ->
+                obj("distanceInMiles" to "%.1f".format(miles), "storeId" to store.string("storeId"),
+                    "store" to obj("title" to store.string("displayName")), "inDeliveryRegion" to (miles <= 10))
+            }
+        return ok("nearest" to nearest, "normalizedAddress" to address.trim())
+    }
+
+    private fun registerStores() {
+        route("GET", "/store/api/v2/stores") { call ->
+            val coordinates = call.query("coordinates")?.split(",")
+            storesNear(coordinates?.getOrNull(0), coordinates?.getOrNull(1), call.query("miles")?.toDoubleOrNull(), call.query("limit")?.toIntOrNull())
+        }
+        route("GET", "/store/api/v2/stores/{storeId}") { call -> stores.firstOrNull { it.string("storeId") == call.path["storeId"] }?.let { ok(it) } ?: error(404, "No store ${call.path["storeId"]}") }
+        route("GET", "/store/api/v2/admin/stores/{storeId}/attributes") { ok("attributes" to emptyMap<String, String>()) }
+        route("PUT", "/store/api/v2/admin/stores/{storeId}/attributes") { call -> ok(call.body ?: JsonObject(emptyMap())) }
+        route("GET", "/store/api/v2/management/stores/schema") { ok("type" to "object") }
+        route("POST", "/store/api/v2/management/stores/verify") { ok("errors" to emptyList<Any>()) }
+        route("POST", "/store/api/v2/stores/events/blobs") { ok() }
+        route("GET", "/api/stores") { ok("stores" to stores) }
+        route("GET", "/api/stores/{number}") { call -> stores.firstOrNull { it.string("storeId") == call.path["number"] }?.let { ok(it) } ?: error(404, "No store ${call.path["number"]}") }
+        route("GET", "/api/public/{bannerId}/stores") { ok("stores" to stores) }
+        route("GET", "/api/public/{bannerId}/stores/{number}") { call -> stores.firstOrNull { it.string("storeId") == call.path["number"] }?.let { ok(it) } ?: error(404, "No store ${call.path["number"]}") }
+    }
+
+    // ---- content: home page, brand pages, featured content, ads, ad segments, telemetry ----
+    private fun registerContent() {
+        route("GET", "/homepage/api/v2/content") { ok("id" to "home", "sections" to emptyList<Any>(), "components" to emptyList<Any>()) }
+        val landing = "/ads/landingPage"
+        route("GET", landing) { ok("landingPages" to emptyList<Any>()) }
+        route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
+        route("PUT", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
+        route("GET", "$landing/ids") { ok(JsonArray(emptyList())) }
+        listOf("$landing/id/{id}", "$landing/name/{name}/placement/{placement}", "$landing/ad/name/{name}/placement/{placement}")
+            .forEach { path -> route("GET", path) { call -> ok("id" to (call.path["id"] ?: call.path["name"]), "name" to call.path["name"], "components" to emptyList<Any>()) } }
+        listOf("/content/api/v1/components/{id}/swiftly-featured-card", "/content/api/v1/components/{id}/swiftly-featured-card-list",
+            "/content/api/v1/components/{screenName}/swiftly-featured-cards-list", "/content/api/v1/retailer/landing-pages/{id}/teasers")
+            .forEach { path -> route("GET", path) { ok("items" to emptyList<Any>(), "cards" to emptyList<Any>()) } }
+        route("POST", "/ads/placements/batch") { ok("placements" to emptyList<Any>()) }
+        route("POST", "/ads/placements") { ok("ads" to emptyList<Any>()) }
+        route("GET", "/ads/placements") { ok("ads" to emptyList<Any>()) }
+        route("POST", "/ads/sponsoredProducts/{siteId}") { ok("productCodes" to emptyList<Any>()) }
+        route("GET", "/ads/{nid}/{pid}") { ok("ads" to emptyList<Any>()) }
+        route("GET", "/ads/{nid}/{sid}/{pid}") { ok("ads" to emptyList<Any>()) }
+        route("GET", "/segments/membership/get-ids-for-shopper") { ok("segmentIds" to emptyList<Any>()) }
+        route("POST", "/segments/membership/get-ids-for-shopper") { ok("segmentIds" to emptyList<Any>()) }
+        route("POST", "/api/telemetry/log") { call -> telemetry += call.body ?: JsonNull; ok() }
+        route("GET", "/api/telemetry/metadata") { ok("received" to telemetry.size) }
+        route("GET", "/receipt-scanner/api/scan/user") { ok("scans" to emptyList<Any>()) }
+        route("GET", "/receipt-scanner/api/scan/loading-widget") { ok("enabled" to false) }
+        route("GET", "/receipt-scanner/api/scan/{id}") { call -> ok("id" to call.path["id"], "status" to "PENDING") }
+    }
+
+    // ---- consumer account ----
+    private fun registerAccount() {
+        val api = "/api/account"
+        fun accountReply(): Reply = account?.let { ok(it) } ?: error(404, "No account")
+        route("GET", api) { accountReply() }
+        route("POST", "$api/register") { call ->
+            val attributes = call.body?.jsonObject?.get("attributes") ?: call.body ?: JsonObject(emptyMap())
+            account = obj("swiftlyShopperId" to "shopper-1", "attributes" to attributes, "links" to JsonObject(emptyMap()))
+            accountReply()
+        }
+        route("POST", "$api/update") { call ->
+            val current = account ?: return@route error(404, "No account")
+            val update = (call.body?.jsonObject?.get("attributes") ?: call.body)?.jsonObject ?: JsonObject(emptyMap())
+            account = current.with("attributes" to JsonObject(current["attributes"]!!.jsonObject + update))
+            accountReply()
+        }
+        route("POST", "$api/update/selectedStore") { call ->
+            val current = account ?: return@route error(404, "No account")
+            val store = call.bodyString("selectedStore") ?: call.query("selectedStore") ?: return@route error(400, "selectedStore is required")
+            account = current.with("attributes" to current["attributes"]!!.jsonObject.with("selectedStore" to store))
+            accountReply()
+        }
+        route("POST", "$api/delete") { account = null; ok() }
+        route("GET", "$api/metadata") { ok("metadata" to emptyMap<String, String>()) }
+        route("POST", "$api/signIn") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600, "swiftlyShopperId" to "shopper-1") }
+        route("POST", "$api/exchange-token") { ok("accessToken" to "stand-in-token", "expiresIn" to 3600) }
+        route("POST", "$api/forgotPassword") { ok() }
+        route("POST", "$api/phoneVerification") { ok("verificationId" to UUID.randomUUID().toString()) }
+        route("POST", "$api/phoneVerification/{verificationId}") { ok("verified" to true) }
+        route("GET", "$api/eaiv") { ok("status" to "NONE") }
+        route("POST", "$api/eaiv") { ok("status" to "PENDING") }
+        route("GET", "/api/shopper/20230715") { accountReply() }
+    }
+}
+
+fun main(args: Array<String>) {
+    val server = BackendServer(args.firstOrNull()?.toIntOrNull() ?: 0).start()
+    println(server.baseUrl)
+}
