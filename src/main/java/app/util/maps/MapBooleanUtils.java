@@ -1,14 +1,14 @@
 package app.util.maps;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
 public abstract class MapBooleanUtils {
     /**
-     * Stores CollectionsKt.J of "true" or "false" under str. An existing key is overwritten.
+     * Stores a one-item list of "true" or "false" under str. An existing key is overwritten.
      */
-    public static void putBoolean(boolean z, LinkedHashMap linkedHashMap, String str) {
-        linkedHashMap.put(str, CollectionsKt.J(String.valueOf(z)));
+    public static void putBoolean(boolean z, Map linkedHashMap, String str) {
+        linkedHashMap.put(str, CollectionsKt.listOf(String.valueOf(z)));
     }
 }

@@ -51,7 +51,7 @@ abstract class ApiClient(
         val builder = ktorBuilder.url
         val headers = headersBuilder
 
-        commonHeaders.forEach { (name, value) -> headers.append(value, name) }
+        commonHeaders.forEach { (name, value) -> headers.append(name, value) }
 
         if (!token.isNullOrBlank()) {
             ktorBuilder.header("Authorization", "Bearer $token")

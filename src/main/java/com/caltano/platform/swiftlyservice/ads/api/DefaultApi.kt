@@ -38,7 +38,7 @@ open class DefaultApi(
         // No headers are added, and requiresAuthentication is false for every call in this class.
         // GET calls pass a null body.
         return request(
-                RequestConfig(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 null,
                 authName,
         )
@@ -54,7 +54,7 @@ open class DefaultApi(
         // gives "/ads/n1/s2/p3".
         val path = "/ads/{nid}/{sid}/{pid}".replace("{"+"nid"+"}", "$nid").replace("{"+"pid"+"}", "$pid").replace("{"+"sid"+"}", "$sid")
         return request(
-                RequestConfig(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 null,
                 authName,
         )
@@ -80,7 +80,7 @@ open class DefaultApi(
         MapBooleanUtils.putBoolean(swiftlyError, map, "swiftlyerror")
         val path = "/ads/placements/batch"
         return request(
-                RequestConfig(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 null,
                 authName,
         )
@@ -109,7 +109,7 @@ open class DefaultApi(
         MapBooleanUtils.putBoolean(swiftlyError, map, "swiftlyerror")
         val path = "/ads/placements"
         return request(
-                RequestConfig(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 null,
                 authName,
         )
@@ -124,7 +124,7 @@ open class DefaultApi(
         // Unlike the GET calls, this one sends the DTO as the body through jsonRequest, and apiKey
         // fills the argument slot the other methods use for authName.
         return jsonRequest(
-                RequestConfig(method = RequestMethod.POST, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.POST, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 sponsoredProductRequestDTO,
                 apiKey,
         )
@@ -145,7 +145,7 @@ open class DefaultApi(
         // search go in the query only when non-null.
         val path = "/ads/v2/{siteId}/{screenName}/{placementId}".replace("{"+"placementId"+"}", "$placementId").replace("{"+"screenName"+"}", "$screenName").replace("{"+"siteId"+"}", "$siteId")
         return request(
-                RequestConfig(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
+                RequestConfig<Unit>(method = RequestMethod.GET, path = path, headers = headerParams, query = map, requiresAuthentication = false),
                 null,
                 authName,
         )

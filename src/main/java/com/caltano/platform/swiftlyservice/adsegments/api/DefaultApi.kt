@@ -27,14 +27,14 @@ open class DefaultApi (
   */
  open suspend fun getSegmentIdsForShopper(input: GetSegmentIdsForShopperInput, token: String? = null, swiftlyError: Boolean = false) : Outcome<SwiftlyHttpResponse,Error> {
 
-     val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+     val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
                // The swiftlyerror header comes from the flag through MapBooleanUtils, and the
                // query map stays empty.
                MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
            
-    val localVariableConfig = RequestConfig(
+    val localVariableConfig = RequestConfig<Unit>(
         method = RequestMethod.POST,
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,
@@ -51,12 +51,12 @@ open class DefaultApi (
   */
  open suspend fun getSegmentIdsForShopperSecured(token: String? = null, swiftlyError: Boolean = false) : Outcome<SwiftlyHttpResponse,Error> {
 
-     val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+     val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
                MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
            
-    val localVariableConfig = RequestConfig(
+    val localVariableConfig = RequestConfig<Unit>(
         method = RequestMethod.GET,
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,

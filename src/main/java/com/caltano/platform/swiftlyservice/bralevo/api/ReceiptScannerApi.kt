@@ -87,13 +87,13 @@ class ReceiptScannerApi(
                     }
                 }
             }
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         // The request config is marked as not needing a token, but tokenId is still handed on.
         return multipartFormRequest(
             requestConfig =
-                RequestConfig(
+                RequestConfig<Unit>(
                     method = RequestMethod.POST,
                     path = SERVICE_PATH,
                     query = localVariableQuery,

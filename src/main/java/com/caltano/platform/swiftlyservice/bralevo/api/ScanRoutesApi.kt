@@ -30,7 +30,7 @@ open class ScanRoutesApi (
     open suspend fun receiptScannerApiScanIdGet(scanId: String, tokenId: String? = null, isTokenRequired: Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // These GET routes send no body.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The caller's isTokenRequired only sets the "swiftlyerror" query entry. The RequestConfig
         // flag below is fixed per route.
@@ -38,14 +38,14 @@ open class ScanRoutesApi (
 
         // A token is always required here, whatever the caller passes.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/receipt-scanner/api/scan/{id}".replace("{"+"id"+"}", "$scanId"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 isTokenRequired = true,
             ),
-            body = localVariableBody,
+            localVariableBody,
             tokenId = tokenId,
         )
     }
@@ -55,20 +55,20 @@ open class ScanRoutesApi (
      */
     open suspend fun receiptScannerApiScanLoadingWidgetGet(tokenId: String? = null, isTokenRequired: Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableBody = null
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(isTokenRequired, localVariableQuery, "swiftlyerror")
 
         // This route always requires a token, like the fetch by scan id.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/receipt-scanner/api/scan/loading-widget",
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 isTokenRequired = true,
             ),
-            body = localVariableBody,
+            localVariableBody,
             tokenId = tokenId,
         )
     }
@@ -78,21 +78,21 @@ open class ScanRoutesApi (
      */
     open suspend fun receiptScannerApiScanUserGet(tokenId: String? = null, isTokenRequired: Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableBody = null
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(isTokenRequired, localVariableQuery, "swiftlyerror")
 
         // This route never requires a token, although it lists the current user's scans, unlike
         // the other two routes.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/receipt-scanner/api/scan/user",
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 isTokenRequired = false,
             ),
-            body = localVariableBody,
+            localVariableBody,
             tokenId = tokenId,
         )
     }

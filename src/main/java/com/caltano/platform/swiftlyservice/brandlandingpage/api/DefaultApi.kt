@@ -53,7 +53,7 @@ public open class DefaultApi(
 
         // The path placeholders are filled by plain text replacement. For example, name "x" and
         // placement "y" give "/ads/landingPage/ad/name/x/placement/y".
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/ads/landingPage/ad/name/{name}/placement/{placement}".replace("{"+"name"+"}", "$name").replace("{"+"placement"+"}", "$placement"),
             headers = localVarHeaders,
@@ -65,7 +65,7 @@ public open class DefaultApi(
         return request(
             localVarRequestConfig,
             null,
-            filter = filter
+            filter
         )
     }
 
@@ -77,7 +77,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/ads/landingPage",
             headers = localVarHeaders,
@@ -88,7 +88,7 @@ public open class DefaultApi(
         return request(
             localVarRequestConfig,
             null,
-            filter = filter
+            filter
         )
     }
 
@@ -100,7 +100,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/ads/landingPage/id/{id}".replace("{"+"id"+"}", "$id"),
             headers = localVarHeaders,
@@ -111,7 +111,7 @@ public open class DefaultApi(
         return request(
             localVarRequestConfig,
             null,
-            filter = filter
+            filter
         )
     }
 
@@ -123,7 +123,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/ads/landingPage/ids",
             headers = localVarHeaders,
@@ -134,7 +134,7 @@ public open class DefaultApi(
         return request(
             localVarRequestConfig,
             null,
-            filter = filter
+            filter
         )
     }
 
@@ -148,7 +148,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/ads/landingPage/name/{name}/placement/{placement}".replace("{"+"name"+"}", "$name").replace("{"+"placement"+"}", "$placement"),
             headers = localVarHeaders,
@@ -159,7 +159,7 @@ public open class DefaultApi(
         return request(
             localVarRequestConfig,
             null,
-            filter = filter
+            filter
         )
     }
 
@@ -175,7 +175,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/ads/landingPage",
             headers = localVarHeaders,
@@ -200,7 +200,7 @@ public open class DefaultApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.PUT,
             path = "/ads/landingPage",
             headers = localVarHeaders,

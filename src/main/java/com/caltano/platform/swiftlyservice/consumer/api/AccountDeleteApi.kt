@@ -31,7 +31,7 @@ open class AccountDeleteApi(
 
         // This POST carries no body, so null goes to request rather than jsonRequest.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is stored under the key "swiftlyerror" before the map is handed to
         // RequestConfig.
@@ -39,7 +39,7 @@ open class AccountDeleteApi(
 
         // requiresAuthentication is false, and the only token supplied here is the optional
         // authToken argument.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/delete",
             query = localVariableQuery,
@@ -48,9 +48,9 @@ open class AccountDeleteApi(
         )
 
         return request(
-            requestConfig = localVariableRequestConfig,
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig,
+            localVariableBody,
+            authToken
         )
     }
 

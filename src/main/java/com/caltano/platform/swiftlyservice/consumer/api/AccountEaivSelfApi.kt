@@ -32,13 +32,13 @@ open class AccountEaivSelfApi(
 
         // A GET carries no body, so null goes through request, not jsonRequest.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before RequestConfig takes the
         // headers map.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/account/eaiv",
             query = localVariableQuery,
@@ -47,9 +47,9 @@ open class AccountEaivSelfApi(
         )
 
         return request(
-            requestConfig = localVariableRequestConfig,
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig,
+            localVariableBody,
+            authToken
         )
     }
 
@@ -62,13 +62,13 @@ open class AccountEaivSelfApi(
         // A null ageVerificationAttributes, the default, is passed on unchanged as the body, and
         // nothing here checks it.
         val localVariableBody = ageVerificationAttributes
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
         // requiresAuthentication is false, and the only token supplied here is the authToken
         // argument.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/eaiv",
             query = localVariableQuery,
@@ -78,9 +78,9 @@ open class AccountEaivSelfApi(
 
         // Unlike the GET above, a call that carries a model body goes through jsonRequest.
         return jsonRequest(
-            requestConfig = localVariableRequestConfig, 
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig, 
+            localVariableBody,
+            authToken
         )
     }
 

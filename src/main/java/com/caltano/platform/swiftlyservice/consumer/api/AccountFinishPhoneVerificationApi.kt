@@ -33,7 +33,7 @@ open class AccountFinishPhoneVerificationApi(
 
         // A null credentials object, the default, is passed on unchanged as the body.
         val localVariableBody = accountPhoneSecretCredentials
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag goes in under "swiftlyerror" before RequestConfig takes the
         // headers map.
@@ -42,7 +42,7 @@ open class AccountFinishPhoneVerificationApi(
         // verificationId replaces the literal "{verificationId}" as-is, matched case-sensitively
         // and not encoded. "abc" gives "/api/account/phoneVerification/abc", and an empty id gives
         // "/api/account/phoneVerification/".
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/phoneVerification/{verificationId}".replace("{"+"verificationId"+"}", "$verificationId", false),
             query = localVariableQuery,
@@ -51,9 +51,9 @@ open class AccountFinishPhoneVerificationApi(
         )
 
         return jsonRequest(
-            requestConfig = localVariableRequestConfig, 
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig, 
+            localVariableBody,
+            authToken
         )
     }
 

@@ -32,7 +32,7 @@ open class AccountForgotPasswordApi(
 
         // A null request, the default, is passed on as the body, and nothing here checks for it.
         val localVariableBody = forgotPasswordRequest
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before the map is handed to
         // RequestConfig.
@@ -40,7 +40,7 @@ open class AccountForgotPasswordApi(
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken
         // argument.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/forgotPassword",
             query = localVariableQuery,
@@ -50,9 +50,9 @@ open class AccountForgotPasswordApi(
 
         // Because there is a model body, the call goes through jsonRequest rather than request.
         return jsonRequest(
-            requestConfig = localVariableRequestConfig, 
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig, 
+            localVariableBody,
+            authToken
         )
     }
 

@@ -31,14 +31,14 @@ open class AccountMetadataApi(
 
         // This GET has no body, so null is sent through request instead of jsonRequest.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is stored under "swiftlyerror" before the map reaches
         // RequestConfig.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/account/metadata",
             query = localVariableQuery,
@@ -47,9 +47,9 @@ open class AccountMetadataApi(
         )
 
         return request(
-            requestConfig = localVariableRequestConfig,
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig,
+            localVariableBody,
+            authToken
         )
     }
 

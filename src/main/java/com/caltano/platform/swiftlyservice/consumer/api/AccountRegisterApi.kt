@@ -33,14 +33,14 @@ open class AccountRegisterApi(
         // A null accountAttributeInput, the default, is passed on unchanged as the body, and no
         // validation happens here.
         val localVariableBody = accountAttributeInput
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before RequestConfig takes the
         // map.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
         // requiresAuthentication is false, and the only token comes from the authToken argument.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/register",
             query = localVariableQuery,
@@ -50,9 +50,9 @@ open class AccountRegisterApi(
 
         // Because there is a model body, the call goes through jsonRequest rather than request.
         return jsonRequest(
-            requestConfig = localVariableRequestConfig, 
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig, 
+            localVariableBody,
+            authToken
         )
     }
 

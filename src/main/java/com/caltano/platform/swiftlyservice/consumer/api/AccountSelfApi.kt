@@ -31,14 +31,14 @@ open class AccountSelfApi(
 
         // The GET of "/api/account" sends no body, so null goes through request, not jsonRequest.
         val localVariableBody = null
-        val localVariableQuery: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is put under "swiftlyerror" before the map is handed to
         // RequestConfig.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken.
-        val localVariableRequestConfig = RequestConfig(
+        val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/account",
             query = localVariableQuery,
@@ -47,9 +47,9 @@ open class AccountSelfApi(
         )
 
         return request(
-            requestConfig = localVariableRequestConfig,
-            body = localVariableBody,
-            authToken = authToken
+            localVariableRequestConfig,
+            localVariableBody,
+            authToken
         )
     }
 

@@ -41,7 +41,7 @@ open class AccountSignInApi(
 
         // Marked as not requiring authentication because the caller is signing in. Only the
         // explicit token argument is handed on.
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/signIn",
             queryParams = localVarQueryParams,

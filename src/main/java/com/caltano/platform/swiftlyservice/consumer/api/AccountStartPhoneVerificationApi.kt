@@ -39,7 +39,7 @@ open class AccountStartPhoneVerificationApi(
 
         // Verification starts before the account is authenticated, so requiresAuthentication is
         // false. Any token comes only from the token argument.
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/phoneVerification",
             queryParams = localVarQueryParams,

@@ -40,7 +40,7 @@ open class AccountUpdateApi(
 
         // Although this changes account data, requiresAuthentication is false. A token reaches the
         // request only through the token argument.
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/update",
             queryParams = localVarQueryParams,

@@ -39,7 +39,7 @@ open class AccountUpdateSelectedStoreApi(
 
         // The path extends "/api/account/update" with "/selectedStore". requiresAuthentication is
         // false here, so any token must come through the token argument.
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/update/selectedStore",
             queryParams = localVarQueryParams,

@@ -49,7 +49,7 @@ open class AdminFirebaseAccountsApi(
         // This runs after the optional apiKey entry, so both keys can be present in the same map.
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/testing/admin/firebase-accounts",
             queryParams = localVarQueryParams,
@@ -73,7 +73,7 @@ open class AdminFirebaseAccountsApi(
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/testing/admin/firebase-accounts",
             queryParams = localVarQueryParams,

@@ -38,7 +38,7 @@ open class AdminOnboardingCheckApi(
 
         // The pieces build the literal "{bannerId}", which is replaced case-sensitively. For
         // example, bannerId "b1" gives "/api/admin/onboarding/check/b1".
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/admin/onboarding/check/{bannerId}".replace("{"+"bannerId"+"}", "$bannerId", false),
             queryParams = localVarQueryParams,

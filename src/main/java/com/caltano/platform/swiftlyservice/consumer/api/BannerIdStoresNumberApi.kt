@@ -23,12 +23,12 @@ open class BannerIdStoresNumberApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -59,7 +59,7 @@ open class BannerIdStoresNumberApi(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

@@ -22,12 +22,12 @@ open class BannerIdStoresQueryApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -70,7 +70,7 @@ open class BannerIdStoresQueryApi(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

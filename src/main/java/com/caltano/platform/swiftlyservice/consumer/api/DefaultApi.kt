@@ -22,12 +22,12 @@ open class DefaultApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -58,7 +58,7 @@ open class DefaultApi(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 
@@ -86,7 +86,7 @@ open class DefaultApi(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

@@ -32,12 +32,12 @@ open class FirebaseTokenApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -61,21 +61,21 @@ open class FirebaseTokenApi(
         // A null apiKey is skipped by the safe call, so the key is left out of the query rather
         // than sent as "null"; an empty string is still sent.
         apiKey?.apply { localVariableQueries["apiKey"] = listOf(apiKey.toString()) }
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // Unlike the nullable parameters, apply on a non-null Boolean always runs, so putBoolean
         // is called for both true and false and decides itself what goes under "swiftlyerror".
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // The token is substituted into the path verbatim by String.replace and no escaping is
         // done here; for example "abc" gives "/api/testing/firebase-token/abc".
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.DELETE,
                 path = "/api/testing/firebase-token/{token-value}".replace("{"+"token-value"+"}", tokenValue.toString()),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 
@@ -106,17 +106,17 @@ open class FirebaseTokenApi(
         // The Kotlin name regOptional is sent under the query key "registration", so renaming the
         // parameter does not change the wire name.
         regOptional?.apply { localVariableQueries["registration"] = listOf(regOptional.toString()) }
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/api/testing/firebase-token",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

@@ -32,12 +32,12 @@ open class GasBuddyResourceApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -53,21 +53,21 @@ open class GasBuddyResourceApi(
         swiftlyError: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQueries = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // apply on a non-null Boolean always runs, so putBoolean sees the flag whether true or
         // false; it is the only thing that can add to the otherwise empty query map.
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // requiresAuthorization is false and the headers map stays empty; the optional
         // authorization string is still forwarded to request.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/api/gasbuddy/.well-known/openid-configuration",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

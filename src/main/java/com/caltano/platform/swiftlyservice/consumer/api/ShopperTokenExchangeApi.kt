@@ -31,12 +31,12 @@ open class ShopperTokenExchangeApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -52,21 +52,21 @@ open class ShopperTokenExchangeApi(
         swiftlyError: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQueries = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The block always runs because the receiver is a non-null Boolean, so putBoolean is
         // consulted for false as well as true; nothing else is put in the query.
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // The POST carries a null body and no headers; the only caller-supplied input besides the
         // flag is the optional authorization string.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/api/account/exchange-token",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

@@ -32,12 +32,12 @@ open class StoresIdSelfApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -54,21 +54,21 @@ open class StoresIdSelfApi(
         swiftlyError: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQueries = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // apply on a non-null Boolean always runs, so the flag is handed to putBoolean for both
         // values; it is the only query entry this method can add.
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // The id argument fills the "{number}" placeholder verbatim, with no escaping here: id
         // "42" gives "/api/stores/42". requiresAuthorization is false.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/api/stores/{number}".replace("{"+"number"+"}", id.toString()),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

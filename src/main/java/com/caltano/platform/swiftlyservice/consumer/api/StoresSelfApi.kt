@@ -31,12 +31,12 @@ open class StoresSelfApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -68,21 +68,21 @@ open class StoresSelfApi(
         locationPoint?.apply { localVariableQueries["locationLatLng"] = listOf(locationPoint.toString()) }
         locationZipCode?.apply { localVariableQueries["locationZipCode"] = listOf(locationZipCode.toString()) }
         clientType?.apply { localVariableQueries["clientType"] = listOf(clientType.toString()) }
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // putBoolean is always called because apply on a non-null Boolean always runs; it is given
         // the same query map, after the filters are in place.
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // No headers are set and no body is sent; requiresAuthorization is false, while an
         // optional authorization string is still forwarded.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/api/stores",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = false
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

@@ -32,12 +32,12 @@ open class TestReadRebatePermissionApi(
     jsonSerializers: String? = null,
     enableEndpointCachingHeaders: Boolean = false,
 ) : ApiClient(
-    authorizedRequester = authorizedRequester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    jsonSerializers = jsonSerializers,
-    enableEndpointCachingHeaders = enableEndpointCachingHeaders,
+    authorizedRequester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    jsonSerializers,
+    enableEndpointCachingHeaders,
 ) {
 
     /**
@@ -53,21 +53,21 @@ open class TestReadRebatePermissionApi(
         swiftlyError: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQueries = mutableMapOf<String, List<String>>()
-        val localVariableHeaders = mutableMapOf<String, List<String>>()
+        val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The block always runs since the receiver is a non-null Boolean; putBoolean is the only
         // thing that can add to the otherwise empty query map.
         swiftlyError.apply { MapBooleanUtils.putBoolean(swiftlyError, localVariableQueries, "swiftlyerror") }
         // Unlike the store and token calls, this one sets requiresAuthorization to true; the path
         // is fixed and takes no arguments.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/api/admin/20230715/testReadRebatePermission",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
                 requiresAuthorization = true
             ),
-            body = null,
+            null,
             authorization = authorization,
         )
 

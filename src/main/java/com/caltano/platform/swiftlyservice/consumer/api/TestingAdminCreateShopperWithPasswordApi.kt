@@ -24,12 +24,12 @@ public open class TestingAdminCreateShopperWithPasswordApi(
     token: String? = null,
     verbose: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    useFullResponse = useFullResponse,
-    errorHandler = errorHandler,
-    token = token,
-    verbose = verbose
+    requester,
+    httpClient,
+    useFullResponse,
+    errorHandler,
+    token,
+    verbose
 ) {
     /**
      * Sends a POST to /api/testing/admin/createShopperWithPassword.

@@ -25,12 +25,12 @@ public open class TestingAdminGetTokenForShopperWithPasswordApi(
     token: String? = null,
     verbose: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    useFullResponse = useFullResponse,
-    errorHandler = errorHandler,
-    token = token,
-    verbose = verbose
+    requester,
+    httpClient,
+    useFullResponse,
+    errorHandler,
+    token,
+    verbose
 ) {
     /**
      * Sends a POST to /api/testing/admin/deleteShopperWithToken.

@@ -1,6 +1,6 @@
 package com.caltano.platform.swiftlyservice.contentmanagement.api;
 
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
@@ -9,7 +9,7 @@ public abstract class ContentMapUtils {
      * Unboxing throws NullPointerException when num is null. An existing entry under str is
      * replaced; for example, 42 is stored as "42".
      */
-    public static void putIntAsList(Integer num, LinkedHashMap map, String str) {
-        map.put(str, CollectionsKt.J(String.valueOf(num.intValue())));
+    public static void putIntAsList(Integer num, Map map, String str) {
+        map.put(str, CollectionsKt.listOf(String.valueOf(num.intValue())));
     }
 }

@@ -101,7 +101,7 @@ open class SwiftlyFlyerApi(
         val queries = mutableMapOf<String, List<String>>()
         // A null pageNumber leaves the parameter out entirely, rather than sending an empty value.
         if (pageNumber != null) {
-            QueryParamUtils.putInt(pageNumber, queries, "pageNumber")
+            ContentMapUtils.putIntAsList(pageNumber, queries, "pageNumber")
         }
         // clientType is sent as a single-value query parameter only when present.
         if (clientType != null) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.federatedcontent.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -16,7 +17,6 @@ import kotlinx.serialization.encoding.Encoder
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import util.putBoolean
 
 /**
  * Each call here builds a GET RequestConfig and passes it to ApiClient.request. The result is the
@@ -36,11 +36,11 @@ open class ComponentsApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The per-call swiftlyError goes to putBoolean under the query key "swiftlyerror". It is
         // separate from the constructor flag passed to ApiClient.
-        putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // The id is put into the path exactly as given, and placeholder matching is
         // case-sensitive. Every call in this class sets requiresAuthentication.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/content/api/v1/components/{id}/swiftly-featured-card".replace("{id}", id, false),
             headers = localVariableHeaders,
@@ -50,7 +50,7 @@ open class ComponentsApi(
 
         // Unit with a null body means these GETs send no request body. The authorization value,
         // when non-null, is handed to request along with the config.
-        return request<Unit, SwiftlyHttpResponse>(
+        return request<Unit>(
             localVariableConfig,
             null,
             authorization
@@ -64,9 +64,9 @@ open class ComponentsApi(
     open suspend fun contentApiV1ComponentsIdSwiftlyFeaturedCardListGet(id: String, authorization: String? = null, swiftlyError: Boolean = false): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/content/api/v1/components/{id}/swiftly-featured-card-list".replace("{id}", id, false),
             headers = localVariableHeaders,
@@ -74,7 +74,7 @@ open class ComponentsApi(
             requiresAuthentication = true
         )
 
-        return request<Unit, SwiftlyHttpResponse>(
+        return request<Unit>(
             localVariableConfig,
             null,
             authorization
@@ -88,9 +88,9 @@ open class ComponentsApi(
     open suspend fun contentApiV1ComponentsScreenNameSwiftlyFeaturedCardsListGet(screenName: String, authorization: String? = null, swiftlyError: Boolean = false): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/content/api/v1/components/{screenName}/swiftly-featured-cards-list".replace("{screenName}", screenName, false),
             headers = localVariableHeaders,
@@ -98,7 +98,7 @@ open class ComponentsApi(
             requiresAuthentication = true
         )
 
-        return request<Unit, SwiftlyHttpResponse>(
+        return request<Unit>(
             localVariableConfig,
             null,
             authorization

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.federatedcontent.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -16,7 +17,6 @@ import kotlinx.serialization.encoding.Encoder
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import util.putBoolean
 
 open class RetailerManagedLandingPagesApi(
     requester: AuthorizedRequester?,
@@ -36,10 +36,10 @@ open class RetailerManagedLandingPagesApi(
         }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // swiftlyError shares the query map with storeId, under the key "swiftlyerror".
-        putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // The id is substituted into the path as given, with case-sensitive placeholder matching.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/content/api/v1/retailer/landing-pages/{id}/teasers".replace("{id}", id, false),
             headers = localVariableHeaders,
@@ -49,7 +49,7 @@ open class RetailerManagedLandingPagesApi(
 
         // The body is returned undecoded. ContentApiV1RetailerLandingPagesIdTeasersGetResponse can
         // read a top-level array of TeaserBlock.
-        return request<Unit, SwiftlyHttpResponse>(
+        return request<Unit>(
             localVariableConfig,
             null,
             authorization

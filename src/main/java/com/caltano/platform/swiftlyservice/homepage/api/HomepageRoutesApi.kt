@@ -41,7 +41,7 @@ public class HomepageRoutesApi(
         // The route is marked as not needing authentication; locale goes to request() as its own
         // argument, not into the query map.
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/homepage/api/v2/content",
                 headers = headers,

@@ -60,9 +60,9 @@ public open class BonusOffersActiveRoutesApi(
             requiresAuthentication = false
         )
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            bearerToken = authToken
+            localRequestConfig,
+            null,
+            authToken
         )
     }
 
@@ -136,9 +136,9 @@ public open class BonusOffersActiveRoutesApi(
             requiresAuthentication = false
         )
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            bearerToken = authToken
+            localRequestConfig,
+            null,
+            authToken
         )
     }
 
@@ -173,9 +173,9 @@ public open class BonusOffersActiveRoutesApi(
             requiresAuthentication = false
         )
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            bearerToken = authToken
+            localRequestConfig,
+            null,
+            authToken
         )
     }
 

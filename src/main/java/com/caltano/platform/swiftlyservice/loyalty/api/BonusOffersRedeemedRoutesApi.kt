@@ -64,9 +64,9 @@ public open class BonusOffersRedeemedRoutesApi(
             requiresAuthentication = false
         )
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            bearerToken = authToken
+            localRequestConfig,
+            null,
+            authToken
         )
     }
 

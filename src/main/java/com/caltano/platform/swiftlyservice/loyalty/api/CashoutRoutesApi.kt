@@ -47,7 +47,7 @@ public open class CashoutRoutesApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Tenant and customer go into the path as given, so tenant "acme" and customer "c42" give
         // /cashout/acme/customer/c42.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             query = localVariableQuery,
             headers = localVariableHeaders,

@@ -48,7 +48,7 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         // The per-call swiftlyError shadows the constructor argument of the same name. Only this
         // parameter (default false) reaches the "swiftlyerror" query key, while the constructor
         // value goes to ApiClient. Whether a false flag is written at all is decided by
@@ -59,7 +59,7 @@ open class ChallengesRoutesApi(
         // method does no escaping of its own, so an id containing "/" or "?" goes into the path as
         // is. Double coordinates use Kotlin's toString: 40.5 gives "40.5" and -73.25 gives
         // "-73.25", but 0.0001 gives "1.0E-4".
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/challenge/{challengeId}/location/{latitude}/{longitude}/stores"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -86,12 +86,12 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         // As in every route here, the headers map stays empty. Only the "swiftlyerror" flag goes
         // into the query.
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/{challengeId}/customer/{customer}/details"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -114,10 +114,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/{challengeId}/details"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -142,12 +142,12 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
         // Named reqConfig because `request` in this method is the body parameter. Renaming this
         // local to request would shadow it.
-        val reqConfig = RequestConfig(
+        val reqConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/challenges/{bannerId}/customer/{customer}/activate"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -174,7 +174,7 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
         // The parameter order is bannerId, challengeId, customer, but the path reads banner,
@@ -182,7 +182,7 @@ open class ChallengesRoutesApi(
         // order swaps them without a compile error. Use named arguments. Placeholders are replaced
         // one after another, so a challengeId whose text is "{customer}" would itself be replaced
         // by the customer value.
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/challenge/{challengeId}/location/{latitude}/{longitude}/stores"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -207,7 +207,7 @@ open class ChallengesRoutesApi(
         authToken: String? = null,
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         // limit is added only when non-null, so omitting it sends no "limit" key. It is stored
         // through putIntAsList, not put into the map directly as an Int.
         if (limit != null) {
@@ -218,7 +218,7 @@ open class ChallengesRoutesApi(
         val headers = mutableMapOf<String, String>()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/list"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -244,10 +244,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/location/{latitude}/{longitude}/list"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -272,10 +272,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/customer/{customer}/store/{storeId}/list"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -297,10 +297,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}"
                 .replace("{bannerId}", bannerId.toString(),false),
@@ -322,10 +322,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/location/{latitude}/{longitude}/list"
                 .replace("{bannerId}", bannerId.toString(),false)
@@ -348,10 +348,10 @@ open class ChallengesRoutesApi(
         swiftlyError: Boolean = false,
     ): Outcome<SwiftlyHttpResponse, Error> {
         val headers = mutableMapOf<String, String>()
-        val query = mutableMapOf<String, Any>()
+        val query: MutableMap<String, List<String>> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, query, "swiftlyerror")
 
-        val request = RequestConfig(
+        val request = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/challenges/{bannerId}/store/{storeId}/list"
                 .replace("{bannerId}", bannerId.toString(),false)

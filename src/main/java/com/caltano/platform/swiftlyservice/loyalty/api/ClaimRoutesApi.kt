@@ -41,7 +41,7 @@ public open class ClaimRoutesApi(
         // defaults to false.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Banner id "b7" and customer "c42" give /loyalty-v2/claims/b7/customer/c42.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             query = localVariableQuery,
             headers = localVariableHeaders,

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -9,7 +10,6 @@ import com.caltano.platform.net.client.SwiftlyHttpResponse
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import queryparams.putEncoded
 
 /**
  * Thin wrapper: every constructor argument is handed unchanged to ApiClient, which performs the
@@ -23,12 +23,12 @@ public open class DaldaVanRoutesApi(
   basePathOverride: String? = null,
   isDebug: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    defaultSwiftlyError = defaultSwiftlyError,
-    errorHandler = errorHandler,
-    basePathOverride = basePathOverride,
-    isDebug = isDebug,
+    requester,
+    httpClient,
+    defaultSwiftlyError,
+    errorHandler,
+    basePathOverride,
+    isDebug,
 ) {
     /**
      * Retrieves a customer&#39;s balance summary.
@@ -50,7 +50,7 @@ public open class DaldaVanRoutesApi(
         val localVariableHeaders = mutableMapOf<String, String>()
         // The swiftlyerror flag is encoded into the query map. This call has no other query
         // parameters, and the headers map stays empty.
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // bannerId and customer are substituted into the path as given, by plain string
         // replacement of each placeholder.
         val localVariableConfig = RequestConfig<Unit>(
@@ -67,7 +67,7 @@ public open class DaldaVanRoutesApi(
         // A GET carries no body, so the body argument is null and the body type is Unit. The
         // caller's authToken is still passed for each call, even though requiresAuthentication is
         // false.
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
     /**
@@ -88,7 +88,7 @@ public open class DaldaVanRoutesApi(
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders = mutableMapOf<String, String>()
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Placeholders are replaced customer first, then tenant, and each appears once in the
         // template. For example, tenant "t1" and customer "c9" give
         // "/loyalty/wallet/t1/customer/c9".
@@ -103,7 +103,7 @@ public open class DaldaVanRoutesApi(
             requiresAuthentication = false,
         )
 
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
     /**
@@ -124,7 +124,7 @@ public open class DaldaVanRoutesApi(
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders = mutableMapOf<String, String>()
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // This builds the same request as the wallet details call, with "/long" appended to the
         // path.
         val localVariableConfig = RequestConfig<Unit>(
@@ -138,7 +138,7 @@ public open class DaldaVanRoutesApi(
             requiresAuthentication = false,
         )
 
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
 }

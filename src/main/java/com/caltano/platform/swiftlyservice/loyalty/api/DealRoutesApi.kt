@@ -39,7 +39,7 @@ public open class DealRoutesApi(
         // ApiClient.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Banner id "b1" and deal id "d9" give /deals/b1/deal/d9.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             query = localVariableQuery,
             headers = localVariableHeaders,
@@ -67,7 +67,7 @@ public open class DealRoutesApi(
         // the one request.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Banner id "b1" gives /deals/b1/list/all.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             query = localVariableQuery,
             headers = localVariableHeaders,
@@ -92,7 +92,7 @@ public open class DealRoutesApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Latitude and longitude are written with Kotlin's Double.toString, so 40.0 and -73.5 for
         // banner "b1" give /deals/b1/location/40.0/-73.5/list.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             query = localVariableQuery,
             headers = localVariableHeaders,
@@ -118,7 +118,7 @@ public open class DealRoutesApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Banner id "b1" and store id "s3" give /deals/b1/store/s3/list/all.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             query = localVariableQuery,
             headers = localVariableHeaders,

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -21,7 +22,6 @@ import kotlinx.serialization.encoding.Encoder
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import util.QueryParams
 
 /**
  * Open so that each endpoint can be overridden. Every call returns the raw SwiftlyHttpResponse
@@ -103,19 +103,19 @@ open class FlyerRoutesApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The flag is always handed to QueryParams under the lowercase key "swiftlyerror". It is
         // the only query parameter this call builds.
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // Uses jsonRequest because this call carries a body. The body may be null, and it is
         // passed on unchanged.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/flyers/active/{banner}".replace("{${"banner"}}", "$banner"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = flyerActiveBannerRequest,
+            flyerActiveBannerRequest,
             userUrn = userUrn,
         )
     }
@@ -129,18 +129,18 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // Same shape as the POST above, but with PUT and an UpdateFlyerRequest body.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.PUT,
                 path = "/flyers/active/{banner}".replace("{${"banner"}}", "$banner"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = flyerUpdate,
+            flyerUpdate,
             userUrn = userUrn,
         )
     }
@@ -158,18 +158,18 @@ open class FlyerRoutesApi(
         // is written with LocalDate's ISO-8601 toString, in yyyy-MM-dd form.
         date?.apply { localVariableQuery["date"] = listOf("$date") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // GET calls go through request with a null body rather than jsonRequest.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/active/{banner}/store/{store}".replace("{${"banner"}}", "$banner").replace("{${"store"}}", "$store"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }
@@ -183,17 +183,17 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/flipp/details/store/{storeId}/flyer/{flyerId}".replace("{${"flyerId"}}", "$flyerId").replace("{${"storeId"}}", "$storeId"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }
@@ -206,17 +206,17 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/flipp/product/{productId}".replace("{${"productId"}}", "$productId"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }
@@ -229,17 +229,17 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/flipp/{store}".replace("{${"store"}}", "$store"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }
@@ -252,17 +252,17 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/{id}".replace("{${"id"}}", "$id"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }
@@ -275,17 +275,17 @@ open class FlyerRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        QueryParams.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/flyers/list/{banner}".replace("{${"banner"}}", "$banner"),
                 headers = localVariableHeaders,
                 query = localVariableQuery,
                 requiresAuthentication = false,
             ),
-            body = null,
+            null,
             userUrn = userUrn,
         )
     }

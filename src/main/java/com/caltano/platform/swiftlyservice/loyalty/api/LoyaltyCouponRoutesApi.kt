@@ -66,9 +66,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
 
         // GET routes send no body, so the plain request call is used with body = null.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -102,9 +102,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // This PUT sends no request body. The customer goes in the path and the coupon in the
         // query.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -140,9 +140,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -173,9 +173,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -213,9 +213,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // jsonRequest is used instead of request because this route carries a JSON body. The
         // config is typed to the wrapper class so the body and its serializer match.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = localVariableBody,
-            token = token
+            localVariableConfig,
+            localVariableBody,
+            token
         )
     }
 
@@ -250,9 +250,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -310,9 +310,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -346,9 +346,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -383,9 +383,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // As with the customer filter route, jsonRequest serializes the wrapper through its
         // companion serializer.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = localVariableBody,
-            token = token
+            localVariableConfig,
+            localVariableBody,
+            token
         )
     }
 
@@ -436,9 +436,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -472,9 +472,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 

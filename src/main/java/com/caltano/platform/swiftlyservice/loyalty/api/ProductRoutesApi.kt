@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -9,7 +10,6 @@ import com.caltano.platform.net.client.SwiftlyHttpResponse
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import queryparams.putEncoded
 
 /**
  * Constructor arguments pass unchanged to ApiClient, as in the other route classes.
@@ -22,12 +22,12 @@ public open class ProductRoutesApi(
   basePathOverride: String? = null,
   isDebug: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    defaultSwiftlyError = defaultSwiftlyError,
-    errorHandler = errorHandler,
-    basePathOverride = basePathOverride,
-    isDebug = isDebug,
+    requester,
+    httpClient,
+    defaultSwiftlyError,
+    errorHandler,
+    basePathOverride,
+    isDebug,
 ) {
     /**
      * Retrieves the product associations for the given item code or upcs.
@@ -59,7 +59,7 @@ public open class ProductRoutesApi(
         }
         val localVariableHeaders = mutableMapOf<String, String>()
         // swiftlyerror goes into the same map, after the optional parameters.
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // bannerId is the only path placeholder. The optional inputs travel as query parameters
         // instead.
         val localVariableConfig = RequestConfig<Unit>(
@@ -71,7 +71,7 @@ public open class ProductRoutesApi(
             requiresAuthentication = false,
         )
 
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
     /**
@@ -97,7 +97,7 @@ public open class ProductRoutesApi(
             localVariableQuery["rebateId"] = listOf(rebateId)
         }
         val localVariableHeaders = mutableMapOf<String, String>()
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // For example, bannerId "b1" gives "/loyalty-v2/products/v1/b1".
         val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
@@ -108,7 +108,7 @@ public open class ProductRoutesApi(
             requiresAuthentication = false,
         )
 
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
 }

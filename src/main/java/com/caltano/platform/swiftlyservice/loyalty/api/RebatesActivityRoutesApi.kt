@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.loyalty.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -10,7 +11,6 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebateActivityType
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import queryparams.putEncoded
 
 /**
  * Constructor arguments pass unchanged to ApiClient.
@@ -23,12 +23,12 @@ public open class RebatesActivityRoutesApi(
   basePathOverride: String? = null,
   isDebug: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    defaultSwiftlyError = defaultSwiftlyError,
-    errorHandler = errorHandler,
-    basePathOverride = basePathOverride,
-    isDebug = isDebug,
+    requester,
+    httpClient,
+    defaultSwiftlyError,
+    errorHandler,
+    basePathOverride,
+    isDebug,
 ) {
     /**
      * Retrieves the Balance Activity of a customer by Type and ID.
@@ -52,7 +52,7 @@ public open class RebatesActivityRoutesApi(
     ): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery = mutableMapOf<String, List<String>>()
         val localVariableHeaders = mutableMapOf<String, String>()
-        swiftlyError.putEncoded(localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The parameter type fills the {activityType} placeholder through its string form, so the
         // path depends on RebateActivityType's toString(). For example, bannerId "b1", customerId
         // "c9" and id "42" give "/rebates/activity/b1/customer/c9/type/…/id/42".
@@ -73,7 +73,7 @@ public open class RebatesActivityRoutesApi(
 
         // There is no body and there are no extra headers. authToken is forwarded for each call
         // while requiresAuthentication stays false.
-        return request<Unit>(localVariableConfig, null, authToken = authToken)
+        return request<Unit>(localVariableConfig, null, authToken)
     }
 
 }

@@ -63,14 +63,14 @@ open class RebatesClippedRoutesApi(
         // GET sends no body, so plain request is used rather than jsonRequest. With tenant "t1"
         // and customer "c9" the path becomes /rebates/clipped/t1/customer/c9.
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/rebates/clipped/{tenant}/customer/{customer}".replace("{"+"customer"+"}", "$customer").replace("{"+"tenant"+"}", "$tenant"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
             ),
-            body = null,
+            null,
             serverUrl = serverUrl
         )
     }
@@ -103,7 +103,7 @@ open class RebatesClippedRoutesApi(
 
         // jsonRequest is used because this is the only route in this class that sends a body.
         return jsonRequest(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/rebates/clipped/{tenant}/customer/{customer}".replace("{"+"customer"+"}", "$customer").replace("{"+"tenant"+"}", "$tenant"),
                 query = localVariableQuery,
@@ -136,14 +136,14 @@ open class RebatesClippedRoutesApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/rebates/clipped/{tenant}/customer/{customer}/redeemed".replace("{"+"customer"+"}", "$customer").replace("{"+"tenant"+"}", "$tenant"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
             ),
-            body = null,
+            null,
             serverUrl = serverUrl
         )
     }

@@ -58,14 +58,14 @@ open class RebatesWalletRoutesApi(
 
         // With bannerId "b1" and customerId "c9" the path becomes /rebates/wallet/b1/c9.
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/rebates/wallet/{bannerId}/{customerId}".replace("{"+"bannerId"+"}", "$bannerId").replace("{"+"customerId"+"}", "$customerId"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
             ),
-            body = null,
+            null,
             serverUrl = serverUrl
         )
     }

@@ -52,14 +52,14 @@ open class RewardsConsumedRoutesApi(
         // Tenant and customer fill the path, so "t1" and "c9" give
         // /loyalty/rewards/consumed/t1/customer/c9.
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/loyalty/rewards/consumed/{tenant}/customer/{customer}".replace("{"+"customer"+"}", "$customer").replace("{"+"tenant"+"}", "$tenant"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
             ),
-            body = null,
+            null,
             serverUrl = serverUrl
         )
     }

@@ -51,14 +51,14 @@ open class RewardsExpiredRoutesApi(
         // With bannerId "b1" and customerId "c9" the path becomes
         // /loyalty/rewards/expired/b1/customer/c9. The literal customer segment stays in the path.
         return request(
-            RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/loyalty/rewards/expired/{bannerId}/customer/{customerId}".replace("{"+"bannerId"+"}", "$bannerId").replace("{"+"customerId"+"}", "$customerId"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
                 requiresAuthentication = false
             ),
-            body = null,
+            null,
             serverUrl = serverUrl
         )
     }

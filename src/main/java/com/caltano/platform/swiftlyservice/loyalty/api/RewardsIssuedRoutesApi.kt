@@ -40,7 +40,7 @@ open class RewardsIssuedRoutesApi(
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, out Error> {
         // New maps are built on each call, so concurrent calls share no query or header state.
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         // The swiftlyError flag is sent as the "swiftlyerror" query parameter.
@@ -48,7 +48,7 @@ open class RewardsIssuedRoutesApi(
 
         // Placeholders are matched exactly and case-sensitively, and the values are inserted
         // as-is. Tenant "acme" and customer "42" give "/loyalty/rewards/issued/acme/customer/42".
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/loyalty/rewards/issued/{tenant}/customer/{customer}".replace(
                 "{customer}",
@@ -72,12 +72,12 @@ open class RewardsIssuedRoutesApi(
         transactionId: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, out Error> {
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/loyalty/rewards/issued/{tenant}/customer/{customer}".replace(
                 "{customer}",

@@ -38,7 +38,7 @@ open class RewardsPointsRoutesApi(
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, out Error> {
         // Built per call, so nothing carries over between requests.
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         // Sent as the "swiftlyerror" query parameter.
@@ -46,7 +46,7 @@ open class RewardsPointsRoutesApi(
 
         // Values are inserted as-is by case-sensitive match. Tenant "acme" and customer "42" give
         // "/loyalty/rewards/points/history/acme/customer/42".
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/loyalty/rewards/points/history/{tenant}/customer/{customer}".replace(
                 "{customer}",
@@ -72,13 +72,13 @@ open class RewardsPointsRoutesApi(
     ): Outcome<SwiftlyHttpResponse, out Error> {
         // Same shape as the history call. Only the path differs, since it has no "history"
         // segment.
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // Tenant "acme" and customer "42" give "/loyalty/rewards/points/acme/customer/42".
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/loyalty/rewards/points/{tenant}/customer/{customer}".replace(
                 "{customer}",

@@ -39,7 +39,7 @@ open class RewardsRedeemRoutesApi(
         transactionId: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, out Error> {
-        val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The header is added only when a value is given. Its name is the literal "JWT (portal
         // auth0)", spaces and parentheses included.
@@ -50,7 +50,7 @@ open class RewardsRedeemRoutesApi(
 
         // rewardId fills a third path segment. Tenant "acme", customer "42" and rewardId "r1" give
         // "/loyalty/rewards/redeem/acme/customer/42/reward/r1".
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/loyalty/rewards/redeem/{tenant}/customer/{customer}/reward/{rewardId}".replace(
                 "{customer}",

@@ -30,12 +30,12 @@ open class RewardsRoutesApi(
     baseUrl: String? = null,
     withLogging: Boolean = false
 ) : ApiClient(
-    baseUrl = baseUrl,
-    requester = requester,
-    client = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    withLogging = withLogging
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    baseUrl,
+    withLogging
 ) {
 
     /**

@@ -71,8 +71,8 @@ open class SearchRouteApi(
         inStock?.apply { localVariableQuery["instock"] = listOf("$inStock") }
         // Any non-null list sets the key, an empty list included. The value is whatever
         // toMultiValue produces, and one "filter" key can carry several values.
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         // This map is passed through unchanged and nothing is added to it here, so the request
         // carries no per-call headers.
@@ -83,7 +83,7 @@ open class SearchRouteApi(
 
         // Every route in this class is a GET that requires authentication, and parameters travel
         // only in the query string.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/all",
             query = localVariableQuery,
@@ -96,7 +96,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 
@@ -126,15 +126,15 @@ open class SearchRouteApi(
         offset?.apply { ContentMapUtils.putIntAsList(offset, localVariableQuery, "offset") }
         next?.apply { localVariableQuery["next"] = listOf("$next") }
         brand?.apply { localVariableQuery["brand"] = listOf("$brand") }
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The same swiftlyerror rule applies here: the flag is passed on every call and written
         // into the query.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/coupons/categories",
             query = localVariableQuery,
@@ -145,7 +145,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 
@@ -175,13 +175,13 @@ open class SearchRouteApi(
         offset?.apply { ContentMapUtils.putIntAsList(offset, localVariableQuery, "offset") }
         next?.apply { localVariableQuery["next"] = listOf("$next") }
         brand?.apply { localVariableQuery["brand"] = listOf("$brand") }
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/coupons",
             query = localVariableQuery,
@@ -192,7 +192,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 
@@ -225,13 +225,13 @@ open class SearchRouteApi(
         next?.apply { localVariableQuery["next"] = listOf("$next") }
         brand?.apply { localVariableQuery["brand"] = listOf("$brand") }
         inStock?.apply { localVariableQuery["instock"] = listOf("$inStock") }
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/products",
             query = localVariableQuery,
@@ -242,7 +242,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 
@@ -274,13 +274,13 @@ open class SearchRouteApi(
         next?.apply { localVariableQuery["next"] = listOf("$next") }
         brand?.apply { localVariableQuery["brand"] = listOf("$brand") }
         inStock?.apply { localVariableQuery["instock"] = listOf("$inStock") }
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/products/categories",
             query = localVariableQuery,
@@ -291,7 +291,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 
@@ -321,13 +321,13 @@ open class SearchRouteApi(
         next?.apply { localVariableQuery["next"] = listOf("$next") }
         // Filter and flags follow the same non-null rule as the other routes: an empty list still
         // adds its key.
-        filter?.apply { localVariableQuery["filter"] = filter.toMultiValue() }
-        flags?.apply { localVariableQuery["flags"] = flags.toMultiValue() }
+        filter?.apply { localVariableQuery["filter"] = toMultiValue(filter) }
+        flags?.apply { localVariableQuery["flags"] = toMultiValue(flags) }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/search/api/v1/products/categories/grouped",
             query = localVariableQuery,
@@ -340,7 +340,7 @@ open class SearchRouteApi(
         return request(
             localVariableConfig,
             null,
-            requestId = correlationId
+            correlationId
         )
     }
 }

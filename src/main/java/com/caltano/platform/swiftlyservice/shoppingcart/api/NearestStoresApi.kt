@@ -58,15 +58,15 @@ open class NearestStoresApi(
         // jsonRequest is used because this POST carries nearestStoresQueryRequest as its body. The
         // filters still travel in the query string alongside it.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/shopping-cart/api/v1/nearest-stores",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = nearestStoresQueryRequest,
-            accessToken = accessToken,
+            nearestStoresQueryRequest,
+            accessToken,
         )
     }
 }

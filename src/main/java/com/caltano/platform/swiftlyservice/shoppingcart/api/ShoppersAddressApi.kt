@@ -43,15 +43,15 @@ open class ShoppersAddressApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQueryParameters, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/shopping-cart/api/v1/addresses/default",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -84,15 +84,15 @@ open class ShoppersAddressApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQueryParameters, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/shopping-cart/api/v1/addresses/default/nearest-stores",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -115,15 +115,15 @@ open class ShoppersAddressApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQueryParameters, "swiftlyerror")
 
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/shopping-cart/api/v1/addresses",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -144,15 +144,15 @@ open class ShoppersAddressApi(
         // /shopping-cart/api/v1/addresses/a1/default. This PUT sends no body, unlike the edit PUT
         // below.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.PUT,
                 path = "/shopping-cart/api/v1/addresses/{id}/default".replace("{" + "id" + "}", id),
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -172,15 +172,15 @@ open class ShoppersAddressApi(
         // This has the same path as the address GET below; only the HTTP method differs, so
         // swapping RequestMethod changes a read into a removal.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.DELETE,
                 path = "/shopping-cart/api/v1/addresses/{id}".replace("{" + "id" + "}", id),
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -199,15 +199,15 @@ open class ShoppersAddressApi(
 
         // This is a bodyless GET on the same path that the edit PUT and the DELETE use.
         return request(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.GET,
                 path = "/shopping-cart/api/v1/addresses/{id}".replace("{" + "id" + "}", id),
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = null,
-            accessToken = accessToken,
+            null,
+            accessToken,
         )
     }
 
@@ -228,15 +228,15 @@ open class ShoppersAddressApi(
         // The edit sends the whole AddAddressRequest as JSON to the id path. The id comes only
         // from the path, not from the body.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.PUT,
                 path = "/shopping-cart/api/v1/addresses/{id}".replace("{" + "id" + "}", id),
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = addAddressRequest,
-            accessToken = accessToken,
+            addAddressRequest,
+            accessToken,
         )
     }
 
@@ -256,15 +256,15 @@ open class ShoppersAddressApi(
         // Adding an address POSTs the same AddAddressRequest type that the edit and validate calls
         // use. Only the path and method differ.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/shopping-cart/api/v1/addresses",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = addAddressRequest,
-            accessToken = accessToken,
+            addAddressRequest,
+            accessToken,
         )
     }
 
@@ -284,15 +284,15 @@ open class ShoppersAddressApi(
         // Validation shares the body type with add and differs from it only by the /validate path
         // segment.
         return jsonRequest(
-            requestConfig = RequestConfig(
+            RequestConfig<Unit>(
                 method = RequestMethod.POST,
                 path = "/shopping-cart/api/v1/addresses/validate",
                 headers = localVariableHeaders,
                 params = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
-            body = addAddressRequest,
-            accessToken = accessToken,
+            addAddressRequest,
+            accessToken,
         )
     }
 }

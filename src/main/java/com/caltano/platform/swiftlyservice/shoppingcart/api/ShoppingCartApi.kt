@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.shoppingcart.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -12,7 +13,6 @@ import com.caltano.platform.swiftlyservice.shoppingcart.model.UpdateItemQuantity
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import params.putBooleanParam
 
 /**
  * Every constructor argument is forwarded unchanged to ApiClient. Each operation here targets the
@@ -27,12 +27,12 @@ open class ShoppingCartApi(
     accessToken: String? = null,
     allowAnonymous: Boolean = false,
 ) : ApiClient(
-        authorizedRequester = authorizedRequester,
-        httpClient = httpClient,
-        defaultSwiftlyError = defaultSwiftlyError,
-        errorHandler = errorHandler,
-        accessToken = accessToken,
-        allowAnonymous = allowAnonymous,
+        authorizedRequester,
+        httpClient,
+        defaultSwiftlyError,
+        errorHandler,
+        accessToken,
+        allowAnonymous,
     ) {
     /**
      * Delete Default Shopping Cart
@@ -52,8 +52,8 @@ open class ShoppingCartApi(
         // This runs before RequestConfig is built, so any "swiftlyerror" entry is already in the
         // map whether the config keeps it or copies it. The per-call swiftlyError flag is set
         // here, separately from the defaultSwiftlyError constructor argument.
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.DELETE,
             path = "/shopping-cart/api/v1/shopping-carts/default",
             headers = localVariableHeaders,
@@ -63,7 +63,7 @@ open class ShoppingCartApi(
 
         // The body argument is null, so this DELETE carries only its path and query.
         return request<Unit>(
-            requestConfig = localVariableConfig,
+            localVariableConfig,
             null,
             accessToken,
         )
@@ -81,8 +81,8 @@ open class ShoppingCartApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/shopping-cart/api/v1/shopping-carts/default",
             headers = localVariableHeaders,
@@ -92,7 +92,7 @@ open class ShoppingCartApi(
 
         // The body is null here as well: the GET is described fully by its path and query.
         return request<Unit>(
-            requestConfig = localVariableConfig,
+            localVariableConfig,
             null,
             accessToken,
         )
@@ -110,10 +110,10 @@ open class ShoppingCartApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // itemId replaces the {itemId} placeholder as given, and this method applies no encoding.
         // For example, itemId "42" gives /shopping-cart/api/v1/shopping-carts/default/items/42.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.DELETE,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}".replace(
                 "{" + "itemId" + "}",
@@ -125,7 +125,7 @@ open class ShoppingCartApi(
         )
 
         return request<Unit>(
-            requestConfig = localVariableConfig,
+            localVariableConfig,
             null,
             accessToken,
         )
@@ -145,9 +145,9 @@ open class ShoppingCartApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The same substitution as the item delete, with /note appended after the id.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.PUT,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}/note".replace(
                 "{" + "itemId" + "}",
@@ -161,8 +161,8 @@ open class ShoppingCartApi(
         // itemNoteRequest defaults to null and reaches jsonRequest as it is, because this method
         // does not check for a missing body.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            request = itemNoteRequest,
+            localVariableConfig,
+            itemNoteRequest,
             accessToken,
         )
     }
@@ -181,9 +181,9 @@ open class ShoppingCartApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The same substitution as the item delete, with /quantity appended after the id.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.PUT,
             path = "/shopping-cart/api/v1/shopping-carts/default/items/{itemId}/quantity".replace(
                 "{" + "itemId" + "}",
@@ -196,8 +196,8 @@ open class ShoppingCartApi(
 
         // updateItemQuantityRequest may be null and is passed through without a check.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            request = updateItemQuantityRequest,
+            localVariableConfig,
+            updateItemQuantityRequest,
             accessToken,
         )
     }
@@ -215,8 +215,8 @@ open class ShoppingCartApi(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
-        putBooleanParam(swiftlyError, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/shopping-cart/api/v1/shopping-carts/default/items",
             headers = localVariableHeaders,
@@ -227,8 +227,8 @@ open class ShoppingCartApi(
         // addItemRequest may be null and is passed through without a check. This is the only POST
         // and the only call that takes no itemId.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            request = addItemRequest,
+            localVariableConfig,
+            addItemRequest,
             accessToken,
         )
     }

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -10,7 +11,6 @@ import com.caltano.platform.swiftlyservice.shoppinglist.model.ShoppingListUpdate
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import util.CheckoutTelemetriesTransaction
 
 /**
  * Client for the default shopping list on the legacy path. GET and PUT share one resource path and
@@ -24,22 +24,22 @@ open class ShoppingListLegacyApi(
     baseUrl: String? = null,
     debug: Boolean = false
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyErrorEnabled = swiftlyErrorEnabled,
-    errorHandler = errorHandler,
-    baseUrl = baseUrl,
-    debug = debug
+    requester,
+    httpClient,
+    swiftlyErrorEnabled,
+    errorHandler,
+    baseUrl,
+    debug
 ) {
     open suspend fun shoppingListApiLegacyShoppingListsDefaultGet(
         token: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The swiftlyError flag goes to CheckoutTelemetriesTransaction.putBoolean with the query
         // map and the key "swiftlyerror".
-        CheckoutTelemetriesTransaction.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/shopping-list/api/legacy/shopping-lists/default",
@@ -51,9 +51,9 @@ open class ShoppingListLegacyApi(
         // A GET carries no payload, so the config is typed Unit, body is null and plain request is
         // used rather than jsonRequest.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -65,9 +65,9 @@ open class ShoppingListLegacyApi(
         token: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        CheckoutTelemetriesTransaction.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<ShoppingListUpdateRequest>(
             method = RequestMethod.PUT,
             path = "/shopping-list/api/legacy/shopping-lists/default",
@@ -78,9 +78,9 @@ open class ShoppingListLegacyApi(
 
         // A null request is forwarded as the body as it stands. No check is made here.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = request,
-            token = token
+            localVariableConfig,
+            request,
+            token
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.shoppinglist.api
 
+import app.util.maps.MapBooleanUtils
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -11,7 +12,6 @@ import com.caltano.platform.swiftlyservice.shoppinglist.model.ShoppingListCopyRe
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
-import util.CheckoutTelemetriesTransaction
 
 /**
  * Client for shopping lists addressed by id. Every call sets requiresAuthentication and passes the
@@ -25,12 +25,12 @@ open class ShoppingListV1Api(
     baseUrl: String? = null,
     debug: Boolean = false
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyErrorEnabled = swiftlyErrorEnabled,
-    errorHandler = errorHandler,
-    baseUrl = baseUrl,
-    debug = debug
+    requester,
+    httpClient,
+    swiftlyErrorEnabled,
+    errorHandler,
+    baseUrl,
+    debug
 ) {
     open suspend fun shoppingListApiV1ShoppingListsIdActionsPost(
         id: String,
@@ -38,11 +38,11 @@ open class ShoppingListV1Api(
         token: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The swiftlyError flag goes to putBoolean with this call's query map under the key
         // "swiftlyerror".
-        CheckoutTelemetriesTransaction.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The id is put into the path with String.replace, with no encoding. An id of "a/b" gives
         // ".../shopping-lists/a/b/actions", and an empty id gives ".../shopping-lists//actions".
         val localVariableConfig = RequestConfig<ShoppingListActionsRequest>(
@@ -55,9 +55,9 @@ open class ShoppingListV1Api(
 
         // The request defaults to null and is passed to jsonRequest as the body as it stands.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = request,
-            token = token
+            localVariableConfig,
+            request,
+            token
         )
     }
 
@@ -67,9 +67,9 @@ open class ShoppingListV1Api(
         token: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        CheckoutTelemetriesTransaction.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The id is substituted as it stands, as in the actions call, so it must already be a
         // usable path segment.
         val localVariableConfig = RequestConfig<ShoppingListCopyRequest>(
@@ -81,9 +81,9 @@ open class ShoppingListV1Api(
         )
 
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = request,
-            token = token
+            localVariableConfig,
+            request,
+            token
         )
     }
 
@@ -92,9 +92,9 @@ open class ShoppingListV1Api(
         token: String? = null,
         swiftlyError: Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery: MutableMap<String, Any?> = mutableMapOf()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
-        CheckoutTelemetriesTransaction.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
+        MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // Read-only fetch by id. The config is typed Unit because no payload is sent.
         val localVariableConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
@@ -106,9 +106,9 @@ open class ShoppingListV1Api(
 
         // The body is always null here, so plain request is used rather than jsonRequest.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 }

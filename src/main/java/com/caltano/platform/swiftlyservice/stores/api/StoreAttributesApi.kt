@@ -36,14 +36,14 @@ open class StoreAttributesApi(
                                                           baseUrlOverride : String? = null,
                                                           doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             // The flag is always passed to putBoolean, so the swiftlyerror key is handled for
             // false as well as true.
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
         // The storeId replaces the placeholder as-is, with no encoding here, so it must already be
         // a valid single path segment. A value containing '/' would change the path.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId.toString()),
                 localVariableHeaders,
@@ -68,10 +68,10 @@ open class StoreAttributesApi(
                                                           baseUrlOverride : String? = null,
                                                           doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.PUT,
                 "/store/api/v2/admin/stores/{storeId}/attributes".replace("{" + "storeId" + "}", storeId.toString()),
                 localVariableHeaders,

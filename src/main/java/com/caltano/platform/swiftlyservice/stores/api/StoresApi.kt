@@ -50,9 +50,9 @@ open class StoresApi(
     ): Outcome<SwiftlyHttpResponse, Error> {
         // A filter is added only when it is non-null, so a null argument leaves that parameter out
         // of the query entirely. Values such as limit = 0 or an empty list are still sent.
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         // List filters go through toMultiValue, so several values stay under the one key.
-        amenities?.let { amenities -> localVariableQuery[ "amenities" ] = amenities.toMultiValue() }
+        amenities?.let { amenities -> localVariableQuery[ "amenities" ] = toMultiValue(amenities) }
         // Single strings are wrapped in one-element lists to match the list shape of the
         // multi-value filters.
         coordinates?.let { coordinates -> localVariableQuery[ "coordinates" ] = listOf(coordinates) }
@@ -60,7 +60,7 @@ open class StoresApi(
         // the string filters.
         limit?.let { limit -> ContentMapUtils.putIntAsList(limit, localVariableQuery, "limit") }
         miles?.let { miles -> ContentMapUtils.putIntAsList(miles, localVariableQuery, "miles") }
-        payments?.let { payments -> localVariableQuery[ "payments" ] = payments.toMultiValue() }
+        payments?.let { payments -> localVariableQuery[ "payments" ] = toMultiValue(payments) }
         // Shop and target are added independently. Nothing here requires target to be set only
         // together with shop.
         shop?.let { shop -> localVariableQuery[ "shop" ] = listOf(shop) }
@@ -69,7 +69,7 @@ open class StoresApi(
         // This is added after the filters. Its key differs from every filter key, so it never
         // overwrites one.
         MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/store/api/v2/stores",
                 localVariableHeaders,
@@ -92,11 +92,11 @@ open class StoresApi(
                                            doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         // No filters apply here; the query holds only the swiftlyerror entry.
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
         // The storeId is substituted unencoded and must already be a valid path segment.
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/store/api/v2/stores/{storeId}".replace("{" + "storeId" + "}", storeId.toString()),
                 localVariableHeaders,

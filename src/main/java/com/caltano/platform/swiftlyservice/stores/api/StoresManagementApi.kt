@@ -41,10 +41,10 @@ open class StoresManagementApi(
                                                     doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         // The schema request takes no inputs, so the query holds only the swiftlyerror entry.
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/store/api/v2/management/stores/schema",
                 localVariableHeaders,
@@ -71,10 +71,10 @@ open class StoresManagementApi(
         val localVariableInput = StoreApiV2ManagementStoresVerifyPostRequest(
                 listItem
         )
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.POST,
                 "/store/api/v2/management/stores/verify",
                 localVariableHeaders,

@@ -34,11 +34,11 @@ open class WebhookEventListenersApi(
                                                 baseUrlOverride : String? = null,
                                                 doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             // The flag is always passed to putBoolean, whatever its value.
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.POST,
                 "/store/api/v2/stores/events/blobs",
                 localVariableHeaders,

@@ -35,12 +35,12 @@ open class TaxonomyApi(
     baseUrl: String? = null,
     logging: Boolean = false
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    requiresAuth = requiresAuth,
-    errorHandler = errorHandler,
-    baseUrl = baseUrl,
-    logging = logging
+    requester,
+    httpClient,
+    requiresAuth,
+    errorHandler,
+    baseUrl,
+    logging
 ) {
 
     /**
@@ -60,7 +60,7 @@ open class TaxonomyApi(
 
         // Every RequestConfig in this class sets requiresAuth to false as a literal. The
         // constructor's requiresAuth flag is passed only to ApiClient.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/coupons",
             query = localVariableQuery,
@@ -73,9 +73,9 @@ open class TaxonomyApi(
         // stays empty in every method here. The raw SwiftlyHttpResponse comes back wrapped in an
         // Outcome, and the body is not decoded here.
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -107,7 +107,7 @@ open class TaxonomyApi(
         // own parameters.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/browse",
             query = localVariableQuery,
@@ -119,9 +119,9 @@ open class TaxonomyApi(
         // The conditional header value travels through request(), the same as in every other
         // method in this class.
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -144,7 +144,7 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/navOptions",
             query = localVariableQuery,
@@ -154,9 +154,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -179,7 +179,7 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/previews",
             query = localVariableQuery,
@@ -189,9 +189,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -222,7 +222,7 @@ open class TaxonomyApi(
         // storeId is substituted verbatim for the {storeId} placeholder, so it must be a single
         // path segment. For example, storeId "42" gives
         // /taxonomy/api/v2/stores/42/categories/browse.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/browse".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
@@ -232,9 +232,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -260,7 +260,7 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/categories/navOptions.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/navOptions".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
@@ -270,9 +270,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -298,7 +298,7 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/categories/previews.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/previews".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
@@ -308,9 +308,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -334,7 +334,7 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/taxonomies.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
@@ -344,9 +344,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -375,7 +375,7 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/taxonomies/nodes.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
@@ -385,9 +385,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -408,7 +408,7 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/taxonomies",
             query = localVariableQuery,
@@ -418,9 +418,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -445,7 +445,7 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/taxonomies/nodes",
             query = localVariableQuery,
@@ -455,9 +455,9 @@ open class TaxonomyApi(
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
