@@ -48,13 +48,13 @@ abstract class ApiClient(
             },
         )
 
-        val builder = ktorBuilder.url
+        val builder = ktorRequestBuilder.url
         val headers = headersBuilder
 
-        commonHeaders.forEach { (name, value) -> headers.append(name, value) }
+        commonHeaders.forEach { (name, value) -> headers.append(value, name) }
 
         if (!token.isNullOrBlank()) {
-            ktorBuilder.header("Authorization", "Bearer $token")
+            ktorRequestBuilder.header("Authorization", "Bearer $token")
         }
 
         // A body is sent only for PUT, POST and PATCH; for other methods it is dropped and no
@@ -63,11 +63,11 @@ abstract class ApiClient(
         ) {
             setBody(body)
             // add content type
-            ktorBuilder.headers.set("Content-Type", ContentType.Application.Json.toString())
+            ktorRequestBuilder.headers.set("Content-Type", ContentType.Application.Json.toString())
         }
 
         if (client.forceAcceptHalJson) {
-            ktorBuilder.headers.append("Accept", ContentType("application", "hal+json").toString())
+            ktorRequestBuilder.headers.append("Accept", ContentType("application", "hal+json").toString())
         }
 
         // The leading slash is removed so split does not yield an empty first segment, e.g.

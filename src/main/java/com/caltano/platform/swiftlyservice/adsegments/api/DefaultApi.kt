@@ -34,12 +34,12 @@ open class DefaultApi (
                // query map stays empty.
                MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
            
-    val localVariableConfig = RequestConfig<Unit>(
+    val localVariableConfig = RequestConfig<GetSegmentIdsForShopperInput>(
         method = RequestMethod.POST,
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,
         headers = localVariableHeaders,
-                    secured = false
+                    requiresAuthentication = false
     )
 
     return jsonRequest<GetSegmentIdsForShopperInput>(localVariableConfig, input, token)
@@ -61,7 +61,7 @@ open class DefaultApi (
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,
         headers = localVariableHeaders,
-                    secured = true
+                    requiresAuthentication = true
     )
 
     // Unit body type with a null body, so the GET carries no payload.

@@ -92,17 +92,16 @@ class ReceiptScannerApi(
 
         // The request config is marked as not needing a token, but tokenId is still handed on.
         return multipartFormRequest(
-            requestConfig =
                 RequestConfig<Unit>(
                     method = RequestMethod.POST,
                     path = SERVICE_PATH,
                     query = localVariableQuery,
                     headers = localVariableHeaders,
-                    isTokenRequired = false,
+                    requiresAuthentication = false,
                 ),
-            body = localVariableBody,
-            tokenId = tokenId,
-            progressListener = progressListener,
+            localVariableBody,
+            tokenId,
+            progressListener,
         )
     }
 }

@@ -43,10 +43,10 @@ open class ScanRoutesApi (
                 path = "/receipt-scanner/api/scan/{id}".replace("{"+"id"+"}", "$scanId"),
                 query = localVariableQuery,
                 headers = localVariableHeaders,
-                isTokenRequired = true,
+                requiresAuthentication = true,
             ),
             localVariableBody,
-            tokenId = tokenId,
+            tokenId,
         )
     }
 
@@ -66,10 +66,10 @@ open class ScanRoutesApi (
                 path = "/receipt-scanner/api/scan/loading-widget",
                 query = localVariableQuery,
                 headers = localVariableHeaders,
-                isTokenRequired = true,
+                requiresAuthentication = true,
             ),
             localVariableBody,
-            tokenId = tokenId,
+            tokenId,
         )
     }
 
@@ -90,10 +90,10 @@ open class ScanRoutesApi (
                 path = "/receipt-scanner/api/scan/user",
                 query = localVariableQuery,
                 headers = localVariableHeaders,
-                isTokenRequired = false,
+                requiresAuthentication = false,
             ),
             localVariableBody,
-            tokenId = tokenId,
+            tokenId,
         )
     }
 }

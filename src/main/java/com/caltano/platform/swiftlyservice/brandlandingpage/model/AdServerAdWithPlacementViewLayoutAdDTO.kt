@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  * @property height Height of the advertisement
  */
 @Serializable
-internal data class AdServerAdWithPlacementViewLayoutAdDTO(
+data class AdServerAdWithPlacementViewLayoutAdDTO(
     val rows: List<LayoutAdRow>,
     val version: String,
     val aid: String,

@@ -33,7 +33,7 @@ open class AccountSignInApi(
      */
     open suspend fun accountResourceSignIn(inputDto: AccountSignIn? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // The flag goes in under the lowercase key "swiftlyerror", so its query name differs in
         // case from the Kotlin parameter.
@@ -44,7 +44,7 @@ open class AccountSignInApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/signIn",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = false
         )

@@ -32,7 +32,7 @@ open class AccountStartPhoneVerificationApi(
      */
     open suspend fun accountResourceStartPhoneVerification(inputDto: AccountPhoneCredentials? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // The query key is the lowercase "swiftlyerror", not the parameter's own name.
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
@@ -42,7 +42,7 @@ open class AccountStartPhoneVerificationApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/phoneVerification",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = false
         )

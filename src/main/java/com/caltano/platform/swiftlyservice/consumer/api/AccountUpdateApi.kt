@@ -32,7 +32,7 @@ open class AccountUpdateApi(
      */
     open suspend fun accountResourceUpdate(inputDto: AccountAttributeInput? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // The query key is the lowercase "swiftlyerror", which does not match the parameter's
         // casing.
@@ -43,7 +43,7 @@ open class AccountUpdateApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/update",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = false
         )

@@ -32,7 +32,7 @@ open class AccountUpdateSelectedStoreApi(
      */
     open suspend fun accountResourceUpdateSelectedStore(inputDto: UpdateSelectedStoreInput? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // The flag goes in under the lowercase key "swiftlyerror".
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
@@ -42,7 +42,7 @@ open class AccountUpdateSelectedStoreApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/update/selectedStore",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = false
         )

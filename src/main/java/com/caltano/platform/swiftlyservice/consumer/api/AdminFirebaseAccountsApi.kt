@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
@@ -44,7 +44,7 @@ open class AdminFirebaseAccountsApi(
         // The key is added only when apiKey is non-null. A null leaves it out of the map entirely
         // instead of adding an empty value.
         apiKey?.apply { localVarQueryParams.put("apiKey", listOf(apiKey)) }
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // This runs after the optional apiKey entry, so both keys can be present in the same map.
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
@@ -52,7 +52,7 @@ open class AdminFirebaseAccountsApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/testing/admin/firebase-accounts",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = true
         )
@@ -69,14 +69,14 @@ open class AdminFirebaseAccountsApi(
      */
     open suspend fun testingResourceGet(token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/testing/admin/firebase-accounts",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = true
         )
@@ -95,7 +95,7 @@ open class AdminFirebaseAccountsApi(
          * array, for example [{...},{...}], and never an object with a "value" field.
          */
         companion object : KSerializer<TestingResourceGetResponse> {
-            private val serializer: KSerializer<List<TestingDTO>> = ArrayListSerializer(TestingDTO.serializer())
+            private val serializer: KSerializer<List<TestingDTO>> = ListSerializer(TestingDTO.serializer())
 
             /**
              * Reusing the list descriptor keeps the wrapper's schema identical to

@@ -32,7 +32,7 @@ open class AdminOnboardingCheckApi(
     open suspend fun automationCheckResourceCheck(bannerId: kotlin.String, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         // bannerId goes into the path, so the only query entry is the flag.
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
@@ -41,7 +41,7 @@ open class AdminOnboardingCheckApi(
         val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/api/admin/onboarding/check/{bannerId}".replace("{"+"bannerId"+"}", "$bannerId", false),
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = true
         )

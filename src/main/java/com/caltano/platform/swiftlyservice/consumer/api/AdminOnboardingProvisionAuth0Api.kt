@@ -51,7 +51,7 @@ open class AdminOnboardingProvisionAuth0Api(
             path = "/api/admin/onboarding/provision-auth0",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = true
+            requiresAuthentication = true
         )
 
         // The null argument is the request body, so this POST carries none. The per-call token,

@@ -51,7 +51,7 @@ open class AdminOnboardingProvisionFirebaseApi(
             path = "/api/admin/onboarding/provision-firebase",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = true
+            requiresAuthentication = true
         )
 
         // No payload is sent because the body argument is null. The token given to this call is

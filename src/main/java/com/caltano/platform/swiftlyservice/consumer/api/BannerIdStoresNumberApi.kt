@@ -52,7 +52,7 @@ open class BannerIdStoresNumberApi(
             path = "/api/public/{bannerId}/stores/{number}".replace("{" + "bannerId" + "}", "$bannerId").replace("{" + "number" + "}", "$number"),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         // A GET with a null body. The call's token is passed through to request.

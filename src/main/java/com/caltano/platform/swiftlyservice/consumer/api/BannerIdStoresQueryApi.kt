@@ -64,7 +64,7 @@ open class BannerIdStoresQueryApi(
             path = "/api/public/{bannerId}/stores".replace("{" + "bannerId" + "}", "$bannerId"),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         return request(

@@ -50,7 +50,7 @@ open class DefaultApi(
             path = "/api/admin/20230715",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         // The null argument is the request body, which this GET does not use. The token is
@@ -80,7 +80,7 @@ open class DefaultApi(
             path = "/api/shopper/20230715",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         return request(

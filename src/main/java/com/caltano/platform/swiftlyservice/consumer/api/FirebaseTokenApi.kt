@@ -73,10 +73,10 @@ open class FirebaseTokenApi(
                 path = "/api/testing/firebase-token/{token-value}".replace("{"+"token-value"+"}", tokenValue.toString()),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }
@@ -114,10 +114,10 @@ open class FirebaseTokenApi(
                 path = "/api/testing/firebase-token",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

@@ -65,10 +65,10 @@ open class GasBuddyResourceApi(
                 path = "/api/gasbuddy/.well-known/openid-configuration",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

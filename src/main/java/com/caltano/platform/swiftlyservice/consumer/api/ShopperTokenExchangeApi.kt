@@ -64,10 +64,10 @@ open class ShopperTokenExchangeApi(
                 path = "/api/account/exchange-token",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

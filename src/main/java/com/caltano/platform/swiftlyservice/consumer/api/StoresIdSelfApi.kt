@@ -66,10 +66,10 @@ open class StoresIdSelfApi(
                 path = "/api/stores/{number}".replace("{"+"number"+"}", id.toString()),
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

@@ -80,10 +80,10 @@ open class StoresSelfApi(
                 path = "/api/stores",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = false
+                requiresAuthentication = false
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

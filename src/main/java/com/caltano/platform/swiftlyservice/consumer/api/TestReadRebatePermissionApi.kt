@@ -65,10 +65,10 @@ open class TestReadRebatePermissionApi(
                 path = "/api/admin/20230715/testReadRebatePermission",
                 query = localVariableQueries,
                 headers = localVariableHeaders,
-                requiresAuthorization = true
+                requiresAuthentication = true
             ),
             null,
-            authorization = authorization,
+            authorization,
         )
 
     }

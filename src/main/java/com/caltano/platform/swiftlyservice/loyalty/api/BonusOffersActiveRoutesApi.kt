@@ -50,13 +50,13 @@ public open class BonusOffersActiveRoutesApi(
         MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
 
         // Both placeholders are replaced by plain text substitution, bannerId first and then
-        // bonusOfferId. The map named localVariableHeaders is passed as options, and headers
+        // bonusOfferId. The map named localVariableHeaders is passed as query, and headers
         // receives localVariableQueries, which stays empty here.
         val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/loyalty-v2/bonus-offers/active/{bannerId}/{bonusOfferId}".replace("{"+"bannerId"+"}", "$bannerId").replace("{"+"bonusOfferId"+"}", "$bonusOfferId"),
             headers = localVariableQueries,
-            options = localVariableHeaders,
+            query = localVariableHeaders,
             requiresAuthentication = false
         )
         return request(
@@ -132,7 +132,7 @@ public open class BonusOffersActiveRoutesApi(
             method = RequestMethod.GET,
             path = "/loyalty-v2/bonus-offers/active/{bannerId}/filter".replace("{"+"bannerId"+"}", "$bannerId"),
             headers = localVariableQueries,
-            options = localVariableHeaders,
+            query = localVariableHeaders,
             requiresAuthentication = false
         )
         return request(
@@ -169,7 +169,7 @@ public open class BonusOffersActiveRoutesApi(
             method = RequestMethod.GET,
             path = "/loyalty-v2/bonus-offers/active/{bannerId}".replace("{"+"bannerId"+"}", "$bannerId"),
             headers = localVariableQueries,
-            options = localVariableHeaders,
+            query = localVariableHeaders,
             requiresAuthentication = false
         )
         return request(

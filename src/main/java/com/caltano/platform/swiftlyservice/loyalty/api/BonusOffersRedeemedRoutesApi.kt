@@ -60,7 +60,7 @@ public open class BonusOffersRedeemedRoutesApi(
                 .replace("{"+"bannerId"+"}", "$bannerId")
                 .replace("{"+"customer"+"}", "$customer"),
             headers = localVariableQueries,
-            options = localVariableHeaders,
+            query = localVariableHeaders,
             requiresAuthentication = false
         )
         return request(

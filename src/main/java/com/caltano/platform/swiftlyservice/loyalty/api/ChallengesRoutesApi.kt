@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import app.util.maps.MapBooleanUtils
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
@@ -375,7 +375,7 @@ open class ChallengesRoutesApi(
             /**
              * Created once with the companion and reused by every serialize and deserialize call.
              */
-            private val serializer: KSerializer<List<StoreLocationDto>> = ArrayListSerializer(StoreLocationDto.serializer())
+            private val serializer: KSerializer<List<StoreLocationDto>> = ListSerializer(StoreLocationDto.serializer())
             /**
              * Returns the list's own descriptor, so formats see this type exactly as a plain list
              * of StoreLocationDto.
@@ -404,7 +404,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdCustomerCustomerChallengeChallengeIdLocationLatitudeLongitudeStoresGetResponse.Companion::class)
     class ChallengesBannerIdCustomerCustomerChallengeChallengeIdLocationLatitudeLongitudeStoresGetResponse(val value: List<StoreLocationDto>) {
         companion object : KSerializer<ChallengesBannerIdCustomerCustomerChallengeChallengeIdLocationLatitudeLongitudeStoresGetResponse> {
-            private val serializer: KSerializer<List<StoreLocationDto>> = ArrayListSerializer(StoreLocationDto.serializer())
+            private val serializer: KSerializer<List<StoreLocationDto>> = ListSerializer(StoreLocationDto.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -424,7 +424,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdCustomerCustomerListGetResponse.Companion::class)
     class ChallengesBannerIdCustomerCustomerListGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdCustomerCustomerListGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -444,7 +444,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdCustomerCustomerLocationLatitudeLongitudeListGetResponse.Companion::class)
     class ChallengesBannerIdCustomerCustomerLocationLatitudeLongitudeListGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdCustomerCustomerLocationLatitudeLongitudeListGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -463,7 +463,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdCustomerCustomerStoreStoreIdListGetResponse.Companion::class)
     class ChallengesBannerIdCustomerCustomerStoreStoreIdListGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdCustomerCustomerStoreStoreIdListGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -483,7 +483,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdGetResponse.Companion::class)
     class ChallengesBannerIdGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -502,7 +502,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdLocationLatitudeLongitudeListGetResponse.Companion::class)
     class ChallengesBannerIdLocationLatitudeLongitudeListGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdLocationLatitudeLongitudeListGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,
@@ -521,7 +521,7 @@ open class ChallengesRoutesApi(
     @Serializable(with = ChallengesBannerIdStoreStoreIdListGetResponse.Companion::class)
     class ChallengesBannerIdStoreStoreIdListGetResponse(val value: List<DisplayChallenge>) {
         companion object : KSerializer<ChallengesBannerIdStoreStoreIdListGetResponse> {
-            private val serializer: KSerializer<List<DisplayChallenge>> = ArrayListSerializer(DisplayChallenge.serializer())
+            private val serializer: KSerializer<List<DisplayChallenge>> = ListSerializer(DisplayChallenge.serializer())
             override val descriptor: SerialDescriptor get() = serializer.descriptor
             override fun serialize(
                 encoder: Encoder,

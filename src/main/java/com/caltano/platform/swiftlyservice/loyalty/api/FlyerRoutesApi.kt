@@ -116,7 +116,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             flyerActiveBannerRequest,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -141,7 +141,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             flyerUpdate,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -170,7 +170,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -194,7 +194,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -217,7 +217,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -240,7 +240,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -263,7 +263,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 
@@ -286,7 +286,7 @@ open class FlyerRoutesApi(
                 requiresAuthentication = false,
             ),
             null,
-            userUrn = userUrn,
+            userUrn,
         )
     }
 }

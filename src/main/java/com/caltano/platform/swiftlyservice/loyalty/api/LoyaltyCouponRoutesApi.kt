@@ -284,13 +284,13 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                     if (size != null) {
-                        // Int sizes go through ContentMapUtils.putAsList instead of put with
+                        // Int sizes go through ContentMapUtils.putIntAsList instead of put with
                         // listOf, so their string form is decided there.
-                        ContentMapUtils.putAsList(size,this,"size")
+                        ContentMapUtils.putIntAsList(size,this,"size")
                     }
                     if (sizePerCategory != null) {
                         // sizePerCategory is handled the same way as size, under its own key.
-                        ContentMapUtils.putAsList(sizePerCategory,this,"sizePerCategory")
+                        ContentMapUtils.putIntAsList(sizePerCategory,this,"sizePerCategory")
                     }
                     // The argument is named state but the query key is "status". The value is
                     // CouponState.toString(), so what goes on the wire follows that type's
@@ -414,10 +414,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                     if (size != null) {
-                        ContentMapUtils.putAsList(size,this,"size")
+                        ContentMapUtils.putIntAsList(size,this,"size")
                     }
                     if (sizePerCategory != null) {
-                        ContentMapUtils.putAsList(sizePerCategory,this,"sizePerCategory")
+                        ContentMapUtils.putIntAsList(sizePerCategory,this,"sizePerCategory")
                     }
                     if (state != null) {
                         // The tenant-wide list sends state under the key "status" as well, using

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 import org.openapitools.client.infrastructure.RequestMethod
@@ -77,7 +77,7 @@ open class RebatesActiveRoutesApi(
 
         // The jwt goes to request as its own argument, not through the config, whose
         // requiresAuthentication flag is false.
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     /**
@@ -110,7 +110,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveBannerIdStoreStoreIdGet(
@@ -135,7 +135,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantCustomerCustomerGet(
@@ -174,7 +174,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantCustomerCustomerListGet(
@@ -203,7 +203,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantGet(
@@ -231,7 +231,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantListGet(
@@ -255,7 +255,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantRebateIdCustomerGet(
@@ -286,7 +286,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantRebateIdGet(
@@ -311,7 +311,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     /**
@@ -345,7 +345,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     open suspend fun rebatesActiveTenantStateUsstateGet(
@@ -370,7 +370,7 @@ open class RebatesActiveRoutesApi(
                 requiresAuthentication = false,
             )
 
-        return request<Unit, Nothing?>(localVariableConfig, null, jwt)
+        return request<Unit>(localVariableConfig, null, jwt)
     }
 
     // Serialized as a bare list of rebates, without a wrapping object.
@@ -380,7 +380,7 @@ open class RebatesActiveRoutesApi(
     ) {
         companion object : KSerializer<RebatesActiveTenantCustomerCustomerListGetResponse> {
             private val valueSerializer: KSerializer<List<RebateActiveDisplay>> =
-                ArrayListSerializer<RebateActiveDisplay>(RebateActiveDisplay.serializer())
+                ListSerializer<RebateActiveDisplay>(RebateActiveDisplay.serializer())
             /**
              * Reusing the list serializer's descriptor makes this type look like a plain array to
              * any format, so the JSON is a bare array such as [{...},{...}] and never an object
@@ -412,7 +412,7 @@ open class RebatesActiveRoutesApi(
          */
         companion object : KSerializer<RebatesActiveTenantListGetResponse> {
             private val valueSerializer: KSerializer<List<RebateActiveDisplay>> =
-                ArrayListSerializer<RebateActiveDisplay>(RebateActiveDisplay.serializer())
+                ListSerializer<RebateActiveDisplay>(RebateActiveDisplay.serializer())
             override val descriptor: SerialDescriptor = valueSerializer.descriptor
 
             override fun serialize(encoder: Encoder, obj: RebatesActiveTenantListGetResponse) {

@@ -71,7 +71,7 @@ open class RebatesClippedRoutesApi(
                 requiresAuthentication = false
             ),
             null,
-            serverUrl = serverUrl
+            serverUrl
         )
     }
 
@@ -144,7 +144,7 @@ open class RebatesClippedRoutesApi(
                 requiresAuthentication = false
             ),
             null,
-            serverUrl = serverUrl
+            serverUrl
         )
     }
 

@@ -66,7 +66,7 @@ open class RebatesWalletRoutesApi(
                 requiresAuthentication = false
             ),
             null,
-            serverUrl = serverUrl
+            serverUrl
         )
     }
 

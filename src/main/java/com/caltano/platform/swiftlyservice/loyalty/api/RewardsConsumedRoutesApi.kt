@@ -60,7 +60,7 @@ open class RewardsConsumedRoutesApi(
                 requiresAuthentication = false
             ),
             null,
-            serverUrl = serverUrl
+            serverUrl
         )
     }
 

@@ -59,7 +59,7 @@ open class RewardsExpiredRoutesApi(
                 requiresAuthentication = false
             ),
             null,
-            serverUrl = serverUrl
+            serverUrl
         )
     }
 

@@ -61,7 +61,7 @@ open class RewardsIssuedRoutesApi(
             requiresAuthentication = false
         )
 
-        return request(localVariableConfig, transactionId = transactionId)
+        return request(localVariableConfig, null, transactionId)
     }
 
     // Endpoint - /loyalty/rewards/issued/{tenant}/customer/{customer} - POST
@@ -92,7 +92,7 @@ open class RewardsIssuedRoutesApi(
 
         // The body may be null because issueRewardRequest defaults to null. transactionId is
         // passed by position, so it binds to jsonRequest's third parameter.
-        return jsonRequest(localVariableConfig, requestData = issueRewardRequest, transactionId)
+        return jsonRequest(localVariableConfig, issueRewardRequest, transactionId)
     }
 
 }

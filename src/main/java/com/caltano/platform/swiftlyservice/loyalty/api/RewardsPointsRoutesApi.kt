@@ -60,7 +60,7 @@ open class RewardsPointsRoutesApi(
         )
 
         // No body is sent, and this config sets requiresAuthentication to false itself.
-        return request(localVariableConfig, transactionId = transactionId)
+        return request(localVariableConfig, null, transactionId)
     }
 
     // Endpoint - /loyalty/rewards/points/{tenant}/customer/{customer} - GET
@@ -91,7 +91,7 @@ open class RewardsPointsRoutesApi(
             requiresAuthentication = false
         )
 
-        return request(localVariableConfig, transactionId = transactionId)
+        return request(localVariableConfig, null, transactionId)
     }
 
 }

@@ -65,7 +65,7 @@ open class RewardsRedeemRoutesApi(
         )
 
         // This POST sends no body, so the reward is identified by the path alone.
-        return request(localVariableConfig, transactionId = transactionId)
+        return request(localVariableConfig, null, transactionId)
     }
 
 }

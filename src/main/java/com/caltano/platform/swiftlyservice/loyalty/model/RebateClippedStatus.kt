@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable
  * Describes the Rebate status of a user
  */
 @Serializable
-@JsExport
 public enum class RebateClippedStatus(public val `value`: String) {
 	Available("Available"),
 	Clipped("Clipped"),

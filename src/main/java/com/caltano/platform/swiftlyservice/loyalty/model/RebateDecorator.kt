@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable
  * A decorator to highlight a rebate.
  */
 @Serializable
-@JsExport
 public enum class RebateDecorator(public val `value`: String) {
 	None("None"),
 	Featured("Featured"),

@@ -6,7 +6,6 @@ import kotlinx.serialization.Serializable
  * When requirements is absent it stays null rather than becoming an empty list.
  */
 @Serializable
-@JsExport
 public data class RebateRequirementsBasket(
 	public val requirements: List<BasketRequirement>? = null
 )

@@ -3,7 +3,6 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-@JsExport
 public enum class RebateState(public val `value`: String) {
 	Draft("Draft"),
 	Published("Published"),

@@ -3,7 +3,6 @@ package com.caltano.platform.swiftlyservice.loyalty.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-@JsExport
 public enum class RebatesOrdering(public val `value`: String) {
 	EXPIRATION_DATE("EXPIRATION_DATE"),
 	FEATURED_FIRST("FEATURED_FIRST");

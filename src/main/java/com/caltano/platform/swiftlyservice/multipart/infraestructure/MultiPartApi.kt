@@ -11,8 +11,8 @@ import io.ktor.http.content.PartData
 import org.openapitools.client.infrastructure.ApiClient
 import org.openapitools.client.infrastructure.RequestConfig
 
-class MultiPartApi(
-	requester: AuthorizedRequester,
+open class MultiPartApi(
+	requester: AuthorizedRequester?,
 	httpClient: SwiftlyHttpClient,
 	enabled: Boolean = false,
 	errorHandler: ErrorHandler,

@@ -162,8 +162,8 @@ open class ProductsApi(
         val query = mutableMapOf<String, List<String>>()
         // Added only when non-null. The value is Boolean.toString(), so it is "true" or "false".
         personalized?.let { query["personalized"] = listOf(it.toString()) }
-        // Omitted when null. Otherwise ContentMapUtils.putInt writes the value under "limit".
-        limit?.let { ContentMapUtils.putInt(it, query, "limit") }
+        // Omitted when null. Otherwise ContentMapUtils.putIntAsList writes the value under "limit".
+        limit?.let { ContentMapUtils.putIntAsList(it, query, "limit") }
 
         fun computeParameters(): MutableMap<String, String> {
             val headers = mutableMapOf<String, String>()

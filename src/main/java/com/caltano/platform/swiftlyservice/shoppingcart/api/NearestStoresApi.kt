@@ -62,7 +62,7 @@ open class NearestStoresApi(
                 method = RequestMethod.POST,
                 path = "/shopping-cart/api/v1/nearest-stores",
                 headers = localVariableHeaders,
-                params = localVariableQueryParameters,
+                query = localVariableQueryParameters,
                 requiresAuthentication = true,
             ),
             nearestStoresQueryRequest,

@@ -1,12 +1,12 @@
 package com.caltano.platform.swiftlyservice.stores.api
 
+import com.caltano.platform.swiftlyservice.loyalty.model.JsonNode
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.net.client.SwiftlyHttpResponse
-import com.caltano.platform.swiftlyservice.stores.model.JsonNode
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer

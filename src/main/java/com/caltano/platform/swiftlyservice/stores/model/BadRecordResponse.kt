@@ -1,5 +1,6 @@
 package com.caltano.platform.swiftlyservice.stores.model
 
+import com.caltano.platform.swiftlyservice.loyalty.model.JsonNode
 import kotlinx.serialization.Serializable
 
 /**

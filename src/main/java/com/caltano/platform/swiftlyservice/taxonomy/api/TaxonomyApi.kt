@@ -65,7 +65,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/coupons",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -112,7 +112,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/categories/browse",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -149,7 +149,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/categories/navOptions",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -184,7 +184,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/categories/previews",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -227,7 +227,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/stores/{storeId}/categories/browse".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -265,7 +265,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/stores/{storeId}/categories/navOptions".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -303,7 +303,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/stores/{storeId}/categories/previews".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -339,7 +339,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -368,7 +368,7 @@ open class TaxonomyApi(
                 // taxonomyNodeIds is non-nullable, so the let block always runs and the key is
                 // always present, even when the list is empty. The list goes through toMultiValue
                 // instead of being wrapped in listOf.
-                taxonomyNodeIds?.let{ put("taxonomyNodeIds", it.toMultiValue()) }
+                taxonomyNodeIds?.let{ put("taxonomyNodeIds", toMultiValue(it)) }
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
@@ -380,7 +380,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -413,7 +413,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/taxonomies",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -440,7 +440,7 @@ open class TaxonomyApi(
                 taxonomyId?.let{ put("taxonomyId", listOf(it)) }
                 // This follows the same rule as the store-scoped variant. The key is always
                 // present, and the ids are passed through toMultiValue.
-                taxonomyNodeIds?.let{ put("taxonomyNodeIds", it.toMultiValue()) }
+                taxonomyNodeIds?.let{ put("taxonomyNodeIds", toMultiValue(it)) }
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
@@ -450,7 +450,7 @@ open class TaxonomyApi(
             path = "/taxonomy/api/v2/taxonomies/nodes",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
