@@ -1,6 +1,6 @@
 package com.caltano.platform.data.ads
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.ads.ext.batchUploadAdClicked
 import com.caltano.platform.data.ads.ext.batchUploadAdClicks
 import com.caltano.platform.data.ads.ext.batchUploadAdImpressed
@@ -41,7 +41,7 @@ class EventHubTelemetryLogger(
     coroutineDispatcher: CoroutineDispatcher
 ) : InMemoryPropertiesLogger(coroutineDispatcher) {
 
-    private val scope = j_2.a(coroutineDispatcher)
+    private val scope = CoroutineScope(coroutineDispatcher)
 
     private var uploadJob: Job? = null
 

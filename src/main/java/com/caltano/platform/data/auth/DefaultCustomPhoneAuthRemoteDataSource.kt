@@ -23,7 +23,7 @@ internal class DefaultCustomPhoneAuthRemoteDataSource(
     suspend fun sendCodeToPhone(
         phoneNumber: String,
         nativeAppToken: String,
-    ): Outcome<Unit> =
+    ): Outcome<Unit, Error> =
         startPhoneVerificationApi.accountResourceStartPhoneVerification(
             body = AccountPhoneCredentials(phoneNumber = phoneNumber),
             nativeAppToken = nativeAppToken,
@@ -37,7 +37,7 @@ internal class DefaultCustomPhoneAuthRemoteDataSource(
         code: String?,
         nativeAppToken: String,
         attributes: AccountPhoneSecretCredentialsAttributes?,
-    ): Outcome<AccountValue> {
+    ): Outcome<AccountValue, Error> {
         val outcome = finishPhoneVerificationApi.accountResourceFinishPhoneVerification(
             verificationId = verificationId,
             body = AccountPhoneSecretCredentials(

@@ -23,7 +23,7 @@ internal class DefaultCustomPhoneAuthRepository(
         code: String?,
         nativeAppToken: String,
         attributes: ValidateCodeAttributes?,
-    ): Outcome<ValidateCodeResult> =
+    ): Outcome<ValidateCodeResult, Error> =
         customPhoneAuthRemoteDataSource.validateCode(
             verificationId = verificationId,
             code = code,

@@ -9,7 +9,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.serialization.json.Json
 
 class DefaultOpenIdConfigRemoteDatasource(private val httpClient: SwiftlyHttpClient) {
-    suspend fun fetchOpenIdConfig(issuer: String): Outcome<OpenIdConfig> {
+    suspend fun fetchOpenIdConfig(issuer: String): Outcome<OpenIdConfig, Error> {
         return try {
             // The discovery document path is appended directly to the issuer string.
             val response = httpClient.request("$issuer/.well-known/openid-configuration") { method = HttpMethod.Get }

@@ -76,11 +76,11 @@ class DefaultShopperAccountRepository(
             }
         )
 
-    suspend fun getShopperAccount(refresh: Boolean): Outcome<ShopperAccount> {
+    suspend fun getShopperAccount(refresh: Boolean): Outcome<ShopperAccount, Error> {
         return shopperAccountDelegate.fetch(Unit, refresh)
     }
 
-    suspend fun createShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount> {
+    suspend fun createShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error> {
         // The stored copy is written only after the server succeeds, so a failed create leaves the
         // previous local account in place.
         return remoteDataSource.createShopperAccount(attributes = attributes).doOnSuccess {
@@ -88,14 +88,14 @@ class DefaultShopperAccountRepository(
         }
     }
 
-    suspend fun updateShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount> {
+    suspend fun updateShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error> {
         // Same rule as create: a failed update keeps the old local copy.
         return remoteDataSource.updateShopperAccount(attributes = attributes).doOnSuccess {
             localDataSource.storeShopperAccount(it.toLocal())
         }
     }
 
-    suspend fun deleteShopperAccount(): Outcome<Unit> {
+    suspend fun deleteShopperAccount(): Outcome<Unit, Error> {
         // Local account data is cleared only when the remote delete succeeds; on failure it stays
         // stored.
         return remoteDataSource.deleteShopperAccount().doOnSuccess {
@@ -106,7 +106,7 @@ class DefaultShopperAccountRepository(
     /**
      * Always passes refresh = false; the identity mapSuccess returns the same account.
      */
-    suspend fun getRequiredTenantAccountOperation(): Outcome<ShopperAccount> =
+    suspend fun getRequiredTenantAccountOperation(): Outcome<ShopperAccount, Error> =
         getShopperAccount(false).mapSuccess { it }
 
 }

@@ -13,7 +13,7 @@ class DefaultShopperIdAuthRemoteDataSource(private val defaultApi: DefaultApi) {
 
     suspend fun getShopperIdForToken(
         token: String
-    ): Outcome<ShopperRootValue> {
+    ): Outcome<ShopperRootValue, Error> {
 
         // The request runs before the try, so only decoding failures below are turned into
         // Error.Unknown.

@@ -1,5 +1,6 @@
 package com.caltano.platform.data.auth
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.model.local.LocalShopperAccount
 import com.caltano.platform.data.shopperaccount.model.local.LocalShopperAttributes
@@ -20,7 +21,7 @@ class DefaultShopperIdAuthRepository(
     private val tokenCache = mutableMapOf<String, GetShopperIdResult>()
     private val mutex = Mutex()
 
-    suspend fun getShopperIdForToken(token: String): Outcome<GetShopperIdResult> {
+    suspend fun getShopperIdForToken(token: String): Outcome<GetShopperIdResult, Error> {
         mutex.withLock {
             // Returning from inside withLock still releases the lock, since withLock unlocks in a
             // finally block.

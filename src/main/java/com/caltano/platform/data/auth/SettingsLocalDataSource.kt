@@ -1,5 +1,6 @@
 package com.caltano.platform.data.auth
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.data.settings.RusshwolfSwiftlySettings
 import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.framework.outcome.Outcome
@@ -25,7 +26,7 @@ class SettingsLocalDataSource(
         settings.clearAsync()
     }
 
-    suspend fun setAppCardLoginFlowPhoneNumber(phoneNumber: String?): Outcome<Unit> {
+    suspend fun setAppCardLoginFlowPhoneNumber(phoneNumber: String?): Outcome<Unit, Error> {
         // Null deletes the key instead of storing a value, so later reads see it as unset.
         if (phoneNumber == null) {
             settings.suspendSettings.remove(KEY_APPCARD_LOGIN_FLOW_PHONE_NUMBER)
@@ -36,12 +37,12 @@ class SettingsLocalDataSource(
         return Outcome.Success(Unit)
     }
 
-    suspend fun shouldShowWelcomeScreen(): Outcome<Boolean> {
+    suspend fun shouldShowWelcomeScreen(): Outcome<Boolean, Error> {
         // The stored flag is negated: the screen shows until setWelcomeScreenSeen stores true.
         return Outcome.Success(!settings.suspendSettings.getBoolean(key = KEY_WELCOME_SCREEN_SEEN))
     }
 
-    suspend fun setWelcomeScreenSeen(): Outcome<Unit> {
+    suspend fun setWelcomeScreenSeen(): Outcome<Unit, Error> {
         settings.suspendSettings.putBoolean(KEY_WELCOME_SCREEN_SEEN, true)
         return Outcome.Success(Unit)
     }
@@ -49,20 +50,20 @@ class SettingsLocalDataSource(
     /**
      * Overwrites with the caller's value; counting is left to the caller.
      */
-    suspend fun updateUserSessionCount(number: Int): Outcome<Unit> {
+    suspend fun updateUserSessionCount(number: Int): Outcome<Unit, Error> {
         settings.suspendSettings.putInt(KEY_USER_SESSION_COUNT, number)
         return Outcome.Success(Unit)
     }
 
-    suspend fun getUserSessionCount(): Outcome<Int> {
+    suspend fun getUserSessionCount(): Outcome<Int, Error> {
         return Outcome.Success(settings.suspendSettings.getInt(KEY_USER_SESSION_COUNT))
     }
 
-    suspend fun getAppRatingLastRequestTimestamp(): Outcome<Long> {
+    suspend fun getAppRatingLastRequestTimestamp(): Outcome<Long, Error> {
         return Outcome.Success(settings.suspendSettings.getLong(KEY_APP_RATING_LAST_REQUEST_TIMESTAMP))
     }
 
-    suspend fun setAppRatingLastRequestTimestamp(): Outcome<Unit> {
+    suspend fun setAppRatingLastRequestTimestamp(): Outcome<Unit, Error> {
         val timeStamp = timeProvider.currentTimeMillis()
         settings.suspendSettings.putLong(KEY_APP_RATING_LAST_REQUEST_TIMESTAMP, timeStamp)
         return Outcome.Success(Unit)

@@ -5,7 +5,7 @@ import com.caltano.platform.domain.priretix.model.ShopperAddress
 import com.caltano.platform.domain.priretix.model.ShopperAddresses
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.shoppingcart.model.AddAddressRequest
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressResponse
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressesResponse

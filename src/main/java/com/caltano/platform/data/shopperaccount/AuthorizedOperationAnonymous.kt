@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shopperaccount
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.util.logger
@@ -16,10 +17,10 @@ internal class AuthorizedOperationAnonymous(
         requestId: String,
         bearerToken: String?,
         anonymous: Boolean,
-    ) -> Outcome<*>,
+    ) -> Outcome<*, Error>,
     private val requestId: String,
 ) {
-    suspend operator fun invoke(): Outcome<*> {
+    suspend operator fun invoke(): Outcome<*, Error> {
         // The refresh must come first so the operation gets the possibly renewed token.
         val authData = requester.refreshAuthDataIfNeeded(anonymous.authenticationData)
         // An explicit shopper id takes precedence over the one in the auth data.

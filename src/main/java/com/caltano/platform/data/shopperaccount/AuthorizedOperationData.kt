@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shopperaccount
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.framework.outcome.Outcome
 
@@ -14,10 +15,10 @@ internal class AuthorizedOperationData(
         requestId: String,
         bearerToken: String?,
         anonymous: Boolean,
-    ) -> Outcome<*>,
+    ) -> Outcome<*, Error>,
     private val requestId: String,
 ) {
-    suspend operator fun invoke(): Outcome<*> {
+    suspend operator fun invoke(): Outcome<*, Error> {
         val shopperId = shopperId ?: authData.userId
         val bearerToken = authData.bearerToken
         // The anonymous flag follows the token: an empty bearer token is sent as anonymous, any

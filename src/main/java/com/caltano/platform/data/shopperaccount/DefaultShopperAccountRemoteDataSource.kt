@@ -8,7 +8,7 @@ import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.client.parse
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.consumer.api.AccountDeleteApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountMetadataApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountRegisterApi

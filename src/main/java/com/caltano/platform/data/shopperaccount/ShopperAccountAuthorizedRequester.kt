@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shopperaccount
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.AuthenticationStatus.Anonymous
 import com.caltano.platform.domain.auth.AuthenticationStatus.Authenticated
@@ -80,7 +81,7 @@ class ShopperAccountAuthorizedRequester(
     /**
      * Any Exception thrown by the block becomes Outcome.Error(Unknown) instead of propagating.
      */
-    private suspend fun <T> wrapInOutcome(block: suspend () -> T): Outcome<T> {
+    private suspend fun <T> wrapInOutcome(block: suspend () -> T): Outcome<T, Error> {
         return try {
             Outcome.Success(block())
         } catch (ex: Exception) {
@@ -116,7 +117,7 @@ class ShopperAccountAuthorizedRequester(
     override suspend fun wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
         operation: String,
         function: suspend (ShopperAccountAuthenticationData?, baseUrl: String, shopperId: String, operationBaseUrl: String) -> Any
-    ): Outcome<Any> {
+    ): Outcome<Any, Error> {
         val baseUrl = appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
 
         val result = wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function)
@@ -135,7 +136,7 @@ class ShopperAccountAuthorizedRequester(
         shopperId: String?,
         operationBaseUrl: String?,
         operation: suspend (ShopperAccountAuthenticationData?, String, String, String) -> Any
-    ): Outcome<Any> {
+    ): Outcome<Any, Error> {
         val baseUrl = operationBaseUrl ?: appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
 
         return when (val status = waitForAuthenticationStatus(refreshOnUnauthenticated = true)) {
@@ -169,7 +170,7 @@ class ShopperAccountAuthorizedRequester(
      * Never fails for lack of authentication. Unauthenticated and timed-out states run the
      * function with null auth data.
      */
-    override suspend fun wrapOperation(function: suspend (ShopperAccountAuthenticationData?, baseUrl: String, shopperId: String, operationBaseUrl: String) -> Any): Outcome<Any> {
+    override suspend fun wrapOperation(function: suspend (ShopperAccountAuthenticationData?, baseUrl: String, shopperId: String, operationBaseUrl: String) -> Any): Outcome<Any, Error> {
         val baseUrl = appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
 
         return when (val status = waitForAuthenticationStatus(refreshOnUnauthenticated = true)) {

@@ -19,9 +19,9 @@ internal class TokenRefreshRetry(
         requestId: String,
         bearerToken: String?,
         anonymous: Boolean,
-    ) -> Outcome<*>,
+    ) -> Outcome<*, Error>,
 ) {
-    suspend operator fun invoke(error: Error): Outcome<*> {
+    suspend operator fun invoke(error: Error): Outcome<*, Error> {
         logger.v { "Authorized Only Request token refresh and retry" }
         // Any other error is handed back unchanged, with no refresh.
         if (error !is Error.Unauthorized) return Outcome.Error(error)

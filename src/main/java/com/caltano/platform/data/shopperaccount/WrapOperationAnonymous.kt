@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shopperaccount
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.framework.outcome.Outcome
 
@@ -16,10 +17,10 @@ internal class WrapOperationAnonymous(
         correlationId: String,
         bearerToken: String?,
         anonymous: Boolean,
-    ) -> Outcome<*>,
+    ) -> Outcome<*, Error>,
     private val correlationId: String,
 ) {
-    suspend operator fun invoke(): Outcome<*> {
+    suspend operator fun invoke(): Outcome<*, Error> {
         // Refreshing before use means the operation gets the current token; anonymous is always
         // true here.
         val authData = requester.refreshAuthDataIfNeeded(anonymous.authenticationData)

@@ -26,7 +26,7 @@ class DefaultTelemetryDataSource(
     telemetryApiProvider.provide()
   }
 
-  suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit> {
+  suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit, Error> {
     // Exceptions thrown by the call itself are not caught here. Only failures inside the success
     // mapping become Error.Unknown.
     val outcome = telemetryApi.log(events)
@@ -44,7 +44,7 @@ class DefaultTelemetryDataSource(
     }
   }
 
-  suspend fun metadata(apiVersion: String): Outcome<TelemetryMetadata> {
+  suspend fun metadata(apiVersion: String): Outcome<TelemetryMetadata, Error> {
     val outcome = telemetryApi.metadata(apiVersion)
     return try {
       outcome.mapSuccess { response ->

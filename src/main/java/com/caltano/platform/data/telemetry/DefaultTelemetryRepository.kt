@@ -1,5 +1,6 @@
 package com.caltano.platform.data.telemetry
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
 class DefaultTelemetryRepository(
@@ -8,7 +9,7 @@ class DefaultTelemetryRepository(
   /**
    * The enabled flag comes only from a successful metadata read.
    */
-  suspend fun isEnabled(apiVersion: String): Outcome<Boolean> {
+  suspend fun isEnabled(apiVersion: String): Outcome<Boolean, Error> {
     return telemetryDataSource.metadata(apiVersion)
       .mapSuccess { metadata -> metadata.input.enabled }
   }

@@ -1,7 +1,6 @@
 package com.caltano.platform.domain.auth
 
 import android.webkit.WebStorage
-import androidx.room.j_2
 import com.caltano.platform.data.auth.DefaultSettingsRepository
 import com.caltano.platform.data.auth.firebase.ShopperAccountFirebaseSessionRepository
 import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
@@ -24,7 +23,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
     webViewManager: AndroidWebViewManager,
     private val clearableSet: Set<Clearable>,
 ) {
-    private val scope: CoroutineScope = j_2.a(coroutineDispatcher)
+    private val scope: CoroutineScope = CoroutineScope(coroutineDispatcher)
     /**
      * Until the first attempt finishes, the status reads Unauthenticated with NOT_INITIALIZED.
      */

@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.auth
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.auth.DefaultShopperAccountRepository
 import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRepository
 import com.caltano.platform.domain.auth.firebase.FirebasePhoneAuthInteractor
@@ -37,7 +37,7 @@ class DefaultShopperAccountInteractor(
     private val phoneAuthInteractor: FirebasePhoneAuthInteractor
 ) : ShopperAccountInteractor {
 
-    private val coroutineScope = j_2.a(coroutineDispatcher)
+    private val coroutineScope = CoroutineScope(coroutineDispatcher)
 
     // Cached shopper account
     private val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
@@ -470,7 +470,7 @@ class DefaultShopperAccountInteractor(
         postLoginAction: CompleteAccountAction,
         isAnonymous: Boolean,
         status: AuthenticationStatus<out ShopperAccountAuthenticationData>?
-    ): Outcome<CompleteAccountAction> {
+    ): Outcome<CompleteAccountAction, Error> {
         val account = shopperAccountRepository.getShopperAccount(isAnonymous).asSuccess()
         // True only when an account was returned and it has no loyalty id linked.
         val hasSelectedStore = account != null && account.links.loyaltyId == null

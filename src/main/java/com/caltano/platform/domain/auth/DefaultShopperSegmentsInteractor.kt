@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.auth
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRepository
 import com.caltano.platform.framework.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +20,7 @@ class DefaultShopperSegmentsInteractor(
     private var currentStatus: AuthenticationStatus<*>? = null
 
     init {
-        j_2.a(coroutineDispatcher).launch {
+        CoroutineScope(coroutineDispatcher).launch {
             // Equal consecutive statuses are dropped before the check runs.
             sessionInteractor.statusFlow.distinctUntilChanged().collect { session ->
 

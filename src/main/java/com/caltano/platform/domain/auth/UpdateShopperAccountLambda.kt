@@ -2,6 +2,7 @@
 
 package com.caltano.platform.domain.auth
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -46,6 +47,6 @@ internal class UpdateShopperAccountLambda(
       }
 
       // Both the direct and the resumed path end here with the same outcome cast.
-      return (outcome as Outcome<*>).mapSuccess(OutcomeMapper(1))
+      return (outcome as Outcome<*, Error>).mapSuccess(OutcomeMapper(1))
    }
 }

@@ -2,6 +2,7 @@
 
 package com.caltano.platform.domain.auth
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -15,7 +16,7 @@ internal class ValidateAndLoginLoyaltyIdContinuation(
 ): ContinuationImpl(continuation) {
    var `L$0`: DefaultShopperAccountInteractor? = null
    var `L$1`: String? = null
-   var `L$2`: Outcome<*>? = null
+   var `L$2`: Outcome<*, Error>? = null
    var label: Int = 0
    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
       this.result = `$result`

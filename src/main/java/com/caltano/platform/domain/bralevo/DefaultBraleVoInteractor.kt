@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.bralevo
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.domain.bralevo.models.UploadProgress
 import com.caltano.platform.domain.bralevo.repository.DefaultBraleVoRepository
 import com.caltano.platform.framework.BaseInteractor
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The dispatcher is passed both to BaseInteractor and to j_2.a during construction.
+ * The dispatcher is passed both to BaseInteractor and to CoroutineScope during construction.
  */
 class DefaultBraleVoInteractor(
     val braleVoRepository: DefaultBraleVoRepository,
@@ -19,7 +19,7 @@ class DefaultBraleVoInteractor(
 
     // The scope and state flows are created but not kept.
     init {
-        j_2.a(coroutineDispatcher)
+        CoroutineScope(coroutineDispatcher)
         MutableStateFlow(UploadProgress.IDLE)
         MutableStateFlow(systemTimeProvider.currentTimeMillis())
     }

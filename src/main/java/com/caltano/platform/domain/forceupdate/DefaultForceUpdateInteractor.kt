@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.forceupdate
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.data.forceupdate.DefaultForceUpdateRepository
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdateType
@@ -14,7 +15,7 @@ class DefaultForceUpdateInteractor(
     private val appConfigurationProvider: AppConfigurationProvider
 ) {
 
-    private suspend fun rawUpdates(): Outcome<Map<ForceUpdateType, String>> {
+    private suspend fun rawUpdates(): Outcome<Map<ForceUpdateType, String>, Error> {
         val remoteConfigSource = forceUpdateRepository.remoteDataSource.remoteConfigSource
         return Outcome.Success(
             buildMap {
@@ -48,7 +49,7 @@ class DefaultForceUpdateInteractor(
         }
     }
 
-    suspend fun checkForForceUpdate(): Outcome<ForceUpdate?> {
+    suspend fun checkForForceUpdate(): Outcome<ForceUpdate?, Error> {
         return rawUpdates().flatMapSuccess { versions ->
             // MARK: Hard upgrade supersedes all
             requiresUpdate(versions, ForceUpdateType.Hard)?.let {

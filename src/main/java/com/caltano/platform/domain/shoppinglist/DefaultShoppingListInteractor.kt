@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.shoppinglist
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListRepository
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.shoppinglist.action.Action
@@ -52,7 +52,7 @@ class DefaultShoppingListInteractor(
     private val shouldRetry: SharedFlow<Boolean>
 
     init {
-        val scope = j_2.a(dispatcher)
+        val scope = CoroutineScope(dispatcher)
 
         // Re-evaluated on every retry request
         shouldRetry = retryTrigger

@@ -16,7 +16,7 @@ public class InMemoryShopperSegmentsLocalDataSource(
    */
   internal var segmentIds: List<String>? = null
 
-  internal suspend fun getSegmentIds(): Outcome<List<String>> =
+  internal suspend fun getSegmentIds(): Outcome<List<String>, Error> =
       withContext(singleThreadedContext) {
         // An empty list is still a Success; only null yields Error.Cache.
         segmentIds?.let { Outcome.Success(it) } ?: Outcome.Error(Error.Cache)
@@ -24,7 +24,7 @@ public class InMemoryShopperSegmentsLocalDataSource(
 
   internal suspend fun updateSegmentIds(
     updatedSegmentIds: List<String>
-  ): Outcome<Unit> =
+  ): Outcome<Unit, Error> =
       withContext(singleThreadedContext) {
         segmentIds = updatedSegmentIds
         Outcome.Success(Unit)

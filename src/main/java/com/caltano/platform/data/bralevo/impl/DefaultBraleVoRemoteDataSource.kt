@@ -2,7 +2,7 @@ package com.caltano.platform.data.bralevo.impl
 
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.bralevo.model.LoadingWidgetResponse
 import com.caltano.platform.swiftlyservice.bralevo.model.UserInfoResponse
 

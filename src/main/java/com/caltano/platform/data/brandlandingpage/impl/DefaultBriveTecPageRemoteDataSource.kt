@@ -23,7 +23,7 @@ public class DefaultBriveTecPageRemoteDataSource(
     briveTecPageApi.adsLandingPageNameNamePlacementPlacementGet(
         brandsUrl, "slp", slpPlacement
     ).let { outcome ->
-      val parsed: Outcome<LandingPageView> = try {
+      val parsed: Outcome<LandingPageView, Error> = try {
         // A decoding exception becomes Error.Unknown; an Error already returned by the API passes
         // through unchanged.
         outcome.mapSuccess { response: SwiftlyHttpResponse ->

@@ -1,5 +1,6 @@
 package com.caltano.platform.data.cart.impl
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.cart.model.CartPrice
 import com.caltano.platform.domain.cart.model.CartSummary
 import com.caltano.platform.domain.cart.model.ItemDiscount
@@ -8,7 +9,7 @@ import com.caltano.platform.domain.cart.model.ItemQuantity
 import com.caltano.platform.domain.cart.model.ShoppingCart
 import com.caltano.platform.domain.cart.model.ShoppingCartItem
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppingCartApi
 import com.caltano.platform.swiftlyservice.shoppingcart.model.AddItemRequest
 import com.caltano.platform.swiftlyservice.shoppingcart.model.CartPriceResponse
@@ -38,7 +39,7 @@ public class DefaultCartRemoteDataSource(private val api: ShoppingCartApi) {
                 id = id,
                 price = price.toCartPrice(currencyText = summary.currencySymbolText),
                 summary = CartSummary(
-                    itemCount = summary.itemCount,
+                    summary.itemCount,
                 ),
                 items = items.map { item -> item.toShoppingCartItem(currencyText = summary.currencySymbolText) },
             )
@@ -105,18 +106,18 @@ public class DefaultCartRemoteDataSource(private val api: ShoppingCartApi) {
      * The quantity is sent exactly as given, with no check against the item's increment or its
      * allowed range.
      */
-    public suspend fun addShoppingCartItem(productId: String, quantity: String): Outcome<ShoppingCart> {
+    public suspend fun addShoppingCartItem(productId: String, quantity: String): Outcome<ShoppingCart, Error> {
         val request = AddItemRequest(productId = productId, quantity = quantity)
 
         return api
-            .shoppingCartApiV1ShoppingCartsDefaultItemsPost(addItemRequest = request, requiresAuth = true)
+            .shoppingCartApiV1ShoppingCartsDefaultItemsPost(addItemRequest = request, swiftlyError = true)
             .parseAsDto<ShoppingCartResponse>()
             .mapSuccess(::mapCartResponse)
     }
 
-    public suspend fun deleteShoppingCartItem(itemId: String): Outcome<ShoppingCart> {
+    public suspend fun deleteShoppingCartItem(itemId: String): Outcome<ShoppingCart, Error> {
         return api
-            .shoppingCartApiV1ShoppingCartsDefaultItemsItemIdDelete(itemId = itemId, requiresAuth = true)
+            .shoppingCartApiV1ShoppingCartsDefaultItemsItemIdDelete(itemId = itemId, swiftlyError = true)
             .parseAsDto<ShoppingCartResponse>()
             .mapSuccess(::mapCartResponse)
     }
@@ -124,28 +125,28 @@ public class DefaultCartRemoteDataSource(private val api: ShoppingCartApi) {
     /**
      * This empties the default cart, and the emptied cart is still returned.
      */
-    public suspend fun deleteShoppingCartItems(): Outcome<ShoppingCart> {
+    public suspend fun deleteShoppingCartItems(): Outcome<ShoppingCart, Error> {
         return api
-            .shoppingCartApiV1ShoppingCartsDefaultDelete(requiresAuth = true)
+            .shoppingCartApiV1ShoppingCartsDefaultDelete(swiftlyError = true)
             .parseAsDto<ShoppingCartResponse>()
             .mapSuccess(::mapCartResponse)
     }
 
-    public suspend fun getShoppingCart(): Outcome<ShoppingCart> {
+    public suspend fun getShoppingCart(): Outcome<ShoppingCart, Error> {
         return api
-            .shoppingCartApiV1ShoppingCartsDefaultGet(requiresAuth = true)
+            .shoppingCartApiV1ShoppingCartsDefaultGet(swiftlyError = true)
             .parseAsDto<ShoppingCartResponse>()
             .mapSuccess(::mapCartResponse)
     }
 
-    public suspend fun updateShoppingCartItemQuantity(itemId: String, quantity: String): Outcome<ShoppingCart> {
-        val response = UpdateItemQuantityRequest(quantity = quantity)
+    public suspend fun updateShoppingCartItemQuantity(itemId: String, quantity: String): Outcome<ShoppingCart, Error> {
+        val response = UpdateItemQuantityRequest(selected = quantity)
 
         return api
             .shoppingCartApiV1ShoppingCartsDefaultItemsItemIdQuantityPut(
                 itemId = itemId,
                 updateItemQuantityRequest = response,
-                requiresAuth = true,
+                swiftlyError = true,
             )
             .parseAsDto<ShoppingCartResponse>()
             .mapSuccess(Companion::mapCartResponse)

@@ -31,9 +31,9 @@ internal class DefaultFlyersRemoteDataSource(
   private val swiftlyFlyersApi: DefaultFlyersApi
 ) : FlyersRemoteDataSource {
 
-  override suspend fun getSwiftlyFlyerPage(flyerId: String, pageNumber: Int): Outcome<SwiftlyFlyerPage> {
+  override suspend fun getSwiftlyFlyerPage(flyerId: String, pageNumber: Int): Outcome<SwiftlyFlyerPage, Error> {
     val response = swiftlyFlyersApi.getSwiftlyFlyerPage(flyerId, pageNumber)
-    val parsed: Outcome<List<SwiftlyFlyerPageDto>> = try {
+    val parsed: Outcome<List<SwiftlyFlyerPageDto>, Error> = try {
       response.mapSuccess { value ->
         // the random id pairs the start and done timing log lines
         val timingId = Random.nextInt()
@@ -71,9 +71,9 @@ internal class DefaultFlyersRemoteDataSource(
     }
   }
 
-  override suspend fun getSwiftlyFlyerPages(storeId: String): Outcome<List<SwiftlyFlyerPage>> {
+  override suspend fun getSwiftlyFlyerPages(storeId: String): Outcome<List<SwiftlyFlyerPage>, Error> {
     val response = swiftlyFlyersApi.getSwiftlyFlyerPage(storeId)
-    val parsed: Outcome<List<SwiftlyFlyerPageDto>> = try {
+    val parsed: Outcome<List<SwiftlyFlyerPageDto>, Error> = try {
       response.mapSuccess { value ->
         // the random id pairs the start and done timing log lines
         val timingId = Random.nextInt()
@@ -102,9 +102,9 @@ internal class DefaultFlyersRemoteDataSource(
     }
   }
 
-  override suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String): Outcome<List<SwiftlyFlyer>> {
+  override suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String): Outcome<List<SwiftlyFlyer>, Error> {
     val response = swiftlyFlyersApi.swiftlyFlyerApi.getFlyersFromStore(storeId, lastUpdate, null, true)
-    val parsed: Outcome<List<SwiftlyFlyerDto>> = try {
+    val parsed: Outcome<List<SwiftlyFlyerDto>, Error> = try {
       response.mapSuccess { value ->
         // the random id pairs the start and done timing log lines
         val timingId = Random.nextInt()

@@ -125,14 +125,14 @@ class DefaultHomePageDataSource(
         }
     }
 
-    suspend fun getHomePageContent(): Outcome<List<HomePageContent?>> {
+    suspend fun getHomePageContent(): Outcome<List<HomePageContent?>, Error> {
         val outcome = homepageApi.getActiveContent(
             types = contentTypes,
-            includeCategories = true
+            swiftlyerror = true
         )
         // Decode failures become an Outcome.Error holding the exception instead of propagating to
         // the caller.
-        val parsed: Outcome<ContentResponse> = try {
+        val parsed: Outcome<ContentResponse, Error> = try {
             outcome.mapSuccess { httpResponse: SwiftlyHttpResponse ->
                 // A random id pairs the start and end timing log entries
                 val timingId = Random.nextInt()

@@ -1,5 +1,6 @@
 package com.caltano.platform.data.loyalty.challenges
 
+import com.caltano.platform.framework.errors.Error
 import co.touchlab.kermit.Severity
 import com.caltano.platform.data.loyalty.rewards.toDomain
 import com.caltano.platform.domain.loyalty.models.challenges.Challenge
@@ -47,7 +48,7 @@ internal class DefaultChallengesRemoteDataSource(
                 challengeId = challengeId,
                 activationCode = activationCode
             ),
-            authenticated = true
+            swiftlyError = true
         )
     }.mapSuccess {
         it.toDomain()
@@ -172,8 +173,8 @@ internal class DefaultChallengesRemoteDataSource(
 
     // Decodes the response body with verbose timing logs; a parse failure becomes an Unknown error.
     private suspend inline fun <reified T> parseAsDto(
-        networkCall: () -> Outcome<SwiftlyHttpResponse>
-    ): Outcome<T> {
+        networkCall: () -> Outcome<SwiftlyHttpResponse, Error>
+    ): Outcome<T, Error> {
         val outcome = networkCall()
         return try {
             // Only decoding is inside the try. An exception thrown by networkCall() itself reaches

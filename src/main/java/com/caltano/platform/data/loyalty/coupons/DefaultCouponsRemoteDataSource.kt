@@ -46,7 +46,7 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun getCouponsByIds(
         ids: List<String>,
         customerId: String?,
-    ): Outcome<List<com.caltano.platform.domain.loyalty.models.coupons.Coupon>> {
+    ): Outcome<List<com.caltano.platform.domain.loyalty.models.coupons.Coupon>, Error> {
         // A non-null customerId selects the customer-scoped endpoint; null falls back to the
         // tenant-wide one.
         val response = if (customerId != null) {
@@ -55,19 +55,19 @@ internal class DefaultCouponsRemoteDataSource(
                 tenantId = getTenantId(),
                 couponId = ids,
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdFilterPost(
                 tenantId = getTenantId(),
                 couponId = ids,
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
         // Parsing failures, such as malformed JSON or a missing required field, are caught and
         // returned as Error.Unknown instead of propagating out of the suspend call.
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -106,7 +106,7 @@ internal class DefaultCouponsRemoteDataSource(
         limit: Int?,
         offset: Int?,
         state: CouponState,
-    ): Outcome<CouponListInfo> {
+    ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
                 // The domain CouponState is converted to the service enum for the query. A null
@@ -120,7 +120,7 @@ internal class DefaultCouponsRemoteDataSource(
                     limit = limit,
                     offset = offset,
                     couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
-                    authenticated = true,
+                    swiftlyError = true,
                 )
             } else {
                 couponsApi.couponsApi.loyaltyCouponTenantIdListAllGet(
@@ -131,10 +131,10 @@ internal class DefaultCouponsRemoteDataSource(
                     limit = limit,
                     offset = offset,
                     couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
-                    authenticated = true,
+                    swiftlyError = true,
                 )
             }
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -162,15 +162,15 @@ internal class DefaultCouponsRemoteDataSource(
     /**
      * Clipped coupons always need a customer, so there is no anonymous branch.
      */
-    override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo> {
+    override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerClippedGet(
             customerId = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
             searchTerm = query,
-            authenticated = true,
+            swiftlyError = true,
         )
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -194,11 +194,11 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getCouponCategories(): Outcome<List<CouponCategory>> {
+    override suspend fun getCouponCategories(): Outcome<List<CouponCategory>, Error> {
         val response = couponsApi.taxonomyApi.getCouponCategories(
-            authenticated = true,
+            swiftlyError = true,
         )
-        val categoriesResponse: Outcome<List<CouponCategoryDto>> = try {
+        val categoriesResponse: Outcome<List<CouponCategoryDto>, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -232,26 +232,26 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun getCouponById(
         couponId: String,
         customerId: String?,
-    ): Outcome<com.caltano.platform.domain.loyalty.models.coupons.Coupon> {
+    ): Outcome<com.caltano.platform.domain.loyalty.models.coupons.Coupon, Error> {
         val response = if (customerId != null) {
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerCouponIdGet(
                 couponId = couponId,
                 customerId = customerId,
                 tenantId = getTenantId(),
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdCouponIdGet(
                 couponId = couponId,
                 tenantId = getTenantId(),
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
         // This endpoint returns a single Coupon object, not the CouponDto list wrapper, so it uses
         // a different serializer.
-        val couponResponse: Outcome<Coupon> = try {
+        val couponResponse: Outcome<Coupon, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -275,7 +275,7 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getQualifyingCoupons(customerId: String?, productId: String): Outcome<CouponListInfo> {
+    override suspend fun getQualifyingCoupons(customerId: String?, productId: String): Outcome<CouponListInfo, Error> {
         val response = if (customerId != null) {
             // loyaltyCardNumber is always sent as null from both branches.
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(
@@ -284,7 +284,7 @@ internal class DefaultCouponsRemoteDataSource(
                 productId = productId,
                 couponTags = ibottaFilters,
                 loyaltyCardNumber = null,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdProductProductIdGet(
@@ -292,10 +292,10 @@ internal class DefaultCouponsRemoteDataSource(
                 productId = productId,
                 couponTags = ibottaFilters,
                 loyaltyCardNumber = null,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
@@ -329,12 +329,12 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun clipCoupon(
         couponId: String,
         customerId: String,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerActivatePut(
             customerId = customerId,
             tenantId = getTenantId(),
             couponId = couponId,
-            authenticated = true,
+            swiftlyError = true,
         )
         // The response body is never decoded; success carries only Unit. Only the start timing log
         // is written.
@@ -351,14 +351,14 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getRedeemedCoupons(customerId: String): Outcome<CouponListInfo> {
+    override suspend fun getRedeemedCoupons(customerId: String): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerRedeemedGet(
             customerId = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
-            authenticated = true,
+            swiftlyError = true,
         )
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()

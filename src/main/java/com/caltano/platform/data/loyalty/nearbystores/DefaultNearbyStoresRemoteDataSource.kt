@@ -34,7 +34,7 @@ class DefaultNearbyStoresRemoteDataSource(
                 challengeId = challengeId,
                 latitude = latitude,
                 longitude = longitude,
-                memberLocationSensitive = true,
+                swiftlyError = true,
             )
         // Decoding failures are turned into Error.Unknown instead of propagating, so callers only
         // ever see an Outcome.
@@ -60,7 +60,7 @@ class DefaultNearbyStoresRemoteDataSource(
                 latitude = latitude,
                 longitude = longitude,
                 rewardId = rewardId,
-                memberLocationSensitive = true,
+                swiftlyError = true,
             )
         val parsed: Outcome<List<StoreLocationDto>, Error> = try {
             response.mapSuccess { parseStoreLocations(it) }

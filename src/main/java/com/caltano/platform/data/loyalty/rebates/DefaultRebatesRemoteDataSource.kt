@@ -30,12 +30,12 @@ internal class DefaultRebatesRemoteDataSource(
     private val configurationProvider: AppConfigurationProvider,
     private val rebatesApi: RebatesApi,
 ) : RebatesRemoteDataSource {
-    override suspend fun getRebateById(rebateId: String, customerId: String): Outcome<Rebate> {
+    override suspend fun getRebateById(rebateId: String, customerId: String): Outcome<Rebate, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantRebateIdCustomerGet(
             rebateId,
             customerId,
             tenantId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebateActiveDisplay>()
             .flatMapSuccess { display -> Outcome.Success(display to null) }
@@ -48,7 +48,7 @@ internal class DefaultRebatesRemoteDataSource(
         states: List<RebateState>,
         sortBy: String?,
         limit: Int?,
-    ): Outcome<List<Rebate>> {
+    ): Outcome<List<Rebate>, Error> {
         // Domain states are sent as the service's status strings, and Redeemed is sent as
         // FullyRedeemed. An empty states list is sent as an empty filter list.
         val translatedStates = states.map {
@@ -65,7 +65,7 @@ internal class DefaultRebatesRemoteDataSource(
             sortBy,
             translatedStates,
             limit,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -73,12 +73,12 @@ internal class DefaultRebatesRemoteDataSource(
             }
     }
 
-    override suspend fun getRebatesByIds(customerId: String, rebateIds: List<String>): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByIds(customerId: String, rebateIds: List<String>): Outcome<List<Rebate>, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantCustomerCustomerListGet(
             tenantId,
             customerId,
             rebateIds,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -90,11 +90,11 @@ internal class DefaultRebatesRemoteDataSource(
      * Unlike the customer variant, this lookup passes no customer, so the states returned are
      * whatever the service reports without one.
      */
-    override suspend fun getRebatesByIds(rebateIds: List<String>): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByIds(rebateIds: List<String>): Outcome<List<Rebate>, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantListGet(
             tenantId,
             rebateIds,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -106,11 +106,11 @@ internal class DefaultRebatesRemoteDataSource(
      * As with the customer lookup, the null category means the rebate takes the category name from
      * the response, or none if that name is empty.
      */
-    override suspend fun getRebateById(rebateId: String): Outcome<Rebate> {
+    override suspend fun getRebateById(rebateId: String): Outcome<Rebate, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantRebateIdGet(
             rebateId,
             tenantId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebateActiveDisplay>()
             .flatMapSuccess { display -> Outcome.Success(display to null) }
@@ -122,7 +122,7 @@ internal class DefaultRebatesRemoteDataSource(
         states: List<RebateState>,
         sortBy: String?,
         limit: Int?,
-    ): Outcome<List<Rebate>> {
+    ): Outcome<List<Rebate>, Error> {
         // The states are mapped but this endpoint is called without them.
         val translatedStates = states.map {
             when (it) {
@@ -136,7 +136,7 @@ internal class DefaultRebatesRemoteDataSource(
             storeId,
             sortBy,
             limit,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -148,13 +148,13 @@ internal class DefaultRebatesRemoteDataSource(
      * The endpoint takes a list of ids, so a single rebate is clipped by sending a one-element
      * list. Success carries no data.
      */
-    override suspend fun clipRebate(customerId: String, rebateId: String, source: ClipSource?): Outcome<Unit> {
+    override suspend fun clipRebate(customerId: String, rebateId: String, source: ClipSource?): Outcome<Unit, Error> {
         return rebatesApi.rebatesClippedRoutesApi.rebatesClippedTenantCustomerCustomerPost(
             customerId,
             tenantId,
             listOf(rebateId),
             clipSource = ApiClipSource.decode(source),
-            requiresAuth = true,
+            swiftlyError = true,
         ).parseAsDto<Unit>()
     }
 
@@ -166,7 +166,7 @@ internal class DefaultRebatesRemoteDataSource(
         receiptId: String?,
         amountText: String,
         currencyCode: String,
-    ): Outcome<String> {
+    ): Outcome<String, Error> {
         // The claim is always filed with item type REBATE. The returned claim id is turned into
         // text with toString, so callers get a String whatever type the service uses.
         return rebatesApi.claimRoutesApi.loyaltyV2ClaimsBannerIdCustomerCustomerPost(
@@ -182,7 +182,7 @@ internal class DefaultRebatesRemoteDataSource(
                 amountText,
                 currencyCode,
             ),
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<ClaimResponse>()
             .mapSuccess { response ->
@@ -190,20 +190,20 @@ internal class DefaultRebatesRemoteDataSource(
             }
     }
 
-    override suspend fun getBonusCpgOfferById(bonusOfferId: String): Outcome<Rebate> {
+    override suspend fun getBonusCpgOfferById(bonusOfferId: String): Outcome<Rebate, Error> {
         return rebatesApi.bonusOffersActiveRoutesApi.loyaltyV2BonusOffersActiveBannerIdBonusOfferIdGet(
             tenantId,
             bonusOfferId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<BonusOfferActiveDisplay>()
             .mapSuccess { it.toDomain() }
     }
 
-    override suspend fun getBonusCpgOffers(): Outcome<List<Rebate>> {
+    override suspend fun getBonusCpgOffers(): Outcome<List<Rebate>, Error> {
         return rebatesApi.bonusOffersActiveRoutesApi.loyaltyV2BonusOffersActiveBannerIdGet(
             tenantId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<BonusOffersResponse>()
             .mapSuccess { it.toDomain() }
@@ -212,12 +212,12 @@ internal class DefaultRebatesRemoteDataSource(
     /**
      * Only the coordinates are passed to the filter endpoint, and the state filter is left unset.
      */
-    override suspend fun getCpgBonusOffersByLatLong(latitude: Double, longitude: Double): Outcome<List<Rebate>> {
+    override suspend fun getCpgBonusOffersByLatLong(latitude: Double, longitude: Double): Outcome<List<Rebate>, Error> {
         return rebatesApi.bonusOffersActiveRoutesApi.loyaltyV2BonusOffersActiveBannerIdFilterGet(
             tenantId,
             latitude = latitude,
             longitude = longitude,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<BonusOffersResponse>()
             .mapSuccess { it.toDomain() }
@@ -227,12 +227,12 @@ internal class DefaultRebatesRemoteDataSource(
      * A state code that UsStates.decode does not recognise ends in Error.NotFound, and no request
      * is sent.
      */
-    override suspend fun getCpgBonusOffersByUSAState(stateCode: String): Outcome<List<Rebate>> {
+    override suspend fun getCpgBonusOffersByUSAState(stateCode: String): Outcome<List<Rebate>, Error> {
         return stateCode.asUsStateOrNull()?.let { usState ->
             rebatesApi.bonusOffersActiveRoutesApi.loyaltyV2BonusOffersActiveBannerIdFilterGet(
                 tenantId,
                 usState = usState,
-                requiresAuth = true,
+                swiftlyError = true,
             )
                 .parseAsDto<BonusOffersResponse>()
                 .mapSuccess { it.toDomain() }
@@ -245,12 +245,12 @@ internal class DefaultRebatesRemoteDataSource(
     override suspend fun getQualifyingRebates(
         customerId: String?,
         itemCode: String,
-    ): Outcome<List<Rebate>> {
+    ): Outcome<List<Rebate>, Error> {
         return rebatesApi.rebatesActiveRoutesApi.loyaltyV2RebatesActiveBannerIdItemCodeItemCodeGet(
             tenantId,
             itemCode,
             customerId = customerId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -258,12 +258,12 @@ internal class DefaultRebatesRemoteDataSource(
             }
     }
 
-    override suspend fun getRebatesByLatLong(latitude: Double, longitude: Double): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByLatLong(latitude: Double, longitude: Double): Outcome<List<Rebate>, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveBannerIdLocationLatitudeLongitudeListGet(
             tenantId,
             latitude,
             longitude,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -271,11 +271,11 @@ internal class DefaultRebatesRemoteDataSource(
             }
     }
 
-    override suspend fun getRebatesByStoreId(storeId: String): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByStoreId(storeId: String): Outcome<List<Rebate>, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveBannerIdStoreStoreIdGet(
             tenantId,
             storeId,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
@@ -283,7 +283,7 @@ internal class DefaultRebatesRemoteDataSource(
             }
     }
 
-    override suspend fun getRebatesByUsaStateWithCustomerId(customerId: String, stateCode: String): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByUsaStateWithCustomerId(customerId: String, stateCode: String): Outcome<List<Rebate>, Error> {
         // An unrecognised state code returns Error.NotFound before any request is made, so the
         // customer id is never sent.
         return stateCode.asUsStateOrNull()?.let { usState ->
@@ -291,7 +291,7 @@ internal class DefaultRebatesRemoteDataSource(
                 customerId,
                 tenantId,
                 usState,
-                requiresAuth = true,
+                swiftlyError = true,
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
@@ -300,14 +300,14 @@ internal class DefaultRebatesRemoteDataSource(
         } ?: Outcome.Error(Error.NotFound)
     }
 
-    override suspend fun getRebatesByUsaStateWithoutCustomerId(stateCode: String): Outcome<List<Rebate>> {
+    override suspend fun getRebatesByUsaStateWithoutCustomerId(stateCode: String): Outcome<List<Rebate>, Error> {
         // As with the customer variant, an unrecognised state code gives Error.NotFound without
         // calling the service.
         return stateCode.asUsStateOrNull()?.let { usState ->
             rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantStateUsstateGet(
                 tenantId,
                 usState,
-                requiresAuth = true,
+                swiftlyError = true,
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
@@ -319,12 +319,12 @@ internal class DefaultRebatesRemoteDataSource(
     /**
      * Redeemed offers are requested sorted by expiration date.
      */
-    override suspend fun getRedeemedCpgBonusOffers(customerId: String): Outcome<List<Rebate>> {
+    override suspend fun getRedeemedCpgBonusOffers(customerId: String): Outcome<List<Rebate>, Error> {
         return rebatesApi.bonusOffersRedeemedRoutesApi.loyaltyV2BonusOffersRedeemedBannerIdCustomerCustomerGet(
             tenantId,
             customerId,
             BonusOffersOrdering.EXPIRATION_DATE,
-            requiresAuth = true,
+            swiftlyError = true,
         )
             .parseAsDto<BonusOffersResponse>()
             .mapSuccess { it.toDomain() }

@@ -8,12 +8,12 @@ import mappers.CrossDomainLookupLambda
 
 public suspend fun DefaultRebatesRemoteDataSource.lookupCouponCategory(
     rebate: RebateActiveDisplay,
-): Outcome<Pair<RebateActiveDisplay, CouponCategory?>> {
+): Outcome<Pair<RebateActiveDisplay, CouponCategory?>, Error> {
     // Works only when rebatesApi is a DefaultRebatesApi, which exposes taxonomyApi; this cast runs
     // before the try below.
     val categories = (this.rebatesApi as DefaultRebatesApi).taxonomyApi
         .getCouponCategories(
-            includeSubcategories = true
+            swiftlyError = true
         )
     // a parsing failure becomes an unknown error outcome
     val parsed = try {

@@ -1,5 +1,6 @@
 package com.caltano.platform.data.loyalty.rebates
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.swiftlyservice.loyalty.model.RebateActiveDisplay
@@ -9,10 +10,10 @@ import app.shoppinglist.state.ArgumentsOrCategoryMapper
 // Fetches the coupon categories and pairs the rebate with the category the mapper picks for it
 internal suspend fun DefaultRebatesRemoteDataSource.rebateWithCategory(
     rebate: RebateActiveDisplay
-): Outcome<Pair<RebateActiveDisplay, CouponCategory?>> {
+): Outcome<Pair<RebateActiveDisplay, CouponCategory?>, Error> {
     // rebatesApi must be a DefaultRebatesApi, or this cast throws ClassCastException before the
     // categories are requested.
-    val category: CouponCategory? = (rebatesApi as DefaultRebatesApi).taxonomyApi.getCouponCategories(flatten = true)
+    val category: CouponCategory? = (rebatesApi as DefaultRebatesApi).taxonomyApi.getCouponCategories(swiftlyError = true)
         .parseAsDto<CouponCategoriesResponse>()
         .mapSuccess(ArgumentsOrCategoryMapper(this, rebate))
         .asSuccess()

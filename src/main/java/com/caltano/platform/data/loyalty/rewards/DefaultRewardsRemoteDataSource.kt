@@ -1,12 +1,13 @@
 package com.caltano.platform.data.loyalty.rewards
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
 import kotlinx.datetime.LocalDate
 import com.caltano.platform.domain.loyalty.rewards.RewardIdsMapper
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.loyalty.model.RedeemRewardResponse
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardDto
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardsResponse
@@ -37,11 +38,11 @@ class DefaultRewardsRemoteDataSource(
      * The caller's id is resolved through rewardIdsMapper before the call, and only
      * compositeKey.id is sent to the service.
      */
-    suspend fun activateReward(customerId: String, rewardId: String): Outcome<RewardCoupon> {
+    suspend fun activateReward(customerId: String, rewardId: String): Outcome<RewardCoupon, Error> {
         val compositeKey = rewardIdsMapper.toRewardId(rewardId)
 
         return rewardsApi.redeemedRewardsApi
-            .loyaltyRewardsRedeemTenantCustomerCustomerRewardRewardIdPost(customerId, compositeKey.id, tenantId, rewards = true)
+            .loyaltyRewardsRedeemTenantCustomerCustomerRewardRewardIdPost(customerId, compositeKey.id, tenantId, swiftlyError = true)
             .parseAsDto<RedeemRewardResponse>()
             .doOnSuccess {
                 // Remember the issued id the service assigned to the activated reward
@@ -52,9 +53,9 @@ class DefaultRewardsRemoteDataSource(
             .mapSuccess { it.toCoupon() }
     }
 
-    suspend fun getActiveRewards(customerId: String): Outcome<List<Coupon>> {
+    suspend fun getActiveRewards(customerId: String): Outcome<List<Coupon>, Error> {
         return rewardsApi.issuedRewardsApi
-            .loyaltyRewardsIssuedTenantCustomerCustomerGet(customerId, tenantId, rewards = true)
+            .loyaltyRewardsIssuedTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
             .mapSuccess {
                 // These rewards are not registered with rewardIdsMapper, unlike the wallet
@@ -68,9 +69,9 @@ class DefaultRewardsRemoteDataSource(
      * The wallet response is grouped; the outer list order and each group's contents are kept as
      * returned.
      */
-    suspend fun getAllAvailableRewards(customerId: String): Outcome<List<List<RewardCoupon>>> {
+    suspend fun getAllAvailableRewards(customerId: String): Outcome<List<List<RewardCoupon>>, Error> {
         return rewardsApi.walletRewardsApi
-            .daldaVanTenantCustomerCustomerLongGet(customerId, tenantId, rewards = true)
+            .daldaVanTenantCustomerCustomerLongGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsWalletResponse>()
             .mapSuccess {
                 it.rewards
@@ -88,9 +89,9 @@ class DefaultRewardsRemoteDataSource(
             }
     }
 
-    suspend fun getAvailableRewardsCarousel(customerId: String): Outcome<List<RewardCoupon>> {
+    suspend fun getAvailableRewardsCarousel(customerId: String): Outcome<List<RewardCoupon>, Error> {
         return rewardsApi.walletRewardsApi
-            .daldaVanTenantCustomerCustomerGet(customerId, tenantId, rewards = true)
+            .daldaVanTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsWalletResponse>()
             .mapSuccess {
                 it.rewards.map { reward ->
@@ -102,31 +103,31 @@ class DefaultRewardsRemoteDataSource(
             }
     }
 
-    suspend fun getExpiredRewards(customerId: String): Outcome<List<Coupon>> {
+    suspend fun getExpiredRewards(customerId: String): Outcome<List<Coupon>, Error> {
         // Unlike the other endpoints, this one takes tenantId before customerId.
         return rewardsApi.expiredRewardsApi
-            .loyaltyRewardsExpiredBannerIdCustomerCustomerIdGet(tenantId, customerId, rewards = true)
+            .loyaltyRewardsExpiredBannerIdCustomerCustomerIdGet(tenantId, customerId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
             .mapSuccess {
                 it.rewards.map { it.toCoupon(multiplatformDateTimeFormatter) }
             }
     }
 
-    suspend fun getUsedRewards(customerId: String): Outcome<List<Coupon>> {
+    suspend fun getUsedRewards(customerId: String): Outcome<List<Coupon>, Error> {
         return rewardsApi.consumedRewardsApi
-            .loyaltyRewardsConsumedTenantCustomerCustomerGet(customerId, tenantId, rewards = true)
+            .loyaltyRewardsConsumedTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
             .mapSuccess {
                 it.rewards.map { it.toCoupon(multiplatformDateTimeFormatter) }
             }
     }
 
-    suspend fun getRewardById(customerId: String, rewardId: String): Outcome<RewardCoupon> {
+    suspend fun getRewardById(customerId: String, rewardId: String): Outcome<RewardCoupon, Error> {
         // Both rewardKey.id and rewardKey.issuedId are sent, but the coupon is built with the
         // caller's rewardId so the id the UI holds stays unchanged.
         val rewardKey = rewardIdsMapper.toRewardId(rewardId)
 
-        return rewardsApi.rewardsApi.loyaltyV2V2LoyaltyRewardsTenantCustomerCustomerRewardRewardIdGet(customerId, rewardKey.id, tenantId, rewardKey.issuedId, rewards = true)
+        return rewardsApi.rewardsApi.loyaltyV2V2LoyaltyRewardsTenantCustomerCustomerRewardRewardIdGet(customerId, rewardKey.id, tenantId, rewardKey.issuedId, swiftlyError = true)
             .parseAsDto<RewardDto>()
             .mapSuccess { it.toCoupon(rewardId, multiplatformDateTimeFormatter) }
     }

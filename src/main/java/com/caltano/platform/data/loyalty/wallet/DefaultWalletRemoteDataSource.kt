@@ -29,7 +29,7 @@ internal class DefaultWalletRemoteDataSource(
     // Counts calls to getWalletContent so the mock content cycles through its variants
     private var cycleCounter: Int = 0
 
-    override suspend fun getWalletContent(): Outcome<WalletContent> {
+    override suspend fun getWalletContent(): Outcome<WalletContent, Error> {
         delay(1000)
 
         // Yields 0 to 3, so reward points are present on three calls in four and absent on the
@@ -60,7 +60,7 @@ internal class DefaultWalletRemoteDataSource(
 
     }
 
-    override suspend fun getWalletInfo(customerId: String): Outcome<WalletContent> {
+    override suspend fun getWalletInfo(customerId: String): Outcome<WalletContent, Error> {
         // Called outside the try below, so any exception thrown here is not turned into an
         // Outcome.
         val outcome = walletApi
@@ -68,10 +68,10 @@ internal class DefaultWalletRemoteDataSource(
             .daldaVanTenantCustomerCustomerGet(
                 customerId = customerId,
                 tenant = configurationProvider.tenantConfiguration.bannerId,
-                deDup = true
+                swiftlyError = true
             )
         // Decoding failures become Outcome.Error with Error.Unknown instead of propagating.
-        val parsed: Outcome<DaldaVanResponse> = try {
+        val parsed: Outcome<DaldaVanResponse, Error> = try {
             outcome.mapSuccess { response ->
                 val id = Random.nextInt()
 

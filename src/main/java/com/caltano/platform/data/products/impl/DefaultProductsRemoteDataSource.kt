@@ -1,5 +1,6 @@
 package com.caltano.platform.data.products.impl
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.feature.core.products.model.EligiblePrograms
 import com.caltano.platform.feature.core.products.model.Pricing
 import com.caltano.platform.feature.core.products.model.PricingData
@@ -12,7 +13,7 @@ import com.caltano.platform.feature.core.products.model.Prop65
 import com.caltano.platform.feature.core.products.model.SortProductOptions
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.loyalty.api.ProductRoutesApi
 import com.caltano.platform.swiftlyservice.loyalty.model.GetItemsResponse
 import com.caltano.platform.swiftlyservice.productcatalog.api.ProductsApi
@@ -31,18 +32,18 @@ internal class DefaultProductsRemoteDataSource(
     private val productRoutesApi: ProductRoutesApi,
     private val configurationProvider: AppConfigurationProvider,
 ) {
-    suspend fun getProductsByIds(ids: List<String>, branchId: String?): Outcome<List<Product>> {
+    suspend fun getProductsByIds(ids: List<String>, branchId: String?): Outcome<List<Product>, Error> {
         // Ids go out as one comma-separated value, e.g. ["a","b"] becomes "a,b"; an empty list
         // sends an empty string.
         val commaSeparatedIds = ids.joinToString(",")
         val outcome =
             if (branchId.isNullOrBlank()) {
-                productsApi.getProducts(ids = commaSeparatedIds, authenticated = true)
+                productsApi.getProducts(ids = commaSeparatedIds, swiftlyError = true)
             } else {
                 productsApi.getProductsWithStore(
                     storeId = branchId,
                     ids = commaSeparatedIds,
-                    authenticated = true,
+                    swiftlyError = true,
                 )
             }
         return outcome.parseAsDto<List<SwiftlyProductDTO>>().mapSuccess { productDTOs ->
@@ -50,19 +51,19 @@ internal class DefaultProductsRemoteDataSource(
         }
     }
 
-    suspend fun getOnSaleForYouProducts(hasCoupons: Boolean, branchId: String): Outcome<List<Product>> {
+    suspend fun getOnSaleForYouProducts(hasCoupons: Boolean, branchId: String): Outcome<List<Product>, Error> {
         val outcome =
             productsApi.getOnSaleProducts(
                 storeId = branchId,
                 hasCoupons = hasCoupons,
-                authenticated = true,
+                swiftlyError = true,
             )
         return outcome.parseAsDto<List<SwiftlyProductDTO>>().mapSuccess { productDTOs ->
             productDTOs.map { it.toDomain() }
         }
     }
 
-    suspend fun getProduct(id: String, branchId: String?): Outcome<Product> {
+    suspend fun getProduct(id: String, branchId: String?): Outcome<Product, Error> {
         val outcome =
             if (branchId.isNullOrBlank()) {
                 productsApi.getProduct(id = id)
@@ -70,7 +71,7 @@ internal class DefaultProductsRemoteDataSource(
                 productsApi.getProductWithStore(
                     storeId = branchId,
                     id = id,
-                    authenticated = true,
+                    swiftlyError = true,
                 )
             }
         return outcome.parseAsDto<SwiftlyProductDTO>().mapSuccess { productDTO ->
@@ -78,7 +79,7 @@ internal class DefaultProductsRemoteDataSource(
         }
     }
 
-    suspend fun getProductByBarcode(barcode: String): Outcome<Product> {
+    suspend fun getProductByBarcode(barcode: String): Outcome<Product, Error> {
         val outcome =
             productsApi.scanBarcode(
                 code = barcode,
@@ -93,7 +94,7 @@ internal class DefaultProductsRemoteDataSource(
         barcodes: List<String>,
         branchId: String?,
         sortBy: SortProductOptions?,
-    ): Outcome<Map<String, Product>> {
+    ): Outcome<Map<String, Product>, Error> {
         val outcome =
             if (branchId.isNullOrBlank()) {
                 // sortBy is only sent with a store; without a branch it is ignored.
@@ -105,7 +106,7 @@ internal class DefaultProductsRemoteDataSource(
                     storeId = branchId,
                     codes = barcodes.joinToString(","),
                     sortBy = sortBy?.toStore(),
-                    authenticated = true,
+                    swiftlyError = true,
                 )
             }
 
@@ -121,14 +122,14 @@ internal class DefaultProductsRemoteDataSource(
         }
     }
 
-    suspend fun getCouponQualifiedProducts(couponId: String, branchId: String?): Outcome<List<Product>> {
+    suspend fun getCouponQualifiedProducts(couponId: String, branchId: String?): Outcome<List<Product>, Error> {
         val outcome =
             if (branchId.isNullOrBlank()) {
-                productsApi.getProductsByCoupon(couponId, authenticated = true)
+                productsApi.getProductsByCoupon(couponId, swiftlyError = true)
             } else productsApi.getProductsByCouponInStore(
                 id = couponId,
                 storeId = branchId,
-                authenticated = true,
+                swiftlyError = true,
             )
 
         return outcome.parseAsDto<List<SwiftlyProductDTO>>().mapSuccess { productDTOs ->
@@ -139,11 +140,11 @@ internal class DefaultProductsRemoteDataSource(
     /**
      * The banner comes from tenant configuration, not the caller; only the item UUIDs are kept.
      */
-    suspend fun getRebateQualifiedProductIds(branchId: String): Outcome<List<String>> {
+    suspend fun getRebateQualifiedProductIds(branchId: String): Outcome<List<String>, Error> {
         return productRoutesApi.loyaltyV2ProductsV1BannerIdGet(
             bannerId = configurationProvider.tenantConfiguration.bannerId,
             storeId = branchId,
-            authenticated = true,
+            swiftlyError = true,
         ).parseAsDto<GetItemsResponse>().mapSuccess { itemsResponse ->
             itemsResponse.resources.map { it.itemUuid }
         }

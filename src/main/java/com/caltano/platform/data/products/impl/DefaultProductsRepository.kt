@@ -1,5 +1,6 @@
 package com.caltano.platform.data.products.impl
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.data.search.impl.DefaultSearchRepository
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.outcome.Outcome
@@ -15,7 +16,7 @@ class DefaultProductsRepository(
         showPreview: Boolean,
         filters: List<ProductFilter>?,
         sortOrder: String?,
-    ): Outcome<PaginatedProductResponse> {
+    ): Outcome<PaginatedProductResponse, Error> {
         // Preview size is read from configuration only when previewing; otherwise size is passed
         // as null and no preview size is sent.
         val previewSize = if (showPreview) {
@@ -39,7 +40,7 @@ class DefaultProductsRepository(
         showPreview: Boolean,
         filters: List<ProductFilter>?,
         sortOrder: String?,
-    ): Outcome<GroupedCategoryResults> {
+    ): Outcome<GroupedCategoryResults, Error> {
         val previewSize = if (showPreview) {
             configurationProvider.getProductsConfiguration().productCategoryPreviewSize
         } else null
@@ -59,7 +60,7 @@ class DefaultProductsRepository(
     suspend fun getRebateQualifiedProducts(
         qualifierId: String,
         category: String?,
-    ): Outcome<List<GqlProduct>> {
+    ): Outcome<List<GqlProduct>, Error> {
         return productsDataSource
             .getRebateQualifiedProductIds(qualifierId)
             .flatMapSuccess { productIds ->

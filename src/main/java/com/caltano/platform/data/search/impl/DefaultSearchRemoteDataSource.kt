@@ -54,7 +54,7 @@ class DefaultSearchRemoteDataSource(
         query: String?,
         filters: List<String>?,
         nextToken: String?,
-    ): Outcome<SearchResults> {
+    ): Outcome<SearchResults, Error> {
         // Passes `nextToken` through so callers can page; a null token asks for the first page.
         val outcome =
             searchApi.queryAll(
@@ -62,10 +62,10 @@ class DefaultSearchRemoteDataSource(
                 nextToken = nextToken,
                 maxPageSize = MAX_PRODUCTS_PAGE_SIZE,
                 flags = flags,
-                parseBody = true,
+                swiftlyError = true,
                 filters = filters,
             )
-        val parsed: Outcome<SearchResult> =
+        val parsed: Outcome<SearchResult, Error> =
             try {
                 // Only a success is decoded. A failed outcome passes through unchanged. A decode
                 // exception is caught below and becomes `Error.Unknown`.
@@ -94,16 +94,16 @@ class DefaultSearchRemoteDataSource(
     override suspend fun searchCoupons(
         query: String?,
         filters: List<String>?,
-    ): Outcome<SearchResults> {
+    ): Outcome<SearchResults, Error> {
         // Sends no page size or token, so coupon search has no paging here.
         val outcome =
             searchApi.queryCoupons(
                 query = query,
                 flags = flags,
-                parseBody = true,
+                swiftlyError = true,
                 filters = filters,
             )
-        val parsed: Outcome<SearchResult> =
+        val parsed: Outcome<SearchResult, Error> =
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
@@ -126,17 +126,17 @@ class DefaultSearchRemoteDataSource(
         query: String?,
         filters: List<String>?,
         nextToken: String?,
-    ): Outcome<SearchResults> {
+    ): Outcome<SearchResults, Error> {
         val outcome =
             searchApi.queryProducts(
                 query = query,
                 nextToken = nextToken,
                 maxPageSize = MAX_PRODUCTS_PAGE_SIZE,
                 flags = flags,
-                parseBody = true,
+                swiftlyError = true,
                 filters = filters,
             )
-        val parsed: Outcome<SearchResult> =
+        val parsed: Outcome<SearchResult, Error> =
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
@@ -160,7 +160,7 @@ class DefaultSearchRemoteDataSource(
         limit: Int?,
         filters: List<String>?,
         query: String?,
-    ): Outcome<SearchResults> {
+    ): Outcome<SearchResults, Error> {
         val timingName = "Network:searchProductsByCategory"
         // Span id in the range 0..999999, so concurrent category searches get separate spans under
         // the same name.
@@ -179,14 +179,14 @@ class DefaultSearchRemoteDataSource(
                     categoryId = categoryId,
                     maxPageSize = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
-                    parseBody = true,
+                    swiftlyError = true,
                     filters = filters,
                 ).doOnSuccess {
                     // The span is ended only when the request succeeds, and it covers the network
                     // call only, not the decoding below.
                     logger.endSpan(timingName, timingId, timingData)
                 }
-        val parsed: Outcome<SearchResult> =
+        val parsed: Outcome<SearchResult, Error> =
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
@@ -211,7 +211,7 @@ class DefaultSearchRemoteDataSource(
         limit: Int?,
         filters: List<String>?,
         query: String?,
-    ): Outcome<Map<String, SearchResults>> {
+    ): Outcome<Map<String, SearchResults>, Error> {
         // Sent as one comma-joined parameter, e.g. ["12", "34"] becomes "12,34"; an empty list
         // sends "".
         val ids = categoryIds.joinToString(",")
@@ -222,10 +222,10 @@ class DefaultSearchRemoteDataSource(
                     categoryIds = ids,
                     maxItemsPerCategory = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
-                    parseBody = true,
+                    swiftlyError = true,
                     filters = filters,
                 )
-        val parsed: Outcome<CategorySearchResult> =
+        val parsed: Outcome<CategorySearchResult, Error> =
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()

@@ -14,7 +14,7 @@ import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ResultType
@@ -39,10 +39,10 @@ internal class DefaultShoppingListRemoteDataSource(
      */
     override suspend fun getShoppingList(
         shoppingListIds: List<ShoppingListId>,
-    ): List<Outcome<ShoppingListDto>> = shoppingListIds.map { shoppingListId ->
+    ): List<Outcome<ShoppingListDto, Error>> = shoppingListIds.map { shoppingListId ->
         shoppingListApi.shoppingListApiV1ShoppingListsIdGet(
             id = shoppingListId.value,
-            requiresAuthentication = true,
+            swiftlyError = true,
         ).parseAsDto<ShoppingListDto>(
             // Items of an unregistered type fall back to the default deserializer
             SerializersModule {
@@ -68,7 +68,7 @@ internal class DefaultShoppingListRemoteDataSource(
     override suspend fun copy(
         targetListId: String,
         shoppingListIds: List<ShoppingListId>,
-    ): List<Outcome<ShoppingListDto>> = shoppingListIds.map { shoppingListId ->
+    ): List<Outcome<ShoppingListDto, Error>> = shoppingListIds.map { shoppingListId ->
         val request = ShoppingListCopyRequest(
             sourceId = shoppingListId.value,
             targetListId = targetListId,
@@ -83,7 +83,7 @@ internal class DefaultShoppingListRemoteDataSource(
         id: ShoppingListId,
         version: String,
         actions: ArrayList<Action>,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         // Each action becomes exactly one request entry, in the same order. Its correlationId is
         // carried over unchanged. An empty action list still posts the version with an empty
         // actions array.
@@ -190,7 +190,7 @@ internal class DefaultShoppingListRemoteDataSource(
             null,
         ).parseAsDto<ShoppingListActionsResponse>()
             .flatMapSuccess { response ->
-                var result: Outcome<Unit> = Outcome.Success(Unit)
+                var result: Outcome<Unit, Error> = Outcome.Success(Unit)
                 // Only a failed action whose code is "max-list-size-exceeded" turns the result
                 // into an error; any other failed action still leaves the sync as Success.
                 for (actionResult in response.actionResults) {

@@ -1,6 +1,7 @@
 package com.caltano.platform.data.shoppinglist.impl
 
-import androidx.room.j_2
+import com.caltano.platform.framework.errors.Error
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.products.impl.DefaultProductsRepository
 import com.caltano.platform.data.shoppinglist.ShoppingListActionQueue
 import com.caltano.platform.data.shoppinglist.ShoppingListLocalDataSource
@@ -145,7 +146,7 @@ public class DefaultShoppingListRepository(
         }
         .distinctUntilChanged()
         .stateIn(
-            scope = j_2.a(dispatcher),
+            scope = CoroutineScope(dispatcher),
             started = SharingStarted.b,
             initialValue = listOf(ShoppingList.EMPTY),
         )
@@ -154,7 +155,7 @@ public class DefaultShoppingListRepository(
      * Saving happens only if the shopper account succeeds; a failure there is returned and the
      * response is not stored.
      */
-    private suspend fun processShoppingListResponse(shoppingList: ShoppingListDto): Outcome<Unit> {
+    private suspend fun processShoppingListResponse(shoppingList: ShoppingListDto): Outcome<Unit, Error> {
         localDataSource.load()
         return shopperAccountInteractor.getShopperAccount()
             .flatMapSuccess { shopperAccount ->
@@ -166,7 +167,7 @@ public class DefaultShoppingListRepository(
      * Empty queues are skipped. mapLatest cancels an in-flight sync when the queue changes, so
      * only the newest queue's response is stored.
      */
-    public fun syncActions(): Flow<Outcome<Unit>> {
+    public fun syncActions(): Flow<Outcome<Unit, Error>> {
         return actionQueue.actionQueue
             .filter { actions ->
                 actions.isNotEmpty()
@@ -183,7 +184,7 @@ public class DefaultShoppingListRepository(
      * The remote copy targets both DEFAULT and OFFERS; each returned outcome is stored
      * independently, so one failing does not stop the others.
      */
-    public suspend fun copy(fromId: String): List<Outcome<Unit>> {
+    public suspend fun copy(fromId: String): List<Outcome<Unit, Error>> {
         return remoteDataSource
             .copy(fromId, listOf(ShoppingListId.DEFAULT, ShoppingListId.OFFERS))
             .map {
@@ -193,7 +194,7 @@ public class DefaultShoppingListRepository(
             }
     }
 
-    public suspend fun refresh(shoppingListIds: List<ShoppingListId>): List<Outcome<Unit>> {
+    public suspend fun refresh(shoppingListIds: List<ShoppingListId>): List<Outcome<Unit, Error>> {
         return remoteDataSource
             .getShoppingList(shoppingListIds)
             .map(
@@ -234,7 +235,7 @@ public class DefaultShoppingListRepository(
     public suspend fun delete(
         shoppingListId: ShoppingListId,
         itemId: String,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         return actionQueue.enqueue(
             Action.Remove(
                 UUID.randomUUID().toString(),
@@ -249,7 +250,7 @@ public class DefaultShoppingListRepository(
         shoppingListId: ShoppingListId,
         itemId: String,
         index: Int,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         // Ids are read from the current snapshot, so the reorder is computed against what the UI
         // last showed.
         val current = shoppingLists
@@ -280,7 +281,7 @@ public class DefaultShoppingListRepository(
         return Outcome.Success(Unit)
     }
 
-    public suspend fun deleteAll(): Outcome<Unit> {
+    public suspend fun deleteAll(): Outcome<Unit, Error> {
         // Removals are built from the snapshot before flushing, so they cover exactly the items
         // currently shown.
         val actions = shoppingLists.first()
@@ -324,7 +325,7 @@ public class DefaultShoppingListRepository(
         itemId: String,
         name: String,
         shoppingListId: ShoppingListId,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         return actionQueue.enqueue(
             Action.UpdateTitle(
                 UUID.randomUUID().toString(),

@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shoppinglist.impl
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.shoppinglist.action.Action
 import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.coroutines.async
@@ -10,7 +11,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * Syncs pending actions to the server, one shopping list at a time.
  */
-internal suspend fun DefaultShoppingListRepository.syncPendingActions(actions: List<Action>): List<Outcome<*>> {
+internal suspend fun DefaultShoppingListRepository.syncPendingActions(actions: List<Action>): List<Outcome<*, Error>> {
     // UpdateQuantity actions are never sent; if nothing else remains, success is returned without
     // reading local lists.
     val actionsExcludingUpdateQuantity = actions.filter { it !is Action.UpdateQuantity }

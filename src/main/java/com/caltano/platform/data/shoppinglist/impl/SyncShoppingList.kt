@@ -1,5 +1,6 @@
 package com.caltano.platform.data.shoppinglist.impl
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.shoppinglist.action.Action
 import com.caltano.platform.domain.shoppinglist.model.ShoppingList
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
@@ -10,7 +11,7 @@ import com.caltano.platform.framework.outcome.Outcome
 internal suspend fun DefaultShoppingListRepository.syncShoppingList(
     shoppingList: ShoppingList,
     actions: List<Action>,
-): Outcome<*> {
+): Outcome<*, Error> {
     val shoppingListId = ShoppingListId.getFromIdValue(shoppingList.id)
     val shoppingListActions = actions.filter { it.shoppingListId.value == shoppingList.id }
 

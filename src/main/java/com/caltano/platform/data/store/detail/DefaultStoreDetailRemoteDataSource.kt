@@ -20,10 +20,10 @@ class DefaultStoreDetailRemoteDataSource(
     private val storesV2Api: StoresApi,
     systemTimeProvider: SystemTimeProvider,
 ) {
-    suspend fun getStoreDetailV2(storeId: String): Outcome<StoreDetailV2> {
-        val outcome = storesV2Api.storeApiV2StoresStoreIdGet(storeId = storeId, includeTopBanner = true)
+    suspend fun getStoreDetailV2(storeId: String): Outcome<StoreDetailV2, Error> {
+        val outcome = storesV2Api.storeApiV2StoresStoreIdGet(storeId = storeId, doSwiftlyErrorResponse = true)
         // A parsing failure is turned into an unknown error instead of being thrown
-        val parsedOutcome: Outcome<StoreInformation> = try {
+        val parsedOutcome: Outcome<StoreInformation, Error> = try {
             outcome.mapSuccess {
                 // A random id ties each "started" log line to its matching "done" line when
                 // several parses overlap.

@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.auth.firebase
 
+import com.caltano.platform.framework.errors.Error
 import com.google.firebase.auth.PhoneAuthProvider
 import com.caltano.platform.data.auth.DefaultCustomPhoneAuthRepository
 import com.caltano.platform.data.auth.DefaultShopperAccountRepository
@@ -137,7 +138,7 @@ class FirebasePhoneAuthInteractor(
     /**
      * Uses custom phone auth endpoints to send the code to phone
      */
-    private suspend fun sendCodeToPhoneWithCustomPhoneAuth(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult> {
+    private suspend fun sendCodeToPhoneWithCustomPhoneAuth(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
         return firebaseAuthenticator.getAnonymousToken(true).flatMap(
             map = { anonToken ->
                 shopperIdAuthRepository.getShopperIdForToken(anonToken.token).flatMapSuccess {
@@ -166,7 +167,7 @@ class FirebasePhoneAuthInteractor(
     /**
      * Uses firebase verify phone number methods
      */
-    private suspend fun sendCodeToPhoneWithFirebase(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult> {
+    private suspend fun sendCodeToPhoneWithFirebase(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
         return firebaseAuthenticator.verifyPhoneNumber(phoneNumber)
             .flatMapSuccess { verifyResult ->
                 when (verifyResult) {
@@ -210,7 +211,7 @@ class FirebasePhoneAuthInteractor(
      * Uses either the Firebase or Custom Phone Auth methods to
      * send a validation code.
      */
-    suspend fun sendCodeToPhone(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult> {
+    suspend fun sendCodeToPhone(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
         // The auth type is read from configuration on every call, so a changed setting applies
         // from the next send or validate.
         return if (getPhoneAuthType() == PhoneAuthType.Custom) {
@@ -231,7 +232,7 @@ class FirebasePhoneAuthInteractor(
         phoneNumber: String,
         code: String?,
         attributes: ValidateCodeAttributes?
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
         return if (getPhoneAuthType() == PhoneAuthType.Custom) {
             validateCodeWithCustomPhoneAuth(phoneNumber, code, attributes)
         } else {
@@ -247,7 +248,7 @@ class FirebasePhoneAuthInteractor(
     private suspend fun validateCodeWithFirebase(
         verificationId: String,
         code: String
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
         // The credential is only built here; whether the code is correct is decided when it is
         // used to sign in.
         val credential = PhoneAuthProvider.getCredential(
@@ -291,7 +292,7 @@ class FirebasePhoneAuthInteractor(
         phoneNumber: String,
         code: String?,
         attributes: ValidateCodeAttributes?
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
         return firebaseAuthenticator.getAnonymousToken(true).flatMap({ anonToken ->
             customPhoneAuthRepository.validateCode(phoneNumber, code, anonToken.token, attributes)
                 .flatMap({ validationResult ->
@@ -311,7 +312,7 @@ class FirebasePhoneAuthInteractor(
     private suspend fun signInWithCustomToken(
         firebaseCustomToken: String,
         shopperId: String
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult.Success> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult.Success, Error> {
         return firebaseAuthenticator.signInInternal { callback ->
             firebaseAuthenticator.firebaseAuth
                 .signInWithCustomToken(firebaseCustomToken)
@@ -356,7 +357,7 @@ class FirebasePhoneAuthInteractor(
      * MiroLorRequired or StoreSelectionRequired. Only a plain success leads on to the
      * Firebase sign-in.
      */
-    private suspend fun checkPhoneValidationResultAndProceed(result: ValidateCodeResult): Outcome<PhoneAuthInteractor.ValidateCodeResult> {
+    private suspend fun checkPhoneValidationResultAndProceed(result: ValidateCodeResult): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
         return when (result) {
             is SuccessValidateCodeResult -> {
                 signInWithCustomToken(result.firebaseCustomToken, result.shopperId)
@@ -378,7 +379,7 @@ class FirebasePhoneAuthInteractor(
         }
     }
 
-    private suspend fun getVerificationId(): Outcome<String> {
+    private suspend fun getVerificationId(): Outcome<String, Error> {
         return shopperAccountRepository.getShopperAccount(forceRefresh = true)
             .mapSuccess { shopperAccount ->
                 shopperAccount.verificationId!!

@@ -1,6 +1,5 @@
 package com.caltano.platform.domain.cart.impl
 
-import androidx.room.j_2
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.cart.CartInteractor.CheckoutStatus
@@ -25,16 +24,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DefaultCartInteractor(
-    private val appConfigurationProvider: AppConfigurationProvider,
+    internal val appConfigurationProvider: AppConfigurationProvider,
     coroutineDispatcher: CoroutineDispatcher,
     private val repository: DefaultCartRepository,
-    private val sessionInteractor: DefaultSessionInteractor,
-    private val badgeNotificationChannel: DefaultBadgeNotificationChannel,
-    private val logger: DefaultSwiftlyLogger,
+    internal val sessionInteractor: DefaultSessionInteractor,
+    internal val badgeNotificationChannel: DefaultBadgeNotificationChannel,
+    internal val logger: DefaultSwiftlyLogger,
 ) : CartInteractor {
 
-    val cartState = MutableStateFlow(ShoppingCart.EMPTY)
-    val checkoutStatus = MutableStateFlow<CheckoutStatus?>(null)
+    override val cartState = MutableStateFlow(ShoppingCart.EMPTY)
+    internal val pendingQuantityUpdates = HashMap<String, ItemQuantityUpdate>()
+    override val checkoutStatus = MutableStateFlow<CheckoutStatus?>(null)
     val errorEvents = MutableSharedFlow<Error>()
 
     /**
@@ -43,8 +43,8 @@ class DefaultCartInteractor(
      */
     private val quantityUpdateDelayMs: Long =
         (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.itemQuantityChangeProcessDelayInMs
-    private val coroutineScope = j_2.a(coroutineDispatcher)
-    private var timerJob: Job? = null
+    internal val coroutineScope = CoroutineScope(coroutineDispatcher)
+    internal var timerJob: Job? = null
 
     /**
      * The observers start only if e-commerce is enabled at construction. Enabling it later does
@@ -61,16 +61,16 @@ class DefaultCartInteractor(
         }
     }
 
-    fun isEcommEnabled(): Boolean {
+    override fun isEcommEnabled(): Boolean {
         return (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled
     }
 
-    suspend fun getShoppingCart(): Outcome<ShoppingCart, Error> {
+    override suspend fun getShoppingCart(): Outcome<ShoppingCart, Error> {
         return repository.remoteDataSource.getShoppingCart()
             .doOnSuccess(getShoppingCartSuccess(this))
     }
 
-    suspend fun changeShoppingCartItemQuantity(
+    override suspend fun changeShoppingCartItemQuantity(
         cartItem: ShoppingCartItem,
         action: QuantityAction
     ): Outcome<*, *> {
@@ -156,7 +156,7 @@ class DefaultCartInteractor(
         }
     }.toCollection(ArrayList())
 
-    suspend fun batchChangeCartItemQuantityWithTimer(
+    override suspend fun batchChangeCartItemQuantityWithTimer(
         cartItem: ShoppingCartItem,
         action: QuantityAction
     ) {
@@ -190,9 +190,9 @@ class DefaultCartInteractor(
         // Keep the quantity from before the first pending change so that a rollback restores the
         // pre-batch value. For example, selected "2" plus three ADDs of 1 still records "2", not
         // "4".
-        val oldQuantity = updatedItems[itemId]?.oldQuantity
+        val oldQuantity = pendingQuantityUpdates[itemId]?.oldQuantity
             ?: selectedQuantity.toString().removeSuffix(".0")
-        updatedItems[itemId] =
+        pendingQuantityUpdates[itemId] =
             ItemQuantityUpdate(updatedQuantityString, oldQuantity, productId)
 
         val oldUiState = cartState.value
@@ -205,7 +205,7 @@ class DefaultCartInteractor(
             )
         cartState.emit(oldUiState.copy(items = newItems))
 
-        if (updatedItems.isNotEmpty()) {
+        if (pendingQuantityUpdates.isNotEmpty()) {
             coroutineScope.launch {
                 startQuantityUpdateTimer { processSavedQuantityUpdates() }
             }
@@ -222,14 +222,14 @@ class DefaultCartInteractor(
     /**
      * deleteItemId is passed only to the error handler. The remote call uses just cartId.
      */
-    suspend fun deleteShoppingCartItem(cartId: String, deleteItemId: String?): Outcome<*, *> {
+    override suspend fun deleteShoppingCartItem(cartId: String, deleteItemId: String?): Outcome<*, *> {
         return repository.remoteDataSource
             .deleteShoppingCartItem(cartId = cartId)
             .doOnSuccess(deleteShoppingCartItemSuccess(this))
             .doOnError(deleteShoppingCartItemError(deleteItemId))
     }
 
-    suspend fun deleteShoppingCartItems(): Outcome<*, *> {
+    override suspend fun deleteShoppingCartItems(): Outcome<*, *> {
         return repository.remoteDataSource
             .deleteShoppingCartItems()
             .doOnSuccess(deleteShoppingCartItemsSuccess(this))
@@ -241,11 +241,11 @@ class DefaultCartInteractor(
         checkoutStatus.emit(CheckoutStatus.CheckoutComplete)
         deleteShoppingCartItems()
     }
-    override val updatedItems: MutableMap<String, ItemQuantityUpdate> = mutableMapOf()
+    override val updatedItems: MutableMap<String, ItemQuantityUpdate> get() = pendingQuantityUpdates
 
     override fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String) {
         // Keyed by item id, so a later edit replaces the pending entry for that item.
-        updatedItems[itemId] = ItemQuantityUpdate(productId = itemId, newQuantity = newQuantity, oldQuantity = oldQuantity)
+        pendingQuantityUpdates[itemId] = ItemQuantityUpdate(productId = itemId, newQuantity = newQuantity, oldQuantity = oldQuantity)
 
         startQuantityUpdateTimer(
             coroutineScope = coroutineScope, scopeProvider = scopeProvider
@@ -279,7 +279,7 @@ class DefaultCartInteractor(
      * form the next batch.
      */
     val processSavedQuantityUpdates: (CoroutineScope) -> Unit = { coroutineScope ->
-        updatedItems.forEach { entry ->
+        pendingQuantityUpdates.forEach { entry ->
             coroutineScope.launch {
                 cartRepository.remoteDataSource.updateShoppingCartItemQuantity(
                     itemId = entry.key, newQuantity = entry.value.newQuantity
@@ -288,6 +288,6 @@ class DefaultCartInteractor(
                 }
             }
         }
-        updatedItems.clear()
+        pendingQuantityUpdates.clear()
     }
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.loyalty.rebates
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
@@ -65,7 +65,7 @@ class DefaultRebatesInteractor(
      * startup as well as on each later state change.
      */
     init {
-        val scope = j_2.a(dispatcher)
+        val scope = CoroutineScope(dispatcher)
         scope.launch {
             (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
                 .map { it?.location?.stateName }

@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.loyalty.rewards
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
 import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
@@ -56,7 +57,7 @@ class DefaultRewardsRepository(
     suspend fun getActiveRewardsCount(
         customerId: String,
         forceFetch: Boolean,
-    ): Outcome<Int> = activeRewardsDelegate.fetch(customerId, forceFetch).mapSuccess { it.size }
+    ): Outcome<Int, Error> = activeRewardsDelegate.fetch(customerId, forceFetch).mapSuccess { it.size }
 
     /**
      * The local copy changes only after the remote activation succeeds. A failed call leaves the
@@ -65,7 +66,7 @@ class DefaultRewardsRepository(
     suspend fun activateReward(
         customerId: String,
         rewardId: String,
-    ): Outcome<ActivatedRewardResult> =
+    ): Outcome<ActivatedRewardResult, Error> =
         remoteDataSource
             .activateReward(customerId, rewardId)
             .doOnSuccess { activatedReward ->
@@ -76,7 +77,7 @@ class DefaultRewardsRepository(
     suspend fun getAllAvailableRewards(
         customerId: String,
         useCarousel: Boolean,
-    ): Outcome<RewardsWithPoints> =
+    ): Outcome<RewardsWithPoints, Error> =
         remoteDataSource
             .getAllAvailableRewards(customerId)
             .doOnSuccess { result: RewardsWithPoints ->
@@ -90,7 +91,7 @@ class DefaultRewardsRepository(
     suspend fun getAllAvailableRewardsCarousel(
         customerId: String,
         useCarousel: Boolean,
-    ): Outcome<RewardsWithPoints> =
+    ): Outcome<RewardsWithPoints, Error> =
         remoteDataSource
             .getAvailableRewardsCarousel(customerId)
             .doOnSuccess { result: RewardsWithPoints ->

@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.store.user
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
@@ -28,7 +28,7 @@ public class DefaultHomeUserStoreInteractor(
 
   private val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
 
-  private val scope = j_2.a(coroutineDispatcher)
+  private val scope = CoroutineScope(coroutineDispatcher)
 
   private var storeJob: Job? = null
 

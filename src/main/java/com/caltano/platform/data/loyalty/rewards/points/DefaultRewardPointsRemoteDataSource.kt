@@ -12,7 +12,7 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntryDetail
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityType
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryResponse
@@ -29,11 +29,11 @@ class DefaultRewardPointsRemoteDataSource(
      * Uses the authenticated client; transport or parse failures stay in the returned Outcome
      * rather than being thrown.
      */
-    suspend fun getRewardPointsBalance(customerId: String): Outcome<RewardPointSummary> =
+    suspend fun getRewardPointsBalance(customerId: String): Outcome<RewardPointSummary, Error> =
         rewardPointsApi.daldaVanRoutesApi.daldaVanBannerIdCustomerCustomerBalanceSummaryGet(
             bannerId,
             customerId,
-            authenticated = true
+            swiftlyError = true
         )
             .parseAsDto<WalletBalanceSummary>()
             .mapSuccess { it.asDomainModel() }
@@ -43,11 +43,11 @@ class DefaultRewardPointsRemoteDataSource(
      * The result is keyed by calendar date; grouping and ordering within each day come from
      * toTransactions.
      */
-    suspend fun getRewardPointsHistory(customerId: String): Outcome<Map<LocalDate, List<RewardTransaction>>> =
+    suspend fun getRewardPointsHistory(customerId: String): Outcome<Map<LocalDate, List<RewardTransaction>>, Error> =
         rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerGet(
             bannerId,
             customerId,
-            authenticated = true
+            swiftlyError = true
         )
             .parseAsDto<PointsHistoryResponse>()
             .mapSuccess { it.historyEntries.toTransactions() }
@@ -59,12 +59,12 @@ class DefaultRewardPointsRemoteDataSource(
     suspend fun getRewardPointsTransactionDetails(
         customerId: String,
         transactionId: String
-    ): Outcome<RewardTransactionDetails> =
+    ): Outcome<RewardTransactionDetails, Error> =
         rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerEntryEntryIdGet(
             bannerId,
             transactionId,
             customerId,
-            authenticated = true
+            swiftlyError = true
         ).parseAsDto<PointsHistoryActivityEntryDetail>().flatMapSuccess { transaction ->
             when (transaction.type) {
                 // occurredDate takes the same value as issuedDate, so both fields always hold the
