@@ -163,6 +163,7 @@ class BackendServer(port: Int = 0) {
                     "beginAt" to now - day, "endAt" to now + 14 * day, "summary" to title, "description" to title,
                     "brandName" to "House Brand", "saveValue" to "1.00", "upcs" to emptyList<Any>(),
                     "imageUrls" to emptyList<Any>(), "category" to category, "productIds" to listOf(productId),
+                    "expireDateString" to java.time.LocalDate.now().plusDays(14).toString(),
                 ),
                 "storeExclusionStatus" to "Included", "value" to "1.00", "displayValue" to title.substringBefore(" on"),
                 "expirationDate" to java.time.LocalDate.now().plusDays(14).toString(),

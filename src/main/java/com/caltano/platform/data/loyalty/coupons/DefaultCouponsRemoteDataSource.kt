@@ -53,14 +53,14 @@ internal class DefaultCouponsRemoteDataSource(
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerIdFilterPost(
                 customerId = customerId,
                 tenantId = getTenantId(),
-                couponId = ids,
+                loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest = ids,
                 couponTags = ibottaFilters,
                 swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdFilterPost(
                 tenantId = getTenantId(),
-                couponId = ids,
+                loyaltyCouponTenantIdFilterPostRequest = ids,
                 couponTags = ibottaFilters,
                 swiftlyError = true,
             )
@@ -105,21 +105,21 @@ internal class DefaultCouponsRemoteDataSource(
         query: String?,
         limit: Int?,
         offset: Int?,
-        state: CouponState,
+        state: CouponState?,
     ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
                 // The domain CouponState is converted to the service enum for the query. A null
                 // limit, offset, ids or query is passed through as null.
                 couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerListAllGet(
-                    customerId = customerId,
+                    customer = customerId,
                     tenantId = getTenantId(),
                     couponId = ids,
                     couponTags = ibottaFilters,
                     searchTerm = query,
-                    limit = limit,
+                    size = limit,
                     offset = offset,
-                    couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
                     swiftlyError = true,
                 )
             } else {
@@ -128,9 +128,9 @@ internal class DefaultCouponsRemoteDataSource(
                     couponId = ids,
                     couponTags = ibottaFilters,
                     searchTerm = query,
-                    limit = limit,
+                    size = limit,
                     offset = offset,
-                    couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
                     swiftlyError = true,
                 )
             }
@@ -164,7 +164,7 @@ internal class DefaultCouponsRemoteDataSource(
      */
     override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerClippedGet(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
             searchTerm = query,
@@ -222,8 +222,8 @@ internal class DefaultCouponsRemoteDataSource(
             it.map { category ->
                 CouponCategory(
                     id = category.id,
-                    displayName = category.displayName,
-                    image = category.image,
+                    name = category.displayName,
+                    imageUrl = category.imageUrl,
                 )
             }
         }
@@ -236,7 +236,7 @@ internal class DefaultCouponsRemoteDataSource(
         val response = if (customerId != null) {
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerCouponIdGet(
                 couponId = couponId,
-                customerId = customerId,
+                customer = customerId,
                 tenantId = getTenantId(),
                 couponTags = ibottaFilters,
                 swiftlyError = true,
@@ -277,13 +277,11 @@ internal class DefaultCouponsRemoteDataSource(
 
     override suspend fun getQualifyingCoupons(customerId: String?, productId: String): Outcome<CouponListInfo, Error> {
         val response = if (customerId != null) {
-            // loyaltyCardNumber is always sent as null from both branches.
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(
                 tenantId = getTenantId(),
                 customerId = customerId,
                 productId = productId,
                 couponTags = ibottaFilters,
-                loyaltyCardNumber = null,
                 swiftlyError = true,
             )
         } else {
@@ -291,7 +289,6 @@ internal class DefaultCouponsRemoteDataSource(
                 tenantId = getTenantId(),
                 productId = productId,
                 couponTags = ibottaFilters,
-                loyaltyCardNumber = null,
                 swiftlyError = true,
             )
         }
@@ -321,7 +318,7 @@ internal class DefaultCouponsRemoteDataSource(
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
                 currentOrder = toOrderDomain(dto.currentOrdering),
-                availableOrdering = toDomain(dto.availableOrderings),
+                availableOrders = toDomain(dto.availableOrderings),
             )
         }
     }
@@ -331,7 +328,7 @@ internal class DefaultCouponsRemoteDataSource(
         customerId: String,
     ): Outcome<Unit, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerActivatePut(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponId = couponId,
             swiftlyError = true,
@@ -353,7 +350,7 @@ internal class DefaultCouponsRemoteDataSource(
 
     override suspend fun getRedeemedCoupons(customerId: String): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerRedeemedGet(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
             swiftlyError = true,
@@ -382,7 +379,7 @@ internal class DefaultCouponsRemoteDataSource(
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
                 currentOrder = toOrderDomain(dto.currentOrdering),
-                availableOrdering = toDomain(dto.availableOrderings),
+                availableOrders = toDomain(dto.availableOrderings),
             )
         }
     }
@@ -400,7 +397,7 @@ internal class DefaultCouponsRemoteDataSource(
         val availableOrderings = dto.availableOrderings.mapNotNull { ordering ->
             ordering?.let { CouponOrderDisplay(it.id ?: "", it.displayName ?: "") }
         }
-        return CouponListInfo(coupons = coupons, currentOrder = displayName, availableOrdering = availableOrderings)
+        return CouponListInfo(coupons = coupons, currentOrder = displayName, availableOrders = availableOrderings)
     }
 
     private fun toOrderDomain(ordering: CouponDtoCurrentOrdering?): CouponOrderDisplay? {
@@ -426,9 +423,9 @@ internal class DefaultCouponsRemoteDataSource(
     private fun Coupon.toDomain(): com.caltano.platform.domain.loyalty.models.coupons.Coupon {
         return com.caltano.platform.domain.loyalty.models.coupons.Coupon(
             id = this.id,
-            imageUrl = this.imageDetailsUrl
+            image = this.imageDetailsUrl
                 ?: "", //use the details for details rather than thumbnail/deprecated
-            image = if (!this.imageDetailsUrl.isNullOrEmpty()) {
+            thumbnail = if (!this.imageDetailsUrl.isNullOrEmpty()) {
                 this.imageDetailsUrl ?: ""
             } else {
                 this.imageThumbnailUrl ?: ""
@@ -438,8 +435,8 @@ internal class DefaultCouponsRemoteDataSource(
             categories = this.offer.swiftlyCategorization.categories.map {
                 CouponCategory(
                     id = it.id,
-                    displayName = it.displayName,
-                    image = it.image,
+                    name = it.displayName,
+                    imageUrl = it.image,
                 )
             },
             brand = this.offer.brandName ?: "",
@@ -454,7 +451,7 @@ internal class DefaultCouponsRemoteDataSource(
                 multiplatformDateTimeFormatter.format(localDate, (configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.couponsConfiguration.couponsExpiryDateFormat)
             } ?: "",
             expirationDateDisplayOverride = this.expirationDateDisplayOverride,
-            type = "",
+            redeemedDate = "",
             termsAndConditions = this.offer.termsAndConditions ?: "",
             displayValue = this.displayValue ?: "",
             clippingId = this.clippingId ?: "",

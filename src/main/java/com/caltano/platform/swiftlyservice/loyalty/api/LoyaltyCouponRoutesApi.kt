@@ -37,7 +37,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCouponIdGet(couponId: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCouponIdGet(couponId: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // Query values are lists so one key can carry several values. A null optional argument
         // leaves its key out entirely.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
@@ -52,6 +52,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                     }
                 }
         // No headers are added by this method; the empty map is passed as is.
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The flag is written under the lowercase key "swiftlyerror", into the same query map,
         // after the optional parameters have been added.
@@ -117,7 +118,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerClippedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerClippedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -129,6 +130,8 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -155,13 +158,14 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerCouponIdGet(couponId: kotlin.String, customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerCouponIdGet(couponId: kotlin.String, customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -188,7 +192,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdFilterPost(customerId: kotlin.String, tenantId: kotlin.String, loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdFilterPost(customerId: kotlin.String, tenantId: kotlin.String, loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // The list is wrapped so its custom serializer writes a bare JSON array as the body, e.g.
         // ["a", "b"], not an object holding the list.
         val localVariableBody = LoyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest(loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest)
@@ -198,6 +202,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The config is typed to the body wrapper rather than Unit, because this POST carries a
@@ -229,7 +234,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(tenantId: kotlin.String, customerId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(tenantId: kotlin.String, customerId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -239,6 +244,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -269,7 +275,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerListAllGet(customer: kotlin.String, tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerListAllGet(customer: kotlin.String, tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, couponId: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, offset: kotlin.Int? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (category != null) {
@@ -299,6 +305,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("status", listOf(state.toString()))
                     }
                 }
+        couponId?.let { localVariableQuery["couponId"] = toMultiValue(it) }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
+        offset?.let { ContentMapUtils.putIntAsList(it, localVariableQuery, "offset") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -325,7 +335,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerRedeemedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerRedeemedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -335,6 +345,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -360,7 +371,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdFilterPost(tenantId: kotlin.String, loyaltyCouponTenantIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdFilterPost(tenantId: kotlin.String, loyaltyCouponTenantIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // This route uses the same bare-array body as the customer filter route, but is scoped to
         // the tenant only, with no customer in the path.
         val localVariableBody = LoyaltyCouponTenantIdFilterPostRequest(loyaltyCouponTenantIdFilterPostRequest)
@@ -370,6 +381,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<LoyaltyCouponTenantIdFilterPostRequest>(
@@ -401,7 +413,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdListAllGet(tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdListAllGet(tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, couponId: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, offset: kotlin.Int? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (category != null) {
@@ -425,6 +437,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("status", listOf(state.toString()))
                     }
                 }
+        couponId?.let { localVariableQuery["couponId"] = toMultiValue(it) }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
+        offset?.let { ContentMapUtils.putIntAsList(it, localVariableQuery, "offset") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -451,7 +467,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdProductProductIdGet(tenantId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdProductProductIdGet(tenantId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -461,6 +477,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
