@@ -45,7 +45,7 @@ internal class DefaultShoppingListRemoteDataSource(
             swiftlyError = true,
         ).parseAsDto<ShoppingListDto>(
             // Items of an unregistered type fall back to the default deserializer
-            SerializersModule {
+            module = SerializersModule {
                 polymorphic(ShoppingListItemDto::class) {
                     subclass(
                         ShoppingListItemDto.ShoppingListItemProductDto::class,
@@ -63,19 +63,19 @@ internal class DefaultShoppingListRemoteDataSource(
 
     /**
      * Each source list is copied in its own request, with its id sent both in the path and as
-     * sourceId. Results come back in the same order as shoppingListIds.
+     * fromShoppingListId. Results come back in the same order as shoppingListIds.
      */
     override suspend fun copy(
         targetListId: String,
         shoppingListIds: List<ShoppingListId>,
     ): List<Outcome<ShoppingListDto, Error>> = shoppingListIds.map { shoppingListId ->
         val request = ShoppingListCopyRequest(
-            sourceId = shoppingListId.value,
-            targetListId = targetListId,
+            fromShoppingListId = shoppingListId.value,
+            fromShopperId = targetListId,
         )
         shoppingListApi.shoppingListApiV1ShoppingListsIdCopyPost(
             id = shoppingListId.value,
-            shoppingListCopyRequest = request,
+            request = request,
         ).parseAsDto<ShoppingListDto>()
     }
 
@@ -90,7 +90,7 @@ internal class DefaultShoppingListRemoteDataSource(
         val actionRequests = actions.map { action ->
             var actionRequest = SyncActionRequest(
                 correlationId = action.correlationId,
-                actionType = when (action) {
+                action = when (action) {
                     is Action.Add -> ActionType.ADD_ITEM
                     is Action.Remove -> ActionType.DELETE_ITEM
                     is Action.SetCompletion -> if (action.isCompleted) {
@@ -109,10 +109,10 @@ internal class DefaultShoppingListRemoteDataSource(
             if (action is Action.Add) {
                 val item = action.item
                 actionRequest = actionRequest.copy(
-                    itemId = item.id,
+                    key = item.id,
                     item = SyncActionRequestItem(
                         title = item.title,
-                        itemType = when (item) {
+                        type = when (item) {
                             is ShoppingListItem.Offer -> ItemType.OFFER
                             is ShoppingListItem.Product,
                             is ShoppingListItem.WriteIn,
@@ -144,12 +144,12 @@ internal class DefaultShoppingListRemoteDataSource(
                 // The replacement is addressed by the product's own id, which is sent as the
                 // itemId of the item being changed.
                 actionRequest = actionRequest.copy(
-                    itemId = product.id,
+                    key = product.id,
                     attributes = SyncActionRequestAttributes.ProductItemAttributeRequest(product.productId),
                 )
             } else if (action is Action.UpdateTitle) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                     title = action.title,
                 )
             } else if (action is Action.Reorder) {
@@ -159,21 +159,21 @@ internal class DefaultShoppingListRemoteDataSource(
                 )
             } else if (action is Action.Remove) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             } else if (action is Action.SetCompletion) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             } else if (action is Action.UpdateQuantity) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             }
             actionRequest
         }
         val request = ShoppingListSyncActionsRequest(
-            version = version,
+            revision = version,
             actions = actionRequests,
         )
         // The sync request is built by hand rather than through a generated endpoint method. The

@@ -4,7 +4,7 @@ package com.caltano.platform.domain.shoppinglist.model
  * The private constructor limits instances to the companion constants, compared by reference.
  */
 public class ShoppingListId private constructor(
-  private val idValue: String,
+  public val value: String,
 ) {
   public companion object {
     public val DigitalCoupons: ShoppingListId = ShoppingListId("digital-coupons")
@@ -21,6 +21,6 @@ public class ShoppingListId private constructor(
      * An unrecognised idValue falls back to DEFAULT instead of failing or returning null.
      */
     public fun getFromIdValue(idValue: String): ShoppingListId =
-      values.find { it.idValue == idValue } ?: DEFAULT
+      values.find { it.value == idValue } ?: DEFAULT
   }
 }
