@@ -6,7 +6,7 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 
 class DefaultAdsRepository(
-    private val appConfigurationProvider: AppConfigurationProvider,
+    internal val appConfigurationProvider: AppConfigurationProvider,
     private val adsRemoteDataSource: AdsRemoteDataSource,
     private val adsPlacementRemoteDataSource: AdsRemoteDataSource,
     private val adsLocalDataSource: InMemoryAdsLocalDataSource,
@@ -15,7 +15,7 @@ class DefaultAdsRepository(
      * Only adsPlacementRemoteDataSource is used for remote fetches. The local source is read and
      * updated with the same AdFetchParams, so cached ads are stored per parameter set.
      */
-    private val fetchDelegate =
+    internal val fetchDelegate =
         DataFetchDelegate(
             remoteFetcher = { params: AdFetchParams ->
                 adsPlacementRemoteDataSource.getAd(params.placementName, params.screenName, params.categoryId, params.searchTerm)

@@ -43,7 +43,7 @@ class EventHubTelemetryLogger(
 
     private val scope = CoroutineScope(coroutineDispatcher)
 
-    private var uploadJob: Job? = null
+    internal var uploadJob: Job? = null
 
     /**
      * Only analytics events are handled by this logger. Log, breadcrumb and span calls are
@@ -350,7 +350,7 @@ class EventHubTelemetryLogger(
     }
 
     // Starts another upload if events are still pending
-    private fun checkForNewEvents() {
+    internal fun checkForNewEvents() {
         scope.launch {
             val count = pendingTelemetryDataSource.countPendingTelemetries()
             // Rows inserted during the previous run are uploaded by this second pass. It only

@@ -16,7 +16,7 @@ class SettingsLocalDataSource(
      * The store name "auth-settings" identifies the persisted data, so renaming it leaves earlier
      * values unread.
      */
-    private val settings: RusshwolfSwiftlySettings = swiftlySettingsFactory.create("auth-settings")
+    internal val settings: RusshwolfSwiftlySettings = swiftlySettingsFactory.create("auth-settings")
 
     /**
      * Wipes every key in this store, including the welcome flag, so the welcome screen shows again

@@ -14,7 +14,7 @@ class RusshwolfSwiftlySettings(
      * Only clearAsync runs on this dispatcher. The other methods touch SharedPreferences on the
      * calling thread.
      */
-    private val suspendSettings = settings.toSuspendSettings(coroutineDispatcher)
+    internal val suspendSettings = settings.toSuspendSettings(coroutineDispatcher)
 
     /**
      * A missing key reads as "", so an absent value and a stored empty string look the same.

@@ -16,7 +16,7 @@ internal class DefaultShopperAccountLocalDataSource(
      * The settings name and the key both equal "shopper-account". Changing either leaves existing
      * data unread.
      */
-    private val settings: RusshwolfSwiftlySettings = factory.create("shopper-account")
+    internal val settings: RusshwolfSwiftlySettings = factory.create("shopper-account")
 
     private val dispatcher = com.caltano.platform.data.shopperaccount.koin.dispatcher
 

@@ -38,9 +38,9 @@ class ShopperAccountAuthorizedRequester(
     private val appConfigurationProvider: AppConfigurationProvider,
     private val errorHandler: ErrorHandler,
 ) : AuthorizedRequester {
-    private val deduplicator = Deduplicator(coroutineDispatcher)
+    internal val deduplicator = Deduplicator(coroutineDispatcher)
 
-    private suspend fun refreshAuthDataIfNeeded(authData: ShopperAccountAuthenticationData): ShopperAccountAuthenticationData {
+    internal suspend fun refreshAuthDataIfNeeded(authData: ShopperAccountAuthenticationData): ShopperAccountAuthenticationData {
         if (!isExpired(authData)) {
             return authData
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class DefaultSettingsInteractor(
     private val appConfigurationProvider: AppConfigurationProvider,
-    private val settingsRepository: DefaultSettingsRepository,
+    internal val settingsRepository: DefaultSettingsRepository,
     dispatcher: CoroutineDispatcher,
 ) : BaseInteractor(dispatcher) {
     suspend fun getAppRatingLastRequestTimestamp(): Outcome<Long, SettingsInteractor.SettingsError> {

@@ -40,7 +40,7 @@ class DefaultShopperAccountInteractor(
     private val coroutineScope = CoroutineScope(coroutineDispatcher)
 
     // Cached shopper account
-    private val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
+    internal val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
     private val authDataState = MutableStateFlow(ShopperAccountWithAuthInfo(null, null))
     private var job: Job? = null
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class DefaultShoppingListInteractor(
     dispatcher: CoroutineDispatcher,
-    private val repository: DefaultShoppingListRepository,
+    internal val repository: DefaultShoppingListRepository,
     networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     sessionInteractor: DefaultSessionInteractor,
     private val logger: DefaultSwiftlyLogger,
@@ -47,7 +47,7 @@ class DefaultShoppingListInteractor(
 ) : ShoppingListInteractor {
 
     private val retryTrigger = MutableSharedFlow<Unit>()
-    private val refreshTrigger = MutableSharedFlow<Unit>()
+    internal val refreshTrigger = MutableSharedFlow<Unit>()
     private val allListIds = listOf(ShoppingListId.DEFAULT, ShoppingListId.OFFERS)
     private val shouldRetry: SharedFlow<Boolean>
 

@@ -9,7 +9,7 @@ public class DefaultBraleVoLocalDataSource(
   settingsFactory: AndroidSwiftlySettingsFactory,
 ) : Clearable {
   private val singleThreadedContext = dispatcher
-  private val settings = settingsFactory.create("receipt-scan-anim")
+  internal val settings = settingsFactory.create("receipt-scan-anim")
 
   override suspend fun clear() {
     // Clearing overwrites the stored URL with an empty string rather than removing the key.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 internal class DefaultCouponsLocalDataSource : Clearable {
 
-    private val couponStates = MutableStateFlow(emptyMap<Int, CouponState>())
+    internal val couponStates = MutableStateFlow(emptyMap<Int, CouponState>())
     val couponCache: MutableMap<Int, Coupon> = mutableMapOf()
 
     var pendingCouponId: Int? = null

@@ -6,7 +6,7 @@ import com.caltano.platform.swiftlyservice.loyalty.api.RewardsRoutesApi
 /**
  * Pairs the challenge and reward route clients; it holds no logic.
  */
-internal class DefaultNearbyStoresApi(
+class DefaultNearbyStoresApi(
     val challengesRoutesApi: ChallengesRoutesApi,
     val rewardsRoutesApi: RewardsRoutesApi,
 )

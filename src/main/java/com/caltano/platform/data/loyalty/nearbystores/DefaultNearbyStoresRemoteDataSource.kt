@@ -32,8 +32,8 @@ class DefaultNearbyStoresRemoteDataSource(
             .challengesBannerIdChallengeChallengeIdLocationLatitudeLongitudeStoresGet(
                 bannerId = bannerId,
                 challengeId = challengeId,
-                latitude = latitude,
-                longitude = longitude,
+                latitude = latitude.toDouble(),
+                longitude = longitude.toDouble(),
                 swiftlyError = true,
             )
         // Decoding failures are turned into Error.Unknown instead of propagating, so callers only
@@ -56,9 +56,9 @@ class DefaultNearbyStoresRemoteDataSource(
         val response = nearbyStoresApi.rewardsRoutesApi
             .loyaltyRewardsBannerIdCustomerCustomerRewardRewardIdLocationLatitudeLongitudeStoresGet(
                 bannerId = bannerId,
-                customerId = customerId,
-                latitude = latitude,
-                longitude = longitude,
+                customer = customerId,
+                latitude = latitude.toDouble(),
+                longitude = longitude.toDouble(),
                 rewardId = rewardId,
                 swiftlyError = true,
             )

@@ -28,7 +28,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.ClipSource as ApiClipSo
 
 internal class DefaultRebatesRemoteDataSource(
     private val configurationProvider: AppConfigurationProvider,
-    private val rebatesApi: RebatesApi,
+    internal val rebatesApi: RebatesApi,
 ) : RebatesRemoteDataSource {
     override suspend fun getRebateById(rebateId: String, customerId: String): Outcome<Rebate, Error> {
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantRebateIdCustomerGet(

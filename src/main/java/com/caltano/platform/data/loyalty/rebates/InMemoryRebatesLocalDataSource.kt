@@ -20,7 +20,7 @@ internal class InMemoryRebatesLocalDataSource(private val singleThreadedContext:
      * Null until the first store update, and clear empties the map but keeps it non-null.
      */
     internal var rebatesByStoreId: MutableMap<String, List<Rebate>>? = null
-    private var cachedIndex: Int? = null
+    internal var cachedIndex: Int? = null
     private val qualifyingRebates: MutableMap<QualifyingRebatesKey, List<Rebate>> = mutableMapOf()
 
     override suspend fun clear() {

@@ -42,13 +42,13 @@ import kotlinx.coroutines.supervisorScope
 @OptIn(ExperimentalCoroutinesApi::class)
 public class DefaultShoppingListRepository(
     dispatcher: CoroutineDispatcher,
-    private val remoteDataSource: ShoppingListRemoteDataSource,
-    private val actionQueue: ShoppingListActionQueue,
-    private val localDataSource: ShoppingListLocalDataSource,
+    internal val remoteDataSource: ShoppingListRemoteDataSource,
+    internal val actionQueue: ShoppingListActionQueue,
+    internal val localDataSource: ShoppingListLocalDataSource,
     private val productsRepository: DefaultProductsRepository,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val appConfigurationProvider: AppConfigurationProvider,
-    private val logger: DefaultSwiftlyLogger,
+    internal val appConfigurationProvider: AppConfigurationProvider,
+    internal val logger: DefaultSwiftlyLogger,
 ) {
     /**
      * With replay 1, a new subscriber gets the latest event. The extra slot plus DROP_OLDEST means
@@ -60,8 +60,8 @@ public class DefaultShoppingListRepository(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
-    private val localFlow = localDataSource.shoppingListsState
-    private val cache = LinkedHashMap<String, Any>()
+    internal val localFlow = localDataSource.shoppingListsState
+    internal val cache = LinkedHashMap<String, Any>()
     /**
      * Items whose product is missing from productsMap are dropped. Until the first local emission,
      * this holds a single ShoppingList.EMPTY, so callers reading first() may see that placeholder.

@@ -33,18 +33,18 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class AndroidFirebaseAuthenticator(
-    private val firebaseAuth: FirebaseAuth,
+    internal val firebaseAuth: FirebaseAuth,
     private val appConfigurationProvider: AppConfigurationProvider,
 ) {
     /**
      * Holds at most one undelivered credential result. Null means nothing is pending.
      */
-    private val signInResults =
+    internal val signInResults =
         MutableStateFlow<Outcome<FirebaseCredentialAuthResult, FirebaseAuthenticatorError>?>(null)
 
     private var resendToken: ForceResendingToken? = null
 
-    private suspend fun signInInternal(
+    internal suspend fun signInInternal(
         signIn: (OnCompleteListener<AuthResult>) -> Unit,
     ): Outcome<TokenData, FirebaseAuthenticatorError> {
         // Not cancellable. The Task listener fires once, so the continuation is resumed exactly

@@ -99,7 +99,7 @@ class DefaultCartInteractor(
         return updateSelectedQuantity.doOnError(changeShoppingCartItemQuantityError(cartItem))
     }
 
-    private suspend fun handleQuantityUpdateError(
+    internal suspend fun handleQuantityUpdateError(
         error: Error,
         itemId: String,
         quantityUpdate: ItemQuantityUpdate

@@ -26,7 +26,7 @@ class DefaultNearbyStoresRepository(
      * Each lambda passes the same four fields in the same order, so cache writes and local reads
      * use the key the remote fetch used.
      */
-    private val rewardFetchDelegate =
+    internal val rewardFetchDelegate =
         DataFetchDelegate(
             fetchRemote = { input: NearbyStoresForRewardParams -> remoteDataSource.getNearbyStoresForReward(input.rewardInternalId, input.customerId, input.latitude, input.longitude)},
             fetchLocal = { input: NearbyStoresForRewardParams -> rewardLocalDataSource.getNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude) },

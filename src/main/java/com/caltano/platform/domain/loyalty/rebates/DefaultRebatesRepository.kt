@@ -9,8 +9,8 @@ import com.caltano.platform.framework.errors.Error.Cache
 import com.caltano.platform.framework.outcome.Outcome
 
 internal class DefaultRebatesRepository(
-    private val remoteDataSource: RebatesRemoteDataSource,
-    private val localDataSource: InMemoryRebatesLocalDataSource
+    internal val remoteDataSource: RebatesRemoteDataSource,
+    internal val localDataSource: InMemoryRebatesLocalDataSource
 ) {
     private val getRebatesByStoreIdFetchDelegate = DataFetchDelegate(
         { storeId: String -> remoteDataSource.getRebatesByStoreId(storeId) },

@@ -26,7 +26,7 @@ public class DefaultHomeUserStoreInteractor(
   public val userHomeStore: StoreDetailV2?
     get() = userHomeStoreFlow.value
 
-  private val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
+  internal val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
 
   private val scope = CoroutineScope(coroutineDispatcher)
 
