@@ -127,7 +127,7 @@ class DefaultHomePageDataSource(
 
     suspend fun getHomePageContent(): Outcome<List<HomePageContent?>, Error> {
         val outcome = homepageApi.getActiveContent(
-            types = contentTypes,
+            contentTypes = contentTypes,
             swiftlyerror = true
         )
         // Decode failures become an Outcome.Error holding the exception instead of propagating to

@@ -19,7 +19,7 @@ class DefaultChallengesApi(
             // route needs a String.
             challengesRoutesApi.challengesBannerIdCustomerCustomerListGet(
                 bannerId = bannerId,
-                customerId = customerId,
+                customer = customerId,
                 radiusInMeters = radiusInMeters,
                 isCustomer = isCustomer
             )
@@ -37,7 +37,7 @@ class DefaultChallengesApi(
             challengesRoutesApi.challengesBannerIdChallengeIdCustomerCustomerDetailsGet(
                 bannerId = bannerId,
                 challengeId = challengeId,
-                customerId = customerId,
+                customer = customerId,
                 isCustomer = isCustomer
             )
         } ?: challengesRoutesApi.challengesBannerIdChallengeIdDetailsGet(
@@ -55,7 +55,7 @@ class DefaultChallengesApi(
     ) = customerId?.let {
             challengesRoutesApi.challengesBannerIdCustomerCustomerLocationLatitudeLongitudeListGet(
                 bannerId = bannerId,
-                customerId = customerId,
+                customer = customerId,
                 latitude = latitude,
                 longitude = longitude,
                 isCustomer = isCustomer
@@ -75,7 +75,7 @@ class DefaultChallengesApi(
     ) = customerId?.let {
             challengesRoutesApi.challengesBannerIdCustomerCustomerStoreStoreIdListGet(
                 bannerId = bannerId,
-                customerId = customerId,
+                customer = customerId,
                 storeId = storeId,
                 isCustomer = isCustomer
             )

@@ -43,7 +43,7 @@ internal class DefaultChallengesRemoteDataSource(
         // The store id is sent as the customerId path value of the activate route.
         challengesApi.routesApi.challengesBannerIdCustomerCustomerActivatePost(
             bannerId = tenantId,
-            customerId = storeId,
+            customer = storeId,
             activateChallengeRequest = ActivateChallengeRequest(
                 challengeId = challengeId,
                 activationCode = activationCode

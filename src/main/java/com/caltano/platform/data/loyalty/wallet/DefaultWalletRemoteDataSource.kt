@@ -66,7 +66,7 @@ internal class DefaultWalletRemoteDataSource(
         val outcome = walletApi
             .daldaVanRoutesApi
             .daldaVanTenantCustomerCustomerGet(
-                customerId = customerId,
+                customer = customerId,
                 tenant = configurationProvider.tenantConfiguration.bannerId,
                 swiftlyError = true
             )

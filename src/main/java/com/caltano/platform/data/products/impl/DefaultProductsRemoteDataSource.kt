@@ -38,11 +38,11 @@ internal class DefaultProductsRemoteDataSource(
         val commaSeparatedIds = ids.joinToString(",")
         val outcome =
             if (branchId.isNullOrBlank()) {
-                productsApi.getProducts(ids = commaSeparatedIds, swiftlyError = true)
+                productsApi.getProducts(productIds = commaSeparatedIds, swiftlyError = true)
             } else {
                 productsApi.getProductsWithStore(
                     storeId = branchId,
-                    ids = commaSeparatedIds,
+                    productIds = commaSeparatedIds,
                     swiftlyError = true,
                 )
             }
@@ -66,11 +66,11 @@ internal class DefaultProductsRemoteDataSource(
     suspend fun getProduct(id: String, branchId: String?): Outcome<Product, Error> {
         val outcome =
             if (branchId.isNullOrBlank()) {
-                productsApi.getProduct(id = id)
+                productsApi.getProduct(productId = id)
             } else {
                 productsApi.getProductWithStore(
                     storeId = branchId,
-                    id = id,
+                    productId = id,
                     swiftlyError = true,
                 )
             }
@@ -82,7 +82,7 @@ internal class DefaultProductsRemoteDataSource(
     suspend fun getProductByBarcode(barcode: String): Outcome<Product, Error> {
         val outcome =
             productsApi.scanBarcode(
-                code = barcode,
+                barcode = barcode,
             )
 
         return outcome.parseAsDto<SwiftlyProductDTO>().mapSuccess { product ->
@@ -127,7 +127,7 @@ internal class DefaultProductsRemoteDataSource(
             if (branchId.isNullOrBlank()) {
                 productsApi.getProductsByCoupon(couponId, swiftlyError = true)
             } else productsApi.getProductsByCouponInStore(
-                id = couponId,
+                couponId = couponId,
                 storeId = branchId,
                 swiftlyError = true,
             )

@@ -58,12 +58,12 @@ class DefaultSearchRemoteDataSource(
         // Passes `nextToken` through so callers can page; a null token asks for the first page.
         val outcome =
             searchApi.queryAll(
-                query = query,
-                nextToken = nextToken,
-                maxPageSize = MAX_PRODUCTS_PAGE_SIZE,
+                q = query,
+                next = nextToken,
+                limit = MAX_PRODUCTS_PAGE_SIZE,
                 flags = flags,
                 swiftlyError = true,
-                filters = filters,
+                filter = filters,
             )
         val parsed: Outcome<SearchResult, Error> =
             try {
@@ -98,10 +98,10 @@ class DefaultSearchRemoteDataSource(
         // Sends no page size or token, so coupon search has no paging here.
         val outcome =
             searchApi.queryCoupons(
-                query = query,
+                q = query,
                 flags = flags,
                 swiftlyError = true,
-                filters = filters,
+                filter = filters,
             )
         val parsed: Outcome<SearchResult, Error> =
             try {
@@ -129,12 +129,12 @@ class DefaultSearchRemoteDataSource(
     ): Outcome<SearchResults, Error> {
         val outcome =
             searchApi.queryProducts(
-                query = query,
-                nextToken = nextToken,
-                maxPageSize = MAX_PRODUCTS_PAGE_SIZE,
+                q = query,
+                next = nextToken,
+                limit = MAX_PRODUCTS_PAGE_SIZE,
                 flags = flags,
                 swiftlyError = true,
-                filters = filters,
+                filter = filters,
             )
         val parsed: Outcome<SearchResult, Error> =
             try {
@@ -176,11 +176,11 @@ class DefaultSearchRemoteDataSource(
             searchApi
                 .queryProductsByCategory(
                     query = query,
-                    categoryId = categoryId,
-                    maxPageSize = limit ?: MAX_PRODUCTS_PAGE_SIZE,
+                    cat = categoryId,
+                    limit = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
                     swiftlyError = true,
-                    filters = filters,
+                    filter = filters,
                 ).doOnSuccess {
                     // The span is ended only when the request succeeds, and it covers the network
                     // call only, not the decoding below.
@@ -219,11 +219,11 @@ class DefaultSearchRemoteDataSource(
             searchApi
                 .queryProductsByCategoryGrouped(
                     query = query,
-                    categoryIds = ids,
-                    maxItemsPerCategory = limit ?: MAX_PRODUCTS_PAGE_SIZE,
+                    cat = ids,
+                    limit = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
                     swiftlyError = true,
-                    filters = filters,
+                    filter = filters,
                 )
         val parsed: Outcome<CategorySearchResult, Error> =
             try {
