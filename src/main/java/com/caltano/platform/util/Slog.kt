@@ -12,3 +12,11 @@ public val logger: Logger = Logger(
   config = StaticConfig(minSeverity = Severity.Verbose, logWriterList = listOf(LogcatWriter())),
   tag = "",
 )
+
+/**
+ * The same logger, under the short names that call sites use.
+ */
+public val slog: Logger = logger
+@get:JvmName("getCapitalSlog")
+public val Slog: Logger = logger
+public val slogger: Logger = logger

@@ -1,11 +1,9 @@
 package com.caltano.platform.util.koin
 
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
+import com.caltano.platform.di.clearables
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 /**
@@ -14,24 +12,26 @@ import org.koin.core.scope.Scope
  * $set is generic for
  * get<Set<T>>(qualifier)
  */
-public inline fun <reified T> Scope.getSet(qualifier: Qualifier): Set<T> = get(qualifier = qualifier)
+public inline fun <reified T> Scope.getSet(qualifier: Qualifier): MutableSet<T> = get(qualifier = qualifier)
 
 /**
  * assigns set class for multibinding
  */
 public fun Module.set(qualifier: Qualifier) {
     // Root-scope singleton typed as Set under this qualifier, and it starts as an empty mutable
-    // set.
-    val definition = BeanDefinition(
-        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-        primaryType = Set::class,
-        qualifier = qualifier,
-        definition = { mutableSetOf<Any?>() },
-        kind = Kind.Singleton,
-        secondaryTypes = emptyList(),
-    )
-    val single = SingleInstanceFactory(definition)
+    // set; it is indexed only by primary type and qualifier.
+    single<Set<*>>(qualifier) { mutableSetOf<Any?>() }
+}
 
-    // Indexed only by primary type and qualifier, because no secondary types are declared.
-    indexPrimaryType(single)
+/**
+ * Declares a singleton that, when Koin starts, is created and added to the set under [qualifier]
+ * (see [set]); by default the set of what is cleared on sign-out.
+ */
+public inline fun <reified T> Module.intoSetSingle(
+    qualifier: Qualifier = clearables,
+    noinline definition: Definition<T>,
+) {
+    single(createdAtStart = true) { parameters ->
+        definition(parameters).also { getSet<Any?>(qualifier).add(it) }
+    }
 }
