@@ -168,6 +168,6 @@ abstract class ApiClient(
             }
         }
         // Every outcome, from any path, goes through the error handler.
-        return handleDataError(outcome, errorHandler)
+        return outcome.handleDataError(errorHandler)
     }
 }
