@@ -35,7 +35,7 @@ class DefaultTelemetryDataSource(
         // The random id pairs start and done timing messages. This path logs only a start.
         val timingId = Random.nextInt()
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
         }
         Unit
       }
@@ -50,14 +50,14 @@ class DefaultTelemetryDataSource(
       outcome.mapSuccess { response ->
         val timingId = Random.nextInt()
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
         }
         // Lenient parsing that ignores unknown keys keeps new server fields from breaking
         // decoding.
         val metadata = Json { isLenient = true; ignoreUnknownKeys = true }
           .decodeFromString(TelemetryMetadata.serializer(), response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing done $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $timingId")
         }
         metadata
       }

@@ -33,7 +33,7 @@ internal class DefaultFederatedContentRemoteDataSource(
                     // Checking the level first skips building the message when verbose logging is
                     // off; the random id pairs each start line with its done line.
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing started $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
                         c = true
@@ -41,7 +41,7 @@ internal class DefaultFederatedContentRemoteDataSource(
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing done $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing done $timingId")
                     }
                     dto
                 }
@@ -65,7 +65,7 @@ internal class DefaultFederatedContentRemoteDataSource(
                     val timingId = Random.nextInt()
                     val severity = Severity.Verbose
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing started $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
                         c = true
@@ -73,7 +73,7 @@ internal class DefaultFederatedContentRemoteDataSource(
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing done $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing done $timingId")
                     }
                     dto
                 }

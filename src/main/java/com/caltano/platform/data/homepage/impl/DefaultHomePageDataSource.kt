@@ -138,7 +138,7 @@ class DefaultHomePageDataSource(
                 val timingId = Random.nextInt()
                 // Checked first so the log message is only built when verbose logging is on.
                 if (logger.config.minSeverity <= Severity.Verbose) {
-                    logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+                    logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
                 }
                 val body = httpResponse.body
                 val json = Json {
@@ -147,7 +147,7 @@ class DefaultHomePageDataSource(
                 }
                 val contentResponse = json.decodeFromString<ContentResponse>(body)
                 if (logger.config.minSeverity <= Severity.Verbose) {
-                    logger.processLog(Severity.Verbose, "Timing", "HTTP parsing done $timingId", null)
+                    logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $timingId")
                 }
                 contentResponse
             }

@@ -73,7 +73,7 @@ internal class DefaultCouponsRemoteDataSource(
                 val parsingId = Random.nextInt()
                 // The level check skips building the log message when verbose logging is off.
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 // ignoreUnknownKeys lets new server fields pass. coerceInputValues turns a null
                 // for a non-null field, or an unknown enum value, into that property's default
@@ -83,7 +83,7 @@ internal class DefaultCouponsRemoteDataSource(
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -139,14 +139,14 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -175,14 +175,14 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -203,7 +203,7 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 // The categories body is a top-level JSON array, not a wrapper object.
                 val categories = Json {
@@ -211,7 +211,7 @@ internal class DefaultCouponsRemoteDataSource(
                     coerceInputValues = true
                 }.decodeFromString(ListSerializer(CouponCategoryDto.serializer()), it.body)
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 categories
             }
@@ -256,14 +256,14 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = Coupon.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -297,14 +297,14 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -339,7 +339,7 @@ internal class DefaultCouponsRemoteDataSource(
             response.mapSuccess {
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 Unit
             }
@@ -360,14 +360,14 @@ internal class DefaultCouponsRemoteDataSource(
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }

@@ -27,7 +27,7 @@ internal class RebateActiveDisplayListParser : (SwiftlyHttpResponse) -> List<Reb
         }
         // The body must be a top-level JSON array; an empty array yields an empty list. On a
         // decode exception the "done" entry for this id is never logged.
-        val result = Json { c = true; g = true }.decodeFromString<List<RebateActiveDisplay>>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<List<RebateActiveDisplay>>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,

@@ -27,7 +27,7 @@ internal class RebateActiveDisplayListParserAlt : (SwiftlyHttpResponse) -> List<
         }
         // Expects a top-level JSON array, and an empty one gives an empty list. A decode exception
         // skips the "done" entry, leaving this id unpaired.
-        val result = Json { c = true; g = true }.decodeFromString<List<RebateActiveDisplay>>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<List<RebateActiveDisplay>>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,

@@ -26,7 +26,7 @@ internal class RebatesResponseLatLongParser : (SwiftlyHttpResponse) -> RebatesRe
         }
         // A body that fails to decode as a RebatesResponse throws out of invoke, so the "done"
         // entry for this id is never logged.
-        val result = Json { c = true; g = true }.decodeFromString<RebatesResponse>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<RebatesResponse>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,

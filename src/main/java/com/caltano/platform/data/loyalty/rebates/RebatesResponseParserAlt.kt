@@ -26,7 +26,7 @@ internal class RebatesResponseParserAlt : (SwiftlyHttpResponse) -> RebatesRespon
         }
         // If the body does not decode as a RebatesResponse, the exception propagates and no "done"
         // entry is logged for this id.
-        val result = Json { c = true; g = true }.decodeFromString<RebatesResponse>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<RebatesResponse>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,

@@ -26,7 +26,7 @@ internal class RebatesResponseStoreParser : (SwiftlyHttpResponse) -> RebatesResp
         }
         // Decoding failures propagate to the caller before the "done" entry, so a "started" id
         // without a matching "done" marks a failed parse.
-        val result = Json { c = true; g = true }.decodeFromString<RebatesResponse>(response.body)
+        val result = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString<RebatesResponse>(response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
             logger.processLog(
                 severity = Severity.Verbose,
