@@ -36,8 +36,8 @@ internal class DefaultFederatedContentRemoteDataSource(
                         logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
-                        c = true
-                        g = true
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {
@@ -68,8 +68,8 @@ internal class DefaultFederatedContentRemoteDataSource(
                         logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
-                        c = true
-                        g = true
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {

@@ -142,8 +142,8 @@ class DefaultHomePageDataSource(
                 }
                 val body = httpResponse.body
                 val json = Json {
-                    c = true
-                    g = true
+                    ignoreUnknownKeys = true
+                    coerceInputValues = true
                 }
                 val contentResponse = json.decodeFromString<ContentResponse>(body)
                 if (logger.config.minSeverity <= Severity.Verbose) {

@@ -29,8 +29,8 @@ class DefaultTenantAccountRemoteDataSource(
                     logger.v(tag = "Timing") { "HTTP parsing started $uniqueId" }
 
                     Json {
-                        c = true
-                        g = true
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
                     }.decodeFromString(AccountValue.serializer(), httpResponse.body).also {
                         logger.v(tag = "Timing") { "HTTP parsing done $uniqueId" }
                     }

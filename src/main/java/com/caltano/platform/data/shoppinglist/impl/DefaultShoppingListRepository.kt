@@ -147,7 +147,7 @@ public class DefaultShoppingListRepository(
         .distinctUntilChanged()
         .stateIn(
             scope = CoroutineScope(dispatcher),
-            started = SharingStarted.b,
+            started = SharingStarted.Lazily,
             initialValue = listOf(ShoppingList.EMPTY),
         )
 
