@@ -33,15 +33,15 @@ internal class DefaultFederatedContentRemoteDataSource(
                     // Checking the level first skips building the message when verbose logging is
                     // off; the random id pairs each start line with its done line.
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing started $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
-                        c = true
-                        g = true
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing done $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing done $timingId")
                     }
                     dto
                 }
@@ -65,15 +65,15 @@ internal class DefaultFederatedContentRemoteDataSource(
                     val timingId = Random.nextInt()
                     val severity = Severity.Verbose
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing started $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing started $timingId")
                     }
                     val json = Json {
-                        c = true
-                        g = true
+                        ignoreUnknownKeys = true
+                        coerceInputValues = true
                     }
                     val dto = json.decodeFromString<SwiftlyFeaturedCardList>(response.body)
                     if (logger.config.minSeverity <= severity) {
-                        logger.processLog(severity, "Timing", "HTTP parsing done $timingId", null)
+                        logger.processLog(severity, "Timing", null, "HTTP parsing done $timingId")
                     }
                     dto
                 }

@@ -125,29 +125,29 @@ class DefaultHomePageDataSource(
         }
     }
 
-    suspend fun getHomePageContent(): Outcome<List<HomePageContent?>> {
+    suspend fun getHomePageContent(): Outcome<List<HomePageContent?>, Error> {
         val outcome = homepageApi.getActiveContent(
-            types = contentTypes,
-            includeCategories = true
+            contentTypes = contentTypes,
+            swiftlyerror = true
         )
         // Decode failures become an Outcome.Error holding the exception instead of propagating to
         // the caller.
-        val parsed: Outcome<ContentResponse> = try {
+        val parsed: Outcome<ContentResponse, Error> = try {
             outcome.mapSuccess { httpResponse: SwiftlyHttpResponse ->
                 // A random id pairs the start and end timing log entries
                 val timingId = Random.nextInt()
                 // Checked first so the log message is only built when verbose logging is on.
                 if (logger.config.minSeverity <= Severity.Verbose) {
-                    logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+                    logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
                 }
                 val body = httpResponse.body
                 val json = Json {
-                    c = true
-                    g = true
+                    ignoreUnknownKeys = true
+                    coerceInputValues = true
                 }
                 val contentResponse = json.decodeFromString<ContentResponse>(body)
                 if (logger.config.minSeverity <= Severity.Verbose) {
-                    logger.processLog(Severity.Verbose, "Timing", "HTTP parsing done $timingId", null)
+                    logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $timingId")
                 }
                 contentResponse
             }

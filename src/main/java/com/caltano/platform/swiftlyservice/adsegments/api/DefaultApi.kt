@@ -27,19 +27,19 @@ open class DefaultApi (
   */
  open suspend fun getSegmentIdsForShopper(input: GetSegmentIdsForShopperInput, token: String? = null, swiftlyError: Boolean = false) : Outcome<SwiftlyHttpResponse,Error> {
 
-     val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+     val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
                // The swiftlyerror header comes from the flag through MapBooleanUtils, and the
                // query map stays empty.
                MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
            
-    val localVariableConfig = RequestConfig(
+    val localVariableConfig = RequestConfig<GetSegmentIdsForShopperInput>(
         method = RequestMethod.POST,
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,
         headers = localVariableHeaders,
-                    secured = false
+                    requiresAuthentication = false
     )
 
     return jsonRequest<GetSegmentIdsForShopperInput>(localVariableConfig, input, token)
@@ -51,17 +51,17 @@ open class DefaultApi (
   */
  open suspend fun getSegmentIdsForShopperSecured(token: String? = null, swiftlyError: Boolean = false) : Outcome<SwiftlyHttpResponse,Error> {
 
-     val localVariableQuery: MutableMap<String, String> = mutableMapOf()
+     val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
                MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
            
-    val localVariableConfig = RequestConfig(
+    val localVariableConfig = RequestConfig<Unit>(
         method = RequestMethod.GET,
         path = "/segments/membership/get-ids-for-shopper",
         query = localVariableQuery,
         headers = localVariableHeaders,
-                    secured = true
+                    requiresAuthentication = true
     )
 
     // Unit body type with a null body, so the GET carries no payload.

@@ -32,17 +32,17 @@ open class AccountUpdateSelectedStoreApi(
      */
     open suspend fun accountResourceUpdateSelectedStore(inputDto: UpdateSelectedStoreInput? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, com.caltano.platform.framework.errors.Error> {
         val localVarQueryParams = mutableMapOf<String, List<String>>()
-        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, List<String>>()
+        @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_VARIABLE") val localVarHeaders = mutableMapOf<String, String>()
 
         // The flag goes in under the lowercase key "swiftlyerror".
         MapBooleanUtils.putBoolean(swiftlyError, localVarQueryParams, "swiftlyerror")
 
         // The path extends "/api/account/update" with "/selectedStore". requiresAuthentication is
         // false here, so any token must come through the token argument.
-        val localVarRequestConfig = RequestConfig(
+        val localVarRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.POST,
             path = "/api/account/update/selectedStore",
-            queryParams = localVarQueryParams,
+            query = localVarQueryParams,
             headers = localVarHeaders,
             requiresAuthentication = false
         )

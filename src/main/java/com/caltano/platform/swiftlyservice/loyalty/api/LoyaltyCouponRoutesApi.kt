@@ -37,7 +37,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCouponIdGet(couponId: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCouponIdGet(couponId: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // Query values are lists so one key can carry several values. A null optional argument
         // leaves its key out entirely.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
@@ -52,6 +52,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                     }
                 }
         // No headers are added by this method; the empty map is passed as is.
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         // The flag is written under the lowercase key "swiftlyerror", into the same query map,
         // after the optional parameters have been added.
@@ -66,9 +67,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
 
         // GET routes send no body, so the plain request call is used with body = null.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -102,9 +103,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // This PUT sends no request body. The customer goes in the path and the coupon in the
         // query.
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -117,7 +118,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerClippedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerClippedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -129,6 +130,8 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -140,9 +143,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -155,13 +158,14 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerCouponIdGet(couponId: kotlin.String, customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerCouponIdGet(couponId: kotlin.String, customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -173,9 +177,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -188,7 +192,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdFilterPost(customerId: kotlin.String, tenantId: kotlin.String, loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdFilterPost(customerId: kotlin.String, tenantId: kotlin.String, loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // The list is wrapped so its custom serializer writes a bare JSON array as the body, e.g.
         // ["a", "b"], not an object holding the list.
         val localVariableBody = LoyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest(loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest)
@@ -198,6 +202,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         // The config is typed to the body wrapper rather than Unit, because this POST carries a
@@ -213,9 +218,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // jsonRequest is used instead of request because this route carries a JSON body. The
         // config is typed to the wrapper class so the body and its serializer match.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = localVariableBody,
-            token = token
+            localVariableConfig,
+            localVariableBody,
+            token
         )
     }
 
@@ -229,7 +234,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(tenantId: kotlin.String, customerId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(tenantId: kotlin.String, customerId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -239,6 +244,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -250,9 +256,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -269,7 +275,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerListAllGet(customer: kotlin.String, tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerListAllGet(customer: kotlin.String, tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, couponId: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, offset: kotlin.Int? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (category != null) {
@@ -284,13 +290,13 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                     if (size != null) {
-                        // Int sizes go through ContentMapUtils.putAsList instead of put with
+                        // Int sizes go through ContentMapUtils.putIntAsList instead of put with
                         // listOf, so their string form is decided there.
-                        ContentMapUtils.putAsList(size,this,"size")
+                        ContentMapUtils.putIntAsList(size,this,"size")
                     }
                     if (sizePerCategory != null) {
                         // sizePerCategory is handled the same way as size, under its own key.
-                        ContentMapUtils.putAsList(sizePerCategory,this,"sizePerCategory")
+                        ContentMapUtils.putIntAsList(sizePerCategory,this,"sizePerCategory")
                     }
                     // The argument is named state but the query key is "status". The value is
                     // CouponState.toString(), so what goes on the wire follows that type's
@@ -299,6 +305,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("status", listOf(state.toString()))
                     }
                 }
+        couponId?.let { localVariableQuery["couponId"] = toMultiValue(it) }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
+        offset?.let { ContentMapUtils.putIntAsList(it, localVariableQuery, "offset") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -310,9 +320,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -325,7 +335,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdCustomerCustomerRedeemedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdCustomerCustomerRedeemedGet(customer: kotlin.String, tenantId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -335,6 +345,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -346,9 +357,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -360,7 +371,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdFilterPost(tenantId: kotlin.String, loyaltyCouponTenantIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdFilterPost(tenantId: kotlin.String, loyaltyCouponTenantIdFilterPostRequest: kotlin.collections.List<kotlin.String>, includeExtra: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         // This route uses the same bare-array body as the customer filter route, but is scoped to
         // the tenant only, with no customer in the path.
         val localVariableBody = LoyaltyCouponTenantIdFilterPostRequest(loyaltyCouponTenantIdFilterPostRequest)
@@ -370,6 +381,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("includeExtra", toMultiValue(includeExtra, "multi"))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<LoyaltyCouponTenantIdFilterPostRequest>(
@@ -383,9 +395,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         // As with the customer filter route, jsonRequest serializes the wrapper through its
         // companion serializer.
         return jsonRequest(
-            requestConfig = localVariableConfig,
-            body = localVariableBody,
-            token = token
+            localVariableConfig,
+            localVariableBody,
+            token
         )
     }
 
@@ -401,7 +413,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdListAllGet(tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdListAllGet(tenantId: kotlin.String, category: kotlin.collections.List<kotlin.String>? = null, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, size: kotlin.Int? = null, sizePerCategory: kotlin.Int? = null, state: CouponState? = null, couponId: kotlin.collections.List<kotlin.String>? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, searchTerm: kotlin.String? = null, offset: kotlin.Int? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (category != null) {
@@ -414,10 +426,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                     if (size != null) {
-                        ContentMapUtils.putAsList(size,this,"size")
+                        ContentMapUtils.putIntAsList(size,this,"size")
                     }
                     if (sizePerCategory != null) {
-                        ContentMapUtils.putAsList(sizePerCategory,this,"sizePerCategory")
+                        ContentMapUtils.putIntAsList(sizePerCategory,this,"sizePerCategory")
                     }
                     if (state != null) {
                         // The tenant-wide list sends state under the key "status" as well, using
@@ -425,6 +437,10 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("status", listOf(state.toString()))
                     }
                 }
+        couponId?.let { localVariableQuery["couponId"] = toMultiValue(it) }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
+        searchTerm?.let { localVariableQuery["searchTerm"] = listOf(it) }
+        offset?.let { ContentMapUtils.putIntAsList(it, localVariableQuery, "offset") }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -436,9 +452,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
@@ -451,7 +467,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
      * @param token Optional JWT token used for authentication
      * @param swiftlyError Value for the swiftlyerror query parameter
      */
-    open suspend fun loyaltyCouponTenantIdProductProductIdGet(tenantId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
+    open suspend fun loyaltyCouponTenantIdProductProductIdGet(tenantId: kotlin.String, productId: kotlin.String, includeExtra: kotlin.collections.List<kotlin.String>? = null, ordering: kotlin.String? = null, couponTags: kotlin.collections.List<kotlin.String>? = null, token: String? = null, swiftlyError: kotlin.Boolean = false): Outcome<SwiftlyHttpResponse, Error> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
                 .apply {
                     if (includeExtra != null) {
@@ -461,6 +477,7 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
                         put("ordering", listOf(ordering.toString()))
                     }
                 }
+        couponTags?.let { localVariableQuery["couponTags"] = toMultiValue(it) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
         val localVariableConfig = RequestConfig<Unit>(
@@ -472,9 +489,9 @@ open class LoyaltyCouponRoutesApi(authorizedRequester: AuthorizedRequester?, htt
         )
 
         return request(
-            requestConfig = localVariableConfig,
-            body = null,
-            token = token
+            localVariableConfig,
+            null,
+            token
         )
     }
 
