@@ -12,7 +12,7 @@ import com.caltano.platform.framework.mvi.StateCommon
  * State of the product component; each pair in shoppingListIdsWithCompletedState holds a list id
  * and its completed flag.
  */
-internal data class ProductComponentModelState(
+public data class ProductComponentModelState(
     override val commonState: CommonState,
     val productComponentType: ProductComponentViewStateType,
     val products: List<Product>,

@@ -17,7 +17,7 @@ public final class ClearFiltersAction implements Function0 {
     public final Object invoke() {
         DefaultSearchViewModel viewModel = this.viewModel;
         // Clears the active filters in the view model's scope
-        viewModel.launchAttached(new DefaultSearchViewModel$clearFilters$1(viewModel, null));
+        viewModel.clearFilters();
         return Unit.INSTANCE;
     }
 }

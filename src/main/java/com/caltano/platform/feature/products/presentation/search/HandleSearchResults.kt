@@ -13,6 +13,10 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
 import products.search.handlers.LoadedStateReducer
 import org.koin.core.context.GlobalContext
 
+/** The success callback of a search run by [viewModel]. */
+internal fun searchSuccess(viewModel: DefaultSearchViewModel): suspend (SearchResults) -> Unit =
+    { searchResults -> viewModel.handleSearchResults(searchResults) }
+
 internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: SearchResults) {
     // Missing product or coupon results count as empty, so a search with neither gets the case
     // name "".

@@ -3,6 +3,7 @@ package com.caltano.platform.feature.products.presentation.search
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
+import com.caltano.platform.ui.componentCore.ViewState
 
 /**
  * The score maps are keyed by id, so a missing id simply has no score.
@@ -12,7 +13,7 @@ public data class SearchModelState(
     override val childrenViewState: CommonViewState,
     val searchQuery: String,
     val resultNotFound: Boolean,
-    val hProductCardViewStates: List<CardProductViewState>,
+    val productCardViewStates: List<ViewState>,
     val hasCouponResults: Boolean,
     val hasProductResults: Boolean,
     val couponResultQuantity: Int,
