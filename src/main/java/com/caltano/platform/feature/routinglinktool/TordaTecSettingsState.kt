@@ -2,12 +2,14 @@ package com.caltano.platform.feature.routinglinktool
 
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 internal data class TordaTecSettingsState(
     val linkType: LinkType,
     val screenRoute: ScreenRoute,
-    val pathArguments: Map<String, String> = pathArguments(screenRoute),
+    val pathArguments: Map<String, String> = screenRoute.pathArguments(),
+    @Transient
     val encodeUrl: (String) -> String = { url: String -> url },
     val generatedLink: String,
     val fileContent: String = "No content",
@@ -93,3 +95,12 @@ internal data class TordaTecSettingsState(
         private const val ANDROID_ASSETLINKS_JSON = ".well-known/assetlinks.json"
     }
 }
+
+// Names of the `{...}` placeholders in the route, each mapped to an empty value.
+fun ScreenRoute.pathArguments() = path.split("{")
+    .drop(1)
+    .map { part ->
+        part.split("}")
+            .first()
+    }.filter(String::isNotEmpty)
+    .associateWith { "" }

@@ -1,25 +1,79 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
 import com.caltano.platform.domain.auth.AuthenticationStatus
-import com.caltano.platform.domain.auth.PhoneAuthInteractor
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.DefaultSettingsInteractor
+import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.UnauthenticatedReason
+import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticator
+import com.caltano.platform.domain.auth.PhoneAuthInteractor
 import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator
+import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.FirebaseAuthenticatorError
+import com.caltano.platform.domain.auth.firebase.FirebasePhoneAuthInteractor
 import com.caltano.platform.domain.auth.model.CompleteAccountAction
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnContinuePressed
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnFirebaseUiSignInPressed
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnPhoneChanged
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnSkipCancelled
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnSkipConfirmed
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnSkipPressed
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnSsoSignInPressed
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.config.SsoConfiguration
 import com.caltano.platform.framework.config.UseAsDefaultSso
+import com.caltano.platform.framework.log.AuthComplete
 import com.caltano.platform.framework.log.AuthFail
-import com.caltano.platform.framework.mvi.BaseViewModel
+import com.caltano.platform.framework.log.AuthSkip
+import com.caltano.platform.framework.log.AuthStart
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed
+import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonState
-import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 import com.caltano.platform.framework.mvi.StateCommon
 import com.caltano.platform.framework.mvi.ViewModelDependencies
-import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.ui.navigation.sso.SsoScreenType
+import com.caltano.platform.permissions.MobileSwiftlyPermissionController
+import com.caltano.platform.permissions.SwiftlyPermissionController
+import com.caltano.platform.resources.Strings
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.ui.componentCore.InContentAlertViewState
+import com.caltano.platform.ui.componentCore.ModalButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonIcon
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation
+import com.caltano.platform.ui.componentCore.SwiftlySpinnerViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.util.phone.DefaultPhoneValidator
+import com.caltano.platform.util.phone.PhoneInputNormalizer
+import kotlinx.coroutines.CoroutineDispatcher
 
-public class DefaultSignInWithPhoneViewModel(
+class DefaultSignInWithPhoneViewModel(
+    private val phoneAuthInteractor: FirebasePhoneAuthInteractor,
+    private val phoneValidator: DefaultPhoneValidator,
+    dispatcher: CoroutineDispatcher,
+    private val sessionInteractor: DefaultSessionInteractor,
     dependencies: ViewModelDependencies,
-    private val firebaseAuthenticator: FirebaseAuthenticator,
-) : BaseViewModel(dependencies, SignInWithPhoneModelStateFactory) {
+    private val permissionController: MobileSwiftlyPermissionController,
+    private val shopperAccountInteractor: ShopperAccountInteractor,
+    private val authenticator: AndroidFirebaseAuthenticator,
+    private val settingsInteractor: DefaultSettingsInteractor,
+    private val phoneInputNormalizer: PhoneInputNormalizer,
+) : BaseSwiftlyMviModel<DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState, SignInWithPhoneArguments, SignInWithPhoneIntent, SignInWithPhoneViewState, SignInWithPhoneExternalEvent>(
+    dispatcher,
+    SignInWithPhoneModelStateFactory,
+    dependencies
+), SignInWithPhoneViewModel {
 
     public data class SignInWithPhoneModelState(
         override val commonState: CommonState,
@@ -29,6 +83,7 @@ public class DefaultSignInWithPhoneViewModel(
         val skipFailedWithUnauthenticatedReason: UnauthenticatedReason?,
         val sendCodeToPhoneError: PhoneAuthInteractor.SendCodeToPhoneError?,
         val isSettingUpAnonymous: Boolean,
+        val isConfirmingSkipping: Boolean,
         val requestedAction: SignInWithPhoneArguments.UserAction?,
         val shouldHideUIAndShowLoading: Boolean,
         val isStartedFromWithinApp: Boolean,
@@ -40,10 +95,22 @@ public class DefaultSignInWithPhoneViewModel(
         override fun copyCommon(commonState: CommonState): Any {
             return copy(commonState = commonState)
         }
+
+        /**
+         * Leaving the screen ends a verification or skip in progress and drops their errors; the
+         * phone and the requested action stay.
+         */
+        fun resetForInactive(): SignInWithPhoneModelState = copy(
+            isVerifyingPhone = false,
+            skipFailedWithUnauthenticatedReason = null,
+            sendCodeToPhoneError = null,
+            isSettingUpAnonymous = false,
+            isConfirmingSkipping = false,
+        )
     }
 
-    public object SignInWithPhoneModelStateFactory : ModelStateFactory {
-        override fun initialModelState(): ModelState {
+    public object SignInWithPhoneModelStateFactory : ModelStateFactory<SignInWithPhoneModelState> {
+        override fun initialModelState(): SignInWithPhoneModelState {
             // The screen starts with an empty, invalid phone, no errors, no requested action and
             // no loading.
             return SignInWithPhoneModelState(
@@ -54,6 +121,7 @@ public class DefaultSignInWithPhoneViewModel(
                 skipFailedWithUnauthenticatedReason = null,
                 sendCodeToPhoneError = null,
                 isSettingUpAnonymous = false,
+                isConfirmingSkipping = false,
                 requestedAction = null,
                 shouldHideUIAndShowLoading = false,
                 isStartedFromWithinApp = false,
@@ -61,62 +129,444 @@ public class DefaultSignInWithPhoneViewModel(
         }
     }
 
-    // Waits for the SSO sign-in to finish and routes success and failure to their handlers.
-    private suspend fun awaitSsoSignInResult() {
-        val outcome: Outcome<FirebaseAuthenticator.FirebaseCredentialAuthResult, Exception> =
-            firebaseAuthenticator.awaitSsoSignInResult()
-        // The status is read after awaitSsoSignInResult() returns, so it reflects the state once
-        // sign-in has finished, not before it started.
-        val status: AuthenticationStatus<ShopperAccountAuthenticationData> =
-            firebaseAuthenticator.authenticationStatus
-        outcome.onSuccess { result ->
-            handleFirebaseCredsSignInResult(result, status)
-        }
-        outcome.onFailure { e ->
-            handleSignInException(e)
-        }
+    private val ssoConfiguration: SsoConfiguration
+        get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+            .authenticationConfiguration.ssoConfiguration
+
+    override fun onAttached(args: SignInWithPhoneArguments) {
+        super.onAttached(args)
+        updateState { copy(requestedAction = args.userAction, isStartedFromWithinApp = args.isStartedFromWithinApp) }
     }
 
-    private suspend fun handleFirebaseCredsSignInResult(
-        result: FirebaseAuthenticator.FirebaseCredentialAuthResult,
-        status: AuthenticationStatus<ShopperAccountAuthenticationData>,
-    ) {
-        checkActionAndNavigate()
-    }
-
-    private suspend fun checkActionAndNavigate() {
-        // A null action means the account needs nothing more. This returns without completing
-        // anything or navigating.
-        val action: CompleteAccountAction = firebaseAuthenticator.completeAccountAction() ?: return
+    override fun onActive() {
+        super.onActive()
+        handleDefaultSso()
         launchActive {
-            handleAccountAction(action)
+            checkAndHideUI()
+        }
+        launchActive {
+            if (modelState.requestedAction == SignInWithPhoneArguments.UserAction.CheckAccountRequirementsAndProceed) {
+                checkActionAndNavigate()
+            }
         }
     }
 
-    internal suspend fun handleAccountAction(action: CompleteAccountAction) {
-        firebaseAuthenticator.completeAccount(action)
+    internal suspend fun checkAndHideUI() {
+        val shouldHideUIAndShowLoading = ssoConfiguration.magicLinkDynamicLinkDomain.isNullOrEmpty().not() ||
+                modelState.requestedAction == SignInWithPhoneArguments.UserAction
+            .CheckAccountRequirementsAndProceed
+
+        updateState { copy(shouldHideUIAndShowLoading = shouldHideUIAndShowLoading) }
     }
 
-    private fun handleSignInException(e: Exception) {
-        // The failure is logged in every case, before the SSO configuration check. A null
-        // exception message appears in the text as "null".
-        dependencies.logger.logEvent(
+    internal suspend fun checkActionAndNavigate() {
+        updateState { copy(shouldHideUIAndShowLoading = true) }
+        val accountAction = shopperAccountInteractor.getShopperAccountOperation(true, null)
+            .asSuccess()
+            ?: CompleteAccountAction.None
+        updateState { copy(shouldHideUIAndShowLoading = false) }
+        launchActive {
+            handleAccountAction(accountAction)
+        }
+    }
+
+    override fun onInactive() {
+        updateState { resetForInactive() }
+        super.onInactive()
+    }
+
+    override suspend fun handleCommonIntent(intent: CommonIntent) {
+        when (intent) {
+            is OnBackPressed -> handleExternalEvent(SignInWithPhoneExternalEvent.DidPressBack)
+            else -> super.handleCommonIntent(intent)
+        }
+    }
+
+    override suspend fun handleIntent(state: SignInWithPhoneModelState, intent: SignInWithPhoneIntent) {
+        when (intent) {
+            is OnPhoneChanged -> {
+                val isValidPhone = phoneValidator.isValidPhone(intent.newPhone)
+                updateState { copy(phone = intent.newPhone, isValidPhone = isValidPhone) }
+            }
+            OnContinuePressed -> verifyPhoneNumber()
+            OnSkipPressed -> {
+                val stringProvider = viewModelDependencies.stringProvider
+                val title = stringProvider.string(Strings.identity_skip_confirmation_title)
+                val text = stringProvider.string(Strings.identity_skip_confirmation_text)
+                val yes = stringProvider.string(Strings.common_skip)
+                val no = stringProvider.string(Strings.common_cancel)
+                val buttons = ModalButtonViewState.defaultButtons(
+                    negativeText = no,
+                    positiveText = yes,
+                    onNegativeAction = ::onActionSkipDismissed,
+                    onPositiveAction = ::onActionSkipConfirmed
+                )
+                showDialog(
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = title,
+                        text = text,
+                        buttons = buttons,
+                        onDismiss = ::onActionSkipDismissed
+                    )
+                )
+                updateState { copy(isConfirmingSkipping = true) }
+            }
+            OnSkipCancelled -> dismissDialog()
+            OnSkipConfirmed -> {
+                dismissDialog()
+                updateState { copy(isSettingUpAnonymous = true) }
+                handleSkipConfirmed()
+            }
+
+            is OnSsoSignInPressed -> when (intent.screenType) {
+                SsoScreenType.GoogleSignIn -> {
+                    handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestGoogleSignIn)
+                    awaitSsoSignInResult()
+                }
+
+                SsoScreenType.CustomOIDCSignIn -> {
+                    if (ssoConfiguration.magicLinkDynamicLinkDomain.isNullOrEmpty()) {
+                        awaitSsoSignInResult()
+                    } else {
+                        handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestMagicLinkSignIn)
+                    }
+                }
+
+                SsoScreenType.FirebaseUI -> {
+                    handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestFirebaseUI)
+                    awaitSsoSignInResult()
+                }
+            }
+
+            OnFirebaseUiSignInPressed -> {
+                handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestFirebaseUI)
+                awaitSsoSignInResult()
+            }
+        }
+    }
+
+    private fun handleDefaultSso() {
+        if (ssoConfiguration.magicLinkDynamicLinkDomain.isNullOrEmpty().not()) {
+            launchActive {
+                awaitSsoSignInResult()
+            }
+        }
+    }
+
+    private suspend fun awaitSsoSignInResult() {
+        viewModelDependencies.logger.logEvent(AuthStart)
+        val signInOutcome = authenticator.awaitCredentialSignInResult()
+        val authenticationStatus = sessionInteractor.refreshAuthentication()
+        signInOutcome
+            .doOnSuccess { signInResult ->
+                handleFirebaseCredsSignInResult(
+                    signInResult,
+                    authenticationStatus
+                )
+            }.doOnError { error ->
+                handleSignInException(error)
+            }
+    }
+
+    private fun handleSignInException(error: FirebaseAuthenticatorError) {
+        // The failure is logged in every case, before the SSO configuration check.
+        viewModelDependencies.logger.logEvent(
             AuthFail(
-                "SSO Auth Fail: ${e.message}",
+                "SSO Auth Fail: $error",
                 "authTypeSSO",
             )
         )
         // When useAsDefaultSso is None, a failed SSO sign-in is only logged and the screen stays
         // open. Any other setting sends DidPressBack to leave the screen.
-        if (dependencies.appConfigurationProvider.authenticationConfiguration.ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.None) return
-        launchActive {
-            handleExternalEvent(SignInWithPhoneExternalEvent.DidPressBack)
+        if (ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.None) return
+        handleExternalEvent(SignInWithPhoneExternalEvent.DidPressBack)
+    }
+
+    private suspend fun handleFirebaseCredsSignInResult(
+        signInResult: FirebaseAuthenticator.FirebaseCredentialAuthResult,
+        authenticationStatus: AuthenticationStatus,
+    ) {
+        viewModelDependencies.logger.logEvent(AuthComplete)
+        when (signInResult) {
+            is FirebaseAuthenticator.FirebaseCredentialAuthResult.Error -> {
+                viewModelDependencies.logger.logEvent(
+                    AuthFail(
+                        error = "Firebase Credential Result Error: ${signInResult.error}",
+                        authType = "authTypeSSO"
+                    )
+                )
+                handleExternalEvent(SignInWithPhoneExternalEvent.DidPressBack)
+            }
+
+            FirebaseAuthenticator.FirebaseCredentialAuthResult.Cancelled -> {
+                handleExternalEvent(SignInWithPhoneExternalEvent.DidPressBack)
+            }
+
+            FirebaseAuthenticator.FirebaseCredentialAuthResult.SignedIn -> onAuthenticated(
+                authenticationStatus
+            )
+
+            is FirebaseAuthenticator.FirebaseCredentialAuthResult.SignedInOIDC -> onAuthenticated(
+                authenticationStatus
+            )
         }
     }
 
-    private fun handleDefaultSso() {
-        launchActive {
-            handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestMagicLinkSignIn)
+    private suspend fun onAuthenticated(status: AuthenticationStatus?) {
+        viewModelDependencies.logger.logEvent(AuthComplete)
+        settingsInteractor.setAppCardLoginFlowVerificationId(null)
+        val accountAction = shopperAccountInteractor.getShopperAccountOperation(true, status)
+            .asSuccess()
+            ?: CompleteAccountAction.Register
+
+        // Opt the shopper account in when the camera permission is already granted
+        if (permissionController.isPermissionGranted(SwiftlyPermissionController.Permission.CAMERA)) {
+            val account = shopperAccountInteractor.getShopperAccount()
+                .asSuccess()
+            account?.let {
+                val updatedAttributes = account.attributes.copy(optInAccount = true)
+                shopperAccountInteractor.updateShopperAccount(updatedAttributes)
+            }
         }
+        shopperAccountInteractor.syncPreSelectedStore()
+        handleAccountAction(accountAction)
+    }
+
+    private suspend fun handleAccountAction(action: CompleteAccountAction) {
+        when (action) {
+            is CompleteAccountAction.MiroLor ->
+                handleExternalEvent(SignInWithPhoneExternalEvent.DIdRequiredMiroLor)
+
+            is CompleteAccountAction.SelectStore ->
+                handleExternalEvent(SignInWithPhoneExternalEvent.DIdRequiredStoreSelection)
+
+            else -> {
+                if (settingsInteractor.getIsInAppCardLoginFlow().asSuccess() == true) {
+                    sessionInteractor.currentAuthenticationData()
+                        ?.let { onAuthenticated(AuthenticationStatus.Authenticated(it)) }
+                } else {
+                    when (action) {
+                        is CompleteAccountAction.Register -> {
+                            settingsInteractor.setAppCardLoginFlowVerificationId(null)
+                            val isStartedFromWithinApp =
+                                modelState.isStartedFromWithinApp
+                            handleExternalEvent(SignInWithPhoneExternalEvent.DidSucceed(false, isStartedFromWithinApp))
+                        }
+
+                        is CompleteAccountAction.None -> {
+                            settingsInteractor.setAppCardLoginFlowVerificationId(null)
+                            val isStartedFromWithinApp =
+                                modelState.isStartedFromWithinApp
+                            handleExternalEvent(SignInWithPhoneExternalEvent.DidSucceed(true, isStartedFromWithinApp))
+                        }
+
+                        else -> TODO("Impossible state")
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun verifyPhoneNumber() {
+
+        val state = modelState
+        if (state.isValidPhone.not() || state.isVerifyingPhone) return
+
+        // Strip formatting characters and make sure the number carries the +1 country code
+        val cleanPhone = state.phone
+            .replace("-", "")
+            .replace("(", "")
+            .replace(")", "")
+            .replace(" ", "")
+            .trim()
+            .run {
+                if (startsWith("+1")) this
+                else if (startsWith("1")) "+$this"
+                else "+1$this"
+            }
+
+        updateState { copy(isVerifyingPhone = true) }
+        viewModelDependencies.logger.logEvent(AuthStart)
+        phoneAuthInteractor.sendCodeToPhone(cleanPhone)
+            .doOnSuccess {
+                handleExternalEvent(SignInWithPhoneExternalEvent.DidSendCode(cleanPhone))
+            }
+            .doOnError { error ->
+                updateState { copy(sendCodeToPhoneError = error) }
+            }
+        updateState { copy(isVerifyingPhone = false) }
+    }
+
+    private suspend fun handleSkipConfirmed() {
+        when (val status = sessionInteractor.setAnonymous()) {
+            is AuthenticationStatus.Anonymous -> {
+                shopperAccountInteractor.syncPreSelectedStore()
+                viewModelDependencies.logger.logEvent(AuthSkip)
+                updateState { copy(isSettingUpAnonymous = false) }
+                handleExternalEvent(SignInWithPhoneExternalEvent.DidConfirmSkip)
+            }
+            is AuthenticationStatus.Unauthenticated -> {
+                viewModelDependencies.logger.logEvent(
+                    AuthFail(
+                        error = "Skip failed ${status.reason}",
+                        authType = null
+                    )
+                )
+                updateState {
+                    copy(
+                        isSettingUpAnonymous = false,
+                        skipFailedWithUnauthenticatedReason = status.reason
+                    )
+                }
+            }
+
+            else -> updateState { copy(isSettingUpAnonymous = false) }
+        }
+    }
+
+    override fun mapViewState(currentState: SignInWithPhoneModelState): SignInWithPhoneViewState {
+        val stringProvider = viewModelDependencies.stringProvider
+
+        val commonViewState = mapCommonState(
+            state = currentState,
+            stringProvider = stringProvider
+        ).copy(
+            spinnerViewState = if (currentState.shouldHideUIAndShowLoading || currentState.isSettingUpAnonymous) {
+                SwiftlySpinnerViewState()
+            } else null
+        )
+
+        val commonScreenViewState = CommonScreenViewState(
+            SwiftlyTopBarViewState.Simple(
+                title = "",
+                isBackNavigationVisible = false,
+                onBackTapped = ::onActionBackPress,
+                trailingContent = if (currentState.shouldHideUIAndShowLoading.not()) listOf(
+                    TopBarTrailingContent.Text(
+                        text = stringProvider.string(Strings.common_skip),
+                        onClick = ::onActionSkipPressed
+                    )
+                ) else null
+            )
+        )
+
+        fun SignInWithPhoneViewState.PhoneVerificationError.string(): String = when (this) {
+            is SignInWithPhoneViewState.PhoneVerificationError.Generic ->
+                stringProvider.string(Strings.common_error)
+
+            is SignInWithPhoneViewState.PhoneVerificationError.InvalidCredentialsException ->
+                stringProvider.string(Strings.identity_phone_signin_invalid_credentials_error)
+
+            is SignInWithPhoneViewState.PhoneVerificationError.InvalidPhoneNumber ->
+                stringProvider.string(Strings.identity_phone_signin_invalid_number_error)
+
+            is SignInWithPhoneViewState.PhoneVerificationError.NetworkException ->
+                stringProvider.string(Strings.identity_phone_signin_network_error)
+
+            is SignInWithPhoneViewState.PhoneVerificationError.TooManyRequestsException ->
+                stringProvider.string(Strings.identity_phone_signin_too_many_requests_error)
+        }
+        return SignInWithPhoneViewState(
+            commonViewState = commonViewState,
+            commonScreenViewState = commonScreenViewState,
+            phone = currentState.phone,
+            phoneValidation = if (currentState.phone.isBlank()) SignInWithPhoneViewState.PhoneValidation.NoInput
+            else if (currentState.isValidPhone) SignInWithPhoneViewState.PhoneValidation.Valid
+            else SignInWithPhoneViewState.PhoneValidation.Error,
+            isContinueEnabled = currentState.isValidPhone && currentState.isVerifyingPhone.not(),
+            isContinueLoading = currentState.isVerifyingPhone,
+            inContentAlertViewState = when (currentState.skipFailedWithUnauthenticatedReason) {
+                UnauthenticatedReason.NoInternet -> InContentAlertViewState.Error(
+                    semanticIcon = SemanticIcon.NoWifi,
+                    headerText = stringProvider.string(Strings.common_error_no_internet)
+                )
+
+                UnauthenticatedReason.SkipAuthApiError -> InContentAlertViewState.Error(
+                    headerText = stringProvider.string(Strings.identity_skip_auth_api_error_title),
+                    descriptionText = stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                )
+
+                else -> null
+            },
+            greetingText = stringProvider.string(Strings.identity_phone_signin_greeting),
+            informativeText = stringProvider.string(Strings.identity_phone_signin_phone_informative_label),
+            phoneVerificationError = currentState.sendCodeToPhoneError?.toUiError(),
+            textInputViewState = if (currentState.isVerifyingPhone) SwiftlyTextInputViewState.Disabled(
+                label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
+                value = currentState.phone,
+                placeholder = "",
+            ) else if (currentState.isValidPhone.not() && currentState.phone.isNotEmpty()) SwiftlyTextInputViewState.Error(
+                label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
+                value = currentState.phone,
+                tipText = stringProvider.string(Strings.identity_phone_signin_phone_invalid_number_error),
+            ) else if (currentState.sendCodeToPhoneError != null) SwiftlyTextInputViewState.Error(
+                label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
+                value = currentState.phone,
+                tipText = currentState.sendCodeToPhoneError?.toUiError()?.string()
+            ) else SwiftlyTextInputViewState.Default(
+                label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
+                value = currentState.phone,
+                placeholder = "",
+            ),
+            actionButtonViewState = if (currentState.isVerifyingPhone) {
+                SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Icon(
+                        SwiftlyButtonIcon(
+                            icon = SemanticIcon.Pending,
+                            orientation = SwiftlyIconOrientation.None
+                        )
+                    ),
+                    style = SwiftlyButtonStyle.Primary,
+                    size = SwiftlyButtonHeight.Tall,
+                    state = SwiftlyButtonState.Loading,
+                    width = SwiftlyButtonWidth.Fill
+                )
+            } else SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
+                    text = stringProvider.string(Strings.identity_phone_signin_phone_continue_button_text)
+                ),
+                style = SwiftlyButtonStyle.Primary,
+                size = SwiftlyButtonHeight.Tall,
+                state = if (currentState.isValidPhone.not() || currentState.phone.isEmpty()) SwiftlyButtonState.Inactive
+                else SwiftlyButtonState.Active,
+                width = SwiftlyButtonWidth.Fill,
+            ),
+            googleSignInActionButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
+                    text = "Google"
+                ),
+                style = SwiftlyButtonStyle.Secondary,
+                size = SwiftlyButtonHeight.Tall,
+                state = SwiftlyButtonState.Active
+            ).takeIf { ssoConfiguration.isGoogleSsoEnabled },
+            oidcSignInActionButtonViewState = if (ssoConfiguration.magicLinkDynamicLinkDomain?.isEmpty() == false) {
+                SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Text(
+                        text = "Magic Link POC"
+                    ),
+                    style = SwiftlyButtonStyle.Secondary,
+                    size = SwiftlyButtonHeight.Tall,
+                    state = SwiftlyButtonState.Active
+                )
+            } else if (ssoConfiguration.isOidcSsoEnabled) {
+                SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Text(
+                        text = "PingOne"
+                    ),
+                    style = SwiftlyButtonStyle.Secondary,
+                    size = SwiftlyButtonHeight.Tall,
+                    state = SwiftlyButtonState.Active
+                )
+            } else null,
+            firebaseUiSignInButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
+                    text = "Sign in with Firebase UI"
+                ),
+                style = SwiftlyButtonStyle.Secondary,
+                size = SwiftlyButtonHeight.Tall,
+                state = SwiftlyButtonState.Active
+            ).takeIf { ssoConfiguration.useFirebaseUI },
+            shouldHideUIAndShowLoading = currentState.shouldHideUIAndShowLoading,
+        )
     }
 }

@@ -6,7 +6,7 @@ import com.caltano.platform.domain.auth.PhoneAuthInteractor
  * Error kinds not listed map to null, so callers must handle the case where no UI error is
  * produced.
  */
-private fun PhoneAuthInteractor.SendCodeToPhoneError.toUiError(): SignInWithPhoneViewState.PhoneVerificationError? {
+internal fun PhoneAuthInteractor.SendCodeToPhoneError.toUiError(): SignInWithPhoneViewState.PhoneVerificationError? {
     return when (this) {
         PhoneAuthInteractor.SendCodeToPhoneError.InvalidCredentialsException -> {
             SignInWithPhoneViewState.PhoneVerificationError.InvalidCredentialsException
