@@ -5,5 +5,5 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 /**
  * A top tab selection is the only intent this model accepts.
  */
-public interface DebugMenuViewModel extends ScreenViewModel<DebugMenuArguments, DebugMenuIntent$OnTopTabSelected, DebugMenuViewState, DebugMenuExternalEvent> {
+public interface DebugMenuViewModel extends ScreenViewModel<DebugMenuArguments, DebugMenuIntent.OnTopTabSelected, DebugMenuViewState, DebugMenuExternalEvent> {
 }

@@ -6,4 +6,4 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
  * Takes Object arguments. Its single intent and single outward event are both acknowledgement
  * types.
  */
-public interface AgeVerificationErrorViewModel extends ScreenViewModel<Object, AgeVerificationErrorIntent$AcknowledgedError, AgeVerificationErrorViewState, AgeVerificationErrorExternalEvents$SelectedAcknowledge> {}
+public interface AgeVerificationErrorViewModel extends ScreenViewModel<Object, AgeVerificationErrorIntent.AcknowledgedError, AgeVerificationErrorViewState, AgeVerificationErrorExternalEvents.SelectedAcknowledge> {}

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 /**
  * The error screen accepts only the AcknowledgedError intent and emits only SelectedAcknowledge.
  */
-public final class AndroidAgeVerificationErrorViewModel extends MviViewModelWrapper<Object, AgeVerificationErrorIntent$AcknowledgedError, AgeVerificationErrorViewState, AgeVerificationErrorExternalEvents$SelectedAcknowledge> implements AgeVerificationErrorViewModel {
+public final class AndroidAgeVerificationErrorViewModel extends MviViewModelWrapper<Object, AgeVerificationErrorIntent.AcknowledgedError, AgeVerificationErrorViewState, AgeVerificationErrorExternalEvents.SelectedAcknowledge> implements AgeVerificationErrorViewModel {
     public AndroidAgeVerificationErrorViewModel(MviViewModel mviViewModel) {
         super(mviViewModel);
     }

@@ -16,7 +16,7 @@ class CartNavigationContextHandler(
         get() = CartNavigationContext.instance
 
     override val startEvent: ExternalEvent
-        get() = CartStartEvent.StartCart.instance
+        get() = CartStartEvent.StartCart
 
     override fun canHandle(externalEvent: ExternalEvent): Boolean =
         externalEvent is CartStartEvent.StartCart

@@ -5,5 +5,5 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 /**
  * Takes no typed arguments (Object), and the toast-shown notice is its only intent.
  */
-public interface DealsHomeRestrictedViewModel extends ScreenViewModel<Object, DealsHomeRestrictedIntent$AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent> {
+public interface DealsHomeRestrictedViewModel extends ScreenViewModel<Object, DealsHomeRestrictedIntent.AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent> {
 }

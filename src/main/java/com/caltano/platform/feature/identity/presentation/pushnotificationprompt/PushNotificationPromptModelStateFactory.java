@@ -18,7 +18,7 @@ final class PushNotificationPromptModelStateFactory implements ModelStateFactory
         // Fresh state on each call. The request starts as NotSent and the flag starts false.
         return new PushNotificationPromptModelState(
                 new CommonState(null, null, 255),
-                OptInRequestStatus$NotSent.instance,
+                OptInRequestStatus.NotSent.INSTANCE,
                 false
         );
     }

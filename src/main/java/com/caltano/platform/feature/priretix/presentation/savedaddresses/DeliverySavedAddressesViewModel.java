@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 public interface DeliverySavedAddressesViewModel
         extends ScreenViewModel<
         DeliverySavedAddressesArguments,
-        DeliverySavedAddressesIntent$OnConfirmButtonClicked,
+        DeliverySavedAddressesIntent.OnConfirmButtonClicked,
         DeliverySavedAddressesViewState,
         DeliverySavedAddressesExternalEvent> {
 }

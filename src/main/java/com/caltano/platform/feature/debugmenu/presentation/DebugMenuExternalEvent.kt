@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.debugmenu.presentation
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+/**
+ * Abstract base, so only its concrete subclasses can be emitted as debug menu events.
+ */
+public sealed class DebugMenuExternalEvent : ExternalEvent {
+    public data object DidClickLanraRelSamples : DebugMenuExternalEvent()
+
+    public data object DidClickTokenOverride : DebugMenuExternalEvent()
+
+    public data object DidClickTordaTecTool : DebugMenuExternalEvent()
+}

@@ -1,0 +1,14 @@
+package com.caltano.platform.feature.debugmenu.presentation
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+/**
+ * Abstract base, so only its concrete subclasses can be emitted as debug tools events.
+ */
+public sealed class DebugToolsExternalEvent : ExternalEvent {
+    public data object DidClickLanraRelSamples : DebugToolsExternalEvent()
+
+    public data object DidClickTokenOverride : DebugToolsExternalEvent()
+
+    public data object DidClickTordaTecTool : DebugToolsExternalEvent()
+}

@@ -1,0 +1,10 @@
+package com.caltano.platform.feature.identity.presentation.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
+
+public sealed class SignUpNavigationResult : NavigationRouterResult {
+    /**
+     * Has no equals override, so compare against INSTANCE by reference only.
+     */
+    public object Dismissed : SignUpNavigationResult()
+}

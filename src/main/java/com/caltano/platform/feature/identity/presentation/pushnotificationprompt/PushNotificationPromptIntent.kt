@@ -1,0 +1,12 @@
+package com.caltano.platform.feature.identity.presentation.pushnotificationprompt
+
+import com.caltano.platform.framework.mvi.Intent
+
+/**
+ * Base of every action the push prompt accepts.
+ */
+public sealed class PushNotificationPromptIntent : Intent {
+    public data object OnNotNowClicked : PushNotificationPromptIntent()
+
+    public data object OnPermissionEnabled : PushNotificationPromptIntent()
+}
