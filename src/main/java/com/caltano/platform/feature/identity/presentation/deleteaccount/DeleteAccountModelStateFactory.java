@@ -14,7 +14,7 @@ public final class DeleteAccountModelStateFactory implements ModelStateFactory {
     // arguments as other factories.
     return new DeleteAccountModelState(
       new CommonState(null, null, 255),
-      DeleteAccountRequestStatus$NotSent.instance
+      DeleteAccountRequestStatus.NotSent.INSTANCE
     );
   }
 }

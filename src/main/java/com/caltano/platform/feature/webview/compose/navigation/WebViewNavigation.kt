@@ -13,7 +13,7 @@ fun NavGraphBuilder.addWebViewNavigation(
   navigationRouter: BaseNavigationRouter,
   webViewStartEvent: ExternalEvent?
 ) {
-  val destination = WebViewDestination.Url.instance
+  val destination = WebViewDestination.Url
   destination(
     NavGraphBuilder(
       provider = provider,

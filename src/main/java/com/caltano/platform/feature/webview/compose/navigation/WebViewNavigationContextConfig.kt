@@ -42,7 +42,7 @@ internal class WebViewNavigationContextConfig : NavigationContextConfig {
         // Remembers the latest Url event so that addNavigation and defaultStartEvent use its
         // values.
         startEvent = externalEvent
-        WebViewDestination.Url.instance
+        WebViewDestination.Url
       }
 
       else -> {

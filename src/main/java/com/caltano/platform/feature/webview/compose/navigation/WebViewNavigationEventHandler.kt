@@ -38,7 +38,7 @@ internal class WebViewNavigationEventHandler : BaseNavigationEventHandler() {
           add("refresh_authentication_token" to screen.refreshAuthenticationToken)
         }
         navController.navigateSafe(
-          route = WebViewDestination.Url.instance.composePathWithQueryString(
+          route = WebViewDestination.Url.composePathWithQueryString(
             "WebView/Url",
             queryParameters,
             true
