@@ -92,9 +92,9 @@ import mvimodel.AdsResetJobsReducer
 internal class DefaultAdsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
-    private val adsInteractor: DefaultAdsInteractor,
+    internal val adsInteractor: DefaultAdsInteractor,
     private val adImpressor: AdImpressor,
-    private val appLifecycleMonitor: AndroidAppLifecycleMonitor,
+    internal val appLifecycleMonitor: AndroidAppLifecycleMonitor,
 ) : BaseSwiftlyMviModel<AdsArguments>(
     singleThreadDispatcher,
     AdsModelStateFactory,
@@ -102,14 +102,14 @@ internal class DefaultAdsViewModel(
 ), AdsViewModel {
 
     companion object {
-        private val oneSecondDelay = 1.seconds
+        internal val oneSecondDelay = 1.seconds
         /**
          * A single modifier instance is shared by every view state this class maps.
          */
         private val defaultAdsModifier = TopSectionRecomposeScope()
     }
 
-    private var awaitingFirstLoad = true
+    internal var awaitingFirstLoad = true
 
     /**
      * Every job here is cancelled and the map emptied in onInactive.
@@ -553,7 +553,7 @@ internal class DefaultAdsViewModel(
 
 
 
-    private fun onAdClicked(adId: String, actionTarget: String, actionType: AdActionType, adType: AdType) {
+    internal fun onAdClicked(adId: String, actionTarget: String, actionType: AdActionType, adType: AdType) {
         when (adType) {
             AdType.Banner -> {
                 val pattern = CLICK_ENC_PATTERN
@@ -579,7 +579,7 @@ internal class DefaultAdsViewModel(
         }
     }
 
-    private fun onAdImpressed(adId: String, placementId: String?, placementName: String?) {
+    internal fun onAdImpressed(adId: String, placementId: String?, placementName: String?) {
         // With Xandr enabled, the impression is logged as AdImpressed from the callback's ids.
         // Otherwise OnAdRendered logs Impression, but only for an ad found in the model state.
         if (dependencies.appConfigurationProvider.adsConfiguration.xandrAdsConfig.xandrEnabled) {

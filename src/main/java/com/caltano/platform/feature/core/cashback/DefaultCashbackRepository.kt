@@ -7,6 +7,6 @@ import com.caltano.platform.feature.data.cashback.DefaultCashbackRemoteDataSourc
  * class.
  */
 class DefaultCashbackRepository(
-    private val remoteDataSource: DefaultCashbackRemoteDataSource
+    internal val remoteDataSource: DefaultCashbackRemoteDataSource
 ) {
 }

@@ -55,10 +55,10 @@ internal class DefaultPrireTixViewModel(
     override val inStoreViewModel: PrireTixInStoreViewModel,
     override val deliveryViewModel: PrireTixDeliveryViewModel,
     override val pickUpViewModel: PrireTixPickUpViewModel,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val cartInteractor: CartInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    internal val cartInteractor: CartInteractor,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel(
     childViewModels = listOf(inStoreViewModel, deliveryViewModel, pickUpViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
@@ -239,7 +239,7 @@ internal class DefaultPrireTixViewModel(
     }
 
     // Forwards the store selection progress to the child of the currently selected method.
-    private fun setStoreSelectionProcessing(isProcessing: Boolean) {
+    internal fun setStoreSelectionProcessing(isProcessing: Boolean) {
         // Does nothing when no method is selected.
         when (modelState.selectedFulfillmentMethod) {
             FulfillmentMethod.INSTORE -> inStoreViewModel.onIntent(
@@ -258,7 +258,7 @@ internal class DefaultPrireTixViewModel(
         }
     }
 
-    private suspend fun showCommonErrorAlert() {
+    internal suspend fun showCommonErrorAlert() {
         showToastAlert(
             ToastAlertViewState.Error(viewModelDependencies.stringProvider.string(Strings.common_error)),
         )

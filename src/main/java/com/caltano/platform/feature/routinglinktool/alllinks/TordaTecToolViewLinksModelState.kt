@@ -13,7 +13,7 @@ data class TordaTecToolViewLinksModelState internal constructor(
     val tordaTecUrl: String,
     val searchQuery: String,
     private val links: Map<ScreenRoute, String>,
-    private val searchedLinks: Map<ScreenRoute, String>
+    internal val searchedLinks: Map<ScreenRoute, String>
 ): StateCommon {
     override fun copyCommon(commonState: CommonState): TordaTecToolViewLinksModelState {
         return copy(commonState = commonState)

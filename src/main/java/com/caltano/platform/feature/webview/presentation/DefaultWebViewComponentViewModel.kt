@@ -91,7 +91,7 @@ class DefaultWebViewComponentViewModel(
         // A soft refresh never refreshes the token. The result is Success either way, even if
         // authentication did not end up Authenticated.
         if (!isSoftRefresh) {
-            if (getModelState().refreshAuthenticationToken) {
+            if (modelState.refreshAuthenticationToken) {
                 val status = sessionInteractor.refreshAuthentication()
                 if (status is AuthenticationStatus.Authenticated) {
                     // Map addition lets the new "Authorization" value replace any existing one.
@@ -127,7 +127,7 @@ class DefaultWebViewComponentViewModel(
                 onLoadError = ::onLoadError,
                 nativeBrowserConfig = currentState.nativeBrowserConfig,
                 // The next script is always taken from the current model state.
-                jsScript = getModelState().jsScriptQueue.firstOrNull(),
+                jsScript = modelState.jsScriptQueue.firstOrNull(),
                 messageHandler = SwiftlyWebViewComponentViewState.MessageHandler(
                     filters = messageHandlerConfig.handlers.toMutableSet().apply {
                         // The built-in handler names are always present, and the set keeps them
@@ -248,7 +248,7 @@ class DefaultWebViewComponentViewModel(
     }
 
     private fun getAdditionalHeaders(
-        currentScreenHeaders: List<WebViewHeaderType> = getModelState().headers.keys.mapNotNull {
+        currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },
         authenticationStatus: AuthenticationStatus = sessionInteractor.getAuthenticationStatus()

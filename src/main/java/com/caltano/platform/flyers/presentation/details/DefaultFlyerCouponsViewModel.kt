@@ -60,16 +60,16 @@ public class DefaultFlyerCouponsViewModel(
         return when (child) {
             // Both ad children use the same adScreenName and differ only in placement id.
             topAdsViewModel -> AdsArguments.Request(
-                adScreenName = (getModelState() as FlyerCouponsModelState).adScreenName,
-                adPlacement = (getModelState() as FlyerCouponsModelState).topAdPlacementId,
+                adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
+                adPlacement = (modelState as FlyerCouponsModelState).topAdPlacementId,
             )
             bottomAdsViewModel -> AdsArguments.Request(
-                adScreenName = (getModelState() as FlyerCouponsModelState).adScreenName,
-                adPlacement = (getModelState() as FlyerCouponsModelState).bottomAdPlacementId,
+                adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
+                adPlacement = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
             )
             couponsListViewModel -> CouponsListArguments(
                 dataFetchMode = CouponsListDataFetchMode.ByIds(
-                    couponIds = (getModelState() as FlyerCouponsModelState).couponIds,
+                    couponIds = (modelState as FlyerCouponsModelState).couponIds,
                 ),
                 dataDisplayMode = CouponsListDataDisplayMode.Grid(),
                 emptyStateConfig = CouponsListEmptyStateConfig(

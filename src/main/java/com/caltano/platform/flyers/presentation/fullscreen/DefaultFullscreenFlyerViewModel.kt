@@ -55,9 +55,9 @@ internal class DefaultFullscreenFlyerViewModel(
     private val flyerCouponViewModel: FlyerCouponViewModel,
     private val flyersInteractor: DefaultFlyersInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
-    private val shoppingListInteractor: ShoppingListInteractor,
+    internal val shoppingListInteractor: ShoppingListInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : FullscreenFlyerViewModel,
     CompositeViewModel(
         persistentModels = listOf(flyerCouponViewModel),
@@ -495,7 +495,7 @@ internal class DefaultFullscreenFlyerViewModel(
     /**
      * Clearing tappedOfferItem switches the card back to its skeleton.
      */
-    private fun onDismissBottomSheetRequest() {
+    internal fun onDismissBottomSheetRequest() {
         dismissBottomSheet()
         updateState { copy(tappedOfferItem = null) }
     }
@@ -503,7 +503,7 @@ internal class DefaultFullscreenFlyerViewModel(
     /**
      * An id that matches no item on the current page is ignored.
      */
-    private fun onToListButtonTap(tapTargetId: String) {
+    internal fun onToListButtonTap(tapTargetId: String) {
         getFlyerItemFromTargetId(tapTargetId)?.let { flyerItem ->
             val offerId = flyerItem.tapTargetId
             when {
@@ -534,7 +534,7 @@ internal class DefaultFullscreenFlyerViewModel(
      * The sheet title falls back to a localized default when subtitleNote is null. The share title
      * falls back to the share text itself when the item has no name.
      */
-    private fun showFlyerItemBottomSheet(item: FlyerItem) {
+    internal fun showFlyerItemBottomSheet(item: FlyerItem) {
         showBottomSheet(
             SwiftlyBottomSheetViewState(
                 "flyer_fullscreen_bottom_sheet_id",
@@ -557,7 +557,7 @@ internal class DefaultFullscreenFlyerViewModel(
      * Opens the sheet for the tap target held in state, if any. No sheet is shown when no item on
      * the page has that id.
      */
-    private fun showFlyerItemBottomSheetIfArgPresent() {
+    internal fun showFlyerItemBottomSheetIfArgPresent() {
         modelState.tapTargetId?.let { tapTargetId ->
             getFlyerItemFromTargetId(tapTargetId)?.let { flyerItem ->
                 updateStateAfter(

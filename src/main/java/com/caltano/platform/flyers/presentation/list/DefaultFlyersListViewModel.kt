@@ -143,8 +143,8 @@ class DefaultFlyersListViewModel constructor(
             is FlyersListIntent.OnFlyerTapped -> {
                 val flyerId = intent.flyerId
                 // Taps are ignored while no store is selected.
-                getModelState().selectedStoreId?.let { storeId ->
-                    val flyer = getModelState().flyers?.firstOrNull { it.flyerId == flyerId }
+                modelState.selectedStoreId?.let { storeId ->
+                    val flyer = modelState.flyers?.firstOrNull { it.flyerId == flyerId }
                     // Static flyers and flyers known to have no UPCs use the static event. A flyer
                     // missing from the list matches neither check and goes to DidTapFlyer. The two
                     // events take storeId and flyerId in opposite order.
@@ -165,7 +165,7 @@ class DefaultFlyersListViewModel constructor(
                 val isVisible = intent.isVisible
                 // An id not in the current list gives a null type, which is logged as the text
                 // "null".
-                val flyerType = getModelState().flyers?.firstOrNull { it.flyerId == flyerId }?.flyerType
+                val flyerType = modelState.flyers?.firstOrNull { it.flyerId == flyerId }?.flyerType
                 handleVisibilityEvent(flyerId, isVisible, viewModelDependencies.logger,
                     FlyerListItemView(
                         flyerId, flyerType.toString()
@@ -183,10 +183,10 @@ class DefaultFlyersListViewModel constructor(
         refreshDynamicViewModels()
 
         // Without a store this returns success with no request, and flyers stay unchanged.
-        val selectedStoreId = getModelState().selectedStoreId
+        val selectedStoreId = modelState.selectedStoreId
             ?: return Outcome.Success(Unit) // Skip loading until we have a storeId
 
-        val previewToken = getModelState().previewToken
+        val previewToken = modelState.previewToken
 
         return flyersInteractor.getFlyers(Pair(selectedStoreId, previewToken), true)
             .doOnSuccess { flyerIds ->
@@ -209,7 +209,7 @@ class DefaultFlyersListViewModel constructor(
 
     private fun onBackButtonClick() {
         // Back clicks do nothing while the back button is disabled.
-        if (getModelState().backButtonEnabled) onIntent(CommonIntent.OnBackPressed)
+        if (modelState.backButtonEnabled) onIntent(CommonIntent.OnBackPressed)
     }
 
     override fun mapViewState(state: FlyersListModelState): ViewState {
@@ -299,7 +299,7 @@ class DefaultFlyersListViewModel constructor(
         launchActive {
             // The store comes from the model state first, then the shopper account's home store. A
             // failed account lookup counts as no store.
-            var selectedStoreId = getModelState().selectedStoreId ?: shopperAccountInteractor.getShopperAccount()
+            var selectedStoreId = modelState.selectedStoreId ?: shopperAccountInteractor.getShopperAccount()
                 .asSuccess()
                 ?.attributes?.homeStoreId
 
@@ -338,7 +338,7 @@ class DefaultFlyersListViewModel constructor(
                             // Reloads only once a load has already left Initialized and has not
                             // Failed. Before the first load the normal load picks up the new
                             // store, and a failed load is not retried from here.
-                            if (getModelState().commonState.dataLoadState !in listOf(LoadState.Initialized, LoadState.Failed))
+                            if (modelState.commonState.dataLoadState !in listOf(LoadState.Initialized, LoadState.Failed))
                                 reloadData()
                         }
 

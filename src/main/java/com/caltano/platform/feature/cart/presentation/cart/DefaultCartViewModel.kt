@@ -66,12 +66,12 @@ import kotlinx.coroutines.Job
  */
 @Suppress("LongParameterList")
 public class DefaultCartViewModel(
-    private val cartInteractor: CartInteractor,
+    internal val cartInteractor: CartInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
 ) : CompositeViewModel<CartModelState, CartViewState>(
     relatedChildModels = listOf(usersCurrentStoreViewModel),
@@ -121,7 +121,7 @@ public class DefaultCartViewModel(
      * This also logs CartView, because store changes arrive through this path as well as through
      * loadData.
      */
-    private fun dismissFulfillmentDialog() {
+    internal fun dismissFulfillmentDialog() {
         dismissDialog()
         logCartViewEvent()
     }
@@ -130,10 +130,10 @@ public class DefaultCartViewModel(
      * Returns null and does nothing when the id is no longer in the current cart, for example
      * after a tap on a row that has just been removed.
      */
-    private fun onCartQuantityIncrease(productId: String): Job? =
+    internal fun onCartQuantityIncrease(productId: String): Job? =
         findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Increase) }
 
-    private fun onCartQuantityDecrease(productId: String): Job? =
+    internal fun onCartQuantityDecrease(productId: String): Job? =
         findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Decrease) }
 
     /**
@@ -147,7 +147,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    private fun onDeleteItemFromCart(productId: String, actionId: String) {
+    internal fun onDeleteItemFromCart(productId: String, actionId: String) {
         modelState.shoppingCart.items.firstOrNull { it.id == productId }?.let { item ->
             val direction = (leadingActions + trailingActions).firstOrNull { it.id == actionId }?.direction
             // If actionId matches neither swipe action, direction is null and the event records
@@ -171,7 +171,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    private suspend fun updateErrorToastAlertViewState(message: String) {
+    internal suspend fun updateErrorToastAlertViewState(message: String) {
         showToastAlert(ToastAlertViewState.Error(message = message))
     }
 
@@ -179,7 +179,7 @@ public class DefaultCartViewModel(
         modelState.shoppingCart.items.firstOrNull { it.id == productId }
 
     // Logs the cart view only once until the screen becomes active again or is reloaded.
-    private fun logCartViewEvent() {
+    internal fun logCartViewEvent() {
         if (hasLoggedCartView) return
         hasLoggedCartView = true
         // hasOnlineStore is true only when e-commerce is enabled and the store detail is present

@@ -6,5 +6,5 @@ import com.caltano.platform.swiftlyservice.loyalty.api.RebatesActivityRoutesApi
  * Cashback activity API backed by [RebatesActivityRoutesApi].
  */
 class DefaultCashbackActivityApi(
-  private val rebatesActivityApi: RebatesActivityRoutesApi,
+  internal val rebatesActivityApi: RebatesActivityRoutesApi,
 )

@@ -146,12 +146,12 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
   // Returns true when no app card login phone number is stored.
   private suspend fun showLoadingAndCheckPhoneValid(): Boolean {
-      updateState(reducer = { copy(isLoadingCard = true) })
+      updateState({ copy(isLoadingCard = true) })
       val phoneNumberOutcome = settingsInteractor.getAppCardLoginFlowPhoneNumber()
       val phoneNumber = phoneNumberOutcome.asSuccess()
       // The loading flag is cleared before branching, so both the missing and the found outcomes
       // leave it false.
-      updateState(reducer = { copy(isLoadingCard = false) })
+      updateState({ copy(isLoadingCard = false) })
       // Null and empty both count as no stored number.
       if (phoneNumber.isNullOrEmpty()) {
         updateState{ copy(invalidLoginFlowPhoneNumber = true)}
@@ -222,7 +222,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         showDialog(viewState = dialogState)
         // Opening the skip dialog clears the typed code, errors and the sent code's identifier,
         // whether the user then confirms or cancels.
-        updateState(reducer = {
+        updateState({
           copy(
             phoneNumberEntered = true,
             isVerifying = false,
@@ -237,7 +237,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         })
       }
 
-      is CodeVerificationIntent.OnCodeChanged -> updateState(reducer = {
+      is CodeVerificationIntent.OnCodeChanged -> updateState({
         copy(
           code = intent.code,
           canContinue = code.length == this@DefaultCodeVerificationViewModel.verificationCodeLength - 1,
@@ -255,7 +255,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       dismissDialog()
       // The same reset as when the dialog opened is repeated, so confirming starts from a cleared
       // form.
-      updateState(reducer = {
+      updateState({
         copy(
           phoneNumberEntered = true,
           isVerifying = false,
@@ -275,7 +275,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           // The pre-selected store is synced and awaited before DidSkip is emitted.
           shopperAccountInteractor.syncPreSelectedStore()
           viewModelDependencies.logger.logEvent(AuthSkip)
-          updateState(reducer = {
+          updateState({
             copy(
               commonState = commonState.copy(error = null), isSettingUpAnonymous = false
             )
@@ -286,13 +286,13 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         is AuthenticationStatus.Unauthenticated -> {
           viewModelDependencies.logger.logEvent(
             event = AuthFail(
-              reason = "Skip failed ${authenticationStatus.reason}",
+              errorReason = "Skip failed ${authenticationStatus.reason}",
               authType = "authTypePhoneNumber"
             )
           )
           // Only NO_INTERNET and API_ERROR map to an alert in mapViewState. Other reasons are
           // stored but show nothing.
-          updateState(reducer = {
+          updateState({
             copy(
               skipFailedWithUnauthenticatedReason = authenticationStatus.reason, isSettingUpAnonymous = false
             )
@@ -300,7 +300,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         }
 
         else -> {
-          updateState(reducer = { copy(commonState = commonState.copy(error = Error.Unknown(IllegalStateException("Logged in Skip")))) })
+          updateState({ copy(commonState = commonState.copy(error = Error.Unknown(IllegalStateException("Logged in Skip")))) })
         }
       }
     }
@@ -308,7 +308,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   private suspend fun onVerifyPressed() {
     // canContinue is false while validating, which makes OnRetryPressed a no-op until a result
     // arrives.
-    updateState(reducer = {
+    updateState({
       copy(isVerifying = true, validateCodeError = null, canContinue = false)
     })
     // A missing identifier is passed as an empty string rather than skipping validation.
@@ -318,7 +318,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       ).doOnSuccess({
         // Success leaves re-verification mode, drops the used code and identifier, and nulls the
         // counter so the resend button becomes active.
-        updateState(reducer = {
+        updateState({
           copy(
             isReVerification = false,
             isVerifying = false,
@@ -334,13 +334,13 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       }).doOnError({ error ->
         viewModelDependencies.logger.logEvent(
           event = AuthFail(
-            reason = error.message ?: error.toString(), authType = "authTypePhoneNumber"
+            errorReason = error.message ?: error.toString(), authType = "authTypePhoneNumber"
           )
         )
         // On failure the codeIdentifier is kept, so a retry validates against the same sent code.
         // Errors that are not a ValidateCodeError leave validateCodeError null, which shows no
         // code error and the plain submit button, still active because canContinue is true.
-        updateState(reducer = {
+        updateState({
           copy(
             isReVerification = false,
             isVerifying = false,
@@ -358,7 +358,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
    * identifier.
    */
   private suspend fun resendVerificationCode() {
-    updateState(reducer = {
+    updateState({
       copy(
         isResendingVerificationCode = true, resendCodeToPhoneError = null, code = ""
       )
@@ -367,7 +367,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
     // the resend button keeps its loading state.
     modelState.phoneNumber?.let {
       phoneAuthInteractor.sendCodeToPhone(phoneNumber = it).doOnSuccess({ data ->
-        updateState(reducer = {
+        updateState({
           copy(
             codeIdentifier = data.codeIdentifier,
             isResendingVerificationCode = false,
@@ -380,7 +380,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         })
         disableResendCodeButtonUntilTimeOut()
       }).doOnError({ error ->
-        updateState(reducer = {
+        updateState({
           copy(
             codeIdentifier = null,
             isResendingVerificationCode = false,
@@ -408,7 +408,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   public override fun onAttached(args: CodeVerificationArguments) {
     super.onAttached(args)
     // Arguments are copied into state after the base class has attached.
-    updateState(reducer = {
+    updateState({
       copy(codeIdentifier = args.codeIdentifier, phoneNumber = args.phoneNumber)
     })
   }

@@ -47,8 +47,8 @@ internal class DefaultCompleteShopperAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
-    private val scanInteractor: DefaultScanInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor,
+    internal val scanInteractor: DefaultScanInteractor,
 ) : BaseSwiftlyMviModel<
     CompleteShopperAccountIntent,
     CompleteShopperAccountModelState,
@@ -77,7 +77,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // Only an input with both the matching id and the CheckBox type changes. An id
                 // that matches another type changes nothing, but signUpEnabled is still
                 // recomputed.
-                val newCheckBoxInputs = getModelState().inputs
+                val newCheckBoxInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.CheckBox) {
                             currentInput.copy(isChecked = newIsChecked)
@@ -93,7 +93,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // The picker is closed first, then the locale at the moment of change is stored
                 // with the date.
                 updateState { it.copy(showDatePicker = false) }
-                val newDateInputs = getModelState().inputs
+                val newDateInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Date) {
                             currentInput.copy(
@@ -109,7 +109,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnTextChanged -> {
                 val inputId = intent.inputId
                 val textValue = intent.newTextValue
-                val newTextInputs = getModelState().inputs
+                val newTextInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Text) {
                             // Trimming happens on every keystroke when the input asks for it. A
@@ -125,7 +125,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnPasswordChanged -> {
                 val inputId = intent.inputId
                 val textValue = intent.newTextValue
-                val newPasswordInputs = getModelState().inputs
+                val newPasswordInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Password) {
                             // Passwords are stored exactly as typed and never trimmed.
@@ -345,11 +345,11 @@ internal class DefaultCompleteShopperAccountViewModel(
         // Stops a second submit while a request is in flight, and refuses a submit the button
         // state would not allow. The check reads fresh model state, not the `state` passed into
         // handleIntent.
-        if (getModelState().isSigningUp || !getModelState().signUpEnabled) {
+        if (modelState.isSigningUp || !modelState.signUpEnabled) {
             return
         }
         updateState { it.copy(isSigningUp = true) }
-        val inputs = getModelState().inputs
+        val inputs = modelState.inputs
         // Only the DOB date input is read. With no date the attribute is null. kotlinx LocalDate
         // throws on an impossible day or month, so the stored date must be a real calendar date.
         val dateOfBirth = inputs.filterIsInstance<ShopperAttributeInput.Date>()
@@ -498,7 +498,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         launchAttached {
             // Scanned loyalty ids fill the manual loyalty id input
             scanInteractor.scanResults.collect { scannedCode ->
-                val scannedInputs = getModelState().inputs.map { input ->
+                val scannedInputs = modelState.inputs.map { input ->
                     if (input is ShopperAttributeInput.Text &&
                         input.attribute == InputShopperAttribute.MANUAL_LOYALTY_ID
                     ) {

@@ -314,7 +314,7 @@ class DefaultMiroLorViewModel(
      */
     private suspend fun setAnonymous(onComplete: () -> Unit) {
 
-        if (getModelState().isSettingUpAnonymous) return
+        if (modelState.isSettingUpAnonymous) return
 
         updateState { copy(isSettingUpAnonymous = true) }
         val result = sessionInteractor.setAnonymous()

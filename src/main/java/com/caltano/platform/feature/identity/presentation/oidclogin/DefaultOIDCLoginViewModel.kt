@@ -55,14 +55,14 @@ class DefaultOIDCLoginViewModel(
     private val firebaseAuthenticator: AndroidFirebaseAuthenticator,
     private val firebaseOIDCSignInHandler: AndroidFirebaseOIDCSignInHandler,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : OIDCLoginViewModel, BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = OIDCModelStateFactory,
     viewModelDependencies = viewModelDependencies,
 ) {
 
-    private val logTag = "Auth_OIDC"
+    internal val logTag = "Auth_OIDC"
 
     private val ssoConfiguration: SsoConfiguration
         get() {
@@ -73,7 +73,7 @@ class DefaultOIDCLoginViewModel(
     /**
      * One id per view model instance, so startSpan and endSpan refer to the same span.
      */
-    private val requestId = UUID.randomUUID().toString()
+    internal val requestId = UUID.randomUUID().toString()
 
     private suspend fun awaitSsoSignInResult() {
         viewModelDependencies.logger.logEvent(AuthStart)

@@ -291,7 +291,7 @@ class DefaultSignInWithPhoneViewModel(
             is FirebaseAuthenticator.FirebaseCredentialAuthResult.Error -> {
                 viewModelDependencies.logger.logEvent(
                     AuthFail(
-                        error = "Firebase Credential Result Error: ${signInResult.error}",
+                        errorReason = "Firebase Credential Result Error: ${signInResult.error}",
                         authType = "authTypeSSO"
                     )
                 )
@@ -408,7 +408,7 @@ class DefaultSignInWithPhoneViewModel(
             is AuthenticationStatus.Unauthenticated -> {
                 viewModelDependencies.logger.logEvent(
                     AuthFail(
-                        error = "Skip failed ${status.reason}",
+                        errorReason = "Skip failed ${status.reason}",
                         authType = null
                     )
                 )

@@ -237,7 +237,7 @@ internal class DefaultTenantLoginViewModel(
         updateState { copy(isVerifying = true) }
         // Read after the update so the password sent is the latest one typed. isVerifying is
         // already true by then.
-        val s = getModelState() as TenantLoginModelState
+        val s = modelState as TenantLoginModelState
         shopperAccountInteractor.loginWithTenantAccount(
             orgPassword = s.password
         ).doOnSuccess {

@@ -72,7 +72,7 @@ class DefaultUpdateShopperAccountViewModel(
                 // The picker is closed even if no input matches the id.
                 updateState { copy(showDatePicker = false) }
 
-                val inputs = getModelState().inputs.map { input ->
+                val inputs = modelState.inputs.map { input ->
                     if (input.id == id && input is ShopperAttributeInput.Date) {
                         input.copy(
                             dateValue = newDate,
@@ -94,7 +94,7 @@ class DefaultUpdateShopperAccountViewModel(
                 val id = intent.inputId
                 val newText = intent.newTextValue
 
-                val inputs = getModelState().inputs.map { input ->
+                val inputs = modelState.inputs.map { input ->
                     if (input.id == id && input is ShopperAttributeInput.Text) {
                         input.copy(
                             textValue = if (input.trim) newText.trim() else newText,
@@ -129,7 +129,7 @@ class DefaultUpdateShopperAccountViewModel(
     private suspend fun updateShopperAccount() {
         // Repeated save presses while a request is in flight are dropped; isUpdating is cleared
         // only after the whole chain below finishes, whether it succeeded or failed.
-        if (getModelState().isUpdating) {
+        if (modelState.isUpdating) {
             return
         }
         updateState { copy(isUpdating = true) }
@@ -139,7 +139,7 @@ class DefaultUpdateShopperAccountViewModel(
         shopperAccountInteractor.getShopperAccount(useCache = true)
             .flatMapSuccess {
                 shopperAccountInteractor.updateShopperAccount(
-                    accountAttributesMapper.mapInputsToShopperAttributes(getModelState().inputs, it),
+                    accountAttributesMapper.mapInputsToShopperAttributes(modelState.inputs, it),
                 )
             }
             .doOnSuccess { handleExternalEvent(CommonExternalEvent.DidPressBack()) }

@@ -67,13 +67,13 @@ import com.caltano.platform.framework.mvi.CommonScreenViewState as ScreenState
 class DefaultStoreLocatorMapViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val systemTimeProvider: SystemTimeProvider,
-    private val viewModelDependencies: ViewModelDependencies,
-    private val locationPermission: LocationPermission,
+    viewModelDependencies: ViewModelDependencies,
+    internal val locationPermission: LocationPermission,
     private val currentLocationInteractor: CurrentLocationInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val storeLocatorInteractor: StoreLocatorInteractor,
-    private val cartInteractor: CartInteractor,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val cartInteractor: CartInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val mapDirections: AndroidMapDirections,
 ) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapViewState, StoreLocatorMapIntent, StoreLocatorMapExternalEvent, StoreLocatorMapArguments>(
     dispatcher = singleThreadDispatcher,
@@ -203,8 +203,8 @@ class DefaultStoreLocatorMapViewModel(
             store?.let {
                 val location = it.location
                 // Distance is measured from the searched position, else from the user's location
-                val distance: Float = when (val searchCoordinates = getModelState().searchCoordinates) {
-                    null -> when (val userLocation = getModelState().userLocation) {
+                val distance: Float = when (val searchCoordinates = modelState.searchCoordinates) {
+                    null -> when (val userLocation = modelState.userLocation) {
                         null -> 0f
                         else -> getDistance(
                             userLocation.lat,
@@ -317,7 +317,7 @@ class DefaultStoreLocatorMapViewModel(
             emptyStateViewState = emptyState,
             myStoreAddressCard = myStoreAddressCard,
             findNearestStoresButton = inContentFAB,
-            hasUserLocationPermission = getModelState().hasUserLocationPermission,
+            hasUserLocationPermission = modelState.hasUserLocationPermission,
         )
     }
 
@@ -371,12 +371,12 @@ class DefaultStoreLocatorMapViewModel(
      * store list and resets showExtendedMilesEmptyState from isExtendedSearch, so a normal search
      * clears an extended empty state. A failure keeps the previous list and only shows a toast.
      */
-    private suspend fun searchStoresByLocation(
+    internal suspend fun searchStoresByLocation(
         shouldUpdateMapZoom: Boolean = false,
         isExtendedSearch: Boolean = false,
         maxResults: Int? = null
     ) {
-        val modelState = getModelState()
+        val modelState = modelState
         val result = if (modelState.searchAllStores.not()) {
             storeLocatorInteractor.getStoresByLatLngV2(
                 lat = modelState.mapCoordinates.lat,
@@ -403,7 +403,7 @@ class DefaultStoreLocatorMapViewModel(
         }
     }
 
-    private suspend fun showCommonErrorAlert() {
+    internal suspend fun showCommonErrorAlert() {
         showToastAlert(
             ToastAlertViewState.Error(viewModelDependencies.stringProvider.string(Strings.common_error)),
         )
@@ -413,8 +413,8 @@ class DefaultStoreLocatorMapViewModel(
      * The shopper account is refetched before updating so that the update starts from its latest
      * details. waysToShop is null when no fulfillment method is set.
      */
-    private suspend fun updateShopperAccount() {
-        val modelState = getModelState()
+    internal suspend fun updateShopperAccount() {
+        val modelState = modelState
         val waysToShop = modelState.fulfillmentMethod?.toAvailableWayToShop(
             userDefaultWaysToShop = modelState.userDefaultWaysToShop
         )
@@ -440,7 +440,7 @@ class DefaultStoreLocatorMapViewModel(
      * toast is shown and the account is not updated.
      */
     private suspend fun emptyShoppingCartAndUpdateUsersStore() {
-        if (getModelState().fulfillmentMethod != FulfillmentMethod.INSTORE) {
+        if (modelState.fulfillmentMethod != FulfillmentMethod.INSTORE) {
             // Empty cart not required if we're not switching FROM instore
             updateShopperAccount()
             return
@@ -460,7 +460,7 @@ class DefaultStoreLocatorMapViewModel(
      * permission this neither requests it nor reads the location. It marks the permission as
      * missing and returns Error.NotFound, so callers take their error path.
      */
-    private suspend fun fetchUserLocation(): Outcome<*> =
+    internal suspend fun fetchUserLocation(): Outcome<*> =
         if ((locationPermission as MobileLocationPermission).permissionsController
                 .isPermissionGranted(locationPermission.permission)
         ) {
@@ -480,7 +480,7 @@ class DefaultStoreLocatorMapViewModel(
      * store here.
      */
     private fun isSameStoreAndFulfillmentMethodSelected(): Boolean {
-        val modelState = getModelState()
+        val modelState = modelState
         val isSameStoreSelectedSelected = modelState.usersStoreId == modelState.selectedStoreId
         val isSameWayToShopSelected =
             modelState.fulfillmentMethod == modelState.userWaysToShop.toFulfillmentMethod()
@@ -500,7 +500,7 @@ class DefaultStoreLocatorMapViewModel(
 
             is StoreLocatorMapIntent.OnMapMarkerSelected -> {
                 // Re-tapping the selected marker skips the state update.
-                if (getModelState().selectedStoreId != intent.storeId) {
+                if (modelState.selectedStoreId != intent.storeId) {
                     updateState { copy(selectedStoreId = intent.storeId) }
                 }
             }
@@ -514,8 +514,8 @@ class DefaultStoreLocatorMapViewModel(
                 // This is the home store id, not a previous map selection.
                 val prevSelectedStoreId = modelState.usersStoreId
                 val selectedStoreId = modelState.selectedStoreId ?: ""
-                val isCartEmpty = getModelState().isShoppingCartEmpty
-                val isDifferentWaysToShopAndAccountSelected = selectedStoreId == prevSelectedStoreId && getModelState().fulfillmentMethod != FulfillmentMethod.INSTORE
+                val isCartEmpty = modelState.isShoppingCartEmpty
+                val isDifferentWaysToShopAndAccountSelected = selectedStoreId == prevSelectedStoreId && modelState.fulfillmentMethod != FulfillmentMethod.INSTORE
                 // Switch account immediately if the cart is empty or the same store is kept outside of in-store
                 if (isCartEmpty || isDifferentWaysToShopAndAccountSelected) {
                     updateShopperAccount()
@@ -555,7 +555,7 @@ class DefaultStoreLocatorMapViewModel(
                         storeId = intent.storeId,
                         fulfillmentMethod = intent.fulfillmentMethod,
                         coordinates = intent.coordinates,
-                        isExtendedSearchEnabled = getModelState().showFlyersButton,
+                        isExtendedSearchEnabled = modelState.showFlyersButton,
                     ),
                 )
             }

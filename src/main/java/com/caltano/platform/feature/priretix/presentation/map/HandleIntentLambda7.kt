@@ -11,7 +11,7 @@ private class HandleIntentLambda7(
     suspend operator fun invoke(location: SwiftlyLatLong) {
         // The cast assumes the model state is a StoreLocatorMapViewModelState. Any other type
         // throws ClassCastException.
-        val currentLocation = (viewModel.getModelState() as StoreLocatorMapViewModelState).mapCoordinates
+        val currentLocation = (viewModel.modelState as StoreLocatorMapViewModelState).mapCoordinates
         // Move the map only when the user location differs from the current map center
         if (location.latitude != currentLocation.latitude || location.longitude != currentLocation.longitude) {
             // SetLocationReducer is applied first, and SetMapCoordinatesToUserLocation2 runs only

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultInputDeliveryAddressViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAddressInteractor: DefaultShopperAddressInteractor,
     override val suggestedDeliveryAddressViewModel: SuggestedDeliveryAddressViewModel,
 ): CompositeViewModel<UserAddressModelState, InputDeliveryAddressIntent, InputDeliveryAddressArguments, UserAddressExternalEvent, UserAddressError>(
@@ -135,7 +135,7 @@ class DefaultInputDeliveryAddressViewModel(
     }
 
     // Validation results from the server come back as request errors carrying an address result.
-    private suspend fun handleAddressErrorResult(error: Error) {
+    internal suspend fun handleAddressErrorResult(error: Error) {
         // Loading is cleared first on every path, including an Ok result and a suggestion, neither
         // of which reaches doOnSuccess.
         updateState { it.copy(isDataLoading = false) }
@@ -206,7 +206,7 @@ class DefaultInputDeliveryAddressViewModel(
      * While the suggested panel is shown, back only closes it. Otherwise the user confirms before
      * leaving.
      */
-    private fun topBarBackButtonPressed() {
+    internal fun topBarBackButtonPressed() {
         if (modelState.showSuggestedAddress) {
             onBackPressed()
         } else {

@@ -12,8 +12,8 @@ internal class MapViewStateSaveOrUpdateAddress(
    */
   override fun invoke(p1: String) {
     receiver.`onIntent`(
-        if (receiver.getModelState().editModeEnabled) {
-          InputDeliveryAddressIntent.OnUpdateAddress(receiver.getModelState().deliveryAddressId)
+        if (receiver.modelState.editModeEnabled) {
+          InputDeliveryAddressIntent.OnUpdateAddress(receiver.modelState.deliveryAddressId)
           } else {
         InputDeliveryAddressIntent.OnSaveNewAddress
     },

@@ -10,6 +10,6 @@ internal class ShowRemoveAddressConfirmationRemove(
     // The dialog is closed before dispatching. The address id is read at click time, not when the
     // dialog was built.
     this.receiver.`dismissDialog`()
-    this.receiver.`onIntent`(InputDeliveryAddressIntent.OnRemoveAddress(this.receiver.getModelState().deliveryAddressId))
+    this.receiver.`onIntent`(InputDeliveryAddressIntent.OnRemoveAddress(this.receiver.modelState.deliveryAddressId))
   }
 }

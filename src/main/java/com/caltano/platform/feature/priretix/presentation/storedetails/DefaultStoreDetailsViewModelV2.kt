@@ -72,18 +72,18 @@ internal class DefaultStoreDetailsViewModelV2(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val systemTimeProvider: SystemTimeProvider,
     private val phoneNumberFormatter: PhoneNumberFormatter,
-    private val cartInteractor: CartInteractor,
+    internal val cartInteractor: CartInteractor,
     private val languageFormatter: AndroidLanguageFormatter,
-    private val locationPermission: LocationPermission,
+    internal val locationPermission: LocationPermission,
     private val currentLocationInteractor: CurrentLocationInteractor,
     storeLocatorInteractor: StoreLocatorInteractor,
-    private val mapDirections: AndroidMapDirections,
-    private val phoneNumberAction: AndroidPhoneNumberAction,
+    internal val mapDirections: AndroidMapDirections,
+    internal val phoneNumberAction: AndroidPhoneNumberAction,
 ) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsIntentV2>(
         singleThreadDispatcher,
         StoreDetailsModelStateFactory,
@@ -530,7 +530,7 @@ internal class DefaultStoreDetailsViewModelV2(
         )
     }
 
-    private suspend fun grabUsersCurrentLocation() =
+    internal suspend fun grabUsersCurrentLocation() =
         currentLocationInteractor
             .getCurrentLocation()
             .doOnSuccess { swiftlyLatLong ->
@@ -569,7 +569,7 @@ internal class DefaultStoreDetailsViewModelV2(
         }
     }
 
-    private suspend fun updateSelectedStore(
+    internal suspend fun updateSelectedStore(
         storeId: String,
         fulfillmentMethod: FulfillmentMethod,
     ) {

@@ -46,12 +46,12 @@ import kotlin.math.round
 
 class DefaultFulfillmentStoreSearchResultViewModel(
     private val systemTimeProvider: SystemTimeProvider,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val storeLocatorInteractor: StoreLocatorInteractor,
     private val currentLocationInteractor: CurrentLocationInteractor,
     private val locationPermission: LocationPermission,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     FulfillmentStoreSearchResultModelState,
     FulfillmentStoreSearchResultArguments,
@@ -191,7 +191,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         distance = distanceInMiles,
     )
 
-    private fun logSearchAttempt() {
+    internal fun logSearchAttempt() {
         viewModelDependencies.logger.logEvent(
             event = StoreDirectorySearchAttempt(
                 query = if (modelState.isLocationSearch) {
@@ -306,7 +306,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      * NotFound, which includes a missing device location, shows a toast, clears stores and becomes
      * an empty success. Any other error clears stores and propagates without a toast.
      */
-    private suspend fun onErrorSearchingByLocation(it: Error): Outcome<GetStoresResultV2, Error> {
+    internal suspend fun onErrorSearchingByLocation(it: Error): Outcome<GetStoresResultV2, Error> {
         when (it) {
             Error.NotFound -> {
                 showErrorToastAlert(viewModelDependencies.stringProvider.string(Strings.common_error))
@@ -320,14 +320,14 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         }
     }
 
-    private fun onMapTap(itemKey: String): Job =
+    internal fun onMapTap(itemKey: String): Job =
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidTapMap(
                 shouldSearchAllStores = shouldSearchAllStores(),
             ),
         )
 
-    private fun onSelectAStore(storeId: String) {
+    internal fun onSelectAStore(storeId: String) {
         // If the id is not in the current results, the event carries an empty waysToShop.
         val selectedStore = modelState.stores?.firstOrNull { it.storeId == storeId }
         val storeWaysToShop = selectedStore?.waysToShop.orEmpty()
@@ -423,7 +423,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      */
     private fun shouldSearchAllStores(): Boolean = modelState.sortAscending && modelState.query == "00000"
 
-    private suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
+    internal suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
         val outcome: Outcome<GetStoresResultV2, Error> = currentLocationInteractor.getCurrentLocation()
             .flatMapSuccess { location ->
                 searchStoresByLocation(location)
@@ -440,7 +440,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         return outcome
     }
 
-    private suspend fun searchStoresByLocation(
+    internal suspend fun searchStoresByLocation(
         location: SwiftlyLatLong?,
     ): Outcome<GetStoresResultV2, Error> {
         // A null location is mapped to NotFound so it takes the toast path in

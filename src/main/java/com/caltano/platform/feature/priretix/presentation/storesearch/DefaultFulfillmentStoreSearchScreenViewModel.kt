@@ -35,11 +35,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultFulfillmentStoreSearchScreenViewModel(
     override val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
-    private val locationPermission: LocationPermission,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
-    private val cartInteractor: CartInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    internal val locationPermission: LocationPermission,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val cartInteractor: CartInteractor,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : CompositeViewModel(
     viewModels = listOf(storeSearchResultViewModel),
@@ -279,7 +279,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         }
     }
 
-    private suspend fun showCommonErrorAlert() {
+    internal suspend fun showCommonErrorAlert() {
         showToastAlert(
             ToastAlertViewState.Error(
                 (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
@@ -291,7 +291,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
      * isSettingStore is reset at the end in every case: when no store is selected, when reading
      * the account fails, and when the update fails.
      */
-    private suspend fun updateShopperAccount() {
+    internal suspend fun updateShopperAccount() {
         // This is null when no fulfillment method is set, and the account is then written with
         // null waysToShop.
         val fulfillmentMethod =

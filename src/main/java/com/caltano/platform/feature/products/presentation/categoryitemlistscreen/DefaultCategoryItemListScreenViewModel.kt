@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultCategoryItemListScreenViewModel(
     private val subcategoryListViewModel: SubcategoryListViewModel,
-    private val productListViewModel: ProductListViewModel,
+    internal val productListViewModel: ProductListViewModel,
     private val currentStoreViewModel: UsersCurrentStoreViewModel,
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,

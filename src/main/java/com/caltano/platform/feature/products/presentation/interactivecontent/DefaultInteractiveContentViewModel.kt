@@ -53,7 +53,7 @@ public class DefaultInteractiveContentViewModel(
     }
 
     override suspend fun loadData(forceRefresh: Boolean): Outcome<SwiftlyFeaturedCardList> {
-        val mode = getModelState().interactiveContentSource
+        val mode = modelState.interactiveContentSource
         val response = when (mode) {
             is InteractiveContentSource.ByIds -> {
                 // Only the first id is requested and any further ids are ignored. With no ids, an
@@ -100,7 +100,7 @@ public class DefaultInteractiveContentViewModel(
                 // This reads the latest model state rather than the modelState argument. A tap
                 // arriving before any list is loaded, or for an id no longer in the list, is
                 // dropped silently.
-                val mutatedState = getModelState()
+                val mutatedState = modelState
                 val list = mutatedState.featuredCardList ?: return
                 val card = list.cards.firstOrNull { it.id == intent.id } ?: return
 

@@ -77,10 +77,10 @@ import java.util.LinkedHashSet
  * ProductComponentModelState.
  */
 public class DefaultProductComponentViewModel public constructor(
-    private val shoppingListInteractor: ShoppingListInteractor,
-    private val cartInteractor: CartInteractor,
+    internal val shoppingListInteractor: ShoppingListInteractor,
+    internal val cartInteractor: CartInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     dependencies: ViewModelDependencies,
     dispatcher: CoroutineDispatcher,
@@ -699,7 +699,7 @@ public class DefaultProductComponentViewModel public constructor(
      * A product id with no cart item does nothing and logs nothing. The logged quantity is the one
      * before the decrease is applied.
      */
-    private fun onCartQuantityDecrease(productId: String) {
+    internal fun onCartQuantityDecrease(productId: String) {
         val shoppingCartItem = findShoppingCartItem(productId)
         if (shoppingCartItem != null) {
             val quantityAction = QuantityAction.Decrease
@@ -719,7 +719,7 @@ public class DefaultProductComponentViewModel public constructor(
      * A product id with no cart item does nothing and logs nothing. The logged quantity is the one
      * before the increase is applied.
      */
-    private fun onCartQuantityIncrease(productId: String) {
+    internal fun onCartQuantityIncrease(productId: String) {
         val shoppingCartItem = findShoppingCartItem(productId)
         if (shoppingCartItem != null) {
             val quantityAction = QuantityAction.Increase
@@ -735,7 +735,7 @@ public class DefaultProductComponentViewModel public constructor(
         }
     }
 
-    private suspend fun showCommonErrorToastAlert(error: Error) {
+    internal suspend fun showCommonErrorToastAlert(error: Error) {
         val stringProvider = viewModelDependencies.stringProvider
         // Only request errors are checked for a code. Every other error shows the common error
         // text.

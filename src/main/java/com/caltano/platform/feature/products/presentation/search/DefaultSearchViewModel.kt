@@ -82,7 +82,7 @@ internal class DefaultSearchViewModel(
     internal val dependencies: ViewModelDependencies,
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,
-    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     internal val productComponentViewModel: ProductComponentViewModel,
 ) : CompositeViewModel(
     childModels = listOf(

@@ -31,7 +31,7 @@ internal class DefaultCameraPermissionViewModel(
     viewModelDependencies,
 ), CameraPermissionViewModel {
 
-    private val stringProvider = viewModelDependencies.stringProvider
+    internal val stringProvider = viewModelDependencies.stringProvider
     /**
      * Results from both checking and requesting go through this one handler, so both paths end the
      * same way.

@@ -9,6 +9,6 @@ import com.caltano.platform.feature.identity.presentation.accountsettings.orches
  * @param viewStateConverter The [ViewStateConverter] responsible for the conversion to the view state.
  */
 public class AccountSettingsOrchestrator(
-    private val sectionBuilder: SectionBuilder,
+    internal val sectionBuilder: SectionBuilder,
     private val viewStateConverter: ViewStateConverter,
 )
