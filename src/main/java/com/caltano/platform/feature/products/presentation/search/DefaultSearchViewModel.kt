@@ -501,8 +501,8 @@ internal class DefaultSearchViewModel(
         updateState(LoadingStateReducer(refreshCurrentSearchTerms))
         // An empty list is sent so stale products are not shown while the new search runs.
         productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(list = emptyList()))
-        topAdsViewModel.onIntent(AdsIntent.OnAdSearched(searchTerms = modelState.searchQuery))
-        bottomAdsViewModel.onIntent(AdsIntent.OnAdSearched(searchTerms = modelState.searchQuery))
+        topAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
+        bottomAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
         // This cast throws ClassCastException if the repository holds any other remote data source
         // implementation.
         val searchRemoteDataSource =

@@ -44,13 +44,13 @@ class DefaultScannerViewModel(
 
     override suspend fun handleIntent(currentState: ScannerModelState, intent: ScannerIntent) = when (intent) {
         is ScannerIntent.OnCodeScan -> when (modelState.scanPurpose) {
-            ScanPurpose.BasicScanning, ScanPurpose.Shopping -> {
-                // Basic and shopping scans publish the raw barcode and emit an event without any
-                // product lookup.
+            ScanPurpose.ReturnScannedData, ScanPurpose.LoyaltyCard -> {
+                // Returned-data and loyalty card scans publish the raw barcode and emit an event
+                // without any product lookup.
                 interactor.scannedBarcode.value = intent.data
                 handleExternalEvent(ScannerExternalEvents.DidBasicScan(intent.data))
             }
-            ScanPurpose.ProductLookUp -> handleProductLookup(intent.data)
+            ScanPurpose.ProductSearch -> handleProductLookup(intent.data)
         }
         is ScannerIntent.OnToggleFlashlight -> {
             updateState { copy(isFlashlightEnabled = !isFlashlightEnabled) }
@@ -134,11 +134,11 @@ class DefaultScannerViewModel(
             )
         }
 
-        // Shopping scans get the loyalty heading; the other purposes share the default ready
+        // Loyalty card scans get the loyalty heading; the other purposes share the default ready
         // heading.
         val icon = when (currentState.scanPurpose) {
-            ScanPurpose.BasicScanning, ScanPurpose.ProductLookUp -> stringProvider.string(Strings.scan_scanner_ready_title)
-            ScanPurpose.Shopping -> stringProvider.string(Strings.scan_scanner_loyalty_ready_title)
+            ScanPurpose.ReturnScannedData, ScanPurpose.ProductSearch -> stringProvider.string(Strings.scan_scanner_ready_title)
+            ScanPurpose.LoyaltyCard -> stringProvider.string(Strings.scan_scanner_loyalty_ready_title)
         }
         val headline = SwiftlyHeadlineViewState.Simple(heading = icon)
         val subline = stringProvider.string(Strings.scan_scanner_ready_description)
