@@ -14,8 +14,8 @@ import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.domain.shoppinglist.model.isMaxListSizeExceeded
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.cart.presentation.mapper.anonymousLoginDialogViewState
-import com.caltano.platform.feature.core.products.model.ItemCompositionErrorMessage
 import com.caltano.platform.feature.core.products.model.Pricing
+import com.caltano.platform.feature.core.products.model.PricingError
 import com.caltano.platform.feature.core.products.model.PricingTemplate
 import com.caltano.platform.feature.core.products.model.Product
 import com.caltano.platform.feature.identity.presentation.logutil.OriginatingTapType
@@ -228,13 +228,13 @@ public class DefaultProductComponentViewModel public constructor(
                                 flagViewState,
                                 SemanticText.Res(
                                     when (pricing.error) {
-                                        ItemCompositionErrorMessage.PromotionUnavailable -> Strings.product_card_price_off
+                                        PricingError.DisabledPricing -> Strings.product_card_price_off
                                         // If product pricing is turned off, an unselected store
-                                        // shows the same price-off text as an unavailable
-                                        // promotion.
-                                        ItemCompositionErrorMessage.StoreUnselected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) Strings.product_card_select_a_store_label else Strings.product_card_price_off
-                                        ItemCompositionErrorMessage.ProductUnavailable -> Strings.products_unavailable_at_store_label
-                                        ItemCompositionErrorMessage.PriceUnavailable -> Strings.products_price_unavailable_label
+                                        // shows the same price-off text as disabled
+                                        // pricing.
+                                        PricingError.StoreNotSelected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) Strings.product_card_select_a_store_label else Strings.product_card_price_off
+                                        PricingError.UnavailableAtStore -> Strings.products_unavailable_at_store_label
+                                        PricingError.Unavailable -> Strings.products_price_unavailable_label
                                     }
                                 ),
                                 title,
@@ -414,10 +414,10 @@ public class DefaultProductComponentViewModel public constructor(
                             is Pricing.Error -> SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
                                 SemanticText.Res(
                                     when (pricing.error) {
-                                        ItemCompositionErrorMessage.PromotionUnavailable -> Strings.product_card_price_off
-                                        ItemCompositionErrorMessage.StoreUnselected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) Strings.product_card_select_a_store_label else Strings.product_card_price_off
-                                        ItemCompositionErrorMessage.ProductUnavailable -> Strings.products_unavailable_at_store_label
-                                        ItemCompositionErrorMessage.PriceUnavailable -> Strings.products_price_unavailable_label
+                                        PricingError.DisabledPricing -> Strings.product_card_price_off
+                                        PricingError.StoreNotSelected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) Strings.product_card_select_a_store_label else Strings.product_card_price_off
+                                        PricingError.UnavailableAtStore -> Strings.products_unavailable_at_store_label
+                                        PricingError.Unavailable -> Strings.products_price_unavailable_label
                                     }
                                 )
                             )
@@ -559,14 +559,14 @@ public class DefaultProductComponentViewModel public constructor(
                                 }
 
                                 is Pricing.Error -> when (pricing.error) {
-                                    ItemCompositionErrorMessage.PromotionUnavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
+                                    PricingError.DisabledPricing -> SwiftlyIxmeTorPriceStyle.TextValue(
                                         SemanticText.Res(Strings.product_card_price_off)
                                     )
 
                                     // In this layout an unselected store always uses the
                                     // StoreNotSelected style, and only its text depends on whether
                                     // product pricing is enabled.
-                                    ItemCompositionErrorMessage.StoreUnselected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) {
+                                    PricingError.StoreNotSelected -> if (appConfigurationProvider.productsConfiguration.productPricingEnabled) {
                                         SwiftlyIxmeTorPriceStyle.StoreNotSelected(
                                             SemanticText.Res(Strings.product_card_select_a_store_label)
                                         )
@@ -576,11 +576,11 @@ public class DefaultProductComponentViewModel public constructor(
                                         )
                                     }
 
-                                    ItemCompositionErrorMessage.ProductUnavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
+                                    PricingError.UnavailableAtStore -> SwiftlyIxmeTorPriceStyle.TextValue(
                                         SemanticText.Res(Strings.products_unavailable_at_store_label)
                                     )
 
-                                    ItemCompositionErrorMessage.PriceUnavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
+                                    PricingError.Unavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
                                         SemanticText.Res(Strings.products_price_unavailable_label)
                                     )
                                 }
