@@ -6,8 +6,8 @@ import com.caltano.platform.framework.log.WebviewError
 
 private val ErrorSource.errorLabel: String
     get() = when (this) {
-        ErrorSource.JSBRIDGE_ERROR -> "JSBridge Error:"
-        ErrorSource.HTTP_ERROR -> "HTTP Error:"
+        ErrorSource.JSBridge -> "JSBridge Error:"
+        ErrorSource.HTTP -> "HTTP Error:"
     }
 
 internal fun logEcomWebViewFailure(logger: DefaultSwiftlyLogger, flow: String?, errorMessage: String, errorSource: ErrorSource) {
@@ -24,8 +24,8 @@ internal fun logWebViewFailure(logger: DefaultSwiftlyLogger, flow: String?, erro
                 // Inside ecom flows, JS bridge errors are reported under "Forced Exit" in place of
                 // the flow name. For other flows, a null flow with HTTP error, null description
                 // and message "timeout" logs "HTTP Error:  timeout".
-                ErrorSource.JSBRIDGE_ERROR -> "Forced Exit"
-                ErrorSource.HTTP_ERROR -> flow
+                ErrorSource.JSBridge -> "Forced Exit"
+                ErrorSource.HTTP -> flow
             },
             errorMessage = listOfNotNull(errorDescription, errorMessage).joinToString(" ").trim(),
             errorSource = errorSource
