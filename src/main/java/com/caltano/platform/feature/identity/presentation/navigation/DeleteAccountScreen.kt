@@ -1,0 +1,11 @@
+package com.caltano.platform.feature.identity.presentation.navigation
+
+import com.caltano.platform.framework.log.ScreenName
+import com.caltano.platform.framework.ui.navigation.NavigationScreen
+
+public sealed class DeleteAccountScreen : NavigationScreen {
+    override val screenName: ScreenName
+        get() = ScreenName.AccountDeletePrompt
+
+    public object DeleteAccountLandingScreen : DeleteAccountScreen()
+}
