@@ -1,0 +1,12 @@
+package com.caltano.platform.feature.cashback.ui.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
+
+/**
+ * Common NavigationRouterResult supertype for the cashback navigation results.
+ */
+public sealed class CashbackNavigationResult : NavigationRouterResult {
+    public data object Dismissed : CashbackNavigationResult()
+
+    public class LaunchCouponCategoryDetails : CashbackNavigationResult()
+}

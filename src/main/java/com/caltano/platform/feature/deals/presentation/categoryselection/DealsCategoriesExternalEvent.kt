@@ -1,0 +1,10 @@
+package com.caltano.platform.feature.deals.presentation.categoryselection
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+public sealed class DealsCategoriesExternalEvent : ExternalEvent {
+    /**
+     * Abstract, so only subclasses can be emitted as this external event.
+     */
+    public abstract class DealCategorySelected : DealsCategoriesExternalEvent()
+}
