@@ -38,7 +38,7 @@ internal class DebugMenuNavigationContextConfig : NavigationContextConfig {
      */
     override fun getDestination(externalEvent: ExternalEvent): NavigationDestination? {
         return when (externalEvent) {
-            is DebugMenuNavigationStartEvent.StartDebugMenu -> DebugMenuDestination.DebugMenu.DEBUG_MENU
+            is DebugMenuNavigationStartEvent.StartDebugMenu -> DebugMenuDestination.DebugMenu
             else -> null
         }
     }
