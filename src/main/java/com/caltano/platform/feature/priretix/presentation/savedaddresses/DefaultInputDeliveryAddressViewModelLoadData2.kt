@@ -10,10 +10,10 @@ private suspend fun DefaultInputDeliveryAddressViewModel.fillAddressInputs(addre
     modelState.inputs.forEach {
         when (it.tag) {
             UserAddressTextInputTag.ADDRESS_ALIAS -> it.setText(address.alias)
-            UserAddressTextInputTag.ADDRESS_INPUT -> it.setText(address.firstLine)
-            UserAddressTextInputTag.CITY_INPUT -> it.setText(address.city)
-            UserAddressTextInputTag.STATE_INPUT -> it.setText(address.state)
-            UserAddressTextInputTag.POSTCODE_INPUT -> it.setText(address.postalCode)
+            UserAddressTextInputTag.ADDRESS -> it.setText(address.firstLine)
+            UserAddressTextInputTag.CITY -> it.setText(address.city)
+            UserAddressTextInputTag.STATE -> it.setText(address.state)
+            UserAddressTextInputTag.POSTAL_CODE -> it.setText(address.postalCode)
         }
     }
 }
