@@ -15,6 +15,6 @@ final class TordaTecToolModelStateFactory implements ModelStateFactory {
     public ModelState initialModelState() {
         // Defaults to an app link with an empty value that points at ScreenRoute.HOME; the
         // remaining string setting starts empty and the others null.
-        return new TordaTecToolModelState(new CommonState(null, null, 255), new TordaTecSettingsState(new LinkType.AppLink(""), ScreenRoute.HOME, null, null, "", null, 44, null));
+        return new TordaTecToolModelState(new CommonState(), new TordaTecSettingsState(new LinkType.AppLink(""), ScreenRoute.HOME, ""));
     }
 }

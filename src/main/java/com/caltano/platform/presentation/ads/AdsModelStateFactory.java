@@ -24,7 +24,7 @@ final class AdsModelStateFactory implements ModelStateFactory {
         // Builds a new state on every call, with an empty placement, empty lists, the boolean
         // argument false and several null arguments.
         return new AdsModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 SwiftlyAdPlacement$SwiftlyAdEmpty.INSTANCE,
                 EmptyList.INSTANCE,
                 null,

@@ -21,7 +21,7 @@ public final class InterstitialAdModelStateFactory implements ModelStateFactory 
         // Returns a new state on each call, with the boolean argument false and the last argument
         // null.
         return new InterstitialAdModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 false,
                 null);

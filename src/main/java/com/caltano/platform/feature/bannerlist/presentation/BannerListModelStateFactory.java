@@ -13,6 +13,6 @@ public final class BannerListModelStateFactory implements ModelStateFactory {
     public ModelState initialModelState() {
         // Each call builds a fresh state: three blank strings, an empty list, a null slot and true
         // last.
-        return new BannerListModelState(new CommonState(null, null, 255), "", "", "", EmptyList.INSTANCE, null, true);
+        return new BannerListModelState(new CommonState(), "", "", "", EmptyList.INSTANCE, null, true);
     }
 }

@@ -14,7 +14,7 @@ public final class DebugMenuModelStateFactory implements ModelStateFactory {
    public final ModelState initialModelState() {
       // The int field starts at 0, and the list starts as the shared immutable EmptyList, so there
       // are no entries until state is replaced.
-      return new DebugMenuModelState(new CommonState(null, null, 255), new CommonViewState(), 0, EmptyList.INSTANCE);
+      return new DebugMenuModelState(new CommonState(), new CommonViewState(), 0, EmptyList.INSTANCE);
    }
 
    static {

@@ -12,6 +12,6 @@ public final class DebugToolsStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Builds a new state on every call; the list starts as the shared Kotlin empty list
         // singleton.
-        return new DebugToolsState(new CommonState(null, null, 255), null, null, null, null, false, EmptyList.INSTANCE, true);
+        return new DebugToolsState(new CommonState(), null, null, null, null, false, EmptyList.INSTANCE, true);
     }
 }

@@ -13,6 +13,6 @@ public final class ForceUpdateModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Before any update data is set, the state already holds a non-null Hard ForceUpdate with
         // an empty string.
-        return new ForceUpdateModelState(new CommonState(null, null, 255), new ForceUpdate("", ForceUpdateType.Hard));
+        return new ForceUpdateModelState(new CommonState(), new ForceUpdate("", ForceUpdateType.Hard));
     }
 }

@@ -12,6 +12,6 @@ public final class AgeVerificationErrorModelStateFactory implements ModelStateFa
   public ModelState initialModelState() {
     // The error screen's state holds only a CommonState, built from the same two nulls and 255 as
     // the other factories.
-    return new AgeVerificationErrorModelState(new CommonState(null, null, 255));
+    return new AgeVerificationErrorModelState(new CommonState());
   }
 }

@@ -12,6 +12,6 @@ public final class AgeVerificationLandingModelStateFactory implements ModelState
   public ModelState initialModelState() {
     // The landing state starts with its boolean flag false. It reuses the same CommonState
     // arguments as the other factories.
-    return new AgeVerificationLandingModelState(new CommonState(null, null, 255), false);
+    return new AgeVerificationLandingModelState(new CommonState(), false);
   }
 }

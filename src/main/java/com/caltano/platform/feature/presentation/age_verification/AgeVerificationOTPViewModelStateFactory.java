@@ -14,6 +14,6 @@ public final class AgeVerificationOTPViewModelStateFactory implements ModelState
     public final ModelState initialModelState() {
         // The OTP screen starts with an empty string and both flags false. CommonState gets two
         // nulls and 255.
-        return new AgeVerificationOTPViewModelState("", false, false, new CommonState(null, null, 255));
+        return new AgeVerificationOTPViewModelState("", false, false, new CommonState());
     }
 }

@@ -10,6 +10,6 @@ public final class PrireTixViewModelFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Starts with the three nullable slots null, the next three flags true and the last two
         // false.
-        return new PrireTixViewModelState(new CommonState(null, null, 255), new CommonViewState(), null, null, null, true, true, true, false, false);
+        return new PrireTixViewModelState(new CommonState(), new CommonViewState(), null, null, null, true, true, true, false, false);
     }
 }

@@ -16,6 +16,6 @@ final class TordaTecToolAllLinksModelStateFactory implements ModelStateFactory {
     public ModelState initialModelState() {
         // Builds the ViewLinks model state, not an AllLinks type: two empty strings and two empty
         // maps.
-        return new TordaTecToolViewLinksModelState(new CommonState(null, null, 255), "", "", MapsKt.emptyMap(), MapsKt.emptyMap());
+        return new TordaTecToolViewLinksModelState(new CommonState(), "", "", MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 }

@@ -16,7 +16,7 @@ public final class WebViewComponentModelStateFactory implements ModelStateFactor
         // Arguments are positional and several share a type (the two nulls, for example), so a
         // swap still compiles. Keep the order of WebViewComponentModelState's constructor.
         return new WebViewComponentModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new SwiftlyWebViewComponentSource$Url(""),
                 MapsKt.emptyMap(),
                 null,

@@ -18,7 +18,7 @@ public final class WebViewModelStateFactory implements ModelStateFactory {
         // Positional arguments: the nulls, and the true and false flags, could be swapped without
         // a compile error. Keep the order of WebViewModelState's constructor.
         return new WebViewModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 new SwiftlyWebViewSource$Url(""),
                 MapsKt.emptyMap(),

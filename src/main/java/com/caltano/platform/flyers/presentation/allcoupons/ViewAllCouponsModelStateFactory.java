@@ -14,6 +14,6 @@ public final class ViewAllCouponsModelStateFactory implements ModelStateFactory 
     @Override
     public final ModelState initialModelState() {
         // Starts with no coupons and the flag false.
-        return new ViewAllCouponsModelState(new CommonState(null, null, 255), new CommonViewState(), EmptyList.INSTANCE, false);
+        return new ViewAllCouponsModelState(new CommonState(), new CommonViewState(), EmptyList.INSTANCE, false);
     }
 }

@@ -13,7 +13,7 @@ public final class ViewAllProductsModelStateFactory implements ModelStateFactory
     // Starting state: no products, nothing expanded, no detailed products, and the terms modal
     // hidden.
     return new ViewAllProductsModelState(
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState(), // commonViewState
         EmptyList.INSTANCE, // products
         null, // expandedProduct

@@ -22,7 +22,7 @@ public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFa
         false, // isFlyerFavorited
         null, // descriptionTooltipText
         null, // valuesTooltipText
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState() // commonViewState
     );
   }

@@ -15,7 +15,7 @@ public final class FlyerCouponsModelStateStateFactory implements ModelStateFacto
     // Coupons start empty. The ad slots are fixed to HeroTop above and HeroBottom below, and are
     // reported under the FlyerDetail screen name, so changing these moves where ads appear.
     return new FlyerCouponsModelState(
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState(), // commonViewState
         EmptyList.INSTANCE, // coupons
         AdPlacement.HeroTop, // topAdPlacement

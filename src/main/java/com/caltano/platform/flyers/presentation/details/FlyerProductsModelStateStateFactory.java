@@ -13,7 +13,7 @@ public final class FlyerProductsModelStateStateFactory implements ModelStateFact
     // Same starting shape as the all-products state without the terms-modal flag: empty lists and
     // no expanded product.
     return new FlyerProductsModelState(
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState(), // commonViewState
         EmptyList.INSTANCE, // products
         null, // expandedProduct

@@ -14,7 +14,7 @@ public final class FullscreenFlyerModelStateFactory implements ModelStateFactory
     // The flyer id, store id and postal code start empty, and both page counters start at 0. The
     // type defaults to STATIC, and the active-page tooltip list starts empty.
     return new FullscreenFlyerModelState(
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState(), // commonViewState
         "", // flyerId
         "", // storeId

@@ -17,7 +17,7 @@ public final class FlyersListModelStateFactory implements ModelStateFactory {
         false, // hasInsertedAds
         null, // latestStoresResponse
         false, // triggerScrollToTop
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState() // commonViewState
     );
   }

@@ -12,6 +12,6 @@ public final class CartCheckoutViewModelFactory implements ModelStateFactory {
     @Override
     public ModelState initialModelState() {
         // Each call returns a new state: the flag false, the text blank and the last value null.
-        return new CartCheckoutViewModelState(new CommonState(null, null, 255), new CommonViewState(), false, "", null);
+        return new CartCheckoutViewModelState(new CommonState(), new CommonViewState(), false, "", null);
     }
 }

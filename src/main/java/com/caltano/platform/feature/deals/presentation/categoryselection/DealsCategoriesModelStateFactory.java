@@ -18,6 +18,6 @@ final class DealsCategoriesModelStateFactory implements ModelStateFactory {
      * with null leading values.
      */
     public ModelState initialModelState() {
-        return new DealsCategoriesModelState(new CommonState(null, null, 255), "All", EmptyList.INSTANCE);
+        return new DealsCategoriesModelState(new CommonState(), "All", EmptyList.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ final class DealDetailModelStateFactory implements ModelStateFactory {
     @Override
     public final ModelState initialModelState() {
         // New screens start with an empty string in the third field and null in the last.
-        return new DealDetailModelState(new CommonState(null, null, 255), new CommonViewState(), "", null);
+        return new DealDetailModelState(new CommonState(), new CommonViewState(), "", null);
     }
 
     public DealDetailModelStateFactory() {

@@ -12,7 +12,7 @@ final class DealsHomeModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Home starts with all three flags false and the nullable field null, and every call
         // builds new state objects.
-        return new DealsHomeModelState(new CommonState(null, null, 255), new CommonViewState(), null, false, false, false);
+        return new DealsHomeModelState(new CommonState(), new CommonViewState(), null, false, false, false);
     }
 
     public DealsHomeModelStateFactory() {

@@ -12,7 +12,7 @@ final class DealsHomeRestrictedModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Starts with the flag false, and every call builds a new CommonState and CommonViewState,
         // so states are never shared.
-        return new DealsHomeRestrictedModelState(new CommonState(null, null, 255), new CommonViewState(), false);
+        return new DealsHomeRestrictedModelState(new CommonState(), new CommonViewState(), false);
     }
 
     public DealsHomeRestrictedModelStateFactory() {

@@ -11,6 +11,6 @@ public final class TokenOverrideModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Uses the same CommonState(null, null, 255) as the other screen factories, and the second
         // field starts as null.
-        return new TokenOverrideModelState(new CommonState(null, null, 255), null);
+        return new TokenOverrideModelState(new CommonState(), null);
     }
 }

@@ -16,6 +16,6 @@ final class AppSettingsModelStateFactory implements ModelStateFactory {
 
     @Override // com.caltano.platform.framework.mvi.ModelStateFactory
     public final ModelState initialModelState() {
-        return new AppSettingsModelState(new CommonState(null, null, 255));
+        return new AppSettingsModelState(new CommonState());
     }
 }

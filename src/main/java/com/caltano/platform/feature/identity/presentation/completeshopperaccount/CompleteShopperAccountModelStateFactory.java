@@ -14,8 +14,7 @@ public final class CompleteShopperAccountModelStateFactory implements ModelState
     public ModelState initialModelState() {
         // Starting state: empty list, every boolean false, every nullable field null, and the same
         // CommonState arguments the other screen factories use.
-        return new CompleteShopperAccountModelState(new CommonState(null,
-                null, 255), EmptyList.INSTANCE, false, false,
+        return new CompleteShopperAccountModelState(new CommonState(), EmptyList.INSTANCE, false, false,
                 null, false, null, false, null);
     }
 

@@ -13,7 +13,7 @@ public final class DeleteAccountModelStateFactory implements ModelStateFactory {
     // A fresh screen starts at NotSent, meaning no delete request yet, with the same CommonState
     // arguments as other factories.
     return new DeleteAccountModelState(
-      new CommonState(null, null, 255),
+      new CommonState(),
       DeleteAccountRequestStatus.NotSent.INSTANCE
     );
   }

@@ -14,7 +14,7 @@ public final class FirebaseMagicLinkLoginModelStateFactory implements ModelState
     // Starts with an empty first field, 0L, every flag false, nulls for optional fields, and
     // CommonState(null, null, 255) like the other screens.
     return new FirebaseMagicLinkLoginViewModelState(
-      "", null, false, 0L, false, null, false, new CommonState(null, null, 255)
+      "", null, false, 0L, false, null, false, new CommonState()
     );
   }
 }

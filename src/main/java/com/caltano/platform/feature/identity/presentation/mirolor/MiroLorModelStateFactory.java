@@ -12,6 +12,6 @@ implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Each call builds a new state with empty text, four false flags, and a CommonState
         // holding two nulls.
-        return new MiroLorModelState(new CommonState(null, null, 255), "", false, false, false, false);
+        return new MiroLorModelState(new CommonState(), "", false, false, false, false);
     }
 }

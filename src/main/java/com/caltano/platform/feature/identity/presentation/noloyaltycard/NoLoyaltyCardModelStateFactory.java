@@ -13,6 +13,6 @@ public final class NoLoyaltyCardModelStateFactory implements ModelStateFactory {
     @Override
     public final ModelState initialModelState() {
         // The second field starts null and the flag starts false.
-        return new NoLoyaltyCardModelState(new CommonState(null, null, 255), null, false);
+        return new NoLoyaltyCardModelState(new CommonState(), null, false);
     }
 }

@@ -19,6 +19,6 @@ final class NotificationSettingsModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Starts from Kotlin's shared empty list, not null, so the list can be iterated without a
         // null check. The flag starts false.
-        return new NotificationSettingsModelState(new CommonState(null, null, 255), EmptyList.INSTANCE, false);
+        return new NotificationSettingsModelState(new CommonState(), EmptyList.INSTANCE, false);
     }
 }

@@ -17,7 +17,7 @@ final class PushNotificationPromptModelStateFactory implements ModelStateFactory
     public final ModelState initialModelState() {
         // Fresh state on each call. The request starts as NotSent and the flag starts false.
         return new PushNotificationPromptModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 OptInRequestStatus.NotSent.INSTANCE,
                 false
         );

@@ -14,7 +14,7 @@ public final class UpdateShopperAccountModelStateFactory implements ModelStateFa
     public ModelState initialModelState() {
         // Each call builds a new state: an empty list, all three flags false and both trailing
         // fields null.
-        return new UpdateShopperAccountModelState(new CommonState(null, null, 255),
+        return new UpdateShopperAccountModelState(new CommonState(),
                 EmptyList.INSTANCE, false, false, false, null, null);
     }
 }

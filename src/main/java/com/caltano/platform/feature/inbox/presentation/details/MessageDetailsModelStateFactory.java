@@ -13,6 +13,6 @@ public final class MessageDetailsModelStateFactory implements ModelStateFactory 
         // Each call builds a new state with empty raw HTML as content and null in the other two
         // slots.
         return new MessageDetailsModelState(null, new MessageDetailsContent$RawHtml(""), null,
-                new CommonState(null, null, 255));
+                new CommonState());
     }
 }

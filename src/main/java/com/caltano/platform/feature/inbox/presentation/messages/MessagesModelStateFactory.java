@@ -17,7 +17,7 @@ final class MessagesModelStateFactory implements ModelStateFactory {
     // Every call builds a fresh state from a CommonState (two nulls and 255) and a default
     // CommonViewState.
     return new MessagesModelState(
-        new CommonState(null, null, 255),
+        new CommonState(),
         new CommonViewState()
     );
   }

@@ -14,6 +14,6 @@ public final class MessagesListModelStateFactory implements ModelStateFactory {
   public ModelState initialModelState() {
     // The list starts empty. EmptyList.INSTANCE is Kotlin's shared immutable empty list, reused on
     // every call.
-    return new MessagesListModelState(new CommonState(null, null, 255), EmptyList.INSTANCE);
+    return new MessagesListModelState(new CommonState(), EmptyList.INSTANCE);
   }
 }

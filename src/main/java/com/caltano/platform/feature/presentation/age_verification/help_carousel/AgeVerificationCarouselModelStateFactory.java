@@ -13,6 +13,6 @@ public final class AgeVerificationCarouselModelStateFactory implements ModelStat
     @Override
     public final ModelState initialModelState() {
         // The carousel opens on the Deals page with both flags false.
-        return new AgeVerificationCarouselModelState(new CommonState(null, null, 255), AgeVerificationCarouselScreen.Deals, false, false);
+        return new AgeVerificationCarouselModelState(new CommonState(), AgeVerificationCarouselScreen.Deals, false, false);
     }
 }

@@ -21,7 +21,7 @@ final class PrireTixDeliveryModelStateFactory implements ModelStateFactory {
         // Each call builds new CommonState and CommonViewState objects, so calls never share them.
         // The nine optional fields start null and both trailing flags start false.
         return new PrireTixDeliveryViewModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 null,
                 null,

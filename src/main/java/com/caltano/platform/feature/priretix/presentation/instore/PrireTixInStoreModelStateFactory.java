@@ -17,6 +17,6 @@ final class PrireTixInStoreModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Fresh common state objects are created on each call. The first boolean and the trailing
         // one start false, and the seven fields between them start null.
-        return new PrireTixInStoreViewModelState(new CommonState(null, null, 255), new CommonViewState(), false, null, null, null, null, null, null, null, false);
+        return new PrireTixInStoreViewModelState(new CommonState(), new CommonViewState(), false, null, null, null, null, null, null, null, false);
     }
 }

@@ -14,7 +14,7 @@ final class PrireTixPickUpModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Initial state uses an empty list instead of null for the list field, and both boolean
         // flags start false; all other optional fields start null.
-        return new PrireTixPickUpViewModelState(new CommonState(null, null, 255), new CommonViewState(),
+        return new PrireTixPickUpViewModelState(new CommonState(), new CommonViewState(),
                 null, null, null, EmptyList.INSTANCE, false, null, null, null, null, false);
     }
 

@@ -12,7 +12,7 @@ final class DeliverySavedAddressModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Builds a new state object on each call, so callers never share a CommonViewState; the
         // last field starts null.
-        return new DeliverySavedAddressModelState(new CommonState(null, null, 255), new CommonViewState(), null);
+        return new DeliverySavedAddressModelState(new CommonState(), new CommonViewState(), null);
     }
 
     public DeliverySavedAddressModelStateFactory() {

@@ -14,7 +14,7 @@ public final class SuggestedDeliveryAddressModelStateFactory implements ModelSta
 
     @Override
     public final ModelState initialModelState() {
-        CommonState commonState = new CommonState(null, null, 255);
+        CommonState commonState = new CommonState();
         // Starts with an address of four empty fields instead of null, so a selected address is
         // always present.
         Address selectedAddress = new Address("", "", "", "");

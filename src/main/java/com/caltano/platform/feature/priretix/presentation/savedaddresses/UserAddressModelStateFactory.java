@@ -12,7 +12,7 @@ public final class UserAddressModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Both flags start false; the text inputs are a new list from the shared builder, one per
         // tag.
-        return new UserAddressModelState(new CommonState(null, null, 255), new CommonViewState(), false, "",
+        return new UserAddressModelState(new CommonState(), new CommonViewState(), false, "",
                 UserAddressTextInputMapper$Companion.textInputs(), false);
     }
 }

@@ -17,7 +17,7 @@ final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateF
     @Override
     public final ModelState initialModelState() {
         return new FulfillmentStoreSearchResultModelState(
-                new CommonState(null, null, 255), null, null, false, false, null, null, null, null);
+                new CommonState(), null, null, false, false, null, null, null, null);
     }
 
     public FulfillmentStoreSearchResultModelStateFactory() {

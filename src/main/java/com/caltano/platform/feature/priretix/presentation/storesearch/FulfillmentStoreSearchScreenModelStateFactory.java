@@ -18,7 +18,7 @@ final class FulfillmentStoreSearchScreenModelStateFactory implements ModelStateF
         // null, and the boolean arguments start false, true, true, true, false in constructor
         // order.
         return new FulfillmentStoreSearchScreenModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(), "", null, null, null, null, null,
                 false, null, true, true, true, false);
     }

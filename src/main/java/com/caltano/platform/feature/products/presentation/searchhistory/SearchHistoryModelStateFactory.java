@@ -15,6 +15,6 @@ public final class SearchHistoryModelStateFactory implements ModelStateFactory {
     @Override
     public ModelState initialModelState() {
         // Initial history state holds an empty list and a false flag.
-        return new SearchHistoryModelState(new CommonState(null, null, 255), EmptyList.INSTANCE, false);
+        return new SearchHistoryModelState(new CommonState(), EmptyList.INSTANCE, false);
     }
 }

@@ -12,6 +12,6 @@ public final class SearchScreenModelStateFactory implements ModelStateFactory {
     @Override
     public ModelState initialModelState() {
         // The screen starts with an empty string.
-        return new SearchScreenModelState(new CommonState(null, null, 255), new CommonViewState(), "");
+        return new SearchScreenModelState(new CommonState(), new CommonViewState(), "");
     }
 }

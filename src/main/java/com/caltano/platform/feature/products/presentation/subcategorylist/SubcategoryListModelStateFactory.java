@@ -13,6 +13,6 @@ public final class SubcategoryListModelStateFactory implements ModelStateFactory
     public ModelState initialModelState() {
         // Argument order differs from sibling factories: CommonState comes last, after the empty
         // string, null and empty list.
-        return new SubcategoryListModelState("", null, EmptyList.INSTANCE, new CommonState(null, null, 255));
+        return new SubcategoryListModelState("", null, EmptyList.INSTANCE, new CommonState());
     }
 }

@@ -13,6 +13,6 @@ public final class TopCategoriesModelStateFactory implements ModelStateFactory {
     public ModelState initialModelState() {
         // Both lists start empty and the nullable field null; CommonState is the last argument
         // here, unlike most factories.
-        return new TopCategoriesModelState(EmptyList.INSTANCE, EmptyList.INSTANCE, null, new CommonState(null, null, 255));
+        return new TopCategoriesModelState(EmptyList.INSTANCE, EmptyList.INSTANCE, null, new CommonState());
     }
 }

@@ -12,6 +12,6 @@ public final class ScannerModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // Defaults to ProductSearch with all four flags false and a null last field. CommonState
         // matches the permission factory.
-        return new ScannerModelState(new CommonState(null, null, 255), ScanPurpose.ProductSearch, false, false, false, false, null);
+        return new ScannerModelState(new CommonState(), ScanPurpose.ProductSearch, false, false, false, false, null);
     }
 }

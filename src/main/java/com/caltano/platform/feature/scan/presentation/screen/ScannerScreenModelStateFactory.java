@@ -14,6 +14,6 @@ public final class ScannerScreenModelStateFactory implements ModelStateFactory {
     @Override
     public final ModelState initialModelState() {
         // Each call builds a new state object, so two screens never share one starting state.
-        return new ScannerScreenModelState(new CommonState(null, null, 255), new CommonViewState());
+        return new ScannerScreenModelState(new CommonState(), new CommonViewState());
     }
 }
