@@ -1,18 +1,18 @@
 package com.caltano.platform.feature.inbox;
 
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse;
-import com.caltano.platform.feature.inbox.external.AnonymizeResponse$Error;
+import com.caltano.platform.feature.inbox.external.AnonymizeResponse.Error;
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse;
-import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse$Error;
+import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse.Error;
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk;
 import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse;
-import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse$Error;
+import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse.Error;
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse;
-import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse$Error;
+import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse.Error;
 import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse;
-import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse$Error;
+import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse.Error;
 import com.caltano.platform.feature.inbox.pushnotifications.PushNotificationHandler;
-import com.caltano.platform.framework.errors.Error$Unknown;
+import com.caltano.platform.framework.errors.Error.Unknown;
 
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ public abstract class NoOpMessageInboxSdk implements MessageInboxSdk, PushNotifi
      * object share it.
      */
     @NotNull
-    public final Error$Unknown unsupportedError = new Error$Unknown(new IllegalArgumentException("This functionality is not supported by OneSignal"));
+    public final Error.Unknown unsupportedError = new Error.Unknown(new IllegalArgumentException("This functionality is not supported by OneSignal"));
 
     /**
      * Push methods are final and empty, so subclasses cannot add behavior to them.
@@ -54,33 +54,33 @@ public abstract class NoOpMessageInboxSdk implements MessageInboxSdk, PushNotifi
     @Override // com.caltano.platform.feature.inbox.external.MessageInboxSdk
     @Nullable
     public final Object anonymize(@NotNull Continuation<? super AnonymizeResponse> continuation) {
-        return new AnonymizeResponse$Error(this.unsupportedError);
+        return new AnonymizeResponse.Error(this.unsupportedError);
     }
 
     @Override // com.caltano.platform.feature.inbox.external.MessageInboxSdk
     @Nullable
     public final Object getAllMessages(@NotNull Continuation<? super SwiftlyMessagesResponse> continuation) {
         // No messages are ever returned, not even an empty list; callers always get the error.
-        return new SwiftlyMessagesResponse$Error(this.unsupportedError);
+        return new SwiftlyMessagesResponse.Error(this.unsupportedError);
     }
 
     @Override // com.caltano.platform.feature.inbox.external.MessageInboxSdk
     @Nullable
     public final Object getMessageDetails(@NotNull String str, @NotNull Continuation<? super SwiftlyMessageItemResponse> continuation) {
         // The id is ignored; any id gets the same error.
-        return new SwiftlyMessageItemResponse$Error(this.unsupportedError);
+        return new SwiftlyMessageItemResponse.Error(this.unsupportedError);
     }
 
     @Override // com.caltano.platform.feature.inbox.external.MessageInboxSdk
     @Nullable
     public final Object markMessageAsRead(@NotNull String str, @NotNull Continuation<? super MarkMessageAsReadResponse> continuation) {
-        return new MarkMessageAsReadResponse$Error(this.unsupportedError);
+        return new MarkMessageAsReadResponse.Error(this.unsupportedError);
     }
 
     @Override // com.caltano.platform.feature.inbox.external.MessageInboxSdk
     @Nullable
     public final Object setUserIdentity(@NotNull String str, @NotNull Continuation<? super SetUserIdentityResponse> continuation) {
         // The identity is never stored, so later calls behave the same as before.
-        return new SetUserIdentityResponse$Error(this.unsupportedError);
+        return new SetUserIdentityResponse.Error(this.unsupportedError);
     }
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.presentation.ads;
 
-import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement$SwiftlyAdEmpty;
+import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement.SwiftlyAdEmpty;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
@@ -25,7 +25,7 @@ final class AdsModelStateFactory implements ModelStateFactory {
         // argument false and several null arguments.
         return new AdsModelState(
                 new CommonState(),
-                SwiftlyAdPlacement$SwiftlyAdEmpty.INSTANCE,
+                SwiftlyAdPlacement.SwiftlyAdEmpty.INSTANCE,
                 EmptyList.INSTANCE,
                 null,
                 null,

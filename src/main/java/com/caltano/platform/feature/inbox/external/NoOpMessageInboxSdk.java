@@ -19,20 +19,20 @@ public final class NoOpMessageInboxSdk implements MessageInboxSdk {
     @Override
     public Object anonymize(@NotNull Continuation<? super AnonymizeResponse> continuation) {
         // Succeeds at once, wrapping Unit.
-        return new AnonymizeResponse$Success(Unit.INSTANCE);
+        return new AnonymizeResponse.Success(Unit.INSTANCE);
     }
 
     @Override
     public Object getAllMessages(@NotNull Continuation<? super SwiftlyMessagesResponse> continuation) {
         // Returns an empty message list as a success, not as an error.
-        return new SwiftlyMessagesResponse$Success(new SwiftlyMessages(EmptyList.INSTANCE));
+        return new SwiftlyMessagesResponse.Success(new SwiftlyMessages(EmptyList.INSTANCE));
     }
 
     @Override
     public Object getMessageDetails(@NotNull String messageId, @NotNull Continuation<? super SwiftlyMessageItemResponse> continuation) {
         // Succeeds for any ID and echoes it back with type UNKNOWN. Mask 63 sets bits 1, 2, 4 and
         // 8, so title, body, link and imageUrl are all null.
-        return new SwiftlyMessageItemResponse$Success(
+        return new SwiftlyMessageItemResponse.Success(
                 new SwiftlyMessageItem(
                         messageId,
                         Boolean.FALSE,
@@ -50,6 +50,6 @@ public final class NoOpMessageInboxSdk implements MessageInboxSdk {
     @Override
     public Object markMessageAsRead(@NotNull String messageId, @NotNull Continuation<? super MarkMessageAsReadResponse> continuation) {
         // Reports success for any ID, known or not.
-        return new MarkMessageAsReadResponse$Success(true);
+        return new MarkMessageAsReadResponse.Success(true);
     }
 }

@@ -3,7 +3,7 @@ package com.caltano.platform.feature.webview.presentation;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource$Url;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource.Url;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -17,7 +17,7 @@ public final class WebViewComponentModelStateFactory implements ModelStateFactor
         // swap still compiles. Keep the order of WebViewComponentModelState's constructor.
         return new WebViewComponentModelState(
                 new CommonState(),
-                new SwiftlyWebViewComponentSource$Url(""),
+                new SwiftlyWebViewComponentSource.Url(""),
                 MapsKt.emptyMap(),
                 null,
                 "",

@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 import com.caltano.platform.ui.componentCore.BackButtonStyle;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource$Url;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource.Url;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -20,7 +20,7 @@ public final class WebViewModelStateFactory implements ModelStateFactory {
         return new WebViewModelState(
                 new CommonState(),
                 new CommonViewState(),
-                new SwiftlyWebViewSource$Url(""),
+                new SwiftlyWebViewSource.Url(""),
                 MapsKt.emptyMap(),
                 EmptyList.INSTANCE,
                 "",

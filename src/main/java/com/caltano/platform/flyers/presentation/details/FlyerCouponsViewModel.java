@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModel;
  */
 public interface FlyerCouponsViewModel extends MviViewModel<
         FlyerCouponsArguments,
-        FlyerCouponsIntent$OnRefresh,
+        FlyerCouponsIntent.OnRefresh,
         FlyerCouponsViewState,
         ExternalEvent> {
 }

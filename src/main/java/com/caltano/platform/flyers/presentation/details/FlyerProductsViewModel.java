@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.MviViewModel;
  */
 public interface FlyerProductsViewModel extends MviViewModel<
         FlyerProductsArguments,
-        FlyerProductsIntent$OnRefresh,
+        FlyerProductsIntent.OnRefresh,
         FlyerProductsViewState,
         FlyerProductsExternalEvent> {
 }

@@ -11,7 +11,7 @@ final class DealsListModelStateFactory implements ModelStateFactory {
     public final ModelState initialModelState() {
         // A new list starts with the All fetch strategy, both flags false and both nullable fields
         // null.
-        return new DealsListModelState(new CommonState(), false, null, DealsListModelState$FetchStrategy$All.INSTANCE, false, null);
+        return new DealsListModelState(new CommonState(), false, null, DealsListModelState.FetchStrategy.All.INSTANCE, false, null);
     }
 
     public DealsListModelStateFactory() {

@@ -1,7 +1,7 @@
 package com.caltano.platform.feature.debugmenu.presentation.koin;
 
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideArguments;
-import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent$OnTokenInputChange;
+import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent.OnTokenInputChange;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideViewState;
 import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
@@ -10,7 +10,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * Typed to accept only OnTokenInputChange intents. The delegate goes straight to the wrapper,
  * which supplies all view model behaviour.
  */
-public final class AndroidTokenOverrideViewModel extends MviViewModelWrapper<TokenOverrideArguments, TokenOverrideIntent$OnTokenInputChange, TokenOverrideViewState, Object> {
+public final class AndroidTokenOverrideViewModel extends MviViewModelWrapper<TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, Object> {
     public AndroidTokenOverrideViewModel(MviViewModel delegate) {
         super(delegate);
     }

@@ -5,5 +5,5 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 /**
  * Item clicks are the only intent accepted. External events are typed as plain Object.
  */
-public interface NotificationSettingsViewModel extends ScreenViewModel<NotificationSettingsArguments, NotificationSettingsIntent$OnItemClicked, NotificationSettingsViewState, Object> {
+public interface NotificationSettingsViewModel extends ScreenViewModel<NotificationSettingsArguments, NotificationSettingsIntent.OnItemClicked, NotificationSettingsViewState, Object> {
 }

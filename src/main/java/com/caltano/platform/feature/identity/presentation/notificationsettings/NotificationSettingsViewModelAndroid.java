@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * Delegates everything to the wrapped MviViewModel. Its type arguments must match
  * NotificationSettingsViewModel's.
  */
-public final class NotificationSettingsViewModelAndroid extends MviViewModelWrapper<NotificationSettingsArguments, NotificationSettingsIntent$OnItemClicked, NotificationSettingsViewState, Object> implements NotificationSettingsViewModel {
+public final class NotificationSettingsViewModelAndroid extends MviViewModelWrapper<NotificationSettingsArguments, NotificationSettingsIntent.OnItemClicked, NotificationSettingsViewState, Object> implements NotificationSettingsViewModel {
     public NotificationSettingsViewModelAndroid(MviViewModel mviViewModel) {
         super(mviViewModel);
     }

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.inbox.presentation.details;
 
-import com.caltano.platform.feature.inbox.models.MessageDetailsContent$RawHtml;
+import com.caltano.platform.feature.inbox.models.MessageDetailsContent.RawHtml;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
@@ -12,7 +12,7 @@ public final class MessageDetailsModelStateFactory implements ModelStateFactory 
     public final ModelState initialModelState() {
         // Each call builds a new state with empty raw HTML as content and null in the other two
         // slots.
-        return new MessageDetailsModelState(null, new MessageDetailsContent$RawHtml(""), null,
+        return new MessageDetailsModelState(null, new MessageDetailsContent.RawHtml(""), null,
                 new CommonState());
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * The only outward event is DidClickMessage. The screen also exposes a nested list view model and
  * a bottom ads view model.
  */
-public interface MessagesViewModel extends ScreenViewModel<MessagesArguments, Object, MessagesViewState, MessagesExternalEvents$DidClickMessage> {
+public interface MessagesViewModel extends ScreenViewModel<MessagesArguments, Object, MessagesViewState, MessagesExternalEvents.DidClickMessage> {
 
   @NotNull
   MessagesListViewModel getMessagesListViewModel();

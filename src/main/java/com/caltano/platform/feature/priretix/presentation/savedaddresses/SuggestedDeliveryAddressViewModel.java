@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 public interface SuggestedDeliveryAddressViewModel
         extends ScreenViewModel<
         SuggestedDeliveryAddressArguments,
-        SuggestedDeliveryAddressIntent$OnSuggestedAddressReceived,
+        SuggestedDeliveryAddressIntent.OnSuggestedAddressReceived,
         SuggestedDeliveryAddressViewState,
-        SuggestedDeliveryAddressExternalEvent$DidTapUseThisAddress> {
+        SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress> {
 }

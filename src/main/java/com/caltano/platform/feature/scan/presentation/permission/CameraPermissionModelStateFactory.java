@@ -3,7 +3,7 @@ package com.caltano.platform.feature.scan.presentation.permission;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
-import com.caltano.platform.permissions.SwiftlyPermissionController$PermissionState;
+import com.caltano.platform.permissions.SwiftlyPermissionController.PermissionState;
 
 public final class CameraPermissionModelStateFactory implements ModelStateFactory {
     public static final CameraPermissionModelStateFactory INSTANCE = new CameraPermissionModelStateFactory();
@@ -12,6 +12,6 @@ public final class CameraPermissionModelStateFactory implements ModelStateFactor
     public final ModelState initialModelState() {
         // Starts as Denied with the flag false. CommonState gets two nulls and 255, the same as
         // the scanner factory.
-        return new CameraPermissionModelState(new CommonState(), SwiftlyPermissionController$PermissionState.Denied, false);
+        return new CameraPermissionModelState(new CommonState(), SwiftlyPermissionController.PermissionState.Denied, false);
     }
 }
