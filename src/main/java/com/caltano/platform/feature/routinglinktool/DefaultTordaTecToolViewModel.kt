@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultTordaTecToolViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val tordaTecToolConfigHandler: AndroidTordaTecToolConfigHandler
 ) : BaseSwiftlyMviModel<
     TordaTecToolModelState,

@@ -21,16 +21,10 @@ import kotlinx.coroutines.flow.collectLatest
 
 public class DefaultUsersCurrentStoreViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor
-) : BaseSwiftlyMviModel<
-    UsersCurrentStoreIntent,
-    DefaultUsersCurrentStoreViewModel.UsersCurrentStoreModelState,
-    UsersCurrentStoreViewState,
-    UsersCurrentStoreExternalEvent,
-    UsersCurrentStoreArguments
-    >(
+) : BaseSwiftlyMviModel<DefaultUsersCurrentStoreViewModel.UsersCurrentStoreModelState, UsersCurrentStoreArguments, UsersCurrentStoreIntent, UsersCurrentStoreViewState, UsersCurrentStoreExternalEvent>(
     singleThreadDispatcher,
     UsersCurrentStoreModelStateFactory(userHomeStoreInteractor),
     viewModelDependencies

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultDebugMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val internalConfigurationProvider: InternalConfigurationProviderImpl,
     private val appConfigurationViewModel: MutableConfigurationViewModel,
     private val featureFlagsViewModel: MutableConfigurationViewModel,

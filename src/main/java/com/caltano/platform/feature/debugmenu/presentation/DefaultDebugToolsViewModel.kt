@@ -30,12 +30,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultDebugToolsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
     private val environmentSwitcher: AndroidEnvironmentSwitcher,
     private val airshipMessageHandler: DebugAirshipChannelProvider,
     private val internalConfigurationProvider: InternalConfigurationProviderImpl,
-) : BaseSwiftlyMviModel<DebugToolsArguments, DebugToolsState, DebugToolsIntent, ViewState, DebugToolsExternalEvent>(
+) : BaseSwiftlyMviModel<DebugToolsState, DebugToolsArguments, DebugToolsIntent, ViewState, DebugToolsExternalEvent>(
     singleThreadDispatcher,
     DebugToolsStateFactory(),
     viewModelDependencies,

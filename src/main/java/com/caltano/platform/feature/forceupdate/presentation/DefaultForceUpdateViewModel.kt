@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultForceUpdateViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor
-) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateIntent, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory, viewModelDependencies), ForceUpdateViewModel {
+) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateArguments, ForceUpdateIntent, ForceUpdateViewState, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory, viewModelDependencies), ForceUpdateViewModel {
 
     override suspend fun handleIntent(state: ForceUpdateModelState, intent: ForceUpdateIntent) {
         when (intent) {

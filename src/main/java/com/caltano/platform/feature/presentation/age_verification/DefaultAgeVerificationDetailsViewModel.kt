@@ -15,7 +15,7 @@ internal class DefaultAgeVerificationDetailsViewModel(
     shopperAccountInteractor: ShopperAccountInteractor,
     private val ageVerificationInteractor: DefaultAgeVerificationInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<AgeVerificationDetailsModelState, Any, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AgeVerificationDetailsModelStateFactory,

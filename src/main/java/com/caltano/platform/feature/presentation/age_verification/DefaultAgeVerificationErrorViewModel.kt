@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /** Default implementation of [AgeVerificationErrorViewModel]. */
 internal class DefaultAgeVerificationErrorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
         AgeVerificationErrorModelState,
         Nothing,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultAgeVerificationLandingViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Any, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
     dispatchers = singleThreadDispatcher,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultTordaTecToolViewLinksViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val encodeUrl: UtilityFunction,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,

@@ -25,7 +25,7 @@ class DefaultWebViewComponentViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val messageHandlerConfig: JSMessageHandlerConfig,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) :
     BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentIntent, WebViewComponentActivityRequest, WebViewComponentExternalEvent>(
         dispatcher = singleThreadDispatcher,

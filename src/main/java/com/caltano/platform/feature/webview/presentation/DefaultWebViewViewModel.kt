@@ -25,7 +25,7 @@ internal class DefaultWebViewViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<WebViewModelState, WebViewViewState, WebViewIntent, WebViewArguments>(
     listOf(webViewComponentViewModel),
     singleThreadDispatcher,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 internal class DefaultViewAllCouponsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     override val couponsListViewModel: CouponsListViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<
         ViewAllCouponsArguments,
         Nothing,

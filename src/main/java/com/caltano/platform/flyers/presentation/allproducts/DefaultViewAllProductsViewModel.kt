@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
  */
 internal class DefaultViewAllProductsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     val productsInteractor: ProductsInteractor,
 
     val productComponentViewModel: ProductComponentViewModel

@@ -46,10 +46,10 @@ public class DefaultFlyerCouponViewModel(
     private val couponsInteractor: DefaultCouponsInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val appRatingInteractor: DefaultAppRatingInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val tordaTecFactoryService: TordaTecFactoryService,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<FlyerCouponModelState, FlyerCouponIntent, FlyerCouponExternalEvent, FlyerCouponArguments>(
+) : BaseSwiftlyMviModel<FlyerCouponModelState, FlyerCouponArguments, FlyerCouponIntent, FlyerCouponViewState, FlyerCouponExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     defaultState = FlyerCouponModelStateFactory(viewModelDependencies.appConfigurationProvider.loyaltyConfiguration),
     dependencies = viewModelDependencies,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class DefaultFlyerProductsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,
     private val productComponentViewModel: ProductComponentViewModel,

@@ -48,7 +48,7 @@ class DefaultFlyersListViewModel constructor(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val flyersInteractor: DefaultFlyersInteractor,
     override val adsViewModel: AdsViewModel,
 ) : CompositeViewModel<FlyersListModelState>(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultDealDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val interactor: DefaultDealsInteractor,
     private val productCarouselViewModel: DefaultProductCarouselViewModel?,
     private val braleVoViewModel: BraleVoViewModel,

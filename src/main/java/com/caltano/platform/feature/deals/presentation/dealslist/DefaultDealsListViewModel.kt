@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDealsListViewModel(
     private val interactor: DefaultDealsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     Unit, DealsListArguments,
     DealsListModelState, DealsListViewState,

@@ -44,14 +44,14 @@ import kotlinx.datetime.toLocalDateTime
 
 class DefaultAccountSettingsViewModel(
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
+  viewModelDependencies: ViewModelDependencies,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
   private val sessionInteractor: DefaultSessionInteractor,
   private val cartInteractor: CartInteractor,
   private val phoneNumberFormatter: PhoneNumberFormatter,
   private val orchestrator: AccountSettingsOrchestrator
-) : BaseSwiftlyMviModel<AccountSettingsModelState, AccountSettingsViewState, AccountSettingsIntent, AccountSettingsArguments>(
+) : BaseSwiftlyMviModel<AccountSettingsModelState, AccountSettingsArguments, AccountSettingsIntent, AccountSettingsViewState, AccountSettingsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AccountSettingsModelStateFactory,
     viewModelDependencies = viewModelDependencies

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultAppSettingsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<AppSettingsModelState, AppSettingsArguments, AppSettingsIntent, AppSettingsViewState, AppSettingsExternalEvent.DidClickAppSettings>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AppSettingsModelStateFactory,

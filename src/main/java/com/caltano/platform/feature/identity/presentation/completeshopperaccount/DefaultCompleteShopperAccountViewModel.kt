@@ -45,17 +45,11 @@ import kotlinx.datetime.LocalDate
  */
 internal class DefaultCompleteShopperAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     internal val sessionInteractor: DefaultSessionInteractor,
     internal val scanInteractor: DefaultScanInteractor,
-) : BaseSwiftlyMviModel<
-    CompleteShopperAccountIntent,
-    CompleteShopperAccountModelState,
-    CompleteShopperAccountViewState,
-    CompleteShopperAccountExternalEvent,
-    CompleteShopperAccountArguments,
-    >(
+) : BaseSwiftlyMviModel<CompleteShopperAccountModelState, CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>(
     singleThreadDispatcher,
     CompleteShopperAccountModelStateFactory,
     viewModelDependencies,

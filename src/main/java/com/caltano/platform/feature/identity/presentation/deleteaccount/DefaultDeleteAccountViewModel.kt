@@ -33,7 +33,7 @@ internal class DefaultDeleteAccountViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val phoneValidator: DefaultPhoneValidator,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<DeleteAccountModelState, DeleteAccountArguments, DeleteAccountIntent, DeleteAccountViewState, DeleteAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = DeleteAccountModelStateFactory,

@@ -51,11 +51,11 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultMiroLorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val scanInteractor: DefaultScanInteractor
-) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorIntent, MiroLorExternalEvent, MiroLorArguments>(
+) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = MiroLorModelStateFactory,
     viewModelDependencies = viewModelDependencies

@@ -45,7 +45,7 @@ import kotlinx.datetime.toLocalDateTime
  */
 class DefaultNoLoyaltyCardViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val systemTimeProvider: SystemTimeProvider,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultNotificationSettingsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val optInStatusInteractor: DefaultOptInStatusInteractor,
     private val permissionController: MobileSwiftlyPermissionController,

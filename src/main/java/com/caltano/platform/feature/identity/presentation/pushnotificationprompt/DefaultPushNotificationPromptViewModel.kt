@@ -30,7 +30,7 @@ public class DefaultPushNotificationPromptViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val optInStatusInteractor: DefaultOptInStatusInteractor,
 ) : BaseSwiftlyMviModel<

@@ -45,7 +45,7 @@ internal class DefaultSplashViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor,
     private val settingsInteractor: DefaultSettingsInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     private val adsInteractor: DefaultAdsInteractor,

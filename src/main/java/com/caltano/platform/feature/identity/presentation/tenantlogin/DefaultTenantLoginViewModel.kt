@@ -40,8 +40,8 @@ internal class DefaultTenantLoginViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val phoneNumberFormatter: PhoneNumberFormatter,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<TenantLoginModelState>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<TenantLoginModelState, TenantLoginArguments, TenantLoginIntent, TenantLoginViewState, TenantLoginExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TenantLoginModelStateFactory,
     viewModelDependencies = viewModelDependencies

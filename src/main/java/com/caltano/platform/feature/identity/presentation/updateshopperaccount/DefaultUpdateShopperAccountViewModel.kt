@@ -33,7 +33,7 @@ class DefaultUpdateShopperAccountViewModel(
     private val scanInteractor: DefaultScanInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
-) : BaseSwiftlyMviModel<UpdateShopperAccountModelState>(
+) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     initialState = UpdateShopperAccountModelStateFactory,
     viewModelDependencies = dependencies,

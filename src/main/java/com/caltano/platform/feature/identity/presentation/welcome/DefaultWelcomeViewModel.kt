@@ -51,7 +51,7 @@ internal class DefaultWelcomeViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     private val settingsInteractor: DefaultSettingsInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) : BaseSwiftlyMviModel<DefaultWelcomeViewModel.WelcomeModelState, WelcomeArguments, WelcomeIntent, WelcomeViewState, WelcomeExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,

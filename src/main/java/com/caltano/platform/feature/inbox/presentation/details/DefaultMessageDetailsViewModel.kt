@@ -20,7 +20,7 @@ public class DefaultMessageDetailsViewModel(
     private val inboxInteractor: DefaultInboxInteractor,
     private val configurationProvider: AppConfigurationProvider,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<MessageDetailsModelState, MessageDetailsViewState, MessageDetailsIntent, MessageDetailsArguments>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = MessageDetailsModelStateFactory,

@@ -27,7 +27,7 @@ public class DefaultMessagesViewModel(
     override val messagesListViewModel: MessagesListViewModel,
     override val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : CompositeViewModel(
     childrenViewModels = listOf(messagesListViewModel, bottomAdsViewModel),
     modelStateFactory = MessagesModelStateFactory,

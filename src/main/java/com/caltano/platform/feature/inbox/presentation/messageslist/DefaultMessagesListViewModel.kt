@@ -29,7 +29,7 @@ import kotlinx.datetime.TimeZone
 internal class DefaultMessagesListViewModel(
     private val inboxInteractor: DefaultInboxInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<MessagesListModelState, MessagesListArguments, MessagesListIntent.OnMessageClicked, MessagesListViewState, MessagesListExternalEvent.DidClickMessage>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = MessagesListModelStateFactory,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultAgeVerificationCarouselViewModel internal constructor(
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     AgeVerificationCarouselModelState,
     Unit,

@@ -54,7 +54,7 @@ public class DefaultPrireTixDeliveryViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel(
     children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,

@@ -75,7 +75,7 @@ class DefaultStoreLocatorMapViewModel(
     internal val cartInteractor: CartInteractor,
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val mapDirections: AndroidMapDirections,
-) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapViewState, StoreLocatorMapIntent, StoreLocatorMapExternalEvent, StoreLocatorMapArguments>(
+) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapArguments, StoreLocatorMapIntent, StoreLocatorMapViewState, StoreLocatorMapExternalEvent>(
     dispatcher = singleThreadDispatcher,
     initialState = StoreLocatorMapModelStateFactory(
         viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration(),

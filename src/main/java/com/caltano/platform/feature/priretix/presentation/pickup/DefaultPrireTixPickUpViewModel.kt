@@ -53,7 +53,7 @@ internal class DefaultPrireTixPickUpViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val locationPermission: LocationPermission,
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : CompositeViewModel(
     childViewModels = listOf(storeSearchResultViewModel),

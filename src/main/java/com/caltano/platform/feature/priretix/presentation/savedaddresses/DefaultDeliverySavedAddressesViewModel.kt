@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDeliverySavedAddressesViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAddressInteractor: DefaultShopperAddressInteractor,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) :
     BaseSwiftlyMviModel<
         DeliverySavedAddressModelState,

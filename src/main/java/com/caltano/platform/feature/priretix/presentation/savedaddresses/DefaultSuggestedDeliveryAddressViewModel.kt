@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultSuggestedDeliveryAddressViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
         SuggestedDeliveryAddressModelState,
         SuggestedDeliveryAddressArguments,

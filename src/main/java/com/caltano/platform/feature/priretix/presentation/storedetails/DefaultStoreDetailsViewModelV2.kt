@@ -70,7 +70,7 @@ import kotlinx.datetime.toLocalDateTime
 
 internal class DefaultStoreDetailsViewModelV2(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,

@@ -45,7 +45,7 @@ internal class DefaultCategoryItemListScreenViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<CategoryItemListScreenArguments, CategoryItemListScreenModelState, CategoryItemListScreenViewState, CategoryItemListScreenExternalEvent, CategoryItemListScreenIntent>(
         modelStateFactory = CategoryItemListScreenModelStateFactory(),
         children =

@@ -25,7 +25,7 @@ internal class DefaultCategoryListViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<CategoryListModelState>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = CategoryListModelStateFactory.instance,

@@ -35,7 +35,7 @@ public class DefaultCategoryMenuScreenViewModel(
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : CompositeViewModel(
         childViewModels = listOf(
             categoryListViewModel,

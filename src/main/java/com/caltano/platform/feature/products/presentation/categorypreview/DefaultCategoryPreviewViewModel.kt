@@ -42,7 +42,7 @@ internal class DefaultCategoryPreviewViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val adsViewModel: AdsViewModel,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
 ) : CompositeViewModel<CategoryPreviewArguments, CategoryPreviewModelState, CategoryPreviewViewState, CategoryPreviewExternalEvent, CategoryPreviewIntent>(
         listOf<MviViewModel<*, *, *, *>>(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 public class DefaultProductCarouselViewModel(
     private val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel(singleThreadDispatcher, ProductCarouselModelStateFactory, viewModelDependencies) {
 
     override suspend fun onDataLoaded() = Unit

@@ -62,7 +62,7 @@ public class DefaultProductDetailsScreenViewModel(
     private val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel?,
     private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
 ) : CompositeViewModel(

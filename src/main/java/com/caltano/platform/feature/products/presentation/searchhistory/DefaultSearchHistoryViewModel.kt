@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultSearchHistoryViewModel(
     private val interactor: DefaultSearchHistoryInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     SearchHistoryModelState,
     SearchHistoryArguments,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultSearchScreenViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val searchViewModel: SearchViewModel,
     override val searchHistoryViewModel: SearchHistoryViewModel,
 ) : CompositeViewModel<SearchScreenArguments, SearchScreenIntent, ExternalEvent, SearchScreenModelState, SearchScreenViewState>(

@@ -17,14 +17,8 @@ class DefaultSubcategoryListViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
-) : BaseSwiftlyMviModel<
-    SubcategoryListModelState,
-    SubcategoryListViewState,
-    SubcategoryListIntent,
-    SubcategoryListExternalEvent,
-    SubcategoryListArguments
-    >(
+    viewModelDependencies: ViewModelDependencies
+) : BaseSwiftlyMviModel<SubcategoryListModelState, SubcategoryListArguments, SubcategoryListIntent, SubcategoryListViewState, SubcategoryListExternalEvent>(
     singleThreadDispatcher,
     SubcategoryListModelStateFactory,
     viewModelDependencies

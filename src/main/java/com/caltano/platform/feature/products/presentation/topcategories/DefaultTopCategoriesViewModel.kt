@@ -19,8 +19,8 @@ class DefaultTopCategoriesViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<TopCategoriesModelState, TopCategoriesIntent, TopCategoriesExternalEvent>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<TopCategoriesModelState, TopCategoriesArguments, TopCategoriesIntent, TopCategoriesViewState, TopCategoriesExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
         modelStateFactory = TopCategoriesModelStateFactory,
         viewModelDependencies = viewModelDependencies,

@@ -25,8 +25,8 @@ import java.util.UUID
 class DefaultScannerViewModel(
     private val interactor: DefaultScanInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<ScannerModelState, ScannerViewState, ScannerIntent, ScannerArguments, ScannerExternalEvents>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<ScannerModelState, ScannerArguments, ScannerIntent, ScannerViewState, ScannerExternalEvents>(
     singleThreadDispatcher,
     ScannerModelStateFactory,
     viewModelDependencies,

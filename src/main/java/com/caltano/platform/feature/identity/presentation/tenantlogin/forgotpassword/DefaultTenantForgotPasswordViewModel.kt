@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 
 internal class DefaultTenantForgotPasswordViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<
         DefaultTenantForgotPasswordViewModel.TenantForgotPasswordModelState,
