@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.routinglinktool;
 
+import com.caltano.platform.framework.mvi.ExternalEvent;
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksArguments;
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksIntent;
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksViewState;
@@ -8,10 +9,10 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
 /**
  * Android-side wrapper that delegates to the given MviViewModel; its type parameters, including
- * the Object event type, must match the wrapped model's.
+ * the base ExternalEvent type, must match the wrapped model's.
  */
-public final class AndroidTordaTecToolViewLinksViewModel extends MviViewModelWrapper<TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, Object> {
-    public AndroidTordaTecToolViewLinksViewModel(MviViewModel<TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, Object> mviViewModel) {
+public final class AndroidTordaTecToolViewLinksViewModel extends MviViewModelWrapper<TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, ExternalEvent> {
+    public AndroidTordaTecToolViewLinksViewModel(MviViewModel<TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, ExternalEvent> mviViewModel) {
         super(mviViewModel);
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation;
 
+import com.caltano.platform.framework.mvi.Intent;
 import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliveryViewModel;
 import com.caltano.platform.feature.priretix.presentation.instore.PrireTixInStoreViewModel;
 import com.caltano.platform.feature.priretix.presentation.pickup.PrireTixPickUpViewModel;
@@ -8,10 +9,10 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Intents are untyped Object. The delivery, in-store and pick-up child view models are exposed
+ * Intents are the base type. The delivery, in-store and pick-up child view models are exposed
  * separately and are declared never null.
  */
-public interface PrireTixViewModel extends ScreenViewModel<PrireTixArguments, Object, PrireTixViewState, PrireTixExternalEvent> {
+public interface PrireTixViewModel extends ScreenViewModel<PrireTixArguments, Intent, PrireTixViewState, PrireTixExternalEvent> {
     @NotNull
     PrireTixDeliveryViewModel getDeliveryViewModel();
 

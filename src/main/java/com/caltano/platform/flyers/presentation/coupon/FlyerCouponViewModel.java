@@ -6,9 +6,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
  * A plain MviViewModel rather than a ScreenViewModel; FullscreenFlyerViewModel exposes one as a
  * child.
  */
-public interface FlyerCouponViewModel extends MviViewModel<
-        FlyerCouponArguments,
-        FlyerCouponIntent,
-        FlyerCouponViewState,
-        FlyerCouponExternalEvent> {
+public interface FlyerCouponViewModel extends MviViewModel<FlyerCouponArguments, FlyerCouponIntent, FlyerCouponViewState, FlyerCouponExternalEvent> {
 }

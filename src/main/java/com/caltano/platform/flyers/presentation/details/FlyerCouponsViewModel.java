@@ -6,9 +6,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
 /**
  * OnRefresh is the only intent accepted; external events use the generic ExternalEvent type.
  */
-public interface FlyerCouponsViewModel extends MviViewModel<
-        FlyerCouponsArguments,
-        FlyerCouponsIntent.OnRefresh,
-        FlyerCouponsViewState,
-        ExternalEvent> {
+public interface FlyerCouponsViewModel extends MviViewModel<FlyerCouponsArguments, FlyerCouponsIntent.OnRefresh, FlyerCouponsViewState, ExternalEvent> {
 }

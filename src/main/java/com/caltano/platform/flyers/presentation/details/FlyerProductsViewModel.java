@@ -5,9 +5,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
 /**
  * Accepts only the OnRefresh intent; SwiftlyFlyerScreenViewModel exposes it as a child.
  */
-public interface FlyerProductsViewModel extends MviViewModel<
-        FlyerProductsArguments,
-        FlyerProductsIntent.OnRefresh,
-        FlyerProductsViewState,
-        FlyerProductsExternalEvent> {
+public interface FlyerProductsViewModel extends MviViewModel<FlyerProductsArguments, FlyerProductsIntent.OnRefresh, FlyerProductsViewState, FlyerProductsExternalEvent> {
 }

@@ -9,11 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Flyer detail screen; exposes child view models for coupons and products, plus a
  * DefaultFlyersInteractor.
  */
-public interface SwiftlyFlyerScreenViewModel extends ScreenViewModel<
-        SwiftlyFlyerScreenArguments,
-        SwiftlyFlyerScreenIntent,
-        SwiftlyFlyerScreenViewState,
-        SwiftlyFlyerScreenExternalEvent> {
+public interface SwiftlyFlyerScreenViewModel extends ScreenViewModel<SwiftlyFlyerScreenArguments, SwiftlyFlyerScreenIntent, SwiftlyFlyerScreenViewState, SwiftlyFlyerScreenExternalEvent> {
 
   @NotNull
   FlyerCouponsViewModel getFlyerCouponsViewModel();

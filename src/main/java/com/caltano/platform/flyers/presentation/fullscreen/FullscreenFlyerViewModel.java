@@ -9,11 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * Fullscreen flyer screen; coupon state is held in a separate child FlyerCouponViewModel rather
  * than in this screen's own state.
  */
-public interface FullscreenFlyerViewModel extends ScreenViewModel<
-        FullscreenFlyerArguments,
-        FullscreenFlyerIntent,
-        FullscreenFlyerViewState,
-        FullscreenFlyerExternalEvent> {
+public interface FullscreenFlyerViewModel extends ScreenViewModel<FullscreenFlyerArguments, FullscreenFlyerIntent, FullscreenFlyerViewState, FullscreenFlyerExternalEvent> {
 
   @NotNull
   FlyerCouponViewModel getFlyerCouponViewModel();

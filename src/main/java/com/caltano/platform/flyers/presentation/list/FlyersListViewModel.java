@@ -10,11 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Flyer list screen that exposes the current-store and ads view models as children alongside its
  * own state.
  */
-public interface FlyersListViewModel extends ScreenViewModel<
-        FlyersListArguments,
-        FlyersListIntent,
-        FlyersListViewState,
-        FlyersListExternalEvent> {
+public interface FlyersListViewModel extends ScreenViewModel<FlyersListArguments, FlyersListIntent, FlyersListViewState, FlyersListExternalEvent> {
 
   @NotNull
   UsersCurrentStoreViewModel getUsersCurrentStoreViewModel();

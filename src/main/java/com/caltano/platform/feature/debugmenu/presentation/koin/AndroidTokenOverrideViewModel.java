@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.debugmenu.presentation.koin;
 
+import com.caltano.platform.framework.mvi.ExternalEvent;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideArguments;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent.OnTokenInputChange;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideViewState;
@@ -10,7 +11,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * Typed to accept only OnTokenInputChange intents. The delegate goes straight to the wrapper,
  * which supplies all view model behaviour.
  */
-public final class AndroidTokenOverrideViewModel extends MviViewModelWrapper<TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, Object> {
+public final class AndroidTokenOverrideViewModel extends MviViewModelWrapper<TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent> {
     public AndroidTokenOverrideViewModel(MviViewModel delegate) {
         super(delegate);
     }

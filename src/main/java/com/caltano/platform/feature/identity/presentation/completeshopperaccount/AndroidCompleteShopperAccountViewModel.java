@@ -8,11 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * MviViewModel passed to the constructor.
  */
 public final class AndroidCompleteShopperAccountViewModel
-        extends MviViewModelWrapper<
-                CompleteShopperAccountArguments,
-                CompleteShopperAccountIntent,
-                CompleteShopperAccountViewState,
-                CompleteShopperAccountExternalEvent>
+        extends MviViewModelWrapper<CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>
         implements CompleteShopperAccountViewModel {
 
     public AndroidCompleteShopperAccountViewModel(MviViewModel viewModel) {

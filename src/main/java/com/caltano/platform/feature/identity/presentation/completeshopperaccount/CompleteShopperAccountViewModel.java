@@ -6,9 +6,5 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
  * Screen contract tying together complete-shopper-account arguments, intents, view state and
  * external events.
  */
-public interface CompleteShopperAccountViewModel extends ScreenViewModel<
-        CompleteShopperAccountArguments,
-        CompleteShopperAccountIntent,
-        CompleteShopperAccountViewState,
-        CompleteShopperAccountExternalEvent> {
+public interface CompleteShopperAccountViewModel extends ScreenViewModel<CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent> {
 }

@@ -7,11 +7,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * Android-side delete-account view model; everything is delegated to the wrapped MviViewModel.
  */
 public final class AndroidDeleteAccountViewModel
-  extends MviViewModelWrapper<
-  DeleteAccountArguments,
-  DeleteAccountIntent,
-  DeleteAccountViewState,
-  DeleteAccountExternalEvent>
+  extends MviViewModelWrapper<DeleteAccountArguments, DeleteAccountIntent, DeleteAccountViewState, DeleteAccountExternalEvent>
   implements DeleteAccountViewModel {
 
   public AndroidDeleteAccountViewModel(MviViewModel viewModel) {

@@ -8,11 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * wraps.
  */
 public final class AndroidFirebaseMagicLinkLoginViewModel
-  extends MviViewModelWrapper<
-    FirebaseMagicLinkLoginArguments,
-    FirebaseMagicLinkLoginIntent,
-    FirebaseMagicLinkLoginViewState,
-    FirebaseMagicLinkLoginExternalEvent>
+  extends MviViewModelWrapper<FirebaseMagicLinkLoginArguments, FirebaseMagicLinkLoginIntent, FirebaseMagicLinkLoginViewState, FirebaseMagicLinkLoginExternalEvent>
   implements FirebaseMagicLinkLoginViewModel {
 
   public AndroidFirebaseMagicLinkLoginViewModel(final MviViewModel viewModel) {

@@ -1,5 +1,7 @@
 package com.caltano.platform.feature.inbox.presentation.details;
 
+import com.caltano.platform.framework.mvi.ExternalEvent;
+import com.caltano.platform.framework.mvi.Intent;
 import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
@@ -8,7 +10,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper;
  * wrapper.
  */
 public final class AndroidMessageDetailsViewModel
-        extends MviViewModelWrapper<MessageDetailsArguments, Object, MessageDetailsViewState, Object>
+        extends MviViewModelWrapper<MessageDetailsArguments, Intent, MessageDetailsViewState, ExternalEvent>
         implements MessageDetailsViewModel {
     public AndroidMessageDetailsViewModel(MviViewModel mviViewModel) {
         super(mviViewModel);

@@ -1,5 +1,7 @@
 package com.caltano.platform.feature.inbox.presentation.details;
 
+import com.caltano.platform.framework.mvi.ExternalEvent;
+import com.caltano.platform.framework.mvi.Intent;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
@@ -7,5 +9,5 @@ import com.caltano.platform.framework.mvi.ScreenViewModel;
  * MessageDetailsViewState.
  */
 public interface MessageDetailsViewModel extends
-        ScreenViewModel<MessageDetailsArguments, Object, MessageDetailsViewState, Object> {
+        ScreenViewModel<MessageDetailsArguments, Intent, MessageDetailsViewState, ExternalEvent> {
 }

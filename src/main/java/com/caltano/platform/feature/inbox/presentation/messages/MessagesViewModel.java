@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.inbox.presentation.messages;
 
+import com.caltano.platform.framework.mvi.Intent;
 import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListViewModel;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 import com.caltano.platform.presentation.ads.AdsViewModel;
@@ -10,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * The only outward event is DidClickMessage. The screen also exposes a nested list view model and
  * a bottom ads view model.
  */
-public interface MessagesViewModel extends ScreenViewModel<MessagesArguments, Object, MessagesViewState, MessagesExternalEvents.DidClickMessage> {
+public interface MessagesViewModel extends ScreenViewModel<MessagesArguments, Intent, MessagesViewState, MessagesExternalEvents.DidClickMessage> {
 
   @NotNull
   MessagesListViewModel getMessagesListViewModel();

@@ -6,9 +6,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
  * Pick-up screen view model: takes pick-up intents and exposes view state and external events.
  */
 public interface PrireTixPickUpViewModel
-        extends MviViewModel<
-        PrireTixPickUpArguments,
-        PrireTixPickUpIntent,
-        PrireTixPickUpViewState,
-        PrireTixPickUpExternalEvent> {
+        extends MviViewModel<PrireTixPickUpArguments, PrireTixPickUpIntent, PrireTixPickUpViewState, PrireTixPickUpExternalEvent> {
 }
