@@ -1,5 +1,6 @@
 package com.caltano.platform.presentation.ads
 
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import app.cashback.suppliers.AdsArgumentsReducer
 import app.cashback.suppliers.AdsRefreshedReducer
 import app.cashback.suppliers.AdsResetReducer
@@ -95,7 +96,7 @@ internal class DefaultAdsViewModel(
     internal val adsInteractor: DefaultAdsInteractor,
     private val adImpressor: AdImpressor,
     internal val appLifecycleMonitor: AndroidAppLifecycleMonitor,
-) : BaseSwiftlyMviModel<AdsArguments>(
+) : BaseSwiftlyMviModel<AdsModelState, AdsArguments, AdsIntent, AdsViewState, AdsExternalEvent>(
     singleThreadDispatcher,
     AdsModelStateFactory,
     dependencies

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.presentation.age_verification
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.core.ageverification.DefaultAgeVerificationInteractor
 import com.caltano.platform.feature.core.ageverification.SubmitAgeVerificationResult
@@ -16,7 +17,7 @@ internal class DefaultAgeVerificationDetailsViewModel(
     private val ageVerificationInteractor: DefaultAgeVerificationInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
-) : BaseSwiftlyMviModel<AgeVerificationDetailsModelState, Any, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents>(
+) : BaseSwiftlyMviModel<AgeVerificationDetailsModelState, Arguments, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AgeVerificationDetailsModelStateFactory,
     viewModelDependencies = viewModelDependencies

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.presentation.age_verification
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
@@ -11,7 +12,7 @@ class DefaultAgeVerificationLandingViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Any, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
+) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
     dispatchers = singleThreadDispatcher,
     initialModelStateFactory = AgeVerificationLandingModelStateFactory,
     dependencies = viewModelDependencies,

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.debugmenu.presentation.tokenoverride
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
@@ -18,7 +19,7 @@ internal class DefaultTokenOverrideViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
-) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, Any>(
+) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
         initialModelStateFactory = TokenOverrideModelStateFactory,
         viewModelDependencies = viewModelDependencies,

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.notificationsettings
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import app.notifications.NotificationSettingsBackAction
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.inbox.interactor.DefaultOptInStatusInteractor
@@ -27,7 +28,7 @@ internal class DefaultNotificationSettingsViewModel(
     NotificationSettingsArguments,
     NotificationSettingsIntent.OnItemClicked,
     NotificationSettingsViewState,
-    Any,
+    ExternalEvent,
     >(
     singleThreadDispatcher,
     NotificationSettingsModelStateFactory.instance,

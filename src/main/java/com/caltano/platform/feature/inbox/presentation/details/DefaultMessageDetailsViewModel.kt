@@ -1,5 +1,7 @@
 package com.caltano.platform.feature.inbox.presentation.details
 
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.feature.inbox.interactor.DefaultInboxInteractor
 import com.caltano.platform.feature.inbox.models.MessageDetailsContent
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -21,7 +23,7 @@ public class DefaultMessageDetailsViewModel(
     private val configurationProvider: AppConfigurationProvider,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<MessageDetailsModelState, MessageDetailsViewState, MessageDetailsIntent, MessageDetailsArguments>(
+) : BaseSwiftlyMviModel<MessageDetailsModelState, MessageDetailsArguments, Intent, MessageDetailsViewState, ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = MessageDetailsModelStateFactory,
     viewModelDependencies = viewModelDependencies,
@@ -32,7 +34,7 @@ public class DefaultMessageDetailsViewModel(
      */
     override suspend fun handleIntent(
         state: MessageDetailsModelState,
-        intent: MessageDetailsIntent,
+        intent: Intent,
     ) = Unit
 
     /**

@@ -26,7 +26,7 @@ internal class DefaultCategoryListViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
-) : BaseSwiftlyMviModel<CategoryListModelState>(
+) : BaseSwiftlyMviModel<CategoryListModelState, CategoryListArguments, Intent, CategoryListViewState, CategoryListExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = CategoryListModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies

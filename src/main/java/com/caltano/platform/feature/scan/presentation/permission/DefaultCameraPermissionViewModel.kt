@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.scan.presentation.permission
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -25,7 +26,7 @@ internal class DefaultCameraPermissionViewModel(
     private val permissionController: MobileSwiftlyPermissionController,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<CameraPermissionIntent, CameraPermissionModelState, CameraPermissionViewState, CameraPermissionArguments>(
+) : BaseSwiftlyMviModel<CameraPermissionModelState, CameraPermissionArguments, CameraPermissionIntent, CameraPermissionViewState, ExternalEvent>(
     singleThreadDispatcher,
     CameraPermissionModelStateFactory,
     viewModelDependencies,
