@@ -108,7 +108,7 @@ internal class DefaultForceUpdateViewModel(
         )
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: ForceUpdateArguments) {
         // Throws ClassCastException for any other Arguments type. After the cast, args is
         // smart-cast, so forceUpdate can be read below.
         args as ForceUpdateArguments

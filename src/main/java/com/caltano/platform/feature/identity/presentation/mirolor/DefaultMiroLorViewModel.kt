@@ -203,7 +203,7 @@ class DefaultMiroLorViewModel(
         }
     }
 
-    override fun mapViewState(currentState: MiroLorModelState): ViewState {
+    override fun mapViewState(currentState: MiroLorModelState): MiroLorViewState {
 
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
 

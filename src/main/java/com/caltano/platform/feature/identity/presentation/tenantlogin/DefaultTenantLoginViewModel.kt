@@ -78,7 +78,7 @@ internal class DefaultTenantLoginViewModel(
         )
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: TenantLoginModelState, intent: TenantLoginIntent) {
         // The casts throw if another state or intent type is passed in.
         state as TenantLoginModelState
         when (val i = intent as TenantLoginIntent) {
@@ -108,7 +108,7 @@ internal class DefaultTenantLoginViewModel(
         }
     }
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: TenantLoginArguments) {
         // The cast only checks the argument type and throws for any other arguments. Nothing is
         // read from them.
         arguments as TenantLoginArguments
@@ -125,7 +125,7 @@ internal class DefaultTenantLoginViewModel(
             }
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
+    override fun mapViewState(state: TenantLoginModelState): TenantLoginViewState {
         val s = state as TenantLoginModelState
         val common = mapCommonState(s, viewModelDependencies.stringProvider).copy(
             backgroundResource = null,

@@ -42,7 +42,7 @@ class DefaultUpdateShopperAccountViewModel(
 
     private var shopperAccountInputs: List<ShopperAttributeInput> = emptyList()
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: UpdateShopperAccountArguments) {
         // Any other Arguments type makes this cast throw before the base attach runs.
         args as UpdateShopperAccountArguments
         super.onAttached(args)

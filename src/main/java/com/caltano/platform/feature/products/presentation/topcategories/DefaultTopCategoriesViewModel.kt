@@ -61,7 +61,7 @@ class DefaultTopCategoriesViewModel(
                 updateState { state -> state.copy(topCategories = topCategories) }
             }
 
-    override fun mapViewState(modelState: TopCategoriesModelState): ViewState {
+    override fun mapViewState(modelState: TopCategoriesModelState): TopCategoriesViewState {
         val commonState = modelState.commonState
         val topCategories = modelState.topCategories
         // Initialized is treated like Loading so the first render shows ten skeleton tiles instead
@@ -115,7 +115,7 @@ class DefaultTopCategoriesViewModel(
         onIntent(TopCategoriesIntent.OnTopCategorySelected(id))
     }
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: TopCategoriesArguments) {
         // A smart cast that throws ClassCastException if the screen is attached with any other
         // Arguments type.
         arguments as TopCategoriesArguments
