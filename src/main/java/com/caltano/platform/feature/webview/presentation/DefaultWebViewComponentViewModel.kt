@@ -87,7 +87,7 @@ class DefaultWebViewComponentViewModel(
         }
     }
 
-    override suspend fun loadData(isSoftRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(isSoftRefresh: Boolean): Outcome<*, *> {
         // A soft refresh never refreshes the token. The result is Success either way, even if
         // authentication did not end up Authenticated.
         if (!isSoftRefresh) {

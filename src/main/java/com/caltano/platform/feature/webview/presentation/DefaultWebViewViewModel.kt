@@ -137,7 +137,7 @@ internal class DefaultWebViewViewModel(
         }
     }
 
-    override suspend fun loadData(useCache: Boolean): Outcome<Unit> {
+    override suspend fun loadData(useCache: Boolean): Outcome<*, *> {
         // The token is refreshed only on a non-cached load and only once the flag is set, either
         // by the arguments or by OnRefresh. Any status other than Authenticated leaves the current
         // headers as they are.

@@ -177,7 +177,7 @@ class DefaultFlyersListViewModel constructor(
         }.let { }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // Runs before the store check, so the ad child is rebuilt on every load, even when no
         // store is selected yet.
         refreshDynamicViewModels()

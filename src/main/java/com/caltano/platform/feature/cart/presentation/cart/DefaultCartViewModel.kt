@@ -348,7 +348,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val shopperAccountOutcome: Outcome<*> = when (sessionInteractor.authenticationStatus) {
             is AuthenticationStatus.Authenticated -> {
                 when {

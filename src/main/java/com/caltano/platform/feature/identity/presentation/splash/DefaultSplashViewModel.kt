@@ -73,7 +73,7 @@ internal class DefaultSplashViewModel(
         super.handleCommonIntent(intent)
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // This ad request completes before loadData starts waiting on eventFlow.
         adsInteractor.getAd(
             adLocation = "HeroTop",

@@ -114,7 +114,7 @@ internal class DefaultTenantLoginViewModel(
         arguments as TenantLoginArguments
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // forceRefresh is ignored and the account is never refreshed. On failure the outcome is
         // returned as is and the phone stays empty.
         return shopperAccountInteractor.getShopperAccount(

@@ -59,7 +59,7 @@ class DefaultUpdateShopperAccountViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         return getShopperAccountInputs()
     }
 

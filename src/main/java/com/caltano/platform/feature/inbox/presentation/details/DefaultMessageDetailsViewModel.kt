@@ -42,7 +42,7 @@ public class DefaultMessageDetailsViewModel(
      * fetched content replaces the state's content. A failed outcome is returned without touching
      * the state.
      */
-    override suspend fun loadData(isFullReload: Boolean): Outcome<Any> =
+    override suspend fun loadData(isFullReload: Boolean): Outcome<*, *> =
         modelState.messageId?.let { messageId ->
             inboxInteractor
                 .messageDetails(messageId = messageId)

@@ -310,7 +310,7 @@ public class DefaultPrireTixDeliveryViewModel(
      * The address is fetched only when Delivery is a configured way to shop and the session is
      * authenticated. Otherwise loading succeeds with the default address left unset.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         if (shouldFetchDeliveryAddress()) {
             val isAuthenticated = sessionInteractor.isAuthenticated()
             if (isAuthenticated) return fetchDefaultAddress()

@@ -437,7 +437,7 @@ class DefaultInputDeliveryAddressViewModel(
         }
     }
 
-    override suspend fun loadData(isRefresh: Boolean): Outcome<*> {
+    override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> {
         // Add mode has nothing to fetch and succeeds at once, keeping the inputs from the state
         // factory. Edit mode replaces the whole input list with the stored address.
         return if (modelState.editModeEnabled) {

@@ -147,7 +147,7 @@ internal class DefaultCategoryItemListScreenViewModel(
     }
 
     // The category is only fetched while its name is not known yet.
-    override suspend fun loadData(forRefresh: Boolean): Outcome<*> =
+    override suspend fun loadData(forRefresh: Boolean): Outcome<*, *> =
         if (modelState.categoryName.isEmpty()) {
             // Read from model state, so this relies on onAttached having copied the arguments in
             // first.

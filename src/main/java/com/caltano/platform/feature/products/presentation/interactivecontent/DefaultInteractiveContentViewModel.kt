@@ -52,7 +52,7 @@ public class DefaultInteractiveContentViewModel(
         updateState(InteractiveContentStateReducer(args, 1))
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<SwiftlyFeaturedCardList> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         val mode = modelState.interactiveContentSource
         val response = when (mode) {
             is InteractiveContentSource.ByIds -> {

@@ -57,7 +57,7 @@ public class DefaultProductCarouselViewModel(
      * Loads the product for the first UPC of the current state and stores it in the state.
      * Succeeds without loading anything when there are no UPCs.
      */
-    override suspend fun loadData(forceReload: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceReload: Boolean): Outcome<*, *> {
         // With no UPCs nothing is fetched and the products list is left as it was.
         if (( modelState as ProductCarouselModelState).productsUpcs.isEmpty()) {
             return Outcome.Success(Unit)
