@@ -20,7 +20,7 @@ class DefaultTordaTecToolViewModel(
     TordaTecToolIntent,
     TordaTecToolViewState,
     TordaTecToolExternalEvent.GenerateAllLinksForUrl
-    >(singleThreadDispatcher, TordaTecToolModelStateFactory, viewModelDependencies),
+    >(singleThreadDispatcher, TordaTecToolModelStateFactory.instance, viewModelDependencies),
     TordaTecToolViewModel {
 
     override suspend fun handleIntent(state: TordaTecToolModelState, intent: TordaTecToolIntent) {

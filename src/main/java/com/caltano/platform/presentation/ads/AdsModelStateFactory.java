@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton; use INSTANCE instead of building new factories.
  */
-final class AdsModelStateFactory implements ModelStateFactory {
+final class AdsModelStateFactory implements ModelStateFactory<AdsModelState> {
 
     @NotNull
     public static final AdsModelStateFactory INSTANCE = new AdsModelStateFactory();
 
     @NotNull
     @Override
-    public ModelState initialModelState() {
+    public AdsModelState initialModelState() {
         // Builds a new state on every call, with an empty placement, empty lists, the boolean
         // argument false and several null arguments.
         return new AdsModelState(

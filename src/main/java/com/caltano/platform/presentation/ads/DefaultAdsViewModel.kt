@@ -98,7 +98,7 @@ internal class DefaultAdsViewModel(
     internal val appLifecycleMonitor: AndroidAppLifecycleMonitor,
 ) : BaseSwiftlyMviModel<AdsModelState, AdsArguments, AdsIntent, AdsViewState, AdsExternalEvent>(
     singleThreadDispatcher,
-    AdsModelStateFactory,
+    AdsModelStateFactory.INSTANCE,
     dependencies
 ), AdsViewModel {
 

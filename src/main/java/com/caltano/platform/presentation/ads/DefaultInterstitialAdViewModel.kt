@@ -34,7 +34,7 @@ class DefaultInterstitialAdViewModel(
     children = listOf(adsViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     dependencies = viewModelDependencies,
-    modelStateFactory = InterstitialAdModelStateFactory,
+    modelStateFactory = InterstitialAdModelStateFactory.INSTANCE,
 ),
     InterstitialAdViewModel {
     private val dependencies = viewModelDependencies

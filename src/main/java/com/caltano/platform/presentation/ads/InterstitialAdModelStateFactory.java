@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton that gives the starting state of the interstitial ad screen.
  */
-public final class InterstitialAdModelStateFactory implements ModelStateFactory {
+public final class InterstitialAdModelStateFactory implements ModelStateFactory<InterstitialAdModelState> {
 
     @NotNull
     public static final InterstitialAdModelStateFactory INSTANCE = new InterstitialAdModelStateFactory();
 
     @Override
     @NotNull
-    public ModelState initialModelState() {
+    public InterstitialAdModelState initialModelState() {
         // Returns a new state on each call, with the boolean argument false and the last argument
         // null.
         return new InterstitialAdModelState(

@@ -28,7 +28,7 @@ public class DefaultBannerListViewModel(
     bannerListResourceProviderManager: DefaultBannerListResourceProviderManager,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = BannerListModelStateFactory,
+    modelStateFactory = BannerListModelStateFactory.INSTANCE,
     modelDependencies = viewModelDependencies,
 ), BannerListViewModel {
 

@@ -25,7 +25,7 @@ internal class DefaultForceUpdateViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor
-) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateArguments, ForceUpdateIntent, ForceUpdateViewState, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory, viewModelDependencies), ForceUpdateViewModel {
+) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateArguments, ForceUpdateIntent, ForceUpdateViewState, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory.INSTANCE, viewModelDependencies), ForceUpdateViewModel {
 
     override suspend fun handleIntent(state: ForceUpdateModelState, intent: ForceUpdateIntent) {
         when (intent) {

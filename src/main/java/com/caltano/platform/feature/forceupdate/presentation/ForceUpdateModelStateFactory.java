@@ -6,11 +6,11 @@ import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class ForceUpdateModelStateFactory implements ModelStateFactory {
+public final class ForceUpdateModelStateFactory implements ModelStateFactory<ForceUpdateModelState> {
     public static final ForceUpdateModelStateFactory INSTANCE = new ForceUpdateModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final ForceUpdateModelState initialModelState() {
         // Before any update data is set, the state already holds a non-null Hard ForceUpdate with
         // an empty string.
         return new ForceUpdateModelState(new CommonState(), new ForceUpdate("", ForceUpdateType.Hard));

@@ -17,7 +17,7 @@ internal class DefaultAgeVerificationErrorViewModel(
         AgeVerificationErrorExternalEvents
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = AgeVerificationErrorModelStateFactory,
+    modelStateFactory = AgeVerificationErrorModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies
 ),
     AgeVerificationErrorViewModel {

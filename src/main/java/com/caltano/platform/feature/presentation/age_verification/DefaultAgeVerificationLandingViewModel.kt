@@ -14,7 +14,7 @@ class DefaultAgeVerificationLandingViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
     dispatchers = singleThreadDispatcher,
-    initialModelStateFactory = AgeVerificationLandingModelStateFactory,
+    initialModelStateFactory = AgeVerificationLandingModelStateFactory.INSTANCE,
     dependencies = viewModelDependencies,
 ), AgeVerificationLandingViewModel {
     override suspend fun handleIntent(state: AgeVerificationLandingModelState, intent: AgeVerificationLandingIntent) {

@@ -19,7 +19,7 @@ class DefaultAgeVerificationOTPViewModel internal constructor(
 ) :
     AgeVerificationOTPViewModel, BaseSwiftlyMviModel<AgeVerificationOTPViewModelState>(
         singleThreadDispatcher = singleThreadDispatcher,
-        viewModelStateFactory = AgeVerificationOTPViewModelStateFactory,
+        viewModelStateFactory = AgeVerificationOTPViewModelStateFactory.INSTANCE,
         dependencies = viewModelDependencies,
     ) {
 

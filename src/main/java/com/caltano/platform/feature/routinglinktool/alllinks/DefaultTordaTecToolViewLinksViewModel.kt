@@ -26,7 +26,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
     private val encodeUrl: UtilityFunction,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = TordaTecToolAllLinksModelStateFactory,
+    modelStateFactory = TordaTecToolAllLinksModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies
 ), TordaTecToolViewLinksViewModel {
     override suspend fun handleIntent(state: ModelState, intent: Intent) {

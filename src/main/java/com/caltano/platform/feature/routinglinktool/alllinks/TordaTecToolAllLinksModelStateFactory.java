@@ -6,14 +6,14 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.MapsKt;
 
-final class TordaTecToolAllLinksModelStateFactory implements ModelStateFactory {
+final class TordaTecToolAllLinksModelStateFactory implements ModelStateFactory<TordaTecToolViewLinksModelState> {
     public static final TordaTecToolAllLinksModelStateFactory instance = new TordaTecToolAllLinksModelStateFactory();
 
     public TordaTecToolAllLinksModelStateFactory() {
     }
 
     @Override // com.caltano.platform.framework.mvi.ModelStateFactory
-    public ModelState initialModelState() {
+    public TordaTecToolViewLinksModelState initialModelState() {
         // Builds the ViewLinks model state, not an AllLinks type: two empty strings and two empty
         // maps.
         return new TordaTecToolViewLinksModelState(new CommonState(), "", "", MapsKt.emptyMap(), MapsKt.emptyMap());

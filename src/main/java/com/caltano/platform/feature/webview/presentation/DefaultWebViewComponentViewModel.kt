@@ -29,7 +29,7 @@ class DefaultWebViewComponentViewModel(
 ) :
     BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentIntent, WebViewComponentActivityRequest, WebViewComponentExternalEvent>(
         dispatcher = singleThreadDispatcher,
-        modelStateFactory = WebViewComponentModelStateFactory,
+        modelStateFactory = WebViewComponentModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies
     ), WebViewComponentViewModel {
 

@@ -30,7 +30,7 @@ internal class DefaultWebViewViewModel(
     listOf(webViewComponentViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
-    WebViewModelStateFactory,
+    WebViewModelStateFactory.instance,
 ),
     WebViewViewModel {
 

@@ -8,11 +8,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource.Url;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class WebViewComponentModelStateFactory implements ModelStateFactory {
+public final class WebViewComponentModelStateFactory implements ModelStateFactory<WebViewComponentModelState> {
     public static final WebViewComponentModelStateFactory instance = new WebViewComponentModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final WebViewComponentModelState initialModelState() {
         // Arguments are positional and several share a type (the two nulls, for example), so a
         // swap still compiles. Keep the order of WebViewComponentModelState's constructor.
         return new WebViewComponentModelState(

@@ -10,11 +10,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource.Url;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class WebViewModelStateFactory implements ModelStateFactory {
+public final class WebViewModelStateFactory implements ModelStateFactory<WebViewModelState> {
     public static final WebViewModelStateFactory instance = new WebViewModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final WebViewModelState initialModelState() {
         // Positional arguments: the nulls, and the true and false flags, could be swapped without
         // a compile error. Keep the order of WebViewModelState's constructor.
         return new WebViewModelState(

@@ -6,11 +6,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class CartModelStateFactory implements ModelStateFactory {
+public final class CartModelStateFactory implements ModelStateFactory<CartModelState> {
     public static final CartModelStateFactory INSTANCE = new CartModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CartModelState initialModelState() {
         // Each call builds a new state from ShoppingCart.EMPTY, with both nullable slots null,
         // then true and false.
         return new CartModelState(new CommonState(), new CommonViewState(), ShoppingCart.EMPTY, null, null, true, false);

@@ -77,7 +77,7 @@ public class DefaultCartViewModel(
     relatedChildModels = listOf(usersCurrentStoreViewModel),
     dispatcher = singleThreadDispatcher,
     deps = viewModelDependencies,
-    modelStateFactory = CartModelStateFactory,
+    modelStateFactory = CartModelStateFactory.INSTANCE,
 ),
     CartViewModel {
 

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-final class DealsCategoriesModelStateFactory implements ModelStateFactory {
+final class DealsCategoriesModelStateFactory implements ModelStateFactory<DealsCategoriesModelState> {
 
     public static final DealsCategoriesModelStateFactory INSTANCE = new DealsCategoriesModelStateFactory();
 
@@ -17,7 +17,7 @@ final class DealsCategoriesModelStateFactory implements ModelStateFactory {
      * Returns a new state each call: the string "All", an empty category list and a CommonState
      * with null leading values.
      */
-    public ModelState initialModelState() {
+    public DealsCategoriesModelState initialModelState() {
         return new DealsCategoriesModelState(new CommonState(), "All", EmptyList.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ internal class DefaultDealsCategoriesViewModel(
   viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
   DealsCategoriesModelState, DealsCategoriesArguments, Intent, DealsCategoriesViewState, DealsCategoriesExternalEvent.DealCategorySelected
-  >(dispatcher = singleThreadDispatcher, stateFactory = DealsCategoriesModelStateFactory, dependencies = viewModelDependencies), DealsCategoriesViewModel {
+  >(dispatcher = singleThreadDispatcher, stateFactory = DealsCategoriesModelStateFactory.INSTANCE, dependencies = viewModelDependencies), DealsCategoriesViewModel {
 
   override fun mapViewState(currentState: DealsCategoriesModelState): DealsCategoriesViewState {
     // ALL always comes first, so the list is never empty even with no categories.

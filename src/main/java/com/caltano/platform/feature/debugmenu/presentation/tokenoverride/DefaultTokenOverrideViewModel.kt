@@ -21,7 +21,7 @@ internal class DefaultTokenOverrideViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
 ) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        initialModelStateFactory = TokenOverrideModelStateFactory,
+        initialModelStateFactory = TokenOverrideModelStateFactory.INSTANCE,
         viewModelDependencies = viewModelDependencies,
     ),
     TokenOverrideViewModel {

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Supplies the starting model state for the app settings screen.
  */
-final class AppSettingsModelStateFactory implements ModelStateFactory {
+final class AppSettingsModelStateFactory implements ModelStateFactory<AppSettingsModelState> {
 
     public static final AppSettingsModelStateFactory instance = new AppSettingsModelStateFactory();
 
@@ -15,7 +15,7 @@ final class AppSettingsModelStateFactory implements ModelStateFactory {
     }
 
     @Override // com.caltano.platform.framework.mvi.ModelStateFactory
-    public final ModelState initialModelState() {
+    public final AppSettingsModelState initialModelState() {
         return new AppSettingsModelState(new CommonState());
     }
 }

@@ -16,7 +16,7 @@ class DefaultAppSettingsViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<AppSettingsModelState, AppSettingsArguments, AppSettingsIntent, AppSettingsViewState, AppSettingsExternalEvent.DidClickAppSettings>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = AppSettingsModelStateFactory,
+    modelStateFactory = AppSettingsModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies,
 ),
     AppSettingsViewModel {

@@ -6,12 +6,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class CompleteShopperAccountModelStateFactory implements ModelStateFactory {
+public final class CompleteShopperAccountModelStateFactory implements ModelStateFactory<CompleteShopperAccountModelState> {
 
     public static final CompleteShopperAccountModelStateFactory INSTANCE = new CompleteShopperAccountModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CompleteShopperAccountModelState initialModelState() {
         // Starting state: empty list, every boolean false, every nullable field null, and the same
         // CommonState arguments the other screen factories use.
         return new CompleteShopperAccountModelState(new CommonState(), EmptyList.INSTANCE, false, false,

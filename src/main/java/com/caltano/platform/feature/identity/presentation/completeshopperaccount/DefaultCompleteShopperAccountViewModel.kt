@@ -51,7 +51,7 @@ internal class DefaultCompleteShopperAccountViewModel(
     internal val scanInteractor: DefaultScanInteractor,
 ) : BaseSwiftlyMviModel<CompleteShopperAccountModelState, CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>(
     singleThreadDispatcher,
-    CompleteShopperAccountModelStateFactory,
+    CompleteShopperAccountModelStateFactory.INSTANCE,
     viewModelDependencies,
 ),
     CompleteShopperAccountViewModel {

@@ -36,7 +36,7 @@ internal class DefaultDeleteAccountViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<DeleteAccountModelState, DeleteAccountArguments, DeleteAccountIntent, DeleteAccountViewState, DeleteAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = DeleteAccountModelStateFactory,
+    modelStateFactory = DeleteAccountModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies
 ), DeleteAccountViewModel {
 

@@ -57,7 +57,7 @@ class DefaultMiroLorViewModel(
     private val scanInteractor: DefaultScanInteractor
 ) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = MiroLorModelStateFactory,
+    modelStateFactory = MiroLorModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies
 ),
     MiroLorViewModel {

@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 public final class MiroLorModelStateFactory
-implements ModelStateFactory {
+implements ModelStateFactory<MiroLorModelState> {
     public static final MiroLorModelStateFactory INSTANCE = new MiroLorModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final MiroLorModelState initialModelState() {
         // Each call builds a new state with empty text, four false flags, and a CommonState
         // holding two nulls.
         return new MiroLorModelState(new CommonState(), "", false, false, false, false);

@@ -58,7 +58,7 @@ class DefaultNoLoyaltyCardViewModel(
         NoLoyaltyCardExternalEvent
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = NoLoyaltyCardModelStateFactory,
+    modelStateFactory = NoLoyaltyCardModelStateFactory.INSTANCE,
     dependencies = viewModelDependencies,
 ),
     NoLoyaltyCardViewModel {

@@ -41,7 +41,7 @@ public class DefaultPushNotificationPromptViewModel(
         PushNotificationPromptExternalEvent
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = PushNotificationPromptModelStateFactory,
+    modelStateFactory = PushNotificationPromptModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), PushNotificationPromptViewModel {
     override suspend fun handleIntent(state: PushNotificationPromptModelState, intent: PushNotificationPromptIntent) {

@@ -7,14 +7,14 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Package-private, so INSTANCE is usable only within this package.
  */
-final class PushNotificationPromptModelStateFactory implements ModelStateFactory {
+final class PushNotificationPromptModelStateFactory implements ModelStateFactory<PushNotificationPromptModelState> {
     public static final PushNotificationPromptModelStateFactory INSTANCE = new PushNotificationPromptModelStateFactory();
 
     public PushNotificationPromptModelStateFactory() {
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public final PushNotificationPromptModelState initialModelState() {
         // Fresh state on each call. The request starts as NotSent and the flag starts false.
         return new PushNotificationPromptModelState(
                 new CommonState(),

@@ -35,7 +35,7 @@ class DefaultUpdateShopperAccountViewModel(
     private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
 ) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = UpdateShopperAccountModelStateFactory,
+    initialState = UpdateShopperAccountModelStateFactory.instance,
     viewModelDependencies = dependencies,
 ),
     UpdateShopperAccountViewModel {

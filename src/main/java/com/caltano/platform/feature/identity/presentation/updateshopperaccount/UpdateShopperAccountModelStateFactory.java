@@ -6,12 +6,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class UpdateShopperAccountModelStateFactory implements ModelStateFactory {
+public final class UpdateShopperAccountModelStateFactory implements ModelStateFactory<UpdateShopperAccountModelState> {
     public static final UpdateShopperAccountModelStateFactory instance =
             new UpdateShopperAccountModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public UpdateShopperAccountModelState initialModelState() {
         // Each call builds a new state: an empty list, all three flags false and both trailing
         // fields null.
         return new UpdateShopperAccountModelState(new CommonState(),

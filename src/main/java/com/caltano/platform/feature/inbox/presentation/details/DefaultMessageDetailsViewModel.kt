@@ -25,7 +25,7 @@ public class DefaultMessageDetailsViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<MessageDetailsModelState, MessageDetailsArguments, Intent, MessageDetailsViewState, ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = MessageDetailsModelStateFactory,
+    modelStateFactory = MessageDetailsModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies,
 ),
     MessageDetailsViewModel {

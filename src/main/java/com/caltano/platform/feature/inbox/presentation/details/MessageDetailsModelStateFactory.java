@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class MessageDetailsModelStateFactory implements ModelStateFactory {
+public final class MessageDetailsModelStateFactory implements ModelStateFactory<MessageDetailsModelState> {
     public static final MessageDetailsModelStateFactory instance = new MessageDetailsModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final MessageDetailsModelState initialModelState() {
         // Each call builds a new state with empty raw HTML as content and null in the other two
         // slots.
         return new MessageDetailsModelState(null, new MessageDetailsContent.RawHtml(""), null,

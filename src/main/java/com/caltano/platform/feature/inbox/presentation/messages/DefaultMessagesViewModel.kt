@@ -30,7 +30,7 @@ public class DefaultMessagesViewModel(
     viewModelDependencies: ViewModelDependencies
 ) : CompositeViewModel(
     childrenViewModels = listOf(messagesListViewModel, bottomAdsViewModel),
-    modelStateFactory = MessagesModelStateFactory,
+    modelStateFactory = MessagesModelStateFactory.INSTANCE,
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies
 ), MessagesViewModel {

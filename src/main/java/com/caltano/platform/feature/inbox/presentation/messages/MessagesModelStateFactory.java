@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-final class MessagesModelStateFactory implements ModelStateFactory {
+final class MessagesModelStateFactory implements ModelStateFactory<MessagesModelState> {
 
   public static final MessagesModelStateFactory INSTANCE = new MessagesModelStateFactory();
 
@@ -13,7 +13,7 @@ final class MessagesModelStateFactory implements ModelStateFactory {
   }
 
   @Override
-  public ModelState initialModelState() {
+  public MessagesModelState initialModelState() {
     // Every call builds a fresh state from a CommonState (two nulls and 255) and a default
     // CommonViewState.
     return new MessagesModelState(

@@ -32,7 +32,7 @@ internal class DefaultMessagesListViewModel(
     viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<MessagesListModelState, MessagesListArguments, MessagesListIntent.OnMessageClicked, MessagesListViewState, MessagesListExternalEvent.DidClickMessage>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = MessagesListModelStateFactory,
+    modelStateFactory = MessagesListModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), MessagesListViewModel {
     override fun onActive() {

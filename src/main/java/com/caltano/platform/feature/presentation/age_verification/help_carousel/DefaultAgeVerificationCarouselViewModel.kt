@@ -20,7 +20,7 @@ class DefaultAgeVerificationCarouselViewModel internal constructor(
     Unit,
 >(
     singleThreadDispatcher = singleThreadDispatcher,
-    AgeVerificationCarouselModelStateFactory,
+    AgeVerificationCarouselModelStateFactory.INSTANCE,
     viewModelDependencies,
 ),
     AgeVerificationCarouselViewModel {

@@ -59,7 +59,7 @@ public class DefaultPrireTixDeliveryViewModel(
     children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     vmDependencies = viewModelDependencies,
-    modelStateFactory = PrireTixDeliveryModelStateFactory,
+    modelStateFactory = PrireTixDeliveryModelStateFactory.INSTANCE,
 ), PrireTixDeliveryViewModel {
 
     override fun onAttached(args: Arguments) {

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Stateless singleton that supplies the starting state of the delivery selector view model.
  */
-final class PrireTixDeliveryModelStateFactory implements ModelStateFactory {
+final class PrireTixDeliveryModelStateFactory implements ModelStateFactory<PrireTixDeliveryViewModelState> {
 
     public static final PrireTixDeliveryModelStateFactory INSTANCE =
             new PrireTixDeliveryModelStateFactory();
@@ -17,7 +17,7 @@ final class PrireTixDeliveryModelStateFactory implements ModelStateFactory {
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public final PrireTixDeliveryViewModelState initialModelState() {
         // Each call builds new CommonState and CommonViewState objects, so calls never share them.
         // The nine optional fields start null and both trailing flags start false.
         return new PrireTixDeliveryViewModelState(

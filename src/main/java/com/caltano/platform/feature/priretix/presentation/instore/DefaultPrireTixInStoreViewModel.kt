@@ -59,7 +59,7 @@ class DefaultPrireTixInStoreViewModel(
         listOf(storeSearchResultViewModel),
         singleThreadDispatcher,
         viewModelDependencies,
-        PrireTixInStoreModelStateFactory,
+        PrireTixInStoreModelStateFactory.INSTANCE,
     ),
     PrireTixInStoreViewModel {
     override suspend fun handleIntent(

@@ -59,7 +59,7 @@ internal class DefaultPrireTixPickUpViewModel(
     childViewModels = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = PrireTixPickUpModelStateFactory,
+    modelStateFactory = PrireTixPickUpModelStateFactory.INSTANCE,
 ), PrireTixPickUpViewModel {
 
     override suspend fun handleIntent(state: PrireTixPickUpViewModelState, intent: PrireTixPickUpIntent) {

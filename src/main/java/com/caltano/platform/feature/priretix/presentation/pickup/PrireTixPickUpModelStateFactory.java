@@ -7,11 +7,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-final class PrireTixPickUpModelStateFactory implements ModelStateFactory {
+final class PrireTixPickUpModelStateFactory implements ModelStateFactory<PrireTixPickUpViewModelState> {
     public static final PrireTixPickUpModelStateFactory INSTANCE = new PrireTixPickUpModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final PrireTixPickUpViewModelState initialModelState() {
         // Initial state uses an empty list instead of null for the list field, and both boolean
         // flags start false; all other optional fields start null.
         return new PrireTixPickUpViewModelState(new CommonState(), new CommonViewState(),

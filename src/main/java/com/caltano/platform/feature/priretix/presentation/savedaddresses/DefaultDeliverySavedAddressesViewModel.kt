@@ -49,7 +49,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         DeliverySavedAddressesExternalEvent
         >(
         singleThreadDispatcher = singleThreadDispatcher,
-        modelStateFactory = DeliverySavedAddressModelStateFactory,
+        modelStateFactory = DeliverySavedAddressModelStateFactory.INSTANCE,
         viewModelDependencies = viewModelDependencies,
     ),
     DeliverySavedAddressesViewModel {

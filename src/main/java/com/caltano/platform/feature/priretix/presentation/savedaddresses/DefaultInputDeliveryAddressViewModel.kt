@@ -47,7 +47,7 @@ class DefaultInputDeliveryAddressViewModel(
 ): CompositeViewModel<UserAddressModelState, InputDeliveryAddressIntent, InputDeliveryAddressArguments, UserAddressExternalEvent, UserAddressError>(
     coroutineDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = UserAddressModelStateFactory,
+    modelStateFactory = UserAddressModelStateFactory.INSTANCE,
     childViewModels = listOf(suggestedDeliveryAddressViewModel)
 ), InputDeliveryAddressViewModel {
     /**

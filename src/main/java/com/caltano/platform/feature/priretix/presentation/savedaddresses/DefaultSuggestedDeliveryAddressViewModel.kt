@@ -36,7 +36,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
         SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress,
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = SuggestedDeliveryAddressModelStateFactory,
+    initialState = SuggestedDeliveryAddressModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), SuggestedDeliveryAddressViewModel {
 

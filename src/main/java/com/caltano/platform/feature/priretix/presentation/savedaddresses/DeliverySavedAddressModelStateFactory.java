@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-final class DeliverySavedAddressModelStateFactory implements ModelStateFactory {
+final class DeliverySavedAddressModelStateFactory implements ModelStateFactory<DeliverySavedAddressModelState> {
     public static final DeliverySavedAddressModelStateFactory INSTANCE = new DeliverySavedAddressModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final DeliverySavedAddressModelState initialModelState() {
         // Builds a new state object on each call, so callers never share a CommonViewState; the
         // last field starts null.
         return new DeliverySavedAddressModelState(new CommonState(), new CommonViewState(), null);

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-public final class SuggestedDeliveryAddressModelStateFactory implements ModelStateFactory {
+public final class SuggestedDeliveryAddressModelStateFactory implements ModelStateFactory<SuggestedDeliveryAddressModelState> {
     public static final SuggestedDeliveryAddressModelStateFactory INSTANCE = new SuggestedDeliveryAddressModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final SuggestedDeliveryAddressModelState initialModelState() {
         CommonState commonState = new CommonState();
         // Starts with an address of four empty fields instead of null, so a selected address is
         // always present.

@@ -59,7 +59,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     FulfillmentStoreSearchResultViewState,
     FulfillmentStoreSearchResultExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = FulfillmentStoreSearchResultModelStateFactory,
+    modelStateFactory = FulfillmentStoreSearchResultModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ),
     FulfillmentStoreSearchResultViewModel {

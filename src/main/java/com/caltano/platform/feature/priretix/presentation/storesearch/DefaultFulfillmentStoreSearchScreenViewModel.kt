@@ -45,7 +45,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     viewModels = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    FulfillmentStoreSearchScreenModelStateFactory
+    FulfillmentStoreSearchScreenModelStateFactory.INSTANCE
 ), FulfillmentStoreSearchScreenViewModel {
 
     override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {

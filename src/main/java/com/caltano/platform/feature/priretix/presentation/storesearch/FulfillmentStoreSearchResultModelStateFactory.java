@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Holds no state, so the shared INSTANCE can be reused freely.
  */
-final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateFactory {
+final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateFactory<FulfillmentStoreSearchResultModelState> {
     public static final FulfillmentStoreSearchResultModelStateFactory INSTANCE = new FulfillmentStoreSearchResultModelStateFactory();
 
     /**
@@ -15,7 +15,7 @@ final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateF
      * starts null.
      */
     @Override
-    public final ModelState initialModelState() {
+    public final FulfillmentStoreSearchResultModelState initialModelState() {
         return new FulfillmentStoreSearchResultModelState(
                 new CommonState(), null, null, false, false, null, null, null, null);
     }

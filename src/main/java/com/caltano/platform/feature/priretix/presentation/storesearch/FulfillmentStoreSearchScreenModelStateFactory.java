@@ -8,12 +8,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Holds no state, so the shared INSTANCE can be reused.
  */
-final class FulfillmentStoreSearchScreenModelStateFactory implements ModelStateFactory {
+final class FulfillmentStoreSearchScreenModelStateFactory implements ModelStateFactory<FulfillmentStoreSearchScreenModelState> {
 
     public static final FulfillmentStoreSearchScreenModelStateFactory INSTANCE = new FulfillmentStoreSearchScreenModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final FulfillmentStoreSearchScreenModelState initialModelState() {
         // Each call returns a new state. The third argument starts as an empty string rather than
         // null, and the boolean arguments start false, true, true, true, false in constructor
         // order.

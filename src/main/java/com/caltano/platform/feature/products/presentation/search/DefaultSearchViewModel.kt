@@ -93,7 +93,7 @@ internal class DefaultSearchViewModel(
     ),
     dispatcher = singleThreadDispatcher,
     viewModelDependencies = dependencies,
-    modelStateFactory = SearchModelStateFactory,
+    modelStateFactory = SearchModelStateFactory.instance,
 ),
     SearchViewModel {
 

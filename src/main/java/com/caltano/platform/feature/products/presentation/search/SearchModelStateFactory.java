@@ -8,14 +8,14 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class SearchModelStateFactory implements ModelStateFactory {
+public final class SearchModelStateFactory implements ModelStateFactory<SearchModelState> {
     /**
      * Shared instance, which is safe to reuse because the factory holds no fields.
      */
     public static final SearchModelStateFactory instance = new SearchModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public SearchModelState initialModelState() {
         // Initial search state: empty string, every list and map empty, the numeric field zero,
         // flags false and the nullable field null.
         return new SearchModelState(new CommonState(), new CommonViewState(), "", false, EmptyList.INSTANCE, false, false, 0, false, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap());

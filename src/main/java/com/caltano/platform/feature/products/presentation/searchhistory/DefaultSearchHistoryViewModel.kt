@@ -22,7 +22,7 @@ class DefaultSearchHistoryViewModel(
     SearchHistoryIntent,
     SearchHistoryResultViewState,
     SearchHistoryExternalEvent.DidSearch,
-    >(singleThreadDispatcher, SearchHistoryModelStateFactory, viewModelDependencies), SearchHistoryViewModel {
+    >(singleThreadDispatcher, SearchHistoryModelStateFactory.instance, viewModelDependencies), SearchHistoryViewModel {
 
     override suspend fun handleIntent(state: SearchHistoryModelState, intent: SearchHistoryIntent) = when (intent) {
         is SearchHistoryIntent.OnAddItem -> {

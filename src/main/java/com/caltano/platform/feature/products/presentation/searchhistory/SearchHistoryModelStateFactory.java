@@ -6,14 +6,14 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class SearchHistoryModelStateFactory implements ModelStateFactory {
+public final class SearchHistoryModelStateFactory implements ModelStateFactory<SearchHistoryModelState> {
     /**
      * Shared instance, which is reusable because the factory keeps no state.
      */
     public static final SearchHistoryModelStateFactory instance = new SearchHistoryModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public SearchHistoryModelState initialModelState() {
         // Initial history state holds an empty list and a false flag.
         return new SearchHistoryModelState(new CommonState(), EmptyList.INSTANCE, false);
     }

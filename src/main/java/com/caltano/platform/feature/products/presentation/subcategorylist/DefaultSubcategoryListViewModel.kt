@@ -20,7 +20,7 @@ class DefaultSubcategoryListViewModel(
     viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<SubcategoryListModelState, SubcategoryListArguments, SubcategoryListIntent, SubcategoryListViewState, SubcategoryListExternalEvent>(
     singleThreadDispatcher,
-    SubcategoryListModelStateFactory,
+    SubcategoryListModelStateFactory.instance,
     viewModelDependencies
 ), SubcategoryListViewModel {
 

@@ -6,11 +6,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class SubcategoryListModelStateFactory implements ModelStateFactory {
+public final class SubcategoryListModelStateFactory implements ModelStateFactory<SubcategoryListModelState> {
     public static final SubcategoryListModelStateFactory instance = new SubcategoryListModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public SubcategoryListModelState initialModelState() {
         // Argument order differs from sibling factories: CommonState comes last, after the empty
         // string, null and empty list.
         return new SubcategoryListModelState("", null, EmptyList.INSTANCE, new CommonState());

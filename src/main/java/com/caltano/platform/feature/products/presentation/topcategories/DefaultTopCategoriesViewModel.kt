@@ -22,7 +22,7 @@ class DefaultTopCategoriesViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<TopCategoriesModelState, TopCategoriesArguments, TopCategoriesIntent, TopCategoriesViewState, TopCategoriesExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        modelStateFactory = TopCategoriesModelStateFactory,
+        modelStateFactory = TopCategoriesModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies,
     ), TopCategoriesViewModel {
     override suspend fun handleIntent(

@@ -6,11 +6,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class TopCategoriesModelStateFactory implements ModelStateFactory {
+public final class TopCategoriesModelStateFactory implements ModelStateFactory<TopCategoriesModelState> {
     public static final TopCategoriesModelStateFactory instance = new TopCategoriesModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public TopCategoriesModelState initialModelState() {
         // Both lists start empty and the nullable field null; CommonState is the last argument
         // here, unlike most factories.
         return new TopCategoriesModelState(EmptyList.INSTANCE, EmptyList.INSTANCE, null, new CommonState());

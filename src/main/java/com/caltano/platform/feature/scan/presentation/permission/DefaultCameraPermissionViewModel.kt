@@ -28,7 +28,7 @@ internal class DefaultCameraPermissionViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<CameraPermissionModelState, CameraPermissionArguments, CameraPermissionIntent, CameraPermissionViewState, ExternalEvent>(
     singleThreadDispatcher,
-    CameraPermissionModelStateFactory,
+    CameraPermissionModelStateFactory.INSTANCE,
     viewModelDependencies,
 ), CameraPermissionViewModel {
 

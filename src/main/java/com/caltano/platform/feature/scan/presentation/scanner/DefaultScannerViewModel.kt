@@ -28,7 +28,7 @@ class DefaultScannerViewModel(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<ScannerModelState, ScannerArguments, ScannerIntent, ScannerViewState, ScannerExternalEvents>(
     singleThreadDispatcher,
-    ScannerModelStateFactory,
+    ScannerModelStateFactory.INSTANCE,
     viewModelDependencies,
 ), ScannerViewModel {
 

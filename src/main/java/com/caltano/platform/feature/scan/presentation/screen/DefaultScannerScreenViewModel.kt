@@ -34,7 +34,7 @@ class DefaultScannerScreenViewModel(
     ),
     singleThreadDispatcher = singleThreadDispatcher,
     dependencies = viewModelDependencies,
-    modelStateFactory = ScannerScreenModelStateFactory,
+    modelStateFactory = ScannerScreenModelStateFactory.instance,
 ), ScannerScreenViewModel {
 
     override fun getChildArguments(child: MviViewModel<*, *, *>, args: Arguments): Arguments {

@@ -8,11 +8,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Holds no fields, so the single shared instance serves every caller.
  */
-public final class ScannerScreenModelStateFactory implements ModelStateFactory {
+public final class ScannerScreenModelStateFactory implements ModelStateFactory<ScannerScreenModelState> {
     public static final ScannerScreenModelStateFactory instance = new ScannerScreenModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final ScannerScreenModelState initialModelState() {
         // Each call builds a new state object, so two screens never share one starting state.
         return new ScannerScreenModelState(new CommonState(), new CommonViewState());
     }

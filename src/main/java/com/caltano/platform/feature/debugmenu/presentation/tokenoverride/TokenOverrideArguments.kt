@@ -1,0 +1,5 @@
+package com.caltano.platform.feature.debugmenu.presentation.tokenoverride
+
+import com.caltano.platform.framework.mvi.Arguments
+
+public object TokenOverrideArguments : Arguments

@@ -1,0 +1,8 @@
+package com.caltano.platform.feature.identity.presentation.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationContext
+
+/**
+ * Has no equals override, so compare against INSTANCE by reference only.
+ */
+public object AccountOnboardingNavigationContext : NavigationContext
