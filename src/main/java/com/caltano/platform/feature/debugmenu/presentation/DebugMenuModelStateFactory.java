@@ -7,11 +7,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class DebugMenuModelStateFactory implements ModelStateFactory {
+public final class DebugMenuModelStateFactory implements ModelStateFactory<DebugMenuModelState> {
    public static final DebugMenuModelStateFactory INSTANCE;
 
    @Override
-   public final ModelState initialModelState() {
+   public final DebugMenuModelState initialModelState() {
       // The int field starts at 0, and the list starts as the shared immutable EmptyList, so there
       // are no entries until state is replaced.
       return new DebugMenuModelState(new CommonState(), new CommonViewState(), 0, EmptyList.INSTANCE);

@@ -37,7 +37,7 @@ internal class DefaultDebugMenuViewModel(
     ),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = DebugMenuModelStateFactory,
+    modelStateFactory = DebugMenuModelStateFactory.INSTANCE,
 ),
     DebugMenuViewModel {
 

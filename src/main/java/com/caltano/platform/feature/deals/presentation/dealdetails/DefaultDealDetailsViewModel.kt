@@ -41,7 +41,7 @@ internal class DefaultDealDetailsViewModel(
     private val productCarouselViewModel: DefaultProductCarouselViewModel?,
     private val braleVoViewModel: BraleVoViewModel,
 ) : CompositeViewModel<DealDetailsArguments, DealDetailsExternalEvent>(
-        initialModelState = DealDetailModelStateFactory,
+        initialModelState = DealDetailModelStateFactory.INSTANCE,
         dispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         childViewModels = listOfNotNull(productCarouselViewModel, braleVoViewModel),

@@ -36,7 +36,7 @@ internal class DefaultDealsListViewModel(
     DealsListIntent
     >(
     singleThreadDispatcher = singleThreadDispatcher,
-    factory = DealsListModelStateFactory,
+    factory = DealsListModelStateFactory.INSTANCE,
     dependenciesProvider = viewModelDependencies
 ), DealsListViewModel {
 

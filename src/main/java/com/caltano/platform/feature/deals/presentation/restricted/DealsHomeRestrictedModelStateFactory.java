@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-final class DealsHomeRestrictedModelStateFactory implements ModelStateFactory {
+final class DealsHomeRestrictedModelStateFactory implements ModelStateFactory<DealsHomeRestrictedModelState> {
     public static final DealsHomeRestrictedModelStateFactory INSTANCE;
 
     @Override
-    public final ModelState initialModelState() {
+    public final DealsHomeRestrictedModelState initialModelState() {
         // Starts with the flag false, and every call builds a new CommonState and CommonViewState,
         // so states are never shared.
         return new DealsHomeRestrictedModelState(new CommonState(), new CommonViewState(), false);

@@ -33,7 +33,7 @@ internal class DefaultDealsHomeRestrictedViewModel(
     childrenViewModels = listOf(categoriesViewModel, dealsListViewModel, adsTopBannerViewModel, adsBottomBannerViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    stateFactory = DealsHomeRestrictedModelStateFactory
+    stateFactory = DealsHomeRestrictedModelStateFactory.INSTANCE
 ), DealsHomeRestrictedViewModel {
     override fun getChildArguments(child: MviViewModel<ModelState, Intent, *, Arguments>, args: Nothing): Arguments =
         when (child) {
