@@ -6,10 +6,10 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class DebugToolsStateFactory implements ModelStateFactory {
+public final class DebugToolsStateFactory implements ModelStateFactory<DebugToolsState> {
 
     @Override // com.caltano.platform.framework.mvi.ModelStateFactory
-    public final ModelState initialModelState() {
+    public final DebugToolsState initialModelState() {
         // Builds a new state on every call; the list starts as the shared Kotlin empty list
         // singleton.
         return new DebugToolsState(new CommonState(), null, null, null, null, false, EmptyList.INSTANCE, true);

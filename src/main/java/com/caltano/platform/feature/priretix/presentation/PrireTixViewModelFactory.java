@@ -5,9 +5,9 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class PrireTixViewModelFactory implements ModelStateFactory {
+public final class PrireTixViewModelFactory implements ModelStateFactory<PrireTixViewModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final PrireTixViewModelState initialModelState() {
         // Starts with the three nullable slots null, the next three flags true and the last two
         // false.
         return new PrireTixViewModelState(new CommonState(), new CommonViewState(), null, null, null, true, true, true, false, false);

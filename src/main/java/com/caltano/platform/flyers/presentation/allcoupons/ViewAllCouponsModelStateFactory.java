@@ -10,9 +10,9 @@ import kotlin.collections.EmptyList;
 /**
  * Unlike the other factories it has no shared instance, so callers create their own.
  */
-public final class ViewAllCouponsModelStateFactory implements ModelStateFactory {
+public final class ViewAllCouponsModelStateFactory implements ModelStateFactory<ViewAllCouponsModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final ViewAllCouponsModelState initialModelState() {
         // Starts with no coupons and the flag false.
         return new ViewAllCouponsModelState(new CommonState(), new CommonViewState(), EmptyList.INSTANCE, false);
     }

@@ -7,9 +7,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class ViewAllProductsModelStateFactory implements ModelStateFactory {
+public final class ViewAllProductsModelStateFactory implements ModelStateFactory<ViewAllProductsModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final ViewAllProductsModelState initialModelState() {
     // Starting state: no products, nothing expanded, no detailed products, and the terms modal
     // hidden.
     return new ViewAllProductsModelState(

@@ -6,9 +6,9 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFactory {
+public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFactory<SwiftlyFlyerScreenModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final SwiftlyFlyerScreenModelState initialModelState() {
     // Both page counters start at 0, and the name and download string start empty. The type
     // defaults to INTERACTIVE here, unlike STATIC in the fullscreen factory, and the flyer starts
     // unfavorited.

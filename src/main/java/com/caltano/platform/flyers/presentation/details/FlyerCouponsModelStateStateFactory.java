@@ -9,9 +9,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class FlyerCouponsModelStateStateFactory implements ModelStateFactory {
+public final class FlyerCouponsModelStateStateFactory implements ModelStateFactory<FlyerCouponsModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final FlyerCouponsModelState initialModelState() {
     // Coupons start empty. The ad slots are fixed to HeroTop above and HeroBottom below, and are
     // reported under the FlyerDetail screen name, so changing these moves where ads appear.
     return new FlyerCouponsModelState(

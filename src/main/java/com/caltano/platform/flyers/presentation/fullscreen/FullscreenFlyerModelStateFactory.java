@@ -8,9 +8,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class FullscreenFlyerModelStateFactory implements ModelStateFactory {
+public final class FullscreenFlyerModelStateFactory implements ModelStateFactory<FullscreenFlyerModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final FullscreenFlyerModelState initialModelState() {
     // The flyer id, store id and postal code start empty, and both page counters start at 0. The
     // type defaults to STATIC, and the active-page tooltip list starts empty.
     return new FullscreenFlyerModelState(

@@ -5,9 +5,9 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class FlyersListModelStateFactory implements ModelStateFactory {
+public final class FlyersListModelStateFactory implements ModelStateFactory<FlyersListModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final FlyersListModelState initialModelState() {
     // Starts with the stores list collapsed and no favorite, selected group or stores response
     // yet. No ads are inserted and no scroll to top is pending.
     return new FlyersListModelState(

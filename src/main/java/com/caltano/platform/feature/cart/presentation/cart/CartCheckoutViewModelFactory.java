@@ -8,9 +8,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Factory for creating the initial state for CartCheckoutViewModel.
  */
-public final class CartCheckoutViewModelFactory implements ModelStateFactory {
+public final class CartCheckoutViewModelFactory implements ModelStateFactory<CartCheckoutViewModelState> {
     @Override
-    public ModelState initialModelState() {
+    public CartCheckoutViewModelState initialModelState() {
         // Each call returns a new state: the flag false, the text blank and the last value null.
         return new CartCheckoutViewModelState(new CommonState(), new CommonViewState(), false, "", null);
     }

@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-final class DealsHomeModelStateFactory implements ModelStateFactory {
+final class DealsHomeModelStateFactory implements ModelStateFactory<DealsHomeModelState> {
     public static final DealsHomeModelStateFactory INSTANCE;
 
     @Override
-    public final ModelState initialModelState() {
+    public final DealsHomeModelState initialModelState() {
         // Home starts with all three flags false and the nullable field null, and every call
         // builds new state objects.
         return new DealsHomeModelState(new CommonState(), new CommonViewState(), null, false, false, false);

@@ -8,9 +8,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Unlike its sibling factories this one has no shared instance, so callers construct it.
  */
-public final class SearchScreenModelStateFactory implements ModelStateFactory {
+public final class SearchScreenModelStateFactory implements ModelStateFactory<SearchScreenModelState> {
     @Override
-    public ModelState initialModelState() {
+    public SearchScreenModelState initialModelState() {
         // The screen starts with an empty string.
         return new SearchScreenModelState(new CommonState(), new CommonViewState(), "");
     }
