@@ -1,9 +1,10 @@
 package com.caltano.platform.feature.presentation.age_verification;
 
+import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
  * Arguments are typed as Object, so no argument shape is enforced here.
  */
-public interface AgeVerificationDetailsViewModel extends ScreenViewModel<Object, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents> {
+public interface AgeVerificationDetailsViewModel extends ScreenViewModel<Arguments, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents> {
 }

@@ -1,9 +1,10 @@
 package com.caltano.platform.feature.presentation.age_verification;
 
+import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
  * Arguments are typed as Object rather than a dedicated arguments class.
  */
-public interface AgeVerificationLandingViewModel extends ScreenViewModel<Object, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents> {
+public interface AgeVerificationLandingViewModel extends ScreenViewModel<Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents> {
 }

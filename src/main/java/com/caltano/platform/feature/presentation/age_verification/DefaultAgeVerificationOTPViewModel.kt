@@ -17,7 +17,7 @@ class DefaultAgeVerificationOTPViewModel internal constructor(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies
 ) :
-    AgeVerificationOTPViewModel, BaseSwiftlyMviModel<AgeVerificationOTPViewModelState>(
+    AgeVerificationOTPViewModel, BaseSwiftlyMviModel<AgeVerificationOTPViewModelState, Arguments, AgeVerificationOTPIntent, AgeVerificationOTPViewState, AgeVerificationOTPExternalEvents>(
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelStateFactory = AgeVerificationOTPViewModelStateFactory.INSTANCE,
         dependencies = viewModelDependencies,

@@ -1,9 +1,10 @@
 package com.caltano.platform.feature.deals.presentation.restricted;
 
+import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
  * Takes no typed arguments (Object), and the toast-shown notice is its only intent.
  */
-public interface DealsHomeRestrictedViewModel extends ScreenViewModel<Object, DealsHomeRestrictedIntent.AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent> {
+public interface DealsHomeRestrictedViewModel extends ScreenViewModel<Arguments, DealsHomeRestrictedIntent.AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent> {
 }
