@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
- * Arguments are typed as Object, so no argument shape is enforced here.
+ * Arguments are typed as the base Arguments, so no argument shape is enforced here.
  */
 public interface AgeVerificationDetailsViewModel extends ScreenViewModel<Arguments, AgeVerificationDetailsIntent, AgeVerificationDetailsViewState, AgeVerificationDetailsExternalEvents> {
 }

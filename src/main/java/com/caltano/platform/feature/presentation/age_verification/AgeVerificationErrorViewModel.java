@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
- * Takes Object arguments. Its single intent and single outward event are both acknowledgement
+ * Takes the base Arguments. Its single intent and single outward event are both acknowledgement
  * types.
  */
 public interface AgeVerificationErrorViewModel extends ScreenViewModel<Arguments, AgeVerificationErrorIntent.AcknowledgedError, AgeVerificationErrorViewState, AgeVerificationErrorExternalEvents.SelectedAcknowledge> {}

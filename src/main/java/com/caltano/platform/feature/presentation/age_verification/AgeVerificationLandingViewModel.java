@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.Arguments;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 /**
- * Arguments are typed as Object rather than a dedicated arguments class.
+ * Arguments are typed as the base Arguments rather than a dedicated arguments class.
  */
 public interface AgeVerificationLandingViewModel extends ScreenViewModel<Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents> {
 }
