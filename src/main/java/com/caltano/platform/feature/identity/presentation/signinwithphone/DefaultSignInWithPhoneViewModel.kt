@@ -198,15 +198,15 @@ class DefaultSignInWithPhoneViewModel(
                 val buttons = ModalButtonViewState.defaultButtons(
                     negativeText = no,
                     positiveText = yes,
-                    onNegativeAction = ::onActionSkipDismissed,
-                    onPositiveAction = ::onActionSkipConfirmed
+                    onNegativeAction = DefaultSignInWithPhoneViewModelSkipDialogViewState2(this),
+                    onPositiveAction = DefaultSignInWithPhoneViewModelSkipDialogViewState1(this)
                 )
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
                         title = title,
                         text = text,
                         buttons = buttons,
-                        onDismiss = ::onActionSkipDismissed
+                        onDismiss = DefaultSignInWithPhoneViewModelSkipDialogViewState3(this)
                     )
                 )
                 updateState { copy(isConfirmingSkipping = true) }
@@ -218,7 +218,7 @@ class DefaultSignInWithPhoneViewModel(
                 handleSkipConfirmed()
             }
 
-            is OnSsoSignInPressed -> when (intent.screenType) {
+            is OnSsoSignInPressed -> when (intent.type) {
                 SsoScreenType.GoogleSignIn -> {
                     handleExternalEvent(SignInWithPhoneExternalEvent.DidRequestGoogleSignIn)
                     awaitSsoSignInResult()
@@ -388,12 +388,8 @@ class DefaultSignInWithPhoneViewModel(
         updateState { copy(isVerifyingPhone = true) }
         viewModelDependencies.logger.logEvent(AuthStart)
         phoneAuthInteractor.sendCodeToPhone(cleanPhone)
-            .doOnSuccess {
-                handleExternalEvent(SignInWithPhoneExternalEvent.DidSendCode(cleanPhone))
-            }
-            .doOnError { error ->
-                updateState { copy(sendCodeToPhoneError = error) }
-            }
+            .doOnSuccess(DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(this, cleanPhone))
+            .doOnError(DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(this))
         updateState { copy(isVerifyingPhone = false) }
     }
 
@@ -440,11 +436,11 @@ class DefaultSignInWithPhoneViewModel(
             SwiftlyTopBarViewState.Simple(
                 title = "",
                 isBackNavigationVisible = false,
-                onBackTapped = ::onActionBackPress,
+                onBackTapped = DefaultSignInWithPhoneViewModelMapViewState1(this),
                 trailingContent = if (currentState.shouldHideUIAndShowLoading.not()) listOf(
                     TopBarTrailingContent.Text(
                         text = stringProvider.string(Strings.common_skip),
-                        onClick = ::onActionSkipPressed
+                        onClick = DefaultSignInWithPhoneViewModelMapViewState2(this)
                     )
                 ) else null
             )

@@ -2,7 +2,7 @@ package com.caltano.platform.feature.identity.presentation.signinwithphone
 
 import com.caltano.platform.framework.mvi.CommonIntent
 
-private class DefaultSignInWithPhoneViewModelMapViewState1(
+internal class DefaultSignInWithPhoneViewModelMapViewState1(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelMapViewState2(
+internal class DefaultSignInWithPhoneViewModelMapViewState2(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : (String) -> Unit {
     override fun invoke(p0: String) {

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelOnActive1(
+internal class DefaultSignInWithPhoneViewModelOnActive1(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelOnActive2(
+internal class DefaultSignInWithPhoneViewModelOnActive2(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : suspend () -> Unit {
     override suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelSkipDialogViewState1(
+internal class DefaultSignInWithPhoneViewModelSkipDialogViewState1(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : () -> Unit {
     override fun invoke() {

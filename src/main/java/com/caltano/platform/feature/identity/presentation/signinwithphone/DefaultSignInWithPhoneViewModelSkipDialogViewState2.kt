@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelSkipDialogViewState2(
+internal class DefaultSignInWithPhoneViewModelSkipDialogViewState2(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : () -> Unit {
     override fun invoke() {

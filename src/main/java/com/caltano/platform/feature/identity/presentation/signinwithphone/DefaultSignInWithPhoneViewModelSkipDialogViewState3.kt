@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-private class DefaultSignInWithPhoneViewModelSkipDialogViewState3(
+internal class DefaultSignInWithPhoneViewModelSkipDialogViewState3(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.caltano.platform.feature.identity.presentation.signinwithphone
 import com.caltano.platform.domain.auth.PhoneAuthInteractor
 import com.caltano.platform.framework.log.AuthSmsCodeSuccess
 
-private class DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(
+internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(
     private val viewModel: DefaultSignInWithPhoneViewModel,
     private val phoneNumber: String,
 ) : suspend (PhoneAuthInteractor.SendCodeToPhoneResult) -> Unit {

@@ -4,7 +4,7 @@ import com.caltano.platform.domain.auth.PhoneAuthInteractor
 import com.caltano.platform.framework.log.AuthFail
 import com.caltano.platform.framework.log.TelemetryLogger
 
-private class DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(
+internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(
     private val viewModel: DefaultSignInWithPhoneViewModel,
 ) : suspend (PhoneAuthInteractor.SendCodeToPhoneError) -> Unit {
     override suspend fun invoke(error: PhoneAuthInteractor.SendCodeToPhoneError) {
@@ -31,6 +31,6 @@ private class DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(
             }
         }
         // Runs after logging for every error kind, Unknown included.
-        viewModel.updateState { it.copy(phoneVerificationError = error) }
+        viewModel.updateState { copy(sendCodeToPhoneError = error) }
     }
 }
