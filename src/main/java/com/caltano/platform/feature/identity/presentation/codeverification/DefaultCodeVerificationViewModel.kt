@@ -313,8 +313,9 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
     })
     // A missing identifier is passed as an empty string rather than skipping validation.
     val codeIdentifier = modelState.codeIdentifier ?: ""
+    // In Firebase mode the first argument is the identifier that sendCodeToPhone returned.
     phoneAuthInteractor.validateCode(
-        codeIdentifier = codeIdentifier, code = modelState.code, null
+        codeIdentifier, modelState.code, null
       ).doOnSuccess({
         // Success leaves re-verification mode, drops the used code and identifier, and nulls the
         // counter so the resend button becomes active.
@@ -426,7 +427,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             null
           }
         ),
-        screenViewState = CommonScreenViewState(
+        commonScreenViewState = CommonScreenViewState(
           topBar = SwiftlyTopBarViewState.Simple(
             title = "",
             showBack = !currentState.isReVerification,
@@ -445,7 +446,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         code = currentState.code,
         canContinue = currentState.canContinue,
         isVerifying = currentState.isVerifying,
-        unAuthenticatedError = when (currentState.skipFailedWithUnauthenticatedReason) {
+        showSkipError = when (currentState.skipFailedWithUnauthenticatedReason) {
           // No reason means no alert.
           null -> null
           UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
@@ -468,7 +469,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
           else -> null
         },
-        codeError = currentState.validateCodeError?.let { errorType ->
+        alertViewState = currentState.validateCodeError?.let { errorType ->
           InContentAlertViewState.Error(
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
@@ -533,7 +534,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
                 )
             }
           )
-        }, codeLabelViewState = when {
+        }, codeInputViewState = when {
           // Input state priority: verifying disables the field, then a validate error shows the
           // error style, otherwise the default.
           currentState.isVerifying -> SwiftlyTextInputViewState.Disabled(
@@ -570,7 +571,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             autofillType = SwiftlyAutofillType.OTP
           )
         },
-        verifyCodeButtonViewState = when {
+        continueButtonViewState = when {
           // Button priority matches the input: verifying shows loading, then a validate error
           // shows retry, otherwise submit.
           currentState.isVerifying -> SwiftlyButtonViewState(
@@ -612,18 +613,18 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             size = SwiftlyButtonHeight.Tall
           )
         },
-        titleText =
+        identityCodeVerificationHeadlineText =
           (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
             Strings.identity_code_verification_headline_text
           ),
-        resendDescriptionText =
+        identityCodeVerificationMessageText =
           (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
             if (!modelState.isReVerification)
               Strings.identity_code_verification_message_text
             else
               Strings.appcard_pin_timeout_description
           ),
-        resendLabelText =
+        identityCodeVerificationResendLabelText =
           (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
             if (!modelState.isReVerification)
               Strings.identity_code_verification_resend_label_text
