@@ -469,9 +469,9 @@ class DefaultSignInWithPhoneViewModel(
             phoneValidation = if (currentState.phone.isBlank()) SignInWithPhoneViewState.PhoneValidation.NoInput
             else if (currentState.isValidPhone) SignInWithPhoneViewState.PhoneValidation.Valid
             else SignInWithPhoneViewState.PhoneValidation.Error,
-            isContinueEnabled = currentState.isValidPhone && currentState.isVerifyingPhone.not(),
-            isContinueLoading = currentState.isVerifyingPhone,
-            inContentAlertViewState = when (currentState.skipFailedWithUnauthenticatedReason) {
+            canContinue = currentState.isValidPhone && currentState.isVerifyingPhone.not(),
+            isVerifyingPhone = currentState.isVerifyingPhone,
+            showSkipError = when (currentState.skipFailedWithUnauthenticatedReason) {
                 UnauthenticatedReason.NoInternet -> InContentAlertViewState.Error(
                     semanticIcon = SemanticIcon.NoWifi,
                     headerText = stringProvider.string(Strings.common_error_no_internet)
@@ -484,10 +484,10 @@ class DefaultSignInWithPhoneViewModel(
 
                 else -> null
             },
-            greetingText = stringProvider.string(Strings.identity_phone_signin_greeting),
-            informativeText = stringProvider.string(Strings.identity_phone_signin_phone_informative_label),
+            identityPhoneSigninGreeting = stringProvider.string(Strings.identity_phone_signin_greeting),
+            identityPhoneSigninPhoneInformativeLabel = stringProvider.string(Strings.identity_phone_signin_phone_informative_label),
             phoneVerificationError = currentState.sendCodeToPhoneError?.toUiError(),
-            textInputViewState = if (currentState.isVerifyingPhone) SwiftlyTextInputViewState.Disabled(
+            phoneInputViewState = if (currentState.isVerifyingPhone) SwiftlyTextInputViewState.Disabled(
                 label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
                 value = currentState.phone,
                 placeholder = "",
@@ -504,7 +504,7 @@ class DefaultSignInWithPhoneViewModel(
                 value = currentState.phone,
                 placeholder = "",
             ),
-            actionButtonViewState = if (currentState.isVerifyingPhone) {
+            continueButtonViewState = if (currentState.isVerifyingPhone) {
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Icon(
                         SwiftlyButtonIcon(
@@ -527,7 +527,7 @@ class DefaultSignInWithPhoneViewModel(
                 else SwiftlyButtonState.Active,
                 width = SwiftlyButtonWidth.Fill,
             ),
-            googleSignInActionButtonViewState = SwiftlyButtonViewState(
+            googleSignInButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = "Google"
                 ),
@@ -535,7 +535,7 @@ class DefaultSignInWithPhoneViewModel(
                 size = SwiftlyButtonHeight.Tall,
                 state = SwiftlyButtonState.Active
             ).takeIf { ssoConfiguration.isGoogleSsoEnabled },
-            oidcSignInActionButtonViewState = if (ssoConfiguration.magicLinkDynamicLinkDomain?.isEmpty() == false) {
+            pingOneSignInButtonViewState = if (ssoConfiguration.magicLinkDynamicLinkDomain?.isEmpty() == false) {
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = "Magic Link POC"
@@ -554,7 +554,7 @@ class DefaultSignInWithPhoneViewModel(
                     state = SwiftlyButtonState.Active
                 )
             } else null,
-            firebaseUiSignInButtonViewState = SwiftlyButtonViewState(
+            firebaseUiButtonState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = "Sign in with Firebase UI"
                 ),
@@ -562,7 +562,7 @@ class DefaultSignInWithPhoneViewModel(
                 size = SwiftlyButtonHeight.Tall,
                 state = SwiftlyButtonState.Active
             ).takeIf { ssoConfiguration.useFirebaseUI },
-            shouldHideUIAndShowLoading = currentState.shouldHideUIAndShowLoading,
+            hideUI = currentState.shouldHideUIAndShowLoading,
         )
     }
 }
