@@ -3,7 +3,7 @@ package com.caltano.platform.presentation.ads
 import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement
 import com.caltano.platform.feature.ads.ui.AdPlacement
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.presentation.ads.ext.adId
+import com.caltano.platform.presentation.ads.ext.getAdId
 
 internal class DefaultAdsViewModelLoadData2(private val viewModel: DefaultAdsViewModel) {
 
@@ -38,7 +38,7 @@ internal class DefaultAdsViewModelLoadData2(private val viewModel: DefaultAdsVie
                     val request = viewModel.modelState.adsArguments as? AdsArguments.Request
                     // If the arguments are not a Request, request is null and nothing is sent.
                     if (request?.placement == AdPlacement.Interstitial) {
-                        viewModel.onIntent(AdsIntent.OnAdComplete(placement.adId))
+                        viewModel.onIntent(AdsIntent.OnAdComplete(placement.getAdId()))
                     }
                 }
 
