@@ -17,8 +17,7 @@ internal class AppLifecycleCollector(private val viewModel: DefaultAdsViewModel)
             // lifecycle values are ignored.
             value == AppLifecycle.BACKGROUND -> {
                 viewModel.awaitingFirstLoad = false
-                viewModel.updateState { current ->
-                    current.copy(
+                viewModel.updateState { copy(
                         maxLoadedPlacementIndex = 0,
                     )
                 }

@@ -457,14 +457,14 @@ internal class DefaultAdsViewModel(
             }
         }
             .doOnSuccess { placement ->
-                updateState { it.copy(swiftlyAdPlacement = placement) }
+                updateState { copy(swiftlyAdPlacement = placement) }
                 onIntent(OnAdDataReceived)
                 onIntent(OnAdReceived)
             }
             .doOnError {
                 // On failure the placement becomes SwiftlyAdEmpty, so no previously loaded ad
                 // stays on screen. OnAdDataReceived and OnAdReceived are not sent.
-                updateState { it.copy(swiftlyAdPlacement = SwiftlyAdEmpty) }
+                updateState { copy(swiftlyAdPlacement = SwiftlyAdEmpty) }
             }
 
     /**
@@ -639,7 +639,7 @@ internal class DefaultAdsViewModel(
             // Only entering the background sets the flag. Returning to the foreground never clears
             // it here; onActive does after launching the reload.
             appLifecycleMonitor.isInBackground.collect { inBackground ->
-                if (inBackground) updateState { it.copy(shouldRefreshAfterForeground = true) }
+                if (inBackground) updateState { copy(shouldRefreshAfterForeground = true) }
             }
         }
     }
@@ -707,7 +707,7 @@ internal class DefaultAdsViewModel(
             adImages = adImages,
             onAdImpressed = ::onAdImpressed
         ).doOnSuccess { images ->
-            updateState { it.copy(adImageSources = images) }
+            updateState { copy(adImageSources = images) }
         }
     }
 }

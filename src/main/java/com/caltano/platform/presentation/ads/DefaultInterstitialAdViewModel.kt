@@ -67,8 +67,7 @@ class DefaultInterstitialAdViewModel(
         when (externalEvent) {
             is AdsExternalEvent.DidAdLoadSuccess -> {
                 // Once set, the logo and environment label are no longer shown.
-                updateState { current ->
-                    current.copy(isInterstitialAdLoaded = true)
+                updateState { copy(isInterstitialAdLoaded = true)
                 }
             }
 
@@ -137,8 +136,7 @@ class DefaultInterstitialAdViewModel(
 
         // The cast throws unless the provider is an AppConfigurationProviderImpl.
         if ((dependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.isInternalBuild) {
-            updateState { current ->
-                current.copy(
+            updateState { copy(
                     serviceEnvironment = dependencies.appConfiguration.serviceEnvironment,
                 )
             }

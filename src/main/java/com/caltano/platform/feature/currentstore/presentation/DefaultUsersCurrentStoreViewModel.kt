@@ -35,8 +35,7 @@ public class DefaultUsersCurrentStoreViewModel(
         super.onAttached(args)
         // Replaces the factory default of true, so the locator stays enabled until the arguments
         // arrive.
-        updateState { modelState ->
-            modelState.copy(
+        updateState { copy(
                 storeLocatorEnabled = args.showStoreLocator
             )
         }
@@ -47,8 +46,7 @@ public class DefaultUsersCurrentStoreViewModel(
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow().collect { storeDetail ->
                 val storeChanged = storeDetail?.storeId != modelState.storeDetail?.storeId
-                updateState { modelState ->
-                    modelState.copy(storeDetail = storeDetail)
+                updateState { copy(storeDetail = storeDetail)
                 }
                 // A switch to no store (null id) updates the state but never raises
                 // DidChangeStore.
@@ -61,8 +59,7 @@ public class DefaultUsersCurrentStoreViewModel(
             // collectLatest drops an unfinished update when a newer account state arrives, so only
             // the latest ways-to-shop is kept.
             shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccount ->
-                updateState { modelState ->
-                    modelState.copy(shopperWaysToShop = shopperAccount.mapWaysToShop())
+                updateState { copy(shopperWaysToShop = shopperAccount.mapWaysToShop())
                 }
             }
         }

@@ -51,7 +51,7 @@ class DefaultDebugToolsViewModel(
     override fun onAttached(args: DebugToolsArguments) {
         super.onAttached(args)
         updateState {
-            it.copy(
+            copy(
                 airshipId = airshipMessageHandler.channelId,
                 appConfigurationJson = internalConfigurationProvider.configurationJson,
             )
@@ -94,7 +94,7 @@ class DefaultDebugToolsViewModel(
                 if (environment != null) {
                     // The state is updated before the suspending switch, so the selected tab
                     // already reflects the choice while the switch runs.
-                    updateState { it.copy(serviceEnvironment = environment) }
+                    updateState { copy(serviceEnvironment = environment) }
                     switchEnvironment(environment)
                 }
             }
@@ -107,8 +107,8 @@ class DefaultDebugToolsViewModel(
             DebugToolsIntent.OnLanraRelSamplesClicked -> {
                 handleExternalEvent(DebugToolsExternalEvent.DidClickLanraRelSamples)
             }
-            DebugToolsIntent.OnShow -> updateState { it.copy(hidden = false) }
-            DebugToolsIntent.OnHide -> updateState { it.copy(hidden = true) }
+            DebugToolsIntent.OnShow -> updateState { copy(hidden = false) }
+            DebugToolsIntent.OnHide -> updateState { copy(hidden = true) }
         }
     }
 

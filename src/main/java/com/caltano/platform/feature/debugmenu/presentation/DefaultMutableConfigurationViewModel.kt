@@ -269,7 +269,7 @@ internal class DefaultMutableConfigurationViewModel(
                 setLocalOverride(intent.isChecked, key)
                 // The list is re-read from the provider after each write, so the rows show the
                 // effective value and not only what was typed.
-                updateState { it.copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
+                updateState { copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
             }
 
             is MutableConfigurationIntent.OnInputChange -> {
@@ -290,7 +290,7 @@ internal class DefaultMutableConfigurationViewModel(
                     }
                 if (converted != null) {
                     setLocalOverride(converted, key)
-                    updateState { it.copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
+                    updateState { copy(mutableConfigs = mutableConfigs(modelState.type!!)) }
                 }
             }
 
@@ -300,8 +300,7 @@ internal class DefaultMutableConfigurationViewModel(
                 modelState.selectedEnum?.let {
                     setLocalOverride(intent.value, it.configName)
                 }
-                updateState { state ->
-                    state.copy(
+                updateState { copy(
                         mutableConfigs = mutableConfigs(modelState.type!!),
                         selectedEnum = null,
                     )
@@ -311,7 +310,7 @@ internal class DefaultMutableConfigurationViewModel(
 
             is MutableConfigurationIntent.OnExternalUrlConfigTapped -> {
                 updateState {
-                    it.copy(
+                    copy(
                         selectedExternalUrl = ExternalUrlData(configName = intent.key, selectedValue = null),
                     )
                 }
@@ -390,8 +389,7 @@ internal class DefaultMutableConfigurationViewModel(
                 modelState.selectedEnum?.let {
                     setLocalOverride(modelState.selectedValues, it.configName)
                 }
-                updateState { state ->
-                    state.copy(
+                updateState { copy(
                         mutableConfigs = mutableConfigs(modelState.type!!),
                         selectedEnum = null,
                         selectedValues = emptyList(),
@@ -613,7 +611,7 @@ internal class DefaultMutableConfigurationViewModel(
                     setLocalOverride(selectedValues, currentList.configName)
                 }
                 updateState {
-                    it.copy(
+                    copy(
                         mutableConfigs = mutableConfigs(modelState.type!!),
                         selectedListClass = null,
                     )
@@ -623,8 +621,8 @@ internal class DefaultMutableConfigurationViewModel(
 
             // Hiding only empties the row lists; bottom sheet content is still mapped from the
             // selection fields.
-            MutableConfigurationIntent.OnHide -> updateState { it.copy(hidden = true) }
-            MutableConfigurationIntent.OnShow -> updateState { it.copy(hidden = false) }
+            MutableConfigurationIntent.OnHide -> updateState { copy(hidden = true) }
+            MutableConfigurationIntent.OnShow -> updateState { copy(hidden = false) }
         }
     }
 
@@ -973,8 +971,7 @@ internal class DefaultMutableConfigurationViewModel(
      */
     override fun onAttached(args: MutableConfigurationArguments) {
         super.onAttached(args)
-        updateState { state ->
-            state.copy(
+        updateState { copy(
                 mutableConfigs = mutableConfigs(args.type),
                 type = args.type,
                 hidden = args.hidden,

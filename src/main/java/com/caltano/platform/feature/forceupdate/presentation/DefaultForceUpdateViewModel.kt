@@ -114,6 +114,6 @@ internal class DefaultForceUpdateViewModel(
         args as ForceUpdateArguments
         super.onAttached(args)
         // Runs after the base attach, replacing only forceUpdate in the state.
-        updateState { state -> state.copy(forceUpdate = args.forceUpdate) }
+        updateState { copy(forceUpdate = args.forceUpdate) }
     }
 }

@@ -47,7 +47,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
             }
 
             is TordaTecToolViewLinksIntent.OnSearchQueryChanged -> updateState {
-                it.copy(searchQuery = intent.query)
+                copy(searchQuery = intent.query)
             }
         }
     }
@@ -123,7 +123,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
         // The query is stored trimmed, so "  home " becomes "home". The state update and the
         // intent both write that same value.
         val trimmedQuery = query.trim()
-        updateState { it.copy(searchQuery = trimmedQuery) }
+        updateState { copy(searchQuery = trimmedQuery) }
         onIntent(TordaTecToolViewLinksIntent.OnSearchQueryChanged(trimmedQuery))
     }
 

@@ -36,7 +36,7 @@ class DefaultWebViewComponentViewModel(
     override suspend fun handleCommonIntent(intent: CommonIntent) {
         // OnRefresh only clears the error here and is not passed to the base handler.
         if (intent is CommonIntent.OnRefresh) {
-            updateState { it.copy(error = null) }
+            updateState { copy(error = null) }
         } else {
             super.handleCommonIntent(intent = intent)
         }
@@ -151,7 +151,7 @@ class DefaultWebViewComponentViewModel(
                 )
             )
         }
-        updateState { it.copy(error = error) }
+        updateState { copy(error = error) }
     }
 
     private fun onLoadFinished(url: String?) {
@@ -228,8 +228,7 @@ class DefaultWebViewComponentViewModel(
 
         // Any other argument type fails this cast.
         val webViewArgs = args as WebViewComponentArguments
-        updateState { state ->
-            state.copy(
+        updateState { copy(
                 source = webViewArgs.source,
                 headers = webViewArgs.headers + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
                 title = webViewArgs.title,

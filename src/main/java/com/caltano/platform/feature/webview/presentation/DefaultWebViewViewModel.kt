@@ -77,7 +77,7 @@ internal class DefaultWebViewViewModel(
     override fun onAttached(args: WebViewArguments) {
         super.onAttached(args)
         updateState {
-            it.copy(
+            copy(
                 source = args.source,
                 additionalHeaders = args.additionalHeaders,
                 title = args.title,
@@ -92,7 +92,7 @@ internal class DefaultWebViewViewModel(
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {
         when (intent) {
-            is CommonIntent.OnRefresh -> updateState { it.copy(refreshAuthenticationToken = true) }
+            is CommonIntent.OnRefresh -> updateState { copy(refreshAuthenticationToken = true) }
             else -> super.handleCommonIntent(intent)
         }
     }

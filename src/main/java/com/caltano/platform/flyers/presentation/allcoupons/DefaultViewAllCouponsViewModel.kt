@@ -125,7 +125,7 @@ internal class DefaultViewAllCouponsViewModel(
             // false.
             delay(600L)
             // Forces a re-render after a short delay.
-            updateState { it.copy(forceRerender = true) }
+            updateState { copy(forceRerender = true) }
         }
     }
 
@@ -133,6 +133,6 @@ internal class DefaultViewAllCouponsViewModel(
         super.onAttached(args)
         // The ids are also kept in model state; the child receives them separately through
         // getChildArguments.
-        updateState { it.copy(couponIds = args.couponIds) }
+        updateState { copy(couponIds = args.couponIds) }
     }
 }

@@ -227,7 +227,7 @@ internal class DefaultViewAllProductsViewModel(
 
         // Stored so that loadData can read the barcodes and store.
         updateState {
-            it.copy(
+            copy(
                 upcs = arguments.upcs,
                 storeId = arguments.storeId
             )

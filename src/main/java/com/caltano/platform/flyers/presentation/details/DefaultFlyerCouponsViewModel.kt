@@ -128,8 +128,7 @@ public class DefaultFlyerCouponsViewModel(
         super.onAttached(createDrawArguments)
         // Copies both placement ids, the coupon ids and the screen name from the arguments into
         // model state, where getChildArguments reads them.
-        updateState { state ->
-            state.copy(
+        updateState { copy(
                 topAdPlacementId = createDrawArguments.topAdPlacementId,
                 bottomAdPlacementId = createDrawArguments.bottomAdPlacementId,
                 couponIds = createDrawArguments.couponIds,

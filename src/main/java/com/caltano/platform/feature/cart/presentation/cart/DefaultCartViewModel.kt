@@ -359,7 +359,7 @@ public class DefaultCartViewModel(
                         shopperAccountInteractor.getShopperAccount()
                             .flatMapSuccess {
                                 cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
-                                    updateState { it.copy(shoppingCart = shoppingCart) }
+                                    updateState { copy(shoppingCart = shoppingCart) }
                                     logCartViewEvent()
                                 }
                             }
@@ -371,18 +371,18 @@ public class DefaultCartViewModel(
                         handleExternalEvent(CartExternalEvent.DidGoToPrireTixScreen(null))
                         // The flag is set after the event is sent. Success is returned so this
                         // path does not put the screen into an error state.
-                        updateState { it.copy(navigatedToFulfillment = true) }
+                        updateState { copy(navigatedToFulfillment = true) }
                         Outcome.Success(Unit)
                     }
 
                     else -> {
                         // A null storeDetail makes hasFulfillment false in mapViewState, so
                         // neither the redirect branch nor the fulfillment-empty branch applies.
-                        updateState { it.copy(storeDetail = null) }
+                        updateState { copy(storeDetail = null) }
 
                         // get shopping cart
                         cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
-                            updateState { it.copy(shoppingCart = shoppingCart) }
+                            updateState { copy(shoppingCart = shoppingCart) }
                             logCartViewEvent()
                         }
                     }
@@ -610,7 +610,7 @@ public class DefaultCartViewModel(
         // and logs CartView if it has not yet been logged.
         launchAttached {
             userHomeStoreInteractor.userHomeStoreDetailFlow.collect { storeDetail ->
-                updateState { it.copy(storeDetail = storeDetail) }
+                updateState { copy(storeDetail = storeDetail) }
                 dismissFulfillmentDialog()
             }
         }
@@ -620,7 +620,7 @@ public class DefaultCartViewModel(
         if (cartInteractor.isEcommEnabled) {
             launchAttached {
                 cartInteractor.shoppingCartFlow.collect { shoppingCart ->
-                    updateState { it.copy(shoppingCart = shoppingCart) }
+                    updateState { copy(shoppingCart = shoppingCart) }
                 }
             }
         }
@@ -628,7 +628,7 @@ public class DefaultCartViewModel(
         if (cartInteractor.isEcommEnabled) {
             launchAttached {
                 cartInteractor.waysToShopFlow.collect { waysToShop ->
-                    updateState { it.copy(shopperWaysToShop = waysToShop) }
+                    updateState { copy(shopperWaysToShop = waysToShop) }
                 }
             }
         }

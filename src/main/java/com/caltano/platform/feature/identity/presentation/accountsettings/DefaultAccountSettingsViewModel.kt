@@ -246,7 +246,7 @@ class DefaultAccountSettingsViewModel(
       // state, while the update reads the latest state.
       if (state.debugMenuCounter >= 4) {
         updateState {
-          it.copy(
+          copy(
             debugMenuCounter = 0
           )
         }
@@ -557,13 +557,13 @@ class DefaultAccountSettingsViewModel(
     super.onActive()
     launchActive {
       userHomeStoreInteractor.userHomeStoreFlow.collect { store ->
-        updateState { it.copy(selectedStore = store) }
+        updateState { copy(selectedStore = store) }
       }
     }
     launchActive {
       shopperAccountInteractor.shopperAccountWithAuthState.collect { shopperAccountWithAuthState ->
         updateState {
-          it.copy(
+          copy(
             shopperAccount = shopperAccountWithAuthState.shopperAccount,
             authenticationStatus = shopperAccountWithAuthState.authenticationStatus
           )
@@ -579,7 +579,7 @@ class DefaultAccountSettingsViewModel(
   override fun onAttached(arguments: AccountSettingsArguments) {
     super.onAttached(arguments)
     updateState {
-      it.copy(
+      copy(
         miroLorUrl = accountSettingsConfiguration.miroLorUrl
       )
     }

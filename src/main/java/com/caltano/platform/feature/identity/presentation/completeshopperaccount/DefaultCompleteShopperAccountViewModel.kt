@@ -62,7 +62,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnScanPressed -> {
                 // Clearing the error takes the sign-up button out of Failed before the scanner
                 // opens.
-                updateState { it.copy(signUpError = null) }
+                updateState { copy(signUpError = null) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidPressScan)
             }
             is CompleteShopperAccountIntent.OnCheckBoxChanged -> {
@@ -86,7 +86,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 val textValue = intent.newDateValue
                 // The picker is closed first, then the locale at the moment of change is stored
                 // with the date.
-                updateState { it.copy(showDatePicker = false) }
+                updateState { copy(showDatePicker = false) }
                 val newDateInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Date) {
@@ -148,7 +148,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 )
                 // Clears the previous skip failure so an old alert does not stay next to the new
                 // confirmation.
-                updateState { it.copy(skipFailedWithUnauthenticatedReason = null) }
+                updateState { copy(skipFailedWithUnauthenticatedReason = null) }
             }
 
             CompleteShopperAccountIntent.OnSkipDismissed -> dismissDialog()
@@ -158,17 +158,17 @@ internal class DefaultCompleteShopperAccountViewModel(
                 dismissDialog()
                 // Starts the spinner before the suspend call. The flag is cleared in
                 // handleAuthenticationStatus.
-                updateState { it.copy(isSettingUpAnonymous = true, skipFailedWithUnauthenticatedReason = null) }
+                updateState { copy(isSettingUpAnonymous = true, skipFailedWithUnauthenticatedReason = null) }
                 sessionInteractor.setAnonymous()
                     .let { handleAuthenticationStatus(it) }
             }
 
             CompleteShopperAccountIntent.OnDatePickerDismissed -> {
-                updateState { it.copy(showDatePicker = false) }
+                updateState { copy(showDatePicker = false) }
             }
 
             CompleteShopperAccountIntent.OnShowDatePickerPressed -> {
-                updateState { it.copy(showDatePicker = true) }
+                updateState { copy(showDatePicker = true) }
             }
 
             is CompleteShopperAccountIntent.OnLinkClicked -> {
@@ -190,7 +190,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // the screen reacts to the skip.
                 shopperAccountInteractor.syncPreSelectedStore()
                 viewModelDependencies.analyticsLogger.logEvent(AuthSkip)
-                updateState { it.copy(isSettingUpAnonymous = false) }
+                updateState { copy(isSettingUpAnonymous = false) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSkip)
             }
 
@@ -200,7 +200,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 it.copy(isSettingUpAnonymous = false, skipFailedWithUnauthenticatedReason = status.reason)
             }
 
-            else -> updateState { it.copy(isSettingUpAnonymous = false) }
+            else -> updateState { copy(isSettingUpAnonymous = false) }
         }
     }
 
@@ -208,7 +208,7 @@ internal class DefaultCompleteShopperAccountViewModel(
      * Every input change goes through here, so signUpEnabled always reflects the current inputs.
      */
     private fun updateInputState(inputs: List<ShopperAttributeInput>) {
-        updateState { it.copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
+        updateState { copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
     }
 
     private suspend fun getShopperAccountInputs(): Outcome<Unit> {
@@ -342,7 +342,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         if (modelState.isSigningUp || !modelState.signUpEnabled) {
             return
         }
-        updateState { it.copy(isSigningUp = true) }
+        updateState { copy(isSigningUp = true) }
         val inputs = modelState.inputs
         // Only the DOB date input is read. With no date the attribute is null. kotlinx LocalDate
         // throws on an impossible day or month, so the stored date must be a real calendar date.
@@ -383,11 +383,11 @@ internal class DefaultCompleteShopperAccountViewModel(
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSignUp)
             }
             .doOnError { error ->
-                updateState { it.copy(signUpError = error) }
+                updateState { copy(signUpError = error) }
             }
         // Runs after both the success and the error branch, so the button leaves Loading either
         // way. DidSignUp is emitted before this reset.
-        updateState { it.copy(isSigningUp = false) }
+        updateState { copy(isSigningUp = false) }
     }
 
     @Suppress("MagicNumber", "CyclomaticComplexMethod")

@@ -8,6 +8,6 @@ internal class PhoneAlreadyExistsDismissAlternateCallback(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.dismissDialog()
-        viewModel.updateState { it.copy(actionInProgress = false) }
+        viewModel.updateState { copy(actionInProgress = false) }
     }
 }

@@ -41,7 +41,7 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                         closeClicked = ::onGoToLoginWithExistingAccountSkipped
                     )
                 )
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
             } else if (statusCode == 409 && errorCode == "email_already_exists") {
                 val swiftlyStringProvider = dependencies.stringProvider as AndroidSwiftlyStringProvider
                 val title = swiftlyStringProvider.string(Strings.common_error)
@@ -62,10 +62,10 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                         closeClicked = ::onGoToLoginWithExistingAccountSkipped
                     )
                 )
-                updateState { it.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
             } else {
                 // Other request errors show no message and clear any earlier one.
-                updateState { it.copy(isLoading = false, errorMessage = null) }
+                updateState { copy(isLoading = false, errorMessage = null) }
             }
         }
 
@@ -73,11 +73,11 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
             // Only Unknown errors surface text: the cause's message, which may be null and then
             // shows nothing.
             val errorMessage = error.cause?.message
-            updateState { it.copy(isLoading = false, errorMessage = errorMessage) }
+            updateState { copy(isLoading = false, errorMessage = errorMessage) }
         }
 
         else ->
-            updateState { it.copy(isLoading = false, errorMessage = null) }
+            updateState { copy(isLoading = false, errorMessage = null) }
     }
     // The whole error is embedded in the log action through its string form.
     dependencies.logger.logEvent(AccountFail(action = "failed complete shopper account update $error"))

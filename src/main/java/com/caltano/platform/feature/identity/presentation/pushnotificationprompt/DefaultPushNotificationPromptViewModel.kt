@@ -76,7 +76,7 @@ public class DefaultPushNotificationPromptViewModel(
     private suspend fun updateNotificationSettings() {
         // Sending is set before the session check, so the button shows its loading state for the
         // whole lookup and update sequence.
-        updateState { it.copy(optInRequestStatus = OptInRequestStatus.Sending) }
+        updateState { copy(optInRequestStatus = OptInRequestStatus.Sending) }
 
         val authenticationStatus = sessionInteractor.getAuthenticationStatus()
 
@@ -107,15 +107,15 @@ public class DefaultPushNotificationPromptViewModel(
                 // turns Successful before the external event is emitted.
                 optInStatusInteractor.notifyOptInStatus(status = true)
 
-                updateState { it.copy(optInRequestStatus = OptInRequestStatus.Successful) }
+                updateState { copy(optInRequestStatus = OptInRequestStatus.Successful) }
 
                 handleExternalEvent(PushNotificationPromptExternalEvent.DidClickEnableNotifications)
             }.doOnError {
-                updateState { it.copy(optInRequestStatus = OptInRequestStatus.Failed) }
+                updateState { copy(optInRequestStatus = OptInRequestStatus.Failed) }
             }
         }.doOnError {
             // A failure to fetch the account maps to the same Failed state as a failed update.
-            updateState { it.copy(optInRequestStatus = OptInRequestStatus.Failed) }
+            updateState { copy(optInRequestStatus = OptInRequestStatus.Failed) }
         }
     }
 

@@ -136,7 +136,7 @@ internal class DefaultSplashViewModel(
         // serviceEnvironment stays null and no environment text is shown.
         if (isInternalBuild) {
             updateState {
-                it.copy(serviceEnvironment = viewModelDependencies.appConfigurationProvider.serviceEnvironment)
+                copy(serviceEnvironment = viewModelDependencies.appConfigurationProvider.serviceEnvironment)
             }
         }
     }

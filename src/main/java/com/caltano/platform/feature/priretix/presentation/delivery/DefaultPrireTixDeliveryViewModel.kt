@@ -75,8 +75,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 shopperAccountInteractor.shopperAccountState.distinctUntilChanged()
 
             appAccountUpdateFlow.collectLatest { account ->
-                updateState { state ->
-                    state.copy(
+                updateState { copy(
                         userStoreId = account.storeId,
                         userFulfillmentMethod = account.mode
                     )
@@ -375,8 +374,7 @@ public class DefaultPrireTixDeliveryViewModel(
             val newStores = stores?.map { store ->
                 store.copy(isSelected = store.id == externalEvent.storeId)
             }
-            updateState { state ->
-                state.copy(
+            updateState { copy(
                     stores = newStores,
                     selectedStoreId = externalEvent.storeId
                 )

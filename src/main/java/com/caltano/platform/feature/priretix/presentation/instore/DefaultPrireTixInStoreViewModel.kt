@@ -122,7 +122,7 @@ class DefaultPrireTixInStoreViewModel(
                 }
             }
 
-            is PrireTixInStoreIntent.OnStoreSelectionProcessingChanged -> updateState { state -> state.copy(isStoreSelectionProcessing = intent.isStoreSelectionProcessing) }
+            is PrireTixInStoreIntent.OnStoreSelectionProcessingChanged -> updateState { copy(isStoreSelectionProcessing = intent.isStoreSelectionProcessing) }
 
             is PrireTixInStoreIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 // The dialog is closed before leaving for the system settings.
@@ -166,24 +166,21 @@ class DefaultPrireTixInStoreViewModel(
                 // Marks exactly the tapped store as selected and unmarks all others. If no stores
                 // are loaded, the list stays null.
                 val stores = modelState.stores?.map { store -> store.copy(selected = store.id == externalEvent.id) }
-                updateState { model ->
-                    model.copy(
+                updateState { copy(
                         selectedStoreId = externalEvent.id,
                         stores = stores,
                     )
                 }
             }
 
-            is FulfillmentStoreSearchResultExternalEvent.DidFindStores -> updateState { model ->
-                model.copy(
+            is FulfillmentStoreSearchResultExternalEvent.DidFindStores -> updateState { copy(
                     stores = externalEvent.stores,
                     selectedStoreId = externalEvent.stores?.firstOrNull { it.selected }?.id,
                     inStoreError = null,
                 )
             }
 
-            is FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed -> updateState { model ->
-                model.copy(
+            is FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed -> updateState { copy(
                     stores = null,
                     selectedStoreId = null,
                     inStoreError = externalEvent.error,
@@ -300,8 +297,7 @@ class DefaultPrireTixInStoreViewModel(
             (shopperAccountInteractor as DefaultShopperAccountInteractor).shopperAccountState
                 .distinctUntilChanged()
                 .collectLatest { shopperAccountState ->
-                    updateState { model ->
-                        model.copy(
+                    updateState { copy(
                             shopperAccountState = shopperAccountState,
                         )
                     }

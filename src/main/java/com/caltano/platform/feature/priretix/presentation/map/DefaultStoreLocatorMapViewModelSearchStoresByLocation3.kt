@@ -8,6 +8,6 @@ internal class DefaultStoreLocatorMapViewModelSearchStoresByLocation3(
     suspend operator fun  invoke(error: Error) {
         viewModel.showCommonErrorAlert()
         // After a failed search, the stored user location is cleared rather than kept.
-        viewModel.updateState { currentState -> currentState.copy(userLocation = null) }
+        viewModel.updateState { copy(userLocation = null) }
     }
 }

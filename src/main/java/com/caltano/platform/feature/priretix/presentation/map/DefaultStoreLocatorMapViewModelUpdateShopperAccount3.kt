@@ -25,7 +25,7 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
             )
         )
         .doOnSuccess { result ->
-            viewModel.updateState { it.copy(loadingState = LoadingState.INITIAL) }
+            viewModel.updateState { copy(loadingState = LoadingState.INITIAL) }
             // Both analytics events are logged on every success, before the result is turned into
             // an external event.
             with(viewModel.viewModelDependencies) {
@@ -74,7 +74,7 @@ internal class DefaultStoreLocatorMapViewModelUpdateShopperAccount3(
         .doOnError {
             // Failure resets loading just as success does, so neither outcome leaves the screen
             // loading.
-            viewModel.updateState { it.copy(loadingState = LoadingState.INITIAL) }
+            viewModel.updateState { copy(loadingState = LoadingState.INITIAL) }
             viewModel.showCommonErrorAlert()
         }
 }

@@ -88,7 +88,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         return shopperAddressInteractor.repository.shoppersAddressApi.getAddresses().doOnSuccess { addresses ->
             // The default address is listed first
             updateState {
-                it.copy(
+                copy(
                     shopperAddresses = addresses.copy(
                         records = addresses.records.sortedBy { address -> !address.isDefault }
                     )
@@ -97,7 +97,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         }.doOnError {
             // Clearing the list on failure makes isEmpty true once loading ends, so the stale rows
             // are not shown.
-            updateState { it.copy(shopperAddresses = null) }
+            updateState { copy(shopperAddresses = null) }
         }
     }
 

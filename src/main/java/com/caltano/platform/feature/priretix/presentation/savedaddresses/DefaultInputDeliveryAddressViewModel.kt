@@ -73,13 +73,13 @@ class DefaultInputDeliveryAddressViewModel(
 
                 // Inputs are mutated in place above, so an unchanged copy is passed through
                 // updateState to publish those edits.
-                updateState { it.copy() }
+                updateState { copy() }
             }
 
             is InputDeliveryAddressIntent.OnRemoveAddress -> {
                 // Removal raises the loading flag, which also disables the remove button. On
                 // failure only the flag is cleared and no message is shown.
-                updateState { it.copy(isDataLoading = true) }
+                updateState { copy(isDataLoading = true) }
                 shopperAddressInteractor.deleteAddress(intent.id)
                     .doOnSuccess {
                         // If the suggested panel is open, this closes it rather than leaving the
@@ -87,7 +87,7 @@ class DefaultInputDeliveryAddressViewModel(
                         onBackPressed()
                     }
                     .doOnError {
-                        updateState { it.copy(isDataLoading = false) }
+                        updateState { copy(isDataLoading = false) }
                     }
             }
 
@@ -100,7 +100,7 @@ class DefaultInputDeliveryAddressViewModel(
                 // changed. A second save while a request is loading sends nothing.
                 if (dataLoadState is LoadState.Loading) return
 
-                updateState { it.copy(isDataLoading = true) }
+                updateState { copy(isDataLoading = true) }
                 shopperAddressInteractor.addAddress(
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
                     streetAddress = textFromInputTag(UserAddressTextInputTag.ADDRESS),
@@ -119,7 +119,7 @@ class DefaultInputDeliveryAddressViewModel(
 
                 if (dataLoadState is LoadState.Loading) return
 
-                updateState { it.copy(isDataLoading = true) }
+                updateState { copy(isDataLoading = true) }
                 shopperAddressInteractor.editAddress(
                     addressId = modelState.deliveryAddressId,
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
@@ -138,7 +138,7 @@ class DefaultInputDeliveryAddressViewModel(
     internal suspend fun handleAddressErrorResult(error: Error) {
         // Loading is cleared first on every path, including an Ok result and a suggestion, neither
         // of which reaches doOnSuccess.
-        updateState { it.copy(isDataLoading = false) }
+        updateState { copy(isDataLoading = false) }
         val stringProvider = viewModelDependencies.stringProvider
         if (error is Error.Request) {
             error.additionalErrorData?.addressResult?.let { result ->
@@ -178,7 +178,7 @@ class DefaultInputDeliveryAddressViewModel(
                         }
                         // Field errors were written into the input objects in place; this
                         // unchanged copy publishes them the same way as in the input update.
-                        updateState { it.copy() }
+                        updateState { copy() }
                     }
                 } else if (result is AddressResult.Ok) {
                     // An Ok result delivered as an error is handled like a successful save.
@@ -189,7 +189,7 @@ class DefaultInputDeliveryAddressViewModel(
                     val alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS)
                     val intent = SuggestedDeliveryAddressIntent.OnSuggestedAddressReceived(alias, result.suggestions)
                     suggestedDeliveryAddressViewModel.onIntent(intent)
-                    updateState { it.copy(showSuggestedAddress = true) }
+                    updateState { copy(showSuggestedAddress = true) }
                 }
 
                 // Any address result at all ends handling here, including one of a type none of
@@ -253,7 +253,7 @@ class DefaultInputDeliveryAddressViewModel(
     // Closes the suggested address first if it is shown, otherwise leaves the screen.
     fun onBackPressed() {
         if (modelState.showSuggestedAddress) {
-            updateState { it.copy(showSuggestedAddress = false) }
+            updateState { copy(showSuggestedAddress = false) }
         } else {
             onIntent(CommonIntent.OnBackPressed)
         }
@@ -263,7 +263,7 @@ class DefaultInputDeliveryAddressViewModel(
         // Marking every input as changed is a deliberate side effect. mapViewState then shows the
         // required-field error on any empty required input, even one the user never touched.
         modelState.inputs.forEach { it.textHasChanged = true }
-        updateState { it.copy() }
+        updateState { copy() }
 
         // Only emptiness is checked, so text made of spaces counts as filled. The form is valid
         // only when no required input has empty text.
@@ -430,7 +430,7 @@ class DefaultInputDeliveryAddressViewModel(
         // loadData and the update intent read.
         super.onAttached(args)
         updateState {
-            it.copy(
+            copy(
                 editModeEnabled = args.editModeEnabled,
                 deliveryAddressId = args.deliveryAddressId
             )

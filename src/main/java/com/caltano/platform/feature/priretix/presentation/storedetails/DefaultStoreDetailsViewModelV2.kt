@@ -188,7 +188,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 }
 
                 updateState {
-                    it.copy(expandedDepartments = newState)
+                    copy(expandedDepartments = newState)
                 }
 
                 // This records the resulting state, so a row that was expanded logs "Collapsed".
@@ -576,7 +576,7 @@ internal class DefaultStoreDetailsViewModelV2(
         // The flag is set before any network call, so the main button shows loading at once and
         // repeated taps are ignored.
         updateState {
-            it.copy(settingStore = true)
+            copy(settingStore = true)
         }
 
         // The cart is emptied before the home store changes. This requires the injected

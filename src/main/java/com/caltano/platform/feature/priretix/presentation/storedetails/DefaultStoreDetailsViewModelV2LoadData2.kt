@@ -6,8 +6,7 @@ internal class DefaultStoreDetailsViewModelV2LoadData2(
     private val viewModel: DefaultStoreDetailsViewModelV2
 ) {
     operator fun invoke(storeDetail: StoreDetailV2) {
-        viewModel.updateState { state ->
-            state.copy(
+        viewModel.updateState { copy(
                 storeDetails = storeDetail
             )
         }

@@ -9,7 +9,7 @@ private class DefaultStoreDetailsViewModelV2OnAttached2(
         // Suspends while the cart flow emits; each newer cart replaces the stored one.
         viewModel.cartInteractor.cartFlow()
             .collectLatest { currentCart ->
-                viewModel.updateState { state -> state.copy(shoppingCart = currentCart) }
+                viewModel.updateState { copy(shoppingCart = currentCart) }
             }
     }
 }

@@ -10,7 +10,7 @@ private class DefaultStoreDetailsViewModelV2OnAttached3(
         viewModel.userHomeStoreInteractor.userHomeStoreFlow()
             .filterNotNull()
             .collect { storeDetail ->
-                viewModel.updateState { state -> state.copy(homeStore = storeDetail) }
+                viewModel.updateState { copy(homeStore = storeDetail) }
             }
     }
 }

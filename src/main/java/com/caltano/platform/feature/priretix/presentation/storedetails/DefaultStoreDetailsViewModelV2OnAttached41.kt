@@ -7,6 +7,6 @@ private class DefaultStoreDetailsViewModelV2OnAttached41(
 ) {
     operator fun invoke(shopperAccount: ShopperAccount) {
         // Replaces only the shopper account; all other state fields stay unchanged.
-        viewModel.updateState { state -> state.copy(shopperAccount = shopperAccount) }
+        viewModel.updateState { copy(shopperAccount = shopperAccount) }
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun DefaultStoreDetailsViewModelV2.grabCoordinatesForDirections
         // Without permission and without a home store, usersLocation is left unchanged.
         if (userHomeStore != null) {
             // The home store's coordinates are stored as usersLocation.
-            updateState { it.copy(usersLocation = userHomeStore.location.coordinates) }
+            updateState { copy(usersLocation = userHomeStore.location.coordinates) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
 internal suspend fun DefaultStoreDetailsViewModelV2.updateUsersLocation(userLocation: SwiftlyLatLong) {
     // Replaces only usersLocation. copy keeps every other field as it was.
     updateState {
-        it.copy(
+        copy(
             usersLocation = userLocation,
         )
     }

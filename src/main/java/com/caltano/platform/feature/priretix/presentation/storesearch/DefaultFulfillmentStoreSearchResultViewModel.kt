@@ -255,7 +255,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             ),
         )
         updateState {
-            it.copy(
+            copy(
                 stores = sortedStoresSummaryWithDistance,
                 selectedStoreId = nearestStore?.storeId,
                 location = coordinates,
@@ -310,11 +310,11 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         when (it) {
             Error.NotFound -> {
                 showErrorToastAlert(viewModelDependencies.stringProvider.string(Strings.common_error))
-                updateState { state -> state.copy(stores = null) }
+                updateState { copy(stores = null) }
                 return Outcome.Success(GetStoresResultV2(null, emptyList()))
             }
             else -> {
-                updateState { state -> state.copy(stores = null) }
+                updateState { copy(stores = null) }
                 return Outcome.Error(it)
             }
         }
@@ -332,7 +332,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         val selectedStore = modelState.stores?.firstOrNull { it.storeId == storeId }
         val storeWaysToShop = selectedStore?.waysToShop.orEmpty()
 
-        updateState { state -> state.copy(selectedStoreId = storeId) }
+        updateState { copy(selectedStoreId = storeId) }
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidSelectStore(
                 storeId = storeId,
@@ -393,7 +393,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 // the previous value in place.
                 currentLocationInteractor.getCurrentLocation().doOnSuccess { location ->
                     // Remember the current location for distance calculations.
-                    updateState { it.copy(lastSearchLocation = location) }
+                    updateState { copy(lastSearchLocation = location) }
                 }
             }
 
@@ -484,7 +484,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             // The check runs after the suspending home-store lookup, so a selection made in the
             // meantime is kept instead of being overwritten.
             if (modelState.selectedStoreId == null) {
-                updateState { it.copy(selectedStoreId = homeStoreId) }
+                updateState { copy(selectedStoreId = homeStoreId) }
             }
         }
     }
@@ -493,7 +493,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         super.onAttached(args)
         // The arguments set the search mode before any intent or loadData reads it.
         updateState {
-            it.copy(
+            copy(
                 isLocationSearch = args.searchUserLocation,
                 fulfillmentMethod = args.fulfillmentMethod,
             )

@@ -48,7 +48,7 @@ internal class DefaultOnSaleForYouViewModel(
         super.onAttached(arguments)
 
         updateState {
-            it.copy(title = arguments.title)
+            copy(title = arguments.title)
         }
     }
 
@@ -91,8 +91,7 @@ internal class DefaultOnSaleForYouViewModel(
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { viewState ->
-                    updateState { state ->
-                        state.copy(vProductCardViewStates = viewState.productComponentViewStates)
+                    updateState { copy(vProductCardViewStates = viewState.productComponentViewStates)
                     }
                 }
         }
@@ -123,7 +122,7 @@ internal class DefaultOnSaleForYouViewModel(
         // be filtered out above, so this state is cleared here too.
         productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(emptyList()))
         updateState {
-            it.copy(vProductCardViewStates = emptyList())
+            copy(vProductCardViewStates = emptyList())
         }
         return Outcome.Success(Unit)
     }

@@ -232,7 +232,7 @@ public class DefaultProductDetailsScreenViewModel(
             // showProduct turns true PRODUCT_DELAY milliseconds after the screen becomes active,
             // whether or not the product has finished loading.
             delay(PRODUCT_DELAY)
-            updateState { it.copy(showProduct = true) }
+            updateState { copy(showProduct = true) }
         }
     }
 
@@ -263,7 +263,7 @@ public class DefaultProductDetailsScreenViewModel(
                 // Clearing productLoaded with the new storeId, then refreshing, makes loadData
                 // fetch the product again for the newly chosen store, since pricing and
                 // availability depend on storeId.
-                updateState { state -> state.copy(storeId = externalEvent.storeId, productLoaded = false) }
+                updateState { copy(storeId = externalEvent.storeId, productLoaded = false) }
                 onIntent(CommonIntent.OnRefresh)
             }
             ProductComponentExternalEvent.DidClickSignUp -> handleExternalEvent(ProductDetailsScreenExternalEvent.DidClickSignUp)

@@ -79,7 +79,7 @@ internal class DefaultSearchScreenViewModel(
             is SearchHistoryExternalEvent.DidSearch -> {
                 // Updating the query first makes the bar show the tapped history entry; it is not
                 // re-added to history.
-                updateState { oldState -> oldState.copy(searchQuery = externalEvent.query) }
+                updateState { copy(searchQuery = externalEvent.query) }
                 searchViewModel.onIntent(SearchIntent.OnSearch(externalEvent.query))
             }
 
@@ -102,7 +102,7 @@ internal class DefaultSearchScreenViewModel(
                 val query = intent.query.trim()
 
                 // Stored even when empty, so whitespace-only input clears the bar.
-                updateState { oldState -> oldState.copy(searchQuery = query) }
+                updateState { copy(searchQuery = query) }
 
                 // Empty queries never reach search or history.
                 if (query.isNotEmpty()) {
@@ -154,7 +154,7 @@ internal class DefaultSearchScreenViewModel(
      * visible and history hidden.
      */
     private fun onSearchQueryChanged(query: String) {
-        updateState { oldState -> oldState.copy(searchQuery = query) }
+        updateState { copy(searchQuery = query) }
 
         // Hides stale results and errors once the bar is cleared.
         if (query.isEmpty()) {

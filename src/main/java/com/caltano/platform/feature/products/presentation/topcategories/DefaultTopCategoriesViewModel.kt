@@ -58,7 +58,7 @@ class DefaultTopCategoriesViewModel(
                 storeId = modelState.storeId,
                 preferredCategories = requireNotNull(modelState.categoryIds),
             ).doOnSuccess { topCategories ->
-                updateState { state -> state.copy(topCategories = topCategories) }
+                updateState { copy(topCategories = topCategories) }
             }
 
     override fun mapViewState(modelState: TopCategoriesModelState): TopCategoriesViewState {
@@ -120,7 +120,7 @@ class DefaultTopCategoriesViewModel(
         // Arguments type.
         arguments as TopCategoriesArguments
         super.onAttached(arguments)
-        updateState { state -> state.copy(categoryIds = arguments.categoryIds) }
+        updateState { copy(categoryIds = arguments.categoryIds) }
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect {
                 // Only a changed store id updates state. A null store always writes null, even
@@ -128,7 +128,7 @@ class DefaultTopCategoriesViewModel(
                 if (modelState.storeId != it?.storeId ||
                     it == null
                 ) {
-                    updateState { state -> state.copy(storeId = it?.storeId) }
+                    updateState { copy(storeId = it?.storeId) }
                 }
             }
         }

@@ -143,7 +143,7 @@ internal class DefaultCameraPermissionViewModel(
         launchAttached {
             if (modelState.skipPermissionCheck) {
                 // Skipping the check treats the camera permission as already granted
-                updateState { it.copy(permissionState = PermissionState.Granted) }
+                updateState { copy(permissionState = PermissionState.Granted) }
             } else {
                 checkCameraState()
             }
