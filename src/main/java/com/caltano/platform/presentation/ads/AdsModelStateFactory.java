@@ -1,6 +1,6 @@
 package com.caltano.platform.presentation.ads;
 
-import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement$SwiftlyAdEmpty;
+import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement.SwiftlyAdEmpty;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
@@ -13,19 +13,19 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Stateless singleton; use INSTANCE instead of building new factories.
  */
-final class AdsModelStateFactory implements ModelStateFactory {
+final class AdsModelStateFactory implements ModelStateFactory<AdsModelState> {
 
     @NotNull
     public static final AdsModelStateFactory INSTANCE = new AdsModelStateFactory();
 
     @NotNull
     @Override
-    public ModelState initialModelState() {
+    public AdsModelState initialModelState() {
         // Builds a new state on every call, with an empty placement, empty lists, the boolean
         // argument false and several null arguments.
         return new AdsModelState(
-                new CommonState(null, null, 255),
-                SwiftlyAdPlacement$SwiftlyAdEmpty.INSTANCE,
+                new CommonState(),
+                SwiftlyAdPlacement.SwiftlyAdEmpty.INSTANCE,
                 EmptyList.INSTANCE,
                 null,
                 null,

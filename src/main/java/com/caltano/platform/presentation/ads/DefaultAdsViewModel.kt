@@ -1,5 +1,6 @@
 package com.caltano.platform.presentation.ads
 
+import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import app.cashback.suppliers.AdsArgumentsReducer
 import app.cashback.suppliers.AdsRefreshedReducer
 import app.cashback.suppliers.AdsResetReducer
@@ -92,24 +93,24 @@ import mvimodel.AdsResetJobsReducer
 internal class DefaultAdsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
-    private val adsInteractor: DefaultAdsInteractor,
+    internal val adsInteractor: DefaultAdsInteractor,
     private val adImpressor: AdImpressor,
-    private val appLifecycleMonitor: AndroidAppLifecycleMonitor,
-) : BaseSwiftlyMviModel<AdsArguments>(
+    internal val appLifecycleMonitor: AndroidAppLifecycleMonitor,
+) : BaseSwiftlyMviModel<AdsModelState, AdsArguments, AdsIntent, AdsViewState, AdsExternalEvent>(
     singleThreadDispatcher,
-    AdsModelStateFactory,
+    AdsModelStateFactory.INSTANCE,
     dependencies
 ), AdsViewModel {
 
     companion object {
-        private val oneSecondDelay = 1.seconds
+        internal val oneSecondDelay = 1.seconds
         /**
          * A single modifier instance is shared by every view state this class maps.
          */
         private val defaultAdsModifier = TopSectionRecomposeScope()
     }
 
-    private var awaitingFirstLoad = true
+    internal var awaitingFirstLoad = true
 
     /**
      * Every job here is cancelled and the map emptied in onInactive.
@@ -456,14 +457,14 @@ internal class DefaultAdsViewModel(
             }
         }
             .doOnSuccess { placement ->
-                updateState { it.copy(swiftlyAdPlacement = placement) }
+                updateState { copy(swiftlyAdPlacement = placement) }
                 onIntent(OnAdDataReceived)
                 onIntent(OnAdReceived)
             }
             .doOnError {
                 // On failure the placement becomes SwiftlyAdEmpty, so no previously loaded ad
                 // stays on screen. OnAdDataReceived and OnAdReceived are not sent.
-                updateState { it.copy(swiftlyAdPlacement = SwiftlyAdEmpty) }
+                updateState { copy(swiftlyAdPlacement = SwiftlyAdEmpty) }
             }
 
     /**
@@ -553,7 +554,7 @@ internal class DefaultAdsViewModel(
 
 
 
-    private fun onAdClicked(adId: String, actionTarget: String, actionType: AdActionType, adType: AdType) {
+    internal fun onAdClicked(adId: String, actionTarget: String, actionType: AdActionType, adType: AdType) {
         when (adType) {
             AdType.Banner -> {
                 val pattern = CLICK_ENC_PATTERN
@@ -579,7 +580,7 @@ internal class DefaultAdsViewModel(
         }
     }
 
-    private fun onAdImpressed(adId: String, placementId: String?, placementName: String?) {
+    internal fun onAdImpressed(adId: String, placementId: String?, placementName: String?) {
         // With Xandr enabled, the impression is logged as AdImpressed from the callback's ids.
         // Otherwise OnAdRendered logs Impression, but only for an ad found in the model state.
         if (dependencies.appConfigurationProvider.adsConfiguration.xandrAdsConfig.xandrEnabled) {
@@ -638,7 +639,7 @@ internal class DefaultAdsViewModel(
             // Only entering the background sets the flag. Returning to the foreground never clears
             // it here; onActive does after launching the reload.
             appLifecycleMonitor.isInBackground.collect { inBackground ->
-                if (inBackground) updateState { it.copy(shouldRefreshAfterForeground = true) }
+                if (inBackground) updateState { copy(shouldRefreshAfterForeground = true) }
             }
         }
     }
@@ -706,7 +707,7 @@ internal class DefaultAdsViewModel(
             adImages = adImages,
             onAdImpressed = ::onAdImpressed
         ).doOnSuccess { images ->
-            updateState { it.copy(adImageSources = images) }
+            updateState { copy(adImageSources = images) }
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /** Default implementation of [AgeVerificationErrorViewModel]. */
 internal class DefaultAgeVerificationErrorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
         AgeVerificationErrorModelState,
         Nothing,
@@ -17,7 +17,7 @@ internal class DefaultAgeVerificationErrorViewModel(
         AgeVerificationErrorExternalEvents
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = AgeVerificationErrorModelStateFactory,
+    modelStateFactory = AgeVerificationErrorModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies
 ),
     AgeVerificationErrorViewModel {

@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultTordaTecToolViewLinksViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val encodeUrl: UtilityFunction,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = TordaTecToolAllLinksModelStateFactory,
+    modelStateFactory = TordaTecToolAllLinksModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies
 ), TordaTecToolViewLinksViewModel {
     override suspend fun handleIntent(state: ModelState, intent: Intent) {
@@ -47,7 +47,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
             }
 
             is TordaTecToolViewLinksIntent.OnSearchQueryChanged -> updateState {
-                it.copy(searchQuery = intent.query)
+                copy(searchQuery = intent.query)
             }
         }
     }
@@ -123,7 +123,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
         // The query is stored trimmed, so "  home " becomes "home". The state update and the
         // intent both write that same value.
         val trimmedQuery = query.trim()
-        updateState { it.copy(searchQuery = trimmedQuery) }
+        updateState { copy(searchQuery = trimmedQuery) }
         onIntent(TordaTecToolViewLinksIntent.OnSearchQueryChanged(trimmedQuery))
     }
 

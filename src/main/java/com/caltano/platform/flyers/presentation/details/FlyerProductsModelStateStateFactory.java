@@ -7,13 +7,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class FlyerProductsModelStateStateFactory implements ModelStateFactory {
+public final class FlyerProductsModelStateStateFactory implements ModelStateFactory<FlyerProductsModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final FlyerProductsModelState initialModelState() {
     // Same starting shape as the all-products state without the terms-modal flag: empty lists and
     // no expanded product.
     return new FlyerProductsModelState(
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState(), // commonViewState
         EmptyList.INSTANCE, // products
         null, // expandedProduct

@@ -6,13 +6,13 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class CartModelStateFactory implements ModelStateFactory {
+public final class CartModelStateFactory implements ModelStateFactory<CartModelState> {
     public static final CartModelStateFactory INSTANCE = new CartModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CartModelState initialModelState() {
         // Each call builds a new state from ShoppingCart.EMPTY, with both nullable slots null,
         // then true and false.
-        return new CartModelState(new CommonState(null, null, 255), new CommonViewState(), ShoppingCart.EMPTY, null, null, true, false);
+        return new CartModelState(new CommonState(), new CommonViewState(), ShoppingCart.EMPTY, null, null, true, false);
     }
 }

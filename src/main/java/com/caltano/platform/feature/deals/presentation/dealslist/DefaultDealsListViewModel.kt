@@ -29,14 +29,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDealsListViewModel(
     private val interactor: DefaultDealsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     Unit, DealsListArguments,
     DealsListModelState, DealsListViewState,
     DealsListIntent
     >(
     singleThreadDispatcher = singleThreadDispatcher,
-    factory = DealsListModelStateFactory,
+    factory = DealsListModelStateFactory.INSTANCE,
     dependenciesProvider = viewModelDependencies
 ), DealsListViewModel {
 

@@ -44,14 +44,14 @@ import kotlinx.datetime.toLocalDateTime
 
 class DefaultAccountSettingsViewModel(
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
+  viewModelDependencies: ViewModelDependencies,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
   private val sessionInteractor: DefaultSessionInteractor,
   private val cartInteractor: CartInteractor,
   private val phoneNumberFormatter: PhoneNumberFormatter,
   private val orchestrator: AccountSettingsOrchestrator
-) : BaseSwiftlyMviModel<AccountSettingsModelState, AccountSettingsViewState, AccountSettingsIntent, AccountSettingsArguments>(
+) : BaseSwiftlyMviModel<AccountSettingsModelState, AccountSettingsArguments, AccountSettingsIntent, AccountSettingsViewState, AccountSettingsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AccountSettingsModelStateFactory,
     viewModelDependencies = viewModelDependencies
@@ -246,7 +246,7 @@ class DefaultAccountSettingsViewModel(
       // state, while the update reads the latest state.
       if (state.debugMenuCounter >= 4) {
         updateState {
-          it.copy(
+          copy(
             debugMenuCounter = 0
           )
         }
@@ -557,13 +557,13 @@ class DefaultAccountSettingsViewModel(
     super.onActive()
     launchActive {
       userHomeStoreInteractor.userHomeStoreFlow.collect { store ->
-        updateState { it.copy(selectedStore = store) }
+        updateState { copy(selectedStore = store) }
       }
     }
     launchActive {
       shopperAccountInteractor.shopperAccountWithAuthState.collect { shopperAccountWithAuthState ->
         updateState {
-          it.copy(
+          copy(
             shopperAccount = shopperAccountWithAuthState.shopperAccount,
             authenticationStatus = shopperAccountWithAuthState.authenticationStatus
           )
@@ -579,7 +579,7 @@ class DefaultAccountSettingsViewModel(
   override fun onAttached(arguments: AccountSettingsArguments) {
     super.onAttached(arguments)
     updateState {
-      it.copy(
+      copy(
         miroLorUrl = accountSettingsConfiguration.miroLorUrl
       )
     }

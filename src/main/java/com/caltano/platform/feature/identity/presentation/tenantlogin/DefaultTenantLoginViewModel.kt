@@ -40,8 +40,8 @@ internal class DefaultTenantLoginViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val phoneNumberFormatter: PhoneNumberFormatter,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<TenantLoginModelState>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<TenantLoginModelState, TenantLoginArguments, TenantLoginIntent, TenantLoginViewState, TenantLoginExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TenantLoginModelStateFactory,
     viewModelDependencies = viewModelDependencies
@@ -78,7 +78,7 @@ internal class DefaultTenantLoginViewModel(
         )
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: TenantLoginModelState, intent: TenantLoginIntent) {
         // The casts throw if another state or intent type is passed in.
         state as TenantLoginModelState
         when (val i = intent as TenantLoginIntent) {
@@ -108,13 +108,13 @@ internal class DefaultTenantLoginViewModel(
         }
     }
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: TenantLoginArguments) {
         // The cast only checks the argument type and throws for any other arguments. Nothing is
         // read from them.
         arguments as TenantLoginArguments
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // forceRefresh is ignored and the account is never refreshed. On failure the outcome is
         // returned as is and the phone stays empty.
         return shopperAccountInteractor.getShopperAccount(
@@ -125,7 +125,7 @@ internal class DefaultTenantLoginViewModel(
             }
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
+    override fun mapViewState(state: TenantLoginModelState): TenantLoginViewState {
         val s = state as TenantLoginModelState
         val common = mapCommonState(s, viewModelDependencies.stringProvider).copy(
             backgroundResource = null,
@@ -237,7 +237,7 @@ internal class DefaultTenantLoginViewModel(
         updateState { copy(isVerifying = true) }
         // Read after the update so the password sent is the latest one typed. isVerifying is
         // already true by then.
-        val s = getModelState() as TenantLoginModelState
+        val s = modelState as TenantLoginModelState
         shopperAccountInteractor.loginWithTenantAccount(
             orgPassword = s.password
         ).doOnSuccess {

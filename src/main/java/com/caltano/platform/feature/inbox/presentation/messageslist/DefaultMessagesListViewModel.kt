@@ -29,10 +29,10 @@ import kotlinx.datetime.TimeZone
 internal class DefaultMessagesListViewModel(
     private val inboxInteractor: DefaultInboxInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<MessagesListModelState, MessagesListArguments, MessagesListIntent.OnMessageClicked, MessagesListViewState, MessagesListExternalEvent.DidClickMessage>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = MessagesListModelStateFactory,
+    modelStateFactory = MessagesListModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), MessagesListViewModel {
     override fun onActive() {

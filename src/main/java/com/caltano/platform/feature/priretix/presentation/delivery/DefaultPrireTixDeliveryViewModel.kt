@@ -54,12 +54,12 @@ public class DefaultPrireTixDeliveryViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel(
     children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     vmDependencies = viewModelDependencies,
-    modelStateFactory = PrireTixDeliveryModelStateFactory,
+    modelStateFactory = PrireTixDeliveryModelStateFactory.INSTANCE,
 ), PrireTixDeliveryViewModel {
 
     override fun onAttached(args: Arguments) {
@@ -75,8 +75,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 shopperAccountInteractor.shopperAccountState.distinctUntilChanged()
 
             appAccountUpdateFlow.collectLatest { account ->
-                updateState { state ->
-                    state.copy(
+                updateState { copy(
                         userStoreId = account.storeId,
                         userFulfillmentMethod = account.mode
                     )
@@ -310,7 +309,7 @@ public class DefaultPrireTixDeliveryViewModel(
      * The address is fetched only when Delivery is a configured way to shop and the session is
      * authenticated. Otherwise loading succeeds with the default address left unset.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         if (shouldFetchDeliveryAddress()) {
             val isAuthenticated = sessionInteractor.isAuthenticated()
             if (isAuthenticated) return fetchDefaultAddress()
@@ -375,8 +374,7 @@ public class DefaultPrireTixDeliveryViewModel(
             val newStores = stores?.map { store ->
                 store.copy(isSelected = store.id == externalEvent.storeId)
             }
-            updateState { state ->
-                state.copy(
+            updateState { copy(
                     stores = newStores,
                     selectedStoreId = externalEvent.storeId
                 )

@@ -53,13 +53,13 @@ internal class DefaultPrireTixPickUpViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val locationPermission: LocationPermission,
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : CompositeViewModel(
     childViewModels = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = PrireTixPickUpModelStateFactory,
+    modelStateFactory = PrireTixPickUpModelStateFactory.INSTANCE,
 ), PrireTixPickUpViewModel {
 
     override suspend fun handleIntent(state: PrireTixPickUpViewModelState, intent: PrireTixPickUpIntent) {

@@ -70,20 +70,20 @@ import kotlinx.datetime.toLocalDateTime
 
 internal class DefaultStoreDetailsViewModelV2(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val systemTimeProvider: SystemTimeProvider,
     private val phoneNumberFormatter: PhoneNumberFormatter,
-    private val cartInteractor: CartInteractor,
+    internal val cartInteractor: CartInteractor,
     private val languageFormatter: AndroidLanguageFormatter,
-    private val locationPermission: LocationPermission,
+    internal val locationPermission: LocationPermission,
     private val currentLocationInteractor: CurrentLocationInteractor,
     storeLocatorInteractor: StoreLocatorInteractor,
-    private val mapDirections: AndroidMapDirections,
-    private val phoneNumberAction: AndroidPhoneNumberAction,
+    internal val mapDirections: AndroidMapDirections,
+    internal val phoneNumberAction: AndroidPhoneNumberAction,
 ) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsIntentV2>(
         singleThreadDispatcher,
         StoreDetailsModelStateFactory,
@@ -188,7 +188,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 }
 
                 updateState {
-                    it.copy(expandedDepartments = newState)
+                    copy(expandedDepartments = newState)
                 }
 
                 // This records the resulting state, so a row that was expanded logs "Collapsed".
@@ -530,7 +530,7 @@ internal class DefaultStoreDetailsViewModelV2(
         )
     }
 
-    private suspend fun grabUsersCurrentLocation() =
+    internal suspend fun grabUsersCurrentLocation() =
         currentLocationInteractor
             .getCurrentLocation()
             .doOnSuccess { swiftlyLatLong ->
@@ -569,14 +569,14 @@ internal class DefaultStoreDetailsViewModelV2(
         }
     }
 
-    private suspend fun updateSelectedStore(
+    internal suspend fun updateSelectedStore(
         storeId: String,
         fulfillmentMethod: FulfillmentMethod,
     ) {
         // The flag is set before any network call, so the main button shows loading at once and
         // repeated taps are ignored.
         updateState {
-            it.copy(settingStore = true)
+            copy(settingStore = true)
         }
 
         // The cart is emptied before the home store changes. This requires the injected

@@ -46,12 +46,12 @@ import kotlin.math.round
 
 class DefaultFulfillmentStoreSearchResultViewModel(
     private val systemTimeProvider: SystemTimeProvider,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val storeLocatorInteractor: StoreLocatorInteractor,
     private val currentLocationInteractor: CurrentLocationInteractor,
     private val locationPermission: LocationPermission,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     FulfillmentStoreSearchResultModelState,
     FulfillmentStoreSearchResultArguments,
@@ -59,7 +59,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     FulfillmentStoreSearchResultViewState,
     FulfillmentStoreSearchResultExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = FulfillmentStoreSearchResultModelStateFactory,
+    modelStateFactory = FulfillmentStoreSearchResultModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ),
     FulfillmentStoreSearchResultViewModel {
@@ -191,7 +191,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         distance = distanceInMiles,
     )
 
-    private fun logSearchAttempt() {
+    internal fun logSearchAttempt() {
         viewModelDependencies.logger.logEvent(
             event = StoreDirectorySearchAttempt(
                 query = if (modelState.isLocationSearch) {
@@ -255,7 +255,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             ),
         )
         updateState {
-            it.copy(
+            copy(
                 stores = sortedStoresSummaryWithDistance,
                 selectedStoreId = nearestStore?.storeId,
                 location = coordinates,
@@ -306,33 +306,33 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      * NotFound, which includes a missing device location, shows a toast, clears stores and becomes
      * an empty success. Any other error clears stores and propagates without a toast.
      */
-    private suspend fun onErrorSearchingByLocation(it: Error): Outcome<GetStoresResultV2, Error> {
+    internal suspend fun onErrorSearchingByLocation(it: Error): Outcome<GetStoresResultV2, Error> {
         when (it) {
             Error.NotFound -> {
                 showErrorToastAlert(viewModelDependencies.stringProvider.string(Strings.common_error))
-                updateState { state -> state.copy(stores = null) }
+                updateState { copy(stores = null) }
                 return Outcome.Success(GetStoresResultV2(null, emptyList()))
             }
             else -> {
-                updateState { state -> state.copy(stores = null) }
+                updateState { copy(stores = null) }
                 return Outcome.Error(it)
             }
         }
     }
 
-    private fun onMapTap(itemKey: String): Job =
+    internal fun onMapTap(itemKey: String): Job =
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidTapMap(
                 shouldSearchAllStores = shouldSearchAllStores(),
             ),
         )
 
-    private fun onSelectAStore(storeId: String) {
+    internal fun onSelectAStore(storeId: String) {
         // If the id is not in the current results, the event carries an empty waysToShop.
         val selectedStore = modelState.stores?.firstOrNull { it.storeId == storeId }
         val storeWaysToShop = selectedStore?.waysToShop.orEmpty()
 
-        updateState { state -> state.copy(selectedStoreId = storeId) }
+        updateState { copy(selectedStoreId = storeId) }
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidSelectStore(
                 storeId = storeId,
@@ -393,7 +393,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 // the previous value in place.
                 currentLocationInteractor.getCurrentLocation().doOnSuccess { location ->
                     // Remember the current location for distance calculations.
-                    updateState { it.copy(lastSearchLocation = location) }
+                    updateState { copy(lastSearchLocation = location) }
                 }
             }
 
@@ -423,7 +423,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      */
     private fun shouldSearchAllStores(): Boolean = modelState.sortAscending && modelState.query == "00000"
 
-    private suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
+    internal suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
         val outcome: Outcome<GetStoresResultV2, Error> = currentLocationInteractor.getCurrentLocation()
             .flatMapSuccess { location ->
                 searchStoresByLocation(location)
@@ -440,7 +440,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         return outcome
     }
 
-    private suspend fun searchStoresByLocation(
+    internal suspend fun searchStoresByLocation(
         location: SwiftlyLatLong?,
     ): Outcome<GetStoresResultV2, Error> {
         // A null location is mapped to NotFound so it takes the toast path in
@@ -484,7 +484,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             // The check runs after the suspending home-store lookup, so a selection made in the
             // meantime is kept instead of being overwritten.
             if (modelState.selectedStoreId == null) {
-                updateState { it.copy(selectedStoreId = homeStoreId) }
+                updateState { copy(selectedStoreId = homeStoreId) }
             }
         }
     }
@@ -493,7 +493,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         super.onAttached(args)
         // The arguments set the search mode before any intent or loadData reads it.
         updateState {
-            it.copy(
+            copy(
                 isLocationSearch = args.searchUserLocation,
                 fulfillmentMethod = args.fulfillmentMethod,
             )

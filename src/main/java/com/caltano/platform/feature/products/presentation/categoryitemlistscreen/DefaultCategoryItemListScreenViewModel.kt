@@ -38,14 +38,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultCategoryItemListScreenViewModel(
     private val subcategoryListViewModel: SubcategoryListViewModel,
-    private val productListViewModel: ProductListViewModel,
+    internal val productListViewModel: ProductListViewModel,
     private val currentStoreViewModel: UsersCurrentStoreViewModel,
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<CategoryItemListScreenArguments, CategoryItemListScreenModelState, CategoryItemListScreenViewState, CategoryItemListScreenExternalEvent, CategoryItemListScreenIntent>(
         modelStateFactory = CategoryItemListScreenModelStateFactory(),
         children =
@@ -147,7 +147,7 @@ internal class DefaultCategoryItemListScreenViewModel(
     }
 
     // The category is only fetched while its name is not known yet.
-    override suspend fun loadData(forRefresh: Boolean): Outcome<*> =
+    override suspend fun loadData(forRefresh: Boolean): Outcome<*, *> =
         if (modelState.categoryName.isEmpty()) {
             // Read from model state, so this relies on onAttached having copied the arguments in
             // first.
