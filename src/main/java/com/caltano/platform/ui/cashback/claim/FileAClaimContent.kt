@@ -43,17 +43,26 @@ public sealed class FileAClaimContent {
         val contactSupportCtaViewState: SwiftlyButtonViewState,
     ) : FileAClaimContent()
 
-    /**
-     * Every field defaults to null, so a payload that omits any of these keys still decodes.
-     */
+    // Every row and the submit button default to their loading placeholders.
     @Serializable
     @SerialName("Skeleton")
     public data class Skeleton(
-        val offerRowViewState: SwiftlyRowViewState? = null,
-        val emailRowViewState: SwiftlyRowViewState? = null,
-        val claimCommentRowViewState: SwiftlyRowViewState? = null,
-        val phoneRowViewState: SwiftlyRowViewState? = null,
-        val storeAddressRowViewState: SwiftlyRowViewState? = null,
-        val submitCtaViewState: SwiftlyButtonViewState? = null,
+        val offerRowViewState: SwiftlyRowViewState = SwiftlyRowViewState.Skeleton(showDivider = false),
+        val emailRowViewState: SwiftlyRowViewState = SwiftlyRowViewState.Skeleton(showDivider = false),
+        val claimCommentRowViewState: SwiftlyRowViewState = SwiftlyRowViewState.Skeleton(showDivider = false),
+        val phoneRowViewState: SwiftlyRowViewState = SwiftlyRowViewState.Skeleton(showDivider = false),
+        val storeAddressRowViewState: SwiftlyRowViewState = SwiftlyRowViewState.Skeleton(showDivider = false),
+        val submitCtaViewState: SwiftlyButtonViewState = SwiftlyButtonViewState.skeleton(),
+    ) : FileAClaimContent()
+
+
+    /**
+     * A message with a single button.
+     */
+    @Serializable
+    @SerialName("Success")
+    public data class Success(
+        val successViewState: SwiftlyEmptyStateViewState,
+        val successCtaViewState: SwiftlyButtonViewState,
     ) : FileAClaimContent()
 }

@@ -24,7 +24,7 @@ private class DefaultShoppingListViewModelToSwiftlySelmeTorViewState8(
         viewModel.dismissBottomSheet()
         // The copy changes only tappedOfferItem, so selectedStoreId, read just below, is left as
         // it was.
-        viewModel.updateState { it.copy(tappedOfferItem = null) }
+        viewModel.updateState { copy(tappedOfferItem = null) }
         viewModel.handleExternalEvent(
             ShoppingListExternalEvent.DidTapViewAllProducts(
                 productIds = productIds,

@@ -13,6 +13,6 @@ internal class ErrorAndListCollector(private val viewModel: DefaultShoppingListV
      * Runs once per emission, so every change to the offers list triggers a fresh state update.
      */
     override suspend fun emit(value: ShoppingList) {
-        viewModel.updateState(ErrorAndListReducer(value, 0))
+        viewModel.updateState { ErrorAndListReducer(value, 0).invoke(this) as ShoppingListModelState }
     }
 }

@@ -13,6 +13,6 @@ internal class MixedStateCollector(private val viewModel: DefaultShoppingListVie
      * Runs once per emission, so every change to the default list triggers a fresh state update.
      */
     override suspend fun emit(value: ShoppingList) {
-        viewModel.updateState(MixedStateReducer(value, 0))
+        viewModel.updateState { MixedStateReducer(value, 0).invoke(this) as ShoppingListModelState }
     }
 }

@@ -49,11 +49,11 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
     return when (transaction) {
         is RewardTransactionDetails.ChallengeCompleted -> RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted(
             id = transaction.id,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_details_challenge_completed_title),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_earned,
                     dateTimeFormatter.format(transaction.issuedDate, DateFormat.MonthDayDoubleDigit),
@@ -62,18 +62,18 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, transaction.expirationDate),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.points_history_details_challenge_completed_subtitle)),
-            challengeViewState = null,
-            errorViewState = reasonEmptyViewState(stringProvider.string(Strings.points_history_details_challenge_completed_error)),
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.points_history_details_challenge_completed_subtitle)),
+            reasonChallengeCardViewState = null,
+            reasonEmptyViewState = reasonEmptyViewState(stringProvider.string(Strings.points_history_details_challenge_completed_error)),
         )
 
         is RewardTransactionDetails.InStorePurchase -> RewardPointsHistoryDetailsContentViewState.ContentView.InStorePurchase(
             id = transaction.id,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_activity_instore_purchase_label),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_earned,
                     dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
@@ -82,10 +82,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, transaction.expirationDate),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_instore_purchase_subtitle),
             ),
-            purchaseViewState = SwiftlySectionViewState(
+            reasonSectionViewState = SwiftlySectionViewState(
                 rowsLeadingCenteredAligned = listOf(
                     SwiftlyRowViewState.WithSubtitle(
                         label = transaction.storeName,
@@ -99,11 +99,11 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
 
         is RewardTransactionDetails.SupportAdjustment -> RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment(
             id = transaction.id,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_activity_support_adjustment_label),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_earned,
                     dateTimeFormatter.format(transaction.issuedDate, DateFormat.MonthDayDoubleDigit),
@@ -112,19 +112,19 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, transaction.expirationDate),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_support_adjustment_subtitle),
             ),
-            reasonViewState = simpleReasonSectionViewState(transaction.reason),
+            reasonSectionViewState = simpleReasonSectionViewState(transaction.reason),
         )
 
         is RewardTransactionDetails.RewardPurchased -> RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase(
             id = transaction.id,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_activity_reward_purchased_label),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_redeemed,
                     dateTimeFormatter.format(transaction.issuedDate, DateFormat.MonthDayDoubleDigit),
@@ -133,20 +133,20 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, transaction.expirationDate),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_reward_purchased_subtitle),
             ),
-            rewardViewState = null,
-            errorViewState = reasonEmptyViewState(stringProvider.string(Strings.points_history_details_reward_purchased_error)),
+            reasonRewardCardViewState = null,
+            reasonEmptyViewState = reasonEmptyViewState(stringProvider.string(Strings.points_history_details_reward_purchased_error)),
         )
 
         is RewardTransactionDetails.PointsExpired -> RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints(
-            iconViewState = SemanticIcon.PointHistExpired,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            icon = SemanticIcon.PointHistExpired,
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_activity_points_expired_label),
             ),
-            dateTextViewState = transaction.expirationDate?.let {
+            earnedDateTextViewState = transaction.expirationDate?.let {
                 // If a PointsExpired transaction has no expiration date, the date caption is null
                 // instead of an empty string.
                 earnedDateTextViewState(
@@ -159,10 +159,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, null),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_points_expired_subtitle),
             ),
-            expiredPointsReasonSectionViewState = simpleReasonSectionViewState(
+            reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.formatted(
                     stringKey = Strings.points_history_details_points_expired_description,
                     1,
@@ -171,15 +171,15 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
         )
 
         is RewardTransactionDetails.PointsCashout -> RewardPointsHistoryDetailsContentViewState.ContentView.CashOut(
-            iconViewState = SemanticIcon.PointHistCashed,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            icon = SemanticIcon.PointHistCashed,
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.formatted(
                     Strings.points_history_activity_points_cashout_label,
                     transaction.cashOutAmount,
                 ),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_redeemed,
                     dateTimeFormatter.format(transaction.issuedDate, DateFormat.MonthDayDoubleDigit),
@@ -188,10 +188,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, transaction.expirationDate),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_points_cashout_subtitle),
             ),
-            cashoutReasonSectionViewState = simpleReasonSectionViewState(
+            reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.formatted(
                     stringKey = Strings.points_history_details_points_cashout_description,
                     transaction.pointsChange,
@@ -201,12 +201,12 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
         )
 
         is RewardTransactionDetails.ReceiptScanned -> RewardPointsHistoryDetailsContentViewState.ContentView.Generic(
-            iconViewState = SemanticIcon.PointHistGeneric,
-            pointsChangeTextViewState = transaction.balanceChangeTextViewState(),
-            headerTextViewState = titleTextViewState(
+            icon = SemanticIcon.PointHistGeneric,
+            balanceChangeTextViewState = transaction.balanceChangeTextViewState(),
+            titleTextViewState = titleTextViewState(
                 title = stringProvider.string(Strings.points_history_activity_receipt_scanned_label),
             ),
-            dateTextViewState = earnedDateTextViewState(
+            earnedDateTextViewState = earnedDateTextViewState(
                 date = stringProvider.formatted(
                     Strings.points_history_details_points_earned,
                     dateTimeFormatter.format(transaction.issuedDate, DateFormat.MonthDayDoubleDigit),
@@ -215,10 +215,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             expiringTextViewState = expiringTextViewState(stringProvider),
             expiringDateTextViewState = expiringDateTextViewState(dateTimeFormatter, null),
             balanceViewState = runningBalanceViewState,
-            subtitleViewState = SwiftlyHeadlineViewState.Simple(
+            reasonHeadlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.points_history_details_receipt_scanned_subtitle),
             ),
-            reasonViewState = simpleReasonSectionViewState(
+            reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.string(Strings.points_history_details_receipt_scanned_description),
             ),
         )
