@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.loyalty.challenges.navigation
+
+import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
+
+/**
+ * Base type for the challenge flow's router results. Both subclasses are singletons.
+ */
+sealed class ChallengesNavigationResult : NavigationRouterResult {
+    data object Finished : ChallengesNavigationResult()
+
+    data object SeePrizePointsRequested : ChallengesNavigationResult()
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.loyalty.rewards.details
+
+import com.caltano.platform.framework.mvi.Intent
+
+/**
+ * Marker base for composite-screen intents. It carries no data itself.
+ */
+sealed class RewardDetailsCompositeIntent : Intent {
+    data object OnNearbyStoreDialogDismissed : RewardDetailsCompositeIntent()
+
+    data object OnSwitchStoreSelected : RewardDetailsCompositeIntent()
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.loyalty.rewards.details
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+/**
+ * Base for events the details screen sends outward. It carries no data itself.
+ */
+sealed class RewardDetailsExternalEvent : ExternalEvent {
+    data object DidLoadAvailableChallenge : RewardDetailsExternalEvent()
+
+    data object DidLoadUnavailableChallenge : RewardDetailsExternalEvent()
+}

@@ -1,0 +1,12 @@
+package com.caltano.platform.ui.loyalty.wallet.navigation
+
+import com.caltano.platform.framework.mvi.ExternalEvent
+
+/**
+ * Base type for events that start the wallet flow, such as AboutRewards and Wallet.
+ */
+sealed class WalletStartEvent : ExternalEvent {
+    data object AboutRewards : WalletStartEvent()
+
+    data object Wallet : WalletStartEvent()
+}
