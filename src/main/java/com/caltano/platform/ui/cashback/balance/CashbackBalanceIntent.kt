@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.Intent
  */
 sealed class CashbackBalanceIntent : Intent {
     /**
-     * Unrelated to CashbackBalanceV2Intent$OnCashOutButtonClicked; the two never compare equal.
+     * Unrelated to CashbackBalanceV2Intent.OnCashOutButtonClicked; the two never compare equal.
      */
     data object CashOutButtonClicked : CashbackBalanceIntent()
 

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.Intent
  */
 sealed class CashbackBalanceV2Intent : Intent {
     /**
-     * Unrelated to CashbackBalanceIntent$CashOutButtonClicked; the two never compare equal.
+     * Unrelated to CashbackBalanceIntent.CashOutButtonClicked; the two never compare equal.
      */
     data object OnCashOutButtonClicked : CashbackBalanceV2Intent()
 

@@ -52,7 +52,7 @@ class DefaultFileAClaimViewModel(
         // also acting on it.
         if (intent == CommonIntent.OnBackPressed) {
             when (modelState.claimState) {
-                ClaimState.OfferSelection -> updateState { copy(claimState = ClaimState.Form) }
+                ClaimState.OfferSelection -> updateState { copy(claimState = ClaimState.NotStarted) }
                 else -> handleExternalEvent(CommonExternalEvent.DidPressBack())
             }
             return
@@ -181,7 +181,7 @@ class DefaultFileAClaimViewModel(
             FileAClaimIntent.OnOfferSelectionCtaClicked -> {
                 updateState {
                     copy(
-                        claimState = ClaimState.Form,
+                        claimState = ClaimState.NotStarted,
                     )
                 }
             }
@@ -270,7 +270,7 @@ class DefaultFileAClaimViewModel(
     private suspend fun submitClaim(state: FileAClaimModelState) {
         // Loading is set before the request starts. The submission and the log both read the state
         // passed in, which holds the values from before this update.
-        updateState { copy(claimState = ClaimState.Loading) }
+        updateState { copy(claimState = ClaimState.Submitting) }
 
         // Missing email, activity type or barcode are sent as empty strings. The cash account
         // lookup data is always sent empty.

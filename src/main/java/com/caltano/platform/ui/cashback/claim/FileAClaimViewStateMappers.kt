@@ -161,7 +161,7 @@ fun FileAClaimModelState.mapViewState(
           )
         }
 
-        ClaimState.UpdatingRebate -> {
+        ClaimState.OfferSelection -> {
           // Same provider cast as the form branch; any other provider type throws here.
           stringProvider as AndroidSwiftlyStringProvider
 
@@ -221,14 +221,14 @@ fun FileAClaimModelState.mapViewState(
         }
 
         // A failed rebate update reuses the load-failure error screen and its two actions.
-        ClaimState.UpdateRebateFailed -> stringProvider.errorState(
+        ClaimState.Error -> stringProvider.errorState(
           onErrorCtaClicked,
           onContactSupportCtaClicked
         )
 
         // The success title goes through the same provider cast, so a non-Android provider throws
         // here too.
-        ClaimState.Submitted ->
+        ClaimState.Success ->
           FileAClaimContent.Success(
             emptyState = SwiftlyEmptyStateViewState(
               icon = SemanticIcon.Check,

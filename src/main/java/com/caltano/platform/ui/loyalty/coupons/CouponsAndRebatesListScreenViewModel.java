@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CouponsAndRebatesListScreenViewModel extends
         ScreenViewModel<CouponsAndRebatesListScreenArguments,
-                CouponsAndRebatesListScreenIntent$OnEmptyStateButtonClicked,
+                CouponsAndRebatesListScreenIntent.OnEmptyStateButtonClicked,
                 CouponsAndRebatesListScreenViewState,
                 ExternalEvent
         > {

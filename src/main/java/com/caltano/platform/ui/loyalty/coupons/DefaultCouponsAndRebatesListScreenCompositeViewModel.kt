@@ -101,13 +101,13 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                         title = when (currentState.screenState) {
                             null -> strings.string(Strings.common_empty)
                             CouponsAndRebatesListState.UNCLAIMED -> strings.string(Strings.unclaimed_coupons_emptystate_title)
-                            CouponsAndRebatesListState.CLIPPED -> strings.string(Strings.clipped_coupons_emptystate_title)
+                            CouponsAndRebatesListState.CLAIMED -> strings.string(Strings.clipped_coupons_emptystate_title)
                             CouponsAndRebatesListState.REDEEMED -> strings.string(Strings.redeemed_coupons_emptystate_title)
                         },
                         description = when (currentState.screenState) {
                             null -> strings.string(Strings.common_empty)
                             CouponsAndRebatesListState.UNCLAIMED -> strings.string(Strings.unclaimed_coupons_emptystate_description)
-                            CouponsAndRebatesListState.CLIPPED -> strings.string(Strings.clipped_coupons_emptystate_description)
+                            CouponsAndRebatesListState.CLAIMED -> strings.string(Strings.clipped_coupons_emptystate_description)
                             CouponsAndRebatesListState.REDEEMED -> strings.string(Strings.redeemed_coupons_emptystate_description)
                         },
                         image = SwiftlyFullWidthImageViewState(
@@ -117,7 +117,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                                     // shows ClipNoCoupons.
                                     null -> SemanticImage.RedeemedNoCoupons
                                     CouponsAndRebatesListState.UNCLAIMED -> SemanticImage.RedeemedNoCoupons
-                                    CouponsAndRebatesListState.CLIPPED -> SemanticImage.ClipNoCoupons
+                                    CouponsAndRebatesListState.CLAIMED -> SemanticImage.ClipNoCoupons
                                     CouponsAndRebatesListState.REDEEMED -> SemanticImage.RedeemedNoCoupons
                                 },
                             ),
@@ -127,7 +127,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                             content = when (currentState.screenState) {
                                 null -> SwiftlyButtonContent.Text(strings.string(Strings.common_empty))
                                 CouponsAndRebatesListState.UNCLAIMED -> SwiftlyButtonContent.Text(strings.string(Strings.common_empty))
-                                CouponsAndRebatesListState.CLIPPED -> SwiftlyButtonContent.Text(strings.string(Strings.clipped_coupons_emptystate_browse_coupons_cta))
+                                CouponsAndRebatesListState.CLAIMED -> SwiftlyButtonContent.Text(strings.string(Strings.clipped_coupons_emptystate_browse_coupons_cta))
                                 CouponsAndRebatesListState.REDEEMED -> SwiftlyButtonContent.Text(strings.string(Strings.redeemed_coupons_emptystate_browse_coupons_cta))
                             },
                             style = SwiftlyButtonStyle.Primary,
@@ -140,7 +140,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                             // clicking it does nothing.
                             null -> null
                             CouponsAndRebatesListState.UNCLAIMED -> null
-                            CouponsAndRebatesListState.CLIPPED -> ::onEmptyListAction
+                            CouponsAndRebatesListState.CLAIMED -> ::onEmptyListAction
                             CouponsAndRebatesListState.REDEEMED -> ::onEmptyListAction
                         },
                     )
@@ -152,7 +152,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                             // With no screenState the top bar title is common_empty.
                             null -> Strings.common_empty
                             CouponsAndRebatesListState.UNCLAIMED -> Strings.unclaimed_coupons_grid_headline
-                            CouponsAndRebatesListState.CLIPPED -> Strings.clipped_coupons_coupons_grid_headline
+                            CouponsAndRebatesListState.CLAIMED -> Strings.clipped_coupons_coupons_grid_headline
                             CouponsAndRebatesListState.REDEEMED -> Strings.redeemed_coupons_grid_headline
                         },
                     ),

@@ -260,7 +260,7 @@ internal class DefaultWalletViewModel(
                 dismissDialog()
                 // The `tel:` scheme is prepended to the phone value as given. The dialog is
                 // dismissed before the call is requested.
-                handleExternalEvent(WalletExternalEvent.DidAskForPhoneCall("tel:${intent.phoneUrl}"))
+                handleExternalEvent(WalletExternalEvent.DidAskForPhoneCall("tel:${intent.contactNumber}"))
             }
         }
     }

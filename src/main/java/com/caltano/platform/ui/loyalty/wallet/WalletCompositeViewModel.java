@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The only intent type this screen accepts is OnTopBarHelpClicked.
  */
-public interface WalletCompositeViewModel extends ScreenViewModel<WalletCompositeArguments, WalletCompositeIntent$OnTopBarHelpClicked, WalletCompositeViewState, ExternalEvent> {
+public interface WalletCompositeViewModel extends ScreenViewModel<WalletCompositeArguments, WalletCompositeIntent.OnTopBarHelpClicked, WalletCompositeViewState, ExternalEvent> {
     WalletViewModel getWalletViewModel();
 
     WalletV2ViewModel getWalletV2ViewModel();
