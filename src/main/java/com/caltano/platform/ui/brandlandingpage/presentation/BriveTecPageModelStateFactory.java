@@ -5,9 +5,9 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class BriveTecPageModelStateFactory implements ModelStateFactory {
+public final class BriveTecPageModelStateFactory implements ModelStateFactory<BriveTecPageModelState> {
     @Override
-    public final ModelState initialModelState() {
-        return new BriveTecPageModelState(new CommonState(null, null, 255), new CommonViewState(), null, "", 0);
+    public final BriveTecPageModelState initialModelState() {
+        return new BriveTecPageModelState(new CommonState(), new CommonViewState(), null, "", 0);
     }
 }

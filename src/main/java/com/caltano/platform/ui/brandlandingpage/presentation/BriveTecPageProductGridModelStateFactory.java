@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-final class BriveTecPageProductGridModelStateFactory implements ModelStateFactory {
+final class BriveTecPageProductGridModelStateFactory implements ModelStateFactory<BriveTecPageProductGridModelState> {
     /**
      * This is a shared instance, but the constructor is public, so callers may still create
      * others.
@@ -19,9 +19,9 @@ final class BriveTecPageProductGridModelStateFactory implements ModelStateFactor
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public BriveTecPageProductGridModelState initialModelState() {
         // EmptyList.INSTANCE is a singleton, so both list arguments refer to the same object.
         EmptyList emptyList = EmptyList.INSTANCE;
-        return new BriveTecPageProductGridModelState(new CommonState(null, null, 255), new CommonViewState(), emptyList, MapsKt.a(), null, MapsKt.a(), emptyList);
+        return new BriveTecPageProductGridModelState(new CommonState(), new CommonViewState(), emptyList, MapsKt.emptyMap(), null, MapsKt.emptyMap(), emptyList);
     }
 }

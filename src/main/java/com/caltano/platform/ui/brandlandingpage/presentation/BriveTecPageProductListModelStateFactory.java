@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-final class BriveTecPageProductListModelStateFactory implements ModelStateFactory {
+final class BriveTecPageProductListModelStateFactory implements ModelStateFactory<BriveTecPageProductListModelState> {
     /**
      * This is a shared instance, but the constructor is public, so callers may still create
      * others.
@@ -19,10 +19,10 @@ final class BriveTecPageProductListModelStateFactory implements ModelStateFactor
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public BriveTecPageProductListModelState initialModelState() {
         // EmptyList.INSTANCE is a singleton, so both list arguments refer to the same object, next
         // to the empty string.
         EmptyList emptyList = EmptyList.INSTANCE;
-        return new BriveTecPageProductListModelState(new CommonState(null, null, 255), new CommonViewState(), emptyList, MapsKt.a(), "", null, MapsKt.a(), emptyList);
+        return new BriveTecPageProductListModelState(new CommonState(), new CommonViewState(), emptyList, MapsKt.emptyMap(), "", null, MapsKt.emptyMap(), emptyList);
     }
 }

@@ -39,7 +39,7 @@ internal class DefaultBriveTecPageProductGridViewModel(
     childComponents = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = BriveTecPageProductGridModelStateFactory,
+    modelStateFactory = BriveTecPageProductGridModelStateFactory.instance,
 ) {
 
     override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments {

@@ -39,7 +39,7 @@ class DefaultBriveTecPageProductListViewModel(
     children = listOf(productComponentViewModel),
     singleThreadedDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = BriveTecPageProductListModelStateFactory
+    modelStateFactory = BriveTecPageProductListModelStateFactory.instance
 
 ) {
 

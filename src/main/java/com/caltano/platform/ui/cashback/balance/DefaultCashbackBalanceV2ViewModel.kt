@@ -72,7 +72,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
     private val rebatesInteractor: DefaultRebatesInteractor,
 ) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Intent, CashbackBalanceV2Arguments>(
     singleThreadDispatcher = singleThreadDispatcher,
-    CashbackBalanceV2ModelStateFactory,
+    CashbackBalanceV2ModelStateFactory.instance,
     dependencies = viewModelDependencies,
 ),
     CashbackBalanceV2ViewModel {

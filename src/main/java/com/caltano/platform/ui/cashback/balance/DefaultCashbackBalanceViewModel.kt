@@ -53,7 +53,7 @@ class DefaultCashbackBalanceViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    stateFactory = CashbackBalanceModelStateFactory,
+    stateFactory = CashbackBalanceModelStateFactory.instance,
     dependencies = viewModelDependencies,
 ), CashbackBalanceViewModel {
     override val refreshOnActive: Boolean = true

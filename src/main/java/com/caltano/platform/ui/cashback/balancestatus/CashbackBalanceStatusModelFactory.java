@@ -7,16 +7,16 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Holds no fields, so one shared instance serves every screen that needs a starting state.
  */
-public final class CashbackBalanceStatusModelFactory implements ModelStateFactory {
+public final class CashbackBalanceStatusModelFactory implements ModelStateFactory<CashbackBalanceStatusModelState> {
 
     public static final CashbackBalanceStatusModelFactory instance = new CashbackBalanceStatusModelFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CashbackBalanceStatusModelState initialModelState() {
         // Builds a new state object on every call, so no two screens share mutable state through
         // this factory.
         return new CashbackBalanceStatusModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 null,
                 false,
                 true

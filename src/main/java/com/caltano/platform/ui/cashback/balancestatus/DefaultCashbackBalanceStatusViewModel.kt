@@ -19,7 +19,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusViewState>(
     singleThreadDispatcher,
-    CashbackBalanceStatusModelFactory,
+    CashbackBalanceStatusModelFactory.instance,
     viewModelDependencies,
 ),
     CashbackBalanceStatusViewModel {

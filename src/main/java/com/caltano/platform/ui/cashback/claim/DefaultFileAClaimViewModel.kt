@@ -35,7 +35,7 @@ class DefaultFileAClaimViewModel(
     private val phoneValidator: DefaultPhoneValidator,
 ) : BaseSwiftlyMviModel<FileAClaimModelState, FileAClaimViewState, FileAClaimIntent, FileAClaimArguments>(
         singleThreadDispatcher,
-        FileAClaimModelStateFactory,
+        FileAClaimModelStateFactory.instance,
         viewModelDependencies,
     ),
     FileAClaimViewModel {

@@ -4,16 +4,16 @@ import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class FileAClaimModelStateFactory implements ModelStateFactory {
+public final class FileAClaimModelStateFactory implements ModelStateFactory<FileAClaimModelState> {
 
     public static final FileAClaimModelStateFactory instance = new FileAClaimModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public FileAClaimModelState initialModelState() {
         // Every claim starts at ClaimState.NotStarted with all later fields null, so readers must
         // treat each one as absent until it is set.
         FileAClaimModelState fileAClaimModelState = new FileAClaimModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 ClaimState.NotStarted,
                 null,
                 null,

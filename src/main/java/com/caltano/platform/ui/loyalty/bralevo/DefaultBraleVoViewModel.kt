@@ -38,7 +38,7 @@ public class DefaultBraleVoViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val braleVoInteractor: DefaultBraleVoInteractor,
-) : BaseSwiftlyMviModel(singleThreadDispatcher, BraleVoModelStateFactory, viewModelDependencies),
+) : BaseSwiftlyMviModel(singleThreadDispatcher, BraleVoModelStateFactory.INSTANCE, viewModelDependencies),
     BraleVoViewModel {
 
     override fun onAttached(args: Arguments) {

@@ -5,13 +5,13 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class CouponsAndRebatesListModelStateFactory implements ModelStateFactory {
+public final class CouponsAndRebatesListModelStateFactory implements ModelStateFactory<CouponsAndRebatesListModelState> {
     public static final CouponsAndRebatesListModelStateFactory INSTANCE = new CouponsAndRebatesListModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public CouponsAndRebatesListModelState initialModelState() {
         // The four trailing fields start null, so code reading the initial state must accept null
         // in each.
-        return new CouponsAndRebatesListModelState(new CommonState(null,null,255), new CommonViewState(), null, null, null, null);
+        return new CouponsAndRebatesListModelState(new CommonState(), new CommonViewState(), null, null, null, null);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 
-public final class CouponsListModelStateFactory implements ModelStateFactory {
+public final class CouponsListModelStateFactory implements ModelStateFactory<CouponsListModelState> {
     /**
      * Passed unchanged into every initial state this factory builds.
      */
@@ -22,7 +22,7 @@ public final class CouponsListModelStateFactory implements ModelStateFactory {
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public final CouponsListModelState initialModelState() {
         // One empty set fills both set fields, while each map field gets its own empty-map
         // reference.
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -30,6 +30,6 @@ public final class CouponsListModelStateFactory implements ModelStateFactory {
         Map otherEmptyMap = MapsKt.emptyMap();
         // Only shopperAccount varies between instances. Every other field starts empty, null or
         // false.
-        return new CouponsListModelState(false, null, null, null, null, null, null, null, null, null, emptySet, emptySet, null, emptyMap, otherEmptyMap, false, false, this.shopperAccount, null, new CommonState(null, null, 255), new CommonViewState());
+        return new CouponsListModelState(false, null, null, null, null, null, null, null, null, null, emptySet, emptySet, null, emptyMap, otherEmptyMap, false, false, this.shopperAccount, null, new CommonState(), new CommonViewState());
     }
 }

@@ -39,7 +39,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
     ),
     dispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = CouponsAndRebatesListScreenModelStateFactory,
+    modelStateFactory = CouponsAndRebatesListScreenModelStateFactory.INSTANCE,
 ), CouponsAndRebatesListScreenViewModel {
     /**
      * The list is the only child. Any other child throws IllegalArgumentException. The list is

@@ -47,7 +47,7 @@ public class DefaultCouponsAndRebatesListViewModel(
     ),
     singleThreadDispatcher = singleThreadDispatcher,
     dependencies = viewModelDependencies,
-    modelStateFactory = CouponsAndRebatesListModelStateFactory
+    modelStateFactory = CouponsAndRebatesListModelStateFactory.INSTANCE
 ), CouponsAndRebatesListViewModel {
 
     /**

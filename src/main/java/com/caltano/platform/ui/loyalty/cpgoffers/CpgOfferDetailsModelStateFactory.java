@@ -7,13 +7,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.MapsKt;
 
-public final class CpgOfferDetailsModelStateFactory implements ModelStateFactory {
+public final class CpgOfferDetailsModelStateFactory implements ModelStateFactory<CpgOfferDetailsModelState> {
     public static final CpgOfferDetailsModelStateFactory instance = new CpgOfferDetailsModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CpgOfferDetailsModelState initialModelState() {
         // Initial state uses an empty string and empty map instead of null; the boolean argument
         // starts true.
-        return new CpgOfferDetailsModelState(null, "", null, true, MapsKt.emptyMap(), new CommonState(null, null, 255), new CommonViewState());
+        return new CpgOfferDetailsModelState(null, "", null, true, MapsKt.emptyMap(), new CommonState(), new CommonViewState());
     }
 }

@@ -36,7 +36,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 	private val viewModelDependencies: ViewModelDependencies,
 	private val rebatesInteractor: DefaultRebatesInteractor,
 	braleVoViewModel: BraleVoViewModel,
-) : CompositeViewModel(listOf(braleVoViewModel), singleThreadDispatcher, viewModelDependencies, CpgOfferDetailsModelStateFactory), CpgOfferDetailsViewModel, VisibilityTrackable {
+) : CompositeViewModel(listOf(braleVoViewModel), singleThreadDispatcher, viewModelDependencies, CpgOfferDetailsModelStateFactory.instance), CpgOfferDetailsViewModel, VisibilityTrackable {
 	override val dataLoadTrackIdentifier: String = "DataLoad:CpgOfferDetails"
 	override val useDataLoadForTiming: Boolean = false
 

@@ -26,7 +26,7 @@ class DefaultCpgOffersListViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
 ) : BaseSwiftlyMviModel(
         singleThreadDispatcher = singleThreadDispatcher,
-        stateFactory = CpgOffersListModelStateFactory,
+        stateFactory = CpgOffersListModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies,
     ),
     CpgOffersListViewModel,

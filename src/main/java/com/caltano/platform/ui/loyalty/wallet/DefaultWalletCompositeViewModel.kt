@@ -60,7 +60,7 @@ class DefaultWalletCompositeViewModel(
     children = listOf(couponsAndRebatesListViewModel, topAdsBannerViewModel, bottomAdsBannerViewModel, interactiveContentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     dependencies = viewModelDependencies,
-    modelStateProvider = WalletCompositeModelStateFactory,
+    modelStateProvider = WalletCompositeModelStateFactory.INSTANCE,
 ),
     WalletCompositeViewModel {
 

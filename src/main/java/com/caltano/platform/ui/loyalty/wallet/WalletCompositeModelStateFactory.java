@@ -9,13 +9,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
  * Singleton factory. The initial state leaves its three trailing fields null, so readers must
  * treat them as unset.
  */
-public final class WalletCompositeModelStateFactory implements ModelStateFactory {
+public final class WalletCompositeModelStateFactory implements ModelStateFactory<WalletCompositeModelState> {
     public static final WalletCompositeModelStateFactory INSTANCE = new WalletCompositeModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public WalletCompositeModelState initialModelState() {
         return new WalletCompositeModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 null,
                 null,

@@ -42,7 +42,7 @@ class DefaultShoppingListItemsViewModel(
     subModels = listOf(activeShoppingListViewModel, completedShoppingListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = ShoppingListItemsModelStateFactory,
+    modelStateFactory = ShoppingListItemsModelStateFactory.instance,
 ), ShoppingListItemsViewModel {
 
     /**

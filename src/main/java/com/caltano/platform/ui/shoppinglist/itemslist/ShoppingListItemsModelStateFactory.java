@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class ShoppingListItemsModelStateFactory implements ModelStateFactory {
+public final class ShoppingListItemsModelStateFactory implements ModelStateFactory<ShoppingListItemsModelState> {
     public static final ShoppingListItemsModelStateFactory instance;
 
     static {
@@ -15,9 +15,9 @@ public final class ShoppingListItemsModelStateFactory implements ModelStateFacto
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public ShoppingListItemsModelState initialModelState() {
         // Each call creates new CommonState and CommonViewState objects, so initial states never
         // share them; the list id starts as ShoppingListId.DEFAULT.
-        return new ShoppingListItemsModelState(new CommonState(null, null, 255), new CommonViewState(), ShoppingListId.DEFAULT, false, true);
+        return new ShoppingListItemsModelState(new CommonState(), new CommonViewState(), ShoppingListId.DEFAULT, false, true);
     }
 }

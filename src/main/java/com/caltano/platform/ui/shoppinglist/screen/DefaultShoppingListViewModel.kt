@@ -80,7 +80,7 @@ internal class DefaultShoppingListViewModel(
         ),
         singleThreadDispatcher,
         viewModelDependencies,
-        modelStateFactory = ShoppingListModelStateFactory,
+        modelStateFactory = ShoppingListModelStateFactory.instance,
     ) {
 
     /**

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 
 import kotlin.collections.EmptyList;
 
-public final class ShoppingListModelStateFactory implements ModelStateFactory {
+public final class ShoppingListModelStateFactory implements ModelStateFactory<ShoppingListModelState> {
     public static final ShoppingListModelStateFactory instance;
 
     static {
@@ -16,9 +16,9 @@ public final class ShoppingListModelStateFactory implements ModelStateFactory {
     }
 
     @Override
-    public final ModelState initialModelState() {
+    public ShoppingListModelState initialModelState() {
         // Both lists start as Kotlin's shared read-only EmptyList, so replace them rather than add
         // to them; the tab starts at Tabs.PRODUCTS.
-        return new ShoppingListModelState(new CommonState(null, null, 255), new CommonViewState(), null, true, EmptyList.INSTANCE, EmptyList.INSTANCE, false, Tabs.PRODUCTS, null, false);
+        return new ShoppingListModelState(new CommonState(), new CommonViewState(), null, true, EmptyList.INSTANCE, EmptyList.INSTANCE, false, Tabs.PRODUCTS, null, false);
     }
 }

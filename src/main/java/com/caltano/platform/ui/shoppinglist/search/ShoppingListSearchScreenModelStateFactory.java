@@ -8,13 +8,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * {@link ModelStateFactory} for the search screen of shopping list.
  */
-public final class ShoppingListSearchScreenModelStateFactory implements ModelStateFactory {
+public final class ShoppingListSearchScreenModelStateFactory implements ModelStateFactory<ShoppingListSearchScreenModelState> {
   @Override
-  public ModelState initialModelState() {
+  public ShoppingListSearchScreenModelState initialModelState() {
     // Each call builds a fresh state: null CommonState references, 255 as given, a default view
     // state and an empty string.
     return new ShoppingListSearchScreenModelState(
-        new CommonState(null,null, 255),
+        new CommonState(),
         new CommonViewState(),
         ""
     );

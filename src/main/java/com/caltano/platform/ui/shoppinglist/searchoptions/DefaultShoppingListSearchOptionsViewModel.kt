@@ -29,7 +29,7 @@ internal class DefaultShoppingListSearchOptionsViewModel(
         ShoppingListSearchOptionsArguments,
         ShoppingListSearchOptionsExternalEvents>(
         singleThreadDispatcher,
-        ShoppingListSearchOptionsModelStateFactory,
+        ShoppingListSearchOptionsModelStateFactory.instance,
         dependencies,
     ),
     ShoppingListSearchOptionsViewModel {

@@ -8,7 +8,7 @@ import com.caltano.platform.resources.images.SemanticIcon;
 /**
  * {@link ModelStateFactory} for the search options.
  */
-public final class ShoppingListSearchOptionsModelStateFactory implements ModelStateFactory {
+public final class ShoppingListSearchOptionsModelStateFactory implements ModelStateFactory<ShoppingListSearchOptionsResultModelState> {
 
   /**
    * Shared instance; the factory holds no state of its own.
@@ -17,10 +17,10 @@ public final class ShoppingListSearchOptionsModelStateFactory implements ModelSt
       new ShoppingListSearchOptionsModelStateFactory();
 
   @Override
-  public ModelState initialModelState() {
+  public ShoppingListSearchOptionsResultModelState initialModelState() {
     // Starts with an empty string, false and the Plus icon; every call builds a new state.
     return new ShoppingListSearchOptionsResultModelState(
-        new CommonState(null, null, 255),
+        new CommonState(),
         "",
         false,
         SemanticIcon.Plus

@@ -18,6 +18,7 @@ import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.errors.asEmptyStateDisplayError
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.resources.Strings
@@ -50,7 +51,7 @@ class DefaultShoppingListSearchResultsViewModel(
     ),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = ShoppingListSearchResultModelStateFactory,
+    modelStateFactory = ShoppingListSearchResultModelStateFactory.instance,
 ), ShoppingListSearchResultViewModel {
     private var searchJob: Job? = null
     /**
@@ -315,6 +316,30 @@ class DefaultShoppingListSearchResultsViewModel(
             )
         }
     }
+
+    /**
+     * Folds an event into the model state; each event sets the one field it carries.
+     */
+    private fun ShoppingListSearchResultModelState.onEvent(event: SearchResultsEvent): ShoppingListSearchResultModelState =
+        when (event) {
+            is SearchResultsEvent.SearchResultsLoadingUpdated -> copy(showResults = event.showResults)
+            is SearchResultsEvent.SearchResultsErrorUpdated -> copy(
+                errorState = event.error.asEmptyStateDisplayError(viewModelDependencies.stringProvider).emptyStateViewState,
+            )
+            is SearchResultsEvent.ProductComponentViewStateUpdated -> copy(hProductCardViewStates = event.viewState.productComponentViewStates)
+            is SearchResultsEvent.UserHomeStoreUpdated -> copy(storeId = event.userHomeStore?.storeId)
+            is SearchResultsEvent.AddRowIconUpdated -> copy(addRowIcon = event.addRowIcon)
+            is SearchResultsEvent.ArgumentsUpdated -> copy(writeInItemId = event.arguments.writeInItemId)
+        }
+
+    /**
+     * Both intents carry the query the user typed; it becomes the model's search query.
+     */
+    private fun ShoppingListSearchResultModelState.onIntent(intent: ShoppingListSearchResultIntent): ShoppingListSearchResultModelState =
+        when (intent) {
+            is ShoppingListSearchResultIntent.OnSearch -> copy(searchQuery = intent.searchQuery)
+            is ShoppingListSearchResultIntent.OnSearchQueryChanged -> copy(searchQuery = intent.searchQuery)
+        }
 
     // The write-in item always takes the current search query, not the passed text.
     private fun onAddWriteInItem(itemQuery: String): Job =

@@ -11,17 +11,17 @@ import kotlin.collections.EmptyList;
 /**
  * {@link ModelStateFactory} for the search result.
  */
-public final class ShoppingListSearchResultModelStateFactory implements ModelStateFactory {
+public final class ShoppingListSearchResultModelStateFactory implements ModelStateFactory<ShoppingListSearchResultModelState> {
 
   public static final ShoppingListSearchResultModelStateFactory instance =
       new ShoppingListSearchResultModelStateFactory();
 
   @Override
-  public ModelState initialModelState() {
+  public ShoppingListSearchResultModelState initialModelState() {
     // Initial state: two empty strings, Kotlin's shared read-only empty list, the Plus icon, false
     // and two nulls. Nothing here should add to that list.
     return new ShoppingListSearchResultModelState(
-        new CommonState(null, null, 255),
+        new CommonState(),
         new CommonViewState(),
         "",
         "",

@@ -8,9 +8,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class BriveTecCouponSubpageModelStateFactory implements ModelStateFactory {
+public final class BriveTecCouponSubpageModelStateFactory implements ModelStateFactory<BriveTecCouponSubpageModelState> {
     @Override
-    public final ModelState initialModelState() {
-        return new BriveTecCouponSubpageModelState(new CommonState(null, null, 255), new CommonViewState(), false, EmptyList.INSTANCE, "", MapsKt.a());
+    public final BriveTecCouponSubpageModelState initialModelState() {
+        return new BriveTecCouponSubpageModelState(new CommonState(), new CommonViewState(), false, EmptyList.INSTANCE, "", MapsKt.emptyMap());
     }
 }

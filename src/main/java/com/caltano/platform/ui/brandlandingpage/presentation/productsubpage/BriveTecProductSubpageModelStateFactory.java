@@ -8,12 +8,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class BriveTecProductSubpageModelStateFactory implements ModelStateFactory {
+public final class BriveTecProductSubpageModelStateFactory implements ModelStateFactory<BriveTecProductSubpageModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final BriveTecProductSubpageModelState initialModelState() {
         // Both list arguments share the singleton EmptyList.INSTANCE, and the state starts with an
         // empty string.
         EmptyList emptyList = EmptyList.INSTANCE;
-        return new BriveTecProductSubpageModelState(new CommonState(null, null, 255), new CommonViewState(), emptyList, null, "", MapsKt.a(), emptyList);
+        return new BriveTecProductSubpageModelState(new CommonState(), new CommonViewState(), emptyList, null, "", MapsKt.emptyMap(), emptyList);
     }
 }

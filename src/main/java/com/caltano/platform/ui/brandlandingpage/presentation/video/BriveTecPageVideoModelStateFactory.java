@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class BriveTecPageVideoModelStateFactory implements ModelStateFactory {
+public final class BriveTecPageVideoModelStateFactory implements ModelStateFactory<BriveTecPageVideoModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final BriveTecPageVideoModelState initialModelState() {
         // A new state object on every call, so screens never share one; CommonState gets the same
         // arguments as the other factories.
-        return new BriveTecPageVideoModelState(new CommonState(null, null, 255), new CommonViewState(), 1.7777778f, false);
+        return new BriveTecPageVideoModelState(new CommonState(), new CommonViewState(), 1.7777778f, false);
     }
 }

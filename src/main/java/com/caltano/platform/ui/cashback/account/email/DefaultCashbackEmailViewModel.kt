@@ -35,7 +35,7 @@ class DefaultCashbackEmailViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<CashbackEmailModelState, CashbackEmailArguments, CashbackEmailIntent, CashbackEmailViewState, Any>(
     singleThreadDispatcher,
-    CashbackEmailModelStateFactory,
+    CashbackEmailModelStateFactory.instance,
     viewModelDependencies,
 ), CashbackEmailViewModel {
     /**

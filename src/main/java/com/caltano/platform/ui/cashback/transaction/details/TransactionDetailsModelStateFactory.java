@@ -4,16 +4,16 @@ import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class TransactionDetailsModelStateFactory implements ModelStateFactory {
+public final class TransactionDetailsModelStateFactory implements ModelStateFactory<TransactionDetailsModelState> {
 
     public static final TransactionDetailsModelStateFactory instance = new TransactionDetailsModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public TransactionDetailsModelState initialModelState() {
         // A new state on each call. All five fields after the common state start null and must be
         // handled as absent until filled.
         return new TransactionDetailsModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 null,
                 null,
                 null,

@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class ChallengeDetailsCompositeModelStateFactory implements ModelStateFactory {
+public final class ChallengeDetailsCompositeModelStateFactory implements ModelStateFactory<ChallengeDetailsCompositeModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final ChallengeDetailsCompositeModelState initialModelState() {
         // Each call returns a fresh state with a default CommonViewState, a null value and the
         // flag off.
-        return new ChallengeDetailsCompositeModelState(new CommonState(null, null, 255), new CommonViewState(), null, false);
+        return new ChallengeDetailsCompositeModelState(new CommonState(), new CommonViewState(), null, false);
     }
 }

@@ -7,16 +7,16 @@ import com.caltano.platform.ui.loyalty.challenges.model.ChallengeProgressStatus;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ChallengeDetailsModelStateFactory implements ModelStateFactory {
+public final class ChallengeDetailsModelStateFactory implements ModelStateFactory<ChallengeDetailsModelState> {
 
     @NotNull
     public static final ChallengeDetailsModelStateFactory defaultFactory = new ChallengeDetailsModelStateFactory();
 
     @Override
     @NotNull
-    public final ModelState initialModelState() {
+    public ChallengeDetailsModelState initialModelState() {
         // Each call returns a fresh state with an empty string, a null value, Unknown progress
         // status and both booleans false.
-        return new ChallengeDetailsModelState(new CommonState(null, null, 255), "", null, ChallengeProgressStatus.Unknown, false, false);
+        return new ChallengeDetailsModelState(new CommonState(), "", null, ChallengeProgressStatus.Unknown, false, false);
     }
 }

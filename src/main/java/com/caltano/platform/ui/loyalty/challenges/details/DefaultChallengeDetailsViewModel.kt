@@ -47,7 +47,7 @@ class DefaultChallengeDetailsViewModel(
   private val pendingActivationStore: DefaultPendingChallengeActivationStore,
 ) : BaseSwiftlyMviModel<ChallengeDetailsIntent, ChallengeDetailsModelState, ChallengeDetailsViewState, ChallengeDetailsExternalEvent>(
   singleThreadDispatcher,
-  ChallengeDetailsModelStateFactory,
+  ChallengeDetailsModelStateFactory.defaultFactory,
   viewModelDependencies,
 ), ChallengeDetailsViewModel {
   override suspend fun handleIntent(state: ChallengeDetailsModelState, intent: ChallengeDetailsIntent) {

@@ -5,10 +5,10 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class ChallengeListCompositeModelStateFactory implements ModelStateFactory {
+public final class ChallengeListCompositeModelStateFactory implements ModelStateFactory<ChallengeListCompositeModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final ChallengeListCompositeModelState initialModelState() {
         // Builds a new state on every call, so no two screens share one initial instance.
-        return new ChallengeListCompositeModelState(new CommonState(null,null,255), new CommonViewState());
+        return new ChallengeListCompositeModelState(new CommonState(), new CommonViewState());
     }
 }

@@ -24,7 +24,7 @@ class DefaultPhoneValroVanViewModel(
     private val phoneNumberFormatter: PhoneNumberFormatter,
 ) : BaseSwiftlyMviModel<PhoneValroVanIntent, PhoneValroVanArguments, PhoneValroVanModelState>(
     singleThreadDispatcher,
-    PhoneValroVanModelStateFactory,
+    PhoneValroVanModelStateFactory.INSTANCE,
     viewModelDependencies,
 ),
     PhoneValroVanViewModel {
@@ -119,9 +119,9 @@ class DefaultPhoneValroVanViewModel(
                         } else {
                             InContentAlertViewState.Neutral(
                                 title = when (context) {
-                                    Challenge -> string(Strings.challenge_details_no_existing_phone_title)
-                                    Deals -> string(Strings.deals_details_no_existing_phone_title)
-                                    Coupon -> string(Strings.coupon_details_no_existing_phone_title)
+                                    PhoneValroVanContext.Challenge -> string(Strings.challenge_details_no_existing_phone_title)
+                                    PhoneValroVanContext.Deals -> string(Strings.deals_details_no_existing_phone_title)
+                                    PhoneValroVanContext.Coupon -> string(Strings.coupon_details_no_existing_phone_title)
                                 },
                                 icon = SemanticIcon.Check,
                             )

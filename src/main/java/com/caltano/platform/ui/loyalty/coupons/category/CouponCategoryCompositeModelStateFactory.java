@@ -9,14 +9,14 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * A single shared INSTANCE is enough, since the factory keeps no state of its own.
  */
-public final class CouponCategoryCompositeModelStateFactory implements ModelStateFactory {
+public final class CouponCategoryCompositeModelStateFactory implements ModelStateFactory<CouponCategoryCompositeModelState> {
     public static final CouponCategoryCompositeModelStateFactory INSTANCE = new CouponCategoryCompositeModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
+    public CouponCategoryCompositeModelState initialModelState() {
         // Each call builds a new state object, so no two screens start from the same instance.
         return new CouponCategoryCompositeModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 new CommonScreenViewState(null, false, 3, null)
         );

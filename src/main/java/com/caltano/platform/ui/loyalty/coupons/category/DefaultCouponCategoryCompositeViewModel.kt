@@ -62,7 +62,7 @@ public class DefaultCouponCategoryCompositeViewModel(
         ),
         singleThreadDispatcher,
         viewModelDependencies,
-        CouponCategoryCompositeModelStateFactory,
+        CouponCategoryCompositeModelStateFactory.INSTANCE,
     ) {
 
     override fun getChildArguments(

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
  * initialFlag is the only constructor input that changes the starting state. All other values are
  * fixed.
  */
-public final class CouponDetailsModelStateFactory implements ModelStateFactory {
+public final class CouponDetailsModelStateFactory implements ModelStateFactory<CouponDetailsModelState> {
     public final boolean initialFlag;
 
     public CouponDetailsModelStateFactory(boolean initialFlag) {
@@ -20,9 +20,9 @@ public final class CouponDetailsModelStateFactory implements ModelStateFactory {
     }
 
     @Override
-    public ModelState initialModelState() {
+    public CouponDetailsModelState initialModelState() {
         // Arguments are positional. initialFlag is the eleventh, the string starts empty, and both
         // lists start as EmptyList.
-        return new CouponDetailsModelState(new CommonState(null, null, 255), new CommonViewState(), "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.a(), false, null, this.initialFlag, true, false, false, true, false, null, null, false);
+        return new CouponDetailsModelState(new CommonState(), new CommonViewState(), "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), false, null, this.initialFlag, true, false, false, true, false, null, null, false);
     }
 }

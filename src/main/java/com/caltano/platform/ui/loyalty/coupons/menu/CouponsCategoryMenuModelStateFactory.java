@@ -11,11 +11,11 @@ import kotlin.collections.EmptyList;
  * Each call builds new common state objects with the shared empty list and the trailing flag
  * false.
  */
-public final class CouponsCategoryMenuModelStateFactory implements ModelStateFactory {
+public final class CouponsCategoryMenuModelStateFactory implements ModelStateFactory<CouponsCategoryMenuModelState> {
     public static final CouponsCategoryMenuModelStateFactory instance = new CouponsCategoryMenuModelStateFactory();
 
     @Override
-    public ModelState initialModelState() {
-        return new CouponsCategoryMenuModelState(new CommonState(null, null, 255), new CommonViewState(), EmptyList.INSTANCE, false);
+    public CouponsCategoryMenuModelState initialModelState() {
+        return new CouponsCategoryMenuModelState(new CommonState(), new CommonViewState(), EmptyList.INSTANCE, false);
     }
 }

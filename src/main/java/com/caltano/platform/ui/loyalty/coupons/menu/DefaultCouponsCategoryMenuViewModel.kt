@@ -57,7 +57,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
     ),
     singleThreadDispatcher,
     viewModelDependencies,
-    CouponsCategoryMenuModelStateFactory,
+    CouponsCategoryMenuModelStateFactory.instance,
 ), CouponsCategoryMenuViewModel {
 
     /**

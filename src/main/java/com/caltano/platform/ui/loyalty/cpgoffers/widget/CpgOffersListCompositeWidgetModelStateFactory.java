@@ -8,9 +8,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Each call yields fresh state: new common objects, a null third field, flag false.
  */
-public final class CpgOffersListCompositeWidgetModelStateFactory implements ModelStateFactory {
+public final class CpgOffersListCompositeWidgetModelStateFactory implements ModelStateFactory<CpgOffersListCompositeWidgetModelState> {
     @Override
-    public ModelState initialModelState() {
-        return new CpgOffersListCompositeWidgetModelState(new CommonState(null, null, 255), new CommonViewState(), null, false);
+    public CpgOffersListCompositeWidgetModelState initialModelState() {
+        return new CpgOffersListCompositeWidgetModelState(new CommonState(), new CommonViewState(), null, false);
     }
 }

@@ -5,10 +5,10 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class RebatesListCompositeModelStateFactory implements ModelStateFactory {
+public final class RebatesListCompositeModelStateFactory implements ModelStateFactory<RebatesListCompositeModelState> {
     @Override
-    public ModelState initialModelState() {
+    public RebatesListCompositeModelState initialModelState() {
         // Initial state holds only fresh common state objects; nothing is shared between calls.
-        return new RebatesListCompositeModelState(new CommonState(null, null, 255), new CommonViewState());
+        return new RebatesListCompositeModelState(new CommonState(), new CommonViewState());
     }
 }

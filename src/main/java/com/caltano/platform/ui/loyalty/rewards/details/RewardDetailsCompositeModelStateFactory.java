@@ -5,10 +5,10 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class RewardDetailsCompositeModelStateFactory implements ModelStateFactory {
+public final class RewardDetailsCompositeModelStateFactory implements ModelStateFactory<RewardDetailsCompositeModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final RewardDetailsCompositeModelState initialModelState() {
         // Unlike the rebates factory, this state has a third field, which starts null.
-        return new RewardDetailsCompositeModelState(new CommonState(null, null, 255), new CommonViewState(), null);
+        return new RewardDetailsCompositeModelState(new CommonState(), new CommonViewState(), null);
     }
 }

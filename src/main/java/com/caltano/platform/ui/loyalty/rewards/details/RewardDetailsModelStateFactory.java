@@ -4,16 +4,16 @@ import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class RewardDetailsModelStateFactory implements ModelStateFactory {
+public final class RewardDetailsModelStateFactory implements ModelStateFactory<RewardDetailsModelState> {
     /**
      * Holds no fields, so a single shared instance is enough.
      */
     public static final RewardDetailsModelStateFactory INSTANCE = new RewardDetailsModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public RewardDetailsModelState initialModelState() {
         // Two nulls and three false flags come first. Here CommonState is the last argument, not
         // the first.
-        return new RewardDetailsModelState(null, null, false, false, false, new CommonState(null, null, 255));
+        return new RewardDetailsModelState(null, null, false, false, false, new CommonState());
     }
 }

@@ -52,7 +52,7 @@ class DefaultRewardsHistoryViewModel(
 >(
     viewModelDependencies = viewModelDependencies,
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = RewardsHistoryModelStateFactory,
+    modelStateFactory = RewardsHistoryModelStateFactory.INSTANCE,
 ), RewardsHistoryViewModel, VisibilityTrackable {
 
     /**

@@ -10,13 +10,13 @@ import kotlin.collections.EmptyList;
  * Singleton factory. Each call builds a new initial state with two empty lists, zero and the
  * REDEEMED tab selected.
  */
-public final class RewardsHistoryModelStateFactory implements ModelStateFactory {
+public final class RewardsHistoryModelStateFactory implements ModelStateFactory<RewardsHistoryModelState> {
     public static final RewardsHistoryModelStateFactory INSTANCE = new RewardsHistoryModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public RewardsHistoryModelState initialModelState() {
         return new RewardsHistoryModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 EmptyList.INSTANCE,
                 EmptyList.INSTANCE,
                 0,

@@ -10,11 +10,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
  * Unlike the sibling factories this has no INSTANCE. Each call returns a new initial state whose
  * list type defaults to available rewards.
  */
-public final class RewardListCompositeModelStateFactory implements ModelStateFactory {
+public final class RewardListCompositeModelStateFactory implements ModelStateFactory<RewardListCompositeModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final RewardListCompositeModelState initialModelState() {
         return new RewardListCompositeModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 new CommonScreenViewState(null, false, 3, null),
                 RewardListArguments$ListType$AvailableRewards.INSTANCE

@@ -35,7 +35,7 @@ internal class DefaultRewardPointsHistoryViewModel(
 ) : BaseSwiftlyMviModel<RewardPointsHistoryModelState, RewardPointsHistoryArguments, RewardPointsHistoryIntent,
     RewardPointsHistoryViewState, RewardPointsHistoryExternalEvent>(
     singleThreadDispatcher,
-    RewardPointsHistoryModelStateFactory,
+    RewardPointsHistoryModelStateFactory.INSTANCE,
     viewModelDependencies
 ), RewardPointsHistoryViewModel {
 

@@ -7,13 +7,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Singleton factory. The initial state opens on the HISTORY tab and leaves its last field null.
  */
-public final class RewardPointsHistoryModelStateFactory implements ModelStateFactory {
+public final class RewardPointsHistoryModelStateFactory implements ModelStateFactory<RewardPointsHistoryModelState> {
     public static final RewardPointsHistoryModelStateFactory INSTANCE = new RewardPointsHistoryModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public RewardPointsHistoryModelState initialModelState() {
         return new RewardPointsHistoryModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 RewardPointsHistorySelectedTabContent.HISTORY,
                 null
         );

@@ -5,11 +5,11 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class ChallengeListCompositeModelStateModelStateFactory implements ModelStateFactory {
+public final class ChallengeListCompositeModelStateModelStateFactory implements ModelStateFactory<ChallengeListWidgetCompositeModelState> {
     @Override
-    public final ModelState initialModelState() {
+    public final ChallengeListWidgetCompositeModelState initialModelState() {
         // Uses the same common defaults as the list factory, then adds a null value and a false
         // flag.
-        return new ChallengeListWidgetCompositeModelState(new CommonState(null,null,255), new CommonViewState(), null, false);
+        return new ChallengeListWidgetCompositeModelState(new CommonState(), new CommonViewState(), null, false);
     }
 }

@@ -9,9 +9,9 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
  * Each call builds new state objects. CommonState gets two nulls and 255, the same start the other
  * factories here use.
  */
-public final class RebatesListCompositeWidgetModelStateFactory implements ModelStateFactory {
+public final class RebatesListCompositeWidgetModelStateFactory implements ModelStateFactory<RebatesListCompositeWidgetModelState> {
     @Override
-    public final ModelState initialModelState() {
-        return new RebatesListCompositeWidgetModelState(new CommonState(null, null, 255), new CommonViewState());
+    public final RebatesListCompositeWidgetModelState initialModelState() {
+        return new RebatesListCompositeWidgetModelState(new CommonState(), new CommonViewState());
     }
 }

@@ -9,12 +9,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
  * Each call builds a new initial state with every optional field null and both boolean flags
  * false.
  */
-public final class BalanceSummaryWidgetCompositeModelStateFactory implements ModelStateFactory {
+public final class BalanceSummaryWidgetCompositeModelStateFactory implements ModelStateFactory<BalanceSummaryWidgetCompositeModelState> {
 
     @Override
-    public final ModelState initialModelState() {
+    public final BalanceSummaryWidgetCompositeModelState initialModelState() {
         return new BalanceSummaryWidgetCompositeModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(),
                 null,
                 false,

@@ -22,7 +22,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
     private val viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = RewardPointsHistoryDetailsModelStateFactory,
+    modelStateFactory = RewardPointsHistoryDetailsModelStateFactory.INSTANCE,
     dependencies = viewModelDependencies
 ), RewardPointsHistoryDetailsViewModel {
 

@@ -8,13 +8,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
  * Singleton factory. The initial state starts with an empty string and a null last field, and
  * readers see these until replaced.
  */
-public final class RewardPointsHistoryDetailsModelStateFactory implements ModelStateFactory {
+public final class RewardPointsHistoryDetailsModelStateFactory implements ModelStateFactory<RewardPointsHistoryDetailsModelState> {
     public static final RewardPointsHistoryDetailsModelStateFactory INSTANCE = new RewardPointsHistoryDetailsModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public RewardPointsHistoryDetailsModelState initialModelState() {
         return new RewardPointsHistoryDetailsModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 "",
                 null
         );

@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.loyalty.rewards.history
+
+import com.caltano.platform.framework.mvi.Arguments
+import kotlinx.serialization.Serializable
+
+/**
+ * The screen takes no arguments, so one serializable instance serves every use.
+ */
+@Serializable
+data object RewardsHistoryArguments : Arguments
