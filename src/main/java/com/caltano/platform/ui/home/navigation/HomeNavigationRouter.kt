@@ -96,7 +96,7 @@ class HomeNavigationRouter(
 ) : BaseNavigationRouter<EmptyNavigationResult>(
     coroutineDispatcher = coroutineDispatcher,
     navigationRouterSwitcher = navigationContextSwitcher,
-    initialResult = EmptyNavigationResult,
+    initialResult = EmptyNavigationResult.instance,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker
 ) {

@@ -18,7 +18,7 @@ internal class HomeTordaTecHandler(
     private val homeNavigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<HomeNavigationRouter> {
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
     override val navigationRouterType: KClass<HomeNavigationRouter>
         get() = HomeNavigationRouter::class
     override val navigationRouterProvider: () -> BaseNavigationRouter

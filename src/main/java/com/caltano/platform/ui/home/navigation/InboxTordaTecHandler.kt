@@ -19,7 +19,7 @@ internal class InboxTordaTecHandler(
     private val inboxNavigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<InboxNavigationRouter> {
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
     override val navigationRouterType: KClass<InboxNavigationRouter>
         get() = InboxNavigationRouter::class
     override val navigationRouterProvider: () -> BaseNavigationRouter

@@ -401,7 +401,7 @@ class DefaultCouponsListViewModel(
             )
         } else {
             // When store selection is required and no planned store is set, a dialog is shown
-            // instead of clipping. Its confirm button only emits DidClickSelectStore.
+            // instead of clipping. Its confirm button only emits DidPressSelectStore.
             if (getLoyaltyConfig().couponsConfiguration.promptForStoreSelection && !state.isPlannedStore) {
                 val title = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_title)
                 val subtitle = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_subtitle)
@@ -411,7 +411,7 @@ class DefaultCouponsListViewModel(
                     leftButtonText = cancelButton,
                     rightButtonText = confirmButton,
                     onLeftButtonClick = ::dismissDialog,
-                    onRightButtonClick = { handleExternalEvent(CouponsListExternalEvent.DidClickSelectStore) },
+                    onRightButtonClick = { handleExternalEvent(CouponsListExternalEvent.DidPressSelectStore) },
                 )
 
                 showDialog(

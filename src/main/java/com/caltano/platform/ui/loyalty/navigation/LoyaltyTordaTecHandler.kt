@@ -18,7 +18,7 @@ internal class LoyaltyTordaTecHandler(
     override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : TordaTecHandler<WalletNavigationRouter> {
 
-    override val navigationContext: NavigationContext = WalletNavigationContext
+    override val navigationContext: NavigationContext = WalletNavigationContext.instance
     override val navigationRouterType = WalletNavigationRouter::class
 
     /**

@@ -117,8 +117,8 @@ class DefaultRebatesListViewModel(
       is RebatesListIntent.OnRebateClicked -> {
         // Clicks on an id that is not in the loaded list are ignored.
         val rebate =
-          state.rebates?.firstOrNull { it.rebateId == intent.rebateId } ?: return
-        handleExternalEvent(RebatesListExternalEvent.DidClickRebate(rebate.rebateId))
+          state.rebates?.firstOrNull { it.id == intent.rebateId } ?: return
+        handleExternalEvent(RebatesListExternalEvent.DidClickRebate(rebate.id))
       }
 
       is RebatesListIntent.OnClipRebateClicked -> {
@@ -172,7 +172,7 @@ class DefaultRebatesListViewModel(
         // looked up in the current modelState and may be missing, which leaves the log fields
         // null.
         if (state.commonState.dataLoadState is LoadState.Loaded) {
-          val rebate = modelState.rebates?.find { it.rebateId == intent.rebateId }
+          val rebate = modelState.rebates?.find { it.id == intent.rebateId }
           handleVisibilityEvent(
             rebateId = intent.rebateId,
             isVisible = intent.isVisible,
@@ -212,7 +212,7 @@ class DefaultRebatesListViewModel(
         // The card CTA is shown for every style except ClipOnly.
         val showCta = loyaltyConfig.rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ClipOnly
         val rebatesViewStates = currentState.rebates?.map { rebate ->
-          val rebateId = rebate.rebateId
+          val rebateId = rebate.id
           val isClipping = currentState.clippingRebateIds.contains(rebateId)
           // A rebate counts as newly clipped if it was clipped here and its id is not yet in
           // displayedClippedRebateIds.
@@ -385,8 +385,8 @@ class DefaultRebatesListViewModel(
     intent: RebatesListIntent.OnClipRebateClicked,
   ) {
     // Clips for ids that are not in the loaded list are ignored.
-    val rebate = state.rebates?.find { it.rebateId == intent.rebateId } ?: return
-    val rebateId = rebate.rebateId
+    val rebate = state.rebates?.find { it.id == intent.rebateId } ?: return
+    val rebateId = rebate.id
     // Eligibility uses the same live-state override as the cards, so only rebates currently shown
     // as Available can be clipped.
     val currentState = state.rebatesStateById[rebateId] ?: rebate.state

@@ -1,6 +1,8 @@
 package com.caltano.platform.ui.loyalty.rebates
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
+import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
@@ -21,8 +23,8 @@ public data class RebatesListModelState(
     val claimingErrorRebateIds: Set<String>,
     val claimingErrorsDueToAuth: Set<String>,
     val claimingLoadingRebateIds: Set<String>,
-    val rebates: List<RebateLoyaltyItem>?,
-    val rebatesStateById: Map<String, RebatesListRebateItemState>,
+    val rebates: List<Rebate>?,
+    val rebatesStateById: Map<String, RebateState>,
     val showAppRatingDialog: Boolean = false,
     val screenAttributes: Map<String, Any>,
     val storeId: String?,

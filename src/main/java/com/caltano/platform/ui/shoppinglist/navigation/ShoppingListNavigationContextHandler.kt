@@ -20,5 +20,5 @@ class ShoppingListNavigationContextHandler(
     override fun canHandle(externalEvent: ExternalEvent): Boolean = externalEvent is ShoppingListStartEvent.StartShoppingList
 
     override val navigationContext: NavigationContext
-        get() = ShoppingListNavigationContext
+        get() = ShoppingListNavigationContext.instance
 }

@@ -39,7 +39,7 @@ class ShoppingListNavigationRouter(
         navigationContextSwitcher,
         tordaTecNavigationRouter,
         screenNavigationTracker,
-        EmptyNavigationResult,
+        EmptyNavigationResult.instance,
     ) {
 
     /**

@@ -174,7 +174,7 @@ class DefaultShoppingListSearchScreenViewModel(
     override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments {
         val args = arguments as ShoppingListSearchScreenArguments
         return when (model) {
-            shoppingListSearchOptionsViewModel -> ShoppingListSearchOptionsArguments
+            shoppingListSearchOptionsViewModel -> ShoppingListSearchOptionsArguments.instance
             shoppingListSearchResultViewModel -> ShoppingListSearchResultArguments(
                 args.writeInItemId,
             )

@@ -42,5 +42,5 @@ public class ChallengesHomeTordaTecHandler(
     }
 
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
 }

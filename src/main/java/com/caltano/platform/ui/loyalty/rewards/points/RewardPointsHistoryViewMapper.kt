@@ -20,8 +20,8 @@ fun RewardPointsHistoryModelState.tabsViewState(
                 title = when (tab) {
                     // There is no else branch, so a new tab entry won't compile until it gets a
                     // title.
-                    RewardPointsHistorySelectedTabContent.History -> strings.string(Strings.points_history_history_tab)
-                    RewardPointsHistorySelectedTabContent.Expiration -> strings.string(Strings.points_history_expiration_tab)
+                    RewardPointsHistorySelectedTabContent.HISTORY -> strings.string(Strings.points_history_history_tab)
+                    RewardPointsHistorySelectedTabContent.EXPIRATION -> strings.string(Strings.points_history_expiration_tab)
                 }
             )
         },

@@ -28,7 +28,7 @@ class WalletNavigationContextHandler(
             externalEvent is RewardsNavigationStartEvent.StartRewardDetails
     }
 
-    override val navigationContext: NavigationContext get() = WalletNavigationContext
+    override val navigationContext: NavigationContext get() = WalletNavigationContext.instance
     /**
      * This start event is a WalletStartEvent, so canHandle always accepts it.
      */

@@ -25,7 +25,7 @@ internal class CouponHomeTordaTecHandler(
         }
     }
 
-    override val navigationContext: NavigationContext get() = HomeNavigationContext
+    override val navigationContext: NavigationContext get() = HomeNavigationContext.homeNavigationContext
     override val navigationRouterType: KClass<CouponNavigationRouter> get() = CouponNavigationRouter::class
 
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
