@@ -11,14 +11,14 @@ data class HomePageModelStateFactory(
     val homePageConfiguration: HomePageConfiguration,
     val dalreRoMenuConfiguration: DalreRoMenuConfiguration,
     val initialSelectedStoreId: String?
-) : ModelStateFactory {
+) : ModelStateFactory<HomePageModelState> {
 
     /**
      * The inbox starts disabled, with no fulfillment navigation, the ad not completed, no store
      * requirement and no visibility trackers. Key and nav tiles come from configuration, and the
      * store comes from initialSelectedStoreId, which may be null.
      */
-    override fun initialModelState(): ModelState {
+    override fun initialModelState(): HomePageModelState {
         return HomePageModelState(
             commonState = CommonState(),
             childrenViewState = CommonViewState(),

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -20,5 +21,5 @@ internal data class HomePageViewState(
     val swiftlySearchBarViewState: SwiftlySearchBarViewState,
     val swiftlyDividerViewState: SwiftlyDividerViewState,
     val dalreRoMenuViewState: SwiftlyDalreRoMenuViewState,
-    val visibilityTrackerViewStateList: List<VisibilityTrackerViewState>
+    val visibilityTrackerViewStateList: List<SwiftlyVisibilityTrackerViewState>
 ) : ScreenViewState<HomePageViewState>

@@ -31,10 +31,8 @@ internal class LoadDataShopperAccountLambda(
             viewModel.loadHomeContent(forceRefresh = forceRefresh)
         } else {
             viewModel.updateState {
-                // Whatever the current state is, it is replaced with NavActivityPressed.
-                when(this) {
-                    else -> NavActivityPressed()
-                }
+                // Marks that the user is being sent to fulfillment.
+                copy(navigatedToFulfillment = true)
             }
 
             // The state update is issued first, and the navigation intent follows 200 ms later.

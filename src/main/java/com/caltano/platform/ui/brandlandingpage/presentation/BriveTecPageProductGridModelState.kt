@@ -17,7 +17,7 @@ internal data class BriveTecPageProductGridModelState(
   val storeId: String?,
   val screenAttributes: Map<String, String>,
   val hProductCardViewStates: List<SwiftlyHProductCardViewState>,
-) : CompositeStateCommon<BriveTecPageProductGridModelState> {
+) : CompositeStateCommon {
 
   /**
    * Replaces only the two common fields; product ids, ordering positions, storeId and card states

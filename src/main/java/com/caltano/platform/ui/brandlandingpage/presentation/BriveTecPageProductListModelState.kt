@@ -17,7 +17,7 @@ internal data class BriveTecPageProductListModelState(
   val storeId: String?,
   val screenAttributes: Map<String, String>,
   val vProductCardViewStates: List<SwiftlyVProductCardViewState>,
-) : CompositeStateCommon<BriveTecPageProductListModelState> {
+) : CompositeStateCommon {
 
   /**
    * Data-class copy changes only commonState and childrenViewState. Title, product ids, ordering

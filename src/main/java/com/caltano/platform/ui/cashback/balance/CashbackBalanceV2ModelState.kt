@@ -16,7 +16,7 @@ data class CashbackBalanceV2ModelState(
     val rebatesStateById: Map<String, RebateState>,
     val loadingRebates: Boolean,
     override val commonState: CommonState
-) : StateCommon<CashbackBalanceV2ModelState> {
+) : StateCommon {
   /**
    * Replaces only commonState and keeps every other field, so shared framework code can update
    * common state without knowing this screen's fields.

@@ -7,11 +7,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 public data class CashOutMethodsModelStateFactory(
     private val rebatesConfiguration: RebatesConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<CashOutMethodsModelState> {
     /**
      * The selection defaults to the first offered method, in enum declaration order.
      */
-    override fun initialModelState(): ModelState = CashOutMethodsModelState(
+    override fun initialModelState(): CashOutMethodsModelState = CashOutMethodsModelState(
         wereArgsInitialised = false,
         flowType = null,
         availablePaymentMethods = availablePaymentMethods,

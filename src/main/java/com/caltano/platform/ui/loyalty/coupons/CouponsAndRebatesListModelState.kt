@@ -16,7 +16,7 @@ public data class CouponsAndRebatesListModelState(
     public val adPlacementViewState: SwiftlyAdPlacementViewState?,
     public val couponsListViewState: CouponsListViewState?,
     public val rebatesListViewState: RebatesListViewState?,
-) : CompositeStateCommon<CouponsAndRebatesListModelState> {
+) : CompositeStateCommon {
 
     /**
      * Replaces only the two shared fields; display mode, ad placement and the coupons and rebates

@@ -9,7 +9,7 @@ public data class CouponsAndRebatesListScreenModelState(
     public val couponsAndRebatesListViewState: CouponsAndRebatesListViewState?,
     public override val commonState: CommonState,
     public override val childrenViewState: CommonViewState,
-) : CompositeStateCommon<CouponsAndRebatesListScreenModelState> {
+) : CompositeStateCommon {
 
     /**
      * Swaps in only the shared common and children state; screenCouponState and

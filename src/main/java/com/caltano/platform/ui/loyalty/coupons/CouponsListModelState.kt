@@ -36,7 +36,7 @@ data class CouponsListModelState(
     val allCouponsShareStrategy: ShareStrategy?,
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState
-) : CompositeStateCommon<CouponsListModelState> {
+) : CompositeStateCommon {
     /**
      * Takes the caller's common and child view state, except dataLoadState, which keeps this
      * state's own value so a shared common update cannot change this list's load status.

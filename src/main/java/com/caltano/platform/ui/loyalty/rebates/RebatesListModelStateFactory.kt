@@ -9,12 +9,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 /**
  * A data class, so two factories built with equal shopperAccount values compare equal.
  */
-public data class RebatesListModelStateFactory(private val shopperAccount: ShopperAccount?) : ModelStateFactory {
+public data class RebatesListModelStateFactory(private val shopperAccount: ShopperAccount?) : ModelStateFactory<RebatesListModelState> {
     /**
      * Every optional field starts null and every collection empty. wereArgsInitialised starts
      * false and showBadge starts true. shopperAccount is the only value carried in.
      */
-    override fun initialModelState(): ModelState = RebatesListModelState(
+    override fun initialModelState(): RebatesListModelState = RebatesListModelState(
         wereArgsInitialised = false,
         dataFetchMode = null,
         customHeadlineTitle = null,

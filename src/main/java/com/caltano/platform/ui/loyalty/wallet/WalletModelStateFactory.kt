@@ -9,13 +9,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 public class WalletModelStateFactory(
   private val appConfigurationProvider: AppConfigurationProvider,
   private val shopperAccountWithAuth: ShopperAccountWithAuthInfo,
-) : ModelStateFactory {
+) : ModelStateFactory<WalletModelState> {
 
   /**
    * Starts with nothing loaded. A null walletInfo keeps shouldShowSkeleton true until wallet data
    * arrives or loading fails. The counter starts at 0 and can be updated.
    */
-  override fun initialModelState(): ModelState =
+  override fun initialModelState(): WalletModelState =
     WalletModelState(
       appConfigurationProvider = appConfigurationProvider,
       shopperAccountWithAuth = shopperAccountWithAuth,

@@ -7,13 +7,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 public class WalletV2ModelStateFactory(
   private val shopperAccountWithAuth: ShopperAccountWithAuthInfo,
-) : ModelStateFactory {
+) : ModelStateFactory<WalletV2ModelState> {
 
   /**
    * Every count starts null rather than 0, so an unknown count stays distinct from zero until it
    * is loaded.
    */
-  override fun initialModelState(): ModelState =
+  override fun initialModelState(): WalletV2ModelState =
     WalletV2ModelState(
       commonState = CommonState(),
       shopperAccountWithAuth = shopperAccountWithAuth,

@@ -20,7 +20,7 @@ data class ShoppingListModelState(
     val selectedTab: Tabs,
     val tappedOfferItem: ShoppingListItem.Offer?,
     val backButtonEnabled: Boolean
-) : CompositeStateCommon<ShoppingListModelState> {
+) : CompositeStateCommon {
     /**
      * Replaces only the two shared parts and carries every screen-specific field over unchanged
      * through the data-class copy.

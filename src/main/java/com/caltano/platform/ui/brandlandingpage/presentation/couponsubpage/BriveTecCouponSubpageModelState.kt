@@ -15,7 +15,7 @@ internal data class BriveTecCouponSubpageModelState(
     val ids: List<String>,
     val title: String,
     val screenAttributes: Map<String, String>
-) : CompositeStateCommon<BriveTecCouponSubpageModelState> {
+) : CompositeStateCommon {
 
     /**
      * Replaces only the shared parts and keeps ids, title, screen attributes and the init flag.

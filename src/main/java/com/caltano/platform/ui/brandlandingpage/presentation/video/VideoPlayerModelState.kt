@@ -16,7 +16,7 @@ data class VideoPlayerModelState(
     val hasError: Boolean,
     val source: VideoSourceDetails,
     val swiftlyWebViewComponentViewState: SwiftlyWebViewComponentViewState?,
-) : CompositeStateCommon<VideoPlayerModelState> {
+) : CompositeStateCommon {
 
     /**
      * Replaces only the shared fields and keeps every player field.

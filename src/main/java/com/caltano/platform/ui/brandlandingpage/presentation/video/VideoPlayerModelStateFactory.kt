@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 
-class VideoPlayerModelStateFactory : ModelStateFactory {
+class VideoPlayerModelStateFactory : ModelStateFactory<VideoPlayerModelState> {
     /**
      * 16 / 9f divides as Float, about 1.78; written 16 / 9 it would be integer division giving 1.
      */

@@ -8,12 +8,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 internal data class ChallengeListModelStateFactory(
 	private val shopperAccount: ShopperAccount?,
-): ModelStateFactory {
+): ModelStateFactory<ChallengeListModelState> {
 	/**
 	 * Starts fetching all challenges with no list, limit or activating challenge yet; only the
 	 * shopper account comes from the constructor.
 	 */
-	override fun initialModelState(): ModelState = ChallengeListModelState(
+	override fun initialModelState(): ChallengeListModelState = ChallengeListModelState(
 		commonState = CommonState(),
 		childrenViewState = CommonViewState(),
 		fetchStrategy = ChallengeListModelState.FetchStrategy.All,

@@ -8,12 +8,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyStoreLocatorViewState.Loadin
 
 public class CouponCategoryModelStateFactory(
     public val loyaltyConfig: LoyaltyConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<CouponCategoryModelState> {
     /**
      * Each call builds a fresh state: args not yet initialised, no category selected, categories
      * null, override off, shared loyaltyConfig.
      */
-    public override fun initialModelState(): ModelState = CouponCategoryModelState(wereArgsInitialised =
+    public override fun initialModelState(): CouponCategoryModelState = CouponCategoryModelState(wereArgsInitialised =
         false, loyaltyConfig = loyaltyConfig, storeLocatorViewState = Loading(),
         selectedCategoryId = null, availableCategories = null, overrideHideEmptyCategory = false,
         commonState = CommonState())

@@ -9,7 +9,7 @@ public data class CpgOffersListCompositeWidgetModelState(
     override val childrenViewState: CommonViewState,
     val pointsBalance: Int?,
     val shouldShowHelpSheet: Boolean
-) : CompositeStateCommon<CpgOffersListCompositeWidgetModelState> {
+) : CompositeStateCommon {
     /**
      * Replaces only the two shared fields; pointsBalance and shouldShowHelpSheet keep their
      * current values across the copy.

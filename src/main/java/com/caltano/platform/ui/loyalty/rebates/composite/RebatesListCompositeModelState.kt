@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.CompositeStateCommon
 public data class RebatesListCompositeModelState internal constructor(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
-) : CompositeStateCommon<RebatesListCompositeModelState> {
+) : CompositeStateCommon {
     /**
      * Returns a new state with both fields replaced; this instance stays unchanged, since these
      * two properties are its only state.

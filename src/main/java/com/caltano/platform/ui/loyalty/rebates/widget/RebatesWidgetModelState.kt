@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.CompositeStateCommon
 data class RebatesWidgetModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState
-) : CompositeStateCommon<RebatesWidgetModelState> {
+) : CompositeStateCommon {
 
     /**
      * Both fields are replaced in one copy; these are the only fields, so nothing else carries

@@ -14,7 +14,7 @@ data class RewardListCompositeModelState(
   override val childrenViewState: CommonViewState,
   val commonScreenViewState: CommonScreenViewState,
   val listType: RewardListArguments.ListType,
-) : CompositeStateCommon<RewardListCompositeModelState> {
+) : CompositeStateCommon {
 
   /**
    * Replaces only the common and child state, so listType and the screen state keep their values.

@@ -7,13 +7,13 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 internal data class RewardListModelStateFactory(
     private val shopperAccount: ShopperAccount?,
-) : ModelStateFactory {
+) : ModelStateFactory<RewardListModelState> {
     /**
      * Args are not yet initialised, so the fetch and display modes stay null. Lists start empty,
      * points at 0 and the list type at AvailableRewards. Only the constructor's shopperAccount
      * carries over.
      */
-    override fun initialModelState(): ModelState {
+    override fun initialModelState(): RewardListModelState {
         val commonState = CommonState()
 
         return RewardListModelState(

@@ -10,11 +10,11 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
  */
 class WalletAboutModelStateFactory(
     private val loyaltyConfig: LoyaltyConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<WalletAboutModelState> {
     /**
      * Each call returns a new state with the same configuration and a default CommonState.
      */
-    override fun initialModelState(): ModelState {
+    override fun initialModelState(): WalletAboutModelState {
         return WalletAboutModelState(
             loyaltyConfig = loyaltyConfig,
             commonState = CommonState(),

@@ -80,11 +80,11 @@ class DefaultActiveShoppingListViewModel(
         }
     }
 
-    object ActiveShoppingListModelStateFactory : ModelStateFactory {
+    object ActiveShoppingListModelStateFactory : ModelStateFactory<ActiveShoppingListModelState> {
         /**
          * The list starts expanded, with no pending edit and no focused write-in.
          */
-        override fun initialModelState(): ModelState {
+        override fun initialModelState(): ActiveShoppingListModelState {
             return ActiveShoppingListModelState(
                 CommonState(),
                 ShoppingListId.DEFAULT,

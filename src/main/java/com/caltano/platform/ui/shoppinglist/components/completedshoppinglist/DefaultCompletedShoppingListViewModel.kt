@@ -59,12 +59,12 @@ internal class DefaultCompletedShoppingListViewModel(
         )
     }
 
-    object CompletedShoppingListModelStateFactory : ModelStateFactory {
+    object CompletedShoppingListModelStateFactory : ModelStateFactory<CompletedShoppingListModelState> {
         /**
          * The initial state is empty and expanded, with the default list id until onAttached
          * replaces it.
          */
-        override fun initialModelState(): ModelState = CompletedShoppingListModelState(
+        override fun initialModelState(): CompletedShoppingListModelState = CompletedShoppingListModelState(
             CommonState(),
             emptyList(),
             true,

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.CompositeStateCommon
 internal data class RebatesListCompositeWidgetModelState(
     override val commonState : CommonState,
     override val childrenViewState : CommonViewState,
-) : CompositeStateCommon<RebatesListCompositeWidgetModelState> {
+) : CompositeStateCommon {
     /**
      * Replaces both shared fields in one copy. This state has no other fields, so nothing else
      * carries over from the previous value.
