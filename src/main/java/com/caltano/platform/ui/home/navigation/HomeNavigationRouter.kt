@@ -93,7 +93,7 @@ class HomeNavigationRouter(
     webViewNavigationRouterProvider: WebViewNavigationRouterProvider,
 
     val authNavigationStartEventFactory: AuthNavigationStartEventFactory
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationRouterSwitcher = navigationContextSwitcher,
     initialResult = EmptyNavigationResult.instance,

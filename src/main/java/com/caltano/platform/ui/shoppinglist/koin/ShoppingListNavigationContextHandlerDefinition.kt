@@ -20,7 +20,7 @@ public class ShoppingListNavigationContextHandlerDefinition(private val qualifie
             navigationRouterProvider = ShoppingListNavigationRouterProvider(scope),
         )
         // The singleton is also contributed to the qualified multibinding set.
-        getSet<NavigationContextHandler>(scope, qualifier).add(handler)
+        scope.getSet<NavigationContextHandler>(qualifier).add(handler)
         return handler
     }
 }

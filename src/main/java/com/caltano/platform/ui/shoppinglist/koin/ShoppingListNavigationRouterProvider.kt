@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope
 
 internal class ShoppingListNavigationRouterProvider(
     private val scope: Scope,
-) : () -> BaseNavigationRouter<*> {
+) : () -> BaseNavigationRouter {
     /**
      * This resolves on every call, so the router is fetched from scope only when needed.
      */
-    override fun invoke(): BaseNavigationRouter<*> = scope.get(
+    override fun invoke(): BaseNavigationRouter = scope.get(
         qualifier = shoppingListNavigationRouter,
     )
 }

@@ -1,13 +1,13 @@
 package com.caltano.platform.ui.shoppinglist.koin
 
-import com.caltano.platform.framework.ui.navigation.TordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListTordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-public class ShoppingListTordaTecHandlerDefinition(private val qualifier: Qualifier) :
+internal class ShoppingListTordaTecHandlerDefinition(private val qualifier: Qualifier) :
     Function2<Scope, ParametersHolder, ShoppingListTordaTecHandler> {
     /**
      * parameterHolder is unused. Each call builds a new handler and adds that same instance to the
@@ -20,7 +20,7 @@ public class ShoppingListTordaTecHandlerDefinition(private val qualifier: Qualif
             navigationRouterProvider = ShoppingListTordaTecRouterProvider(scope),
         )
         // The singleton is also contributed to the qualified multibinding set.
-        getSet<TordaTecHandler>(scope, qualifier).add(handler)
+        scope.getSet<TordaTecHandler>(qualifier).add(handler)
         return handler
     }
 }

@@ -34,7 +34,7 @@ class ShoppingListNavigationRouter(
     flyerFullscreenNavigationRouter: PreprocessingChangeSupplier,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
         coroutineDispatcher,
         navigationContextSwitcher,
         tordaTecNavigationRouter,

@@ -241,8 +241,8 @@ internal class DefaultShoppingListViewModel(
                     id = randomUUID().toString(),
                     title = externalEvent.offer.validRange ?: viewModelDependencies.stringProvider.string(Strings.flyers_interactive_tap_product_title),
                     closeButton = SwiftlyCloseButtonViewState(
-                        type = SwiftlyCloseButtonType.OnLight,
-                        onDismiss = ::onDismissBottomSheetRequest
+                        buttonType = SwiftlyCloseButtonType.OnLight,
+                        clickAction = ::onDismissBottomSheetRequest
                     ),
                     onDismissRequest = ::onDismissBottomSheetRequest,
                     null,
@@ -377,7 +377,7 @@ internal class DefaultShoppingListViewModel(
                     onBackButtonTap = { onIntent(CommonIntent.OnBackPressed) },
                     trailingActions = listOf(
                         TopBarTrailingContent.ShareSheet(
-                            shareSheetViewState = SwiftlyShareSheetViewState.SharedText(
+                            swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
                                 title = viewModelDependencies.stringProvider.formatted(
                                     Strings.shopping_list_share_content,
                                     viewModelDependencies.appConfigurationProvider.packageConfiguration.appName
@@ -395,18 +395,18 @@ internal class DefaultShoppingListViewModel(
                                         .joinToString("\n") { item -> "✓ ${item.title}" } + "\n\n" +
                                     modelState.shoppingListOffers.filter { item -> item.isCompleted }
                                         .joinToString("\n") { item -> "✓ ${item.title}" },
-                                onTap = ::onShareListClicked
-                            )
+                            ),
+                            onTap = { onShareListClicked() }
                         ),
                         TopBarTrailingContent.Icon(
                             icon = SemanticIcon.More,
-                            onTap = ::onSettingsDropdownMenuVisibilityToggled
+                            onTap = { onSettingsDropdownMenuVisibilityToggled() }
                         )
                     ),
                     dropdownMenu = SwiftlyDropdownMenuViewState(
-                        isShown = currentState.shouldShowSettingsDropdownMenu,
-                        onDismiss = ::onSettingsDropdownMenuVisibilityToggled,
-                        menuItems = mutableListOf<DropdownMenuItem>().apply {
+                        expanded = currentState.shouldShowSettingsDropdownMenu,
+                        onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
+                        items = mutableListOf<DropdownMenuItem>().apply {
                             // Menu item ids are random, so every mapping produces new ids for the
                             // same three items.
                             addAll(
@@ -432,11 +432,10 @@ internal class DefaultShoppingListViewModel(
             ),
             searchBarViewState = SwiftlySearchBarViewState(
                 text = "",
-                placeholderText = viewModelDependencies.stringProvider.string(Strings.shopping_list_search_bar_hint),
-                shouldShowScan = viewModelDependencies.appConfigurationProvider.scanConfiguration.scanEnabled,
-                shouldShowSearchIcon = true,
-                onClick = ::onSearchBarClicked,
-                onScan = ::onScanClicked,
+                hint = viewModelDependencies.stringProvider.string(Strings.shopping_list_search_bar_hint),
+                isScanEnabled = viewModelDependencies.appConfigurationProvider.scanConfiguration.scanEnabled,
+                onTextFieldPressed = ::onSearchBarClicked,
+                onScanPressed = ::onScanClicked,
             ),
             alertViewState =
             if (!currentState.isNetworkConnectionEstablished) {
@@ -454,18 +453,17 @@ internal class DefaultShoppingListViewModel(
                 // Tabs exist only when circular offers are enabled. selectedTabIndex is the Tabs
                 // ordinal, so the enum order must match tab 0 = products and 1 = offers.
                 SwiftlyTabsViewState(
-                    tabs = listOf(
+                    availableTabs = listOf(
                         TabInfo(
-                            tab = 0,
-                            title = viewModelDependencies.stringProvider.string(Strings.shopping_list_tabs_title_products),
+                            id = 0,
+                            name = viewModelDependencies.stringProvider.string(Strings.shopping_list_tabs_title_products),
                         ),
                         TabInfo(
-                            tab = 1,
-                            title = viewModelDependencies.stringProvider.string(Strings.shopping_list_tabs_title_offers),
+                            id = 1,
+                            name = viewModelDependencies.stringProvider.string(Strings.shopping_list_tabs_title_offers),
                         ),
                     ),
                     selectedTabIndex = currentState.selectedTab.ordinal,
-                    isScrollable = false,
                     onTap = ::onTabSelected
                 )
             } else {
@@ -478,11 +476,11 @@ internal class DefaultShoppingListViewModel(
                     // A null imageUrl becomes an empty URL rather than removing the image source.
                     SwiftlySelmeTorViewState(
                         id = currentState.tappedOfferItem.offerId,
-                        image = SwiftlyImageSource.Remote(
-                            url = currentState.tappedOfferItem.imageUrl.orEmpty(),
+                        imageSource = SwiftlyImageSource.Remote(
+                            urlString = currentState.tappedOfferItem.imageUrl.orEmpty(),
                             imageType = SwiftlyImageSource.ImageType.Generic,
                         ),
-                        onAddToListButtonTap = ::onAddToListButtonTap,
+                        addToListButtonAction = ::onAddToListButtonTap,
                         addToListButtonStyle = if (isTappedOfferAddedToList(currentState.tappedOfferItem)) {
                             // The button style is recomputed from the offers list on each mapping,
                             // so it follows inserts and removals.
@@ -490,14 +488,14 @@ internal class DefaultShoppingListViewModel(
                         } else {
                             SwiftlyAddToListButtonStyle.Add
                         },
-                        brand = currentState.tappedOfferItem.brand?.let { brand -> SemanticText.Raw(brand) },
-                        productName = SemanticText.Raw(currentState.tappedOfferItem.title),
-                        subtitle = currentState.tappedOfferItem.subtitle?.let { subtitle -> SemanticText.Raw(subtitle) },
-                        price = currentState.tappedOfferItem.regularPrice?.let { regularPrice -> SemanticText.Raw(regularPrice) },
-                        priceDetails = currentState.tappedOfferItem.offerDescription?.let { details -> SemanticText.Raw(details) },
-                        date = currentState.tappedOfferItem.validRange?.let { dateRange -> SemanticText.Raw(dateRange) },
-                        quantityDetails = currentState.tappedOfferItem.description?.let { description -> SemanticText.Raw(description) },
-                        viewAllProductsButtonText = currentState.tappedOfferItem.productIds?.let { productIds ->
+                        brandText = currentState.tappedOfferItem.brand?.let { brand -> SemanticText.Raw(brand) },
+                        productNameText = SemanticText.Raw(currentState.tappedOfferItem.title),
+                        promoStringText = currentState.tappedOfferItem.subtitle?.let { subtitle -> SemanticText.Raw(subtitle) },
+                        regularPriceText = currentState.tappedOfferItem.regularPrice?.let { regularPrice -> SemanticText.Raw(regularPrice) },
+                        priceDetailsText = currentState.tappedOfferItem.offerDescription?.let { details -> SemanticText.Raw(details) },
+                        validDateText = currentState.tappedOfferItem.validRange?.let { dateRange -> SemanticText.Raw(dateRange) },
+                        descriptionText = currentState.tappedOfferItem.description?.let { description -> SemanticText.Raw(description) },
+                        viewAllButtonContent = currentState.tappedOfferItem.productIds?.let { productIds ->
                             if (productIds.isNotEmpty()) {
                                 // The view-all button appears only when productIds is non-null and
                                 // non-empty.
@@ -506,9 +504,9 @@ internal class DefaultShoppingListViewModel(
                                 null
                             }
                         },
-                        onViewAllProductsButtonTap = ::onViewAllButtonTap,
-                        isProductPriceHighlightedEnabled = viewModelDependencies.appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
-                        isPlaceholder = false,
+                        viewAllButtonAction = ::onViewAllButtonTap,
+                        isHighlighted = viewModelDependencies.appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                        isSkeleton = false,
                     )
                 }
                 else -> SwiftlySelmeTorViewState.skeleton()

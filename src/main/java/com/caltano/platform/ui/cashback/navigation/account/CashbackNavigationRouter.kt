@@ -23,7 +23,7 @@ internal class CashbackNavigationRouter(
     router: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult?,
-) : BaseNavigationRouter<CashbackNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher,
     switcher,
     router,

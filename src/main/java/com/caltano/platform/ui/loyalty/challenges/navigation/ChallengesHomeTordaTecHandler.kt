@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * navigation context.
  */
 public class ChallengesHomeTordaTecHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<ChallengesNavigationRouter> {
 
     override val navigationRouterType: KClass<ChallengesNavigationRouter>

@@ -44,7 +44,7 @@ public class ChallengesNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     rewardsNavigationRouterProvider: StickyHeaderOrRouterProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<ChallengesNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

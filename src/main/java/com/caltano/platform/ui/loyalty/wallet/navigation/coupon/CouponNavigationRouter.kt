@@ -45,7 +45,7 @@ class CouponNavigationRouter(
     cashbackNavigationRouterProvider: CashbackNavigationRouterProvider,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory
-) : BaseNavigationRouter<CouponNavigationResult.Dismissed>(
+) : BaseNavigationRouter(
     coroutineDispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

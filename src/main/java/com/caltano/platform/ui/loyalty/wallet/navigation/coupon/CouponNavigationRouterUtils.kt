@@ -19,7 +19,7 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListState
  * Select-store presses produce no navigation.
  */
 internal fun CouponsAndRebatesListExternalEvent.handleCouponsAndRebatesListExternalEvent(
-    router: BaseNavigationRouter<*>,
+    router: BaseNavigationRouter,
     authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) {
     when (this) {
@@ -82,7 +82,7 @@ internal fun CouponsAndRebatesListExternalEvent.handleCouponsAndRebatesListExter
 }
 
 fun CouponsListExternalEvent.handleCouponsListExternalEvent(
-    router: BaseNavigationRouter<*>,
+    router: BaseNavigationRouter,
     authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) {
     // Same state mapping as the combined list: UNCLAIMED or a non-ByState fetch mode opens a
@@ -115,7 +115,7 @@ fun CouponsListExternalEvent.handleCouponsListExternalEvent(
 }
 
 fun RebatesListExternalEvent.handleRebatesListExternalEvent(
-    router: BaseNavigationRouter<*>,
+    router: BaseNavigationRouter,
     authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) {
     // A single dispatch wraps the whole `when`, so every branch must produce an event. Adding a
@@ -149,9 +149,9 @@ fun RebatesListExternalEvent.handleRebatesListExternalEvent(
  * Ad selections are forwarded to the ads router, and the five coupon start events to the coupons
  * router. Both routers come from the given provider functions.
  */
-fun BaseNavigationRouter<*>.registerCouponsAndRebatesListNavigationHandler(
-    couponsNavigationRouterProvider: () -> BaseNavigationRouter<*>,
-    adsNavigationRouterProvider: () -> BaseNavigationRouter<*>,
+fun BaseNavigationRouter.registerCouponsAndRebatesListNavigationHandler(
+    couponsNavigationRouterProvider: () -> BaseNavigationRouter,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
 ) {
     registerNavigationHandler<AdsExternalEvent.DidSelectAd>(adsNavigationRouterProvider)
     registerNavigationHandler<CouponNavigationStartEvent.StartClippedCoupons>(couponsNavigationRouterProvider)

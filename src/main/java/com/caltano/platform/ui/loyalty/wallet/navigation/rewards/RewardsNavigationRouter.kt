@@ -24,7 +24,7 @@ internal class RewardsNavigationRouter(
     navigationLinkRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult
-) : BaseNavigationRouter<RewardsNavigationResult.Dismissed>(dispatcher, navigationContextSwitcher, navigationLinkRouter, screenNavigationTracker, result) {
+) : BaseNavigationRouter(dispatcher, navigationContextSwitcher, navigationLinkRouter, screenNavigationTracker, result) {
 
     /**
      * Events not listed fall through without effect, since this when has no else branch.
