@@ -325,7 +325,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val rebates = SwiftlyHorizontalListViewState.Coupons(
             isHidden = shouldShowProgress,
             headline = SwiftlyHeadlineViewState.Simple(
-                content = stringProvider.string(Strings.rebate_list_nav_title),
+                title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
             coupons = when {
                 // The range 0..5 is inclusive, so six skeleton cards are shown.
@@ -382,7 +382,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                         isLoading -> SwiftlyButtonState.Loading
                         else -> SwiftlyButtonState.Active
                     },
-                    onAction = ::onCashOutButtonClicked,
+                    onClick = ::onCashOutButtonClicked,
                 )
             }
 
@@ -393,8 +393,8 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     headerTitle = "",
                     headline = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                     closeButton = SwiftlyCloseButtonViewState(
-                        type = SwiftlyCloseButtonType.OnLight,
-                        action = ::onCouponClippedDialogDismissed,
+                        buttonType = SwiftlyCloseButtonType.OnLight,
+                        clickAction = ::onCouponClippedDialogDismissed,
                     ),
                     onDismiss = ::onCouponClippedDialogDismissed,
                 )
@@ -408,7 +408,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                         size = SwiftlyImageSize.XLarge,
                     ),
                     headline = SwiftlyHeadlineViewState.Simple(
-                        content = "",
+                        title = "",
                     ),
                     description = SwiftlyTextViewState(
                         text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),

@@ -186,8 +186,8 @@ class DefaultCashbackBalanceViewModel(
             // The success screen is reachable only when no load error and no skeleton apply.
             isShowingCashOutSuccess -> {
                 val emptyState = SwiftlyEmptyStateViewState(
-                    semanticIcon = SemanticIcon.Wallet,
-                    iconTint = SemanticColor.AccentsAccent,
+                    icon = SemanticIcon.Wallet,
+                    iconColor = SemanticColor.AccentsAccent,
                     text = stringProvider.formatted(
                         Strings.cashback_balance_cashout_success_empty_state,
                         paypalEmail.orEmpty(),
@@ -203,7 +203,7 @@ class DefaultCashbackBalanceViewModel(
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
-                        semanticHeight = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                     ),
                     onClick = {
                         onIntent(CashbackBalanceIntent.FindMoreDealsClicked)
@@ -284,7 +284,7 @@ class DefaultCashbackBalanceViewModel(
                                 cashbackCashoutErrorViewState != null -> SwiftlyButtonState.Failed
                                 else -> SwiftlyButtonState.Active
                             },
-                            semanticHeight = SwiftlyButtonHeight.Tall,
+                            height = SwiftlyButtonHeight.Tall,
                         )
                     }
 

@@ -341,7 +341,7 @@ internal class DefaultCashOutMethodsViewModel(
                     && saveInputState == InputSaveState.SUCCESS ->
                     CashOutMethodsContentState.CashOutSuccess(
                         SwiftlyEmptyStateViewState(
-                            secondaryText = when (selectedPaymentMethod) {
+                            text = when (selectedPaymentMethod) {
                                 PaymentMethod.VENMO ->
                                     stringProvider.formatted(
                                         Strings.cashout_methods_venmo_cashout_success_empty_state,
@@ -353,8 +353,8 @@ internal class DefaultCashOutMethodsViewModel(
                                         paypalTextInput
                                     )
                             },
-                            mainIcon = SemanticIcon.Wallet,
-                            mainIconColor = SemanticColor.AccentsAccent
+                            icon = SemanticIcon.Wallet,
+                            iconColor = SemanticColor.AccentsAccent
                         ),
                         SwiftlyButtonViewState(
                             content =

@@ -129,7 +129,7 @@ fun FileAClaimModelState.mapViewState(
               ),
               style = SwiftlyButtonStyle.Primary,
               height = SwiftlyButtonHeight.Tall,
-              enabled =
+              isEnabled =
                 claimState == ClaimState.NotStarted &&
                   shouldAllowSubmission(
                     emailValidator = emailValidator,
@@ -214,7 +214,7 @@ fun FileAClaimModelState.mapViewState(
               style = SwiftlyButtonStyle.Primary,
               state = SwiftlyButtonState.Active,
               height = SwiftlyButtonHeight.Tall,
-              enabled = true,
+              isEnabled = true,
               onClick = onOfferSelectionCtaClicked
             )
           )
@@ -232,13 +232,13 @@ fun FileAClaimModelState.mapViewState(
           FileAClaimContent.Success(
             emptyState = SwiftlyEmptyStateViewState(
               icon = SemanticIcon.Check,
-              color = SemanticColor.AdditionalSuccess,
+              iconColor = SemanticColor.AdditionalSuccess,
               title =
                 (stringProvider as AndroidSwiftlyStringProvider)
                   .string(
                     Strings.file_claim_success_title
                   ),
-              message = stringProvider.string(Strings.file_claim_success_text)
+              text = stringProvider.string(Strings.file_claim_success_text)
             ),
             cta = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
@@ -278,9 +278,9 @@ private fun SwiftlyStringProvider.errorState(
 ) = FileAClaimContent.Error(
   body = SwiftlyEmptyStateViewState(
     icon = SemanticIcon.Warning,
-    color = SemanticColor.AdditionalFail,
+    iconColor = SemanticColor.AdditionalFail,
     title = (this as AndroidSwiftlyStringProvider).string(Strings.file_claim_error_title),
-    message = string(Strings.file_claim_error_text)
+    text = string(Strings.file_claim_error_text)
   ),
   cta = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
@@ -289,7 +289,7 @@ private fun SwiftlyStringProvider.errorState(
     state = SwiftlyButtonState.Active,
     style = SwiftlyButtonStyle.Primary,
     height = SwiftlyButtonHeight.Tall,
-    enabled = true,
+    isEnabled = true,
     onClick = onErrorCtaClicked
   ),
   secondaryCta = SwiftlyButtonViewState(
@@ -299,7 +299,7 @@ private fun SwiftlyStringProvider.errorState(
     state = SwiftlyButtonState.Active,
     style = SwiftlyButtonStyle.Tertiary,
     height = SwiftlyButtonHeight.Tall,
-    enabled = true,
+    isEnabled = true,
     onClick = onContactSupportCtaClicked
   )
 )

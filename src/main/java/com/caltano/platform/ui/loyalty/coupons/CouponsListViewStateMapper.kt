@@ -198,7 +198,7 @@ internal fun horizontalListViewState(
                         text = stringProvider.string(Strings.coupons_carousel_empty_state_button),
                     ),
                     style = SwiftlyButtonStyle.Primary,
-                    buttonState = SwiftlyButtonState.Active,
+                    state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
                     onClick = onEmptyListAction,
                 ),
@@ -331,7 +331,7 @@ private fun CouponsListModelState.toCouponsHeadlineViewState(
             when (dataFetchMode) {
                 is CouponsListDataFetchMode.ByIds ->
                     SwiftlyHeadlineViewState.Simple(
-                        text = headlineText,
+                        title = headlineText,
                     )
                 else ->
                     if (dataDisplayMode.showOrdering && loadedCouponsSize > 0) {
@@ -346,7 +346,7 @@ private fun CouponsListModelState.toCouponsHeadlineViewState(
                         )
                     } else {
                         SwiftlyHeadlineViewState.Simple(
-                            text = headlineText,
+                            title = headlineText,
                         )
                     }
             }
@@ -354,7 +354,7 @@ private fun CouponsListModelState.toCouponsHeadlineViewState(
             when (dataFetchMode) {
                 is CouponsListDataFetchMode.ProductQualifying ->
                     SwiftlyHeadlineViewState.Simple(
-                        text = headlineText,
+                        title = headlineText,
                     )
                 else ->
                     SwiftlyHeadlineViewState.ViewAll(

@@ -229,8 +229,8 @@ class DefaultCouponsListViewModel(
                             id = "BottomSheetId",
                             title = title,
                             toolbarState = SwiftlyCloseButtonViewState(
-                                type = SwiftlyCloseButtonType.OnLight,
-                                onCloseClicked = ::onRefineSheetDismissed,
+                                buttonType = SwiftlyCloseButtonType.OnLight,
+                                clickAction = ::onRefineSheetDismissed,
                             ),
                             onSheetDismissed = ::onRefineSheetDismissed,
                         ),
@@ -555,7 +555,7 @@ class DefaultCouponsListViewModel(
                             style = SwiftlyButtonStyle.Primary,
                             height = SwiftlyButtonHeight.Tall,
                             state = SwiftlyButtonState.Active,
-                            onClicked = ::onRefineSheetApplyClicked,
+                            onClick = ::onRefineSheetApplyClicked,
                         ),
                     ),
                 )

@@ -165,8 +165,8 @@ fun verticalListViewState(
                     SwiftlyVerticalListViewState.Empty(
                       emptyState = SwiftlyEmptyStateViewState(
                           icon = SemanticIcon.Basket,
-                          iconTint = SemanticColor.TextInputError,
-                          message = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.cpg_offers_empty_list_title)
+                          iconColor = SemanticColor.TextInputError,
+                          text = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.cpg_offers_empty_list_title)
                       )
                     )
                 }

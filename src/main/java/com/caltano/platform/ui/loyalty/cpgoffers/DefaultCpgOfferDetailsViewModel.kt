@@ -105,10 +105,10 @@ internal class DefaultCpgOfferDetailsViewModel(
 		val couponViewState = offer.toCouponCoreViewState(stringProvider, SwiftlyCouponCoreStyle.BUTTON, currentState.isSavedOffer)
 		val couponDetailsErrorState = currentState.clipRecentlyUsedState.status.toCouponDetailsErrorState(stringProvider)
 
-		val howItWorksHeadlineViewState = SwiftlyHeadlineViewState.Simple(headline = stringProvider.string(Strings.cpg_offer_details_how_it_works_headline))
+		val howItWorksHeadlineViewState = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.cpg_offer_details_how_it_works_headline))
 		val howItWorksDescription = stringProvider.string(Strings.cpg_offer_details_how_it_works_description)
 
-		val termsHeadlineViewState = SwiftlyHeadlineViewState.Simple(headline = stringProvider.string(Strings.cpg_offer_details_terms_headline))
+		val termsHeadlineViewState = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.cpg_offer_details_terms_headline))
 		// This is null whenever offer is null.
 		val termsAndConditions = offer?.termsAndConditions
 		return CpgOfferDetailsViewState(

@@ -138,7 +138,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
             emptyStateLabelViewState = SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.challenge_details_nearby_stores_empty_state),
                 typography = SemanticTypography.BodyRegular,
-                labelColor = SemanticColor.LayoutOnSurface
+                color = SemanticColor.LayoutOnSurface
             )
         )
     }

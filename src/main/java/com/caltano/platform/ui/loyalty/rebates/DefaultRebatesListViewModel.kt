@@ -281,8 +281,8 @@ class DefaultRebatesListViewModel(
           "",
           stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
           SwiftlyCloseButtonViewState(
-            type = SwiftlyCloseButtonType.OnLight,
-            onClick = ::onCouponClippedDialogDismissed,
+            buttonType = SwiftlyCloseButtonType.OnLight,
+            clickAction = ::onCouponClippedDialogDismissed,
           ),
           ::onCouponClippedDialogDismissed,
         )

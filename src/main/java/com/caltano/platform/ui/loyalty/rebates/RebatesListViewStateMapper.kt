@@ -89,7 +89,7 @@ internal fun horizontalListViewState(
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
-            onClicked = onEmptyListAction,
+            onClick = onEmptyListAction,
         ),
     )
 

@@ -203,7 +203,7 @@ internal class DefaultWalletV2ViewModel(
                         """.trimIndent(),
                     ),
                     styleToken = SemanticTypography.BodyRegular,
-                    colorToken = SemanticColor.LayoutOnSurface,
+                    color = SemanticColor.LayoutOnSurface,
                 ),
             )
         }
@@ -267,7 +267,7 @@ internal class DefaultWalletV2ViewModel(
                     """.trimIndent(),
                 ),
                 styleToken = SemanticTypography.BodyRegular,
-                colorToken = SemanticColor.LayoutOnSurface,
+                color = SemanticColor.LayoutOnSurface,
             ),
         )
     }

@@ -797,7 +797,7 @@ internal class DefaultWalletViewModel(
                 title = stringProvider.string(Strings.loyalty_card_barcode_bottom_sheet_title),
                 closeButtonViewState = SwiftlyCloseButtonViewState(
                     buttonType = SwiftlyCloseButtonType.OnLight,
-                    clickHandler = { onBarcodeBottomSheetCloseClicked() },
+                    clickAction = { onBarcodeBottomSheetCloseClicked() },
                 ),
                 onDismiss = { onBarcodeBottomSheetDismissed() },
             )
@@ -807,7 +807,7 @@ internal class DefaultWalletViewModel(
 
         val barcodeSheetEmptyViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Warning,
-            iconTint = SemanticColor.AdditionalFail,
+            iconColor = SemanticColor.AdditionalFail,
             title = stringProvider.string(Strings.loyalty_card_barcode_empty_sheet_title),
         )
 

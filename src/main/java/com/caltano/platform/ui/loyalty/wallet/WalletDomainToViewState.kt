@@ -922,9 +922,9 @@ fun StatefulClippableOffer?.toCouponClipButtonState(
           )
       },
       style = SwiftlyButtonStyle.Clip,
-      buttonState = it.buttonState,
+      state = it.buttonState,
       height = SwiftlyButtonHeight.Tall,
-      action = onClick,
+      onClick = onClick,
     )
   }
 }
@@ -936,7 +936,7 @@ fun StatefulClippableOffer?.toCouponClipButtonState(
 fun Error?.toCouponDetailsErrorState(stringProvider: SwiftlyStringProvider) =
   SwiftlyEmptyStateViewState(
     icon = this.takeIf { it is Error.Network }?.let { SemanticIcon.NoWifi } ?: SemanticIcon.Error,
-    color = SemanticColor.AdditionalFail,
+    iconColor = SemanticColor.AdditionalFail,
     title = null,
     text = this.takeIf { it is Error.Network }?.let {
       stringProvider.string(Strings.product_details_error_no_network)
@@ -1085,7 +1085,7 @@ private fun challengesCardsList(
           activateButtonViewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activating_cta)),
             style = SwiftlyButtonStyle.Primary,
-            buttonState = SwiftlyButtonState.Inactive,
+            state = SwiftlyButtonState.Inactive,
             height = SwiftlyButtonHeight.Short,
           ),
           topFlag = flag.toSwiftlyFlagViewState(stringProvider),
@@ -1104,7 +1104,7 @@ private fun challengesCardsList(
           retryButtonViewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activation_error_cta)),
             style = SwiftlyButtonStyle.Primary,
-            buttonState = SwiftlyButtonState.Active,
+            state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Short,
             isEnabled = true,
           ),
@@ -1130,7 +1130,7 @@ private fun challengesCardsList(
                     stringProvider.string(Strings.challenges_activate_cta),
                   ),
                   style = SwiftlyButtonStyle.Primary,
-                  buttonState = SwiftlyButtonState.Inactive,
+                  state = SwiftlyButtonState.Inactive,
                   height = SwiftlyButtonHeight.Short,
                 ),
                 onDisabledDialogTapped = tapAction,
@@ -1153,7 +1153,7 @@ private fun challengesCardsList(
                     stringProvider.string(Strings.challenges_activate_cta),
                   ),
                   style = SwiftlyButtonStyle.Primary,
-                  buttonState = SwiftlyButtonState.Active,
+                  state = SwiftlyButtonState.Active,
                   height = SwiftlyButtonHeight.Short,
                   isEnabled = true,
                 ),
@@ -1272,7 +1272,7 @@ private fun challengesCardsList(
                 seeDetailsButtonViewState = SwiftlyButtonViewState(
                   content = SwiftlyButtonContent.Text(stringProvider.string(Strings.coupon_cta_expired)),
                   style = SwiftlyButtonStyle.Primary,
-                  buttonState = SwiftlyButtonState.Failed,
+                  state = SwiftlyButtonState.Failed,
                   height = SwiftlyButtonHeight.Short,
                 ),
                 topFlag = flag.toSwiftlyFlagViewState(stringProvider),

@@ -89,7 +89,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
 
         // Section headlines are built unconditionally, whether or not their section has content.
         val ingredientsHeadlineState = SwiftlyHeadlineViewState.Simple(
-            text = SemanticText.Res(Strings.brand_landing_page_recipe_ingredients_title)
+            title = SemanticText.Res(Strings.brand_landing_page_recipe_ingredients_title)
         )
 
         // An empty or null list yields null rather than an empty list. Keys are list positions, so
@@ -111,13 +111,13 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 ),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = isLoading
+                skeleton = isLoading
             )
         }
 
         val directionsVerticalListState = currentState.directions?.takeIf { it.isNotEmpty() }?.let { directions ->
             val directionsHeadlineState = SwiftlyHeadlineViewState.Simple(
-                text = SemanticText.Res(Strings.brand_landing_page_recipe_directions)
+                title = SemanticText.Res(Strings.brand_landing_page_recipe_directions)
             )
 
             // Blank or whitespace-only steps are dropped before numbering, so numbers stay
@@ -141,7 +141,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
         }
 
         val descriptionHeadlineState = SwiftlyHeadlineViewState.Simple(
-            text = SemanticText.Res(Strings.brand_landing_page_recipe_description_title)
+            title = SemanticText.Res(Strings.brand_landing_page_recipe_description_title)
         )
 
         // Only the empty string is treated as absent. Whitespace-only text still produces a view.
@@ -150,12 +150,12 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 text = SemanticText.Raw(it),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = isLoading
+                skeleton = isLoading
             )
         }
 
         val additionalTextHeadlineState = SwiftlyHeadlineViewState.Simple(
-            text = SemanticText.Res(Strings.brand_landing_page_recipe_additional_info_title)
+            title = SemanticText.Res(Strings.brand_landing_page_recipe_additional_info_title)
         )
 
         // As with the description, only an empty string suppresses the view.
@@ -164,12 +164,12 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 text = SemanticText.Raw(it),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = isLoading
+                skeleton = isLoading
             )
         }
 
         val nutritionInfoHeadlineState = SwiftlyHeadlineViewState.Simple(
-            text = SemanticText.Res(Strings.brand_landing_page_recipe_nutrition_info_title)
+            title = SemanticText.Res(Strings.brand_landing_page_recipe_nutrition_info_title)
         )
         // A section is built only when the list has at least one pair. While loading, each pair
         // becomes a skeleton row, so the placeholder has the same row count as the loaded list.
@@ -213,7 +213,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
                         SwiftlyHeadlineViewState.Skeleton()
                     } else {
                         SwiftlyHeadlineViewState.Simple(
-                            text = SemanticText.Res(Strings.brand_landing_page_recipe_food_allergies_title)
+                            title = SemanticText.Res(Strings.brand_landing_page_recipe_food_allergies_title)
                         )
                     }
                 } else {

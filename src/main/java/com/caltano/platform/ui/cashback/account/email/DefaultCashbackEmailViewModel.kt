@@ -105,7 +105,7 @@ class DefaultCashbackEmailViewModel(
             }
         },
         saveButtonViewState = SwiftlyButtonViewState(
-            buttonContent = when (currentState.saveEmailState) {
+            content = when (currentState.saveEmailState) {
                 EmailSaveState.FAILURE -> {
                     SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(SemanticIcon.Refresh, SwiftlyIconOrientation.Leading),

@@ -283,7 +283,7 @@ private fun toSubmittedImages(
 
         return SwiftlyVerticalListViewState.Previews(
             title = SwiftlyHeadlineViewState.Simple(
-                text = SemanticText.Res(Strings.transaction_details_submitted_images_title)
+                title = SemanticText.Res(Strings.transaction_details_submitted_images_title)
             ),
             previews = previews
         )
@@ -302,7 +302,7 @@ private fun SwiftlyStringProvider.transactionDetailsError(): TransactionDetailsC
             icon = SemanticIcon.Warning,
             iconColor = SemanticColor.AdditionalFail,
             title = transactionDetailsErrorTitle(),
-            subtitle = transactionDetailsErrorSubtitle(),
+            text = transactionDetailsErrorSubtitle(),
         )
     )
 }

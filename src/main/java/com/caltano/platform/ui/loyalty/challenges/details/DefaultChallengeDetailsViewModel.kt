@@ -358,11 +358,11 @@ class DefaultChallengeDetailsViewModel(
         onCtaPressed = ::onViewRewardClicked,
       ),
       descriptionTitle = SwiftlyHeadlineViewState.Simple(
-        text = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_title),
+        title = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_title),
       ),
       descriptionBody = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_message),
       termsAndConditionsTitle = SwiftlyHeadlineViewState.Simple(
-        text = viewModelDependencies.stringProvider.string(Strings.challenge_details_terms_and_conditions_title),
+        title = viewModelDependencies.stringProvider.string(Strings.challenge_details_terms_and_conditions_title),
       ),
       primaryButtonViewState = if (hasSelectedStore && isAvailable) {
         // The button appears only when a store is selected and the challenge is available there.

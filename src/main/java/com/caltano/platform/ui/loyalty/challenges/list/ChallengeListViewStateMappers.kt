@@ -236,13 +236,13 @@ private fun swiftlyVerticalListViewState(
     if (state.commonState.loadState is LoadState.Loaded && list.isEmpty()) {
         return SwiftlyVerticalListViewState.Empty(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
-                text = provider.string(Strings.activated_challenges_list_headline_title),
+                title = provider.string(Strings.activated_challenges_list_headline_title),
             ),
             emptyStateViewState = SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Account,
                 iconColor = SemanticColor.AccentsAccent,
                 title = emptyTitle,
-                subtitle = emptySubtitle,
+                text = emptySubtitle,
             ),
         )
     }
@@ -251,7 +251,7 @@ private fun swiftlyVerticalListViewState(
     val isSkeleton = state.commonState.loadState is LoadState.Loading
     return SwiftlyVerticalListViewState.Challenges(
         headlineViewState = SwiftlyHeadlineViewState.Simple(
-            text = provider.string(Strings.activated_challenges_list_headline_title),
+            title = provider.string(Strings.activated_challenges_list_headline_title),
         ),
         challengeCardViewStates = list,
         isSkeleton = isSkeleton,
@@ -268,13 +268,13 @@ private fun allChallengesVerticalListViewState(
     if (state.commonState.loadState is LoadState.Loaded && list.isEmpty()) {
         return SwiftlyVerticalListViewState.Empty(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
-                text = provider.string(Strings.available_challenges_list_headline_title),
+                title = provider.string(Strings.available_challenges_list_headline_title),
             ),
             emptyStateViewState = SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Account,
                 iconColor = SemanticColor.AccentsAccent,
                 title = emptyTitle,
-                subtitle = emptySubtitle,
+                text = emptySubtitle,
             ),
         )
     }
@@ -293,7 +293,7 @@ private fun allChallengesVerticalListViewState(
                 SwiftlyHeadlineViewState.Skeleton()
             } else {
                 SwiftlyHeadlineViewState.Simple(
-                    text =
+                    title =
                         provider.pluralFormatted(
                             Strings.challenge_list_headline,
                             listSize,

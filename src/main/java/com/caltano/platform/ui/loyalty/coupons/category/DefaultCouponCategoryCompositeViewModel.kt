@@ -86,8 +86,8 @@ public class DefaultCouponCategoryCompositeViewModel(
                     dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(categoryId = categoryId),
                     emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(
                         gridEmptyStateViewState = SwiftlyEmptyStateViewState(
-                            semanticIcon = SemanticIcon.Basket,
-                            semanticIconColor = SemanticColor.AccentsAccent,
+                            icon = SemanticIcon.Basket,
+                            iconColor = SemanticColor.AccentsAccent,
                             text = viewModelDependencies.stringProvider.string(Strings.coupon_category_no_coupons),
                         ),
                     ),

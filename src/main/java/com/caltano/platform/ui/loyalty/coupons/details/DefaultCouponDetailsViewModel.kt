@@ -471,16 +471,16 @@ public class DefaultCouponDetailsViewModel(
                 detailsScanResultsHeader = stringProvider.string(Strings.coupon_details_scan_header_text)
                     .simple(),
                 scanReceiptButton = SwiftlyButtonViewState(
-                    action = SwiftlyButtonContent.IconWithText(
+                    onClick = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Scan,
                             iconPosition = SwiftlyIconOrientation.Leading
                         ),
                         text = stringProvider.string(Strings.coupon_details_scan_button_text)
                     ),
-                    type = SwiftlyButtonStyle.Secondary,
-                    buttonState = SwiftlyButtonState.Active,
-                    buttonHeight = SwiftlyButtonHeight.Tall,
+                    style = SwiftlyButtonStyle.Secondary,
+                    state = SwiftlyButtonState.Active,
+                    height = SwiftlyButtonHeight.Tall,
                 ),
                 onScanButtonClick = ::onScanButtonClick,
                 showScanBarcode = couponsConfiguration.showScanBarcode,
@@ -504,7 +504,7 @@ public class DefaultCouponDetailsViewModel(
                     // onCtaButtonClick, and handleCtaButtonClick starts a receipt scan for rebates
                     // whose details are loaded.
                     SwiftlyButtonViewState(
-                        action = SwiftlyButtonContent.IconWithText(
+                        onClick = SwiftlyButtonContent.IconWithText(
                             icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Scan,
                                 iconPosition = SwiftlyIconOrientation.Leading
@@ -515,20 +515,20 @@ public class DefaultCouponDetailsViewModel(
                                 stringProvider.string(Strings.receipt_scan_cta_button_text)
                             }
                         ),
-                        type = SwiftlyButtonStyle.Primary,
-                        buttonState = if (couponDetails?.state == CouponState.REDEEMED || couponDetails?.uiState == UICouponState.REDEEMED) {
+                        style = SwiftlyButtonStyle.Primary,
+                        state = if (couponDetails?.state == CouponState.REDEEMED || couponDetails?.uiState == UICouponState.REDEEMED) {
                             // The button goes inactive when either the backend state or the UI
                             // state says REDEEMED. The label only checks the UI state.
                             SwiftlyButtonState.Inactive
                         } else {
                             SwiftlyButtonState.Active
                         },
-                        buttonHeight = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         onClick = ::onCtaButtonClick
                     )
                 },
                 categoryButton = SwiftlyButtonViewState(
-                    action = SwiftlyButtonContent.Text(
+                    onClick = SwiftlyButtonContent.Text(
                         text = couponDetails?.categories?.firstOrNull()?.name
                             ?.takeUnless { it.isBlank() }?.let {
                                 // A missing or blank first category name falls back to the
@@ -540,9 +540,9 @@ public class DefaultCouponDetailsViewModel(
                             }
                             ?: stringProvider.string(Strings.coupon_details_empty_category_button_text)
                     ),
-                    type = SwiftlyButtonStyle.Secondary,
-                    buttonState = SwiftlyButtonState.Active,
-                    buttonHeight = SwiftlyButtonHeight.Tall,
+                    style = SwiftlyButtonStyle.Secondary,
+                    state = SwiftlyButtonState.Active,
+                    height = SwiftlyButtonHeight.Tall,
                 ),
                 rebateHowItWorksHeader = if (isRebate) {
                     // Only ClipOnly uses the plain title. ClipAndScan and ScanOnly both use the
@@ -602,7 +602,7 @@ public class DefaultCouponDetailsViewModel(
                     couponId = couponId,
                     showHeader = false,
                     header = SwiftlyHeadlineViewState.Simple(
-                        text = stringProvider.string(Strings.coupon_details_qualifying_products),
+                        title = stringProvider.string(Strings.coupon_details_qualifying_products),
                         testId = couponId
                     ),
                     null,
@@ -618,15 +618,15 @@ public class DefaultCouponDetailsViewModel(
                         // It reports the click through onTermsAndConditionsLinkClicked, which
                         // opens the configured link.
                         SwiftlyButtonViewState(
-                                action = SwiftlyButtonContent.Text(
+                                onClick = SwiftlyButtonContent.Text(
                                     stringProvider.string(
                                         Strings.coupon_details_terms_and_conditions_title
                                     )
                                 ),
-                                type = SwiftlyButtonStyle.Tertiary,
-                                buttonState = SwiftlyButtonState.Active,
-                                buttonHeight = SwiftlyButtonHeight.Short,
-                                buttonWidth = SwiftlyButtonWidth.Hug,
+                                style = SwiftlyButtonStyle.Tertiary,
+                                state = SwiftlyButtonState.Active,
+                                height = SwiftlyButtonHeight.Short,
+                                width = SwiftlyButtonWidth.Hug,
                                 hasBottomSheetIcon = true
                             ) {
                                 onTermsAndConditionsLinkClicked()
@@ -637,15 +637,15 @@ public class DefaultCouponDetailsViewModel(
                     // also applies when useFileAClaimScreen is on, even though that path never
                     // uses the email.
                     SwiftlyButtonViewState(
-                        action = SwiftlyButtonContent.Text(
+                        onClick = SwiftlyButtonContent.Text(
                             text = stringProvider.string(
                                 Strings.coupon_details_contact_rebate_support
                             )
                         ),
-                        type = SwiftlyButtonStyle.Tertiary,
-                        buttonState = SwiftlyButtonState.Active,
-                        buttonHeight = SwiftlyButtonHeight.Short,
-                        buttonWidth = SwiftlyButtonWidth.Hug,
+                        style = SwiftlyButtonStyle.Tertiary,
+                        state = SwiftlyButtonState.Active,
+                        height = SwiftlyButtonHeight.Short,
+                        width = SwiftlyButtonWidth.Hug,
                         hasBottomSheetIcon = true,
                         onClick = ::onContactSupportClicked
                     )
@@ -659,8 +659,8 @@ public class DefaultCouponDetailsViewModel(
                         title = "",
                         subtitle = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                         closeButton = SwiftlyCloseButtonViewState(
-                            type = SwiftlyCloseButtonType.OnLight,
-                            onClose = { onCouponClippedDialogDismissed() }
+                            buttonType = SwiftlyCloseButtonType.OnLight,
+                            clickAction = { onCouponClippedDialogDismissed() }
                         ),
                         onDismissRequest = { onCouponClippedDialogDismissed() }
                     )
@@ -676,7 +676,7 @@ public class DefaultCouponDetailsViewModel(
                             null,
                             imageSize = SwiftlyImageSize.XLarge
                         ),
-                        header = SwiftlyHeadlineViewState.Simple(text = ""),
+                        header = SwiftlyHeadlineViewState.Simple(title = ""),
                         body = SwiftlyTextViewState(
                             "",
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
@@ -684,12 +684,12 @@ public class DefaultCouponDetailsViewModel(
                             color = SemanticColor.LayoutOnSurface
                         ),
                         bottomSheetButton = SwiftlyButtonViewState(
-                            action = SwiftlyButtonContent.Text(
+                            onClick = SwiftlyButtonContent.Text(
                                 stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
                             ),
-                            type = SwiftlyButtonStyle.Primary,
-                            buttonState = SwiftlyButtonState.Active,
-                            buttonHeight = SwiftlyButtonHeight.Tall
+                            style = SwiftlyButtonStyle.Primary,
+                            state = SwiftlyButtonState.Active,
+                            height = SwiftlyButtonHeight.Tall
                         )
                     )
                 } else {

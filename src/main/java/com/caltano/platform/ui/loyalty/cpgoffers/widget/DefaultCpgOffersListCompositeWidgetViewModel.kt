@@ -136,8 +136,8 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
             id = "",
             accessibilityLabel = stringProvider.string(Strings.deals_point_based_program_about_title),
             closeButtonViewState = SwiftlyCloseButtonViewState(
-                type = SwiftlyCloseButtonType.OnLight,
-                action = ::onHelpPressed
+                buttonType = SwiftlyCloseButtonType.OnLight,
+                clickAction = ::onHelpPressed
             ),
             dismiss = ::onSheetDismissed
         ).takeIf { currentState.shouldShowHelpSheet }
@@ -152,13 +152,13 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
                     size = SwiftlyImageSize.XLarge
                 ),
                 headline = SwiftlyHeadlineViewState.Simple(
-                    text = stringProvider.string(Strings.deals_point_based_program_about_subtitle)
+                    title = stringProvider.string(Strings.deals_point_based_program_about_subtitle)
                 ),
                 text = SwiftlyTextViewState(
                     id = "",
                     text = stringProvider.string(Strings.deals_point_based_program_about_content),
                     typography = SemanticTypography.BodyRegular,
-                    semanticColor = SemanticColor.LayoutOnSurface
+                    color = SemanticColor.LayoutOnSurface
                 ),
                 secondaryAction = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(

@@ -210,13 +210,13 @@ internal class DefaultRewardDetailsViewModel(
                 text = stringProvider.string(Strings.reward_details_how_it_works_title),
                 typography = SemanticTypography.TitleBold,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = isLoading,
+                skeleton = isLoading,
             ),
             description = SwiftlyTextViewState(
                 text = stringProvider.string(Strings.reward_details_how_it_works_description),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
-                isLoading = isLoading,
+                skeleton = isLoading,
             ),
         )
 
@@ -231,13 +231,13 @@ internal class DefaultRewardDetailsViewModel(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_title),
                             typography = SemanticTypography.TitleBold,
                             color = SemanticColor.LayoutOnSurface,
-                            isLoading = isLoading,
+                            skeleton = isLoading,
                         ),
                         description = SwiftlyTextViewState(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_description),
                             typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface,
-                            isLoading = isLoading,
+                            skeleton = isLoading,
                         ),
                     )
                 }
@@ -247,13 +247,13 @@ internal class DefaultRewardDetailsViewModel(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_title),
                             typography = SemanticTypography.TitleBold,
                             color = SemanticColor.LayoutOnSurface,
-                            isLoading = isLoading,
+                            skeleton = isLoading,
                         ),
                         description = SwiftlyTextViewState(
                             text = reward.termsAndConditions,
                             typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface,
-                            isLoading = isLoading,
+                            skeleton = isLoading,
                         ),
                     )
                 }
@@ -275,13 +275,13 @@ internal class DefaultRewardDetailsViewModel(
                         text = strings.string(Strings.reward_details_how_it_works_title_additional),
                         typography = SemanticTypography.TitleBold,
                         color = SemanticColor.LayoutOnSurface,
-                        isLoading = dataLoadState is LoadState.Loading,
+                        skeleton = dataLoadState is LoadState.Loading,
                     ),
                     description = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_how_it_works_description_additional),
                         typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
-                        isLoading = dataLoadState is LoadState.Loading,
+                        skeleton = dataLoadState is LoadState.Loading,
                     ),
                 )
             }
@@ -298,13 +298,13 @@ internal class DefaultRewardDetailsViewModel(
                         text = strings.string(Strings.reward_details_terms_and_conditions_title),
                         typography = SemanticTypography.TitleBold,
                         color = SemanticColor.LayoutOnSurface,
-                        isLoading = dataLoadState is LoadState.Loading,
+                        skeleton = dataLoadState is LoadState.Loading,
                     ),
                     description = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_terms_and_conditions_description_additional),
                         typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
-                        isLoading = dataLoadState is LoadState.Loading,
+                        skeleton = dataLoadState is LoadState.Loading,
                     ),
                 )
             }
@@ -318,7 +318,7 @@ internal class DefaultRewardDetailsViewModel(
                         iconOrientation = SwiftlyIconOrientation.Leading,
                     ),
                 ),
-                buttonState = SwiftlyButtonState.Loading,
+                state = SwiftlyButtonState.Loading,
                 style = SwiftlyButtonStyle.Primary,
                 height = SwiftlyButtonHeight.Tall,
             )
@@ -331,11 +331,11 @@ internal class DefaultRewardDetailsViewModel(
                     ),
                     text = stringProvider.string(Strings.reward_cta_error),
                 ),
-                onButtonClicked = {
+                onClick = {
                     onIntent(RewardDetailsIntent.OnActivateClicked)
                 },
                 style = SwiftlyButtonStyle.Primary,
-                buttonState = SwiftlyButtonState.Failed,
+                state = SwiftlyButtonState.Failed,
                 height = SwiftlyButtonHeight.Short,
             )
         } else {
@@ -350,7 +350,7 @@ internal class DefaultRewardDetailsViewModel(
                         ),
                         text = stringProvider.string(Strings.reward_cta_added),
                     ),
-                    buttonState = SwiftlyButtonState.Success,
+                    state = SwiftlyButtonState.Success,
                     style = SwiftlyButtonStyle.Primary,
                     height = SwiftlyButtonHeight.Tall,
                 )
@@ -364,7 +364,7 @@ internal class DefaultRewardDetailsViewModel(
                         ),
                         text = stringProvider.string(Strings.reward_cta_expired),
                     ),
-                    buttonState = SwiftlyButtonState.Success,
+                    state = SwiftlyButtonState.Success,
                     style = SwiftlyButtonStyle.Primary,
                     height = SwiftlyButtonHeight.Tall,
                 )
@@ -380,10 +380,10 @@ internal class DefaultRewardDetailsViewModel(
                                 stringProvider.string(Strings.loyalty_card_points_label),
                             ),
                         ),
-                        buttonState = SwiftlyButtonState.Active,
+                        state = SwiftlyButtonState.Active,
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        onButtonClicked = {
+                        onClick = {
                             onIntent(RewardDetailsIntent.OnActivateClicked)
                         },
                     )
@@ -396,7 +396,7 @@ internal class DefaultRewardDetailsViewModel(
                         ),
                         text = stringProvider.string(Strings.reward_cta_used),
                     ),
-                    buttonState = SwiftlyButtonState.Success,
+                    state = SwiftlyButtonState.Success,
                     style = SwiftlyButtonStyle.Primary,
                     height = SwiftlyButtonHeight.Tall,
                 )
@@ -414,7 +414,7 @@ internal class DefaultRewardDetailsViewModel(
                             stringProvider.string(Strings.loyalty_card_points_label),
                         ),
                     ),
-                    buttonState = SwiftlyButtonState.Inactive,
+                    state = SwiftlyButtonState.Inactive,
                     style = SwiftlyButtonStyle.Primary,
                     height = SwiftlyButtonHeight.Tall,
                 )
@@ -422,7 +422,7 @@ internal class DefaultRewardDetailsViewModel(
                     content = SwiftlyButtonContent.Text(
                         text = stringProvider.string(Strings.common_empty),
                     ),
-                    buttonState = SwiftlyButtonState.Active,
+                    state = SwiftlyButtonState.Active,
                     style = SwiftlyButtonStyle.Skeleton,
                     height = SwiftlyButtonHeight.Tall,
                 )

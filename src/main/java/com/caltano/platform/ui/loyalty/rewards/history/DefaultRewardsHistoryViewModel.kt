@@ -128,13 +128,13 @@ class DefaultRewardsHistoryViewModel(
         // when a tab is pressed. Tab 0 must be the redeemed entry and tab 1 the expired entry, or
         // a tab would show the other list. Any id past the last entry throws.
         val tabsViewState = SwiftlyTabsViewState(
-            tabs = listOf(
-                TabInfo(tabId = 0, title = stringProvider.string(Strings.rewards_history_tab_title_redeemed)),
-                TabInfo(tabId = 1, title = stringProvider.string(Strings.rewards_history_tab_title_expired)),
+            availableTabs = listOf(
+                TabInfo(id = 0, name = stringProvider.string(Strings.rewards_history_tab_title_redeemed)),
+                TabInfo(id = 1, name = stringProvider.string(Strings.rewards_history_tab_title_expired)),
             ),
             selectedTabIndex = selectedTabIndex,
-            loading = isLoading,
-            onTabPressed = ::onTabPressed,
+            skeleton = isLoading,
+            onTap = ::onTabPressed,
         )
 
         // Only the selected tab's list is mapped. The other list stays in the model state, so
@@ -197,14 +197,14 @@ class DefaultRewardsHistoryViewModel(
         isLoading: Boolean,
     ) = SwiftlyVerticalListViewState.Rewards(
         headline = SwiftlyHeadlineViewState.Simple(
-            text = when (selectedTabContent) {
+            title = when (selectedTabContent) {
                 // The count is passed twice: once to pick the plural form and once as the format
                 // argument. With 3 rewards, the plural form for 3 is chosen and "3" is substituted
                 // into it.
                 RewardsHistorySelectedTabContent.REDEEMED -> viewModelDependencies.stringProvider.pluralFormatted(Strings.redeemed_rewards_list_headline, size, size)
                 RewardsHistorySelectedTabContent.EXPIRED -> viewModelDependencies.stringProvider.pluralFormatted(Strings.expired_rewards_list_headline, size, size)
             },
-            onClick = HeadlineAction(),
+            tapAction = HeadlineAction(),
         ),
         rewards = map {
             it.toDomainViewState(

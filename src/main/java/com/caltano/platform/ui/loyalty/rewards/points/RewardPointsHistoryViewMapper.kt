@@ -17,7 +17,7 @@ fun RewardPointsHistoryModelState.tabsViewState(
         availableTabs = RewardPointsHistorySelectedTabContent.entries.map { tab ->
             TabInfo(
                 id = tab.ordinal,
-                title = when (tab) {
+                name = when (tab) {
                     // There is no else branch, so a new tab entry won't compile until it gets a
                     // title.
                     RewardPointsHistorySelectedTabContent.HISTORY -> strings.string(Strings.points_history_history_tab)
@@ -25,7 +25,7 @@ fun RewardPointsHistoryModelState.tabsViewState(
                 }
             )
         },
-        selectedIndex = selectedTab.ordinal,
+        selectedTabIndex = selectedTab.ordinal,
         onTap = onTap ?: {}
     )
 }

@@ -110,8 +110,8 @@ class DefaultChallengesListWidgetCompositeViewModel(
             "",
             topAnchorText = stringProvider.string(Strings.challenges_point_based_program_about_title),
             closeButton = SwiftlyCloseButtonViewState(
-                type = SwiftlyCloseButtonType.OnLight,
-                onClick = this@DefaultChallengesListWidgetCompositeViewModel::onHelpPressed,
+                buttonType = SwiftlyCloseButtonType.OnLight,
+                clickAction = this@DefaultChallengesListWidgetCompositeViewModel::onHelpPressed,
             ),
             onDismiss = this@DefaultChallengesListWidgetCompositeViewModel::onSheetDismissed,
         ).takeIf { isHelpOpen }

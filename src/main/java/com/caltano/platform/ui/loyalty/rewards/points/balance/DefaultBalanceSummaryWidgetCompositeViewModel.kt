@@ -276,7 +276,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                             subtitle = stringProvider.string(Strings.balance_summary_email_connect_subtitle),
                             button = SwiftlyButtonViewState(
                                 onClick = onManagePaypalCardClick,
-                                size = SwiftlyButtonHeight.Tall,
+                                height = SwiftlyButtonHeight.Tall,
                                 style = SwiftlyButtonStyle.Primary,
                                 state = SwiftlyButtonState.Active,
                                 content = SwiftlyButtonContent.Text(
@@ -306,7 +306,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                         } else {
                             SwiftlyButtonViewState(
                                 onClick = cashOutButtonClick,
-                                size = SwiftlyButtonHeight.Tall,
+                                height = SwiftlyButtonHeight.Tall,
                                 style = SwiftlyButtonStyle.Primary,
                                 content = if (currentState.cashOutError != null) {
                                     // A previous cash-out error turns the CTA into a retry button,

@@ -226,9 +226,9 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
         // No transaction loaded, or an unsupported transaction type
         else -> RewardPointsHistoryDetailsContentViewState.Error(
             emptyStateViewState = SwiftlyEmptyStateViewState(
-                description = stringProvider.string(Strings.common_error_refresh),
-                iconResId = SemanticIcon.Warning,
-                iconTintColor = SemanticColor.AdditionalFail,
+                text = stringProvider.string(Strings.common_error_refresh),
+                icon = SemanticIcon.Warning,
+                iconColor = SemanticColor.AdditionalFail,
             ),
         )
     }
