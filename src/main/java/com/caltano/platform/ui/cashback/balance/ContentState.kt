@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * A sealed class of content states
  */
 @Serializable
-internal sealed class ContentState {
+sealed class ContentState {
     @Serializable
     data class Error(
         val emptyStateViewState: SwiftlyEmptyStateViewState

@@ -248,9 +248,9 @@ class DefaultCashbackBalanceViewModel(
                         // Rows use a different date format from the summary line above the
                         // section.
                         SwiftlyRowViewState.WithExtraText(
-                            title = dateFormatter.format(it.expirationDate, DateFormat.FullMonthDoubleDigitDay),
-                            extraTextContent = it.amount,
-                            onRowClick = { /* no-op */ },
+                            labelText = dateFormatter.format(it.expirationDate, DateFormat.FullMonthDoubleDigitDay),
+                            trailingText = it.amount,
+                            tapAction = { /* no-op */ },
                         )
                     }.orEmpty(),
                 )

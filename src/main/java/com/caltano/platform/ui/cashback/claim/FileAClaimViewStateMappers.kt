@@ -178,7 +178,7 @@ fun FileAClaimModelState.mapViewState(
                     content = SwiftlySelectionContentStyle.Row(
                       content = SwiftlyRowViewState.Simple(
                         id = rebate.rebateId,
-                        title = rebate.summary,
+                        labelText = rebate.summary,
                         hasArrow = false,
                         tapAction = onOfferSelectionRowTapped
                       )
@@ -198,7 +198,7 @@ fun FileAClaimModelState.mapViewState(
                   content = SwiftlySelectionContentStyle.Row(
                     content = SwiftlyRowViewState.Simple(
                       id = offerSelectionRowOtherId,
-                      title = stringProvider.string(Strings.file_claim_offer_selection_other),
+                      labelText = stringProvider.string(Strings.file_claim_offer_selection_other),
                       hasArrow = false,
                       tapAction = onOfferSelectionRowTapped
                     )

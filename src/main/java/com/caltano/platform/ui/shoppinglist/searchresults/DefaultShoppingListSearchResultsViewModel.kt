@@ -227,12 +227,12 @@ class DefaultShoppingListSearchResultsViewModel(
             ),
             addSwiftlyRowViewState = SwiftlyRowViewState.Simple(
                 icon = modelState.addRowIcon,
-                title = swiftlyStringProvider.formatted(
+                labelText = swiftlyStringProvider.formatted(
                     resId = Strings.shopping_list_add_item,
                     modelState.searchQuery,
                 ),
                 disabled = false,
-                onClick = ::onAddWriteInItem,
+                tapAction = ::onAddWriteInItem,
             ),
             gridViewState = SwiftlyVerticalListViewState.Products(
                 className = "shopping-list-search-result",

@@ -215,7 +215,7 @@ internal class DefaultRewardPointsHistoryViewModel(
                                                     Strings.points_history_history_section_empty_state
                                                 ),
                                                 showDivider = false,
-                                                onClick = {}
+                                                tapAction = {}
                                             )
                                         )
                                     } else rewardsHistory.map { rewardPointHistory ->
@@ -299,20 +299,20 @@ internal class DefaultRewardPointsHistoryViewModel(
                                                     Strings.points_history_expiring_soon_section_empty_state
                                                 ),
                                                 showDivider = false,
-                                                onClick = {}
+                                                tapAction = {}
                                             )
                                         )
                                     } else expiringPoints.mapIndexed { index, expiringSoon ->
                                         SwiftlyRowViewState.WithExtraText(
                                             id = "expiring_soon_item_$index",
                                             elementStart = null,
-                                            title = securedDateFormatter.format(
+                                            labelText = securedDateFormatter.format(
                                                 date = expiringSoon.expirationDate,
                                                 format = DateFormat.MonthDayDoubleDigit
                                             ),
                                             subtitle = expiringSoon.amount.toString(),
                                             showDivider = false,
-                                            onClick = {}
+                                            tapAction = {}
                                         )
                                     }
                                 )

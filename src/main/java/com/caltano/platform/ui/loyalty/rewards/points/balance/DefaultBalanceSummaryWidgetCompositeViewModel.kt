@@ -263,8 +263,8 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                     ),
                     totalCashoutBalance = SwiftlyRowViewState.WithExtraText(
                         labelText = stringProvider.string(Strings.balance_summary_total_row),
-                        extraText = balanceData?.totalCashoutBalanceText.orEmpty(),
-                        onClick = {},
+                        trailingText = balanceData?.totalCashoutBalanceText.orEmpty(),
+                        tapAction = {},
                     ),
                     emailConnectCard = if (!ffNewCashoutFlow && currentState.paypalEmail.isNullOrEmpty()) {
                         // The connect card shows only in the legacy flow with a null or empty

@@ -35,10 +35,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
     // the extra text becomes the literal "null", but then only the error branch runs, and that
     // branch never uses this row.
     val rowRunningBalance = SwiftlyRowViewState.WithExtraText(
-        label = stringProvider.string(Strings.points_history_details_running_balance),
-        extraText = transaction?.resultingPointsBalance.toString(),
+        labelText = stringProvider.string(Strings.points_history_details_running_balance),
+        trailingText = transaction?.resultingPointsBalance.toString(),
         interactive = false,
-        onRowPressed = { },
+        tapAction = { },
     )
     // Every content branch shows this same single-row running balance section.
     val runningBalanceViewState = SwiftlySectionViewState(rowsLeadingCenteredAligned = listOf(rowRunningBalance))
@@ -301,10 +301,10 @@ private fun reasonEmptyViewState(
 ): SwiftlySectionViewState = SwiftlySectionViewState(
     rowsLeadingCenteredAligned = listOf(
         SwiftlyRowViewState.Simple(
-            label = error,
-            iconStart = SemanticIcon.Warning,
+            labelText = error,
+            icon = SemanticIcon.Warning,
             interactive = false,
-            onRowPressed = { },
+            tapAction = { },
         ),
     ),
 )
@@ -318,10 +318,10 @@ private fun simpleReasonSectionViewState(
 ): SwiftlySectionViewState = SwiftlySectionViewState(
     rowsLeadingCenteredAligned = listOf(
         SwiftlyRowViewState.Simple(
-            label = reason,
-            iconStart = null,
+            labelText = reason,
+            icon = null,
             interactive = false,
-            onRowPressed = { },
+            tapAction = { },
         ),
     ),
 )
