@@ -116,7 +116,7 @@ internal class DefaultRebatesWidgetViewModel(
     /**
      * Intents have no effect, so all widget behaviour comes from the children.
      */
-    override suspend fun handleIntent(state: RebatesWidgetModelState, intent: RebatesWidgetIntent) = Unit
+    override suspend fun handleIntent(state: RebatesWidgetModelState, intent: Nothing) = Unit
 
     /**
      * The widget adds nothing of its own to the view state and only passes on the children's view

@@ -1,0 +1,8 @@
+package com.caltano.platform.ui.brandlandingpage.presentation.recipe
+
+import com.caltano.platform.framework.mvi.ScreenViewModel
+
+/**
+ * Both the intent type and the external event type are Object, so neither is checked.
+ */
+interface BriveTecPageRecipeViewModel : ScreenViewModel<BriveTecPageRecipeArguments, Nothing, BriveTecPageRecipeViewState, Nothing>

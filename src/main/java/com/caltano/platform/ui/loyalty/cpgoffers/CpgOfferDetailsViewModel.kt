@@ -1,0 +1,8 @@
+package com.caltano.platform.ui.loyalty.cpgoffers
+
+import com.caltano.platform.framework.mvi.MviViewModel
+
+/**
+ * Intent type is Object, so no dedicated intent hierarchy constrains callers.
+ */
+interface CpgOfferDetailsViewModel : MviViewModel<CpgOfferDetailsArguments, Nothing, CpgOfferDetailsViewState, CpgOfferDetailsExternalEvent>

@@ -1,0 +1,8 @@
+package com.caltano.platform.ui.shoppinglist.components.completedshoppinglist
+
+import com.caltano.platform.framework.mvi.MviViewModel
+
+/**
+ * Declares no external event type; the event parameter is Object.
+ */
+interface CompletedShoppingListViewModel : MviViewModel<CompletedShoppingListArguments, CompletedShoppingListIntent, CompletedShoppingListViewState, Nothing>
