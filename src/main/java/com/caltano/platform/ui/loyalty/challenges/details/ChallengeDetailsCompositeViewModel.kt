@@ -1,0 +1,21 @@
+package com.caltano.platform.ui.loyalty.challenges.details
+
+import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
+import com.caltano.platform.framework.mvi.ScreenViewModel
+import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments
+import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewModel
+import com.caltano.platform.ui.loyalty.bralevo.BraleVoViewModel
+
+/**
+ * Composite screen view model exposing four child view models, none of them null: details, nearby
+ * stores, receipt scan and current store.
+ */
+interface ChallengeDetailsCompositeViewModel : ScreenViewModel<ChallengeDetailsCompositeArguments, ChallengeDetailsCompositeIntent, ChallengeDetailsCompositeViewState, ChallengeDetailsCompositeExternalEvent> {
+    val challengeDetailsViewModel: ChallengeDetailsViewModel
+
+    val nearbyStoresViewModel: NearbyStoresViewModel<NearbyStoresArguments>
+
+    val braleVoViewModel: BraleVoViewModel
+
+    val usersCurrentStoreViewModel: UsersCurrentStoreViewModel
+}
