@@ -132,9 +132,9 @@ class DefaultHomePageViewModel(
         }
     }
 
-    private val viewedIds = mutableSetOf<String>()
+    internal val viewedIds = mutableSetOf<String>()
 
-    private val componentLogger = HomePageComponentLogger()
+    internal val componentLogger = HomePageComponentLogger()
 
     /**
      * The lambda is evaluated lazily, only when the configured URL is actually needed. When a
@@ -216,7 +216,7 @@ class DefaultHomePageViewModel(
      * load-tracking id with the ":All" suffix and stores it, so later timing refers to this load.
      * On a forced refresh it also reloads the inbox.
      */
-    private suspend fun loadHomeContent(forceRefresh: Boolean) =
+    internal suspend fun loadHomeContent(forceRefresh: Boolean) =
         homePageInteractor.getHomePageContent()
             .also {
                 logger.v(tag = "Timing") { "Starting additional load tracking" }
@@ -229,7 +229,7 @@ class DefaultHomePageViewModel(
             .doOnError { homeContentError(forceRefresh) }
 
     // Resets the dynamic content and its tracking after the home content failed to load
-    private fun homeContentError(forceRefresh: Boolean) {
+    internal fun homeContentError(forceRefresh: Boolean) {
         // A failed load discards every dynamic child, its per-component load info and the viewed
         // ids. This keeps the scroll-depth counts and component logs from referring to content
         // that is gone.

@@ -55,8 +55,8 @@ class DefaultCouponsListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val sessionInteractor: DefaultSessionInteractor,
     private val viewModelDependencies: ViewModelDependencies,
-    private val couponsInteractor: DefaultCouponsInteractor,
-    private val appRatingInteractor: DefaultAppRatingInteractor,
+    internal val couponsInteractor: DefaultCouponsInteractor,
+    internal val appRatingInteractor: DefaultAppRatingInteractor,
     shopperAccountInteractor: ShopperAccountInteractor,
 ) : CompositeViewModel<CouponsListIntent, CouponsListModelState>(
     initialStateValue = CouponsListModelStateFactory(isLoggedIn = shopperAccountInteractor.getShopperAccountWithAuth().isAuthenticated),
@@ -67,7 +67,7 @@ class DefaultCouponsListViewModel(
     CouponsListViewModel,
     VisibilityTrackable<CouponsListIntent> {
 
-    private val shopperAccountInteractor: ShopperAccountInteractor = shopperAccountInteractor
+    internal val shopperAccountInteractor: ShopperAccountInteractor = shopperAccountInteractor
 
     override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
@@ -85,7 +85,7 @@ class DefaultCouponsListViewModel(
         get() = modelState.shouldRefreshOnActive
 
     private var fetchJob: Job? = null
-    private var screenLoadTrackingId: String? = null
+    internal var screenLoadTrackingId: String? = null
 
     override fun onActive() {
         // Fetch when nothing was loaded yet or the last load failed; loaded data is only
@@ -297,7 +297,7 @@ class DefaultCouponsListViewModel(
         }
     }
 
-    private fun fetchData(isPullToRefresh: Boolean) {
+    internal fun fetchData(isPullToRefresh: Boolean) {
         // Any screen-load timing still open is closed as Cancelled before a new fetch starts. The
         // id is not cleared, so later fetches finish it again.
         screenLoadTrackingId?.let { finishScreenLoadTracking(it, LoadResult.Cancelled) }
@@ -325,7 +325,7 @@ class DefaultCouponsListViewModel(
     }
 
     // Fetches coupons for the given fetch mode, dispatching to the matching interactor method.
-    private suspend fun fetchCoupons(
+    internal suspend fun fetchCoupons(
         fetchMode: CouponsListDataFetchMode,
         isPullToRefresh: Boolean,
         isLogged: Boolean,

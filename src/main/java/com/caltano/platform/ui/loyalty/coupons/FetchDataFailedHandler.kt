@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.LoadResult
 
 import java.util.concurrent.CancellationException
 
-private suspend fun fetchDataFailedHandler(viewModel: DefaultCouponsListViewModel, error: Error, trackingId: String) {
+internal suspend fun fetchDataFailedHandler(viewModel: DefaultCouponsListViewModel, error: Error, trackingId: String) {
     when {
         // A cancelled fetch only closes tracking as Cancelled and leaves state unchanged.
         error is Unknown && error.cause is CancellationException -> {

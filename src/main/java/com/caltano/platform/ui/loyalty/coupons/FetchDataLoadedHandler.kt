@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.LoadResult
 /**
  * Closes load tracking as Loaded before the fetched list is applied to state.
  */
-private suspend fun fetchDataLoadedHandler(viewModel: DefaultCouponsListViewModel, couponListInfo: CouponListInfo, trackingId: String) {
+internal suspend fun fetchDataLoadedHandler(viewModel: DefaultCouponsListViewModel, couponListInfo: CouponListInfo, trackingId: String) {
     viewModel.finishScreenLoadTracking(
         trackingId = trackingId,
         result = LoadResult.Loaded,

@@ -58,8 +58,8 @@ import org.koin.core.context.GlobalContext
 class DefaultRebatesListViewModel(
   singleThreadDispatcher: CoroutineDispatcher,
   viewModelDependencies: ViewModelDependencies,
-  private val rebatesInteractor: DefaultRebatesInteractor,
-  private val shopperAccountInteractor: ShopperAccountInteractor,
+  internal val rebatesInteractor: DefaultRebatesInteractor,
+  internal val shopperAccountInteractor: ShopperAccountInteractor,
 ) : CompositeViewModel<RebatesListArguments, RebatesListModelState, RebatesListViewState, RebatesListIntent, RebatesListExternalEvent>(
     children = emptyList(),
     singleThreadScope = singleThreadDispatcher,

@@ -95,11 +95,11 @@ internal class DefaultWalletViewModel(
     // Job of the running no-loyalty-id timer
     private var job: Job? = null
     private val dependencies = viewModelDependencies
-    private val challengesInteractor: DefaultChallengesInteractor = challengesInteractor
-    private val walletInteractor: DefaultWalletInteractor = walletInteractor
-    private val rewardsInteractor: DefaultRewardsInteractor = rewardsInteractor
+    internal val challengesInteractor: DefaultChallengesInteractor = challengesInteractor
+    internal val walletInteractor: DefaultWalletInteractor = walletInteractor
+    internal val rewardsInteractor: DefaultRewardsInteractor = rewardsInteractor
     private val numberFormatter: SwiftlyNumberFormatter = swiftlyNumberFormatter
-    private val shopperAccountInteractor: ShopperAccountInteractor =
+    internal val shopperAccountInteractor: ShopperAccountInteractor =
         shopperAccountInteractor
     private val phoneNumberFormatter: PhoneNumberFormatter = swiftlyPhoneNumberFormatter
     // Tracks challenges that have been seen on the Wallet Screen
@@ -999,7 +999,7 @@ internal class DefaultWalletViewModel(
      * The order matters. Reset the elapsed flag, stop the old job, then start a new one. Each call
      * restarts the job rather than adding a second one.
      */
-    private suspend fun startNoLoyaltyIdTimer() {
+    internal suspend fun startNoLoyaltyIdTimer() {
         updateState { copy(noLoyaltyIdTimerElapsed = false) }
         // Waits until the previous job has fully finished, so its load cannot overlap with the new
         // one. It also makes the `isActive` check in startNoLoyaltyIdTimerJob see a finished job.
@@ -1020,7 +1020,7 @@ internal class DefaultWalletViewModel(
         }
     }
 
-    private fun broadcastRewardsDataStateChanged(
+    internal fun broadcastRewardsDataStateChanged(
         state: LoadState,
         rewardCouponIds: List<String>? = null,
         error: Error? = null,

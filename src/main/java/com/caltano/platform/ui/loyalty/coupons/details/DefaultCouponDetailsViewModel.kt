@@ -97,16 +97,16 @@ public class DefaultCouponDetailsViewModel(
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     override val braleVoViewModel: BraleVoViewModel,
     override val productComponentViewModel: ProductComponentViewModel,
-    private val couponInteractor: DefaultCouponsInteractor,
-    private val rebatesInteractor: DefaultRebatesInteractor,
+    internal val couponInteractor: DefaultCouponsInteractor,
+    internal val rebatesInteractor: DefaultRebatesInteractor,
     private val appRatingInteractor: DefaultAppRatingInteractor,
-    private val productsInteractor: ProductsInteractor,
+    internal val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     sessionInteractor: DefaultSessionInteractor,
     private val viewModelDependencies: ViewModelDependencies,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val braleVoInteractor: DefaultBraleVoInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val braleVoInteractor: DefaultBraleVoInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
 ) : CompositeViewModel(
     subViewModels = listOf(
@@ -129,11 +129,11 @@ public class DefaultCouponDetailsViewModel(
      */
     val loyaltyConfiguration
         get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration
-    private val rebatesConfiguration
+    internal val rebatesConfiguration
         get() = loyaltyConfiguration.rebatesConfiguration
 
     // Rebates and coupons are configured separately
-    private val qualifyingProductsEnabled: Boolean
+    internal val qualifyingProductsEnabled: Boolean
         get() = if ((modelState as CouponDetailsModelState).isRebate) {
             rebatesConfiguration.qualifyingProductsEnabled
         } else {
@@ -718,7 +718,7 @@ public class DefaultCouponDetailsViewModel(
         dismissToastAlert()
     }
 
-    private fun onLoginDialogDismissed() {
+    internal fun onLoginDialogDismissed() {
         onIntent(CouponDetailsIntent.OnLoginDialogDismissed)
     }
 
@@ -922,7 +922,7 @@ public class DefaultCouponDetailsViewModel(
      * Cancel and dismiss both close the dialog. The confirm intent has no handling in
      * handleIntent.
      */
-    private fun showLockedReceiptSubmissionDialog() {
+    internal fun showLockedReceiptSubmissionDialog() {
         val stringProvider = viewModelDependencies.stringProvider
         showDialog(
             viewState = SwiftlyDialogViewState.ModalNoIcon(
@@ -956,7 +956,7 @@ public class DefaultCouponDetailsViewModel(
      * even when already claimed. Missing details or a claimed offer then do nothing. Signed-in
      * coupon users with no store get the store prompt, when configured. Everything else clips.
      */
-    private suspend fun handleCtaButtonClick(modelState: CouponDetailsModelState) {
+    internal suspend fun handleCtaButtonClick(modelState: CouponDetailsModelState) {
         with(modelState) {
             if (isRebate && couponDetails != null && rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ScanOnly) {
                 startBraleVo()
@@ -1040,7 +1040,7 @@ public class DefaultCouponDetailsViewModel(
      * The app rating prompt is considered only after a successful clip, and only when the
      * interactor allows it for coupons.
      */
-    private suspend fun handleClipSuccess() {
+    internal suspend fun handleClipSuccess() {
         updateState { cachedState ->
             cachedState.copy(uiCouponState = UICouponState.CLAIMED)
         }
@@ -1055,7 +1055,7 @@ public class DefaultCouponDetailsViewModel(
      * on) or asks for authorization. A coupon keeps the error, goes back to UNCLAIMED so it can be
      * retried, and shows the login dialog. Any other error sets CLAIM_ERROR.
      */
-    private fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
+    internal fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
         with(modelState) {
             val briveTecPageId = screenAttributes["briveTecPageId"] as String?
             viewModelDependencies.logger.logEvent(

@@ -7,7 +7,7 @@ import com.caltano.platform.feature.core.products.ProductsInteractor
  * modelState.isRebate selects the rebate or the coupon lookup, and storeId may be null. Both
  * branches throw ClassCastException unless the interactor is a DefaultProductsInteractor.
  */
-private suspend fun DefaultCouponDetailsViewModel.loadQualifyingProducts(productsInteractor: ProductsInteractor) =
+internal suspend fun DefaultCouponDetailsViewModel.loadQualifyingProducts(productsInteractor: ProductsInteractor) =
     if (modelState.isRebate) {
         (productsInteractor as DefaultProductsInteractor).getRebateQualifyingProducts(
             rebateId = modelState.couponId,
