@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyIconOrientation
 /**
  * Private, so it is visible only in this file. Equality compares all four fields.
  */
-private data class CouponClipButtonState(
+internal data class CouponClipButtonState(
     val buttonState: SwiftlyButtonState,
     val buttonIcon: SemanticIcon,
     val buttonIconOrientation: SwiftlyIconOrientation,

@@ -276,7 +276,7 @@ internal class DefaultWalletV2ViewModel(
      * Field order must match the lambda order in loadData, because ::LoadDataResult is applied
      * positionally. A null count means the feature is disabled or its fetch failed.
      */
-    private data class LoadDataResult(
+    internal data class LoadDataResult(
         val walletContent: WalletContent,
         val clippedCouponsCount: Int?,
         val clippedRebatesCount: Int?,
