@@ -341,7 +341,7 @@ class DefaultActiveShoppingListViewModel(
                                             PricingError.NO_LOCATION_SET -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
-                                                        string = if (viewModelDependencies.appConfigurationProvider.productsConfiguration.productPricingEnabled) {
+                                                        resource = if (viewModelDependencies.appConfigurationProvider.productsConfiguration.productPricingEnabled) {
                                                             Strings.product_card_select_a_store_label
                                                         } else {
                                                             Strings.product_card_price_off
@@ -352,21 +352,21 @@ class DefaultActiveShoppingListViewModel(
                                             PricingError.NO_PRICE_AT_LOCATION -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
-                                                        string = Strings.products_unavailable_at_store_label
+                                                        resource = Strings.products_unavailable_at_store_label
                                                     )
                                                 )
                                             }
                                             PricingError.PRICE_UNAVAILABLE -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
-                                                        string = Strings.products_price_unavailable_label
+                                                        resource = Strings.products_price_unavailable_label
                                                     )
                                                 )
                                             }
                                             PricingError.PRICEOFF -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
-                                                        string = Strings.product_card_price_off
+                                                        resource = Strings.product_card_price_off
                                                     )
                                                 )
                                             }
@@ -376,7 +376,7 @@ class DefaultActiveShoppingListViewModel(
                                     // label.
                                     null -> {
                                         SwiftlyShoppingListItemSKUStyle.TextValue(SemanticText.Res(
-                                            string = Strings.products_price_unavailable_label
+                                            resource = Strings.products_price_unavailable_label
                                         ))
                                     }
                                 },
