@@ -34,12 +34,12 @@ class ShoppingListNavigationRouter(
     flyerFullscreenNavigationRouter: PreprocessingChangeSupplier,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
         coroutineDispatcher,
         navigationContextSwitcher,
         tordaTecNavigationRouter,
         screenNavigationTracker,
-        EmptyNavigationResult,
+        EmptyNavigationResult.instance,
     ) {
 
     /**
