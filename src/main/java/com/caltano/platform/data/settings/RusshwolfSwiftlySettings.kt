@@ -23,6 +23,30 @@ class RusshwolfSwiftlySettings(
 
     fun putString(key: String, value: String) = settings.putString(key, value)
 
+    /**
+     * The shared-preferences settings underneath; clearing them empties this whole store.
+     */
+    internal val preferences: SharedPreferencesSettings
+        get() = settings
+
+    fun getStringOrNull(key: String): String? = settings.getStringOrNull(key)
+
+    fun getIntOrNull(key: String): Int? = settings.getIntOrNull(key)
+
+    fun getLongOrNull(key: String): Long? = settings.getLongOrNull(key)
+
+    fun getDoubleOrNull(key: String): Double? = settings.getDoubleOrNull(key)
+
+    fun getBooleanOrNull(key: String): Boolean? = settings.getBooleanOrNull(key)
+
+    fun putInt(key: String, value: Int) = settings.putInt(key, value)
+
+    fun putLong(key: String, value: Long) = settings.putLong(key, value)
+
+    fun putDouble(key: String, value: Double) = settings.putDouble(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = settings.putBoolean(key, value)
+
     fun remove(key: String) {
         settings.remove(key)
     }
