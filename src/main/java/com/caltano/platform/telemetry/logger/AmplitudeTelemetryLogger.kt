@@ -18,7 +18,7 @@ public class AmplitudeTelemetryLogger(
     super.setUserProperty(key, value, appendInMemory)
 
     // Update user properties every time they're appended
-    amplitudeNativeSdk.identify(LinkedHashMap(properties))
+    amplitudeNativeSdk.identify(LinkedHashMap<String, Any>(properties))
   }
 
   override fun setUserId(userId: String) {

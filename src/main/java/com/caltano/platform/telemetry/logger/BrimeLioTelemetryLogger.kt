@@ -21,7 +21,7 @@ public class BrimeLioTelemetryLogger(
         // dropped, and message is ignored.
         val attrs = (properties + event.parameters).filter { it.key.isNotEmpty() && it.value.isNotEmpty() }
 
-        brimeLioSdk.capture(event.eventName, LinkedHashMap(attrs))
+        brimeLioSdk.capture(event.eventName, LinkedHashMap<String, Any>(attrs))
     }
 
     override fun breadcrumb(breadcrumb: String) {}
@@ -29,7 +29,7 @@ public class BrimeLioTelemetryLogger(
     override fun setUserProperty(key: String, value: String, isUnique: Boolean) {
         super.setUserProperty(key, value, isUnique)
         // identify receives the whole properties map each time, not only this key.
-        brimeLioSdk.identify(LinkedHashMap(properties))
+        brimeLioSdk.identify(LinkedHashMap<String, Any>(properties))
     }
 
     override fun startSpan(event: String, identifier: String, properties: Map<String, String>) {}

@@ -71,7 +71,7 @@ public class NewRelicTelemetryLogger(
         nativeSdk.recordCustomEvent(
             event.type.value,
             event.eventName,
-            LinkedHashMap(attrs),
+            LinkedHashMap<String, Any>(attrs),
         )
     }
 
@@ -99,7 +99,7 @@ public class NewRelicTelemetryLogger(
         nativeSdk.recordCustomEvent(
             severity.toString(),
             "",
-            LinkedHashMap(attrs),
+            LinkedHashMap<String, Any>(attrs),
         )
     }
 
