@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sdk
 
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
@@ -21,7 +23,9 @@ class AmplitudeSdkFactoryLambda(private val value: Any?, private val kind: Int) 
                 }
             }
             else -> {
-                TextStringSimpleNode.a(value as TextStringSimpleNode, argument as AnnotatedString)
+                val node = value as TextStringSimpleNode
+                node.setSubstitution((argument as AnnotatedString).text)
+                node.invalidateForTranslate()
                 // This branch always returns true, whatever the call above did.
                 true
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sdk
 
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sdk
 
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenArguments
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenModelState
 import com.caltano.platform.framework.config.EmbraceSdkConfig
@@ -24,7 +28,15 @@ class FlyerScreenLambda(private val value: Any?, private val kind: Int) : Functi
                 // other fields are kept.
                 state.copy(flyerId = arguments.flyerId, storeId = arguments.storeId)
             }
-            else -> TextStringSimpleNode.b(value as TextStringSimpleNode, argument as List<*>)
+            else -> {
+                val node = value as TextStringSimpleNode
+                @Suppress("UNCHECKED_CAST")
+                val textLayoutResults = argument as MutableList<TextLayoutResult>
+                val layout = node.layoutCache.slowCreateTextLayoutResultOrNull(
+                    node.style.merge(color = node.overrideColor?.invoke() ?: Color.Unspecified),
+                )?.also { textLayoutResults.add(it) }
+                layout != null
+            }
         }
     }
 }

@@ -26,9 +26,9 @@ public final class LoggerOrCouponProvider implements Function0 {
         if (i != 0) {
             return SwiftlyVCouponCardViewState.Content.Redeemed.imageSourceSerializer();
         }
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DefaultSwiftlyLogger) koin.a.d.get(null, Reflection.getOrCreateKotlinClass(DefaultSwiftlyLogger.class), null);
+            return (DefaultSwiftlyLogger) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DefaultSwiftlyLogger.class), null, null);
         }
         // Variant 0 cannot be used before Koin has been started.
         throw new IllegalStateException("KoinApplication has not been started");

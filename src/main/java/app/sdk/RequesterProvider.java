@@ -28,10 +28,10 @@ public final class RequesterProvider implements Function0 {
             // non-zero value, including a negative one, returns the price-error type serializer.
             return i != 1 ? i != 2 ? i != 3 ? PriceErrorType.createSerializer() : SwiftlyVProductCardViewState.Loaded.imageSourceSerializer() : SwiftlyFullWidthImageViewState.imageSourceSerializer() : AdServerAdWithPlacementViewImageCarouselAdDTO.imageAssetListSerializer();
         }
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             // The qualifier picks which AuthorizedRequester binding Koin returns.
-            return (AuthorizedRequester) koin.a.d.get(null, Reflection.getOrCreateKotlinClass(AuthorizedRequester.class), QualifiersKt.userContextRequester);
+            return (AuthorizedRequester) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorizedRequester.class), QualifiersKt.userContextRequester, null);
         }
         // Thrown when Koin has not been started.
         throw new IllegalStateException("KoinApplication has not been started");

@@ -28,9 +28,9 @@ public final class ServiceProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                Koin koin = GlobalContext.b;
+                Koin koin = GlobalContext.INSTANCE.getOrNull();
                 if (koin != null) {
-                    return (SwiftlyHttpClient) koin.a.d.get(null, Reflection.getOrCreateKotlinClass(SwiftlyHttpClient.class), null);
+                    return (SwiftlyHttpClient) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SwiftlyHttpClient.class), null, null);
                 }
                 // Variant 0 fails here until Koin has been started.
                 throw new IllegalStateException("KoinApplication has not been started");

@@ -1,6 +1,6 @@
 package app.setup
 
-import app.suppliers2.AppsFlyerTordaTecSupplier
+import app.suppliers2.ConfigValueSupplier
 import app.suppliers2.ChallengesConfigSupplier
 import app.suppliers2.ContactUrlProvider
 import app.suppliers2.CouponsConfigSupplier
@@ -14,7 +14,7 @@ import app.suppliers2.NewRelicConfigProvider
 import app.suppliers2.OrderingProvider
 import app.suppliers2.PhoneAuthConfigSupplier
 import app.suppliers2.SearchConfigProvider
-import app.suppliers2.SupplyAuthNavigation
+import app.suppliers2.NavigationValueSupplier
 import app.suppliers2.SupplyRebatesOtherOptions
 import app.tiles.KeyTilesSupplier
 import app.ui.lazy.AppRatingRouterOrSsoProvider
@@ -55,18 +55,18 @@ class AppConfigurationInitializer(
      */
     override fun invoke(appConfiguration: AppConfigurationBuilder) {
         appConfiguration.accountSettingsConfiguration = AccountSettingsConfigurationBuilder().apply {
-            defaultContact = ContactUrlProvider(2).invoke()
-            defaultPhoneNumber = "+18005550100"
-            accountOptions = OrderingProvider(1).invoke()
+            contactUsUrl = ContactUrlProvider(2).invoke()
+            deleteAccountAssistanceContact = "+18005550100"
+            itemsOrder = OrderingProvider(1).invoke()
             legalUrlsCount = 6
-            manageAccountsUrl = SupplyAuthNavigation(platformConfigurator).invoke()
-            otherOptions = SupplyRebatesOtherOptions(2).invoke()
+            manageMyAccountUrl = NavigationValueSupplier(platformConfigurator).invoke()
+            otherUrls = SupplyRebatesOtherOptions(2).invoke()
         }.build()
         appConfiguration.authenticationConfiguration = AuthenticationConfigurationBuilder().apply {
-            anonymousEntryOptions = AnonymousScreenButtonOptions.SignUpAndSignIn
+            anonymousScreenButtonOptions = AnonymousScreenButtonOptions.SignUpAndSignIn
             authenticationMode = AuthenticationMode.Bridged
             forceReloadShopperAccount = true
-            phoneAuthConfig = PhoneAuthConfigSupplier(2).invoke()
+            phoneAuthConfiguration = PhoneAuthConfigSupplier(2).invoke()
             shouldUpdateAccountForAnonymous = true
             ssoConfiguration = AppRatingRouterOrSsoProvider(platformConfigurator, 2).invoke()
             welcomeCarouselPageCount = 3
@@ -75,14 +75,14 @@ class AppConfigurationInitializer(
         appConfiguration.homePageConfiguration = HomePageConfiguration(KeyTilesSupplier(1).invoke(), "https://shop.grocer.example")
         // A default InboxConfiguration is created only to read its useDebugOnlyInbox value, so
         // only the first two flags differ from the defaults.
-        appConfiguration.inboxConfig = InboxConfiguration(true, false, InboxConfiguration().useDebugOnlyInbox)
-        appConfiguration.loyaltyConfig = LoyaltyConfigurationBuilder().apply {
-            challengesConfig = ChallengesConfigSupplier(2).invoke()
-            couponsConfig = CouponsConfigSupplier(2).invoke()
-            dealsConfig = DealsConfigSupplier(2).invoke()
+        appConfiguration.inboxConfiguration = InboxConfiguration(true, false, InboxConfiguration().useDebugOnlyInbox)
+        appConfiguration.loyaltyConfiguration = LoyaltyConfigurationBuilder().apply {
+            challengesConfiguration = ChallengesConfigSupplier(2).invoke()
+            couponsConfiguration = CouponsConfigSupplier(2).invoke()
+            dealsConfiguration = DealsConfigSupplier(2).invoke()
             walletConfig = DefaultWalletConfigProvider(1).invoke()
-            rewardsConfig = RewardsConfigProvider(1).invoke()
-            rebatesConfig = RebatesConfigProvider(1).invoke()
+            rewardsConfiguration = RewardsConfigProvider(1).invoke()
+            rebatesConfiguration = RebatesConfigProvider(1).invoke()
         }.build()
         // Fall back to the default tiles when none are supplied
         val dalreRo = DalreRoValueSupplier(2).invoke()
@@ -90,7 +90,7 @@ class AppConfigurationInitializer(
         // supplier returns null.
         appConfiguration.dalreRoMenuConfiguration = DalreRoMenuConfiguration(dalreRo ?: DalreRoMenuConfiguration().dalreRo)
         appConfiguration.productsConfiguration = ProductsConfigurationBuilder().apply {
-            flagIconConfig = FlagIconConfigSupplier(2).invoke()
+            flagIconConfiguration = FlagIconConfigSupplier(2).invoke()
             productCategoryMenuNodeId = "Product/RootCategoryId"
             productCategoryPreviewSize = 10
             productPriceHighlightedEnabled = true
@@ -98,8 +98,8 @@ class AppConfigurationInitializer(
             qualifyingCouponsEnabled = true
             productSearchCategoryBatchingEnabled = false
         }.build()
-        appConfiguration.tordaTecConfig = TordaTecConfigurationBuilder().apply {
-            appsFlyerTordaTecConfiguration = AppsFlyerTordaTecSupplier(platformConfigurator, 2).invoke()
+        appConfiguration.tordaTecConfiguration = TordaTecConfigurationBuilder().apply {
+            appsFlyerTordaTecConfiguration = ConfigValueSupplier(platformConfigurator, 2).invoke()
             // Schemes are listed bare, without "://", and hosts as bare hostnames with no scheme
             // or path.
             deeplinkSchemes = listOf("shopapp")
@@ -108,30 +108,30 @@ class AppConfigurationInitializer(
         // Only the first flag is set here. maxReceiptCaptures is read from a default
         // ScanConfiguration, so it keeps the library default.
         appConfiguration.scanConfiguration = ScanConfiguration(true, ScanConfiguration().maxReceiptCaptures)
-        appConfiguration.sdkConfig = SdkConfigurationBuilder().apply {
+        appConfiguration.sdkConfiguration = SdkConfigurationBuilder().apply {
             airshipConfig = KeyTilesConfigProvider(platformConfigurator).invoke()
             appsFlyerConfig = MessagingConfigProvider(platformConfigurator).invoke()
-            embraceSdkConfig = LoyaltySdkConfigProvider(platformConfigurator).invoke()
-            newRelicSdkConfig = NewRelicConfigProvider(platformConfigurator).invoke()
+            embraceConfig = LoyaltySdkConfigProvider(platformConfigurator).invoke()
+            newRelicConfig = NewRelicConfigProvider(platformConfigurator).invoke()
         }.build()
         // Fall back to the default search types when none are supplied
         val supportSearchTypes = SearchConfigProvider(2).invoke()
-        appConfiguration.searchConfig = SearchConfiguration(
+        appConfiguration.searchConfiguration = SearchConfiguration(
             supportSearchTypes ?: SearchConfiguration().supportSearchTypes,
             false,
             false
         )
         appConfiguration.shoppingListConfiguration = ShoppingListConfigurationBuilder().apply {
-            isReorderEnabled = false
-            isShoppingListCircularOfferEnabled = true
-            isShoppingListEnabled = true
+            reorderEnabled = false
+            shoppingListCircularOfferEnabled = true
+            shoppingListEnabled = true
         }.build()
-        appConfiguration.storeLocatorConfig = StoreLocatorConfigurationBuilder().apply {
+        appConfiguration.storeLocatorConfiguration = StoreLocatorConfigurationBuilder().apply {
             // Coordinates are in decimal degrees, where a negative longitude means west. Together
             // with zoom level 8 they set the default map position.
-            defaultLongitude = -121.2150648
-            defaultLatitude = 37.81380059
-            defaultZoom = 8
+            longitude = -121.2150648
+            latitude = 37.81380059
+            zoomLevel = 8
             showStoreNameInSearchResults = false
         }.build()
     }

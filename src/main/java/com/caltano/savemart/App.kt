@@ -1,15 +1,10 @@
 package com.caltano.savemart
 
 import android.app.Application
-import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.os.Build
-import android.text.TextUtils
 
-import androidx.core.view.PointerIconCompat
-
-import appkoin.ApplicationModuleDeclaration
-import appmodule.AppModuleDeclaration
+import app.layout2.PlaceChildrenOrKoinModule
 
 import co.PermissionModuleDeclaration
 import co.PermissionSupportModuleDeclaration
@@ -21,12 +16,6 @@ import co.touchlab.kermit.StaticConfig
 import com.appnexus.opensdk.ANVideoPlayerSettings
 import com.appnexus.opensdk.SDKSettings
 import com.appnexus.opensdk.XandrAd
-import com.appnexus.opensdk.t1_2
-import com.appnexus.opensdk.tasksmanager.TasksManager
-import com.appnexus.opensdk.telemetry.SessionTelemetryData
-import com.appnexus.opensdk.telemetry.TelemetryManager
-import com.appnexus.opensdk.utils.Clog
-import com.appnexus.opensdk.utils.Settings
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.Gson
@@ -71,6 +60,8 @@ import com.caltano.platform.framework.config.InternalConfiguration
 import com.caltano.platform.framework.config.InternalConfigurationBuilder
 import com.caltano.platform.framework.config.LoyaltyConfiguration
 import com.caltano.platform.framework.config.DalreRoMenuConfiguration
+import com.caltano.platform.framework.config.DidomiSdkConfig
+import com.caltano.platform.feature.consentmanagement.external.AndroidConsentManagerNativeSdk
 import com.caltano.platform.framework.config.OrderConfiguration
 import com.caltano.platform.framework.config.PackageConfiguration
 import com.caltano.platform.framework.config.Platform
@@ -99,6 +90,7 @@ import com.caltano.platform.framework.net.AndroidUserAgentProvider
 import com.caltano.platform.navigation.DefaultNavigationContextRegisterer
 import com.caltano.platform.permissions.koin.AndroidSwiftlyPermissionKoinModuleProvider
 import com.caltano.platform.resources.color.ARGB
+import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.color.SwiftlyColorResources
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.resources.images.SemanticImage
@@ -126,10 +118,6 @@ import app.glue.XandrSdkInitListener
 import io.embrace.android.embracesdk.internal.instrumentation.bytecode.ApplicationInitTimeBytecodeEntrypoint
 import io.weltatix.android.core.Weltatix
 
-import java.util.Objects
-import java.util.Random
-import java.util.UUID
-
 import kotlinx.coroutines.Dispatchers
 
 import org.koin.core.context.GlobalContext
@@ -138,20 +126,21 @@ import org.koin.dsl.module
 
 import platformmodule.PlatformModuleDeclaration
 
-import sdkproviders.AmplitudeSdkFactory
-import sdkproviders.AppReviewSdkFactory
-import sdkproviders.AppsFlyerSdkFactory
-import sdkproviders.AuthorizedRequesterProvider
-import sdkproviders.ConsentManagerSdkFactory
-import sdkproviders.EmbraceSdkProvider
+import app.sdk.AmplitudeSdkFactoryLambda
+import app.sdk.BloomreachSdkFactoryLambda
+import app.di2.KoinModuleLambda
+import app.sdk.RequesterProvider
+import app.sdk.AppDependencyLambda
+import app.sdk.FlyerScreenLambda
 import app.sdk.GooglePlacesSdkFactory
-import sdkproviders.HttpClientProvider
-import sdkproviders.LocationSdkFactory
+import app.sdk.ServiceProvider
+import app.sdk.OneSignalSdkFactoryLambda
 import app.sdk.NewRelicSdkFactory
-import sdkproviders.NotificationActionListener
-import sdkproviders.BrimeLioSdkFactory
-import sdkproviders.PushNotificationSdkFactory
+import app.sdk.WebViewNavigationLambda
+import app.sdk.BrimeLioSdkFactoryLambda
+import app.sdk.AirshipSdkFactory
 import app.sdk.XandrSdkFactory
+import app.di8.SwiftlyImageFileProviderModule
 
 import app.setup.AppConfigurationInitializer
 import app.setup.InternalConfigurationInitializer
@@ -160,7 +149,7 @@ import app.di12.KoinStartupAction
 
 import koinmodules2.StringProviderModule
 
-import tenant.TenantConfigurationInitializer
+import app.zendara.FulfillmentMethodReducer
 
 @Suppress("LargeClass")
 class App : Application() {
@@ -215,15 +204,15 @@ class App : Application() {
         )
         val platformConfiguration = PlatformConfiguration(Platform.Android, Build.VERSION.RELEASE)
 
-        val tenantInitializer = TenantConfigurationInitializer(configurator, 1)
+        val tenantInitializer = FulfillmentMethodReducer(configurator, 1)
         val tenantBuilder = TenantConfigurationBuilder()
         tenantInitializer(tenantBuilder)
         // Each tenant field the initializer left null takes its value from a default
         // TenantConfiguration.
         val tenantConfiguration = TenantConfiguration(
-            tenantBuilder.siteId ?: TenantConfiguration().siteId,
-            tenantBuilder.bannerId ?: TenantConfiguration().bannerId,
-            tenantBuilder.serviceEnvironment ?: TenantConfiguration().serviceEnvironment,
+            tenantBuilder.tenantId ?: TenantConfiguration().siteId,
+            tenantBuilder.tenantName ?: TenantConfiguration().bannerId,
+            tenantBuilder.environment ?: TenantConfiguration().serviceEnvironment,
         )
 
         val appInitializer = AppConfigurationInitializer(configurator)
@@ -262,7 +251,7 @@ class App : Application() {
             com.caltano.platform.framework.config.NavigationConfiguration(),
         )
         val navigationConfig = Configuration.navigationConfiguration
-        val appModules = listOf(module(moduleDeclaration = AppModuleDeclaration(this, 1)))
+        val appModules = listOf(module(moduleDeclaration = PlaceChildrenOrKoinModule(this, 1)))
 
         // Every semantic icon and image gets its default resource first. The asset replacements
         // below then overwrite only the entries they list, so this order must stay.
@@ -272,18 +261,22 @@ class App : Application() {
         for (image in SemanticImage.entries) {
             image.setValue(SwiftlyAndroidImage(image.resID()))
         }
-        Assets.imageReplacements.map { (image, replacement) -> image.setValue(replacement) }
-        Assets.iconReplacements.map { (icon, replacement) -> icon.setValue(replacement) }
+        @Suppress("UNCHECKED_CAST")
+        (Assets.images as Map<SemanticImage, SwiftlyAndroidImage>).map { (image, replacement) -> image.setValue(replacement) }
+        @Suppress("UNCHECKED_CAST")
+        (Assets.icons as Map<SemanticIcon, SwiftlyAndroidIcon>).map { (icon, replacement) -> icon.setValue(replacement) }
         // A replacement needs an existing default entry and throws IllegalStateException
         // otherwise. A light replacement keeps the current dark value, and the dark loop runs
         // after it. So a color listed in both maps ends with both halves replaced.
-        for ((color, lightHex) in Colors.lightColorReplacements) {
+        @Suppress("UNCHECKED_CAST")
+        for ((color, lightHex) in Colors.colorHexes as Map<SemanticColor, String>) {
             val colors = SwiftlyColorResources.instance.colors
             val argb = colors[color]
                 ?: throw IllegalStateException("Replacing semantic color with no default values $color")
             colors[color] = ARGB(ARGB.convert(lightHex), argb.dark)
         }
-        for ((color, darkHex) in Colors.darkColorReplacements) {
+        @Suppress("UNCHECKED_CAST")
+        for ((color, darkHex) in Colors.fallbackColors as Map<SemanticColor, String>) {
             val colors = SwiftlyColorResources.instance.colors
             val argb = colors[color]
                 ?: throw IllegalStateException("Replacing semantic color with no default values $color")
@@ -291,7 +284,7 @@ class App : Application() {
         }
 
         AndroidSwiftlySdk.newRelicNativeSdkProvider = NewRelicSdkFactory(this)
-        AndroidSwiftlySdk.appsFlyerNativeSdkProvider = AppsFlyerSdkFactory(this, 1)
+        AndroidSwiftlySdk.appsFlyerNativeSdkProvider = KoinModuleLambda(this, 1)
         val embraceConfig: EmbraceSdkConfig? = appConfiguration.sdkConfiguration.embraceConfig
         // With an Embrace config, the SDK is started right away, before Koin exists. Without one,
         // a no-op stands in, so callers never need a null check.
@@ -303,13 +296,15 @@ class App : Application() {
         } else {
             NoOpEmbraceNativeSdk()
         }
-        AndroidSwiftlySdk.embraceNativeSdkProvider = EmbraceSdkProvider(embraceNativeSdk, 0)
-        AndroidSwiftlySdk.brimeLioNativeSdkProvider = BrimeLioSdkFactory(this, 0)
-        AndroidSwiftlySdk.googlePlacesNativeSdkProvider = GooglePlacesSdkFactory(this, 0)
-        AndroidSwiftlySdk.consentManagerNativeSdkProvider = ConsentManagerSdkFactory(this, 0)
-        AndroidSwiftlySdk.amplitudeNativeSdkProvider = AmplitudeSdkFactory(this, 0)
-        AndroidSwiftlySdk.xandrSdkProvider = XandrSdkFactory(this, appConfiguration)
-        AndroidSwiftlySdk.pushNotificationNativeSdkProvider = PushNotificationSdkFactory(this)
+        AndroidSwiftlySdk.embraceNativeSdkProvider = FlyerScreenLambda(embraceNativeSdk, 0)
+        AndroidSwiftlySdk.brimeLioNativeSdkProvider = BrimeLioSdkFactoryLambda(this, 0)
+        AndroidSwiftlySdk.googlePlacesNativeSdkProvider = GooglePlacesSdkFactory(this, appConfiguration)
+        @Suppress("UNCHECKED_CAST")
+        AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider =
+            AppDependencyLambda(this, 0) as (DidomiSdkConfig) -> AndroidConsentManagerNativeSdk
+        AndroidSwiftlySdk.amplitudeNativeSdkProvider = AmplitudeSdkFactoryLambda(this, 0)
+        AndroidSwiftlySdk.xandrSdkProvider = XandrSdkFactory(this)
+        AndroidSwiftlySdk.airshipNativeSdkProvider = AirshipSdkFactory(this)
         AndroidSwiftlySdk.firebaseRemoteConfigSource = AndroidFirebaseRemoteConfigSource(Dispatchers.IO)
         AndroidSwiftlySdk.firebaseAnalyticsNativeSdk = AndroidFirebaseAnalyticsNativeSdk(this)
         val firebaseNativeSdk = AndroidFirebaseNativeSdk(this)
@@ -319,7 +314,7 @@ class App : Application() {
         val appId = appConfiguration.packageConfiguration.appId
         val buildType = appConfiguration.buildType
         val serviceEnvironment = appConfiguration.tenantConfiguration.serviceEnvironment
-        val servicesReader = firebaseNativeSdk.googleServicesConfigProvider.reader
+        val servicesReader = firebaseNativeSdk.googleServicesConfigProvider.googleServicesReader
         // Store builds always read the Play Store file, whatever the environment. Other builds
         // read the file for their service environment.
         val fileName = when (buildType) {
@@ -376,7 +371,7 @@ class App : Application() {
             appConfiguration.sdkConfiguration.amplitudeConfig,
             Dispatchers.IO,
         )
-        AndroidSwiftlySdk.locationNativeSdkProvider = LocationSdkFactory(this, 0)
+        AndroidSwiftlySdk.oneSignalNativeSdkProvider = OneSignalSdkFactoryLambda(this, 0)
         // Weltatix is optional. Any Throwable from it, including Errors, is logged and startup
         // carries on.
         if (appConfiguration.sdkConfiguration.isWeltatixEnabled(appConfiguration.packageConfiguration)) {
@@ -386,12 +381,12 @@ class App : Application() {
                 logger.e(e) { "Failed to start Weltatix" }
             }
         }
-        AndroidSwiftlySdk.appReviewNativeSdkProvider = AppReviewSdkFactory(this)
+        AndroidSwiftlySdk.bloomreachNativeSdkProvider = BloomreachSdkFactoryLambda(this, 0)
         AndroidSwiftlySdk.userAgentProvider = AndroidUserAgentProvider(this)
 
         val applicationModuleProvider = ApplicationKoinModuleProvider(this)
         val applicationModules = listOf(
-            module(moduleDeclaration = ApplicationModuleDeclaration(applicationModuleProvider)),
+            module(moduleDeclaration = SwiftlyImageFileProviderModule(applicationModuleProvider)),
         )
         val stringProviderModuleProvider = AndroidSwiftlyStringProviderModuleProvider(this)
         val baseModules = applicationModules +
@@ -400,7 +395,7 @@ class App : Application() {
         val permissionSupportModules = listOf(module(moduleDeclaration = PermissionSupportModuleDeclaration(0)))
         // Module order: base, permission, permission support, platform, then the app's own modules
         // last.
-        AndroidSwiftlySdk.modules = baseModules +
+        AndroidSwiftlySdk.platformSpecificModules = baseModules +
             (listOf(module(moduleDeclaration = PermissionModuleDeclaration(permissionModuleProvider, 0))) +
                 permissionSupportModules) +
             listOf(module(moduleDeclaration = PlatformModuleDeclaration(1))) +
@@ -408,7 +403,7 @@ class App : Application() {
 
         // The SDK wiring runs only once per SDK instance. If it is already initialized, only the
         // provider assignments above take effect and the init window is still closed below.
-        if (!defaultSdk.isInitialized) {
+        if (!defaultSdk.initialized) {
             defaultSdk.navigationConfiguration = navigationConfig
             val internalBuild = appConfiguration.packageConfiguration.isInternalBuild
             // The logger is replaced before the first log line below, with Verbose as the minimum
@@ -437,7 +432,7 @@ class App : Application() {
             )
             // Read back from Koin straight after startKoin. Every step below that reads
             // appConfigurationProvider depends on this assignment.
-            defaultSdk.appConfigurationProvider = defaultSdk._koin.get<AppConfigurationProvider>()
+            defaultSdk.koin = GlobalContext.get()
 
             // getOrNull marks optional components, skipped when not registered. Plain get is used
             // for required ones and throws if the module set lacks them.
@@ -479,16 +474,16 @@ class App : Application() {
             val analyticsBaseUrl = (defaultSdk.appConfigurationProvider as AppConfigurationProviderImpl)
                 .serviceEnvironmentConfiguration.analyticsBaseUrl
             val appInfo = defaultSdk.appConfigurationProvider.getAppInfo()
-            val httpClientProvider = HttpClientProvider(0)
-            val authorizedRequesterProvider = AuthorizedRequesterProvider(0)
+            val httpClientProvider = ServiceProvider(0)
+            val authorizedRequesterProvider = RequesterProvider(0)
             (adsTelemetryDataSource as DefaultAdsTelemetryDataSource).apply {
                 this.baseUrl = analyticsBaseUrl
                 this.authorizedRequesterProvider = authorizedRequesterProvider
-                this.swiftlyHttpClientProvider = httpClientProvider
+                this.httpClientProvider = httpClientProvider
             }
             GlobalContext.get().get<PushNotificationHandler>().apply {
                 start()
-                addOnActionListener(NotificationActionListener(0))
+                addOnActionListener(WebViewNavigationLambda(0))
             }
             GlobalContext.get().getOrNull<GooglePlacesNativeSdk>()?.start()
             val environmentXandrId = when (
@@ -503,80 +498,25 @@ class App : Application() {
             val xandrSdk = GlobalContext.get().get<XandrSdk>() as DefaultAndroidXandrSdk
             xandrSdk.sdkSeatId = environmentXandrId
             // These two settings apply even when the Xandr config below is null.
-            SDKSettings.a("enableBackgroundThreading", true)
-            SDKSettings.a_7 = true
+            SDKSettings.enableBackgroundThreading(true)
             val xandrConfig = xandrSdk.config
             if (xandrConfig != null) {
-                ANVideoPlayerSettings.getVideoPlayerSettings().a = xandrConfig.showVideoClickThroughControl
-                ANVideoPlayerSettings.getVideoPlayerSettings().d = xandrConfig.showVideoTopBar
-                ANVideoPlayerSettings.getVideoPlayerSettings().e = xandrConfig.showVideoAdText
-                ANVideoPlayerSettings.getVideoPlayerSettings().b = xandrConfig.showVideoVolumeControl
-                ANVideoPlayerSettings.getVideoPlayerSettings().f = xandrConfig.showVideoSkipButton
-                ANVideoPlayerSettings.getVideoPlayerSettings().c = xandrConfig.showVideoFullScreenButton
+                ANVideoPlayerSettings.getVideoPlayerSettings().showClickThroughControl = xandrConfig.showVideoClickThroughControl
+                ANVideoPlayerSettings.getVideoPlayerSettings().showTopBar = xandrConfig.showVideoTopBar
+                ANVideoPlayerSettings.getVideoPlayerSettings().showAdText = xandrConfig.showVideoAdText
+                ANVideoPlayerSettings.getVideoPlayerSettings().showVolumeControl = xandrConfig.showVideoVolumeControl
+                ANVideoPlayerSettings.getVideoPlayerSettings().showSkipButton = xandrConfig.showVideoSkipButton
+                ANVideoPlayerSettings.getVideoPlayerSettings().showFullScreenButton = xandrConfig.showVideoFullScreenButton
                 // Test mode follows the Xandr SDK's own environment, not the tenant environment
                 // read above.
                 if (xandrSdk.environment == ServiceEnvironment.DEV) {
-                    SDKSettings.a("enableTestMode", true)
-                    Settings.getSettings().h = true
+                    SDKSettings.enableTestMode(true)
                 }
                 val memberId = environmentXandrId.value
                 val application = xandrSdk.application
                 val preCacheContent = xandrConfig.preCacheContent
                 val preCacheMraidSupports = xandrConfig.preCacheMraidSupports
-                val initListener = XandrSdkInitListener()
-                Clog.d("OPENSDK", "SDK initialized with member id: $memberId")
-                XandrAd.a = memberId
-                // This holds the negation of preCacheContent. The branches below test the negated
-                // flags.
-                XandrAd.b = !preCacheContent
-                // True unless MRAID pre-caching is requested while Settings.z is empty.
-                XandrAd.c = !preCacheMraidSupports || !Settings.z.isEmpty()
-                // Telemetry is sampled for roughly one session in a thousand.
-                val telemetryEnabled = Random().nextInt(1000) == 1
-                TelemetryManager.a_7 = telemetryEnabled
-                if (telemetryEnabled) {
-                    // An existing session id is kept, and a new random UUID is made only when none
-                    // is set.
-                    if (TextUtils.isEmpty(TelemetryManager.b)) {
-                        TelemetryManager.b = UUID.randomUUID().toString()
-                    }
-                    val deviceInfo = PointerIconCompat(Settings.getSettings().e)
-                    if (SessionTelemetryData.d == null) {
-                        // If the package cannot be found, the telemetry record is built with a
-                        // null package name instead of failing startup.
-                        val packageName = try {
-                            application.packageManager.getPackageInfo(application.packageName, 0).packageName
-                        } catch (e: PackageManager.NameNotFoundException) {
-                            e.printStackTrace()
-                            null
-                        }
-                        Objects.requireNonNull(Settings.getSettings())
-                        val sessionId = TelemetryManager.b
-                        // Checked again right before assignment, so the first SessionTelemetryData
-                        // created is never replaced.
-                        if (SessionTelemetryData.d == null) {
-                            SessionTelemetryData.d = SessionTelemetryData(packageName, sessionId, deviceInfo)
-                        }
-                    }
-                }
-                // Reads the flag set just above, so this matches telemetryEnabled.
-                if (TelemetryManager.a_7) {
-                    TelemetryManager.runOnTelemetryThread(XandrAd.a(preCacheContent, preCacheMraidSupports))
-                }
-                // When neither pre-cache step is needed, the init listener is posted straight to
-                // the main thread.
-                if (XandrAd.b && XandrAd.c) {
-                    TasksManager.a.a.executeOnMainThread(t1_2(initListener))
-                }
-                // Runs only when content pre-caching was requested. It can run together with the
-                // MRAID branch below.
-                if (!XandrAd.b) {
-                    SDKSettings.init(application, XandrAd.b(initListener))
-                }
-                // Runs only when MRAID pre-caching was requested and Settings.z is empty.
-                if (!XandrAd.c) {
-                    TasksManager.a.a.b.execute(XandrAd.c(application, initListener))
-                }
+                XandrAd.init(memberId, application, preCacheContent, preCacheMraidSupports, XandrSdkInitListener())
             }
             GlobalContext.get().getOrNull<EmbraceNativeSdk>()?.let { }
 

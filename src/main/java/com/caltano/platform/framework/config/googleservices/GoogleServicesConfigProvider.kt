@@ -8,5 +8,5 @@ class GoogleServicesConfigProvider(context: App) {
     /**
      * The reader is created once per provider instance, bound to the given App.
      */
-    private val googleServicesReader = ResourceGoogleServicesReader(context)
+    internal val googleServicesReader = ResourceGoogleServicesReader(context)
 }

@@ -5,7 +5,7 @@ import com.caltano.savemart.App
 /**
  * Internal, so only code in the same module can construct this reader.
  */
-internal class ResourceGoogleServicesReader(private val context: App) {
+internal class ResourceGoogleServicesReader(val context: App) {
 
     private val fileNameProvider = GoogleServicesFileNameProvider()
 
