@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package koinmodules
 
 import co.touchlab.kermit.Severity
@@ -72,7 +74,7 @@ import com.caltano.platform.ui.loyalty.wallet.about.WalletAboutViewModel
 import com.caltano.platform.ui.loyalty.wallet.navigation.WalletNavigationContextHandler
 import com.caltano.platform.ui.loyalty.wallet.navigation.coupon.CouponHomeTordaTecHandler
 import com.caltano.platform.util.logger
-import koinsupport.ModuleIndexer
+import app.di2.ModuleBinder
 import loyaltydefs.BalanceSummaryDefinitions
 import loyaltydefs.ChallengeListCompositeDefinitions
 import loyaltydefs.ChallengeListDefinitions
@@ -177,9 +179,9 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val kind1 = Kind.Singleton
                 val definition1 = BeanDefinition(rootScope, WalletNavigationContextHandler::class, null, walletContextHandlerDefinition, kind1, secondaryTypes)
                 val factory1 = SingleInstanceFactory(definition1)
-                // Definitions built with a set qualifier are indexed through ModuleIndexer, not
+                // Definitions built with a set qualifier are indexed through ModuleBinder, not
                 // indexPrimaryType. New set entries in this file follow the same path.
-                ModuleIndexer.index(module, factory1, factory1, module, "module")
+                ModuleBinder.registerSingle(module, factory1, factory1, module, "module")
 
                 val walletRouterQualifier = walletNavigationRouter
                 val walletRouterDefinition = WalletRouterDefinition()
@@ -225,17 +227,17 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // Singleton kind means one handler instance is created on first request and shared
                 // by every later resolver.
                 val factory6 = SingleInstanceFactory(definition6)
-                ModuleIndexer.index(module, factory6, factory6, module, "module")
+                ModuleBinder.registerSingle(module, factory6, factory6, module, "module")
 
                 val couponHomeLinkDefinition = DeeplinksIntoSetSingleDefault2(qualifier3)
                 val definition7 = BeanDefinition(rootScope, CouponHomeTordaTecHandler::class, null, couponHomeLinkDefinition, kind1, secondaryTypes)
                 val factory7 = SingleInstanceFactory(definition7)
-                ModuleIndexer.index(module, factory7, factory7, module, "module")
+                ModuleBinder.registerSingle(module, factory7, factory7, module, "module")
 
                 val challengesHomeLinkDefinition = DeeplinksIntoSetSingleDefault3(qualifier3)
                 val definition8 = BeanDefinition(rootScope, ChallengesHomeTordaTecHandler::class, null, challengesHomeLinkDefinition, kind1, secondaryTypes)
                 val factory8 = SingleInstanceFactory(definition8)
-                ModuleIndexer.index(module, factory8, factory8, module, "module")
+                ModuleBinder.registerSingle(module, factory8, factory8, module, "module")
 
                 val walletCompositeDefinition = WalletCompositeDefinition()
                 val definition9 = BeanDefinition(rootScope, WalletCompositeViewModel::class, null, walletCompositeDefinition, kind, secondaryTypes)
@@ -420,7 +422,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val log = logger
                 // The message is built before the severity check, so it is built even when the log
                 // line is then dropped.
-                val message = StringIndexAppender.append(intValue, "Page changed -> ")
+                val message = StringIndexAppender.append(intValue, "Page changed -> ").toString()
                 val tag = log.tag
                 val severity = Severity.Debug
                 // Kermit severities are ordered from Verbose through Assert. With minSeverity at
@@ -483,8 +485,8 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // handler, but under its own class. The two never share a key.
                 val definition = BeanDefinition(rootScope, PrireTixNavigationContextHandler::class, null, contextHandlerDefinition, kind, secondaryTypes)
                 val factory = SingleInstanceFactory(definition)
-                // Set entries go through ModuleIndexer, matching the loyalty branch.
-                ModuleIndexer.index(module, factory, factory, module, "module")
+                // Set entries go through ModuleBinder, matching the loyalty branch.
+                ModuleBinder.registerSingle(module, factory, factory, module, "module")
 
                 val qualifier1 = prireTixNavigationRouter
                 val routerDefinition = WalletV2AndFulfillmentRouterDefinitions(3, 0.toByte())
@@ -505,7 +507,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // PrireTixTordaTecHandler is shared.
                 val definition2 = BeanDefinition(rootScope, PrireTixTordaTecHandler::class, null, tordaTecDefinition, kind, secondaryTypes)
                 val factory2 = SingleInstanceFactory(definition2)
-                ModuleIndexer.index(module, factory2, factory2, module, "module")
+                ModuleBinder.registerSingle(module, factory2, factory2, module, "module")
 
                 val storeSearchScreenDefinition = PhoneKeyAndStoreSearchDefinitions(3, 0.toByte())
                 // The screen and view models below all use kind1, which is Factory here, so each

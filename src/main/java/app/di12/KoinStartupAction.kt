@@ -1,6 +1,6 @@
 package app.di12
 
-import app.ageverification.AgeVerificationModuleLambda
+import ageverification.AgeVerificationModuleLambda
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
 import app.samples.AnonymousStoreModule
@@ -75,7 +75,7 @@ import app.codeverification.updates.CodeVerificationResetOrKoinModule
 import app.codeverification.updates.DebugMenuKoinLambda
 import app.samples.KoinModuleInit
 import app.koin.modules2.KoinModuleInitializer
-import app.koinlambdas.KoinModuleLambda
+import app.lambdas2.KoinModuleLambda
 import app.lambdas.AppKoinModuleLambda
 import app.loadingstate.LoadingStateUpdate
 import app.cashback.mapping.LoyaltyModuleLambda
@@ -126,7 +126,7 @@ import app.brivetec.lambdas.NavModuleConfig
 import app.brivetec.lambdas.ShopperAdsModuleLambda
 import app.di3.ShopperAddressModuleLambda
 import app.automation2.ShoppingListModuleLambda
-import app.shoppinglist.init.ShoppingListModuleInit
+import app.shoppinglist2.ShoppingListModuleInit
 import shoppinglist.koin.ShoppingListKoinModule
 import app.shoppinglist.setup.ShoppingListModuleSetup
 import di.startup.StartupActionHandler

@@ -14,8 +14,8 @@ class GooglePlacesSdkFactory(
 ) : (GooglePlacesSdkConfig) -> AndroidGooglePlacesNativeSdk {
     override fun invoke(it: GooglePlacesSdkConfig): AndroidGooglePlacesNativeSdk {
         return AndroidGooglePlacesNativeSdk(
-            application = app,
-            googlePlacesSdkConfig = configuration.sdkConfiguration.googlePlacesSdkConfig,
+            applicationContext = app,
+            config = configuration.sdkConfiguration.googlePlacesSdkConfig,
         ).apply {
             logger.d { "AndroidGooglePlacesNativeSdk config: $this" }
         }

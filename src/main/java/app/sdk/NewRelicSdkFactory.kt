@@ -5,7 +5,7 @@ import com.caltano.platform.telemetry.external.AndroidNewRelicNativeSdk
 import com.caltano.platform.util.logger
 import com.caltano.savemart.App
 
-class NewRelicSdkFactory(private val app: App) :
+internal class NewRelicSdkFactory(private val app: App) :
     Function1<NewRelicSdkConfig, AndroidNewRelicNativeSdk> {
 
     /**

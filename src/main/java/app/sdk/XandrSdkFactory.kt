@@ -16,7 +16,7 @@ class XandrSdkFactory(private val app: App) :
     ): DefaultAndroidXandrSdk {
         return DefaultAndroidXandrSdk(
             application = app,
-            xandrSdkConfig = config,
+            config = config,
             environment = environment,
         )
     }

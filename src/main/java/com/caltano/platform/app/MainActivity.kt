@@ -19,7 +19,7 @@ import com.caltano.platform.feature.consentmanagement.external.AndroidConsentMan
 import com.caltano.platform.feature.identity.compose.navigation.sso.SsoNavigationEventHandler
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import dev.icerock.moko.permissions.PermissionsController
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.scope.ScopeActivity
 import sysnify.com.smrelationshop.R
 
@@ -68,7 +68,7 @@ class MainActivity : ScopeActivity() {
         // Draws edge to edge; the content has to handle system bar insets itself.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        val oidcSignInHandler = getKoinScope().get<AndroidFirebaseOIDCSignInHandler>()
+        val oidcSignInHandler = get<AndroidFirebaseOIDCSignInHandler>()
         // Registered before setContent so the handler has this activity when sign-in starts from
         // the UI.
         oidcSignInHandler.setMainActivity(this)
@@ -78,28 +78,28 @@ class MainActivity : ScopeActivity() {
         setContent {
             MainContent(this, launchIntent)
         }
-        val permissionsController = getKoinScope().get<PermissionsController>()
-        permissionsController.bind(lifecycle, supportFragmentManager)
+        val permissionsController = get<PermissionsController>()
+        permissionsController.bind(this)
 
-        val config = getKoinScope().get<AppConfigurationProvider>()
-        val firebaseAuthenticator = getKoinScope().get<AndroidFirebaseAuthenticator>()
+        val config = get<AppConfigurationProvider>()
+        val firebaseAuthenticator = get<AndroidFirebaseAuthenticator>()
         val googleSignInHelper = GoogleSignInHelper(
             activity = this,
-            firebaseOIDCHandler = firebaseAuthenticator,
-            appConfiguration = config
+            firebaseAuthenticator = firebaseAuthenticator,
+            appConfigurationProvider = config
         )
         SsoNavigationEventHandler.googleSignInHelper = googleSignInHelper
         // Initialize Firebase UI Sign-In Helper if enabled
         if (config.authenticationConfiguration.ssoConfiguration.useFirebaseUI) {
             val firebaseUiSignInHelper = FirebaseUiSignInHelper(
                 activity = this,
-                androidFirebaseOIDCSignInHandler = firebaseAuthenticator
+                firebaseAuthenticator = firebaseAuthenticator
             )
             // Only set when Firebase UI is enabled; otherwise this helper stays null.
             SsoNavigationEventHandler.firebaseUiSignInHelper = firebaseUiSignInHelper
         }
         // Set up the consent management UI
-        val consentManagerNativeSdk = getKoinScope().get<AndroidConsentManagerNativeSdk>()
+        val consentManagerNativeSdk = get<AndroidConsentManagerNativeSdk>()
         consentManagerNativeSdk.setupUI(this)
     }
 

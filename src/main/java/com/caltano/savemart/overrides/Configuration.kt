@@ -36,7 +36,7 @@ object Configuration {
             ShoppingListNavigationContext,
             AccountSettingsNavigationContext,
         ),
-        rootNavigationContexts = setOf<NavigationContext>(
+        navigationContexts = setOf<NavigationContext>(
             AuthNavigationContext,
             AccountOnboardingNavigationContext,
             DeleteAccountNavigationContext,
