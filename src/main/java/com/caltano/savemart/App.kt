@@ -86,7 +86,9 @@ import com.caltano.platform.framework.config.googleservices.model.Client
 import com.caltano.platform.framework.config.googleservices.model.GoogleServices
 import com.caltano.platform.framework.config.serialization.getBuildType
 import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator
+import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.net.AndroidUserAgentProvider
+import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.navigation.DefaultNavigationContextRegisterer
 import com.caltano.platform.permissions.koin.AndroidSwiftlyPermissionKoinModuleProvider
 import com.caltano.platform.resources.color.ARGB
@@ -478,8 +480,10 @@ class App : Application() {
             val authorizedRequesterProvider = RequesterProvider(0)
             (adsTelemetryDataSource as DefaultAdsTelemetryDataSource).apply {
                 this.baseUrl = analyticsBaseUrl
-                this.authorizedRequesterProvider = authorizedRequesterProvider
-                this.httpClientProvider = httpClientProvider
+                @Suppress("UNCHECKED_CAST")
+                this.authorizedRequesterProvider = authorizedRequesterProvider as () -> AuthorizedRequester
+                @Suppress("UNCHECKED_CAST")
+                this.httpClientProvider = httpClientProvider as () -> SwiftlyHttpClient
             }
             GlobalContext.get().get<PushNotificationHandler>().apply {
                 start()
