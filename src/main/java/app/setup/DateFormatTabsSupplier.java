@@ -1,7 +1,7 @@
 package app.setup;
 
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState;
-import com.caltano.platform.util.date.DateFormat$MonthDayDoubleDigit;
+import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,7 @@ public final class DateFormatTabsSupplier implements Function0 {
         // Any nonzero variant, negatives included, returns the tabs serializer instead of the date
         // format.
         if (i == 0) {
-            return DateFormat$MonthDayDoubleDigit.INSTANCE;
+            return DateFormat.MonthDayDoubleDigit;
         }
         return SwiftlyTabsViewState.tabsSerializer();
     }

@@ -2,7 +2,7 @@ package app.setup;
 
 import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsExternalEvent;
 import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
-import com.caltano.platform.util.date.DateFormat$MonthDayDoubleDigit;
+import com.caltano.platform.util.date.DateFormat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class FileClaimEventSupplier implements Function0 {
         // values yield the background color serializer.
         switch (this.variant) {
             case 0:
-                return DateFormat$MonthDayDoubleDigit.INSTANCE;
+                return DateFormat.MonthDayDoubleDigit;
             case 1:
                 return TransactionDetailsExternalEvent.DidClickFileClaimRow.activityTypeSerializer();
             default:

@@ -1,6 +1,6 @@
 package app.setup;
 
-import com.caltano.platform.framework.config.PhoneAuthType$Custom;
+import com.caltano.platform.framework.config.PhoneAuthType;
 import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsExternalEvent;
 import com.caltano.platform.ui.componentCore.SwiftlySwipeActionViewState;
 
@@ -19,7 +19,7 @@ public final class SubmittedImageEventSupplier implements Function0 {
         // serializer, and any other value the swipe action serializer.
         switch (this.variant) {
             case 0:
-                return PhoneAuthType$Custom.instance;
+                return PhoneAuthType.Custom.INSTANCE;
             case 1:
                 return TransactionDetailsExternalEvent.DidPressSubmittedImage.imagePathsSerializer();
             default:
