@@ -1,5 +1,6 @@
 package app.sdk;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
@@ -24,7 +25,7 @@ public final class LoggerOrCouponProvider implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         if (i != 0) {
-            return SwiftlyVCouponCardViewState.Content.Redeemed.imageSourceSerializer();
+            return SwiftlyImageSource.Companion.serializer();
         }
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {

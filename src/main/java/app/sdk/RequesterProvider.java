@@ -1,5 +1,6 @@
 package app.sdk;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.data.network.AuthorizedRequester;
 import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWithPlacementViewImageCarouselAdDTO;
@@ -26,7 +27,7 @@ public final class RequesterProvider implements Function0 {
         if (i != 0) {
             // Variants 1, 2 and 3 map, in that order, to the three image serializers. Any other
             // non-zero value, including a negative one, returns the price-error type serializer.
-            return i != 1 ? i != 2 ? i != 3 ? PriceErrorType.createSerializer() : SwiftlyVProductCardViewState.Loaded.imageSourceSerializer() : SwiftlyFullWidthImageViewState.imageSourceSerializer() : AdServerAdWithPlacementViewImageCarouselAdDTO.imageAssetListSerializer();
+            return i != 1 ? i != 2 ? i != 3 ? PriceErrorType.createSerializer() : SwiftlyImageSource.Companion.serializer() : SwiftlyImageSource.Companion.serializer() : AdServerAdWithPlacementViewImageCarouselAdDTO.imageAssetListSerializer();
         }
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {

@@ -41,7 +41,7 @@ public final class ServiceProvider implements Function0 {
             case 3:
                 return SwiftlyPrireTixViewState.functionSerializer();
             case 4:
-                return SwiftlyVProductCardViewState.serializer();
+                return SwiftlyVProductCardViewState.Companion.serializer();
             default:
                 return PriceError.typeSerializer();
         }

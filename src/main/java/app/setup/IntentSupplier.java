@@ -21,7 +21,7 @@ public final class IntentSupplier implements Function0 {
                 // primitive int.
                 return 4;
             case 1:
-                return TransactionDetailsIntent.serializer();
+                return TransactionDetailsIntent.Companion.serializer();
             default:
                 return SwiftlySwipeActionViewState.directionSerializer();
         }

@@ -21,7 +21,7 @@ public final class SwipeEventSupplier implements Function0 {
             case 0:
                 return DateFormat.MonthDayDoubleDigit;
             case 1:
-                return TransactionDetailsExternalEvent.serializer();
+                return TransactionDetailsExternalEvent.Companion.serializer();
             default:
                 return SwiftlySwipeActionViewState.iconForegroundColorSerializer();
         }

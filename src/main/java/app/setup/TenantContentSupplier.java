@@ -20,7 +20,7 @@ public final class TenantContentSupplier implements Function0 {
             case 0:
                 return "acmegrocer";
             case 1:
-                return TransactionDetailsContent.serializer();
+                return TransactionDetailsContent.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

@@ -20,7 +20,7 @@ public final class TransactionArgsSupplier implements Function0 {
             case 0:
                 return "oidc.ping";
             case 1:
-                return TransactionDetailsArguments.serializer();
+                return TransactionDetailsArguments.Companion.serializer();
             default:
                 return Unit.INSTANCE;
         }

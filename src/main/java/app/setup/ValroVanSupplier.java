@@ -22,7 +22,7 @@ public final class ValroVanSupplier implements Function0 {
             case 0:
                 return ValroVanDestination.Coupons;
             case 1:
-                return TransactionDetailsViewState.serializer();
+                return TransactionDetailsViewState.Companion.serializer();
             case 2:
                 return SwiftlyAdPlacementViewState.SingleBanner.function2SerializerA();
             default:
