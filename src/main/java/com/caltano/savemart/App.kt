@@ -172,7 +172,9 @@ class App : Application() {
         internalConfiguration = InternalConfiguration(switcherConfig)
         // LazyThreadSafetyMode.NONE does no locking, so the first read must happen on one thread.
         // onCreate reads it on the main thread before anything else touches it.
-        environmentSwitcherLazy = lazy(LazyThreadSafetyMode.NONE, AndroidEnvironmentFactory(this))
+        @Suppress("UNCHECKED_CAST")
+        environmentSwitcherLazy =
+            lazy(LazyThreadSafetyMode.NONE, AndroidEnvironmentFactory(this) as () -> AndroidEnvironmentSwitcher)
     }
 
     /**
