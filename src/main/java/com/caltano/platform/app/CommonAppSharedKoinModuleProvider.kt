@@ -10,7 +10,7 @@ import com.caltano.platform.framework.config.GooglePlacesSdkConfig
  * so an SDK is built only when a GooglePlacesSdkConfig is supplied to it.
  */
 public class CommonAppSharedKoinModuleProvider(
-    private val googlePlacesSdkFactory: (GooglePlacesSdkConfig) -> GooglePlacesNativeSdk,
-    private val firebaseNativeSdk: AndroidFirebaseNativeSdk,
-    private val firebaseRemoteConfigSource: AndroidFirebaseRemoteConfigSource,
+    public val googlePlacesSdkFactory: (GooglePlacesSdkConfig) -> GooglePlacesNativeSdk,
+    public val firebaseNativeSdk: AndroidFirebaseNativeSdk,
+    public val firebaseRemoteConfigSource: AndroidFirebaseRemoteConfigSource,
 )

@@ -9,5 +9,5 @@ public class ApplicationKoinModuleProvider(context: App) {
     /**
      * Exposes the constructor argument so module definitions can read it.
      */
-    public val app: App = context
+    public val application: App = context
 }
