@@ -159,7 +159,6 @@ import com.caltano.platform.xandr.di.AndroidXandrKoinModuleProvider
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import org.koin.dsl.module
 
 /**
  * Koin start-up action. It is a plain (KoinApplication) -> Unit, so it can be passed anywhere a
@@ -440,4 +439,12 @@ class KoinStartupAction(
         AndroidSwiftlySdk.koin = application.koin
         AndroidSwiftlySdk.initialized = true
     }
+
+    /**
+     * Koin's module() for the module classes above, which take the module as (Module) -> Any?;
+     * Koin discards what the declaration returns.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun module(moduleDeclaration: (Module) -> Any?): Module =
+        org.koin.dsl.module(moduleDeclaration = moduleDeclaration as Module.() -> Unit)
 }

@@ -124,6 +124,7 @@ import kotlinx.coroutines.Dispatchers
 
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 import platformmodule.PlatformModuleDeclaration
@@ -255,7 +256,8 @@ class App : Application() {
             com.caltano.platform.framework.config.NavigationConfiguration(),
         )
         val navigationConfig = Configuration.navigationConfiguration
-        val appModules = listOf(module(moduleDeclaration = PlaceChildrenOrKoinModule(this, 1)))
+        @Suppress("UNCHECKED_CAST")
+        val appModules = listOf(module(moduleDeclaration = PlaceChildrenOrKoinModule(this, 1) as Module.() -> Unit))
 
         // Every semantic icon and image gets its default resource first. The asset replacements
         // below then overwrite only the entries they list, so this order must stay.
