@@ -71,7 +71,7 @@ class MainActivity : ScopeActivity() {
         val oidcSignInHandler = get<AndroidFirebaseOIDCSignInHandler>()
         // Registered before setContent so the handler has this activity when sign-in starts from
         // the UI.
-        oidcSignInHandler.setMainActivity(this)
+        oidcSignInHandler.mainActivity = this
 
         setTheme(R.style.Theme_Swiftly)
         val launchIntent = intent
