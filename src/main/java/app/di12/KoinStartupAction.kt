@@ -266,10 +266,10 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = XandrKoinModule(xandrProvider)))
                 add(module(moduleDeclaration = SwitchedActionFunction(1)))
 
-                add(module(moduleDeclaration = AppModuleDefinition(0)))
+                add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
                 add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
-                add(module(moduleDeclaration = AuthInteractorModule(0)))
+                add(AuthInteractorModule())
                 add(module(moduleDeclaration = KoinModuleBuilder(0)))
                 // KoinModuleInit is added three times in this list, each with a different
                 // argument: 3 here, a loyalty presentation provider, and 5. Each call produces its
@@ -289,7 +289,7 @@ class KoinStartupAction(
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)
                 add(module(moduleDeclaration = ConsentModuleFunction(consentProvider, 0)))
-                add(module(moduleDeclaration = ConsentModuleLambda(2)))
+                add(module(moduleDeclaration = ConsentModuleLambda))
                 add(module(moduleDeclaration = DealsKoinModuleFunction(0)))
                 add(module(moduleDeclaration = DradaNixLambda(2)))
                 add(module(moduleDeclaration = DealsKoinModuleLambda(1)))
@@ -366,7 +366,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ShoppingListKoinModule(0)))
                 add(module(moduleDeclaration = ShoppingListModuleInit(0)))
                 add(module(moduleDeclaration = ShoppingListModuleLambda(0)))
-                add(module(moduleDeclaration = ShoppingListModule(1)))
+                add(module(moduleDeclaration = ShoppingListModule))
                 add(module(moduleDeclaration = StoreModuleLambda(0)))
                 add(module(moduleDeclaration = ShoppingListModuleSetup(0)))
                 // AgeVerificationModuleLambda was already added with 0 near the top. This second
@@ -382,7 +382,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = KoinModuleLambda(1)))
                 add(module(moduleDeclaration = StoreModule(1)))
                 add(module(moduleDeclaration = CurrentStoreModuleBuilder(1)))
-                add(module(moduleDeclaration = AppModuleDefinition(1)))
+                add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = ScanPresentationKoinModule()))
                 add(module(moduleDeclaration = ScanViewModelRegistrar(0)))
                 add(module(moduleDeclaration = DispatchFunction(5)))
@@ -396,7 +396,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = WebViewModuleSetup()))
                 add(module(moduleDeclaration = WebViewKoinModule(3)))
                 add(module(moduleDeclaration = WebViewModuleLambda(0)))
-                add(module(moduleDeclaration = InboxComposeModuleInit(3)))
+                add(module(moduleDeclaration = ::InboxComposeModuleInit))
                 add(module(moduleDeclaration = InboxModuleLambda(2)))
                 add(module(moduleDeclaration = NavigationModuleLambda()))
 
