@@ -1,6 +1,6 @@
 package app.di12
 
-import app.ageverification.AgeVerificationModuleLambda
+import ageverification.AgeVerificationModuleLambda
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
 import app.samples.AnonymousStoreModule
@@ -75,7 +75,7 @@ import app.codeverification.updates.CodeVerificationResetOrKoinModule
 import app.codeverification.updates.DebugMenuKoinLambda
 import app.samples.KoinModuleInit
 import app.koin.modules2.KoinModuleInitializer
-import app.koinlambdas.KoinModuleLambda
+import app.lambdas2.KoinModuleLambda
 import app.lambdas.AppKoinModuleLambda
 import app.loadingstate.LoadingStateUpdate
 import app.cashback.mapping.LoyaltyModuleLambda
@@ -126,7 +126,7 @@ import app.brivetec.lambdas.NavModuleConfig
 import app.brivetec.lambdas.ShopperAdsModuleLambda
 import app.di3.ShopperAddressModuleLambda
 import app.automation2.ShoppingListModuleLambda
-import app.shoppinglist.init.ShoppingListModuleInit
+import app.shoppinglist2.ShoppingListModuleInit
 import shoppinglist.koin.ShoppingListKoinModule
 import app.shoppinglist.setup.ShoppingListModuleSetup
 import di.startup.StartupActionHandler
@@ -159,7 +159,6 @@ import com.caltano.platform.xandr.di.AndroidXandrKoinModuleProvider
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
-import org.koin.dsl.module
 
 /**
  * Koin start-up action. It is a plain (KoinApplication) -> Unit, so it can be passed anywhere a
@@ -267,10 +266,10 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = XandrKoinModule(xandrProvider)))
                 add(module(moduleDeclaration = SwitchedActionFunction(1)))
 
-                add(module(moduleDeclaration = AppModuleDefinition(0)))
+                add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
                 add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
-                add(module(moduleDeclaration = AuthInteractorModule(0)))
+                add(AuthInteractorModule())
                 add(module(moduleDeclaration = KoinModuleBuilder(0)))
                 // KoinModuleInit is added three times in this list, each with a different
                 // argument: 3 here, a loyalty presentation provider, and 5. Each call produces its
@@ -290,7 +289,7 @@ class KoinStartupAction(
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)
                 add(module(moduleDeclaration = ConsentModuleFunction(consentProvider, 0)))
-                add(module(moduleDeclaration = ConsentModuleLambda(2)))
+                add(module(moduleDeclaration = ConsentModuleLambda))
                 add(module(moduleDeclaration = DealsKoinModuleFunction(0)))
                 add(module(moduleDeclaration = DradaNixLambda(2)))
                 add(module(moduleDeclaration = DealsKoinModuleLambda(1)))
@@ -367,7 +366,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ShoppingListKoinModule(0)))
                 add(module(moduleDeclaration = ShoppingListModuleInit(0)))
                 add(module(moduleDeclaration = ShoppingListModuleLambda(0)))
-                add(module(moduleDeclaration = ShoppingListModule(1)))
+                add(module(moduleDeclaration = ShoppingListModule))
                 add(module(moduleDeclaration = StoreModuleLambda(0)))
                 add(module(moduleDeclaration = ShoppingListModuleSetup(0)))
                 // AgeVerificationModuleLambda was already added with 0 near the top. This second
@@ -383,7 +382,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = KoinModuleLambda(1)))
                 add(module(moduleDeclaration = StoreModule(1)))
                 add(module(moduleDeclaration = CurrentStoreModuleBuilder(1)))
-                add(module(moduleDeclaration = AppModuleDefinition(1)))
+                add(module(moduleDeclaration = AppModuleDefinition))
                 add(module(moduleDeclaration = ScanPresentationKoinModule()))
                 add(module(moduleDeclaration = ScanViewModelRegistrar(0)))
                 add(module(moduleDeclaration = DispatchFunction(5)))
@@ -397,7 +396,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = WebViewModuleSetup()))
                 add(module(moduleDeclaration = WebViewKoinModule(3)))
                 add(module(moduleDeclaration = WebViewModuleLambda(0)))
-                add(module(moduleDeclaration = InboxComposeModuleInit(3)))
+                add(module(moduleDeclaration = ::InboxComposeModuleInit))
                 add(module(moduleDeclaration = InboxModuleLambda(2)))
                 add(module(moduleDeclaration = NavigationModuleLambda()))
 
@@ -440,4 +439,12 @@ class KoinStartupAction(
         AndroidSwiftlySdk.koin = application.koin
         AndroidSwiftlySdk.initialized = true
     }
+
+    /**
+     * Koin's module() for the module classes above, which take the module as (Module) -> Any?;
+     * Koin discards what the declaration returns.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun module(moduleDeclaration: (Module) -> Any?): Module =
+        org.koin.dsl.module(moduleDeclaration = moduleDeclaration as Module.() -> Unit)
 }

@@ -1,5 +1,6 @@
 package app.sdk;
 
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState;
 
@@ -24,11 +25,11 @@ public final class LoggerOrCouponProvider implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         if (i != 0) {
-            return SwiftlyVCouponCardViewState.Content.Redeemed.imageSourceSerializer();
+            return SwiftlyImageSource.Companion.serializer();
         }
-        Koin koin = GlobalContext.b;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
-            return (DefaultSwiftlyLogger) koin.a.d.get(null, Reflection.getOrCreateKotlinClass(DefaultSwiftlyLogger.class), null);
+            return (DefaultSwiftlyLogger) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DefaultSwiftlyLogger.class), null, null);
         }
         // Variant 0 cannot be used before Koin has been started.
         throw new IllegalStateException("KoinApplication has not been started");
