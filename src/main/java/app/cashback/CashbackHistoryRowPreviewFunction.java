@@ -45,7 +45,7 @@ public final class CashbackHistoryRowPreviewFunction implements Function2 {
                 boolean notSkippable = (changedValue & 3) != 2;
                 int forceBit = changedValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceBit)) {
                     // The circular preview gets 0 as its changed value, not the incoming bits.
                     OldSwiftlySelmeTorPreviewKt.OldSwiftlySelmeTorPreview(0, composerImpl);
                 } else {

@@ -29,7 +29,7 @@ public final class ChallengesVerticalList implements Function2<Composer, Integer
         ComposerImpl impl = (ComposerImpl) composer;
         // Skips when the flags say nothing changed ((i & 3) == 2) and no force bit is set.
         // Otherwise it draws the list with the second argument left null.
-        if (impl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             SwiftlyVerticalListKt.SwiftlyVerticalList(this.$challenges, null, impl, 0, 2);
         } else {
             impl.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class HorizontalRewardsSection implements Function2<Composer, Integ
         ComposerImpl impl = (ComposerImpl) composer;
         // Skips when the flags say nothing changed ((i & 3) == 2) and no force bit is set.
         // Skipping keeps what was drawn last time.
-        if (impl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             // The section is cast to Loaded here, so any other section state throws
             // ClassCastException on composition.
             SwiftlyRewardsListKt.SwiftlyHorizontalRewardsList(((SectionState$Loaded) this.$section).data, impl, 0);

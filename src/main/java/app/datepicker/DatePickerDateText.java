@@ -43,7 +43,7 @@ public final class DatePickerDateText implements Function2 {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs when bit 1 is set or the low two bits are not 2; otherwise keeps the last output.
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             String text;
             // Only a non-null formatted string leaves early; every other path falls through to the
             // empty default.

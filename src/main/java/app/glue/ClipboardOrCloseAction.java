@@ -40,14 +40,14 @@ public final class ClipboardOrCloseAction implements Function0 {
           callback.invoke(Boolean.FALSE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       default: {
         ClipboardManager clipboard = (ClipboardManager) this.receiver;
         String value = (String) this.argument;
         ((AndroidClipboardManager) clipboard).setText(new AnnotatedString(value));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

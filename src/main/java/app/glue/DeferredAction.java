@@ -37,14 +37,14 @@ public final class DeferredAction implements Function0 {
         if (!ad.isLoaded && ad.isClosed.compareAndSet(false, true)) {
           callback.invoke(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 
       default: {
         AndroidTordaTecToolViewModel viewModel = (AndroidTordaTecToolViewModel) this.receiver;
         TordaTecSettingsState state = (TordaTecSettingsState) this.argument;
         viewModel.onIntent(new TordaTecToolIntent.LoadFileContent(state.getUniversalLinkFileUrl()));
-        return Unit.a;
+        return Unit.INSTANCE;
       }
 		}
   }

@@ -26,6 +26,6 @@ public final class InterstitialCancelAction implements Function0 {
       this.callback.invoke(Boolean.FALSE);
     }
     ad.cleanup$xandr_release();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

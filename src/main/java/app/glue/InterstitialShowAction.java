@@ -27,7 +27,7 @@ public final class InterstitialShowAction implements Function1 {
     DefaultXandrInterstitialAd ad = this.ad;
     // An ad that is already showing is left alone, so a repeated show request does nothing.
     if (ad.isShowing) {
-      return Unit.a;
+      return Unit.INSTANCE;
     }
 
     // A view that is not an InterstitialAdView is stored as null. Nothing is shown, but cleanup
@@ -54,6 +54,6 @@ public final class InterstitialShowAction implements Function1 {
     }
 
     ad.cleanup$xandr_release();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -29,6 +29,6 @@ public final class RequestTimerAction implements Function0 {
       timer.timerJob = null;
     }
 
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

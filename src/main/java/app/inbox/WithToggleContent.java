@@ -28,7 +28,7 @@ public final class WithToggleContent implements Function2 {
         boolean parametersChanged = ($changed & 3) != 2;
         int flags = $changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, parametersChanged)) {
+        if (impl.shouldExecute(parametersChanged, flags)) {
             SwiftlyToggleKt.SwiftlyToggle(this.$withToggle.getToggleState(), impl, 0);
         } else {
             // Nothing changed, so the previously composed toggle is kept.

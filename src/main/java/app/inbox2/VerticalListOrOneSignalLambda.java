@@ -47,7 +47,7 @@ public final class VerticalListOrOneSignalLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(flags, changed)) {
+                if (impl.shouldExecute(changed, flags)) {
                     // Null modifier with default mask 2 (binary 10) lets the second parameter take
                     // its default.
                     SwiftlyVerticalListKt.SwiftlyVerticalList(state, null, impl, 0, 2);

@@ -51,7 +51,7 @@ public final class AlignmentOrScreenLambda implements Function2 {
                 final int changed = (Integer) o2;
                 CouponCategoriesMenuScreenKt.CouponCategoriesMenuScreen((AndroidCouponsCategoriesMenuViewModel) target,
                         $this$compose, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

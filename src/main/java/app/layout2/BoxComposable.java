@@ -29,6 +29,6 @@ public final class BoxComposable implements Function2 {
         // to Box.
         final int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0b1);
         BoxKt.Box(changed1, $composer, modifier);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class BoxWithConstraintsComposable implements Function2 {
                 changed1,
                 changed2
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class FlowRowComposable implements Function2 {
                 changed1,
                 changed2
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class FlowRowOverflowComposable implements Function2 {
                 $composer,
                 changed1
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

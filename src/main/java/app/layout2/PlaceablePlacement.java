@@ -47,6 +47,6 @@ public final class PlaceablePlacement implements Function1 {
                     null
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,10 +48,10 @@ public final class SearchCouponsOrCancelComposable implements Function2 {
                 // Cast so shouldExecute and skipToGroupEnd can be called. Any other Composer
                 // implementation throws ClassCastException here.
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                // The list is drawn only when shouldExecute allows it. Its second argument is
+                // The list is drawn only when shouldExecute allows it. Its first argument is
                 // false only when the low two mask bits equal 2, for example mask 6, since 6 & 3 =
                 // 2. When it declines, skipToGroupEnd keeps the previous output.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SwiftlyHorizontalListKt.SwiftlyHorizontalList(state, ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyHorizontalListCouponList), composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class SearchCouponsOrCancelComposable implements Function2 {
                 Composer composer2 = (Composer) p0;
                 int intValue2 = ((Number) p1).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The mask 225 is 1 + 32 + 64 + 128. That means arguments 0, 5, 6 and 7 take
                     // their defaults instead of the null and false values passed here.
                     SwiftlyButtonViewState swiftlyButtonViewState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl2)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);

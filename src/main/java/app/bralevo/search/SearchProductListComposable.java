@@ -22,10 +22,10 @@ public final class SearchProductListComposable implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         int intValue = ((Number) p1).intValue();
         ComposerImpl composerImpl = (ComposerImpl) p0;
-        // The product list is drawn only when shouldExecute allows it. Its second argument is
+        // The product list is drawn only when shouldExecute allows it. Its first argument is
         // false when the low two mask bits are exactly 2, for example mask 2 or 6. Otherwise the
         // previous output is kept.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Only productResultsViewState is read from the captured result state.
             SwiftlyVerticalListKt.SwiftlyVerticalList(this.resultState.productResultsViewState, ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyVerticalListProductList), composerImpl, 0, 0);
         } else {

@@ -20,7 +20,7 @@ class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewMod
         val parametersChanged = (flags and 0x13) != 18
         val forceFlag = flags and 1
         val impl = composer as ComposerImpl
-        if (impl.shouldExecute(forceFlag, parametersChanged)) {
+        if (impl.shouldExecute(parametersChanged, forceFlag)) {
             // Only this id gets content. Any other id emits an empty group.
             if (id == "BottomSheetId") {
                 impl.startReplaceGroup(-18128126)

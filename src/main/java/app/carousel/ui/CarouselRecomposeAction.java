@@ -41,6 +41,6 @@ public final class CarouselRecomposeAction implements Function2 {
         // the captured extraFlags are passed again unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SwiftlyFixedSizeImageCarouselKt.SwiftlyFixedSizeImageCarousel(swiftlyFixedSizeImageCarouselViewState, modifier, pagerState, composer, updateChangedFlags, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ImageClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.carouselViewState.tapAction.invoke(this.imageViewState.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

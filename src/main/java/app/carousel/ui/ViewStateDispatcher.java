@@ -25,7 +25,7 @@ public final class ViewStateDispatcher implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.classId;
         Object obj = this.target;
         // classId selects which wrapped action runs on the target

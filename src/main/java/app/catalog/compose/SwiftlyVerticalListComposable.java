@@ -30,7 +30,7 @@ public final class SwiftlyVerticalListComposable implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip recomposition when nothing relevant changed
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             // Passes change mask 0 and default mask 2 (bit 1), so the second parameter takes its
             // default even though null is passed.
             SwiftlyVerticalListKt.SwiftlyVerticalList(this.viewState, null, composerImpl, 0, 2);

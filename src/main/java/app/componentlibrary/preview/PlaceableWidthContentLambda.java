@@ -39,7 +39,7 @@ public final class PlaceableWidthContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The index is boxed because content.invoke takes Object arguments.
             Integer numValueOf = Integer.valueOf(this.index);
             float width = ((Placeable) CollectionsKt.w(this.placeables)).a;

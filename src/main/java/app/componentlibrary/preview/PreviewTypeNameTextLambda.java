@@ -26,7 +26,7 @@ public final class PreviewTypeNameTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The shown label follows name() exactly. 131070 leaves every Text parameter after the
             // string at its default.
             TextKt.Text__4IGK_g(this.previewType.name(), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);

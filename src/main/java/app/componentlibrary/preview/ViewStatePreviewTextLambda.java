@@ -27,7 +27,7 @@ public final class ViewStatePreviewTextLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // 131070 sets bits 1 to 16 and clears bit 0, so every Text parameter after the string
             // uses its default. The nulls and zeros here are placeholders.
             TextKt.Text__4IGK_g(this.viewState.name, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);

@@ -27,7 +27,7 @@ public final class ZeroDpContentLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the content unless the composer lets this group be skipped
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The Dp is boxed because the content takes Object arguments. 54 is a fixed changed
             // mask, whatever flags came in.
             this.content.invoke(0, Dp.box_impl(0.0f), composerImpl, 54);

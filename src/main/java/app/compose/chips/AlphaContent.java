@@ -34,7 +34,7 @@ public final class AlphaContent implements Function2 {
         // Low two bits equal to 2 allow a skip. Bit 1 set forces execution even then.
         boolean shouldRun = (changed & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             // Supplies the colour's alpha through ContentAlphaKt.a and wraps the content in
             // TypographyContent. The fixed key keeps the remembered lambda the same across
             // recompositions.

@@ -29,7 +29,7 @@ public final class TypographyContent implements Function2 {
         // Low two bits equal to 2 allow a skip unless bit 1 forces execution.
         boolean shouldRun = (changed & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             // Reads the Typography through TypographyKt.b and provides its j style. The fixed key
             // keeps the remembered ChipRowContent lambda stable.
             TextKt.ProvideTextStyle(((Typography) composerImpl.consume(TypographyKt.b)).j, ComposableLambdaKt.rememberComposableLambda(-1635406985, new ChipRowContent(this.content), composerImpl), composerImpl, 48);

@@ -27,7 +27,7 @@ public final class MapMarkerPinLambda implements Function2 {
         // skipToGroupEnd keeps the slot table aligned.
         boolean changed = (intValue & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, intValue & 1)) {
             SwiftlyMapPinKt.SwiftlyMapPin(this.markerViewState.pinViewState, null, composerImpl, 0, 2);
         } else {
             composerImpl.skipToGroupEnd();

@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
                 // skip. skipToGroupEnd then keeps the slot table in step.
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Reading the state during composition subscribes this content to it, so
                     // marker changes recompose it.
                     List list = ((StoreLocatorMapViewState) mutableState.getValue()).markers;
@@ -137,7 +137,7 @@ public final class ScreenContentLambda implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer3;
-                if (composerImpl4.shouldExecute(intValue2 & 1, z)) {
+                if (composerImpl4.shouldExecute(z, intValue2 & 1)) {
                     String str = swiftlyDateInputViewState.supportingText;
                     // Blank text counts as absent, e.g. "  " renders nothing and takes the
                     // empty-group branch.

@@ -43,6 +43,6 @@ public final class SwiftlyAnimatedIconContent implements Function2 {
                 composer,
                 updatedFlags
                );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SemanticIconContent implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, changed)) {
+        if (impl.shouldExecute(changed, flags)) {
             SemanticIcon semanticIcon = this.icon;
             // The icon's name() is the content description; default mask 4 (bit 2) makes the null
             // modifier take its default.

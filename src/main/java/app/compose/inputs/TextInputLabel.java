@@ -38,7 +38,7 @@ public final class TextInputLabel implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, changed)) {
+        if (impl.shouldExecute(changed, flags)) {
             SwiftlyTextInputViewState swiftlyTextInputViewState = this.state;
             // The label text is read the same way in every branch; only its styling varies.
             String label = swiftlyTextInputViewState.getLabel();

@@ -33,7 +33,7 @@ public final class TextInputLeadingIcon implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, changed)) {
+        if (impl.shouldExecute(changed, flags)) {
             SemanticIcon semanticIcon = this.icon;
             Painter painter = SwiftlyIconResolverKt.painter(semanticIcon, impl);
             long layoutOnSurfaceSecondary_0d7_KjU;

@@ -34,7 +34,7 @@ public final class TextInputSupportingText implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, changed)) {
+        if (impl.shouldExecute(changed, flags)) {
             SwiftlyTypography swiftlyTypography = SwiftlyTypography.CaptionRegular;
             SwiftlyTextInputViewState swiftlyTextInputViewState = this.state;
             long layoutOnSurfaceSecondary_0d7_KjU;

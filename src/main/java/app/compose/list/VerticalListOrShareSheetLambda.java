@@ -43,7 +43,7 @@ public final class VerticalListOrShareSheetLambda implements Function2 {
                 // while 2 may skip.
                 int intValue = (Integer) obj2;
                 // Skip the list when the composer reports nothing changed
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Passes null with default mask 2 for the second argument, and changed flags
                     // 0.
                     SwiftlyVerticalListKt.SwiftlyVerticalList(products, null, composerImpl, 0, 2);

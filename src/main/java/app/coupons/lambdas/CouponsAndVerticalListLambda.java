@@ -48,7 +48,7 @@ public final class CouponsAndVerticalListLambda implements Function2 {
                     // changed = 2 gives hasChanges false.
                     boolean hasChanges = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) p1;
-                    if (composer.shouldExecute(changed & 1, hasChanges)) {
+                    if (composer.shouldExecute(hasChanges, changed & 1)) {
                         SwiftlyVerticalListKt.SwiftlyVerticalList(((SwiftlyVerticalListViewState) this.INSTANCE), ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyVerticalListProductList), composer, 0, 0);
                     } else {
                         // A skipped body must still close its group so the composer's slot table

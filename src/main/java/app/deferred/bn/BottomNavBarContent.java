@@ -43,7 +43,7 @@ public final class BottomNavBarContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // the composer skips the body when its inputs are unchanged
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Fixed height 80, with the surface colour read from LocalSwiftlyColors during
             // composition. The fixed key 894264 keeps the remembered items lambda stable across
             // recompositions.

@@ -30,7 +30,7 @@ public final class BottomNavItemLabelContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // the composer skips the body when its inputs are unchanged
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             BottomNavigationItemLabelKt.BottomNavigationItemLabel(this.tabConfig, this.selected, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

@@ -51,7 +51,7 @@ class DealDetailsKoinModule(
             val composer = receiver as ComposerImpl
             val changed = argument as Int
             // Skips the preview when nothing changed since the last composition.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 SwiftlyStepperPreview(0, composer)
             } else {
                 // Skipping must still move the composer to the end of the group so that later

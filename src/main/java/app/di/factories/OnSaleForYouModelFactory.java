@@ -62,7 +62,7 @@ public final class OnSaleForYouModelFactory implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     FillElement fillElement = SizeKt.c;
                     // The lambda is created once and stored in the composition, so recompositions
                     // pass the same instance to LazyColumn.

@@ -32,7 +32,7 @@ public final class HomeScreenLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the low two changed bits equal 2, nothing has changed, so the whole group is
         // skipped and the earlier output kept.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.

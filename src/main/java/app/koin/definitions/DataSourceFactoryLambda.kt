@@ -56,7 +56,7 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                 val impl = composer as ComposerImpl
                 // The low two bits of changed decide whether the body may be skipped. For changed
                 // = 2, (2 and 3) == 2, which allows skipping. For changed = 0 or 3 the body runs.
-                if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = Modifier.fillMaxSize().padding(SwiftlySpacing.contentPadding)
                     // List content is created once and remembered across recompositions
                     var content = impl.rememberedValue()

@@ -39,7 +39,7 @@ public final class PreviewLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags)) {
                         // Passes 0 for the changed flags, so the sample screen decides for itself
                         // whether to skip.
                         component.SampleScreen(0, composerImpl);

@@ -19,6 +19,6 @@ public final class CheckedToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewState.getOnCheckedChange().invoke(Boolean.valueOf(!this.viewState.getChecked()));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class FakeSelectPreview implements Function2 {
         ((Integer) obj2).intValue();
         // Flag 1 is the force bit, so RenderPreview runs its body rather than skipping.
         this.fakeSelectViewState.RenderPreview((ViewStateFake) this.fakeViewState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

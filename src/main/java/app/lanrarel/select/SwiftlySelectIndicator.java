@@ -45,7 +45,7 @@ public final class SwiftlySelectIndicator implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped only when the low two change bits equal 2, meaning nothing changed,
         // and the composer allows skipping. Otherwise it runs.
-        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             SwiftlySelectViewState swiftlySelectViewState = this.viewState;
@@ -95,6 +95,6 @@ public final class SwiftlySelectIndicator implements Function2 {
                 composer.endReplaceGroup();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

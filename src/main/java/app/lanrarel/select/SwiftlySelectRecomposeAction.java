@@ -37,6 +37,6 @@ public final class SwiftlySelectRecomposeAction implements Function2 {
         // extraFlags is passed through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SwiftlySelectKt.SwiftlySelect(swiftlySelectViewState, modifier, composer, updateChangedFlags, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
