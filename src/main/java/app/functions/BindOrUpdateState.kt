@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.DefaultProductDetailsScreenViewModel
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.ProductDetailsScreenArguments
@@ -9,7 +9,7 @@ import com.caltano.platform.feature.products.presentation.productdetailsscreen.P
 class BindOrUpdateState(private val kind: Int, private val target: Any, private val second: Any): Function1<Any, Any> {
     override fun invoke(p1: Any): Any = when (kind) {
                 // Kind 0 binds target and second as parameters 0 and 1, so both must be Strings.
-                0 -> (p1 as AndroidStatement).run { this.bindString(0, target as String); this.bindString(1, second as String) }
+                0 -> (p1 as SqlPreparedStatement).run { this.bindString(0, target as String); this.bindString(1, second as String) }
                 else -> {
                         val productId = (target as ProductDetailsScreenArguments).productId
                         val storeLocatorEnabled = (target as ProductDetailsScreenArguments).storeLocatorEnabled

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.data.shoppinglist.ProductActionQueries
 import com.caltano.platform.feature.core.products.model.PricingError
 import com.caltano.platform.feature.core.products.model.PricingTemplate
@@ -31,7 +31,7 @@ class ProductActionBinder(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Unit? {
         val productActionAdapter = queries.productActionAdapter
-        val statement = p1 as AndroidStatement
+        val statement = p1 as SqlPreparedStatement
         // Indices 0 to 16 must follow the placeholder order, which ProductActionMapper reads back
         // by the same positions.
         statement.bindString(0, id)

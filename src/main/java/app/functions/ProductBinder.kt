@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.data.shoppinglist.ProductQueries
 import com.caltano.platform.feature.core.products.model.PricingError
 import com.caltano.platform.feature.core.products.model.PricingTemplate
@@ -34,7 +34,7 @@ class ProductBinder(
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Unit? {
         val productAdapter = queries.productAdapter
-        val statement = p1 as AndroidStatement
+        val statement = p1 as SqlPreparedStatement
         statement.bindString(0, id)
         statement.bindString(1, itemId)
         statement.bindString(2, productId)

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.data.shoppinglist.ReorderQueries
 
 /**
@@ -10,8 +10,8 @@ internal class ReorderStatementBinder(
     private val listId: String,
     private val queries: ReorderQueries,
     private val ids: List<String>,
-) : (AndroidStatement) -> Unit {
-    override fun invoke(statement: AndroidStatement) {
+) : (SqlPreparedStatement) -> Unit {
+    override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(
             0,
             listId,

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.toDomain
 import com.caltano.platform.domain.loyalty.models.rewards.RewardsWithPoints
@@ -10,7 +10,7 @@ class RewardsWalletMapper(private val target: Any, private val kind: Int): Funct
     override fun invoke(p1: Any): Any {
         return when (kind) {
             // Kind 0 binds target as the only parameter, at index 0.
-            0 -> (p1 as AndroidStatement).bindString(0, target as String)
+            0 -> (p1 as SqlPreparedStatement).bindString(0, target as String)
             else -> {
                 val source = target as DefaultRewardsRemoteDataSource
                 val response = p1 as RewardsWalletResponse

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds the list id, the item id and the completion flag to indexes 0, 1 and 2 in that order.
@@ -9,8 +9,8 @@ internal class SetCompletionStatementBinder(
     private val listId: String,
     private val itemId: String,
     private val completed: Boolean,
-) : (AndroidStatement) -> Unit {
-    override fun invoke(statement: AndroidStatement) {
+) : (SqlPreparedStatement) -> Unit {
+    override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(
             0,
             listId,

@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class UpdateQuantityBinder(
     val id: String,
@@ -8,7 +8,7 @@ class UpdateQuantityBinder(
     val quantity: Double
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Unit? {
-        val statement = p1 as AndroidStatement
+        val statement = p1 as SqlPreparedStatement
         // Binding order is id, itemId, quantity, which matches the columns UpdateQuantityMapper
         // reads.
         statement.bindString(0, id)

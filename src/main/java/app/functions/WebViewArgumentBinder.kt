@@ -3,7 +3,7 @@ package app.functions
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 import com.caltano.platform.feature.webview.presentation.WebViewStartEvent
 
@@ -15,7 +15,7 @@ public class WebViewArgumentBinder(
   public override operator fun invoke(p1: Any?): Any? = when (arity) {
     // value must be a String or null; it fills parameter 0.
     0 -> {
-      (p1 as AndroidStatement).bindString(0, `value` as String?)
+      (p1 as SqlPreparedStatement).bindString(0, `value` as String?)
       kotlin.Unit
     }
 

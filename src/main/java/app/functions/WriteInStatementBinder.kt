@@ -1,6 +1,6 @@
 package app.functions
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Binds one write-in row's five values to indexes 0 to 4, in this order, which must match the
@@ -12,8 +12,8 @@ internal class WriteInStatementBinder(
     private val completed: Boolean,
     private val title: String,
     private val position: Long,
-) : (AndroidStatement) -> Unit {
-    override fun invoke(statement: AndroidStatement) {
+) : (SqlPreparedStatement) -> Unit {
+    override fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(
             0,
             rowId,

@@ -1,6 +1,6 @@
 package app.compose.items
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.dataads.PendingTelemetryQueries
 import kotlin.collections.LinkedHashMap
 import products.productcomponent.ShopperWaysToShopMapper
@@ -16,7 +16,7 @@ class PendingTelemetryInsertBinder(
     val attributes: LinkedHashMap<String, String>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any =
-        (p1 as AndroidStatement).run {
+        (p1 as SqlPreparedStatement).run {
             // Indices 0 to 6 must follow the statement's column order, which
             // PendingTelemetryRowMapper reads back at the same positions.
             bindString(0, eventId)

@@ -1,6 +1,6 @@
 package app.compose.items
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import java.util.ArrayList
 
 class StatementListBinder(
@@ -8,7 +8,7 @@ class StatementListBinder(
     val values: ArrayList<String>,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val statement = p1 as AndroidStatement
+        val statement = p1 as SqlPreparedStatement
         values.forEachIndexed { index, value ->
             statement.bindString(index, value)
         }

@@ -1,13 +1,13 @@
 package app.compose.items
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class StatementStringBinderAlt(
     val values: Collection<String>,
     val trailing: String,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val statement = p1 as AndroidStatement
+        val statement = p1 as SqlPreparedStatement
         values.forEachIndexed { index, value ->
             statement.bindString(index, value)
         }

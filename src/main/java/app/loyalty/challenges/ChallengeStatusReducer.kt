@@ -1,6 +1,6 @@
 package app.loyalty.challenges
 
-import app.cash.sqldelight.driver.android.AndroidStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
 
@@ -16,7 +16,7 @@ class ChallengeStatusReducer(val captured: Any?, val caseId: Int) : (Any?) -> An
                 (p1 as Challenge).copy(status = status)
             }
             else -> {
-                val statement = p1 as AndroidStatement
+                val statement = p1 as SqlPreparedStatement
                 // Binds the constant 3 at parameter index 0.
                 statement.bindLong(0, 3L)
                 Unit
