@@ -1,3 +1,6 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.automation2
 
 import app.deferred.bl.CarouselAndActiveListViewModelFactory

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
 package app.di2
 
 import app.sdk.LoggerOrCouponProvider

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dradanix
 
 import com.caltano.platform.feature.deals.compose.koin.HomeDealsContextConfigIntoSet

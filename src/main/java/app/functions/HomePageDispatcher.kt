@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.functions

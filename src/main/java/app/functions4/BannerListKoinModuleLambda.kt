@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
 package app.functions4
 
 import androidx.compose.ui.text.style.TextDecoration

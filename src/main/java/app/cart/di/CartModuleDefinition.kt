@@ -1,3 +1,6 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cart.di
 
 import com.caltano.platform.cart.presentation.cart.AndroidCartCheckoutViewModel

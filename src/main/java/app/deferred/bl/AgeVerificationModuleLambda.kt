@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
 package app.deferred.bl
 
 import com.caltano.platform.domain.storelocator.DefaultStoreAutoCompleteInteractor

@@ -1,3 +1,6 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalAPI::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.phone
 
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanModelState
