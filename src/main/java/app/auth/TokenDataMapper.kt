@@ -21,7 +21,7 @@ class TokenDataMapper(
         val tokenData = it as FirebaseAuthenticator.TokenData
         // Pairs the token and its expiry with the phone number held in payload.
         return PhoneAuthInteractor.AuthenticatedTokenData(
-          authToken = tokenData.token,
+          token = tokenData.token,
           phoneNumber = phoneNumber,
           expireTimeMillis = tokenData.expirationMs
         )

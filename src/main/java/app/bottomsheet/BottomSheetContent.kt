@@ -57,7 +57,7 @@ class BottomSheetContent(
             viewState.closeButton?.let { closeButtonViewState ->
                 SwiftlyCloseButton(
                     modifier = Modifier.testTag(TestTag.SwiftlyBottomSheetSwiftlyButtonClose),
-                    viewState = closeButtonViewState
+                    state = closeButtonViewState
                 )
             }
             viewState.title?.let { title ->
@@ -66,7 +66,7 @@ class BottomSheetContent(
                     text = title,
                     textStyle = SwiftlyTextStyle(
                         typography = SwiftlyTypography.TitleSemiBold,
-                        fontColor = LocalSwiftlyColors.current.layoutOnSurface
+                        color = LocalSwiftlyColors.current.layoutOnSurface
                     )
                 )
             }
@@ -81,7 +81,7 @@ class BottomSheetContent(
                         content = SwiftlyButtonContent.Icon(
                             viewState = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Share,
-                                iconOrientation = SwiftlyIconOrientation.None
+                                orientation = SwiftlyIconOrientation.None
                             )
                         ),
                         style = SwiftlyButtonStyle.Tertiary,
@@ -91,7 +91,7 @@ class BottomSheetContent(
                     ),
                     onTap = remember(swiftlyShareSheetViewState) {
                         ShareSheetTapHandler(
-                            swiftlyShareSheetViewState = swiftlyShareSheetViewState,
+                            viewState = swiftlyShareSheetViewState,
                             isShowShareSheet = isShowShareSheet
                         )
                     }

@@ -44,7 +44,7 @@ class AppConfigFunction(val `$id`: Int) : (Any?) -> Any? {
             // Every $id other than 0, 1 or 2, including negative values, lands here. The rating
             // interactor is a root-scope singleton with no qualifier, found only by its own class.
             val current = input as Module
-            current.indexPrimaryType(factory = SingleInstanceFactory(definition = BeanDefinition<DefaultAppRatingInteractor>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultAppRatingInteractor::class, secondaryTypes = emptyList(), definition = AnalyticsAndRatingFactory(1), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultAppRatingInteractor>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultAppRatingInteractor::class, secondaryTypes = emptyList(), definition = AnalyticsAndRatingFactory(1), kind = Kind.Singleton, qualifier = null)))
         }
         }
     }

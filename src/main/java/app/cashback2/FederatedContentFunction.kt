@@ -71,8 +71,8 @@ class FederatedContentFunction(val `$id`: Int) : (Any?) -> Any? {
             // scope with no qualifier and no secondary types, so each is found only by its own
             // class.
             val current = input as Module
-            current.indexPrimaryType(factory = SingleInstanceFactory(definition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = InteractorSingleFactory(1), kind = Kind.Singleton, qualifier = null)))
-            current.indexPrimaryType(factory = SingleInstanceFactory(definition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = InteractorSingleFactory(1), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
         }
         }
     }

@@ -11,7 +11,7 @@ class NotAvailableAlertItem(private val viewState: ChallengeDetailsViewState) {
         // Emits nothing when the view state has no not-available alert.
         viewState.notAvailableInContentAlertViewState?.let {
             InContentAlert(
-                viewState = it,
+                state = it,
             )
         }
     }

@@ -39,7 +39,7 @@ internal class AdSheetContent(
             Ad -> {
                 // Any other view state type fails this cast rather than rendering.
                 SwiftlyAdPlacement(
-                    viewState = content as SwiftlyAdPlacementViewState,
+                    state = content as SwiftlyAdPlacementViewState,
                     modifier = Modifier.testTag(TestTag.SwiftlyAdImage),
                 )
             }

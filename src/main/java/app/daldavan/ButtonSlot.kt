@@ -35,7 +35,7 @@ internal class ButtonSlot(
 
                 if (stateAsWallet.value.showScanOverlayCTA) {
                     SwiftlyButton(
-                        viewState = stateAsWallet.value.scanOverlayViewState.buttonViewState,
+                        state = stateAsWallet.value.scanOverlayViewState.buttonViewState,
                         modifier = Modifier.testTag(TestTag.SwiftlyButtonScanCard),
                         onClick = stateAsWallet.value.scanOverlayViewState.onClick,
                     )
@@ -46,7 +46,7 @@ internal class ButtonSlot(
                 val stateAsNoLoyalty = state as NoLoyaltyCardViewState
 
                 SwiftlyButton(
-                    viewState = stateAsNoLoyalty.continueButton,
+                    state = stateAsNoLoyalty.continueButton,
                     modifier = Modifier
                         .padding(horizontal = SwiftlySpacing.e)
                         .testTag(TestTag.NoLoyaltyCardContinueButton),

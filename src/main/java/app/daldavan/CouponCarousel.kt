@@ -19,7 +19,7 @@ internal class CouponCarousel(
     operator fun invoke() {
         Box(modifier = Modifier.testTag(TestTag.WalletClippedCouponsCarousel)) {
             SwiftlyHorizontalList(
-                viewState = state,
+                state = state,
                 modifier = Modifier.testTag(TestTag.SwiftlyHorizontalListCouponList),
             )
         }

@@ -36,7 +36,7 @@ internal class SheetContent(
         when (kind) {
             Coupon -> {
                 // The cast targets the Challenges subtype, so other list view states fail here.
-                SwiftlyHorizontalList(viewState = content as SwiftlyHorizontalListViewState.Challenges)
+                SwiftlyHorizontalList(state = content as SwiftlyHorizontalListViewState.Challenges)
             }
 
             else -> {

@@ -31,14 +31,14 @@ class TokenOverrideScreenContent(
         // scrolls with it.
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             SwiftlyTextInput(
-                viewState = state.value.tokenOverrideInput,
+                state = state.value.tokenOverrideInput,
                 onInput = remember(viewModel) { TokenInputChangeHandler(viewModel) },
             )
             // Save and clear are separated by the large spacing, and their actions come from the
             // held button view states.
-            SwiftlyButton(viewState = state.value.saveButtonViewState)
+            SwiftlyButton(state = state.value.saveButtonViewState)
             Spacer(modifier = Modifier.height(SwiftlySpacing.LARGE))
-            SwiftlyButton(viewState = state.value.clearButtonViewState)
+            SwiftlyButton(state = state.value.clearButtonViewState)
         }
     }
 }

@@ -18,9 +18,9 @@ class MutableConfigEnumUpdater(
     val enumData =  EnumData(
       key = keyName,
       enumClass = entry.second as KClass<out Any>,
-      currentValues = listOf(entry.third.toString()),
+      enumValues = listOf(entry.third.toString()),
       availableEnums = viewModel.enumRegistry.getEnumValues(entry.second),
-      multiSelect = false
+      isMultiselect = false
     )
 
     // requireNotNull throws when the config's value is null.

@@ -85,7 +85,7 @@ class CameraAndCouponDetailsDefinition(
         // Named arguments keep this call correct even if the constructor's parameter order
         // changes.
         return DefaultCouponDetailsViewModel(
-          couponsInteractor = scope.get<DefaultCouponsInteractor>(),
+          couponInteractor = scope.get<DefaultCouponsInteractor>(),
           rebatesInteractor = scope.get<DefaultRebatesInteractor>(),
           shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
           uiDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
@@ -96,7 +96,7 @@ class CameraAndCouponDetailsDefinition(
           appRatingInteractor = scope.get<DefaultAppRatingInteractor>(),
           userHomeStoreInteractor = scope.get<UserHomeStoreInteractor>(),
           braleVoViewModel = scope.get<BraleVoViewModel>(),
-          productsViewModel = scope.get<ProductComponentViewModel>(),
+          productComponentViewModel = scope.get<ProductComponentViewModel>(),
           braleVoInteractor = scope.get<DefaultBraleVoInteractor>(),
           tordaTecFactoryService = scope.get<TordaTecFactoryService>(),
         )

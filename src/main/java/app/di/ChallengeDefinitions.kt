@@ -23,7 +23,7 @@ class ChallengeDefinitions {
         DefaultChallengeDetailsCompositeViewModel(
             challengeDetailsViewModel = get(),
             nearbyStoresViewModel = get(),
-            mainDispatcher = get(viewModelDispatcher),
+            singleThreadDispatcher = get(viewModelDispatcher),
             viewModelDependencies = get(),
             braleVoViewModel = get(),
             shopperAccountInteractor = get(),

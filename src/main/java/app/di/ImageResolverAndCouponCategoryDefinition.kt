@@ -43,7 +43,7 @@ class ImageResolverAndCouponCategoryDefinition(
         // The lookup asks Koin for the concrete RealImageLoader type, not ImageLoader.
         return AndroidImageResolver(
           coil = scope.get<RealImageLoader>(),
-          requestBuilder = scope.get<AndroidImageRequestBuilder>(),
+          imageRequestBuilder = scope.get<AndroidImageRequestBuilder>(),
         )
       }
       1 -> {

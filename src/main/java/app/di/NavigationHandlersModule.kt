@@ -53,8 +53,8 @@ val navigationModule = module {
     single<NavigationConfigurationHelper> {
         // Only the start context is qualified; registry is looked up by type alone.
         NavigationConfigurationHelper(
-            startNavigation = get(startNavigationContextQualifier),
-            registry = get(),
+            startNavigationContext = get(startNavigationContextQualifier),
+            navigationContextRegistry = get(),
             configurations = getSet(navigationContextConfigsQualifier)
         )
     }

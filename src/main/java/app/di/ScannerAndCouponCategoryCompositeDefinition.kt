@@ -33,7 +33,7 @@ class ScannerAndCouponCategoryCompositeDefinition(
     // that object.
     when (`$id`) {
       0 -> {
-        return CoilImageInterceptor(swiftlyLogger = p1.get<DefaultSwiftlyLogger>())
+        return CoilImageInterceptor(logger = p1.get<DefaultSwiftlyLogger>())
       }
       1 -> {
         return DefaultScannerScreenViewModel(
@@ -52,7 +52,7 @@ class ScannerAndCouponCategoryCompositeDefinition(
           couponCategoryViewModel = p1.get<CouponCategoryViewModel>(),
           couponsAndRebatesListViewModel = p1.get<CouponsAndRebatesListViewModel>(),
           usersCurrentStoreViewModel = p1.get<UsersCurrentStoreViewModel>(),
-          adsViewModelSite = p1.get<AdsViewModel>(),
+          topAdsViewModel = p1.get<AdsViewModel>(),
           adsViewModelSession = p1.get<AdsViewModel>(),
         )
       }

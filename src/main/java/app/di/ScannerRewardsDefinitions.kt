@@ -21,9 +21,9 @@ class ScannerRewardsDefinitions {
      */
     val rewardListCompositeViewModel: Definition<DefaultRewardListCompositeViewModel> = {
         DefaultRewardListCompositeViewModel(
-            rewardsListViewModel = get(),
+            rewardListViewModel = get(),
             usersCurrentStoreViewModel = get(),
-            mainDispatcher = get(viewModelDispatcher),
+            singleThreadDispatcher = get(viewModelDispatcher),
             viewModelDependencies = get()
         )
     }

@@ -79,7 +79,7 @@ class ShopperAddressRepositoryFactory(
                 )
                 SwiftlyFilterOptions(
                     state = SwiftlyFilterOptionsViewState(
-                        headline = trailingIcon,
+                        headlineViewState = trailingIcon,
                         pribeRo = pribeRo,
                         isExpanded = state.value,
                     ), modifier = null, composer = p1, changed = 0, defaultsChanged = 2,

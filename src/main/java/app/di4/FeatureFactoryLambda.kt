@@ -40,10 +40,10 @@ class FeatureFactoryLambda(
         // The dispatcher comes from the viewModelDispatcher qualifier, not the default
         // CoroutineDispatcher binding.
         1 -> DefaultTenantLoginViewModel(
-            dispatcher = (p1 as Scope).get<CoroutineDispatcher>(
+            singleThreadDispatcher = (p1 as Scope).get<CoroutineDispatcher>(
                 viewModelDispatcher,
             ),
-            dependencies = (p1 as Scope).get<ViewModelDependencies>(),
+            viewModelDependencies = (p1 as Scope).get<ViewModelDependencies>(),
             sessionInteractor = (p1 as Scope).get<DefaultSessionInteractor>(), signInInteractor = (p1 as Scope).get<ShopperAccountInteractor>(),
             phoneNumberFormatter = (p1 as Scope).get<PhoneNumberFormatter>(),
         )

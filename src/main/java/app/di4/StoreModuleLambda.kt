@@ -67,7 +67,7 @@ class StoreModuleLambda(
                     departments =
                         info.departments.map { dept ->
                             com.caltano.platform.domain.store.model.StoreDepartment(
-                                name = dept.displayName,
+                                displayName = dept.displayName,
                                 hours = dept.hours.toDepartmentHoursDomain(),
                                 description = dept.description,
                             )
@@ -80,7 +80,7 @@ class StoreModuleLambda(
                             )
                         },
                     languages = info.languages,
-                    isDarkStore = info.darkStore ?: false,
+                    darkStore = info.darkStore ?: false,
                 )
             }
             else -> {

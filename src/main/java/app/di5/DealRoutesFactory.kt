@@ -18,7 +18,7 @@ class DealRoutesFactory(private val kind: Int) : (Any?, Any?) -> Any? {
             // The requester must be registered under authorizedRequesterQualifier, or this lookup
             // throws.
             DealRoutesApi(
-                authorizedRequester = (firstArg as Scope).get(
+                requester = (firstArg as Scope).get(
                     qualifier = authorizedRequesterQualifier,
                     clazz = AuthorizedRequester::class,
                     parameters = null

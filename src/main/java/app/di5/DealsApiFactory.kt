@@ -14,7 +14,7 @@ class DealsApiFactory(private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? = when (kind) {
         0 -> {
             DefaultDealsApi(
-                dealRoutesApi = (firstArg as Scope).get(
+                dealsApi = (firstArg as Scope).get(
                     qualifier = null,
                     clazz = DealRoutesApi::class,
                     parameters = null
@@ -25,7 +25,7 @@ class DealsApiFactory(private val kind: Int) : (Any?, Any?) -> Any? {
         else -> {
             // Wraps whatever VideoPlayerViewModel the scope resolves.
             AndroidVideoPlayerViewModel(
-                viewModel = (firstArg as Scope).get(
+                mviViewModel = (firstArg as Scope).get(
                     qualifier = null,
                     clazz = VideoPlayerViewModel::class,
                     parameters = null

@@ -30,7 +30,7 @@ class DependencyFactory(private val kind: Int) : (Any?, Any?) -> Any? {
         // Wraps the BriveTecCouponRebateSubpageViewModel resolved from the scope.
         1 -> {
             AndroidBriveTecCouponSubpageViewModel(
-                model = (firstArg as Scope).get(
+                viewModel = (firstArg as Scope).get(
                     qualifier = null,
                     clazz = BriveTecCouponRebateSubpageViewModel::class,
                     parameters = null

@@ -13,7 +13,7 @@ private val analyticsAndRatingFactory: (Scope, ParametersHolder) -> AmplitudeTel
     { it: Scope, _: ParametersHolder ->
         AmplitudeTelemetryLogger(
             analyticsDispatcher = it.get(analyticsDispatcher),
-            amplitude = it.get()
+            amplitudeNativeSdk = it.get()
         )
     }
 
@@ -26,7 +26,7 @@ private val appRatingFactory: (Scope, ParametersHolder) -> DefaultAppRatingInter
             couponsInteractor = it.get(),
             settingsInteractor = it.get(),
             rewardsInteractor = it.get(),
-            systemTimeProvider = it.get(),
-            backgroundDispatcher = it.get(backgroundDispatcher),
+            timeProvider = it.get(),
+            dispatcher = it.get(backgroundDispatcher),
         )
     }

@@ -45,7 +45,7 @@ class AppsFlyerAdsDefinitions(
             DefaultAdsViewModel(
                 workerDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 dependencies = scope.get<ViewModelDependencies>(),
-                interactor = scope.get<DefaultAdsInteractor>(),
+                adsInteractor = scope.get<DefaultAdsInteractor>(),
                 adImpressor = scope.get<AdImpressor>(),
                 appLifecycleMonitor = scope.get<AndroidAppLifecycleMonitor>(),
             )
@@ -56,9 +56,9 @@ class AppsFlyerAdsDefinitions(
             // The requester is resolved under the loyalty qualifier, so other AuthorizedRequester
             // bindings are never used here.
             CashoutRoutesApi(
-                authorizedRequester = scope.get<AuthorizedRequester>(loyaltyRequester),
+                requester = scope.get<AuthorizedRequester>(loyaltyRequester),
                 httpClient = scope.get<SwiftlyHttpClient>(),
-                handler = scope.get<ErrorHandler>(),
+                errorHandler = scope.get<ErrorHandler>(),
             )
         }
 

@@ -34,7 +34,7 @@ class BrimeLioCashbackDefinitions(
             val scope = p1 as Scope
             BrimeLioTelemetryLogger(
                 analyticsDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
-                brimelioNativeSdk = scope.get<BrimeLioNativeSdk>(),
+                brimeLioSdk = scope.get<BrimeLioNativeSdk>(),
             )
         }
 
@@ -47,7 +47,7 @@ class BrimeLioCashbackDefinitions(
         else -> {
             val scope = p1 as Scope
             DefaultCashbackRemoteDataSource(
-                appConfigurationProvider = scope.get<AppConfigurationProvider>(),
+                configurationProvider = scope.get<AppConfigurationProvider>(),
                 cashbackWalletApi = scope.get<DefaultCashbackWalletApi>(),
                 cashoutApi = scope.get<DefaultCashoutApi>(),
                 cashbackActivityApi = scope.get<DefaultCashbackActivityApi>(),

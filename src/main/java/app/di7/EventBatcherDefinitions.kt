@@ -35,7 +35,7 @@ class EventBatcherDefinitions(
         // that point.
         0 -> EventBatcher(
             analyticsDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
-            appConfigurationProvider = p1.get<AppConfigurationProvider>(),
+            configurationProvider = p1.get<AppConfigurationProvider>(),
             telemetryRepository = p1.get<DefaultTelemetryRepository>(),
             persistence = p1.get<OkioBatcherPersistence>(),
         )
@@ -43,14 +43,14 @@ class EventBatcherDefinitions(
         // Uses the shared AdsViewModel binding rather than building a new one.
         1 -> DefaultInterstitialAdViewModel(
             workerDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = p1.get<ViewModelDependencies>(),
+            viewModelDependencies = p1.get<ViewModelDependencies>(),
             adsViewModel = p1.get<AdsViewModel>(),
         )
 
         else -> RebatesActivityRoutesApi(
-            authorizedRequester = p1.get<AuthorizedRequester>(loyaltyRequester),
+            requester = p1.get<AuthorizedRequester>(loyaltyRequester),
             httpClient = p1.get<SwiftlyHttpClient>(),
-            handler = p1.get<ErrorHandler>(),
+            errorHandler = p1.get<ErrorHandler>(),
         )
     }
 }

@@ -34,7 +34,7 @@ class LoggingCheckerDefinitions(
         0 -> {
             val scope = p1 as Scope
             LoggingEnabledChecker(
-                ioDispatcher = scope.get<CoroutineDispatcher>(ioDispatcher),
+                coroutineDispatcher = scope.get<CoroutineDispatcher>(ioDispatcher),
                 appConfigurationProvider = scope.get<AppConfigurationProvider>(),
                 telemetryRepository = scope.get<DefaultTelemetryRepository>(),
                 networkConnectivityMonitor = scope.get<AndroidNetworkConnectivityMonitor>(),

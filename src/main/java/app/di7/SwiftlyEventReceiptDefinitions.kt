@@ -35,7 +35,7 @@ class SwiftlyEventReceiptDefinitions(
             analyticsDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
             eventBatcher = p1.get<EventBatcher>(),
             appLifecycleMonitor = p1.get<AndroidAppLifecycleMonitor>(),
-            loggingChecker = p1.get<LoggingEnabledChecker>(),
+            loggingEnabledChecker = p1.get<LoggingEnabledChecker>(),
             appConfigurationProvider = p1.get<AppConfigurationProvider>(),
         )
 
@@ -50,9 +50,9 @@ class SwiftlyEventReceiptDefinitions(
         )
 
         else -> DefaultBraleVoInteractor(
-            repository = p1.get<DefaultBraleVoRepository>(),
-            ioDispatcher = p1.get<CoroutineDispatcher>(backgroundDispatcher),
-            timeProvider = p1.get<SystemTimeProvider>(),
+            braleVoRepository = p1.get<DefaultBraleVoRepository>(),
+            coroutineDispatcher = p1.get<CoroutineDispatcher>(backgroundDispatcher),
+            systemTimeProvider = p1.get<SystemTimeProvider>(),
         )
     }
 }

@@ -73,7 +73,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             single<AmplitudeTelemetryLogger> {
                 AmplitudeTelemetryLogger(
                     analyticsDispatcher = get(analyticsDispatcher),
-                    amplitude = get()
+                    amplitudeNativeSdk = get()
                 )
             }
         }
@@ -88,7 +88,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             single<BrimeLioTelemetryLogger> {
                 BrimeLioTelemetryLogger(
                     analyticsDispatcher = get(analyticsDispatcher),
-                    brimeLio = get(),
+                    brimeLioSdk = get(),
                     appConfigurationProvider = get(),
                 )
             }

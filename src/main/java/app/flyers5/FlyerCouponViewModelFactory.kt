@@ -21,8 +21,8 @@ class FlyerCouponViewModelFactory : (Scope, ParametersHolder) -> Any {
         couponsInteractor = scope.get<DefaultCouponsInteractor>(),
         sessionInteractor = scope.get<DefaultSessionInteractor>(),
         appRatingInteractor = scope.get<DefaultAppRatingInteractor>(),
-        dependencies = scope.get<ViewModelDependencies>(),
+        viewModelDependencies = scope.get<ViewModelDependencies>(),
         tordaTecFactoryService = scope.get<TordaTecFactoryService>(),
-        dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+        singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
     )
 }

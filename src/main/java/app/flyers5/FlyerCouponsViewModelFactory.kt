@@ -17,8 +17,8 @@ class FlyerCouponsViewModelFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultFlyerCouponsViewModel(
         scope.get<CoroutineDispatcher>(viewModelDispatcher),
         viewModelDependencies = scope.get<ViewModelDependencies>(),
-        adsViewModel = scope.get<AdsViewModel>(),
+        topAdsViewModel = scope.get<AdsViewModel>(),
         bottomAdsViewModel = scope.get<AdsViewModel>(),
-        couponsListAdapter = scope.get<CouponsListViewModel>(),
+        couponsListViewModel = scope.get<CouponsListViewModel>(),
     )
 }

@@ -17,9 +17,9 @@ class FlyerProductsViewModelFactory : (Scope, ParametersHolder) -> Any {
      * single.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultFlyerProductsViewModel(
-        dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+        singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
         viewModelDependencies = scope.get<ViewModelDependencies>(),
-        adsViewModel = scope.get<AdsViewModel>(),
+        topAdsViewModel = scope.get<AdsViewModel>(),
         bottomAdsViewModel = scope.get<AdsViewModel>(),
         productsInteractor = scope.get<ProductsInteractor>(),
         productComponentViewModel = scope.get<ProductComponentViewModel>(),

@@ -19,12 +19,12 @@ class SwiftlyFlyerScreenViewModelFactory : (Scope, ParametersHolder) -> Any {
      * under exactly those types.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultSwiftlyFlyerScreenViewModel(
-        dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-        viewModelDependencies = scope.get<ViewModelDependencies>(),
+        singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+        dependencies = scope.get<ViewModelDependencies>(),
         flyersInteractor = scope.get<DefaultFlyersInteractor>(),
         flyerProductsViewModel = scope.get<FlyerProductsViewModel>(),
         flyerCouponsViewModel = scope.get<FlyerCouponsViewModel>(),
         storeDetailInteractor = scope.get<DefaultStoreDetailInteractor>(),
-        tordaTecFactoryService = scope.get<TordaTecFactoryService>(),
+        tordaTecFactory = scope.get<TordaTecFactoryService>(),
     )
 }

@@ -14,7 +14,7 @@ class ViewAllCouponsViewModelFactory : (Scope, ParametersHolder) -> Any {
      * not the ioDispatcher binding used elsewhere.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultViewAllCouponsViewModel(
-        dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+        singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
         adapter = scope.get<CouponsListViewModel>(),
         viewModelDependencies = scope.get<ViewModelDependencies>(),
     )

@@ -15,7 +15,7 @@ class ViewAllProductsViewModelFactory : (Scope, ParametersHolder) -> Any {
         // bindings exist, so the dispatcher must be fetched under the viewModelDispatcher
         // qualifier.
         return DefaultViewAllProductsViewModel(
-            dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             productsInteractor = scope.get<ProductsInteractor>(),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
             productComponentViewModel = scope.get<ProductComponentViewModel>(),

@@ -53,7 +53,7 @@ class PrireTixLambda(
                 item {
                     inputDeliveryAddressViewState.removeButton?.let {
                         SwiftlyButton(
-                            viewState = it,
+                            state = it,
                             modifier = Modifier.padding(top = SwiftlySpacing.e)
                         )
                     }

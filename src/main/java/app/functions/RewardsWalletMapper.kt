@@ -18,8 +18,8 @@ class RewardsWalletMapper(private val target: Any, private val kind: Int): Funct
                 // empty. Each reward is given its list position, starting at 0, as index.
                 RewardsWithPoints(
                     points = response.points ?: 0,
-                    availableRewardsCount = response.availableRewardsCount ?: 0,
-                    availableRewards = response.availableRewards?.mapIndexed { index,dto ->
+                    rewardsCount = response.availableRewardsCount ?: 0,
+                    rewards = response.availableRewards?.mapIndexed { index,dto ->
                         toDomain(dto, rewardIdsMapper = source.rewardIdsMapper, dateTimeFormatter = source.dateTimeFormatter, configurationProvider = source.configurationProvider, index = index)
                     } ?: emptyList(),
                 )

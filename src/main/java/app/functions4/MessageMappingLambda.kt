@@ -58,7 +58,7 @@ internal class MessageMappingLambda(private val mode: Int) : (Any?) -> Any? {
                         id = messageId,
                         content = messageContent,
                         receivedTime = Instant.fromEpochSeconds(receivedTime.value.toLong()),
-                        read = read,
+                        isRead = read,
                     )
                 } else {
                     null

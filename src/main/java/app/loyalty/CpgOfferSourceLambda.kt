@@ -17,7 +17,7 @@ internal val CpgOfferSourceLambda = { it: CpgOffersListArguments ->
                 // All is matched by equality, not by a type check.
                 CpgOffersListArguments.All -> CpgOfferSource.All
                 is CpgOffersListArguments.ByLatLong -> CpgOfferSource.ByLatLong(
-                    lat = it.lat, long = it.long,
+                    latitude = it.lat, longitude = it.long,
                 )
 
                 is CpgOffersListArguments.ByUsaState -> CpgOfferSource.ByUSAState(it.usaState)

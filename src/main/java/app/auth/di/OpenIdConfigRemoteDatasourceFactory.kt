@@ -9,7 +9,7 @@ public class OpenIdConfigRemoteDatasourceFactory : (Scope, ParametersHolder) -> 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Needs a SwiftlyHttpClient resolvable in this scope; parameters are ignored.
         return DefaultOpenIdConfigRemoteDatasource(
-            client = scope.get<SwiftlyHttpClient>(),
+            httpClient = scope.get<SwiftlyHttpClient>(),
         )
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 public class OpenIdConfigRepositoryFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return DefaultOpenIdConfigRepository(
-            remoteDataSource = scope.get<DefaultOpenIdConfigRemoteDatasource>(),
+            openIdConfigRemoteDatasource = scope.get<DefaultOpenIdConfigRemoteDatasource>(),
         )
     }
 }

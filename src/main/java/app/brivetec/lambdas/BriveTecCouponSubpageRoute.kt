@@ -67,8 +67,8 @@ internal class BriveTecCouponSubpageRoute(
 
             item {
                 CouponsRebatesListItem(
-                    couponsListViewModel = couponListViewModel,
-                    rebatesListViewModel = rebateListViewModel
+                    couponsViewModel = couponListViewModel,
+                    rebatesViewModel = rebateListViewModel
                 )
             }
         }

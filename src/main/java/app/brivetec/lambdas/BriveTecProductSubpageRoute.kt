@@ -45,7 +45,7 @@ internal class BriveTecProductSubpageRoute(
         val visibilityContainerState = remember { mutableStateOf(VisibilitySpace()) }
         val arguments = BriveTecProductSubpageArguments(
             title = title,
-            ids = splitIds,
+            productIds = splitIds,
             deeplinkParams = deeplinkParams,
         )
         // Remembered without a key, so the content is built once and keeps the first state holder;

@@ -33,11 +33,11 @@ class CartCheckoutViewModelFactory(
         val dependencies = scope.get<ViewModelDependencies>()
         val shopperAccountInteractor = scope.get<ShopperAccountInteractor>()
         return DefaultCartCheckoutViewModel(
-        	viewModel = webViewComponentViewModel,
+        	webViewComponentViewModel = webViewComponentViewModel,
         	dispatchers = dispatcher,
         	cartInteractor = cartInteractor,
         	shopperAccountInteractor = shopperAccountInteractor,
-        	dependencies = dependencies
+        	viewModelDependencies = dependencies
         )
       }
       else -> {

@@ -31,12 +31,12 @@ class CartNavigationRouterFactory(
         // The provider, the supplier and both thunks are given the scope itself rather than
         // instances already resolved from it.
         return CartNavigationRouter(
-        	dispatchers = dispatcher,
+        	coroutineDispatcher = dispatcher,
         	navigationContextSwitcher = defaultNavigationContextSwitcher,
         	tordaTecNavigationRouter = tordaTecNavigationRouter,
-        	screenTracker = screenTracker,
-        	navigationRouterProvider = ScopedBaseNavigationRouterProvider(scope),
-        	navigationCartRouterSupplier = ScopedBaseNavigationRouterSupplier(scope),
+        	screenNavigationTracker = screenTracker,
+        	couponNavigationRouterProvider = ScopedBaseNavigationRouterProvider(scope),
+        	prireTixNavigationRouterProvider = ScopedBaseNavigationRouterSupplier(scope),
         	channelFlowThunk = ChannelUpdateThunk(scope, 0),
         	couponsFlowThunk = ChannelAndCouponsThunk(scope, 0),
         	authNavigationStartEventFactory = authNavigationStartEventFactory

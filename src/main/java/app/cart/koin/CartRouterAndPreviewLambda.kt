@@ -17,7 +17,7 @@ val cartModule =
         // qualified by uiDispatcher.
         factory {
             CartFullScreenNavigationRouter(
-                coroutineDispatcher = get<CoroutineDispatcher>(uiDispatcher),
+                dispatcher = get<CoroutineDispatcher>(uiDispatcher),
                 navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
                 screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
                 tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),

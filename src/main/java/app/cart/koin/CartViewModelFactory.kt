@@ -44,7 +44,7 @@ class CartViewModelFactory(
         	userHomeStoreInteractor = userHomeStoreInteractor,
         	dispatchers = dispatcher,
         	shopperAccountInteractor = shopperAccountInteractor,
-        	dependencies = dependencies,
+        	viewModelDependencies = dependencies,
         	usersCurrentStoreViewModel = usersCurrentStoreViewModel
         )
       }

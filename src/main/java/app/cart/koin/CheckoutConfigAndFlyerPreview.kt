@@ -33,7 +33,7 @@ internal val checkoutModule =
  */
 internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
     SwiftlyElreNix(
-        viewState =
+        state =
             SwiftlyElreNixViewState(
                 imageSource =
                     SwiftlyImageSource.Semantic(
@@ -45,7 +45,7 @@ internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
     )
 
     SwiftlyElreNix(
-        viewState =
+        state =
             SwiftlyElreNixViewState(
                 imageSource =
                     SwiftlyImageSource.Semantic(
@@ -59,7 +59,7 @@ internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
 
     // No Flyer Image For Offers
     SwiftlyElreNix(
-        viewState =
+        state =
             SwiftlyElreNixViewState(
                 imageSource =
                     SwiftlyImageSource.Semantic(

@@ -30,8 +30,8 @@ class WebViewViewModelFactory(
         // here receives the same instance.
         val jSMessageHandlerConfig = scope.get<JSMessageHandlerConfig>(qualifier)
         return DefaultWebViewComponentViewModel(sessionInteractor = defaultSessionInteractor,
-            dispatchers = dispatcher, config = jSMessageHandlerConfig,
-            dependencies = dependencies)
+            dispatchers = dispatcher, messageHandlerConfig = jSMessageHandlerConfig,
+            viewModelDependencies = dependencies)
       }
       else -> {
         return AndroidMapDirections(context = scope.get<Context>())

@@ -27,7 +27,7 @@ public class AdsStateReducer(
                 return (p1 as Rebate).toStatefulClippableOffer(
                     requiresFid = false,
                     zoneId = (captured as DefaultCouponDetailsViewModel).viewModelDependencies.clock.zone,
-                    expiryDateFormatter = captured.loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
+                    expiryDateFormat = captured.loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
                 )
             }
         }

@@ -31,7 +31,7 @@ public class ImageSourceMapper(
                     // Keeping the id lets each raw image source be matched back to its image.
                     IdentifiableImageSource(
                         identifier = image.id,
-                        source = SwiftlyImageSource.Raw(
+                        imageSource = SwiftlyImageSource.Raw(
                             bytes = image.bytes,
                         ),
                     )

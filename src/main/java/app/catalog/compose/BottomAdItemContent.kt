@@ -26,7 +26,7 @@ class BottomAdItemContent(val viewModel: CategoryItemListScreenViewModel) : @Com
         // the product list above it.
         bottomAdsViewState.swiftlyAdPlacementViewState?.let {
             SwiftlyAdPlacement(
-                viewState = it,
+                state = it,
                 modifier = Modifier
                     .padding(vertical = SwiftlySpacing.sectionSpacing)
                     .testTag(TestTag.SwiftlyAdImageHeroBottom),

@@ -11,6 +11,6 @@ class RefineDrawerContent(val drawerState: State<ProductListViewState>) : @Compo
         // Reading drawerState.value subscribes this composable, so the drawer recomposes when the
         // product list state changes.
         val drawerViewState = drawerState.value.refineDrawerViewState
-        SwiftlyRefineDrawer(viewState = drawerViewState)
+        SwiftlyRefineDrawer(state = drawerViewState)
     }
 }

@@ -32,14 +32,14 @@ class TopAdItemContent(val viewModel: CategoryItemListScreenViewModel) : @Compos
         val topAdsViewState by topAdsViewModel.viewStateFlow.collectAsState(topAdsViewModel.viewState)
         subcategoriesViewState.subcategoriesViewState?.let { safeViewState ->
             SwiftlyTileCollection(
-                viewState = safeViewState,
+                state = safeViewState,
                 modifier = Modifier.padding(bottom = SwiftlySpacing.sectionSpacing),
             )
         }
         // The test tag lets UI tests tell the top banner apart from the bottom one.
         topAdsViewState.swiftlyAdPlacementViewState?.let {
             SwiftlyAdPlacement(
-                viewState = it,
+                state = it,
                 modifier = Modifier
                     .padding(bottom = SwiftlySpacing.sectionSpacing)
                     .testTag(TestTag.SwiftlyAdImageHeroTop),

@@ -19,7 +19,7 @@ class RalvaRexPreviewContent() {
             // difference.
             SwiftlyRalvaRex(
                 modifier = Modifier.padding(SwiftlySpacing.itemSpacing),
-                viewState = SwiftlyRalvaRexViewState(
+                state = SwiftlyRalvaRexViewState(
                     label = "Tide",
                     initialToggleState = false
                 )
@@ -27,7 +27,7 @@ class RalvaRexPreviewContent() {
             // Each tile carries its own padding, which also sets the gap between the two tiles.
             SwiftlyRalvaRex(
                 modifier = Modifier.padding(SwiftlySpacing.itemSpacing),
-                viewState = SwiftlyRalvaRexViewState(
+                state = SwiftlyRalvaRexViewState(
                     label = "Tide",
                     initialToggleState = true
                 )

@@ -32,7 +32,7 @@ class ChallengeDetailsActivateButtonContent(
         if (showButton) {
             viewState.value.ctaViewState?.let {
                 SwiftlyButton(
-                    viewState = it,
+                    state = it,
                     modifier = Modifier
                         .padding(horizontal = SwiftlySpacing.standard)
                         .testTag(TestTag.ChallengeDetailsActivateButton),

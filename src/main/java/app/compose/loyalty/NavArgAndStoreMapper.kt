@@ -20,10 +20,10 @@ class NavArgAndStoreMapper(private val caseIndex: Int) : (Any?) -> Any? {
             1 -> { p as List<StoreLocationDto>
                 p.map { store ->
                     NearbyStore(
-                        bannerStoreId = store.bannerStoreId,
+                        storeId = store.bannerStoreId,
                         address = "${store.address1}${store.address2?.let { " $it" } ?: ""}",
-                        distance = store.distance,
-                        name = store.name
+                        storeDistance = store.distance,
+                        storeName = store.name
                     )
                 }
             }

@@ -20,7 +20,7 @@ class OverflowItemContent(val viewState: ViewState) {
     val Content: @Composable FlowRowScope.() -> Unit = {
         when (val style = (viewState as SwiftlyOverflowListViewState).style) {
             is SwiftlyOverflowListStyle.Decorators -> style.decoratorViewStates.forEach { SwiftlyDecorator(it) }
-            is SwiftlyOverflowListStyle.PribeRo -> style.ralvaRexViewStates.forEach { SwiftlyRalvaRex(viewState = it) }
+            is SwiftlyOverflowListStyle.PribeRo -> style.ralvaRexViewStates.forEach { SwiftlyRalvaRex(state = it) }
             // Skeleton draws nothing. Empty decorator or toggle-tile lists also render nothing.
             SwiftlyOverflowListStyle.Skeleton -> {}
         }

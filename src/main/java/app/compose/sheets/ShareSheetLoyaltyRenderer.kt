@@ -45,7 +45,7 @@ public class ShareSheetLoyaltyRenderer(
             }
             else -> (target as String).let { points: String? ->
                 (payload as String).let { expiryString: String ->
-                    CardPointsExpiry(points = points, expiryString = expiryString)
+                    CardPointsExpiry(points = points, expiringText = expiryString)
                 }
             }
         }

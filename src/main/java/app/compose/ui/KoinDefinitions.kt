@@ -29,14 +29,14 @@ internal class KoinDefinitions(
         // Only the scroll position is saved, as an Int; the saver scope itself is not used.
         0 -> with((p1 as SaverScope)) { (p2 as ScrollState).value }
         1 -> DefaultTelemetryRepository(
-            dataSource = (p1 as Scope).get<DefaultTelemetryDataSource>()
+            telemetryDataSource = (p1 as Scope).get<DefaultTelemetryDataSource>()
         )
         else -> DefaultForceUpdateViewModel(
             uiContext = (p1 as Scope).get<CoroutineDispatcher>(
                 qualifier = uiDispatcher
             ),
-            dependencies = (p1).get<ViewModelDependencies>(),
-            interactor = (p1).get<DefaultForceUpdateInteractor>()
+            viewModelDependencies = (p1).get<ViewModelDependencies>(),
+            forceUpdateInteractor = (p1).get<DefaultForceUpdateInteractor>()
         )
 
     }

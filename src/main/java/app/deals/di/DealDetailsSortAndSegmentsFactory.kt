@@ -45,7 +45,7 @@ class DealDetailsSortAndSegmentsFactory(
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
             val viewModel = scope.get<DealDetailsViewModel>(qualifier = null, parameters = null)
-            DealDetailsViewModelAndroid(viewModel = viewModel)
+            DealDetailsViewModelAndroid(mviViewModel = viewModel)
         }
         1 -> {
             val composer = p0 as Composer
@@ -143,7 +143,7 @@ class DealDetailsSortAndSegmentsFactory(
             val parametersHolder = p1 as ParametersHolder
             // The segments remote data source needs only the ad segments API from the scope.
             val api = scope.get<DefaultApi>(qualifier = null, parameters = null)
-            DefaultShopperSegmentsRemoteDataSource(api = api)
+            DefaultShopperSegmentsRemoteDataSource(segmentApi = api)
         }
     }
 }

@@ -24,7 +24,7 @@ class DealsCategoriesAndPhoneAuthFactory(
         }
         else -> {
             val remoteDataSource = scope.get<DefaultCustomPhoneAuthRemoteDataSource>(qualifier = null, parameters = null)
-            DefaultCustomPhoneAuthRepository(remoteDataSource = remoteDataSource)
+            DefaultCustomPhoneAuthRepository(customPhoneAuthRemoteDataSource = remoteDataSource)
         }
     }
 }

@@ -70,7 +70,7 @@ internal val dealsHomeDefinitions: Module = module {
 internal val storeListItemPreviewContent: @Composable () -> Unit = {
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
-            storeTimeInfo = StoreListTimeInfo("Open now", status = StoreStatus.Open),
+            timeInfo = StoreListTimeInfo("Open now", status = StoreStatus.Open),
             showChevron = true,
             storeLocation = "12345 Main St",
         ),
@@ -79,7 +79,7 @@ internal val storeListItemPreviewContent: @Composable () -> Unit = {
 
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
-            storeTimeInfo = StoreListTimeInfo("Closed now", status = StoreStatus.Closed),
+            timeInfo = StoreListTimeInfo("Closed now", status = StoreStatus.Closed),
             showChevron = false,
             storeLocation = "12345 Main St 12345 Main St 12345 Main St 12345 Main St " +
                 "12345 Main St12345 Main St 12345 Main St 12345 Main St 12345 Main St 12345 Main St",
@@ -89,7 +89,7 @@ internal val storeListItemPreviewContent: @Composable () -> Unit = {
 
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
-            storeTimeInfo = null,
+            timeInfo = null,
             showChevron = true,
             storeLocation = "12345 Main St",
         ),

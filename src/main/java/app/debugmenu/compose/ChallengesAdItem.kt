@@ -32,7 +32,7 @@ fun LazyItemScope.ChallengesAdItem(
         if (swiftlyAdPlacementViewState != null) {
             // The test tag lets UI tests find the ad image.
             SwiftlyAdPlacement(
-                viewState = swiftlyAdPlacementViewState,
+                state = swiftlyAdPlacementViewState,
                 modifier =
                     Modifier.testTag(
                         testTag = TestTag.SwiftlyAdImage,

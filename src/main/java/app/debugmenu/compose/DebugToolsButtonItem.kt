@@ -21,7 +21,7 @@ fun LazyItemScope.DebugToolsButtonItem(
     viewModel: DebugToolsViewModel,
 ) {
     SwiftlyButton(
-        viewState = state,
+        state = state,
         modifier =
             Modifier.padding(
                 horizontal = SwiftlySpacing.d,

@@ -14,7 +14,7 @@ fun LazyItemScope.TextInputLazyItem(
     // Each edit passes this item's own state with the new text; this composable holds no text
     // state itself.
     SwiftlyTextInput(
-        viewState = state,
-        onValueChange = { value -> viewModel.onConfigUrlChanged(state, value) },
+        state = state,
+        onValueChanged = { value -> viewModel.onConfigUrlChanged(state, value) },
     )
 }

@@ -25,8 +25,8 @@ public class NavHostBuilderLambda public constructor(
         val tabConfigs: List<NavigationContextConfig> = configHelper.tabNavigationContextConfigs
         val tabState: NavigationContextState = contextState.tabNavigation
         // One tab builder and one scaffold are shared by the "tabs" route for the whole graph.
-        val tabBuilder: TabsNavigationBuilder = TabsNavigationBuilder(configHelper = configHelper, contextState = contextState, contextSwitcher = contextSwitcher, eventHandler = eventHandler, onEmpty = onEmpty)
-        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(tabState = tabState, badgeBridge = badgeChannel, tabNavigationContextConfigs = tabConfigs, contextSwitcher = contextSwitcher, tabBuilder = tabBuilder)
+        val tabBuilder: TabsNavigationBuilder = TabsNavigationBuilder(helper = configHelper, appContextState = contextState, switcher = contextSwitcher, eventHandler = eventHandler, onEmpty = onEmpty)
+        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(tabState = tabState, badgeBridge = badgeChannel, tabNavigationContextConfigs = tabConfigs, contextState = contextSwitcher, tabsBuilder = tabBuilder)
         builder.composable(route = "tabs") {
             tabsContent(this, it)
         }
@@ -42,7 +42,7 @@ public class NavHostBuilderLambda public constructor(
             // A root context with no state entry gets no destination, so navigating to it has no
             // target.
             if (state != null) {
-                val backHandler: NavigationBackHandler = NavigationBackHandler(config = config, state = state, contextState = contextState, contextSwitcher = contextSwitcher, onEmpty = onEmpty)
+                val backHandler: NavigationBackHandler = NavigationBackHandler(config = config, appContextState = state, contextState = contextState, switcher = contextSwitcher, onEmpty = onEmpty)
                 builder.navigationContextComposable("root", config, contextSwitcher, state, eventHandler, backHandler, SwitchingComposableLambda(0, config, state))
             }
         }

@@ -102,7 +102,7 @@ public class SearchNavigationLambda(
                 }
                 lazyListScope.item {
                     ShoppingListSearchResultItem(
-                        viewState = searchResult,
+                        state = searchResult,
                         visibility = resolvedVisibility,
                         this
                     )

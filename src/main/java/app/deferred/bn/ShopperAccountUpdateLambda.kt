@@ -72,7 +72,7 @@ public class ShopperAccountUpdateLambda(
                                             CollectionsKt.J(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
-                                                    pattern = "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}\$"
+                                                    validationPattern = "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}\$"
                                                 )
                                             )
                                         }
@@ -87,7 +87,7 @@ public class ShopperAccountUpdateLambda(
                                             CollectionsKt.J(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
-                                                    pattern = emailPattern
+                                                    validationPattern = emailPattern
                                                 )
                                             )
                                         }
@@ -104,7 +104,7 @@ public class ShopperAccountUpdateLambda(
                                             CollectionsKt.J(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
-                                                    pattern = "^[0-9]{5}(?:-[0-9]{4})?\$"
+                                                    validationPattern = "^[0-9]{5}(?:-[0-9]{4})?\$"
                                                 )
                                             )
                                         }

@@ -36,11 +36,11 @@ internal class TabsNavigationBuilder(
         helper.tabNavigationContextConfigs.forEach { tabNavigationContextConfig ->
             appContextState.navigationContexts[tabNavigationContextConfig.tabConfig.contextId]?.let { state ->
                 builder.navigationContextComposable(
-                    parent = "tabs",
+                    parentRoute = "tabs",
                     config = tabNavigationContextConfig,
-                    switcher = switcher,
+                    navigationContextSwitcher = switcher,
                     navigationContextState = state,
-                    eventHandler = eventHandler,
+                    navigationEventHandler = eventHandler,
                     navigationRouterFactory = SearchNavigationLambda(
                         appContextState, tabNavigationContextConfig, switcher, onFinished, 0
                     ),

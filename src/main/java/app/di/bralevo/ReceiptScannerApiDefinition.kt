@@ -16,7 +16,7 @@ val receiptScannerApi: Scope.(ParametersHolder) -> ReceiptScannerApi = {
     ReceiptScannerApi(
         get<AuthorizedRequester>(authorizedRequesterQualifier),
         get<SwiftlyHttpClient>(),
-        handler = get<ErrorHandler>(),
+        errorHandler = get<ErrorHandler>(),
         isAuthorized = true,
     )
 }

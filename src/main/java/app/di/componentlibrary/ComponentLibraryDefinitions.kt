@@ -18,8 +18,8 @@ val componentLibraryHomeDefinitions
             // The dispatcher is resolved by the viewModelDispatcher qualifier; other dependencies
             // are resolved by type.
             DefaultComponentLibraryHomeViewModel(
-                dispatcher = get(viewModelDispatcher),
-                viewModelDeps = get(),
+                singleThreadDispatcher = get(viewModelDispatcher),
+                viewModelDependencies = get(),
             )
         }
     }
@@ -31,8 +31,8 @@ val componentLibraryShareSheetViewModelDefinition
     get() = module {
         factory {
             DefaultShareSheetDemoViewModel(
-                dispatcher = get(viewModelDispatcher),
-                viewModelDeps = get(),
+                singleThreadDispatcher = get(viewModelDispatcher),
+                viewModelDependencies = get(),
             )
         }
     }
@@ -41,8 +41,8 @@ val componentLibraryLanraRioViewModelDefinition
     get() = module {
         factory {
             DefaultLanraRioDemoViewModel(
-                dispatcher = get(viewModelDispatcher),
-                viewModelDeps = get(),
+                singleThreadDispatcher = get(viewModelDispatcher),
+                viewModelDependencies = get(),
             )
         }
     }

@@ -10,7 +10,7 @@ val componentLibraryLanraRioDefinition: Module
         // single: one shared instance per Koin container, unlike the factory definitions.
         single {
             DefaultAuthNavigationStartEventFactory(
-                appConfigProvider = get(),
+                appConfigurationProvider = get(),
             )
         }
     }

@@ -11,15 +11,15 @@ val componentLibraryIdentityViewModelDefinition
         // dependencies is unregistered.
         factory {
             DefaultOIDCLoginViewModel(
-                dispatcher = get(viewModelDispatcher),
-                viewModelDeps = get(),
+                singleThreadDispatcher = get(viewModelDispatcher),
+                viewModelDependencies = get(),
                 firebaseAuthenticator = get(),
                 analyticsInteractor = get(),
                 customOIDCAuthInteractor = get(),
                 sessionInteractor = get(),
-                accountInteractor = get(),
+                shopperAccountInteractor = get(),
                 permissionController = get(),
-                oidcSignInHandler = get(),
+                firebaseOIDCSignInHandler = get(),
             )
         }
     }

@@ -32,7 +32,7 @@ class DealDetailsKoinModule(
             // Runs on the background dispatcher, whereas the view model in kind 1 gets the
             // viewModelDispatcher.
             DefaultSessionContextInteractor(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(backgroundDispatcher),
+                backgroundCoroutineDispatcher = scope.get<CoroutineDispatcher>(backgroundDispatcher),
                 appLifecycleMonitor = scope.get<AndroidAppLifecycleMonitor>(),
                 systemTimeProvider = scope.get<SystemTimeProvider>()
             )
@@ -42,7 +42,7 @@ class DealDetailsKoinModule(
             DefaultDealDetailsViewModel(
                 coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
-                dealsInteractor = scope.get<DefaultDealsInteractor>(),
+                interactor = scope.get<DefaultDealsInteractor>(),
                 productCarouselViewModel = scope.get<DefaultProductCarouselViewModel>(),
                 braleVoViewModel = scope.get<BraleVoViewModel>()
             )

@@ -27,13 +27,13 @@ class DealsListKoinModule(
         1 -> DefaultDealsListViewModel(
             coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
-            dealsInteractor = scope.get<DefaultDealsInteractor>()
+            interactor = scope.get<DefaultDealsInteractor>()
         )
         else ->
             DefaultApi(
                 requester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier),
-                handler = scope.get<ErrorHandler>(),
-                swiftlyHttpClient = scope.get<SwiftlyHttpClient>()
+                errorHandler = scope.get<ErrorHandler>(),
+                httpClient = scope.get<SwiftlyHttpClient>()
             )
     }
 }

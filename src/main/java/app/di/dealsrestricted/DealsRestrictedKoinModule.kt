@@ -46,7 +46,7 @@ class DealsRestrictedKoinModule(
                 coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
                 dealsListViewModel = scope.get<DealsListViewModel>(),
-                categoriesInteractor = scope.get<DealsCategoriesViewModel>(),
+                categoriesViewModel = scope.get<DealsCategoriesViewModel>(),
                 primaryBrandAd = scope.get<AdsViewModel>(),
                 cpgBrandAd = scope.get<AdsViewModel>()
             )

@@ -72,11 +72,11 @@ val loyaltyKoinModule: Module = module {
         // The explicit type on allCoupons resolves the multiplexer singleton, so this interactor
         // and any other consumer share one instance.
         DefaultCouponsInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            dispatcher = get(qualifier = backgroundDispatcher),
             couponsRepository = get(),
             clock = get(),
             events = get(),
-            allCoupons = get<DefaultAllCouponsByCategoryMultiplexer>(),
+            allCouponsByCategoryMultiplexer = get<DefaultAllCouponsByCategoryMultiplexer>(),
         )
     }
     single<DefaultCouponsRepository?> {
@@ -99,10 +99,10 @@ val loyaltyKoinModule: Module = module {
     // Rebates
     single<DefaultRebatesInteractor?> {
         DefaultRebatesInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            dispatcher = get(qualifier = backgroundDispatcher),
             rebatesRepository = get(),
             rebatesLocalDataSource = get(),
-            categoryMultiplexer = get(),
+            allRebatesByCategoryMultiplexer = get(),
             clock = get(),
         )
     }
@@ -120,7 +120,7 @@ val loyaltyKoinModule: Module = module {
     // Pending activations therefore outlive any one interactor instance.
     factory<DefaultChallengesInteractor?> {
         DefaultChallengesInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            dispatcher = get(qualifier = backgroundDispatcher),
             challengesRepository = get(),
             pendingChallengeActivationStore = get(),
             localDataSource = get(),
@@ -146,14 +146,14 @@ val loyaltyKoinModule: Module = module {
             backgroundRefresher = get(),
             clock = get(),
             savingsLocalDataSource = get(),
-            repository = get(),
+            rewardsRepository = get(),
         )
     }
     // A new phone interactor is built on every get(), while its local data source comes from
     // elsewhere in the graph.
     factory<DefaultPhoneInteractor>{
         DefaultPhoneInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            dispatcher = get(qualifier = backgroundDispatcher),
             phoneAdsLocalDataSource = get(),
         )
     }
@@ -171,14 +171,14 @@ val loyaltyKoinModule: Module = module {
     // singleton.
     factory<DefaultNearbyStoresInteractor> {
         DefaultNearbyStoresInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
+            dispatcher = get(qualifier = backgroundDispatcher),
             nearbyStoresRepository = get(),
             locationStreamProvider = get(),
         )
     }
     single<DefaultNearbyStoresRepository>{
         DefaultNearbyStoresRepository(
-            nearbyStoresRemoteDataSource = get()
+            remoteDataSource = get()
         )
     }
 
@@ -187,7 +187,7 @@ val loyaltyKoinModule: Module = module {
         DefaultRewardPointsInteractor(
             backgroundDispatcher = get(qualifier = backgroundDispatcher),
             localDataSource = get(),
-            repository = get(),
+            rewardPointsHistoryRepository = get(),
             httpErrorLogger = get(),
         )
     }

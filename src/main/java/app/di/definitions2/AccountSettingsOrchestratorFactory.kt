@@ -33,7 +33,7 @@ class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
                 // Builder and converter both come from the scope by type, so their own definitions
                 // must be registered there or Koin throws.
                 AccountSettingsOrchestrator(
-                    builder = scope.get(qualifier = null, parameters = null),
+                    sectionBuilder = scope.get(qualifier = null, parameters = null),
                     viewStateConverter = scope.get(qualifier = null, parameters = null),
                     )
             }

@@ -40,7 +40,7 @@ class AccountSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
                 // scope.
                 DefaultAccountSettingsViewModel(
                     uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
                     phoneNumberFormatter = scope.get(qualifier = null, parameters = null),

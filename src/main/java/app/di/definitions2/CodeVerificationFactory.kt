@@ -15,7 +15,7 @@ internal class CodeVerificationFactory(
         0 -> {
             with(p1 as Scope) {
                 AndroidCodeVerificationViewModel(
-                    viewModel = get<CodeVerificationViewModel>(),
+                    mviViewModel = get<CodeVerificationViewModel>(),
                 )
             }
         }

@@ -42,7 +42,7 @@ class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
                 // type alone. Koin throws if a definition is missing.
                 DefaultDeleteAccountViewModel(
                     uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     phoneUtils = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),

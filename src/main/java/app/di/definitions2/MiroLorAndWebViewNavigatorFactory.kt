@@ -20,7 +20,7 @@ class MiroLorAndWebViewNavigatorFactory(
         return when (variant) {
             0 -> AndroidMiroLorViewModel(scope.get<MiroLorViewModel>())
             else -> DefaultWebViewNavigator(
-                navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
+                contextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
                 urlValidator = scope.get<UrlValidator>(),
             )
         }

@@ -34,8 +34,8 @@ class NotificationSettingsDefinitions(
                 val optInStatusInteractor = scope.get<DefaultOptInStatusInteractor>()
                 val permissionController = scope.get<MobileSwiftlyPermissionController>()
                 return DefaultNotificationSettingsViewModel(
-                    dispatcher = dispatcher,
-                    dependencies = dependencies,
+                    singleThreadDispatcher = dispatcher,
+                    viewModelDependencies = dependencies,
                     shopperAccountInteractor = shopperAccountInteractor,
                     optInStatusInteractor = optInStatusInteractor,
                     permissionController = permissionController

@@ -18,7 +18,7 @@ class OidcLoginDefinition : Function2<Scope, ParametersHolder, AndroidOIDCLoginV
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidOIDCLoginViewModel(
-        viewModel = p1.get<OIDCLoginViewModel>(),
+        mviViewModel = p1.get<OIDCLoginViewModel>(),
     )
 }
 

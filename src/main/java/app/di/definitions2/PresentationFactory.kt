@@ -37,8 +37,8 @@ internal class PresentationFactory(
             with(p1 as Scope) {
                 DefaultWebViewComponentViewModel(
                     sessionInteractor = get<DefaultSessionInteractor>(),
-                    dispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                     messageHandlerConfig = get<JSMessageHandlerConfig>(),
                 )
             }

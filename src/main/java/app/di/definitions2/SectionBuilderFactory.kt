@@ -34,8 +34,8 @@ class SectionBuilderFactory : Function2<Any?, Any?, Any?> {
                 // All four collaborators resolve by type with no qualifier.
                 SectionBuilder(
                     sectionRegistry = scope.get(qualifier = null, parameters = null),
-                    itemRegistry = scope.get(qualifier = null, parameters = null),
-                    itemConfigResolver = scope.get(qualifier = null, parameters = null),
+                    itemsRegistry = scope.get(qualifier = null, parameters = null),
+                    itemResolver = scope.get(qualifier = null, parameters = null),
                     stringProvider = scope.get(qualifier = null, parameters = null),
                     )
             }

@@ -15,7 +15,7 @@ internal class SignInWithPhoneFactory(
         0 -> {
             with(p1 as Scope) {
                 AndroidSignInWithPhoneViewModel(
-                    viewModel = get<SignInWithPhoneViewModel>(),
+                    signInWithPhoneViewModel = get<SignInWithPhoneViewModel>(),
                 )
             }
         }
@@ -25,7 +25,7 @@ internal class SignInWithPhoneFactory(
                 // get() takes its type from messageParsersList, so it fetches the matching list
                 // binding. initialActions always starts empty.
                 JSMessageHandlerConfig(
-                    messageParsersList = get(),
+                    parsers = get(),
                     initialActions = emptyList(),
                 )
             }

@@ -42,7 +42,7 @@ class SplashAndChallengeListFactory(
                 // The dispatcher comes from the viewModelDispatcher qualifier, not from the type
                 // alone.
                 DefaultSplashViewModel(
-                    dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = scope.get<ViewModelDependencies>(),
                     sessionInteractor = scope.get<DefaultSessionInteractor>(),
                     forceUpdateInteractor = scope.get<DefaultForceUpdateInteractor>(),

@@ -16,15 +16,15 @@ class SplashNavigationRouterFactory : Function2<Any?, Any?, Any?> {
         // The dispatcher and both start events need their qualifiers; the rest resolve by type.
         // Lookups run in parameter order, so an early failure stops the later ones.
         return SplashNavigationRouter(
-            uiDispatcher = scope.get(qualifier = uiDispatcher, parameters = null),
-            navigationContext = scope.get(qualifier = null, parameters = null),
+            coroutineDispatcher = scope.get(qualifier = uiDispatcher, parameters = null),
+            navigationContextSwitcher = scope.get(qualifier = null, parameters = null),
             router = scope.get(qualifier = null, parameters = null),
             screenNavigationTracker = scope.get(qualifier = null, parameters = null),
             settingsInteractor = scope.get(qualifier = null, parameters = null),
             accountSessionStartEvent = scope.get(qualifier = authorizedFlowStartEvent, parameters = null),
-            interstitialPageStartEvent = scope.get(qualifier = interstitialStartEvent, parameters = null),
+            interstitialAdStartEvent = scope.get(qualifier = interstitialStartEvent, parameters = null),
             appConfigurationProvider = scope.get(qualifier = null, parameters = null),
-            startEventFactory = scope.get(qualifier = null, parameters = null),
+            authNavigationStartEventFactory = scope.get(qualifier = null, parameters = null),
             )
     }
 }

@@ -13,6 +13,6 @@ class TenantLoginDefinition : Function2<Scope, ParametersHolder, AndroidTenantLo
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidTenantLoginViewModel(
-        viewModel = p1.get<TenantLoginViewModel>(),
+        tenantLoginViewModel = p1.get<TenantLoginViewModel>(),
     )
 }

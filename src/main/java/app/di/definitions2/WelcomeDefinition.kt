@@ -18,7 +18,7 @@ class WelcomeDefinition : Function2<Scope, ParametersHolder, AndroidWelcomeViewM
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidWelcomeViewModel(
-        viewModel = p1.get<WelcomeViewModel>(),
+        commonViewModel = p1.get<WelcomeViewModel>(),
     )
 }
 

@@ -40,7 +40,7 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
                 // type from the same scope.
                 DefaultWelcomeViewModel(
                     uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
                     settingsInteractor = scope.get(qualifier = null, parameters = null),
                     accountActionChecker = scope.get(qualifier = null, parameters = null),

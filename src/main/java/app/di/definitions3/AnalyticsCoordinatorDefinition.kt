@@ -19,13 +19,13 @@ class AnalyticsCoordinatorDefinition : Function2<Scope, ParametersHolder, Any> {
      * unqualified CoroutineDispatcher definition instead. Parameters are never read.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): Any = DefaultAnalyticsCoordinator(
-        backgroundDispatcher = p1.get<CoroutineDispatcher>(qualifier = backgroundDispatcher),
-        appConfig = p1.get<AppConfigurationProvider>(),
-        logger = p1.get<DefaultSwiftlyLogger>(),
+        backgroundCoroutineDispatcher = p1.get<CoroutineDispatcher>(qualifier = backgroundDispatcher),
+        appConfigurationProvider = p1.get<AppConfigurationProvider>(),
+        swiftlyLogger = p1.get<DefaultSwiftlyLogger>(),
         appLifecycleMonitor = p1.get<AndroidAppLifecycleMonitor>(),
         screenNavigationTracker = p1.get<ScreenNavigationTrackerImpl>(),
         themeTracker = p1.get<AndroidThemeTracker>(),
         userAgentProvider = p1.get<AndroidUserAgentProvider>(),
-        swiftlySettingsFactory = p1.get<AndroidSwiftlySettingsFactory>()
+        settingsFactory = p1.get<AndroidSwiftlySettingsFactory>()
     )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal val ChallengesRemoteDataSourceDefinition: Scope.(ParametersHolder) -> DefaultChallengesRemoteDataSource = {
     DefaultChallengesRemoteDataSource(
         challengesApi = get(),
-        dateTimeFormatter = get(),
-        appConfigurationProvider = get()
+        multiplatformDateTimeFormatter = get(),
+        configurationProvider = get()
     )
 }

@@ -18,7 +18,7 @@ internal class CouponsRemoteDataSourceDefinition : Function2<Scope, ParametersHo
         parameters: ParametersHolder,
     ): DefaultCouponsRemoteDataSource = DefaultCouponsRemoteDataSource(
         remoteApi = scope.get<DefaultCouponsApi>(),
-        dateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
+        multiplatformDateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
         configurationProvider = scope.get<AppConfigurationProvider>(),
     )
 }

@@ -15,10 +15,10 @@ internal val RewardsApiOrAnalyticsDefinition: Scope.(ParametersHolder) -> Any = 
     DefaultRewardsApi(
         daldaVanRoutesApi = get(),
         rewardsIssuedRoutesApi = get(),
-        rewardsConsumedRoutesApi = get(),
+        consumedRewardsApi = get(),
         rewardsExpiredRoutesApi = get(),
         rewardsRedeemRoutesApi = get(),
-        rewardsRoutesApi = get()
+        rewardsApi = get()
     )
 }
 

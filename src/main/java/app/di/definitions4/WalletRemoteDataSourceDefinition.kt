@@ -19,7 +19,7 @@ internal class WalletRemoteDataSourceDefinition : Function2<Scope, ParametersHol
         parameters: ParametersHolder,
     ): DefaultWalletRemoteDataSource = DefaultWalletRemoteDataSource(
         remoteApi = scope.get<DefaultWalletApi>(),
-        dateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
+        multiplatformDateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
         configurationProvider = scope.get<AppConfigurationProvider>(),
         rewardIdsMapper = scope.get<RewardIdsMapper>(),
     )

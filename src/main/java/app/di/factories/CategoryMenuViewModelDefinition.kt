@@ -24,10 +24,10 @@ public val categoryMenuComponentModule: Module = module {
             categoryListViewModel = get<CategoryListViewModel>(),
             topAdsViewModel = get<AdsViewModel>(),
             bottomAdsViewModel = get<AdsViewModel>(),
-            dispatcher = get<CoroutineDispatcher>(
+            singleThreadDispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),
-            dependencies = get<ViewModelDependencies>(),
+            viewModelDependencies = get<ViewModelDependencies>(),
         )
     }
 }

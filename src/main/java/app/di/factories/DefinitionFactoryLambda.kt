@@ -34,7 +34,7 @@ class DefinitionFactoryLambda(val switchId: Int) : Function2<Any?, Any?, Any?> {
             2 -> (value1 as FontWeight).weight
             else -> {
                 val scope = value as Scope
-                DefaultTaxonomyRepository(dataSource = scope.get<DefaultTaxonomyRemoteDataSource>())
+                DefaultTaxonomyRepository(taxonomyRemoteDataSource = scope.get<DefaultTaxonomyRemoteDataSource>())
             }
         }
     }

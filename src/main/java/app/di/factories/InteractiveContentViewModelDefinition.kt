@@ -14,10 +14,10 @@ public val interactiveContentComponentModule: Module = module {
         // An unqualified CoroutineDispatcher request would resolve a different binding or fail, so
         // the qualifier must stay.
         DefaultInteractiveContentViewModel(
-            dispatcher = get<CoroutineDispatcher>(
+            singleThreadDispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),
-            dependencies = get<ViewModelDependencies>(),
+            viewModelDependencies = get<ViewModelDependencies>(),
             federatedContentInteractor = get<DefaultFederatedContentInteractor>(),
         )
     }

@@ -14,10 +14,10 @@ public val productCarouselComponentModule: Module = module {
         // type alone, so each needs an unqualified binding.
         DefaultProductCarouselViewModel(
             productsInteractor = get<ProductsInteractor>(),
-            dispatcher = get<CoroutineDispatcher>(
+            singleThreadDispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),
-            dependencies = get<ViewModelDependencies>(),
+            viewModelDependencies = get<ViewModelDependencies>(),
         )
     }
 }

@@ -56,7 +56,7 @@ public val productComponentModule: Module = module {
             sessionInteractor = get<DefaultSessionInteractor>(),
             userHomeStoreInteractor = get<UserHomeStoreInteractor>(),
             shopperAccountInteractor = get<ShopperAccountInteractor>(),
-            dependencies = get<ViewModelDependencies>(),
+            viewModelDependencies = get<ViewModelDependencies>(),
             dispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),

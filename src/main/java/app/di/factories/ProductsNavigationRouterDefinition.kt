@@ -28,10 +28,10 @@ public class ProductsNavigationRouterDefinition : Function2<Scope, ParametersHol
         // two lookups keep the scope and resolve their routers only when invoked, not while this
         // router is built.
         return ProductsNavigationRouter(
-            uiDispatcher = scope.get<CoroutineDispatcher>(qualifier = uiDispatcher),
+            coroutineDispatcher = scope.get<CoroutineDispatcher>(qualifier = uiDispatcher),
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-            parentNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
-            navigationRouterLookup = NavigationRouterLookup(scope),
+            tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
+            adsNavigationRouterProvider = NavigationRouterLookup(scope),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
             secondaryNavigationRouterLookup = SecondaryNavigationRouterLookup(scope),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),

@@ -20,7 +20,7 @@ class SearchFactoryLambda(val switchId: Int) : (Any?, Any?) -> Any? {
                     viewModelDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                     searchHistoryViewModel = scope.get<SearchHistoryViewModel>(),
                     searchViewModel = scope.get<SearchViewModel>(),
-                    dependencies = scope.get<ViewModelDependencies>(),
+                    viewModelDependencies = scope.get<ViewModelDependencies>(),
                 )
             }
             else -> {

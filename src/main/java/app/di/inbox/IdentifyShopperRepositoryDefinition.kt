@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 val identifyShopperRepository: Scope.(ParametersHolder) -> DefaultIdentifyShopperRepository = {
     DefaultIdentifyShopperRepository(
-        remoteDataSource = get<ShopperIdentificationRemoteDataSource>(),
+        shopperIdentificationRemoteDataSource = get<ShopperIdentificationRemoteDataSource>(),
     )
 }

@@ -63,7 +63,7 @@ val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
                 // The debug SDK always gets the sample list, whatever the messaging backend.
                 messages = SwiftlyMessages(messages = msgList)
             },
-        nativeMessageInboxSdk =
+        messageInboxSdk =
             when (appConfigurationProvider.sdkConfiguration.messagingBackend) {
                 // The when is exhaustive, so a new MessagingBackend value needs a branch here and
                 // in the shopper identification and push token definitions.

@@ -26,7 +26,7 @@ val shopperIdentificationRemoteDataSource: Scope.(ParametersHolder) -> ShopperId
         MessagingBackend.Bloomreach ->
             BloomreachShopperIdentificationRemoteDataSource(
                 bloomreachNativeSdk = get<BloomreachNativeSdk>(),
-                ioDispatcher = get<CoroutineDispatcher>(ioDispatcher),
+                coroutineDispatcher = get<CoroutineDispatcher>(ioDispatcher),
             )
 
         // Airship and OneSignal sources take only their own SDK.

@@ -19,7 +19,7 @@ class KoinSingleFactory(private val mode: Int) : (Scope, ParametersHolder) -> An
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = when (mode) {
         0 -> AdsBatchRequestMultiplexer()
         else -> DefaultBriveTecPageInteractor(
-            repository = scope.get<DefaultBriveTecPageRepository>()
+            briveTecPageRepository = scope.get<DefaultBriveTecPageRepository>()
         )
     }
 }

@@ -74,8 +74,8 @@ internal class AppDefinitions(
         it: ParametersHolder,
     ): RetailerManagedLandingPagesApi = RetailerManagedLandingPagesApi(
         requester = single.get<AuthorizedRequester>(authorizedRequesterQualifier),
-        client = single.get<SwiftlyHttpClient>(),
-        handler = single.get<ErrorHandler>(),
+        httpClient = single.get<SwiftlyHttpClient>(),
+        errorHandler = single.get<ErrorHandler>(),
     )
 
     /**
@@ -87,8 +87,8 @@ internal class AppDefinitions(
         it: ParametersHolder,
     ): DefaultNearbyStoresInteractor = DefaultNearbyStoresInteractor(
         dispatcher = single.get<CoroutineDispatcher>(backgroundDispatcher),
-        repository = single.get<DefaultNearbyStoresRepository>(),
-        accountInteractor = single.get<ShopperAccountInteractor>(),
+        nearbyStoresRepository = single.get<DefaultNearbyStoresRepository>(),
+        shopperAccountInteractor = single.get<ShopperAccountInteractor>(),
         rewardIdsMapper = single.get<RewardIdsMapper>(),
     )
 
@@ -100,9 +100,9 @@ internal class AppDefinitions(
         single: Scope,
         it: ParametersHolder,
     ): DefaultAdsRepository = DefaultAdsRepository(
-        appConfig = single.get<AppConfigurationProvider>(),
-        placementDataSource = single.get<AdsRemoteDataSource>(defaultAdsPlacementRemoteDataSource),
+        appConfigurationProvider = single.get<AppConfigurationProvider>(),
+        adsPlacementRemoteDataSource = single.get<AdsRemoteDataSource>(defaultAdsPlacementRemoteDataSource),
         campaignDataSource = single.get<AdsRemoteDataSource>(defaultAdsRemoteDataSource),
-        localDataSource = single.get<InMemoryAdsLocalDataSource>(),
+        adsLocalDataSource = single.get<InMemoryAdsLocalDataSource>(),
     )
 }

@@ -70,8 +70,8 @@ internal class CoreDefinitions(
         it: ParametersHolder,
     ): ComponentsApi = ComponentsApi(
         requester = single.get<AuthorizedRequester>(authorizedRequesterQualifier),
-        client = single.get<SwiftlyHttpClient>(),
-        handler = single.get<ErrorHandler>(),
+        httpClient = single.get<SwiftlyHttpClient>(),
+        errorHandler = single.get<ErrorHandler>(),
     )
 
     /**
@@ -83,8 +83,8 @@ internal class CoreDefinitions(
         it: ParametersHolder,
     ): DefaultNearbyStoresRepository = DefaultNearbyStoresRepository(
         challengeLocalDataSource = single.get<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(),
-        nearbyStoresLocalDataSource = single.get<InMemoryRewardNearbyStoresLocalDataSource>(),
-        nearbyStoresRemoteDataSource = single.get<DefaultNearbyStoresRemoteDataSource>(),
+        rewardLocalDataSource = single.get<InMemoryRewardNearbyStoresLocalDataSource>(),
+        remoteDataSource = single.get<DefaultNearbyStoresRemoteDataSource>(),
     )
 
     /**

@@ -46,7 +46,7 @@ internal class RewardsDefinitions(
         single: Scope,
         it: ParametersHolder,
     ): DefaultRewardPointsInteractor = DefaultRewardPointsInteractor(
-        repository = single.get<DefaultRewardPointsRepository>(),
-        accountInteractor = single.get<ShopperAccountInteractor>(),
+        rewardPointsHistoryRepository = single.get<DefaultRewardPointsRepository>(),
+        shopperAccountInteractor = single.get<ShopperAccountInteractor>(),
     )
 }

@@ -27,6 +27,6 @@ class AppDefinitionFactory(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
         // The changed flags come from the constant 1, not from p2.
         restart(composer, androidx.compose.runtime.updateChangedFlags(1))
         Unit }
-        else -> com.caltano.platform.data.products.impl.DefaultProductsRepository(remoteDataSource = (p1 as org.koin.core.scope.Scope).get(com.caltano.platform.data.products.impl.DefaultProductsRemoteDataSource::class, null, null), searchRepository = p1.get(com.caltano.platform.data.search.impl.DefaultSearchRepository::class, null, null), appConfigurationProvider = p1.get(com.caltano.platform.framework.config.AppConfigurationProvider::class, null, null))
+        else -> com.caltano.platform.data.products.impl.DefaultProductsRepository(productsDataSource = (p1 as org.koin.core.scope.Scope).get(com.caltano.platform.data.products.impl.DefaultProductsRemoteDataSource::class, null, null), searchRepository = p1.get(com.caltano.platform.data.search.impl.DefaultSearchRepository::class, null, null), configurationProvider = p1.get(com.caltano.platform.framework.config.AppConfigurationProvider::class, null, null))
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val searchInteractor: Scope.(ParametersHolder) -> DefaultSearchInteractor = {
     DefaultSearchInteractor(
-        repository = get<DefaultSearchRepository>(),
+        searchRepository = get<DefaultSearchRepository>(),
     )
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
  */
 val storeDetailInteractor: Scope.(ParametersHolder) -> DefaultStoreDetailInteractor = {
     DefaultStoreDetailInteractor(
-        repository = get<DefaultStoreDetailRepository>(),
-        backgroundDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
-        appConfigurationProvider = get<AppConfigurationProvider>(),
+        storeDetailRepository = get<DefaultStoreDetailRepository>(),
+        coroutineDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
+        configurationProvider = get<AppConfigurationProvider>(),
     )
 }

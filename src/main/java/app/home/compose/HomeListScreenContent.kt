@@ -17,7 +17,7 @@ class HomeListScreenContent(
         homePageViewState: HomePageViewState,
     ) {
         SwiftlySearchBar(
-            viewState = homePageViewState.swiftlySearchBarViewState,
+            state = homePageViewState.swiftlySearchBarViewState,
         )
 
         // User's Current Store

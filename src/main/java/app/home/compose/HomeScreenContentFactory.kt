@@ -35,7 +35,7 @@ class HomeScreenContentFactory(
                 with(lazyColumnScope) {
                     item {
                         HomePageNavigationContent(
-                            navigationBarViewState = homePageViewState.navigationBarViewState,
+                            viewState = homePageViewState.navigationBarViewState,
                         )
                     }
 

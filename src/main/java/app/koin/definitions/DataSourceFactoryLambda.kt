@@ -47,8 +47,8 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                 val viewModelDependencies: ViewModelDependencies = p1.get()
 
                 return DefaultBriveTecPageRecipeViewModel(
-                    dispatcher = dispatcher,
-                    dependencies = viewModelDependencies,
+                    singleThreadDispatcher = dispatcher,
+                    viewModelDependencies = viewModelDependencies,
                 )
             }
 

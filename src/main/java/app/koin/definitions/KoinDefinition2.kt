@@ -27,17 +27,17 @@ class KoinDefinition2(val kind: Int) : Function2<Scope, ParametersHolder, Any?> 
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any? = when (kind) {
         0 -> DefaultFlyersRemoteDataSource(
-            flyersApi = scope.get<DefaultFlyersApi>(null, null)
+            swiftlyFlyersApi = scope.get<DefaultFlyersApi>(null, null)
         )
         // The address error mapper needs nothing from the scope.
         1 -> DefaultAddressResultErrorMapper()
         else -> BriveTecPageNavigationRouter(
-            dispatcher = scope.get<CoroutineDispatcher>(uiDispatcher, null),
+            coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher, null),
             deferredActionSupplier = DeferredActionSupplier(scope, 0),
             tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(null, null),
-            contextSwitcher = scope.get<DefaultNavigationContextSwitcher>(null, null),
+            navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(null, null),
             deferredRouterSupplier = DeferredRouterSupplier(scope, 0),
-            navigationRouterProvider = NavigationRouterProvider(scope),
+            adsNavigationRouterProvider = NavigationRouterProvider(scope),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(null, null),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(null, null)
         )

@@ -31,7 +31,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                 val swiftlyHttpClient: SwiftlyHttpClient = scope.get()
                 val errorHandler: ErrorHandler = scope.get()
                 return SwiftlyFlyerApi(
-                    authorizedRequester = authorizedRequester,
+                    requester = authorizedRequester,
                     httpClient = swiftlyHttpClient,
                     errorHandler = errorHandler,
                 )

@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 internal val DefaultPushPermissionSyncInteractorFactory: Scope.(ParametersHolder) -> DefaultPushPermissionSyncInteractor =
     {
         DefaultPushPermissionSyncInteractor(
-            backgroundDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
+            dispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
             shopperAccountInteractor = get<ShopperAccountInteractor>(),
             optInStatusInteractor = get<DefaultOptInStatusInteractor>(),
             permissionController = get<MobileSwiftlyPermissionController>(),

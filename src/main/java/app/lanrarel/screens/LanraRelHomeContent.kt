@@ -19,6 +19,6 @@ class LanraRelHomeContent(
     ) {
         // Renders the component library home screen, which gets its state from the view model
         // given at construction.
-        LanraRelHomeScreen(viewModelAndroid = viewModelAndroid)
+        LanraRelHomeScreen(viewModel = viewModelAndroid)
     }
 }

@@ -18,6 +18,6 @@ class ShareSheetDemoContent(
         viewState: ShareSheetDemoViewState,
     ) {
         // Screen state comes from the view model passed here.
-        ShareSheetDemoScreen(viewModelAndroid = viewModelAndroid)
+        ShareSheetDemoScreen(viewModel = viewModelAndroid)
     }
 }

@@ -107,7 +107,7 @@ class BraleVoStoreDetailsDefinition : (Any?, Any?) -> Any? {
                     coroutineDispatcher = coroutineDispatcher,
                     viewModelDependencies = dependencies,
                     sessionInteractor = sessionInteractor,
-                    accountInteractor = accountInteractor,
+                    shopperAccountInteractor = accountInteractor,
                     storeDetailInteractor = defaultStoreDetailInteractor,
                     userHomeStoreInteractor = userHomeStoreInteractor,
                     systemTimeProvider = systemTimeProvider,

@@ -48,11 +48,11 @@ val couponRedeemOrPickUpKoinDefinitions = module {
     }
     // A new view model is created on every resolution. It runs on the viewModelDispatcher.
     factory { DefaultPrireTixPickUpViewModel(
-        dispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-        defaultViewModelDependencies = get<ViewModelDependencies>(),
+        singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+        viewModelDependencies = get<ViewModelDependencies>(),
         userHomeStoreInteractor = get<UserHomeStoreInteractor>(),
         locationPermission = get<LocationPermission>(),
-        fulfillmentStoreSearchResultViewModel = get<FulfillmentStoreSearchResultViewModel>(),
+        storeSearchResultViewModel = get<FulfillmentStoreSearchResultViewModel>(),
         shopperAccountInteractor = get<ShopperAccountInteractor>()
     ) }
 }

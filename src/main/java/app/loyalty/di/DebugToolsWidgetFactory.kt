@@ -53,7 +53,7 @@ internal class DebugToolsWidgetFactory(
             }
             0 ->
                 DefaultRebatesWidgetViewModel(
-                    dispatcher = (p1 as @ParameterName(name = "\$this\$factory") Scope).get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = (p1 as @ParameterName(name = "\$this\$factory") Scope).get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = p1.get<ViewModelDependencies>(),
                     cashbackBalanceStatusViewModel = p1.get<CashbackBalanceStatusViewModel>(),
                     rebatesListViewModel = p1.get<RebatesListViewModel>(),

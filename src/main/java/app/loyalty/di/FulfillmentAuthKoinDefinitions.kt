@@ -39,11 +39,11 @@ val fulfillmentAuthKoinDefinitions = module {
     // created on every resolution, so screens never share its state.
     factory {
         DefaultPrireTixDeliveryViewModel(
-            dispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-            defaultViewModelDependencies = get<ViewModelDependencies>(),
+            singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = get<ViewModelDependencies>(),
             shopperAddressInteractor = get<DefaultShopperAddressInteractor>(),
             shopperAccountInteractor = get<ShopperAccountInteractor>(),
-            fulfillmentStoreSearchResultViewModel = get<FulfillmentStoreSearchResultViewModel>(),
+            storeSearchResultViewModel = get<FulfillmentStoreSearchResultViewModel>(),
             sessionInteractor = get<DefaultSessionInteractor>()
         )
     }

@@ -30,7 +30,7 @@ internal val supportLoyaltyFulfillmentImplementationModule: ModuleDeclaration =
                 // binding for any of them fails when this factory runs, not when the module loads.
                 DefaultFulfillmentStoreSearchResultViewModel(
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                     systemTimeProvider = get<SystemTimeProvider>(),
                     storeLocatorInteractor = get<StoreLocatorInteractor>(),
                     currentLocationInteractor = get<CurrentLocationInteractor>(),
@@ -42,10 +42,10 @@ internal val supportLoyaltyFulfillmentImplementationModule: ModuleDeclaration =
                 // The rebates and session interactors are requested by their Default types, so
                 // bindings must exist for those exact types.
                 DefaultCpgOffersListViewModel(
-                    interactor = get<DefaultRebatesInteractor>(),
+                    rebatesInteractor = get<DefaultRebatesInteractor>(),
                     sessionInteractor = get<DefaultSessionInteractor>(),
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                 )
             }
         },

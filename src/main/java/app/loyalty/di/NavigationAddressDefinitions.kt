@@ -27,7 +27,7 @@ internal val addressSupportModule =
                 // here, so its binding has to be declared separately.
                 DefaultInputDeliveryAddressViewModel(
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                     shopperAddressInteractor = get<DefaultShopperAddressInteractor>(),
                     suggestedDeliveryAddressViewModel = get<SuggestedDeliveryAddressViewModel>(),
                 )
@@ -37,9 +37,9 @@ internal val addressSupportModule =
                 // interactor.
                 DefaultCpgOfferDetailsViewModel(
                     braleVoViewModel = get<BraleVoViewModel>(),
-                    interactor = get<DefaultRebatesInteractor>(),
+                    rebatesInteractor = get<DefaultRebatesInteractor>(),
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                 )
             }
         }
@@ -57,8 +57,8 @@ internal val supportDebugMenuImplDi: ModuleDeclaration =
                     uiContext = get<CoroutineDispatcher>(uiDispatcher),
                     navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
                     tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
-                    navigationTracker = get<ScreenNavigationTrackerImpl>(),
-                    navigationResult = EmptyNavigationResult,
+                    screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
+                    navigationRouterResult = EmptyNavigationResult,
                 ).apply {
                     // Handlers are registered inside apply, so each router built by this factory
                     // has them before it is returned. The lambda delays the get() lookup until the

@@ -48,7 +48,7 @@ class NavigationAndAuthDefinitions(
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
             platformRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-            resultCallback = RewardsNavigationResult.Dismissed,
+            result = RewardsNavigationResult.Dismissed,
         ).apply {
             // Both handlers are registered inside apply, so the router is returned with them
             // already attached. Each event class is mapped to its own provider.
@@ -82,7 +82,7 @@ class NavigationAndAuthDefinitions(
         val params = p2 as ParametersHolder
         DefaultSuggestedDeliveryAddressViewModel(
             viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
         )
     }
   }

@@ -19,7 +19,7 @@ internal val supportNearbyStoresDi: ModuleDeclaration =
                 // of those registered.
                 DefaultCurrentLocationNearbyStoresViewModel(
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                     nearbyStoresInteractor = get<DefaultNearbyStoresInteractor>(),
                     currentLocationInteractor = get<CurrentLocationInteractor>(),
                 )

@@ -93,7 +93,7 @@ class PhoneKeyFulfillmentDefinition : (Any?, Any?) -> Any? {
                 val cartInteractor = scope.get<CartInteractor>()
 
                 return DefaultFulfillmentStoreSearchScreenViewModel(
-                    storeSearchViewModel = fulfillmentStoreSearchViewModel,
+                    storeSearchResultViewModel = fulfillmentStoreSearchViewModel,
                     locationPermission = platformLocationPermission,
                     shopperAccountInteractor = shopperAccountInteractor,
                     userHomeStoreInteractor = userHomeStoreInteractor,

@@ -37,7 +37,7 @@ internal class RebatesConfigViewModelFactory(
                 DefaultRebatesListCompositeViewModel(
                     rebatesListViewModel = `$this$factory`.get<RebatesListViewModel>(),
                     cashbackBalanceStatusViewModel = `$this$factory`.get<CashbackBalanceStatusViewModel>(),
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     sessionInteractor = `$this$factory`.get<DefaultSessionInteractor>(),
                 )

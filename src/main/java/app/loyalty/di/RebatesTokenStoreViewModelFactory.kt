@@ -39,14 +39,14 @@ internal class RebatesTokenStoreViewModelFactory(
                 DefaultRebatesListViewModel(
                     rebatesInteractor = `$this$factory`.get<DefaultRebatesInteractor>(),
                     shopperAccountInteractor = `$this$factory`.get<ShopperAccountInteractor>(),
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                 )
             // The session interactor is requested as DefaultSessionInteractor, so it needs a
             // binding reachable under that concrete type.
             1 ->
                 DefaultTokenOverrideViewModel(
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     sessionInteractor = `$this$factory`.get<DefaultSessionInteractor>(),
                 )

@@ -45,7 +45,7 @@ internal class RebatesWidgetComposableFactory private constructor(
                 DefaultRebatesListCompositeWidgetViewModel(
                     rebatesListViewModel = (p1 as @ParameterName(name = "\$this\$factory") Scope).get<RebatesListViewModel>(),
                     cashbackBalanceStatusViewModel = p1.get<CashbackBalanceStatusViewModel>(),
-                    dispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = p1.get<ViewModelDependencies>(),
                     sessionInteractor = p1.get<DefaultSessionInteractor>(),
                 )

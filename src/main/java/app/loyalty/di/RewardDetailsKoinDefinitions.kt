@@ -16,8 +16,8 @@ val rewardDetailsKoinDefinitions = module {
         DefaultRewardDetailsViewModel(
             interactor = get<DefaultRewardsInteractor>(),
             appRatingInteractor = get<DefaultAppRatingInteractor>(),
-            dispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-            defaultViewModelDependencies = get<ViewModelDependencies>(),
+            singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = get<ViewModelDependencies>(),
             shopperAccountInteractor = get<ShopperAccountInteractor>()
         )
     }

@@ -17,9 +17,9 @@ class RewardPointsHistoryDefinition : Function2<Any?, Any?, Any?> {
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultRewardPointsHistoryViewModel(
-            interactor = scope.get<DefaultRewardPointsInteractor>(),
+            rewardPointsInteractor = scope.get<DefaultRewardPointsInteractor>(),
             viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
         )
     }
 }

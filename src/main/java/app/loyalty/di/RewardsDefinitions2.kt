@@ -26,8 +26,8 @@ internal val addressRewardsModule =
                     inAppReviewRequestInteractor = get<DefaultAppRatingInteractor>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
-                    swiftlyNumberFormatter = get<SwiftlyNumberFormatter>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
+                    numberFormatter = get<SwiftlyNumberFormatter>(),
                 )
             }
             factory {
@@ -35,10 +35,10 @@ internal val addressRewardsModule =
                 // container on every build of this view model. Each of them needs its own binding.
                 DefaultPrireTixViewModel(
                     viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
-                    prireTixInStoreViewModel = get<PrireTixInStoreViewModel>(),
-                    prireTixDeliveryViewModel = get<PrireTixDeliveryViewModel>(),
-                    prireTixPickUpViewModel = get<PrireTixPickUpViewModel>(),
+                    viewModelDependencies = get<ViewModelDependencies>(),
+                    inStoreViewModel = get<PrireTixInStoreViewModel>(),
+                    deliveryViewModel = get<PrireTixDeliveryViewModel>(),
+                    pickUpViewModel = get<PrireTixPickUpViewModel>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
                     sessionInteractor = get<DefaultSessionInteractor>(),
                     cartInteractor = get<CartInteractor>(),

@@ -37,7 +37,7 @@ internal class ShopperViewModelFactory(
             // unqualified CoroutineDispatcher binding does not satisfy it.
             0 ->
                 DefaultCpgOffersListCompositeWidgetViewModel(
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     cpgOffersListViewModel = `$this$factory`.get<CpgOffersListViewModel>(),
                     rewardPointsInteractor = `$this$factory`.get<DefaultRewardPointsInteractor>(),
@@ -46,11 +46,11 @@ internal class ShopperViewModelFactory(
             // they end up as one shared object depends on how that type is bound in the scope.
             1 ->
                 DefaultDebugMenuViewModel(
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     internalConfigurationProvider = `$this$factory`.get<InternalConfigurationProviderImpl>(),
                     communicationPreferencesViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
-                    configOverrideViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
+                    appConfigurationViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
                     developerBuildViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
                     debugToolsViewModel = `$this$factory`.get<DebugToolsViewModel>(),
                 )
@@ -58,7 +58,7 @@ internal class ShopperViewModelFactory(
                 DefaultDeliverySavedAddressesViewModel(
                     vmContext = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
-                    shopperAddressesInteractor = `$this$factory`.get<DefaultShopperAddressInteractor>(),
+                    shopperAddressInteractor = `$this$factory`.get<DefaultShopperAddressInteractor>(),
                 )
         }
     }

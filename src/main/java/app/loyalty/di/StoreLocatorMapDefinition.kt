@@ -55,7 +55,7 @@ class StoreLocatorMapDefinition : (Any?, Any?) -> Any? {
 
                 return DefaultWalletAboutViewModel(
                     coroutineDispatcher = coroutineDispatcher,
-                    viewModelDependencies = dependencies
+                    dependencies = dependencies
                 )
             }
             1 -> {

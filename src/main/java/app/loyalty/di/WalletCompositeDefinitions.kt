@@ -33,7 +33,7 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
         val params = p2 as ParametersHolder
         DefaultWalletCompositeViewModel(
             viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
             couponsListComponent = scope.get<CouponsAndRebatesListViewModel>(),
             homepageTopAdsBanner = scope.get<AdsViewModel>(),
             walletAllTabsTopAdsBanner = scope.get<AdsViewModel>(),

@@ -16,5 +16,5 @@ internal val WalletDefinitions = module {
     }
     // One instance per container; the requester must be bound under authorizedRequesterQualifier,
     // and the error handler is passed by name.
-    single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(authorizedRequesterQualifier), get<SwiftlyHttpClient>(), handler = get<ErrorHandler>()) }
+    single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(authorizedRequesterQualifier), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
 }

@@ -53,7 +53,7 @@ class WalletV2AuthDefinitions(
         // throws and stops construction.
         DefaultWalletV2ViewModel(
             viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
             shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
             walletInteractor = scope.get<DefaultWalletInteractor>(),
             rewardsInteractor = scope.get<DefaultRewardsInteractor>(),
@@ -73,7 +73,7 @@ class WalletV2AuthDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultCustomOIDCAuthInteractor(
-            authenticator = scope.get<AndroidFirebaseAuthenticator>(),
+            firebaseAuthenticator = scope.get<AndroidFirebaseAuthenticator>(),
             shopperIdAuthRepository = scope.get<DefaultShopperIdAuthRepository>(),
             appConfigurationProvider = scope.get<AppConfigurationProvider>(),
             openIdConfigRepository = scope.get<DefaultOpenIdConfigRepository>(),
@@ -83,12 +83,12 @@ class WalletV2AuthDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         PrireTixNavigationRouter(
-            dispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
+            coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
             platformRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
             authorizedFlowRouter = CallbackOrRouterLookup(scope, 1),
-            navigationRouterProvider = NavigationRouterProvider(scope),
+            scanNavigationRouterProvider = NavigationRouterProvider(scope),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
             authorizedFlowStartEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),
         )

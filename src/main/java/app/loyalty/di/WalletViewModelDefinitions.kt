@@ -45,13 +45,13 @@ class WalletViewModelDefinitions(
         val params = p2 as ParametersHolder
         DefaultWalletViewModel(
             viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
             rewardsInteractor = scope.get<DefaultRewardsInteractor>(),
             walletInteractor = scope.get<DefaultWalletInteractor>(),
             challengesInteractor = scope.get<DefaultChallengesInteractor>(),
             shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
             swiftlyNumberFormatter = scope.get<SwiftlyNumberFormatter>(),
-            phoneNumberFormatter = scope.get<PhoneNumberFormatter>(),
+            swiftlyPhoneNumberFormatter = scope.get<PhoneNumberFormatter>(),
         )
     }
     1 -> {
@@ -65,10 +65,10 @@ class WalletViewModelDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         FirebasePhoneAuthInteractor(
-            authenticator = scope.get<AndroidFirebaseAuthenticator>(),
+            firebaseAuthenticator = scope.get<AndroidFirebaseAuthenticator>(),
             customPhoneAuthRepository = scope.get<DefaultCustomPhoneAuthRepository>(),
             shopperIdAuthRepository = scope.get<DefaultShopperIdAuthRepository>(),
-            appConfigurationProvider = scope.get<AppConfigurationProvider>(),
+            configurationProvider = scope.get<AppConfigurationProvider>(),
             shopperAccountRepository = scope.get<DefaultShopperAccountRepository>(),
         )
     }

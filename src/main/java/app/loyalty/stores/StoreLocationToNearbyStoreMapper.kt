@@ -9,7 +9,7 @@ internal fun toNearbyStores(stores: List<StoreLocationDto>): List<NearbyStore> =
 internal fun StoreLocationDto.toNearbyStore(): NearbyStore =
   NearbyStore(
     retailerId = bannerStoreId,
-    location = address1 + address2?.let { " $it" }.orEmpty(),
-    distance = distance,
+    storeLocation = address1 + address2?.let { " $it" }.orEmpty(),
+    storeDistance = distance,
     storeName = name,
   )
