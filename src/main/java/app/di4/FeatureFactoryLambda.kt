@@ -44,7 +44,7 @@ class FeatureFactoryLambda(
                 viewModelDispatcher,
             ),
             viewModelDependencies = (p1 as Scope).get<ViewModelDependencies>(),
-            sessionInteractor = (p1 as Scope).get<DefaultSessionInteractor>(), signInInteractor = (p1 as Scope).get<ShopperAccountInteractor>(),
+            sessionInteractor = (p1 as Scope).get<DefaultSessionInteractor>(), shopperAccountInteractor = (p1 as Scope).get<ShopperAccountInteractor>(),
             phoneNumberFormatter = (p1 as Scope).get<PhoneNumberFormatter>(),
         )
         2 -> {

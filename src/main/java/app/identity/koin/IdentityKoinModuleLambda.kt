@@ -25,12 +25,12 @@ import app.di.definitions2.SplashNavigationRouterFactory
 import app.di.definitions2.UpdateShopperAccountDefinition
 import app.di.definitions2.ViewStateConverterFactory
 import app.di.definitions2.WelcomeViewModelFactory
-import app.di.factories.AccountSectionRegistryDefinitions
-import app.di.factories.AuthNavigationRouterDefinitions
-import app.di.factories.SignUpNavigationRouterDefinitions
-import app.di.factories.TenantForgotPasswordViewModelFactory
-import app.di.factories.TenantLoginAndTenantProvinceFactories
-import app.di.providers.DeleteAccountNavigationRouterDefinitions
+import app.di4.ServiceFactoryLambda
+import app.di4.ShoppingRepositoryDefinitions
+import app.di4.NavigationAndStoreDefinitions
+import app.di4.DealsAndShoppingDefinitions
+import app.di4.FeatureFactoryLambda
+import app.functions.ShoppingFactories
 import app.di.routers.AccountOnboardingNavigationRouterDefinitions
 import com.caltano.platform.di.accountOnboardingNavigationRouter
 import com.caltano.platform.di.accountSettingsNavigationRouter
@@ -103,7 +103,7 @@ class IdentityKoinModuleLambda(val variant: Int) : Function1<Any?, Any?> {
                 // A factory builds a new instance on every resolution, so none of these objects
                 // are shared between callers.
                 module.factory(definition = AccountItemRegistryDefinitions(1) as Definition<AccountItemRegistry>)
-                module.factory(definition = AccountSectionRegistryDefinitions(2, 0) as Definition<AccountSectionRegistry>)
+                module.factory(definition = ServiceFactoryLambda(2, 0) as Definition<AccountSectionRegistry>)
                 module.factory(definition = ItemConfigResolverDefinitions(1) as Definition<ItemConfigResolver>)
                 module.factory(definition = SectionBuilderFactory() as Definition<SectionBuilder>)
                 module.factory(definition = ViewStateConverterFactory() as Definition<ViewStateConverter>)
@@ -121,18 +121,18 @@ class IdentityKoinModuleLambda(val variant: Int) : Function1<Any?, Any?> {
                 module.factory(definition = CouponsListDefinition(0) as Definition<DefaultUpdateShopperAccountAttributesMapper>)
                 module.factory(definition = UpdateShopperAccountDefinition(0) as Definition<UpdateShopperAccountViewModel>)
                 module.factory(definition = DeleteAccountViewModelFactory2(0, 0) as Definition<DeleteAccountViewModel>)
-                module.factory(definition = TenantLoginAndTenantProvinceFactories(1) as Definition<TenantLoginViewModel>)
-                module.factory(definition = TenantForgotPasswordViewModelFactory(2) as Definition<TenantForgotPasswordViewModel>)
+                module.factory(definition = FeatureFactoryLambda(1) as Definition<TenantLoginViewModel>)
+                module.factory(definition = DealsAndShoppingDefinitions(2) as Definition<TenantForgotPasswordViewModel>)
 
                 // Navigation routers
-                module.factory(signUpNavigationRouter, SignUpNavigationRouterDefinitions(1) as Definition<BaseNavigationRouter>)
-                module.factory(authNavigationRouter, AuthNavigationRouterDefinitions(1) as Definition<BaseNavigationRouter>)
+                module.factory(signUpNavigationRouter, NavigationAndStoreDefinitions(1) as Definition<BaseNavigationRouter>)
+                module.factory(authNavigationRouter, ShoppingRepositoryDefinitions(1) as Definition<BaseNavigationRouter>)
                 module.factory(splashNavigationRouter, SplashNavigationRouterFactory() as Definition<BaseNavigationRouter>)
                 module.factory(
                     accountOnboardingNavigationRouter,
                     AccountOnboardingNavigationRouterDefinitions(1) as Definition<BaseNavigationRouter>
                 )
-                module.factory(deleteAccountNavigationRouter, DeleteAccountNavigationRouterDefinitions(1) as Definition<BaseNavigationRouter>)
+                module.factory(deleteAccountNavigationRouter, ShoppingFactories(1) as Definition<BaseNavigationRouter>)
                 module.factory(
                     accountSettingsNavigationRouter,
                     AccountSettingsNavigationRouterDefinitions(1) as Definition<BaseNavigationRouter>
