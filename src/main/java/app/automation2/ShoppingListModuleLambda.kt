@@ -4,12 +4,12 @@
 package app.automation2
 
 import app.deferred.bl.CarouselAndActiveListViewModelFactory
-import app.deferred.definitions.NavigationRouterFactory
+import app.deferred.bl.ShoppingListNavigationRouterFactory
 import app.deferred.bl.OtpAndCompletedListViewModelFactory
-import app.deferred.definitions.ShoppingListItemsFactory
-import app.deferred.definitions.ShoppingListScreenFactory
+import app.deferred.bl.ShoppingListItemsFactory
+import app.deferred.bl.ShoppingListFactory
 import app.deferred.definitions.ShoppingListSearchResultFactory
-import app.deferred.definitions.ShoppingListSearchScreenFactory
+import app.deferred.bl.CarouselViewModelFactory
 import app.di2.ModuleBinder
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
@@ -55,7 +55,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListSearchScreenViewModel::class ,
           qualifier = null ,
-          definition = ShoppingListSearchScreenFactory(1) ,
+          definition = CarouselViewModelFactory(1) ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),
@@ -96,7 +96,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = BaseNavigationRouter::class ,
           qualifier = shoppingListNavigationRouter ,
-          definition = NavigationRouterFactory(1) ,
+          definition = ShoppingListNavigationRouterFactory ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),
@@ -108,7 +108,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListViewModel::class ,
           qualifier = null ,
-          definition = ShoppingListScreenFactory(1) ,
+          definition = ShoppingListFactory ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),
@@ -120,7 +120,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListItemsViewModel::class ,
           qualifier = null ,
-          definition = ShoppingListItemsFactory(1) ,
+          definition = ShoppingListItemsFactory ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),

@@ -7,12 +7,12 @@ import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsVi
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewModelAndroid
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewModelAndroid
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedViewModelAndroid
-import app.di5.DealDetailsViewModelFactory
-import app.di5.DealsCategoriesViewModelFactory
-import app.di5.DealsHomeRestrictedViewModelFactory
+import app.deals.di.DealDetailsSortAndSegmentsFactory
+import app.deals.di.DealsCategoriesAndPhoneAuthFactory
+import app.deals.di.DealsRestrictedAndAuthFactory
 import app.deals.di.DealsHomeViewModelFactory
-import app.di5.DealsListViewModelFactory
-import app.di5.SecondaryDealsCategoriesViewModelFactory
+import app.deals.di.DealsListAndPhoneAuthFactory
+import app.deals.di.DealsCategoriesAndTokenOverrideFactory
 import org.koin.core.module.Module
 
 /**
@@ -33,11 +33,11 @@ class DealsKoinModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Koin factory definitions build a new instance on every lookup rather than
                 // sharing one.
                 module.factory<DealsHomeViewModelAndroid>(definition = DealsHomeViewModelFactory())
-                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsHomeRestrictedViewModelFactory(0))
-                module.factory<DealsListViewModelAndroid>(definition = DealsListViewModelFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesViewModelFactory(0))
-                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsViewModelFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = SecondaryDealsCategoriesViewModelFactory(0))
+                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsRestrictedAndAuthFactory(0))
+                module.factory<DealsListViewModelAndroid>(definition = DealsListAndPhoneAuthFactory(0))
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndPhoneAuthFactory(0))
+                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsSortAndSegmentsFactory(0))
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndTokenOverrideFactory(0))
                 Unit
             }
 

@@ -5,9 +5,9 @@ package app.brivetec.lambdas
 
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import app.di.definitions.AdsPlacementDataSourceDefinition
-import app.di.definitions.AdsRemoteDataSourceDefinition
-import app.di.definitions.DefaultApiDefinition
+import app.di.definitions.ServiceFactoryLambda
+import app.di.definitions.AdsRemoteModuleDefinition
+import app.di.definitions.RewardsRemoteModuleDefinition
 import app.di.modules.AppDefinitions
 import app.di.modules.CoreDefinitions
 import app.di2.ModuleBinder
@@ -58,13 +58,13 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
 
-                val apiDefinition = BeanDefinition(rootScope, DefaultApi::class, null, DefaultApiDefinition(1), kind, secondaryTypes)
+                val apiDefinition = BeanDefinition(rootScope, DefaultApi::class, null, RewardsRemoteModuleDefinition, kind, secondaryTypes)
                 val apiFactory = SingleInstanceFactory(apiDefinition)
                 module.indexPrimaryType(apiFactory)
 
                 val remoteDefinition = BeanDefinition(
                     rootScope, AdsRemoteDataSource::class, defaultAdsRemoteDataSource,
-                    AdsRemoteDataSourceDefinition(1), kind, secondaryTypes,
+                    AdsRemoteModuleDefinition, kind, secondaryTypes,
                 )
                 val remoteFactory = SingleInstanceFactory(remoteDefinition)
                 module.indexPrimaryType(remoteFactory)
@@ -73,7 +73,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
                 // qualifier separates them, so both qualifiers must stay distinct.
                 val placementDefinition = BeanDefinition(
                     rootScope, AdsRemoteDataSource::class, defaultAdsPlacementRemoteDataSource,
-                    AdsPlacementDataSourceDefinition(1), kind, secondaryTypes,
+                    ServiceFactoryLambda(1), kind, secondaryTypes,
                 )
                 val placementFactory = SingleInstanceFactory(placementDefinition)
                 module.indexPrimaryType(placementFactory)
