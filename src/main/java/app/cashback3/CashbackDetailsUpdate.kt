@@ -6,11 +6,9 @@ import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
 class CashbackDetailsUpdate(val details: CashbackBalanceDetails, val enabled: Boolean) : Function1<Any?, Any?> {
 
     /**
-     * Mask 506 clears bits 0 and 2, so details and enabled replace the first and third parameters.
+     * Details and enabled replace cashbackDetails and isRecentActivityEmpty; the rest is kept.
      */
     override fun invoke(o: Any?): Any? {
-        // Parameters whose bit is set in the mask keep their current value.
-        return CashbackBalanceV2ModelState.`copy$default`(o as CashbackBalanceV2ModelState, details, null, enabled,
-            false, false, null, null, false, null, 506)
+        return (o as CashbackBalanceV2ModelState).copy(cashbackDetails = details, isRecentActivityEmpty = enabled)
     }
 }

@@ -15,17 +15,14 @@ class CashbackMessageCenterAction(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         return when (kind) {
             0 -> {
-                // Mask 495 clears only bit 4, so just the fifth parameter changes, to false.
+                // Only shouldShowClippingSheet changes, to false.
                 val state = o as CashbackBalanceV2ModelState
-                // Parameters whose bit is set in the mask keep their current value.
-                CashbackBalanceV2ModelState.`copy$default`(state, null, null, false, false, false, null, null,
-                    false, null, 495)
+                state.copy(shouldShowClippingSheet = false)
             }
             1 -> {
-                // Mask 679 clears bits 3, 4, 6 and 8, setting those four parameters to null.
+                // The four selections are set to null.
                 val state = o as MutableConfigurationState
-                MutableConfigurationState.`copy$default`(state, null,
-                    null, null, null, null, null, null, null, null, false, 679)
+                state.copy(selectedExternalUrl = null, selectedEnum = null, selectedSealedClass = null, selectedListClass = null)
             }
             2 -> {
                 o as String

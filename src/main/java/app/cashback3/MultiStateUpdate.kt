@@ -25,20 +25,16 @@ class MultiStateUpdate(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             1 -> DefaultMutableConfigurationViewModel.reduceState(target as DefaultMutableConfigurationViewModel,
                 o as DefaultMutableConfigurationViewModel.MutableConfigurationState)
             2 -> {
-                // Mask 1019 clears only bit 2, so the method, possibly null, replaces the third
-                // parameter.
+                // The method, possibly null, replaces the selected fulfillment method.
                 val method = target as FulfillmentMethod?
                 val state = o as PrireTixViewModelState
-                PrireTixViewModelState.`copy$default`(state, null, null, method, null, null, false,
-                    false, false, false, false, 1019)
+                state.copy(selectedFulfillmentMethod = method)
             }
             else -> {
-                // Mask 253 clears only bit 1, so the store id, or null without a store, replaces
-                // the second parameter.
+                // The store id, or null without a store, replaces the selected store id.
                 val store = target as StoreDetailV2?
                 val state = o as FlyersListModelState
-                FlyersListModelState.`copy$default`(state, false, store?.id, null, false, null,
-                    false, null, null, 253)
+                state.copy(selectedStoreId = store?.id)
             }
         }
     }

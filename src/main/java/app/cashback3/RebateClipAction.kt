@@ -11,25 +11,19 @@ class RebateClipAction(val rebateId: String, val kind: Int) : Function1<Any?, An
         return when (kind) {
             0 -> {
                 val state = o as CashbackBalanceV2ModelState
-                // Works on a copy so the previous state's map stays unchanged; mask 447 clears
-                // only bit 6, so this map replaces the seventh parameter.
+                // Works on a copy so the previous state's map stays unchanged.
                 val rebatesStateById = state.rebatesStateById.toMutableMap()
                 rebatesStateById[rebateId] = RebateState.Clipped
-                // Parameters whose bit is set in the mask keep their current value.
-                CashbackBalanceV2ModelState.`copy$default`(state, null, null, false, false, false, null,
-                    rebatesStateById, false, null, 447)
+                state.copy(rebatesStateById = rebatesStateById)
             }
             else -> {
                 val state = o as DefaultMutableConfigurationViewModel.MutableConfigurationState
                 // Throws IllegalArgumentException when no external URL has rebateId as its first
                 // element; the cast below throws if the third element is not an ExternalUrl.
                 val quadruple = requireNotNull(state.externalUrls.firstOrNull { it.first == rebateId })
-                // Mask 1015 clears only bit 3, so the new ExternalUrlData replaces the fourth
-                // parameter.
-                DefaultMutableConfigurationViewModel.MutableConfigurationState.`copy$default`(state, null,
-                    null, null,
-                    DefaultMutableConfigurationViewModel.ExternalUrlData(quadruple.first,
-                        quadruple.third as ExternalUrl), null, null, null, null, null, false, 1015)
+                // The new ExternalUrlData becomes the selected external URL.
+                state.copy(selectedExternalUrl = DefaultMutableConfigurationViewModel.ExternalUrlData(quadruple.first,
+                        quadruple.third as ExternalUrl))
             }
         }
     }

@@ -8,11 +8,9 @@ import com.urbanairship.android.layout.environment.State.Pager
 class TruncatedAddedViewAllAction(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        // For kind 0, mask 383 clears only bit 7, so the eighth parameter becomes false.
+        // For kind 0, loadingRebates becomes false.
         return when (kind) {
-            // Parameters whose bit is set in the mask keep their current value.
-            0 -> CashbackBalanceV2ModelState.`copy$default`(o as CashbackBalanceV2ModelState, null, null, false,
-                false, false, null, null, false, null, 383)
+            0 -> (o as CashbackBalanceV2ModelState).copy(loadingRebates = false)
             1 -> {
                 // Throws unless o is a String, null included.
                 o as String
