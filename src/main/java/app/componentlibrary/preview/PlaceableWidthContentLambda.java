@@ -42,7 +42,7 @@ public final class PlaceableWidthContentLambda implements Function2 {
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The index is boxed because content.invoke takes Object arguments.
             Integer numValueOf = Integer.valueOf(this.index);
-            float width = ((Placeable) CollectionsKt.w(this.placeables)).a;
+            float width = ((Placeable) CollectionsKt.first(this.placeables)).getWidth();
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.h);
             // Converts the placeable size to Dp, remembered until the size or density changes
             boolean changed = composerImpl.changed(width) | composerImpl.changed(density);

@@ -18,7 +18,6 @@ import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenViewState
 import com.caltano.platform.ui.shoppinglist.searchoptions.ShoppingListSearchOptionsViewState
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewState
-import kotlin.collections.CollectionsKt
 
 /**
  * Two unrelated bodies share this class, and arity picks which one runs. The four captured values
@@ -49,7 +48,7 @@ public class SearchNavigationLambda(
             val tabNavigationState: NavigationContextState = navContextState.tabNavigation
             val rootNavigationState: NavigationContextState = navContextState.rootNavigation
             // Going back from the tab's start route also pops the root context.
-            if (CollectionsKt.H(tabNavigationState.startDestination.split("/")) == navConfig.startDestination.route) {
+            if (tabNavigationState.startDestination.split("/").last() == navConfig.startDestination.route) {
                 tabNavigationState.navController.popBackStack()
                 rootNavigationState.navController.popBackStack()
                 // The switcher is cleared and onFinished runs only when lastOrNull on the root

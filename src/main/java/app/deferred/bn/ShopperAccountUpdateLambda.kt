@@ -10,7 +10,6 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.util.email.DefaultEmailValidator
-import kotlin.collections.CollectionsKt
 
 public class ShopperAccountUpdateLambda(
     private val arity: Int,
@@ -34,7 +33,7 @@ public class ShopperAccountUpdateLambda(
             val inputs = state as List<ShopperAttributeInput>
             val dependencies = viewModel.accountAttributesMapper.dependencies
             val stringProvider = dependencies.stringProvider
-            val destination = ArrayList<ShopperAttributeInput>(CollectionsKt.k(inputs, 10))
+            val destination = ArrayList<ShopperAttributeInput>(inputs.size)
             for (sourceElement in inputs) {
                 // Matching relies on enum ordinals, so reordering InputShopperAttribute changes
                 // which account field fills each input.
@@ -69,7 +68,7 @@ public class ShopperAccountUpdateLambda(
                                             // other implementation.
                                             val errorMessage = (stringProvider as AndroidSwiftlyStringProvider)
                                                 .string(Strings.identity_phone_signin_phone_invalid_number_error)
-                                            CollectionsKt.J(
+                                            listOf(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
                                                     validationPattern = "^(?:\\+?1[-.\\s]?)?\\(?[2-9][0-8][0-9]\\)?[-.\\s]?[2-9][0-9]{2}[-.\\s]?\\d{4}\$"
@@ -84,7 +83,7 @@ public class ShopperAccountUpdateLambda(
                                                         Strings.complete_shopper_account_email_validation_error_message
                                                     )
                                             val emailPattern = DefaultEmailValidator.emailPattern.pattern()
-                                            CollectionsKt.J(
+                                            listOf(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
                                                     validationPattern = emailPattern
@@ -101,7 +100,7 @@ public class ShopperAccountUpdateLambda(
                                                     .string(
                                                         Strings.complete_shopper_account_zipcode_validation_error_message
                                                     )
-                                            CollectionsKt.J(
+                                            listOf(
                                                 ShopperAttributeInput.Rule(
                                                     errorMessage = errorMessage,
                                                     validationPattern = "^[0-9]{5}(?:-[0-9]{4})?\$"
