@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ageverification
 
 import com.caltano.platform.feature.presentation.age_verification.AgeVerificationOTPViewModelState

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cashback3
 
 import com.caltano.platform.domain.loyalty.models.rebates.Rebate

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coupons3
 
 import com.caltano.platform.framework.mvi.LoadState

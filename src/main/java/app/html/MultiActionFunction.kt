@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.html
 
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsRemoteDataSource

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas4
 
 import app.cash.zipline.internal.bridge.FlowSerializer

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lazylayout
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem

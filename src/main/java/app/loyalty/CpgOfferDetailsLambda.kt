@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty
 
 import androidx.compose.foundation.text.TextDragObserver

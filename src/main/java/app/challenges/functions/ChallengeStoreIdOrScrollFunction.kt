@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.challenges.functions
 
 import androidx.compose.foundation.gestures.ScrollableContainerNode

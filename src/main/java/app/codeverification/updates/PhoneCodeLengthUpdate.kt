@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.codeverification.updates
 
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu.token
 
 import androidx.compose.ui.text.ParagraphInfo

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions
 
 import com.caltano.platform.data.products.impl.DefaultProductsRepository

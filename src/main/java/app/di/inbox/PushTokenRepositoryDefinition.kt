@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.inbox
 
 import com.caltano.platform.feature.inbox.data.source.PushTokenRemoteDataSource

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.search
 
 import com.caltano.platform.data.search.impl.DefaultSearchRepository

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.storedetail
 
 import com.caltano.platform.data.store.detail.DefaultStoreDetailRepository

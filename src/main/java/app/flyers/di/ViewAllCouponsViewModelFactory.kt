@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flyers.di
 
 import com.caltano.platform.flyers.presentation.allcoupons.AndroidViewAllCouponsViewModel

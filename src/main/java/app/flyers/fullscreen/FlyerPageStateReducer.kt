@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.flyers.fullscreen
 
 import com.caltano.platform.domain.flyers.model.SwiftlyFlyerPage

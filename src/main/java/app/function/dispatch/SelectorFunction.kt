@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.function.dispatch
 
 import androidx.compose.ui.graphics.Color

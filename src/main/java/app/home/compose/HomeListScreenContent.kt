@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home.compose
 
 import androidx.compose.foundation.layout.ColumnScope

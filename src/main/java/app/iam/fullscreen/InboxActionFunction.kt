@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.iam.fullscreen
 
 import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListModelState

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.phone
 
 import com.caltano.platform.ui.loyalty.common.phone.DefaultPhoneValroVanViewModel

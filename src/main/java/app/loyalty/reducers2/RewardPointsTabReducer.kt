@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.reducers2
 
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryModelState
