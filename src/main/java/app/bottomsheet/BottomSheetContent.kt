@@ -91,8 +91,8 @@ class BottomSheetContent(
                     ),
                     onTap = remember(swiftlyShareSheetViewState) {
                         ShareSheetTapHandler(
-                            viewState = swiftlyShareSheetViewState,
-                            isShowShareSheet = isShowShareSheet
+                            swiftlyShareSheetViewState,
+                            isShowShareSheet
                         )
                     }
                 )

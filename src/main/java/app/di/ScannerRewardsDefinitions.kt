@@ -15,7 +15,7 @@ class ScannerRewardsDefinitions {
      * module load.
      */
     val scannerViewModel: Definition<AndroidScannerViewModel> = {
-        AndroidScannerViewModel(vm = get())
+        AndroidScannerViewModel(get())
     }
 
     /**

@@ -23,7 +23,7 @@ class ComponentFactory2(private val kind: Int) : (Any?, Any?) -> Any? {
         )
 
         1 -> AndroidBriveTecProductSubpageViewModel(
-            mviViewModel = (p1 as Scope).get(
+            (p1 as Scope).get(
                 qualifier = null,
                 clazz = BriveTecProductSubpageViewModel::class,
                 parameters = null

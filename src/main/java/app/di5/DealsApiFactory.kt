@@ -25,7 +25,7 @@ class DealsApiFactory(private val kind: Int) : (Any?, Any?) -> Any? {
         else -> {
             // Wraps whatever VideoPlayerViewModel the scope resolves.
             AndroidVideoPlayerViewModel(
-                mviViewModel = (firstArg as Scope).get(
+                (firstArg as Scope).get(
                     qualifier = null,
                     clazz = VideoPlayerViewModel::class,
                     parameters = null

@@ -45,7 +45,7 @@ class LoggingCheckerDefinitions(
             val scope = p1 as Scope
             // Wraps the AdsViewModel resolved from the scope, so that binding must be registered.
             AndroidAdsViewModel(
-                viewModel = scope.get<AdsViewModel>(),
+                scope.get<AdsViewModel>(),
             )
         }
 

@@ -14,7 +14,7 @@ internal class BannerViewsCollector(
         // only this batch, not everything in bannerAds.
         synchronized(ad) {
             ad.bannerAds.putAll(views)
-            callback(MultipleBannerAd(nativePlacementsCount = views.size, canSignalLoadingFinished = true))
+            callback(MultipleBannerAd(views.size, true))
         }
     }
 }

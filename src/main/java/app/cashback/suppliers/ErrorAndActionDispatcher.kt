@@ -33,7 +33,7 @@ public class ErrorAndActionDispatcher(
             // Ignores p1 and always asks the view model to hide the filter sheet.
             2 -> {
                 (captured as LanraRioDemoViewModelAndroid).onIntent(
-                    intent = LanraRioDemoIntent.OnFilterOptionsClicked(
+                    LanraRioDemoIntent.OnFilterOptionsClicked(
                         showFilterSheet = false,
                     ),
                 )

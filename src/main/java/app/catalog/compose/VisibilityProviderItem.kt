@@ -17,7 +17,7 @@ class VisibilityProviderItem(
         // This value only applies within this provider.
         CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
             SwiftlyVerticalListComposable(
-                swiftlyVerticalListViewState = listViewState,
+                listViewState,
             )
         }
     }

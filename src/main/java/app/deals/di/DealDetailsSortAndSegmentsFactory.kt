@@ -45,7 +45,7 @@ class DealDetailsSortAndSegmentsFactory(
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
             val viewModel = scope.get<DealDetailsViewModel>(qualifier = null, parameters = null)
-            DealDetailsViewModelAndroid(mviViewModel = viewModel)
+            DealDetailsViewModelAndroid(viewModel)
         }
         1 -> {
             val composer = p0 as Composer

@@ -20,7 +20,7 @@ class DealsCategoriesAndPhoneAuthFactory(
     override operator fun invoke(scope: Scope, p1: ParametersHolder) = when (kind) {
         0 -> {
             val viewModel = scope.get<DealsCategoriesViewModel>(qualifier = null, parameters = null)
-            DealsCategoriesViewModelAndroid(vm = viewModel)
+            DealsCategoriesViewModelAndroid(viewModel)
         }
         else -> {
             val remoteDataSource = scope.get<DefaultCustomPhoneAuthRemoteDataSource>(qualifier = null, parameters = null)

@@ -18,7 +18,7 @@ class DealsCategoriesAndTokenOverrideFactory(
     override operator fun invoke(scope: Scope, p1: ParametersHolder) = when (kind) {
         0 -> {
             val viewModel = scope.get<DealsCategoriesViewModel>(qualifier = null, parameters = null)
-            DealsCategoriesViewModelAndroid(vm = viewModel)
+            DealsCategoriesViewModelAndroid(viewModel)
         }
         else -> scope.get<SettingsLocalDataSource>(qualifier = null, parameters = null) as TokenOverrideDataSource
     }

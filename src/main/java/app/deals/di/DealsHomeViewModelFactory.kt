@@ -13,6 +13,6 @@ class DealsHomeViewModelFactory :
    */
   override operator fun invoke(scope: Scope, p1: ParametersHolder): DealsHomeViewModelAndroid {
     val viewModel = scope.get<DealsHomeViewModel>(qualifier = null, parameters = null)
-    return DealsHomeViewModelAndroid(vm = viewModel)
+    return DealsHomeViewModelAndroid(viewModel)
   }
 }

@@ -31,7 +31,7 @@ class DealsListAndPhoneAuthFactory(
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
             val viewModel = scope.get<DealsListViewModel>(qualifier = null, parameters = null)
-            DealsListViewModelAndroid(vm = viewModel)
+            DealsListViewModelAndroid(viewModel)
         }
         1 -> {
             val composer = p0 as Composer

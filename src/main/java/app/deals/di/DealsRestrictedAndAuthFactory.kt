@@ -21,7 +21,7 @@ class DealsRestrictedAndAuthFactory(
     override operator fun invoke(scope: Scope, p1: ParametersHolder) = when (kind) {
         0 -> {
             val viewModel = scope.get<DealsHomeRestrictedViewModel>(qualifier = null, parameters = null)
-            DealsHomeRestrictedViewModelAndroid(vm = viewModel)
+            DealsHomeRestrictedViewModelAndroid(viewModel)
         }
         else -> {
             val remoteDataSource = scope.get<DefaultShopperIdAuthRemoteDataSource>(qualifier = null, parameters = null)

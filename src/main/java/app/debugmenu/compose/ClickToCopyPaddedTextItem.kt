@@ -35,7 +35,7 @@ class ClickToCopyPaddedTextItem(
         // Remembered per clipboard manager and copyText, so recomposition does not create a new
         // click action unless one of them changes.
         val onClick = remember(clipboardManager, copyText) {
-            CopyTextToClipboardAction(clipboardManager = clipboardManager, textToCopy = copyText)
+            CopyTextToClipboardAction(clipboardManager, copyText)
         }
         SwiftlyText(
             viewState = textState,

@@ -35,7 +35,7 @@ class ClickToCopyTextItem(
         // The action is rebuilt only when the clipboard manager or copyText changes. Other
         // recompositions hand clickable the same instance.
         val onClick = remember(clipboardManager, copyText) {
-            CopyUrlToClipboardAction(clipboardManager = clipboardManager, urlToCopy = copyText)
+            CopyUrlToClipboardAction(clipboardManager, copyText)
         }
         SwiftlyText(
             viewState = textState,

@@ -44,7 +44,7 @@ class CopyableTextItem(
         // Keyed on the clipboard manager and copyText, so the click action is rebuilt only when
         // one of them changes. Plain recomposition reuses the same instance for clickable.
         val onClick = remember(clipboardManager, copyText) {
-            CopyDebugTextAction(clipboardManager = clipboardManager, text = copyText)
+            CopyDebugTextAction(clipboardManager, copyText)
         }
         SwiftlyText(
             text = viewState.copyAccessTokenLabel,

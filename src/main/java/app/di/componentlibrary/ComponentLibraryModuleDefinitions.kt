@@ -32,9 +32,9 @@ import org.koin.dsl.module
  * created.
  */
 val componentLibraryAndRelatedModule = module {
-    viewModel { ComponentLibraryHomeViewModelAndroid(viewModel = get<ComponentLibraryHomeViewModel>()) }
-    viewModel { ShareSheetDemoViewModelAndroid(viewModel = get<ShareSheetDemoViewModel>()) }
-    viewModel { LanraRioDemoViewModelAndroid(viewModel = get<LanraRioDemoViewModel>()) }
+    viewModel { ComponentLibraryHomeViewModelAndroid(get<ComponentLibraryHomeViewModel>()) }
+    viewModel { ShareSheetDemoViewModelAndroid(get<ShareSheetDemoViewModel>()) }
+    viewModel { LanraRioDemoViewModelAndroid(get<LanraRioDemoViewModel>()) }
 }
 
 // Component library navigation and magic link login

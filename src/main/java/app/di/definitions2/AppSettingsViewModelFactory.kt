@@ -35,7 +35,7 @@ class AppSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
                 // p1 must be a Koin Scope, or the cast throws; p2 is not read.
                 val scope = p1 as Scope
                 AppSettingsViewModelAndroid(
-                    vm = scope.get(qualifier = null, parameters = null),
+                    scope.get(qualifier = null, parameters = null),
                     )
             }
             1 -> {

@@ -15,7 +15,7 @@ internal class CodeVerificationFactory(
         0 -> {
             with(p1 as Scope) {
                 AndroidCodeVerificationViewModel(
-                    mviViewModel = get<CodeVerificationViewModel>(),
+                    get<CodeVerificationViewModel>(),
                 )
             }
         }

@@ -30,6 +30,6 @@ class AndroidCouponsListViewModelCouponsListDefinition : Function2<Scope, Parame
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidCouponsListViewModel(
-        vm = p1.get<CouponsListViewModel>(),
+        p1.get<CouponsListViewModel>(),
     )
 }

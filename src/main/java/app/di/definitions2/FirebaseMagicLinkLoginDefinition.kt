@@ -18,7 +18,7 @@ class FirebaseMagicLinkLoginDefinition : Function2<Scope, ParametersHolder, Andr
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidFirebaseMagicLinkLoginViewModel(
-        viewModel = p1.get<FirebaseMagicLinkLoginViewModel>(),
+        p1.get<FirebaseMagicLinkLoginViewModel>(),
     )
 }
 

@@ -18,7 +18,7 @@ class OidcLoginDefinition : Function2<Scope, ParametersHolder, AndroidOIDCLoginV
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidOIDCLoginViewModel(
-        mviViewModel = p1.get<OIDCLoginViewModel>(),
+        p1.get<OIDCLoginViewModel>(),
     )
 }
 

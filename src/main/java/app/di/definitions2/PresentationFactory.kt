@@ -26,7 +26,7 @@ internal class PresentationFactory(
         0 -> {
             with(p1 as Scope) {
                 NotificationSettingsViewModelAndroid(
-                    vm = get<NotificationSettingsViewModel>(),
+                    get<NotificationSettingsViewModel>(),
                 )
             }
         }

@@ -13,6 +13,6 @@ class PushNotificationPromptDefinition : Function2<Scope, ParametersHolder, Andr
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidPushNotificationPromptViewModel(
-        mviViewModel = p1.get<PushNotificationPromptViewModel>(),
+        p1.get<PushNotificationPromptViewModel>(),
     )
 }

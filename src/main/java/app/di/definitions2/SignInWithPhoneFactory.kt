@@ -15,7 +15,7 @@ internal class SignInWithPhoneFactory(
         0 -> {
             with(p1 as Scope) {
                 AndroidSignInWithPhoneViewModel(
-                    signInWithPhoneViewModel = get<SignInWithPhoneViewModel>(),
+                    get<SignInWithPhoneViewModel>(),
                 )
             }
         }

@@ -13,6 +13,6 @@ class TenantLoginDefinition : Function2<Scope, ParametersHolder, AndroidTenantLo
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidTenantLoginViewModel(
-        tenantLoginViewModel = p1.get<TenantLoginViewModel>(),
+        p1.get<TenantLoginViewModel>(),
     )
 }

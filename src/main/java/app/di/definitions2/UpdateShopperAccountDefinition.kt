@@ -43,7 +43,7 @@ class AndroidRebatesListViewModelUpdateShopperAccountDefinition : Function2<Scop
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidRebatesListViewModel(
-        vm = p1.get<RebatesListViewModel>(),
+        p1.get<RebatesListViewModel>(),
     )
 }
 

@@ -18,7 +18,7 @@ class WelcomeDefinition : Function2<Scope, ParametersHolder, AndroidWelcomeViewM
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidWelcomeViewModel(
-        commonViewModel = p1.get<WelcomeViewModel>(),
+        p1.get<WelcomeViewModel>(),
     )
 }
 

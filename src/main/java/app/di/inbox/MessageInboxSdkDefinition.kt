@@ -59,7 +59,7 @@ val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
             )
         }
     DefaultMessageInboxSdk(
-        configurationGetter = InboxConfigurationGetter(appConfigurationProvider = appConfigurationProvider),
+        configurationGetter = InboxConfigurationGetter(appConfigurationProvider),
         debugMessageInboxSdk =
             DebugMessageInboxSdk().apply {
                 // The debug SDK always gets the sample list, whatever the messaging backend.

@@ -17,7 +17,7 @@ class AppDefinitionFactory(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
         // Both dependencies resolve from the same scope with no qualifier or parameters, so a
         // missing definition fails at this call.
         0 -> com.caltano.platform.domain.forceupdate.DefaultForceUpdateInteractor(forceUpdateRepository = (p1 as org.koin.core.scope.Scope).get(com.caltano.platform.data.forceupdate.DefaultForceUpdateRepository::class, null, null), appConfigurationProvider = p1.get(com.caltano.platform.framework.config.AppConfigurationProvider::class, null, null))
-        1 -> com.caltano.platform.ui.loyalty.rewards.AndroidRewardListViewModel(vm = ((p1 as org.koin.core.scope.Scope).get(com.caltano.platform.ui.loyalty.rewards.list.RewardListViewModel::class, null, null)))
+        1 -> com.caltano.platform.ui.loyalty.rewards.AndroidRewardListViewModel(((p1 as org.koin.core.scope.Scope).get(com.caltano.platform.ui.loyalty.rewards.list.RewardListViewModel::class, null, null)))
         2 -> { val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
         val screen: @androidx.compose.runtime.Composable () -> Unit = { com.caltano.platform.compose.lanrarel.ui.SwiftlyDialogSampleScreen() }
