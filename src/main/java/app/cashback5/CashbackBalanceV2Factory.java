@@ -38,16 +38,16 @@ public final class CashbackBalanceV2Factory implements Function2 {
 
         // Each get fails if the scope holds no matching definition, so all four must be registered
         // before this factory runs.
-        Object interactorObj = scope.get(null, interactorClass, null);
+        Object interactorObj = scope.get(interactorClass, null, null);
         DefaultCashbackInteractor interactor = (DefaultCashbackInteractor) interactorObj;
 
-        Object dispObj = scope.get(null, dispatcherClass, dispatcherName);
+        Object dispObj = scope.get(dispatcherClass, dispatcherName, null);
         CoroutineDispatcher dispatcher = (CoroutineDispatcher) dispObj;
 
-        Object depObj = scope.get(null, depClass, null);
+        Object depObj = scope.get(depClass, null, null);
         ViewModelDependencies deps = (ViewModelDependencies) depObj;
 
-        Object rebatesObj = scope.get(null, rebatesClass, null);
+        Object rebatesObj = scope.get(rebatesClass, null, null);
         DefaultRebatesInteractor rebates = (DefaultRebatesInteractor) rebatesObj;
 
         // Constructor order differs from lookup order: dispatcher, dependencies, cashback

@@ -69,11 +69,11 @@ public final class FlyersListRoute implements Function4 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // A missing ViewModelStoreOwner throws instead of rendering.
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidFlyersListViewModel.class), defaultExtras, currentKoinScope, composerImpl);
             AndroidFlyersListViewModel androidFlyersListViewModel = (AndroidFlyersListViewModel) resolveViewModel;
             // storeId and previewToken are passed through as null when absent, with no

@@ -81,11 +81,11 @@ public final class FullscreenFlyerRoute implements Function4 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // Without a ViewModelStoreOwner nothing is composed, and the call throws below.
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidFullscreenFlyerViewModel.class), defaultExtras, currentKoinScope, composerImpl);
             AndroidFullscreenFlyerViewModel androidFullscreenFlyerViewModel = (AndroidFullscreenFlyerViewModel) resolveViewModel;
             // storeId and flyerId fall back to empty strings. couponId and tapTargetId are passed

@@ -60,12 +60,12 @@ public final class SwiftlyFlyerRoute implements Function4 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // Unlike the early returns above, a missing ViewModelStoreOwner is treated as an error and
         // throws.
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidSwiftlyFlyerScreenViewModel.class), defaultExtras, currentKoinScope, composerImpl);
             SwiftlyFlyerScreenKt.SwiftlyFlyerScreen((AndroidSwiftlyFlyerScreenViewModel) resolveViewModel, this.router, flyerId, storeId, composerImpl, 0);
             return Unit.INSTANCE;

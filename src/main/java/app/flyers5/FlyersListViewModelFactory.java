@@ -34,10 +34,10 @@ public final class FlyersListViewModelFactory implements Function2 {
     StringQualifier stringQualifier = QualifiersKt.viewModelDispatcher;
     // Only the dispatcher bound under the viewModelDispatcher qualifier is accepted here, not an
     // unqualified one.
-    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier);
-    UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier, null);
+    UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) scope.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
     ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null);
-    AdsViewModel adsViewModel = (AdsViewModel) scope.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
+    AdsViewModel adsViewModel = (AdsViewModel) scope.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
     // Lookups above may be reordered freely, but the arguments must keep the constructor's order.
     // Here the two interactors come right after the store view model.
     return new DefaultFlyersListViewModel(currentStoreViewModel, userHomeStoreInteractor, shopperAccountInteractor, coroutineDispatcher, viewModelDependencies, flyersInteractor, adsViewModel);

@@ -31,13 +31,13 @@ public final class FullscreenFlyerViewModelFactory implements Function2 {
     // loaded module.
     FlyerCouponViewModel couponViewModel = (FlyerCouponViewModel) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", FlyerCouponViewModel.class), null);
     DefaultFlyersInteractor flyersInteractor = (DefaultFlyersInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(DefaultFlyersInteractor.class), null);
-    TordaTecFactoryService tordaTecFactoryService = (TordaTecFactoryService) scope.get(null, Reflection.getOrCreateKotlinClass(TordaTecFactoryService.class), null);
+    TordaTecFactoryService tordaTecFactoryService = (TordaTecFactoryService) scope.get(Reflection.getOrCreateKotlinClass(TordaTecFactoryService.class), null, null);
     ShoppingListInteractor shoppingListInteractor = (ShoppingListInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(ShoppingListInteractor.class), null);
     ViewModelDependencies viewModelDependencies = (ViewModelDependencies) scope.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
     StringQualifier stringQualifier = QualifiersKt.viewModelDispatcher;
     // The dispatcher must be fetched with the viewModelDispatcher qualifier. An unqualified lookup
     // would resolve a different binding, or none.
-    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier);
+    CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), stringQualifier, null);
     // Arguments follow the constructor's parameter order, not the lookup order. The dispatcher
     // goes before viewModelDependencies.
     return new DefaultFullscreenFlyerViewModel(couponViewModel, flyersInteractor, tordaTecFactoryService, shoppingListInteractor, coroutineDispatcher, viewModelDependencies);

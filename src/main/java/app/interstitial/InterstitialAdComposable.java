@@ -51,17 +51,17 @@ public final class InterstitialAdComposable implements Function4 {
         // to match this group.
         composer.startReplaceableGroup(-1614864554);
 
-        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a ViewModelStoreOwner the view model has nowhere to live, so this fails at once
         // with an IllegalStateException.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
 
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer, 0);
 
         // Resolves the view model through the current Koin scope
-        Scope scope = KoinApplicationKt.currentKoinScope(composer);
+        Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The resolver looks the view model up by this KClass, so the cast below matches it.
         KClass kClass = Reflection.getOrCreateKotlinClass(AndroidInterstitialAdViewModel.class);
         Object viewModel = ViewModelResolver.resolveViewModel(viewModelStoreOwner, kClass, defaultExtras, scope, composer);

@@ -48,14 +48,14 @@ public final class CashbackBalanceDestination implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is held by whichever ViewModelStoreOwner the composition provides.
         // Without one there is nowhere to keep it, so the screen fails fast.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
         // The resolver finds or creates the view model from the owner, class, extras and Koin
         // scope together. All four are read from the current composition.
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashbackBalanceViewModel.class);
         AndroidCashbackBalanceViewModel androidCashbackBalanceViewModel = (AndroidCashbackBalanceViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
         // The balance screen gets one shared arguments object and carries no per-navigation data.

@@ -50,14 +50,14 @@ public final class CashbackEmailDestination implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is held by the ViewModelStoreOwner from the composition. If none is
         // provided, the screen cannot be built and throws.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
         // The owner, class, extras and Koin scope together decide which view model instance is
         // found or created.
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashbackEmailViewModel.class);
         AndroidCashbackEmailViewModel androidCashbackEmailViewModel = (AndroidCashbackEmailViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
         // The email screen uses a single shared arguments object with no per-navigation data.

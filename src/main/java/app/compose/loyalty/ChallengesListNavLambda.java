@@ -36,14 +36,14 @@ public final class ChallengesListNavLambda implements kotlin.jvm.functions.Funct
     ScreenArgumentChecks.checkScreenArguments((Integer) $changed, (AnimatedContentScope) $this$composable, "$this$composable", (NavBackStackEntry) it, "it");
     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
     $composer.startReplaceableGroup(-1614864554);
-    ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent($composer);
+    ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, LocalViewModelStoreOwner.$stable);
     // Without a store owner there is nothing to scope the view model to, so this throws before any
     // resolution.
     if (current == null) {
       throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
-    CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, $composer);
-    Scope scope = KoinApplicationKt.currentKoinScope($composer);
+    CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, $composer, 0);
+    Scope scope = KoinApplicationKt.currentKoinScope($composer, 0);
     // resolves the view model through Koin within the current store owner
     AndroidChallengesListCompositeViewModel androidChallengesListCompositeViewModel = (AndroidChallengesListCompositeViewModel) ViewModelResolver.resolveViewModel(current, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidChallengesListCompositeViewModel.class), extras, scope, $composer);
     // The trailing 0 passes no changed flags to the screen.

@@ -48,14 +48,14 @@ public final class ActivatedRewardsComposable implements Function4 {
         ScreenArgumentChecks.checkScreenArguments((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // Without an owner in the composition, the view model has nowhere to be stored, so this
         // content cannot run.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved against the owner's store with the current Koin scope and default extras.
         AndroidRewardListCompositeViewModel androidRewardListCompositeViewModel = (AndroidRewardListCompositeViewModel) ViewModelResolver.resolveViewModel(current,
                 Reflection.getOrCreateKotlinClass(AndroidRewardListCompositeViewModel.class), defaultExtras, currentKoinScope, composerImpl);

@@ -67,13 +67,13 @@ public final class RewardDetailsRoute implements Function4<AnimatedContentScope,
             composerImpl.startReplaceableGroup(-1614864554);
             // The view model is stored in this owner and lives as long as the owner does. Without
             // an owner nothing can hold it, so this fails hard.
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
             // The Koin scope from the current composition supplies the view model's dependencies.
-            Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidRewardDetailsCompositeViewModel viewModel = (AndroidRewardDetailsCompositeViewModel) ViewModelResolver.resolveViewModel(owner,
                     Reflection.getOrCreateKotlinClass(AndroidRewardDetailsCompositeViewModel.class), extras, rootScope,
                     composerImpl);

@@ -64,14 +64,14 @@ public final class RewardPointsHistoryDetailsRoute implements Function4<Animated
             composerImpl.startReplaceableGroup(-1614864554);
             // The view model lives in this owner for as long as the owner exists. With no owner
             // the route throws.
-            ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
             // Dependencies for the view model are resolved from the Koin scope of the current
             // composition.
-            Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidRewardPointsHistoryDetailsViewModel viewModel = (AndroidRewardPointsHistoryDetailsViewModel) ViewModelResolver.resolveViewModel(owner,
                     Reflection.getOrCreateKotlinClass(AndroidRewardPointsHistoryDetailsViewModel.class), extras, rootScope,
                     composerImpl);

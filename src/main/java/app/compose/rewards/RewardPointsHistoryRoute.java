@@ -45,13 +45,13 @@ public final class RewardPointsHistoryRoute implements Function4<AnimatedContent
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is scoped to this owner. Without one the route throws rather than
         // building an unscoped view model.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
         // The Koin scope taken from the composition supplies the view model's dependencies.
-        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         AndroidRewardPointsHistoryViewModel viewModel = (AndroidRewardPointsHistoryViewModel) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AndroidRewardPointsHistoryViewModel.class), extras, rootScope, composerImpl);
         // A shared singleton is used, so every visit passes the same arguments.

@@ -45,13 +45,13 @@ public final class RewardsHistoryRoute implements Function4<AnimatedContentScope
         composerImpl.startReplaceableGroup(-1614864554);
         // A missing ViewModelStoreOwner is a hard failure, because the view model must be kept per
         // owner.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
         // Dependencies for the view model come from the Koin scope of the current composition.
-        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         AndroidRewardsHistoryViewModel viewModel = (AndroidRewardsHistoryViewModel) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AndroidRewardsHistoryViewModel.class), extras, rootScope, composerImpl);
         // This lambda is remembered so recomposition reuses the same instance. The key must differ

@@ -44,18 +44,18 @@ public final class CategoryItemListModelFactory implements Function2 {
             case 0:
                 Scope viewModelOf = (Scope) obj;
                 SubcategoryListViewModel subcategoryListViewModel = (SubcategoryListViewModel) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", SubcategoryListViewModel.class), null);
-                ProductListViewModel productListViewModel = (ProductListViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductListViewModel.class), null);
+                ProductListViewModel productListViewModel = (ProductListViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductListViewModel.class), null, null);
                 // Uses the viewModelDispatcher qualifier, so only a dispatcher bound under that
                 // qualifier is returned.
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
                 ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null);
+                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
                 // Both ads slots come from the same unqualified AdsViewModel lookup, and whether
                 // they share an instance depends on how that type is bound.
-                AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
-                AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
+                AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
+                AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(DefaultTaxonomyInteractor.class), null);
-                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // The constructor takes ads view models in two separate positions, so this
                 // argument order must stay in step with its parameter list.
                 return new DefaultCategoryItemListScreenViewModel(subcategoryListViewModel, productListViewModel, usersCurrentStoreViewModel, adsViewModel, adsViewModel2, taxonomyInteractor, userHomeStoreInteractor, dispatcher, dependencies);

@@ -46,7 +46,7 @@ public final class CategoryListModelFactory implements Function2 {
                 // binding does not satisfy it.
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
                 ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 return new DefaultCategoryListViewModel(taxonomyInteractor, userHomeStoreInteractor, dispatcher, dependencies);
             default:
                 SaverScope listSaver = (SaverScope) obj;

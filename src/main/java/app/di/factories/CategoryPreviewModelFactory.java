@@ -31,8 +31,8 @@ public final class CategoryPreviewModelFactory implements Function2 {
         // binding.
         CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
         ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-        AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
-        UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+        AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
+        UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
         ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
         // Arguments follow the constructor's positions, not the order in which the lookups ran.
         return new DefaultCategoryPreviewViewModel(productsInteractor, dispatcher, adsViewModel, productComponentViewModel, dependencies, userHomeStoreInteractor);

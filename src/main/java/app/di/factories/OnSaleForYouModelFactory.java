@@ -48,7 +48,7 @@ public final class OnSaleForYouModelFactory implements Function2 {
                 ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null);
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
                 ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
                 // Arguments follow the constructor's positions, which differ from the lookup order
                 // above.

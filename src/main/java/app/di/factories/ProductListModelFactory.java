@@ -41,7 +41,7 @@ public final class ProductListModelFactory implements Function2 {
                 ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
                 ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // Lookups may run in any order, but the arguments must follow the constructor's
                 // positions, which differ from the order they were fetched.
                 return new DefaultProductListViewModel(userHomeStoreInteractor, productsInteractor, productComponentViewModel, dependencies, dispatcher);

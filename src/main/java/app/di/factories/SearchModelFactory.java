@@ -50,11 +50,11 @@ public final class SearchModelFactory implements Function2 {
                 ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
                 // Two identical unqualified lookups fill two constructor slots, and each receives
                 // whatever the AdsViewModel binding yields for that request.
-                AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
-                AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
-                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null);
+                AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
+                AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
+                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
                 ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
-                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null);
+                UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // Argument positions follow the constructor. Fetch order only matters in that a
                 // throwing lookup stops the rest.
                 return new DefaultSearchViewModel(searchInteractor, userHomeStoreInteractor, dispatcher, dependencies, adsViewModel, adsViewModel2, usersCurrentStoreViewModel, productComponentViewModel);

@@ -31,7 +31,7 @@ public final class StateProbe implements Function0 {
         switch (this.classId) {
             case 0:
                 // A registered monitor cannot be cast to the expected result type
-                if (((Scope) this.receiver).getOrNull(null, Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null) != null) {
+                if (((Scope) this.receiver).getOrNull(Reflection.getOrCreateKotlinClass(NetworkMonitor.class), null, null) != null) {
                     throw new ClassCastException();
                 }
                 // Only reached when no NetworkMonitor is registered in the scope.

@@ -49,12 +49,12 @@ public final class ComponentLibraryHomeScreen implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // A view model cannot be resolved without a store owner, so a missing one fails here at
         // once.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
         ComponentLibraryHomeViewModelAndroid viewModelAndroid = (ComponentLibraryHomeViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(ComponentLibraryHomeViewModelAndroid.class), extras, koinScope, composerImpl);

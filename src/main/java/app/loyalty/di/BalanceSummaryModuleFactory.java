@@ -42,11 +42,11 @@ public final class BalanceSummaryModuleFactory implements Function2 {
                         KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", DefaultRewardPointsInteractor.class), null);
                 DefaultCashbackInteractor cashbackInteractor = (DefaultCashbackInteractor) factory2.get(null, Reflection.getOrCreateKotlinClass(DefaultCashbackInteractor.class), null);
                 ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) factory2.get(null, Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null);
-                CashbackBalanceStatusViewModel cashbackBalanceStatusViewModel = (CashbackBalanceStatusViewModel) factory2.get(null, Reflection.getOrCreateKotlinClass(CashbackBalanceStatusViewModel.class), null);
+                CashbackBalanceStatusViewModel cashbackBalanceStatusViewModel = (CashbackBalanceStatusViewModel) factory2.get(Reflection.getOrCreateKotlinClass(CashbackBalanceStatusViewModel.class), null, null);
                 StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
                 // The viewModelDispatcher qualifier is required. An unqualified lookup would
                 // resolve a different dispatcher binding or fail.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
                 ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
                 // The argument order differs from the lookup order: dependencies precede the
                 // balance status view model, and the dispatcher is last.

@@ -55,14 +55,14 @@ public final class ChallengeListModuleFactory implements Function2 {
                         KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", ChallengeListViewModel.class), null);
                 // Two unqualified AdsViewModel lookups. Whether they are distinct instances
                 // depends on how AdsViewModel is registered.
-                AdsViewModel adsViewModel = (AdsViewModel) factory2.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
-                AdsViewModel secondAdsViewModel = (AdsViewModel) factory2.get(null, Reflection.getOrCreateKotlinClass(AdsViewModel.class), null);
+                AdsViewModel adsViewModel = (AdsViewModel) factory2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
+                AdsViewModel secondAdsViewModel = (AdsViewModel) factory2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
                 // The viewModelDispatcher qualifier is required here. Without it, a different or
                 // missing binding would be resolved.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
                 ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) factory2.get(null, Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null);
+                UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) factory2.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
                 // The argument order differs from the lookup order: the store view model comes
                 // before the two ads models.
                 return new DefaultChallengeListCompositeViewModel(challengeListViewModel, usersCurrentStoreViewModel, adsViewModel, secondAdsViewModel, dispatcher, dependencies);

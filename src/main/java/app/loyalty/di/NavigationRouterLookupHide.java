@@ -36,7 +36,7 @@ public final class NavigationRouterLookupHide implements Function0 {
                 Scope scope = factory;
                 // Koin throws if no BaseNavigationRouter is registered under the
                 // cashbackNavigationRouter qualifier.
-                return (BaseNavigationRouter) scope.get(null, orCreateKotlinClass, qualifier);
+                return (BaseNavigationRouter) scope.get(orCreateKotlinClass, qualifier, null);
             default:
                 ((MutableState) this.target).setValue((Object) null);
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class NavigationRouterLookupShow implements Function0 {
                 Scope scope = factory;
                 // Koin throws if no BaseNavigationRouter is registered under the
                 // adsNavigationRouter qualifier.
-                return (BaseNavigationRouter) scope.get(null, orCreateKotlinClass, qualifier);
+                return (BaseNavigationRouter) scope.get(orCreateKotlinClass, qualifier, null);
             default:
                 ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
