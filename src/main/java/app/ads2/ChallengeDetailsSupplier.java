@@ -34,7 +34,7 @@ public final class ChallengeDetailsSupplier implements Function0 {
                 // Verbose is Kermit's lowest level, so this logs only when the minimum severity is
                 // Verbose.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Clip Loading Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Clip Loading Tall Fill'");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class ProductCardAddToCartSupplier implements Function0 {
                 // Verbose is Kermit's lowest level, so this logs only when the minimum severity is
                 // Verbose.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Primary Add to Cart'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Primary Add to Cart'");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

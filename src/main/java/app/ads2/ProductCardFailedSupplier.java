@@ -35,7 +35,7 @@ public final class ProductCardFailedSupplier implements Function0 {
                 // Verbose is Kermit's lowest level, so this logs only when the minimum severity is
                 // Verbose.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Primary Failed Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Primary Failed Tall Fill'");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class SecondaryInactiveTallFillAction implements Function0<Object> 
                 // Sends the tap only when the minimum severity is Verbose or lower, by enum
                 // declaration order.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Secondary Inactive Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Secondary Inactive Tall Fill'");
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -35,7 +35,7 @@ public final class ShoppingListRequestSupplier implements Function0 {
                 // Kermit ranks Verbose lowest, so this logs only when the configured minimum
                 // severity is Verbose.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Primary Active Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Primary Active Tall Fill'");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

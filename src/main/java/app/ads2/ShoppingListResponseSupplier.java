@@ -35,7 +35,7 @@ public final class ShoppingListResponseSupplier implements Function0 {
                 // Verbose is Kermit's lowest level, so the message is written only when the
                 // minimum severity is Verbose.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Primary Active Short Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Primary Active Short Fill'");
                 }
                 // Unit is returned whether or not anything was logged.
                 return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class ShoppingListUpdateSupplier implements Function0 {
                 // Verbose is Kermit's lowest level, so this passes only when the minimum severity
                 // is Verbose itself.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Clip Active Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Clip Active Tall Fill'");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

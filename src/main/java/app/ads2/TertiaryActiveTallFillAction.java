@@ -32,7 +32,7 @@ public final class TertiaryActiveTallFillAction implements Function0<Object> {
                 // Logs only when the configured minimum is at or below Verbose in enum declaration
                 // order; Unit is returned either way.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Tertiary Active Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Tertiary Active Tall Fill'");
                 }
                 return Unit.INSTANCE;
             default:

@@ -32,7 +32,7 @@ public final class TertiaryActiveTallFillIconAction implements Function0<Object>
                 // The tap is logged only if the minimum severity is Verbose or lower; Unit is
                 // returned regardless.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Tertiary Active Tall Fill Icon'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Tertiary Active Tall Fill Icon'");
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -32,7 +32,7 @@ public final class TertiaryFailedTallFillAction implements Function0<Object> {
                 // Logs only when the configured minimum is at or below Verbose in enum declaration
                 // order; Unit is returned either way.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Tertiary Failed Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Tertiary Failed Tall Fill'");
                 }
                 return Unit.INSTANCE;
             default:

@@ -32,7 +32,7 @@ public final class TertiaryLoadingTallFillAction implements Function0<Object> {
                 // The tap is logged only if the minimum severity is Verbose or lower; Unit is
                 // returned regardless.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Tertiary Loading Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Tertiary Loading Tall Fill'");
                 }
                 return Unit.INSTANCE;
             case 2:

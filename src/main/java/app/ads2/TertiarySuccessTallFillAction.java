@@ -31,7 +31,7 @@ public final class TertiarySuccessTallFillAction implements Function0<Object> {
                 // Logs only when the configured minimum severity is at or below Verbose; enum
                 // compareTo follows declaration order.
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Tapped 'Tertiary Success Tall Fill'", null);
+                    logger.processLog(severity, tag, null, "Tapped 'Tertiary Success Tall Fill'");
                 }
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class ProgressLogSupplier implements Function0 {
                 // Logs only when the configured minimum severity is at or below Debug in
                 // Severity's order.
                 if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyProp65: 'Maximal' onClick", null);
+                    logger.processLog(severity, tag, null, "SwiftlyProp65: 'Maximal' onClick");
                 }
                 // Unit is returned whether or not the message was logged.
                 return Unit.INSTANCE;

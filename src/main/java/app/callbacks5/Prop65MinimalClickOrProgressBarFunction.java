@@ -27,7 +27,7 @@ public final class Prop65MinimalClickOrProgressBarFunction implements Function0 
             // The Debug message reaches processLog only when the logger's minimum severity allows
             // Debug.
             if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-               logger.processLog(severity, tag, "SwiftlyProp65: 'Minimal' onClick", null);
+               logger.processLog(severity, tag, null, "SwiftlyProp65: 'Minimal' onClick");
             }
 
             result = Unit.INSTANCE;

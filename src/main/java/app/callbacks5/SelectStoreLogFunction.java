@@ -26,7 +26,7 @@ public final class SelectStoreLogFunction implements Function0 {
             // The severity check comes first, so processLog runs only when Verbose passes the
             // configured minimum.
             if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-               logger.processLog(severity, tag, "onSelectAStoreClick tapped", null);
+               logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
             }
 
             result = Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class XandrSdkInitListener implements InitListener, DoubleFunction 
     Severity severity = Severity.Info;
     // Logs only when the configured minimum severity is Info or lower.
     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-      logger.processLog(severity, tag, "Xandr Mobile SDK initialized successfully", null);
+      logger.processLog(severity, tag, null, "Xandr Mobile SDK initialized successfully");
     }
   }
 

@@ -36,7 +36,7 @@ public final class AlertAndLoyaltyThunk implements Function0 {
                 // The message is passed to processLog only when the configured minimum severity
                 // allows Debug. Otherwise nothing is logged and Unit is still returned.
                 if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "SwiftlyAlert onTap for 'ToastSuccess'", null);
+                    logger.processLog(severity, str, null, "SwiftlyAlert onTap for 'ToastSuccess'");
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -58,7 +58,7 @@ public final class AddTelemetryTransaction implements Function1 {
             Severity severity = Severity.Info;
             // The log is emitted only when Info is at or above the configured minimum severity.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger.processLog(severity, str3, str2, null);
+                logger.processLog(severity, str3, null, str2);
             }
         }
         return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class ActivatingStateLoggingSupplier implements Function0 {
                 // The message is processed only when the logger's minimum severity is Debug or
                 // lower. A higher minimum skips it without building a log entry.
                 if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "SwiftlyShoppingListItem 'Manual Button Unfocused' Button Tapped Action", null);
+                    logger.processLog(severity, str, null, "SwiftlyShoppingListItem 'Manual Button Unfocused' Button Tapped Action");
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -37,7 +37,7 @@ public final class AirshipMiscSupplier implements Function0 {
                 Severity severity = Severity.Verbose;
                 // Only logs when the configured minimum severity is Verbose or lower.
                 if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "Tapped 'Tertiary Inactive Tall Fill'", null);
+                    logger.processLog(severity, str, null, "Tapped 'Tertiary Inactive Tall Fill'");
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -38,7 +38,7 @@ public final class CheckableResetOrLogAction implements Function0 {
                 // Builds the message only when the minimum severity admits Debug, so the
                 // concatenation is skipped otherwise.
                 if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str2, StringConcat3.concat3("SwiftlyHProductCard - ", str, ": add to cart button tapped"), null);
+                    logger.processLog(severity, str2, null, StringConcat3.concat3("SwiftlyHProductCard - ", str, ": add to cart button tapped"));
                 }
                 return Unit.INSTANCE;
         }

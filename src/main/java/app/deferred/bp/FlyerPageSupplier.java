@@ -35,7 +35,7 @@ public final class FlyerPageSupplier implements Function0 {
                 // the minimum severity is Verbose itself.
                 Severity severity = Severity.Verbose;
                 if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "Add to list button tapped", null);
+                    logger.processLog(severity, tag, null, "Add to list button tapped");
                 }
                 return unit;
             }

@@ -35,7 +35,7 @@ public final class MemberCardTapLogger implements Function0 {
                 // is Debug or Verbose.
                 Severity severity = Severity.Debug;
                 if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "SwiftlyMemberCard button tapped", null);
+                    logger.processLog(severity, tag, null, "SwiftlyMemberCard button tapped");
                 }
                 return Unit.INSTANCE;
             }

@@ -31,7 +31,7 @@ public final class LoyaltyStatusAction implements Function0 {
                 // The message is emitted only when the configured minimum severity is Verbose or
                 // lower.
                 if (loggerConfig.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, tag, "onSelectAStoreClick tapped", null);
+                    logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
                 }
                 return Unit.INSTANCE;
             // Kind 0 returns the ChallengeStatus serializer, not Unit.
