@@ -27,11 +27,11 @@ public final class ProgressLogSupplier implements Function0 {
         switch (this.variant) {
             case 0:
                 Logger logger = SlogKt.logger;
-                String tag = logger.tag;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // Logs only when the configured minimum severity is at or below Debug in
                 // Severity's order.
-                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, tag, null, "SwiftlyProp65: 'Maximal' onClick");
                 }
                 // Unit is returned whether or not the message was logged.

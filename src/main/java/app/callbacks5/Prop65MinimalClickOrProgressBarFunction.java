@@ -22,11 +22,11 @@ public final class Prop65MinimalClickOrProgressBarFunction implements Function0 
       switch (this.index) {
          case 0:
             Logger logger = SlogKt.logger;
-            String tag = logger.tag;
+            String tag = logger.getTag();
             Severity severity = Severity.Debug;
             // The Debug message reaches processLog only when the logger's minimum severity allows
             // Debug.
-            if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                logger.processLog(severity, tag, null, "SwiftlyProp65: 'Minimal' onClick");
             }
 

@@ -21,11 +21,11 @@ public final class SelectStoreLogFunction implements Function0 {
       switch (this.index) {
          case 0:
             Logger logger = SlogKt.logger;
-            String tag = logger.tag;
+            String tag = logger.getTag();
             Severity severity = Severity.Verbose;
             // The severity check comes first, so processLog runs only when Verbose passes the
             // configured minimum.
-            if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                logger.processLog(severity, tag, null, "onSelectAStoreClick tapped");
             }
 

@@ -48,7 +48,7 @@ public final class ProviderSupplier implements Function0 {
                     Object next = it.next();
                     // Keyed by each entry's value. If two entries share a value, the later one
                     // replaces the earlier.
-                    linkedHashMap.put(((CharDirectionality) next).value, next);
+                    linkedHashMap.put(((CharDirectionality) next).getValue(), next);
                 }
                 return linkedHashMap;
             default:

@@ -31,11 +31,11 @@ public final class AlertAndLoyaltyThunk implements Function0 {
                 return CpgOffersListBottomSheetContentWrapper.titleHeadlineSerializer();
             case 2:
                 Logger logger = SlogKt.logger;
-                String str = logger.tag;
+                String str = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The message is passed to processLog only when the configured minimum severity
                 // allows Debug. Otherwise nothing is logged and Unit is still returned.
-                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, str, null, "SwiftlyAlert onTap for 'ToastSuccess'");
                 }
                 return Unit.INSTANCE;

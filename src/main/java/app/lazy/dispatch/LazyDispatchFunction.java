@@ -45,11 +45,11 @@ public final class LazyDispatchFunction implements Function0 {
             case 1:
                 SwiftlyAlertViewState viewState = (SwiftlyAlertViewState) obj;
                 Logger logger = SlogKt.logger;
-                String tag = logger.tag;
+                String tag = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The severity check comes first so the message is only built when Debug logging
                 // is enabled.
-                if (logger.config.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, tag, StringConcat3.concat3("SwiftlyAlert onRetryClicked tapped for '", viewState.getId(), "'"), null);
                 }
                 return Unit.INSTANCE;
