@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +29,7 @@ public final class CopyUrlToClipboardAction implements Function0<Unit> {
     public final void copyToClipboard() {
         // The manager must be an AndroidClipboardManager. Any other ClipboardManager fails below
         // with ClassCastException.
-        AnnotatedString annotatedString = new AnnotatedString(this.$url);
+        AnnotatedString annotatedString = new AnnotatedString(this.$url, CollectionsKt.emptyList(), CollectionsKt.emptyList());
         ((AndroidClipboardManager) this.$clipboardManager).setText(annotatedString);
     }
 }
