@@ -62,7 +62,7 @@ public final class CashbackBalanceDestination implements Function4 {
         CashbackBalanceArguments cashbackBalanceArguments = CashbackBalanceArguments.INSTANCE;
         // rememberComposableLambda keeps one content lambda per key across recompositions. Each
         // key must stay distinct within this composable.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(1112553624, new CashbackBalanceScreenContent(androidCashbackBalanceViewModel), composerImpl);
+        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(1112553624, true, new CashbackBalanceScreenContent(androidCashbackBalanceViewModel), composerImpl, 54);
         // The same view model goes to both SwiftlyScreen and the content lambda, so both work on
         // one state holder.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackBalanceViewModel, cashbackBalanceArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);

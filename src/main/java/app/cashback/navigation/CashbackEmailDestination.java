@@ -63,7 +63,7 @@ public final class CashbackEmailDestination implements Function4 {
         // The email screen uses a single shared arguments object with no per-navigation data.
         CashbackEmailArguments cashbackEmailArguments = CashbackEmailArguments.INSTANCE;
         // The lambda is remembered under this key across recompositions.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(549005391, new CashbackEmailScreenContent(androidCashbackEmailViewModel), composerImpl);
+        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(549005391, true, new CashbackEmailScreenContent(androidCashbackEmailViewModel), composerImpl, 54);
         // The content lambda and SwiftlyScreen share one view model instance.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackEmailViewModel, cashbackEmailArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;

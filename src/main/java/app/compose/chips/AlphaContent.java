@@ -38,7 +38,7 @@ public final class AlphaContent implements Function2 {
             // Supplies the colour's alpha through ContentAlphaKt.a and wraps the content in
             // TypographyContent. The fixed key keeps the remembered lambda the same across
             // recompositions.
-            CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.a.defaultProvidedValue$runtime(Float.valueOf(Color.getAlpha_impl(((Color) this.alphaState.getValue()).a))), ComposableLambdaKt.rememberComposableLambda(173365000, new TypographyContent(this.content), composerImpl), composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider(ContentAlphaKt.a.defaultProvidedValue$runtime(Float.valueOf(Color.getAlpha_impl(((Color) this.alphaState.getValue()).a))), ComposableLambdaKt.rememberComposableLambda(173365000, true, new TypographyContent(this.content), composerImpl, 54), composerImpl, 56);
 
         } else {
             // On a skip, the earlier output of this group is kept unchanged.

@@ -32,7 +32,7 @@ public final class TypographyContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             // Reads the Typography through TypographyKt.b and provides its j style. The fixed key
             // keeps the remembered ChipRowContent lambda stable.
-            TextKt.ProvideTextStyle(((Typography) composerImpl.consume(TypographyKt.b)).j, ComposableLambdaKt.rememberComposableLambda(-1635406985, new ChipRowContent(this.content), composerImpl), composerImpl, 48);
+            TextKt.ProvideTextStyle(((Typography) composerImpl.consume(TypographyKt.b)).j, ComposableLambdaKt.rememberComposableLambda(-1635406985, true, new ChipRowContent(this.content), composerImpl, 54), composerImpl, 48);
 
         } else {
             composerImpl.skipToGroupEnd();

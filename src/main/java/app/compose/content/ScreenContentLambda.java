@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements Function2 {
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
                             Function1 function1 = (Function1) rememberedValue;
-                            ComposableLambdaImpl pinContent = ComposableLambdaKt.rememberComposableLambda(2089470737, new MapMarkerPinLambda(storeLocatorMapMarkerViewState), composerImpl);
+                            ComposableLambdaImpl pinContent = ComposableLambdaKt.rememberComposableLambda(2089470737, true, new MapMarkerPinLambda(storeLocatorMapMarkerViewState), composerImpl, 54);
                             Saver saver = MarkerState.Companion.getSaver();
                             MarkerKt.MarkerComposable_pMp3byo(keys, rememberMarkerState, function1, pinContent, composerImpl, 0);
                             // Must pair with startMovableGroup for every marker, or the group

@@ -68,7 +68,7 @@ public final class AvailableRewardsComposable implements Function4 {
         RewardListCompositeArguments arguments = new RewardListCompositeArguments(availableRewards, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1816015319, new RewardListScreenAltLambda(androidRewardListCompositeViewModel), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1816015319, true, new RewardListScreenAltLambda(androidRewardListCompositeViewModel), composerImpl, 54);
         // The view model, arguments and router are handed to SwiftlyScreen, which hosts the list
         // content built above.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, content, composerImpl, 12585984, 112);

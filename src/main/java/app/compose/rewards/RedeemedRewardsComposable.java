@@ -68,7 +68,7 @@ public final class RedeemedRewardsComposable implements Function4 {
         RewardListCompositeArguments arguments = new RewardListCompositeArguments(redeemedRewards, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1785324319, new RewardListScreenOtherLambda(androidRewardListCompositeViewModel), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1785324319, true, new RewardListScreenOtherLambda(androidRewardListCompositeViewModel), composerImpl, 54);
         // The view model, arguments and router are handed to SwiftlyScreen, which hosts the list
         // content built above.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidRewardListCompositeViewModel, arguments, this.navigationRouter, true, 0L, null, null, content, composerImpl, 12585984, 112);

@@ -81,8 +81,8 @@ public final class RewardDetailsRoute implements Function4<AnimatedContentScope,
                     new NearbyStoresArguments.CurrentLocation(string, ItemType.Reward));
             // These lambdas are remembered so the same instance survives recomposition. Each
             // remembered lambda needs its own key.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1916305466, new RewardDetailsContent(viewModel), composerImpl);
-            ComposableLambdaImpl bottomSectionBanner = ComposableLambdaKt.rememberComposableLambda(741380924, new RewardDetailsBottomBanner(viewModel), composerImpl);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1916305466, true, new RewardDetailsContent(viewModel), composerImpl, 54);
+            ComposableLambdaImpl bottomSectionBanner = ComposableLambdaKt.rememberComposableLambda(741380924, true, new RewardDetailsBottomBanner(viewModel), composerImpl, 54);
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, false, 0L, content, null, bottomSectionBanner, composerImpl, 12779520,
                     88);
             composerImpl.endReplaceGroup();

@@ -79,7 +79,7 @@ public final class RewardPointsHistoryDetailsRoute implements Function4<Animated
             RewardPointsHistoryDetailsArguments arguments = new RewardPointsHistoryDetailsArguments(string);
             // This lambda is remembered so recomposition reuses one instance. The key must stay
             // distinct from other remembered lambdas.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(338363819, new RewardPointsHistoryDetailsContent(viewModel), composerImpl);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(338363819, true, new RewardPointsHistoryDetailsContent(viewModel), composerImpl, 54);
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, content, composerImpl, 12585984, 112);
             composerImpl.endReplaceGroup();
         }

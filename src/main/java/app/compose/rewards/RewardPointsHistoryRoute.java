@@ -58,7 +58,7 @@ public final class RewardPointsHistoryRoute implements Function4<AnimatedContent
         RewardPointsHistoryArguments arguments = RewardPointsHistoryArguments.INSTANCE;
         // This lambda is remembered so it keeps one instance across recompositions. Its key must
         // not clash with other remembered lambdas.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2084615228, new RewardPointsHistoryContent(viewModel), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2084615228, true, new RewardPointsHistoryContent(viewModel), composerImpl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, arguments, router, true, 0L, null, null, content, composerImpl, 12585984, 112);
         return Unit.INSTANCE;
     }

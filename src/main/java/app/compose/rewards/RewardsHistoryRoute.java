@@ -56,7 +56,7 @@ public final class RewardsHistoryRoute implements Function4<AnimatedContentScope
                 Reflection.getOrCreateKotlinClass(AndroidRewardsHistoryViewModel.class), extras, rootScope, composerImpl);
         // This lambda is remembered so recomposition reuses the same instance. The key must differ
         // from other remembered lambdas here.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1261195721, new RewardsHistoryContent(viewModel), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1261195721, true, new RewardsHistoryContent(viewModel), composerImpl, 54);
         // The singleton arguments are identical on every visit. Any per-visit state has to come
         // from the view model.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, RewardsHistoryArguments.INSTANCE, router, true, 0L, null, null, content, composerImpl,

@@ -36,8 +36,8 @@ public final class HomeScreenLambda implements Function2 {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.
-            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, new HomeListScreenContent(androidHomePageViewModel), composerImpl);
-            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, new BottomSheetContent(androidHomePageViewModel), composerImpl);
+            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, true, new HomeListScreenContent(androidHomePageViewModel), composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, true, new BottomSheetContent(androidHomePageViewModel), composerImpl, 54);
             // The factory is rebuilt only on first composition or when a different view model
             // instance arrives; otherwise the cached one is reused.
             boolean changedInstance = composerImpl.changedInstance(androidHomePageViewModel);
