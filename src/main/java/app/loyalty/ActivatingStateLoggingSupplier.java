@@ -29,11 +29,11 @@ public final class ActivatingStateLoggingSupplier implements Function0 {
                 return CpgOfferDetailsViewState.offerHowItWorksHeadlineSerializer();
             case 1:
                 Logger logger = SlogKt.logger;
-                String str = logger.b;
+                String str = logger.getTag();
                 Severity severity = Severity.Debug;
                 // The message is processed only when the logger's minimum severity is Debug or
                 // lower. A higher minimum skips it without building a log entry.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, str, null, "SwiftlyShoppingListItem 'Manual Button Unfocused' Button Tapped Action");
                 }
                 return Unit.INSTANCE;

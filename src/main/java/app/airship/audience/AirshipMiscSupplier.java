@@ -33,10 +33,10 @@ public final class AirshipMiscSupplier implements Function0 {
                 return AdDTO.randomizationStyleSerializer();
             case 2:
                 Logger logger = SlogKt.logger;
-                String str = logger.b;
+                String str = logger.getTag();
                 Severity severity = Severity.Verbose;
                 // Only logs when the configured minimum severity is Verbose or lower.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, str, null, "Tapped 'Tertiary Inactive Tall Fill'");
                 }
                 return Unit.INSTANCE;

@@ -33,11 +33,11 @@ public final class CheckableResetOrLogAction implements Function0 {
             default:
                 String str = (String) this.value;
                 Logger logger = SlogKt.logger;
-                String str2 = logger.b;
+                String str2 = logger.getTag();
                 Severity severity = Severity.Debug;
                 // Builds the message only when the minimum severity admits Debug, so the
                 // concatenation is skipped otherwise.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, str2, null, StringConcat3.concat3("SwiftlyHProductCard - ", str, ": add to cart button tapped"));
                 }
                 return Unit.INSTANCE;

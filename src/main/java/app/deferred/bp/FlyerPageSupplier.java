@@ -30,11 +30,11 @@ public final class FlyerPageSupplier implements Function0 {
                 return SwiftlyFlyerPage.flyerTypeSerializer();
             case 2: {
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 // Verbose is the lowest Kermit severity, so this message is processed only when
                 // the minimum severity is Verbose itself.
                 Severity severity = Severity.Verbose;
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, tag, null, "Add to list button tapped");
                 }
                 return unit;

@@ -30,11 +30,11 @@ public final class MemberCardTapLogger implements Function0 {
                 return ImageRefDto.createSerializer();
             case 1: {
                 Logger logger = SlogKt.logger;
-                String tag = logger.b;
+                String tag = logger.getTag();
                 // The severity check means the message is processed only when the minimum severity
                 // is Debug or Verbose.
                 Severity severity = Severity.Debug;
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, tag, null, "SwiftlyMemberCard button tapped");
                 }
                 return Unit.INSTANCE;
