@@ -23,7 +23,7 @@ class TokenDataMapper(
         return PhoneAuthInteractor.AuthenticatedTokenData(
           token = tokenData.token,
           phoneNumber = phoneNumber,
-          expireTimeMillis = tokenData.expirationMs
+          expirationMs = tokenData.expirationMs
         )
       }
       else -> {

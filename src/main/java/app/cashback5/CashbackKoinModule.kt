@@ -49,7 +49,7 @@ val cashbackKoinModule: Module
                 // would need a separate default binding.
                 DefaultCashbackEmailViewModel(
                     cashbackInteractor = get<DefaultCashbackInteractor>(),
-                    coroutineDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                 )
             }
@@ -63,7 +63,7 @@ val cashbackKoinModule: Module
                 // Concrete types such as DefaultRebatesInteractor and DefaultPhoneValidator are
                 // requested, so those classes themselves must be bound, not only their interfaces.
                 DefaultFileAClaimViewModel(
-                    coroutineDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     rebatesInteractor = get<DefaultRebatesInteractor>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),

@@ -88,7 +88,7 @@ class CameraAndCouponDetailsDefinition(
           couponInteractor = scope.get<DefaultCouponsInteractor>(),
           rebatesInteractor = scope.get<DefaultRebatesInteractor>(),
           shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
-          uiDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+          singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
           viewModelDependencies = scope.get<ViewModelDependencies>(),
           usersCurrentStoreViewModel = scope.get<UsersCurrentStoreViewModel>(),
           sessionInteractor = scope.get<DefaultSessionInteractor>(),

@@ -37,7 +37,7 @@ class ScannerAndCouponCategoryCompositeDefinition(
       }
       1 -> {
         return DefaultScannerScreenViewModel(
-          uiDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+          singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
           viewModelDependencies = p1.get<ViewModelDependencies>(),
           cameraPermissionViewModel = p1.get<CameraPermissionViewModel>(),
           scannerViewModel = p1.get<ScannerViewModel>(),
@@ -47,7 +47,7 @@ class ScannerAndCouponCategoryCompositeDefinition(
         // AdsViewModel is resolved twice. Whether the site and session slots share one instance
         // depends on how AdsViewModel is registered in Koin.
         return DefaultCouponCategoryCompositeViewModel(
-          uiDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+          singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
           viewModelDependencies = p1.get<ViewModelDependencies>(),
           couponCategoryViewModel = p1.get<CouponCategoryViewModel>(),
           couponsAndRebatesListViewModel = p1.get<CouponsAndRebatesListViewModel>(),

@@ -78,7 +78,7 @@ class ShopperAddressRepositoryFactory(
                     ),
                 )
                 SwiftlyFilterOptions(
-                    state = SwiftlyFilterOptionsViewState(
+                    viewState = SwiftlyFilterOptionsViewState(
                         headlineViewState = trailingIcon,
                         pribeRo = pribeRo,
                         isExpanded = state.value,

@@ -56,7 +56,7 @@ class StoreModuleLambda(
                         },
                     hours = info.hours.toStoreHoursDomain(com.caltano.platform.util.SystemTimeProvider.now(true).toLocalDate()),
                     amenities = info.amenities,
-                    paymentMethods = info.payments,
+                    payments = info.payments,
                     waysToShop =
                         info.waysToShop.mapNotNull {
                             // Entries that fromValue maps to null are dropped instead of failing
@@ -86,7 +86,7 @@ class StoreModuleLambda(
             else -> {
                 (value as Module).single {
                     DefaultStoreLocatorRemoteDataSource(
-                        bannerIdStoresQueryApi = get(),
+                        storesV2Api = get(),
                         storesApi = get(),
                         systemTimeProvider = get(),
                     )

@@ -43,7 +43,7 @@ class AppsFlyerAdsDefinitions(
             // CoroutineDispatcher has several bindings, so the qualifier chooses the view model
             // one here.
             DefaultAdsViewModel(
-                workerDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 dependencies = scope.get<ViewModelDependencies>(),
                 adsInteractor = scope.get<DefaultAdsInteractor>(),
                 adImpressor = scope.get<AdImpressor>(),

@@ -42,7 +42,7 @@ class EventBatcherDefinitions(
 
         // Uses the shared AdsViewModel binding rather than building a new one.
         1 -> DefaultInterstitialAdViewModel(
-            workerDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = p1.get<ViewModelDependencies>(),
             adsViewModel = p1.get<AdsViewModel>(),
         )

@@ -58,7 +58,7 @@ class LoggingCheckerDefinitions(
         else -> {
             val scope = p1 as Scope
             DefaultCashbackWalletApi(
-                rebatesWalletRoutesApi = scope.get<RebatesWalletRoutesApi>(),
+                api = scope.get<RebatesWalletRoutesApi>(),
             )
         }
     }

@@ -34,7 +34,7 @@ class CartCheckoutViewModelFactory(
         val shopperAccountInteractor = scope.get<ShopperAccountInteractor>()
         return DefaultCartCheckoutViewModel(
         	webViewComponentViewModel = webViewComponentViewModel,
-        	dispatchers = dispatcher,
+        	singleThreadDispatcher = dispatcher,
         	cartInteractor = cartInteractor,
         	shopperAccountInteractor = shopperAccountInteractor,
         	viewModelDependencies = dependencies

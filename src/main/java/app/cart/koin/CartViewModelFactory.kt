@@ -42,7 +42,7 @@ class CartViewModelFactory(
         	cartInteractor = cartInteractor,
         	sessionInteractor = defaultSessionInteractor,
         	userHomeStoreInteractor = userHomeStoreInteractor,
-        	dispatchers = dispatcher,
+        	singleThreadDispatcher = dispatcher,
         	shopperAccountInteractor = shopperAccountInteractor,
         	viewModelDependencies = dependencies,
         	usersCurrentStoreViewModel = usersCurrentStoreViewModel

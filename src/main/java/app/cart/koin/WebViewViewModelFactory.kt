@@ -30,7 +30,7 @@ class WebViewViewModelFactory(
         // here receives the same instance.
         val jSMessageHandlerConfig = scope.get<JSMessageHandlerConfig>(qualifier)
         return DefaultWebViewComponentViewModel(sessionInteractor = defaultSessionInteractor,
-            dispatchers = dispatcher, messageHandlerConfig = jSMessageHandlerConfig,
+            singleThreadDispatcher = dispatcher, messageHandlerConfig = jSMessageHandlerConfig,
             viewModelDependencies = dependencies)
       }
       else -> {

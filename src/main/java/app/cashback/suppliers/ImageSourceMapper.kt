@@ -30,7 +30,7 @@ public class ImageSourceMapper(
                     )
                     // Keeping the id lets each raw image source be matched back to its image.
                     IdentifiableImageSource(
-                        identifier = image.id,
+                        id = image.id,
                         imageSource = SwiftlyImageSource.Raw(
                             bytes = image.bytes,
                         ),

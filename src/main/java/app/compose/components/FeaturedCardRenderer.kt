@@ -12,6 +12,6 @@ class FeaturedCardRenderer : @Composable (SwiftlyFeaturedCardViewState) -> Unit 
     override fun invoke(state: SwiftlyFeaturedCardViewState) {
         // Only horizontal padding is applied, so vertical spacing between items is left to the
         // caller.
-        SwiftlyFeaturedCard(featuredCardViewState = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
+        SwiftlyFeaturedCard(state = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
     }
 }

@@ -8,6 +8,6 @@ class RewardCardRenderer : @Composable (SwiftlyRewardCardViewState) -> Unit {
     @Composable
     override fun invoke(state: SwiftlyRewardCardViewState) {
         // Null fills the first positional parameter; the card is built from the reward state.
-        SwiftlyRewardCard(null, rewardCardViewState = state)
+        SwiftlyRewardCard(null, state = state)
     }
 }

@@ -12,6 +12,6 @@ class SelectionRenderer : @Composable (SwiftlySelectionViewState) -> Unit {
     override fun invoke(state: SwiftlySelectionViewState) {
         // Only horizontal padding is applied, as in the featured card renderer; vertical spacing
         // is left to the caller.
-        SwiftlySelection(swiftlySelectionViewState = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
+        SwiftlySelection(state = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
     }
 }

@@ -12,6 +12,6 @@ class ShoppingListItemRenderer : @Composable (SwiftlyShoppingListItemViewState) 
     override fun invoke(state: SwiftlyShoppingListItemViewState) {
         // Uses the same horizontal SwiftlySpacing.e inset as the featured card and selection
         // renderers; vertical gaps are left to the caller.
-        SwiftlyShoppingListItem(shoppingListItemViewState = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
+        SwiftlyShoppingListItem(state = state, modifier = Modifier.padding(horizontal = SwiftlySpacing.e))
     }
 }

@@ -61,7 +61,7 @@ class ChallengeDetailsComposable(
         val showActivationButton = commonViewState.value.commonViewState.dataLoadState is LoadState.Loaded
         val nearbyStoresArgs =
             NearbyStoresArguments.CurrentLocation(
-                referenceId = challengeId.orEmpty(),
+                id = challengeId.orEmpty(),
                 promoType = ItemType.Challenge,
             )
         // One challengeId feeds both the composite and its nested nearby-stores arguments, so both

@@ -19,7 +19,7 @@ internal val dealsDefinitions: Module = module {
     // A factory, so every resolution builds a new view model instance.
     factory {
         DefaultDealsCategoriesViewModel(
-            viewModelDispatcher = get<CoroutineDispatcher>(qualifier = viewModelDispatcher),
+            singleThreadDispatcher = get<CoroutineDispatcher>(qualifier = viewModelDispatcher),
             viewModelDependencies = get<ViewModelDependencies>(),
             interactor = get<DefaultDealsInteractor>(),
         )

@@ -60,7 +60,7 @@ class DealsListAndPhoneAuthFactory(
             val qualifier = userContextRequester
             // Both phone verification APIs get the same kinds of dependencies, with the requester
             // resolved under the userContextRequester qualifier.
-            DefaultCustomPhoneAuthRemoteDataSource(startPhoneVerificationApi = AccountStartPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)), verifyPhoneApi = AccountFinishPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)))
+            DefaultCustomPhoneAuthRemoteDataSource(startPhoneVerificationApi = AccountStartPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)), finishPhoneVerificationApi = AccountFinishPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)))
         }
     }
 }

@@ -26,7 +26,7 @@ class DealsRestrictedAndAuthFactory(
         else -> {
             val remoteDataSource = scope.get<DefaultShopperIdAuthRemoteDataSource>(qualifier = null, parameters = null)
             val localDataSource = scope.get<DefaultShopperAccountLocalDataSource>(qualifier = null, parameters = null)
-            DefaultShopperIdAuthRepository(shopperIdAuthRemoteDataSource = remoteDataSource, local = localDataSource)
+            DefaultShopperIdAuthRepository(shopperIdAuthRemoteDataSource = remoteDataSource, shopperAccountLocalDataSource = localDataSource)
         }
     }
 }

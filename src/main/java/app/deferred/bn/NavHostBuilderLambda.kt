@@ -26,7 +26,7 @@ public class NavHostBuilderLambda public constructor(
         val tabState: NavigationContextState = contextState.tabNavigation
         // One tab builder and one scaffold are shared by the "tabs" route for the whole graph.
         val tabBuilder: TabsNavigationBuilder = TabsNavigationBuilder(helper = configHelper, appContextState = contextState, switcher = contextSwitcher, eventHandler = eventHandler, onEmpty = onEmpty)
-        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(tabState = tabState, badgeBridge = badgeChannel, tabNavigationContextConfigs = tabConfigs, contextState = contextSwitcher, tabsBuilder = tabBuilder)
+        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(tabState = tabState, badgeChannel = badgeChannel, tabConfigs = tabConfigs, contextState = contextSwitcher, tabsBuilder = tabBuilder)
         builder.composable(route = "tabs") {
             tabsContent(this, it)
         }

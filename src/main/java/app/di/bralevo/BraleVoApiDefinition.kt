@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 val braleVoApi: Scope.(ParametersHolder) -> DefaultBraleVoApi = {
     DefaultBraleVoApi(
-        receiptScannerApi = get<ReceiptScannerApi>(),
+        scanReceiptApi = get<ReceiptScannerApi>(),
         scanRoutesApi = get<ScanRoutesApi>(),
     )
 }

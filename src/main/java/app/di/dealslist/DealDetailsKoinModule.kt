@@ -40,7 +40,7 @@ class DealDetailsKoinModule(
         1 -> {
             val scope = receiver as Scope
             DefaultDealDetailsViewModel(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
                 interactor = scope.get<DefaultDealsInteractor>(),
                 productCarouselViewModel = scope.get<DefaultProductCarouselViewModel>(),

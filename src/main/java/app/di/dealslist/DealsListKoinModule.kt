@@ -25,7 +25,7 @@ class DealsListKoinModule(
         0 -> ScreenNavigationTrackerImpl()
         // Each get call throws if its type is not registered in scope.
         1 -> DefaultDealsListViewModel(
-            coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
             interactor = scope.get<DefaultDealsInteractor>()
         )

@@ -43,7 +43,7 @@ class DealsRestrictedKoinModule(
             // primaryBrandAd and cpgBrandAd each make their own get<AdsViewModel>() call, so how
             // AdsViewModel is registered decides whether they share an instance.
             DefaultDealsHomeRestrictedViewModel(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
                 dealsListViewModel = scope.get<DealsListViewModel>(),
                 categoriesViewModel = scope.get<DealsCategoriesViewModel>(),

@@ -39,7 +39,7 @@ class AccountSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
                 // parameter order, so the orchestrator definition must be reachable from this
                 // scope.
                 DefaultAccountSettingsViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
                     viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),

@@ -41,7 +41,7 @@ class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
                 // The dispatcher is looked up under viewModelDispatcher; the other four resolve by
                 // type alone. Koin throws if a definition is missing.
                 DefaultDeleteAccountViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
                     viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     phoneUtils = scope.get(qualifier = null, parameters = null),

@@ -18,10 +18,10 @@ class SplashNavigationRouterFactory : Function2<Any?, Any?, Any?> {
         return SplashNavigationRouter(
             coroutineDispatcher = scope.get(qualifier = uiDispatcher, parameters = null),
             navigationContextSwitcher = scope.get(qualifier = null, parameters = null),
-            router = scope.get(qualifier = null, parameters = null),
+            tordaTecNavigationRouter = scope.get(qualifier = null, parameters = null),
             screenNavigationTracker = scope.get(qualifier = null, parameters = null),
             settingsInteractor = scope.get(qualifier = null, parameters = null),
-            accountSessionStartEvent = scope.get(qualifier = authorizedFlowStartEvent, parameters = null),
+            authorizedFlowStartEvent = scope.get(qualifier = authorizedFlowStartEvent, parameters = null),
             interstitialAdStartEvent = scope.get(qualifier = interstitialStartEvent, parameters = null),
             appConfigurationProvider = scope.get(qualifier = null, parameters = null),
             authNavigationStartEventFactory = scope.get(qualifier = null, parameters = null),

@@ -39,7 +39,7 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
                 // Only the dispatcher is qualified, by viewModelDispatcher; the rest resolve by
                 // type from the same scope.
                 DefaultWelcomeViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
                     viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
                     settingsInteractor = scope.get(qualifier = null, parameters = null),

@@ -16,7 +16,7 @@ internal val RewardsApiOrAnalyticsDefinition: Scope.(ParametersHolder) -> Any = 
         daldaVanRoutesApi = get(),
         rewardsIssuedRoutesApi = get(),
         consumedRewardsApi = get(),
-        rewardsExpiredRoutesApi = get(),
+        expiredRewardsApi = get(),
         rewardsRedeemRoutesApi = get(),
         rewardsApi = get()
     )

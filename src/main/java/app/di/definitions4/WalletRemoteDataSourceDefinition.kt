@@ -18,7 +18,7 @@ internal class WalletRemoteDataSourceDefinition : Function2<Scope, ParametersHol
         scope: Scope,
         parameters: ParametersHolder,
     ): DefaultWalletRemoteDataSource = DefaultWalletRemoteDataSource(
-        remoteApi = scope.get<DefaultWalletApi>(),
+        walletApi = scope.get<DefaultWalletApi>(),
         multiplatformDateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
         configurationProvider = scope.get<AppConfigurationProvider>(),
         rewardIdsMapper = scope.get<RewardIdsMapper>(),

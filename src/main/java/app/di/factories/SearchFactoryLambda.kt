@@ -17,7 +17,7 @@ class SearchFactoryLambda(val switchId: Int) : (Any?, Any?) -> Any? {
                 // Only the dispatcher is looked up under a qualifier. The other three dependencies
                 // use unqualified definitions.
                 DefaultSearchScreenViewModel(
-                    viewModelDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                     searchHistoryViewModel = scope.get<SearchHistoryViewModel>(),
                     searchViewModel = scope.get<SearchViewModel>(),
                     viewModelDependencies = scope.get<ViewModelDependencies>(),

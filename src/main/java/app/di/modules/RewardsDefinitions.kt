@@ -36,7 +36,7 @@ internal class RewardsDefinitions(
         single: Scope,
         it: ParametersHolder,
     ): DefaultFederatedContentRemoteDataSource = DefaultFederatedContentRemoteDataSource(
-        api = single.get<DefaultFederatedContentApi>(),
+        federatedContentApi = single.get<DefaultFederatedContentApi>(),
     )
 
     /**

@@ -104,7 +104,7 @@ class BraleVoStoreDetailsDefinition : (Any?, Any?) -> Any? {
                 // Named arguments let the resolution order above differ from the parameter order.
                 // The session interactor is fetched last but passed third.
                 return DefaultStoreDetailsViewModelV2(
-                    coroutineDispatcher = coroutineDispatcher,
+                    singleThreadDispatcher = coroutineDispatcher,
                     viewModelDependencies = dependencies,
                     sessionInteractor = sessionInteractor,
                     shopperAccountInteractor = accountInteractor,

@@ -29,7 +29,7 @@ internal val supportLoyaltyFulfillmentImplementationModule: ModuleDeclaration =
                 // Every collaborator is resolved by its concrete or interface type. A missing
                 // binding for any of them fails when this factory runs, not when the module loads.
                 DefaultFulfillmentStoreSearchResultViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     systemTimeProvider = get<SystemTimeProvider>(),
                     storeLocatorInteractor = get<StoreLocatorInteractor>(),
@@ -44,7 +44,7 @@ internal val supportLoyaltyFulfillmentImplementationModule: ModuleDeclaration =
                 DefaultCpgOffersListViewModel(
                     rebatesInteractor = get<DefaultRebatesInteractor>(),
                     sessionInteractor = get<DefaultSessionInteractor>(),
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                 )
             }

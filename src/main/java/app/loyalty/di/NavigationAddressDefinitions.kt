@@ -26,7 +26,7 @@ internal val addressSupportModule =
                 // The suggested-address view model is injected into this one rather than created
                 // here, so its binding has to be declared separately.
                 DefaultInputDeliveryAddressViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     shopperAddressInteractor = get<DefaultShopperAddressInteractor>(),
                     suggestedDeliveryAddressViewModel = get<SuggestedDeliveryAddressViewModel>(),
@@ -38,7 +38,7 @@ internal val addressSupportModule =
                 DefaultCpgOfferDetailsViewModel(
                     braleVoViewModel = get<BraleVoViewModel>(),
                     rebatesInteractor = get<DefaultRebatesInteractor>(),
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                 )
             }

@@ -81,7 +81,7 @@ class NavigationAndAuthDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultSuggestedDeliveryAddressViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
         )
     }

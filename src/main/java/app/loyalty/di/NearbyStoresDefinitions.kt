@@ -18,7 +18,7 @@ internal val supportNearbyStoresDi: ModuleDeclaration =
                 // The viewModelDispatcher qualifier picks that one CoroutineDispatcher binding out
                 // of those registered.
                 DefaultCurrentLocationNearbyStoresViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     nearbyStoresInteractor = get<DefaultNearbyStoresInteractor>(),
                     currentLocationInteractor = get<CurrentLocationInteractor>(),

@@ -99,7 +99,7 @@ class PhoneKeyFulfillmentDefinition : (Any?, Any?) -> Any? {
                     userHomeStoreInteractor = userHomeStoreInteractor,
                     cartInteractor = cartInteractor,
                     viewModelDependencies = dependencies,
-                    coroutineDispatcher = dispatcher
+                    singleThreadDispatcher = dispatcher
                 )
             }
         }

@@ -52,7 +52,7 @@ internal class RebatesTokenStoreViewModelFactory(
                 )
             else ->
                 DefaultPrireTixInStoreViewModel(
-                    workDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     locationPermission = `$this$factory`.get<LocationPermission>(),
                     userHomeStoreInteractor = `$this$factory`.get<UserHomeStoreInteractor>(),

@@ -44,7 +44,7 @@ class RewardPointsDetailsDefinition : (Any?, Any?) -> Any? {
                 // in.
                 return DefaultRewardPointsHistoryDetailsViewModel(
                     rewardPointsInteractor = rewardPointsInteractor,
-                    coroutineDispatcher = coroutineDispatcher,
+                    singleThreadDispatcher = coroutineDispatcher,
                     viewModelDependencies = dependencies
                 )
             }

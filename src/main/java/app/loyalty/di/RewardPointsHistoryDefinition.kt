@@ -18,7 +18,7 @@ class RewardPointsHistoryDefinition : Function2<Any?, Any?, Any?> {
         val params = p2 as ParametersHolder
         DefaultRewardPointsHistoryViewModel(
             rewardPointsInteractor = scope.get<DefaultRewardPointsInteractor>(),
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
         )
     }

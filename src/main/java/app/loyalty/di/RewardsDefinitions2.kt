@@ -25,7 +25,7 @@ internal val addressRewardsModule =
                     rewardsInteractor = get<DefaultRewardsInteractor>(),
                     inAppReviewRequestInteractor = get<DefaultAppRatingInteractor>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     numberFormatter = get<SwiftlyNumberFormatter>(),
                 )
@@ -34,7 +34,7 @@ internal val addressRewardsModule =
                 // The in-store, delivery and pick-up view models are each resolved from the
                 // container on every build of this view model. Each of them needs its own binding.
                 DefaultPrireTixViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = get<ViewModelDependencies>(),
                     inStoreViewModel = get<PrireTixInStoreViewModel>(),
                     deliveryViewModel = get<PrireTixDeliveryViewModel>(),

@@ -54,7 +54,7 @@ class StoreLocatorMapDefinition : (Any?, Any?) -> Any? {
                 val dependencies = scope.get<ViewModelDependencies>()
 
                 return DefaultWalletAboutViewModel(
-                    coroutineDispatcher = coroutineDispatcher,
+                    singleThreadDispatcher = coroutineDispatcher,
                     dependencies = dependencies
                 )
             }

@@ -32,7 +32,7 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultWalletCompositeViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
             couponsListComponent = scope.get<CouponsAndRebatesListViewModel>(),
             homepageTopAdsBanner = scope.get<AdsViewModel>(),

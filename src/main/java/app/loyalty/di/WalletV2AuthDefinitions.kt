@@ -52,7 +52,7 @@ class WalletV2AuthDefinitions(
         // The dependencies are resolved in argument order. The first one without a definition
         // throws and stops construction.
         DefaultWalletV2ViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
             shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
             walletInteractor = scope.get<DefaultWalletInteractor>(),

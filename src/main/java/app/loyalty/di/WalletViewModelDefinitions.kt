@@ -44,7 +44,7 @@ class WalletViewModelDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultWalletViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
             rewardsInteractor = scope.get<DefaultRewardsInteractor>(),
             walletInteractor = scope.get<DefaultWalletInteractor>(),
