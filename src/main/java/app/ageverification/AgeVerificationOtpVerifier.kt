@@ -7,7 +7,7 @@ import com.caltano.platform.feature.presentation.age_verification.AgeVerificatio
 /**
  * Reducer that always flags the error toast and leaves every other field as given.
  */
-class AgeVerificationOtpVerifier : (AgeVerificationOTPViewModelState) -> AgeVerificationOTPViewModelState {
+internal class AgeVerificationOtpVerifier : (AgeVerificationOTPViewModelState) -> AgeVerificationOTPViewModelState {
     override fun invoke(
         p1: AgeVerificationOTPViewModelState,
     ): AgeVerificationOTPViewModelState {

@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlin.jvm.internal.Ref
 
-class DeliverySavedAddressesLambda(
+internal class DeliverySavedAddressesLambda(
     private val totalScroll: Ref.FloatRef,
     private val scrollLogic: ScrollingLogic,
     private val scrollScope: NestedScrollScope,

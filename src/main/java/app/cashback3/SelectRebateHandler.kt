@@ -7,7 +7,7 @@ import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ExternalEvent
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
 import com.caltano.platform.ui.cashback.balance.DefaultCashbackBalanceV2ViewModel
 
-class SelectRebateHandler(
+internal class SelectRebateHandler(
     val viewModel: DefaultCashbackBalanceV2ViewModel,
     val state: CashbackBalanceV2ModelState,
 ) : Function1<Any?, Any?> {

@@ -8,7 +8,7 @@ import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuModelStat
 /**
  * Marks the coupon category menu as loaded and sets the given categories
  */
-class CouponsCategoryListUpdate(val categories: List<CouponsCategoryItem1.Normal>) :
+internal class CouponsCategoryListUpdate(val categories: List<CouponsCategoryItem1.Normal>) :
     (CouponsCategoryMenuModelState) -> CouponsCategoryMenuModelState {
     override fun invoke(state: CouponsCategoryMenuModelState): CouponsCategoryMenuModelState {
         // Clearing the error stops an earlier failure from outliving a successful load. An empty

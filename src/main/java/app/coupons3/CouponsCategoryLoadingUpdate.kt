@@ -4,7 +4,7 @@ package app.coupons3
 
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuModelState
 
-class CouponsCategoryLoadingUpdate(val loading: Boolean) :
+internal class CouponsCategoryLoadingUpdate(val loading: Boolean) :
     (CouponsCategoryMenuModelState) -> CouponsCategoryMenuModelState {
     override fun invoke(state: CouponsCategoryMenuModelState): CouponsCategoryMenuModelState {
         // Only the button flag changes. The load state stays as it is.

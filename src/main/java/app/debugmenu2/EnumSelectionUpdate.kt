@@ -7,7 +7,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import kotlin.reflect.KClass
 
-class EnumSelectionUpdate(
+internal class EnumSelectionUpdate(
     val viewModel: DefaultMutableConfigurationViewModel,
     val configName: String
 ) : Function1<Any?, Any> {

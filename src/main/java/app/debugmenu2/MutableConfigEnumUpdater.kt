@@ -7,7 +7,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import kotlin.reflect.KClass
 
-class MutableConfigEnumUpdater(
+internal class MutableConfigEnumUpdater(
   private val viewModel: DefaultMutableConfigurationViewModel,
   private val key: String
 ): Function1<MutableConfigurationState,MutableConfigurationState> {

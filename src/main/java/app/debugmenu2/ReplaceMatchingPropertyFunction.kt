@@ -6,7 +6,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.UpdatedSealedClassData
 import com.caltano.platform.util.replaceItemMatching
 
-class ReplaceMatchingPropertyFunction(
+internal class ReplaceMatchingPropertyFunction(
     val key: String,
     val replacement: Any?,
 ) : (MutableConfigurationState) -> MutableConfigurationState {

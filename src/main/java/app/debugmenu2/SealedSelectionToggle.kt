@@ -6,7 +6,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.SealedClassData
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.UpdatedSealedClassData
 
-class SealedSelectionToggle(
+internal class SealedSelectionToggle(
     val value: String
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): MutableConfigurationState {

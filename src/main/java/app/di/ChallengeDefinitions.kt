@@ -9,7 +9,7 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewMo
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsCompositeViewModel
 import org.koin.core.definition.Definition
 
-class ChallengeDefinitions {
+internal class ChallengeDefinitions {
     /**
      * The get() call runs when Koin creates this view model, not when the class is constructed.
      */

@@ -83,6 +83,6 @@ val navigationModule = module {
 }
 
 // Copies the welcome state with its third property set to null
-val clearWelcomeStateValue: (WelcomeModelState) -> WelcomeModelState = {
+internal val clearWelcomeStateValue: (WelcomeModelState) -> WelcomeModelState = {
     it.copy(it.component1(), it.component2(), null, it.component4(), it.component5())
 }

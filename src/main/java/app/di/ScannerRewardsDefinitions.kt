@@ -9,7 +9,7 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerViewModel
 import com.caltano.platform.ui.loyalty.rewards.list.DefaultRewardListCompositeViewModel
 import org.koin.core.definition.Definition
 
-class ScannerRewardsDefinitions {
+internal class ScannerRewardsDefinitions {
     /**
      * The lambda runs when Koin builds the view model, so a missing binding fails then, not at
      * module load.

@@ -8,7 +8,7 @@ import com.caltano.platform.domain.auth.model.ShopperAttributeInput.InputShopper
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.DefaultCompleteShopperAccountViewModel
 import com.caltano.platform.framework.log.LoyaltyIdManual
 
-class LoyaltyIdSubmitLambda(
+internal class LoyaltyIdSubmitLambda(
     val viewModel: DefaultCompleteShopperAccountViewModel,
     val shopperAccount: ShopperAccount,
 ) : (Any) -> Unit {

@@ -12,7 +12,7 @@ import com.caltano.platform.feature.products.presentation.categorypreview.Catego
  * The Unauthenticated status is fixed at construction. Each time the reducer is applied, it shows
  * that status's reason as a toast and clears isSignUpComplete.
  */
-class ModelStateReducer(
+internal class ModelStateReducer(
     private val captured: AuthenticationStatus.Unauthenticated,
 ) : (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState {
 

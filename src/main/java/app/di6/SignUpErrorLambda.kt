@@ -8,7 +8,7 @@ import com.caltano.platform.feature.identity.presentation.completeshopperaccount
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.InContentAlertViewState
 
-class SignUpErrorLambda(
+internal class SignUpErrorLambda(
     val viewModel: DefaultCompleteShopperAccountViewModel,
     val fallbackMessage: String?,
 ) : (Any) -> Any {

@@ -5,7 +5,7 @@ package app.functions
 import com.caltano.platform.data.shoppinglist.Action
 import com.caltano.platform.data.shoppinglist.impl.database.ActionTypeDb
 
-class ActionFactory: Function3<String, String, ActionTypeDb?, Action> {
+internal class ActionFactory: Function3<String, String, ActionTypeDb?, Action> {
     /**
      * The type stays nullable because its column may be null in ActionCursorMapper.
      */

@@ -6,7 +6,7 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 import com.caltano.platform.data.shoppinglist.ActionQueries
 import com.caltano.platform.data.shoppinglist.impl.database.ActionTypeDb
 
-class ActionStatementBinder(private val correlationId: String, private val shoppingListId: String, private val type: ActionTypeDb, private val queries: ActionQueries): Function1<SqlPreparedStatement, Unit> {
+internal class ActionStatementBinder(private val correlationId: String, private val shoppingListId: String, private val type: ActionTypeDb, private val queries: ActionQueries): Function1<SqlPreparedStatement, Unit> {
     override fun invoke(p1: SqlPreparedStatement) {
         p1.bindString(0, correlationId)
         p1.bindString(1, shoppingListId)

@@ -12,7 +12,7 @@ import com.caltano.platform.presentation.ads.InterstitialAdViewState
  * Adapts a Function4 screen-content lambda so the interstitial screen is driven only by the view
  * model.
  */
-class InterstitialAdContent(
+internal class InterstitialAdContent(
   private val viewModel: AndroidInterstitialAdViewModel,
 ) : Function4<ColumnScope, InterstitialAdViewState, Composer, Int, Unit> {
   /** The screen content lambda */

@@ -9,7 +9,7 @@ import com.caltano.platform.domain.shoppinglist.action.Action
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
-class ReplaceShoppingListTransaction(
+internal class ReplaceShoppingListTransaction(
     val dto: ShoppingListDto,
     val actions: List<Action>,
     val dataSource: DefaultShoppingListLocalDataSource

@@ -5,7 +5,7 @@ package app.lazylayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem
 import java.util.Comparator
 
-class LazyLayoutIndexComparator : Comparator<LazyLayoutMeasuredItem> {
+internal class LazyLayoutIndexComparator : Comparator<LazyLayoutMeasuredItem> {
     /**
      * Orders items by ascending index; compareTo cannot overflow the way subtracting indices
      * could.

@@ -10,7 +10,7 @@ import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOfferDetailsViewModel
  * Casts the configuration provider to AppConfigurationProviderImpl; any other implementation
  * throws ClassCastException. The flag is reread on each call.
  */
-val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOfferDetailsModelState) -> CpgOfferDetailsModelState) = {
+internal val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOfferDetailsModelState) -> CpgOfferDetailsModelState) = {
     { state ->
         // Set Cpg offers badge
         val showBadge: Boolean =

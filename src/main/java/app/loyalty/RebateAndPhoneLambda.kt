@@ -16,7 +16,7 @@ import com.caltano.platform.util.logger
  * Stores the rebate and its coupon details, always marked redeemed, with expiry formatted per the
  * loyalty configuration. The provider cast fails for other implementations.
  */
-val RebateTap = { rebate: Rebate, viewModel: DefaultCpgOfferDetailsViewModel ->
+internal val RebateTap = { rebate: Rebate, viewModel: DefaultCpgOfferDetailsViewModel ->
     { state: CpgOfferDetailsModelState ->
 
         state.copy(

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.caltano.platform.app.external.signin.GoogleSignInHelper
 
-class GoogleSignInClientFactory(
+internal class GoogleSignInClientFactory(
     private val helper: GoogleSignInHelper,
 ) : () -> SignInClient {
     /**

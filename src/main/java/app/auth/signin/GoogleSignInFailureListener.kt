@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.google.android.gms.tasks.OnFailureListener
 import com.caltano.platform.app.external.signin.GoogleSignInHelper
 
-class GoogleSignInFailureListener(
+internal class GoogleSignInFailureListener(
     private val helper: GoogleSignInHelper,
 ) : OnFailureListener {
     /**

@@ -18,7 +18,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPage
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 
-class BriveTecListContent : (Any?, Any?) -> Any? {
+internal class BriveTecListContent : (Any?, Any?) -> Any? {
     val variant: Int
     val firstCapture: Any
     val secondCapture: Any

@@ -9,7 +9,7 @@ import app.compose.list.ProductSubpageListItem
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewState
 
-class BriveTecProductSubpageContent(val productSubPageViewModel: MutableState<VisibilitySpace>) : (LazyListIntervalContent, BriveTecProductSubpageViewState) -> Unit {
+internal class BriveTecProductSubpageContent(val productSubPageViewModel: MutableState<VisibilitySpace>) : (LazyListIntervalContent, BriveTecProductSubpageViewState) -> Unit {
     override fun invoke(p1: LazyListIntervalContent, viewState: BriveTecProductSubpageViewState) {
         // Read when the list is built, so the item gets the VisibilitySpace current at that
         // moment.

@@ -14,7 +14,7 @@ fun NavArgumentBuilder.ForgotPasswordStateReducer() {
 /**
  * Copies the nested common state so only its error is cleared and its other fields are kept.
  */
-fun TenantForgotPasswordModelState.clearError(): TenantForgotPasswordModelState =
+internal fun TenantForgotPasswordModelState.clearError(): TenantForgotPasswordModelState =
     copy(commonState = commonState.copy(error = null))
 
 /**

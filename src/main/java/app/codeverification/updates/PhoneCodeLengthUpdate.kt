@@ -6,7 +6,7 @@ import com.caltano.platform.feature.identity.presentation.codeverification.Defau
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel.CodeVerificationModelState
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 
-class PhoneCodeLengthUpdate(
+internal class PhoneCodeLengthUpdate(
    private val code: String,
    private val viewModel: DefaultCodeVerificationViewModel,
 ) : (Any?) -> Any? {

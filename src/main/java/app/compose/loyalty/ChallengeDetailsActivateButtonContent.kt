@@ -20,7 +20,7 @@ import com.caltano.platform.util.testTag.TestTag
  * showButton is fixed when this object is built. viewState is read during composition, so a new
  * ctaViewState shows without rebuilding this object.
  */
-class ChallengeDetailsActivateButtonContent(
+internal class ChallengeDetailsActivateButtonContent(
     private val showButton: Boolean,
     private val viewState: State<ChallengeDetailsViewState>,
     private val viewModel: AndroidChallengeDetailsCompositeViewModel,

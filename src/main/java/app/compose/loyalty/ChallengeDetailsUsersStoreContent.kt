@@ -8,7 +8,7 @@ import com.caltano.platform.feature.storelocator.compose.userscurrentstore.Andro
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeDetailsCompositeViewModel
 import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeViewState
 
-class ChallengeDetailsUsersStoreContent(
+internal class ChallengeDetailsUsersStoreContent(
     private val viewModel: AndroidChallengeDetailsCompositeViewModel,
 ) {
     /**

@@ -12,7 +12,7 @@ import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsCompositeVie
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
 
-class RewardDetailsScreenLambda(
+internal class RewardDetailsScreenLambda(
     val viewModel: AndroidRewardDetailsCompositeViewModel
 ) : Function4<ColumnScope, RewardDetailsCompositeViewState, Composer, Int, Unit> {
 

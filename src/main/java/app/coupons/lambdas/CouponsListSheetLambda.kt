@@ -22,7 +22,7 @@ import com.caltano.platform.util.testTag.TestTag
 /**
  * Passes the list state's bottom-sheet content as a composable slot value.
  */
-class CouponsListSheetLambda(private val state: CouponsListViewState) : @Composable () -> Unit {
+internal class CouponsListSheetLambda(private val state: CouponsListViewState) : @Composable () -> Unit {
     @Composable
     override fun invoke() { state.BottomSheetContent() }
 }
@@ -30,14 +30,14 @@ class CouponsListSheetLambda(private val state: CouponsListViewState) : @Composa
 /**
  * Adapts a TextDragObserver to the `(PointerInputChange, Offset) -> Unit` drag callback shape.
  */
-class TextDragLambda(private val observer: TextDragObserver) : (PointerInputChange, Offset) -> Unit {
+internal class TextDragLambda(private val observer: TextDragObserver) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, delta: Offset) {
         // Only the drag delta is forwarded. The pointer change is neither read nor consumed here.
         observer.onDrag(delta)
     }
 }
 
-class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementViewState) : @Composable () -> Unit {
+internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementViewState) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The full-width Row gives the ad the whole sheet width instead of its own measured width.

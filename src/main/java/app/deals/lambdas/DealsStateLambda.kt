@@ -12,7 +12,7 @@ import com.caltano.platform.feature.deals.presentation.dealslist.DealsListModelS
 import com.caltano.platform.flyers.presentation.details.FlyerProductsIntent
 import com.caltano.platform.flyers.presentation.details.FlyerProductsModelState
 
-class DealsStateLambda(val args: DealsListArguments) : Function1<DealsListModelState, DealsListModelState> {
+internal class DealsStateLambda(val args: DealsListArguments) : Function1<DealsListModelState, DealsListModelState> {
     /**
      * Because this `when` has no else branch, a new DealsListArguments subtype will not compile
      * until it is mapped.
@@ -29,7 +29,7 @@ class DealsStateLambda(val args: DealsListArguments) : Function1<DealsListModelS
         )
 }
 
-class DealsStateLambda2(val coordinator: TextFieldScrollerPosition) : Function1<Float, Float> {
+internal class DealsStateLambda2(val coordinator: TextFieldScrollerPosition) : Function1<Float, Float> {
     override fun invoke(delta: Float): Float {
         var consumed = delta
 
@@ -51,14 +51,14 @@ class DealsStateLambda2(val coordinator: TextFieldScrollerPosition) : Function1<
     }
 }
 
-class DealsStateLambda3(val intent: FlyerProductsIntent.OnRefresh) : Function1<FlyerProductsModelState, FlyerProductsModelState> {
+internal class DealsStateLambda3(val intent: FlyerProductsIntent.OnRefresh) : Function1<FlyerProductsModelState, FlyerProductsModelState> {
     /**
      * Replaces productIds wholesale with the intent's UPC list. All other state fields are kept.
      */
     override fun invoke(state: FlyerProductsModelState): FlyerProductsModelState = state.copy(productIds = intent.productUpcs)
 }
 
-class DealsStateLambda4(val coordinator: TextAnnotatedStringNode) : Function1<AnnotatedString, Boolean> {
+internal class DealsStateLambda4(val coordinator: TextAnnotatedStringNode) : Function1<AnnotatedString, Boolean> {
     override fun invoke(text: AnnotatedString): Boolean {
         TextAnnotatedStringNode.b(coordinator, text)
         // Returns true for every input.

@@ -9,7 +9,7 @@ import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationV
 /**
  * Sends each change of the external URL input to the view model.
  */
-class ExternalUrlInputHandler(
+internal class ExternalUrlInputHandler(
     private val viewModel: MutableConfigurationViewModel,
     private val content: ExternalUrlBottomSheetContent
 ) : (String) -> Unit {

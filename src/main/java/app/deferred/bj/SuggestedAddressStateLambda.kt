@@ -5,7 +5,7 @@ package app.deferred.bj
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DefaultSuggestedDeliveryAddressViewModel
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.SuggestedDeliveryAddressModelState
 
-class SuggestedAddressStateLambda(
+internal class SuggestedAddressStateLambda(
     val viewModel: DefaultSuggestedDeliveryAddressViewModel
 ) : (Any?) -> Any? {
     /**

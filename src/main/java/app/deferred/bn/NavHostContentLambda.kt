@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.caltano.platform.framework.compose.navigation.NavigationContextState
 
-public class NavHostContentLambda public constructor(
+internal class NavHostContentLambda public constructor(
     private val navController: NavHostController,
     private val contextState: NavigationContextState,
     private val contentHandler: TabsNavigationBuilder

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 /**
  * Adapts the tab builder to the NavHost builder function type.
  */
-public class NavHostGraphBuilder(
+internal class NavHostGraphBuilder(
     public val tabBuilder: TabsNavigationBuilder
 ) : (NavGraphBuilder) -> Unit {
     public override fun invoke(p1: NavGraphBuilder) {

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 /**
  * Single definition for the products interactor.
  */
-val ProductsInteractorDefinition = lambda@ { scope: Scope, parametersHolder: ParametersHolder ->
+internal val ProductsInteractorDefinition = lambda@ { scope: Scope, parametersHolder: ParametersHolder ->
     DefaultProductsInteractor(
         scope.get<CoroutineDispatcher>(qualifier = backgroundDispatcher),
         scope.get<DefaultProductsRepository>(),

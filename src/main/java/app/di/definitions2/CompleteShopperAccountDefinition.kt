@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
  * Builds a new view model on each call from bindings already registered in the scope. Any missing
  * binding makes Koin throw when this is resolved.
  */
-class CompleteShopperAccountDefinition : Function2<Scope, ParametersHolder, DefaultCompleteShopperAccountViewModel> {
+internal class CompleteShopperAccountDefinition : Function2<Scope, ParametersHolder, DefaultCompleteShopperAccountViewModel> {
     /**
      * The arguments are positional, so their order must match the constructor. The dispatcher is
      * looked up under the viewModelDispatcher qualifier.
@@ -38,7 +38,7 @@ class CompleteShopperAccountDefinition : Function2<Scope, ParametersHolder, Defa
 /**
  * Wraps the CouponDetailsViewModel resolved from the same scope.
  */
-class AndroidCouponDetailsViewModelCompleteShopperAccountDefinition : Function2<Scope, ParametersHolder, AndroidCouponDetailsViewModel> {
+internal class AndroidCouponDetailsViewModelCompleteShopperAccountDefinition : Function2<Scope, ParametersHolder, AndroidCouponDetailsViewModel> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,

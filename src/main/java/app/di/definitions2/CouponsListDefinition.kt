@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  * Produces the DefaultUpdateShopperAccountAttributesMapper that UpdateShopperAccountDefinition
  * resolves. It needs only ViewModelDependencies.
  */
-class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateShopperAccountAttributesMapper> {
+internal class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateShopperAccountAttributesMapper> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,
@@ -25,7 +25,7 @@ class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateSh
 /**
  * Wraps the CouponsListViewModel, passed through the vm parameter name.
  */
-class AndroidCouponsListViewModelCouponsListDefinition : Function2<Scope, ParametersHolder, AndroidCouponsListViewModel> {
+internal class AndroidCouponsListViewModelCouponsListDefinition : Function2<Scope, ParametersHolder, AndroidCouponsListViewModel> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * The interface binding resolves to a backend-specific source, or a no-op when the backend is
  * None.
  */
-val identifyShopperRepository: Scope.(ParametersHolder) -> DefaultIdentifyShopperRepository = {
+internal val identifyShopperRepository: Scope.(ParametersHolder) -> DefaultIdentifyShopperRepository = {
     DefaultIdentifyShopperRepository(
         shopperIdentificationRemoteDataSource = get<ShopperIdentificationRemoteDataSource>(),
     )

@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope
  * The backend is read once, when this SDK is created; a later configuration change does not swap
  * the native SDK of an existing instance.
  */
-val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
+internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
     val appConfigurationProvider = get<AppConfigurationProvider>()
     // Sample messages for the debug inbox, one day apart; every third one is marked as viewed
     val msgCount = 10

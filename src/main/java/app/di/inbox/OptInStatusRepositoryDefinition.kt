@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Both sources are resolved by concrete type, so unlike the push token and shopper sources,
  * neither changes with the messaging backend.
  */
-val optInStatusRepository: Scope.(ParametersHolder) -> DefaultOptInStatusRepository = {
+internal val optInStatusRepository: Scope.(ParametersHolder) -> DefaultOptInStatusRepository = {
     DefaultOptInStatusRepository(
         optInStatusLocalDataSource = get<DefaultOptInStatusLocalLocalDataSource>(),
         optInStatusRemoteDataSource = get<DefaultOptInStatusRemoteDataSource>()

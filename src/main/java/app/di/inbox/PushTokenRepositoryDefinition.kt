@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolved by interface, so the bound data source follows the configured messaging backend.
  */
-val pushTokenRepository: Scope.(ParametersHolder) -> DefaultPushTokenRepository = {
+internal val pushTokenRepository: Scope.(ParametersHolder) -> DefaultPushTokenRepository = {
     DefaultPushTokenRepository(
         pushTokenRemoteDataSource = get<PushTokenRemoteDataSource>(),
     )

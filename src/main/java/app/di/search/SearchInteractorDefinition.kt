@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Binds the interactor to the concrete DefaultSearchRepository, not an interface.
  */
-val searchInteractor: Scope.(ParametersHolder) -> DefaultSearchInteractor = {
+internal val searchInteractor: Scope.(ParametersHolder) -> DefaultSearchInteractor = {
     DefaultSearchInteractor(
         searchRepository = get<DefaultSearchRepository>(),
     )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Several CoroutineDispatcher bindings share one type, so only the backgroundDispatcher qualifier
  * picks the right one here.
  */
-val storeDetailInteractor: Scope.(ParametersHolder) -> DefaultStoreDetailInteractor = {
+internal val storeDetailInteractor: Scope.(ParametersHolder) -> DefaultStoreDetailInteractor = {
     DefaultStoreDetailInteractor(
         storeDetailRepository = get<DefaultStoreDetailRepository>(),
         coroutineDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),

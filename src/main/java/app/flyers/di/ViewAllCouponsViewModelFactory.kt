@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Anything passed through holder is dropped, so this view model cannot receive per-injection
  * parameters from the requesting screen.
  */
-class ViewAllCouponsViewModelFactory :
+internal class ViewAllCouponsViewModelFactory :
   Function2<Scope, ParametersHolder, AndroidViewAllCouponsViewModel> {
 
   override fun invoke(

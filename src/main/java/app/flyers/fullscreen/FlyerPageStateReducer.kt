@@ -7,7 +7,7 @@ import com.caltano.platform.flyers.presentation.fullscreen.DefaultFullscreenFlye
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerModelState
 import com.caltano.platform.util.date.DateFormat
 
-class FlyerPageStateReducer(
+internal class FlyerPageStateReducer(
     private val page: SwiftlyFlyerPage,
     private val viewModel: DefaultFullscreenFlyerViewModel
 ) :

@@ -10,7 +10,7 @@ import com.caltano.platform.ui.home.AndroidHomePageViewModel
 import com.caltano.platform.ui.home.DefaultHomePageViewModel
 import com.caltano.platform.ui.home.HomePageViewState
 
-class HomeListScreenContent(
+internal class HomeListScreenContent(
     private val viewModel: AndroidHomePageViewModel,
 ) {
     @Composable

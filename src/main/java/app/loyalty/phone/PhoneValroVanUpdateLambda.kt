@@ -5,7 +5,7 @@ package app.loyalty.phone
 import com.caltano.platform.ui.loyalty.common.phone.DefaultPhoneValroVanViewModel
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanModelState
 
-class PhoneValroVanUpdateLambda(
+internal class PhoneValroVanUpdateLambda(
   private val viewModel: DefaultPhoneValroVanViewModel,
   private val text: String,
   private val isAnonymousUser: Boolean,

@@ -8,7 +8,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Marks the reward of a [RewardListIntent.OnActivateRewardClicked] as the one being activated.
  */
-class ActivateRewardReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
+internal class ActivateRewardReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
     /**
      * Throws ClassCastException for any other intent type; only activatingLoadingRewardId changes.
      */

@@ -10,7 +10,7 @@ import com.caltano.platform.util.replaceItemMatching
 /**
  * Applies an activated reward to the overall list state.
  */
-class ApplyActivatedRewardReducer(
+internal class ApplyActivatedRewardReducer(
     val result: ActivatedRewardResult,
     val reward: Reward,
 ) : (RewardListModelState) -> RewardListModelState {

@@ -8,7 +8,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Applies the [RewardListArguments] to the overall state.
  */
-class ApplyListArgumentsReducer(val arguments: RewardListArguments) : (RewardListModelState) -> RewardListModelState {
+internal class ApplyListArgumentsReducer(val arguments: RewardListArguments) : (RewardListModelState) -> RewardListModelState {
     /**
      * Copies only these three fields, so loaded rewards and everything else keep their current
      * values.

@@ -9,7 +9,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Replaces the rewards of the view model's current state.
  */
-class ApplyRewardItemsReducer(
+internal class ApplyRewardItemsReducer(
     val viewModel: DefaultRewardListViewModel,
     val items: List<Reward>,
 ) : (RewardListModelState) -> RewardListModelState {

@@ -9,7 +9,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Applies loaded rewards and points to the view model's current state.
  */
-class ApplyRewardsWithPointsReducer(
+internal class ApplyRewardsWithPointsReducer(
     val viewModel: DefaultRewardListViewModel,
     val rewards: RewardsWithPoints,
 ) : (RewardListModelState) -> RewardListModelState {

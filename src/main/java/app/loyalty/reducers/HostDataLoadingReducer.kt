@@ -9,7 +9,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Sets the state for loading host data.
  */
-class HostDataLoadingReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
+internal class HostDataLoadingReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
     override fun invoke(state: RewardListModelState): RewardListModelState {
         // Throws ClassCastException unless the intent is OnHostDataLoading; only the load state
         // and headline change.

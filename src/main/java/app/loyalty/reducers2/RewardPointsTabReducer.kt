@@ -5,7 +5,7 @@ package app.loyalty.reducers2
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryModelState
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistorySelectedTabContent
 
-class RewardPointsTabReducer(
+internal class RewardPointsTabReducer(
     private val selectedTab: RewardPointsHistorySelectedTabContent
 ) :
     (RewardPointsHistoryModelState) -> RewardPointsHistoryModelState {
