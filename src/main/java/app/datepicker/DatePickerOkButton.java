@@ -55,7 +55,7 @@ public final class DatePickerOkButton implements Function2 {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-            SwiftlyButtonViewState buttonState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(sysnify.com.smrelationshop.R.string.common_ok, composerImpl)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
+            SwiftlyButtonViewState buttonState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(sysnify.com.smrelationshop.R.string.common_ok, composerImpl, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
             // Any change to datePickerState, viewState or calendar makes the remembered click
             // handler stale.
             boolean stateChanged = composerImpl.changed(this.datePickerState);

@@ -23,6 +23,6 @@ public final class HttpEngineFactory implements Function2 {
         AppConfigurationProviderImpl configurationProvider = (AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(null, KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) obj2, "it", AppConfigurationProvider.class), null));
         // Read once here, so later configuration changes do not reach an engine already built.
         boolean weltatixEnabled = configurationProvider.getSdkConfiguration().isWeltatixEnabled(configurationProvider.getPackageConfiguration());
-        return OkHttp.create(new WeltatixInterceptorInstaller(weltatixEnabled, single));
+        return OkHttp.INSTANCE.create(new WeltatixInterceptorInstaller(weltatixEnabled, single));
     }
 }
