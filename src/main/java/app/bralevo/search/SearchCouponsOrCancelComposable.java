@@ -66,7 +66,7 @@ public final class SearchCouponsOrCancelComposable implements Function2 {
                 if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The mask 225 is 1 + 32 + 64 + 128. That means arguments 0, 5, 6 and 7 take
                     // their defaults instead of the null and false values passed here.
-                    SwiftlyButtonViewState swiftlyButtonViewState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl2)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
+                    SwiftlyButtonViewState swiftlyButtonViewState = new SwiftlyButtonViewState(null, new SwiftlyButtonContent.Text(StringResources_androidKt.stringResource(R.string.common_cancel, composerImpl2, 0)), SwiftlyButtonStyle.Tertiary, SwiftlyButtonState.Active, SwiftlyButtonHeight.Short, null, false, null, 225, null);
                     Object rememberedValue = composerImpl2.rememberedValue();
                     // The dismiss action is built once per composition slot and reused after that.
                     // This way the button gets the same callback instance on every recomposition.
