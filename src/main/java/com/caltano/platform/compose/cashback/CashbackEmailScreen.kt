@@ -62,27 +62,27 @@ private fun EmailContent(state: CashbackEmailViewState) {
             text = state.contentTitle,
             modifier = Modifier.fillMaxWidth(),
             style = SwiftlyTextStyle(
-                font = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface,
             )
         )
         // Input changes go back through the state's callback; the email keyboard type only changes
         // the soft keyboard, not validation.
         SwiftlyTextInput(
-            viewState = state.textInputViewState,
+            state = state.textInputViewState,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     top = SwiftlySpacing.inputTopPadding,
                 )
                 .testTag(TestTag.SwiftlyTextInputEmail),
-            onTextInputValueChange = state.onEmailInputChanged,
+            onValueChanged = state.onEmailInputChanged,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
             ),
         )
         SwiftlyButton(
-            viewState = state.saveButtonViewState,
+            state = state.saveButtonViewState,
             modifier = Modifier
                 .padding(top = SwiftlySpacing.contentPadding)
                 .testTag(TestTag.SwiftlyButtonSave),

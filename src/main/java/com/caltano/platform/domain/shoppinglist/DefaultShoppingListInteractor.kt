@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.shoppinglist
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListRepository
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.shoppinglist.action.Action
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 class DefaultShoppingListInteractor(
     dispatcher: CoroutineDispatcher,
-    private val repository: DefaultShoppingListRepository,
+    internal val repository: DefaultShoppingListRepository,
     networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     sessionInteractor: DefaultSessionInteractor,
     private val logger: DefaultSwiftlyLogger,
@@ -47,12 +47,12 @@ class DefaultShoppingListInteractor(
 ) : ShoppingListInteractor {
 
     private val retryTrigger = MutableSharedFlow<Unit>()
-    private val refreshTrigger = MutableSharedFlow<Unit>()
+    internal val refreshTrigger = MutableSharedFlow<Unit>()
     private val allListIds = listOf(ShoppingListId.DEFAULT, ShoppingListId.OFFERS)
     private val shouldRetry: SharedFlow<Boolean>
 
     init {
-        val scope = j_2.a(dispatcher)
+        val scope = CoroutineScope(dispatcher)
 
         // Re-evaluated on every retry request
         shouldRetry = retryTrigger

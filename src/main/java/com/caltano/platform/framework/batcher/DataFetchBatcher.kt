@@ -1,8 +1,11 @@
 package com.caltano.platform.framework.batcher
 
-import androidx.room.j_2
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
@@ -31,7 +34,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
     private val resultFlow = MutableSharedFlow<Pair<ShareStrategy, BatchedData>>(replay = 0)
 
     init {
-        val coroutineScope = j_2.a(coroutineDispatcher)
+        val coroutineScope = CoroutineScope(coroutineDispatcher)
         coroutineScope.launch {
             requestFlow.collect { (strategy, arg) ->
                 val args = (pendingArgs[strategy.key] ?: emptyList()) + arg
@@ -41,7 +44,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
                 if (strategy is TimeoutShareStrategy && timeoutStartTimes[strategy.key] == null) {
                     val startTime = systemTimeProvider.currentTimeMillis()
                     launch {
-                        delay(strategy.timeoutInMs)
+                        delay(strategy.timeoutInMs.toLong())
                         requestFlow.emit(Pair(strategy, arg))
                     }
                     // Only the first request of a batch starts a timer, so the timeout is measured
@@ -78,7 +81,7 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
 
                 // The fetch runs inside the collector, so no further requests are taken in until
                 // it returns and its result is emitted.
-                val response = fetchOperation(multiplexer.mergeArgs(args))
+                val response = fetchOperation(multiplexer.mergeArgs(ArrayList(args)))
                 resultFlow.emit(Pair(strategy, response))
             }
         }
@@ -90,15 +93,18 @@ internal class DataFetchBatcher<BatchedArgs, BatchedData, SingleArg, SingleData>
      * @param shareStrategy Strategy according to which we will trigger the call, params will be merged only if they have the same [shareStrategy]
      * @return  Data extracted from the batched call result
      * */
-    suspend fun fetchData(arg: SingleArg, shareStrategy: ShareStrategy): SingleData {
-        requestFlow.emit(Pair(shareStrategy, arg))
+    suspend fun fetchData(arg: SingleArg, shareStrategy: ShareStrategy): SingleData = coroutineScope {
         // Results are matched by strategy equality, so every caller waiting on an equal strategy
-        // receives the same batched response.
-        val result = resultFlow.first {
-            it.first == shareStrategy
+        // receives the same batched response. The caller listens before it sends its request, so
+        // a batch that its request completes cannot be missed.
+        val result = async(start = CoroutineStart.UNDISPATCHED) {
+            resultFlow.first {
+                it.first == shareStrategy
+            }
         }
+        requestFlow.emit(Pair(shareStrategy, arg))
         // Each caller pulls out only the data for its own argument.
-        return multiplexer.extractData(result.second, arg)
+        multiplexer.extractData(result.await().second, arg)
     }
 
     private fun hasTimeoutPassed(strategy: TimeoutShareStrategy): Boolean {

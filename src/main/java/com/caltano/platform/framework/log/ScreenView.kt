@@ -4,8 +4,8 @@ package com.caltano.platform.framework.log
 public data class ScreenView(
   public val briveTecPageId: String?,
 ) : AnalyticsEvent(
-    eventName = "screen_view",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "screen_view",
+    mutableMapOf<String, String>().apply {
       /**
        * A null briveTecPageId leaves the key out instead of sending an empty value.
        */

@@ -5,8 +5,8 @@ public data class SearchAttempt(
   public val searchTerm: String,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_attempt",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "search_attempt",
+    mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**
        * A null ecomEnabled omits the key; searchTerm is always sent.

@@ -13,8 +13,8 @@ public data class SearchResults(
   public val productId: String? = null,
   public val ecomEnabled: String?,
 ) : AnalyticsEvent(
-    eventName = "search_results",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "search_results",
+    mutableMapOf<String, String>().apply {
       /**
        * The count goes out as text, e.g. 3 becomes "3". No result field has a default, so callers
        * supply each one.

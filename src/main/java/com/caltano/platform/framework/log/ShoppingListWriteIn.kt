@@ -7,8 +7,8 @@ public data class ShoppingListWriteIn(
   public val searchTerm: String,
   public val searchType: String = "",
 ) : AnalyticsEvent(
-    eventName = "shopping_list_write_in",
-    eventAttributes = mutableMapOf<String, String>().apply {
+    "shopping_list_write_in",
+    mutableMapOf<String, String>().apply {
       put("searchTerm", searchTerm)
       /**
        * searchType defaults to empty, and the key is still sent with that empty value.

@@ -56,7 +56,7 @@ data class SwiftlyStepperViewState(
                 SwiftlyStepperStyle.Primary -> SemanticColor.AccentsPrimary
                 SwiftlyStepperStyle.Secondary -> SemanticColor.AccentsPrimarySurface
             },
-            cornerRadiusStyle = CornerRadiusStyle.StandardRadius
+            cornerRadius = CornerRadiusStyle.StandardRadius
         )
 
     val shadowViewState: SwiftlyShadowViewState?
@@ -64,7 +64,8 @@ data class SwiftlyStepperViewState(
             // Null means no shadow is drawn, which is the default because showShadow starts false.
             if (!showShadow) return null
             return SwiftlyShadowViewState(
-                shadowStyle = SwiftlyShadowStyle.TopCenterLit,
+                id = id,
+                style = SwiftlyShadowStyle.TopCenterLit,
             )
         }
 
@@ -75,25 +76,21 @@ data class SwiftlyStepperViewState(
         get() = SwiftlyIconViewState(
             icon = leadingIcon,
             typography = SemanticTypography.BodyMedium,
-            tint = style.foregroundColor
+            foregroundColor = style.foregroundColor
         )
 
-    /**
-     * softWrap = false keeps the label on a single line.
-     */
     val labelViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
-            labelSemanticText = labelSemanticText,
+            semanticText = labelSemanticText,
             typography = SemanticTypography.SubtitleMedium,
-            tint = style.foregroundColor,
-            softWrap = false
+            semanticColor = style.foregroundColor,
         )
 
     val trailingIconViewState: SwiftlyIconViewState
         get() = SwiftlyIconViewState(
             icon = trailingIcon,
             typography = SemanticTypography.BodyMedium,
-            tint = style.foregroundColor
+            foregroundColor = style.foregroundColor
         )
 
     /**

@@ -32,7 +32,7 @@ public fun ColumnScope.PrireTixPickUpView(
         // that space.
         Box(Modifier.weight(1f)) {
             SwiftlyEmptyState(
-                viewState = it,
+                state = it,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -42,7 +42,7 @@ public fun ColumnScope.PrireTixPickUpView(
             viewState = viewState.searchBarViewState
         )
         SwiftlyButton(
-            viewState = viewState.currentLocationButtonViewState,
+            state = viewState.currentLocationButtonViewState,
             modifier = Modifier.padding(horizontal = SwiftlySpacing.sectionSpacing),
         )
         StoresInTheArea(state = viewState.storesInTheArea)

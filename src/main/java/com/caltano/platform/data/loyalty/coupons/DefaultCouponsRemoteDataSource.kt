@@ -46,34 +46,34 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun getCouponsByIds(
         ids: List<String>,
         customerId: String?,
-    ): Outcome<List<com.caltano.platform.domain.loyalty.models.coupons.Coupon>> {
+    ): Outcome<List<com.caltano.platform.domain.loyalty.models.coupons.Coupon>, Error> {
         // A non-null customerId selects the customer-scoped endpoint; null falls back to the
         // tenant-wide one.
         val response = if (customerId != null) {
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerIdFilterPost(
                 customerId = customerId,
                 tenantId = getTenantId(),
-                couponId = ids,
+                loyaltyCouponTenantIdCustomerCustomerIdFilterPostRequest = ids,
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdFilterPost(
                 tenantId = getTenantId(),
-                couponId = ids,
+                loyaltyCouponTenantIdFilterPostRequest = ids,
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
         // Parsing failures, such as malformed JSON or a missing required field, are caught and
         // returned as Error.Unknown instead of propagating out of the suspend call.
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 // The level check skips building the log message when verbose logging is off.
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 // ignoreUnknownKeys lets new server fields pass. coerceInputValues turns a null
                 // for a non-null field, or an unknown enum value, into that property's default
@@ -83,7 +83,7 @@ internal class DefaultCouponsRemoteDataSource(
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -105,22 +105,22 @@ internal class DefaultCouponsRemoteDataSource(
         query: String?,
         limit: Int?,
         offset: Int?,
-        state: CouponState,
-    ): Outcome<CouponListInfo> {
+        state: CouponState?,
+    ): Outcome<CouponListInfo, Error> {
         val response =
             if (customerId != null) {
                 // The domain CouponState is converted to the service enum for the query. A null
                 // limit, offset, ids or query is passed through as null.
                 couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerListAllGet(
-                    customerId = customerId,
+                    customer = customerId,
                     tenantId = getTenantId(),
                     couponId = ids,
                     couponTags = ibottaFilters,
                     searchTerm = query,
-                    limit = limit,
+                    size = limit,
                     offset = offset,
-                    couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
-                    authenticated = true,
+                    state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    swiftlyError = true,
                 )
             } else {
                 couponsApi.couponsApi.loyaltyCouponTenantIdListAllGet(
@@ -128,25 +128,25 @@ internal class DefaultCouponsRemoteDataSource(
                     couponId = ids,
                     couponTags = ibottaFilters,
                     searchTerm = query,
-                    limit = limit,
+                    size = limit,
                     offset = offset,
-                    couponState = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
-                    authenticated = true,
+                    state = com.caltano.platform.swiftlyservice.loyalty.model.CouponState.decode(state),
+                    swiftlyError = true,
                 )
             }
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -162,27 +162,27 @@ internal class DefaultCouponsRemoteDataSource(
     /**
      * Clipped coupons always need a customer, so there is no anonymous branch.
      */
-    override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo> {
+    override suspend fun getClippedCoupons(customerId: String, query: String?): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerClippedGet(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
             searchTerm = query,
-            authenticated = true,
+            swiftlyError = true,
         )
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -194,16 +194,16 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getCouponCategories(): Outcome<List<CouponCategory>> {
+    override suspend fun getCouponCategories(): Outcome<List<CouponCategory>, Error> {
         val response = couponsApi.taxonomyApi.getCouponCategories(
-            authenticated = true,
+            swiftlyError = true,
         )
-        val categoriesResponse: Outcome<List<CouponCategoryDto>> = try {
+        val categoriesResponse: Outcome<List<CouponCategoryDto>, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 // The categories body is a top-level JSON array, not a wrapper object.
                 val categories = Json {
@@ -211,7 +211,7 @@ internal class DefaultCouponsRemoteDataSource(
                     coerceInputValues = true
                 }.decodeFromString(ListSerializer(CouponCategoryDto.serializer()), it.body)
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 categories
             }
@@ -222,8 +222,8 @@ internal class DefaultCouponsRemoteDataSource(
             it.map { category ->
                 CouponCategory(
                     id = category.id,
-                    displayName = category.displayName,
-                    image = category.image,
+                    name = category.displayName,
+                    imageUrl = category.imageUrl,
                 )
             }
         }
@@ -232,38 +232,38 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun getCouponById(
         couponId: String,
         customerId: String?,
-    ): Outcome<com.caltano.platform.domain.loyalty.models.coupons.Coupon> {
+    ): Outcome<com.caltano.platform.domain.loyalty.models.coupons.Coupon, Error> {
         val response = if (customerId != null) {
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerCouponIdGet(
                 couponId = couponId,
-                customerId = customerId,
+                customer = customerId,
                 tenantId = getTenantId(),
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdCouponIdGet(
                 couponId = couponId,
                 tenantId = getTenantId(),
                 couponTags = ibottaFilters,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
         // This endpoint returns a single Coupon object, not the CouponDto list wrapper, so it uses
         // a different serializer.
-        val couponResponse: Outcome<Coupon> = try {
+        val couponResponse: Outcome<Coupon, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = Coupon.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -275,39 +275,36 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getQualifyingCoupons(customerId: String?, productId: String): Outcome<CouponListInfo> {
+    override suspend fun getQualifyingCoupons(customerId: String?, productId: String): Outcome<CouponListInfo, Error> {
         val response = if (customerId != null) {
-            // loyaltyCardNumber is always sent as null from both branches.
             couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerIdProductProductIdGet(
                 tenantId = getTenantId(),
                 customerId = customerId,
                 productId = productId,
                 couponTags = ibottaFilters,
-                loyaltyCardNumber = null,
-                authenticated = true,
+                swiftlyError = true,
             )
         } else {
             couponsApi.couponsApi.loyaltyCouponTenantIdProductProductIdGet(
                 tenantId = getTenantId(),
                 productId = productId,
                 couponTags = ibottaFilters,
-                loyaltyCardNumber = null,
-                authenticated = true,
+                swiftlyError = true,
             )
         }
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -321,7 +318,7 @@ internal class DefaultCouponsRemoteDataSource(
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
                 currentOrder = toOrderDomain(dto.currentOrdering),
-                availableOrdering = toDomain(dto.availableOrderings),
+                availableOrders = toDomain(dto.availableOrderings),
             )
         }
     }
@@ -329,12 +326,12 @@ internal class DefaultCouponsRemoteDataSource(
     override suspend fun clipCoupon(
         couponId: String,
         customerId: String,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerActivatePut(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponId = couponId,
-            authenticated = true,
+            swiftlyError = true,
         )
         // The response body is never decoded; success carries only Unit. Only the start timing log
         // is written.
@@ -342,7 +339,7 @@ internal class DefaultCouponsRemoteDataSource(
             response.mapSuccess {
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 Unit
             }
@@ -351,26 +348,26 @@ internal class DefaultCouponsRemoteDataSource(
         }
     }
 
-    override suspend fun getRedeemedCoupons(customerId: String): Outcome<CouponListInfo> {
+    override suspend fun getRedeemedCoupons(customerId: String): Outcome<CouponListInfo, Error> {
         val response = couponsApi.couponsApi.loyaltyCouponTenantIdCustomerCustomerRedeemedGet(
-            customerId = customerId,
+            customer = customerId,
             tenantId = getTenantId(),
             couponTags = ibottaFilters,
-            authenticated = true,
+            swiftlyError = true,
         )
-        val couponResponse: Outcome<CouponDto> = try {
+        val couponResponse: Outcome<CouponDto, Error> = try {
             response.mapSuccess {
                 // a random id pairs the start and done timing logs
                 val parsingId = Random.nextInt()
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing started $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $parsingId")
                 }
                 val couponDto = Json { ignoreUnknownKeys = true; coerceInputValues = true }.decodeFromString(
                     deserializer = CouponDto.serializer(),
                     string = it.body,
                 )
                 if (slog.config.minSeverity <= Severity.Verbose) {
-                    slog.processLog(Severity.Verbose, "Timing", "HTTP parsing done $parsingId", null)
+                    slog.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $parsingId")
                 }
                 couponDto
             }
@@ -382,7 +379,7 @@ internal class DefaultCouponsRemoteDataSource(
             CouponListInfo(
                 coupons = dto.coupons.map { coupon -> coupon.toDomain() },
                 currentOrder = toOrderDomain(dto.currentOrdering),
-                availableOrdering = toDomain(dto.availableOrderings),
+                availableOrders = toDomain(dto.availableOrderings),
             )
         }
     }
@@ -400,7 +397,7 @@ internal class DefaultCouponsRemoteDataSource(
         val availableOrderings = dto.availableOrderings.mapNotNull { ordering ->
             ordering?.let { CouponOrderDisplay(it.id ?: "", it.displayName ?: "") }
         }
-        return CouponListInfo(coupons = coupons, currentOrder = displayName, availableOrdering = availableOrderings)
+        return CouponListInfo(coupons = coupons, currentOrder = displayName, availableOrders = availableOrderings)
     }
 
     private fun toOrderDomain(ordering: CouponDtoCurrentOrdering?): CouponOrderDisplay? {
@@ -426,9 +423,9 @@ internal class DefaultCouponsRemoteDataSource(
     private fun Coupon.toDomain(): com.caltano.platform.domain.loyalty.models.coupons.Coupon {
         return com.caltano.platform.domain.loyalty.models.coupons.Coupon(
             id = this.id,
-            imageUrl = this.imageDetailsUrl
+            image = this.imageDetailsUrl
                 ?: "", //use the details for details rather than thumbnail/deprecated
-            image = if (!this.imageDetailsUrl.isNullOrEmpty()) {
+            thumbnail = if (!this.imageDetailsUrl.isNullOrEmpty()) {
                 this.imageDetailsUrl ?: ""
             } else {
                 this.imageThumbnailUrl ?: ""
@@ -438,8 +435,8 @@ internal class DefaultCouponsRemoteDataSource(
             categories = this.offer.swiftlyCategorization.categories.map {
                 CouponCategory(
                     id = it.id,
-                    displayName = it.displayName,
-                    image = it.image,
+                    name = it.displayName,
+                    imageUrl = it.image,
                 )
             },
             brand = this.offer.brandName ?: "",
@@ -454,7 +451,7 @@ internal class DefaultCouponsRemoteDataSource(
                 multiplatformDateTimeFormatter.format(localDate, (configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.couponsConfiguration.couponsExpiryDateFormat)
             } ?: "",
             expirationDateDisplayOverride = this.expirationDateDisplayOverride,
-            type = "",
+            redeemedDate = "",
             termsAndConditions = this.offer.termsAndConditions ?: "",
             displayValue = this.displayValue ?: "",
             clippingId = this.clippingId ?: "",

@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.store.user
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
@@ -26,9 +26,9 @@ public class DefaultHomeUserStoreInteractor(
   public val userHomeStore: StoreDetailV2?
     get() = userHomeStoreFlow.value
 
-  private val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
+  internal val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
 
-  private val scope = j_2.a(coroutineDispatcher)
+  private val scope = CoroutineScope(coroutineDispatcher)
 
   private var storeJob: Job? = null
 

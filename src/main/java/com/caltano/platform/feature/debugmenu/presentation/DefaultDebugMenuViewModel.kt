@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultDebugMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val internalConfigurationProvider: InternalConfigurationProviderImpl,
     private val appConfigurationViewModel: MutableConfigurationViewModel,
     private val featureFlagsViewModel: MutableConfigurationViewModel,
@@ -37,7 +37,7 @@ internal class DefaultDebugMenuViewModel(
     ),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = DebugMenuModelStateFactory,
+    modelStateFactory = DebugMenuModelStateFactory.INSTANCE,
 ),
     DebugMenuViewModel {
 

@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultForceUpdateViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor
-) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateIntent, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory, viewModelDependencies), ForceUpdateViewModel {
+) : BaseSwiftlyMviModel<ForceUpdateModelState, ForceUpdateArguments, ForceUpdateIntent, ForceUpdateViewState, ForceUpdateExternalEvent>(singleThreadDispatcher, ForceUpdateModelStateFactory.INSTANCE, viewModelDependencies), ForceUpdateViewModel {
 
     override suspend fun handleIntent(state: ForceUpdateModelState, intent: ForceUpdateIntent) {
         when (intent) {
@@ -108,12 +108,12 @@ internal class DefaultForceUpdateViewModel(
         )
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: ForceUpdateArguments) {
         // Throws ClassCastException for any other Arguments type. After the cast, args is
         // smart-cast, so forceUpdate can be read below.
         args as ForceUpdateArguments
         super.onAttached(args)
         // Runs after the base attach, replacing only forceUpdate in the state.
-        updateState { state -> state.copy(forceUpdate = args.forceUpdate) }
+        updateState { copy(forceUpdate = args.forceUpdate) }
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.presentation.age_verification
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
@@ -9,11 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultAgeVerificationLandingViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Any, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
+) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
     dispatchers = singleThreadDispatcher,
-    initialModelStateFactory = AgeVerificationLandingModelStateFactory,
+    initialModelStateFactory = AgeVerificationLandingModelStateFactory.INSTANCE,
     dependencies = viewModelDependencies,
 ), AgeVerificationLandingViewModel {
     override suspend fun handleIntent(state: AgeVerificationLandingModelState, intent: AgeVerificationLandingIntent) {

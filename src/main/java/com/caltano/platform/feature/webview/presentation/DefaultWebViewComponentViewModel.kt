@@ -25,18 +25,18 @@ class DefaultWebViewComponentViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val messageHandlerConfig: JSMessageHandlerConfig,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) :
     BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentIntent, WebViewComponentActivityRequest, WebViewComponentExternalEvent>(
         dispatcher = singleThreadDispatcher,
-        modelStateFactory = WebViewComponentModelStateFactory,
+        modelStateFactory = WebViewComponentModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies
     ), WebViewComponentViewModel {
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {
         // OnRefresh only clears the error here and is not passed to the base handler.
         if (intent is CommonIntent.OnRefresh) {
-            updateState { it.copy(error = null) }
+            updateState { copy(error = null) }
         } else {
             super.handleCommonIntent(intent = intent)
         }
@@ -87,11 +87,11 @@ class DefaultWebViewComponentViewModel(
         }
     }
 
-    override suspend fun loadData(isSoftRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(isSoftRefresh: Boolean): Outcome<*, *> {
         // A soft refresh never refreshes the token. The result is Success either way, even if
         // authentication did not end up Authenticated.
         if (!isSoftRefresh) {
-            if (getModelState().refreshAuthenticationToken) {
+            if (modelState.refreshAuthenticationToken) {
                 val status = sessionInteractor.refreshAuthentication()
                 if (status is AuthenticationStatus.Authenticated) {
                     // Map addition lets the new "Authorization" value replace any existing one.
@@ -127,7 +127,7 @@ class DefaultWebViewComponentViewModel(
                 onLoadError = ::onLoadError,
                 nativeBrowserConfig = currentState.nativeBrowserConfig,
                 // The next script is always taken from the current model state.
-                jsScript = getModelState().jsScriptQueue.firstOrNull(),
+                jsScript = modelState.jsScriptQueue.firstOrNull(),
                 messageHandler = SwiftlyWebViewComponentViewState.MessageHandler(
                     filters = messageHandlerConfig.handlers.toMutableSet().apply {
                         // The built-in handler names are always present, and the set keeps them
@@ -151,7 +151,7 @@ class DefaultWebViewComponentViewModel(
                 )
             )
         }
-        updateState { it.copy(error = error) }
+        updateState { copy(error = error) }
     }
 
     private fun onLoadFinished(url: String?) {
@@ -228,8 +228,7 @@ class DefaultWebViewComponentViewModel(
 
         // Any other argument type fails this cast.
         val webViewArgs = args as WebViewComponentArguments
-        updateState { state ->
-            state.copy(
+        updateState { copy(
                 source = webViewArgs.source,
                 headers = webViewArgs.headers + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
                 title = webViewArgs.title,
@@ -248,7 +247,7 @@ class DefaultWebViewComponentViewModel(
     }
 
     private fun getAdditionalHeaders(
-        currentScreenHeaders: List<WebViewHeaderType> = getModelState().headers.keys.mapNotNull {
+        currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },
         authenticationStatus: AuthenticationStatus = sessionInteractor.getAuthenticationStatus()

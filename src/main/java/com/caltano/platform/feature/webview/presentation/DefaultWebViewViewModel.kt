@@ -25,12 +25,12 @@ internal class DefaultWebViewViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<WebViewModelState, WebViewViewState, WebViewIntent, WebViewArguments>(
     listOf(webViewComponentViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
-    WebViewModelStateFactory,
+    WebViewModelStateFactory.instance,
 ),
     WebViewViewModel {
 
@@ -77,7 +77,7 @@ internal class DefaultWebViewViewModel(
     override fun onAttached(args: WebViewArguments) {
         super.onAttached(args)
         updateState {
-            it.copy(
+            copy(
                 source = args.source,
                 additionalHeaders = args.additionalHeaders,
                 title = args.title,
@@ -92,7 +92,7 @@ internal class DefaultWebViewViewModel(
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {
         when (intent) {
-            is CommonIntent.OnRefresh -> updateState { it.copy(refreshAuthenticationToken = true) }
+            is CommonIntent.OnRefresh -> updateState { copy(refreshAuthenticationToken = true) }
             else -> super.handleCommonIntent(intent)
         }
     }
@@ -137,7 +137,7 @@ internal class DefaultWebViewViewModel(
         }
     }
 
-    override suspend fun loadData(useCache: Boolean): Outcome<Unit> {
+    override suspend fun loadData(useCache: Boolean): Outcome<*, *> {
         // The token is refreshed only on a non-cached load and only once the flag is set, either
         // by the arguments or by OnRefresh. Any status other than Authenticated leaves the current
         // headers as they are.

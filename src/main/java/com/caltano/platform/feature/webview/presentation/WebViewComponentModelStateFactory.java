@@ -3,21 +3,21 @@ package com.caltano.platform.feature.webview.presentation;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource$Url;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource.Url;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-public final class WebViewComponentModelStateFactory implements ModelStateFactory {
+public final class WebViewComponentModelStateFactory implements ModelStateFactory<WebViewComponentModelState> {
     public static final WebViewComponentModelStateFactory instance = new WebViewComponentModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final WebViewComponentModelState initialModelState() {
         // Arguments are positional and several share a type (the two nulls, for example), so a
         // swap still compiles. Keep the order of WebViewComponentModelState's constructor.
         return new WebViewComponentModelState(
-                new CommonState(null, null, 255),
-                new SwiftlyWebViewComponentSource$Url(""),
+                new CommonState(),
+                new SwiftlyWebViewComponentSource.Url(""),
                 MapsKt.emptyMap(),
                 null,
                 "",

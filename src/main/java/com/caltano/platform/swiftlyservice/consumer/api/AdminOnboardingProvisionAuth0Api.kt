@@ -23,12 +23,12 @@ open class AdminOnboardingProvisionAuth0Api(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -51,7 +51,7 @@ open class AdminOnboardingProvisionAuth0Api(
             path = "/api/admin/onboarding/provision-auth0",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = true
+            requiresAuthentication = true
         )
 
         // The null argument is the request body, so this POST carries none. The per-call token,
@@ -59,7 +59,7 @@ open class AdminOnboardingProvisionAuth0Api(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

@@ -23,12 +23,12 @@ open class BannerIdStoresNumberApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -52,14 +52,14 @@ open class BannerIdStoresNumberApi(
             path = "/api/public/{bannerId}/stores/{number}".replace("{" + "bannerId" + "}", "$bannerId").replace("{" + "number" + "}", "$number"),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         // A GET with a null body. The call's token is passed through to request.
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

@@ -1,12 +1,12 @@
 package com.caltano.platform.swiftlyservice.stores.api
 
+import com.caltano.platform.swiftlyservice.loyalty.model.JsonNode
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.net.client.SwiftlyHttpResponse
-import com.caltano.platform.swiftlyservice.stores.model.JsonNode
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
@@ -41,10 +41,10 @@ open class StoresManagementApi(
                                                     doSwiftlyErrorResponse: kotlin.Boolean = false
     ): Outcome<SwiftlyHttpResponse, Error> {
         // The schema request takes no inputs, so the query holds only the swiftlyerror entry.
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.GET,
                 "/store/api/v2/management/stores/schema",
                 localVariableHeaders,
@@ -71,10 +71,10 @@ open class StoresManagementApi(
         val localVariableInput = StoreApiV2ManagementStoresVerifyPostRequest(
                 listItem
         )
-        val localVariableQuery = mutableMapOf<kotlin.String, Any>()
+        val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
             MapBooleanUtils.putBoolean(doSwiftlyErrorResponse, localVariableQuery, "swiftlyerror")
-        val localVariableConfig = RequestConfig(
+        val localVariableConfig = RequestConfig<Unit>(
                 RequestMethod.POST,
                 "/store/api/v2/management/stores/verify",
                 localVariableHeaders,

@@ -35,12 +35,12 @@ open class TaxonomyApi(
     baseUrl: String? = null,
     logging: Boolean = false
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    requiresAuth = requiresAuth,
-    errorHandler = errorHandler,
-    baseUrl = baseUrl,
-    logging = logging
+    requester,
+    httpClient,
+    requiresAuth,
+    errorHandler,
+    baseUrl,
+    logging
 ) {
 
     /**
@@ -60,12 +60,12 @@ open class TaxonomyApi(
 
         // Every RequestConfig in this class sets requiresAuth to false as a literal. The
         // constructor's requiresAuth flag is passed only to ApiClient.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/coupons",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
@@ -73,9 +73,9 @@ open class TaxonomyApi(
         // stays empty in every method here. The raw SwiftlyHttpResponse comes back wrapped in an
         // Outcome, and the body is not decoded here.
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -107,21 +107,21 @@ open class TaxonomyApi(
         // own parameters.
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/browse",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         // The conditional header value travels through request(), the same as in every other
         // method in this class.
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -144,19 +144,19 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/navOptions",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -179,19 +179,19 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/categories/previews",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -222,19 +222,19 @@ open class TaxonomyApi(
         // storeId is substituted verbatim for the {storeId} placeholder, so it must be a single
         // path segment. For example, storeId "42" gives
         // /taxonomy/api/v2/stores/42/categories/browse.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/browse".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -260,19 +260,19 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/categories/navOptions.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/navOptions".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -298,19 +298,19 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/categories/previews.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/categories/previews".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -334,19 +334,19 @@ open class TaxonomyApi(
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/taxonomies.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -368,26 +368,26 @@ open class TaxonomyApi(
                 // taxonomyNodeIds is non-nullable, so the let block always runs and the key is
                 // always present, even when the list is empty. The list goes through toMultiValue
                 // instead of being wrapped in listOf.
-                taxonomyNodeIds?.let{ put("taxonomyNodeIds", it.toMultiValue()) }
+                taxonomyNodeIds?.let{ put("taxonomyNodeIds", toMultiValue(it)) }
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
         // The storeId placeholder is replaced with the raw string, for example "42" gives
         // /taxonomy/api/v2/stores/42/taxonomies/nodes.
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/stores/{storeId}/taxonomies/nodes".replace("{storeId}", storeId.toString()),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -408,19 +408,19 @@ open class TaxonomyApi(
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/taxonomies",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }
@@ -440,24 +440,24 @@ open class TaxonomyApi(
                 taxonomyId?.let{ put("taxonomyId", listOf(it)) }
                 // This follows the same rule as the store-scoped variant. The key is always
                 // present, and the ids are passed through toMultiValue.
-                taxonomyNodeIds?.let{ put("taxonomyNodeIds", it.toMultiValue()) }
+                taxonomyNodeIds?.let{ put("taxonomyNodeIds", toMultiValue(it)) }
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
         MapBooleanUtils.putBoolean(swiftlyError, localVariableQuery, "swiftlyerror")
 
-        val localRequestConfig = RequestConfig(
+        val localRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
             path = "/taxonomy/api/v2/taxonomies/nodes",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            requiresAuth = false
+            requiresAuthentication = false
         )
 
 
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            ifNoneMatch = ifNoneMatch
+            localRequestConfig,
+            null,
+            ifNoneMatch
         )
 
     }

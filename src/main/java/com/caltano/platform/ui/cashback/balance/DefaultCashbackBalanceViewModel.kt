@@ -53,7 +53,7 @@ class DefaultCashbackBalanceViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) : BaseSwiftlyMviModel(
     singleThreadDispatcher = singleThreadDispatcher,
-    stateFactory = CashbackBalanceModelStateFactory,
+    stateFactory = CashbackBalanceModelStateFactory.instance,
     dependencies = viewModelDependencies,
 ), CashbackBalanceViewModel {
     override val refreshOnActive: Boolean = true
@@ -186,8 +186,8 @@ class DefaultCashbackBalanceViewModel(
             // The success screen is reachable only when no load error and no skeleton apply.
             isShowingCashOutSuccess -> {
                 val emptyState = SwiftlyEmptyStateViewState(
-                    semanticIcon = SemanticIcon.Wallet,
-                    iconTint = SemanticColor.AccentsAccent,
+                    icon = SemanticIcon.Wallet,
+                    iconColor = SemanticColor.AccentsAccent,
                     text = stringProvider.formatted(
                         Strings.cashback_balance_cashout_success_empty_state,
                         paypalEmail.orEmpty(),
@@ -203,7 +203,7 @@ class DefaultCashbackBalanceViewModel(
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
-                        semanticHeight = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                     ),
                     onClick = {
                         onIntent(CashbackBalanceIntent.FindMoreDealsClicked)
@@ -248,9 +248,9 @@ class DefaultCashbackBalanceViewModel(
                         // Rows use a different date format from the summary line above the
                         // section.
                         SwiftlyRowViewState.WithExtraText(
-                            title = dateFormatter.format(it.expirationDate, DateFormat.FullMonthDoubleDigitDay),
-                            extraTextContent = it.amount,
-                            onRowClick = { /* no-op */ },
+                            labelText = dateFormatter.format(it.expirationDate, DateFormat.FullMonthDoubleDigitDay),
+                            trailingText = it.amount,
+                            tapAction = { /* no-op */ },
                         )
                     }.orEmpty(),
                 )
@@ -284,7 +284,7 @@ class DefaultCashbackBalanceViewModel(
                                 cashbackCashoutErrorViewState != null -> SwiftlyButtonState.Failed
                                 else -> SwiftlyButtonState.Active
                             },
-                            semanticHeight = SwiftlyButtonHeight.Tall,
+                            height = SwiftlyButtonHeight.Tall,
                         )
                     }
 

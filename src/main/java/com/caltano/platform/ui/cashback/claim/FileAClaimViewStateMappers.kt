@@ -129,7 +129,7 @@ fun FileAClaimModelState.mapViewState(
               ),
               style = SwiftlyButtonStyle.Primary,
               height = SwiftlyButtonHeight.Tall,
-              enabled =
+              isEnabled =
                 claimState == ClaimState.NotStarted &&
                   shouldAllowSubmission(
                     emailValidator = emailValidator,
@@ -161,7 +161,7 @@ fun FileAClaimModelState.mapViewState(
           )
         }
 
-        ClaimState.UpdatingRebate -> {
+        ClaimState.OfferSelection -> {
           // Same provider cast as the form branch; any other provider type throws here.
           stringProvider as AndroidSwiftlyStringProvider
 
@@ -178,7 +178,7 @@ fun FileAClaimModelState.mapViewState(
                     content = SwiftlySelectionContentStyle.Row(
                       content = SwiftlyRowViewState.Simple(
                         id = rebate.rebateId,
-                        title = rebate.summary,
+                        labelText = rebate.summary,
                         hasArrow = false,
                         tapAction = onOfferSelectionRowTapped
                       )
@@ -198,7 +198,7 @@ fun FileAClaimModelState.mapViewState(
                   content = SwiftlySelectionContentStyle.Row(
                     content = SwiftlyRowViewState.Simple(
                       id = offerSelectionRowOtherId,
-                      title = stringProvider.string(Strings.file_claim_offer_selection_other),
+                      labelText = stringProvider.string(Strings.file_claim_offer_selection_other),
                       hasArrow = false,
                       tapAction = onOfferSelectionRowTapped
                     )
@@ -214,31 +214,31 @@ fun FileAClaimModelState.mapViewState(
               style = SwiftlyButtonStyle.Primary,
               state = SwiftlyButtonState.Active,
               height = SwiftlyButtonHeight.Tall,
-              enabled = true,
+              isEnabled = true,
               onClick = onOfferSelectionCtaClicked
             )
           )
         }
 
         // A failed rebate update reuses the load-failure error screen and its two actions.
-        ClaimState.UpdateRebateFailed -> stringProvider.errorState(
+        ClaimState.Error -> stringProvider.errorState(
           onErrorCtaClicked,
           onContactSupportCtaClicked
         )
 
         // The success title goes through the same provider cast, so a non-Android provider throws
         // here too.
-        ClaimState.Submitted ->
+        ClaimState.Success ->
           FileAClaimContent.Success(
             emptyState = SwiftlyEmptyStateViewState(
               icon = SemanticIcon.Check,
-              color = SemanticColor.AdditionalSuccess,
+              iconColor = SemanticColor.AdditionalSuccess,
               title =
                 (stringProvider as AndroidSwiftlyStringProvider)
                   .string(
                     Strings.file_claim_success_title
                   ),
-              message = stringProvider.string(Strings.file_claim_success_text)
+              text = stringProvider.string(Strings.file_claim_success_text)
             ),
             cta = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
@@ -278,9 +278,9 @@ private fun SwiftlyStringProvider.errorState(
 ) = FileAClaimContent.Error(
   body = SwiftlyEmptyStateViewState(
     icon = SemanticIcon.Warning,
-    color = SemanticColor.AdditionalFail,
+    iconColor = SemanticColor.AdditionalFail,
     title = (this as AndroidSwiftlyStringProvider).string(Strings.file_claim_error_title),
-    message = string(Strings.file_claim_error_text)
+    text = string(Strings.file_claim_error_text)
   ),
   cta = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
@@ -289,7 +289,7 @@ private fun SwiftlyStringProvider.errorState(
     state = SwiftlyButtonState.Active,
     style = SwiftlyButtonStyle.Primary,
     height = SwiftlyButtonHeight.Tall,
-    enabled = true,
+    isEnabled = true,
     onClick = onErrorCtaClicked
   ),
   secondaryCta = SwiftlyButtonViewState(
@@ -299,7 +299,7 @@ private fun SwiftlyStringProvider.errorState(
     state = SwiftlyButtonState.Active,
     style = SwiftlyButtonStyle.Tertiary,
     height = SwiftlyButtonHeight.Tall,
-    enabled = true,
+    isEnabled = true,
     onClick = onContactSupportCtaClicked
   )
 )

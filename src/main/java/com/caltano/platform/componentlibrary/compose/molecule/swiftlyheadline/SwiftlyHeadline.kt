@@ -134,7 +134,7 @@ private fun Trailing(state: SwiftlyHeadlineViewState) {
 @Composable
 private fun Title(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier.testTag(TestTag.HeadlineTitle),
     )
 }
@@ -143,7 +143,7 @@ private fun Title(state: SwiftlyTextViewState) {
 private fun LeadingIcon(state: SwiftlyIconViewState?) {
     if (state == null) return
     Icon(
-        painter = painter(state.icon),
+        painter = state.icon.painter(),
         tint = state.foregroundColor.toThemeColor(),
         contentDescription = state.icon.name,
         modifier = Modifier.testTag(TestTag.HeadlineLeadingIcon),
@@ -153,7 +153,7 @@ private fun LeadingIcon(state: SwiftlyIconViewState?) {
 @Composable
 private fun TrailingIcon(state: SwiftlyIconViewState) {
     Icon(
-        painter = painter(state.icon),
+        painter = state.icon.painter(),
         tint = state.foregroundColor.toThemeColor(),
         contentDescription = state.icon.name,
         modifier = Modifier.testTag(TestTag.HeadlineTrailingIcon),
@@ -163,7 +163,7 @@ private fun TrailingIcon(state: SwiftlyIconViewState) {
 @Composable
 private fun TrailingText(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )
 }
@@ -174,9 +174,9 @@ private fun ViewAll() {
     SwiftlyText(
         SwiftlyTextViewState(
             id = "view all",
-            text = SemanticText.Raw(stringResource(R.string.common_display_all)),
-            textStyle = SemanticTypography.FootnoteRegular,
-            textColor = SemanticColor.LayoutOnSurface,
+            semanticText = SemanticText.Raw(stringResource(R.string.common_display_all)),
+            typography = SemanticTypography.FootnoteRegular,
+            semanticColor = SemanticColor.LayoutOnSurface,
         ),
         modifier = Modifier.testTag(TestTag.HeadlineTrailingText),
     )

@@ -38,8 +38,8 @@ fun SwiftlyStoreHours(
     ) {
         SwiftlyRow(
             state = state.swiftlyRowViewState,
-            labelTypography = SwiftlyTypography.TitleMedium,
-            contentTypography = SwiftlyTypography.CaptionRegular
+            startTextTypography = SwiftlyTypography.TitleMedium,
+            endTextTypography = SwiftlyTypography.CaptionRegular
         )
 
         // The day list and its trailing spacer appear only when expanded, and animate in and out
@@ -110,8 +110,8 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = annotationText,
-                        textTypography = SemanticTypography.BodyMedium,
-                        textColor = SemanticColor.AccentsAccent,
+                        typography = SemanticTypography.BodyMedium,
+                        color = SemanticColor.AccentsAccent,
                         false
                     )
                 )

@@ -64,7 +64,7 @@ public fun SwiftlyFullWidthImage(
         when (val imageSource = state.imageSource) {
             is SwiftlyImageSource.Semantic -> {
                 Image(
-                    painter = painter(imageSource.semanticImage),
+                    painter = imageSource.semanticImage.painter(),
                     contentDescription = imageSource.semanticImage.name,
                     modifier = modifier.composed {
                         fillMaxWidth()
@@ -77,7 +77,7 @@ public fun SwiftlyFullWidthImage(
                 // The skeleton shows while the request loads, and the product placeholder shows if
                 // it fails.
                 SubcomposeAsyncImage(
-                    model = createRequestWithCaching(imageSource.urlString),
+                    model = imageSource.urlString.createRequestWithCaching(),
                     contentDescription = null,
                     modifier = modifier.composed {
                         fillMaxWidth()

@@ -75,10 +75,10 @@ fun SwiftlyProgramEligibility(
                             text = eligibilityState.titleText,
                             modifier = Modifier.padding(top = SwiftlySpacing.labelSpacing),
                             style = SwiftlyTextStyle(
-                                font = SwiftlyTypography.FootnoteBold,
+                                typography = SwiftlyTypography.FootnoteBold,
                                 color = LocalSwiftlyColors.current.layoutOnSurface
                             ),
-                            textAlign = TextAlign.Center,
+                            textAlignValue = TextAlign.Center,
                             maxLines = 2
                         )
                     }

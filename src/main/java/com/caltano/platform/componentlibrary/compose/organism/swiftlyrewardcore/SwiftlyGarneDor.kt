@@ -66,10 +66,10 @@ public fun SwiftlyGarneDor(
             text = title,
             modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextTitle),
             style = SwiftlyTextStyle(
-                fontStyle = SwiftlyTypography.TitleMedium,
-                tint = LocalSwiftlyColors.current.layoutOnSurface,
+                typography = SwiftlyTypography.TitleMedium,
+                color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isLoading = isLoading,
+            skeleton = isLoading,
         )
         val description = when (state) {
             is SwiftlyGarneDorViewState.Default -> state.descriptionText
@@ -79,10 +79,10 @@ public fun SwiftlyGarneDor(
             text = description,
             modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextDescription),
             style = SwiftlyTextStyle(
-                fontStyle = SwiftlyTypography.BodyRegular,
-                tint = LocalSwiftlyColors.current.layoutOnSurface,
+                typography = SwiftlyTypography.BodyRegular,
+                color = LocalSwiftlyColors.current.layoutOnSurface,
             ),
-            isLoading = isLoading,
+            skeleton = isLoading,
         )
         // This when must cover every state because it is exhaustive.
         when (state) {
@@ -96,8 +96,8 @@ public fun SwiftlyGarneDor(
                         text = expirationMessage,
                         modifier = Modifier.testTag(TestTag.SwiftlyGarneDorTextExpiration),
                         style = SwiftlyTextStyle(
-                            fontStyle = SwiftlyTypography.CaptionMedium,
-                            tint = if (state.expired) {
+                            typography = SwiftlyTypography.CaptionMedium,
+                            color = if (state.expired) {
                                 // An expired reward shows its expiration text in the fail colour.
                                 // Otherwise it uses the secondary on-surface colour.
                                 LocalSwiftlyColors.current.additionalFail
@@ -122,10 +122,10 @@ public fun SwiftlyGarneDor(
                 SwiftlyText(
                     text = " ".repeat(15),
                     style = SwiftlyTextStyle(
-                        fontStyle = SwiftlyTypography.BodyRegular,
-                        tint = LocalSwiftlyColors.current.layoutOnSurface,
+                        typography = SwiftlyTypography.BodyRegular,
+                        color = LocalSwiftlyColors.current.layoutOnSurface,
                     ),
-                    isLoading = true,
+                    skeleton = true,
                 )
             }
         }
@@ -155,7 +155,7 @@ private fun RewardImage(
         )
         if (challengeRewardBadge != null) {
             SwiftlyChallengeRewardBadge(
-                componentViewState = challengeRewardBadge,
+                state = challengeRewardBadge,
                 modifier = Modifier.padding(SwiftlySpacing.badgePadding),
             )
         }

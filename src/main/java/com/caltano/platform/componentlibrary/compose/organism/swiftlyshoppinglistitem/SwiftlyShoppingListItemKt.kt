@@ -81,10 +81,10 @@ public fun SwiftlyShoppingListItem(
                 // A completed item shows its text crossed out instead of the input field
                 val crossedOutTextViewState = if (completed) {
                     SwiftlyTextViewState(
-                        text = SemanticText.Raw(style.text),
+                        semanticText = SemanticText.Raw(style.text),
                         typography = SemanticTypography.BodyRegularStrikethrough,
-                        color = SemanticColor.LayoutOnSurface,
-                        isSkeleton = false,
+                        semanticColor = SemanticColor.LayoutOnSurface,
+                        skeleton = false,
                     )
                 } else {
                     null
@@ -115,7 +115,7 @@ public fun SwiftlyShoppingListItem(
                     size = SwiftlyImageSize.XSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Lightbox,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
                 // A completed item drops to the smaller strikethrough caption style and the
                 // secondary color. An open item uses the regular body style.
@@ -124,7 +124,7 @@ public fun SwiftlyShoppingListItem(
                     text = style.titleText,
                     typography = if (completed) SemanticTypography.CaptionRegularStrikethrough else SemanticTypography.BodyRegular,
                     color = if (completed) SemanticColor.LayoutOnSurfaceSecondary else SemanticColor.LayoutOnSurface,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
                 SKU(
                     iconViewState = iconViewState,
@@ -148,10 +148,10 @@ public fun SwiftlyShoppingListItem(
                 // The text is placeholder content for a skeleton line. Its length of 44 wide
                 // letters sets the size of the placeholder, not anything readable.
                 val textViewState = SwiftlyTextViewState(
-                    text = SemanticText.Raw("W".repeat(44)),
+                    semanticText = SemanticText.Raw("W".repeat(44)),
                     typography = SemanticTypography.CaptionMedium,
-                    color = SemanticColor.LayoutOnSurface,
-                    isSkeleton = true,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = true,
                 )
                 // The placeholder image uses XSmall, the same size as the SKU image, so the
                 // skeleton matches a loaded row.
@@ -194,7 +194,7 @@ private fun SKU(
             // it up with the first line of the title. The extra end padding is added to the row
             // spacing of e.
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier
                     // We align the check box container with the top
@@ -415,7 +415,7 @@ private fun Manual(
     ) {
         with(iconViewState) {
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier.clickable { iconTapAction() },
                 tint = foregroundColor.toThemeColor(),
@@ -428,7 +428,7 @@ private fun Manual(
 
         bare?.let {
             // The input takes the free width so the button is pushed to the end of the row.
-            SwiftlyTextInput(it, modifier = Modifier.weight(1f), onValueChange = {})
+            SwiftlyTextInput(it, modifier = Modifier.weight(1f), onValueChanged = {})
         }
 
         buttonViewState?.let {
@@ -452,7 +452,7 @@ private fun Skeleton(
         with(iconViewState) {
             // The skeleton checkbox has no click handler, so a loading row ignores icon taps.
             Icon(
-                painter = painter(icon),
+                painter = icon.painter(),
                 contentDescription = icon.name,
                 modifier = modifier.padding(top = SwiftlySpacing.b),
                 tint = foregroundColor.toThemeColor(),

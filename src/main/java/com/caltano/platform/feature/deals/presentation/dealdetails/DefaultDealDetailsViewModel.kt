@@ -36,12 +36,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultDealDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val interactor: DefaultDealsInteractor,
     private val productCarouselViewModel: DefaultProductCarouselViewModel?,
     private val braleVoViewModel: BraleVoViewModel,
 ) : CompositeViewModel<DealDetailsArguments, DealDetailsExternalEvent>(
-        initialModelState = DealDetailModelStateFactory,
+        initialModelState = DealDetailModelStateFactory.INSTANCE,
         dispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         childViewModels = listOfNotNull(productCarouselViewModel, braleVoViewModel),

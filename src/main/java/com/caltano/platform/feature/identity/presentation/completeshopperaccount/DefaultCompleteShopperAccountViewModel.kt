@@ -45,19 +45,13 @@ import kotlinx.datetime.LocalDate
  */
 internal class DefaultCompleteShopperAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
-    private val scanInteractor: DefaultScanInteractor,
-) : BaseSwiftlyMviModel<
-    CompleteShopperAccountIntent,
-    CompleteShopperAccountModelState,
-    CompleteShopperAccountViewState,
-    CompleteShopperAccountExternalEvent,
-    CompleteShopperAccountArguments,
-    >(
+    internal val sessionInteractor: DefaultSessionInteractor,
+    internal val scanInteractor: DefaultScanInteractor,
+) : BaseSwiftlyMviModel<CompleteShopperAccountModelState, CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>(
     singleThreadDispatcher,
-    CompleteShopperAccountModelStateFactory,
+    CompleteShopperAccountModelStateFactory.INSTANCE,
     viewModelDependencies,
 ),
     CompleteShopperAccountViewModel {
@@ -68,7 +62,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnScanPressed -> {
                 // Clearing the error takes the sign-up button out of Failed before the scanner
                 // opens.
-                updateState { it.copy(signUpError = null) }
+                updateState { copy(signUpError = null) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidPressScan)
             }
             is CompleteShopperAccountIntent.OnCheckBoxChanged -> {
@@ -77,7 +71,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // Only an input with both the matching id and the CheckBox type changes. An id
                 // that matches another type changes nothing, but signUpEnabled is still
                 // recomputed.
-                val newCheckBoxInputs = getModelState().inputs
+                val newCheckBoxInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.CheckBox) {
                             currentInput.copy(isChecked = newIsChecked)
@@ -92,8 +86,8 @@ internal class DefaultCompleteShopperAccountViewModel(
                 val textValue = intent.newDateValue
                 // The picker is closed first, then the locale at the moment of change is stored
                 // with the date.
-                updateState { it.copy(showDatePicker = false) }
-                val newDateInputs = getModelState().inputs
+                updateState { copy(showDatePicker = false) }
+                val newDateInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Date) {
                             currentInput.copy(
@@ -109,7 +103,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnTextChanged -> {
                 val inputId = intent.inputId
                 val textValue = intent.newTextValue
-                val newTextInputs = getModelState().inputs
+                val newTextInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Text) {
                             // Trimming happens on every keystroke when the input asks for it. A
@@ -125,7 +119,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is CompleteShopperAccountIntent.OnPasswordChanged -> {
                 val inputId = intent.inputId
                 val textValue = intent.newTextValue
-                val newPasswordInputs = getModelState().inputs
+                val newPasswordInputs = modelState.inputs
                     .map { currentInput ->
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Password) {
                             // Passwords are stored exactly as typed and never trimmed.
@@ -154,7 +148,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 )
                 // Clears the previous skip failure so an old alert does not stay next to the new
                 // confirmation.
-                updateState { it.copy(skipFailedWithUnauthenticatedReason = null) }
+                updateState { copy(skipFailedWithUnauthenticatedReason = null) }
             }
 
             CompleteShopperAccountIntent.OnSkipDismissed -> dismissDialog()
@@ -164,17 +158,17 @@ internal class DefaultCompleteShopperAccountViewModel(
                 dismissDialog()
                 // Starts the spinner before the suspend call. The flag is cleared in
                 // handleAuthenticationStatus.
-                updateState { it.copy(isSettingUpAnonymous = true, skipFailedWithUnauthenticatedReason = null) }
+                updateState { copy(isSettingUpAnonymous = true, skipFailedWithUnauthenticatedReason = null) }
                 sessionInteractor.setAnonymous()
                     .let { handleAuthenticationStatus(it) }
             }
 
             CompleteShopperAccountIntent.OnDatePickerDismissed -> {
-                updateState { it.copy(showDatePicker = false) }
+                updateState { copy(showDatePicker = false) }
             }
 
             CompleteShopperAccountIntent.OnShowDatePickerPressed -> {
-                updateState { it.copy(showDatePicker = true) }
+                updateState { copy(showDatePicker = true) }
             }
 
             is CompleteShopperAccountIntent.OnLinkClicked -> {
@@ -196,7 +190,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // the screen reacts to the skip.
                 shopperAccountInteractor.syncPreSelectedStore()
                 viewModelDependencies.analyticsLogger.logEvent(AuthSkip)
-                updateState { it.copy(isSettingUpAnonymous = false) }
+                updateState { copy(isSettingUpAnonymous = false) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSkip)
             }
 
@@ -206,7 +200,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 it.copy(isSettingUpAnonymous = false, skipFailedWithUnauthenticatedReason = status.reason)
             }
 
-            else -> updateState { it.copy(isSettingUpAnonymous = false) }
+            else -> updateState { copy(isSettingUpAnonymous = false) }
         }
     }
 
@@ -214,7 +208,7 @@ internal class DefaultCompleteShopperAccountViewModel(
      * Every input change goes through here, so signUpEnabled always reflects the current inputs.
      */
     private fun updateInputState(inputs: List<ShopperAttributeInput>) {
-        updateState { it.copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
+        updateState { copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
     }
 
     private suspend fun getShopperAccountInputs(): Outcome<Unit> {
@@ -345,11 +339,11 @@ internal class DefaultCompleteShopperAccountViewModel(
         // Stops a second submit while a request is in flight, and refuses a submit the button
         // state would not allow. The check reads fresh model state, not the `state` passed into
         // handleIntent.
-        if (getModelState().isSigningUp || !getModelState().signUpEnabled) {
+        if (modelState.isSigningUp || !modelState.signUpEnabled) {
             return
         }
-        updateState { it.copy(isSigningUp = true) }
-        val inputs = getModelState().inputs
+        updateState { copy(isSigningUp = true) }
+        val inputs = modelState.inputs
         // Only the DOB date input is read. With no date the attribute is null. kotlinx LocalDate
         // throws on an impossible day or month, so the stored date must be a real calendar date.
         val dateOfBirth = inputs.filterIsInstance<ShopperAttributeInput.Date>()
@@ -389,11 +383,11 @@ internal class DefaultCompleteShopperAccountViewModel(
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSignUp)
             }
             .doOnError { error ->
-                updateState { it.copy(signUpError = error) }
+                updateState { copy(signUpError = error) }
             }
         // Runs after both the success and the error branch, so the button leaves Loading either
         // way. DidSignUp is emitted before this reset.
-        updateState { it.copy(isSigningUp = false) }
+        updateState { copy(isSigningUp = false) }
     }
 
     @Suppress("MagicNumber", "CyclomaticComplexMethod")
@@ -498,7 +492,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         launchAttached {
             // Scanned loyalty ids fill the manual loyalty id input
             scanInteractor.scanResults.collect { scannedCode ->
-                val scannedInputs = getModelState().inputs.map { input ->
+                val scannedInputs = modelState.inputs.map { input ->
                     if (input is ShopperAttributeInput.Text &&
                         input.attribute == InputShopperAttribute.MANUAL_LOYALTY_ID
                     ) {

@@ -45,7 +45,7 @@ import kotlinx.datetime.toLocalDateTime
  */
 class DefaultNoLoyaltyCardViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val systemTimeProvider: SystemTimeProvider,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
@@ -58,7 +58,7 @@ class DefaultNoLoyaltyCardViewModel(
         NoLoyaltyCardExternalEvent
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = NoLoyaltyCardModelStateFactory,
+    modelStateFactory = NoLoyaltyCardModelStateFactory.INSTANCE,
     dependencies = viewModelDependencies,
 ),
     NoLoyaltyCardViewModel {

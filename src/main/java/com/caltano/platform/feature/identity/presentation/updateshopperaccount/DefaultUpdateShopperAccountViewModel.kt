@@ -33,16 +33,16 @@ class DefaultUpdateShopperAccountViewModel(
     private val scanInteractor: DefaultScanInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
-) : BaseSwiftlyMviModel<UpdateShopperAccountModelState>(
+) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = UpdateShopperAccountModelStateFactory,
+    initialState = UpdateShopperAccountModelStateFactory.instance,
     viewModelDependencies = dependencies,
 ),
     UpdateShopperAccountViewModel {
 
     private var shopperAccountInputs: List<ShopperAttributeInput> = emptyList()
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: UpdateShopperAccountArguments) {
         // Any other Arguments type makes this cast throw before the base attach runs.
         args as UpdateShopperAccountArguments
         super.onAttached(args)
@@ -59,7 +59,7 @@ class DefaultUpdateShopperAccountViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         return getShopperAccountInputs()
     }
 
@@ -72,7 +72,7 @@ class DefaultUpdateShopperAccountViewModel(
                 // The picker is closed even if no input matches the id.
                 updateState { copy(showDatePicker = false) }
 
-                val inputs = getModelState().inputs.map { input ->
+                val inputs = modelState.inputs.map { input ->
                     if (input.id == id && input is ShopperAttributeInput.Date) {
                         input.copy(
                             dateValue = newDate,
@@ -94,7 +94,7 @@ class DefaultUpdateShopperAccountViewModel(
                 val id = intent.inputId
                 val newText = intent.newTextValue
 
-                val inputs = getModelState().inputs.map { input ->
+                val inputs = modelState.inputs.map { input ->
                     if (input.id == id && input is ShopperAttributeInput.Text) {
                         input.copy(
                             textValue = if (input.trim) newText.trim() else newText,
@@ -129,7 +129,7 @@ class DefaultUpdateShopperAccountViewModel(
     private suspend fun updateShopperAccount() {
         // Repeated save presses while a request is in flight are dropped; isUpdating is cleared
         // only after the whole chain below finishes, whether it succeeded or failed.
-        if (getModelState().isUpdating) {
+        if (modelState.isUpdating) {
             return
         }
         updateState { copy(isUpdating = true) }
@@ -139,7 +139,7 @@ class DefaultUpdateShopperAccountViewModel(
         shopperAccountInteractor.getShopperAccount(useCache = true)
             .flatMapSuccess {
                 shopperAccountInteractor.updateShopperAccount(
-                    accountAttributesMapper.mapInputsToShopperAttributes(getModelState().inputs, it),
+                    accountAttributesMapper.mapInputsToShopperAttributes(modelState.inputs, it),
                 )
             }
             .doOnSuccess { handleExternalEvent(CommonExternalEvent.DidPressBack()) }

@@ -8,17 +8,17 @@ import com.caltano.platform.framework.mvi.ModelStateFactory;
 /**
  * Holds no state, so the shared INSTANCE can be reused.
  */
-final class FulfillmentStoreSearchScreenModelStateFactory implements ModelStateFactory {
+final class FulfillmentStoreSearchScreenModelStateFactory implements ModelStateFactory<FulfillmentStoreSearchScreenModelState> {
 
     public static final FulfillmentStoreSearchScreenModelStateFactory INSTANCE = new FulfillmentStoreSearchScreenModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final FulfillmentStoreSearchScreenModelState initialModelState() {
         // Each call returns a new state. The third argument starts as an empty string rather than
         // null, and the boolean arguments start false, true, true, true, false in constructor
         // order.
         return new FulfillmentStoreSearchScreenModelState(
-                new CommonState(null, null, 255),
+                new CommonState(),
                 new CommonViewState(), "", null, null, null, null, null,
                 false, null, true, true, true, false);
     }

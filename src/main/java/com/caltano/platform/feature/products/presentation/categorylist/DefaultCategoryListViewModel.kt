@@ -25,8 +25,8 @@ internal class DefaultCategoryListViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
-) : BaseSwiftlyMviModel<CategoryListModelState>(
+    viewModelDependencies: ViewModelDependencies
+) : BaseSwiftlyMviModel<CategoryListModelState, CategoryListArguments, Intent, CategoryListViewState, CategoryListExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = CategoryListModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies

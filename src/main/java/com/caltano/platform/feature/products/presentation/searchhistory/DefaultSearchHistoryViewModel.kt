@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultSearchHistoryViewModel(
     private val interactor: DefaultSearchHistoryInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     SearchHistoryModelState,
     SearchHistoryArguments,
     SearchHistoryIntent,
     SearchHistoryResultViewState,
     SearchHistoryExternalEvent.DidSearch,
-    >(singleThreadDispatcher, SearchHistoryModelStateFactory, viewModelDependencies), SearchHistoryViewModel {
+    >(singleThreadDispatcher, SearchHistoryModelStateFactory.instance, viewModelDependencies), SearchHistoryViewModel {
 
     override suspend fun handleIntent(state: SearchHistoryModelState, intent: SearchHistoryIntent) = when (intent) {
         is SearchHistoryIntent.OnAddItem -> {

@@ -97,16 +97,16 @@ public class DefaultCouponDetailsViewModel(
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     override val braleVoViewModel: BraleVoViewModel,
     override val productComponentViewModel: ProductComponentViewModel,
-    private val couponInteractor: DefaultCouponsInteractor,
-    private val rebatesInteractor: DefaultRebatesInteractor,
+    internal val couponInteractor: DefaultCouponsInteractor,
+    internal val rebatesInteractor: DefaultRebatesInteractor,
     private val appRatingInteractor: DefaultAppRatingInteractor,
-    private val productsInteractor: ProductsInteractor,
+    internal val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     sessionInteractor: DefaultSessionInteractor,
     private val viewModelDependencies: ViewModelDependencies,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
-    private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val braleVoInteractor: DefaultBraleVoInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val shopperAccountInteractor: ShopperAccountInteractor,
+    internal val braleVoInteractor: DefaultBraleVoInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
 ) : CompositeViewModel(
     subViewModels = listOf(
@@ -129,11 +129,11 @@ public class DefaultCouponDetailsViewModel(
      */
     val loyaltyConfiguration
         get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration
-    private val rebatesConfiguration
+    internal val rebatesConfiguration
         get() = loyaltyConfiguration.rebatesConfiguration
 
     // Rebates and coupons are configured separately
-    private val qualifyingProductsEnabled: Boolean
+    internal val qualifyingProductsEnabled: Boolean
         get() = if ((modelState as CouponDetailsModelState).isRebate) {
             rebatesConfiguration.qualifyingProductsEnabled
         } else {
@@ -471,16 +471,16 @@ public class DefaultCouponDetailsViewModel(
                 detailsScanResultsHeader = stringProvider.string(Strings.coupon_details_scan_header_text)
                     .simple(),
                 scanReceiptButton = SwiftlyButtonViewState(
-                    action = SwiftlyButtonContent.IconWithText(
+                    onClick = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Scan,
                             iconPosition = SwiftlyIconOrientation.Leading
                         ),
                         text = stringProvider.string(Strings.coupon_details_scan_button_text)
                     ),
-                    type = SwiftlyButtonStyle.Secondary,
-                    buttonState = SwiftlyButtonState.Active,
-                    buttonHeight = SwiftlyButtonHeight.Tall,
+                    style = SwiftlyButtonStyle.Secondary,
+                    state = SwiftlyButtonState.Active,
+                    height = SwiftlyButtonHeight.Tall,
                 ),
                 onScanButtonClick = ::onScanButtonClick,
                 showScanBarcode = couponsConfiguration.showScanBarcode,
@@ -504,7 +504,7 @@ public class DefaultCouponDetailsViewModel(
                     // onCtaButtonClick, and handleCtaButtonClick starts a receipt scan for rebates
                     // whose details are loaded.
                     SwiftlyButtonViewState(
-                        action = SwiftlyButtonContent.IconWithText(
+                        onClick = SwiftlyButtonContent.IconWithText(
                             icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Scan,
                                 iconPosition = SwiftlyIconOrientation.Leading
@@ -515,20 +515,20 @@ public class DefaultCouponDetailsViewModel(
                                 stringProvider.string(Strings.receipt_scan_cta_button_text)
                             }
                         ),
-                        type = SwiftlyButtonStyle.Primary,
-                        buttonState = if (couponDetails?.state == CouponState.REDEEMED || couponDetails?.uiState == UICouponState.REDEEMED) {
+                        style = SwiftlyButtonStyle.Primary,
+                        state = if (couponDetails?.state == CouponState.REDEEMED || couponDetails?.uiState == UICouponState.REDEEMED) {
                             // The button goes inactive when either the backend state or the UI
                             // state says REDEEMED. The label only checks the UI state.
                             SwiftlyButtonState.Inactive
                         } else {
                             SwiftlyButtonState.Active
                         },
-                        buttonHeight = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         onClick = ::onCtaButtonClick
                     )
                 },
                 categoryButton = SwiftlyButtonViewState(
-                    action = SwiftlyButtonContent.Text(
+                    onClick = SwiftlyButtonContent.Text(
                         text = couponDetails?.categories?.firstOrNull()?.name
                             ?.takeUnless { it.isBlank() }?.let {
                                 // A missing or blank first category name falls back to the
@@ -540,9 +540,9 @@ public class DefaultCouponDetailsViewModel(
                             }
                             ?: stringProvider.string(Strings.coupon_details_empty_category_button_text)
                     ),
-                    type = SwiftlyButtonStyle.Secondary,
-                    buttonState = SwiftlyButtonState.Active,
-                    buttonHeight = SwiftlyButtonHeight.Tall,
+                    style = SwiftlyButtonStyle.Secondary,
+                    state = SwiftlyButtonState.Active,
+                    height = SwiftlyButtonHeight.Tall,
                 ),
                 rebateHowItWorksHeader = if (isRebate) {
                     // Only ClipOnly uses the plain title. ClipAndScan and ScanOnly both use the
@@ -602,7 +602,7 @@ public class DefaultCouponDetailsViewModel(
                     couponId = couponId,
                     showHeader = false,
                     header = SwiftlyHeadlineViewState.Simple(
-                        text = stringProvider.string(Strings.coupon_details_qualifying_products),
+                        title = stringProvider.string(Strings.coupon_details_qualifying_products),
                         testId = couponId
                     ),
                     null,
@@ -618,15 +618,15 @@ public class DefaultCouponDetailsViewModel(
                         // It reports the click through onTermsAndConditionsLinkClicked, which
                         // opens the configured link.
                         SwiftlyButtonViewState(
-                                action = SwiftlyButtonContent.Text(
+                                onClick = SwiftlyButtonContent.Text(
                                     stringProvider.string(
                                         Strings.coupon_details_terms_and_conditions_title
                                     )
                                 ),
-                                type = SwiftlyButtonStyle.Tertiary,
-                                buttonState = SwiftlyButtonState.Active,
-                                buttonHeight = SwiftlyButtonHeight.Short,
-                                buttonWidth = SwiftlyButtonWidth.Hug,
+                                style = SwiftlyButtonStyle.Tertiary,
+                                state = SwiftlyButtonState.Active,
+                                height = SwiftlyButtonHeight.Short,
+                                width = SwiftlyButtonWidth.Hug,
                                 hasBottomSheetIcon = true
                             ) {
                                 onTermsAndConditionsLinkClicked()
@@ -637,15 +637,15 @@ public class DefaultCouponDetailsViewModel(
                     // also applies when useFileAClaimScreen is on, even though that path never
                     // uses the email.
                     SwiftlyButtonViewState(
-                        action = SwiftlyButtonContent.Text(
+                        onClick = SwiftlyButtonContent.Text(
                             text = stringProvider.string(
                                 Strings.coupon_details_contact_rebate_support
                             )
                         ),
-                        type = SwiftlyButtonStyle.Tertiary,
-                        buttonState = SwiftlyButtonState.Active,
-                        buttonHeight = SwiftlyButtonHeight.Short,
-                        buttonWidth = SwiftlyButtonWidth.Hug,
+                        style = SwiftlyButtonStyle.Tertiary,
+                        state = SwiftlyButtonState.Active,
+                        height = SwiftlyButtonHeight.Short,
+                        width = SwiftlyButtonWidth.Hug,
                         hasBottomSheetIcon = true,
                         onClick = ::onContactSupportClicked
                     )
@@ -659,8 +659,8 @@ public class DefaultCouponDetailsViewModel(
                         title = "",
                         subtitle = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                         closeButton = SwiftlyCloseButtonViewState(
-                            type = SwiftlyCloseButtonType.OnLight,
-                            onClose = { onCouponClippedDialogDismissed() }
+                            buttonType = SwiftlyCloseButtonType.OnLight,
+                            clickAction = { onCouponClippedDialogDismissed() }
                         ),
                         onDismissRequest = { onCouponClippedDialogDismissed() }
                     )
@@ -676,7 +676,7 @@ public class DefaultCouponDetailsViewModel(
                             null,
                             imageSize = SwiftlyImageSize.XLarge
                         ),
-                        header = SwiftlyHeadlineViewState.Simple(text = ""),
+                        header = SwiftlyHeadlineViewState.Simple(title = ""),
                         body = SwiftlyTextViewState(
                             "",
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
@@ -684,12 +684,12 @@ public class DefaultCouponDetailsViewModel(
                             color = SemanticColor.LayoutOnSurface
                         ),
                         bottomSheetButton = SwiftlyButtonViewState(
-                            action = SwiftlyButtonContent.Text(
+                            onClick = SwiftlyButtonContent.Text(
                                 stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
                             ),
-                            type = SwiftlyButtonStyle.Primary,
-                            buttonState = SwiftlyButtonState.Active,
-                            buttonHeight = SwiftlyButtonHeight.Tall
+                            style = SwiftlyButtonStyle.Primary,
+                            state = SwiftlyButtonState.Active,
+                            height = SwiftlyButtonHeight.Tall
                         )
                     )
                 } else {
@@ -718,7 +718,7 @@ public class DefaultCouponDetailsViewModel(
         dismissToastAlert()
     }
 
-    private fun onLoginDialogDismissed() {
+    internal fun onLoginDialogDismissed() {
         onIntent(CouponDetailsIntent.OnLoginDialogDismissed)
     }
 
@@ -922,7 +922,7 @@ public class DefaultCouponDetailsViewModel(
      * Cancel and dismiss both close the dialog. The confirm intent has no handling in
      * handleIntent.
      */
-    private fun showLockedReceiptSubmissionDialog() {
+    internal fun showLockedReceiptSubmissionDialog() {
         val stringProvider = viewModelDependencies.stringProvider
         showDialog(
             viewState = SwiftlyDialogViewState.ModalNoIcon(
@@ -956,7 +956,7 @@ public class DefaultCouponDetailsViewModel(
      * even when already claimed. Missing details or a claimed offer then do nothing. Signed-in
      * coupon users with no store get the store prompt, when configured. Everything else clips.
      */
-    private suspend fun handleCtaButtonClick(modelState: CouponDetailsModelState) {
+    internal suspend fun handleCtaButtonClick(modelState: CouponDetailsModelState) {
         with(modelState) {
             if (isRebate && couponDetails != null && rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ScanOnly) {
                 startBraleVo()
@@ -1040,7 +1040,7 @@ public class DefaultCouponDetailsViewModel(
      * The app rating prompt is considered only after a successful clip, and only when the
      * interactor allows it for coupons.
      */
-    private suspend fun handleClipSuccess() {
+    internal suspend fun handleClipSuccess() {
         updateState { cachedState ->
             cachedState.copy(uiCouponState = UICouponState.CLAIMED)
         }
@@ -1055,7 +1055,7 @@ public class DefaultCouponDetailsViewModel(
      * on) or asks for authorization. A coupon keeps the error, goes back to UNCLAIMED so it can be
      * retried, and shows the login dialog. Any other error sets CLAIM_ERROR.
      */
-    private fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
+    internal fun handleClipError(modelState: CouponDetailsModelState, error: Error) {
         with(modelState) {
             val briveTecPageId = screenAttributes["briveTecPageId"] as String?
             viewModelDependencies.logger.logEvent(
