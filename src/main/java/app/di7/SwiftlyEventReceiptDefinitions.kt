@@ -46,7 +46,7 @@ class SwiftlyEventReceiptDefinitions(
             navigationContextSwitcher = p1.get<DefaultNavigationContextSwitcher>(),
             screenNavigationTracker = p1.get<ScreenNavigationTrackerImpl>(),
             tordaTecNavigationRouter = p1.get<DefaultTordaTecNavigationRouter>(),
-            navigationResult = EmptyNavigationResult,
+            navigationRouterResult = EmptyNavigationResult,
         )
 
         else -> DefaultBraleVoInteractor(

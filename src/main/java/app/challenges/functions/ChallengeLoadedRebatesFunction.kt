@@ -48,7 +48,7 @@ class ChallengeLoadedRebatesFunction(
                 subtitle = c.subtitle,
                 termsAndConditions = c.termsAndConditions,
                 activationDaysRemainingText = c.activationDaysRemainingText,
-                progressStatus = c.status.toChallengeProgressStatus(),
+                uiProgressState = c.status.toChallengeProgressStatus(),
                 flag = c.flag,
                 prize = c.challengePrize,
             )

@@ -16,8 +16,8 @@ public class TabNavigationBuilderLambda(
     override fun invoke(navGraphBuilder: NavGraphBuilder, router: BaseNavigationRouter) {
         val setupState = capturedContextState.startDestination
         capturedConfig.addNavigation(
-            navHostGraphBuilder = navGraphBuilder,
-            baseNavigationRouter = router,
+            navGraphBuilder = navGraphBuilder,
+            navigationRouter = router,
             setupState
         )
     }

@@ -33,13 +33,13 @@ class CodeVerificationAndChallengesFactory(
                 // The dispatcher comes from the viewModelDispatcher qualifier, and all other
                 // dependencies are resolved by type from the same scope.
                 DefaultCodeVerificationViewModel(
-                    phoneAuthInteractor = scope.get<FirebasePhoneAuthInteractor>(),
+                    firebasePhoneAuthInteractor = scope.get<FirebasePhoneAuthInteractor>(),
                     shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
                     sessionInteractor = scope.get<DefaultSessionInteractor>(),
                     dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                     viewModelDependencies = scope.get<ViewModelDependencies>(),
                     permissionsController = scope.get<MobileSwiftlyPermissionController>(),
-                    timeProvider = scope.get<SystemTimeProvider>(),
+                    systemTimeProvider = scope.get<SystemTimeProvider>(),
                     settingsInteractor = scope.get<DefaultSettingsInteractor>(),
                 )
             }

@@ -63,7 +63,7 @@ class PhoneSignInDefinitions(
                     dependencies = dependencies,
                     permissionController = scope.get<MobileSwiftlyPermissionController>(),
                     shopperAccountInteractor = account,
-                    firebaseAuthenticator = scope.get<AndroidFirebaseAuthenticator>(),
+                    authenticator = scope.get<AndroidFirebaseAuthenticator>(),
                     settingsInteractor = scope.get<DefaultSettingsInteractor>(),
                     phoneInputNormalizer = scope.get<PhoneInputNormalizer>(),
                 )

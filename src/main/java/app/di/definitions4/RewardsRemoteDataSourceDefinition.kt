@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  */
 internal val RewardsRemoteDataSourceDefinition: Scope.(ParametersHolder) -> DefaultRewardsRemoteDataSource = {
     DefaultRewardsRemoteDataSource(
-        dateTimeFormatter = get(),
+        multiplatformDateTimeFormatter = get(),
         rewardsApi = get(),
-        appConfigurationProvider = get(),
+        configurationProvider = get(),
         rewardIdsMapper = get()
     )
 }

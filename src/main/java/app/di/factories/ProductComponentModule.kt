@@ -56,7 +56,7 @@ public val productComponentModule: Module = module {
             sessionInteractor = get<DefaultSessionInteractor>(),
             userHomeStoreInteractor = get<UserHomeStoreInteractor>(),
             shopperAccountInteractor = get<ShopperAccountInteractor>(),
-            viewModelDependencies = get<ViewModelDependencies>(),
+            dependencies = get<ViewModelDependencies>(),
             dispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),

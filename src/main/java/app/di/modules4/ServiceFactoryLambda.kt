@@ -52,8 +52,8 @@ class ServiceFactoryLambda(
                 val scope = p1 as Scope
                 p2 as ParametersHolder
                 DefaultMessageDetailsViewModel(
-                    dispatcher = scope.get<CoroutineDispatcher>(qualifier = viewModelDispatcher),
-                    dependencies = scope.get<ViewModelDependencies>(),
+                    singleThreadDispatcher = scope.get<CoroutineDispatcher>(qualifier = viewModelDispatcher),
+                    viewModelDependencies = scope.get<ViewModelDependencies>(),
                     inboxInteractor = scope.get<DefaultInboxInteractor>(),
                     configurationProvider = scope.get<AppConfigurationProvider>(),
                 )

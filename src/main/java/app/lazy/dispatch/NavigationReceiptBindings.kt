@@ -21,7 +21,7 @@ val navigationModule = module {
     // Add InterstitialAdNavigationRouter
     factory {
         InterstitialAdNavigationRouter(
-            uiDispatcher = get<CoroutineDispatcher>(uiDispatcher),
+            coroutineDispatcher = get<CoroutineDispatcher>(uiDispatcher),
             navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
             screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
             tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),

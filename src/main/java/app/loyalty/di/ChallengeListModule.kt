@@ -18,8 +18,8 @@ internal val challengeListModule: Module = module {
         DefaultChallengeListViewModel(
             challengesInteractor = get<DefaultChallengesInteractor>(),
             shopperAccountInteractor = get<ShopperAccountInteractor>(),
-            dispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = get<ViewModelDependencies>(),
+            singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = get<ViewModelDependencies>(),
         )
     }
 }
