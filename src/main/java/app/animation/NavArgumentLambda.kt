@@ -11,9 +11,9 @@ class NavArgumentLambda(val id: Int) : Function1<Any?, Any?> {
                 (p0 as Function0<*>).invoke()
                 Unit
             }
-            // Mutates the builder in place, setting its type to NavType.k.
+            // Mutates the builder in place, setting its type to NavType.StringType.
             1 -> {
-                (p0 as NavArgumentBuilder).type = NavType.k
+                (p0 as NavArgumentBuilder).type = NavType.StringType
                 Unit
             }
             // Only type-checks the argument; a non-String throws.

@@ -20,7 +20,7 @@ internal class NavArgumentConfigurer(
             1 -> (p1 as AnnotatedString.Annotation) !is ParagraphStyle
             else -> {
                 val builder = p1 as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 Unit
             }
         }

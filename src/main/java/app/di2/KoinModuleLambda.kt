@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di2
 
@@ -37,7 +38,7 @@ class KoinModuleLambda(val captured: Any?, val selector: Int) : (Any?) -> Any? {
 				val provider = this.captured as CommonAppSharedKoinModuleProvider
 				val module: Module = p1 as Module
 				// Every definition below shares this scope qualifier and the Singleton kind.
-				val scopeQualifier = ScopeRegistry.e
+				val scopeQualifier = ScopeRegistry.rootScopeQualifier
 				val kind = Kind.Singleton
 				// Json.Default is registered under the httpClientKxsJson qualifier; the other
 				// singletons here have no qualifier.

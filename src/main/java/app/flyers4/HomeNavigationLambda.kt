@@ -19,7 +19,7 @@ class HomeNavigationLambda(
     override fun invoke(p1: Any) {
         when (variant) {
             0 -> (p1 as NavArgumentBuilder).apply {
-                type = NavType.k
+                type = NavType.StringType
             }
             else -> {
                 val module = p1 as Module

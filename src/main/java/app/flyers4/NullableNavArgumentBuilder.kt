@@ -9,7 +9,7 @@ class NullableNavArgumentBuilder : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(p1: NavArgumentBuilder) {
         // Sets the argument type and allows the value to be null.
         p1.apply {
-            type = NavType.k
+            type = NavType.StringType
             nullable = true
         }
     }

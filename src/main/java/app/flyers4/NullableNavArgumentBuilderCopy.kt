@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1
 class NullableNavArgumentBuilderCopy : Function1<NavArgumentBuilder, Unit> {
 
     override fun invoke(p1: NavArgumentBuilder) {
-        // Same setup as NullableNavArgumentBuilder: NavType.k with null allowed.
+        // Same setup as NullableNavArgumentBuilder: NavType.StringType with null allowed.
         p1.apply {
-            type = NavType.k
+            type = NavType.StringType
             nullable = true
         }
     }

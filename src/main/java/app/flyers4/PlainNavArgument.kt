@@ -9,7 +9,7 @@ class PlainNavArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(p1: NavArgumentBuilder) {
         // Sets only the type. nullable stays at the builder default.
         p1.apply {
-            type = NavType.k
+            type = NavType.StringType
         }
     }
 }

@@ -32,7 +32,7 @@ internal val FlyerCouponLambda1: (Any?) -> Any? = { value ->
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
 internal val FlyerCouponLambda2: (Any?) -> Any? = { value ->
     val builder = value as NavArgumentBuilder
-    builder.type = NavType.k
+    builder.type = NavType.StringType
     Unit
 }
 

@@ -35,7 +35,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
             // This router is bound under navigationRouterQualifier, so a lookup without that
             // qualifier does not match this definition.
             val routerDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.e,
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = BaseNavigationRouter::class,
                 qualifier = navigationRouterQualifier,
                 definition = SwitchableFunction2(2),
@@ -46,7 +46,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
 
             // Factory kind means each lookup builds a new BannerListViewModel.
             val viewModelDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.e,
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = BannerListViewModel::class,
                 qualifier = null,
                 definition = BannerListViewModelFactory(1),
@@ -60,7 +60,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
             // Singleton kind means one manager is created on first lookup and then reused by every
             // later lookup.
             val managerDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.e,
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = DefaultBannerListResourceProviderManager::class,
                 qualifier = null,
                 definition = BannerModuleSamplesFactory(3),

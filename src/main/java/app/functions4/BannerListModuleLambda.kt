@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.functions4
 
@@ -47,7 +48,7 @@ internal class BannerListModuleLambda(private val mode: Int) : (Any?) -> Any? {
 
             // Factory kind means each lookup builds a new AndroidBannerListViewModel.
             val def = BeanDefinition(
-                scopeQualifier = ScopeRegistry.e,
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = AndroidBannerListViewModel::class,
                 qualifier = null,
                 definition = MultiFunctionLambda(2),

@@ -14,7 +14,7 @@ internal class LoyaltyIdMixedLambda(private val mode: Int) : (Any?) -> Any? {
         0 -> (value as MiroLorModelState).copy(showInputError = false)
         1 -> (value as ShopperAccount).swiftlyShopperId
         else -> {
-            (value as NavArgumentBuilder).type = NavType.k
+            (value as NavArgumentBuilder).type = NavType.StringType
             Unit
         }
     }

@@ -17,7 +17,7 @@ class FloatVectorLambda(val selector: Int) : (Any?) -> Any? {
 
             1 -> {
                 val builder = p1 as NavArgumentBuilder
-                builder.type = NavType.i
+                builder.type = NavType.BoolType
                 // The argument falls back to true when the route omits it.
                 builder.defaultValue = true
                 Unit

@@ -14,7 +14,7 @@ class VectorToIntLambda(val selector: Int) : (Any?) -> Any? {
 
             1 -> {
                 val builder = p1 as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 Unit
             }
 

@@ -34,7 +34,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
         when (variant) {
             0 -> {
                 val builder = arg as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 return Unit
             }
             1 -> {

@@ -16,7 +16,7 @@ class NavArgAndStoreMapper(private val caseIndex: Int) : (Any?) -> Any? {
      */
     override operator fun invoke(p: Any?): Any? =
         when (caseIndex) {
-            0 -> { p as NavArgumentBuilder; p.type = NavType.k; Unit }
+            0 -> { p as NavArgumentBuilder; p.type = NavType.StringType; Unit }
             1 -> { p as List<StoreLocationDto>
                 p.map { store ->
                     NearbyStore(

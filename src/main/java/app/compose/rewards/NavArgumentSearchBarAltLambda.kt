@@ -23,7 +23,7 @@ class NavArgumentSearchBarAltLambda(
         when (kind) {
             0 -> {
                 p1 as NavArgumentBuilder
-                p1.type = NavType.k
+                p1.type = NavType.StringType
                 Unit
             }
 

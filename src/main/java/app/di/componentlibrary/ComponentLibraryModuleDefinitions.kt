@@ -89,7 +89,7 @@ val componentLibraryAccountDetailsDefinitions = module {
 
 // Navigation argument that may be absent
 val nullableNavArgument: NavArgumentBuilder.() -> Unit = {
-    type = NavType.k
+    type = NavType.StringType
     nullable = true
 }
 

@@ -19,7 +19,7 @@ class SaveSuccessLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> {
                 val builder = p as NavArgumentBuilder
                 // Nullable argument, so callers may leave it out or pass null.
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 builder.nullable = true
                 Unit
             }

@@ -52,7 +52,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
             0 -> {
                 val builder = p as NavArgumentBuilder
                 // The argument may be omitted or passed as null.
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 builder.nullable = true
                 Unit
             }
