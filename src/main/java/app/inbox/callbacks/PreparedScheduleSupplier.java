@@ -1,6 +1,6 @@
 package app.inbox.callbacks;
 
-import app.logging.StringConcat;
+import app.logging.StringConcat3;
 
 import com.urbanairship.automation.engine.PreparedScheduleInfo;
 import com.urbanairship.json.JsonMap;
@@ -32,7 +32,7 @@ public final class PreparedScheduleSupplier implements Function0 {
             default:
                 // Unlike variant 0, where a null payload prints as "null", a null payload here
                 // throws NullPointerException when its field is read.
-                return StringConcat.concat("Schedule ", ((PreparedScheduleInfo) jsonSerializable).a, " display adapter not ready");
+                return StringConcat3.concat3("Schedule ", ((PreparedScheduleInfo) jsonSerializable).a, " display adapter not ready");
         }
     }
 }
