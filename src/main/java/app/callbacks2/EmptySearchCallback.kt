@@ -1,13 +1,8 @@
 package app.callbacks2
 
-import com.caltano.platform.feature.products.presentation.search.Flag
-
 /**
- * Id 1: a tap that does nothing (the search icon while search is off). Id 2: the matched refine
- * flag, its check toggled.
+ * A tap that does nothing: the coupon category menu's search icon while search is off.
  */
-internal class EmptySearchCallback(@JvmField val `$id`: Int) : () -> Unit, (Flag) -> Flag {
+class EmptySearchCallback(@JvmField val `$id`: Int) : () -> Unit {
     override fun invoke() = Unit
-
-    override fun invoke(flag: Flag): Flag = flag.copy(isChecked = !flag.isChecked)
 }
