@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.callbacks3
 
 import androidx.compose.foundation.gestures.NestedScrollScope
@@ -5,7 +7,7 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import kotlin.jvm.internal.Ref
 
-class DeliverySavedAddressesLambda(
+internal class DeliverySavedAddressesLambda(
     private val totalScroll: Ref.FloatRef,
     private val scrollLogic: ScrollingLogic,
     private val scrollScope: NestedScrollScope,

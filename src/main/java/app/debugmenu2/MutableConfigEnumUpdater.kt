@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu2
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel
@@ -5,7 +7,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import kotlin.reflect.KClass
 
-class MutableConfigEnumUpdater(
+internal class MutableConfigEnumUpdater(
   private val viewModel: DefaultMutableConfigurationViewModel,
   private val key: String
 ): Function1<MutableConfigurationState,MutableConfigurationState> {
@@ -18,9 +20,9 @@ class MutableConfigEnumUpdater(
     val enumData =  EnumData(
       key = keyName,
       enumClass = entry.second as KClass<out Any>,
-      currentValues = listOf(entry.third.toString()),
+      enumValues = listOf(entry.third.toString()),
       availableEnums = viewModel.enumRegistry.getEnumValues(entry.second),
-      multiSelect = false
+      isMultiselect = false
     )
 
     // requireNotNull throws when the config's value is null.

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu2
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.UpdatedSealedClassData
 import com.caltano.platform.util.replaceItemMatching
 
-class ReplaceMatchingPropertyFunction(
+internal class ReplaceMatchingPropertyFunction(
     val key: String,
     val replacement: Any?,
 ) : (MutableConfigurationState) -> MutableConfigurationState {

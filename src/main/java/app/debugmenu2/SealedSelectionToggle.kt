@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu2
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.SealedClassData
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.UpdatedSealedClassData
 
-class SealedSelectionToggle(
+internal class SealedSelectionToggle(
     val value: String
 ) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): MutableConfigurationState {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import androidx.compose.runtime.Composable
@@ -7,7 +9,7 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewMo
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsCompositeViewModel
 import org.koin.core.definition.Definition
 
-class ChallengeDefinitions {
+internal class ChallengeDefinitions {
     /**
      * The get() call runs when Koin creates this view model, not when the class is constructed.
      */
@@ -23,7 +25,7 @@ class ChallengeDefinitions {
         DefaultChallengeDetailsCompositeViewModel(
             challengeDetailsViewModel = get(),
             nearbyStoresViewModel = get(),
-            mainDispatcher = get(viewModelDispatcher),
+            singleThreadDispatcher = get(viewModelDispatcher),
             viewModelDependencies = get(),
             braleVoViewModel = get(),
             shopperAccountInteractor = get(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import androidx.compose.runtime.Composer
@@ -41,7 +43,7 @@ class ImageResolverAndCouponCategoryDefinition(
         // The lookup asks Koin for the concrete RealImageLoader type, not ImageLoader.
         return AndroidImageResolver(
           coil = scope.get<RealImageLoader>(),
-          requestBuilder = scope.get<AndroidImageRequestBuilder>(),
+          imageRequestBuilder = scope.get<AndroidImageRequestBuilder>(),
         )
       }
       1 -> {

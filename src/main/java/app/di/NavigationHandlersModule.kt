@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import coil.ImageLoader
@@ -53,8 +55,8 @@ val navigationModule = module {
     single<NavigationConfigurationHelper> {
         // Only the start context is qualified; registry is looked up by type alone.
         NavigationConfigurationHelper(
-            startNavigation = get(startNavigationContextQualifier),
-            registry = get(),
+            startNavigationContext = get(startNavigationContextQualifier),
+            navigationContextRegistry = get(),
             configurations = getSet(navigationContextConfigsQualifier)
         )
     }
@@ -81,6 +83,6 @@ val navigationModule = module {
 }
 
 // Copies the welcome state with its third property set to null
-val clearWelcomeStateValue: (WelcomeModelState) -> WelcomeModelState = {
+internal val clearWelcomeStateValue: (WelcomeModelState) -> WelcomeModelState = {
     it.copy(it.component1(), it.component2(), null, it.component4(), it.component5())
 }

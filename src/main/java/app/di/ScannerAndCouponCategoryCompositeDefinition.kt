@@ -33,11 +33,11 @@ class ScannerAndCouponCategoryCompositeDefinition(
     // that object.
     when (`$id`) {
       0 -> {
-        return CoilImageInterceptor(swiftlyLogger = p1.get<DefaultSwiftlyLogger>())
+        return CoilImageInterceptor(logger = p1.get<DefaultSwiftlyLogger>())
       }
       1 -> {
         return DefaultScannerScreenViewModel(
-          uiDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+          singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
           viewModelDependencies = p1.get<ViewModelDependencies>(),
           cameraPermissionViewModel = p1.get<CameraPermissionViewModel>(),
           scannerViewModel = p1.get<ScannerViewModel>(),
@@ -47,12 +47,12 @@ class ScannerAndCouponCategoryCompositeDefinition(
         // AdsViewModel is resolved twice. Whether the site and session slots share one instance
         // depends on how AdsViewModel is registered in Koin.
         return DefaultCouponCategoryCompositeViewModel(
-          uiDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
+          singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
           viewModelDependencies = p1.get<ViewModelDependencies>(),
           couponCategoryViewModel = p1.get<CouponCategoryViewModel>(),
           couponsAndRebatesListViewModel = p1.get<CouponsAndRebatesListViewModel>(),
           usersCurrentStoreViewModel = p1.get<UsersCurrentStoreViewModel>(),
-          adsViewModelSite = p1.get<AdsViewModel>(),
+          topAdsViewModel = p1.get<AdsViewModel>(),
           adsViewModelSession = p1.get<AdsViewModel>(),
         )
       }

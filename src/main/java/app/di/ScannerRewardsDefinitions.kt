@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import androidx.compose.runtime.Composable
@@ -7,13 +9,13 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerViewModel
 import com.caltano.platform.ui.loyalty.rewards.list.DefaultRewardListCompositeViewModel
 import org.koin.core.definition.Definition
 
-class ScannerRewardsDefinitions {
+internal class ScannerRewardsDefinitions {
     /**
      * The lambda runs when Koin builds the view model, so a missing binding fails then, not at
      * module load.
      */
     val scannerViewModel: Definition<AndroidScannerViewModel> = {
-        AndroidScannerViewModel(vm = get())
+        AndroidScannerViewModel(get())
     }
 
     /**
@@ -21,9 +23,9 @@ class ScannerRewardsDefinitions {
      */
     val rewardListCompositeViewModel: Definition<DefaultRewardListCompositeViewModel> = {
         DefaultRewardListCompositeViewModel(
-            rewardsListViewModel = get(),
+            rewardListViewModel = get(),
             usersCurrentStoreViewModel = get(),
-            mainDispatcher = get(viewModelDispatcher),
+            singleThreadDispatcher = get(viewModelDispatcher),
             viewModelDependencies = get()
         )
     }

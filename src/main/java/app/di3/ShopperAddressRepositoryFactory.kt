@@ -78,8 +78,8 @@ class ShopperAddressRepositoryFactory(
                     ),
                 )
                 SwiftlyFilterOptions(
-                    state = SwiftlyFilterOptionsViewState(
-                        headline = trailingIcon,
+                    viewState = SwiftlyFilterOptionsViewState(
+                        headlineViewState = trailingIcon,
                         pribeRo = pribeRo,
                         isExpanded = state.value,
                     ), modifier = null, composer = p1, changed = 0, defaultsChanged = 2,

@@ -56,7 +56,7 @@ class StoreModuleLambda(
                         },
                     hours = info.hours.toStoreHoursDomain(com.caltano.platform.util.SystemTimeProvider.now(true).toLocalDate()),
                     amenities = info.amenities,
-                    paymentMethods = info.payments,
+                    payments = info.payments,
                     waysToShop =
                         info.waysToShop.mapNotNull {
                             // Entries that fromValue maps to null are dropped instead of failing
@@ -67,7 +67,7 @@ class StoreModuleLambda(
                     departments =
                         info.departments.map { dept ->
                             com.caltano.platform.domain.store.model.StoreDepartment(
-                                name = dept.displayName,
+                                displayName = dept.displayName,
                                 hours = dept.hours.toDepartmentHoursDomain(),
                                 description = dept.description,
                             )
@@ -80,13 +80,13 @@ class StoreModuleLambda(
                             )
                         },
                     languages = info.languages,
-                    isDarkStore = info.darkStore ?: false,
+                    darkStore = info.darkStore ?: false,
                 )
             }
             else -> {
                 (value as Module).single {
                     DefaultStoreLocatorRemoteDataSource(
-                        bannerIdStoresQueryApi = get(),
+                        storesV2Api = get(),
                         storesApi = get(),
                         systemTimeProvider = get(),
                     )

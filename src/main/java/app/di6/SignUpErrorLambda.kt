@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di6
 
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
@@ -6,7 +8,7 @@ import com.caltano.platform.feature.identity.presentation.completeshopperaccount
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.InContentAlertViewState
 
-class SignUpErrorLambda(
+internal class SignUpErrorLambda(
     val viewModel: DefaultCompleteShopperAccountViewModel,
     val fallbackMessage: String?,
 ) : (Any) -> Any {

@@ -34,7 +34,7 @@ class LoggingCheckerDefinitions(
         0 -> {
             val scope = p1 as Scope
             LoggingEnabledChecker(
-                ioDispatcher = scope.get<CoroutineDispatcher>(ioDispatcher),
+                coroutineDispatcher = scope.get<CoroutineDispatcher>(ioDispatcher),
                 appConfigurationProvider = scope.get<AppConfigurationProvider>(),
                 telemetryRepository = scope.get<DefaultTelemetryRepository>(),
                 networkConnectivityMonitor = scope.get<AndroidNetworkConnectivityMonitor>(),
@@ -45,7 +45,7 @@ class LoggingCheckerDefinitions(
             val scope = p1 as Scope
             // Wraps the AdsViewModel resolved from the scope, so that binding must be registered.
             AndroidAdsViewModel(
-                viewModel = scope.get<AdsViewModel>(),
+                scope.get<AdsViewModel>(),
             )
         }
 
@@ -58,7 +58,7 @@ class LoggingCheckerDefinitions(
         else -> {
             val scope = p1 as Scope
             DefaultCashbackWalletApi(
-                rebatesWalletRoutesApi = scope.get<RebatesWalletRoutesApi>(),
+                api = scope.get<RebatesWalletRoutesApi>(),
             )
         }
     }

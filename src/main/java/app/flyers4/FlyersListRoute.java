@@ -69,16 +69,16 @@ public final class FlyersListRoute implements Function4 {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         // A missing ViewModelStoreOwner throws instead of rendering.
         if (current != null) {
-            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidFlyersListViewModel.class), defaultExtras, currentKoinScope, composerImpl);
             AndroidFlyersListViewModel androidFlyersListViewModel = (AndroidFlyersListViewModel) resolveViewModel;
             // storeId and previewToken are passed through as null when absent, with no
             // empty-string fallback as in the fullscreen route.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFlyersListViewModel, new FlyersListArguments(storeId, previewToken, backButtonEnabled), this.router, true, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-685055143, new FlyersListScreenRoute(androidFlyersListViewModel), composerImpl), composerImpl, 12585984, 112);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidFlyersListViewModel, new FlyersListArguments(storeId, previewToken, backButtonEnabled), this.router, true, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-685055143, true, new FlyersListScreenRoute(androidFlyersListViewModel), composerImpl, 54), composerImpl, 12585984, 112);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -51,17 +51,17 @@ public final class InterstitialAdComposable implements Function4 {
         // to match this group.
         composer.startReplaceableGroup(-1614864554);
 
-        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a ViewModelStoreOwner the view model has nowhere to live, so this fails at once
         // with an IllegalStateException.
         if (viewModelStoreOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
 
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(viewModelStoreOwner, composer, 0);
 
         // Resolves the view model through the current Koin scope
-        Scope scope = KoinApplicationKt.currentKoinScope(composer);
+        Scope scope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The resolver looks the view model up by this KClass, so the cast below matches it.
         KClass kClass = Reflection.getOrCreateKotlinClass(AndroidInterstitialAdViewModel.class);
         Object viewModel = ViewModelResolver.resolveViewModel(viewModelStoreOwner, kClass, defaultExtras, scope, composer);
@@ -69,7 +69,7 @@ public final class InterstitialAdComposable implements Function4 {
 
         // The content lambda is remembered under its own key and captures adViewModel, so the
         // interstitial content renders with the same instance as the screen.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-68829768, new InterstitialAdContent(adViewModel), composer);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-68829768, true, new InterstitialAdContent(adViewModel), composer, 54);
 
         // The arguments are positional, so the two trailing ints must keep matching the callee's
         // parameter order.

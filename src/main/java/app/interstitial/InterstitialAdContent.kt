@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.interstitial
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +12,7 @@ import com.caltano.platform.presentation.ads.InterstitialAdViewState
  * Adapts a Function4 screen-content lambda so the interstitial screen is driven only by the view
  * model.
  */
-class InterstitialAdContent(
+internal class InterstitialAdContent(
   private val viewModel: AndroidInterstitialAdViewModel,
 ) : Function4<ColumnScope, InterstitialAdViewState, Composer, Int, Unit> {
   /** The screen content lambda */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lambdas
 
 import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListLocalDataSource
@@ -7,7 +9,7 @@ import com.caltano.platform.domain.shoppinglist.action.Action
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
-class ReplaceShoppingListTransaction(
+internal class ReplaceShoppingListTransaction(
     val dto: ShoppingListDto,
     val actions: List<Action>,
     val dataSource: DefaultShoppingListLocalDataSource

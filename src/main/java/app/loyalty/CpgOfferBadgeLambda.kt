@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty
 
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -8,7 +10,7 @@ import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOfferDetailsViewModel
  * Casts the configuration provider to AppConfigurationProviderImpl; any other implementation
  * throws ClassCastException. The flag is reread on each call.
  */
-val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOfferDetailsModelState) -> CpgOfferDetailsModelState) = {
+internal val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOfferDetailsModelState) -> CpgOfferDetailsModelState) = {
     { state ->
         // Set Cpg offers badge
         val showBadge: Boolean =

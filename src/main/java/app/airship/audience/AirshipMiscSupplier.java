@@ -33,11 +33,11 @@ public final class AirshipMiscSupplier implements Function0 {
                 return AdDTO.randomizationStyleSerializer();
             case 2:
                 Logger logger = SlogKt.logger;
-                String str = logger.b;
+                String str = logger.getTag();
                 Severity severity = Severity.Verbose;
                 // Only logs when the configured minimum severity is Verbose or lower.
-                if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-                    logger.processLog(severity, str, "Tapped 'Tertiary Inactive Tall Fill'", null);
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, str, null, "Tapped 'Tertiary Inactive Tall Fill'");
                 }
                 return Unit.INSTANCE;
             case 3:

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.signin
 
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.caltano.platform.app.external.signin.GoogleSignInHelper
 
-class GoogleSignInClientFactory(
+internal class GoogleSignInClientFactory(
     private val helper: GoogleSignInHelper,
 ) : () -> SignInClient {
     /**

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth.signin
 
 import android.widget.Toast
 import com.google.android.gms.tasks.OnFailureListener
 import com.caltano.platform.app.external.signin.GoogleSignInHelper
 
-class GoogleSignInFailureListener(
+internal class GoogleSignInFailureListener(
     private val helper: GoogleSignInHelper,
 ) : OnFailureListener {
     /**

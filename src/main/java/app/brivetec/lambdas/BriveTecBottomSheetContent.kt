@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.brivetec.lambdas
 
 import androidx.compose.runtime.Composer
@@ -20,7 +22,7 @@ class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewMod
         val parametersChanged = (flags and 0x13) != 18
         val forceFlag = flags and 1
         val impl = composer as ComposerImpl
-        if (impl.shouldExecute(forceFlag, parametersChanged)) {
+        if (impl.shouldExecute(parametersChanged, forceFlag)) {
             // Only this id gets content. Any other id emits an empty group.
             if (id == "BottomSheetId") {
                 impl.startReplaceGroup(-18128126)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.brivetec.lambdas
 
 import androidx.navigation.NavArgumentBuilder
@@ -12,7 +14,7 @@ fun NavArgumentBuilder.ForgotPasswordStateReducer() {
 /**
  * Copies the nested common state so only its error is cleared and its other fields are kept.
  */
-fun TenantForgotPasswordModelState.clearError(): TenantForgotPasswordModelState =
+internal fun TenantForgotPasswordModelState.clearError(): TenantForgotPasswordModelState =
     copy(commonState = commonState.copy(error = null))
 
 /**

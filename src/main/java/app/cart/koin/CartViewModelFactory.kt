@@ -42,9 +42,9 @@ class CartViewModelFactory(
         	cartInteractor = cartInteractor,
         	sessionInteractor = defaultSessionInteractor,
         	userHomeStoreInteractor = userHomeStoreInteractor,
-        	dispatchers = dispatcher,
+        	singleThreadDispatcher = dispatcher,
         	shopperAccountInteractor = shopperAccountInteractor,
-        	dependencies = dependencies,
+        	viewModelDependencies = dependencies,
         	usersCurrentStoreViewModel = usersCurrentStoreViewModel
         )
       }

@@ -51,14 +51,14 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is held by the ViewModelStoreOwner from the composition. If none is
         // provided, the screen throws instead of building.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
+        androidx.lifecycle.viewmodel.CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
         // The owner, class, extras and Koin scope together decide which view model instance is
         // found or created.
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashOutMethodsViewModel.class);
         AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
         // UPDATE_METHODS is the only argument and selects the update flow of the shared view
@@ -67,7 +67,7 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         // This destination renders through CashOutMethodsScreenWrapper rather than
         // CashOutMethodsScreenContent. The lambda is remembered under this key across
         // recompositions.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-2113671226, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl);
+        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }

@@ -30,8 +30,8 @@ public class ImageSourceMapper(
                     )
                     // Keeping the id lets each raw image source be matched back to its image.
                     IdentifiableImageSource(
-                        identifier = image.id,
-                        source = SwiftlyImageSource.Raw(
+                        id = image.id,
+                        imageSource = SwiftlyImageSource.Raw(
                             bytes = image.bytes,
                         ),
                     )

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.codeverification.updates
 
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel.CodeVerificationModelState
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 
-class PhoneCodeLengthUpdate(
+internal class PhoneCodeLengthUpdate(
    private val code: String,
    private val viewModel: DefaultCodeVerificationViewModel,
 ) : (Any?) -> Any? {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.loyalty
 
 import androidx.compose.foundation.layout.BoxScope
@@ -18,7 +20,7 @@ import com.caltano.platform.util.testTag.TestTag
  * showButton is fixed when this object is built. viewState is read during composition, so a new
  * ctaViewState shows without rebuilding this object.
  */
-class ChallengeDetailsActivateButtonContent(
+internal class ChallengeDetailsActivateButtonContent(
     private val showButton: Boolean,
     private val viewState: State<ChallengeDetailsViewState>,
     private val viewModel: AndroidChallengeDetailsCompositeViewModel,
@@ -32,7 +34,7 @@ class ChallengeDetailsActivateButtonContent(
         if (showButton) {
             viewState.value.ctaViewState?.let {
                 SwiftlyButton(
-                    viewState = it,
+                    state = it,
                     modifier = Modifier
                         .padding(horizontal = SwiftlySpacing.standard)
                         .testTag(TestTag.ChallengeDetailsActivateButton),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.loyalty
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -6,7 +8,7 @@ import com.caltano.platform.feature.storelocator.compose.userscurrentstore.Andro
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeDetailsCompositeViewModel
 import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeViewState
 
-class ChallengeDetailsUsersStoreContent(
+internal class ChallengeDetailsUsersStoreContent(
     private val viewModel: AndroidChallengeDetailsCompositeViewModel,
 ) {
     /**

@@ -16,14 +16,14 @@ class NavArgAndStoreMapper(private val caseIndex: Int) : (Any?) -> Any? {
      */
     override operator fun invoke(p: Any?): Any? =
         when (caseIndex) {
-            0 -> { p as NavArgumentBuilder; p.type = NavType.k; Unit }
+            0 -> { p as NavArgumentBuilder; p.type = NavType.StringType; Unit }
             1 -> { p as List<StoreLocationDto>
                 p.map { store ->
                     NearbyStore(
-                        bannerStoreId = store.bannerStoreId,
+                        storeId = store.bannerStoreId,
                         address = "${store.address1}${store.address2?.let { " $it" } ?: ""}",
-                        distance = store.distance,
-                        name = store.name
+                        storeDistance = store.distance,
+                        storeName = store.name
                     )
                 }
             }

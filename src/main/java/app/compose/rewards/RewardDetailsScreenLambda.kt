@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.compose.rewards
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -10,7 +12,7 @@ import com.caltano.platform.ui.loyalty.rewards.details.RewardDetailsCompositeVie
 import kotlin.Unit
 import kotlin.jvm.functions.Function4
 
-class RewardDetailsScreenLambda(
+internal class RewardDetailsScreenLambda(
     val viewModel: AndroidRewardDetailsCompositeViewModel
 ) : Function4<ColumnScope, RewardDetailsCompositeViewState, Composer, Int, Unit> {
 

@@ -45,18 +45,18 @@ public final class RewardsHistoryRoute implements Function4<AnimatedContentScope
         composerImpl.startReplaceableGroup(-1614864554);
         // A missing ViewModelStoreOwner is a hard failure, because the view model must be kept per
         // owner.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
         // Dependencies for the view model come from the Koin scope of the current composition.
-        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        Scope rootScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         AndroidRewardsHistoryViewModel viewModel = (AndroidRewardsHistoryViewModel) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(AndroidRewardsHistoryViewModel.class), extras, rootScope, composerImpl);
         // This lambda is remembered so recomposition reuses the same instance. The key must differ
         // from other remembered lambdas here.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1261195721, new RewardsHistoryContent(viewModel), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1261195721, true, new RewardsHistoryContent(viewModel), composerImpl, 54);
         // The singleton arguments are identical on every visit. Any per-visit state has to come
         // from the view model.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, RewardsHistoryArguments.INSTANCE, router, true, 0L, null, null, content, composerImpl,

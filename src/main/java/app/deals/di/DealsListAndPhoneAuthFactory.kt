@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deals.di
 
 import androidx.compose.foundation.layout.SizeKt
@@ -29,7 +31,7 @@ class DealsListAndPhoneAuthFactory(
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
             val viewModel = scope.get<DealsListViewModel>(qualifier = null, parameters = null)
-            DealsListViewModelAndroid(vm = viewModel)
+            DealsListViewModelAndroid(viewModel)
         }
         1 -> {
             val composer = p0 as Composer
@@ -58,7 +60,7 @@ class DealsListAndPhoneAuthFactory(
             val qualifier = userContextRequester
             // Both phone verification APIs get the same kinds of dependencies, with the requester
             // resolved under the userContextRequester qualifier.
-            DefaultCustomPhoneAuthRemoteDataSource(startVerificationApi = AccountStartPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)), verifyPhoneApi = AccountFinishPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)))
+            DefaultCustomPhoneAuthRemoteDataSource(startPhoneVerificationApi = AccountStartPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)), finishPhoneVerificationApi = AccountFinishPhoneVerificationApi(scope.get<AuthorizedRequester>(qualifier = qualifier, parameters = null), scope.get<SwiftlyHttpClient>(qualifier = null, parameters = null), true, scope.get<ErrorHandler>(qualifier = null, parameters = null)))
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu.compose
 
 import androidx.compose.foundation.layout.Spacer
@@ -32,7 +34,7 @@ fun LazyItemScope.ChallengesAdItem(
         if (swiftlyAdPlacementViewState != null) {
             // The test tag lets UI tests find the ad image.
             SwiftlyAdPlacement(
-                viewState = swiftlyAdPlacementViewState,
+                state = swiftlyAdPlacementViewState,
                 modifier =
                     Modifier.testTag(
                         testTag = TestTag.SwiftlyAdImage,

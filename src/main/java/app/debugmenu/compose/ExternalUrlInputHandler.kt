@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.debugmenu.compose
 
 import com.caltano.platform.feature.debugmenu.presentation.ExternalUrlBottomSheetContent
@@ -7,7 +9,7 @@ import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationV
 /**
  * Sends each change of the external URL input to the view model.
  */
-class ExternalUrlInputHandler(
+internal class ExternalUrlInputHandler(
     private val viewModel: MutableConfigurationViewModel,
     private val content: ExternalUrlBottomSheetContent
 ) : (String) -> Unit {

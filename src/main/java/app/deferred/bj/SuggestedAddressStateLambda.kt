@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deferred.bj
 
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DefaultSuggestedDeliveryAddressViewModel
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.SuggestedDeliveryAddressModelState
 
-class SuggestedAddressStateLambda(
+internal class SuggestedAddressStateLambda(
     val viewModel: DefaultSuggestedDeliveryAddressViewModel
 ) : (Any?) -> Any? {
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.deferred.bn
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,7 +12,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.caltano.platform.framework.compose.navigation.NavigationContextState
 
-public class NavHostContentLambda public constructor(
+internal class NavHostContentLambda public constructor(
     private val navController: NavHostController,
     private val contextState: NavigationContextState,
     private val contentHandler: TabsNavigationBuilder

@@ -32,9 +32,9 @@ import org.koin.dsl.module
  * created.
  */
 val componentLibraryAndRelatedModule = module {
-    viewModel { ComponentLibraryHomeViewModelAndroid(viewModel = get<ComponentLibraryHomeViewModel>()) }
-    viewModel { ShareSheetDemoViewModelAndroid(viewModel = get<ShareSheetDemoViewModel>()) }
-    viewModel { LanraRioDemoViewModelAndroid(viewModel = get<LanraRioDemoViewModel>()) }
+    viewModel { ComponentLibraryHomeViewModelAndroid(get<ComponentLibraryHomeViewModel>()) }
+    viewModel { ShareSheetDemoViewModelAndroid(get<ShareSheetDemoViewModel>()) }
+    viewModel { LanraRioDemoViewModelAndroid(get<LanraRioDemoViewModel>()) }
 }
 
 // Component library navigation and magic link login
@@ -89,7 +89,7 @@ val componentLibraryAccountDetailsDefinitions = module {
 
 // Navigation argument that may be absent
 val nullableNavArgument: NavArgumentBuilder.() -> Unit = {
-    type = NavType.k
+    type = NavType.StringType
     nullable = true
 }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.dealslist
 
 import androidx.compose.runtime.ComposerImpl
@@ -30,7 +32,7 @@ class DealDetailsKoinModule(
             // Runs on the background dispatcher, whereas the view model in kind 1 gets the
             // viewModelDispatcher.
             DefaultSessionContextInteractor(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(backgroundDispatcher),
+                backgroundCoroutineDispatcher = scope.get<CoroutineDispatcher>(backgroundDispatcher),
                 appLifecycleMonitor = scope.get<AndroidAppLifecycleMonitor>(),
                 systemTimeProvider = scope.get<SystemTimeProvider>()
             )
@@ -38,9 +40,9 @@ class DealDetailsKoinModule(
         1 -> {
             val scope = receiver as Scope
             DefaultDealDetailsViewModel(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
-                dealsInteractor = scope.get<DefaultDealsInteractor>(),
+                interactor = scope.get<DefaultDealsInteractor>(),
                 productCarouselViewModel = scope.get<DefaultProductCarouselViewModel>(),
                 braleVoViewModel = scope.get<BraleVoViewModel>()
             )
@@ -51,7 +53,7 @@ class DealDetailsKoinModule(
             val composer = receiver as ComposerImpl
             val changed = argument as Int
             // Skips the preview when nothing changed since the last composition.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 SwiftlyStepperPreview(0, composer)
             } else {
                 // Skipping must still move the composer to the end of the group so that later

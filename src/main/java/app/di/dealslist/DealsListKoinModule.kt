@@ -25,15 +25,15 @@ class DealsListKoinModule(
         0 -> ScreenNavigationTrackerImpl()
         // Each get call throws if its type is not registered in scope.
         1 -> DefaultDealsListViewModel(
-            coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
-            dealsInteractor = scope.get<DefaultDealsInteractor>()
+            interactor = scope.get<DefaultDealsInteractor>()
         )
         else ->
             DefaultApi(
                 requester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier),
-                handler = scope.get<ErrorHandler>(),
-                swiftlyHttpClient = scope.get<SwiftlyHttpClient>()
+                errorHandler = scope.get<ErrorHandler>(),
+                httpClient = scope.get<SwiftlyHttpClient>()
             )
     }
 }

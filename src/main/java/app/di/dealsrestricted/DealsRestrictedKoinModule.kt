@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.dealsrestricted
 
 import android.content.Context
@@ -41,10 +43,10 @@ class DealsRestrictedKoinModule(
             // primaryBrandAd and cpgBrandAd each make their own get<AdsViewModel>() call, so how
             // AdsViewModel is registered decides whether they share an instance.
             DefaultDealsHomeRestrictedViewModel(
-                coroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
                 dealsListViewModel = scope.get<DealsListViewModel>(),
-                categoriesInteractor = scope.get<DealsCategoriesViewModel>(),
+                categoriesViewModel = scope.get<DealsCategoriesViewModel>(),
                 primaryBrandAd = scope.get<AdsViewModel>(),
                 cpgBrandAd = scope.get<AdsViewModel>()
             )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -37,8 +39,8 @@ class AccountSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
                 // parameter order, so the orchestrator definition must be reachable from this
                 // scope.
                 DefaultAccountSettingsViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
                     phoneNumberFormatter = scope.get(qualifier = null, parameters = null),

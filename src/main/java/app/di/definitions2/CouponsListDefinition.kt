@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.DefaultUpdateShopperAccountAttributesMapper
@@ -11,7 +13,7 @@ import org.koin.core.scope.Scope
  * Produces the DefaultUpdateShopperAccountAttributesMapper that UpdateShopperAccountDefinition
  * resolves. It needs only ViewModelDependencies.
  */
-class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateShopperAccountAttributesMapper> {
+internal class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateShopperAccountAttributesMapper> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,
@@ -23,11 +25,11 @@ class CouponsListDefinition : Function2<Scope, ParametersHolder, DefaultUpdateSh
 /**
  * Wraps the CouponsListViewModel, passed through the vm parameter name.
  */
-class AndroidCouponsListViewModelCouponsListDefinition : Function2<Scope, ParametersHolder, AndroidCouponsListViewModel> {
+internal class AndroidCouponsListViewModelCouponsListDefinition : Function2<Scope, ParametersHolder, AndroidCouponsListViewModel> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidCouponsListViewModel(
-        vm = p1.get<CouponsListViewModel>(),
+        p1.get<CouponsListViewModel>(),
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -39,8 +41,8 @@ class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
                 // The dispatcher is looked up under viewModelDispatcher; the other four resolve by
                 // type alone. Koin throws if a definition is missing.
                 DefaultDeleteAccountViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     phoneUtils = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ class FirebaseMagicLinkLoginDefinition : Function2<Scope, ParametersHolder, Andr
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidFirebaseMagicLinkLoginViewModel(
-        viewModel = p1.get<FirebaseMagicLinkLoginViewModel>(),
+        p1.get<FirebaseMagicLinkLoginViewModel>(),
     )
 }
 

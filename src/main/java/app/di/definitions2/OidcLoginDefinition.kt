@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ class OidcLoginDefinition : Function2<Scope, ParametersHolder, AndroidOIDCLoginV
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidOIDCLoginViewModel(
-        viewModel = p1.get<OIDCLoginViewModel>(),
+        p1.get<OIDCLoginViewModel>(),
     )
 }
 

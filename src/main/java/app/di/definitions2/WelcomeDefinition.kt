@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -16,7 +18,7 @@ class WelcomeDefinition : Function2<Scope, ParametersHolder, AndroidWelcomeViewM
         p1: Scope,
         p2: ParametersHolder,
     ) = AndroidWelcomeViewModel(
-        viewModel = p1.get<WelcomeViewModel>(),
+        p1.get<WelcomeViewModel>(),
     )
 }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.definitions2
 
 import androidx.compose.runtime.Composer
@@ -37,8 +39,8 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
                 // Only the dispatcher is qualified, by viewModelDispatcher; the rest resolve by
                 // type from the same scope.
                 DefaultWelcomeViewModel(
-                    uiDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    dependencies = scope.get(qualifier = null, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
                     settingsInteractor = scope.get(qualifier = null, parameters = null),
                     accountActionChecker = scope.get(qualifier = null, parameters = null),

@@ -15,10 +15,10 @@ internal val RewardsApiOrAnalyticsDefinition: Scope.(ParametersHolder) -> Any = 
     DefaultRewardsApi(
         daldaVanRoutesApi = get(),
         rewardsIssuedRoutesApi = get(),
-        rewardsConsumedRoutesApi = get(),
-        rewardsExpiredRoutesApi = get(),
+        consumedRewardsApi = get(),
+        expiredRewardsApi = get(),
         rewardsRedeemRoutesApi = get(),
-        rewardsRoutesApi = get()
+        rewardsApi = get()
     )
 }
 

@@ -18,8 +18,8 @@ internal class WalletRemoteDataSourceDefinition : Function2<Scope, ParametersHol
         scope: Scope,
         parameters: ParametersHolder,
     ): DefaultWalletRemoteDataSource = DefaultWalletRemoteDataSource(
-        remoteApi = scope.get<DefaultWalletApi>(),
-        dateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
+        walletApi = scope.get<DefaultWalletApi>(),
+        multiplatformDateTimeFormatter = scope.get<MultiplatformDateTimeFormatter>(),
         configurationProvider = scope.get<AppConfigurationProvider>(),
         rewardIdsMapper = scope.get<RewardIdsMapper>(),
     )

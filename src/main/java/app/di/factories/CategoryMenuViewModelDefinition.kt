@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.factories
 
 import androidx.compose.runtime.saveable.SaverScope
@@ -24,10 +26,10 @@ public val categoryMenuComponentModule: Module = module {
             categoryListViewModel = get<CategoryListViewModel>(),
             topAdsViewModel = get<AdsViewModel>(),
             bottomAdsViewModel = get<AdsViewModel>(),
-            dispatcher = get<CoroutineDispatcher>(
+            singleThreadDispatcher = get<CoroutineDispatcher>(
                 qualifier = viewModelDispatcher,
             ),
-            dependencies = get<ViewModelDependencies>(),
+            viewModelDependencies = get<ViewModelDependencies>(),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.inbox
 
 import com.caltano.platform.feature.inbox.data.source.ShopperIdentificationRemoteDataSource
@@ -9,8 +11,8 @@ import org.koin.core.scope.Scope
  * The interface binding resolves to a backend-specific source, or a no-op when the backend is
  * None.
  */
-val identifyShopperRepository: Scope.(ParametersHolder) -> DefaultIdentifyShopperRepository = {
+internal val identifyShopperRepository: Scope.(ParametersHolder) -> DefaultIdentifyShopperRepository = {
     DefaultIdentifyShopperRepository(
-        remoteDataSource = get<ShopperIdentificationRemoteDataSource>(),
+        shopperIdentificationRemoteDataSource = get<ShopperIdentificationRemoteDataSource>(),
     )
 }

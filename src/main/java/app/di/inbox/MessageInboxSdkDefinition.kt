@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.inbox
 
 import com.caltano.platform.feature.inbox.airship.AirshipNativeSdk
@@ -21,7 +23,7 @@ import org.koin.core.scope.Scope
  * The backend is read once, when this SDK is created; a later configuration change does not swap
  * the native SDK of an existing instance.
  */
-val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
+internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
     val appConfigurationProvider = get<AppConfigurationProvider>()
     // Sample messages for the debug inbox, one day apart; every third one is marked as viewed
     val msgCount = 10
@@ -57,13 +59,13 @@ val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk = {
             )
         }
     DefaultMessageInboxSdk(
-        configurationGetter = InboxConfigurationGetter(appConfigurationProvider = appConfigurationProvider),
+        configurationGetter = InboxConfigurationGetter(appConfigurationProvider),
         debugMessageInboxSdk =
             DebugMessageInboxSdk().apply {
                 // The debug SDK always gets the sample list, whatever the messaging backend.
                 messages = SwiftlyMessages(messages = msgList)
             },
-        nativeMessageInboxSdk =
+        messageInboxSdk =
             when (appConfigurationProvider.sdkConfiguration.messagingBackend) {
                 // The when is exhaustive, so a new MessagingBackend value needs a branch here and
                 // in the shopper identification and push token definitions.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.inbox
 
 import com.caltano.platform.feature.inbox.data.source.DefaultOptInStatusLocalLocalDataSource
@@ -10,7 +12,7 @@ import org.koin.core.scope.Scope
  * Both sources are resolved by concrete type, so unlike the push token and shopper sources,
  * neither changes with the messaging backend.
  */
-val optInStatusRepository: Scope.(ParametersHolder) -> DefaultOptInStatusRepository = {
+internal val optInStatusRepository: Scope.(ParametersHolder) -> DefaultOptInStatusRepository = {
     DefaultOptInStatusRepository(
         optInStatusLocalDataSource = get<DefaultOptInStatusLocalLocalDataSource>(),
         optInStatusRemoteDataSource = get<DefaultOptInStatusRemoteDataSource>()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.modules
 
 import android.content.Context
@@ -68,8 +70,8 @@ internal class CoreDefinitions(
         it: ParametersHolder,
     ): ComponentsApi = ComponentsApi(
         requester = single.get<AuthorizedRequester>(authorizedRequesterQualifier),
-        client = single.get<SwiftlyHttpClient>(),
-        handler = single.get<ErrorHandler>(),
+        httpClient = single.get<SwiftlyHttpClient>(),
+        errorHandler = single.get<ErrorHandler>(),
     )
 
     /**
@@ -81,8 +83,8 @@ internal class CoreDefinitions(
         it: ParametersHolder,
     ): DefaultNearbyStoresRepository = DefaultNearbyStoresRepository(
         challengeLocalDataSource = single.get<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(),
-        nearbyStoresLocalDataSource = single.get<InMemoryRewardNearbyStoresLocalDataSource>(),
-        nearbyStoresRemoteDataSource = single.get<DefaultNearbyStoresRemoteDataSource>(),
+        rewardLocalDataSource = single.get<InMemoryRewardNearbyStoresLocalDataSource>(),
+        remoteDataSource = single.get<DefaultNearbyStoresRemoteDataSource>(),
     )
 
     /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.search
 
 import com.caltano.platform.data.search.impl.DefaultSearchRepository
@@ -8,8 +10,8 @@ import org.koin.core.scope.Scope
 /**
  * Binds the interactor to the concrete DefaultSearchRepository, not an interface.
  */
-val searchInteractor: Scope.(ParametersHolder) -> DefaultSearchInteractor = {
+internal val searchInteractor: Scope.(ParametersHolder) -> DefaultSearchInteractor = {
     DefaultSearchInteractor(
-        repository = get<DefaultSearchRepository>(),
+        searchRepository = get<DefaultSearchRepository>(),
     )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.storedetail
 
 import com.caltano.platform.data.store.detail.DefaultStoreDetailRepository
@@ -12,10 +14,10 @@ import org.koin.core.scope.Scope
  * Several CoroutineDispatcher bindings share one type, so only the backgroundDispatcher qualifier
  * picks the right one here.
  */
-val storeDetailInteractor: Scope.(ParametersHolder) -> DefaultStoreDetailInteractor = {
+internal val storeDetailInteractor: Scope.(ParametersHolder) -> DefaultStoreDetailInteractor = {
     DefaultStoreDetailInteractor(
-        repository = get<DefaultStoreDetailRepository>(),
-        backgroundDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
-        appConfigurationProvider = get<AppConfigurationProvider>(),
+        storeDetailRepository = get<DefaultStoreDetailRepository>(),
+        coroutineDispatcher = get<CoroutineDispatcher>(backgroundDispatcher),
+        configurationProvider = get<AppConfigurationProvider>(),
     )
 }

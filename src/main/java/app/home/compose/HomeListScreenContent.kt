@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home.compose
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -8,7 +10,7 @@ import com.caltano.platform.ui.home.AndroidHomePageViewModel
 import com.caltano.platform.ui.home.DefaultHomePageViewModel
 import com.caltano.platform.ui.home.HomePageViewState
 
-class HomeListScreenContent(
+internal class HomeListScreenContent(
     private val viewModel: AndroidHomePageViewModel,
 ) {
     @Composable
@@ -17,7 +19,7 @@ class HomeListScreenContent(
         homePageViewState: HomePageViewState,
     ) {
         SwiftlySearchBar(
-            viewState = homePageViewState.swiftlySearchBarViewState,
+            state = homePageViewState.swiftlySearchBarViewState,
         )
 
         // User's Current Store

@@ -32,12 +32,12 @@ public final class HomeScreenLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the low two changed bits equal 2, nothing has changed, so the whole group is
         // skipped and the earlier output kept.
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             AndroidHomePageViewModel androidHomePageViewModel = this.viewModel;
             // Remembered under fixed keys, so the same lambda instances are reused across
             // recompositions instead of being rebuilt.
-            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, new HomeListScreenContent(androidHomePageViewModel), composerImpl);
-            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, new BottomSheetContent(androidHomePageViewModel), composerImpl);
+            ComposableLambdaImpl rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(936764524, true, new HomeListScreenContent(androidHomePageViewModel), composerImpl, 54);
+            ComposableLambdaImpl rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(4162964, true, new BottomSheetContent(androidHomePageViewModel), composerImpl, 54);
             // The factory is rebuilt only on first composition or when a different view model
             // instance arrives; otherwise the cached one is reused.
             boolean changedInstance = composerImpl.changedInstance(androidHomePageViewModel);

@@ -49,19 +49,19 @@ public final class ComponentLibraryHomeScreen implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // A view model cannot be resolved without a store owner, so a missing one fails here at
         // once.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
         ComponentLibraryHomeViewModelAndroid viewModelAndroid = (ComponentLibraryHomeViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(ComponentLibraryHomeViewModelAndroid.class), extras, koinScope, composerImpl);
         // A new, empty arguments object is built on each invocation.
         ComponentLibraryHomeArguments arguments = new ComponentLibraryHomeArguments();
         // The fixed key keeps the same content lambda across recompositions.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1172775331, new LanraRelHomeContent(viewModelAndroid), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1172775331, true, new LanraRelHomeContent(viewModelAndroid), composerImpl, 54);
         // 120 is 0b1111000 (bits 3 to 6), so the values in positions 3 to 6 (false, 0L, null,
         // null) give way to the callee's defaults. 12582912 is 3 << 22, a flag in the slot for
         // content.

@@ -49,17 +49,17 @@ public final class ShareSheetDemoScreen implements Function4 {
         composerImpl.startReplaceableGroup(-1614864554);
         // A view model cannot be resolved without a store owner, so a missing one fails here at
         // once.
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, LocalViewModelStoreOwner.$stable);
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
         ShareSheetDemoViewModelAndroid viewModelAndroid = (ShareSheetDemoViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
                 Reflection.getOrCreateKotlinClass(ShareSheetDemoViewModelAndroid.class), extras, koinScope, composerImpl);
         // The fixed key keeps the same content lambda across recompositions.
-        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1307500500, new ShareSheetDemoContent(viewModelAndroid), composerImpl);
+        ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1307500500, true, new ShareSheetDemoContent(viewModelAndroid), composerImpl, 54);
         // 120 is 0b1111000 (bits 3 to 6), so false, 0L, null and null give way to defaults.
         // 12582912 is 3 << 22, a flag in content's slot. The arguments are a shared singleton.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModelAndroid, ShareSheetDemoArguments.INSTANCE, this.router, false, 0L, null, null, content, composerImpl,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -102,10 +104,10 @@ class BraleVoStoreDetailsDefinition : (Any?, Any?) -> Any? {
                 // Named arguments let the resolution order above differ from the parameter order.
                 // The session interactor is fetched last but passed third.
                 return DefaultStoreDetailsViewModelV2(
-                    coroutineDispatcher = coroutineDispatcher,
+                    singleThreadDispatcher = coroutineDispatcher,
                     viewModelDependencies = dependencies,
                     sessionInteractor = sessionInteractor,
-                    accountInteractor = accountInteractor,
+                    shopperAccountInteractor = accountInteractor,
                     storeDetailInteractor = defaultStoreDetailInteractor,
                     userHomeStoreInteractor = userHomeStoreInteractor,
                     systemTimeProvider = systemTimeProvider,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -46,7 +48,7 @@ class NavigationAndAuthDefinitions(
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
             platformRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-            resultCallback = RewardsNavigationResult.Dismissed,
+            result = RewardsNavigationResult.Dismissed,
         ).apply {
             // Both handlers are registered inside apply, so the router is returned with them
             // already attached. Each event class is mapped to its own provider.
@@ -79,8 +81,8 @@ class NavigationAndAuthDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultSuggestedDeliveryAddressViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
         )
     }
   }

@@ -18,8 +18,8 @@ internal val supportNearbyStoresDi: ModuleDeclaration =
                 // The viewModelDispatcher qualifier picks that one CoroutineDispatcher binding out
                 // of those registered.
                 DefaultCurrentLocationNearbyStoresViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = get<ViewModelDependencies>(),
                     nearbyStoresInteractor = get<DefaultNearbyStoresInteractor>(),
                     currentLocationInteractor = get<CurrentLocationInteractor>(),
                 )

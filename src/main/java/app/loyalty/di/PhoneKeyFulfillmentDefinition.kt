@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -91,13 +93,13 @@ class PhoneKeyFulfillmentDefinition : (Any?, Any?) -> Any? {
                 val cartInteractor = scope.get<CartInteractor>()
 
                 return DefaultFulfillmentStoreSearchScreenViewModel(
-                    storeSearchViewModel = fulfillmentStoreSearchViewModel,
+                    storeSearchResultViewModel = fulfillmentStoreSearchViewModel,
                     locationPermission = platformLocationPermission,
                     shopperAccountInteractor = shopperAccountInteractor,
                     userHomeStoreInteractor = userHomeStoreInteractor,
                     cartInteractor = cartInteractor,
                     viewModelDependencies = dependencies,
-                    coroutineDispatcher = dispatcher
+                    singleThreadDispatcher = dispatcher
                 )
             }
         }

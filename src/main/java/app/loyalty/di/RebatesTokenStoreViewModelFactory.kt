@@ -39,20 +39,20 @@ internal class RebatesTokenStoreViewModelFactory(
                 DefaultRebatesListViewModel(
                     rebatesInteractor = `$this$factory`.get<DefaultRebatesInteractor>(),
                     shopperAccountInteractor = `$this$factory`.get<ShopperAccountInteractor>(),
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                 )
             // The session interactor is requested as DefaultSessionInteractor, so it needs a
             // binding reachable under that concrete type.
             1 ->
                 DefaultTokenOverrideViewModel(
-                    dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     sessionInteractor = `$this$factory`.get<DefaultSessionInteractor>(),
                 )
             else ->
                 DefaultPrireTixInStoreViewModel(
-                    workDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     locationPermission = `$this$factory`.get<LocationPermission>(),
                     userHomeStoreInteractor = `$this$factory`.get<UserHomeStoreInteractor>(),

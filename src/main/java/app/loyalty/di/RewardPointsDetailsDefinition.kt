@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -42,7 +44,7 @@ class RewardPointsDetailsDefinition : (Any?, Any?) -> Any? {
                 // in.
                 return DefaultRewardPointsHistoryDetailsViewModel(
                     rewardPointsInteractor = rewardPointsInteractor,
-                    coroutineDispatcher = coroutineDispatcher,
+                    singleThreadDispatcher = coroutineDispatcher,
                     viewModelDependencies = dependencies
                 )
             }

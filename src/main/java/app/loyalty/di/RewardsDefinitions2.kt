@@ -25,20 +25,20 @@ internal val addressRewardsModule =
                     rewardsInteractor = get<DefaultRewardsInteractor>(),
                     inAppReviewRequestInteractor = get<DefaultAppRatingInteractor>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
-                    swiftlyNumberFormatter = get<SwiftlyNumberFormatter>(),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = get<ViewModelDependencies>(),
+                    numberFormatter = get<SwiftlyNumberFormatter>(),
                 )
             }
             factory {
                 // The in-store, delivery and pick-up view models are each resolved from the
                 // container on every build of this view model. Each of them needs its own binding.
                 DefaultPrireTixViewModel(
-                    viewModelDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = get<ViewModelDependencies>(),
-                    prireTixInStoreViewModel = get<PrireTixInStoreViewModel>(),
-                    prireTixDeliveryViewModel = get<PrireTixDeliveryViewModel>(),
-                    prireTixPickUpViewModel = get<PrireTixPickUpViewModel>(),
+                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = get<ViewModelDependencies>(),
+                    inStoreViewModel = get<PrireTixInStoreViewModel>(),
+                    deliveryViewModel = get<PrireTixDeliveryViewModel>(),
+                    pickUpViewModel = get<PrireTixPickUpViewModel>(),
                     shopperAccountInteractor = get<ShopperAccountInteractor>(),
                     sessionInteractor = get<DefaultSessionInteractor>(),
                     cartInteractor = get<CartInteractor>(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -52,8 +54,8 @@ class StoreLocatorMapDefinition : (Any?, Any?) -> Any? {
                 val dependencies = scope.get<ViewModelDependencies>()
 
                 return DefaultWalletAboutViewModel(
-                    coroutineDispatcher = coroutineDispatcher,
-                    viewModelDependencies = dependencies
+                    singleThreadDispatcher = coroutineDispatcher,
+                    dependencies = dependencies
                 )
             }
             1 -> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -30,8 +32,8 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultWalletCompositeViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
             couponsListComponent = scope.get<CouponsAndRebatesListViewModel>(),
             homepageTopAdsBanner = scope.get<AdsViewModel>(),
             walletAllTabsTopAdsBanner = scope.get<AdsViewModel>(),

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.di
 
 import androidx.compose.runtime.Composer
@@ -42,14 +44,14 @@ class WalletViewModelDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         DefaultWalletViewModel(
-            viewModelCoroutineDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-            dependencies = scope.get<ViewModelDependencies>(),
+            singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = scope.get<ViewModelDependencies>(),
             rewardsInteractor = scope.get<DefaultRewardsInteractor>(),
             walletInteractor = scope.get<DefaultWalletInteractor>(),
             challengesInteractor = scope.get<DefaultChallengesInteractor>(),
             shopperAccountInteractor = scope.get<ShopperAccountInteractor>(),
             swiftlyNumberFormatter = scope.get<SwiftlyNumberFormatter>(),
-            phoneNumberFormatter = scope.get<PhoneNumberFormatter>(),
+            swiftlyPhoneNumberFormatter = scope.get<PhoneNumberFormatter>(),
         )
     }
     1 -> {
@@ -63,10 +65,10 @@ class WalletViewModelDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         FirebasePhoneAuthInteractor(
-            authenticator = scope.get<AndroidFirebaseAuthenticator>(),
+            firebaseAuthenticator = scope.get<AndroidFirebaseAuthenticator>(),
             customPhoneAuthRepository = scope.get<DefaultCustomPhoneAuthRepository>(),
             shopperIdAuthRepository = scope.get<DefaultShopperIdAuthRepository>(),
-            appConfigurationProvider = scope.get<AppConfigurationProvider>(),
+            configurationProvider = scope.get<AppConfigurationProvider>(),
             shopperAccountRepository = scope.get<DefaultShopperAccountRepository>(),
         )
     }

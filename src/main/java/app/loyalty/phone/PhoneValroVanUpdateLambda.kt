@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.phone
 
 import com.caltano.platform.ui.loyalty.common.phone.DefaultPhoneValroVanViewModel
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanModelState
 
-class PhoneValroVanUpdateLambda(
+internal class PhoneValroVanUpdateLambda(
   private val viewModel: DefaultPhoneValroVanViewModel,
   private val text: String,
   private val isAnonymousUser: Boolean,

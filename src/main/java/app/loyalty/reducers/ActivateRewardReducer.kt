@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.reducers
 
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListIntent
@@ -6,7 +8,7 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 /**
  * Marks the reward of a [RewardListIntent.OnActivateRewardClicked] as the one being activated.
  */
-class ActivateRewardReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
+internal class ActivateRewardReducer(val intent: RewardListIntent) : (RewardListModelState) -> RewardListModelState {
     /**
      * Throws ClassCastException for any other intent type; only activatingLoadingRewardId changes.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.reducers
 
 import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
@@ -8,7 +10,7 @@ import com.caltano.platform.util.replaceItemMatching
 /**
  * Applies an activated reward to the overall list state.
  */
-class ApplyActivatedRewardReducer(
+internal class ApplyActivatedRewardReducer(
     val result: ActivatedRewardResult,
     val reward: Reward,
 ) : (RewardListModelState) -> RewardListModelState {

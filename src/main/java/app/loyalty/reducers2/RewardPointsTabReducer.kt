@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.loyalty.reducers2
 
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistoryModelState
 import com.caltano.platform.ui.loyalty.rewards.points.RewardPointsHistorySelectedTabContent
 
-class RewardPointsTabReducer(
+internal class RewardPointsTabReducer(
     private val selectedTab: RewardPointsHistorySelectedTabContent
 ) :
     (RewardPointsHistoryModelState) -> RewardPointsHistoryModelState {
