@@ -85,7 +85,7 @@ public final class ComposeEmissionFunction implements Function2 {
                 // The composer receives bit 0 of the flags and whether the low two bits differ
                 // from 2. When it returns false, the group is skipped and the list is not emitted
                 // again.
-                if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SwiftlyVerticalListKt.SwiftlyVerticalList(viewState, ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlyVerticalListProductList), composerImpl, 0, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -38,7 +38,7 @@ public final class BottomSectionIdContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // On the skip path, skipToGroupEnd must run so the composer still moves past this group.
-        if (composerImpl.shouldExecute(changed & 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
             Modifier modifier = Modifier.Companion.a;
             float f = SwiftlySpacing.horizontalInset;
             float f2 = SwiftlySpacing.verticalInset;

@@ -37,6 +37,6 @@ public final class ProcessTextSessionAction implements Function1 {
         // The session closes only after the call above returns. If that call throws, the session
         // stays open.
         textContextMenuSession.close();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class PreviewOrCashOutFactory implements Function2 {
                     // gives false and allows a skip, while 3 gives true.
                     boolean parametersChanged = (changed & 3) != 2;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changed & 1, parametersChanged)) {
+                    if (impl.shouldExecute(parametersChanged, changed & 1)) {
                         SwiftlySectionPreviewKt.SwiftlySectionPreview(0, impl);
                     } else {
                         // Skipping still has to move the composer past this group so the slot

@@ -91,7 +91,7 @@ public final class WebViewScreenLambda implements Function4 {
         if (text2 == null) {
             text2 = "";
         }
-        WebViewArguments webViewArguments = new WebViewArguments(new WebViewSource$Url(text == null ? "" : text), CollectionsKt.L(headerType), text2, valueOf != null ? valueOf.booleanValue() : false, telemetryActionAttempt, 24);
+        WebViewArguments webViewArguments = new WebViewArguments(new WebViewSource$Url(text == null ? "" : text), CollectionsKt.listOfNotNull(headerType), text2, valueOf != null ? valueOf.booleanValue() : false, telemetryActionAttempt, 24);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-977580707, new WebViewContent(collectAsState), composerImpl), composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }

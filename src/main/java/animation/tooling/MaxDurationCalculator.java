@@ -25,7 +25,7 @@ public final class MaxDurationCalculator implements Function0 {
         PreviewAnimationClock previewAnimationClock = this.clock;
         // Joins the four finite-clock maps into one sequence. Their order does not change the
         // maximum.
-        Iterator it = CollectionsKt.U(CollectionsKt.U(CollectionsKt.U(previewAnimationClock.b.values(), (Iterable) previewAnimationClock.c.values()), (Iterable) previewAnimationClock.d.values()), (Iterable) previewAnimationClock.f.values()).iterator();
+        Iterator it = CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(previewAnimationClock.b.values(), (Iterable) previewAnimationClock.c.values()), (Iterable) previewAnimationClock.d.values()), (Iterable) previewAnimationClock.f.values()).iterator();
         Long maxDuration = null;
         if (it.hasNext()) {
             maxDuration = ((ComposeAnimationClock) it.next()).getMaxDuration();

@@ -33,7 +33,7 @@ public final class RalvaRexIcon implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flags, changed)) {
+        if (impl.shouldExecute(changed, flags)) {
             if (this.toggleState.isChecked()) {
                 // Each branch has its own group key, so flipping checked state replaces the icon
                 // rather than reusing the other branch's slots.

@@ -1,5 +1,6 @@
 package app.samples;
 
+import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.saveable.SaverKt$Saver$1;
@@ -17,7 +18,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -41,15 +41,15 @@ public final class CategoryGridSampleLambda implements Function2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forced, dirty)) {
-                        ListBuilder builder = CollectionsKt.o();
+                    if (impl.shouldExecute(dirty, forced)) {
+                        List builder = CollectionsKt.createListBuilder();
                         // Ten tiles, for i from 0 to 9, each labelled from "Category " and its
                         // index.
                         for (int i = 0; i < 10; i++) {
                             builder.add(new SwiftlyTileViewState(null, StringIndexAppender.append(i, "Category "), null, null, false,
                                     false, 57, null));
                         }
-                        ListBuilder tiles = CollectionsKt.j(builder);
+                        List tiles = CollectionsKt.build(builder);
                         SwiftlyCategoryGridKt.SwiftlyCategoryGrid(new SwiftlyCategoryGridViewState(tiles, null, 13),
                                 null, impl, 0, 2);
                         // A skeleton grid is drawn after the filled one, so both appear in the
@@ -72,7 +72,7 @@ public final class CategoryGridSampleLambda implements Function2 {
                     values[0] = ((PlatformParagraphStyle) p1).a;
                     SaverKt$Saver$1 saver = SaversKt.a;
                     values[1] = new EmojiSupportMatch();
-                    return CollectionsKt.d(values);
+                    return CollectionsKt.listOf(values);
                 }
         }
     }

@@ -31,7 +31,7 @@ public final class ChallengeCardsLambda implements Function2<Composer, Integer, 
     public final void invoke(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the body is skipped, the list is not iterated at all.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // An empty list composes nothing. An element that is not a
             // SwiftlyChallengeCardViewState throws ClassCastException.
             Iterator it = this.challengeCards.iterator();

@@ -18,13 +18,13 @@ public final class ChallengeRewardBadgePreview implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The body is skipped when the low two change bits equal 2 and the composer can skip.
-        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Mask 3 defaults both leading constructor parameters, so the badge shows its default
             // state, stretched to the full available width.
             SwiftlyChallengeRewardBadgeKt.SwiftlyChallengeRewardBadge(new SwiftlyChallengeRewardBadgeViewState(null, null, 3, null), SizeKt.fillMaxWidth(Modifier$Companion.a, 1.0f), composer, 48);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class DateInputLambda implements Function2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forced, dirty)) {
+                    if (impl.shouldExecute(dirty, forced)) {
                         FillElement fillMaxSize = SizeKt.c;
                         Object remembered = impl.rememberedValue();
                         // The content lambda is built only while the slot still holds
@@ -75,7 +75,7 @@ public final class DateInputLambda implements Function2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forced, dirty)) {
+                    if (impl.shouldExecute(dirty, forced)) {
                         String text = swiftlyDateInputViewState.text;
                         SwiftlyTypography typography = SwiftlyTypography.BodyRegular;
                         DateInputStatus status = swiftlyDateInputViewState.status;

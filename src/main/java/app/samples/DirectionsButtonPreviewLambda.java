@@ -18,7 +18,7 @@ public final class DirectionsButtonPreviewLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         // This wrapper honors the caller's changed bits. When the low two bits equal 2 and the
         // call is not forced, the preview is skipped.
-        if (impl.shouldExecute(forced, dirty)) {
+        if (impl.shouldExecute(dirty, forced)) {
             SwiftlyDirectionsButtonPreviewKt.SwiftlyDirectionsButtonPreview(0, impl);
         } else {
             impl.skipToGroupEnd();

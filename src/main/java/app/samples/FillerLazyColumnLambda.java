@@ -24,7 +24,7 @@ public final class FillerLazyColumnLambda implements Function2 {
         boolean dirty = (changed & 3) != 2;
         int forced = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forced, dirty)) {
+        if (impl.shouldExecute(dirty, forced)) {
             FillElement fillMaxSize = SizeKt.c;
             Object remembered = impl.rememberedValue();
             // The content lambda is stored on first composition only, so LazyColumn gets the same

@@ -18,7 +18,7 @@ public final class HorizontalListCouponsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 return unit;

@@ -19,7 +19,7 @@ public final class ImagePreviewLambda implements Function2<Composer, Integer, Un
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the preview when bit 0 forces it or the low two bits of i are not 2. Otherwise
         // skipToGroupEnd keeps the previous output.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             // 0 passes no changed flags to the preview.
             SwiftlyImagePreviewKt.SwiftlyImagePreview(0, composerImpl);
         } else {

@@ -27,6 +27,6 @@ public final class LanraRelHomeContent implements Function2 {
         // Flag 1 is the force bit, so the home screen executes rather than skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         LanraRelHomeScreenKt.LanraRelHomeScreen(this.viewModel, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

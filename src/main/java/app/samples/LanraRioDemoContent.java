@@ -53,7 +53,7 @@ public final class LanraRioDemoContent implements Function2 {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             // The predicate is remembered once so rememberModalBottomSheetState receives the same
             // instance on every recomposition.
             Object sheetPredicate = composerImpl.rememberedValue();

@@ -28,7 +28,7 @@ public final class LanraRioScreenContent implements Function2 {
         boolean parametersChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             SwiftlyLanraRioKt.SwiftlyLanraRio(this.$viewState.lanraRioViewState, null, composerImpl, 0);
         } else {
             // Nothing is emitted on this path, and the composer moves past the group the previous

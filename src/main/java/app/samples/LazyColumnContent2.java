@@ -30,7 +30,7 @@ public final class LazyColumnContent2 implements Function2 {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             List items = this.items;
             boolean itemsChanged = composerImpl.changedInstance(items);
             List sections = this.sections;

@@ -22,7 +22,7 @@ public final class LazyColumnEmptyLambda implements Function2 {
         boolean dirty = (changed & 3) != 2;
         int forced = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forced, dirty)) {
+        if (impl.shouldExecute(dirty, forced)) {
             Object remembered = impl.rememberedValue();
             // Stored once in this slot, so recompositions pass the same content lambda instead of
             // a fresh one.

@@ -30,7 +30,7 @@ public final class LazyListContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             FillElement fillMaxSize = SizeKt.c;
@@ -45,6 +45,6 @@ public final class LazyListContent implements Function2 {
             }
             LazyDslKt.LazyColumn(fillMaxSize, null, null, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 510);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LazyListScreenContent implements Function2<Composer, Integer,
     public final void invoke(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the low two bits of i are 2 and nothing forces a run, the whole list is skipped.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             FillElement fillElement = SizeKt.c;
             // Remembered so that each recomposition hands LazyColumn the same content instance.
             // The Empty sentinel marks the first composition.

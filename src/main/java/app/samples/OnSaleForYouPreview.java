@@ -15,6 +15,6 @@ public final class OnSaleForYouPreview implements Function2 {
         ((Integer) obj2).intValue();
         // Flag 1 is the force bit, so the sample screen always runs its body when invoked.
         SwiftlyOnSaleForYouSampleScreenKt.SwiftlyOnSaleForYouSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

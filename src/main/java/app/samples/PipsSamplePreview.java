@@ -15,6 +15,6 @@ public final class PipsSamplePreview implements Function2 {
         ((Integer) obj2).intValue();
         // Flag 1 is the force bit, so the pips sample screen always runs its body when invoked.
         SwiftlyPipsSampleScreenKt.SwiftlyPipsSampleScreen(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,11 +18,11 @@ public final class ReceiptPreview implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             SwiftlyReceiptPreviewKt.SwiftlyReceiptPreview(0, composer);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class RowPreviewLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         // The preview runs only when shouldExecute allows it. Otherwise skipToGroupEnd keeps the
         // group's previous output.
-        if (impl.shouldExecute(forced, dirty)) {
+        if (impl.shouldExecute(dirty, forced)) {
             // Passes 0 as the changed value instead of forwarding changed.
             SwiftlyRowPreviewKt.SwiftlyRowPreview(0, impl);
         } else {

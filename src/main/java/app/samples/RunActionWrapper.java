@@ -16,6 +16,6 @@ public final class RunActionWrapper implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

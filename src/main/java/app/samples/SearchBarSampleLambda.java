@@ -51,7 +51,7 @@ public final class SearchBarSampleLambda implements Function2 {
                     boolean dirty = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(forced, dirty)) {
+                    if (impl.shouldExecute(dirty, forced)) {
                         SearchBarStyle style = SearchBarStyle.Default;
                         // The two rememberedValue reads fill consecutive slots. Their order must
                         // stay the same on every composition, or each bar would get the other's

@@ -20,7 +20,7 @@ public final class ShoppingListItemPreviewContent implements Function2 {
         boolean hasChanges = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             // Passes 0 as the changed flags, so the preview decides for itself whether to skip.
             SwiftlyShoppingListItemPreviewKt.SwiftlyShoppingListItemPreview(0, composerImpl);
         } else {

@@ -19,7 +19,7 @@ public final class TextTablePreviewLambda implements Function2<Composer, Integer
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the table preview unless the low two bits of i are 2 and bit 0 is clear. In that
         // case skipToGroupEnd keeps the earlier output.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             SwiftlyTextTablePreviewKt.SwiftlyTextTablePreview(0, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();

@@ -28,7 +28,7 @@ public final class VerticalListPreview implements Function2 {
         boolean parametersChanged = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             Modifier m3Padding3ABfNKs = PaddingKt.padding_3ABfNKs(SizeKt.c, SwiftlySpacing.contentPadding);
             // The builder is kept in the composition, so recomposition hands LazyColumn the same
             // instance instead of a new one each time.

@@ -25,7 +25,7 @@ class BottomSheetContentLambda(state: MutableState<*>) : Function3<Any?, Compose
         }
         // The body is skipped only when bit 0 is clear and the bits under 0x13 equal 18. For
         // example, 0x12 may skip, and 0x14 runs.
-        if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             if (id == "BottomSheetId") {
                 composer.startReplaceGroup(-1241048618)
                 BottomSheetContent(

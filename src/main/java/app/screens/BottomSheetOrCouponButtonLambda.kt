@@ -35,7 +35,7 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                 }
                 // The body is skipped only when bit 0 is clear and the bits under 0x13 equal 18.
                 // For example, 0x12 may skip, and 0x14 runs.
-                if (p1.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (p1.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     if (p0 == "BottomSheetId") {
                         p1.startReplaceGroup(25022167)
                         BottomSheetContent(
@@ -58,7 +58,7 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                 val state = target as SwiftlyVCouponCardViewState
                 val composer = p1 as Composer
 
-                if (composer.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (composer.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     val buttonState: SwiftlyButtonViewState? = state.buttonViewState
                     // With no button state nothing is drawn. The empty group keeps the keys of the
                     // two outcomes distinct.

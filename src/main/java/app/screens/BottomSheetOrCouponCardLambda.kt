@@ -24,7 +24,7 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
 
                 // p0 is only type-checked, so the sheet renders for any id. The body is skipped
                 // only when bit 0 is clear and the bits under 0x11 equal 16.
-                if (p1.shouldExecute(p2 and 1, (p2 and 0x11) != 16)) {
+                if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     BottomSheetContent(
                         state.value as CouponsAndRebatesListViewState,
                         p1,

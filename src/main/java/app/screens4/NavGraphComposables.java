@@ -171,7 +171,7 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 }
                 // A missing url becomes an empty URL string instead of failing here.
                 WebViewSource$Url url = new WebViewSource$Url(string == null ? "" : string);
-                List headers = CollectionsKt.J(WebViewHeaderType.AUTHORIZATION);
+                List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);
                 WebViewArguments webViewArguments = new WebViewArguments(url, headers, str, false, null, 120);
                 // The content is remembered per composition, so the same collected state drives
                 // the body across recompositions.

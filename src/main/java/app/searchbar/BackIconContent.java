@@ -34,7 +34,7 @@ public final class BackIconContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.ArrowBack, composerImpl);
             long onTopNavBar_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getTopNavBarActionOnTopNavBar_0d7_KjU();
             Modifier testTag = ModifierExtKt.testTag(Modifier.Companion, TestTag.SwiftlySearchBarLeadingIcon);

@@ -31,7 +31,7 @@ public final class HintTextContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Compose convention: bit 0 forces execution, and a low-bit value of 2 means the inputs
         // are known unchanged, so the body may be skipped.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             SwiftlyTextKt.SwiftlyText_Jc_Ojqo(this.$state.getHint(), null,
                     new SwiftlyTextStyle(SwiftlyTypography.TitleLargeRegular,
                     ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU()),

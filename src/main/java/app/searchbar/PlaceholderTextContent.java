@@ -34,7 +34,7 @@ public final class PlaceholderTextContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip check: bit 0 forces execution, and a low-bit value of 2 allows skipping when the
         // inputs are unchanged.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             String hint = this.$state.getHint();
             SwiftlyTextStyle swiftlyTextStyle = new SwiftlyTextStyle(SwiftlyTypography.BodyRegular, ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU());
             // The final integer tells SwiftlyText which arguments take their defaults. It must

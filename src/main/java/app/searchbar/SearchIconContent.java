@@ -34,7 +34,7 @@ public final class SearchIconContent implements Function2 {
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Painter painter = SwiftlyIconResolverKt.painter(SemanticIcon.Search, composerImpl);
             long layoutOnSurfaceSecondary_0d7_KjU = ((ComposeSwiftlyColor) composerImpl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getLayoutOnSurfaceSecondary_0d7_KjU();
             // The click is enabled only when a leading-icon callback is set. With no callback the

@@ -38,7 +38,7 @@ public final class CouponsNavSupplier implements Function0 {
             // Four tiles are passed to K in this order: Shop with its URL, then Coupons, WeeklyAds
             // and Products. Only the Shop tile is newly built per call; the other three are shared
             // INSTANCE objects.
-            return CollectionsKt.K(new NavTileType[]{new NavTileType$Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType$Coupons.INSTANCE, NavTileType$WeeklyAds.INSTANCE, NavTileType$Products.INSTANCE});
+            return CollectionsKt.listOf(new NavTileType[]{new NavTileType$Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType$Coupons.INSTANCE, NavTileType$WeeklyAds.INSTANCE, NavTileType$Products.INSTANCE});
         }
         if (kind == 3) {
             return SwiftlyAdPlacementViewState.MultipleBanner.layoutSerializer();

@@ -28,7 +28,7 @@ public final class SettingsValueSupplier implements Function0 {
          break;
       case 1:
          // The five keys are passed in this order, and a new array is built on every call.
-         result = CollectionsKt.K(new AccountSettingsSectionKey[]{AccountSettingsSectionKey.YourInformation, AccountSettingsSectionKey.Preferences, AccountSettingsSectionKey.Support, AccountSettingsSectionKey.Legal, AccountSettingsSectionKey.OtherUrls});
+         result = CollectionsKt.listOf(new AccountSettingsSectionKey[]{AccountSettingsSectionKey.YourInformation, AccountSettingsSectionKey.Preferences, AccountSettingsSectionKey.Support, AccountSettingsSectionKey.Legal, AccountSettingsSectionKey.OtherUrls});
          break;
       case 2:
          result = SwiftlyShareSheetViewState.SharedText.subjectSerializer();

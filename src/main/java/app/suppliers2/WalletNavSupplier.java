@@ -31,7 +31,7 @@ public final class WalletNavSupplier implements Function0 {
             // AddedRewards, RewardsHistory. Each wrapper is new per call. The wrapped values are
             // WalletBottomInternalNavigationEntry constants, the type whose serializer kind 0
             // returns.
-            return CollectionsKt.K(new WalletBottomNavigationEntry$InternalAppNavigation[]{new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.ClippedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RedeemedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.AddedRewards), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RewardsHistory)});
+            return CollectionsKt.listOf(new WalletBottomNavigationEntry$InternalAppNavigation[]{new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.ClippedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RedeemedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.AddedRewards), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RewardsHistory)});
         }
         if (kind == 2) {
             return TeaserBlock.contentBlockSizeSerializer();

@@ -81,7 +81,7 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                 // Bit 0 and the low two bits of it decide between running and skipping. For
                 // example, it = 2 passes (0, false) and it = 3 passes (1, true). Skipping calls
                 // skipToGroupEnd so the composer stays aligned.
-                if (composerImpl.shouldExecute(it & 1, (it & 3) != 2)) {
+                if (composerImpl.shouldExecute((it & 3) != 2, it & 1)) {
                     // The list content lambda is remembered across recompositions.
                     Object content = composerImpl.rememberedValue();
                     // An empty slot means first composition. After that, the stored

@@ -36,7 +36,7 @@ public final class TrailingIconContent implements Function2 {
         Composer composer = (Composer) p1;
         int intValue = ((Number) p2).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             TopBarTrailingContent.Icon icon = this.icon;
             // The icon's enum name doubles as its content description. The tint comes from
             // LocalSwiftlyColors.

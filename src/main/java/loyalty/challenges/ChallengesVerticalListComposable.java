@@ -30,7 +30,7 @@ public final class ChallengesVerticalListComposable implements Function2
 		ComposerImpl composerImpl = (ComposerImpl)(Composer)composer;
 		// If skipped, skipToGroupEnd keeps the previous output in place. The final 2 marks the
 		// null second argument as taking its default.
-		if (composerImpl.shouldExecute(intValue & 0x01, shouldCompose))
+		if (composerImpl.shouldExecute(shouldCompose, intValue & 0x01))
 			SwiftlyVerticalListKt.SwiftlyVerticalList(this.challengeListState.getAllChallengesVerticalListViewState(), null, composerImpl, 0, 2);
 		else
 			composerImpl.skipToGroupEnd();

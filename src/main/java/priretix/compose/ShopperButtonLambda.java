@@ -27,7 +27,7 @@ public final class ShopperButtonLambda implements Function2 {
         int flags = (Integer) obj2;
         ComposerImpl composer = (ComposerImpl) obj;
         // Draws the button unless the composer lets this group be skipped
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The button content is a shared singleton lambda, so redrawing does not build a new
             // one.
             ButtonKt.TextButton(this.onClick, null, false, null, null, null, ComposableSingletons$UpdateShopperAccountScreenContentKt.buttonContent, composer, 805306368, 510);

@@ -28,7 +28,7 @@ public final class RebateListLambda implements Function2 {
         int flags = (Integer) obj2;
         ComposerImpl composer = (ComposerImpl) obj;
         // Draws the list unless the composer lets this group be skipped
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // TestTag.RebateList lets UI tests find the list.
             SwiftlyVerticalListKt.SwiftlyVerticalList(this.viewState, ModifierExtKt.testTag(Modifier.Companion, TestTag.RebateList), composer, 0, 0);
         } else {

@@ -29,7 +29,7 @@ public final class TabLabelContent implements Function2 {
         // body.
         boolean shouldCompose = (changed & 3) != 2;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(changed & 1, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, changed & 1)) {
             // The text color is read from LocalSwiftlyColors in the current composition, so it
             // follows the active theme.
             SwiftlyTextStyle style = new SwiftlyTextStyle(SwiftlyTypography.FootnoteMedium,

@@ -40,7 +40,7 @@ public final class TabsContent implements Function2 {
         boolean shouldCompose = (changed & 3) != 2;
         ComposerImpl impl = (ComposerImpl) composer;
 
-        if (impl.shouldExecute(changed & 1, shouldCompose)) {
+        if (impl.shouldExecute(shouldCompose, changed & 1)) {
             int index = 0;
 
             // The index is counted by hand. An empty list renders no tabs.

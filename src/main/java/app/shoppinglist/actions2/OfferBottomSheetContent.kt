@@ -16,7 +16,7 @@ internal class `OfferBottomSheetContent` (
     // Throws ClassCastException for any other Composer.
     val composerImpl: ComposerImpl = `$composer` as ComposerImpl
     // skip the content when nothing has changed since the last composition
-    if (composerImpl.shouldExecute(p3 and 1, (p3 and 0x11) != 16)) {
+    if (composerImpl.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
       ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel, composerImpl, 0)
     } else {
       composerImpl.skipToGroupEnd()

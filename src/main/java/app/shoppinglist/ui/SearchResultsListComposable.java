@@ -26,7 +26,7 @@ public final class SearchResultsListComposable implements Function2 {
         int changed = (Integer) flags;
         ComposerImpl impl = (ComposerImpl) composer;
         // skips the content when recomposition is not needed
-        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The listSpacing-high spacer is emitted before the list so the results start below a
             // gap. Swapping the two calls moves the gap under them.
             SpacerKt.Spacer(impl, SizeKt.height_3ABfNKs(Modifier.Companion, SwiftlySpacing.listSpacing));

@@ -16,6 +16,6 @@ public final class AnnotatedStringSaver implements Function2 {
   public final Object invoke(Object scope, Object it) {
     SaverScope $this$Saver = (SaverScope) scope;
     AnnotatedString value = (AnnotatedString) it;
-    return CollectionsKt.d(value.b, SaversKt.save(value.a, SaversKt.b, $this$Saver));
+    return CollectionsKt.listOf(value.b, SaversKt.save(value.a, SaversKt.b, $this$Saver));
   }
 }

@@ -20,6 +20,6 @@ public final class OffsetSaver implements Function2 {
       }
     }
     // Otherwise x (high 32 bits) and y (low 32 bits) are unpacked into a two-item list.
-    return CollectionsKt.d(Float.valueOf(Float.intBitsToFloat((int) (value.a >> 32))), Float.valueOf(Float.intBitsToFloat((int) (value.a & 0xFFFFFFFFL))));
+    return CollectionsKt.listOf(Float.valueOf(Float.intBitsToFloat((int) (value.a >> 32))), Float.valueOf(Float.intBitsToFloat((int) (value.a & 0xFFFFFFFFL))));
   }
 }

@@ -23,6 +23,6 @@ public final class ParagraphStyleSaver implements Function2 {
     ParagraphStyle style = (ParagraphStyle) it;
     // Align, direction and hyphens are boxed directly. The other fields go through their own
     // savers so nested values stay saveable.
-    return CollectionsKt.d(TextAlign.box_impl(style.a), TextDirection.box_impl(style.b), SaversKt.save(TextUnit.box_impl(style.c), SaversKt.s, $this$Saver), SaversKt.save(style.d, SaversKt.m, $this$Saver), SaversKt.save(style.e, Savers_androidKt.a, $this$Saver), SaversKt.save(style.f, SaversKt.w, $this$Saver), SaversKt.save(LineBreak.box_impl(style.g), Savers_androidKt.b, $this$Saver), Hyphens.box_impl(style.h), SaversKt.save(style.i, Savers_androidKt.c, $this$Saver));
+    return CollectionsKt.listOf(TextAlign.box_impl(style.a), TextDirection.box_impl(style.b), SaversKt.save(TextUnit.box_impl(style.c), SaversKt.s, $this$Saver), SaversKt.save(style.d, SaversKt.m, $this$Saver), SaversKt.save(style.e, Savers_androidKt.a, $this$Saver), SaversKt.save(style.f, SaversKt.w, $this$Saver), SaversKt.save(LineBreak.box_impl(style.g), Savers_androidKt.b, $this$Saver), Hyphens.box_impl(style.h), SaversKt.save(style.i, Savers_androidKt.c, $this$Saver));
   }
 }

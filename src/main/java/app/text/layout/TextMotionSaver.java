@@ -16,6 +16,6 @@ public final class TextMotionSaver implements Function2 {
   public final Object invoke(Object scope, Object it) {
     SaverScope $this$Saver = (SaverScope) scope;
     TextMotion motion = (TextMotion) it;
-    return CollectionsKt.d(TextMotion$Linearity.box_impl(motion.a), Boolean.valueOf(motion.b));
+    return CollectionsKt.listOf(TextMotion$Linearity.box_impl(motion.a), Boolean.valueOf(motion.b));
   }
 }

@@ -1,5 +1,6 @@
 package app.text.layout;
 
+import java.util.List;
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 
@@ -27,7 +28,7 @@ public final class WidestParagraphIntrinsics implements Function0 {
     } else {
       widest = list.get(0);
       float width = ((ParagraphIntrinsicInfo) widest).a.i.getMinIntrinsicWidth();
-      int lastIndex = CollectionsKt.B(list);
+      int lastIndex = CollectionsKt.getLastIndex(list);
       int i = 1;
       if (1 <= lastIndex) {
         while (true) {

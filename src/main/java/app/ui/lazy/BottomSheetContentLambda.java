@@ -28,7 +28,7 @@ public final class BottomSheetContentLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         // If the low bits equal 2 and the composer allows skipping, the previous output is reused
         // through skipToGroupEnd.
-        if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function3 function3 = this.content;
             // A null slot still gets its own replace group, so both branches keep the same group
             // nesting.

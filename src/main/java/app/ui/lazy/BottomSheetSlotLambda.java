@@ -28,7 +28,7 @@ public final class BottomSheetSlotLambda implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         // The body runs unless the composer lets it skip. If the low two bits equal 2, no input
         // changed, and the previous output is kept.
-        if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function3 function3 = this.content;
             // Null content still opens and closes its own keyed group, so the group structure
             // stays balanced on either branch.

@@ -38,7 +38,7 @@ public final class LazyColumnLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (impl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifierTestTag = ModifierExtKt.testTag(SizeKt.c, TestTag.SwiftlyScreenLazyColumn);
             ScreenViewState screenViewState = this.viewState;
             // changedInstance compares the view state by identity, and changed compares the

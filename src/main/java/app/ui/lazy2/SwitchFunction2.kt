@@ -28,7 +28,7 @@ public class SwitchFunction2(
             val changed = second as Int
             // The body is skipped only when the composer allows skipping and the low two bits of
             // changed equal 2.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 var content = composer.rememberedValue()
                 // The content lambda is created once and then remembered, so recompositions reuse
                 // the same instance.

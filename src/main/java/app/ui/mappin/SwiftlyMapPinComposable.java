@@ -28,6 +28,6 @@ public final class SwiftlyMapPinComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SwiftlyMapPinKt.SwiftlyMapPin(this.viewState, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.defaultsMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class MapBooleanUtils {
     /**
-     * Stores CollectionsKt.J of "true" or "false" under str. An existing key is overwritten.
+     * Stores a one-element list of "true" or "false" under str. An existing key is overwritten.
      */
     public static void putBoolean(boolean z, LinkedHashMap linkedHashMap, String str) {
-        linkedHashMap.put(str, CollectionsKt.J(String.valueOf(z)));
+        linkedHashMap.put(str, CollectionsKt.listOf(String.valueOf(z)));
     }
 }

@@ -1,5 +1,6 @@
 package app.webview.ui;
 
+import java.util.List;
 import android.webkit.WebView;
 
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState;
@@ -41,7 +42,7 @@ public final class WebViewScriptInjector implements Function0 {
                 listItems.add(name + ": window." + name);
             }
             // Exposes each handler name as window.webkit.messageHandlers.<name>
-            String script = StringConcat3.concat3("window.webkit = { messageHandlers: { ", CollectionsKt.G(listItems, ",", null, null, null, 62), "} }");
+            String script = StringConcat3.concat3("window.webkit = { messageHandlers: { ", CollectionsKt.joinToString$default(listItems, ",", null, null, 0, null, null, 62, null), "} }");
             // Android requires this call on the WebView's UI thread.
             webView.evaluateJavascript(script, new ScriptResultCallback());
         }

@@ -19,6 +19,6 @@ public final class EnqueueContinuation implements Function0 {
     @Override
     public final Object invoke() {
         EnqueueRunnable.enqueue(workContinuation);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class WorkNameDaoProvider implements Function0 {
             }
             default: {
                 ((DefaultChallengeDetailsViewModel) value).onIntent(CommonIntent$OnBackPressed.a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -71,7 +71,7 @@ public final class WebViewRoute implements Function4 {
             MutableState viewState = SnapshotStateKt.collectAsState(((BaseMviModel) viewModel.component).getViewStateFlow(), ((BaseMviModel) viewModel.component).getViewState(), null, composerImpl, 0, 2);
             WebViewSource.Url source = new WebViewSource.Url(url);
             // Only the authorization header is requested for the loaded page.
-            List headers = CollectionsKt.J(WebViewHeaderType.AUTHORIZATION);
+            List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);
             WebViewArguments webViewArguments = new WebViewArguments(source, headers, title, false, null, 120);
             // The content lambda is remembered, so recompositions reuse it while it reads the
             // latest state through the MutableState.
