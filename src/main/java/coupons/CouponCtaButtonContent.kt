@@ -19,7 +19,7 @@ fun CouponCtaButtonContent(
     couponState.value.couponCtaButtonViewState?.also { ctaButtonViewState ->
         if (viewState.dataLoadState is LoadState.Loaded) {
             SwiftlyButton(
-                viewState = ctaButtonViewState,
+                state = ctaButtonViewState,
                 modifier = Modifier.padding(horizontal = SwiftlySpacing.horizontalSpacing),
             )
         }

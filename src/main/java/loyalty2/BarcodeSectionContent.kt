@@ -47,7 +47,7 @@ fun BarcodeSectionContent(
             if (barcode.enabled) {
                 BarcodeGenerator(
                     content = barcode.loyaltyId,
-                    barcodeSymbology = barcode.barcodeSymbology,
+                    symbology = barcode.barcodeSymbology,
                 )
             } else {
                 SwiftlyText(
@@ -86,7 +86,7 @@ fun BarcodeSectionContent(
             // The zoom button is shown whether or not the barcode is enabled.
             SwiftlyButton(
                 modifier = Modifier.testTag(TestTag.BarcodeSwiftlyButton),
-                viewState = zoomButtonViewState,
+                state = zoomButtonViewState,
                 onClick = onZoomClick,
             )
         }

@@ -48,7 +48,7 @@ public fun BottomSectionComposable(bottomSection: BottomSection) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = SwiftlyImageSource.Semantic(SemanticImage.LoyaltyCardBannerLeading),
                 size = imageSize,
                 padding = imagePadding,
@@ -90,7 +90,7 @@ public fun BottomSectionComposable(bottomSection: BottomSection) {
         }
 
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = SwiftlyImageSource.Semantic(SemanticImage.LoyaltyCardBannerTrailing),
                 size = imageSize,
                 padding = imagePadding,

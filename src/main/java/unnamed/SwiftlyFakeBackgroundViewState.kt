@@ -51,7 +51,7 @@ internal class SwiftlyFakeBackgroundViewState :
     override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<FakeSwiftlyBackgroundViewState>> {
         val viewStates: ArrayList<ViewStateForPreview<FakeSwiftlyBackgroundViewState>> = arrayListOf()
         FakeSwiftlyBackgroundViewState.entries.forEach {
-            viewStates.add(ViewStateForPreview(name = it.name, fakeViewState = it))
+            viewStates.add(ViewStateForPreview(name = it.name, viewState = it))
         }
         return viewStates
     }

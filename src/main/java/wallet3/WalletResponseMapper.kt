@@ -77,8 +77,8 @@ class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemo
             // before it is in declaration order.
             Coupon(
                 id = coupon.id,
-                imageDetailUrl = imageUrl,
-                imageThumbnailUrl = imageDetailsUrl,
+                image = imageUrl,
+                thumbnail = imageDetailsUrl,
                 state = state,
                 tag = tag,
                 categories = categories,
@@ -86,7 +86,7 @@ class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemo
                 value = value,
                 description = description,
                 title = title,
-                expiryDate = expiryDate,
+                expirationDate = expiryDate,
                 expirationDateDisplayOverride = expirationDateDisplayOverride,
                 null,
                 termsAndConditions = termsAndConditions,
@@ -139,20 +139,20 @@ class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemo
             }
             val availability = toDomain(reward.exclusionStatus)
             Reward(
-                id = id,
+                internalId = id,
                 imageThumbnailUrl = imageThumbnailUrl,
-                imageUrl = imageDetailsUrl,
+                imageDetailsUrl = imageDetailsUrl,
                 brand = brand,
                 value = value,
                 description = description,
                 title = title,
                 expiryDate = expiryDate,
-                cost = cost,
-                missing = missing,
+                pointCost = cost,
+                pointsMissing = missing,
                 state = state,
                 termsAndConditions = termAndConditions,
                 source = source,
-                availability = availability,
+                storeAvailability = availability,
             )
         } ?: emptyList()
         val expiringPoints = response.expiringPoints ?: 0
@@ -180,12 +180,12 @@ class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemo
         return WalletInfo(
             points = points,
             pointsProgress = pointsProgress,
-            pointsNeededForNextReward = pointsNeededForNextReward,
+            pointsNeededForNextLevel = pointsNeededForNextReward,
             clippedCouponsCount = clippedCouponsCount,
-            clippedCashbackCouponsCount = clippedCashbackCouponsCount,
+            cashBack = clippedCashbackCouponsCount,
             addedRewardsCount = addedRewardsCount,
             clippedCoupons = clippedCoupons,
-            availableRewards = availableRewards,
+            rewards = availableRewards,
             expiringPoints = expiringPoints,
             expiringPointsDate = expiringDate,
             bannerTitle = bannerTitle,

@@ -21,7 +21,7 @@ class CouponCategoryMapper(
                     state.run {
                         // A null imageUrl is stored as an empty string.
                         CouponCategory(
-                            categoryId = it.id,
+                            id = it.id,
                             title = it.displayName,
                             imageUrl = it.imageUrl ?: "",
                         )

@@ -73,7 +73,7 @@ internal fun loyaltyScreenItemRenderer(screenState: ScreenViewState): Any? =
           // Only the subtitle gets horizontal padding; the headlines and address keep top padding
           // only.
           SwiftlyText(
-            state = screenState.continueWithoutAccountSubtitle,
+            viewState = screenState.continueWithoutAccountSubtitle,
             modifier =
               Modifier
                 .fillMaxWidth()

@@ -27,7 +27,7 @@ internal fun loyaltyTextOrStoreHoursRenderer(state: Any): Any? =
     is MiroLorViewState -> {
       val textItem: @Composable LazyItemScope.() -> Unit = {
         SwiftlyText(
-          state = state.text,
+          viewState = state.text,
           modifier =
             Modifier
               .fillMaxWidth()

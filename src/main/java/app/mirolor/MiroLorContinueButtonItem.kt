@@ -28,7 +28,7 @@ class MiroLorContinueButtonItem(
         // Padded on all four sides, unlike the no-ID button. Anything that finds this button by
         // TestTag.MiroLorContinueButton depends on that tag staying here.
         SwiftlyButton(
-            buttonViewState = viewState.continueButton,
+            state = viewState.continueButton,
             modifier =
                 Modifier
                     .fillMaxWidth()

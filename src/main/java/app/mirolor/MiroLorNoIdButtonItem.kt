@@ -28,7 +28,7 @@ class MiroLorNoIdButtonItem(
         // Horizontal padding only, so this item adds no vertical space. Its own test tag keeps it
         // apart from the continue button when located by tag.
         SwiftlyButton(
-            buttonViewState = viewState.noLoyaltyIdButton,
+            state = viewState.noLoyaltyIdButton,
             modifier =
                 Modifier
                     .fillMaxWidth()

@@ -24,13 +24,13 @@ fun appModuleLambda(
     dispatcherParams: ParametersHolder,
 ): FlyersNavigationRouter =
     FlyersNavigationRouter(
-        dispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
+        coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
         tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
         navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
         crashLogMessages = MessageProviders(scope, 2),
         reportLogMessages = MessageReportingProviders(scope, 3),
         imageButtonFactory = StackImageButtonFactory(scope, 1),
         screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-        startNewFlowEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),
-        navigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
+        authorizedFlowStartEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),
+        authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
     )

@@ -19,7 +19,7 @@ class FilterOptionsLambda(
                         copy(
                             headlineViewState = SwiftlyHeadlineViewState.TrailingIcon(
                                 headline = "Brand",
-                                trailingIcon = if ((intent as LanraRioDemoIntent.OnFilterOptionsClicked).isExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowDropUp,
+                                iconTrailing = if ((intent as LanraRioDemoIntent.OnFilterOptionsClicked).isExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowDropUp,
                                 onClick = FilterOptionsClickHandler(viewModel, intent)
                             ),
                             isExpanded = intent.isExpanded

@@ -34,7 +34,7 @@ class RewardsCouponFunction(
         return it.rewards.mapIndexed { index, dto ->
             dto.toDomain(
                 rewardIdsMapper = source.rewardIdsMapper,
-                dateTimeFormatter = source.dateTimeFormatter,
+                multiplatformDateTimeFormatter = source.dateTimeFormatter,
                 configurationProvider = source.configurationProvider,
                 offset = index,
             )

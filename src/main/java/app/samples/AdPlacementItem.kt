@@ -21,19 +21,19 @@ internal class AdPlacementItem : @Composable LazyItemScope.() -> Unit {
             ads = listOf(
                 SwiftlyAdViewState(
                     id = "ad-id-1",
-                    imageUrl = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                    url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
                 ),
                 SwiftlyAdViewState(
                     id = "ad-id-2",
-                    imageUrl = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                    url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
                 ),
                 SwiftlyAdViewState(
                     id = "ad-id-3",
-                    imageUrl = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                    url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
                 ),
                 SwiftlyAdViewState(
                     id = "ad-id-4",
-                    imageUrl = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                    url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
                 ),
             ),
             onClickAction = remember { AdClickHandler() },

@@ -13,9 +13,9 @@ internal class AdPlacementItem2 : @Composable LazyItemScope.() -> Unit {
         // A single ad placement with fixed placement and ad ids. The click and impression loggers
         // are remembered, so recomposition keeps the same callback instances.
         SwiftlyAdPlacement(
-            viewState = SwiftlyAdPlacementViewState.Single(
+            state = SwiftlyAdPlacementViewState.Single(
                 placementId = "ad-placement-id",
-                adViewState = SwiftlyAdViewState(
+                ad = SwiftlyAdViewState(
                     "ad-id-1",
                     "https://img.content.example/images/sample/presized/ph_3x.png",
                 ),

@@ -11,5 +11,5 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
  */
 internal val AdPlacementSkeletonItem: @Composable LazyItemScope.() -> Unit = {
     val viewState = SwiftlyAdPlacementViewState.Skeleton
-    SwiftlyAdPlacement(viewState = viewState)
+    SwiftlyAdPlacement(state = viewState)
 }

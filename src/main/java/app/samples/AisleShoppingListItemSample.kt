@@ -29,15 +29,15 @@ private fun LazyItemScope.AisleShoppingListItemSample() {
             onCheckClicked = {},
             onCrossClicked = {},
             aisleData = AisleData(
-                label = "Aisle Label",
-                icon = SemanticIcon.Aisle,
+                aisleLabel = "Aisle Label",
+                aisleIcon = SemanticIcon.Aisle,
             ),
             null,
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             badge = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
-                swiftlyFlagRadiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
+                radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
             {},
         )

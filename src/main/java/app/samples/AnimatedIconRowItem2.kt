@@ -21,7 +21,7 @@ internal class AnimatedIconRowItem2 : @Composable (LazyItemScope) -> Unit {
         IconRow(
             label = "6",
             iconSource = SwiftlyAnimatedIconSource.Remote(
-                url = "https://cdn-icons-gif.flaticon.com/6172/6172514.gif",
+                urlString = "https://cdn-icons-gif.flaticon.com/6172/6172514.gif",
             ),
             shape = SwiftlyAnimatedIconShape.Circular,
         )

@@ -19,7 +19,7 @@ class AnimatedIconRowItem4(
         // network access to appear.
         IconRow(
                 id = "0",
-                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(url = "https://cliply.co/wp-content/uploads/2019/07/371907030_TWITTER_ICON_TRANSPARENT_400.gif"),
+                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(urlString = "https://cliply.co/wp-content/uploads/2019/07/371907030_TWITTER_ICON_TRANSPARENT_400.gif"),
                 animatedIconShape = SwiftlyAnimatedIconShape.RoundedCorners,
             )
         // Adds icon-row spacing below, matching the other icon row items.

@@ -34,8 +34,8 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
             viewState =
                 SwiftlyBannerImageViewState(
                     id = "4",
-                    source =
-                        SwiftlyImageSource.Remote(url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
+                    imageSource =
+                        SwiftlyImageSource.Remote(urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
                 ),
             width = null,
             height = null,
@@ -57,7 +57,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
             modifier =
                 Modifier
                     .size(imageSize)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )
@@ -67,7 +67,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
                 Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.medium)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )
@@ -78,7 +78,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
                 Modifier
                     .fillMaxWidth(0.75f)
                     .height(21.dp)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )
@@ -88,7 +88,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
                 Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.medium)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )
@@ -98,7 +98,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
                 Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.medium)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )
@@ -109,7 +109,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
                 Modifier
                     .fillMaxWidth(0.75f)
                     .height(SwiftlySpacing.medium)
-                    .roundedCorners(cornerRadius = radius)
+                    .roundedCorners(radius = radius)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
         )

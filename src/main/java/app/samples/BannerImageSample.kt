@@ -19,7 +19,7 @@ private fun LazyItemScope.BannerImageSample() {
         viewState = SwiftlyBannerImageViewState(
             id = "1",
             imageSource = SwiftlyImageSource.Remote("https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
-            aspectRatio = BannerImageSizeRatio.TwoToOne,
+            sizeRatio = BannerImageSizeRatio.TwoToOne,
             autoSize = true,
             widthDp = 108
         ),

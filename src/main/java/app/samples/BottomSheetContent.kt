@@ -42,7 +42,7 @@ private fun BottomSheetContent(onDismiss: () -> Unit) {
         Row(modifier = Modifier.fillMaxWidth()) {
             // Reject is shown in the Failed state, but its click handler is the same as Confirm's.
             SwiftlyButton(
-                viewState =
+                state =
                     SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text("Reject"),
                         style = SwiftlyButtonStyle.Primary,
@@ -54,7 +54,7 @@ private fun BottomSheetContent(onDismiss: () -> Unit) {
             )
 
             SwiftlyButton(
-                viewState =
+                state =
                     SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text("Confirm"),
                         style = SwiftlyButtonStyle.Primary,

@@ -31,8 +31,8 @@ class CashbackBalanceViewModelFactory(
                 val scope = p1 as Scope
                 p2 as ParametersHolder
                 DefaultCashbackBalanceStatusViewModel(
-                    dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-                    dependencies = scope.get<ViewModelDependencies>(),
+                    singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = scope.get<ViewModelDependencies>(),
                     cashbackInteractor = scope.get<DefaultCashbackInteractor>(),
                 )
             }

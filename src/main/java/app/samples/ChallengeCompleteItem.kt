@@ -29,13 +29,13 @@ internal class ChallengeCompleteItem {
             viewState =
             SwiftlySelleLioViewState.Content.Complete(
                 id = "4",
-                image =
+                semanticImage =
                 SwiftlyImageSource.Semantic(
                     image =
                     SemanticImage.SwiftlyRewardImage,
                 ),
                 title = "Pepsi",
-                mainTextXOfY = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                text = "Buy 15 Sodas get 60 cents if you turn in the cans!",
                 description = "Here is a description for a complete challenge.",
                 footer = "Ends 11/11",
                 null,
@@ -56,8 +56,8 @@ internal class ChallengeCompleteItem {
                         id = "123",
                         filledPartText = "11",
                         unfilledPartText = "/11",
-                        progressPercentage = 1f,
-                        viewSizeType = SwiftlyProgressBarSizeType.Thin,
+                        progress = 1f,
+                        sizeType = SwiftlyProgressBarSizeType.Thin,
                         textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
                     ),
                 ),

@@ -19,7 +19,7 @@ class CircularAnimatedIconItem(
         // clipped to a circle.
         IconRow(
                 id = "1",
-                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(url = "https://i.gifer.com/1uoA.gif"),
+                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(urlString = "https://i.gifer.com/1uoA.gif"),
                 animatedIconShape = SwiftlyAnimatedIconShape.Circular,
             )
         // Same icon-row spacing as the other icon rows.

@@ -18,16 +18,16 @@ internal class ClippedVCouponCardItem(private val style: SwiftlyVCouponCardStyle
         // viewState.
         SwiftlyVCouponCard(
             null,
-            viewState =
+            state =
                 SwiftlyVCouponCardViewState.Content.Clipped(
                     onClipClick = "",
-                    cardStyle = style,
+                    style = style,
                     onZoomClick = null,
                     productImage = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     productBrand = "Brand",
                     discountLabel = "Buy 1 Get 1 Free",
-                    productDescription = "This is the product description it goes here, it's long",
-                    expiration = "Exp. 12/10",
+                    descriptionText = "This is the product description it goes here, it's long",
+                    expirationDate = "Exp. 12/10",
                     state = "Clipped",
                 ),
         )

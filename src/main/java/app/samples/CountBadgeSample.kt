@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
 private fun LazyItemScope.CountBadgeSample() {
     // Uses the NoCount variant, so no count value is supplied to the badge.
     SwiftlyCountBadge(
-        viewState = SwiftlyCountBadgeViewState.NoCount()
+        state = SwiftlyCountBadgeViewState.NoCount()
     )
     // The Spacer's bottom padding alone gives it itemSpacing of height.
     Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))

@@ -9,6 +9,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 internal fun LazyItemScope.CouponCardSkeletonItem() {
     // The skeleton state renders the card as a placeholder, with no coupon data.
     SwiftlyHCouponCard(
-        viewState = SwiftlyHCouponCardViewState.Skeleton()
+        state = SwiftlyHCouponCardViewState.Skeleton()
     )
 }

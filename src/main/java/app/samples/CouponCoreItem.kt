@@ -26,25 +26,25 @@ fun CouponCoreItem(
     style: SwiftlyCouponCoreStyle,
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyCouponCore(
-        viewState = (
+        state = (
             SwiftlyCouponCoreViewState.Content.Available(
                 id = "avail",
                 style = style,
-                imageFlag = SwiftlyFlagViewState(
+                flag = SwiftlyFlagViewState(
                     text = "Featured",
                     style = SwiftlyFlagStyle.CouponFeatured,
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
                 ),
                 imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
                 imageLabel = ("Available Sample - ${style.name}"),
-                brand = "Detergent",
+                brandText = "Detergent",
                 description = "This is the coupon description it goes here, it's long with alot of words and other words and some more words.",
-                expiration = "Exp. 12/10",
+                expirationDate = "Exp. 12/10",
                 dismissEnabled = false,
                 headline = SwiftlyHeadlineViewState.Simple(
                     title = "Coupon Details",
                 ),
-                divider = SwiftlyDividerViewState(
+                dividerViewState = SwiftlyDividerViewState(
                     orientation = SwiftlyDividerOrientation.Horizontal,
                     thickness = SwiftlyDividerThickness.Standard,
                     strokeStyle = SwiftlyDividerStrokeStyle.Solid,

@@ -71,6 +71,6 @@ class CouponCoreItem2(
                 redeemedAt = redeemedAt,
             )
 
-            SwiftlyCouponCore(viewState = couponCoreContent)
+            SwiftlyCouponCore(state = couponCoreContent)
         }
     }

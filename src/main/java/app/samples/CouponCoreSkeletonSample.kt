@@ -15,7 +15,7 @@ internal class CouponCoreSkeletonSample(private val style: SwiftlyCouponCoreStyl
     @Composable
     override fun LazyItemScope.Render() {
         SwiftlyCouponCore(
-            viewState = SwiftlyCouponCoreViewState.Skeleton(style = style)
+            state = SwiftlyCouponCoreViewState.Skeleton(style = style)
         )
     }
 }

@@ -170,7 +170,7 @@ internal fun dalreRoSampleContent(): @Composable () -> Unit = {
     )
 
     SwiftlyDalreRoMenu(
-        viewState = SwiftlyDalreRoMenuViewState(
+        state = SwiftlyDalreRoMenuViewState(
             tiles = listOf(
                 SwiftlyNavTileViewState(
                     icon = icon,

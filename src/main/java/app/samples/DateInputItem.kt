@@ -23,13 +23,13 @@ private fun LazyItemScope.EditFieldDateOfBirthItem() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(SwiftlySpacing.sectionInset),
-        viewState = SwiftlyDateInputViewState(
+        state = SwiftlyDateInputViewState(
             fieldLabel = "Date of Birth",
             "",
             supportingText = "This field is disabled",
             status = DateInputStatus.Disabled,
             null,
-            onInputValueChanged = { }
+            onDateChanged = { }
         )
     )
 }

@@ -17,12 +17,12 @@ internal class ExpiredChallengeItem : @Composable (LazyItemScope) -> Unit {
         // is a fixed string, not computed from a date.
         SwiftlySelleLio(
             null,
-            state = SwiftlySelleLioViewState.Content.Expired(
+            viewState = SwiftlySelleLioViewState.Content.Expired(
                 id = "2",
                 icon = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
-                title = "Pepsi",
+                challengeTitle = "Pepsi",
                 subtitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
-                description = "Here is a description for a expired challenge.",
+                challengeDescription = "Here is a description for a expired challenge.",
                 metadata = "Ends 11/11",
                 footer = null,
             ),

@@ -16,10 +16,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 private fun LazyItemScope.FullWidthImageItem() {
     // Uses a semantic image source rather than a remote one.
     SwiftlyFullWidthImage(
-        viewState =
+        state =
             SwiftlyFullWidthImageViewState(
                 id = "3",
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             ),
     )
 

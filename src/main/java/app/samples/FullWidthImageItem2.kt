@@ -23,7 +23,7 @@ internal class FullWidthImageItem2 : @Composable (LazyItemScope) -> Unit {
         SwiftlyFullWidthImage(
             state = SwiftlyFullWidthImageViewState(
                 id = "",
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 overlayEnabled = true,
             ),
             height = imageHeight,

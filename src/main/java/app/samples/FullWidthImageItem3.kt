@@ -21,7 +21,7 @@ internal class FullWidthImageItem3 {
         SwiftlyFullWidthImage(
             SwiftlyFullWidthImageViewState(
                 id = "1",
-                image = SwiftlyImageSource.Remote("https://images.content.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
+                imageSource = SwiftlyImageSource.Remote("https://images.content.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
             ),
         )
         Spacer(modifier = Modifier.height(SwiftlySpacing.itemSpacing))

@@ -16,13 +16,13 @@ private fun LazyItemScope.GarneDorIdle() {
     // nothing drawn over the core.
     val viewState = SwiftlyGarneDorViewState.Default(
         id = "2",
-        image = SwiftlyImageViewState(
+        semanticImage = SwiftlyImageViewState(
             source = SwiftlyImageSource.Semantic(semantic = SemanticImage.SwiftlyRewardImage),
             padding = SwiftlyImagePadding.None,
             size = SwiftlyImageSize.XLarge
         ),
-        isExpired = false,
-        expirationLabel = "Expires in 3 days",
+        expired = false,
+        expirationText = "Expires in 3 days",
         decorator = null
     )
     // The whole reward core is driven only by this view state.

@@ -11,6 +11,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
 @Composable
 fun LazyItemScope.GarneDorLoadingItem() {
     SwiftlyGarneDor(
-        viewState = SwiftlyGarneDorViewState.Loading,
+        state = SwiftlyGarneDorViewState.Loading,
     )
 }

@@ -16,9 +16,9 @@ fun LazyItemScope.HCouponCardItemContent() {
             null,
             imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
             name = "Buy 1 Get 1 Free",
-            description = "This is the product description it goes here, it's long",
+            descriptionText = "This is the product description it goes here, it's long",
             expirationDate = "Exp. 12/10",
-            primaryActionButtonText = "Clipped",
+            buttonText = "Clipped",
         ),
         null
     )

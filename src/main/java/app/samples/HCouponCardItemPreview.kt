@@ -20,11 +20,11 @@ fun LazyItemScope.HCouponCardItemPreview() {
         SwiftlyHCouponCardViewState.Content.Available(
             campaignId = "",
             eyebrow = SwiftlyFlagViewState(
-                eyebrowText = "New",
+                text = "New",
                 style = SwiftlyFlagStyle.CouponNew,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
-            image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+            imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
             title = "Buy 1 Get 1 Free",
             subtitle = "This is the product description it goes here, it's long",
             eyebrowPostfix = "Exp. 12/10",

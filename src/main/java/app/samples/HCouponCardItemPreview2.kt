@@ -14,9 +14,9 @@ fun LazyItemScope.HCouponCardItemPreview2() {
         viewState = SwiftlyHCouponCardViewState.Content.Expired(
             id = "",
             style = null,
-            image = SwiftlyImageSource.Remote(url = "https://picsum.photos/90"),
+            image = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
             title = "Buy 1 Get 1 Free",
-            description = "Product description",
+            descriptionText = "Product description",
             validityText = "Exp. 12/10",
             expiredLabelText = "Expired"
         ),

@@ -18,18 +18,18 @@ internal fun LazyItemScope.HCouponCardSample() {
         badge = SwiftlyFlagViewState(
             text = "New",
             style = SwiftlyFlagStyle.CouponNew,
-            swiftlyFlagRadiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
+            radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         ),
         imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
         null,
         couponDetails = "This is the product description it goes here, it's long",
         price = "Exp. 12/10",
-        detailText = "Clip Coupon",
+        descriptionText = "Clip Coupon",
     )
 
     // The second parameter is passed as null by position.
     SwiftlyHCouponCard(
-        viewState = template,
+        state = template,
         null,
     )
 }

@@ -31,8 +31,8 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         // onPress is wrapped in remember, so recomposition reuses the same instance instead of
         // building a new one.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Empty(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
+            state = SwiftlyHorizontalListViewState.Empty(
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 viewReceiptButton = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
@@ -52,9 +52,9 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         // This list and the one below it are the same except for hasViewBarcodeButton. It is true
         // here and left at its default below, so this pair shows that flag's effect.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Coupons(
+            state = SwiftlyHorizontalListViewState.Coupons(
                 hasViewBarcodeButton = true,
-                headline = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
+                ad = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
                     adViewState = SwiftlyAdViewState(
                         "ad-id-1",
@@ -72,8 +72,8 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         )
 
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Coupons(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
+            state = SwiftlyHorizontalListViewState.Coupons(
+                ad = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
                     adViewState = SwiftlyAdViewState(
                         "ad-id-1",
@@ -91,11 +91,11 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         // Products with the barcode flag and a single ad placement. The next list drops both,
         // because the flag keeps its default and adPlacementViewState is null.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Products(
+            state = SwiftlyHorizontalListViewState.Products(
                 hasViewBarcodeButton = true,
                 headline = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
-                    adViewState = SwiftlyAdViewState(
+                    ad = SwiftlyAdViewState(
                         "ad-id-1",
                         "https://img.content.example/images/sample/presized/ph_3x.png",
                     ),
@@ -109,7 +109,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         )
 
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Products(
+            state = SwiftlyHorizontalListViewState.Products(
                 headline = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = null,
                 items = buildList {
@@ -122,7 +122,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
 
         // The two Rewards lists differ only in hasViewBarcodeButton. Neither has an ad placement.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Rewards(
+            state = SwiftlyHorizontalListViewState.Rewards(
                 hasViewBarcodeButton = true,
                 headline = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
@@ -135,7 +135,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         )
 
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Rewards(
+            state = SwiftlyHorizontalListViewState.Rewards(
                 headline = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
                 items = buildList {
@@ -149,8 +149,8 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         // This Featured list is filled with preview cards. The one after it uses skeleton states
         // instead.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Featured(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Featured"),
+            state = SwiftlyHorizontalListViewState.Featured(
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Featured"),
                 adPlacementViewState = null,
                 items = buildList {
                     repeat(4) {
@@ -161,8 +161,8 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         )
 
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Featured(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Featured"),
+            state = SwiftlyHorizontalListViewState.Featured(
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Featured"),
                 adPlacementViewState = null,
                 items = buildList {
                     // The first skeleton is built with no argument and the others with "1", "2"
@@ -177,7 +177,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
 
         // Tiles has no ad placement and four copies of tilePreview.
         SwiftlyHorizontalList(
-            viewState = SwiftlyHorizontalListViewState.Tiles(
+            state = SwiftlyHorizontalListViewState.Tiles(
                 headline = SwiftlyHeadlineViewState.Simple(title = "Tiles"),
                 adPlacementViewState = null,
                 items = buildList {

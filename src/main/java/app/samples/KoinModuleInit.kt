@@ -25,7 +25,7 @@ val sampleModule = module {
     // Default class.
     single<ShopperAccountInteractor> {
         DefaultShopperAccountInteractor(
-            accountInteractor = get(),
+            sessionInteractor = get(),
             authProvider = get(),
             dispatcher = get(),
             isV2LoyaltyApiInitialized = get()

@@ -32,7 +32,7 @@ SwiftlyText("Ten pages", Modifier.fillMaxWidth().padding(SwiftlySpacing.contentS
     // changes only through swiping, via pagerState.currentPage.
     SwiftlyFixedSizeImageCarousel(
         state = SwiftlyFixedSizeImageCarouselViewState(
-            selectedIndex = pagerState.currentPage,
+            index = pagerState.currentPage,
             indexUpdate = { },
             images = images,
             tapAction = { },

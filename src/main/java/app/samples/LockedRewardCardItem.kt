@@ -27,11 +27,11 @@ internal class LockedRewardCardItem : @Composable LazyItemScope.() -> Unit {
         val viewState = SwiftlyRewardCardViewState.Content.Locked(
             id = id,
             image = imageSource,
-            imageUrl = imageUrl,
-            brand = brand,
+            imageSourceUrl = imageUrl,
+            brandText = brand,
             title = title,
-            onClick = remember { FlyersDemoHandler(0) },
-            description = description,
+            onCardClick = remember { FlyersDemoHandler(0) },
+            descriptionText = description,
             points = "3,000 Points",
         )
 

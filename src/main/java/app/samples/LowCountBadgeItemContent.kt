@@ -14,7 +14,7 @@ fun LazyItemScope.LowCountBadgeItemContent() {
     // Uses 30 with the same 200 as CountBadgeItemContent, so the pair shows the badge at a lower
     // count.
     SwiftlyCountBadge(
-        viewState = SwiftlyCountBadgeViewState.Count(30, 200)
+        state = SwiftlyCountBadgeViewState.Count(30, 200)
     )
     Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))
 }

@@ -34,7 +34,7 @@ private fun LazyItemScope.MapPinItem() {
     )
 
     SwiftlyMapPin(
-        viewState = pin,
+        state = pin,
         modifier = Modifier.padding(SwiftlySpacing.c),
     )
 

@@ -34,7 +34,7 @@ private fun LazyItemScope.PinStandard() {
             .padding(start = SwiftlySpacing.labelInset),
     )
     SwiftlyMapPin(
-        viewState = pinViewState,
+        state = pinViewState,
         modifier = Modifier
             .padding(all = SwiftlySpacing.pinInset)
     )

@@ -26,7 +26,7 @@ class MapPinTextItem : @Composable LazyItemScope.() -> Unit {
             FakeMapPinViewState.pinMyStoreFocused
 
         SwiftlyText(
-            state = SwiftlyTextViewState(
+            viewState = SwiftlyTextViewState(
                 content = pin.id,
                 typography = SemanticTypography.BodyRegular,
                 contentColor = SemanticColor.LayoutOnSurface,

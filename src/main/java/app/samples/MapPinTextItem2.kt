@@ -33,7 +33,7 @@ private fun LazyItemScope.PinStandardTextFocused() {
             .padding(start = SwiftlySpacing.labelInset),
     )
     SwiftlyMapPin(
-        viewState = pinViewState,
+        state = pinViewState,
         modifier = Modifier
             .padding(all = SwiftlySpacing.pinInset)
     )

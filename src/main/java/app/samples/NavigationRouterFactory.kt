@@ -24,10 +24,10 @@ val navigationRouterFactory: (scope: Scope, parameters: ParametersHolder) -> Inb
                                                                                                        parameters,
         ->
     InboxNavigationRouter(
-        coroutineDispatcher = scope.get<CoroutineDispatcher>(qualifier = cartCheckoutQualifier),
-        navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-        tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
-        screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-        resultFactory = EmptyNavigationResult,
+        dispatcher = scope.get<CoroutineDispatcher>(qualifier = cartCheckoutQualifier),
+        switcher = scope.get<DefaultNavigationContextSwitcher>(),
+        router = scope.get<DefaultTordaTecNavigationRouter>(),
+        screenTracker = scope.get<ScreenNavigationTrackerImpl>(),
+        result = EmptyNavigationResult,
     )
 }

@@ -15,7 +15,7 @@ fun LazyItemScope.OldShoppingListItemPreview() {
     // All callbacks are no-ops, so checking, editing or tapping the action changes nothing on
     // screen.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Manual(
+        state = OldSwiftlyShoppingListItemViewState.Manual(
             onCheckClicked = {},
             onTextChanged = {},
             editText = "Gift card for John",

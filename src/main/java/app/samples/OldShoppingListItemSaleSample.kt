@@ -32,7 +32,7 @@ private fun LazyItemScope.OldShoppingListItemSaleSample() {
             badge = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
-                swiftlyFlagRadiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
+                radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
             {},
         )

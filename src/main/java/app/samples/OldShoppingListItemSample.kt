@@ -27,12 +27,12 @@ internal class OldShoppingListItemSample : LazyComponentSample() {
         // Plus, text and remove handlers are empty lambdas, so tapping any of them does nothing in
         // this sample.
         OldSwiftlyShoppingListItem(
-            viewState = OldSwiftlyShoppingListItemViewState.Simple(
+            state = OldSwiftlyShoppingListItemViewState.Simple(
                 plusButtonClicked = {},
                 textButtonClicked = {},
                 aisleData = AisleData(
-                    label = "Aisle Label",
-                    icon = SemanticIcon.Aisle
+                    aisleLabel = "Aisle Label",
+                    aisleIcon = SemanticIcon.Aisle
                 ),
                 title = "Coupons",
                 image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),

@@ -19,7 +19,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyOnSaleForYouViewState
  */
 val OnSaleForYouItem: @Composable LazyItemScope.() -> Unit = {
     SwiftlyOnSaleForYou(
-        viewState = (
+        state = (
             SwiftlyOnSaleForYouViewState(
                 horizontalScrollViewState = SwiftlyHorizontalListViewState.Products(
                     isLoading = false,

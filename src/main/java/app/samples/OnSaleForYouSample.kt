@@ -19,7 +19,7 @@ internal class OnSaleForYouSample : LazyComponentSample() {
         // isLoading is true, so the product row is shown in its loading look. The items are still
         // supplied so the row has cards to lay out.
         SwiftlyOnSaleForYou(
-            viewState = SwiftlyOnSaleForYouViewState(
+            state = SwiftlyOnSaleForYouViewState(
                 SwiftlyHorizontalListViewState.Products(
                     isLoading = true,
                     headlineViewState = SwiftlyHeadlineViewState.Simple("", "Skeleton"),

@@ -27,7 +27,7 @@ internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
         // once while this item stays in composition. The image is a fixed semantic product image,
         // and volume is null.
         OldSwiftlyShoppingListItem(
-            viewState = TextValue(
+            state = TextValue(
                 name = remember { ScrollStateFactory(1) },
                 subtitle = remember { WebViewStateFunction(2) },
                 image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
@@ -35,7 +35,7 @@ internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
                 flag = SwiftlyFlagViewState(
                     title = "SALE",
                     style = SwiftlyFlagStyle.ProductSale,
-                    radiusConfig = SwiftlyFlagRadiusConfiguration.ProductCard,
+                    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),
                 contentInsets = remember { WebViewLoadingStateMapper(0) },
             ),

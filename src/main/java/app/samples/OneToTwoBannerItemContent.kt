@@ -19,7 +19,7 @@ fun LazyItemScope.OneToTwoBannerItemContent() {
         viewState = SwiftlyBannerImageViewState(
             priority = "2",
             imageSource = SwiftlyImageSource.Remote(
-                url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
             ),
             sizeRatio = BannerImageSizeRatio.OneToTwo,
             shimmeringEnabled = true

@@ -16,14 +16,14 @@ internal val PageIndicatorArrowsSampleItem: @Composable LazyItemScope.() -> Unit
     // Build the view state
     val viewState =
         SwiftlyPageIndicatorViewState(
-            text = "4/20",
+            pageIndicatorText = "4/20",
             nextImage = nextImage,
             previousImage = prevImage,
             nextAction = {},
             previousAction = {},
         )
     SwiftlyPageIndicator(
-        viewState = viewState,
+        state = viewState,
         modifier = Modifier.padding(SwiftlySpacing.contentPadding),
     )
 }

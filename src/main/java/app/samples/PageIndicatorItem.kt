@@ -15,9 +15,9 @@ private fun LazyItemScope.PageIndicatorItem() {
     // computed from a page count.
     SwiftlyPageIndicator(
         viewState = SwiftlyPageIndicatorViewState(
-            previousIcon = null,
-            nextIcon = SemanticIcon.ArrowNext,
-            text ="1/3",
+            previousButtonIcon = null,
+            nextButtonIcon = SemanticIcon.ArrowNext,
+            pageIndicatorText ="1/3",
         ),
         modifier = Modifier.padding(SwiftlySpacing.e),
     )

@@ -13,14 +13,14 @@ internal val PageIndicatorSampleItem: @Composable LazyItemScope.() -> Unit = {
     // Build the view state
     val viewState =
         SwiftlyPageIndicatorViewState(
-            text = "1/1",
+            pageIndicatorText = "1/1",
             nextImage = null,
             previousImage = null,
             nextAction = {},
             previousAction = {},
         )
     SwiftlyPageIndicator(
-        viewState = viewState,
+        state = viewState,
         modifier = Modifier.padding(SwiftlySpacing.contentPadding),
     )
 }

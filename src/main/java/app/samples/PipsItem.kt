@@ -37,9 +37,9 @@ private fun LazyItemScope.PageRailNoSpin() {
     // Both values are read from the pager state. Nothing in this sample changes the page, so
     // currentIndex stays at the initial page 0.
     SwiftlyPips(
-        viewState = SwiftlyPipsViewState(
+        swiftlyPipsViewState = SwiftlyPipsViewState(
             numberOfPips = pagerState.pageCount,
-            currentIndex = pagerState.currentPage,
+            currentPageIndex = pagerState.currentPage,
         ),
     )
 }

@@ -47,7 +47,7 @@ internal class PreviewSlotLambda(private val variant: Int) : @Composable (Any) -
   private fun LazyItemScope.ItemContent() {
     // The ThreeToOne ratio ties the banner's height to its width, at one third of it.
     SwiftlyBannerImage(
-      viewState = SwiftlyBannerImageViewState(
+      state = SwiftlyBannerImageViewState(
         imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage),
         sizeRatio = BannerImageSizeRatio.ThreeToOne,
       ),
@@ -67,7 +67,7 @@ internal class PreviewSlotLambda(private val variant: Int) : @Composable (Any) -
         modifier = Modifier
           .alpha(0f)
           .testTag(TestTag.Skeleton),
-        viewState = SwiftlyButtonViewState(
+        state = SwiftlyButtonViewState(
           content = SwiftlyButtonContent.Text(text = "Hidden"),
           style = SwiftlyButtonStyle.Tertiary,
           state = SwiftlyButtonState.Active,

@@ -28,13 +28,13 @@ internal class PrizeChallengeItem {
             viewState =
             SwiftlySelleLioViewState.Content.Complete(
                 id = "4",
-                image =
+                semanticImage =
                 SwiftlyImageSource.Semantic(
                     image =
                     SemanticImage.SwiftlyRewardImage,
                 ),
                 title = "Pepsi",
-                mainTextXOfY = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                text = "Buy 15 Sodas get 60 cents if you turn in the cans!",
                 description = "Here is a description for a complete challenge.",
                 footer = "Ends 11/11",
                 null,
@@ -62,7 +62,7 @@ internal class PrizeChallengeItem {
                         rewardId = "rewardId",
                         title = "Reward issued to your card!",
                         disclaimer = "Expires 11/20",
-                        cta = "View Reward",
+                        onCtaClick = "View Reward",
                     ),
                 ),
             ),

@@ -16,11 +16,11 @@ fun ProgramEligibilityPreview() {
             SwiftlyProgramEligibilityViewState(
                 eligibilityViewStates =
                     listOf(
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), text = "HSA"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), text = "FSA"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), text = "SNAP EBT HSA FSASNAP"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), text = "SNAP EBT"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), text = "EBT"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "HSA"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "FSA"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "SNAP EBT HSA FSASNAP"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "SNAP EBT"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "EBT"),
                     ),
             ),
         null,

@@ -26,7 +26,7 @@ internal class RewardCardSample : LazyComponentSample() {
             // this card renders without an action badge.
             SwiftlyRewardCard(
                 null,
-                viewState = SwiftlyRewardCardViewState.Content.Added(
+                state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",
@@ -43,7 +43,7 @@ internal class RewardCardSample : LazyComponentSample() {
             // remote, so they only appear when the image can be fetched.
             SwiftlyRewardCard(
                 null,
-                viewState = SwiftlyRewardCardViewState.Content.Added(
+                state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",

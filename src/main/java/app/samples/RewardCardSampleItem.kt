@@ -16,16 +16,16 @@ internal class RewardCardSampleItem : @Composable LazyItemScope.() -> Unit {
         // name and description are fixed text.
         SwiftlyRewardCard(
             null,
-            viewState = SwiftlyRewardCardViewState.Content.Error(
+            state = SwiftlyRewardCardViewState.Content.Error(
                 title = "",
                 logo = SwiftlyImageSource.Remote(
-                    url = "https://picsum.photos/90"
+                    urlString = "https://picsum.photos/90"
                 ),
                 logoContentDescription = "https://picsum.photos/90",
-                brand = "Brand",
+                brandText = "Brand",
                 rewardName = "Buy 1 Get 1 Free",
                 reloadAction = remember { TelemetryLogFunction(1) },
-                productDescription = "Product description",
+                descriptionText = "Product description",
                 reloadButtonContentDescription = "Try Again",
                 reloadButtonAction = remember { TapLogAction(0) }
             )

@@ -10,6 +10,6 @@ private fun LazyItemScope.RewardCardSkeletonSample() {
     // Skeleton state built with its default arguments. The first parameter is null by position.
     SwiftlyRewardCard(
         null,
-        viewState = SwiftlyRewardCardViewState.Skeleton(),
+        state = SwiftlyRewardCardViewState.Skeleton(),
     )
 }

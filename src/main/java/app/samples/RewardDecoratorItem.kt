@@ -18,15 +18,15 @@ private fun LazyItemScope.GarneDorIdleDecorator() {
     // NotAvailableAtYourStore style and carries its own text, where the idle sample passes null.
     val viewState = SwiftlyGarneDorViewState.Default(
         id = "2",
-        image = SwiftlyImageViewState(
+        semanticImage = SwiftlyImageViewState(
             source = SwiftlyImageSource.Semantic(semantic = SemanticImage.SwiftlyRewardImage),
             padding = SwiftlyImagePadding.None,
             size = SwiftlyImageSize.XLarge
         ),
-        isExpired = true,
-        expirationLabel = "Expired 02/24",
+        expired = true,
+        expirationText = "Expired 02/24",
         decorator = SwiftlyDecoratorViewState(
-            decoratorStyle = SwiftlyDecoratorStyle.NotAvailableAtYourStore(
+            style = SwiftlyDecoratorStyle.NotAvailableAtYourStore(
                 text = "Not available at your store",
             ),
         )

@@ -14,9 +14,9 @@ fun RewardMessagePreview() {
         SwiftlyChallengeRewardMessage(
             SwiftlyChallengeRewardMessageViewState.Success(
                 title = "Reward issued to your card!",
-                expirationDate = "Expires MM/DD",
+                expiration = "Expires MM/DD",
                 viewActionText = "View Reward",
-                actionOnClick = remember { {} }
+                onCtaClick = remember { {} }
             )
         )
     }

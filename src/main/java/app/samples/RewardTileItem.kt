@@ -22,7 +22,7 @@ class RewardTileItem(
         SwiftlyTile(
                         swiftlyComponentCoreModel = SwiftlyTileViewState(
                             title = "Simple Tile Loaded",
-                            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
                             isEnabled = true,
                             ),
                     )

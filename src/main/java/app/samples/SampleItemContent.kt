@@ -33,8 +33,8 @@ private fun SampleItemContent(caseIndex: Int) {
         0 -> SwiftlyBannerImage(
             viewState = SwiftlyBannerImageViewState(
                 id = "5",
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
-                ratio = BannerImageSizeRatio.TwoToOne,
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                sizeRatio = BannerImageSizeRatio.TwoToOne,
                 showBorder = true,
                 108,
             ),
@@ -48,7 +48,7 @@ private fun SampleItemContent(caseIndex: Int) {
             Box(
                 modifier = Modifier
                     .size(SwiftlyImageSize.Medium.getValue())
-                    .roundedCorners(cornerRadius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -58,7 +58,7 @@ private fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(cornerRadius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -68,7 +68,7 @@ private fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth(0.75f)
                     .height(21.dp)
-                    .roundedCorners(cornerRadius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -76,7 +76,7 @@ private fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(cornerRadius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -84,7 +84,7 @@ private fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(cornerRadius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )

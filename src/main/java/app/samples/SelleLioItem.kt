@@ -17,10 +17,10 @@ private fun LazyItemScope.SelleLioItem() {
         viewState =
             SwiftlySelleLioViewState.Content.Disabled(
                 id = "3",
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
                 primaryTitle = "Pepsi",
                 secondaryTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
-                description = "Here is a description for a disabled challenge.",
+                challengeDescription = "Here is a description for a disabled challenge.",
                 subdescription = "Ends 11/11",
                 null,
             ),

@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 @Composable
 internal fun LazyItemScope.ShoppingListCompletedItemSample() {
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Completed(
+        state = OldSwiftlyShoppingListItemViewState.Completed(
             onTooltipInformationClick = {},
             onCouponClick = {},
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)

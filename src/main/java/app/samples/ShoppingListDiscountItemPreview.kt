@@ -22,9 +22,9 @@ fun LazyItemScope.ShoppingListDiscountItemPreview() {
     // preview.
     val aisleData = AisleData(
         title = "Aisle Label",
-        icon = SemanticIcon.Aisle
+        aisleIcon = SemanticIcon.Aisle
     )
-    val productImage = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyProductImage)
+    val productImage = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage)
     val flagData = SwiftlyFlagViewState(
         text = "SALE",
         style = SwiftlyFlagStyle.ProductSale,
@@ -34,7 +34,7 @@ fun LazyItemScope.ShoppingListDiscountItemPreview() {
     // first, second and seventh parameters by position. Reordering the view state's parameters
     // would move them to other slots without a compile error if the types still match.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Discount(
+        state = OldSwiftlyShoppingListItemViewState.Discount(
             {},
             {},
             aisleData = aisleData,

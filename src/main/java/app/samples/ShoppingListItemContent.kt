@@ -24,7 +24,7 @@ fun LazyItemScope.ShoppingListItemContent() {
     // All callbacks are empty lambdas, so deleting, checking or opening the menu in this sample
     // changes nothing.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Qualified(
+        state = OldSwiftlyShoppingListItemViewState.Qualified(
             deleteItem = {},
             selected = { isChecked -> },
             aisle = AisleData("Aisle ${"Label"}", SemanticIcon.Aisle),
@@ -32,7 +32,7 @@ fun LazyItemScope.ShoppingListItemContent() {
             image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             offersText = SwiftlyFlagViewState(
                 text = "SALE",
-                flagStyle = SwiftlyFlagStyle.ProductSale,
+                style = SwiftlyFlagStyle.ProductSale,
                 flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
             showDetailsMenu = {  },

@@ -23,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 val ShoppingListItemSample: @Composable LazyItemScope.() -> Unit = {
     OldSwiftlyShoppingListItem(
-        viewState = (
+        state = (
             DiscountQualified(
                 {},
                 {},

@@ -19,7 +19,7 @@ internal fun LazyItemScope.ShoppingListSimpleItem() {
     // The two nulls fill the third and fourth parameters by position, so they must stay right
     // after the two click handlers. All handlers are empty, so taps do nothing.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Simple(
+        state = OldSwiftlyShoppingListItemViewState.Simple(
             onStoreClick = {},
             onCouponClick = {},
             null,
@@ -27,7 +27,7 @@ internal fun LazyItemScope.ShoppingListSimpleItem() {
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             flagViewState = SwiftlyFlagViewState(
                 label = "SALE",
-                flagStyle = SwiftlyFlagStyle.ProductSale,
+                style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
             onAdd = {}

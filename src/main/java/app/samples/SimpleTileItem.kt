@@ -16,7 +16,7 @@ class SimpleTileItem : @Composable LazyGridItemScope.() -> Unit {
         // Rebuilt on every recomposition, since nothing here is remembered.
         val state = SwiftlyTileViewState(
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
-            labelText = "Simple Tile Loaded",
+            text = "Simple Tile Loaded",
         )
 
         SwiftlyTile(

@@ -15,7 +15,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
  */
 internal val simpleTileItemContent: @Composable LazyItemScope.() -> Unit = {
     SwiftlyTile(
-        viewState = SwiftlyTileViewState(
+        state = SwiftlyTileViewState(
             heading = "Simple Tile No Image",
             backgroundColor = null,
             showIcon = true

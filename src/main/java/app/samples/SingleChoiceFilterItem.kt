@@ -18,7 +18,7 @@ private fun LazyItemScope.SingleChoiceFilterItem() {
     // Two toggle rows with only the first initially active. This keeps the sample consistent with
     // a single choice filter.
     SwiftlySingleChoiceFilter(
-        viewState =
+        state =
             SwiftlySingleChoiceFilterViewState(
                 id = "1",
                 headline =

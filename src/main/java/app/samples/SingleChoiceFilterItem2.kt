@@ -23,14 +23,14 @@ internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
                     SwiftlyRowViewState.WithToggle(
                         title = "Deals & Promos",
                         toggle = SwiftlyToggleViewState.Loaded(
-                            checked = true,
+                            isChecked = true,
                         ),
                         isLoading = false,
                     ),
                     SwiftlyRowViewState.WithToggle(
                         title = "Available at Your Store",
                         toggle = SwiftlyToggleViewState.Loaded(
-                            checked = false,
+                            isChecked = false,
                         ),
                         isLoading = false,
                     ),

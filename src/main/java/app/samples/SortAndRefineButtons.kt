@@ -36,7 +36,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
             .padding(SwiftlySpacing.c)
     ) {
         SwiftlyButton(
-            viewState = SwiftlyButtonViewState(content = SwiftlyButtonContent.Text("Sort By"),
+            state = SwiftlyButtonViewState(content = SwiftlyButtonContent.Text("Sort By"),
                 style = styleSelection,
                 state = stateSelection,
                 height = heightSelection),
@@ -46,7 +46,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
         // tall.
         Spacer(Modifier.padding(SwiftlySpacing.c))
         SwiftlyButton(
-            viewState = SwiftlyButtonViewState(
+            state = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     "Refine by Brand and Available at Store"
                 ),
@@ -58,7 +58,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
         )
         Spacer(Modifier.padding(SwiftlySpacing.c))
         SwiftlyButton(
-            viewState = SwiftlyButtonViewState(
+            state = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     "Refine full screen example"
                 ),

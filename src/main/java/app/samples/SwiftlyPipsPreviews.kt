@@ -40,18 +40,18 @@ internal fun LazyItemScope.SwiftlyPipsPreviews() {
     // Three pip rows with page counts 0, 1 and 2. Each row remembers its own pager state and
     // passes on only its page count and current page.
     SwiftlyPips(
-        state = rememberPagerState { 0 }.run {
-            SwiftlyPipsViewState(pageCount = pageCount, currentPage = currentPage)
+        swiftlyPipsViewState = rememberPagerState { 0 }.run {
+            SwiftlyPipsViewState(pageCount = pageCount, currentPageIndex = currentPage)
         },
     )
     SwiftlyPips(
-        state = rememberPagerState { 1 }.run {
-            SwiftlyPipsViewState(pageCount = pageCount, currentPage = currentPage)
+        swiftlyPipsViewState = rememberPagerState { 1 }.run {
+            SwiftlyPipsViewState(pageCount = pageCount, currentPageIndex = currentPage)
         },
     )
     SwiftlyPips(
-        state = rememberPagerState { 2 }.run {
-            SwiftlyPipsViewState(pageCount = pageCount, currentPage = currentPage)
+        swiftlyPipsViewState = rememberPagerState { 2 }.run {
+            SwiftlyPipsViewState(pageCount = pageCount, currentPageIndex = currentPage)
         },
     )
 }

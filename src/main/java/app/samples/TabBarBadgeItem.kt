@@ -28,7 +28,7 @@ internal class TabBarBadgeItem {
                         ),
                 ),
             contentColor = null,
-            isSelected = true,
+            selected = true,
         )
 
         // Adds medium bottom spacing so the next sample in the list does not touch this one.

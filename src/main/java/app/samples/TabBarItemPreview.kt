@@ -25,7 +25,7 @@ fun LazyItemScope.TabBarItemPreview() {
             )
         ),
         null,
-        isSelected = false
+        selected = false
     )
     // Same bottom spacing as the other list item previews.
     Spacer(modifier = Modifier.padding(bottom = SwiftlySpacing.itemSpacing))

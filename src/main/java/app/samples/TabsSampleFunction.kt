@@ -26,7 +26,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
             id = "id",
             tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "Loading",
                     ),
                 ),
@@ -35,19 +35,19 @@ val TabsSampleFunction: @Composable () -> Unit = {
             {},
         )
         SwiftlyTabs(
-            viewState = state,
+            state = state,
         )
         // No id is given here, so the constructor's default applies; selectedId 0 highlights
         // "Redeemed".
         SwiftlyTabs(
-            viewState = SwiftlyTabsViewState(
+            state = SwiftlyTabsViewState(
                 tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "Redeemed",
                     ),
                     TabInfo(
-                        tabId = 1,
+                        id = 1,
                         label = "Expired",
                     ),
                 ),
@@ -56,18 +56,18 @@ val TabsSampleFunction: @Composable () -> Unit = {
         )
         // selectedId 1 selects the middle tab "Two", so the highlight is not on the first tab.
         SwiftlyTabs(
-            viewState = SwiftlyTabsViewState(
+            state = SwiftlyTabsViewState(
                 tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "One",
                     ),
                     TabInfo(
-                        tabId = 1,
+                        id = 1,
                         label = "Two",
                     ),
                     TabInfo(
-                        tabId = 2,
+                        id = 2,
                         label = "Three",
                     ),
                 ),

@@ -19,13 +19,13 @@ fun TileCollectionSamples() {
             add(
                 SwiftlyTileViewState(
                     title = "Category $index",
-                    image = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards),
+                    imageSource = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards),
                 )
             )
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("More than 10 categories", manyTiles, null, 25),
+        state = SwiftlyTileCollectionViewState("More than 10 categories", manyTiles, null, 25),
     )
 
     val fewTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -34,13 +34,13 @@ fun TileCollectionSamples() {
             add(
                 SwiftlyTileViewState(
                     title = "Category $index",
-                    image = null,
+                    imageSource = null,
                 )
             )
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("Less than 10, no image", fewTiles, null, 25),
+        state = SwiftlyTileCollectionViewState("Less than 10, no image", fewTiles, null, 25),
     )
 
     val skeletonTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -50,7 +50,7 @@ fun TileCollectionSamples() {
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("", skeletonTiles, null, 9),
+        state = SwiftlyTileCollectionViewState("", skeletonTiles, null, 9),
     )
 }
 

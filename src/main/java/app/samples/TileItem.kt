@@ -12,9 +12,9 @@ private fun LazyGridItemScope.Item() {
     // actionId holds a readable label here. Only the image source is set, so the other tile fields
     // keep their defaults.
     SwiftlyTile(
-        viewState = SwiftlyTileViewState(
+        state = SwiftlyTileViewState(
             actionId = "Simple Tile Loaded",
-            image = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards)
+            imageSource = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards)
         )
     )
 }

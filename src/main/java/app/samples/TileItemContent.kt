@@ -18,7 +18,7 @@ internal class TileItemContent : @Composable LazyGridItemScope.() -> Unit {
             state =
                 SwiftlyTileViewState(
                     title = "Simple Tile Loaded",
-                    image = SwiftlyImageSource.Semantic(SemanticImage.AddedNoRewards),
+                    imageSource = SwiftlyImageSource.Semantic(SemanticImage.AddedNoRewards),
                 ),
         )
     }

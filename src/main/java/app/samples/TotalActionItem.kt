@@ -47,7 +47,7 @@ internal class TotalActionItem : @Composable (LazyItemScope) -> Unit {
                 SwiftlyTotalActionViewState(
                     title = "Est. Total",
                     amount = "$9.00",
-                    button = SwiftlyButtonViewState(
+                    buttonViewState = SwiftlyButtonViewState(
                         id = "id",
                         content = SwiftlyButtonContent.Text("Checkout"),
                         style = SwiftlyButtonStyle.Primary,

@@ -16,7 +16,7 @@ fun VCouponCardItem(
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyVCouponCard(
         null,
-        viewState = (
+        state = (
             SwiftlyVCouponCardViewState.Content.Failed(
                 accountId = "",
                 tapAction = null,
@@ -26,9 +26,9 @@ fun VCouponCardItem(
                 style = style,
                 retryText = "Try Again",
                 imageSource = SwiftlyImageSource.Remote(
-                    url = "https://picsum.photos/90",
+                    urlString = "https://picsum.photos/90",
                 ),
-                brand = "Brand",
+                brandText = "Brand",
             )
             ),
     )

@@ -31,11 +31,11 @@ class VCouponCardItem2(
                 id = id,
                 style = style,
                 actionIcon = null,
-                image = imageSource,
-                brand = brand,
+                imageSource = imageSource,
+                brandText = brand,
                 title = title,
-                description = description,
-                expiration = expiration,
+                descriptionText = description,
+                expirationDate = expiration,
                 onClick = null,
             )
 

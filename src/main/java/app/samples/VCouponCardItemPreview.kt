@@ -14,11 +14,11 @@ fun LazyItemScope.VCouponCardItemPreview() {
     SwiftlyVCouponCard(
         null,
         state = SwiftlyVCouponCardViewState.Content.Failed(
-            campaignId = "",
+            id = "",
             style = SwiftlyVCouponCardStyle.TICKET,
             eyebrow = null,
-            image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-            brand = "Brand",
+            imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+            brandText = "Brand",
             title = "Buy 1 Get 1 Free",
             subtitle = "Product description",
             eyebrowPostfix = "Exp. 12/10",

@@ -13,14 +13,14 @@ fun LazyItemScope.VCouponCardItemPreview2(trigger: SwiftlyVCouponCardStyle) {
     // showUsageText are passed as explicit nulls, and the id is empty.
     SwiftlyVCouponCard(
         modifier = null,
-        viewState = SwiftlyVCouponCardViewState.Content.Redeemed(
+        state = SwiftlyVCouponCardViewState.Content.Redeemed(
             id = "",
             style = trigger,
             showUsageText = null,
-            image = SwiftlyImageSource.Remote(url = "https://picsum.photos/90"),
-            brand = "Brand",
+            image = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
+            brandText = "Brand",
             title = "Buy 1 Get 1 Free",
-            description = "Product description",
+            descriptionText = "Product description",
             validityText = "Exp. 12/10",
             redeemedLabelText = "Redeemed",
         )

@@ -26,44 +26,44 @@ fun LazyItemScope.VCouponCardRowContent(
     ) {
         SwiftlyVCouponCard(
             null,
-            viewState = SwiftlyVCouponCardViewState.Content.Available(
+            state = SwiftlyVCouponCardViewState.Content.Available(
                 "",
                 style = style,
                 flag = SwiftlyFlagViewState(
                     text = "New",
-                    flagStyle = SwiftlyFlagStyle.CouponNew,
+                    style = SwiftlyFlagStyle.CouponNew,
                     flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
                 ),
                 imageSource = SwiftlyImageSource.Remote(
-                    url = "https://picsum.photos/90"
+                    urlString = "https://picsum.photos/90"
                 ),
                 topLabel = "Brand",
                 mainTitle = "Buy 1 Get 1 Free",
-                description = "This is the product description it goes here, it's long",
+                descriptionText = "This is the product description it goes here, it's long",
                 barcode = "Exp. 12/10",
-                actionText = "Clip Coupon",
+                buttonText = "Clip Coupon",
             )
         )
         // mainTitle is null here to show the card without a title. Keep every other field equal to
         // the first card so only that differs.
         SwiftlyVCouponCard(
             null,
-            viewState = SwiftlyVCouponCardViewState.Content.Available(
+            state = SwiftlyVCouponCardViewState.Content.Available(
                 "",
                 style = style,
                 flag = SwiftlyFlagViewState(
                     text = "New",
-                    flagStyle = SwiftlyFlagStyle.CouponNew,
+                    style = SwiftlyFlagStyle.CouponNew,
                     flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
                 ),
                 imageSource = SwiftlyImageSource.Remote(
-                    url = "https://picsum.photos/90"
+                    urlString = "https://picsum.photos/90"
                 ),
                 topLabel = "Brand",
                 mainTitle = null,
-                description = "This is the product description it goes here, it's long",
+                descriptionText = "This is the product description it goes here, it's long",
                 barcode = "Exp. 12/10",
-                actionText = "Clip Coupon",
+                buttonText = "Clip Coupon",
             )
         )
     }

@@ -12,7 +12,7 @@ private fun LazyItemScope.VCouponCardSkeletonSample(cardStyle: SwiftlyVCouponCar
     // argument is null.
     SwiftlyVCouponCard(
         null,
-        viewState = SwiftlyVCouponCardViewState.Skeleton(
+        state = SwiftlyVCouponCardViewState.Skeleton(
             style = cardStyle
         ),
     )

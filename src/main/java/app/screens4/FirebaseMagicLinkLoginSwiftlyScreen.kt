@@ -29,7 +29,7 @@ internal class FirebaseMagicLinkLoginSwiftlyScreen(private val viewModel: Androi
                     messageBoxViewState = null,
                     loginHeaderText = "",
                     emailHintText = "",
-                    emailTextInputState = SwiftlyTextInputViewState.Default(
+                    emailInputViewState = SwiftlyTextInputViewState.Default(
                         label = "",
                         hintText = "",
                         inputText = "",
@@ -42,7 +42,7 @@ internal class FirebaseMagicLinkLoginSwiftlyScreen(private val viewModel: Androi
         // The handler is remembered with viewModel as key, so the same instance survives
         // recompositions and is rebuilt only when the view model changes.
         FirebaseMagicLinkLoginScreen(
-            state = state,
+            viewState = state,
             onEmailChanged = remember(viewModel) { EmailChangedHandler(viewModel) },
         )
     }

@@ -19,11 +19,11 @@ class SessionInteractorProvider : Function2<Scope, ParametersHolder, DefaultSess
      * Firebase type.
      */
     override operator fun invoke(_this: Scope, it: ParametersHolder): DefaultSessionInteractor<*> = DefaultSessionInteractor(
-                backgroundDispatcher = _this.get<CoroutineDispatcher>(qualifier = backgroundDispatcher, parameters = null),
+                coroutineDispatcher = _this.get<CoroutineDispatcher>(qualifier = backgroundDispatcher, parameters = null),
                 sessionRepository = _this.get<ShopperAccountFirebaseSessionRepository>(qualifier = null, parameters = null),
                 settingsRepository = _this.get<DefaultSettingsRepository>(qualifier = null, parameters = null),
-                logger = _this.get<DefaultSwiftlyLogger>(qualifier = null, parameters = null),
+                swiftlyLogger = _this.get<DefaultSwiftlyLogger>(qualifier = null, parameters = null),
                 webViewManager = _this.get<AndroidWebViewManager>(qualifier = null, parameters = null),
-                clearables = _this.getSet(clearables),
+                clearableSet = _this.getSet(clearables),
             )
 }

@@ -15,8 +15,8 @@ class ShopperSegmentsInteractorProvider : Function2<Scope, ParametersHolder, Def
      * SessionInteractorProvider builds.
      */
     override operator fun invoke(_this: Scope, it: ParametersHolder): DefaultShopperSegmentsInteractor = DefaultShopperSegmentsInteractor(
-                backgroundDispatcher = _this.get<CoroutineDispatcher>(qualifier = backgroundDispatcher, parameters = null),
-                shopperGroupRepository = _this.get<DefaultShopperSegmentsRepository>(qualifier = null, parameters = null),
+                coroutineDispatcher = _this.get<CoroutineDispatcher>(qualifier = backgroundDispatcher, parameters = null),
+                shopperSegmentsRepository = _this.get<DefaultShopperSegmentsRepository>(qualifier = null, parameters = null),
                 sessionInteractor = _this.get<DefaultSessionInteractor<*>>(qualifier = null, parameters = null),
             )
 }

@@ -38,7 +38,7 @@ class SearchResultsLoadedUpdate(
                         !hasResults ->
                             SwiftlyEmptyStateViewState(
                                 icon = SemanticIcon.NoResults,
-                                color = SemanticColor.AdditionalFail,
+                                iconColor = SemanticColor.AdditionalFail,
                                 title =
                                     (
                                         dependencies.stringProvider as AndroidSwiftlyStringProvider

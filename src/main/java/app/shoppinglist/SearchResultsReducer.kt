@@ -55,7 +55,7 @@ class SearchResultsReducer(
                                 errorDataState is Error.Network ->
                                     SwiftlyEmptyStateViewState(
                                         icon = SemanticIcon.NoWifi,
-                                        color = SemanticColor.AdditionalFail,
+                                        iconColor = SemanticColor.AdditionalFail,
                                         text =
                                             (
                                                 dependencies.stringProvider as AndroidSwiftlyStringProvider
@@ -67,7 +67,7 @@ class SearchResultsReducer(
                                 else ->
                                     SwiftlyEmptyStateViewState(
                                         icon = SemanticIcon.Warning,
-                                        color = SemanticColor.AdditionalFail,
+                                        iconColor = SemanticColor.AdditionalFail,
                                         text =
                                             (
                                                 dependencies.stringProvider as AndroidSwiftlyStringProvider

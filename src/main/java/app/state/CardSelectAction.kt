@@ -45,7 +45,7 @@ class CardSelectAction(
                 // Default to screen navigation
                 viewModel.handleExternalEvent(
                     BannerListExternalEvent.DidSelectCardScreenNav(
-                        screenId = card.id,
+                        id = card.id,
                     ),
                 )
             }

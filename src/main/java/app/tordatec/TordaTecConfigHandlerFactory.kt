@@ -12,5 +12,5 @@ class TordaTecConfigHandlerFactory : (Scope, ParametersHolder) -> Any {
      * never used.
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
-        AndroidTordaTecToolConfigHandler(ioDispatcher = scope.get<CoroutineDispatcher>(ioDispatcher))
+        AndroidTordaTecToolConfigHandler(dispatcher = scope.get<CoroutineDispatcher>(ioDispatcher))
 }

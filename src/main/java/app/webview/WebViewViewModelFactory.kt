@@ -10,4 +10,4 @@ import org.koin.core.scope.Scope
  * wraps it.
  */
 fun webViewViewModelFactory(): (Scope, ParametersHolder) -> AndroidWebViewViewModel =
-    { scope, _ -> AndroidWebViewViewModel(webViewViewModel = scope.get<WebViewViewModel>()) }
+    { scope, _ -> AndroidWebViewViewModel(viewModel = scope.get<WebViewViewModel>()) }

@@ -44,11 +44,11 @@ class VCouponCardSkeletonColumn(
             Box {
                 // State button to provide the correct text size for the skeleton
                 SwiftlyButton(
-                    viewState = SwiftlyButtonViewState(
-                        buttonContent = SwiftlyButtonContent.Text("Hidden"),
-                        buttonStyle = SwiftlyButtonStyle.Clip,
+                    state = SwiftlyButtonViewState(
+                        content = SwiftlyButtonContent.Text("Hidden"),
+                        style = SwiftlyButtonStyle.Clip,
                         buttonState = SwiftlyButtonState.Active,
-                        buttonHeight = SwiftlyButtonHeight.Short
+                        height = SwiftlyButtonHeight.Short
                     ),
                     modifier = Modifier.alpha(0f).testTag(TestTag.Skeleton)
                 )

@@ -17,7 +17,7 @@ class SearchHistoryAndStoreDefinition(private val definitionKind: Int) : Functio
                 // work runs on one thread, in order.
                 val dispatcher = kotlinx.coroutines.newSingleThreadContext("search_history_db")
                 return com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource(
-                    db = com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB(
+                    sharedDB = com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB(
                         dispatcher = dispatcher,
                         databaseFactory = scope.get<
                             suspend (

@@ -13,8 +13,8 @@ class SearchRemoteDataSourceDefinition : Function2<org.koin.core.scope.Scope, or
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): com.caltano.platform.data.search.impl.DefaultSearchRemoteDataSource {
         return com.caltano.platform.data.search.impl.DefaultSearchRemoteDataSource(
-            searchRouteApi = scope.get<com.caltano.platform.swiftlyservice.search.api.SearchRouteApi>(),
-            dateTimeFormatter = scope.get<com.caltano.platform.util.date.MultiplatformDateTimeFormatter>(),
+            searchApi = scope.get<com.caltano.platform.swiftlyservice.search.api.SearchRouteApi>(),
+            multiplatformDateTimeFormatter = scope.get<com.caltano.platform.util.date.MultiplatformDateTimeFormatter>(),
             configurationProvider = scope.get<AppConfigurationProvider>(),
             logger = scope.get<DefaultSwiftlyLogger>(),
         )

@@ -10,7 +10,7 @@ class SearchRepositoryDefinition : Function2<org.koin.core.scope.Scope, org.koin
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): com.caltano.platform.data.search.impl.DefaultSearchRepository {
         return com.caltano.platform.data.search.impl.DefaultSearchRepository(
-            dataSource = scope.get<com.caltano.platform.data.search.SearchDataSource>(),
+            searchDataSource = scope.get<com.caltano.platform.data.search.SearchDataSource>(),
         )
     }
 }

@@ -11,8 +11,8 @@ fun StoresModuleFactory.storeDetailModuleFactory() = module {
         // requested.
         DefaultStoreDetailRemoteDataSource(
             bannerIdStoresNumberApi = get(),
-            storesApi = get(),
-            timeProvider = get(),
+            storesV2Api = get(),
+            systemTimeProvider = get(),
         )
     }
 }

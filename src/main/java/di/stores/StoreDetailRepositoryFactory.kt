@@ -7,7 +7,7 @@ fun StoresModuleFactory.storeDetailRepositoryModuleFactory() = module {
     single<DefaultStoreDetailRepository> {
         // A single repository is shared, and its data source is resolved by type.
         DefaultStoreDetailRepository(
-            remoteDataSource = get()
+            storeDetailRemoteDataSource = get()
         )
     }
 }

@@ -10,7 +10,7 @@ fun StoresModuleFactory.storesIdSelfApiFactory() = module {
         // The unnamed true is positional between named arguments, so moving it would bind it to a
         // different parameter.
         StoresIdSelfApi(
-            requester = get(authorizedRequesterQualifier),
+            authorizedRequester = get(authorizedRequesterQualifier),
             httpClient = get(),
             true,
             errorHandler = get(),

@@ -10,7 +10,7 @@ fun StoresModuleFactory.storesSelfApiFactory() = module {
         // The bare true sits between named arguments, so it must stay in the third parameter
         // position.
         StoresSelfApi(
-            requester = get(authorizedRequesterQualifier),
+            authorizedRequester = get(authorizedRequesterQualifier),
             httpClient = get(),
             true,
             errorHandler = get(),

@@ -29,7 +29,7 @@ class AdPlacementRow(
         ) {
             // Ad placement component
             SwiftlyAdPlacement(
-                viewState = adPlacementViewState,
+                state = adPlacementViewState,
                 modifier = Modifier.testTag(TestTag.SwiftlyAdImageCouponCategoryBottom)
             )
         }

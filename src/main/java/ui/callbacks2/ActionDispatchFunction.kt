@@ -51,8 +51,8 @@ class ActionDispatchFunction(
                         // held by state.
                         webViewClient =
                             com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebViewClient(
-                                onUrlError = state.onLoadError,
-                                onUrlLoaded = state.onLoadFinished,
+                                onLoadError = state.onLoadError,
+                                onLoadFinished = state.onLoadFinished,
                             )
                         // Raw HTML is loaded with no base URL and no history URL, so relative
                         // links inside it have nothing to resolve against. A Url source is loaded

@@ -20,7 +20,7 @@ class PrireTixLambda(
         prireTixViewState: PrireTixViewState,
     ) {
         PrireTixScreen(
-            prireTixViewModel = viewModel,
+            viewModel = viewModel,
             viewState = prireTixViewState,
         )
     }

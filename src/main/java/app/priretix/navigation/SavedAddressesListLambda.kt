@@ -12,7 +12,7 @@ class SavedAddressesListLambda() : Function2<LazyListScope, DeliverySavedAddress
         // Adds the whole saved-addresses screen as a single lazy list item rather than one item
         // per address.
         listScope.item {
-            DeliverySavedAddressesScreen(uiState = viewState)
+            DeliverySavedAddressesScreen(viewState = viewState)
         }
     }
 }

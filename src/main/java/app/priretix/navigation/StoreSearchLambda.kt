@@ -17,8 +17,8 @@ class StoreSearchLambda(
         // Results come from the store search result view model nested in the wrapped view model,
         // while the screen state comes from the caller.
         PrireTixStoreSearchContent(
-            viewState = state,
-            storeSearchResultsViewModel = viewModel.wrappedViewModel.storeSearchResultViewModel,
+            screenViewState = state,
+            storeSearchResultViewModel = viewModel.wrappedViewModel.storeSearchResultViewModel,
         )
     }
 }

@@ -35,9 +35,9 @@ class SampleDialogScreenLambda(val kind: Int) : Function2<Any, Any, Any> {
         val scope: Scope = receiver as Scope
         val params: ParametersHolder = argument as ParametersHolder
         return DefaultSampleViewModel(
-            viewModelDispatcher = (scope.get(CoroutineDispatcher::class, viewModelDispatcher, null) as CoroutineDispatcher),
+            singleThreadDispatcher = (scope.get(CoroutineDispatcher::class, viewModelDispatcher, null) as CoroutineDispatcher),
             viewModelDependencies = (scope.get(ViewModelDependencies::class, null, null) as ViewModelDependencies),
-            interactor = (scope.get(DefaultSampleInteractor::class, null, null) as DefaultSampleInteractor)
+            sampleInteractor = (scope.get(DefaultSampleInteractor::class, null, null) as DefaultSampleInteractor)
           )
       }
       else -> {

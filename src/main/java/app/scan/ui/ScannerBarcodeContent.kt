@@ -26,7 +26,7 @@ class ScannerBarcodeContent(private val viewModel: AndroidScannerScreenViewModel
             enableCameraPreview = cameraPermissionGranted,
             toggleViewState = toggleViewState,
             resumeScanningRequestId = scannerViewState.resumeScanningRequestId,
-            onBarcodeScanned = remember(viewModel) { CodeScanCallback(viewModel) },
+            onNewCodeScanned = remember(viewModel) { CodeScanCallback(viewModel) },
             onFlashlightToggle = remember { ScannerCallbackLambdas(1) },
             // Boolean callback that ignores its value
             remember { MultiCaseFunction1(0) },

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 class ShopperSessionRepositoryProvider : Function2<Scope, ParametersHolder, ShopperAccountFirebaseSessionRepository> {
     override operator fun invoke(_this: Scope, it: ParametersHolder): ShopperAccountFirebaseSessionRepository = ShopperAccountFirebaseSessionRepository(
                 firebaseAuthenticator = _this.get<AndroidFirebaseAuthenticator>(qualifier = null, parameters = null),
-                idAuthRepository = _this.get<DefaultShopperIdAuthRepository>(qualifier = null, parameters = null),
-                logger = _this.get<DefaultSwiftlyLogger>(qualifier = null, parameters = null),
+                shopperIdAuthRepository = _this.get<DefaultShopperIdAuthRepository>(qualifier = null, parameters = null),
+                swiftlyLogger = _this.get<DefaultSwiftlyLogger>(qualifier = null, parameters = null),
             )
 }

@@ -29,7 +29,7 @@ public class MixedStateReducer(@JvmField val payload: Any?, @JvmField val mode: 
                     // A missing key yields empty businessLocationProducts with the other four
                     // fields null.
                     ProductSearchResults(
-                            businessLocationProducts = emptyList(),
+                            products = emptyList(),
                             null,
                             null,
                             null,

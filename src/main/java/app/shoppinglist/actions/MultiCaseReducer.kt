@@ -86,30 +86,30 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                         // issuedDate fills both purchasedDate and originalPurchaseDate, so the two
                         // are always equal here.
                         PointsHistoryActivityType.InStorePurchase -> InStorePurchase(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            purchaseDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate(),
                             storeName = it.storeName.orEmpty(),
                             originalPurchaseDate = it.issuedDate.toLocalDate()
                         )
                         PointsHistoryActivityType.ReceiptScanned -> ReceiptScanned(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.ChallengeCompleted -> ChallengeCompleted(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.PointsCashout -> PointsCashout(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
@@ -117,22 +117,22 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                             moneyCashoutDisplay = it.moneyCashoutDisplay.orEmpty()
                         )
                         PointsHistoryActivityType.PointsExpired -> PointsExpired(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.SupportAdjustment -> SupportAdjustment(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate(),
-                            supportAdjustmentReason = it.supportAdjustmentReason.orEmpty()
+                            reason = it.supportAdjustmentReason.orEmpty()
                         )
                         PointsHistoryActivityType.RewardPurchased -> RewardPurchased(
-                            loyaltyId = it.id,
+                            id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
                             purchasedDate = it.issuedDate.toLocalDate(),
@@ -156,8 +156,8 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                 // history entries.
                 return RewardPointsHistory(
                     pointsBalance = response.pointsBalance,
-                    history = transactions,
-                    expiringSoon = expiringSoon
+                    historyList = transactions,
+                    expiringSoonList = expiringSoon
                 )
             }
             else -> {

@@ -16,7 +16,7 @@ fun shoppingListFeaturesModule() = module {
     // Koin builds this singleton on first request, after session and configuration are available.
     single<UserContextRequester> {
         UserContextRequester(
-            getSessionInteractor = get(),
+            sessionInteractor = get(),
             appConfigurationProvider = get(),
         )
     }

@@ -13,7 +13,7 @@ fun shoppingListPlatformModule() = module {
     single<ShopperAccountAuthorizedRequester> {
         ShopperAccountAuthorizedRequester(
             dispatcher = get(qualifier = ioDispatcher),
-            getSessionInteractor = get(),
+            sessionInteractor = get(),
             appConfigurationProvider = get(),
             errorHandler = get(),
         )

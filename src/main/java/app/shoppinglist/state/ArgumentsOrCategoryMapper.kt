@@ -40,7 +40,7 @@ class ArgumentsOrCategoryMapper private constructor(private val source: Any) : (
                 // imageUrl.
                 CouponCategory(
                     id = it.id,
-                    displayName = it.displayName,
+                    name = it.displayName,
                     imageUrl = it.imageUrl ?: ""
                 )
             }

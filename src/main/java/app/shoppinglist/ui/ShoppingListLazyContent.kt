@@ -41,7 +41,7 @@ fun LazyListScope.ShoppingListLazyContent(
         // Unkeyed items are identified by position, so showing or hiding the alert shifts them.
         item {
             SwiftlyNarrativeList(
-                narrativeListViewState = it,
+                state = it,
                 modifier = Modifier.padding(
                     horizontal = SwiftlySpacing.large,
                     vertical = SwiftlySpacing.medium,
@@ -55,7 +55,7 @@ fun LazyListScope.ShoppingListLazyContent(
         item {
             SwiftlyEditableList(
                 modifier = Modifier.testTag(TestTag.ShoppingListItemsActive),
-                viewState = it,
+                state = it,
             )
         }
     }
@@ -65,7 +65,7 @@ fun LazyListScope.ShoppingListLazyContent(
         item {
             SwiftlyEditableList(
                 modifier = Modifier.testTag(TestTag.ShoppingListItemsComplete),
-                viewState = it,
+                state = it,
             )
         }
     }

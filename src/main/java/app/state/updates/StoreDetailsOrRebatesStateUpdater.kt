@@ -62,14 +62,14 @@ class StoreDetailsOrRebatesStateUpdater(
                                         RebatesListState.IAll -> null
                                         RebatesListState.IClipped ->
                                             SwiftlyEmptyStateViewState(
-                                                primaryText = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_title),
+                                                text = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_title),
                                                 secondaryText = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_description),
                                                 icon = SemanticIcon.Clip,
                                                 iconColor = SemanticColor.TextInputError,
                                             )
                                         RebatesListState.IRedeemed ->
                                             SwiftlyEmptyStateViewState(
-                                                primaryText = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_title),
+                                                text = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_title),
                                                 // Description depends on the configured rebate CTA style
                                                 secondaryText =
                                                     when ((model.dependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration.rebateCtaStyle.ordinal) {

@@ -33,7 +33,7 @@ internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV
     viewState.addressViewState?.let { addressViewState ->
         item(key = "address") {
             SwiftlyAddressItem(
-                viewState = addressViewState,
+                state = addressViewState,
                 modifier = Modifier.padding(bottom = SwiftlySpacing.contentSpacing),
             )
         }
@@ -41,7 +41,7 @@ internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV
     viewState.timetable?.let { timetable ->
         item(key = "timetable") {
             SwiftlyStoreHours(
-                viewState = timetable,
+                state = timetable,
                 modifier = Modifier.testTag(TestTag.StoreDetailsOpeningHours),
             )
         }
@@ -63,7 +63,7 @@ internal fun LazyListScope.StoreDetailsContent(viewState: StoreDetailsViewStateV
     viewState.amenitiesViewState?.let {
         item(key = "amenities") {
             SwiftlyTextTable(
-                viewState = it,
+                state = it,
                 modifier = Modifier
                     .padding(horizontal = SwiftlySpacing.tableSpacing)
                     .padding(bottom = SwiftlySpacing.sectionSpacing)

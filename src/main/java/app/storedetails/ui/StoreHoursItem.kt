@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 @Composable
 internal fun StoreHoursItem(state: SwiftlyStoreHoursViewState) {
     SwiftlyStoreHours(
-        viewState = state,
+        state = state,
         modifier = Modifier.testTag(TestTag.StoreDetailsOpeningHours),
     )
 }

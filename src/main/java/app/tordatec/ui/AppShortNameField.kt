@@ -24,7 +24,7 @@ fun AppShortNameField(
 
     val viewState = SwiftlyTextInputViewState.Default(title = "App ShortName", value = appLink.appShortName)
 
-    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+    SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
         state.value = appLink.copy(appShortName = newValue)
     })
 

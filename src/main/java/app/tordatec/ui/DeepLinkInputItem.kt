@@ -26,11 +26,11 @@ class DeepLinkInputItem(
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
 
         SwiftlyTextInput(
-            viewState = SwiftlyTextInputViewState.Default(
+            state = SwiftlyTextInputViewState.Default(
                 placeholder = "App ShortName",
                 text = deepLink.appShortName
             ),
-            onValueChange = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) }
+            onValueChanged = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) }
         )
     }
 }

@@ -24,7 +24,7 @@ fun LinkField(
     val state = SwiftlyTextInputViewState.Default(title = "Link", value = linkState.value)
 
     SwiftlyTextInput(
-        viewState = state,
+        state = state,
         modifier = Modifier
             .fillMaxWidth(),
         onValueChanged = { newValue ->

@@ -24,7 +24,7 @@ fun OneLinkEnvironmentField(
 
     val viewState = SwiftlyTextInputViewState.Default(title = "Environment", value = oneLink.environment)
 
-    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+    SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
         state.value = oneLink.copy(environment = newValue)
     })
 

@@ -10,7 +10,7 @@ class OneLinkSelectAction(private val menuExpanded: MutableState<Boolean>, priva
         // templateId and environmentName are reset to empty on every selection, even when OneLink
         // was already active. Only the short name survives.
         settingsState.value = settingsState.value.copy(
-            linkType = LinkType.OneLink(settingsState.value.linkType.appShortName, templateId = "", environmentName = "")
+            linkType = LinkType.OneLink(settingsState.value.linkType.appShortName, templateId = "", environment = "")
         )
         linkText.value = ""
     }

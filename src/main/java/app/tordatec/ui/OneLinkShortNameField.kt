@@ -24,7 +24,7 @@ fun OneLinkShortNameField(
 
     val viewState = SwiftlyTextInputViewState.Default(title = "App ShortName", value = oneLink.appShortName)
 
-    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+    SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
         state.value = oneLink.copy(appShortName = newValue)
     })
 

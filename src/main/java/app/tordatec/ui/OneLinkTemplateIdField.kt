@@ -24,7 +24,7 @@ fun OneLinkTemplateIdField(
 
     val viewState = SwiftlyTextInputViewState.Default(title = "Template Id", value = oneLink.templateId)
 
-    SwiftlyTextInput(viewState = viewState, onValueChanged = { newValue ->
+    SwiftlyTextInput(state = viewState, onValueChanged = { newValue ->
         state.value = oneLink.copy(templateId = newValue)
     })
 

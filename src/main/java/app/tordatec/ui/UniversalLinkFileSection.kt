@@ -32,7 +32,7 @@ class UniversalLinkFileSection(
         // fileContent is read from viewState, not settingsState, so local edits do not change the
         // shown file until the view model publishes new state.
         UniversalLinkFileContent(
-            linkState = settingsState.value,
+            state = settingsState.value,
             clipboardManager = clipboardManager,
             viewModel = viewModel,
             fileContent = viewState.value.tordaTecSettingsState.fileContent

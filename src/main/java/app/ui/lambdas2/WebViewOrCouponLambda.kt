@@ -53,7 +53,7 @@ class WebViewOrCouponLambda : (Any?) -> Any? {
                 ?.let { dto ->
                     CouponCategory(
                         id = dto.id,
-                        displayName = dto.displayName,
+                        name = dto.displayName,
                         imageUrl = dto.imageUrl ?: ""
                     )
                 }
@@ -83,7 +83,7 @@ class WebViewOrCouponLambda : (Any?) -> Any? {
             state.messageHandler?.let { handler ->
                 for (s in handler.names) webView.addJavascriptInterface(
                     WebAppInterface(
-                        messageHandler = handler
+                        handler = handler
                     ),
                     s
                 )
@@ -93,8 +93,8 @@ class WebViewOrCouponLambda : (Any?) -> Any? {
             webView.webChromeClient = FullScreenWebChromeClient(context as Activity)
 
             val viewClient = SwiftlyWebComponentViewClient(
-                onPageLoadError = state.onLoadError,
-                onPageLoadFinished = state.onLoadFinished,
+                onLoadError = state.onLoadError,
+                onLoadFinished = state.onLoadFinished,
                 scriptInjector = WebViewScriptInjector(
                     state,
                     webView

@@ -16,9 +16,9 @@ public class WalletCompositeScreenContent public constructor(
         // false WalletScreen, both with the same view model.
         viewState.showV2?.let {
             if (it) {
-            WalletV2Screen(viewModel = viewModel)
+            WalletV2Screen(compositeViewModel = viewModel)
         } else {
-            WalletScreen(viewModel = viewModel)
+            WalletScreen(compositeViewModel = viewModel)
         }
         }
             }

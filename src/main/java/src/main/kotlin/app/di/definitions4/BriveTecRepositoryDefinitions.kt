@@ -21,7 +21,7 @@ class BriveTecRepositoryDefinitions(val kind: Int) : (Scope, ParametersHolder) -
                 isUserScoped = true,
             )
             else -> DefaultBriveTecPageRepository(
-                remoteDataSource = scope.get(),
+                briveTecPageDataSource = scope.get(),
             )
         }
 }

@@ -14,6 +14,6 @@ class CouponsApiDefinition :
     override fun invoke(scope: Scope, holder: ParametersHolder): Any =
         DefaultCouponsApi(
             taxonomyApi = scope.get(),
-            couponRoutesApi = scope.get(),
+            couponsApi = scope.get(),
         )
 }

@@ -80,13 +80,13 @@ public class DefaultMessageDetailsViewModel(
                     else -> mapOf()
                 },
                 title = viewModelDependencies.stringProvider.string(Strings.inbox_screen_title),
-                onClosePressed = ::onBackPressed,
-                onError = ::onLoadError,
+                onCloseClick = ::onBackPressed,
+                onLoadError = ::onLoadError,
             ),
             airshipWebType = InboxWebViewType.AirshipWebViewType
                 .takeIf { configurationProvider.sdkConfiguration.airshipConfig != null }
                 ?: InboxWebViewType.SwiftlyWebViewType,
-            rawMessage = (currentState.content as? MessageDetailsContent.RawObject)?.message,
+            message = (currentState.content as? MessageDetailsContent.RawObject)?.message,
             title = viewModelDependencies.stringProvider.string(Strings.inbox_screen_title),
         )
     }
