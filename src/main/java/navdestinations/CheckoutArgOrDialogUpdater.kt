@@ -15,7 +15,7 @@ class CheckoutArgOrDialogUpdater(
          0 -> {
             val checkout = captured as Checkout
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             // Kind 0 uses the checkout event's primary argument as the navigation argument's
             // default.
             builder.defaultValue = checkout.primaryArgument

@@ -22,7 +22,7 @@ class CheckoutArgOrRebateMapper(
          0 -> {
             val checkout = captured as Checkout
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             // The default is the checkout event's secondary argument. The cast throws unless
             // captured is a Checkout.
             builder.defaultValue = checkout.secondaryArgument

@@ -18,7 +18,7 @@ class NavArgOrCommonStateUpdater(
       return when (kind) {
          0 -> {
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             Unit
          }
          1 -> {

@@ -15,7 +15,7 @@ class NavArgOrLoadStateUpdater(
       return when (kind) {
          0 -> {
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             Unit
          }
          1 -> {

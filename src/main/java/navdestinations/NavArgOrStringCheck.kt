@@ -10,7 +10,7 @@ class NavArgOrStringCheck(
       return when (kind) {
          0 -> {
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             Unit
          }
          else -> {

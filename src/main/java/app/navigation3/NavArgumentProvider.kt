@@ -12,7 +12,7 @@ class NavArgumentProvider(private val selector: Int) : Function1<Any?, Any?> {
         0 -> (it as ShopperAccount).swiftlyShopperId
         else -> {
             val builder = it as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             Unit
         }
     }

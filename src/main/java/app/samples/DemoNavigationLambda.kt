@@ -19,7 +19,7 @@ class DemoNavigationLambda(
             1 -> SwiftlyVCouponCardViewState.Skeleton.handleText(value as String)
             else -> {
                 val builder = value as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 Unit
             }
         }

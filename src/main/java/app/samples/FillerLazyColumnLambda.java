@@ -1,6 +1,6 @@
 package app.samples;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ public final class FillerLazyColumnLambda implements Function2 {
         int forced = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(dirty, forced)) {
-            FillElement fillMaxSize = SizeKt.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
             Object remembered = impl.rememberedValue();
             // The content lambda is stored on first composition only, so LazyColumn gets the same
             // instance on every recomposition instead of a new one.
@@ -33,7 +33,7 @@ public final class FillerLazyColumnLambda implements Function2 {
                 remembered = new SampleModuleLambda(2);
                 impl.updateRememberedValue(remembered);
             }
-            LazyDslKt.LazyColumn(fillMaxSize, null, null, null, null, null, false, null, (Function1) remembered, impl,
+            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, (Function1) remembered, impl,
                     805306374, 510);
         } else {
             impl.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.samples;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ public final class LazyListContent implements Function2 {
         if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = SizeKt.c;
+            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
             List list = this.items;
             // The list builder is remembered and rebuilt only when a different list instance
             // arrives. Mutating the same list in place does not rebuild it.
@@ -43,7 +43,7 @@ public final class LazyListContent implements Function2 {
                 rememberedValue = new BriveTecCouponSubpageLambda(list, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LazyDslKt.LazyColumn(fillMaxSize, null, null, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 510);
+            LazyDslKt.LazyColumn(fillMaxSize, null, null, false, null, null, null, false, (Function1) rememberedValue, composer, 6, 510);
         }
         return Unit.INSTANCE;
     }

@@ -16,13 +16,13 @@ class NavArgumentLambda(
             1 -> SwiftlyVCouponCardViewState.Skeleton.handleInput(value as String)
             2 -> {
                 val builder = value as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 builder.nullable = true
                 Unit
             }
             else -> {
                 val builder = value as NavArgumentBuilder
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 Unit
             }
         }

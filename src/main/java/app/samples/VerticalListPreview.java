@@ -29,7 +29,7 @@ public final class VerticalListPreview implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-            Modifier m3Padding3ABfNKs = PaddingKt.padding_3ABfNKs(SizeKt.c, SwiftlySpacing.contentPadding);
+            Modifier m3Padding3ABfNKs = PaddingKt.padding_3ABfNKs(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null), SwiftlySpacing.contentPadding);
             // The builder is kept in the composition, so recomposition hands LazyColumn the same
             // instance instead of a new one each time.
             Object rememberedValue = composerImpl.rememberedValue();
@@ -39,7 +39,7 @@ public final class VerticalListPreview implements Function2 {
                 rememberedValue = new LazyColumnContentBuilder(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            LazyDslKt.LazyColumn(m3Padding3ABfNKs, null, null, null, null, null, false, null, (Function1) rememberedValue, composerImpl, 805306368, 510);
+            LazyDslKt.LazyColumn(m3Padding3ABfNKs, null, null, false, null, null, null, false, (Function1) rememberedValue, composerImpl, 805306368, 510);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -19,7 +19,7 @@ class ActionLambda(val caseIndex: Int) : Function1<Any?, Any> {
             0 -> {
                 val builder = action as NavArgumentBuilder
 
-                builder.type = NavType.k
+                builder.type = NavType.StringType
                 return Unit
             }
             1 -> {

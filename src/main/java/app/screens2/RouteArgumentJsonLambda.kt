@@ -6,7 +6,7 @@ import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator
 import kotlinx.serialization.json.Json
 
 internal val jsonRouteArgumentBuilder: NavArgumentBuilder.() -> Unit = {
-    type = NavType.k
+    type = NavType.StringType
 }
 
 /**

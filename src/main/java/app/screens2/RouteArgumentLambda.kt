@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
  * Sets only the argument type; no default value or nullability is set here.
  */
 internal val routeArgumentBuilder: NavArgumentBuilder.() -> Unit = {
-    type = NavType.k
+    type = NavType.StringType
 }
 
 // Wraps an argument name as a route placeholder, e.g. "{id}"

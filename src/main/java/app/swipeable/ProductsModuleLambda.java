@@ -1,5 +1,6 @@
 package app.swipeable;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
@@ -90,7 +91,7 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                         content = new PreviewLambdas(0);
                         composerImpl.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(SizeKt.c,
+                    LazyDslKt.LazyColumn(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null),
                             null,
                             null,
                             null,

@@ -3,7 +3,7 @@ package app.scan.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -65,7 +65,7 @@ class ScreenContentLambda(
         Box(
             Modifier
                 .fillMaxWidth(1.0f)
-                .then(SizeKt.b)
+                .fillMaxHeight()
                 .background(
                     LocalSwiftlyColors
                         .current

@@ -15,7 +15,7 @@ internal class `ShopperAccountArgLambda` (private val `$id`: Int) : Function1<An
     when (this.`$id`) {
       0 -> {
         val `$this$navArgument`: NavArgumentBuilder = p1 as NavArgumentBuilder
-        `$this$navArgument`.setType(NavType.k)
+        `$this$navArgument`.type = NavType.StringType
         return Unit
       }
       1 -> {

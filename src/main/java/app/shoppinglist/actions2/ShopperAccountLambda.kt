@@ -15,7 +15,7 @@ internal class `ShopperAccountLambda` (private val `$id`: Int) : Function1<Any?,
     when (this.`$id`) {
       0 -> {
         val `$this$navArgument`: NavArgumentBuilder = p1 as NavArgumentBuilder
-        `$this$navArgument`.setType(NavType.BoolType)
+        `$this$navArgument`.type = NavType.BoolType
         // When a caller omits this argument it reads as false instead of failing.
         `$this$navArgument`.setDefaultValue(false)
         return Unit

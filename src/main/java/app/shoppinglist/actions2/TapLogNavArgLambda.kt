@@ -12,7 +12,7 @@ internal class `TapLogNavArgLambda` (private val `$id`: Int) : Function1<Any?, A
     when (this.`$id`) {
       0 -> {
         val `$this$navArgument`: NavArgumentBuilder = p1 as NavArgumentBuilder
-        `$this$navArgument`.setType(NavType.k)
+        `$this$navArgument`.type = NavType.StringType
         return Unit
       }
       else -> {

@@ -26,7 +26,7 @@ class LanguageOrForceUpdateFunction(
             else -> {
                 val forceUpdate = captured as ForceUpdate
                 p1 as NavArgumentBuilder
-                p1.type = NavType.k
+                p1.type = NavType.StringType
                 p1.defaultValue = forceUpdate.versionString
                 // The builder is changed in place, so Unit is the result.
                 Unit

@@ -8,7 +8,7 @@ class NavArgumentDefaultBuilder(val kind: Int) : (Any?) -> Unit {
   override fun invoke(p1: Any?) {
     when (kind) {
       0 -> (p1 as NavArgumentBuilder).run {
-        type = NavType.k
+        type = NavType.StringType
         // Gives the argument a fallback value, so routes that omit it still resolve.
         defaultValue = "default"
       }

@@ -22,7 +22,7 @@ class NavArgumentLambda(
                 run {
                     // The builder is changed in place, and the case itself returns Unit.
                     val arg = p1 as NavArgumentBuilder
-                    arg.type = NavType.k
+                    arg.type = NavType.StringType
                     Unit
                 }
             }

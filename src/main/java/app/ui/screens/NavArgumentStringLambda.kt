@@ -20,7 +20,7 @@ class NavArgumentStringLambda(
                     // Sets the argument type on the builder in place. A non-builder argument
                     // throws.
                     val arg = p1 as NavArgumentBuilder
-                    arg.type = NavType.k
+                    arg.type = NavType.StringType
                     Unit
                 }
             }
