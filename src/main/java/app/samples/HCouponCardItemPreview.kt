@@ -18,7 +18,7 @@ fun LazyItemScope.HCouponCardItemPreview() {
     // reachable. The trailing null is passed by position as the second argument.
     SwiftlyHCouponCard(
         SwiftlyHCouponCardViewState.Content.Available(
-            campaignId = "",
+            id = "",
             eyebrow = SwiftlyFlagViewState(
                 text = "New",
                 style = SwiftlyFlagStyle.CouponNew,

@@ -14,7 +14,7 @@ fun LazyItemScope.HCouponCardItemPreview2() {
         viewState = SwiftlyHCouponCardViewState.Content.Expired(
             id = "",
             style = null,
-            image = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
+            imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
             title = "Buy 1 Get 1 Free",
             descriptionText = "Product description",
             validityText = "Exp. 12/10",

@@ -26,7 +26,7 @@ internal class LockedRewardCardItem : @Composable LazyItemScope.() -> Unit {
         // The click handler is wrapped in remember, so one instance survives recomposition.
         val viewState = SwiftlyRewardCardViewState.Content.Locked(
             id = id,
-            image = imageSource,
+            imageSource = imageSource,
             imageSourceUrl = imageUrl,
             brandText = brand,
             title = title,

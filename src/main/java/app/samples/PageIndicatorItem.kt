@@ -14,7 +14,7 @@ private fun LazyItemScope.PageIndicatorItem() {
     // Fixed first-page case: no previous icon, only a next icon. The "1/3" text is fixed, not
     // computed from a page count.
     SwiftlyPageIndicator(
-        viewState = SwiftlyPageIndicatorViewState(
+        state = SwiftlyPageIndicatorViewState(
             previousButtonIcon = null,
             nextButtonIcon = SemanticIcon.ArrowNext,
             pageIndicatorText ="1/3",

@@ -22,14 +22,14 @@ internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
                 rows = listOf(
                     SwiftlyRowViewState.WithToggle(
                         title = "Deals & Promos",
-                        toggle = SwiftlyToggleViewState.Loaded(
+                        toggleState = SwiftlyToggleViewState.Loaded(
                             isChecked = true,
                         ),
                         isLoading = false,
                     ),
                     SwiftlyRowViewState.WithToggle(
                         title = "Available at Your Store",
-                        toggle = SwiftlyToggleViewState.Loaded(
+                        toggleState = SwiftlyToggleViewState.Loaded(
                             isChecked = false,
                         ),
                         isLoading = false,

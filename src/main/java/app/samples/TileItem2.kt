@@ -22,7 +22,7 @@ internal class TileItem2 {
         SwiftlyTile(
             SwiftlyTileViewState(
                 label = "Simple Tile Loaded With longer text label to test how it is handled",
-                imageSource = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyRewardImage),
+                imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyRewardImage),
             ),
         )
         // A tile is followed by tileSpacing, unlike the icon and image rows, which use

@@ -18,11 +18,11 @@ fun VCouponCardItem(
         null,
         state = (
             SwiftlyVCouponCardViewState.Content.Failed(
-                accountId = "",
+                id = "",
                 tapAction = null,
                 title = "Buy 1 Get 1 Free",
-                description = "Product description",
-                expiration = "Exp. 12/10",
+                descriptionText = "Product description",
+                expirationDate = "Exp. 12/10",
                 style = style,
                 retryText = "Try Again",
                 imageSource = SwiftlyImageSource.Remote(

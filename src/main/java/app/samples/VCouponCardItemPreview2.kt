@@ -17,7 +17,7 @@ fun LazyItemScope.VCouponCardItemPreview2(trigger: SwiftlyVCouponCardStyle) {
             id = "",
             style = trigger,
             showUsageText = null,
-            image = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
+            imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
             brandText = "Brand",
             title = "Buy 1 Get 1 Free",
             descriptionText = "Product description",

@@ -47,7 +47,7 @@ class VCouponCardSkeletonColumn(
                     state = SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text("Hidden"),
                         style = SwiftlyButtonStyle.Clip,
-                        buttonState = SwiftlyButtonState.Active,
+                        state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Short
                     ),
                     modifier = Modifier.alpha(0f).testTag(TestTag.Skeleton)

@@ -2,7 +2,7 @@ package app.state.updates
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.domain.priretix.model.WaysToShop
-import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.loyalty.rebates.RebatesListModelState
 

@@ -1,5 +1,7 @@
 package app.state.updates
 
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
+
 import com.caltano.platform.domain.cart.model.ShoppingCart
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.ui.loyalty.rebates.RebatesListModelState
@@ -15,7 +17,7 @@ class CartFlagOrRebateSetFunction(
      */
     override fun invoke(p1: Any): Any =
         when (kind) {
-            0 -> (p1 as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).copy(cartHasProducts = (captured as ShoppingCart).items.isNotEmpty())
+            0 -> (p1 as StoreDetailsModelStateV2).copy(cartHasProducts = (captured as ShoppingCart).items.isNotEmpty())
             else -> (p1 as RebatesListModelState).copy(claimingErrorRebateIds = p1.claimingErrorRebateIds - (captured as String), claimingLoadingRebateIds = p1.claimingLoadingRebateIds + (captured as String))
         }
 }

@@ -1,5 +1,7 @@
 package app.state.updates
 
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
+
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.ui.loyalty.rebates.DefaultRebatesListViewModel
 import com.caltano.platform.ui.loyalty.rebates.RebatesListModelState
@@ -15,7 +17,7 @@ class LocationOrPostClippingFunction(
      */
     override fun invoke(p1: Any): Any =
         when (kind) {
-            0 -> (p1 as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).copy(usersLocation = captured as SwiftlyLatLong)
+            0 -> (p1 as StoreDetailsModelStateV2).copy(usersLocation = captured as SwiftlyLatLong)
             else -> {
                 captured as DefaultRebatesListViewModel
                 p1 as RebatesListModelState

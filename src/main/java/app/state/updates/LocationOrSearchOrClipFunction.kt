@@ -1,5 +1,7 @@
 package app.state.updates
 
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
+
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.feature.products.presentation.categorymenuscreen.CategoryMenuScreenIntent
@@ -17,7 +19,7 @@ class LocationOrSearchOrClipFunction(
 ) : (Any) -> Any {
     override fun invoke(p1: Any): Any =
         when (kind) {
-            0 -> (p1 as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).copy(userHomeStoreCoordinates = captured as SwiftlyLatLong)
+            0 -> (p1 as StoreDetailsModelStateV2).copy(userHomeStoreCoordinates = captured as SwiftlyLatLong)
             // The input state is ignored and the result of onIntent is returned.
             1 -> (captured as DefaultCategoryMenuScreenViewModel).onIntent(CategoryMenuScreenIntent.OnUserPressedSearch)
             else -> {

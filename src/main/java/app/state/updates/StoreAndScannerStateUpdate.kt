@@ -1,7 +1,7 @@
 package app.state.updates
 
 import com.caltano.platform.domain.store.model.StoreDetailV2
-import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
 import com.caltano.platform.feature.scan.presentation.scanner.ScannerArguments
 import com.caltano.platform.feature.scan.presentation.scanner.ScannerModelState
 

@@ -1,6 +1,6 @@
 package app.state.updates
 
-import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
 
 class StoreDetailsClearUpdate : (Any?) -> Any? {
    /**

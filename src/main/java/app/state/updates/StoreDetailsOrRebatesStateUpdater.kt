@@ -1,5 +1,7 @@
 package app.state.updates
 
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
+
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsArgumentsV2
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -38,7 +40,7 @@ class StoreDetailsOrRebatesStateUpdater(
                 // the argument says. Authenticated users get the argument's method parsed by name,
                 // or null when the argument is absent.
                 extra as SwiftlyLatLong
-                (p1 as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).copy(storeId = arguments.storeId, showFlyersButton = arguments.showFlyersButton, selectedFulfillmentMethod = if (model.sessionInteractor.isAuthenticated()) arguments.fulfillmentMethod?.let { FulfillmentMethod.fromName(it) } else FulfillmentMethod.INSTORE, searchLocation = extra)
+                (p1 as StoreDetailsModelStateV2).copy(storeId = arguments.storeId, showFlyersButton = arguments.showFlyersButton, selectedFulfillmentMethod = if (model.sessionInteractor.isAuthenticated()) arguments.fulfillmentMethod?.let { FulfillmentMethod.fromName(it) } else FulfillmentMethod.INSTORE, searchLocation = extra)
             }
             else -> {
                 arguments as RebatesListArguments

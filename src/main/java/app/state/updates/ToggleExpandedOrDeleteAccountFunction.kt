@@ -1,5 +1,7 @@
 package app.state.updates
 
+import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsModelStateV2
+
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountModelState
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountRequestStatus
@@ -15,7 +17,7 @@ class ToggleExpandedOrDeleteAccountFunction(
     override fun invoke(p1: Any): Any =
         when (kind) {
             // Each call flips the flag, so two calls restore the original value.
-            0 -> (p1 as DefaultStoreDetailsViewModelV2.StoreDetailsModelStateV2).copy(storeTimetableExpanded = !p1.storeTimetableExpanded)
+            0 -> (p1 as StoreDetailsModelStateV2).copy(storeTimetableExpanded = !p1.storeTimetableExpanded)
             else -> (p1 as DeleteAccountModelState).copy(commonState = p1.commonState.copy(dataLoadState = LoadState.Loaded), deleteAccountRequestStatus = DeleteAccountRequestStatus.Sent)
         }
 }

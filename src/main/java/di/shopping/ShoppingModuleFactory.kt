@@ -1,0 +1,6 @@
+package di.shopping
+
+/**
+ * Receiver of the shopping module builders in this package (`addressModule()`).
+ */
+object ShoppingModuleFactory
