@@ -22,7 +22,7 @@ class CouponCategoryMapper(
                         // A null imageUrl is stored as an empty string.
                         CouponCategory(
                             id = it.id,
-                            title = it.displayName,
+                            name = it.displayName,
                             imageUrl = it.imageUrl ?: "",
                         )
                     }

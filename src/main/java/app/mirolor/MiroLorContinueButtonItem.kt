@@ -2,9 +2,7 @@ package app.mirolor
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
@@ -15,16 +13,13 @@ import com.caltano.platform.util.testTag.TestTag
 /** List item: the continue button, padded on all sides. */
 class MiroLorContinueButtonItem(
     private val viewState: MiroLorViewState,
-) : LazyItemScope.(Composer, Int) -> Unit {
+) {
     /**
-     * Draws the continue button from the view state given at construction. The composer and
-     * changed arguments are never read.
+     * Draws the continue button from the view state given at construction. It is called inside
+     * the list item that shows it.
      */
     @Composable
-    override fun LazyItemScope.invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
         // Padded on all four sides, unlike the no-ID button. Anything that finds this button by
         // TestTag.MiroLorContinueButton depends on that tag staying here.
         SwiftlyButton(

@@ -2,9 +2,7 @@ package app.mirolor
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -14,16 +12,13 @@ import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewSta
 /** List item: centered text for users without a loyalty ID. */
 class MiroLorFooterTextItem(
     private val viewState: MiroLorViewState,
-) : LazyItemScope.(Composer, Int) -> Unit {
+) {
     /**
-     * Draws the no-loyalty-ID text from the view state given at construction. The composer and
-     * changed arguments are never read.
+     * Draws the no-loyalty-ID text from the view state given at construction. It is called inside
+     * the list item that shows it.
      */
     @Composable
-    override fun LazyItemScope.invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
         // It must fill the width for centered alignment to center it across the row. It is padded
         // on all sides, where the header is padded only horizontally.
         SwiftlyText(

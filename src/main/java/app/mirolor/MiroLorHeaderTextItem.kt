@@ -2,9 +2,7 @@ package app.mirolor
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -14,16 +12,13 @@ import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewSta
 /** List item: centered separator text with horizontal padding. */
 class MiroLorHeaderTextItem(
     private val viewState: MiroLorViewState,
-) : LazyItemScope.(Composer, Int) -> Unit {
+) {
     /**
-     * Draws only the separator text from the view state given at construction. The composer and
-     * changed arguments are never read.
+     * Draws only the separator text from the view state given at construction. It is called inside
+     * the list item that shows it.
      */
     @Composable
-    override fun LazyItemScope.invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
         // Horizontal padding only, so this item adds no vertical space, unlike the all-sides
         // padding of the continue button and footer.
         SwiftlyText(

@@ -2,9 +2,7 @@ package app.mirolor
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
@@ -15,16 +13,13 @@ import com.caltano.platform.util.testTag.TestTag
 /** List item: the "no loyalty ID" button with horizontal padding. */
 class MiroLorNoIdButtonItem(
     private val viewState: MiroLorViewState,
-) : LazyItemScope.(Composer, Int) -> Unit {
+) {
     /**
-     * Draws the no-loyalty-ID button from the view state given at construction. The composer and
-     * changed arguments are never read.
+     * Draws the no-loyalty-ID button from the view state given at construction. It is called inside
+     * the list item that shows it.
      */
     @Composable
-    override fun LazyItemScope.invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
+    operator fun invoke() {
         // Horizontal padding only, so this item adds no vertical space. Its own test tag keeps it
         // apart from the continue button when located by tag.
         SwiftlyButton(

@@ -17,7 +17,7 @@ class RalvaRexChipContent(private val ralvaRexViewState: SwiftlyRalvaRexViewStat
             text = ralvaRexViewState.text,
             style =
                 SwiftlyTextStyle(
-                    style = SwiftlyTypography.BodyMedium,
+                    typography = SwiftlyTypography.BodyMedium,
                     color =
                         if (ralvaRexViewState.isChecked) {
                             LocalSwiftlyColors.current.accentsOnNeutral

@@ -36,13 +36,13 @@ class RedeemRewardFunction(
         // Throws ClassCastException when the configuration provider is any implementation other
         // than AppConfigurationProviderImpl.
         return ActivatedRewardResult(
-            availableRewardsCount = it.endingBalance.toInt(),
-            pointsLeft = it.points,
+            endingBalance = it.endingBalance.toInt(),
+            consumedPoints = it.points,
             pointsProgress = it.pointsProgress,
             pointsNeededForNextReward = it.pointsNeededForNextReward,
             expiringPoints = it.expiringPoints ?: 0,
             addedRewardsCount = it.addedRewardsCount,
-            expiryFormat = parseToExpiryDateFormat(
+            expirationDate = parseToExpiryDateFormat(
                 it.expirationDate?.toLocalDate(),
                 source.dateTimeFormatter,
                 (source.configurationProvider as AppConfigurationProviderImpl)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.caltano.platform.compose.lanrarel.ui.onSaleForYouSample1
 import com.caltano.platform.compose.lanrarel.ui.onSaleForYouSample2
 
-internal class LazyListSampleContent : LazyListScope.() -> Unit {
+internal class LazyListSampleContent : (LazyListScope) -> Unit {
     /**
      * scope.run makes the given LazyListScope the receiver, so both items are added to it in
      * order.

@@ -50,7 +50,7 @@ class ProductDetailsRouteContent(
         // Create arguments instance with values from navigation
         val arguments = ProductDetailsScreenArguments(
             productId = productId ?: "",
-            routeInfoMap = routeInfoMap,
+            screenAttributes = routeInfoMap,
             storeLocatorEnabled = storeLocatorEnabled,
         )
 

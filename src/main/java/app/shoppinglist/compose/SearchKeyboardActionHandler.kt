@@ -11,7 +11,7 @@ internal class SearchKeyboardActionHandler(
     private val focusedState: MutableState<Boolean>,
     private val focusOwner: FocusManager,
     private val textState: MutableState<TextFieldValue>,
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         // Commits first, then clears the flag and the focus, so the trailing icon switches back to
         // the search action right away.

@@ -27,7 +27,7 @@ class TordaTecLazyContent(
     private val uriHandler: AndroidUriHandler,
     private val viewModel: AndroidTordaTecToolViewModel,
     private val viewState: State<TordaTecToolViewState>
-    ) : LazyListScope.() -> Unit {
+    ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // The link type picker and the route picker are always shown, whatever the link type.
         p1.item { linkTypesItem(settingsState, menuExpanded, linkText) }
