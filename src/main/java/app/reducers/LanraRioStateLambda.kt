@@ -1,6 +1,6 @@
 package app.reducers
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import app.cart.CartEmptyStateItem
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoModelState
@@ -19,7 +19,7 @@ class LanraRioStateLambda(private val payload: Any?, private val selector: Int) 
                 showLanraRio = true
             )
 
-            else -> (p1 as LazyListIntervalContent).item {
+            else -> (p1 as LazyListScope).item {
                 CartEmptyStateItem(
                     state = payload as SwiftlyEmptyStateViewState
                 )

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -61,7 +60,7 @@ class ComposableScreenLambda(val captured: Any, val caseIndex: Int) : Function4<
                 val overrideHideEmpty = entry.arguments?.getBoolean("ARG_OVERRIDE_HIDE_EMPTY") ?: false
 
                 // Resolves the view model through Koin for the current ViewModelStoreOwner
-                val impl = composer as ComposerImpl
+                val impl = composer
                 impl.startReplaceableGroup(-1614864554)
                 // Fails fast when no ViewModelStoreOwner is in scope, because the view model
                 // cannot be scoped without one.
@@ -107,7 +106,7 @@ class ComposableScreenLambda(val captured: Any, val caseIndex: Int) : Function4<
                 val modifier = Modifier.fillMaxSize().setAsVisibilityContainer(visibilitySpace.value)
                 val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
-                val impl = composer as ComposerImpl
+                val impl = composer
                 val compositionLocalMap = impl.currentCompositionLocalMap
                 val materializedModifier = composer.materializeModifier(modifier)
                 val constructor = ComposeUiNode.Constructor

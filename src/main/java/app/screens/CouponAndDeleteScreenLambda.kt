@@ -2,7 +2,6 @@ package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -53,11 +52,11 @@ class CouponAndDeleteScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?
             // The empty group keeps a group in place when there is no coupon. Its key differs from
             // the other branch's, so switching branches replaces the group instead of reusing it.
             if (couponId == null) {
-                val impl = composer as ComposerImpl
+                val impl = composer
                 impl.startReplaceGroup(1119673348)
                 impl.endReplaceGroup()
             } else {
-                val impl = composer as ComposerImpl
+                val impl = composer
                 impl.startReplaceGroup(1119673349)
                 // true applies only when the entry has no arguments bundle. A bundle without the
                 // key makes getBoolean return false.

@@ -2,7 +2,6 @@ package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SnapshotStateKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -43,7 +42,7 @@ class FennoRiaScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?,
             val backStackEntry = p2 as NavBackStackEntry
             val composer = p3 as Composer
             ScreenArgumentChecks.checkArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            val impl = composer as ComposerImpl
+            val impl = composer
             impl.startReplaceableGroup(-1614864554)
             // Composing without a ViewModelStoreOwner throws, because the prompt view model needs
             // a store to be kept in.

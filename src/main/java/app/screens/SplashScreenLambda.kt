@@ -2,7 +2,6 @@ package app.screens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -45,7 +44,7 @@ class SplashScreenLambda(val router: Any?, val kind: Int) : (Any?, Any?, Any?, A
             // The back stack entry is only checked here; the splash screen reads no values from
             // it.
             ScreenArgumentChecks.checkArguments(p4 as Int, scope, "\$this\$composable", backStackEntry, "it")
-            val impl = composer as ComposerImpl
+            val impl = composer
             impl.startReplaceableGroup(-1614864554)
             // Composing without a ViewModelStoreOwner throws, because the splash view model needs
             // a store to be kept in.

@@ -1,6 +1,6 @@
 package app.screens3
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import app.samples.ClippedVCouponCardItem
 import app.samples.ExpiredVCouponLambda
 import app.samples.VCouponCardItem
@@ -20,7 +20,7 @@ class ListContentLambda(private val kind: Int) : (Any?) -> Any? {
             0  -> { p1 as String; }
             1  -> { p1 as String; }
             2  -> {
-                val listScope = p1 as LazyListIntervalContent
+                val listScope = p1 as LazyListScope
 
                 // Each style adds eight items in this fixed order, so the list holds eight per
                 // style. For example, three styles give 24 items.

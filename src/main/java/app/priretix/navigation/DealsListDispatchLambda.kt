@@ -1,6 +1,6 @@
 package app.priretix.navigation
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.shopper.session.ShopperSessionRepositoryProvider
@@ -29,7 +29,7 @@ class DealsListDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
         // shows them.
         2 -> {
             // Sample screen listing every shopping list item variant
-            (receiver as LazyListIntervalContent).apply {
+            (receiver as LazyListScope).apply {
                 item(content = `ComposableSingletons$OldSwiftlyShoppingListItemSampleScreenKt`.firstSampleItem)
                 item(content = `ComposableSingletons$OldSwiftlyShoppingListItemSampleScreenKt`.secondSampleItem)
                 item(content = `ComposableSingletons$OldSwiftlyShoppingListItemSampleScreenKt`.thirdSampleItem)

@@ -3,7 +3,6 @@ package app.sample.di
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -43,10 +42,10 @@ class SampleDialogScreenLambda(val kind: Int) : Function2<Any, Any, Any> {
       else -> {
         val composer: Composer = receiver as Composer
         val changed: Int = argument as Int
-        val impl = composer as ComposerImpl
+        val impl = composer
         // If the low two bits equal 2, no input changed and the whole group may be skipped. Bit 0
         // is the force flag.
-        if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (((changed and 3) != 2) || !impl.skipping) {
           val empty = Composer.Empty
           // Remembered slots are read by position. The state, the hide callback and the three show
           // callbacks must keep this order, or a recomposition reads the wrong slot.

@@ -1,7 +1,6 @@
 package app.sample.di
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreview
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembercard.SwiftlyMemberCardPreview
@@ -43,10 +42,10 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
       1 -> {
         val composer: Composer = receiver as Composer
         val changed: Int = argument as Int
-        val impl = composer as ComposerImpl
+        val impl = composer
         // If the low two bits equal 2, no input changed and the preview may be skipped. Bit 0 is
         // passed as the force flag.
-        if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
+        if (((changed and 3) != 2) || !impl.skipping) {
           SwiftlyDecoratorPreview(0, impl)
         } else {
           impl.skipToGroupEnd()

@@ -1,7 +1,6 @@
 package app.shoppinglist.actions2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.shoppinglist.bottomsheet.ShoppingListOfferBottomSheetContent
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
 
@@ -14,9 +13,9 @@ internal class `OfferBottomSheetContent` (
    */
   public override fun invoke(p1: String, `$composer`: Composer?, p3: Int): Unit {
     // Throws ClassCastException for any other Composer.
-    val composerImpl: ComposerImpl = `$composer` as ComposerImpl
+    val composerImpl: Composer = `$composer`
     // skip the content when nothing has changed since the last composition
-    if (composerImpl.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
+    if (((p3 and 0x11) != 16) || !composerImpl.skipping) {
       ShoppingListOfferBottomSheetContent(`$viewModel`.shoppingListViewModel, composerImpl, 0)
     } else {
       composerImpl.skipToGroupEnd()

@@ -3,7 +3,6 @@ package app.shoppinglist.actions2
 import android.os.BaseBundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -48,8 +47,7 @@ internal class `SearchScreenComposable` (
         "\$this\$composable", backStackEntry_, "backStackEntry")
     val writeInItemId: String? = arguments?.getString("WRITE_IN_ITEM_ID")
     val searchQuery: String? = backStackEntry_.arguments?.getString("SEARCH_QUERY_ID")
-    // Throws ClassCastException for any Composer that is not a ComposerImpl.
-    val `$composer`: ComposerImpl = p2 as ComposerImpl
+    val `$composer`: Composer = p2 as Composer
     // the resolver closes this group
     `$composer`.startReplaceableGroup(-1614864554)
     // Fails with IllegalStateException when the composition provides no owner, rather than passing

@@ -1,6 +1,6 @@
 package app.ui.lambdas
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.geometry.Offset
@@ -43,7 +43,7 @@ class PipsCanvasOrCategoryRowLambda(
                 // Builds the LazyRow items of the category picker.
                 val pickerState = viewState as SwiftlyCategoryPickerViewState
                 val onCategorySelected = dependency as Function1<*, *>
-                val content = arg as LazyListIntervalContent
+                val content = arg as LazyListScope
                 // Only the Content state is handled; any other picker state makes this cast throw.
                 val categories = (pickerState as SwiftlyCategoryPickerViewState.Content).categories
                 val keyFactory = WalletLambda(0)

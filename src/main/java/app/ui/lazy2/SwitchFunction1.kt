@@ -1,6 +1,6 @@
 package app.ui.lazy2
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import com.caltano.platform.compose.lanrarel.ui.garneDorSample1
 import com.caltano.platform.compose.lanrarel.ui.garneDorSample2
@@ -24,7 +24,7 @@ public class SwitchFunction1(
             0 ->  { val list = input as List<*>
             LazyGridState((list[0] as Number).toInt(), (list[1] as Number).toInt()) } 
             // Items are added in call order, so samples 1 to 5 appear top to bottom.
-            1 ->  { val content = input as LazyListIntervalContent
+            1 ->  { val content = input as LazyListScope
             content.item {
             garneDorSample1()
             }

@@ -1,6 +1,6 @@
 package app.ui.state
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotKt
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`
 import com.caltano.platform.feature.scan.presentation.permission.CameraPermissionModelState
@@ -33,7 +33,7 @@ class DispatchFunction(val kind: Int) : (Any?) -> Any? {
             // The four sample items are appended in this order, and the list shows them in call
             // order.
             2 -> {
-                (p1 as LazyListIntervalContent).apply {
+                (p1 as LazyListScope).apply {
                     item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.firstSampleItem)
                     item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.secondSampleItem)
                     item(content = `ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt`.thirdSampleItem)
