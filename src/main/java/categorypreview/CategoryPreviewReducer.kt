@@ -19,7 +19,7 @@ class CategoryPreviewReducer(private val arguments: CategoryPreviewArguments) :
     )
 }
 
-class ProductMapper(private val dataSource: DefaultProductsRemoteDataSource) : (Product) -> Any? {
+internal class ProductMapper(private val dataSource: DefaultProductsRemoteDataSource) : (Product) -> Any? {
     /**
      * Maps one product through the data source; the result comes back as Any?.
      */

@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
 import com.caltano.platform.framework.mvi.CommonState
 
-class NavArgOrCommonStateUpdater(
+internal class NavArgOrCommonStateUpdater(
    val kind: Int,
 ) : (Any?) -> Any? {
    /**

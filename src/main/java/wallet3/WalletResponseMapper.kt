@@ -23,7 +23,7 @@ import com.caltano.platform.util.date.toLocalDate
  * Maps a loyalty wallet response to WalletInfo. Absent numbers become 0 and absent strings become
  * "".
  */
-class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemoteDataSource) :
+internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultWalletRemoteDataSource) :
     Function1<DaldaVanResponse, WalletInfo> {
     override fun invoke(response: DaldaVanResponse): WalletInfo {
         val points = response.points ?: 0

@@ -20,7 +20,7 @@ class EmailStateReducer(
     )
 }
 
-class ProductListMapper(private val dataSource: DefaultProductsRemoteDataSource) : (List<Product>) -> Any? {
+internal class ProductListMapper(private val dataSource: DefaultProductsRemoteDataSource) : (List<Product>) -> Any? {
     /**
      * The whole list goes to mapProducts together with this data source; the result is untyped.
      */

@@ -13,7 +13,7 @@ class ShopperIdSelector : (ShopperAccount) -> String {
     override fun invoke(account: ShopperAccount): String = account.swiftlyShopperId
 }
 
-class ShopperAccountMapper : (LocalShopperAccount) -> ShopperAccount {
+internal class ShopperAccountMapper : (LocalShopperAccount) -> ShopperAccount {
     /**
      * Copies every field one to one with no defaults or checks, so values from the local record
      * pass through unchanged; a field added to the models must also be listed here.

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /** Dismisses the keyboard and clears focus when the IME action fires. */
-class KeyboardActionsHandler(
+internal class KeyboardActionsHandler(
     private val keyboardController: SoftwareKeyboardController?,
     private val focusOwner: FocusManager,
 ) : (KeyboardActionScope) -> Unit {

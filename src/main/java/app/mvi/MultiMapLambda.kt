@@ -16,7 +16,7 @@ class ErrorReducer(private val toastAlertViewState: ToastAlertViewState?) : (Com
     }
 }
 
-class RebatesListMapper(private val dataSource: DefaultRebatesRemoteDataSource) : (List<RebateActiveDisplay>) -> List<Any?> {
+internal class RebatesListMapper(private val dataSource: DefaultRebatesRemoteDataSource) : (List<RebateActiveDisplay>) -> List<Any?> {
     override fun invoke(rebatesList: List<RebateActiveDisplay>): List<Any?> {
         // Order and size are kept, and an empty list maps to an empty list.
         return rebatesList.map {

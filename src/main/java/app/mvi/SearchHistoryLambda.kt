@@ -19,7 +19,7 @@ object SearchHistoryKeyEmitter : ((String) -> Unit) -> Unit {
     }
 }
 
-object EmailReducer : (BalanceSummaryWidgetCompositeModelState) -> BalanceSummaryWidgetCompositeModelState {
+internal object EmailReducer : (BalanceSummaryWidgetCompositeModelState) -> BalanceSummaryWidgetCompositeModelState {
     override fun invoke(modelState: BalanceSummaryWidgetCompositeModelState): BalanceSummaryWidgetCompositeModelState {
         // Drops only the PayPal email; the rest of the model state is copied unchanged.
         return modelState.copy(paypalEmail = null)

@@ -3,7 +3,7 @@ package app.rewardcard
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
-class RebateSourceMapper(
+internal class RebateSourceMapper(
    val kind: Int,
 ) : (Any?) -> Any? {
    /**

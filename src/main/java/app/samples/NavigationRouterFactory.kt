@@ -20,7 +20,7 @@ internal val emptyComposableContent: @Composable () -> Unit = {}
  * Builds the router from the given Koin scope; each get throws if no binding matches the requested
  * type and qualifier.
  */
-val navigationRouterFactory: (scope: Scope, parameters: ParametersHolder) -> InboxNavigationRouter = { scope,
+internal val navigationRouterFactory: (scope: Scope, parameters: ParametersHolder) -> InboxNavigationRouter = { scope,
                                                                                                        parameters,
         ->
     InboxNavigationRouter(

@@ -24,7 +24,7 @@ fun adPlacementSampleItems(adState: MutableState<Any?>): LazyListScope.() -> Uni
 /**
  * Forwards every focus change, true or false, as an intent; the view model decides how to react.
  */
-fun searchFocusChangedHandler(viewModel: DefaultSearchScreenViewModel): (Boolean) -> Unit = { focused ->
+internal fun searchFocusChangedHandler(viewModel: DefaultSearchScreenViewModel): (Boolean) -> Unit = { focused ->
     viewModel.onIntent(SearchScreenIntent.OnSearchFocusChanged(focused))
 }
 

@@ -14,7 +14,7 @@ val onSearchQueryChanged: (String) -> Unit = {
 /**
  * Returns a copy with loading cleared. Every other field of the state is kept as is.
  */
-val clearSearchHistoryLoading: (SearchHistoryModelState) -> SearchHistoryModelState = { state ->
+internal val clearSearchHistoryLoading: (SearchHistoryModelState) -> SearchHistoryModelState = { state ->
     state.copy(isLoading = false)
 }
 

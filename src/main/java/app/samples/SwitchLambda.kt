@@ -12,7 +12,7 @@ class OnValueLambda : (String) -> Unit {
 /**
  * Hides the search history; every other field is carried over from prev.
  */
-class OnResetStateLambda : (SearchHistoryModelState) -> SearchHistoryModelState {
+internal class OnResetStateLambda : (SearchHistoryModelState) -> SearchHistoryModelState {
     override fun invoke(prev: SearchHistoryModelState) =
         prev.copy(showHistory = false)
 }

@@ -78,7 +78,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
 }
 
 // Koin definition that builds the search history interactor from its dependencies.
-val searchHistoryInteractorDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryInteractor = {
+internal val searchHistoryInteractorDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryInteractor = {
     DefaultSearchHistoryInteractor(
         get<DefaultSearchHistoryRepository>(),
         get<ShopperAccountInteractor>(),

@@ -58,6 +58,6 @@ fun TileCollectionSamples() {
  * Koin factory that ignores its parameters; get throws if InboxMessagesRemoteDataSource has no
  * definition in the scope.
  */
-val inboxRepositoryFactory: Scope.(ParametersHolder) -> DefaultInboxRepository = {
+internal val inboxRepositoryFactory: Scope.(ParametersHolder) -> DefaultInboxRepository = {
     DefaultInboxRepository(get<InboxMessagesRemoteDataSource>())
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 
-class SearchKeyboardSubmitHandler(
+internal class SearchKeyboardSubmitHandler(
     private val keyboardController: SoftwareKeyboardController?,
     private val focusOwner: FocusManager,
     private val searchState: SwiftlySearchBarViewState,

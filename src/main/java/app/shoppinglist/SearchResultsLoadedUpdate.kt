@@ -13,7 +13,7 @@ import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResu
  * Updates the model state when the products results have been loaded.
  * It also checks if the search result returns empty results to update the UI accordingly
  */
-class SearchResultsLoadedUpdate(
+internal class SearchResultsLoadedUpdate(
     val hasResults: Boolean,
     val viewModel: DefaultShoppingListSearchResultsViewModel,
 ) : (ShoppingListSearchResultModelState) -> ShoppingListSearchResultModelState {

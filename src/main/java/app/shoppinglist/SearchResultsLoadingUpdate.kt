@@ -6,7 +6,7 @@ import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResu
 /**
  * Puts the search results into the loading state and clears the results and the error state
  */
-class SearchResultsLoadingUpdate(val loading: Boolean) :
+internal class SearchResultsLoadingUpdate(val loading: Boolean) :
     (ShoppingListSearchResultModelState) -> ShoppingListSearchResultModelState {
     override fun invoke(modelState: ShoppingListSearchResultModelState): ShoppingListSearchResultModelState {
         // Products and errorState are cleared together, so neither an old list nor an empty state

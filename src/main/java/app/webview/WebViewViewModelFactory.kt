@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Koin parameters are ignored. Each call resolves a WebViewViewModel from the given scope and
  * wraps it.
  */
-fun webViewViewModelFactory(): (Scope, ParametersHolder) -> AndroidWebViewViewModel =
+internal fun webViewViewModelFactory(): (Scope, ParametersHolder) -> AndroidWebViewViewModel =
     { scope, _ -> AndroidWebViewViewModel(viewModel = scope.get<WebViewViewModel>()) }

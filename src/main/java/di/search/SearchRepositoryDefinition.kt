@@ -3,7 +3,7 @@ package di.search
 /**
  * DefaultSearchRepository factory.
  */
-class SearchRepositoryDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, com.caltano.platform.data.search.impl.DefaultSearchRepository> {
+internal class SearchRepositoryDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, com.caltano.platform.data.search.impl.DefaultSearchRepository> {
     /**
      * Resolves SearchDataSource from the Koin scope on every call and ignores parameters. A
      * missing binding makes scope.get throw.

@@ -2,7 +2,7 @@ package flyers.reducers
 
 import com.caltano.platform.flyers.presentation.list.FlyersListModelState
 
-class FlyersListResetReducer : (FlyersListModelState) -> FlyersListModelState {
+internal class FlyersListResetReducer : (FlyersListModelState) -> FlyersListModelState {
     override fun invoke(
         modelState: FlyersListModelState
     ) : FlyersListModelState =

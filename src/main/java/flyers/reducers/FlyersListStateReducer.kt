@@ -4,7 +4,7 @@ import com.caltano.platform.flyers.presentation.list.DefaultFlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListArguments
 import com.caltano.platform.flyers.presentation.list.FlyersListModelState
 
-class FlyersListStateReducer(
+internal class FlyersListStateReducer(
     private val arguments: FlyersListArguments,
     private val viewModel: DefaultFlyersListViewModel
 ) : (FlyersListModelState) -> FlyersListModelState {

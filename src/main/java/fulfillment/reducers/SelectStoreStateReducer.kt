@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
  * Precondition: event must be DidSelectStore, otherwise the cast in invoke throws
  * ClassCastException.
  */
-class SelectStoreStateReducer(private val event: ExternalEvent, private val stores: List<StoreDetailV2>) :
+internal class SelectStoreStateReducer(private val event: ExternalEvent, private val stores: List<StoreDetailV2>) :
     (PrireTixInStoreViewModelState) -> PrireTixInStoreViewModelState {
 
     override fun invoke(

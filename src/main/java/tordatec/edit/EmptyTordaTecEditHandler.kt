@@ -4,7 +4,7 @@ import com.caltano.platform.feature.routinglinktool.alllinks.DefaultTordaTecTool
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksIntent
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 
-class EmptyTordaTecEditHandler(
+internal class EmptyTordaTecEditHandler(
     private val viewModel: DefaultTordaTecToolViewLinksViewModel,
     private val entry: Map.Entry<ScreenRoute, String>
 ) : (String) -> Unit {

@@ -5,7 +5,7 @@ import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLin
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksModelState
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 
-class TordaTecMapBuilder(
+internal class TordaTecMapBuilder(
     private val arguments: TordaTecToolViewLinksArguments,
     private val viewModel: DefaultTordaTecToolViewLinksViewModel
 ) : (TordaTecToolViewLinksModelState) -> TordaTecToolViewLinksModelState {

@@ -4,7 +4,7 @@ import com.caltano.platform.framework.config.WalletBottomNavigationEntry
 import com.caltano.platform.ui.loyalty.wallet.DefaultWalletViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 
-class BottomNavigationUrlClickHandler(
+internal class BottomNavigationUrlClickHandler(
     private val entry: WalletBottomNavigationEntry.ExternalUrl,
     private val urls: List<String>,
     private val viewModel: DefaultWalletViewModel,

@@ -3,7 +3,7 @@ package wallet.ui
 import com.caltano.platform.ui.loyalty.wallet.DefaultWalletViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 
-class PointsHistoryClickHandler(private val viewModel: DefaultWalletViewModel) : (String) -> Unit {
+internal class PointsHistoryClickHandler(private val viewModel: DefaultWalletViewModel) : (String) -> Unit {
     /**
      * The string argument is ignored; every call sends OnPointsHistoryClicked.
      */

@@ -3,7 +3,7 @@ package wallet.ui
 import com.caltano.platform.ui.loyalty.wallet.DefaultWalletViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 
-class RedeemedRewardsClickHandler(private val viewModel: DefaultWalletViewModel) : (String) -> Unit {
+internal class RedeemedRewardsClickHandler(private val viewModel: DefaultWalletViewModel) : (String) -> Unit {
     /**
      * The string argument is ignored; every call sends OnRedeemedRewardsClicked.
      */

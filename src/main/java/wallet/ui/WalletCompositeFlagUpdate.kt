@@ -2,7 +2,7 @@ package wallet.ui
 
 import com.caltano.platform.ui.loyalty.wallet.WalletCompositeModelState
 
-class WalletCompositeFlagUpdate(
+internal class WalletCompositeFlagUpdate(
     private val enabled: Boolean,
     private val visible: Boolean,
 ) : (WalletCompositeModelState) -> WalletCompositeModelState {

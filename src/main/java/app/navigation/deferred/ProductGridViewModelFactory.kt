@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
  * Koin factory that ignores its parameters and looks every dependency up in the scope again on
  * each call.
  */
-val productGridViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecPageProductGridViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecPageProductGridViewModel {
+internal val productGridViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecPageProductGridViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecPageProductGridViewModel {
   val dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher)
   val productsInteractor = scope.get<ProductsInteractor>()
   val dependencies = scope.get<ViewModelDependencies>()

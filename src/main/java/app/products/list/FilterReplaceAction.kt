@@ -9,7 +9,7 @@ import app.callbacks2.ItemsStateUpdate
 import app.lambdas.ShoppingListSearchDispatch
 import kotlin.Unit
 
-class FilterReplaceAction(
+internal class FilterReplaceAction(
   private val viewModel: DefaultProductListViewModel,
   private val filter: ValueFilter,
   private val flag: Flag,

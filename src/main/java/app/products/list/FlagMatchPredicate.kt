@@ -2,7 +2,7 @@ package app.products.list
 
 import com.caltano.platform.feature.products.presentation.search.Flag
 
-class FlagMatchPredicate(
+internal class FlagMatchPredicate(
   private val flag: Flag,
 ) : (Flag) -> Boolean {
   /**

@@ -4,7 +4,7 @@ import com.caltano.platform.feature.products.presentation.productlist.ProductLis
 import com.caltano.platform.feature.products.presentation.search.Flag
 import java.util.ArrayList
 
-class ProductListSetItems(
+internal class ProductListSetItems(
   private val items: ArrayList<Flag>,
 ) : (ProductListModelState) -> ProductListModelState {
   /**

@@ -6,7 +6,7 @@ import com.caltano.platform.util.replaceItemMatching
 import app.callbacks2.EmptySearchCallback
 import app.callbacks2.StoreSearchFlagAction
 
-class ValueFilterReplaceFlag(
+internal class ValueFilterReplaceFlag(
   private val filter: ValueFilter,
   private val flag: Flag,
 ) : (ValueFilter) -> ValueFilter {

@@ -5,7 +5,7 @@ import com.caltano.platform.feature.products.presentation.onsaleforyou.DefaultOn
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouArguments
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouModelState
 
-class OnSaleForYouStateUpdate(
+internal class OnSaleForYouStateUpdate(
     val arguments: OnSaleForYouArguments,
     val viewModel: DefaultOnSaleForYouViewModel
 ) : Function1<Any?, Any?> {

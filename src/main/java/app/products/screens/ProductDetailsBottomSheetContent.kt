@@ -5,7 +5,7 @@ import com.caltano.platform.feature.compose.products.ext.BottomSheetContent
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.AndroidProductDetailsScreenViewModel
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.DefaultProductDetailsScreenViewModel
 
-class ProductDetailsBottomSheetContent(
+internal class ProductDetailsBottomSheetContent(
     private val viewModel: AndroidProductDetailsScreenViewModel,
 ) {
     @Composable

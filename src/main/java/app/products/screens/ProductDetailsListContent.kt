@@ -9,7 +9,7 @@ import com.caltano.platform.feature.products.presentation.productdetailsscreen.P
 /**
  * A function type, so one instance can be passed as listContent and kept by remember.
  */
-class ProductDetailsListContent(
+internal class ProductDetailsListContent(
     private val viewModel: AndroidProductDetailsScreenViewModel,
     private val visibilityState: MutableState<VisibilitySpace>,
 ) : (LazyListScope, ProductDetailsScreenViewState) -> Unit {

@@ -7,7 +7,7 @@ import com.caltano.platform.feature.products.presentation.productdetailsscreen.D
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.ProductDetailsScreenViewState
 import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
 
-class ProductDetailsStoreLocatorContent(
+internal class ProductDetailsStoreLocatorContent(
     private val viewModel: AndroidProductDetailsScreenViewModel,
 ) {
     /**

@@ -2,7 +2,7 @@ package app.state.reducers
 
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRemoteDataSource
 
-class CartAndTaxonomyReducer(val payload: Any, val kind: Int) : (Any?) -> Any? {
+internal class CartAndTaxonomyReducer(val payload: Any, val kind: Int) : (Any?) -> Any? {
     // The data source is accepted but not kept; only the ids are used.
     constructor(
         ids: kotlin.collections.List<*>,

@@ -4,7 +4,7 @@ import com.caltano.platform.domain.store.model.StoreDepartment
 import com.caltano.platform.feature.priretix.presentation.storedetails.DefaultStoreDetailsViewModelV2
 import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDetailsIntentV2
 
-class StoreDepartmentTimetableTapListener(
+internal class StoreDepartmentTimetableTapListener(
     private val viewModel: DefaultStoreDetailsViewModelV2,
     private val department: StoreDepartment
 ) : (String) -> Unit {

@@ -17,7 +17,7 @@ import kotlin.collections.u
  * 1 copies the top categories state with the captured list,
  * any other value replaces the routing link with a deep link for the given app short name.
  */
-class OccurrenceQueryOrCategoriesLambda(
+internal class OccurrenceQueryOrCategoriesLambda(
     val captured: Any,
     val kind: Int,
 ) : (Any?) -> Any? {

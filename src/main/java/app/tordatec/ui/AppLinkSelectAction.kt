@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 
-class AppLinkSelectAction(private val menuExpanded: MutableState<Boolean>, private val settingsState: MutableState<TordaTecSettingsState>, private val linkText: MutableState<String>) : () -> Unit {
+internal class AppLinkSelectAction(private val menuExpanded: MutableState<Boolean>, private val settingsState: MutableState<TordaTecSettingsState>, private val linkText: MutableState<String>) : () -> Unit {
     override fun invoke() {
         menuExpanded.value = false
         // Carries appShortName over from the current link type. The link text is cleared because

@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 /**
  * Input for the short name while DeepLink is the active type.
  */
-class DeepLinkInputItem(
+internal class DeepLinkInputItem(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val deepLink: LinkType.DeepLink
 ) : @Composable (LazyItemScope) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 
-class DeepLinkSelectAction(
+internal class DeepLinkSelectAction(
     private val menuExpanded: MutableState<Boolean>,
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val linkText: MutableState<String>

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 
-class LinkUrlUpdater(
+internal class LinkUrlUpdater(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val oneLink: LinkType.OneLink,
 ) : (String) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caltano.platform.feature.routinglinktool.LinkType
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 
-class OneLinkSelectAction(private val menuExpanded: MutableState<Boolean>, private val settingsState: MutableState<TordaTecSettingsState>, private val linkText: MutableState<String>) : () -> Unit {
+internal class OneLinkSelectAction(private val menuExpanded: MutableState<Boolean>, private val settingsState: MutableState<TordaTecSettingsState>, private val linkText: MutableState<String>) : () -> Unit {
     override fun invoke() {
         menuExpanded.value = false
         // templateId and environmentName are reset to empty on every selection, even when OneLink

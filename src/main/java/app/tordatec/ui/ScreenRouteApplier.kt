@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 
-class ScreenRouteApplier(
+internal class ScreenRouteApplier(
     private val menuExpanded: MutableState<Boolean>,
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val screenRoute: ScreenRoute,

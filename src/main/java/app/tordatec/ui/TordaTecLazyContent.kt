@@ -18,7 +18,7 @@ import com.caltano.platform.feature.routinglinktool.compose.screenRouteItem
 /**
  * Builds the whole tool screen as one lazy list. The item order here is the on-screen order.
  */
-class TordaTecLazyContent(
+internal class TordaTecLazyContent(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val menuExpanded: MutableState<Boolean>,
     private val linkText: MutableState<String>,

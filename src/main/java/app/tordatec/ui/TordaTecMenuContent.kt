@@ -12,7 +12,7 @@ import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState
  * Dropdown menu body with one entry per link kind. Every entry closes the menu, switches the link
  * type and clears the generated link text.
  */
-class TordaTecMenuContent(
+internal class TordaTecMenuContent(
     private val menuExpanded: MutableState<Boolean>,
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val linkText: MutableState<String>

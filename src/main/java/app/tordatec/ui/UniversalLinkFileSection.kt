@@ -18,7 +18,7 @@ import com.caltano.platform.feature.routinglinktool.compose.UniversalLinkFileCon
  * Shows the universal link file. Link settings come from the local settings state, but the file
  * text comes from the view model's state.
  */
-class UniversalLinkFileSection(
+internal class UniversalLinkFileSection(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val clipboardManager: ClipboardManager,
     private val viewModel: AndroidTordaTecToolViewModel,

@@ -25,7 +25,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
  * settings state it may update.
  */
 @Composable
-fun LazyItemScope.ViewAllLinksItem(
+internal fun LazyItemScope.ViewAllLinksItem(
     viewModel: AndroidTordaTecToolViewModel,
     settingsState: MutableState<TordaTecSettingsState>,
 ) {

@@ -23,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
  * Draws a Material3 Button from the given config and view state; it must be invoked from a
  * composable.
  */
-class SwiftlyButtonLambda(
+internal class SwiftlyButtonLambda(
     private val config: SwiftlyButtonStateConfig,
     private val modifier: Modifier,
     private val viewState: SwiftlyButtonViewState,

@@ -6,7 +6,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebatesResponse
 /**
  * Maps the activated rebates of a [RebatesResponse] to domain models.
  */
-class ActivatedRebatesMapper(
+internal class ActivatedRebatesMapper(
     private val source: DefaultRebatesRemoteDataSource
 ) : (RebatesResponse) -> List<Any?> {
     /**

@@ -6,7 +6,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebatesResponse
 /**
  * Maps the activated rebates of a [RebatesResponse] to domain models.
  */
-class ActivatedRebatesMapperAlt(
+internal class ActivatedRebatesMapperAlt(
     private val source: DefaultRebatesRemoteDataSource
 ) : (RebatesResponse) -> List<Any?> {
     /**

@@ -7,7 +7,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.BonusOffersResponse
  * Maps a [BonusOffersResponse] through [DefaultRebatesRemoteDataSource] when created with a source;
  * created without one, it accepts a string and does nothing.
  */
-class BonusOffersMapper : (Any?) -> Any? {
+internal class BonusOffersMapper : (Any?) -> Any? {
     private val mode: Int
 
     constructor() {

@@ -7,7 +7,7 @@ import com.caltano.platform.ui.shoppinglist.components.completedshoppinglist.Def
  * Reducer that overwrites only shoppingListId with the value from arguments. copy keeps every
  * other field, and applying it twice gives the same state.
  */
-class CompletedShoppingListIdReducer(
+internal class CompletedShoppingListIdReducer(
     private val arguments: CompletedShoppingListArguments,
 ) : Function1<DefaultCompletedShoppingListViewModel.CompletedShoppingListModelState, DefaultCompletedShoppingListViewModel.CompletedShoppingListModelState> {
     override fun invoke(

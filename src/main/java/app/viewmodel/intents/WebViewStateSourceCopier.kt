@@ -4,7 +4,7 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewModelState
 
-class WebViewStateSourceCopier(
+internal class WebViewStateSourceCopier(
     private val viewModel: DefaultWebViewViewModel,
     private val authentication: AuthenticationStatus.Authenticated,
 ) : (Any?) -> Any {

@@ -4,7 +4,7 @@ import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewArguments
 import com.caltano.platform.feature.webview.presentation.WebViewModelState
 
-class WebViewUrlArgumentsStateMapper(
+internal class WebViewUrlArgumentsStateMapper(
     private val arguments: WebViewArguments,
     private val viewModel: DefaultWebViewViewModel,
 ) : (Any?) -> Any {

@@ -7,7 +7,7 @@ import com.caltano.platform.compose.loyalty.wallet.WalletV2Screen
 import com.caltano.platform.ui.loyalty.wallet.AndroidWalletCompositeViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletCompositeViewState
 
-public class WalletCompositeScreenContent public constructor(
+internal class WalletCompositeScreenContent public constructor(
     private val viewModel: AndroidWalletCompositeViewModel
 ): @Composable (ColumnScope, WalletCompositeViewState) -> Unit {
     @Composable

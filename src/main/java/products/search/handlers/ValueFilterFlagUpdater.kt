@@ -4,7 +4,7 @@ import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.util.replaceItemMatching
 
-class ValueFilterFlagUpdater(
+internal class ValueFilterFlagUpdater(
     private val filter: ValueFilter,
     private val flag: Flag
 ) : (ValueFilter) -> ValueFilter {

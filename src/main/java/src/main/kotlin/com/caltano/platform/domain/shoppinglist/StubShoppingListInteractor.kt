@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOf
  * Does-nothing implementation. It reports the feature as disabled, an empty list and zero items,
  * and every write reports success without storing anything, so later reads never reflect it.
  */
-class StubShoppingListInteractor: ShoppingListInteractor {
+internal class StubShoppingListInteractor: ShoppingListInteractor {
     override fun isShoppingListEnabled() = false
     override fun isRetryLimitReached() = flowOf(false)
     override suspend fun markAllAsActive() {}
