@@ -2,17 +2,17 @@ package di.stores
 
 import com.caltano.platform.di.authorizedRequesterQualifier
 import com.caltano.platform.swiftlyservice.consumer.api.BannerIdStoresNumberApi
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-fun StoresModuleFactory.bannerIdStoresNumberApiFactory() = module {
-    // api
-    single<BannerIdStoresNumberApi> {
+/** Koin definition of the BannerIdStoresNumberApi single. */
+class BannerIdStoresNumberApiFactory : (Scope, ParametersHolder) -> BannerIdStoresNumberApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BannerIdStoresNumberApi =
         // The bare true is positional, so it must stay third among these named arguments.
         BannerIdStoresNumberApi(
-            requester = get(authorizedRequesterQualifier),
-            httpClient = get(),
+            requester = scope.get(authorizedRequesterQualifier),
+            httpClient = scope.get(),
             true,
-            errorHandler = get(),
+            errorHandler = scope.get(),
         )
-    }
 }

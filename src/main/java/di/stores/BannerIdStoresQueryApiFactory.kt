@@ -2,18 +2,18 @@ package di.stores
 
 import com.caltano.platform.di.authorizedRequesterQualifier
 import com.caltano.platform.swiftlyservice.consumer.api.BannerIdStoresQueryApi
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-internal fun StoresModuleFactory.bannerIdStoresQueryApiFactory() = module {
-    // api
-    single<BannerIdStoresQueryApi> {
+/** Koin definition of the BannerIdStoresQueryApi single. */
+class BannerIdStoresQueryApiFactory : (Scope, ParametersHolder) -> BannerIdStoresQueryApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BannerIdStoresQueryApi =
         // Because true is passed positionally among named arguments, it has to remain the
         // constructor's third parameter.
         BannerIdStoresQueryApi(
-            requester = get(authorizedRequesterQualifier),
-            httpClient = get(),
+            requester = scope.get(authorizedRequesterQualifier),
+            httpClient = scope.get(),
             true,
-            errorHandler = get(),
+            errorHandler = scope.get(),
         )
-    }
 }

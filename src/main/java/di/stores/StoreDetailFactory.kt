@@ -3,18 +3,19 @@ package di.stores
 import androidx.compose.ui.unit.LayoutDirection
 import com.caltano.platform.data.store.detail.DefaultStoreDetailRemoteDataSource
 import kotlin.math.roundToInt
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-fun StoresModuleFactory.storeDetailModuleFactory() = module {
-    single<DefaultStoreDetailRemoteDataSource> {
+/** Koin definition of the store detail remote data source; kind is 0 at its one registration. */
+class StoreDetailFactory(private val kind: Int) : (Scope, ParametersHolder) -> DefaultStoreDetailRemoteDataSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DefaultStoreDetailRemoteDataSource =
         // All three dependencies are resolved by type from Koin when this single is first
         // requested.
         DefaultStoreDetailRemoteDataSource(
-            bannerIdStoresNumberApi = get(),
-            storesV2Api = get(),
-            systemTimeProvider = get(),
+            bannerIdStoresNumberApi = scope.get(),
+            storesV2Api = scope.get(),
+            systemTimeProvider = scope.get(),
         )
-    }
 }
 
 // Offset of start-aligned content within the given size, mirrored for right-to-left layouts.

@@ -2,18 +2,18 @@ package di.stores
 
 import com.caltano.platform.di.authorizedRequesterQualifier
 import com.caltano.platform.swiftlyservice.stores.api.StoresApi
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-fun StoresModuleFactory.storesApiFactory() = module {
-    // api
-    single<StoresApi> {
+/** Koin definition of the StoresApi single. */
+class StoresApiFactory : (Scope, ParametersHolder) -> StoresApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoresApi =
         // The positional true relies on being the third parameter, so reordering these arguments
         // would change its meaning.
         StoresApi(
-            requester = get(authorizedRequesterQualifier),
-            httpClient = get(),
+            requester = scope.get(authorizedRequesterQualifier),
+            httpClient = scope.get(),
             true,
-            errorHandler = get(),
+            errorHandler = scope.get(),
         )
-    }
 }

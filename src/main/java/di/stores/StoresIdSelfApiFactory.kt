@@ -2,18 +2,18 @@ package di.stores
 
 import com.caltano.platform.di.authorizedRequesterQualifier
 import com.caltano.platform.swiftlyservice.consumer.api.StoresIdSelfApi
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-fun StoresModuleFactory.storesIdSelfApiFactory() = module {
-    // api
-    single<StoresIdSelfApi> {
+/** Koin definition of the StoresIdSelfApi single. */
+class StoresIdSelfApiFactory : (Scope, ParametersHolder) -> StoresIdSelfApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoresIdSelfApi =
         // The unnamed true is positional between named arguments, so moving it would bind it to a
         // different parameter.
         StoresIdSelfApi(
-            authorizedRequester = get(authorizedRequesterQualifier),
-            httpClient = get(),
+            authorizedRequester = scope.get(authorizedRequesterQualifier),
+            httpClient = scope.get(),
             true,
-            errorHandler = get(),
+            errorHandler = scope.get(),
         )
-    }
 }

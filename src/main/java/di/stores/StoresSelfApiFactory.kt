@@ -2,18 +2,18 @@ package di.stores
 
 import com.caltano.platform.di.authorizedRequesterQualifier
 import com.caltano.platform.swiftlyservice.consumer.api.StoresSelfApi
-import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-fun StoresModuleFactory.storesSelfApiFactory() = module {
-    // api
-    single<StoresSelfApi> {
+/** Koin definition of the StoresSelfApi single. */
+class StoresSelfApiFactory : (Scope, ParametersHolder) -> StoresSelfApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoresSelfApi =
         // The bare true sits between named arguments, so it must stay in the third parameter
         // position.
         StoresSelfApi(
-            authorizedRequester = get(authorizedRequesterQualifier),
-            httpClient = get(),
+            authorizedRequester = scope.get(authorizedRequesterQualifier),
+            httpClient = scope.get(),
             true,
-            errorHandler = get(),
+            errorHandler = scope.get(),
         )
-    }
 }

@@ -1,6 +1,0 @@
-package di.shopping
-
-/**
- * Receiver of the shopping module builders in this package (`addressModule()`).
- */
-object ShoppingModuleFactory
