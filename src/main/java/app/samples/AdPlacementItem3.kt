@@ -23,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 class AdPlacementItem3(
     val imageSource: MutableState<SwiftlyImageSource>,
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SwiftlyText(

@@ -21,7 +21,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
  */
 class CouponCoreItem2(
         private val style: SwiftlyCouponCoreStyle
-    ) : @Composable (LazyItemScope) -> Unit {
+    ) : @Composable LazyItemScope.() -> Unit {
         @Composable
         override fun invoke(scope: LazyItemScope) = with(scope) {
             

@@ -22,7 +22,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  * Sample list row showing a shopping list item with a sale flag, a switch callback and a coupon
  * clip callback.
  */
-class CouponsListItem : @Composable (LazyItemScope) -> Unit {
+class CouponsListItem : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Remembered so every recomposition hands the item state the same callback instance.

@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 /**
  * Sample list row that shows a map pin's id as text, then the pin itself.
  */
-class MapPinTextItem : @Composable (LazyItemScope) -> Unit {
+class MapPinTextItem : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // The id shown in the text below comes from this pin, so both always describe the same

@@ -20,7 +20,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 /**
  * A single lazy-list row: a shopping-list item flagged SALE, followed by a spacer.
  */
-internal class OnSaleProductItem : @Composable (LazyItemScope) -> Unit {
+internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // name, subtitle and contentInsets come from remember blocks, so each object is created

@@ -12,7 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
  */
 class VCouponCardItem2(
         private val style: SwiftlyVCouponCardStyle,
-    ) : @Composable (LazyItemScope) -> Unit {
+    ) : @Composable LazyItemScope.() -> Unit {
         @Composable
         override fun invoke(scope: LazyItemScope) = with(scope) {
             val imageUrl = "https://picsum.photos/90"

@@ -8,7 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 /**
  * Lets a headline act as a lazy list item body; the item scope is never read.
  */
-class SwiftlyHeadlineItemContent(val state: SwiftlyHeadlineViewState) : @Composable (LazyItemScope) -> Unit {
+class SwiftlyHeadlineItemContent(val state: SwiftlyHeadlineViewState) : @Composable LazyItemScope.() -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  */
 class DatePickerDialogContent(
     val datePickerState: DatePickerState,
-) : @Composable (ColumnScope) -> Unit {
+) : @Composable ColumnScope.() -> Unit {
     /**
      * Opt-in is required because DatePicker is experimental Material3 API.
      */

@@ -11,7 +11,7 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
  * Button label whose colour is read from LocalSwiftlyColors during composition, so it follows the
  * current theme.
  */
-class OkTextButtonContent : @Composable (RowScope) -> Unit {
+class OkTextButtonContent : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The row scope is not used; the label is fixed text.

@@ -12,7 +12,7 @@ import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
  */
 class PrireTixLambda(
     val viewModel: AndroidPrireTixViewModel,
-) : @Composable (ColumnScope, PrireTixViewState) -> Unit {
+) : @Composable ColumnScope.(PrireTixViewState) -> Unit {
 
     @Composable
     override fun invoke(

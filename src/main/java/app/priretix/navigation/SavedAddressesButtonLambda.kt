@@ -12,9 +12,9 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesViewState
 
-class SavedAddressesButtonLambda : @Composable (BoxScope, DeliverySavedAddressesViewState) -> Unit {
+class SavedAddressesButtonLambda : @Composable BoxScope.(DeliverySavedAddressesViewState) -> Unit {
     @Composable
-    override fun invoke(scope: BoxScope, state: DeliverySavedAddressesViewState) {
+    override fun BoxScope.invoke(state: DeliverySavedAddressesViewState) {
         // Without a confirm button in the state nothing is drawn, not even the background strip.
         val buttonModel = state.confirmDeliveryAddressButton ?: return
 

@@ -9,10 +9,10 @@ import com.caltano.platform.feature.priretix.presentation.storedetails.StoreDeta
  * This column content renders the whole store details screen from the given view state.
  */
 class StoreDetailsScreenLambda :
-    @Composable (ColumnScope, StoreDetailsViewStateV2) -> Unit {
+    @Composable ColumnScope.(StoreDetailsViewStateV2) -> Unit {
 
     @Composable
-    override fun invoke(scope: ColumnScope, viewState: StoreDetailsViewStateV2) {
+    override fun ColumnScope.invoke(viewState: StoreDetailsViewStateV2) {
         StoreDetailsScreen(viewState)
     }
 }

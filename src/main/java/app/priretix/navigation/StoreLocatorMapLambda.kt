@@ -12,7 +12,7 @@ import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapView
  */
 class StoreLocatorMapLambda(
     val viewModel: AndroidStoreLocatorMapViewModel,
-) : @Composable (ColumnScope, StoreLocatorMapViewState) -> Unit {
+) : @Composable ColumnScope.(StoreLocatorMapViewState) -> Unit {
     @Composable
     override fun invoke(
         columnScope: ColumnScope,

@@ -8,7 +8,7 @@ import com.caltano.platform.priretix.presentation.storesearch.AndroidFulfillment
 
 class StoreSearchLambda(
     val viewModel: AndroidFulfillmentStoreSearchScreenViewModel,
-) : @Composable (ColumnScope, FulfillmentStoreSearchScreenViewState) -> Unit {
+) : @Composable ColumnScope.(FulfillmentStoreSearchScreenViewState) -> Unit {
     @Composable
     override fun invoke(
         columnScope: ColumnScope,

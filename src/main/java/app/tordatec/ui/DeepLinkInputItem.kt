@@ -20,7 +20,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 internal class DeepLinkInputItem(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val deepLink: LinkType.DeepLink
-) : @Composable (LazyItemScope) -> Unit {
+) : @Composable LazyItemScope.() -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
