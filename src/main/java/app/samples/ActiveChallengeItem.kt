@@ -45,7 +45,7 @@ internal val activeChallengeItem: @Composable LazyItemScope.() -> Unit = {
                 SwiftlyProgressBarTextPosition.TopTrailing,
             ),
             SwiftlyFlagViewState(
-                label = "Featured",
+                text = "Featured",
                 style = SwiftlyFlagStyle.CouponFeatured,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
             ),

@@ -41,7 +41,7 @@ internal fun AvailableCouponSampleItem(
 
             // Headline
             SwiftlyHeadlineViewState.Simple(
-                text = "Coupon Details",
+                title = "Coupon Details",
             ),
 
             // Horizontal divider

@@ -22,7 +22,7 @@ private fun CategoryPickerContent(
     ) {
         // The skeleton picker drops every event, so only the content picker below can change the
         // selection.
-        SwiftlyCategoryPicker(state = Skeleton, onEvent = {})
+        SwiftlyCategoryPicker(state = Skeleton, onTabClicked = {})
         // Writing selected.value recomposes this picker with the new currentCategory. Any event
         // other than CategorySelected fails the cast and throws.
         SwiftlyCategoryPicker(

@@ -11,6 +11,6 @@ class ChallengeSkeletonItem(
     @Composable
     operator fun invoke(p1: LazyItemScope) {
         // Shows the challenge in its skeleton state. The first argument is null.
-        SwiftlySelleLio(null, model = SwiftlySelleLioViewState.Skeleton())
+        SwiftlySelleLio(null, viewState = SwiftlySelleLioViewState.Skeleton())
     }
 }

@@ -44,7 +44,7 @@ class CouponCoreItem2(
             // False is passed straight to showQrCodeAnchor below.
             val isShowShowQrCodeAnchor = false
             
-            val exCouponRev = SwiftlyHeadlineViewState.Simple(headline = "Coupon Details")
+            val exCouponRev = SwiftlyHeadlineViewState.Simple(title = "Coupon Details")
             
             val redemptionDivider = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Horizontal,

@@ -33,7 +33,7 @@ internal class DiscountShoppingListItem {
                     image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                     flag =
                         SwiftlyFlagViewState(
-                            label = "SALE",
+                            text = "SALE",
                             style = SwiftlyFlagStyle.ProductSale,
                             radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                         ),

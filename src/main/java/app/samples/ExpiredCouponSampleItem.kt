@@ -41,7 +41,7 @@ internal fun ExpiredCouponSampleItem(
             false,
             // Headline,
             SwiftlyHeadlineViewState.Simple(
-                text = "Coupon Details",
+                title = "Coupon Details",
             ),
             SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Horizontal,

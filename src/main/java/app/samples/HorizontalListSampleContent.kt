@@ -152,7 +152,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             state = SwiftlyHorizontalListViewState.Featured(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Featured"),
                 adPlacementViewState = null,
-                items = buildList {
+                featuredViewStates = buildList {
                     repeat(4) {
                         add(featuredCardPreview)
                     }
@@ -164,7 +164,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             state = SwiftlyHorizontalListViewState.Featured(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Featured"),
                 adPlacementViewState = null,
-                items = buildList {
+                featuredViewStates = buildList {
                     // The first skeleton is built with no argument and the others with "1", "2"
                     // and "3", so the four entries come from different calls.
                     add(SwiftlyFeaturedCardViewState.skeleton())

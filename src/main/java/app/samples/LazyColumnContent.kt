@@ -15,7 +15,7 @@ public class LazyColumnContent(
     override fun invoke(lazyListScope: LazyListScope) {
         // Leading items
         lazyListScope.item(
-            content = CarouselContentSlot(items = leadingItems, sampleIndex = 1),
+            content = CarouselContentSlot(items = leadingItems, caseIndex = 1),
         )
 
         // Sits between the two carousels; moving this call changes their on-screen order.

@@ -21,7 +21,7 @@ fun NarrativeListItem(
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyNarrativeList(
         SwiftlyNarrativeListViewState(
-            items = items,
+            narratives = items,
             dividerViewState = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Vertical,
                 thickness = SwiftlyDividerThickness.Standard,

@@ -33,7 +33,7 @@ internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
                 image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 volume = null,
                 flag = SwiftlyFlagViewState(
-                    title = "SALE",
+                    text = "SALE",
                     style = SwiftlyFlagStyle.ProductSale,
                     radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),

@@ -38,7 +38,7 @@ private fun LazyItemScope.PageRailNoSpin() {
     // currentIndex stays at the initial page 0.
     SwiftlyPips(
         swiftlyPipsViewState = SwiftlyPipsViewState(
-            numberOfPips = pagerState.pageCount,
+            pageCount = pagerState.pageCount,
             currentPageIndex = pagerState.currentPage,
         ),
     )

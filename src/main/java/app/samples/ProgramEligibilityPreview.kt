@@ -16,11 +16,11 @@ fun ProgramEligibilityPreview() {
             SwiftlyProgramEligibilityViewState(
                 eligibilityViewStates =
                     listOf(
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "HSA"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "FSA"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "SNAP EBT HSA FSASNAP"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "SNAP EBT"),
-                        EligibleForViewState(SwiftlyImageSource.Remote(imageUrl = ""), titleText = "EBT"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "HSA"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "FSA"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "SNAP EBT HSA FSASNAP"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "SNAP EBT"),
+                        EligibleForViewState(SwiftlyImageSource.Remote(urlString = ""), titleText = "EBT"),
                     ),
             ),
         null,

@@ -25,7 +25,7 @@ internal class Prop65OrViewModelLambda(val kind: Int) :
                 (preview as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
                 return Unit
             }
-            else -> AndroidMessageDetailsViewModel(vm = (p1 as Scope).get<MessageDetailsViewModel>())
+            else -> AndroidMessageDetailsViewModel(mviViewModel = (p1 as Scope).get<MessageDetailsViewModel>())
         }
     }
 }

@@ -20,7 +20,7 @@ class RewardTileItem(
     @Composable
     operator fun invoke(p1: LazyItemScope) {
         SwiftlyTile(
-                        swiftlyComponentCoreModel = SwiftlyTileViewState(
+                        state = SwiftlyTileViewState(
                             title = "Simple Tile Loaded",
                             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
                             isEnabled = true,

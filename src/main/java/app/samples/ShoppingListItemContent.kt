@@ -33,7 +33,7 @@ fun LazyItemScope.ShoppingListItemContent() {
             offersText = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
-                flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
+                radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
             showDetailsMenu = {  },
         )

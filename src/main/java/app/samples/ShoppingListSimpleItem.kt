@@ -26,7 +26,7 @@ internal fun LazyItemScope.ShoppingListSimpleItem() {
             null,
             imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             flagViewState = SwiftlyFlagViewState(
-                label = "SALE",
+                text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),

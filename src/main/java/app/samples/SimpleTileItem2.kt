@@ -14,6 +14,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
  * from the item after it.
  */
 internal val simpleTileItem2: @Composable LazyItemScope.() -> Unit = {
-    SwiftlyTile(SwiftlyTileViewState(title = "Simple Tile No Image", imageSource = null))
+    SwiftlyTile(SwiftlyTileViewState(text = "Simple Tile No Image", imageSource = null))
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))
 }

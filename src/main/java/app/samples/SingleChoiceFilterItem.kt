@@ -25,7 +25,7 @@ private fun LazyItemScope.SingleChoiceFilterItem() {
                     SwiftlyHeadlineViewState.Simple(
                         primaryText = "Sort by",
                     ),
-                items =
+                sortOptions =
                     listOf(
                         SwiftlyRowViewState.WithToggle(
                             primaryText = "Deals & Promos",

@@ -19,7 +19,7 @@ internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
         SwiftlySingleChoiceFilter(
             state = SwiftlySingleChoiceFilterViewState(
                 id = "1",
-                rows = listOf(
+                sortOptions = listOf(
                     SwiftlyRowViewState.WithToggle(
                         title = "Deals & Promos",
                         toggleState = SwiftlyToggleViewState.Loaded(

@@ -16,7 +16,7 @@ class SkeletonTileItem(
     operator fun invoke(p1: LazyItemScope) {
         // The skeleton tile gets the same spacing as a loaded tile, so swapping one for the other
         // keeps the list layout.
-        SwiftlyTile(swiftlyComponentCoreModel = SwiftlyTileViewState.skeleton())
+        SwiftlyTile(state = SwiftlyTileViewState.skeleton())
         Spacer(Modifier.height(SwiftlySpacing.tileSpacing))
     }
 }

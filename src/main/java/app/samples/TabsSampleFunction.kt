@@ -48,7 +48,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
                     ),
                     TabInfo(
                         id = 1,
-                        label = "Expired",
+                        name = "Expired",
                     ),
                 ),
                 selectedId = 0,
@@ -64,11 +64,11 @@ val TabsSampleFunction: @Composable () -> Unit = {
                     ),
                     TabInfo(
                         id = 1,
-                        label = "Two",
+                        name = "Two",
                     ),
                     TabInfo(
                         id = 2,
-                        label = "Three",
+                        name = "Three",
                     ),
                 ),
                 selectedId = 1,

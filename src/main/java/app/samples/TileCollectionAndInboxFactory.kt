@@ -18,7 +18,7 @@ fun TileCollectionSamples() {
         repeat(20) { index ->
             add(
                 SwiftlyTileViewState(
-                    title = "Category $index",
+                    text = "Category $index",
                     imageSource = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards),
                 )
             )
@@ -33,7 +33,7 @@ fun TileCollectionSamples() {
         repeat(2) { index ->
             add(
                 SwiftlyTileViewState(
-                    title = "Category $index",
+                    text = "Category $index",
                     imageSource = null,
                 )
             )

@@ -21,7 +21,7 @@ internal class TileItem2 {
         // lays out.
         SwiftlyTile(
             SwiftlyTileViewState(
-                label = "Simple Tile Loaded With longer text label to test how it is handled",
+                text = "Simple Tile Loaded With longer text label to test how it is handled",
                 imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyRewardImage),
             ),
         )

@@ -17,7 +17,7 @@ internal class TileItemContent : @Composable LazyGridItemScope.() -> Unit {
         SwiftlyTile(
             state =
                 SwiftlyTileViewState(
-                    title = "Simple Tile Loaded",
+                    text = "Simple Tile Loaded",
                     imageSource = SwiftlyImageSource.Semantic(SemanticImage.AddedNoRewards),
                 ),
         )

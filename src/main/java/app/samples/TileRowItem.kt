@@ -19,7 +19,7 @@ val TileRowItem: @Composable LazyItemScope.() -> Unit = {
         val image = SemanticImage.SwiftlyRewardImage
         SwiftlyTile(
             SwiftlyTileViewState(
-                title = "Simple Tile Loaded",
+                text = "Simple Tile Loaded",
                 imageSource = SwiftlyImageSource.Semantic(image),
             ),
         )
@@ -27,7 +27,7 @@ val TileRowItem: @Composable LazyItemScope.() -> Unit = {
         // tiles. The Spacer below uses rowSpacing, not itemSpacing.
         SwiftlyTile(
             SwiftlyTileViewState(
-                title = "Simple Tile Loaded",
+                text = "Simple Tile Loaded",
                 imageSource = SwiftlyImageSource.Semantic(image),
             ),
         )

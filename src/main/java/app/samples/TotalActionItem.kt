@@ -46,7 +46,7 @@ internal class TotalActionItem : @Composable (LazyItemScope) -> Unit {
             SwiftlyTotalAction(
                 SwiftlyTotalActionViewState(
                     title = "Est. Total",
-                    amount = "$9.00",
+                    cost = "$9.00",
                     buttonViewState = SwiftlyButtonViewState(
                         id = "id",
                         content = SwiftlyButtonContent.Text("Checkout"),

@@ -32,7 +32,7 @@ fun LazyItemScope.VCouponCardRowContent(
                 flag = SwiftlyFlagViewState(
                     text = "New",
                     style = SwiftlyFlagStyle.CouponNew,
-                    flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
+                    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
                 ),
                 imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90"
@@ -54,7 +54,7 @@ fun LazyItemScope.VCouponCardRowContent(
                 flag = SwiftlyFlagViewState(
                     text = "New",
                     style = SwiftlyFlagStyle.CouponNew,
-                    flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
+                    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
                 ),
                 imageSource = SwiftlyImageSource.Remote(
                     urlString = "https://picsum.photos/90"

@@ -24,7 +24,7 @@ class CardSelectAction(
                 // Trigger external navigation
                 viewModel.handleExternalEvent(
                     BannerListExternalEvent.DidSelectCardExtNav(
-                        link = card.extLink,
+                        url = card.extLink,
                     ),
                 )
             }
@@ -35,7 +35,7 @@ class CardSelectAction(
                 // Trigger WebView navigation
                 viewModel.handleExternalEvent(
                     BannerListExternalEvent.DidSelectCardWebViewNav(
-                        link = card.extLink,
+                        url = card.extLink,
                         title = card.title,
                     ),
                 )

@@ -19,7 +19,7 @@ class SearchResultsHandler(
         // results.
         viewModel.viewModelDependencies.analytics.logEvent(
             StoreDirectorySearchResult(
-                storeCount = stores.size,
+                numberResultsReturned = stores.size,
                 searchTerm = state.mapCoordinates.toLatLongString(),
                 searchType = "Location",
                 fulfillmentMethod = state.fulfillmentMethod.toAnalyticsEventValue()

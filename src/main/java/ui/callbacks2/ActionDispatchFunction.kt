@@ -22,7 +22,7 @@ class ActionDispatchFunction(
             0 -> {
                 val viewModel = target as DefaultSearchHistoryViewModel
                 val text = arg as String
-                viewModel.onIntent(SearchHistoryIntent.OnItemClicked(text = text))
+                viewModel.onIntent(SearchHistoryIntent.OnItemClicked(query = text))
                 // invoke must return a non-null Any, so this branch returns Unit explicitly.
                 Unit
             }

@@ -92,20 +92,20 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                             purchaseDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate(),
                             storeName = it.storeName.orEmpty(),
-                            originalPurchaseDate = it.issuedDate.toLocalDate()
+                            issuedDate = it.issuedDate.toLocalDate()
                         )
                         PointsHistoryActivityType.ReceiptScanned -> ReceiptScanned(
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.ChallengeCompleted -> ChallengeCompleted(
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.PointsCashout -> PointsCashout(
@@ -120,14 +120,14 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         PointsHistoryActivityType.SupportAdjustment -> SupportAdjustment(
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate(),
                             reason = it.supportAdjustmentReason.orEmpty()
                         )
@@ -135,7 +135,7 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate()
                         )
                         else -> null

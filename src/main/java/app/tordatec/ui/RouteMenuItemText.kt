@@ -28,7 +28,7 @@ class RouteMenuItemText(
                 .fillMaxWidth(1f),
             text = screenRoute.name,
             style = SwiftlyTextStyle(
-                type = SwiftlyTypography.BodyRegular,
+                typography = SwiftlyTypography.BodyRegular,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             )
         )
