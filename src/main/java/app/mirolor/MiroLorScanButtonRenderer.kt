@@ -21,7 +21,7 @@ internal fun LazyItemScope.MiroLorScanButtonRenderer(
   // The two padding calls add together: the first gives horizontal padding and the second gives
   // vertical padding.
   SwiftlyButton(
-    state = miroLorState.scanButton,
+    state = miroLorState.scanLoyaltyCardButton,
     modifier =
       Modifier
         .fillMaxWidth()

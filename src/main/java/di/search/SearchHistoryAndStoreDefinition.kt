@@ -18,12 +18,12 @@ class SearchHistoryAndStoreDefinition(private val definitionKind: Int) : Functio
                 val dispatcher = kotlinx.coroutines.newSingleThreadContext("search_history_db")
                 return com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource(
                     sharedDB = com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB(
-                        dispatcher = dispatcher,
-                        databaseFactory = scope.get<
+                        coroutineContext = dispatcher,
+                        driverProvider = scope.get<
                             suspend (
-                                com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB,
-                                kotlinx.coroutines.CoroutineDispatcher,
-                            ) -> com.caltano.platform.data.search.impl.conn.SearchHistoryDatabase,
+                                app.cash.sqldelight.db.SqlSchema<app.cash.sqldelight.db.QueryResult.Value<Unit>>,
+                                String,
+                            ) -> app.cash.sqldelight.db.SqlDriver,
                             >(),
                     ),
                 )
