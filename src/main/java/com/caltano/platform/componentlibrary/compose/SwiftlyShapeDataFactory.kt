@@ -1,22 +1,23 @@
 package com.caltano.platform.componentlibrary.compose
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Android implementation of SwiftlyShapeDataFactory.
  */
-actual class SwiftlyShapeDataFactory : () -> com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData {
+class SwiftlyShapeDataFactory : () -> com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData {
 
     /**
      * Each call returns a new instance built from the same SwiftlyRadius values as the
      * LocalSwiftlyShapes default. Keep the two in step.
      */
-    actual override fun invoke(): com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData {
+    override fun invoke(): com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData {
         return com.caltano.platform.componentlibrary.compose.ComposeSwiftlyShapeData(
-            standardRoundedCorner = RoundedCornerShape(SwiftlyRadius.radiusStandard),
-            roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial),
-            roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini),
-            roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+            roundedCornerStandard = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
+            roundedCornerEditorial = RoundedCornerShape(SwiftlyRadius.radiusEditorial.dp),
+            roundedCornerMini = RoundedCornerShape(SwiftlyRadius.radiusMini.dp),
+            roundedCornerLarge = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.data.ads
 
-import androidx.room.j_2
+import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.ads.ext.batchUploadAdClicked
 import com.caltano.platform.data.ads.ext.batchUploadAdClicks
 import com.caltano.platform.data.ads.ext.batchUploadAdImpressed
@@ -41,9 +41,9 @@ class EventHubTelemetryLogger(
     coroutineDispatcher: CoroutineDispatcher
 ) : InMemoryPropertiesLogger(coroutineDispatcher) {
 
-    private val scope = j_2.a(coroutineDispatcher)
+    private val scope = CoroutineScope(coroutineDispatcher)
 
-    private var uploadJob: Job? = null
+    internal var uploadJob: Job? = null
 
     /**
      * Only analytics events are handled by this logger. Log, breadcrumb and span calls are
@@ -350,7 +350,7 @@ class EventHubTelemetryLogger(
     }
 
     // Starts another upload if events are still pending
-    private fun checkForNewEvents() {
+    internal fun checkForNewEvents() {
         scope.launch {
             val count = pendingTelemetryDataSource.countPendingTelemetries()
             // Rows inserted during the previous run are uploaded by this second pass. It only

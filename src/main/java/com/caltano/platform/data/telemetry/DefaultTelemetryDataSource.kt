@@ -26,7 +26,7 @@ class DefaultTelemetryDataSource(
     telemetryApiProvider.provide()
   }
 
-  suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit> {
+  suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit, Error> {
     // Exceptions thrown by the call itself are not caught here. Only failures inside the success
     // mapping become Error.Unknown.
     val outcome = telemetryApi.log(events)
@@ -35,7 +35,7 @@ class DefaultTelemetryDataSource(
         // The random id pairs start and done timing messages. This path logs only a start.
         val timingId = Random.nextInt()
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
         }
         Unit
       }
@@ -44,20 +44,20 @@ class DefaultTelemetryDataSource(
     }
   }
 
-  suspend fun metadata(apiVersion: String): Outcome<TelemetryMetadata> {
+  suspend fun metadata(apiVersion: String): Outcome<TelemetryMetadata, Error> {
     val outcome = telemetryApi.metadata(apiVersion)
     return try {
       outcome.mapSuccess { response ->
         val timingId = Random.nextInt()
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing started $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing started $timingId")
         }
         // Lenient parsing that ignores unknown keys keeps new server fields from breaking
         // decoding.
         val metadata = Json { isLenient = true; ignoreUnknownKeys = true }
           .decodeFromString(TelemetryMetadata.serializer(), response.body)
         if (logger.config.minSeverity <= Severity.Verbose) {
-          logger.processLog(Severity.Verbose, "Timing", "HTTP parsing done $timingId", null)
+          logger.processLog(Severity.Verbose, "Timing", null, "HTTP parsing done $timingId")
         }
         metadata
       }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultTordaTecToolViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val tordaTecToolConfigHandler: AndroidTordaTecToolConfigHandler
 ) : BaseSwiftlyMviModel<
     TordaTecToolModelState,
@@ -20,7 +20,7 @@ class DefaultTordaTecToolViewModel(
     TordaTecToolIntent,
     TordaTecToolViewState,
     TordaTecToolExternalEvent.GenerateAllLinksForUrl
-    >(singleThreadDispatcher, TordaTecToolModelStateFactory, viewModelDependencies),
+    >(singleThreadDispatcher, TordaTecToolModelStateFactory.instance, viewModelDependencies),
     TordaTecToolViewModel {
 
     override suspend fun handleIntent(state: TordaTecToolModelState, intent: TordaTecToolIntent) {

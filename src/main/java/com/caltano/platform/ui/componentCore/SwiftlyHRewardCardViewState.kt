@@ -16,7 +16,7 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
      */
     abstract val valueTextViewState: SwiftlyTextViewState?
     abstract val expirationDateTextViewState: SwiftlyTextViewState?
-    abstract val id: String
+    abstract override val id: String
 
     /**
      * A single shared instance. Every child sets shouldDisplayAsSkeleton = true, and its id is
@@ -39,28 +39,28 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
         override val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
             source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
             size = SwiftlyImageSize.XSmall,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val brandTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.CaptionRegular,
+            typography = SemanticTypography.CaptionRegular,
             color = SemanticColor.LayoutOnSurface,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val valueTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.TitleHeavy,
+            typography = SemanticTypography.TitleHeavy,
             color = SemanticColor.AccentsAccent,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         override val expirationDateTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
             text = text,
-            style = SemanticTypography.CaptionMedium,
+            typography = SemanticTypography.CaptionMedium,
             color = SemanticColor.LayoutOnSurfaceSecondary,
-            shouldDisplayAsSkeleton = true,
+            skeleton = true,
         )
 
         /**
@@ -69,9 +69,9 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
          */
         override val backgroundViewState: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
             backgroundColor = SemanticColor.LayoutSurfaceHigh,
-            strokeColor = SemanticColor.LayoutStrokes,
-            strokeThickness = BorderWidthStyle.ThinBorder,
-            shape = Corners.All,
+            borderColor = SemanticColor.LayoutStrokes,
+            borderWidth = BorderWidthStyle.ThinBorder,
+            corners = Corners.All,
             cornerRadius = CornerRadiusStyle.StandardRadius,
         )
     }
@@ -96,13 +96,13 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
 
             // View states are derived from the raw fields but serialized as optional elements
             override val imageViewState: SwiftlyImageViewState = SwiftlyImageViewState(
-                source = SwiftlyImageSource.Remote(url = imageUrl),
+                source = SwiftlyImageSource.Remote(urlString = imageUrl),
                 size = SwiftlyImageSize.XSmall,
             )
 
             override val brandTextViewState: SwiftlyTextViewState = SwiftlyTextViewState(
                 text = brandText,
-                style = SemanticTypography.CaptionRegular,
+                typography = SemanticTypography.CaptionRegular,
                 color = SemanticColor.LayoutOnSurface,
             )
 
@@ -114,7 +114,7 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
                 valueText?.let {
                     SwiftlyTextViewState(
                         text = it,
-                        style = SemanticTypography.TitleHeavy,
+                        typography = SemanticTypography.TitleHeavy,
                         color = SemanticColor.AccentsAccent,
                     )
                 }
@@ -126,16 +126,16 @@ sealed class SwiftlyHRewardCardViewState : ViewState {
                 expirationDateText?.let {
                     SwiftlyTextViewState(
                         text = it,
-                        style = SemanticTypography.CaptionMedium,
+                        typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.LayoutOnSurfaceSecondary,
                     )
                 }
 
             override val backgroundViewState: SwiftlyBackgroundViewState = SwiftlyBackgroundViewState(
                 backgroundColor = SemanticColor.LayoutSurfaceHigh,
-                strokeColor = SemanticColor.LayoutStrokes,
-                strokeThickness = BorderWidthStyle.ThinBorder,
-                shape = Corners.All,
+                borderColor = SemanticColor.LayoutStrokes,
+                borderWidth = BorderWidthStyle.ThinBorder,
+                corners = Corners.All,
                 cornerRadius = CornerRadiusStyle.StandardRadius,
             )
         }

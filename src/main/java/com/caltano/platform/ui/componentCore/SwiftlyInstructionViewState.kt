@@ -16,16 +16,16 @@ public data class SwiftlyInstructionViewState(
      * decoratorText is stored.
      */
     public val decoratorViewState: SwiftlyDecoratorViewState
-        get() = SwiftlyDecoratorViewState(style = SwiftlyDecoratorStyle.Primary(text = decoratorText))
+        get() = SwiftlyDecoratorViewState(style = SwiftlyDecoratorStyle.Primary(leadingText = decoratorText))
 
     /**
      * isSkeleton reaches only this text state, not the decorator.
      */
     public val textViewState: SwiftlyTextViewState
         get() = SwiftlyTextViewState(
-            text = SemanticText.Raw(trailingText),
+            semanticText = SemanticText.Raw(trailingText),
             typography = SemanticTypography.SubtitleMedium,
-            color = SemanticColor.LayoutOnSurface,
-            isSkeleton = isSkeleton
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = isSkeleton
         )
 }

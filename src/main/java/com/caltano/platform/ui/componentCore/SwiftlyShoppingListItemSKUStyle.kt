@@ -17,10 +17,10 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     val regPriceText: SemanticText.Raw
   ) : SwiftlyShoppingListItemSKUStyle() {
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.LayoutOnSurface,
-      isStrikethroughText = false
+      semanticText = regPriceText,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.LayoutOnSurface,
+      skeleton = false
     )
   }
 
@@ -32,10 +32,10 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * A null valueText gives no view state at all, not an empty one.
      */
     val valueViewState = if (valueText == null) null else SwiftlyTextViewState(
-      text = valueText,
-      style = SemanticTypography.CaptionBold,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = valueText,
+      typography = SemanticTypography.CaptionBold,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
   }
 
@@ -49,19 +49,19 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * Only the qualification line follows isHighlighted; the regular price is never highlighted.
      */
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.LayoutOnSurface,
+      semanticText = regPriceText,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.LayoutOnSurface,
       isHighlighted = false,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val qualificationViewState = SwiftlyTextViewState(
-      text = qualificationText,
-      style = SemanticTypography.CaptionBold,
-      color = SemanticColor.AccentsAccent,
+      semanticText = qualificationText,
+      typography = SemanticTypography.CaptionBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -75,18 +75,18 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * isHighlighted affects the new price only; the regular price ignores it.
      */
     val newPriceViewState = SwiftlyTextViewState(
-      text = newPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.AccentsAccent,
+      semanticText = newPriceText,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = regPriceText,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
   }
 
@@ -98,26 +98,26 @@ sealed class SwiftlyShoppingListItemSKUStyle {
     val isHighlighted: Boolean
   ) : SwiftlyShoppingListItemSKUStyle() {
     val newPriceViewState = SwiftlyTextViewState(
-      text = newPriceText,
-      style = SemanticTypography.BodyBold,
-      color = SemanticColor.AccentsAccent,
+      semanticText = newPriceText,
+      typography = SemanticTypography.BodyBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = SwiftlyTextViewState(
-      text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = regPriceText,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
 
     val promoViewState = SwiftlyTextViewState(
-      text = promoText,
-      style = SemanticTypography.CaptionBold,
-      color = SemanticColor.AccentsAccent,
+      semanticText = promoText,
+      typography = SemanticTypography.CaptionBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
   }
 
@@ -134,25 +134,25 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      * any subset may be absent.
      */
     val newPriceViewState = if (newPriceText == null) null else SwiftlyTextViewState(
-      text = newPriceText,
-      style = SemanticTypography.TitleBold,
-      color = SemanticColor.AccentsAccent,
+      semanticText = newPriceText,
+      typography = SemanticTypography.TitleBold,
+      semanticColor = SemanticColor.AccentsAccent,
       isHighlighted = isHighlighted,
-      isStrikethroughText = false
+      skeleton = false
     )
 
     val regPriceViewState = if (regPriceText == null) null else SwiftlyTextViewState(
-      text = regPriceText,
-      style = SemanticTypography.CaptionRegularStrikethrough,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = regPriceText,
+      typography = SemanticTypography.CaptionRegularStrikethrough,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
 
     val priceDetailsViewState = if (priceDetailsText == null) null else SwiftlyTextViewState(
-      text = priceDetailsText,
-      style = SemanticTypography.CaptionRegular,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = priceDetailsText,
+      typography = SemanticTypography.CaptionRegular,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
 
     /**
@@ -162,10 +162,10 @@ sealed class SwiftlyShoppingListItemSKUStyle {
      */
     val validDateViewState = if (validDateText == null) null else SwiftlyTextViewState(
       id = UUID.randomUUID().toString(),
-      text = validDateText,
-      style = SemanticTypography.CaptionRegular,
-      color = SemanticColor.LayoutOnSurfaceSecondary,
-      isStrikethroughText = false
+      semanticText = validDateText,
+      typography = SemanticTypography.CaptionRegular,
+      semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
+      skeleton = false
     )
   }
 

@@ -116,7 +116,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                 text = state.balanceText,
                 modifier = Modifier.testTag(TestTag.RewardPointsHistoryBalanceText),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.DisplaySemiBold,
+                    typography = SwiftlyTypography.DisplaySemiBold,
                     color = LocalSwiftlyColors.current.pricesDiscountValue
                 )
             )
@@ -129,7 +129,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                     .padding(bottom = SwiftlySpacing.xSmall)
                     .testTag(TestTag.RewardPointsHistoryBalanceLabelText),
                 style = SwiftlyTextStyle(
-                    textStyle = SwiftlyTypography.CaptionRegular,
+                    typography = SwiftlyTypography.CaptionRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface
                 )
             )
@@ -147,7 +147,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                         .padding(bottom = SwiftlySpacing.xSmall)
                         .testTag(TestTag.RewardPointsHistoryExpiringSoonAmountText),
                     style = SwiftlyTextStyle(
-                        textStyle = SwiftlyTypography.CaptionMedium,
+                        typography = SwiftlyTypography.CaptionMedium,
                         color = LocalSwiftlyColors.current.layoutOnSurface
                     )
                 )
@@ -161,7 +161,7 @@ private fun PointsHeader(state: RewardPointsHistoryContentState.Loaded) {
                         .padding(bottom = SwiftlySpacing.xSmall)
                         .testTag(TestTag.RewardPointsHistoryExpiringSoonDateText),
                     style = SwiftlyTextStyle(
-                        textStyle = SwiftlyTypography.CaptionMedium,
+                        typography = SwiftlyTypography.CaptionMedium,
                         color = LocalSwiftlyColors.current.additionalFail
                     )
                 )
@@ -185,20 +185,20 @@ private fun PointsHeaderSkeleton() {
         SwiftlyText(
             text = "_______",
             style = SwiftlyTextStyle(
-                textStyle = SwiftlyTypography.DisplaySemiBold,
+                typography = SwiftlyTypography.DisplaySemiBold,
                 color = LocalSwiftlyColors.current.pricesDiscountValue
             ),
-            isSkeleton = true,
+            skeleton = true,
         )
         SwiftlyText(
             text = "__________________________",
             modifier = Modifier
                 .padding(bottom = SwiftlySpacing.xSmall),
             style = SwiftlyTextStyle(
-                textStyle = SwiftlyTypography.CaptionMedium,
+                typography = SwiftlyTypography.CaptionMedium,
                 color = LocalSwiftlyColors.current.layoutOnSurface
             ),
-            isSkeleton = true,
+            skeleton = true,
         )
     }
 }
@@ -207,7 +207,7 @@ private fun PointsHeaderSkeleton() {
  * The last skeleton row has no background, matching the final row of the other sections below.
  */
 private val skeletonSection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.Skeleton(hasBackground = true),
         SwiftlyRowViewState.Skeleton(hasBackground = true),
@@ -216,7 +216,7 @@ private val skeletonSection = SwiftlySectionViewState(
 )
 
 private val pointsHistorySection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.PointsHistory(
             title = "Cash Out $45",
@@ -259,7 +259,7 @@ private val pointsHistorySection = SwiftlySectionViewState(
  * last row drops its background.
  */
 private val extraTextSection = SwiftlySectionViewState(
-    title = "Recent Points Activity",
+    headerSemanticText = "Recent Points Activity",
     rows = listOf(
         SwiftlyRowViewState.WithExtraText(
             title = null,

@@ -32,9 +32,9 @@ class DefaultNearbyStoresRemoteDataSource(
             .challengesBannerIdChallengeChallengeIdLocationLatitudeLongitudeStoresGet(
                 bannerId = bannerId,
                 challengeId = challengeId,
-                latitude = latitude,
-                longitude = longitude,
-                memberLocationSensitive = true,
+                latitude = latitude.toDouble(),
+                longitude = longitude.toDouble(),
+                swiftlyError = true,
             )
         // Decoding failures are turned into Error.Unknown instead of propagating, so callers only
         // ever see an Outcome.
@@ -56,11 +56,11 @@ class DefaultNearbyStoresRemoteDataSource(
         val response = nearbyStoresApi.rewardsRoutesApi
             .loyaltyRewardsBannerIdCustomerCustomerRewardRewardIdLocationLatitudeLongitudeStoresGet(
                 bannerId = bannerId,
-                customerId = customerId,
-                latitude = latitude,
-                longitude = longitude,
+                customer = customerId,
+                latitude = latitude.toDouble(),
+                longitude = longitude.toDouble(),
                 rewardId = rewardId,
-                memberLocationSensitive = true,
+                swiftlyError = true,
             )
         val parsed: Outcome<List<StoreLocationDto>, Error> = try {
             response.mapSuccess { parseStoreLocations(it) }

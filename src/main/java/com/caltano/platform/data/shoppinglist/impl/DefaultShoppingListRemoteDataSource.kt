@@ -14,7 +14,7 @@ import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ActionType
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ItemType
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ResultType
@@ -39,13 +39,13 @@ internal class DefaultShoppingListRemoteDataSource(
      */
     override suspend fun getShoppingList(
         shoppingListIds: List<ShoppingListId>,
-    ): List<Outcome<ShoppingListDto>> = shoppingListIds.map { shoppingListId ->
+    ): List<Outcome<ShoppingListDto, Error>> = shoppingListIds.map { shoppingListId ->
         shoppingListApi.shoppingListApiV1ShoppingListsIdGet(
             id = shoppingListId.value,
-            requiresAuthentication = true,
+            swiftlyError = true,
         ).parseAsDto<ShoppingListDto>(
             // Items of an unregistered type fall back to the default deserializer
-            SerializersModule {
+            module = SerializersModule {
                 polymorphic(ShoppingListItemDto::class) {
                     subclass(
                         ShoppingListItemDto.ShoppingListItemProductDto::class,
@@ -63,19 +63,19 @@ internal class DefaultShoppingListRemoteDataSource(
 
     /**
      * Each source list is copied in its own request, with its id sent both in the path and as
-     * sourceId. Results come back in the same order as shoppingListIds.
+     * fromShoppingListId. Results come back in the same order as shoppingListIds.
      */
     override suspend fun copy(
         targetListId: String,
         shoppingListIds: List<ShoppingListId>,
-    ): List<Outcome<ShoppingListDto>> = shoppingListIds.map { shoppingListId ->
+    ): List<Outcome<ShoppingListDto, Error>> = shoppingListIds.map { shoppingListId ->
         val request = ShoppingListCopyRequest(
-            sourceId = shoppingListId.value,
-            targetListId = targetListId,
+            fromShoppingListId = shoppingListId.value,
+            fromShopperId = targetListId,
         )
         shoppingListApi.shoppingListApiV1ShoppingListsIdCopyPost(
             id = shoppingListId.value,
-            shoppingListCopyRequest = request,
+            request = request,
         ).parseAsDto<ShoppingListDto>()
     }
 
@@ -83,14 +83,14 @@ internal class DefaultShoppingListRemoteDataSource(
         id: ShoppingListId,
         version: String,
         actions: ArrayList<Action>,
-    ): Outcome<Unit> {
+    ): Outcome<Unit, Error> {
         // Each action becomes exactly one request entry, in the same order. Its correlationId is
         // carried over unchanged. An empty action list still posts the version with an empty
         // actions array.
         val actionRequests = actions.map { action ->
             var actionRequest = SyncActionRequest(
                 correlationId = action.correlationId,
-                actionType = when (action) {
+                action = when (action) {
                     is Action.Add -> ActionType.ADD_ITEM
                     is Action.Remove -> ActionType.DELETE_ITEM
                     is Action.SetCompletion -> if (action.isCompleted) {
@@ -109,10 +109,10 @@ internal class DefaultShoppingListRemoteDataSource(
             if (action is Action.Add) {
                 val item = action.item
                 actionRequest = actionRequest.copy(
-                    itemId = item.id,
+                    key = item.id,
                     item = SyncActionRequestItem(
                         title = item.title,
-                        itemType = when (item) {
+                        type = when (item) {
                             is ShoppingListItem.Offer -> ItemType.OFFER
                             is ShoppingListItem.Product,
                             is ShoppingListItem.WriteIn,
@@ -144,12 +144,12 @@ internal class DefaultShoppingListRemoteDataSource(
                 // The replacement is addressed by the product's own id, which is sent as the
                 // itemId of the item being changed.
                 actionRequest = actionRequest.copy(
-                    itemId = product.id,
+                    key = product.id,
                     attributes = SyncActionRequestAttributes.ProductItemAttributeRequest(product.productId),
                 )
             } else if (action is Action.UpdateTitle) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                     title = action.title,
                 )
             } else if (action is Action.Reorder) {
@@ -159,21 +159,21 @@ internal class DefaultShoppingListRemoteDataSource(
                 )
             } else if (action is Action.Remove) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             } else if (action is Action.SetCompletion) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             } else if (action is Action.UpdateQuantity) {
                 actionRequest = actionRequest.copy(
-                    itemId = action.itemId,
+                    key = action.itemId,
                 )
             }
             actionRequest
         }
         val request = ShoppingListSyncActionsRequest(
-            version = version,
+            revision = version,
             actions = actionRequests,
         )
         // The sync request is built by hand rather than through a generated endpoint method. The
@@ -190,7 +190,7 @@ internal class DefaultShoppingListRemoteDataSource(
             null,
         ).parseAsDto<ShoppingListActionsResponse>()
             .flatMapSuccess { response ->
-                var result: Outcome<Unit> = Outcome.Success(Unit)
+                var result: Outcome<Unit, Error> = Outcome.Success(Unit)
                 // Only a failed action whose code is "max-list-size-exceeded" turns the result
                 // into an error; any other failed action still leaves the sync as Success.
                 for (actionResult in response.actionResults) {

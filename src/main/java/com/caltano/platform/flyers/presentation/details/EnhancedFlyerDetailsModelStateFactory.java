@@ -6,9 +6,9 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 
-public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFactory {
+public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFactory<SwiftlyFlyerScreenModelState> {
   @Override
-  public final ModelState initialModelState() {
+  public final SwiftlyFlyerScreenModelState initialModelState() {
     // Both page counters start at 0, and the name and download string start empty. The type
     // defaults to INTERACTIVE here, unlike STATIC in the fullscreen factory, and the flyer starts
     // unfavorited.
@@ -22,7 +22,7 @@ public final class EnhancedFlyerDetailsModelStateFactory implements ModelStateFa
         false, // isFlyerFavorited
         null, // descriptionTooltipText
         null, // valuesTooltipText
-        new CommonState(null, null, 255), // commonState
+        new CommonState(), // commonState
         new CommonViewState() // commonViewState
     );
   }

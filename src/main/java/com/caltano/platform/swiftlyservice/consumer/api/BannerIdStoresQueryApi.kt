@@ -22,12 +22,12 @@ open class BannerIdStoresQueryApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -64,13 +64,13 @@ open class BannerIdStoresQueryApi(
             path = "/api/public/{bannerId}/stores".replace("{" + "bannerId" + "}", "$bannerId"),
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

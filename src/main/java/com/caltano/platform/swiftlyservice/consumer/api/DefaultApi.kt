@@ -22,12 +22,12 @@ open class DefaultApi(
     token: String? = null,
     retryOnFailure: Boolean = false,
 ) : ApiClient(
-    requester = requester,
-    httpClient = httpClient,
-    swiftlyError = swiftlyError,
-    errorHandler = errorHandler,
-    token = token,
-    retryOnFailure = retryOnFailure,
+    requester,
+    httpClient,
+    swiftlyError,
+    errorHandler,
+    token,
+    retryOnFailure,
 ) {
 
     /**
@@ -50,7 +50,7 @@ open class DefaultApi(
             path = "/api/admin/20230715",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         // The null argument is the request body, which this GET does not use. The token is
@@ -58,7 +58,7 @@ open class DefaultApi(
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 
@@ -80,13 +80,13 @@ open class DefaultApi(
             path = "/api/shopper/20230715",
             query = localVariableQuery,
             headers = localVariableHeaders,
-            viewerOnly = false
+            requiresAuthentication = false
         )
 
         return request(
             localVariableConfig,
             null,
-            token = token
+            token
         ) 
     }
 

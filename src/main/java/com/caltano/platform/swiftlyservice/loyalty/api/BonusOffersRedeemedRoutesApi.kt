@@ -60,13 +60,13 @@ public open class BonusOffersRedeemedRoutesApi(
                 .replace("{"+"bannerId"+"}", "$bannerId")
                 .replace("{"+"customer"+"}", "$customer"),
             headers = localVariableQueries,
-            options = localVariableHeaders,
+            query = localVariableHeaders,
             requiresAuthentication = false
         )
         return request(
-            requestConfig = localRequestConfig,
-            body = null,
-            bearerToken = authToken
+            localRequestConfig,
+            null,
+            authToken
         )
     }
 

@@ -93,10 +93,10 @@ class HomeNavigationRouter(
     webViewNavigationRouterProvider: WebViewNavigationRouterProvider,
 
     val authNavigationStartEventFactory: AuthNavigationStartEventFactory
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationRouterSwitcher = navigationContextSwitcher,
-    initialResult = EmptyNavigationResult,
+    initialResult = EmptyNavigationResult.instance,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker
 ) {

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 
 class ShoppingListNavigationContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : NavigationContextHandler {
 
     /**
@@ -20,5 +20,5 @@ class ShoppingListNavigationContextHandler(
     override fun canHandle(externalEvent: ExternalEvent): Boolean = externalEvent is ShoppingListStartEvent.StartShoppingList
 
     override val navigationContext: NavigationContext
-        get() = ShoppingListNavigationContext
+        get() = ShoppingListNavigationContext.instance
 }

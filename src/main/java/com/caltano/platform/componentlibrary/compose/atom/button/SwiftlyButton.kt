@@ -181,7 +181,7 @@ private fun SwiftlyButtonTextAnimatedIconContent(config: SwiftlyButtonStateConfi
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             }
         }
@@ -196,7 +196,7 @@ private fun SwiftlyButtonTextAnimatedIconContent(config: SwiftlyButtonStateConfi
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
 
                 SwiftlyAnimatedIcon(state, Modifier.padding(SwiftlySpacing.extraSmall))
@@ -219,7 +219,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
             ) {
                 // The icon has no content description; the label beside it carries the meaning.
                 Icon(
-                    painter = painter(icon.icon),
+                    painter = icon.icon.painter(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = SwiftlySpacing.small)
@@ -233,7 +233,7 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically)
                         .testTag(TestTag.SwiftlyButtonSwiftlyText),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             }
         }
@@ -247,11 +247,11 @@ private fun SwiftlyButtonTextIconContent(config: SwiftlyButtonStateConfig, icon:
                     modifier = Modifier
                         .setMargin(buttonHeight)
                         .align(Alignment.CenterVertically),
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
 
                 Icon(
-                    painter = painter(icon.icon),
+                    painter = icon.icon.painter(),
                     contentDescription = null,
                     modifier = Modifier
                         .padding(start = SwiftlySpacing.small)
@@ -291,7 +291,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                             .setMargin(config.height)
                             .align(Alignment.CenterVertically)
                     },
-                    textStyle = config.textStyle,
+                    style = config.swiftlyTextStyle,
                 )
             } else if (state.state == SwiftlyButtonState.Loading) {
                 Box(
@@ -299,7 +299,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                 ) {
                     // Invisible icon keeps the button's size while the indicator is shown.
                     Icon(
-                        painter = painter(SemanticIcon.Close),
+                        painter = SemanticIcon.Close.painter(),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(end = SwiftlySpacing.small)
@@ -315,14 +315,14 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                             .setMargin(config.height)
                             .size(18.dp)
                             .testTag(TestTag.CircularProgressIndicator),
-                        color = config.textStyle.color,
+                        color = config.swiftlyTextStyle.color,
                         strokeWidth = 2.dp
                     )
                 }
             } else {
                 when (buttonContent) {
                     is SwiftlyButtonContent.Icon -> Icon(
-                        painter = painter(buttonContent.icon.icon),
+                        painter = buttonContent.icon.icon.painter(),
                         contentDescription = null,
                         modifier = Modifier
                             .setMargin(config.height)
@@ -340,7 +340,7 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
                                     .align(Alignment.CenterVertically)
                                     .testTag(TestTag.SwiftlyButtonSwiftlyText)
                             },
-                            textStyle = config.textStyle,
+                            style = config.swiftlyTextStyle,
                         )
                     }
 
@@ -362,8 +362,8 @@ fun SwiftlyButtonContentInScope(state: SwiftlyButtonViewState, config: SwiftlyBu
  */
 private fun Modifier.setMargin(height: SwiftlyButtonHeight): Modifier {
     val margin = when (height) {
-        SwiftlyButtonHeight.Small -> Modifier.padding(vertical = SwiftlySpacing.medium)
-        SwiftlyButtonHeight.Large -> Modifier.padding(vertical = SwiftlySpacing.small)
+        SwiftlyButtonHeight.Tall -> Modifier.padding(vertical = SwiftlySpacing.medium)
+        SwiftlyButtonHeight.Short -> Modifier.padding(vertical = SwiftlySpacing.small)
     }
     // The padding is appended after the receiver's modifiers, so anything chained before setMargin
     // applies outside it.

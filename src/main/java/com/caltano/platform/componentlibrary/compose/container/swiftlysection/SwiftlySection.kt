@@ -44,7 +44,7 @@ private fun Rows(rows: List<SwiftlyRowViewState>) {
 private fun Header(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(
                     start = SwiftlySpacing.large,
@@ -64,7 +64,7 @@ private fun Footer(
 ) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(
                     start = SwiftlySpacing.large,
@@ -83,7 +83,7 @@ private fun Footer(
                         Modifier
                     }
                 ),
-            textAlign = when (alignment) {
+            textAlignValue = when (alignment) {
                 // This when has no else branch, so a new FooterAlignment value stops compilation
                 // here until it is mapped.
                 FooterAlignment.Start -> TextAlign.Start

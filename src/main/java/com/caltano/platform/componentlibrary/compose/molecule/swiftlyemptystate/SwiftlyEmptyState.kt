@@ -66,8 +66,8 @@ fun SwiftlyEmptyState(
                         end = SwiftlySpacing.spacingMedium,
                     )
                     .testTag(TestTag.SwiftlyEmptyStateTitle),
-                state = titleState,
-                textAlign = TextAlign.Center,
+                viewState = titleState,
+                textAlignValue = TextAlign.Center,
             )
         }
         // The body is always shown and padded on every side, unlike the title, which has no bottom
@@ -76,8 +76,8 @@ fun SwiftlyEmptyState(
             modifier = Modifier
                 .padding(all = SwiftlySpacing.spacingMedium)
                 .testTag(TestTag.SwiftlyEmptyStateBody),
-            state = state.textState,
-            textAlign = TextAlign.Center,
+            viewState = state.textState,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

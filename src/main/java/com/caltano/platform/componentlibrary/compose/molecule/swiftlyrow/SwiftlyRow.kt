@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material.Switch
 import androidx.compose.material3.Icon
@@ -44,6 +45,7 @@ import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetLabelStyle
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 import com.caltano.platform.util.testTag.TestTag
 import java.util.UUID
 
@@ -69,7 +71,7 @@ fun SwiftlyRow(
         {
             focusManager.clearFocus()
             softwareKeyboardController?.hide()
-            state.onClick?.invoke()
+            state.tapAction(state.id)
         }
     }
 
@@ -155,10 +157,11 @@ private fun renderRowSkeleton(
             color = LocalSwiftlyColors.current.layoutOnSurface
         ),
         maxLines = 1,
-        isSkeleton = true
+        skeleton = true
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun renderRowWithToggle(
     modifier: Modifier,
@@ -181,9 +184,10 @@ private fun renderRowWithToggle(
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         // The row's own clickable is disabled for this variant, so taps reach only the Switch and
         // go to onCheckedChange.
+        val loaded = toggle.toggleState as? SwiftlyToggleViewState.Loaded
         Switch(
-            checked = toggle.isChecked,
-            onCheckedChange = toggle.onCheckedChange
+            checked = loaded?.isChecked ?: false,
+            onCheckedChange = loaded?.toggleAction
         )
     }
 }
@@ -239,7 +243,7 @@ private fun renderRowWithChevron(
     // The content description is always "ArrowRight", whichever icon semanticRowArrowIcon
     // supplies.
     Icon(
-        painter = painter(rowWithText.semanticRowArrowIcon),
+        painter = rowWithText.semanticRowArrowIcon.painter(),
         contentDescription = "ArrowRight",
         modifier = Modifier
             .padding(end = SwiftlySpacing.xxLarge)
@@ -369,7 +373,7 @@ private fun renderRowMultilineSmallLabel(
     // The arrow is optional. Its content description is the icon's name, not a fixed string.
     state.semanticRowArrowIcon?.let { icon ->
         Icon(
-            painter = painter(icon),
+            painter = icon.painter(),
             contentDescription = icon.name,
             modifier = Modifier
                 .padding(end = SwiftlySpacing.xxLarge)
@@ -414,7 +418,7 @@ private fun renderRowMultilineLargeLabel(
     }
     state.semanticRowArrowIcon?.let { icon ->
         Icon(
-            painter = painter(icon),
+            painter = icon.painter(),
             contentDescription = icon.name,
             modifier = Modifier.padding(end = SwiftlySpacing.xxLarge),
             tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
@@ -471,7 +475,7 @@ private fun renderRowWithArrowTextAndSubtitle(
     // Unlike the chevron and multi-line variants, this arrow is required and always drawn after
     // the optional trailing text.
     Icon(
-        painter = painter(state.semanticRowArrowIcon),
+        painter = state.semanticRowArrowIcon.painter(),
         contentDescription = "ArrowRight",
         modifier = Modifier
             .padding(end = SwiftlySpacing.xxLarge)
@@ -489,10 +493,10 @@ private fun renderShareSheet(modifier: Modifier, shareSheetRowViewState: Swiftly
             // each pass.
             val viewState = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = SemanticText.Raw(style.text),
+                semanticText = SemanticText.Raw(style.text),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
-                translatable = false,
+                semanticColor = SemanticColor.LayoutOnSurface,
+                skeleton = false,
             )
             // Only the label text is tappable. The lambda is remembered per row state, and it only
             // raises the flag.
@@ -506,7 +510,7 @@ private fun renderShareSheet(modifier: Modifier, shareSheetRowViewState: Swiftly
                 // SwiftlyShareSheet is composed only in the pass that read true; the next pass
                 // leaves it out.
                 isShareSheetShowing.value = false
-                SwiftlyShareSheet(shareSheetRowViewState.shareSheet, null)
+                SwiftlyShareSheet(shareSheetRowViewState.shareSheet)
             }
         }
         else -> {}
@@ -543,7 +547,7 @@ fun RowScope.DefaultIconContent(icon: SemanticIcon, state: SwiftlyRowViewState) 
 @Composable
 fun IconContent(icon: SemanticIcon, state: SwiftlyRowViewState, modifier: Modifier) {
     Icon(
-        painter = painter(icon),
+        painter = icon.painter(),
         contentDescription = icon.name,
         modifier = modifier.testTag(TestTag.SwiftlyRowLeadingIcon),
         tint = state.iconTint.toThemeColor()
@@ -611,7 +615,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
                     .testTag(TestTag.SwiftlyRowPointsHistoryTextAmountChanged),
                 text = pointsHistory.amountChangeText,
                 style = SwiftlyTextStyle(typography, pointsHistory.amountChangeColor.toThemeColor()),
-                textAlign = TextAlign.End,
+                textAlignValue = TextAlign.End,
                 maxLines = 1
             )
             SwiftlyText(
@@ -620,7 +624,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
                     .testTag(TestTag.SwiftlyRowPointsHistoryTextTotalRemaining),
                 text = pointsHistory.totalRemainingText,
                 style = SwiftlyTextStyle(typography, colors.accentsOnPrimarySurface),
-                textAlign = TextAlign.End,
+                textAlignValue = TextAlign.End,
                 maxLines = 1
             )
         }
@@ -630,7 +634,7 @@ private fun renderPointsHistory(modifier: Modifier, pointsHistory: SwiftlyRowVie
 @Composable
 private fun renderCashbackHistory(history: SwiftlyRowViewState.CashbackHistory) {
     SwiftlyCashbackHistoryRow(
-        data = history.cashbackHistory,
+        state = history.cashbackHistory,
         modifier = Modifier.padding(end = SwiftlySpacing.large)
     )
 }

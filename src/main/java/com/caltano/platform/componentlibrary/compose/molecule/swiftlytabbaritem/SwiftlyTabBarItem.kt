@@ -112,14 +112,14 @@ fun SwiftlyTabBarItem(state: SwiftlyTabBarItemViewState, modifier: Modifier = Mo
         SwiftlyText(
             text = state.title,
             style = SwiftlyTextStyle(
-                font = SwiftlyTypography.TabBarSmallRegular,
+                typography = SwiftlyTypography.TabBarSmallRegular,
                 color = if (selected) {
                     LocalSwiftlyColors.current.tabBarTabBarActive
                 } else {
                     LocalSwiftlyColors.current.tabBarTabBarInactive
                 },
             ),
-            textAlign = TextAlign.Center,
+            textAlignValue = TextAlign.Center,
         )
     }
 }

@@ -164,7 +164,7 @@ private fun VerticalTop(
                     size = SwiftlyImageSize.FourXSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Clear,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
             },
     )
@@ -174,7 +174,7 @@ private fun VerticalTop(
                 SwiftlyIconViewState(
                     id = state.id,
                     icon = it,
-                    fontWeight = SemanticTypography.SubtitleMedium,
+                    typography = SemanticTypography.SubtitleMedium,
                     foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
                 )
             },
@@ -197,7 +197,7 @@ private fun Horizontal(
                     size = SwiftlyImageSize.FourXSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Clear,
-                    isSkeleton = false,
+                    skeleton = false,
                 )
             },
     )
@@ -216,7 +216,7 @@ private fun Horizontal(
                 SwiftlyIconViewState(
                     id = state.id,
                     icon = it,
-                    fontWeight = SemanticTypography.SubtitleMedium,
+                    typography = SemanticTypography.SubtitleMedium,
                     foregroundColor = SemanticColor.LayoutOnSurfaceSecondary,
                 )
             },
@@ -278,7 +278,7 @@ private fun Title(
     state: SwiftlyTextViewState,
     maxLines: Int?,
 ) = SwiftlyText(
-    state = state,
+    viewState = state,
     modifier = Modifier.testTag(TestTag.SwiftlyGarnevioTitle),
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines ?: Int.MAX_VALUE,
@@ -301,9 +301,9 @@ private fun Detail(
                         // every recomposition.
                         SwiftlyTextViewState(
                             id = UUID.randomUUID().toString(),
-                            text = it,
-                            style = SemanticTypography.CaptionRegular,
-                            color = SemanticColor.LayoutOnSurfaceSecondary,
+                            semanticText = it,
+                            typography = SemanticTypography.CaptionRegular,
+                            semanticColor = SemanticColor.LayoutOnSurfaceSecondary,
                         )
                     },
             )
@@ -314,14 +314,14 @@ private fun Detail(
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = style.detailText,
-                        style = SemanticTypography.CaptionRegular,
+                        typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.LayoutOnSurfaceSecondary,
                     ),
                 expiryText =
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
                         text = style.expiryText,
-                        style = SemanticTypography.CaptionRegular,
+                        typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.AdditionalFail,
                     ),
                 maxLines = maxLines,
@@ -341,13 +341,13 @@ private fun ExpiryDetail(
     // With maxLines 1, the detail text and the expiry text share one row, and each truncates on
     // its own.
     SwiftlyText(
-        state = detail,
+        viewState = detail,
         modifier = Modifier.testTag(TestTag.SwiftlyGarnevioDetailExpiryDetailText),
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines ?: Int.MAX_VALUE,
     )
     SwiftlyText(
-        state = expiryText,
+        viewState = expiryText,
         modifier = Modifier.testTag(TestTag.SwiftlyGarnevioDetailExpiryExpiryText),
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines ?: Int.MAX_VALUE,
@@ -367,7 +367,7 @@ private fun InfoDetail(
     // texts, up to three single lines are shown.
     detailTexts.forEach { detail ->
         SwiftlyText(
-            state = detail,
+            viewState = detail,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines ?: Int.MAX_VALUE,
         )

@@ -66,11 +66,11 @@ fun SwiftlySelmeTor(
                             ),
                         ),
                         style = SwiftlyButtonStyle.Tertiary,
-                        size = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         width = SwiftlyButtonWidth.Hug,
-                        enabled = true,
+                        isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onPress = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction() },
                     )
 
                     SwiftlyAddToListButtonStyle.Added -> SwiftlyButtonViewState(
@@ -82,11 +82,11 @@ fun SwiftlySelmeTor(
                             ),
                         ),
                         style = SwiftlyButtonStyle.Tertiary,
-                        size = SwiftlyButtonHeight.Tall,
+                        height = SwiftlyButtonHeight.Tall,
                         width = SwiftlyButtonWidth.Hug,
-                        enabled = true,
+                        isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onPress = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction() },
                     )
 
                     // Any other style shows no add-to-list button
@@ -114,12 +114,12 @@ fun SwiftlySelmeTor(
                 SwiftlyButtonViewState(
                     id = randomUUID().toString(),
                     content = it,
-                    size = SwiftlyButtonHeight.Tall,
+                    height = SwiftlyButtonHeight.Tall,
                     width = SwiftlyButtonWidth.Fill,
                     style = if (isSkeleton) { SwiftlyButtonStyle.Skeleton } else { SwiftlyButtonStyle.Secondary },
                     state = if (isSkeleton) { SwiftlyButtonState.Inactive } else { SwiftlyButtonState.Active },
-                    enabled = !isSkeleton,
-                    onPress = { state.viewAllButtonAction() },
+                    isEnabled = !isSkeleton,
+                    onClick = { state.viewAllButtonAction() },
                 )
             },
         )
@@ -155,7 +155,7 @@ private fun BrandText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -167,7 +167,7 @@ private fun DescriptionText(
 ) {
     if (state != null) {
         // Description has no line limit, so it can grow the card to any height.
-        SwiftlyText(state = state)
+        SwiftlyText(viewState = state)
     }
 }
 
@@ -190,7 +190,7 @@ private fun PriceDetailsText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -201,7 +201,7 @@ private fun ProductNameText(
     state: SwiftlyTextViewState,
 ) {
     SwiftlyText(
-        state = state,
+        viewState = state,
     )
 }
 
@@ -232,7 +232,7 @@ private fun PromoStringText(
     // capped at one.
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 2,
         )
     }
@@ -244,7 +244,7 @@ private fun RegularPriceText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }
@@ -316,7 +316,7 @@ private fun ValidDateText(
 ) {
     if (state != null) {
         SwiftlyText(
-            state = state,
+            viewState = state,
             maxLines = 1,
         )
     }

@@ -138,14 +138,14 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
                     .align(Alignment.BottomStart)
                     .padding(bottom = if (state.imageState != null) SwiftlySpacing.spacingLarge else 0.dp),
             ) {
-                SwiftlyFlag(viewState = flagViewState)
+                SwiftlyFlag(state = flagViewState)
             }
         }
 
         val addToListButtonViewState = state.addToListButtonViewState
         if (addToListButtonViewState != null) {
             SwiftlyButton(
-                viewState = addToListButtonViewState,
+                state = addToListButtonViewState,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(SwiftlySpacing.spacingSmall)
@@ -158,7 +158,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
 
     state.brandState?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(bottom = SwiftlySpacing.spacingXSmall)
@@ -172,16 +172,16 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
     val productNameText = state.productNameText.takeIf(String::isNotEmpty)?.let {
         SwiftlyTextViewState(
             id = UUID.randomUUID().toString(),
-            textState = SemanticText.Raw(it),
-            textStyle = SemanticTypography.TitleMedium,
-            textColor = SemanticColor.LayoutOnSurface,
-            isStrikeThrough = false,
+            semanticText = SemanticText.Raw(it),
+            typography = SemanticTypography.TitleMedium,
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = false,
         )
     }
 
     productNameText?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .testTag(TestTag.SwiftlyTextProductName),
@@ -199,18 +199,18 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
             // Decorative icon with no content description, so screen readers announce only the
             // aisle text beside it.
             Icon(
-                painter = painter(SemanticIcon.Aisle),
+                painter = SemanticIcon.Aisle.painter(),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = toThemeColor(SemanticColor.LayoutOnSurfaceSecondary),
             )
-            SwiftlyText(state = it)
+            SwiftlyText(viewState = it)
         }
     }
 
     promoText?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(
@@ -224,7 +224,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
         when (buttonOrStepperViewState) {
             is SwiftlyButtonOrStepperViewState.Button -> {
                 SwiftlyButton(
-                    viewState = buttonOrStepperViewState.viewState,
+                    state = buttonOrStepperViewState.viewState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = SwiftlySpacing.spacingLarge)
@@ -262,7 +262,7 @@ private fun IxmeTorPrice(priceViewState: SwiftlyIxmeTorPriceStyle?) {
 @Composable
 private fun RegularStrikeThroughPriceText(state: SwiftlyTextViewState) {
     SwiftlyText(
-        state = state,
+        viewState = state,
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.spacingLarge)
             .padding(top = SwiftlySpacing.spacingXSmall)
@@ -273,7 +273,7 @@ private fun RegularStrikeThroughPriceText(state: SwiftlyTextViewState) {
 @Composable
 private fun RegularPrice(price: SwiftlyTextViewState) {
     SwiftlyText(
-        state = price,
+        viewState = price,
         modifier = Modifier
             .padding(horizontal = SwiftlySpacing.spacingLarge)
             .padding(top = SwiftlySpacing.spacingXSmall)
@@ -285,7 +285,7 @@ private fun RegularPrice(price: SwiftlyTextViewState) {
 private fun PriceTextValue(state: SwiftlyTextViewState?) {
     state?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(top = SwiftlySpacing.spacingXSmall)
@@ -298,7 +298,7 @@ private fun PriceTextValue(state: SwiftlyTextViewState?) {
 private fun PriceValidity(validityState: SwiftlyTextViewState?) {
     validityState?.let {
         SwiftlyText(
-            state = it,
+            viewState = it,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.spacingLarge)
                 .padding(top = SwiftlySpacing.spacingXSmall),
@@ -343,12 +343,12 @@ private fun PriceWithQualification(
             .padding(top = SwiftlySpacing.spacingXSmall),
     ) {
         SwiftlyText(
-            state = price,
+            viewState = price,
             modifier = Modifier.testTag(TestTag.SwiftlyIxmeTorPriceWithQualification),
         )
         qualification?.let {
             SwiftlyText(
-                state = it,
+                viewState = it,
                 modifier = Modifier
                     .padding(start = SwiftlySpacing.spacingXSmall, bottom = SwiftlySpacing.spacingMini)
                     .align(Alignment.Bottom)
@@ -366,7 +366,7 @@ private fun QualificationText(qualification: SwiftlyTextViewState) {
             .padding(top = SwiftlySpacing.spacingXSmall),
     ) {
         SwiftlyText(
-            state = qualification,
+            viewState = qualification,
             modifier = Modifier.testTag(TestTag.SwiftlyIxmeTorTextWithQualification),
         )
     }

@@ -66,18 +66,18 @@ import kotlinx.coroutines.Job
  */
 @Suppress("LongParameterList")
 public class DefaultCartViewModel(
-    private val cartInteractor: CartInteractor,
+    internal val cartInteractor: CartInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val userHomeStoreInteractor: UserHomeStoreInteractor,
+    internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
 ) : CompositeViewModel<CartModelState, CartViewState>(
     relatedChildModels = listOf(usersCurrentStoreViewModel),
     dispatcher = singleThreadDispatcher,
     deps = viewModelDependencies,
-    modelStateFactory = CartModelStateFactory,
+    modelStateFactory = CartModelStateFactory.INSTANCE,
 ),
     CartViewModel {
 
@@ -121,7 +121,7 @@ public class DefaultCartViewModel(
      * This also logs CartView, because store changes arrive through this path as well as through
      * loadData.
      */
-    private fun dismissFulfillmentDialog() {
+    internal fun dismissFulfillmentDialog() {
         dismissDialog()
         logCartViewEvent()
     }
@@ -130,10 +130,10 @@ public class DefaultCartViewModel(
      * Returns null and does nothing when the id is no longer in the current cart, for example
      * after a tap on a row that has just been removed.
      */
-    private fun onCartQuantityIncrease(productId: String): Job? =
+    internal fun onCartQuantityIncrease(productId: String): Job? =
         findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Increase) }
 
-    private fun onCartQuantityDecrease(productId: String): Job? =
+    internal fun onCartQuantityDecrease(productId: String): Job? =
         findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Decrease) }
 
     /**
@@ -147,7 +147,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    private fun onDeleteItemFromCart(productId: String, actionId: String) {
+    internal fun onDeleteItemFromCart(productId: String, actionId: String) {
         modelState.shoppingCart.items.firstOrNull { it.id == productId }?.let { item ->
             val direction = (leadingActions + trailingActions).firstOrNull { it.id == actionId }?.direction
             // If actionId matches neither swipe action, direction is null and the event records
@@ -171,7 +171,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    private suspend fun updateErrorToastAlertViewState(message: String) {
+    internal suspend fun updateErrorToastAlertViewState(message: String) {
         showToastAlert(ToastAlertViewState.Error(message = message))
     }
 
@@ -179,7 +179,7 @@ public class DefaultCartViewModel(
         modelState.shoppingCart.items.firstOrNull { it.id == productId }
 
     // Logs the cart view only once until the screen becomes active again or is reloaded.
-    private fun logCartViewEvent() {
+    internal fun logCartViewEvent() {
         if (hasLoggedCartView) return
         hasLoggedCartView = true
         // hasOnlineStore is true only when e-commerce is enabled and the store detail is present
@@ -348,7 +348,7 @@ public class DefaultCartViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val shopperAccountOutcome: Outcome<*> = when (sessionInteractor.authenticationStatus) {
             is AuthenticationStatus.Authenticated -> {
                 when {
@@ -359,7 +359,7 @@ public class DefaultCartViewModel(
                         shopperAccountInteractor.getShopperAccount()
                             .flatMapSuccess {
                                 cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
-                                    updateState { it.copy(shoppingCart = shoppingCart) }
+                                    updateState { copy(shoppingCart = shoppingCart) }
                                     logCartViewEvent()
                                 }
                             }
@@ -371,18 +371,18 @@ public class DefaultCartViewModel(
                         handleExternalEvent(CartExternalEvent.DidGoToPrireTixScreen(null))
                         // The flag is set after the event is sent. Success is returned so this
                         // path does not put the screen into an error state.
-                        updateState { it.copy(navigatedToFulfillment = true) }
+                        updateState { copy(navigatedToFulfillment = true) }
                         Outcome.Success(Unit)
                     }
 
                     else -> {
                         // A null storeDetail makes hasFulfillment false in mapViewState, so
                         // neither the redirect branch nor the fulfillment-empty branch applies.
-                        updateState { it.copy(storeDetail = null) }
+                        updateState { copy(storeDetail = null) }
 
                         // get shopping cart
                         cartInteractor.getShoppingCart().doOnSuccess { shoppingCart ->
-                            updateState { it.copy(shoppingCart = shoppingCart) }
+                            updateState { copy(shoppingCart = shoppingCart) }
                             logCartViewEvent()
                         }
                     }
@@ -610,7 +610,7 @@ public class DefaultCartViewModel(
         // and logs CartView if it has not yet been logged.
         launchAttached {
             userHomeStoreInteractor.userHomeStoreDetailFlow.collect { storeDetail ->
-                updateState { it.copy(storeDetail = storeDetail) }
+                updateState { copy(storeDetail = storeDetail) }
                 dismissFulfillmentDialog()
             }
         }
@@ -620,7 +620,7 @@ public class DefaultCartViewModel(
         if (cartInteractor.isEcommEnabled) {
             launchAttached {
                 cartInteractor.shoppingCartFlow.collect { shoppingCart ->
-                    updateState { it.copy(shoppingCart = shoppingCart) }
+                    updateState { copy(shoppingCart = shoppingCart) }
                 }
             }
         }
@@ -628,7 +628,7 @@ public class DefaultCartViewModel(
         if (cartInteractor.isEcommEnabled) {
             launchAttached {
                 cartInteractor.waysToShopFlow.collect { waysToShop ->
-                    updateState { it.copy(shopperWaysToShop = waysToShop) }
+                    updateState { copy(shopperWaysToShop = waysToShop) }
                 }
             }
         }

@@ -51,13 +51,13 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultMiroLorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     private val scanInteractor: DefaultScanInteractor
-) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorIntent, MiroLorExternalEvent, MiroLorArguments>(
+) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    modelStateFactory = MiroLorModelStateFactory,
+    modelStateFactory = MiroLorModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies
 ),
     MiroLorViewModel {
@@ -203,7 +203,7 @@ class DefaultMiroLorViewModel(
         }
     }
 
-    override fun mapViewState(currentState: MiroLorModelState): ViewState {
+    override fun mapViewState(currentState: MiroLorModelState): MiroLorViewState {
 
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
 
@@ -314,7 +314,7 @@ class DefaultMiroLorViewModel(
      */
     private suspend fun setAnonymous(onComplete: () -> Unit) {
 
-        if (getModelState().isSettingUpAnonymous) return
+        if (modelState.isSettingUpAnonymous) return
 
         updateState { copy(isSettingUpAnonymous = true) }
         val result = sessionInteractor.setAnonymous()

@@ -45,7 +45,7 @@ internal class DefaultSplashViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor,
     private val settingsInteractor: DefaultSettingsInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     private val adsInteractor: DefaultAdsInteractor,
@@ -73,7 +73,7 @@ internal class DefaultSplashViewModel(
         super.handleCommonIntent(intent)
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // This ad request completes before loadData starts waiting on eventFlow.
         adsInteractor.getAd(
             adLocation = "HeroTop",
@@ -136,7 +136,7 @@ internal class DefaultSplashViewModel(
         // serviceEnvironment stays null and no environment text is shown.
         if (isInternalBuild) {
             updateState {
-                it.copy(serviceEnvironment = viewModelDependencies.appConfigurationProvider.serviceEnvironment)
+                copy(serviceEnvironment = viewModelDependencies.appConfigurationProvider.serviceEnvironment)
             }
         }
     }

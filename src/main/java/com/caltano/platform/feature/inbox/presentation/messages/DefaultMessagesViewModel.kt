@@ -27,10 +27,10 @@ public class DefaultMessagesViewModel(
     override val messagesListViewModel: MessagesListViewModel,
     override val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) : CompositeViewModel(
     childrenViewModels = listOf(messagesListViewModel, bottomAdsViewModel),
-    modelStateFactory = MessagesModelStateFactory,
+    modelStateFactory = MessagesModelStateFactory.INSTANCE,
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies
 ), MessagesViewModel {

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDeliverySavedAddressesViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAddressInteractor: DefaultShopperAddressInteractor,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) :
     BaseSwiftlyMviModel<
         DeliverySavedAddressModelState,
@@ -49,7 +49,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         DeliverySavedAddressesExternalEvent
         >(
         singleThreadDispatcher = singleThreadDispatcher,
-        modelStateFactory = DeliverySavedAddressModelStateFactory,
+        modelStateFactory = DeliverySavedAddressModelStateFactory.INSTANCE,
         viewModelDependencies = viewModelDependencies,
     ),
     DeliverySavedAddressesViewModel {
@@ -88,7 +88,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         return shopperAddressInteractor.repository.shoppersAddressApi.getAddresses().doOnSuccess { addresses ->
             // The default address is listed first
             updateState {
-                it.copy(
+                copy(
                     shopperAddresses = addresses.copy(
                         records = addresses.records.sortedBy { address -> !address.isDefault }
                     )
@@ -97,7 +97,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         }.doOnError {
             // Clearing the list on failure makes isEmpty true once loading ends, so the stale rows
             // are not shown.
-            updateState { it.copy(shopperAddresses = null) }
+            updateState { copy(shopperAddresses = null) }
         }
     }
 

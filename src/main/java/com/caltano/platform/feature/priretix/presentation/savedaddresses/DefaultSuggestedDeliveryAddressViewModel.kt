@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultSuggestedDeliveryAddressViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
         SuggestedDeliveryAddressModelState,
         SuggestedDeliveryAddressArguments,
@@ -36,7 +36,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
         SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress,
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = SuggestedDeliveryAddressModelStateFactory,
+    initialState = SuggestedDeliveryAddressModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), SuggestedDeliveryAddressViewModel {
 

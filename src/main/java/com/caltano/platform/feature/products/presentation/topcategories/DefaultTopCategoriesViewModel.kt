@@ -19,10 +19,10 @@ class DefaultTopCategoriesViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<TopCategoriesModelState, TopCategoriesIntent, TopCategoriesExternalEvent>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<TopCategoriesModelState, TopCategoriesArguments, TopCategoriesIntent, TopCategoriesViewState, TopCategoriesExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        modelStateFactory = TopCategoriesModelStateFactory,
+        modelStateFactory = TopCategoriesModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies,
     ), TopCategoriesViewModel {
     override suspend fun handleIntent(
@@ -58,10 +58,10 @@ class DefaultTopCategoriesViewModel(
                 storeId = modelState.storeId,
                 preferredCategories = requireNotNull(modelState.categoryIds),
             ).doOnSuccess { topCategories ->
-                updateState { state -> state.copy(topCategories = topCategories) }
+                updateState { copy(topCategories = topCategories) }
             }
 
-    override fun mapViewState(modelState: TopCategoriesModelState): ViewState {
+    override fun mapViewState(modelState: TopCategoriesModelState): TopCategoriesViewState {
         val commonState = modelState.commonState
         val topCategories = modelState.topCategories
         // Initialized is treated like Loading so the first render shows ten skeleton tiles instead
@@ -115,12 +115,12 @@ class DefaultTopCategoriesViewModel(
         onIntent(TopCategoriesIntent.OnTopCategorySelected(id))
     }
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: TopCategoriesArguments) {
         // A smart cast that throws ClassCastException if the screen is attached with any other
         // Arguments type.
         arguments as TopCategoriesArguments
         super.onAttached(arguments)
-        updateState { state -> state.copy(categoryIds = arguments.categoryIds) }
+        updateState { copy(categoryIds = arguments.categoryIds) }
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect {
                 // Only a changed store id updates state. A null store always writes null, even
@@ -128,7 +128,7 @@ class DefaultTopCategoriesViewModel(
                 if (modelState.storeId != it?.storeId ||
                     it == null
                 ) {
-                    updateState { state -> state.copy(storeId = it?.storeId) }
+                    updateState { copy(storeId = it?.storeId) }
                 }
             }
         }

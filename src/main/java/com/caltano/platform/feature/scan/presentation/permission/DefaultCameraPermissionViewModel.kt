@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.scan.presentation.permission
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -25,13 +26,13 @@ internal class DefaultCameraPermissionViewModel(
     private val permissionController: MobileSwiftlyPermissionController,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<CameraPermissionIntent, CameraPermissionModelState, CameraPermissionViewState, CameraPermissionArguments>(
+) : BaseSwiftlyMviModel<CameraPermissionModelState, CameraPermissionArguments, CameraPermissionIntent, CameraPermissionViewState, ExternalEvent>(
     singleThreadDispatcher,
-    CameraPermissionModelStateFactory,
+    CameraPermissionModelStateFactory.INSTANCE,
     viewModelDependencies,
 ), CameraPermissionViewModel {
 
-    private val stringProvider = viewModelDependencies.stringProvider
+    internal val stringProvider = viewModelDependencies.stringProvider
     /**
      * Results from both checking and requesting go through this one handler, so both paths end the
      * same way.
@@ -142,7 +143,7 @@ internal class DefaultCameraPermissionViewModel(
         launchAttached {
             if (modelState.skipPermissionCheck) {
                 // Skipping the check treats the camera permission as already granted
-                updateState { it.copy(permissionState = PermissionState.Granted) }
+                updateState { copy(permissionState = PermissionState.Granted) }
             } else {
                 checkCameraState()
             }

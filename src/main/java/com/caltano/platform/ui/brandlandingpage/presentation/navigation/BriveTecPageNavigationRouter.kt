@@ -37,12 +37,12 @@ internal class BriveTecPageNavigationRouter(
     adsNavigationRouterProvider: NavigationRouterProvider,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,
     screenNavigationTracker,
-    EmptyNavigationResult
+    EmptyNavigationResult.instance
 ) {
     /**
      * Each registration ties one start event type to the provider that builds its router. Later
