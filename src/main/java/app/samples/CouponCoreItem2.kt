@@ -62,13 +62,13 @@ class CouponCoreItem2(
                 flag = flag,
                 productImage = productImage,
                 productName = productName,
-                brand = "Detergent",
-                productDescription = productDescription,
-                expiration = expiration,
+                brandText = "Detergent",
+                descriptionText = productDescription,
+                expirationDate = expiration,
                 showQrCodeAnchor = isShowShowQrCodeAnchor,
                 exCouponRev = exCouponRev,
                 redemptionDivider = redemptionDivider,
-                redeemedAt = redeemedAt,
+                redeemedDate = redeemedAt,
             )
 
             SwiftlyCouponCore(state = couponCoreContent)

@@ -30,7 +30,7 @@ internal class DiscountShoppingListItem {
                     onCheckClicked = remember { ScrollerPositionLambda(1) },
                     title = null,
                     subtitle = null,
-                    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                    productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                     flag =
                         SwiftlyFlagViewState(
                             text = "SALE",

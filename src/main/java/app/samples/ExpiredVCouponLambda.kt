@@ -13,6 +13,6 @@ internal class ExpiredVCouponLambda(private val style: SwiftlyVCouponCardStyle) 
   override fun invoke(scope: LazyItemScope) {
     // style comes from the constructor, so one class can preview the Expired state in any
     // SwiftlyVCouponCardStyle. The third argument is passed positionally as null.
-    SwiftlyVCouponCard(state = SwiftlyVCouponCardViewState.Content.Expired(id = "", style = style, null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), brandText = "Brand", title = "Buy 1 Get 1 Free", description = "Product description", expirationDate = "Exp. 12/10", ctaText = "Expired"))
+    SwiftlyVCouponCard(state = SwiftlyVCouponCardViewState.Content.Expired(id = "", style = style, null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), brandText = "Brand", title = "Buy 1 Get 1 Free", descriptionText = "Product description", expirationDate = "Exp. 12/10", ctaText = "Expired"))
   }
 }

@@ -22,7 +22,7 @@ internal class FlyerShoppingListItem {
                 OldSwiftlyShoppingListItemViewState.Flyer(
                     id = remember { DemoNavigationLambda(0) },
                     onCheckClicked = remember { NavArgumentLambda(0) },
-                    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                    flyerImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 ),
         )
         // Medium bottom spacing separates this row from the next sample.

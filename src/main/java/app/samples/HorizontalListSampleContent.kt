@@ -93,7 +93,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Products(
                 hasViewBarcodeButton = true,
-                headline = SwiftlyHeadlineViewState.Simple(title = "Products"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
                     ad = SwiftlyAdViewState(
                         "ad-id-1",
@@ -110,7 +110,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
 
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Products(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Products"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = null,
                 items = buildList {
                     repeat(4) {
@@ -124,7 +124,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Rewards(
                 hasViewBarcodeButton = true,
-                headline = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
                 items = buildList {
                     repeat(4) {
@@ -136,7 +136,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
 
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Rewards(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
                 items = buildList {
                     repeat(4) {
@@ -178,7 +178,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         // Tiles has no ad placement and four copies of tilePreview.
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Tiles(
-                headline = SwiftlyHeadlineViewState.Simple(title = "Tiles"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Tiles"),
                 adPlacementViewState = null,
                 items = buildList {
                     repeat(4) {

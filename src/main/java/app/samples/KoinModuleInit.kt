@@ -27,7 +27,7 @@ val sampleModule = module {
         DefaultShopperAccountInteractor(
             sessionInteractor = get(),
             authProvider = get(),
-            dispatcher = get(),
+            coroutineDispatcher = get(),
             isV2LoyaltyApiInitialized = get()
         )
     }

@@ -79,7 +79,7 @@ internal class LanraRioShowAction(
         // state.
         viewModel.onIntent(
             LanraRioDemoIntent.OnLanraRioShowClicked(
-                lanraRioViewState = lanraRioStoredState
+                state = lanraRioStoredState
             )
         )
     }

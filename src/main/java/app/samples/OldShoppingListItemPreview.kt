@@ -17,7 +17,7 @@ fun LazyItemScope.OldShoppingListItemPreview() {
     OldSwiftlyShoppingListItem(
         state = OldSwiftlyShoppingListItemViewState.Manual(
             onCheckClicked = {},
-            onTextChanged = {},
+            onTextChange = {},
             editText = "Gift card for John",
             onDone = { _, _ -> },
             actionIcon = SemanticIcon.Search,

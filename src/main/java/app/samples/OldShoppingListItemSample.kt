@@ -35,7 +35,7 @@ internal class OldShoppingListItemSample : LazyComponentSample() {
                     aisleIcon = SemanticIcon.Aisle
                 ),
                 title = "Coupons",
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 flagViewState = SwiftlyFlagViewState(
                     style = SwiftlyFlagStyle.ProductSale,
                     text = "SALE",

@@ -29,8 +29,8 @@ internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
         OldSwiftlyShoppingListItem(
             state = TextValue(
                 name = remember { ScrollStateFactory(1) },
-                subtitle = remember { WebViewStateFunction(2) },
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                title = remember { WebViewStateFunction(2) },
+                productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 volume = null,
                 flag = SwiftlyFlagViewState(
                     text = "SALE",

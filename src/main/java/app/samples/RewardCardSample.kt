@@ -31,9 +31,9 @@ internal class RewardCardSample : LazyComponentSample() {
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",
                     subtitle = "Buy 1 Get 1 Free",
-                    description = "Product description",
+                    descriptionText = "Product description",
                     changeText = "Added",
-                    expirationText = "Exp. 12/10",
+                    expirationDate = "Exp. 12/10",
                     actionButtonViewState = null,
                     categoryThumbnail = "https://picsum.photos/90",
                     onActionButtonClicked = {}
@@ -48,9 +48,9 @@ internal class RewardCardSample : LazyComponentSample() {
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",
                     subtitle = "Buy 1 Get 1 Free",
-                    description = "Product description",
+                    descriptionText = "Product description",
                     changeText = "Added",
-                    expirationText = "Exp. 12/10",
+                    expirationDate = "Exp. 12/10",
                     actionButtonViewState = SwiftlyChallengeRewardBadgeViewState(),
                     categoryThumbnail = "https://picsum.photos/90",
                     onActionButtonClicked = {}

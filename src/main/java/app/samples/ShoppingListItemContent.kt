@@ -29,7 +29,7 @@ fun LazyItemScope.ShoppingListItemContent() {
             selected = { isChecked -> },
             aisle = AisleData("Aisle ${"Label"}", SemanticIcon.Aisle),
             description = "Coupons",
-            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             offersText = SwiftlyFlagViewState(
                 text = "SALE",
                 style = SwiftlyFlagStyle.ProductSale,

@@ -27,7 +27,7 @@ val ShoppingListItemSample: @Composable LazyItemScope.() -> Unit = {
             DiscountQualified(
                 {},
                 {},
-                aisleData = AisleData(
+                aisleLabel = AisleData(
                     name = "Aisle Label",
                     aisleIcon = SemanticIcon.Aisle,
                 ),

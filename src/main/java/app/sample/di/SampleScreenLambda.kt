@@ -31,7 +31,7 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         // All six dependencies resolve unqualified from the scope, and the parameters are never
         // read.
         return ViewModelDependencies(
-            appConfiguration = (scope.get(AppConfigurationProvider::class, null, null) as AppConfigurationProvider),
+            appConfigurationProvider = (scope.get(AppConfigurationProvider::class, null, null) as AppConfigurationProvider),
             logger = (scope.get(DefaultSwiftlyLogger::class, null, null) as DefaultSwiftlyLogger),
             formatters = (scope.get(Formatters::class, null, null) as Formatters),
             stringProvider = (scope.get(SwiftlyStringProvider::class, null, null) as SwiftlyStringProvider),

@@ -12,7 +12,7 @@ fun shoppingListPlatformModule() = module {
     // type.
     single<ShopperAccountAuthorizedRequester> {
         ShopperAccountAuthorizedRequester(
-            dispatcher = get(qualifier = ioDispatcher),
+            coroutineDispatcher = get(qualifier = ioDispatcher),
             sessionInteractor = get(),
             appConfigurationProvider = get(),
             errorHandler = get(),
