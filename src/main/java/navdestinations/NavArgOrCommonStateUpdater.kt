@@ -5,7 +5,7 @@ import androidx.navigation.NavType
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
 import com.caltano.platform.framework.mvi.CommonState
 
-class NavArgOrCommonStateUpdater(
+internal class NavArgOrCommonStateUpdater(
    val kind: Int,
 ) : (Any?) -> Any? {
    /**
@@ -18,7 +18,7 @@ class NavArgOrCommonStateUpdater(
       return when (kind) {
          0 -> {
             val builder = input as NavArgumentBuilder
-            builder.type = NavType.k
+            builder.type = NavType.StringType
             Unit
          }
          1 -> {

@@ -21,8 +21,8 @@ class CouponCategoryMapper(
                     state.run {
                         // A null imageUrl is stored as an empty string.
                         CouponCategory(
-                            categoryId = it.id,
-                            title = it.displayName,
+                            id = it.id,
+                            name = it.displayName,
                             imageUrl = it.imageUrl ?: "",
                         )
                     }

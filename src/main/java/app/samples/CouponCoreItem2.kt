@@ -44,7 +44,7 @@ class CouponCoreItem2(
             // False is passed straight to showQrCodeAnchor below.
             val isShowShowQrCodeAnchor = false
             
-            val exCouponRev = SwiftlyHeadlineViewState.Simple(headline = "Coupon Details")
+            val exCouponRev = SwiftlyHeadlineViewState.Simple(title = "Coupon Details")
             
             val redemptionDivider = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Horizontal,
@@ -62,15 +62,15 @@ class CouponCoreItem2(
                 flag = flag,
                 productImage = productImage,
                 productName = productName,
-                brand = "Detergent",
-                productDescription = productDescription,
-                expiration = expiration,
+                brandText = "Detergent",
+                descriptionText = productDescription,
+                expirationDate = expiration,
                 showQrCodeAnchor = isShowShowQrCodeAnchor,
                 exCouponRev = exCouponRev,
                 redemptionDivider = redemptionDivider,
-                redeemedAt = redeemedAt,
+                redeemedDate = redeemedAt,
             )
 
-            SwiftlyCouponCore(viewState = couponCoreContent)
+            SwiftlyCouponCore(state = couponCoreContent)
         }
     }

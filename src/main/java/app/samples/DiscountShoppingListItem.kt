@@ -30,10 +30,10 @@ internal class DiscountShoppingListItem {
                     onCheckClicked = remember { ScrollerPositionLambda(1) },
                     title = null,
                     subtitle = null,
-                    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                    productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                     flag =
                         SwiftlyFlagViewState(
-                            label = "SALE",
+                            text = "SALE",
                             style = SwiftlyFlagStyle.ProductSale,
                             radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                         ),

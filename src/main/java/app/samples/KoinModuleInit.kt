@@ -25,9 +25,9 @@ val sampleModule = module {
     // Default class.
     single<ShopperAccountInteractor> {
         DefaultShopperAccountInteractor(
-            accountInteractor = get(),
+            sessionInteractor = get(),
             authProvider = get(),
-            dispatcher = get(),
+            coroutineDispatcher = get(),
             isV2LoyaltyApiInitialized = get()
         )
     }

@@ -1,5 +1,6 @@
 package app.samples;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer$Companion;
@@ -22,7 +23,7 @@ public final class LazyColumnEmptyLambda implements Function2 {
         boolean dirty = (changed & 3) != 2;
         int forced = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forced, dirty)) {
+        if (impl.shouldExecute(dirty, forced)) {
             Object remembered = impl.rememberedValue();
             // Stored once in this slot, so recompositions pass the same content lambda instead of
             // a fresh one.
@@ -30,7 +31,7 @@ public final class LazyColumnEmptyLambda implements Function2 {
                 remembered = new ItemListBuilder(1);
                 impl.updateRememberedValue(remembered);
             }
-            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (Function1) remembered, impl, 805306368, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, (Function1) remembered, impl, 805306368, 511);
         } else {
             impl.skipToGroupEnd();
         }

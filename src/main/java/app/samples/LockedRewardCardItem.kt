@@ -26,12 +26,12 @@ internal class LockedRewardCardItem : @Composable LazyItemScope.() -> Unit {
         // The click handler is wrapped in remember, so one instance survives recomposition.
         val viewState = SwiftlyRewardCardViewState.Content.Locked(
             id = id,
-            image = imageSource,
-            imageUrl = imageUrl,
-            brand = brand,
+            imageSource = imageSource,
+            imageSourceUrl = imageUrl,
+            brandText = brand,
             title = title,
-            onClick = remember { FlyersDemoHandler(0) },
-            description = description,
+            onCardClick = remember { FlyersDemoHandler(0) },
+            descriptionText = description,
             points = "3,000 Points",
         )
 

@@ -20,14 +20,14 @@ internal val emptyComposableContent: @Composable () -> Unit = {}
  * Builds the router from the given Koin scope; each get throws if no binding matches the requested
  * type and qualifier.
  */
-val navigationRouterFactory: (scope: Scope, parameters: ParametersHolder) -> InboxNavigationRouter = { scope,
+internal val navigationRouterFactory: (scope: Scope, parameters: ParametersHolder) -> InboxNavigationRouter = { scope,
                                                                                                        parameters,
         ->
     InboxNavigationRouter(
-        coroutineDispatcher = scope.get<CoroutineDispatcher>(qualifier = cartCheckoutQualifier),
-        navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-        tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
-        screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-        resultFactory = EmptyNavigationResult,
+        dispatcher = scope.get<CoroutineDispatcher>(qualifier = cartCheckoutQualifier),
+        switcher = scope.get<DefaultNavigationContextSwitcher>(),
+        router = scope.get<DefaultTordaTecNavigationRouter>(),
+        screenTracker = scope.get<ScreenNavigationTrackerImpl>(),
+        result = EmptyNavigationResult,
     )
 }

@@ -15,9 +15,9 @@ fun LazyItemScope.OldShoppingListItemPreview() {
     // All callbacks are no-ops, so checking, editing or tapping the action changes nothing on
     // screen.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Manual(
+        state = OldSwiftlyShoppingListItemViewState.Manual(
             onCheckClicked = {},
-            onTextChanged = {},
+            onTextChange = {},
             editText = "Gift card for John",
             onDone = { _, _ -> },
             actionIcon = SemanticIcon.Search,

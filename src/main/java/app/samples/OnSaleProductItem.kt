@@ -27,15 +27,15 @@ internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
         // once while this item stays in composition. The image is a fixed semantic product image,
         // and volume is null.
         OldSwiftlyShoppingListItem(
-            viewState = TextValue(
+            state = TextValue(
                 name = remember { ScrollStateFactory(1) },
-                subtitle = remember { WebViewStateFunction(2) },
-                image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+                title = remember { WebViewStateFunction(2) },
+                productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 volume = null,
                 flag = SwiftlyFlagViewState(
-                    title = "SALE",
+                    text = "SALE",
                     style = SwiftlyFlagStyle.ProductSale,
-                    radiusConfig = SwiftlyFlagRadiusConfiguration.ProductCard,
+                    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
                 ),
                 contentInsets = remember { WebViewLoadingStateMapper(0) },
             ),

@@ -26,14 +26,14 @@ internal class RewardCardSample : LazyComponentSample() {
             // this card renders without an action badge.
             SwiftlyRewardCard(
                 null,
-                viewState = SwiftlyRewardCardViewState.Content.Added(
+                state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",
                     subtitle = "Buy 1 Get 1 Free",
-                    description = "Product description",
+                    descriptionText = "Product description",
                     changeText = "Added",
-                    expirationText = "Exp. 12/10",
+                    expirationDate = "Exp. 12/10",
                     actionButtonViewState = null,
                     categoryThumbnail = "https://picsum.photos/90",
                     onActionButtonClicked = {}
@@ -43,14 +43,14 @@ internal class RewardCardSample : LazyComponentSample() {
             // remote, so they only appear when the image can be fetched.
             SwiftlyRewardCard(
                 null,
-                viewState = SwiftlyRewardCardViewState.Content.Added(
+                state = SwiftlyRewardCardViewState.Content.Added(
                     id = "",
                     thumbnail = SwiftlyImageSource.Remote("https://picsum.photos/90"),
                     title = "Brand",
                     subtitle = "Buy 1 Get 1 Free",
-                    description = "Product description",
+                    descriptionText = "Product description",
                     changeText = "Added",
-                    expirationText = "Exp. 12/10",
+                    expirationDate = "Exp. 12/10",
                     actionButtonViewState = SwiftlyChallengeRewardBadgeViewState(),
                     categoryThumbnail = "https://picsum.photos/90",
                     onActionButtonClicked = {}

@@ -20,9 +20,9 @@ class RewardTileItem(
     @Composable
     operator fun invoke(p1: LazyItemScope) {
         SwiftlyTile(
-                        swiftlyComponentCoreModel = SwiftlyTileViewState(
+                        state = SwiftlyTileViewState(
                             title = "Simple Tile Loaded",
-                            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
                             isEnabled = true,
                             ),
                     )

@@ -24,16 +24,16 @@ fun LazyItemScope.ShoppingListItemContent() {
     // All callbacks are empty lambdas, so deleting, checking or opening the menu in this sample
     // changes nothing.
     OldSwiftlyShoppingListItem(
-        viewState = OldSwiftlyShoppingListItemViewState.Qualified(
+        state = OldSwiftlyShoppingListItemViewState.Qualified(
             deleteItem = {},
             selected = { isChecked -> },
             aisle = AisleData("Aisle ${"Label"}", SemanticIcon.Aisle),
             description = "Coupons",
-            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+            productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
             offersText = SwiftlyFlagViewState(
                 text = "SALE",
-                flagStyle = SwiftlyFlagStyle.ProductSale,
-                flagRadius = SwiftlyFlagRadiusConfiguration.ProductCard
+                style = SwiftlyFlagStyle.ProductSale,
+                radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
             ),
             showDetailsMenu = {  },
         )

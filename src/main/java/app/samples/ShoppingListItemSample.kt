@@ -23,11 +23,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 val ShoppingListItemSample: @Composable LazyItemScope.() -> Unit = {
     OldSwiftlyShoppingListItem(
-        viewState = (
+        state = (
             DiscountQualified(
                 {},
                 {},
-                aisleData = AisleData(
+                aisleLabel = AisleData(
                     name = "Aisle Label",
                     aisleIcon = SemanticIcon.Aisle,
                 ),

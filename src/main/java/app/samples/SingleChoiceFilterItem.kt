@@ -18,14 +18,14 @@ private fun LazyItemScope.SingleChoiceFilterItem() {
     // Two toggle rows with only the first initially active. This keeps the sample consistent with
     // a single choice filter.
     SwiftlySingleChoiceFilter(
-        viewState =
+        state =
             SwiftlySingleChoiceFilterViewState(
                 id = "1",
                 headline =
                     SwiftlyHeadlineViewState.Simple(
                         primaryText = "Sort by",
                     ),
-                items =
+                sortOptions =
                     listOf(
                         SwiftlyRowViewState.WithToggle(
                             primaryText = "Deals & Promos",

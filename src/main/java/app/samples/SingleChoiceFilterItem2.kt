@@ -19,18 +19,18 @@ internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
         SwiftlySingleChoiceFilter(
             state = SwiftlySingleChoiceFilterViewState(
                 id = "1",
-                rows = listOf(
+                sortOptions = listOf(
                     SwiftlyRowViewState.WithToggle(
                         title = "Deals & Promos",
-                        toggle = SwiftlyToggleViewState.Loaded(
-                            checked = true,
+                        toggleState = SwiftlyToggleViewState.Loaded(
+                            isChecked = true,
                         ),
                         isLoading = false,
                     ),
                     SwiftlyRowViewState.WithToggle(
                         title = "Available at Your Store",
-                        toggle = SwiftlyToggleViewState.Loaded(
-                            checked = false,
+                        toggleState = SwiftlyToggleViewState.Loaded(
+                            isChecked = false,
                         ),
                         isLoading = false,
                     ),

@@ -26,7 +26,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
             id = "id",
             tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "Loading",
                     ),
                 ),
@@ -35,20 +35,20 @@ val TabsSampleFunction: @Composable () -> Unit = {
             {},
         )
         SwiftlyTabs(
-            viewState = state,
+            state = state,
         )
         // No id is given here, so the constructor's default applies; selectedId 0 highlights
         // "Redeemed".
         SwiftlyTabs(
-            viewState = SwiftlyTabsViewState(
+            state = SwiftlyTabsViewState(
                 tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "Redeemed",
                     ),
                     TabInfo(
-                        tabId = 1,
-                        label = "Expired",
+                        id = 1,
+                        name = "Expired",
                     ),
                 ),
                 selectedId = 0,
@@ -56,19 +56,19 @@ val TabsSampleFunction: @Composable () -> Unit = {
         )
         // selectedId 1 selects the middle tab "Two", so the highlight is not on the first tab.
         SwiftlyTabs(
-            viewState = SwiftlyTabsViewState(
+            state = SwiftlyTabsViewState(
                 tabs = listOf(
                     TabInfo(
-                        tabId = 0,
+                        id = 0,
                         label = "One",
                     ),
                     TabInfo(
-                        tabId = 1,
-                        label = "Two",
+                        id = 1,
+                        name = "Two",
                     ),
                     TabInfo(
-                        tabId = 2,
-                        label = "Three",
+                        id = 2,
+                        name = "Three",
                     ),
                 ),
                 selectedId = 1,
@@ -78,7 +78,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
 }
 
 // Koin definition that builds the search history interactor from its dependencies.
-val searchHistoryInteractorDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryInteractor = {
+internal val searchHistoryInteractorDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryInteractor = {
     DefaultSearchHistoryInteractor(
         get<DefaultSearchHistoryRepository>(),
         get<ShopperAccountInteractor>(),

@@ -18,14 +18,14 @@ fun TileCollectionSamples() {
         repeat(20) { index ->
             add(
                 SwiftlyTileViewState(
-                    title = "Category $index",
-                    image = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards),
+                    text = "Category $index",
+                    imageSource = SwiftlyImageSource.Semantic(SemanticImage.BrowseNoRewards),
                 )
             )
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("More than 10 categories", manyTiles, null, 25),
+        state = SwiftlyTileCollectionViewState("More than 10 categories", manyTiles, null, 25),
     )
 
     val fewTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -33,14 +33,14 @@ fun TileCollectionSamples() {
         repeat(2) { index ->
             add(
                 SwiftlyTileViewState(
-                    title = "Category $index",
-                    image = null,
+                    text = "Category $index",
+                    imageSource = null,
                 )
             )
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("Less than 10, no image", fewTiles, null, 25),
+        state = SwiftlyTileCollectionViewState("Less than 10, no image", fewTiles, null, 25),
     )
 
     val skeletonTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -50,7 +50,7 @@ fun TileCollectionSamples() {
         }
     }
     SwiftlyTileCollection(
-        viewState = SwiftlyTileCollectionViewState("", skeletonTiles, null, 9),
+        state = SwiftlyTileCollectionViewState("", skeletonTiles, null, 9),
     )
 }
 
@@ -58,6 +58,6 @@ fun TileCollectionSamples() {
  * Koin factory that ignores its parameters; get throws if InboxMessagesRemoteDataSource has no
  * definition in the scope.
  */
-val inboxRepositoryFactory: Scope.(ParametersHolder) -> DefaultInboxRepository = {
+internal val inboxRepositoryFactory: Scope.(ParametersHolder) -> DefaultInboxRepository = {
     DefaultInboxRepository(get<InboxMessagesRemoteDataSource>())
 }

@@ -21,8 +21,8 @@ internal class TileItem2 {
         // lays out.
         SwiftlyTile(
             SwiftlyTileViewState(
-                label = "Simple Tile Loaded With longer text label to test how it is handled",
-                image = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyRewardImage),
+                text = "Simple Tile Loaded With longer text label to test how it is handled",
+                imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyRewardImage),
             ),
         )
         // A tile is followed by tileSpacing, unlike the icon and image rows, which use

@@ -17,8 +17,8 @@ internal class TileItemContent : @Composable LazyGridItemScope.() -> Unit {
         SwiftlyTile(
             state =
                 SwiftlyTileViewState(
-                    title = "Simple Tile Loaded",
-                    image = SwiftlyImageSource.Semantic(SemanticImage.AddedNoRewards),
+                    text = "Simple Tile Loaded",
+                    imageSource = SwiftlyImageSource.Semantic(SemanticImage.AddedNoRewards),
                 ),
         )
     }

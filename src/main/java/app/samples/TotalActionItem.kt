@@ -46,8 +46,8 @@ internal class TotalActionItem : @Composable (LazyItemScope) -> Unit {
             SwiftlyTotalAction(
                 SwiftlyTotalActionViewState(
                     title = "Est. Total",
-                    amount = "$9.00",
-                    button = SwiftlyButtonViewState(
+                    cost = "$9.00",
+                    buttonViewState = SwiftlyButtonViewState(
                         id = "id",
                         content = SwiftlyButtonContent.Text("Checkout"),
                         style = SwiftlyButtonStyle.Primary,

@@ -16,19 +16,19 @@ fun VCouponCardItem(
 ): @Composable LazyItemScope.() -> Unit = {
     SwiftlyVCouponCard(
         null,
-        viewState = (
+        state = (
             SwiftlyVCouponCardViewState.Content.Failed(
-                accountId = "",
+                id = "",
                 tapAction = null,
                 title = "Buy 1 Get 1 Free",
-                description = "Product description",
-                expiration = "Exp. 12/10",
+                descriptionText = "Product description",
+                expirationDate = "Exp. 12/10",
                 style = style,
                 retryText = "Try Again",
                 imageSource = SwiftlyImageSource.Remote(
-                    url = "https://picsum.photos/90",
+                    urlString = "https://picsum.photos/90",
                 ),
-                brand = "Brand",
+                brandText = "Brand",
             )
             ),
     )

@@ -1,5 +1,6 @@
 package app.swipeable;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
@@ -81,7 +82,7 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                 // Bit 0 and the low two bits of it decide between running and skipping. For
                 // example, it = 2 passes (0, false) and it = 3 passes (1, true). Skipping calls
                 // skipToGroupEnd so the composer stays aligned.
-                if (composerImpl.shouldExecute(it & 1, (it & 3) != 2)) {
+                if (composerImpl.shouldExecute((it & 3) != 2, it & 1)) {
                     // The list content lambda is remembered across recompositions.
                     Object content = composerImpl.rememberedValue();
                     // An empty slot means first composition. After that, the stored
@@ -90,7 +91,7 @@ public final class ProductsModuleLambda implements Function2<Object, Object, Obj
                         content = new PreviewLambdas(0);
                         composerImpl.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(SizeKt.c,
+                    LazyDslKt.LazyColumn(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null),
                             null,
                             null,
                             null,

@@ -17,13 +17,13 @@ class SearchHistoryAndStoreDefinition(private val definitionKind: Int) : Functio
                 // work runs on one thread, in order.
                 val dispatcher = kotlinx.coroutines.newSingleThreadContext("search_history_db")
                 return com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource(
-                    db = com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB(
-                        dispatcher = dispatcher,
-                        databaseFactory = scope.get<
+                    sharedDB = com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB(
+                        coroutineContext = dispatcher,
+                        driverProvider = scope.get<
                             suspend (
-                                com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB,
-                                kotlinx.coroutines.CoroutineDispatcher,
-                            ) -> com.caltano.platform.data.search.impl.conn.SearchHistoryDatabase,
+                                app.cash.sqldelight.db.SqlSchema<app.cash.sqldelight.db.QueryResult.Value<Unit>>,
+                                String,
+                            ) -> app.cash.sqldelight.db.SqlDriver,
                             >(),
                     ),
                 )

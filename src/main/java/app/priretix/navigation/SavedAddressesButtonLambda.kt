@@ -29,7 +29,7 @@ class SavedAddressesButtonLambda : @Composable BoxScope.(DeliverySavedAddressesV
 
         SwiftlyButton(
             modifier = buttonModifier,
-            model = buttonModel,
+            state = buttonModel,
         )
     }
 }

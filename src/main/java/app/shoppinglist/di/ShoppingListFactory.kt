@@ -12,8 +12,8 @@ fun shoppingListPlatformModule() = module {
     // type.
     single<ShopperAccountAuthorizedRequester> {
         ShopperAccountAuthorizedRequester(
-            dispatcher = get(qualifier = ioDispatcher),
-            getSessionInteractor = get(),
+            coroutineDispatcher = get(qualifier = ioDispatcher),
+            sessionInteractor = get(),
             appConfigurationProvider = get(),
             errorHandler = get(),
         )

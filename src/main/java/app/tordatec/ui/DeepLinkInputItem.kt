@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 /**
  * Input for the short name while DeepLink is the active type.
  */
-class DeepLinkInputItem(
+internal class DeepLinkInputItem(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val deepLink: LinkType.DeepLink
 ) : @Composable LazyItemScope.() -> Unit {
@@ -26,11 +26,11 @@ class DeepLinkInputItem(
         Spacer(modifier = Modifier.height(SwiftlySpacing.medium))
 
         SwiftlyTextInput(
-            viewState = SwiftlyTextInputViewState.Default(
+            state = SwiftlyTextInputViewState.Default(
                 placeholder = "App ShortName",
                 text = deepLink.appShortName
             ),
-            onValueChange = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) }
+            onValueChanged = remember(deepLink) { OccurrenceQueryOrCategoriesLambda(settingsState, deepLink) }
         )
     }
 }

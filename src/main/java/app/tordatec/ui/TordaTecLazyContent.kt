@@ -18,7 +18,7 @@ import com.caltano.platform.feature.routinglinktool.compose.screenRouteItem
 /**
  * Builds the whole tool screen as one lazy list. The item order here is the on-screen order.
  */
-class TordaTecLazyContent(
+internal class TordaTecLazyContent(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val menuExpanded: MutableState<Boolean>,
     private val linkText: MutableState<String>,
@@ -27,7 +27,7 @@ class TordaTecLazyContent(
     private val uriHandler: AndroidUriHandler,
     private val viewModel: AndroidTordaTecToolViewModel,
     private val viewState: State<TordaTecToolViewState>
-    ) : LazyListScope.() -> Unit {
+    ) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // The link type picker and the route picker are always shown, whatever the link type.
         p1.item { linkTypesItem(settingsState, menuExpanded, linkText) }

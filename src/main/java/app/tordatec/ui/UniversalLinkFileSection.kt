@@ -18,7 +18,7 @@ import com.caltano.platform.feature.routinglinktool.compose.UniversalLinkFileCon
  * Shows the universal link file. Link settings come from the local settings state, but the file
  * text comes from the view model's state.
  */
-class UniversalLinkFileSection(
+internal class UniversalLinkFileSection(
     private val settingsState: MutableState<TordaTecSettingsState>,
     private val clipboardManager: ClipboardManager,
     private val viewModel: AndroidTordaTecToolViewModel,
@@ -32,7 +32,7 @@ class UniversalLinkFileSection(
         // fileContent is read from viewState, not settingsState, so local edits do not change the
         // shown file until the view model publishes new state.
         UniversalLinkFileContent(
-            linkState = settingsState.value,
+            state = settingsState.value,
             clipboardManager = clipboardManager,
             viewModel = viewModel,
             fileContent = viewState.value.tordaTecSettingsState.fileContent

@@ -7,7 +7,7 @@ import com.caltano.platform.compose.loyalty.wallet.WalletV2Screen
 import com.caltano.platform.ui.loyalty.wallet.AndroidWalletCompositeViewModel
 import com.caltano.platform.ui.loyalty.wallet.WalletCompositeViewState
 
-public class WalletCompositeScreenContent public constructor(
+internal class WalletCompositeScreenContent public constructor(
     private val viewModel: AndroidWalletCompositeViewModel
 ): @Composable (ColumnScope, WalletCompositeViewState) -> Unit {
     @Composable
@@ -16,9 +16,9 @@ public class WalletCompositeScreenContent public constructor(
         // false WalletScreen, both with the same view model.
         viewState.showV2?.let {
             if (it) {
-            WalletV2Screen(viewModel = viewModel)
+            WalletV2Screen(compositeViewModel = viewModel)
         } else {
-            WalletScreen(viewModel = viewModel)
+            WalletScreen(compositeViewModel = viewModel)
         }
         }
             }
