@@ -5,7 +5,7 @@
 # and file can be had.
 set -e
 cd "$(dirname "$0")"
-export PIN="androidx.compose.runtime=1.7.6,androidx.compose.ui=1.7.6,androidx.compose.foundation=1.7.6,androidx.compose.animation=1.7.6,androidx.compose.material=1.7.6,androidx.compose.material3=1.3.1,androidx.lifecycle=2.8.7,androidx.navigation=2.8.5,androidx.activity=1.9.3,org.jetbrains.kotlin=2.1.21"
+export PIN="androidx.compose.runtime=1.9.4,androidx.compose.ui=1.9.4,androidx.compose.foundation=1.9.4,androidx.compose.animation=1.9.4,androidx.compose.material=1.10.0,androidx.compose.material3=1.4.0,androidx.lifecycle=2.9.4,androidx.navigation=2.9.4,androidx.activity=1.9.3,org.jetbrains.kotlin=2.1.21"
 export EXCLUDE="com.google.firebase:firebase-auth" DROPG="org.jetbrains.compose,org.jetbrains.androidx,com.android.support,android.arch"
 python3 resolve.py roots.txt > /tmp/closure.txt
 cat roots.txt test-roots.txt > /tmp/all-roots.txt
