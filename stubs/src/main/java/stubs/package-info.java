@@ -1,2 +1,0 @@
-/** Stand-ins for outside code that no registry serves; see README. */
-package stubs;
