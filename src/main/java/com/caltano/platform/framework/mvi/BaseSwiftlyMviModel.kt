@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
+import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
+import com.caltano.platform.ui.componentCore.ToastAlertViewState
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The base of the app's view models. Intents, state updates and data loads all run on the one
@@ -82,6 +88,51 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         mutableModelState.value = mutableModelState.value.update()
     }
 
+    /** Updates the state, then launches [block] (which then reads the updated state). */
+    public fun updateStateAfter(reducer: TModelState.() -> TModelState, block: suspend CoroutineScope.() -> Unit): Job {
+        updateState(reducer)
+        return launchAttached(block)
+    }
+
+    public fun showDialog(dialogViewState: SwiftlyDialogViewState) {
+        updateCommonState { copy(dialogViewState = dialogViewState) }
+    }
+
+    public fun dismissDialog() {
+        updateCommonState { copy(dialogViewState = null) }
+    }
+
+    /**
+     * Shows the toast; with a [dismissBehavior] it dismisses itself after that delay, then calls
+     * [onDismiss].
+     */
+    public fun showToastAlert(
+        toastAlertViewState: ToastAlertViewState,
+        dismissBehavior: Duration? = null,
+        onDismiss: (() -> Unit)? = null,
+    ) {
+        updateCommonState { copy(toastAlertViewState = toastAlertViewState) }
+        if (dismissBehavior != null) {
+            launchAttached {
+                delay(dismissBehavior)
+                dismissToastAlert()
+                onDismiss?.invoke()
+            }
+        }
+    }
+
+    public fun dismissToastAlert() {
+        updateCommonState { copy(toastAlertViewState = null) }
+    }
+
+    public fun showBottomSheet(bottomSheetViewState: SwiftlyBottomSheetViewState) {
+        updateCommonState { copy(bottomSheetViewState = bottomSheetViewState) }
+    }
+
+    public fun dismissBottomSheet() {
+        updateCommonState { copy(bottomSheetViewState = null) }
+    }
+
     public fun handleExternalEvent(event: ExternalEvent) {
         externalEvents.tryEmit(event)
     }
@@ -144,7 +195,7 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         onDetached()
     }
 
-    private fun updateCommonState(update: CommonState.() -> CommonState) {
+    protected fun updateCommonState(update: CommonState.() -> CommonState) {
         updateState {
             val state = this as? StateCommon ?: return@updateState this
             @Suppress("UNCHECKED_CAST")
@@ -165,3 +216,6 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         }
     }
 }
+
+/** A toast's dismiss delay, from milliseconds. */
+public fun Long.asDismissDelay(): Duration = milliseconds

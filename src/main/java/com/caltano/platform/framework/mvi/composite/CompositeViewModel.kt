@@ -1,0 +1,112 @@
+package com.caltano.platform.framework.mvi.composite
+
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.CompositeStateCommon
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.LifecyleState
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.ModelStateFactory
+import com.caltano.platform.framework.mvi.MviViewModel
+import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.ViewStateCommon
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * A view model made of child view models. The children follow the composite's lifecycle: each is
+ * attached with the arguments that [getChildArguments] gives it, activated, deactivated and
+ * detached with the composite. Their external events reach [handleChildExternalEvent], and their
+ * common view states (loading, errors, dialogs, toasts, bottom sheets) are gathered into the
+ * composite's model state when it is a [CompositeStateCommon].
+ */
+public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Arguments, TIntent : Intent, TViewState : ViewState, TExternalEvent : ExternalEvent>(
+    children: List<MviViewModel<*, *, *, *>>,
+    singleThreadDispatcher: CoroutineDispatcher,
+    viewModelDependencies: ViewModelDependencies,
+    modelStateFactory: ModelStateFactory<TModelState>,
+) : BaseSwiftlyMviModel<TModelState, TArgs, TIntent, TViewState, TExternalEvent>(
+    singleThreadDispatcher,
+    modelStateFactory,
+    viewModelDependencies,
+) {
+    private val children = children.toMutableList()
+    private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
+    private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
+
+    /** The child view models, the dynamic ones last. */
+    public val childViewModels: List<MviViewModel<*, *, *, *>>
+        get() = children
+
+    /** The arguments that [model] is attached with; by default the composite's own. */
+    protected open fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: TArgs): Arguments = arguments
+
+    /** A child's external event; by default it is passed on as the composite's own. */
+    protected open fun handleChildExternalEvent(externalEvent: ExternalEvent) {
+        handleExternalEvent(externalEvent)
+    }
+
+    /** Adds a child after the start; it is attached (and activated) now when the composite is. */
+    public fun addDynamicChildViewModel(viewModel: MviViewModel<*, *, *, *>, arguments: Arguments) {
+        children += viewModel
+        childArguments[viewModel] = arguments
+        if (getLifecycleState() != LifecyleState.Detached) {
+            attachChild(viewModel, arguments)
+            if (getLifecycleState() == LifecyleState.Active) viewModel.activate()
+        }
+    }
+
+    override fun attachView(args: TArgs) {
+        super.attachView(args)
+        children.forEach { child -> attachChild(child, childArguments[child] ?: getChildArguments(child, args)) }
+    }
+
+    override fun activate() {
+        super.activate()
+        children.forEach { it.activate() }
+    }
+
+    override fun deactivate() {
+        children.forEach { it.deactivate() }
+        super.deactivate()
+    }
+
+    override fun detachView() {
+        children.forEach {
+            it.cancelCallbackSubscriptions()
+            it.detachView()
+        }
+        childCommonViewStates.clear()
+        super.detachView()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun attachChild(child: MviViewModel<*, *, *, *>, arguments: Arguments) {
+        child.subscribeExternalEvents { handleChildExternalEvent(it) }
+        (child as MviViewModel<Arguments, *, *, *>).attachView(arguments)
+        launchAttached {
+            child.getViewStateFlow().collect { viewState ->
+                val common = (viewState as? ViewStateCommon<*>)?.commonViewState ?: return@collect
+                childCommonViewStates[child] = common
+                val merged = mergeChildren(childCommonViewStates.values)
+                updateState { (this as? CompositeStateCommon)?.copyCommon(merged) as? TModelState ?: this }
+            }
+        }
+    }
+
+    /** The first child's dialog, toast, sheet, error and spinner win; loading while any loads. */
+    private fun mergeChildren(states: Collection<CommonViewState>): CommonViewState = CommonViewState(
+        dataLoadState = states.firstOrNull { it.dataLoadState is LoadState.Loading }?.dataLoadState
+            ?: states.firstOrNull { it.dataLoadState == LoadState.Failed }?.dataLoadState
+            ?: states.firstOrNull()?.dataLoadState ?: LoadState.Initialized,
+        commonDisplayError = states.firstNotNullOfOrNull { it.commonDisplayError },
+        toastAlertViewState = states.firstNotNullOfOrNull { it.toastAlertViewState },
+        dialogViewState = states.firstNotNullOfOrNull { it.dialogViewState },
+        bottomSheetViewState = states.firstNotNullOfOrNull { it.bottomSheetViewState },
+        appRatingVisible = states.any { it.appRatingVisible },
+        spinnerViewState = states.firstNotNullOfOrNull { it.spinnerViewState },
+    )
+}
