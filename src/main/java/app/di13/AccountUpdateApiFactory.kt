@@ -1,6 +1,6 @@
 package app.di13
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
 
 /**
  * Koin definition; injection parameters are ignored. The requester is resolved under
- * authorizedRequesterQualifier, the client and error handler unqualified, and a missing binding
+ * shopperAccountAuthorizedRequester, the client and error handler unqualified, and a missing binding
  * throws.
  */
 class AccountUpdateApiFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        val authorizedRequester: AuthorizedRequester = scope.get(qualifier = authorizedRequesterQualifier)
+        val authorizedRequester: AuthorizedRequester = scope.get(qualifier = shopperAccountAuthorizedRequester)
         val httpClient: SwiftlyHttpClient = scope.get()
         val errorHandler: ErrorHandler = scope.get()
         return AccountUpdateApi(authorizedRequester, httpClient, true, errorHandler)

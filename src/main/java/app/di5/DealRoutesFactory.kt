@@ -1,6 +1,6 @@
 package app.di5
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -15,11 +15,11 @@ import org.koin.core.scope.Scope
 class DealRoutesFactory(private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(firstArg: Any?, secondArg: Any?): Any? = when (kind) {
         0 -> {
-            // The requester must be registered under authorizedRequesterQualifier, or this lookup
+            // The requester must be registered under shopperAccountAuthorizedRequester, or this lookup
             // throws.
             DealRoutesApi(
                 requester = (firstArg as Scope).get(
-                    qualifier = authorizedRequesterQualifier,
+                    qualifier = shopperAccountAuthorizedRequester,
                     clazz = AuthorizedRequester::class,
                     parameters = null
                 ),

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.consumer.api.AccountDeleteApi
 import org.koin.dsl.module
 
@@ -20,12 +20,12 @@ private fun SampleScreenList() {
 
 /**
  * single makes Koin build one AccountDeleteApi and reuse it. The first argument resolves the
- * requester bound under authorizedRequesterQualifier, and the rest resolve by type.
+ * requester bound under shopperAccountAuthorizedRequester, and the rest resolve by type.
  */
 internal val SampleScreenModule = module {
     single<AccountDeleteApi> {
         AccountDeleteApi(
-            get(authorizedRequesterQualifier),
+            get(shopperAccountAuthorizedRequester),
             get(),
             verbose = true,
             errorHandler = get(),

@@ -3,7 +3,7 @@ package di.shopping
 import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppersAddressApi
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ class AddressModuleDefinition(private val kind: Int) : (Module) -> Unit {
         module.single<ShoppersAddressApi> {
             // The requester comes from the authorized qualifier, so address calls use that requester.
             ShoppersAddressApi(
-                requester = get(authorizedRequesterQualifier),
+                requester = get(shopperAccountAuthorizedRequester),
                 httpClient = get(),
                 errorHandler = get(),
             )

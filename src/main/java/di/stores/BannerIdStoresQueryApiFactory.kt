@@ -1,6 +1,6 @@
 package di.stores
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.consumer.api.BannerIdStoresQueryApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ class BannerIdStoresQueryApiFactory : (Scope, ParametersHolder) -> BannerIdStore
         // Because true is passed positionally among named arguments, it has to remain the
         // constructor's third parameter.
         BannerIdStoresQueryApi(
-            requester = scope.get(authorizedRequesterQualifier),
+            requester = scope.get(shopperAccountAuthorizedRequester),
             httpClient = scope.get(),
             true,
             errorHandler = scope.get(),

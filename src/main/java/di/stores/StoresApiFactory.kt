@@ -1,6 +1,6 @@
 package di.stores
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.stores.api.StoresApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ class StoresApiFactory : (Scope, ParametersHolder) -> StoresApi {
         // The positional true relies on being the third parameter, so reordering these arguments
         // would change its meaning.
         StoresApi(
-            requester = scope.get(authorizedRequesterQualifier),
+            requester = scope.get(shopperAccountAuthorizedRequester),
             httpClient = scope.get(),
             true,
             errorHandler = scope.get(),

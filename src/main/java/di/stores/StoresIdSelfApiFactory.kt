@@ -1,6 +1,6 @@
 package di.stores
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.consumer.api.StoresIdSelfApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ class StoresIdSelfApiFactory : (Scope, ParametersHolder) -> StoresIdSelfApi {
         // The unnamed true is positional between named arguments, so moving it would bind it to a
         // different parameter.
         StoresIdSelfApi(
-            authorizedRequester = scope.get(authorizedRequesterQualifier),
+            authorizedRequester = scope.get(shopperAccountAuthorizedRequester),
             httpClient = scope.get(),
             true,
             errorHandler = scope.get(),

@@ -1,6 +1,6 @@
 package di.stores
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.consumer.api.StoresSelfApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ class StoresSelfApiFactory : (Scope, ParametersHolder) -> StoresSelfApi {
         // The bare true sits between named arguments, so it must stay in the third parameter
         // position.
         StoresSelfApi(
-            authorizedRequester = scope.get(authorizedRequesterQualifier),
+            authorizedRequester = scope.get(shopperAccountAuthorizedRequester),
             httpClient = scope.get(),
             true,
             errorHandler = scope.get(),

@@ -1,6 +1,6 @@
 package rebates.di
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
  */
 class RebatesWalletRoutesApiFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        // The requester must be the one bound under authorizedRequesterQualifier, not an
+        // The requester must be the one bound under shopperAccountAuthorizedRequester, not an
         // unqualified binding.
-        val authorizedRequester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier)
+        val authorizedRequester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester)
         val swiftlyHttpClient = scope.get<SwiftlyHttpClient>()
         val errorHandler = scope.get<ErrorHandler>()
         return RebatesWalletRoutesApi(authorizedRequester, swiftlyHttpClient, errorHandler = errorHandler)

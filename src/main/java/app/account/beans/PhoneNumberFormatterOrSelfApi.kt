@@ -1,6 +1,6 @@
 package app.account.beans
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -18,7 +18,7 @@ val phoneNumberFormatterBean: Definition<DefaultPhoneNumberFormatter> = {
  */
 val accountSelfApiBean: Definition<AccountSelfApi> = {
 	AccountSelfApi(
-		get<AuthorizedRequester>(authorizedRequesterQualifier),
+		get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
 		get<SwiftlyHttpClient>(),
 		true,
 		get<ErrorHandler>()

@@ -1,6 +1,6 @@
 package app.account.beans
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -17,7 +17,7 @@ val mutableSetBean: Definition<MutableSet<Any>> = {
 
 val accountForgotPasswordApiBean: Definition<AccountForgotPasswordApi> = {
 	AccountForgotPasswordApi(
-		get<AuthorizedRequester>(authorizedRequesterQualifier),
+		get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
 		get<SwiftlyHttpClient>(),
 		true,
 		get<ErrorHandler>()

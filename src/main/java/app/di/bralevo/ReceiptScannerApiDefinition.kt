@@ -1,6 +1,6 @@
 package app.di.bralevo
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -9,12 +9,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The requester is looked up under authorizedRequesterQualifier; without that qualifier Koin looks
+ * The requester is looked up under shopperAccountAuthorizedRequester; without that qualifier Koin looks
  * for a different, unqualified binding.
  */
 val receiptScannerApi: Scope.(ParametersHolder) -> ReceiptScannerApi = {
     ReceiptScannerApi(
-        get<AuthorizedRequester>(authorizedRequesterQualifier),
+        get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
         get<SwiftlyHttpClient>(),
         errorHandler = get<ErrorHandler>(),
         isAuthorized = true,

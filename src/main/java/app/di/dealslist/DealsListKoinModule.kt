@@ -1,6 +1,6 @@
 package app.di.dealslist
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsInteractor
 import com.caltano.platform.feature.deals.presentation.dealslist.DefaultDealsListViewModel
@@ -31,7 +31,7 @@ class DealsListKoinModule(
         )
         else ->
             DefaultApi(
-                requester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier),
+                requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
                 errorHandler = scope.get<ErrorHandler>(),
                 httpClient = scope.get<SwiftlyHttpClient>()
             )

@@ -1,6 +1,6 @@
 package app.di.definitions2
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.identity.presentation.notificationsettings.DefaultNotificationSettingsViewModel
@@ -47,8 +47,8 @@ class NotificationSettingsDefinitions(
 
             else -> {
                 // Qualified lookup, so only the requester registered under
-                // authorizedRequesterQualifier is used.
-                val requester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier)
+                // shopperAccountAuthorizedRequester is used.
+                val requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester)
                 val client = scope.get<SwiftlyHttpClient>()
                 val handler = scope.get<ErrorHandler>()
                 // errorHandler is passed by name after the two positional arguments.

@@ -3,7 +3,7 @@ package app.di.definitions4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyTabBarItemSampleScreen
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -35,9 +35,9 @@ class CouponRoutesFactory : Function2<Any?, Any?, Any?> {
         0 -> {
           val scope = p1 as Scope
           p2 as ParametersHolder
-          // Uses the requester under authorizedRequesterQualifier and passes requiresAuth as true.
+          // Uses the requester under shopperAccountAuthorizedRequester and passes requiresAuth as true.
           LoyaltyCouponRoutesApi(
-              scope.get(AuthorizedRequester::class, authorizedRequesterQualifier, null),
+              scope.get(AuthorizedRequester::class, shopperAccountAuthorizedRequester, null),
               scope.get(SwiftlyHttpClient::class, null, null),
               errorHandler = scope.get(ErrorHandler::class, null, null),
               requiresAuth = true

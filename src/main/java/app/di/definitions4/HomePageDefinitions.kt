@@ -3,7 +3,7 @@ package app.di.definitions4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyTextInputSampleScreen
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.homepage.DefaultHomePageInteractor
@@ -54,7 +54,7 @@ class HomePageDefinitions : Function2<Any?, Any?, Any?> {
           val scope = p1 as Scope
           p2 as ParametersHolder
           DaldaVanRoutesApi(
-              scope.get(AuthorizedRequester::class, authorizedRequesterQualifier, null),
+              scope.get(AuthorizedRequester::class, shopperAccountAuthorizedRequester, null),
               scope.get(SwiftlyHttpClient::class, null, null),
               errorHandler = scope.get(ErrorHandler::class, null, null),
               requiresAuth = true

@@ -1,6 +1,6 @@
 package app.di.definitions4
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.domain.taxonomy.DefaultTaxonomyInteractor
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRepository
 import com.caltano.platform.framework.data.network.AuthorizedRequester
@@ -20,7 +20,7 @@ internal class RewardsConsumedRoutesApiDefinition : Function2<Scope, ParametersH
         scope: Scope,
         parameters: ParametersHolder,
     ): RewardsConsumedRoutesApi = RewardsConsumedRoutesApi(
-        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
     )

@@ -1,6 +1,6 @@
 package app.di.definitions4
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -18,7 +18,7 @@ internal class RewardsExpiredRoutesApiDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parameters: ParametersHolder,
     ): RewardsExpiredRoutesApi = RewardsExpiredRoutesApi(
-        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
     )

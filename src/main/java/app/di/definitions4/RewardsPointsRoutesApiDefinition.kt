@@ -1,6 +1,6 @@
 package app.di.definitions4
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
@@ -26,7 +26,7 @@ internal class RewardsPointsRoutesApiDefinition : Function2<Scope, ParametersHol
         scope: Scope,
         parameters: ParametersHolder,
     ): RewardsPointsRoutesApi = RewardsPointsRoutesApi(
-        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
     )

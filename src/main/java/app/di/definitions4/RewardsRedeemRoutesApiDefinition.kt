@@ -1,7 +1,7 @@
 package app.di.definitions4
 
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.domain.cart.impl.DefaultCartRepository
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
@@ -20,7 +20,7 @@ internal class RewardsRedeemRoutesApiDefinition : Function2<Scope, ParametersHol
         scope: Scope,
         parameters: ParametersHolder,
     ): RewardsRedeemRoutesApi = RewardsRedeemRoutesApi(
-        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
     )

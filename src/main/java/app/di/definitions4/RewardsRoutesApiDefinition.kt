@@ -1,6 +1,6 @@
 package app.di.definitions4
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -18,7 +18,7 @@ internal class RewardsRoutesApiDefinition : Function2<Scope, ParametersHolder, R
         scope: Scope,
         parameters: ParametersHolder,
     ): RewardsRoutesApi = RewardsRoutesApi(
-        requester = scope.get<AuthorizedRequester>(qualifier = authorizedRequesterQualifier),
+        requester = scope.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
         httpClient = scope.get<SwiftlyHttpClient>(),
         errorHandler = scope.get<ErrorHandler>(),
     )

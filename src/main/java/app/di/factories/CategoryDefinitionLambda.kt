@@ -1,7 +1,7 @@
 package app.di.factories
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.feature.identity.compose.notificationsettings.notificationSettingsScreenContent
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsViewState
 import com.caltano.platform.feature.products.presentation.categoryitemlistscreen.AndroidCategoryItemListScreenViewModel
@@ -35,7 +35,7 @@ class CategoryDefinitionLambda(val switchId: Int) : Function2<Any?, Any?, Any?> 
                 val scope = value as Scope
                 // The qualifier selects the authorized requester definition. Without it, Koin
                 // would look up an unqualified AuthorizedRequester.
-                val requester = scope.get<AuthorizedRequester>(authorizedRequesterQualifier)
+                val requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester)
                 val client = scope.get<SwiftlyHttpClient>()
                 val handler = scope.get<ErrorHandler>()
                 // The first two arguments are positional, so their order must follow TaxonomyApi's

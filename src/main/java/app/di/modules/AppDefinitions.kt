@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.compose.lanrarel.ui.OldSwiftlySelmeTorSampleScreen
 import com.caltano.platform.data.ads.DefaultAdsRepository
 import com.caltano.platform.data.ads.InMemoryAdsLocalDataSource
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.defaultAdsPlacementRemoteDataSource
 import com.caltano.platform.di.defaultAdsRemoteDataSource
@@ -73,7 +73,7 @@ internal class AppDefinitions(
         single: Scope,
         it: ParametersHolder,
     ): RetailerManagedLandingPagesApi = RetailerManagedLandingPagesApi(
-        requester = single.get<AuthorizedRequester>(authorizedRequesterQualifier),
+        requester = single.get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
         httpClient = single.get<SwiftlyHttpClient>(),
         errorHandler = single.get<ErrorHandler>(),
     )

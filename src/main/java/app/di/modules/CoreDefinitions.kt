@@ -11,7 +11,7 @@ import com.caltano.platform.data.ads.PendingTelemetrySharedDb
 import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresRemoteDataSource
 import com.caltano.platform.data.loyalty.nearbystores.InMemoryChallengesChallengeNearbyStoresLocalDataSource
 import com.caltano.platform.data.loyalty.nearbystores.InMemoryRewardNearbyStoresLocalDataSource
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.domain.loyalty.nearbystores.DefaultNearbyStoresRepository
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
@@ -69,7 +69,7 @@ internal class CoreDefinitions(
         single: Scope,
         it: ParametersHolder,
     ): ComponentsApi = ComponentsApi(
-        requester = single.get<AuthorizedRequester>(authorizedRequesterQualifier),
+        requester = single.get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
         httpClient = single.get<SwiftlyHttpClient>(),
         errorHandler = single.get<ErrorHandler>(),
     )

@@ -1,7 +1,7 @@
 package app.koin.definitions
 
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.dispatcherQualifier
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
@@ -25,7 +25,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
             0 -> {
                 // The requester is looked up under its qualifier. scope.get throws when no
                 // definition matches.
-                val qualifier = authorizedRequesterQualifier
+                val qualifier = shopperAccountAuthorizedRequester
                 val authorizedRequester: AuthorizedRequester =
                     scope.get(qualifier = qualifier)
                 val swiftlyHttpClient: SwiftlyHttpClient = scope.get()

@@ -1,6 +1,6 @@
 package app.loyalty.di
 
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -14,7 +14,7 @@ internal val WalletDefinitions = module {
     viewModel {
         AndroidWalletCompositeViewModel(get<WalletCompositeViewModel>())
     }
-    // One instance per container; the requester must be bound under authorizedRequesterQualifier,
+    // One instance per container; the requester must be bound under shopperAccountAuthorizedRequester,
     // and the error handler is passed by name.
-    single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(authorizedRequesterQualifier), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
+    single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(shopperAccountAuthorizedRequester), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
 }

@@ -20,6 +20,9 @@ val backgroundDispatcher = StringQualifier("backgroundDispatcherQualifier")
 val ioDispatcher = StringQualifier("ioDispatcherQualifier")
 val analyticsDispatcher = StringQualifier("analyticsDispatcherQualifier")
 
+// Shared scopes
+val backgroundScope = StringQualifier("backgroundScopeQualifier")
+
 // Shared collections
 val clearables = StringQualifier("Clearables")
 
@@ -76,6 +79,8 @@ val webViewNavigationRouter = StringQualifier("webViewNavigationRouterQualifier"
 // Shared requesters
 val shopperAccountAuthorizedRequester = StringQualifier("ShopperAccountAuthorizedRequester")
 val userContextRequester = StringQualifier("UserContextRequester")
+val requesterQualifier = StringQualifier("RequesterQualifier")
+val internalQualifier = StringQualifier("InternalQualifier")
 
 // Cart
 val cartCheckoutQualifier = StringQualifier("CartCheckoutQualifier")
