@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Looks the router up again on every call; it throws if no productsNavigationRouter definition
  * exists.
  */
-class NavigationRouterProvider(val scope: Scope) : () -> BaseNavigationRouter<*> {
-    override fun invoke(): BaseNavigationRouter<*> =
-        scope.get<BaseNavigationRouter<*>>(qualifier = productsNavigationRouter)
+class NavigationRouterProvider(val scope: Scope) : () -> BaseNavigationRouter {
+    override fun invoke(): BaseNavigationRouter =
+        scope.get<BaseNavigationRouter>(qualifier = productsNavigationRouter)
 }

@@ -32,7 +32,7 @@ class ScanPresentationKoinModule : (Module) -> Unit {
         // BaseNavigationRouter will not find it.
         module.factory(
             qualifier = scanNavigationRouter,
-            definition = NavigationAndCouponsFactory(0, 0) as Definition<BaseNavigationRouter<*>>,
+            definition = NavigationAndCouponsFactory(0, 0) as Definition<BaseNavigationRouter>,
         )
         // single creates one instance on first use and returns that same instance to every later
         // lookup.

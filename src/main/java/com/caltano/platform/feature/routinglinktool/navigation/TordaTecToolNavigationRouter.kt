@@ -16,7 +16,7 @@ class TordaTecToolNavigationRouter(
     router: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult,
-):  BaseNavigationRouter<TordaTecToolNavigationResult.EmptyNavigationResult>(
+):  BaseNavigationRouter(
     dispatcher = dispatcher,
     switcher = switcher,
     tordaTecNavigationRouter = router,

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 
 class TordaTecToolTordaTecHandler(
     private val appConfigurationProvider: AppConfigurationProvider,
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<TordaTecToolNavigationRouter> {
     /**
      * Narrower than the context handler: LoadViewRoutingLinksScreen is not claimed here.

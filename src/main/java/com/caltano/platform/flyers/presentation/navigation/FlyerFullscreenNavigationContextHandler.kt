@@ -10,7 +10,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * Handles navigation context start for [FlyerFullscreenNavigationContext].
  */
 internal class FlyerFullscreenNavigationContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : NavigationContextHandler {
 
     /**

@@ -32,7 +32,7 @@ internal class FlyerFullscreenNavigationRouter(
     productNavigationRouterProvider: FlyersProductNavigationRouterProvider,
     couponNavigationRouterProvider: CouponNavigationRouterProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     scope = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

@@ -38,7 +38,7 @@ class FlyersNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authorizedFlowStartEvent: ExternalEvent,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     parentNavigationRouter = tordaTecNavigationRouter,

@@ -10,7 +10,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * provider.
  */
 internal class InterstitialAdNavigationContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : NavigationContextHandler {
 
     override val navigationContext: NavigationContext = InterstitialAdNavigationContext

@@ -20,7 +20,7 @@ internal class InterstitialAdNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     adsNavigationRouterProvider: LazyDispatchFunction,
     private val authorizedFlowStartEvent: ExternalEvent
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

@@ -22,7 +22,7 @@ internal class BannerListNavigationRouter(
     linkNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     linkNavigationRouter = linkNavigationRouter,

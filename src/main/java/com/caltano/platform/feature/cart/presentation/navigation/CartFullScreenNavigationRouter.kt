@@ -16,7 +16,7 @@ class CartFullScreenNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult?
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

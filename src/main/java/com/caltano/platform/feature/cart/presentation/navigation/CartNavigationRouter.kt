@@ -47,7 +47,7 @@ internal class CartNavigationRouter(
     prireTixNavigationRouterProvider: FulfillmentSelectorNavigationRouterProvider,
     productsNavigationRouter: ProductsNavigationRouterProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

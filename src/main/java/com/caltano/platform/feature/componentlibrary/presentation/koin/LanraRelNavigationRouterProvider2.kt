@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the router from scope on each invoke, under the lanraRelNavigationRouter qualifier.
  */
-internal class LanraRelNavigationRouterProvider2(private val scope: Scope) : () -> BaseNavigationRouter<*> {
-    override fun invoke(): BaseNavigationRouter<*> {
-        return scope.get<BaseNavigationRouter<*>>(lanraRelNavigationRouter)
+internal class LanraRelNavigationRouterProvider2(private val scope: Scope) : () -> BaseNavigationRouter {
+    override fun invoke(): BaseNavigationRouter {
+        return scope.get<BaseNavigationRouter>(lanraRelNavigationRouter)
     }
 }

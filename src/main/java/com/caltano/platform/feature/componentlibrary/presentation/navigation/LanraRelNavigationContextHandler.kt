@@ -9,7 +9,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * Connects the component library navigation context to its router.
  */
 class LanraRelNavigationContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : NavigationContextHandler {
     /**
      * Only the load event is accepted; any other event returns false.

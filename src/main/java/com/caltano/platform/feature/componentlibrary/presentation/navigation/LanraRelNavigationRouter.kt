@@ -22,7 +22,7 @@ class LanraRelNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<LanraRelNavigationResult.EmptyNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher = dispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 class LanraRelTordaTecHandler(
     private val appConfigurationProvider: AppConfigurationProvider,
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<LanraRelNavigationRouter> {
 
     override val navigationRouterType: KClass<LanraRelNavigationRouter>

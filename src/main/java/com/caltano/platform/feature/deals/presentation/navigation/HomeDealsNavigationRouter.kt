@@ -26,7 +26,7 @@ internal class HomeDealsNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<DealsHomeNavigationResult.Dismissed>(
+) : BaseNavigationRouter(
     dispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

@@ -21,7 +21,7 @@ internal class RestrictedDealsNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

@@ -19,7 +19,7 @@ internal class DebugMenuNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
         singleThreadDispatcher = singleThreadDispatcher,
         navigationContextSwitcher = navigationContextSwitcher,
         tordaTecNavigationRouter = tordaTecNavigationRouter,

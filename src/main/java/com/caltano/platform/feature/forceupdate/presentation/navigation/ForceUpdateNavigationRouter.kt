@@ -25,7 +25,7 @@ internal class ForceUpdateNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     navigationFlowTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher = dispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

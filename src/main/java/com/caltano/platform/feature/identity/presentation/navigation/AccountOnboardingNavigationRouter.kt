@@ -32,7 +32,7 @@ internal class AccountOnboardingNavigationRouter(
     private val authorizedFlowStartEvent: ExternalEvent,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
     private val appConfigurationProvider: AppConfigurationProvider,
-) : BaseNavigationRouter<AccountOnboardingNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

@@ -42,7 +42,7 @@ public class AuthNavigationRouter(
     appConfigurationProvider: AppConfigurationProvider,
     scanNavigationRouterProvider: ForceUpdateSkipLambda,
     prireTixRouterProvider: ForceUpdateConfirmLambda,
-) : BaseNavigationRouter<AuthNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher,
     navigationContextSwitcher,
     tordaTecNavigationRouter,

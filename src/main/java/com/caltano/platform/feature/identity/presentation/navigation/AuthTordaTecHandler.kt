@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * event type that getExternalEvent builds.
  */
 public class AuthTordaTecHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : TordaTecHandler<AuthNavigationRouter> {
     override val navigationRouterType: KClass<*> = AuthNavigationRouter::class
     override val navigationContext: NavigationContext = AuthNavigationContext

@@ -10,7 +10,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * event it accepts.
  */
 class DeleteAccountNavigationContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : NavigationContextHandler {
 
     override val startEvent: ExternalEvent

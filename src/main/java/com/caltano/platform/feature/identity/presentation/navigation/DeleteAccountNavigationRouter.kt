@@ -21,7 +21,7 @@ internal class DeleteAccountNavigationRouter(
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     coroutineDispatcher: CoroutineDispatcher
-) : BaseNavigationRouter<DeleteAccountNavigationResult.Dismissed>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

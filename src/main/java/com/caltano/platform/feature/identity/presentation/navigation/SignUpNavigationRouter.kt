@@ -17,7 +17,7 @@ internal class SignUpNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     startNavigationResult: NavigationRouterResult
-) : BaseNavigationRouter<SignUpNavigationResult.Dismissed>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

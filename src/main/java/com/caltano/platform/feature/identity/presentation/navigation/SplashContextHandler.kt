@@ -10,7 +10,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
  * equal to the one it accepts.
  */
 internal class SplashContextHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : NavigationContextHandler {
 
     override val navigationContext: NavigationContext = SplashContext

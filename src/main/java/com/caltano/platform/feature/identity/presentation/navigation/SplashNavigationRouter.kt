@@ -29,7 +29,7 @@ class SplashNavigationRouter(
     private val interstitialAdStartEvent: ExternalEvent,
     private val appConfigurationProvider: AppConfigurationProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<NavigationRouterResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

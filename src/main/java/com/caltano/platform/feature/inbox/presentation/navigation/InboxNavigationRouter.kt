@@ -16,7 +16,7 @@ internal class InboxNavigationRouter(
     router: DefaultTordaTecNavigationRouter,
     screenTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher,
     switcher,
     router,

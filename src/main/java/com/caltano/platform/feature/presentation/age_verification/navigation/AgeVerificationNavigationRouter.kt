@@ -24,7 +24,7 @@ internal class AgeVerificationNavigationRouter(
     signUpNavigationRouterProvider: BaseNavigationRouterProvider,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     coroutineDispatcher: CoroutineDispatcher,
-) : BaseNavigationRouter<AgeVerificationNavigationResult>(
+) : BaseNavigationRouter(
     singleThreadDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

@@ -41,7 +41,7 @@ internal class PrireTixNavigationRouter(
     scanNavigationRouterProvider: NavigationRouterProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
     private val authorizedFlowStartEvent: ExternalEvent,
-) : BaseNavigationRouter<PrireTixNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     screenNavigationTracker = screenNavigationTracker,
     navigationContextSwitcher = navigationContextSwitcher,

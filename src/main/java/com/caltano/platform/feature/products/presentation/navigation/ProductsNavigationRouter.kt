@@ -42,7 +42,7 @@ class ProductsNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     couponNavigationRouterProvider: SecondaryNavigationRouterLookup,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,

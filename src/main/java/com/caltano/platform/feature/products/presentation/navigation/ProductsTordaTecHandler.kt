@@ -15,7 +15,7 @@ import com.caltano.platform.ui.home.presentation.api.navigation.HomeNavigationCo
  * the home context.
  */
 class ProductsTordaTecHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<ProductsNavigationRouter> {
     /**
      * Accepts every ProductsNavigationStartEvent, including ones getExternalEvent never builds

@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 
 internal class ScanNavigationContextRouterProvider(
     private val scope: Scope,
-) : Function0<BaseNavigationRouter<*>> {
+) : Function0<BaseNavigationRouter> {
     /**
      * Looks up the scan router in scope on every call; nothing is cached.
      */
-    override fun invoke(): BaseNavigationRouter<*> =
-        scope.get<BaseNavigationRouter<*>>(qualifier = scanNavigationRouter)
+    override fun invoke(): BaseNavigationRouter =
+        scope.get<BaseNavigationRouter>(qualifier = scanNavigationRouter)
 }

@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope
 
 internal class ScanTordaTecRouterProvider(
     private val scope: Scope,
-) : Function0<BaseNavigationRouter<*>> {
+) : Function0<BaseNavigationRouter> {
     /**
      * Resolved from scope on every call, the same lookup as the context provider.
      */
-    override fun invoke(): BaseNavigationRouter<*> = scope.get<BaseNavigationRouter<*>>(
+    override fun invoke(): BaseNavigationRouter = scope.get<BaseNavigationRouter>(
         qualifier = scanNavigationRouter,
     )
 }

@@ -13,7 +13,7 @@ import kotlin.reflect.KClass
  * handles them.
  */
 class ScanTordaTecHandler(
-    override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+    override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<ScanNavigationRouter> {
     override fun canHandle(externalEvent: ExternalEvent): Boolean =
         externalEvent is ScanNavigationStartEvent.StartScannerScreen

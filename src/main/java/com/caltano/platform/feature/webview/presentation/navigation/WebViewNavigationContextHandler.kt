@@ -6,7 +6,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 
-public class WebViewNavigationContextHandler(public override val navigationRouterProvider: () -> BaseNavigationRouter<*>) : NavigationContextHandler {
+public class WebViewNavigationContextHandler(public override val navigationRouterProvider: () -> BaseNavigationRouter) : NavigationContextHandler {
 
     /**
      * The start event has an empty URL and no title or header; canHandle accepts any

@@ -17,7 +17,7 @@ public class WebViewNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult
-) : BaseNavigationRouter<WebViewNavigationResult>(
+) : BaseNavigationRouter(
     dispatcher,
     contextSwitcher,
     tordaTecNavigationRouter,

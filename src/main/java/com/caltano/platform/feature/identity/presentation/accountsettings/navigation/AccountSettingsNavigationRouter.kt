@@ -46,7 +46,7 @@ internal class AccountSettingsNavigationRouter(
   configNavigationRouterProvider: BaseNavigationRouterProviderAlt,
   webViewNavigationRouterProvider: BaseNavigationRouterProviderOther,
   private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
-) : BaseNavigationRouter<EmptyNavigationResult>(
+) : BaseNavigationRouter(
   coroutineDispatcher,
   navigationContextSwitcher,
   tordaTecNavigationRouter,

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * AccountSettingsNavigationContextHandler, so a new account route means updating all three.
  */
 internal class AccountSettingsTordaTecHandler(
-  override val navigationRouterProvider: () -> BaseNavigationRouter<*>,
+  override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<AccountSettingsNavigationRouter> {
   override val navigationContext: NavigationContext = AccountSettingsNavigationContext
   override val navigationRouterType: KClass<AccountSettingsNavigationRouter> = AccountSettingsNavigationRouter::class
