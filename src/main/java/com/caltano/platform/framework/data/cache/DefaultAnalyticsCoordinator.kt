@@ -39,17 +39,19 @@ class DefaultAnalyticsCoordinator(
         "AppVersion" to { (appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.versionString },
         "AppName" to { appConfigurationProvider.packageConfiguration.appName },
         "AppId" to { appConfigurationProvider.packageConfiguration.appId },
-        "TenantId" to { appConfigurationProvider.packageConfiguration.tenantId },
-        "SiteIdentifier" to { appConfigurationProvider.packageConfiguration.siteIdentifier },
+        "TenantId" to { appConfigurationProvider.tenantConfiguration.siteId },
+        "SiteIdentifier" to { appConfigurationProvider.tenantConfiguration.bannerId },
         "UserAgent" to { userAgentProvider.userAgent },
         "SiteId" to {
             @Suppress("MagicNumber")
-            if (appConfigurationProvider.packageConfiguration.siteId >= 0) {
-                appConfigurationProvider.packageConfiguration.siteId
+            // The tenant's site id is text; a site id that is no number reports as 0.
+            val siteId = appConfigurationProvider.tenantConfiguration.siteId.toIntOrNull() ?: 0
+            if (siteId >= 0) {
+                siteId
             } else {
                 // A negative siteId is mapped to 900000 minus it, so -5 becomes "900005", keeping
                 // the reported value positive.
-                900000 - appConfigurationProvider.packageConfiguration.siteId
+                900000 - siteId
             }.toString()
         },
         "ScreenMode" to { if (themeTracker.currentTheme == 0) "light" else "dark" },
