@@ -6,9 +6,9 @@ import co.touchlab.kermit.Severity
 import co.touchlab.kermit.StaticConfig
 
 /**
- * Logs every severity to Logcat with an empty tag.
+ * Logs every severity to Logcat with an empty tag, until the app start sets its own logger.
  */
-public val logger: Logger = Logger(
+public var logger: Logger = Logger(
   config = StaticConfig(minSeverity = Severity.Verbose, logWriterList = listOf(LogcatWriter())),
   tag = "",
 )
@@ -16,7 +16,7 @@ public val logger: Logger = Logger(
 /**
  * The same logger, under the short names that call sites use.
  */
-public val slog: Logger = logger
+public val slog: Logger get() = logger
 @get:JvmName("getCapitalSlog")
-public val Slog: Logger = logger
-public val slogger: Logger = logger
+public val Slog: Logger get() = logger
+public val slogger: Logger get() = logger
