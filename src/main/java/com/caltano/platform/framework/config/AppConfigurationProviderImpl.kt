@@ -1791,11 +1791,12 @@ public class AppConfigurationProviderImpl(
 
     override val serviceEnvironmentConfiguration: ServiceEnvironmentConfiguration
         get() {
-            // No override or remote key applies here. Each null field takes the value from a
-            // freshly built default ServiceEnvironmentConfiguration.
+            // Only the base URL has an override ("service_base_url": the backend that this
+            // machine runs, for a try or a test); no remote key applies here. Each null field
+            // takes the value from a freshly built default ServiceEnvironmentConfiguration.
             appConfiguration.serviceEnvironmentConfiguration.let {
                 return ServiceEnvironmentConfiguration(
-                    baseUrl = it.baseUrl ?: ServiceEnvironmentConfiguration().baseUrl,
+                    baseUrl = overrideValues.getString("service_base_url") ?: it.baseUrl ?: ServiceEnvironmentConfiguration().baseUrl,
                     adsBaseUrl = it.adsBaseUrl ?: ServiceEnvironmentConfiguration().adsBaseUrl,
                     analyticsBaseUrl = it.analyticsBaseUrl ?: ServiceEnvironmentConfiguration().analyticsBaseUrl,
                     type = it.type ?: ServiceEnvironmentConfiguration().type,
