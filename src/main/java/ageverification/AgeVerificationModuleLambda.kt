@@ -1,5 +1,6 @@
 package ageverification
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.data.ageverification.impl.DefaultAgeVerificationLocalDataSource
 import com.caltano.platform.data.ageverification.impl.koin.IntoSetSingleLambda
 import com.caltano.platform.di.clearables
@@ -23,7 +24,7 @@ class AgeVerificationModuleLambda(private val selector: Int) : Function1<Any?, U
                 // IntoSetSingleLambda(clearables).
                 val definition =
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier,
+                        _q("_root_"),
                         DefaultAgeVerificationLocalDataSource::class,
                         null,
                         IntoSetSingleLambda(clearables),

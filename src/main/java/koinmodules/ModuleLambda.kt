@@ -2,6 +2,7 @@
 
 package koinmodules
 
+import org.koin.core.qualifier._q
 import co.touchlab.kermit.Severity
 import com.google.firebase.auth.FirebaseAuth
 import com.caltano.platform.di.challengesNavigationRouter
@@ -158,7 +159,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val phoneValroVanDefinition = PhoneKeyAndStoreSearchDefinitions(0, 0.toByte())
                 // All definitions in this branch use the root scope qualifier, so they resolve
                 // from the global scope and not from a scoped one.
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = _q("_root_")
                 // Here kind is Factory and kind1 is Singleton. The fulfillment branch at the end
                 // swaps these names, so check which one a copied line uses.
                 val kind = Kind.Factory
@@ -439,7 +440,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // once and shared by all resolvers.
                 val module = o as Module
                 val firebaseAuthDefinition = ChallengesRouterAuthDeliveryDefinitions(1)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = _q("_root_")
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
                 // FirebaseAuth is bound by its own class with no qualifier, so any other
@@ -476,7 +477,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val module = o as Module
                 val qualifier = navigationContextHandlers
                 val contextHandlerDefinition = GetModulesLambdaDefault1(qualifier)
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = _q("_root_")
                 // In this branch kind is Singleton and kind1 is Factory, the reverse of the
                 // loyalty branch.
                 val kind = Kind.Singleton

@@ -3,6 +3,7 @@
 
 package app.adapters2
 
+import org.koin.core.qualifier._q
 import android.view.View
 import app.lanrarel.select.FlyerRouterFactory
 import app.di2.ModuleBinder
@@ -80,7 +81,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val module = it as Module
                 // Every definition below goes in the root scope with no secondary types, so it
                 // resolves only by its own class and qualifier.
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 val secondaryTypes = emptyList<KClass<*>>()
 
                 // Singletons that are also collected into qualified sets.

@@ -3,6 +3,7 @@
 
 package app.animation
 
+import org.koin.core.qualifier._q
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.unit.IntOffset
 import app.deals.di.DealsDefinitions
@@ -50,7 +51,7 @@ class DradaNixLambda(val id: Int) : Function1<Any?, Any?> {
                 (it as Module).apply {
                     // Every definition below is bound in the root scope, so all of them resolve
                     // from the root Koin scope.
-                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    val rootQualifier = _q("_root_")
                     // Factory kind, so each resolve builds a new DealsHomeViewModel and no
                     // instance is shared between screens.
                     indexPrimaryType(

@@ -3,6 +3,7 @@
 
 package app.animation
 
+import org.koin.core.qualifier._q
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.geometry.Rect
 import app.di.dealslist.DealDetailsKoinModule
@@ -25,7 +26,7 @@ class NavigationTrackingModuleLambda(val id: Int) : Function1<Any?, Any?> {
             1 -> {
                 (it as Module).apply {
                     // Both definitions below are bound in the root scope.
-                    val rootQualifier = ScopeRegistry.rootScopeQualifier
+                    val rootQualifier = _q("_root_")
                     // Singleton, so one ScreenNavigationTrackerImpl is shared by every resolver.
                     indexPrimaryType(
                         SingleInstanceFactory(

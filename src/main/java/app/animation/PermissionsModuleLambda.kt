@@ -3,6 +3,7 @@
 
 package app.animation
 
+import org.koin.core.qualifier._q
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.unit.IntSize
 import app.di.dealsrestricted.DealsRestrictedKoinModule
@@ -30,7 +31,7 @@ class PermissionsModuleLambda(val id: Int) : Function1<Any?, Any?> {
                     indexPrimaryType(
                         SingleInstanceFactory(
                             BeanDefinition(
-                                ScopeRegistry.rootScopeQualifier,
+                                _q("_root_"),
                                 PermissionsController::class,
                                 null,
                                 DealsRestrictedKoinModule(0, 0.toByte()),

@@ -3,6 +3,7 @@
 
 package app.automation2
 
+import org.koin.core.qualifier._q
 import app.deferred.bl.CarouselAndActiveListViewModelFactory
 import app.deferred.bl.ShoppingListNavigationRouterFactory
 import app.deferred.bl.OtpAndCompletedListViewModelFactory
@@ -44,7 +45,7 @@ class ShoppingListModuleLambda(
   override fun invoke(p: Any?): Any? = when(caseIndex) {
     0 -> {
       val module = p as Module
-      val rootScope = ScopeRegistry.rootScopeQualifier
+      val rootScope = _q("_root_")
       // Factory definitions build a new instance on every resolution.
       val factoryKind = Kind.Factory
 

@@ -3,6 +3,7 @@
 
 package app.callbacks2
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.data.store.detail.DefaultStoreDetailRemoteDataSource
 import com.caltano.platform.data.store.detail.DefaultStoreDetailRepository
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchResultModelState
@@ -42,7 +43,7 @@ class StoreDetailKoinModule(val kind: Int) : (Any?) -> Any? {
             val module = value as Module
             // All seven definitions share the root scope, the Singleton kind, no qualifier and no
             // secondary types. Each type therefore resolves to one shared instance.
-            val rootScope = ScopeRegistry.rootScopeQualifier
+            val rootScope = _q("_root_")
             val singleton = Kind.Singleton
             val secondaryTypes = emptyList<KClass<*>>()
 

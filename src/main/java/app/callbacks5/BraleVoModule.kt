@@ -3,6 +3,7 @@
 
 package app.callbacks5
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import app.di.bralevo.BraleVoApiDefinition
 import app.di.bralevo.ReceiptScannerApiDefinition
@@ -39,7 +40,7 @@ class BraleVoModule(
                 val module = p1 as Module
                 // All four definitions are root-scope singletons with no qualifier and no
                 // secondary types. Koin creates each one once, on first resolution.
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 val kind = Kind.Singleton
                 val definition = BeanDefinition(
                     rootQualifier,

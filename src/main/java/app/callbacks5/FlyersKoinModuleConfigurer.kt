@@ -2,6 +2,7 @@
 
 package app.callbacks5
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.flyers.koin.AndroidFlyersIntoSetSingle1
 import com.caltano.platform.compose.flyers.koin.AndroidFlyersIntoSetSingle2
@@ -40,7 +41,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
         // Each definition is a root-scope singleton added to the module
         val fullscreenConfigFactory = SingleInstanceFactory(
           BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             FlyerFullscreenNavigationContextConfig::class,
             qualifier = null,
             definition = AndroidFlyersIntoSetSingleDefault1(frameworkNavigationContextQualifier),
@@ -56,7 +57,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
         // apart; without distinct qualifiers the two would share one Koin key and clash.
         val fullscreenHandlerFactory = SingleInstanceFactory(
           BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             NavigationEventHandler::class,
             qualifier = flyerFullscreenEventHandlerQualifier,
             definition = AndroidFlyersIntoSetSingle1(frameworkNavigationEventHandlerQualifier),
@@ -68,7 +69,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
 
         val weeklyAdsHandlerFactory = SingleInstanceFactory(
           BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             NavigationEventHandler::class,
             qualifier = weeklyAdsEventHandlerQualifier,
             definition = AndroidFlyersIntoSetSingle2(frameworkNavigationEventHandlerQualifier),
@@ -81,7 +82,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
         // The two config singletons have distinct classes, so they need no qualifier.
         val weeklyAdsConfigFactory = SingleInstanceFactory(
           BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
+            _q("_root_"),
             WeeklyAdsNavigationContextConfig::class,
             qualifier = null,
             definition = AndroidFlyersIntoSetSingleDefault2(frameworkNavigationContextQualifier),

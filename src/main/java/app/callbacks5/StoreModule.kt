@@ -3,6 +3,7 @@
 
 package app.callbacks5
 
+import org.koin.core.qualifier._q
 import app.input.TextValueSaverOrStoreFactory
 import app.di.storedetail.StoreDetailInteractorDefinition
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
@@ -30,7 +31,7 @@ class StoreModule(
                 val module = p1 as Module
                 // Both definitions are root-scope singletons with no qualifier. Koin builds each
                 // one once, on first resolution.
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 val kind = Kind.Singleton
                 val definition = BeanDefinition(
                     rootQualifier,

@@ -3,6 +3,7 @@
 
 package app.cashback2
 
+import org.koin.core.qualifier._q
 import androidx.compose.foundation.lazy.LazyListIntervalContent
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyHCouponCardSampleScreenKt`
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentInteractor
@@ -71,8 +72,8 @@ class FederatedContentFunction(val `$id`: Int) : (Any?) -> Any? {
             // scope with no qualifier and no secondary types, so each is found only by its own
             // class.
             val current = input as Module
-            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = InteractorSingleFactory(1), kind = Kind.Singleton, qualifier = null)))
-            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = ScopeRegistry.rootScopeQualifier, primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = InteractorSingleFactory(1), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
         }
         }
     }

@@ -3,6 +3,7 @@
 
 package app.cashback3
 
+import org.koin.core.qualifier._q
 import app.deferred.bl.ErrorViewModelFactoryLambda
 import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceModelState
@@ -26,7 +27,7 @@ class CurrentStoreModuleBuilder(val kind: Int) : Function1<Any?, Any?> {
                 val factoryLambda = ErrorViewModelFactoryLambda(3)
                 // Registers UsersCurrentStoreViewModel as a factory in the root scope.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     UsersCurrentStoreViewModel::class,
                     null,
                     factoryLambda,

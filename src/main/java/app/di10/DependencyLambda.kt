@@ -2,6 +2,7 @@
 
 package app.di10
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.cashback.koin.IntoSetSingleDefinition
 import com.caltano.platform.compose.cashback.koin.cashbackNavigationEventHandlerQualifier
@@ -31,7 +32,7 @@ class DependencyLambda(
                 val framework = frameworkQualifier
                 val cashback = cashbackNavigationEventHandlerQualifier
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     NavigationEventHandler::class,
                     cashback,
                     IntoSetSingleDefinition(framework),

@@ -2,6 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.di2
 
+import org.koin.core.qualifier._q
 import app.sdk.LoggerOrCouponProvider
 import com.caltano.platform.app.CommonAppSharedKoinModuleProvider
 import com.caltano.platform.app.`CommonAppSharedKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
@@ -38,7 +39,7 @@ class KoinModuleLambda(val captured: Any?, val selector: Int) : (Any?) -> Any? {
 				val provider = this.captured as CommonAppSharedKoinModuleProvider
 				val module: Module = p1 as Module
 				// Every definition below shares this scope qualifier and the Singleton kind.
-				val scopeQualifier = ScopeRegistry.rootScopeQualifier
+				val scopeQualifier = _q("_root_")
 				val kind = Kind.Singleton
 				// Json.Default is registered under the httpClientKxsJson qualifier; the other
 				// singletons here have no qualifier.

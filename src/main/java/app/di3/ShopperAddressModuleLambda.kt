@@ -3,6 +3,7 @@
 
 package app.di3
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.domain.auth.SettingsInteractor
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
 import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin.FirebaseMagicLinkLoginViewModelState
@@ -26,7 +27,7 @@ class ShopperAddressModuleLambda(
         0 -> {
             p1 as Module
             val interactorDefinition = ShopperAddressInteractorFactory(0)
-            val rootScope = ScopeRegistry.rootScopeQualifier
+            val rootScope = _q("_root_")
             val kind = Kind.Singleton
             val secondaryTypes = emptyList<KClass<*>>()
             // Both definitions are singletons in the root scope. The repository is fetched only

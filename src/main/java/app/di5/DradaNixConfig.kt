@@ -3,6 +3,7 @@
 
 package app.di5
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.feature.deals.data.DefaultDealsApi
 import com.caltano.platform.feature.deals.data.DefaultDealsInMemoryLocalDataSource
 import com.caltano.platform.feature.deals.data.DefaultDealsRemoteDataSource
@@ -30,7 +31,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = DefaultDealsRemoteDataSource::class,
                         qualifier = null,
                         definition = DependencyFactory(0),
@@ -44,7 +45,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = DefaultDealsInMemoryLocalDataSource::class,
                         qualifier = null,
                         definition = ComponentFactory2(0),
@@ -58,7 +59,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = DefaultDealsApi::class,
                         qualifier = null,
                         definition = DealsApiFactory(0),
@@ -73,7 +74,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = DealRoutesApi::class,
                         qualifier = null,
                         definition = DealRoutesFactory(0),
@@ -91,7 +92,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             module2.indexPrimaryType(
                 SingleInstanceFactory(
                     beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = DefaultBadgeNotificationChannel::class,
                         qualifier = null,
                         definition = DependencyFactory(2),

@@ -3,6 +3,7 @@
 
 package app.di6
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
 import com.caltano.platform.data.shopperaccount.koin.IntoSetSingleQualifierLambda
@@ -71,7 +72,7 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
                 // Every definition below shares the root scope, singleton kind and an empty
                 // secondary type list. Each is therefore found only by its own class plus
                 // qualifier, and its instance is created once and then reused.
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = _q("_root_")
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
 

@@ -2,6 +2,7 @@
 
 package app.dradanix
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.feature.deals.compose.koin.HomeDealsContextConfigIntoSet
 import com.caltano.platform.feature.deals.compose.koin.NavigationEventHandlerIntoSet
 import com.caltano.platform.feature.deals.compose.koin.RestrictedNavigationEventHandlerIntoSet
@@ -36,7 +37,7 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
                 val handlersSetQualifier = navigationEventHandlersQualifier
                 // All three definitions sit in the root scope, so each singleton lives as long as
                 // the Koin application.
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                val rootScopeQualifier = _q("_root_")
                 val kind = Kind.Singleton
                 // With no secondary types, each bean resolves only by its primary class and
                 // qualifier.

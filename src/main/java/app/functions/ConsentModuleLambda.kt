@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import androidx.compose.material3.SheetValue
 import app.consent.ConsentSdkResolver
 import com.caltano.platform.feature.consentmanagement.external.AndroidConsentManagerNativeSdk
@@ -53,7 +54,7 @@ internal val ConsentModuleLambda3: (Any?) -> Any? = { value ->
     val module = value as Module
     val sdkInstanceFactory = SingleInstanceFactory<AndroidConsentManagerNativeSdk>(
         beanDefinition = BeanDefinition<AndroidConsentManagerNativeSdk>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = AndroidConsentManagerNativeSdk::class,
             definition = ConsentSdkResolver(),

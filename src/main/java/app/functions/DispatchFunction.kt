@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedModelState
 import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuConfigDefinition
 import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuEventHandlerDefinition
@@ -54,7 +55,7 @@ public class DispatchFunction(public val arity: Int) : Function1<Any?, Any?> {
       val module = p1 as Module
       // All definitions here are bound to the root scope, so the singletons are shared by every
       // lookup.
-      val rootScope = ScopeRegistry.rootScopeQualifier
+      val rootScope = _q("_root_")
       // The config goes in with no qualifier. The handler below carries the debug-menu qualifier
       // so it can sit beside other NavigationEventHandler bindings of the same type.
       val configFactory = SingleInstanceFactory(
@@ -91,7 +92,7 @@ public class DispatchFunction(public val arity: Int) : Function1<Any?, Any?> {
       // The scan handler and config are singletons, while the ML Kit mixin below uses
       // Kind.Factory, so each lookup builds a new mixin.
       val module = p1 as Module
-      val rootScope = ScopeRegistry.rootScopeQualifier
+      val rootScope = _q("_root_")
       val handlerFactory = SingleInstanceFactory(
         BeanDefinition(
           rootScope,

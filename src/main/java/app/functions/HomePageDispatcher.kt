@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import kotlin.reflect.KClass
 
 /**
@@ -25,7 +26,7 @@ class HomePageDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             val module = p1 as org.koin.core.module.Module
             val defs = app.di.homepage.HomeAndOnboardingDefinitions(0)
             // The root scope qualifier makes the singleton resolvable from every scope.
-            val qualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.registry.ScopeRegistry.rootScopeQualifier
+            val qualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.registry._q("_root_")
             val kind = org.koin.core.definition.Kind.Singleton
             // With no secondary types, the definition is indexed only under
             // DefaultHomePageInteractor itself.

@@ -2,6 +2,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.compose.bannerlist.koin.BannerListIntoSetSingle
 import com.caltano.platform.compose.bannerlist.koin.bannerListNavigationEventHandlerQualifier
 import com.caltano.platform.compose.bannerlist.navigation.BannerListNavigationEventHandler
@@ -30,7 +31,7 @@ class KoinModuleLambdas(private val kind: Int): Function1<Any, Any> {
             val module = p1 as Module
             // A root-scope singleton for BannerListNavigationEventHandler under
             // bannerListNavigationEventHandlerQualifier, with no secondary types.
-            val definition = BeanDefinition(ScopeRegistry.rootScopeQualifier, BannerListNavigationEventHandler::class, bannerListNavigationEventHandlerQualifier, BannerListIntoSetSingle(navigationEventHandlerSetQualifier), Kind.Singleton, emptyList())
+            val definition = BeanDefinition(_q("_root_"), BannerListNavigationEventHandler::class, bannerListNavigationEventHandlerQualifier, BannerListIntoSetSingle(navigationEventHandlerSetQualifier), Kind.Singleton, emptyList())
             val factory = SingleInstanceFactory(definition)
             // The same factory instance is passed twice, along with the module itself.
             ModuleBinder.registerSingle(module, factory, factory, module, "module")

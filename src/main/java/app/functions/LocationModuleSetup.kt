@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import app.di4.NavigationAndStoreDefinitions
 import app.di4.ShoppingRepositoryDefinitions
 
@@ -28,7 +29,7 @@ public class LocationModuleSetup(public val arity: Int) : Function1<Any?, Any?> 
     1 -> {
       val module = p1 as Module
       // Both repositories are unqualified root-scope singletons.
-      val rootScope = ScopeRegistry.rootScopeQualifier
+      val rootScope = _q("_root_")
       // indexPrimaryType registers each factory under its concrete class only, with no secondary
       // types. Lookups must therefore ask for DefaultStoreReverseGeocodingLocatorRepository or
       // DefaultCurrentLocationRepository itself, not an interface.

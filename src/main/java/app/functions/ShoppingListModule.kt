@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import app.shoppinglist.DatabaseFactory
 import app.shoppinglist.LocalDataSourceFactory
 import app.shoppinglist.RemoteDataSourceFactory
@@ -39,7 +40,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
     val module = value as Module
     val dbInstanceFactory = SingleInstanceFactory<ShoppingListDb>(
         beanDefinition = BeanDefinition<ShoppingListDb>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListDb::class,
             definition = DatabaseFactory(),
@@ -50,7 +51,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
     module.indexPrimaryType(dbInstanceFactory)
     val apiInstanceFactory = SingleInstanceFactory<ShoppingListApi>(
         beanDefinition = BeanDefinition<ShoppingListApi>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListApi::class,
             definition = ShoppingListApiFactory(),
@@ -61,7 +62,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
     module.indexPrimaryType(apiInstanceFactory)
     val remoteInstanceFactory = SingleInstanceFactory<ShoppingListRemoteDataSource>(
         beanDefinition = BeanDefinition<ShoppingListRemoteDataSource>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListRemoteDataSource::class,
             definition = RemoteDataSourceFactory(),
@@ -72,7 +73,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
     module.indexPrimaryType(remoteInstanceFactory)
     val localInstanceFactory = SingleInstanceFactory<DefaultShoppingListLocalDataSource>(
         beanDefinition = BeanDefinition<DefaultShoppingListLocalDataSource>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = DefaultShoppingListLocalDataSource::class,
             definition = LocalDataSourceFactory(),
@@ -90,7 +91,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
         )
     val repositoryInstanceFactory = SingleInstanceFactory<DefaultShoppingListRepository>(
         beanDefinition = BeanDefinition<DefaultShoppingListRepository>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = DefaultShoppingListRepository::class,
             definition = RepositoryFactory(),

@@ -3,6 +3,7 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
 import androidx.sqlite.SQLiteStatement
 
 import app.webview.WebViewViewModelFactory
@@ -43,7 +44,7 @@ public class WebViewModuleSetup(public val arity: Int) : Function1<Any?, Any?> {
       // WebViewViewModelFactory.
       val viewModelFactory = FactoryInstanceFactory(
         BeanDefinition(
-          ScopeRegistry.rootScopeQualifier,
+          _q("_root_"),
           AndroidWebViewViewModel::class,
           null,
           WebViewViewModelFactory(),

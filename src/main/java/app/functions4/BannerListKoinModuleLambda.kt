@@ -3,6 +3,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.functions4
 
+import org.koin.core.qualifier._q
 import androidx.compose.ui.text.style.TextDecoration
 import app.samples.BannerListViewModelFactory
 import app.samples.BannerModuleSamplesFactory
@@ -35,7 +36,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
             // This router is bound under navigationRouterQualifier, so a lookup without that
             // qualifier does not match this definition.
             val routerDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                scopeQualifier = _q("_root_"),
                 primaryType = BaseNavigationRouter::class,
                 qualifier = navigationRouterQualifier,
                 definition = SwitchableFunction2(2),
@@ -46,7 +47,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
 
             // Factory kind means each lookup builds a new BannerListViewModel.
             val viewModelDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                scopeQualifier = _q("_root_"),
                 primaryType = BannerListViewModel::class,
                 qualifier = null,
                 definition = BannerListViewModelFactory(1),
@@ -60,7 +61,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
             // Singleton kind means one manager is created on first lookup and then reused by every
             // later lookup.
             val managerDef = BeanDefinition(
-                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                scopeQualifier = _q("_root_"),
                 primaryType = DefaultBannerListResourceProviderManager::class,
                 qualifier = null,
                 definition = BannerModuleSamplesFactory(3),

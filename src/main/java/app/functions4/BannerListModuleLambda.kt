@@ -2,6 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.functions4
 
+import org.koin.core.qualifier._q
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SaversKt
 import app.bannerlist.support.MultiFunctionLambda
@@ -48,7 +49,7 @@ internal class BannerListModuleLambda(private val mode: Int) : (Any?) -> Any? {
 
             // Factory kind means each lookup builds a new AndroidBannerListViewModel.
             val def = BeanDefinition(
-                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                scopeQualifier = _q("_root_"),
                 primaryType = AndroidBannerListViewModel::class,
                 qualifier = null,
                 definition = MultiFunctionLambda(2),

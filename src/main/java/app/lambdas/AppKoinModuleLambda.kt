@@ -3,6 +3,7 @@
 
 package app.lambdas
 
+import org.koin.core.qualifier._q
 import androidx.compose.ui.layout.Placeable
 import app.account.beans.DispatcherOrLazyColumnContent
 import app.account.beans.NumberFormatterFactory
@@ -64,7 +65,7 @@ class AppKoinModuleLambda(
             p1 as Module
             val dispatcherQualifier = viewModelDispatcher
             val dispatcherDefinition = DispatcherOrLazyColumnContent(0)
-            val rootScope = ScopeRegistry.rootScopeQualifier
+            val rootScope = _q("_root_")
             val factoryKind = Kind.Factory
             val secondaryTypes = emptyList<KClass<*>>()
             // Kind.Factory makes a new dispatcher on every lookup. The empty secondary type list

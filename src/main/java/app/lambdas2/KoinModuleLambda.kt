@@ -2,6 +2,7 @@
 
 package app.lambdas2
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.interstitials.koin.AndroidInterstitialComposeKoinModuleProviderKt
 import com.caltano.platform.compose.interstitials.koin.InterstitialContextQualifierDefinition
@@ -27,7 +28,7 @@ class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
 
                 // Interstitial navigation context config
                 val pageAnalyticsConfig = BeanDefinition(
-                    scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                    scopeQualifier = _q("_root_"),
                     qualifier = null,
                     primaryType = InterstitialNavigationContextConfig::class,
                     definition = InterstitialContextQualifierDefinition(
@@ -44,7 +45,7 @@ class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
 
                 // Navigation Event Handler
                 val navigationEventHandlerInstance = BeanDefinition(
-                    scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                    scopeQualifier = _q("_root_"),
                     qualifier = AndroidInterstitialComposeKoinModuleProviderKt.interstitialAdNavigationEventHandlerQualifier,
                     primaryType = NavigationEventHandler::class,
                     definition = NavigationEventHandlerDefinition(

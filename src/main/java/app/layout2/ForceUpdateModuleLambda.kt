@@ -2,6 +2,7 @@
 
 package app.layout2
 
+import org.koin.core.qualifier._q
 import app.animation.CastExceptions
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.forceupdate.koin.IntoSetSingleDefaultLambda
@@ -43,7 +44,7 @@ internal class ForceUpdateModuleLambda(
                 val handlerScopeQualifier = frameworkQualifier
                 val handlerQualifier = forceUpdateNavigationEventHandler
                 val handlerDefinition = IntoSetSingleLambda(handlerScopeQualifier)
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
 
                 // The handler is registered under the forceUpdateNavigationEventHandler qualifier,
                 // so a lookup without that qualifier will not match it.

@@ -3,6 +3,7 @@
 
 package app.layout2
 
+import org.koin.core.qualifier._q
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
@@ -46,7 +47,7 @@ internal class PlaceChildrenOrKoinModule(
             else -> {
                 val value = captured as App
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
 
                 val definition = BeanDefinition(
                     scopeQualifier,

@@ -2,6 +2,7 @@
 
 package app.presentation
 
+import org.koin.core.qualifier._q
 import app.di.definitions4.BriveTecDefinitions
 import app.di.definitions4.HomePageDefinitions
 import app.di.definitions4.HomeRouterDefinitions
@@ -44,22 +45,22 @@ public class HomePresentationKoinModule : Function1<Module, Unit> {
   public override fun invoke(module: Module) {
     // Factory kind, so every lookup of HomePageViewModel builds a new instance.
     val definition = HomePageDefinitions(2, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, HomePageViewModel::class, null,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), HomePageViewModel::class, null,
         definition, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // The homeNavigationRouter qualifier keeps this apart from other BaseNavigationRouter
     // bindings, such as the ads and rewards routers. It is also a factory, so each lookup gets a
     // new router.
     val definition_2 = HomeRouterDefinitions(3, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, BaseNavigationRouter::class,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), BaseNavigationRouter::class,
         homeNavigationRouter, definition_2, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // Singleton kind gives one ExternalEvent under authorizedFlowStartEvent, shared with
     // NavigationContextSwitcherFactory. As a factory, each consumer would get its own event and
     // they would no longer see the same one.
     val definition_3 = BriveTecDefinitions(3, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, ExternalEvent::class,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), ExternalEvent::class,
         authorizedFlowStartEvent, definition_3, Kind.Singleton, emptyList()).let(::SingleInstanceFactory))
     // Singletons contributed to the navigation context handler and routing link handler sets
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeNavigationContextHandler::class, null,
+    BeanDefinition(_q("_root_"), HomeNavigationContextHandler::class, null,
         IntoSetSingle1(navigationContextHandlers), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory
         // passes to its manager.
@@ -67,22 +68,22 @@ public class HomePresentationKoinModule : Function1<Module, Unit> {
     // This and the next five handlers share the tordaTecHandler qualifier.
     // TordaTecNavigationRouterFactory hands that set to the router, so dropping one
     // registration removes that link handling.
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), HomeTordaTecHandler::class, null,
         IntoSetSingle2(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, BriveTecPageTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), BriveTecPageTordaTecHandler::class, null,
         IntoSetSingle3(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, FlyersTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), FlyersTordaTecHandler::class, null,
         IntoSetSingle4(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, InboxTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), InboxTordaTecHandler::class, null,
         IntoSetSingle5(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountSettingsTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), AccountSettingsTordaTecHandler::class, null,
         IntoSetSingle6(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthTordaTecHandler::class, null,
+    BeanDefinition(_q("_root_"), AuthTordaTecHandler::class, null,
         IntoSetSingle7(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
         ModuleBinder.registerSingle(module,it,it,module,"module")}
   }

@@ -1,5 +1,6 @@
 package app.screens
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
@@ -39,7 +40,7 @@ class FeatureLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 // qualifier and no secondary types. Lookups by an interface do not match this
                 // binding.
                 val defA = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     Reflection.getOrCreateKotlinClass(DefaultStoreAutoCompleteRepository::class.java),
                     null, repositoryDefinition, Kind.Singleton, emptyList())
                 // Because the definition is a singleton, one instance is created on first lookup
@@ -47,7 +48,7 @@ class FeatureLambdaDispatcher(val kind: Int) : (Any?) -> Any? {
                 indexPrimaryType(SingleInstanceFactory(defA))
                 val dataSourceDefinition = RemoteDataSourceDefinition(0)
                 val defB = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     Reflection.getOrCreateKotlinClass(StoreAutoCompleteRemoteDataSource::class.java),
                     null, dataSourceDefinition, Kind.Singleton, emptyList())
                 // The data source is registered the same way, so the two bindings do not depend on

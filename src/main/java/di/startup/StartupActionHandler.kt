@@ -1,5 +1,6 @@
 package di.startup
 
+import org.koin.core.qualifier._q
 import app.di7.SwiftlyEventReceiptDefinitions
 import app.lazy.dispatch.NavigationReceiptBindings
 import co.touchlab.kermit.Severity
@@ -27,7 +28,7 @@ class StartupActionHandler(
         val receiptDefinitions = SwiftlyEventReceiptDefinitions(2)
         // Both beans go in the root scope with no name qualifier and no secondary types, so each
         // resolves by its own class.
-        val qualifier = ScopeRegistry.rootScopeQualifier
+        val qualifier = _q("_root_")
         val kind = Kind.Singleton
         val secondaryTypes = emptyList<KClass<*>>()
         val definition = BeanDefinition(qualifier, DefaultBraleVoInteractor::class, null, receiptDefinitions, kind, secondaryTypes)

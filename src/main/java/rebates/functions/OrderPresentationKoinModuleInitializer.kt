@@ -1,5 +1,6 @@
 package rebates.functions
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
@@ -27,7 +28,7 @@ class OrderPresentationKoinModuleInitializer(val kind: Int) : (Any) -> Unit {
                 // to it.
                 val module = input as Module
                 // All three definitions use the root scope qualifier rather than a narrower scope.
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
                 // A singleton definition with no secondary types, qualified by a wrapper around
                 // the navigationContextHandlers qualifier.
                 val contextHandlerFactory = SingleInstanceFactory(

@@ -1,5 +1,6 @@
 package shoppinglist.koin
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingle
 import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingleDefault
 import com.caltano.platform.compose.shoppinglist.koin.shoppingListNavigationEventHandlerQualifier
@@ -29,7 +30,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                 AndroidShoppingListIntoSetSingleDefault(navigationContextConfigQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                            _q("_root_"),
                             ShoppingListNavigationContextConfig::class,
                             null,
                             it,
@@ -45,7 +46,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                     // from other handlers of that type.
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                            _q("_root_"),
                             NavigationEventHandler::class,
                             shoppingListNavigationEventHandlerQualifier,
                             it,

@@ -1,10 +1,11 @@
 package state.reducers
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
 import com.caltano.platform.feature.routinglinktool.compose.navigation.TordaTecToolNavigationContextConfig
-import com.caltano.platform.framework.compose.koin.frameworkConfigQualifier
-import com.caltano.platform.framework.compose.koin.frameworkNavigationQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolConfigDefinition
 import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolNavigationDefinition
@@ -37,13 +38,13 @@ class MultiActionReducer(private val kind: Int) : (Any?) -> Any? {
       // Any other kind takes a Koin module and returns Unit once both bindings are registered.
       val module = p1 as Module
       // Registers the navigation context config and the navigation event handler as root-scope singletons.
-      val rootScope = ScopeRegistry.rootScopeQualifier
+      val rootScope = _q("_root_")
       // The config is bound by type alone, since its qualifier argument is null.
       val configDefinition = BeanDefinition(
         rootScope,
         TordaTecToolNavigationContextConfig::class,
         null,
-        TordaTecToolConfigDefinition(frameworkConfigQualifier),
+        TordaTecToolConfigDefinition(navigationContextConfigQualifier),
         Kind.Singleton,
         emptyList(),
       )
@@ -55,7 +56,7 @@ class MultiActionReducer(private val kind: Int) : (Any?) -> Any? {
         rootScope,
         NavigationEventHandler::class,
         tordaTecToolNavigationEventHandler,
-        TordaTecToolNavigationDefinition(frameworkNavigationQualifier),
+        TordaTecToolNavigationDefinition(navigationEventHandlerQualifier),
         Kind.Singleton,
         emptyList(),
       )

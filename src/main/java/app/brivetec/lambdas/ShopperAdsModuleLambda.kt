@@ -3,6 +3,7 @@
 
 package app.brivetec.lambdas
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.definitions.ServiceFactoryLambda
@@ -54,7 +55,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
             // with no secondary types.
             2 -> {
                 val module = arg as Module
-                val rootScope = ScopeRegistry.rootScopeQualifier
+                val rootScope = _q("_root_")
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
 

@@ -3,6 +3,7 @@
 
 package app.cart.di
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.cart.presentation.cart.AndroidCartCheckoutViewModel
 import com.caltano.platform.cart.presentation.cart.AndroidCartViewModel
 import com.urbanairship.json.JsonValue
@@ -31,7 +32,7 @@ public class CartModuleDefinition(private val kind: Int) : (Any?) -> Any? {
             // builds a new instance on every get.
             0 -> (p1 as Module).let { module: Module ->
                 module.indexPrimaryType(instanceFactory = FactoryInstanceFactory(beanDefinition = null.let { s1: StringQualifier? ->
-                    val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                    val rootScopeQualifier = _q("_root_")
                     // The secondary types list is empty, so this definition is found only by
                     // AndroidCartViewModel, not by any supertype.
                     CartViewModelFactory().let { lambda: (Any?, Any?) -> Any? ->
@@ -47,7 +48,7 @@ public class CartModuleDefinition(private val kind: Int) : (Any?) -> Any? {
                 }))
                 // Same definition shape as above, for the checkout view model.
                 module.indexPrimaryType(instanceFactory = FactoryInstanceFactory(beanDefinition = null.let { s2: StringQualifier? ->
-                    val rootScopeQualifier1 = ScopeRegistry.rootScopeQualifier
+                    val rootScopeQualifier1 = _q("_root_")
                     CartCheckoutViewModelFactory().let { lambda1: (Any?, Any?) -> Any? ->
                         BeanDefinition(
                             scopeQualifier = rootScopeQualifier1,

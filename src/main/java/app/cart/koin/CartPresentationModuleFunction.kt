@@ -3,6 +3,7 @@
 
 package app.cart.koin
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.di.cartCheckoutQualifier
 import com.caltano.platform.di.cartFullScreenNavigationRouter
 import com.caltano.platform.di.cartNavigationRouter
@@ -42,47 +43,47 @@ class CartPresentationModuleFunction(val `$id`: Int) : (Any?) -> Any? {
         val definition = CartFullScreenContextHandlerDefinition(qualifier)
         // The navigationContextHandlers qualifier goes to the definition, not the bean definition,
         // so this singleton is keyed by type alone.
-        val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, CartFullScreenNavigationContextHandler::class,null,definition, Kind.Singleton, emptyList())
+        val beanDefinition = BeanDefinition(_q("_root_"), CartFullScreenNavigationContextHandler::class,null,definition, Kind.Singleton, emptyList())
         val single = SingleInstanceFactory(beanDefinition)
         ModuleBinder.indexSingle(module, single, single, module, "module")
         val qualifier_1 = navigationContextHandlers
         val definition_1 = CartContextHandlerDefinition(qualifier_1)
-        val beanDefinition_1 = BeanDefinition(ScopeRegistry.rootScopeQualifier, CartNavigationContextHandler::class,null,definition_1, Kind.Singleton, emptyList())
+        val beanDefinition_1 = BeanDefinition(_q("_root_"), CartNavigationContextHandler::class,null,definition_1, Kind.Singleton, emptyList())
         val single_1 = SingleInstanceFactory(beanDefinition_1)
         ModuleBinder.indexSingle(module, single_1, single_1, module, "module")
         val qualifier_2 = cartNavigationRouter
         val definition_2 = CartNavigationRouterFactory(0)
         // Two BaseNavigationRouter factories are registered here. Only the cartNavigationRouter
         // and cartFullScreenNavigationRouter qualifiers keep their keys apart.
-        val instanceFactory_2 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val instanceFactory_2 = FactoryInstanceFactory(BeanDefinition(_q("_root_"),
             BaseNavigationRouter::class,qualifier_2,definition_2, Kind.Factory,
             emptyList()))
         (module).indexPrimaryType(instanceFactory_2)
         val definition_3 = CartViewModelFactory(0)
-        val instanceFactory_3 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val instanceFactory_3 = FactoryInstanceFactory(BeanDefinition(_q("_root_"),
             CartViewModel::class,null,definition_3, Kind.Factory, emptyList()))
         (module).indexPrimaryType(instanceFactory_3)
         val definition_4 = CartCheckoutViewModelFactory(0)
-        val instanceFactory_4 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val instanceFactory_4 = FactoryInstanceFactory(BeanDefinition(_q("_root_"),
             CartCheckoutViewModel::class,null,definition_4, Kind.Factory, emptyList()))
         (module).indexPrimaryType(instanceFactory_4)
         // WebViewViewModelFactory and CartCheckoutViewModelFactory look up these two bindings
         // under cartCheckoutQualifier, so the qualifier must stay the same on both sides.
         val qualifier_3 = cartCheckoutQualifier
         val definition_5 = WebViewViewModelFactory(0)
-        val instanceFactory_5 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val instanceFactory_5 = FactoryInstanceFactory(BeanDefinition(_q("_root_"),
             WebViewComponentViewModel::class,qualifier_3,definition_5,
             Kind.Factory, emptyList()))
         (module).indexPrimaryType(instanceFactory_5)
         val definition_6 = CheckoutConfigAndFlyerPreview(0)
         // The config is a singleton while the web view model is a factory, so every checkout web
         // view model shares one config instance.
-        val beanDefinition_2 = BeanDefinition(ScopeRegistry.rootScopeQualifier, JSMessageHandlerConfig::class,qualifier_3,definition_6, Kind.Singleton, emptyList())
+        val beanDefinition_2 = BeanDefinition(_q("_root_"), JSMessageHandlerConfig::class,qualifier_3,definition_6, Kind.Singleton, emptyList())
         val factory_6 = SingleInstanceFactory(beanDefinition_2)
         module.indexPrimaryType(factory_6)
         val qualifier_4 = cartFullScreenNavigationRouter
         val definition_7 = CartRouterAndPreviewLambda(0)
-        val instanceFactory_7 = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val instanceFactory_7 = FactoryInstanceFactory(BeanDefinition(_q("_root_"),
             BaseNavigationRouter::class,qualifier_4,definition_7, Kind.Factory,
             emptyList()))
         (module).indexPrimaryType(instanceFactory_7)

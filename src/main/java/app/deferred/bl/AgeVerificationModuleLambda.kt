@@ -1,6 +1,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.deferred.bl
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.domain.storelocator.DefaultStoreAutoCompleteInteractor
 import com.caltano.platform.domain.storelocator.StoreLocatorInteractor
 import com.caltano.platform.feature.presentation.age_verification.AndroidAgeVerificationCarouselViewModel
@@ -40,7 +41,7 @@ internal class AgeVerificationModuleLambda(
                 val lambda = ScopeViewModelFactory(variant = 0)
                 // Every definition here is registered under the root scope qualifier, so it
                 // resolves from the root scope and not from a named child scope.
-                val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier: StringQualifier = _q("_root_")
                 // With Kind.Factory, each lookup runs the definition again and gets a new view
                 // model. The null qualifier keys the definition by its class alone.
                 val factoryDefinition = BeanDefinition(
@@ -123,7 +124,7 @@ internal class AgeVerificationModuleLambda(
             3 -> {
                 val module: Module = arg as Module
                 val lambda = ScopeViewModelFactory(variant = 1)
-                val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier: StringQualifier = _q("_root_")
                 val singleDefinition = BeanDefinition(
                     scopeQualifier,
                     StoreLocatorInteractor::class,

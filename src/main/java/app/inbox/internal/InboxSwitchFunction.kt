@@ -3,6 +3,7 @@
 
 package app.inbox.internal
 
+import org.koin.core.qualifier._q
 import app.currentstore.UsersCurrentStoreOrAirshipSdkFactory
 import app.di.inbox.BloomreachSdkFactory
 import app.di.inbox.IdentifyShopperRepositoryDefinition
@@ -110,7 +111,7 @@ class InboxSwitchFunction(
                 run {
                     // All definitions use the root scope qualifier, so they resolve from the
                     // global Koin scope and not from a named scope.
-                    val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                    val scopeQualifier = _q("_root_")
                     // Definitions use a null qualifier and no secondary types, so each one
                     // resolves by its exact primary type only. The Airship SDK is the one type
                     // that gains an extra binding.

@@ -2,6 +2,7 @@
 
 package app.koin.definitions
 
+import org.koin.core.qualifier._q
 import app.di2.ModuleIndexHelper
 import com.caltano.platform.data.flyers.impl.DefaultFlyersApi
 import com.caltano.platform.data.flyers.impl.DefaultFlyersLocalDataSource
@@ -28,7 +29,7 @@ class ModuleLambda(val caseIndex: Int) : (Any?) -> Any {
                 val module = p1 as Module
                 // All definitions here share the root scope, singleton kind, no qualifier and no
                 // secondary types.
-                val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
+                val rootScopeQualifier = _q("_root_")
                 val kind = Kind.Singleton
                 val secondaryTypes = emptyList<KClass<*>>()
 

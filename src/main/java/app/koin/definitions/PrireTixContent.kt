@@ -3,6 +3,7 @@
 
 package app.koin.definitions
 
+import org.koin.core.qualifier._q
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
@@ -62,7 +63,7 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Every definition below shares the root scope, Factory kind and an empty
                 // secondary-type list. Each resolve builds a new instance, and the definition is
                 // found only by its primary class.
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
+                val rootQualifier = _q("_root_")
                 val kind = Kind.Factory
                 val secondaryTypes = emptyList<KClass<*>>()
 

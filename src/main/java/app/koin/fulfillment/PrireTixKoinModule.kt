@@ -2,6 +2,7 @@
 
 package app.koin.fulfillment
 
+import org.koin.core.qualifier._q
 import androidx.compose.ui.text.VerbatimTtsAnnotation
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.priretix.koin.AndroidPrireTixComposeKoinModuleProviderIntoSetSingle
@@ -37,7 +38,7 @@ class PrireTixKoinModule(
             val factory =
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = NavigationEventHandler::class,
                         qualifier = prireTixQualifier,
                         definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
@@ -52,7 +53,7 @@ class PrireTixKoinModule(
             val contextFactory =
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = PrireTixNavigationContextConfig::class,
                         qualifier = null,
                         definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault(navigationContextQualifier),

@@ -3,6 +3,7 @@
 
 package app.koin.modules2
 
+import org.koin.core.qualifier._q
 import android.content.SharedPreferences
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle
@@ -42,7 +43,7 @@ class KoinModuleInitializer(
             val factory =
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = NavigationEventHandler::class,
                         qualifier = briveTecPageQualifier,
                         definition = AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
@@ -62,7 +63,7 @@ class KoinModuleInitializer(
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = SwiftlyGeocoder::class,
                         qualifier = null,
                         definition = GeocoderDefinition(),
@@ -74,7 +75,7 @@ class KoinModuleInitializer(
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = AndroidLocationDataSource::class,
                         qualifier = null,
                         definition = LocationSourceDefinition(0),
@@ -86,7 +87,7 @@ class KoinModuleInitializer(
             module.indexPrimaryType(
                 SingleInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = AndroidLocationPlatformPolicy::class,
                         qualifier = null,
                         definition = LocationPolicyDefinition(),
@@ -100,7 +101,7 @@ class KoinModuleInitializer(
             module.indexPrimaryType(
                 FactoryInstanceFactory(
                     BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                        scopeQualifier = _q("_root_"),
                         primaryType = SharedPreferences::class,
                         qualifier = null,
                         definition = SharedPreferencesDefinition(),

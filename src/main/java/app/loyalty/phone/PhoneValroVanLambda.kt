@@ -3,6 +3,7 @@
 
 package app.loyalty.phone
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.ui.loyalty.common.phone.PhoneValroVanModelState
 import com.caltano.platform.util.logger
 import org.koin.core.definition.BeanDefinition
@@ -31,7 +32,7 @@ class PhoneValroVanLambda(
       val module = p as Module
       val factory = SingleInstanceFactory(
         BeanDefinition(
-          scopeQualifier = ScopeRegistry.rootScopeQualifier ,
+          scopeQualifier = _q("_root_") ,
           primaryType = kotlin.jvm.functions.Function3::class ,
           qualifier = null ,
           definition = SearchDriverDefinition() ,

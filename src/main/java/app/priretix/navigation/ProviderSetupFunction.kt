@@ -1,5 +1,6 @@
 package app.priretix.navigation
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.telemetry.OkioFileProviderDefinition
@@ -34,7 +35,7 @@ class ProviderSetupFunction(
                 // No secondary types are given, so this can be resolved only as
                 // AndroidOkioFileProvider, not by a supertype.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     AndroidOkioFileProvider::class,
                     null,
                     OkioFileProviderDefinition(),

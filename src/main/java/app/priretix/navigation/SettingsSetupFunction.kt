@@ -1,5 +1,6 @@
 package app.priretix.navigation
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di11.SettingsFactoryDefinition
@@ -32,7 +33,7 @@ class SettingsSetupFunction(
                 // With no secondary types, this is resolvable only as
                 // AndroidSwiftlySettingsFactory.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     AndroidSwiftlySettingsFactory::class,
                     null,
                     SettingsFactoryDefinition(),

@@ -1,5 +1,6 @@
 package app.priretix.navigation
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.compose.ui.KoinDefinitions
@@ -51,7 +52,7 @@ class TelemetrySetupFunction(
                 // Every definition below has an empty secondary-type list, so each is found only
                 // by its own class, never by an interface it implements.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     OkioBatcherPersistence::class,
                     null,
                     PersistenceAndViewModelDefinitions(0),
@@ -65,7 +66,7 @@ class TelemetrySetupFunction(
                 module.indexPrimaryType(factory)
 
                 val definition1 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     TelemetryApi::class,
                     null,
                     TelemetryApiDefinition(),
@@ -78,7 +79,7 @@ class TelemetrySetupFunction(
                 // Only this definition uses the captured provider. The others are built from the
                 // module alone.
                 val definition2 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     DefaultTelemetryDataSource::class,
                     null,
                     TelemetryAndNavigationDefinitions(provider),
@@ -89,7 +90,7 @@ class TelemetrySetupFunction(
                 module.indexPrimaryType(factory2)
 
                 val definition3 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     DefaultTelemetryRepository::class,
                     null,
                     KoinDefinitions(1),

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.cart.impl.DefaultCartRepository
 import com.caltano.platform.ui.loyalty.challenges.widget.vertical.ChallengeListWidgetCompositeModelState
@@ -27,7 +28,7 @@ class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
                 val m = p1 as Module
                 val r2 = SingleInstanceFactory(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, CartInteractor::class, null,
+                        _q("_root_"), CartInteractor::class, null,
                         RewardsPointsRoutesApiDefinition(2), Kind.Singleton, emptyList()
                     )
                 )
@@ -36,7 +37,7 @@ class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
                 m.indexPrimaryType(r2)
                 val r22 = SingleInstanceFactory(
                     BeanDefinition(
-                        ScopeRegistry.rootScopeQualifier, DefaultCartRepository::class, null,
+                        _q("_root_"), DefaultCartRepository::class, null,
                         RewardsRedeemRoutesApiDefinition(2), Kind.Singleton, emptyList()
                     )
                 )

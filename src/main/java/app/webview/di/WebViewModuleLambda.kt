@@ -1,12 +1,13 @@
 package app.webview.di
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.domain.auth.SettingsInteractor
 import com.caltano.platform.feature.webview.compose.koin.AndroidWebViewComposeKoinModuleProviderIntoSetSingle
 import com.caltano.platform.feature.webview.compose.koin.AndroidWebViewComposeKoinModuleProviderIntoSetSingleDefault
 import com.caltano.platform.feature.webview.compose.koin.webViewNavigationEventHandlerQualifier
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationContextConfig
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationEventHandler
-import com.caltano.platform.framework.compose.koin.frameworkConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.framework.compose.koin.frameworkQualifier
 import com.caltano.platform.ui.componentCore.DateValue
 import app.di2.ModuleBinder
@@ -39,7 +40,7 @@ class WebViewModuleLambda(val kind: Int) : Function1<Any, Any> {
         // primary type plus that qualifier.
         val definition: BeanDefinition<WebViewNavigationEventHandler> =
             BeanDefinition<WebViewNavigationEventHandler>(
-              scopeQualifier = ScopeRegistry.rootScopeQualifier,
+              scopeQualifier = _q("_root_"),
               primaryType = WebViewNavigationEventHandler::class,
               qualifier = named,
               definition = def,
@@ -48,13 +49,13 @@ class WebViewModuleLambda(val kind: Int) : Function1<Any, Any> {
             )
         val factory = SingleInstanceFactory<WebViewNavigationEventHandler>(definition)
         ModuleBinder.registerSingle(module, factory, factory, module, "module")
-        val configSetQualifier: StringQualifier = frameworkConfigQualifier
+        val configSetQualifier: StringQualifier = navigationContextConfigQualifier
         val configName: StringQualifier? = null
         val configDef: (Scope, ParametersHolder) -> WebViewNavigationContextConfig = AndroidWebViewComposeKoinModuleProviderIntoSetSingleDefault(configSetQualifier)
         // The config has no qualifier, so it is the unnamed default binding for its type in the
         // root scope.
         val configDefinition: BeanDefinition<WebViewNavigationContextConfig> = BeanDefinition<WebViewNavigationContextConfig>(
-              scopeQualifier = ScopeRegistry.rootScopeQualifier,
+              scopeQualifier = _q("_root_"),
               primaryType = WebViewNavigationContextConfig::class,
               qualifier = configName,
               definition = configDef,

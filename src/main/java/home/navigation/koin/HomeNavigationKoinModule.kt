@@ -1,5 +1,6 @@
 package home.navigation.koin
 
+import org.koin.core.qualifier._q
 import com.caltano.platform.compose.home.koin.AndroidHomeIntoSetSingle
 import com.caltano.platform.compose.home.koin.AndroidHomeIntoSetSingleDefault
 import com.caltano.platform.compose.home.koin.homeComposeNavigationEventHandlersQualifier
@@ -30,7 +31,7 @@ class HomeNavigationKoinModule(val caseId: Int) : (Any?) -> Any? {
                 AndroidHomeIntoSetSingle(navigationEventHandlerQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                            _q("_root_"),
                             HomeNavigationEventHandler::class,
                             homeComposeNavigationEventHandlersQualifier,
                             it,
@@ -45,7 +46,7 @@ class HomeNavigationKoinModule(val caseId: Int) : (Any?) -> Any? {
                 AndroidHomeIntoSetSingleDefault(navigationContextConfigQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
-                            ScopeRegistry.rootScopeQualifier,
+                            _q("_root_"),
                             HomeNavigationContextConfig::class,
                             null,
                             it,

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
+import com.caltano.platform.util.logger
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
@@ -52,6 +53,12 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
     public val args: TArgs
         get() = checkNotNull(attachedArgs) { "The view model is not attached" }
 
+    /** The name that the data-load timing is logged under; none logs no timing. */
+    public open val dataLoadTrackIdentifier: String? = null
+
+    /** When false, the data load is not counted in the screen's load timing. */
+    public open val useDataLoadForTiming: Boolean = true
+
     /** When true, each activation reloads the data. */
     protected open val refreshOnActive: Boolean = false
 
@@ -80,7 +87,7 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
     }
 
     /** Loads the data again, as a refresh. */
-    protected open suspend fun reloadData() {
+    public open suspend fun reloadData() {
         fetchData(refresh = true)
     }
 
@@ -138,11 +145,11 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
     }
 
     /** Launches work that is cancelled when the view detaches. */
-    protected fun launchAttached(block: suspend CoroutineScope.() -> Unit): Job =
+    public fun launchAttached(block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(attachedJob, block = block)
 
     /** Launches work that is cancelled when the view model is deactivated. */
-    protected fun launchActive(block: suspend CoroutineScope.() -> Unit): Job =
+    public fun launchActive(block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(activeJob, block = block)
 
     override fun getViewState(): TViewState = mapViewState(modelState)
@@ -195,7 +202,7 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         onDetached()
     }
 
-    protected fun updateCommonState(update: CommonState.() -> CommonState) {
+    public fun updateCommonState(update: CommonState.() -> CommonState) {
         updateState {
             val state = this as? StateCommon ?: return@updateState this
             @Suppress("UNCHECKED_CAST")
@@ -205,7 +212,12 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
 
     private suspend fun fetchData(refresh: Boolean) {
         updateCommonState { copy(dataLoadState = LoadState.Loading(isRefreshing = refresh)) }
-        when (val outcome = loadData(refresh)) {
+        val started = System.currentTimeMillis()
+        val outcome = loadData(refresh)
+        dataLoadTrackIdentifier?.let { id ->
+            if (useDataLoadForTiming) logger.d { "$id took ${System.currentTimeMillis() - started} ms" }
+        }
+        when (outcome) {
             is Outcome.Success -> updateCommonState {
                 copy(dataLoadState = LoadState.Loaded, error = null, hasSuccessfullyLoaded = true)
             }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
  * back stack entry; every call goes to the wrapped view model.
  */
 public open class MviViewModelWrapper<TArgs : Arguments, TIntent : Intent, TViewState : ViewState, TExternalEvent : ExternalEvent>(
-    private val viewModel: MviViewModel<TArgs, TIntent, TViewState, TExternalEvent>,
-) : ViewModel(), MviViewModel<TArgs, TIntent, TViewState, TExternalEvent> by viewModel {
+    public val commonViewModel: MviViewModel<TArgs, TIntent, TViewState, TExternalEvent>,
+) : ViewModel(), MviViewModel<TArgs, TIntent, TViewState, TExternalEvent> by commonViewModel {
 
     override fun onCleared() {
-        viewModel.cancelCallbackSubscriptions()
+        commonViewModel.cancelCallbackSubscriptions()
     }
 }

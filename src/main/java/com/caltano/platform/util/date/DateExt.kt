@@ -15,3 +15,6 @@ fun Instant.toLocalDateTime(): LocalDateTime = toLocalDateTime(TimeZone.currentS
 
 /** The start of this day in UTC, as milliseconds since the epoch (what date pickers take). */
 fun LocalDate.toEpochMilliseconds(): Long = atStartOfDayIn(TimeZone.UTC).toEpochMilliseconds()
+
+/** The date of an ISO-8601 date or date-time text ("2024-05-01", "2024-05-01T10:00:00Z"); null when it isn't one. */
+fun String.toISO8601LocalDate(): LocalDate? = runCatching { LocalDate.parse(take(10)) }.getOrNull()

@@ -11,12 +11,12 @@ import kotlinx.coroutines.sync.withLock
  * @param Params The type of parameters to pass in the calls.
  * @param Data The type of data to be fetched.
  * @param Error The type of error that occurs when the network call fails.
- * @param fromRemote The function to process the network calls.
+ * @param remoteFetch The function to process the network calls.
  * @param localFetch The function to read the data from the local cache.
  * @param store The function to store fetched data for future use.
  */
 class DataFetchDelegate<Params : Any, Data, Error>(
-  private val fromRemote: suspend (Params) -> Outcome<Data, Error>,
+  private val remoteFetch: suspend (Params) -> Outcome<Data, Error>,
   private val localFetch: suspend (Params) -> Outcome<Data, Error>,
   val store: suspend (Params, Data) -> Unit
 ) {
@@ -25,7 +25,7 @@ class DataFetchDelegate<Params : Any, Data, Error>(
 
   private suspend fun fetchFromRemote(params: Params): Outcome<Data, Error> {
     // Data is stored before success is returned, and a failed remote call stores nothing.
-    return fromRemote(params)
+    return remoteFetch(params)
         .flatMap(
             onSuccess = {
               store(params, it)

@@ -2,6 +2,7 @@ package com.caltano.platform.framework.mvi.composite
 
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 import com.caltano.platform.framework.mvi.ExternalEvent
@@ -41,6 +42,15 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     public val childViewModels: List<MviViewModel<*, *, *, *>>
         get() = children
 
+    /** The children added by [addDynamicChildViewModel], in order. */
+    public val dynamicChildViewModels: MutableList<MviViewModel<*, *, *, *>> = mutableListOf()
+
+    /** When true, a refresh of the composite refreshes its dynamic children too. */
+    protected open val dynamicChildViewModelsRefreshable: Boolean = false
+
+    /** When true, the composite's data-load timing waits for its children's loads. */
+    protected open val useCompositeDataLoadTiming: Boolean = false
+
     /** The arguments that [model] is attached with; by default the composite's own. */
     protected open fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: TArgs): Arguments = arguments
 
@@ -52,11 +62,35 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     /** Adds a child after the start; it is attached (and activated) now when the composite is. */
     public fun addDynamicChildViewModel(viewModel: MviViewModel<*, *, *, *>, arguments: Arguments) {
         children += viewModel
+        dynamicChildViewModels += viewModel
         childArguments[viewModel] = arguments
         if (getLifecycleState() != LifecyleState.Detached) {
             attachChild(viewModel, arguments)
             if (getLifecycleState() == LifecyleState.Active) viewModel.activate()
         }
+    }
+
+    /** Detaches the dynamic children and drops them. */
+    public fun clearDynamicChildViewModels() {
+        dynamicChildViewModels.forEach { child ->
+            child.cancelCallbackSubscriptions()
+            child.detachView()
+            children -= child
+            childArguments -= child
+            childCommonViewStates -= child
+        }
+        dynamicChildViewModels.clear()
+    }
+
+    /** The children's common view states, merged; by default kept in the model state. */
+    protected open fun handleAggregatedChildrenCommonStateUpdate(commonViewState: CommonViewState) {
+        @Suppress("UNCHECKED_CAST")
+        updateState { (this as? CompositeStateCommon)?.copyCommon(commonViewState) as? TModelState ?: this }
+    }
+
+    override suspend fun reloadData() {
+        super.reloadData()
+        if (dynamicChildViewModelsRefreshable) dynamicChildViewModels.forEach { it.onIntent(CommonIntent.OnRefresh) }
     }
 
     override fun attachView(args: TArgs) {
@@ -91,8 +125,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
             child.getViewStateFlow().collect { viewState ->
                 val common = (viewState as? ViewStateCommon<*>)?.commonViewState ?: return@collect
                 childCommonViewStates[child] = common
-                val merged = mergeChildren(childCommonViewStates.values)
-                updateState { (this as? CompositeStateCommon)?.copyCommon(merged) as? TModelState ?: this }
+                handleAggregatedChildrenCommonStateUpdate(mergeChildren(childCommonViewStates.values))
             }
         }
     }

@@ -2,6 +2,8 @@ package com.caltano.platform.framework.ui.navigation
 
 import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
+import com.caltano.platform.feature.forceudpate.presentation.navigation.ForceUpdateStartEvent
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
@@ -89,6 +91,13 @@ public abstract class BaseNavigationRouter(
         activeNavigationRouter.routeExternalEvent(externalEvent)
     }
 
+    /** Events of type [TEvent] start the router from [navigationRouterProvider] as a child flow. */
+    public inline fun <reified TEvent : ExternalEvent> registerNavigationHandler(
+        noinline navigationRouterProvider: () -> BaseNavigationRouter,
+    ) {
+        registerNavigationHandler(TEvent::class, navigationRouterProvider)
+    }
+
     /** Events of [eventClass] start the router from [navigationRouterProvider] as a child flow. */
     public fun registerNavigationHandler(
         eventClass: KClass<out ExternalEvent>,
@@ -110,24 +119,34 @@ public abstract class BaseNavigationRouter(
         startEvent?.let { processStartEvent(it) }
     }
 
+    /** Shows [screen] on top; returns the key of its entry (see [popIfShowing]). */
     protected fun pushScreen(
         screen: NavigationScreen,
         navigationType: NavigationType = NavigationType.FULL_SCREEN,
         delay: Long? = null,
-    ) {
+    ): String {
         val entry = ScreenEntry(UUID.randomUUID().toString(), screen)
         stack.add(entry)
         screenNavigationTracker.onScreenChanged(screen.screenName)
         send(NavigationEvent(entry, navigationType, delay))
+        return entry.id
+    }
+
+    /** Dismisses the top screen when it is the one that [pushScreen] gave [screenKey] for. */
+    protected fun popIfShowing(screenKey: String, result: NavigationRouterResult = defaultNavigationResult) {
+        if (stack.lastOrNull()?.id == screenKey) popLastScreen(result)
     }
 
     /**
-     * Dismisses the top screen. Once none is left, the flow ends with [result].
+     * Dismisses the top screen. Once none is left, the flow ends with [result]; with
+     * [clearBackStack], all of the flow's screens go at once.
      */
     protected fun popLastScreen(
         result: NavigationRouterResult = defaultNavigationResult,
+        clearBackStack: Boolean = false,
         @Suppress("UNUSED_PARAMETER") animate: Boolean = true,
     ) {
+        if (clearBackStack) return popAll(result)
         val entry = stack.removeLastOrNull() ?: return finish(result)
         stack.lastOrNull()?.let { screenNavigationTracker.onScreenChanged(it.screen.screenName) }
         send(NavigationEvent(entry, NavigationType.DISMISS, null))
@@ -143,7 +162,7 @@ public abstract class BaseNavigationRouter(
     }
 
     /** Ends the flow as cancelled. */
-    protected fun endNavigation() {
+    protected open fun endNavigation() {
         wasNavigationCancelledInvoked = true
         popAll(defaultNavigationResult)
     }
@@ -158,13 +177,18 @@ public abstract class BaseNavigationRouter(
     protected fun popAllAndChangeContext(
         result: NavigationRouterResult,
         externalEvent: ExternalEvent,
-        finishOtherContexts: Boolean,
+        clearBackStack: Boolean,
     ) {
         popAll(result)
         changeContext(
             externalEvent,
-            if (finishOtherContexts) ContextSwitchStrategy.FINISH_OTHERS else ContextSwitchStrategy.DEFAULT,
+            if (clearBackStack) ContextSwitchStrategy.FINISH_OTHERS else ContextSwitchStrategy.DEFAULT,
         )
+    }
+
+    /** A required update: the force-update flow takes over in its own context. */
+    protected open fun handleForceUpdateScreen(forceUpdate: ForceUpdate) {
+        changeContext(ForceUpdateStartEvent(forceUpdate))
     }
 
     /** Opens the url outside the app; the screen stack is left as it is. */

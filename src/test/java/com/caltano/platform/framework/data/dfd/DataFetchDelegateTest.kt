@@ -9,7 +9,7 @@ class DataFetchDelegateTest {
     private val cache = mutableMapOf<String, String>()
     private var remoteCalls = 0
     private val delegate = DataFetchDelegate<String, String, String>(
-        fromRemote = { key -> remoteCalls++; Outcome.Success("remote-$key") },
+        remoteFetch = { key -> remoteCalls++; Outcome.Success("remote-$key") },
         localFetch = { key -> cache[key]?.let { Outcome.Success(it) } ?: Outcome.Error("miss") },
         store = { key, data -> cache[key] = data },
     )

@@ -1,0 +1,166 @@
+package com.caltano.platform.framework.compose.views
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.lifecycle3.MviViewModelLifecycleEffect
+import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheet
+import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.SwiftlyDialog
+import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlert
+import com.caltano.platform.componentlibrary.compose.molecule.alert.ToastAlert
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.CommonDisplayError
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.framework.mvi.CommonViewState
+import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.framework.mvi.MviViewModelWrapper
+import com.caltano.platform.framework.mvi.ViewState
+import com.caltano.platform.framework.mvi.ViewStateCommon
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
+/**
+ * The frame of a screen. While it is shown, [viewModel] is attached with [arguments] (active while
+ * the screen is resumed) and its external events go to [navigationRouter]. Its view state is shown
+ * through [content] (under [topContent]), with the common parts of the state: a loading spinner,
+ * an error (an empty state in place of the content, or an alert above it), a dialog, a toast and
+ * a bottom sheet (whose body is [bottomSheetContent], given the sheet's id). With
+ * [refreshEnabled], pulling the content down sends a refresh.
+ */
+@Composable
+@JvmName("SwiftlyScreen_NpZTi58")
+fun <TViewState : ViewState> SwiftlyScreen(
+    viewModel: MviViewModelWrapper<*, *, TViewState, *>,
+    arguments: Arguments,
+    navigationRouter: BaseNavigationRouter,
+    refreshEnabled: Boolean = false,
+    color: Color = Color.Unspecified,
+    topContent: (@Composable ColumnScope.(TViewState) -> Unit)? = null,
+    bottomSheetContent: (@Composable (String) -> Unit)? = null,
+    content: @Composable ColumnScope.(TViewState) -> Unit,
+) {
+    val viewState = ScreenLifecycle(viewModel, arguments, navigationRouter)
+    ScreenFrame(viewModel, viewState, refreshEnabled, color, bottomSheetContent) {
+        Column(Modifier.fillMaxSize()) {
+            topContent?.invoke(this, viewState)
+            content(viewState)
+        }
+    }
+}
+
+/**
+ * [SwiftlyScreen] whose content is a lazy list: [listContent] fills it, between [topContent] and
+ * [bottomContent], with [spacing] between the items.
+ */
+@Composable
+@JvmName("SwiftlyListScreen__7wVvh8")
+fun <TViewState : ViewState> SwiftlyListScreen(
+    viewModel: MviViewModelWrapper<*, *, TViewState, *>,
+    arguments: Arguments,
+    navigationRouter: BaseNavigationRouter,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    listState: LazyListState? = null,
+    spacing: Dp = 0.dp,
+    topContent: (@Composable ColumnScope.(TViewState) -> Unit)? = null,
+    bottomContent: (@Composable ColumnScope.(TViewState) -> Unit)? = null,
+    bottomSheetContent: (@Composable (String) -> Unit)? = null,
+    listContent: LazyListScope.(TViewState) -> Unit = {},
+) {
+    val viewState = ScreenLifecycle(viewModel, arguments, navigationRouter)
+    ScreenFrame(viewModel, viewState, false, color, bottomSheetContent) {
+        Column(modifier.fillMaxSize()) {
+            topContent?.invoke(this, viewState)
+            LazyColumn(
+                modifier = Modifier.weight(1f).fillMaxWidth(),
+                state = listState ?: rememberLazyListState(),
+                verticalArrangement = Arrangement.spacedBy(spacing),
+            ) { listContent(viewState) }
+            bottomContent?.invoke(this, viewState)
+        }
+    }
+}
+
+/** Attaches the view model while shown, activates it while resumed; returns its view state. */
+@Composable
+private fun <TViewState : ViewState> ScreenLifecycle(
+    viewModel: MviViewModelWrapper<*, *, TViewState, *>,
+    arguments: Arguments,
+    navigationRouter: BaseNavigationRouter,
+): TViewState {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val resumeCallback = remember(viewModel) { mutableStateOf<() -> Unit>({ viewModel.activate() }) }
+    val pauseCallback = remember(viewModel) { mutableStateOf<() -> Unit>({ viewModel.deactivate() }) }
+    DisposableEffect(viewModel, arguments, lifecycleOwner) {
+        MviViewModelLifecycleEffect(viewModel, arguments, lifecycleOwner, navigationRouter, resumeCallback, pauseCallback)
+            .invoke(this)
+    }
+    val viewState by viewModel.getViewStateFlow().collectAsState(viewModel.getViewState())
+    return viewState
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ScreenFrame(
+    viewModel: MviViewModelWrapper<*, *, *, *>,
+    viewState: ViewState,
+    refreshEnabled: Boolean,
+    color: Color,
+    bottomSheetContent: (@Composable (String) -> Unit)?,
+    content: @Composable () -> Unit,
+) {
+    val common: CommonViewState? = (viewState as? ViewStateCommon<*>)?.commonViewState
+    val loadState = common?.dataLoadState
+    val error = common?.commonDisplayError
+    Box(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            if (error is CommonDisplayError.Alert) {
+                SwiftlyAlert(state = error.alertViewState, onTap = null, onDismiss = null)
+            }
+            if (error is CommonDisplayError.EmptyState) {
+                SwiftlyEmptyState(state = error.emptyStateViewState)
+            } else if (refreshEnabled) {
+                PullToRefreshBox(
+                    isRefreshing = (loadState as? LoadState.Loading)?.isRefreshing == true,
+                    onRefresh = { viewModel.onIntent(CommonIntent.OnRefresh) },
+                ) { content() }
+            } else {
+                content()
+            }
+        }
+        if (loadState is LoadState.Loading && !loadState.isRefreshing) {
+            SwiftlyLoadingView(Modifier.fillMaxSize(), if (color == Color.Unspecified) Color.Gray else color)
+        }
+        common?.toastAlertViewState?.let { toast ->
+            Box(Modifier.align(Alignment.BottomCenter)) { ToastAlert(toast) }
+        }
+    }
+    common?.dialogViewState?.let { dialog -> SwiftlyDialog(state = dialog) }
+    common?.bottomSheetViewState?.let { sheet ->
+        SwiftlyBottomSheet(state = sheet, sheetState = rememberModalBottomSheetState()) {
+            bottomSheetContent?.invoke(sheet.id)
+        }
+    }
+}
