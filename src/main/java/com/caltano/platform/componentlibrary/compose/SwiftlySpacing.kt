@@ -61,11 +61,13 @@ object SwiftlySpacing {
     val verticalInset: Dp = 8.dp
     val verticalPadding: Dp = 8.dp
     val verticalSpacing: Dp = 8.dp
+    @get:JvmName("getCapitalXSmall")
     val XSmall: Dp = 8.dp
     val xSmall: Dp = 8.dp
 
     val contentSpacing: Dp = 12.dp
     val d: Dp = 12.dp
+    @get:JvmName("getCapitalSmall")
     val Small: Dp = 12.dp
     val small: Dp = 12.dp
     val spacingSmall: Dp = 12.dp
@@ -85,6 +87,7 @@ object SwiftlySpacing {
     val horizontalSpacing: Dp = 16.dp
     val listPadding: Dp = 16.dp
     val md: Dp = 16.dp
+    @get:JvmName("getCapitalMedium")
     val Medium: Dp = 16.dp
     val medium: Dp = 16.dp
     val pageSpacing: Dp = 16.dp
@@ -97,11 +100,13 @@ object SwiftlySpacing {
     val spacingMedium: Dp = 16.dp
     val spacingRegular: Dp = 16.dp
     val spacingStandard: Dp = 16.dp
+    @get:JvmName("getCapitalStandard")
     val Standard: Dp = 16.dp
     val standard: Dp = 16.dp
     val titlePadding: Dp = 16.dp
 
     val LARGE: Dp = 20.dp
+    @get:JvmName("getCapitalLarge")
     val Large: Dp = 20.dp
     val large: Dp = 20.dp
     val spacingLarge: Dp = 20.dp
