@@ -53,4 +53,13 @@ class AppConfigurationProviderImplTest {
         assertEquals(listOf("links.shop.example"), provider.tordaTecConfiguration.hosts)
         assertEquals(false, provider.scanConfiguration.scanEnabled)
     }
+
+    @Test
+    fun theServiceBaseUrlOverrideReplacesTheEnvironmentsPreset() {
+        val provider = provider(emptyMap())
+        assertEquals(ServiceEnvironmentConfiguration.PROD.baseUrl, provider.serviceEnvironmentConfiguration.baseUrl)
+        provider.setOverrideValue("service_base_url", "http://127.0.0.1:8080")
+        assertEquals("http://127.0.0.1:8080", provider.serviceEnvironmentConfiguration.baseUrl)
+        assertEquals(ServiceEnvironmentConfiguration.PROD.adsBaseUrl, provider.serviceEnvironmentConfiguration.adsBaseUrl)
+    }
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.framework.mvi
 
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.log.DefaultSessionContextInteractor
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
@@ -36,6 +37,19 @@ class BaseSwiftlyMviModelTest {
         override suspend fun handleIntent(state: State, intent: NoIntent) = Unit
         override fun mapViewState(currentState: State) = View(mapCommonState(currentState, viewModelDependencies.stringProvider))
         override suspend fun loadData(refresh: Boolean): Outcome<*, *> = outcome.also { refreshes += refresh }
+    }
+
+    private data class CompositeState(
+        override val commonState: CommonState = CommonState(),
+        override val childrenViewState: CommonViewState = CommonViewState(),
+    ) : CompositeStateCommon {
+        override fun copyCommon(common: CommonState, childrenViewState: CommonViewState): Any = copy(commonState = common, childrenViewState = childrenViewState)
+    }
+
+    private class Composite(dependencies: ViewModelDependencies, child: Model) :
+        CompositeViewModel<CompositeState, Args, NoIntent, View, ExternalEvent>(listOf(child), Dispatchers.Unconfined, dependencies, ModelStateFactory { CompositeState() }) {
+        override suspend fun handleIntent(state: CompositeState, intent: NoIntent) = Unit
+        override fun mapViewState(currentState: CompositeState) = View(mapCommonState(currentState, viewModelDependencies.stringProvider))
     }
 
     private fun model(outcome: Outcome<Unit, Error>): Model {
@@ -75,5 +89,23 @@ class BaseSwiftlyMviModelTest {
         model.onIntent(CommonIntent.OnBackPressed)
         assertEquals(listOf(false, true), model.refreshes)
         assertEquals(listOf<ExternalEvent>(CommonExternalEvent.DidPressBack()), events)
+    }
+
+    @Test
+    fun aCompositeRunsItsChildrenAndTakesTheirEventsAndErrors() {
+        val child = model(Outcome.Error(Error.Network))
+        val composite = Composite(child.viewModelDependencies, child)
+        val events = mutableListOf<ExternalEvent>()
+        composite.subscribeExternalEvents { events += it }
+        composite.attachView(Args)
+        composite.activate()
+        assertEquals(LifecyleState.Active, child.lifecycleState)
+        assertEquals(LoadState.Failed, composite.modelState.childrenViewState.dataLoadState)
+
+        child.onIntent(CommonIntent.OnBackPressed)
+        assertEquals(listOf<ExternalEvent>(CommonExternalEvent.DidPressBack()), events)
+
+        composite.detachView()
+        assertEquals(LifecyleState.Detached, child.lifecycleState)
     }
 }
