@@ -21,7 +21,7 @@ class TordaTecFactoryServiceImpl : TordaTecFactoryService {
     }
 
     @Deprecated("")
-    fun createLegacyLink(
+    override fun createLegacyLink(
         deeplinkConfiguration: DeeplinkConfiguration,
         screenRoute: ScreenRoute,
         arguments: Map<String, String>,

@@ -101,6 +101,11 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         return launchAttached(block)
     }
 
+    /** Shows the app rating prompt. */
+    public fun showAppRating() {
+        updateCommonState { copy(appRatingVisible = true) }
+    }
+
     public fun showDialog(dialogViewState: SwiftlyDialogViewState) {
         updateCommonState { copy(dialogViewState = dialogViewState) }
     }

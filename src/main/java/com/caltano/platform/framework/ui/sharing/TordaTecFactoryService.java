@@ -1,5 +1,6 @@
 package com.caltano.platform.framework.ui.sharing;
 
+import com.caltano.platform.framework.config.DeeplinkConfiguration;
 import com.caltano.platform.framework.config.TordaTecConfiguration;
 import com.caltano.platform.framework.config.tordatec.ScreenRoute;
 
@@ -17,4 +18,11 @@ public interface TordaTecFactoryService {
      */
     @NotNull
     String createLink(@NotNull TordaTecConfiguration tordaTecConfiguration, @NotNull ScreenRoute screenRoute, @NotNull Map<String, String> arguments);
+
+    /**
+     * The screen's https link from the deeplink configuration, with the arguments put in its
+     * placeholders; empty when the configuration has none.
+     */
+    @NotNull
+    String createLegacyLink(@NotNull DeeplinkConfiguration deeplinkConfiguration, @NotNull ScreenRoute screenRoute, @NotNull Map<String, String> arguments);
 }
