@@ -26,6 +26,13 @@ sealed class AuthenticationStatus<TAuthenticationData: ShopperAccountAuthenticat
         }
     }
 
+    fun getAuthenticationDataOrNull(): TAuthenticationData? = when (this) {
+        is Authenticated -> authenticationData
+        is Anonymous -> authenticationData
+        is Authenticating -> authenticationData
+        is Unauthenticated -> null
+    }
+
 	/**
 	 * Breadcrumbs keep at most the first 6 characters of user id and bearer token, e.g. "+ abc123
 	 * eyJhbG  5000". Prefixes: ? anonymous, + authenticated, @ authenticating, - unauthenticated.

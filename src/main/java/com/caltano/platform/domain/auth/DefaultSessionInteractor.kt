@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
-class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : ShopperAccountAuthenticationData, TError : Error>(
+class DefaultSessionInteractor(
     coroutineDispatcher: CoroutineDispatcher,
     private val sessionRepository: ShopperAccountFirebaseSessionRepository,
     private val settingsRepository: DefaultSettingsRepository,
@@ -27,7 +27,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
     /**
      * Until the first attempt finishes, the status reads Unauthenticated with NOT_INITIALIZED.
      */
-    private val statusFlow: MutableStateFlow<AuthenticationStatus<TAuthenticationData>> =
+    val statusFlow: MutableStateFlow<AuthenticationStatus<ShopperAccountAuthenticationData>> =
         MutableStateFlow(AuthenticationStatus.Unauthenticated(UnauthenticatedReason.NOT_INITIALIZED))
 
     /**
@@ -36,10 +36,13 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      */
     fun isAuthenticated(): Boolean = getAuthenticationStatus() is AuthenticationStatus.Authenticated
 
-    fun getAuthenticationStatus(): AuthenticationStatus<TAuthenticationData> =
+    fun getAuthenticationStatus(): AuthenticationStatus<ShopperAccountAuthenticationData> =
         statusFlow.value
 
-    fun currentAuthenticationData(): TAuthenticationData? {
+    val authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>
+        @JvmName("authenticationStatus") get() = statusFlow.value
+
+    fun currentAuthenticationData(): ShopperAccountAuthenticationData? {
         return getAuthenticationStatus().getAuthenticationDataOrNull()
     }
 
@@ -47,9 +50,9 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      * The user id is only set for Authenticated and Anonymous. Unauthenticated and Authenticating
      * leave the last logged id in place.
      */
-    private fun updateStatus(status: AuthenticationStatus<TAuthenticationData>) {
+    private fun updateStatus(status: AuthenticationStatus<ShopperAccountAuthenticationData>) {
         statusFlow.value = status
-        swiftlyLogger.breadcrumb("AuthUp:${status.breadcrumbData}")
+        swiftlyLogger.breadcrumb("AuthUp:${status.getBreadcrumbData()}")
         if (status is AuthenticationStatus.Authenticated) {
             swiftlyLogger.setUserId(status.authenticationData.userId)
         } else if (status is AuthenticationStatus.Anonymous) {
@@ -57,14 +60,14 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
         }
     }
 
-    suspend fun authenticate(request: ShopperAccountAuthenticationRequest): AuthenticationStatus<TAuthenticationData> {
+    suspend fun authenticate(request: ShopperAccountAuthenticationRequest): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth authenticate()")
         return attemptAuthentication {
             sessionRepository.authenticate(request).toStatus(UnauthenticatedReason.NO_AUTH_DATA)
         }
     }
 
-    suspend fun clearAuthentication(): AuthenticationStatus<TAuthenticationData> {
+    suspend fun clearAuthentication(): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth clearAuthentication()")
         return clearCoreAuthenticationData().also {
             updateStatus(it)
@@ -75,7 +78,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      * This does not publish a status, so callers must pass the result to updateStatus. If any step
      * throws, the steps after it are skipped.
      */
-    private suspend fun clearCoreAuthenticationData(): AuthenticationStatus<TAuthenticationData> {
+    private suspend fun clearCoreAuthenticationData(): AuthenticationStatus<ShopperAccountAuthenticationData> {
         sessionRepository.clearAuthentication()
         WebStorage.getInstance().deleteAllData()
         clearableSet.forEach {
@@ -85,7 +88,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
         return AuthenticationStatus.Unauthenticated(reason = UnauthenticatedReason.NO_AUTH_DATA)
     }
 
-    suspend fun clearOverrideToken(): AuthenticationStatus<TAuthenticationData> {
+    suspend fun clearOverrideToken(): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth clearOverrideToken()")
         return attemptAuthentication {
             // The override must be cleared before fetching, or applyTokenOverrideIfExists would
@@ -100,7 +103,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
         return settingsRepository.getTokenOverride().asSuccess()
     }
 
-    suspend fun refreshAuthentication(): AuthenticationStatus<TAuthenticationData> {
+    suspend fun refreshAuthentication(): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth refreshAuthentication()")
         return attemptAuthentication {
             val authResult = getAuthResultWithTokenOverride()
@@ -108,7 +111,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
         }
     }
 
-    suspend fun setAnonymous(): AuthenticationStatus<TAuthenticationData> {
+    suspend fun setAnonymous(): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth setAnonymous()")
         return attemptAuthentication {
             // This publishes Unauthenticated partway through the attempt. The block's final result
@@ -134,7 +137,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
         }
     }
 
-    suspend fun setOverrideToken(token: String): AuthenticationStatus<TAuthenticationData> {
+    suspend fun setOverrideToken(token: String): AuthenticationStatus<ShopperAccountAuthenticationData> {
         swiftlyLogger.breadcrumb("Auth setOverrideToken()")
         return attemptAuthentication {
             // The override is stored first so that the fetch below picks it up.
@@ -148,9 +151,9 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      * The token refresh is always forced, so every caller gets a fresh token before the override
      * is considered.
      */
-    private suspend fun getAuthResultWithTokenOverride(): AuthenticationResult<ShopperAccountAuthenticationData> {
+    private suspend fun getAuthResultWithTokenOverride(): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         return sessionRepository
-            .getAuthenticationData(forceTokenRefresh = true)
+            .getAuthenticationData(isForceRefresh = true)
             .applyTokenOverrideIfExists()
     }
 
@@ -159,7 +162,7 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      * Anonymous or Error, with the override replacing the bearer token. An empty override counts
      * as none.
      */
-    private suspend fun AuthenticationResult<ShopperAccountAuthenticationData>.applyTokenOverrideIfExists(): AuthenticationResult<ShopperAccountAuthenticationData> {
+    private suspend fun AuthenticationResult<ShopperAccountAuthenticationData, Error>.applyTokenOverrideIfExists(): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         val authToken = settingsRepository.getTokenOverride().asSuccess()
         return if (!authToken.isNullOrEmpty()) {
             when (val authResult = this) {
@@ -196,13 +199,13 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
 
     /**
      * Generics are erased, so these casts are not checked here. A mismatch with
-     * TAuthenticationData only fails where the data is later used as that type.
+     * ShopperAccountAuthenticationData only fails where the data is later used as that type.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun AuthenticationResult<ShopperAccountAuthenticationData>.toStatus(reason: UnauthenticatedReason): AuthenticationStatus<TAuthenticationData> {
+    private fun AuthenticationResult<ShopperAccountAuthenticationData, Error>.toStatus(reason: UnauthenticatedReason): AuthenticationStatus<ShopperAccountAuthenticationData> {
         return when (this) {
-            is AuthenticationResult.Authenticated -> AuthenticationStatus.Authenticated(authenticationData as TAuthenticationData)
-            is AuthenticationResult.Anonymous -> AuthenticationStatus.Anonymous(authenticationData as TAuthenticationData)
+            is AuthenticationResult.Authenticated -> AuthenticationStatus.Authenticated(authenticationData as ShopperAccountAuthenticationData)
+            is AuthenticationResult.Anonymous -> AuthenticationStatus.Anonymous(authenticationData as ShopperAccountAuthenticationData)
             is AuthenticationResult.Error -> AuthenticationStatus.Unauthenticated(reason)
         }
     }
@@ -212,10 +215,10 @@ class DefaultSessionInteractor<AuthenticationRequest, TAuthenticationData : Shop
      * Authenticated, Authenticating or Anonymous. The block's result then replaces it. If the
      * block throws, the status stays Authenticating.
      */
-    private suspend fun attemptAuthentication(block: suspend () -> AuthenticationStatus<TAuthenticationData>): AuthenticationStatus<TAuthenticationData> {
+    private suspend fun attemptAuthentication(block: suspend () -> AuthenticationStatus<ShopperAccountAuthenticationData>): AuthenticationStatus<ShopperAccountAuthenticationData> {
         return withContext(scope.coroutineContext) {
-            swiftlyLogger.breadcrumb("AuthAtt:${getAuthenticationStatus().breadcrumbData}")
-            val status: AuthenticationStatus<TAuthenticationData> = when (val value = statusFlow.value) {
+            swiftlyLogger.breadcrumb("AuthAtt:${getAuthenticationStatus().getBreadcrumbData()}")
+            val status: AuthenticationStatus<ShopperAccountAuthenticationData> = when (val value = statusFlow.value) {
                 is AuthenticationStatus.Authenticated -> AuthenticationStatus.Authenticating(value.authenticationData)
                 is AuthenticationStatus.Authenticating -> AuthenticationStatus.Authenticating(value.authenticationData)
                 is AuthenticationStatus.Anonymous -> AuthenticationStatus.Authenticating(value.authenticationData)

@@ -14,7 +14,7 @@ class DefaultSettingsInteractor(
     private val appConfigurationProvider: AppConfigurationProvider,
     internal val settingsRepository: DefaultSettingsRepository,
     dispatcher: CoroutineDispatcher,
-) : BaseInteractor(dispatcher) {
+) : BaseInteractor(dispatcher), SettingsInteractor {
     suspend fun getAppRatingLastRequestTimestamp(): Outcome<Long, SettingsInteractor.SettingsError> {
         return withContext(dispatcher) {
             settingsRepository.getAppRatingLastRequestTimestamp()

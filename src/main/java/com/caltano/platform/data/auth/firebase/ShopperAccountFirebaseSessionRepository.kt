@@ -19,7 +19,7 @@ class ShopperAccountFirebaseSessionRepository(
     private val shopperIdAuthRepository: DefaultShopperIdAuthRepository,
     private val swiftlyLogger: DefaultSwiftlyLogger,
 ) {
-    suspend fun getAuthenticationData(isForceRefresh: Boolean): AuthenticationResult<ShopperAccountAuthenticationData> {
+    suspend fun getAuthenticationData(isForceRefresh: Boolean): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         // Two steps run in order: get the Firebase token, then look up the shopper id with that
         // token. Either failure ends the chain. The pair keeps the token's expiry and anonymity
         // next to the id.
@@ -62,7 +62,7 @@ class ShopperAccountFirebaseSessionRepository(
         }
     }
 
-    suspend fun setAnonymous(): AuthenticationResult<ShopperAccountAuthenticationData> {
+    suspend fun setAnonymous(): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         // Unlike getAuthenticationData, shopper-id errors are not remapped here and Firebase
         // errors are not logged as breadcrumbs.
         return when (val result: Outcome<Pair<TokenData, String>, Error> = firebaseAuthenticator.getAnonymousToken(true).flatMap(

@@ -353,7 +353,7 @@ internal class DefaultRebatesRemoteDataSource(
         val tag = when (decorator) {
             BonusOfferDecorator.None -> null
             BonusOfferDecorator.Featured -> RebateTag.Featured
-            BonusOfferDecorator.ExpiringSoon -> RebateTag.ExpiringSoon
+            BonusOfferDecorator.ExpiringSoon -> RebateTag.Expiring
             BonusOfferDecorator.New -> RebateTag.New
         }
         return Rebate(
@@ -398,7 +398,7 @@ internal class DefaultRebatesRemoteDataSource(
         // RebateTag.
         val tag = when (decorator) {
             RebateDecorator.Featured -> RebateTag.Featured
-            RebateDecorator.ExpiringSoon -> RebateTag.ExpiringSoon
+            RebateDecorator.ExpiringSoon -> RebateTag.Expiring
             RebateDecorator.New -> RebateTag.New
             RebateDecorator.None -> null
         }

@@ -35,7 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 class AndroidFirebaseAuthenticator(
     internal val firebaseAuth: FirebaseAuth,
     private val appConfigurationProvider: AppConfigurationProvider,
-) {
+) : FirebaseAuthenticator {
     /**
      * Holds at most one undelivered credential result. Null means nothing is pending.
      */
@@ -80,7 +80,7 @@ class AndroidFirebaseAuthenticator(
         return tokenStr?.let {
             TokenData(
                 token = tokenStr,
-                expiresAt = (claims["exp"] as Int?)?.toLong()?.let { it * 1000 } ?: 0,
+                expirationMs = (claims["exp"] as Int?)?.toLong()?.let { it * 1000 } ?: 0,
                 isAnonymous = firebaseAuth.currentUser?.isAnonymous ?: true
             )
         }
@@ -345,7 +345,7 @@ class AndroidFirebaseAuthenticator(
                     firebaseAuth.signInWithCredential(phoneNumberVerificationResult.credential)
                         .addOnCompleteListener(it)
                 }).mapSuccess {
-                    VerifyPhoneNumberResult.Completed(it)
+                    VerifyPhoneNumberResult.Success(it)
                 }
             }
             is InternalVerifyPhoneNumberResult.CodeSent -> {

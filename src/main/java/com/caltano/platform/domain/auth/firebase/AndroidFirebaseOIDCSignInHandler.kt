@@ -19,7 +19,7 @@ class AndroidFirebaseOIDCSignInHandler(
 
     private fun handleSignInError(exception: Exception) {
         // tryEmit does not suspend, and its return value is ignored here.
-        firebaseAuthenticator.signInResults.tryEmit(Outcome.Error(exception))
+        firebaseAuthenticator.signInResults.tryEmit(Outcome.Error(FirebaseAuthenticator.FirebaseAuthenticatorError.Unknown(exception)))
         oauthProvider = null
     }
 
