@@ -1,5 +1,11 @@
 package com.caltano.platform.data.ads
 
+import com.caltano.platform.data.ads.models.KxsAdRequestTelemetryEvent
+import com.caltano.platform.data.ads.models.KxsAdsClickedTelemetryEvent
+import com.caltano.platform.data.ads.models.KxsAdsImpressedTelemetryEvent
+import com.caltano.platform.data.ads.models.KxsAdsImpressionTelemetryEvent
+import com.caltano.platform.data.ads.models.KxsAdsLoadTelemetryEvent
+import com.caltano.platform.data.ads.models.KxsAdsReceivedTelemetryEvent
 import com.caltano.platform.data.ads.models.KxsAdsTelemetryResponse
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.outcome.Outcome
@@ -43,7 +49,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return response
     }
 
-    override suspend fun uploadRequestedTelemetryEvents(requestedEvents: ArrayList<KxsRequestedAdTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadRequestedTelemetryEvents(requestedEvents: List<KxsAdRequestTelemetryEvent>): KxsAdsTelemetryResponse {
         // An empty batch returns 0 without a network call, the same code as an accepted upload.
         if (requestedEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
@@ -53,7 +59,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return sendWithBody { setBody(requestedEvents) }
     }
 
-    override suspend fun uploadAdClickedTelemetryEvents(clickedEvents: ArrayList<KxsAdClickedTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadAdClickedTelemetryEvents(clickedEvents: List<KxsAdsClickedTelemetryEvent>): KxsAdsTelemetryResponse {
         if (clickedEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
         }
@@ -62,7 +68,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return sendWithBody { setBody(clickedEvents) }
     }
 
-    override suspend fun uploadAdImpressedTelemetryEvents(impressedEvents: ArrayList<KxsAdImpressedTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadAdImpressedTelemetryEvents(impressedEvents: List<KxsAdsImpressedTelemetryEvent>): KxsAdsTelemetryResponse {
         if (impressedEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
         }
@@ -71,7 +77,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return sendWithBody { setBody(impressedEvents) }
     }
 
-    override suspend fun uploadInteractionTelemetryEvents(interactionEvents: ArrayList<KxsInteractionTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadInteractionTelemetryEvents(interactionEvents: List<KxsAdsImpressionTelemetryEvent>): KxsAdsTelemetryResponse {
         if (interactionEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
         }
@@ -80,7 +86,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return sendWithBody { setBody(interactionEvents) }
     }
 
-    override suspend fun uploadAdLoadTelemetryEvents(adLoadEvents: ArrayList<KxsAdLoadTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadAdLoadTelemetryEvents(adLoadEvents: List<KxsAdsLoadTelemetryEvent>): KxsAdsTelemetryResponse {
         if (adLoadEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
         }
@@ -89,7 +95,7 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         return sendWithBody { setBody(adLoadEvents) }
     }
 
-    override suspend fun uploadReceivedTelemetryEvents(receivedEvents: ArrayList<KxsReceivedAdTelemetryEvent>): KxsAdsTelemetryResponse {
+    override suspend fun uploadReceivedTelemetryEvents(receivedEvents: List<KxsAdsReceivedTelemetryEvent>): KxsAdsTelemetryResponse {
         if (receivedEvents.isEmpty()) {
             return KxsAdsTelemetryResponse(0)
         }

@@ -21,7 +21,7 @@ class DefaultSettingsInteractor(
         }
     }
 
-    suspend fun getMagicLinkEmail(): Outcome<String, SettingsInteractor.SettingsError> {
+    suspend fun getMagicLinkEmail(): Outcome<String?, SettingsInteractor.SettingsError> {
         return withContext(dispatcher) {
             settingsRepository.getMagicLinkEmail()
         }
@@ -80,10 +80,11 @@ class DefaultSettingsInteractor(
         return withContext(dispatcher) {
             // With zero carousel pages there is nothing to show, so the result is false without
             // reading the stored seen-flag.
-            if (appConfigurationProvider.getAuthenticationConfiguration().welcomeCarouselPageCount == 0) {
+            if (appConfigurationProvider.authenticationConfiguration.welcomeCarouselPageCount == 0) {
                 Outcome.Success(SettingsInteractor.SettingsResult.ShouldShowScreenResult(false))
             } else {
                 settingsRepository.shouldShowWelcomeScreen()
+                    .mapSuccess { SettingsInteractor.SettingsResult.ShouldShowScreenResult(it) }
             }
         }
     }

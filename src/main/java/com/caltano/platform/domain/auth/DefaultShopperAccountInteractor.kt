@@ -73,11 +73,11 @@ class DefaultShopperAccountInteractor(
      */
     override suspend fun getShopperAccountWithAuth(refresh: Boolean): Outcome<ShopperAccountWithAuthInfo,
         Error> = getShopperAccount(refresh).mapSuccess { ShopperAccountWithAuthInfo(it,
-        authDataState.value.authenticationData) }
+        authDataState.value.authStatus) }
 
     override suspend fun getShopperAccountOperation(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ) = if (settingsInteractor.settingsRepository.getIsInAppCardLoginFlow().asSuccess() == true) {
         appCardLoginFlowOperationCheck(sessionTransferred, authenticationStatus)
     } else {
@@ -106,18 +106,17 @@ class DefaultShopperAccountInteractor(
                 settingsInteractor.settingsRepository.getIsInAppCardLoginFlow().asSuccess() == true
         // In the app card login flow a changed selected store is updated on its own
         if (selectedStore != null && shouldUpdateSelectedStoreFirst) {
-            // Only the selected store is sent here. The other attributes are not sent, and only
-            // this path fills storeIdLastUpdated.
+            // Only the selected store is sent here. The other attributes are not sent.
             return updateSelectedStore(selectedStore)
                 .flatMapSuccess {
-                    Outcome.Success(ShopperAccountUpdateResult(shopperAccount = it, storeIdLastUpdated = selectedStore))
+                    Outcome.Success(ShopperAccountUpdateResult.ShopperAccountResult(it))
                 }
         }
         // Auth refresh also runs when the new store is null and the cached one is not, since that
         // still counts as a change.
         return handleShopperAccountUpdate(shopperAccountRepository.updateShopperAccount(shopperAttributes), storeChanged)
             .mapSuccess { shopperAccount ->
-                ShopperAccountUpdateResult(shopperAccount = shopperAccount)
+                ShopperAccountUpdateResult.ShopperAccountResult(shopperAccount)
             }
     }
 
@@ -141,12 +140,12 @@ class DefaultShopperAccountInteractor(
      * Callers pass 8, so a failing fetch is tried up to nine times. Each retry repeats the id
      * check and the deletion.
      */
-    private suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus?, retryCount: Int = 0) {
+    private suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus<ShopperAccountAuthenticationData>?, retryCount: Int = 0) {
         val currentSessionShopperId = shopperAccountState.value?.swiftlyShopperId
         // Same shopper as the cache: only the authentication status changes and the account is
         // left as is.
         if (shopperId == currentSessionShopperId) {
-           authDataState.emit(authDataState.value.copy(authenticationData = status))
+           authDataState.emit(authDataState.value.copy(authStatus = status))
             return
         }
         // Runs before the anonymous check, so an anonymous switch to another shopper still drops
@@ -154,7 +153,7 @@ class DefaultShopperAccountInteractor(
         shopperAccountRepository.shopperAccountLocalDataSource.deleteAccountData()
         if (status is AuthenticationStatus.Anonymous &&
                 !appConfigurationProvider.authenticationConfiguration.shouldUpdateAccountForAnonymous) {
-            authDataState.emit(authDataState.value.copy(authenticationData = status))
+            authDataState.emit(authDataState.value.copy(authStatus = status))
             return
         }
         // Account and status are published together in one emission, so collectors never see the
@@ -169,7 +168,7 @@ class DefaultShopperAccountInteractor(
             if (retryCount > 0) {
                 updateShopperAccountFlow(shopperId, status, retryCount - 1)
             } else {
-                authDataState.emit(authDataState.value.copy(authenticationData = status))
+                authDataState.emit(authDataState.value.copy(authStatus = status))
             }
         }
     }
@@ -181,7 +180,7 @@ class DefaultShopperAccountInteractor(
     override suspend fun loginWithTenantAccount(tenantAccountId: String): Outcome<ShopperAccount?, Error> = tenantAccountRepository
         .tenantAccountDataSource.loginWithTenantAccount(tenantAccountId)
         .flatMapSuccess(::updateShopperAccount)
-        .mapSuccess { it.shopperAccount }
+        .mapSuccess { (it as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount }
 
     override suspend fun getShopperIdOrNull(): String? {
         withContext(coroutineScope.coroutineContext) { job?.join() }
@@ -247,7 +246,7 @@ class DefaultShopperAccountInteractor(
 
     private suspend fun defaultLoginFlowOperationCheck(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     ): Outcome<CompleteAccountAction?, Error> {
         // Every operation completes with no follow-up action. Errors come only from the operation
         // lookup, account creation or the share secret call.
@@ -302,7 +301,7 @@ class DefaultShopperAccountInteractor(
      */
     private suspend fun appCardLoginFlowOperationCheck(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     ): Outcome<CompleteAccountAction?, Error> {
         val verificationId = settingsInteractor.settingsRepository.getAppCardLoginFlowVerificationId().asSuccess() ?: ""
         val isValidCodeOutcome =
@@ -346,9 +345,9 @@ class DefaultShopperAccountInteractor(
         val shopperId = shopperAccountRepository.getShopperAccount(true).asSuccess()?.swiftlyShopperId
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
-                id = it,
-                token = tokenData.token,
-                expiration = tokenData.expirationMs
+                userId = it,
+                bearerToken = tokenData.token,
+                expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,
                 authData,
@@ -386,9 +385,9 @@ class DefaultShopperAccountInteractor(
         val shopperId = shopperAccountRepository.getShopperAccount(true).asSuccess()?.swiftlyShopperId
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
-                id = it,
-                token = tokenData.token,
-                expiration = tokenData.expirationMs
+                userId = it,
+                bearerToken = tokenData.token,
+                expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,
                 authData,

@@ -5,7 +5,7 @@ class PhoneAuthInteractor {
      * Sealed, so a `when` over these cases is exhaustive; adding a case makes every such `when`
      * handle it.
      */
-    internal sealed class SendCodeToPhoneError {
+    sealed class SendCodeToPhoneError {
         data object ActivityNotFound : SendCodeToPhoneError()
 
         data object InvalidCredentialsException : SendCodeToPhoneError()
@@ -32,7 +32,7 @@ class PhoneAuthInteractor {
      * Authenticated carries tokens directly, while CodeSent carries only an identifier for the
      * sent code.
      */
-    internal sealed class SendCodeToPhoneResult {
+    sealed class SendCodeToPhoneResult {
         data class Authenticated(
             val tokenData: AuthenticatedTokenData,
         ) : SendCodeToPhoneResult()
@@ -42,13 +42,20 @@ class PhoneAuthInteractor {
         ) : SendCodeToPhoneResult()
     }
 
+    sealed class ValidateCodeResult {
+        data class Success(
+            val firebaseCustomToken: String,
+            val shopperId: String,
+        ) : ValidateCodeResult()
+    }
+
     data class AuthenticatedTokenData(
         val token: String,
         val shopperId: String,
         val expirationMs: Long,
     )
 
-    internal sealed class ValidateCodeError {
+    sealed class ValidateCodeError {
         data object ExpiredCode : ValidateCodeError()
 
         data object IdAlreadyRegistered : ValidateCodeError()

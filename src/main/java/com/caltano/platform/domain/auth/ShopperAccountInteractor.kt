@@ -1,8 +1,48 @@
 package com.caltano.platform.domain.auth
 
+import com.caltano.platform.domain.auth.model.CompleteAccountAction
+import com.caltano.platform.domain.auth.model.LoginWithStoreResult
+import com.caltano.platform.domain.auth.model.SaveLoyaltyIdResult
+import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
+import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
+import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.Outcome
+
 interface ShopperAccountInteractor {
     /**
      * The result is untyped and nullable, so callers must check for null before casting.
      */
     suspend fun getShopperAccount(forceRefresh: Boolean = false): Any?
+
+    suspend fun getShopperAccountWithAuth(refresh: Boolean = false): Outcome<ShopperAccountWithAuthInfo, Error>
+
+    suspend fun getShopperAccountOperation(
+        sessionTransferred: Boolean,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?
+    ): Outcome<CompleteAccountAction?, Error>
+
+    suspend fun createShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccount, Error>
+
+    suspend fun updateShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccountUpdateResult, Error>
+
+    suspend fun loginWithTenantAccount(tenantAccountId: String): Outcome<ShopperAccount?, Error>
+
+    suspend fun getShopperIdOrNull(): String?
+
+    suspend fun skipStoreSelection(): Outcome<Unit, Error>
+
+    suspend fun startAppCardLoginFlow(verificationId: String, phoneNumber: String): Outcome<Unit, Error>
+
+    suspend fun finishAppCardLoginFlow()
+
+    suspend fun syncPreSelectedStore(): Outcome<Unit, Error>
+
+    suspend fun validateAndLoginWithStoreSelected(selectedStore: String): Outcome<LoginWithStoreResult, Error>
+
+    suspend fun validateAndLoginLoyaltyId(code: String): Outcome<SaveLoyaltyIdResult, Error>
+
+    suspend fun updateSelectedStore(selectedStoreId: String): Outcome<ShopperAccount, Error>
 }

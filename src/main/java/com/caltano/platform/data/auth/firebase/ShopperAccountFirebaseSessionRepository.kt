@@ -2,11 +2,11 @@ package com.caltano.platform.data.auth.firebase
 
 import com.caltano.platform.data.auth.DefaultShopperIdAuthRepository
 import com.caltano.platform.domain.auth.AuthenticationResult
-import com.caltano.platform.domain.auth.ShopperIdAuthRepository
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticator
 import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.FirebaseAuthenticatorError
 import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.TokenData
 import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationRequest
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.outcome.Outcome
@@ -25,17 +25,7 @@ class ShopperAccountFirebaseSessionRepository(
         // next to the id.
         return when (val result: Outcome<Pair<TokenData, String>, Error> = firebaseAuthenticator.getTokenData(isForceRefresh).flatMap(
             { tokenData: TokenData ->
-                shopperIdAuthRepository.getShopperIdForToken(tokenData.token).mapSuccess { tokenData to it }.mapError { error ->
-                    when (error) {
-                        is ShopperIdAuthRepository.ShopperIdError -> when (error) {
-                            // A rejected shopper token is reported as Unauthorized, the same as
-                            // Firebase credential failures.
-                            ShopperIdAuthRepository.ShopperIdError.InvalidShopperToken -> Error.Unauthorized
-                            is ShopperIdAuthRepository.ShopperIdError.NetworkError -> Error.Network
-                            is ShopperIdAuthRepository.ShopperIdError.UnknownError -> error.error
-                        }
-                    }
-                }
+                shopperIdAuthRepository.getShopperIdForToken(tokenData.token).mapSuccess { tokenData to it.shopperId }
             },
             { error: FirebaseAuthenticatorError ->
                 swiftlyLogger.breadcrumb("FB Auth error: $error")
@@ -46,7 +36,7 @@ class ShopperAccountFirebaseSessionRepository(
                 val data = ShopperAccountAuthenticationData(
                     userId = result.data.second,
                     bearerToken = result.data.first.token,
-                    tokenExpirationMs = result.data.first.expirationMs,
+                    expirationMs = result.data.first.expirationMs,
                 )
                 // Anonymous vs. Authenticated is decided only by the token's isAnonymous flag.
                 // Both carry the same data.
@@ -62,12 +52,30 @@ class ShopperAccountFirebaseSessionRepository(
         }
     }
 
+    /**
+     * The request comes from a sign-in that already has its token and shopper id.
+     */
+    suspend fun authenticate(
+        request: ShopperAccountAuthenticationRequest,
+    ): AuthenticationResult<ShopperAccountAuthenticationData, Error> =
+        AuthenticationResult.Authenticated(
+            ShopperAccountAuthenticationData(
+                userId = request.shopperId,
+                bearerToken = request.token,
+                expirationMs = request.expirationMs,
+            ),
+        )
+
+    fun clearAuthentication() {
+        firebaseAuthenticator.firebaseAuth.signOut()
+    }
+
     suspend fun setAnonymous(): AuthenticationResult<ShopperAccountAuthenticationData, Error> {
         // Unlike getAuthenticationData, shopper-id errors are not remapped here and Firebase
         // errors are not logged as breadcrumbs.
         return when (val result: Outcome<Pair<TokenData, String>, Error> = firebaseAuthenticator.getAnonymousToken(true).flatMap(
             { tokenData: TokenData ->
-                shopperIdAuthRepository.getShopperIdForToken(tokenData.token).mapSuccess { tokenData to it }
+                shopperIdAuthRepository.getShopperIdForToken(tokenData.token).mapSuccess { tokenData to it.shopperId }
             },
             { error: FirebaseAuthenticatorError ->
                 Outcome.Error(error.toError())
@@ -79,7 +87,7 @@ class ShopperAccountFirebaseSessionRepository(
                     ShopperAccountAuthenticationData(
                         userId = result.data.second,
                         bearerToken = result.data.first.token,
-                        tokenExpirationMs = result.data.first.expirationMs,
+                        expirationMs = result.data.first.expirationMs,
                     ),
                 )
             }

@@ -173,11 +173,17 @@ class FirebasePhoneAuthInteractor(
                 when (verifyResult) {
                     is VerifyPhoneNumberResult.Success -> {
                         // A Success here means Firebase verified the number without a code being
-                        // entered. The shopper id lookup must still succeed before Verified is
+                        // entered. The shopper id lookup must still succeed before Authenticated is
                         // returned.
                         shopperIdAuthRepository.getShopperIdForToken(verifyResult.authenticationData.token)
                             .mapSuccess {
-                                PhoneAuthInteractor.SendCodeToPhoneResult.Verified(verifyResult.authenticationData, it)
+                                PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated(
+                                    PhoneAuthInteractor.AuthenticatedTokenData(
+                                        token = verifyResult.authenticationData.token,
+                                        shopperId = it,
+                                        expirationMs = verifyResult.authenticationData.expirationMs,
+                                    )
+                                )
                             }
                     }
 

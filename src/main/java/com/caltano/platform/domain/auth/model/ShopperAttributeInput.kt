@@ -127,6 +127,43 @@ abstract class ShopperAttributeInput(
     }
   }
 
+  /**
+   * The account field an input fills. The order is kept: some callers match on the ordinal.
+   */
+  enum class InputShopperAttribute {
+    GIVEN_NAME,
+    PASSWORD,
+    DOB,
+    PHONE,
+    EMAIL,
+    STREET,
+    CITY,
+    STATE,
+    ZIP_CODE,
+    MANUAL_LOYALTY_ID,
+    OPT_IN_EMAIL,
+    OPT_IN_ACCOUNT,
+    OPT_IN_PUSH,
+    OPT_IN_OVER_21,
+    SELECTED_STORE,
+    PAYPAL_EMAIL,
+    VENMO_ACCOUNT,
+    SUR_NAME,
+    WAYS_TO_SHOP,
+  }
+
+  enum class KeyboardOption {
+    TEXT,
+    NUMBER,
+    PHONE,
+  }
+
+  enum class ValidationState {
+    NO_INPUT,
+    VALID,
+    INVALID,
+  }
+
   data class Link(
     val title: String?,
     val href: String
