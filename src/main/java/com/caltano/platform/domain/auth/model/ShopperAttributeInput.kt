@@ -152,6 +152,12 @@ abstract class ShopperAttributeInput(
     WAYS_TO_SHOP,
   }
 
+  /** Which account form the input fields are asked for. */
+  enum class AttributesUsage {
+    REGISTRATION,
+    UPDATE,
+  }
+
   enum class KeyboardOption {
     TEXT,
     NUMBER,
