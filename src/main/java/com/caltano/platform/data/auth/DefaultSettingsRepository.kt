@@ -100,11 +100,16 @@ class DefaultSettingsRepository(
     /**
      * These key strings must match exactly wherever else the same setting is read.
      */
-    suspend fun setStoreSelectedBeforeLoginId(storeId: String): Outcome<Unit, SettingsRepositoryError> {
-        settingsLocalDataSource.settings.putString(
-            "store-selected-before-login-id",
-            storeId
-        )
+    suspend fun setStoreSelectedBeforeLoginId(storeId: String?): Outcome<Unit, SettingsRepositoryError> {
+        // Null removes the key, so the next read gives null.
+        if (storeId == null) {
+            settingsLocalDataSource.settings.remove("store-selected-before-login-id")
+        } else {
+            settingsLocalDataSource.settings.putString(
+                "store-selected-before-login-id",
+                storeId
+            )
+        }
         return Outcome.Success(Unit)
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
     }

@@ -50,7 +50,7 @@ fun ShopperAccount.toLocal(): LocalShopperAccount {
 
 class DefaultShopperAccountRepository(
     private val remoteDataSource: ShopperAccountRemoteDataSource,
-    private val localDataSource: DefaultShopperAccountLocalDataSource,
+    internal val localDataSource: DefaultShopperAccountLocalDataSource,
     defaultApi: DefaultApi
 ) {
     /**

@@ -150,7 +150,7 @@ class DefaultShopperAccountInteractor(
         }
         // Runs before the anonymous check, so an anonymous switch to another shopper still drops
         // local account data even when no fetch follows.
-        shopperAccountRepository.shopperAccountLocalDataSource.deleteAccountData()
+        shopperAccountRepository.localDataSource.deleteAccountData()
         if (status is AuthenticationStatus.Anonymous &&
                 !appConfigurationProvider.authenticationConfiguration.shouldUpdateAccountForAnonymous) {
             authDataState.emit(authDataState.value.copy(authStatus = status))
@@ -178,8 +178,8 @@ class DefaultShopperAccountInteractor(
      * apply to it.
      */
     override suspend fun loginWithTenantAccount(tenantAccountId: String): Outcome<ShopperAccount?, Error> = tenantAccountRepository
-        .tenantAccountDataSource.loginWithTenantAccount(tenantAccountId)
-        .flatMapSuccess(::updateShopperAccount)
+        .tenantAccountRemoteDataSource.loginWithTenantAccount(tenantAccountId)
+        .flatMapSuccess { updateShopperAccount(it.attributes) }
         .mapSuccess { (it as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount }
 
     override suspend fun getShopperIdOrNull(): String? {
@@ -198,7 +198,7 @@ class DefaultShopperAccountInteractor(
             // Only an anonymous result counts as a skip and is logged. Unauthenticated maps to
             // Error.Server, and any other status maps to Error.Unknown.
             if (authData is AuthenticationStatus.Anonymous) {
-                swiftlyLogger.logEvent(AuthSkip)
+                swiftlyLogger.logEvent(AuthSkip.instance)
                 Outcome.Success(Unit)
             } else if (authData is AuthenticationStatus.Unauthenticated) {
                 slog.i(tag = "ShopperAccountInteractor") { "Could not skip store selection: ${authData.reason.name}" }
@@ -234,12 +234,12 @@ class DefaultShopperAccountInteractor(
     override suspend fun syncPreSelectedStore(): Outcome<Unit, Error> {
         // The stored id is cleared before the update, so a failed update does not leave it to be
         // synced again.
-        val storeIdBeforeSignIn = settingsInteractor.getStoreSelectedBeforeLoginId().asSuccess()
+        val storeIdBeforeSignIn = settingsInteractor.settingsRepository.getStoreSelectedBeforeLoginId().asSuccess()
         return if (storeIdBeforeSignIn.isNullOrEmpty()) {
             Outcome.Success(Unit)
         } else {
             // Clear the store selected before sync
-            settingsInteractor.setStoreSelectedBeforeLoginId(null)
+            settingsInteractor.settingsRepository.setStoreSelectedBeforeLoginId(null)
             updateSelectedStore(storeIdBeforeSignIn).mapSuccess { }
         }
     }
@@ -425,7 +425,7 @@ class DefaultShopperAccountInteractor(
     }
 
     private suspend fun emitAuthenticationStatus(
-        status: AuthenticationStatus<out ShopperAccountAuthenticationData>
+        status: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
         slog.logBlock(Severity.Info, "ShopperAccountInteractor", null) { "Auth update $status" }
         // Cancels any job started for an earlier status before this one is handled, so work for a
@@ -445,7 +445,7 @@ class DefaultShopperAccountInteractor(
 
             is AuthenticationStatus.Unauthenticated -> {
                 // Logging out also removes the cached account, not just the in-memory state.
-                shopperAccountRepository.deleteCachedAccount()
+                shopperAccountRepository.localDataSource.deleteAccountData()
                 shopperAccountState.value = null
                 authDataState.emit(
                     ShopperAccountWithAuthInfo(
@@ -468,11 +468,11 @@ class DefaultShopperAccountInteractor(
     private suspend fun checkLoginFlow(
         postLoginAction: CompleteAccountAction,
         isAnonymous: Boolean,
-        status: AuthenticationStatus<out ShopperAccountAuthenticationData>?
+        status: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ): Outcome<CompleteAccountAction, Error> {
         val account = shopperAccountRepository.getShopperAccount(isAnonymous).asSuccess()
         // True only when an account was returned and it has no loyalty id linked.
-        val hasSelectedStore = account != null && account.links.loyaltyId == null
+        val hasSelectedStore = account != null && account.attributes.loyaltyId == null
         // The account flow is refreshed only when a status was given and the account has a shopper
         // id.
         if (status != null && account != null) {
@@ -517,8 +517,8 @@ class DefaultShopperAccountInteractor(
         authDataState.emit(shopperAccountWithAuthInfo)
         swiftlyLogger.setUserProperty(
             "TenantLoyaltyId",
-            shopperAccount.attributes.tenantLoyaltyId ?: "",
-            nonPII = true
+            shopperAccount.attributes.loyaltyId ?: "",
+            anonymized = true
         )
     }
 }

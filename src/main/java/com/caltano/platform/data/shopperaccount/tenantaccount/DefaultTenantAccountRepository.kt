@@ -4,5 +4,5 @@ package com.caltano.platform.data.shopperaccount.tenantaccount
  * Holds only the remote data source and declares no operations of its own.
  */
 class DefaultTenantAccountRepository(
-    private val tenantAccountRemoteDataSource: DefaultTenantAccountRemoteDataSource,
+    internal val tenantAccountRemoteDataSource: DefaultTenantAccountRemoteDataSource,
 )
