@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * adsByKey is a plain map, so every access goes through singleThreadedContext. That context must
  * run on one thread.
  */
-internal class InMemoryAdsLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
+class InMemoryAdsLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
 
     private val adsByKey: MutableMap<String, SwiftlyAdPlacement> = mutableMapOf()
 

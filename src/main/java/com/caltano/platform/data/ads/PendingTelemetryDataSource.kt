@@ -4,7 +4,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal interface PendingTelemetryDataSource {
+interface PendingTelemetryDataSource {
 
     companion object {
         /**

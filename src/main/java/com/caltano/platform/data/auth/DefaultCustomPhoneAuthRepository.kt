@@ -10,7 +10,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.swiftlyservice.consumer.model.AccountPhoneSecretCredentialsAttributes
 
-internal class DefaultCustomPhoneAuthRepository(
+class DefaultCustomPhoneAuthRepository(
     private val customPhoneAuthRemoteDataSource: DefaultCustomPhoneAuthRemoteDataSource,
 ) {
 

@@ -25,7 +25,7 @@ class DefaultSettingsRepository(
     suspend fun getMagicLinkEmail(): Outcome<String?, SettingsRepositoryError> {
         // A direct settings read always yields Success, and an absent key gives null rather than
         // an error.
-        return Outcome.Success(settingsLocalDataSource.settings.getString("magic-link-email"))
+        return Outcome.Success(settingsLocalDataSource.settings.getStringOrNull("magic-link-email"))
             .mapSuccess { it }
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
     }
@@ -45,7 +45,7 @@ class DefaultSettingsRepository(
      */
     suspend fun getIsInAppCardLoginFlow(): Outcome<Boolean, SettingsRepositoryError> {
         return Outcome.Success(
-            settingsLocalDataSource.settings.getString("appcard-login-flow-verification-id")
+            settingsLocalDataSource.settings.getStringOrNull("appcard-login-flow-verification-id")
         )
             .mapSuccess { verificationId -> verificationId != null }
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
@@ -53,7 +53,7 @@ class DefaultSettingsRepository(
 
     suspend fun getAppCardLoginFlowPhoneNumber(): Outcome<String?, SettingsRepositoryError> {
         return Outcome.Success(
-            settingsLocalDataSource.settings.getString("appcard-login-flow-phone-number")
+            settingsLocalDataSource.settings.getStringOrNull("appcard-login-flow-phone-number")
         )
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
     }
@@ -67,7 +67,7 @@ class DefaultSettingsRepository(
 
     suspend fun getAppCardLoginFlowVerificationId(): Outcome<String?, SettingsRepositoryError> {
         return Outcome.Success(
-            settingsLocalDataSource.settings.getString("appcard-login-flow-verification-id")
+            settingsLocalDataSource.settings.getStringOrNull("appcard-login-flow-verification-id")
         )
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
     }
@@ -91,7 +91,7 @@ class DefaultSettingsRepository(
 
     suspend fun getStoreSelectedBeforeLoginId(): Outcome<String?, SettingsRepositoryError> {
         return Outcome.Success(
-            settingsLocalDataSource.settings.getString("store-selected-before-login-id")
+            settingsLocalDataSource.settings.getStringOrNull("store-selected-before-login-id")
         )
             .mapSuccess { it }
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
@@ -122,7 +122,7 @@ class DefaultSettingsRepository(
     suspend fun getTokenOverride(): Outcome<String?, SettingsRepositoryError> {
         // The token override lives in the settings of the local data source.
         val tokenSource = tokenOverrideDataSource as SettingsLocalDataSource
-        return Outcome.Success(tokenSource.settings.getString("token-override"))
+        return Outcome.Success(tokenSource.settings.getStringOrNull("token-override"))
             .mapSuccess { it }
             .mapError { SettingsRepositoryError.SettingsRepositoryUnknownError(cause = it) }
     }

@@ -39,7 +39,7 @@ class SettingsLocalDataSource(
 
     suspend fun shouldShowWelcomeScreen(): Outcome<Boolean, Error> {
         // The stored flag is negated: the screen shows until setWelcomeScreenSeen stores true.
-        return Outcome.Success(!settings.suspendSettings.getBoolean(key = KEY_WELCOME_SCREEN_SEEN))
+        return Outcome.Success(!settings.suspendSettings.getBoolean(key = KEY_WELCOME_SCREEN_SEEN, defaultValue = false))
     }
 
     suspend fun setWelcomeScreenSeen(): Outcome<Unit, Error> {
@@ -56,11 +56,11 @@ class SettingsLocalDataSource(
     }
 
     suspend fun getUserSessionCount(): Outcome<Int, Error> {
-        return Outcome.Success(settings.suspendSettings.getInt(KEY_USER_SESSION_COUNT))
+        return Outcome.Success(settings.suspendSettings.getInt(KEY_USER_SESSION_COUNT, 0))
     }
 
     suspend fun getAppRatingLastRequestTimestamp(): Outcome<Long, Error> {
-        return Outcome.Success(settings.suspendSettings.getLong(KEY_APP_RATING_LAST_REQUEST_TIMESTAMP))
+        return Outcome.Success(settings.suspendSettings.getLong(KEY_APP_RATING_LAST_REQUEST_TIMESTAMP, 0L))
     }
 
     suspend fun setAppRatingLastRequestTimestamp(): Outcome<Unit, Error> {

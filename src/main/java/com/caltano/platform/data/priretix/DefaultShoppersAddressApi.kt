@@ -5,6 +5,6 @@ import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppersAddressApi
 /**
  * Holds the ShoppersAddressApi it is constructed with; adds no behavior.
  */
-internal class DefaultShoppersAddressApi(
+class DefaultShoppersAddressApi(
   val shoppersAddressServiceApi: ShoppersAddressApi
 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class DefaultShopperAccountLocalDataSource(
+class DefaultShopperAccountLocalDataSource(
     factory: AndroidSwiftlySettingsFactory,
 ) : Clearable {
 

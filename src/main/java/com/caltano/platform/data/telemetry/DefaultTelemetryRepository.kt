@@ -11,6 +11,6 @@ class DefaultTelemetryRepository(
    */
   suspend fun isEnabled(apiVersion: String): Outcome<Boolean, Error> {
     return telemetryDataSource.metadata(apiVersion)
-      .mapSuccess { metadata -> metadata.input.enabled }
+      .mapSuccess { metadata -> metadata.enabled }
   }
 }

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class DefaultHomePageInteractor(
+class DefaultHomePageInteractor(
     dispatcher: CoroutineDispatcher,
     private val homePageRepository: DefaultHomePageRepository
 ) : BaseInteractor(dispatcher) {

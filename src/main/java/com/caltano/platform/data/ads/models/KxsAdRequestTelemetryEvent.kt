@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * format unchanged.
  */
 @Serializable
-internal data class KxsAdRequestTelemetryEvent(
+data class KxsAdRequestTelemetryEvent(
     @SerialName("TenantId") val tenantId: String,
     @SerialName("Timestamp") val timeStamp: String,
     @SerialName("EventName") val eventName: String,

@@ -4,7 +4,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal
 /**
  * AdImpressionId and AdId hold lists despite their singular keys; unannotated fields keep their
  * camelCase names as JSON keys.

@@ -3,7 +3,6 @@ package com.caltano.platform.data.ads.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal
 /**
  * Other response keys fail decoding unless the Json config ignores unknown keys.
  */

@@ -2,7 +2,7 @@ package com.caltano.platform.data.auth.segments
 
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 
-internal class DefaultShopperSegmentsRepository(
+class DefaultShopperSegmentsRepository(
     private val remoteDataSource: DefaultShopperSegmentsRemoteDataSource,
     private val localDataSource: InMemoryShopperSegmentsLocalDataSource
 ) {

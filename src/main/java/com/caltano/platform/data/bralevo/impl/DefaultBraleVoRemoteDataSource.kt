@@ -6,7 +6,7 @@ import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.bralevo.model.LoadingWidgetResponse
 import com.caltano.platform.swiftlyservice.bralevo.model.UserInfoResponse
 
-internal class DefaultBraleVoRemoteDataSource(
+class DefaultBraleVoRemoteDataSource(
     private val braleVoApi: DefaultBraleVoApi
 ) {
 

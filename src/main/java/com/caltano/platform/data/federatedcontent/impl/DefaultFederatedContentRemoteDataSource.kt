@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
  * Fetches featured-card lists from the components API, decodes the raw body into the service DTO,
  * then maps it to the domain model.
  */
-internal class DefaultFederatedContentRemoteDataSource(
+class DefaultFederatedContentRemoteDataSource(
     private val federatedContentApi: DefaultFederatedContentApi,
 ) {
     /**

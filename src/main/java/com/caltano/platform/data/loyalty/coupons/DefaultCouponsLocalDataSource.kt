@@ -6,9 +6,9 @@ import com.caltano.platform.framework.cache.Clearable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class DefaultCouponsLocalDataSource : Clearable {
+class DefaultCouponsLocalDataSource : Clearable {
 
-    internal val couponStates = MutableStateFlow(emptyMap<Int, CouponState>())
+    internal val couponStates = MutableStateFlow(emptyMap<String, CouponState>())
     val couponCache: MutableMap<Int, Coupon> = mutableMapOf()
 
     var pendingCouponId: Int? = null

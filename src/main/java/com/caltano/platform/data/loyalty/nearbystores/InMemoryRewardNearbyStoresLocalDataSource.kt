@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
-internal class InMemoryRewardNearbyStoresLocalDataSource(
+class InMemoryRewardNearbyStoresLocalDataSource(
     private val singleThreadedContext: CoroutineContext
 ) : Clearable {
 

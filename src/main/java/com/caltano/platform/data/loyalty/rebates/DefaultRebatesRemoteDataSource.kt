@@ -26,7 +26,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebatesResponse
 import com.caltano.platform.swiftlyservice.loyalty.model.UsStates
 import com.caltano.platform.swiftlyservice.loyalty.model.ClipSource as ApiClipSource
 
-internal class DefaultRebatesRemoteDataSource(
+class DefaultRebatesRemoteDataSource(
     private val configurationProvider: AppConfigurationProvider,
     internal val rebatesApi: RebatesApi,
 ) : RebatesRemoteDataSource {

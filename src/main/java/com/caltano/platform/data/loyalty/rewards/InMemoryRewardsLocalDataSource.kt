@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext
  * The id lists are plain vars, so every read and write of them happens inside
  * withContext(singleThreadedContext); new members touching them should do the same.
  */
-internal class InMemoryRewardsLocalDataSource(
+class InMemoryRewardsLocalDataSource(
     private val singleThreadedContext: CoroutineContext
 ) : Clearable {
 
@@ -190,7 +190,7 @@ internal class InMemoryRewardsLocalDataSource(
                         pointsProgress = pointsProgress,
                         pointsNeededForNextLevel = pointsNeededForNextReward,
                         expiringPoints = expiringPoints,
-                        pendingPoints = pendingPoints
+                        addedRewardsCount = addedRewardsCount
                     )
                 }
             }

@@ -27,7 +27,7 @@ import com.caltano.platform.swiftlyservice.productcatalog.model.Template as Swif
  * Fetches products from the catalog and loyalty services and maps the responses into domain
  * models; every call returns an Outcome, and failures pass through unmapped.
  */
-internal class DefaultProductsRemoteDataSource(
+class DefaultProductsRemoteDataSource(
     private val productsApi: ProductsApi,
     private val productRoutesApi: ProductRoutesApi,
     private val configurationProvider: AppConfigurationProvider,

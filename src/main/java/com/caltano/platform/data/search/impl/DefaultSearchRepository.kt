@@ -3,7 +3,7 @@ package com.caltano.platform.data.search.impl
 import com.caltano.platform.data.search.SearchDataSource
 import com.caltano.platform.framework.cache.Clearable
 
-internal class DefaultSearchRepository(internal val searchDataSource: SearchDataSource): Clearable {
+class DefaultSearchRepository(internal val searchDataSource: SearchDataSource): Clearable {
 
     /**
      * Holds no cached state, so clearing does nothing.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails if id, revision or items is absent, since none has a default.
  */
 @Serializable
-internal data class ShoppingListDto(
+data class ShoppingListDto(
     val id: String,
     val revision: String,
     val items: List<ShoppingListItemDto>,

@@ -10,7 +10,7 @@ import kotlinx.datetime.toInstant
 /**
  * Subclasses pass their own isRequired through as required.
  */
-abstract class ShopperAttributeInput(
+sealed class ShopperAttributeInput(
   open val id: String,
   val required: Boolean,
   open val shopperAttribute: InputShopperAttribute
@@ -43,9 +43,9 @@ abstract class ShopperAttributeInput(
      */
     val formattedValue: String = dateValue?.let {
       dateTimeFormatter.format(
-        year = it.year,
-        monthNumber = it.monthNumber,
-        dayOfMonth = it.dayOfMonth,
+        it.year,
+        it.monthNumber,
+        it.dayOfMonth,
         ThreeLetterMonthDoubleDigitDayFullYear,
       )
     } ?: ""

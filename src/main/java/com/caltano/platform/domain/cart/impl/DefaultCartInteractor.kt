@@ -263,7 +263,7 @@ class DefaultCartInteractor(
             if (timerJob?.isActive != true) {
                 timerJob = startDelay(
                     quantityUpdateDelayMs,
-                    ClearCartAction(cartInteractor = this@DefaultCartInteractor, scopeProvider = scopeProvider)
+                    ClearCartAction(this@DefaultCartInteractor, scopeProvider)
                 )
             }
         }

@@ -13,7 +13,7 @@ data class ShoppingCart(
         val EMPTY = ShoppingCart(
             id = "",
             price = CartPrice(totalDiscountPriceText = null, totalSavingsText = null, totalListPriceText = ""),
-            summary = CartSummary(totalItems = 0),
+            summary = CartSummary(0),
             items = listOf(),
         )
     }

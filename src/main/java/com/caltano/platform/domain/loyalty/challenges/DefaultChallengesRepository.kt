@@ -5,7 +5,7 @@ import com.caltano.platform.data.loyalty.challenges.InMemoryChallengesLocalDataS
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 
-internal class DefaultChallengesRepository(
+class DefaultChallengesRepository(
     private val remoteDataSource: DefaultChallengesRemoteDataSource,
     private val localDataSource: InMemoryChallengesLocalDataSource
 ) {

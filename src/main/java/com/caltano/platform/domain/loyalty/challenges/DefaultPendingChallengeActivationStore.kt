@@ -4,7 +4,7 @@ import com.caltano.platform.framework.data.InMemoryDataSource
 import com.caltano.platform.framework.data.LocalDataNotFoundException
 import com.caltano.platform.framework.data.dispatcher
 
-internal class DefaultPendingChallengeActivationStore {
+class DefaultPendingChallengeActivationStore {
     private val dataSource = object : InMemoryDataSource<String>(dispatcher) {}
 
     // Returns null when no activation is pending.

@@ -4,7 +4,7 @@ import app.cache.db.WalletRebateFunction
 import com.caltano.platform.framework.batcher.BatchRequestMultiplexer
 import com.caltano.platform.framework.outcome.Outcome
 
-internal class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer {
+class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer {
     override fun extractData(data: Any?, arg: Any?): Outcome {
         // Throws ClassCastException if data is not an Outcome or arg is not a single-request
         // argument.

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error.Cache
 import com.caltano.platform.framework.outcome.Outcome
 
-internal class DefaultRebatesRepository(
+class DefaultRebatesRepository(
     internal val remoteDataSource: RebatesRemoteDataSource,
     internal val localDataSource: InMemoryRebatesLocalDataSource
 ) {

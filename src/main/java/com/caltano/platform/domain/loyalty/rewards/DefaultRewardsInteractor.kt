@@ -11,7 +11,7 @@ import kotlin.math.abs
 /**
  * Rewards operations scoped to the currently authenticated shopper.
  */
-internal class DefaultRewardsInteractor(
+class DefaultRewardsInteractor(
     private val rewardsRepository: DefaultRewardsRepository,
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) {

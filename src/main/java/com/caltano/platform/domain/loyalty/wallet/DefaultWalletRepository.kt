@@ -26,7 +26,7 @@ internal class DefaultWalletRepository(
                 // get info built from the full WalletInfo, not from this cached copy.
                 rewardsLocalDataSource.updateDaldaVanInfo(
                     DaldaVanInfo(
-                        points = it.points,
+                        pointsBalance = it.points,
                         pointsProgress = it.pointsProgress,
                         pointsNeededForNextLevel = it.pointsNeededForNextLevel,
                         expiringPoints = it.expiringPoints,

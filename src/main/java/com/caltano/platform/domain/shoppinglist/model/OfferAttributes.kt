@@ -3,7 +3,7 @@ package com.caltano.platform.domain.shoppinglist.model
 /**
  * Only offerId and title are required; every other offer field may be absent.
  */
-internal data class OfferAttributes(
+data class OfferAttributes(
   val offerId: String,
   val title: String,
   val brand: String?,

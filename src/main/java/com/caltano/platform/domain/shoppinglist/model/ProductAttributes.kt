@@ -7,7 +7,7 @@ import com.caltano.platform.feature.core.products.model.ProductFlag
  * Unlike ShoppingListItem.Product, imageUrl and pricing are required here; isSponsored is false
  * unless set.
  */
-internal data class ProductAttributes(
+data class ProductAttributes(
   val productId: String,
   val title: String,
   val imageUrl: String,

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class DefaultStoreDetailInteractor(
+class DefaultStoreDetailInteractor(
     private val storeDetailRepository: DefaultStoreDetailRepository,
     coroutineDispatcher: CoroutineDispatcher,
     configurationProvider: AppConfigurationProvider,

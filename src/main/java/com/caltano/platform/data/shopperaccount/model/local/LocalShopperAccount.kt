@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields lack defaults, so decoding fails when any is missing.
  */
 @Serializable
-internal data class LocalShopperAccount(
+data class LocalShopperAccount(
     val swiftlyShopperId: String,
     val attributes: LocalShopperAttributes,
     val links: LocalShopperLinks,

@@ -6,7 +6,7 @@ import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 /**
  * Each constant is the stored action type for an action row, mapped through actionTypeAdapter.
  */
-internal enum class ActionTypeDb {
+enum class ActionTypeDb {
     REORDER,
     REMOVE,
     UPDATE_TITLE,

@@ -16,7 +16,7 @@ import com.caltano.platform.data.shoppinglist.impl.database.adapter.pricingTempl
 import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.newInstance
 import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.schema
 
-internal class ShoppingListDb(
+class ShoppingListDb(
     private val databaseDriverFactory: DatabaseDriverFactory,
 ) {
     /**
