@@ -11,9 +11,9 @@ class DefaultChallengesRepository(
 ) {
 
     private val storeIdFetchDelegate = DataFetchDelegate(
-        remote = { (token, storeId) -> remoteDataSource.getChallengesByStoreId(token, storeId) },
-        local = { (_, storeId) -> localDataSource.getChallengesByStoreId(storeId) },
-        localUpdate = { (_, storeId), challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
+        fromRemote = { (token, storeId): Pair<String, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
+        localFetch = { (_, storeId): Pair<String, String> -> localDataSource.getChallengesByStoreId(storeId) },
+        store = { (_, storeId): Pair<String, String>, challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
     )
 
     /**
@@ -21,9 +21,9 @@ class DefaultChallengesRepository(
      * only the remote call.
      */
     private val latLongFetchDelegate = DataFetchDelegate(
-        remote = { (lat, long, token) -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
-        local = { (lat, long, _) -> localDataSource.getChallengesByLatLong(lat, long) },
-        localUpdate = { (lat, long, _), challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
+        fromRemote = { (lat, long, token): Triple<Double, Double, String> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
+        localFetch = { (lat, long, _): Triple<Double, Double, String> -> localDataSource.getChallengesByLatLong(lat, long) },
+        store = { (lat, long, _): Triple<Double, Double, String>, challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
     )
 
     /**
@@ -31,9 +31,9 @@ class DefaultChallengesRepository(
      * stores shares a single entry.
      */
     private val challengeDetailsFetchDelegate = DataFetchDelegate(
-        remote = { (challengeId, storeId) -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
-        local = { (challengeId, _) -> localDataSource.getChallengeDetails(challengeId) },
-        localUpdate = { _, challenge -> localDataSource.updateChallenge(challenge) }
+        fromRemote = { (challengeId, storeId): Pair<String, String> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
+        localFetch = { (challengeId, _): Pair<String, String> -> localDataSource.getChallengeDetails(challengeId) },
+        store = { _: Pair<String, String>, challenge -> localDataSource.updateChallenge(challenge) }
     )
 
     suspend fun activateChallenge(challengeId: String, token: String, storeId: String) =
@@ -45,9 +45,9 @@ class DefaultChallengesRepository(
 
     suspend fun getActivatedChallengesCount(storeId: String, forceRefresh: Boolean) =
         DataFetchDelegate(
-            remote = { token: String -> remoteDataSource.getAllChallenges(token, null) },
-            local = { localDataSource.getAllChallenges() },
-            localUpdate = { _, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
+            fromRemote = { token: String -> remoteDataSource.getAllChallenges(token, null) },
+            localFetch = { _: String -> localDataSource.getAllChallenges() },
+            store = { _: String, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
         ).fetch(storeId, forceRefresh).mapSuccess {
             // An empty list gives 0.
             it.count { challenge -> challenge.status == ChallengeStatus.Activated }
