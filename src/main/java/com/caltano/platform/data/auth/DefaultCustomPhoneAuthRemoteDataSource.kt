@@ -25,8 +25,8 @@ internal class DefaultCustomPhoneAuthRemoteDataSource(
         nativeAppToken: String,
     ): Outcome<Unit, Error> =
         startPhoneVerificationApi.accountResourceStartPhoneVerification(
-            body = AccountPhoneCredentials(phoneNumber = phoneNumber),
-            nativeAppToken = nativeAppToken,
+            inputDto = AccountPhoneCredentials(phone = phoneNumber),
+            token = nativeAppToken,
         ).flatMapSuccess {
             // Only success matters here, so the response body is dropped.
             Outcome.Success(Unit)
@@ -40,11 +40,11 @@ internal class DefaultCustomPhoneAuthRemoteDataSource(
     ): Outcome<AccountValue, Error> {
         val outcome = finishPhoneVerificationApi.accountResourceFinishPhoneVerification(
             verificationId = verificationId,
-            body = AccountPhoneSecretCredentials(
-                code = code,
+            accountPhoneSecretCredentials = AccountPhoneSecretCredentials(
+                secret = code,
                 attributes = attributes,
             ),
-            nativeAppToken = nativeAppToken,
+            authToken = nativeAppToken,
         )
         // A body that cannot be parsed is reported as an unknown error.
         return try {

@@ -7,6 +7,7 @@ import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
 import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.domain.auth.model.ShopperLinks
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
@@ -22,7 +23,7 @@ fun ShopperAccount.toLocal(): LocalShopperAccount {
     // second and third parameters of LocalShopperAccount.
     return LocalShopperAccount(swiftlyShopperId = swiftlyShopperId,
         LocalShopperAttributes(
-            username = attributes.username, givenName = attributes.givenName,
+            givenName = attributes.givenName,
             surName = attributes.surName, dob = attributes.dob,
             phone = attributes.phone, email = attributes.email, zipCode = attributes.zipCode,
             street = attributes.street, city = attributes.city, state = attributes.state,
@@ -48,6 +49,31 @@ fun ShopperAccount.toLocal(): LocalShopperAccount {
     )
 }
 
+/**
+ * The stored copy back into the domain account, field by field as [toLocal] writes it.
+ */
+fun LocalShopperAccount.toDomain(): ShopperAccount = ShopperAccount(
+    swiftlyShopperId = swiftlyShopperId,
+    attributes = ShopperAttributes(
+        givenName = attributes.givenName, surName = attributes.surName, phone = attributes.phone,
+        dob = attributes.dob, email = attributes.email, zipCode = attributes.zipCode,
+        street = attributes.street, city = attributes.city, state = attributes.state,
+        selectedStore = attributes.selectedStore, optInAccount = attributes.optInAccount,
+        optInEmail = attributes.optInEmail, optInPush = attributes.optInPush,
+        optInOver21 = attributes.optInOver21, paypalEmail = attributes.paypalEmail,
+        venmoAccount = attributes.venmoAccount, loyaltyId = attributes.loyaltyId,
+        loyaltyAlternateId = attributes.loyaltyAlternateId, waysToShop = attributes.waysToShop,
+    ),
+    links = ShopperLinks(
+        register = links.register, signIn = links.signIn, update = links.update,
+        delete = links.delete, startPhoneVerification = links.startPhoneVerification,
+        finishPhoneVerification = links.finishPhoneVerification,
+        finishPhoneVerificationWithSelectedStore = links.finishPhoneVerificationWithSelectedStore,
+        finishPhoneVerificationWithLoyaltyId = links.finishPhoneVerificationWithLoyaltyId,
+        metadata = links.metadata,
+    ),
+)
+
 class DefaultShopperAccountRepository(
     private val remoteDataSource: ShopperAccountRemoteDataSource,
     internal val localDataSource: DefaultShopperAccountLocalDataSource,
@@ -58,7 +84,7 @@ class DefaultShopperAccountRepository(
      * stored-copy read and the write that persists a fetched account locally.
      */
     private val shopperAccountDelegate =
-        DataFetchDelegate<Unit, ShopperAccount>(
+        DataFetchDelegate<Unit, ShopperAccount, Error>(
             {
                 remoteDataSource.getShopperAccount()
             },
@@ -68,7 +94,7 @@ class DefaultShopperAccountRepository(
                     val string = localDataSource.settings.getString("shopper-account")
                     Outcome.Success(Json.decodeFromString(LocalShopperAccount.serializer(), string))
                 } catch (e: Exception) {
-                    Outcome.Error(Error.Unknown(error = null))
+                    Outcome.Error(Error.Unknown(cause = null))
                 }.mapSuccess { it.toDomain() }
             },
             { _, account ->

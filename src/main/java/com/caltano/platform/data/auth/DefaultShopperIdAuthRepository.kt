@@ -7,6 +7,7 @@ import com.caltano.platform.data.shopperaccount.model.local.LocalShopperAttribut
 import com.caltano.platform.data.shopperaccount.model.local.LocalShopperLinks
 import com.caltano.platform.domain.auth.custom.GetShopperIdResult
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.swiftlyservice.consumer.model.ShopperRootValue
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -38,7 +39,7 @@ class DefaultShopperIdAuthRepository(
                 val link = acc.links
 
                 val localAccount = LocalShopperAccount(
-                    shopperId = attr.id,
+                    swiftlyShopperId = attr.id,
                     attributes = LocalShopperAttributes(
                         givenName = attr.givenName,
                         surName = attr.surName,
@@ -87,3 +88,9 @@ class DefaultShopperIdAuthRepository(
         return result
     }
 }
+
+/**
+ * The shopper id is the account's id, the one that is stored locally as the shopper id.
+ */
+private fun ShopperRootValue.toDomainModel(): GetShopperIdResult =
+    GetShopperIdResult(shopperId = embedded.account.attributes.id, isAnonymous = shopper.anonymous)

@@ -25,7 +25,7 @@ class AnalyticsInteractorImpl(
         val newInstallId: String = UUID.randomUUID().toString()
         source.setAppInstallId(newInstallId)
 
-        swiftlyLogger.logEvent(FirstOpen)
+        swiftlyLogger.logEvent(FirstOpen.instance)
         swiftlyLogger.setUserProperty("InstallId", newInstallId, false)
 
         return newInstallId

@@ -13,6 +13,7 @@ import dev.icerock.moko.permissions.Permission
 import dev.icerock.moko.permissions.PermissionsController
 import dev.icerock.moko.permissions.PermissionsControllerImpl
 import dev.icerock.moko.permissions.RequestCanceledException
+import dev.icerock.moko.permissions.location.LOCATION
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -43,23 +44,23 @@ public data class MobileLocationPermission(
 
                     // Reached only after the prompt grants; an already granted permission returns
                     // true with no events.
-                    logger.logEvent(LocationPermissionsPopupView)
+                    logger.logEvent(LocationPermissionsPopupView.instance)
                     logger.logEvent(LocationPermissionsPopupTap("Grant"))
                 }
                 true
             } catch (e: DeniedAlwaysException) {
                 // Only logged on iOS
-                if ((appConfigurationProvider as AppConfigurationProviderImpl).getPlatformConfiguration().platform == Platform.IOS) {
-                    logger.logEvent(LocationPermissionsPopupView)
+                if ((appConfigurationProvider as AppConfigurationProviderImpl).platformConfiguration.platform == Platform.IOS) {
+                    logger.logEvent(LocationPermissionsPopupView.instance)
                     logger.logEvent(LocationPermissionsPopupTap("Deny"))
                 }
                 false
             } catch (e: DeniedException) {
-                logger.logEvent(LocationPermissionsPopupView)
+                logger.logEvent(LocationPermissionsPopupView.instance)
                 logger.logEvent(LocationPermissionsPopupTap("Deny"))
                 false
             } catch (e: RequestCanceledException) {
-                logger.logEvent(LocationPermissionsPopupView)
+                logger.logEvent(LocationPermissionsPopupView.instance)
                 logger.logEvent(LocationPermissionsPopupTap("Dismiss"))
                 false
             }

@@ -180,14 +180,13 @@ class AndroidFirebaseAuthenticator(
 
     suspend fun signInWithCustomOIDCToken(
         idToken: String,
-        providerId: String,
-        accessToken: String
+        oidcProviderId: String,
+        nonce: String
     ): Outcome<TokenData, FirebaseAuthenticatorError> {
         return signInInternal({
             firebaseAuth.signInWithCredential(
-                OAuthProvider.newCredentialBuilder(providerId)
-                    .setIdToken(idToken)
-                    .setAccessToken(accessToken)
+                OAuthProvider.newCredentialBuilder(oidcProviderId)
+                    .setIdTokenWithRawNonce(idToken, nonce)
                     .build()
             ).addOnCompleteListener(it)
         })

@@ -1,0 +1,9 @@
+package com.caltano.platform.domain.storelocator
+
+/**
+ * Asks the shopper for the location permission ([MobileLocationPermission]).
+ */
+interface LocationPermission {
+    /** True once the permission is granted, asking for it first when needed. */
+    suspend fun request(): Boolean
+}
