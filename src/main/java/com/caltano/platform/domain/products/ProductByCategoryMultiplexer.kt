@@ -18,7 +18,7 @@ class ProductByCategoryMultiplexer: BatchRequestMultiplexer<ProductByCategoryBat
         arg: ProductByCategorySingleRequestArguments
     ): Outcome<ProductSearchResults, Error> {
         return data.mapSuccess {
-            it[arg.categoryIds]
+            it.getValue(arg.categoryIds)
         }
     }
 

@@ -10,7 +10,7 @@ import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
 /**
  * Only holds the service route clients and exposes them as module-internal properties.
  */
-internal class DefaultRebatesApi(
+class DefaultRebatesApi(
     rebatesActiveRoutesApi: RebatesActiveRoutesApi,
     rebatesClippedRoutesApi: RebatesClippedRoutesApi,
     cpgBonusOffersApi: BonusOffersActiveRoutesApi,
@@ -19,14 +19,14 @@ internal class DefaultRebatesApi(
     claimsApi: ClaimRoutesApi
 
 ) : RebatesApi {
-    internal val rebatesActiveRoutesApi = rebatesActiveRoutesApi
-    internal val rebatesClippedRoutesApi = rebatesClippedRoutesApi
+    override val rebatesActiveRoutesApi = rebatesActiveRoutesApi
+    override val rebatesClippedRoutesApi = rebatesClippedRoutesApi
     /**
      * The cpg-prefixed constructor arguments are exposed without that prefix, as
      * bonusOffersActiveRoutesApi and bonusOffersRedeemedRoutesApi.
      */
-    internal val bonusOffersActiveRoutesApi = cpgBonusOffersApi
-    internal val bonusOffersRedeemedRoutesApi = cpgBonusOffersRedeemedRoutesApi
-    internal val taxonomyApi = taxonomyApi
-    internal val claimsApi = claimsApi
+    override val bonusOffersActiveRoutesApi = cpgBonusOffersApi
+    override val bonusOffersRedeemedRoutesApi = cpgBonusOffersRedeemedRoutesApi
+    override val taxonomyApi = taxonomyApi
+    override val claimsApi = claimsApi
 }

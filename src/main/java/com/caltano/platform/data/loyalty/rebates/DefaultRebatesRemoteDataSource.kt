@@ -46,7 +46,7 @@ class DefaultRebatesRemoteDataSource(
         storeId: String?,
         customerId: String,
         states: List<RebateState>,
-        sortBy: String?,
+        cursor: String?,
         limit: Int?,
     ): Outcome<List<Rebate>, Error> {
         // Domain states are sent as the service's status strings, and Redeemed is sent as
@@ -62,14 +62,14 @@ class DefaultRebatesRemoteDataSource(
             customerId,
             tenantId,
             storeId,
-            sortBy,
+            cursor,
             translatedStates,
             limit,
             swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -82,7 +82,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -98,7 +98,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -120,7 +120,7 @@ class DefaultRebatesRemoteDataSource(
     override suspend fun getRebates(
         storeId: String?,
         states: List<RebateState>,
-        sortBy: String?,
+        cursor: String?,
         limit: Int?,
     ): Outcome<List<Rebate>, Error> {
         // The states are mapped but this endpoint is called without them.
@@ -134,13 +134,13 @@ class DefaultRebatesRemoteDataSource(
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantGet(
             tenantId,
             storeId,
-            sortBy,
+            cursor,
             limit,
             swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -169,7 +169,7 @@ class DefaultRebatesRemoteDataSource(
     ): Outcome<String, Error> {
         // The claim is always filed with item type REBATE. The returned claim id is turned into
         // text with toString, so callers get a String whatever type the service uses.
-        return rebatesApi.claimRoutesApi.loyaltyV2ClaimsBannerIdCustomerCustomerPost(
+        return rebatesApi.claimsApi.loyaltyV2ClaimsBannerIdCustomerCustomerPost(
             tenantId,
             customerId,
             ClaimRequest(
@@ -254,7 +254,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -267,7 +267,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -279,7 +279,7 @@ class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -295,7 +295,7 @@ class DefaultRebatesRemoteDataSource(
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
-                    response.activeRebates.map { it.toDomain() }
+                    response.activatedRebates.map { it.toDomain() }
                 }
         } ?: Outcome.Error(Error.NotFound)
     }
@@ -311,7 +311,7 @@ class DefaultRebatesRemoteDataSource(
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
-                    response.activeRebates.map { it.toDomain() }
+                    response.activatedRebates.map { it.toDomain() }
                 }
         } ?: Outcome.Error(Error.NotFound)
     }

@@ -2,10 +2,13 @@ package com.caltano.platform.domain.loyalty.coupons
 
 import com.caltano.platform.framework.batcher.BatchRequestMultiplexer
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
+import com.caltano.platform.framework.errors.Error
 import app.coupons.transforms.CouponFilterMapper
 
-class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer {
-    override fun mergeArgs(args: ArrayList<*>): Any {
+class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer<AllCouponsByCategoryBatchedRequestArguments, Outcome<CouponListInfo, Error>,
+    AllCouponsByCategorySingleRequestArguments, Outcome<CouponListInfo, Error>> {
+    override fun mergeArgs(args: ArrayList<AllCouponsByCategorySingleRequestArguments>): AllCouponsByCategoryBatchedRequestArguments {
         val categoryIds = ArrayList<String>()
 
         // Throws ClassCastException if an element is not an
@@ -27,11 +30,11 @@ class DefaultAllCouponsByCategoryMultiplexer : BatchRequestMultiplexer {
     }
 
     override fun extractData(
-        data: Any,
-        arg: Any
-    ): Outcome {
+        data: Outcome<CouponListInfo, Error>,
+        arg: AllCouponsByCategorySingleRequestArguments
+    ): Outcome<CouponListInfo, Error> {
         // Each caller's share of the shared outcome is mapped with a CouponFilterMapper built from
         // its own arguments.
-        return (data as Outcome).mapSuccess(CouponFilterMapper(arg as AllCouponsByCategorySingleRequestArguments))
+        return data.mapSuccess { CouponFilterMapper(arg, 0).invoke(it) as CouponListInfo }
     }
 }

@@ -3,14 +3,17 @@ package com.caltano.platform.domain.loyalty.rebates
 import app.cache.db.WalletRebateFunction
 import com.caltano.platform.framework.batcher.BatchRequestMultiplexer
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
+import com.caltano.platform.framework.errors.Error
 
-class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer {
-    override fun extractData(data: Any?, arg: Any?): Outcome {
-        // Throws ClassCastException if data is not an Outcome or arg is not a single-request
-        // argument.
-        return (data as Outcome).mapSuccess(
-            WalletRebateFunction(arg as AllRebatesByCategorySingleRequestArguments, 1),
-        )
+class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer<AllRebatesByCategoryBatchedRequestArguments, Outcome<List<Rebate>, Error>,
+    AllRebatesByCategorySingleRequestArguments, Outcome<List<Rebate>, Error>> {
+    override fun extractData(
+        data: Outcome<List<Rebate>, Error>,
+        arg: AllRebatesByCategorySingleRequestArguments,
+    ): Outcome<List<Rebate>, Error> {
+        @Suppress("UNCHECKED_CAST")
+        return data.mapSuccess { WalletRebateFunction(1, arg).invoke(it) as List<Rebate> }
     }
 
     /**
@@ -18,7 +21,7 @@ class DefaultAllRebatesByCategoryMultiplexer : BatchRequestMultiplexer {
      * dropped. Size, storeId and isReloading come from the last request, and isReloading is false
      * when args is empty.
      */
-    override fun mergeArgs(args: ArrayList<Any>): Any {
+    override fun mergeArgs(args: ArrayList<AllRebatesByCategorySingleRequestArguments>): AllRebatesByCategoryBatchedRequestArguments {
         return AllRebatesByCategoryBatchedRequestArguments(
             states = args.flatMapTo(ArrayList()) { (it as AllRebatesByCategorySingleRequestArguments).states },
             categoryIds = args.mapNotNullTo(ArrayList()) { (it as AllRebatesByCategorySingleRequestArguments).categoryId },

@@ -12,7 +12,7 @@ import com.caltano.platform.framework.outcome.Outcome
 interface RebatesRemoteDataSource {
     suspend fun getRebateById(rebateId: String, customerId: String): Outcome<Rebate, Error>
 
-    suspend fun getRebates(storeId: String?, customerId: String, states: List<RebateState>, sortBy: String?, limit: Int?): Outcome<List<Rebate>, Error>
+    suspend fun getRebates(storeId: String?, customerId: String, states: List<RebateState>, cursor: String?, limit: Int?): Outcome<List<Rebate>, Error>
 
     suspend fun getRebatesByIds(customerId: String, rebateIds: List<String>): Outcome<List<Rebate>, Error>
 
@@ -20,7 +20,7 @@ interface RebatesRemoteDataSource {
 
     suspend fun getRebateById(rebateId: String): Outcome<Rebate, Error>
 
-    suspend fun getRebates(storeId: String?, states: List<RebateState>, sortBy: String?, limit: Int?): Outcome<List<Rebate>, Error>
+    suspend fun getRebates(storeId: String?, states: List<RebateState>, cursor: String?, limit: Int?): Outcome<List<Rebate>, Error>
 
     suspend fun clipRebate(customerId: String, rebateId: String, source: ClipSource?): Outcome<Unit, Error>
 
