@@ -24,7 +24,7 @@ class DefaultShopperAddressRemoteDataSource(
      * ShopperAddresses, not an error.
      */
     suspend fun getAddresses(): Outcome<ShopperAddresses, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesGet(null, null, true)
             .parseAsDto<ShopperAddressesResponse>()
             .mapSuccess { shopperAddressesResponse ->
@@ -34,13 +34,13 @@ class DefaultShopperAddressRemoteDataSource(
             }
 
     suspend fun getAddress(id: String): Outcome<ShopperAddress, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesIdGet(id, null, true)
             .parseAsDto<ShopperAddressResponse>()
             .mapSuccess { shopperAddressResponse -> toShopperAddress(shopperAddressResponse) }
 
     suspend fun getDefaultAddress(): Outcome<ShopperAddress, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesDefaultGet(null, true)
             .parseAsDto<ShopperAddressResponse>()
             .mapSuccess { shopperAddressResponse -> toShopperAddress(shopperAddressResponse) }
@@ -51,7 +51,7 @@ class DefaultShopperAddressRemoteDataSource(
     suspend fun setDefaultAddress(
         id: String,
     ): Outcome<ShopperAddress, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesIdDefaultPut(id, null, true)
             .parseAsDto<ShopperAddressResponse>()
             .mapSuccess { shopperAddressResponse -> toShopperAddress(shopperAddressResponse) }
@@ -67,7 +67,7 @@ class DefaultShopperAddressRemoteDataSource(
         state: String,
         postalCode: String,
     ): Outcome<AddressResult.Ok, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesPost(
                 AddAddressRequest(
                     alias,
@@ -95,7 +95,7 @@ class DefaultShopperAddressRemoteDataSource(
         state: String,
         postalCode: String,
     ): Outcome<AddressResult.Ok, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesIdPut(
                 id,
                 AddAddressRequest(
@@ -117,7 +117,7 @@ class DefaultShopperAddressRemoteDataSource(
      * must fetch it again.
      */
     suspend fun deleteAddress(id: String): Outcome<Unit, Error> =
-        shoppersAddressApi.shoppingCartApi
+        shoppersAddressApi.shoppersAddressServiceApi
             .shoppingCartApiV1AddressesIdDelete(id, null, true)
             .parseAsDto<Unit>()
 

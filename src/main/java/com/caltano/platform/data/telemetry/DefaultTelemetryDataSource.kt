@@ -23,7 +23,7 @@ class DefaultTelemetryDataSource(
    * once.
    */
   private val telemetryApi by lazy(mode = LazyThreadSafetyMode.NONE) {
-    telemetryApiProvider.provide()
+    telemetryApiProvider.invoke()
   }
 
   suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit, Error> {

@@ -43,7 +43,7 @@ class DefaultHomePageDataSource(
             return HomePageContent.Ad(
                 placementId = placementId,
                 screenName = screenName,
-                ordinalIndex = ordinalIndex,
+                ordinal = ordinalIndex,
                 categoryId = ad.categoryId
             )
         }
@@ -119,7 +119,8 @@ class DefaultHomePageDataSource(
                             )
                         }
 
-                        null -> null
+                        // Not among the requested content types.
+                        ContentType.SponsoredProductPreview, ContentType.TeaserBlock, null -> null
                     }
                 }
         }

@@ -20,12 +20,12 @@ class DefaultChallengesApi(
             challengesRoutesApi.challengesBannerIdCustomerCustomerListGet(
                 bannerId = bannerId,
                 customer = customerId,
-                radiusInMeters = radiusInMeters,
-                isCustomer = isCustomer
+                limit = radiusInMeters,
+                swiftlyError = isCustomer
             )
         } ?: challengesRoutesApi.challengesBannerIdGet(
             bannerId = bannerId,
-            isCustomer = isCustomer
+            swiftlyError = isCustomer
         )
 
     suspend fun getChallengeById(
@@ -38,12 +38,12 @@ class DefaultChallengesApi(
                 bannerId = bannerId,
                 challengeId = challengeId,
                 customer = customerId,
-                isCustomer = isCustomer
+                swiftlyError = isCustomer
             )
         } ?: challengesRoutesApi.challengesBannerIdChallengeIdDetailsGet(
             bannerId = bannerId,
             challengeId = challengeId,
-            isCustomer = isCustomer
+            swiftlyError = isCustomer
         )
 
     suspend fun getChallengesByLatLong(
@@ -58,13 +58,13 @@ class DefaultChallengesApi(
                 customer = customerId,
                 latitude = latitude,
                 longitude = longitude,
-                isCustomer = isCustomer
+                swiftlyError = isCustomer
             )
         } ?: challengesRoutesApi.challengesBannerIdLocationLatitudeLongitudeListGet(
             bannerId = bannerId,
             latitude = latitude,
             longitude = longitude,
-            isCustomer = isCustomer
+            swiftlyError = isCustomer
         )
 
     suspend fun getChallengesByStoreId(
@@ -77,12 +77,12 @@ class DefaultChallengesApi(
                 bannerId = bannerId,
                 customer = customerId,
                 storeId = storeId,
-                isCustomer = isCustomer
+                swiftlyError = isCustomer
             )
         } ?: challengesRoutesApi.challengesBannerIdStoreStoreIdListGet(
             bannerId = bannerId,
             storeId = storeId,
-            isCustomer = isCustomer
+            swiftlyError = isCustomer
         )
 
 }
