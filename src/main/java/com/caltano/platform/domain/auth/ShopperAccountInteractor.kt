@@ -12,10 +12,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
 interface ShopperAccountInteractor {
-    /**
-     * The result is untyped and nullable, so callers must check for null before casting.
-     */
-    suspend fun getShopperAccount(forceRefresh: Boolean = false): Any?
+    suspend fun getShopperAccount(refresh: Boolean = false): Outcome<ShopperAccount, Error>
 
     suspend fun getShopperAccountWithAuth(refresh: Boolean = false): Outcome<ShopperAccountWithAuthInfo, Error>
 

@@ -12,7 +12,6 @@ import com.caltano.platform.util.logger
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.compose.loyalty.NavArgAndStoreMapper
-import app.loyalty.stores.StoreLocationToNearbyStoreMapper
 import kotlin.random.Random
 
 class DefaultNearbyStoresRemoteDataSource(
@@ -43,7 +42,8 @@ class DefaultNearbyStoresRemoteDataSource(
         } catch (e: Exception) {
             Outcome.Error(Error.Unknown(e))
         }
-        return parsed.mapSuccess(StoreLocationToNearbyStoreMapper(0))
+        @Suppress("UNCHECKED_CAST")
+        return parsed.mapSuccess { NavArgAndStoreMapper(1).invoke(it) as List<NearbyStore> }
     }
 
     suspend fun getNearbyStoresForReward(
@@ -67,7 +67,8 @@ class DefaultNearbyStoresRemoteDataSource(
         } catch (e: Exception) {
             Outcome.Error(Error.Unknown(e))
         }
-        return parsed.mapSuccess(NavArgAndStoreMapper(1))
+        @Suppress("UNCHECKED_CAST")
+        return parsed.mapSuccess { NavArgAndStoreMapper(1).invoke(it) as List<NearbyStore> }
     }
 
     // Decodes the response body as a list of store locations, logging the parse timing.

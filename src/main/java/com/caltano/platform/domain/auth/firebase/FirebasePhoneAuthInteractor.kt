@@ -386,7 +386,7 @@ class FirebasePhoneAuthInteractor(
     }
 
     private suspend fun getVerificationId(): Outcome<String, Error> {
-        return shopperAccountRepository.getShopperAccount(forceRefresh = true)
+        return shopperAccountRepository.getShopperAccount(refresh = true)
             .mapSuccess { shopperAccount ->
                 shopperAccount.verificationId!!
             }

@@ -19,7 +19,7 @@ class DefaultNearbyStoresInteractor(
 
     // Id of the signed-in shopper, or an empty string when not authenticated.
     private suspend fun getUserIdOrEmpty(): String =
-        shopperAccountInteractor.getShopperAccountWithAuth(forceRefresh = false)
+        shopperAccountInteractor.getShopperAccountWithAuth(false)
             .asSuccess()
             ?.let { info ->
                 val shopperAccount = info.shopperAccount
@@ -43,8 +43,8 @@ class DefaultNearbyStoresInteractor(
         // Challenge lookups carry no shopper id, and the three values are passed as a Triple in
         // this order.
         nearbyStoresRepository.challengeFetchDelegate.fetch(
-            param = Triple(challengeId, amplitude, frequency),
-            forceRefresh = forceRefresh,
+            params = Triple(challengeId, amplitude, frequency),
+            retryNetworkOnCacheMiss = forceRefresh,
         )
     }
 
@@ -58,13 +58,13 @@ class DefaultNearbyStoresInteractor(
         // The reward id passed in is mapped to its internal id before fetching. The shopper id is
         // sent too, empty when signed out, so the request still runs for guests.
         nearbyStoresRepository.rewardFetchDelegate.fetch(
-            param = DefaultNearbyStoresRepository.NearbyStoresForRewardParams(
-                rewardId = rewardIdsMapper.toRewardId(rewardId).internalId,
-                userId = getUserIdOrEmpty(),
-                amplitude = amplitude,
-                frequency = frequency,
+            params = DefaultNearbyStoresRepository.NearbyStoresForRewardParams(
+                rewardInternalId = rewardIdsMapper.toRewardId(rewardId).id,
+                customerId = getUserIdOrEmpty(),
+                latitude = amplitude,
+                longitude = frequency,
             ),
-            forceRefresh = forceRefresh,
+            retryNetworkOnCacheMiss = forceRefresh,
         )
     }
 }

@@ -17,9 +17,9 @@ class DefaultNearbyStoresRepository(
     // Input is (challengeId, latitude, longitude)
     val challengeFetchDelegate =
         DataFetchDelegate(
-            fetchRemote = { input: Triple<String, Float, Float> -> remoteDataSource.getNearbyStoresForChallenge(input.first, input.second, input.third)},
-            fetchLocal = { input: Triple<String, Float, Float> -> challengeLocalDataSource.getNearbyStores(input.first, input.second, input.third) },
-            updateLocalCache = { input: Triple<String, Float, Float>, output -> challengeLocalDataSource.updateNearbyStores(input.first, input.second, input.third, output) }
+            fromRemote = { input: Triple<String, Float, Float> -> remoteDataSource.getNearbyStoresForChallenge(input.first, input.second, input.third)},
+            localFetch = { input: Triple<String, Float, Float> -> challengeLocalDataSource.getNearbyStores(input.first, input.second, input.third) },
+            store = { input: Triple<String, Float, Float>, output -> challengeLocalDataSource.updateNearbyStores(input.first, input.second, input.third, output) }
         )
 
     /**
@@ -28,16 +28,16 @@ class DefaultNearbyStoresRepository(
      */
     internal val rewardFetchDelegate =
         DataFetchDelegate(
-            fetchRemote = { input: NearbyStoresForRewardParams -> remoteDataSource.getNearbyStoresForReward(input.rewardInternalId, input.customerId, input.latitude, input.longitude)},
-            fetchLocal = { input: NearbyStoresForRewardParams -> rewardLocalDataSource.getNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude) },
-            updateLocalCache = { input: NearbyStoresForRewardParams, output -> rewardLocalDataSource.updateNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude, output) }
+            fromRemote = { input: NearbyStoresForRewardParams -> remoteDataSource.getNearbyStoresForReward(input.rewardInternalId, input.customerId, input.latitude, input.longitude)},
+            localFetch = { input: NearbyStoresForRewardParams -> rewardLocalDataSource.getNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude) },
+            store = { input: NearbyStoresForRewardParams, output -> rewardLocalDataSource.updateNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude, output) }
         )
 
     /**
      * Bundles the four inputs into one value because each delegate lambda takes a single input;
      * the challenge delegate uses a Triple instead.
      */
-    private data class NearbyStoresForRewardParams(
+    internal data class NearbyStoresForRewardParams(
         val rewardInternalId: String,
         val customerId: String,
         val latitude: Float,

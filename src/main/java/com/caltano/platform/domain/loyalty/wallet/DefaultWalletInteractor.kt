@@ -3,6 +3,7 @@ package com.caltano.platform.domain.loyalty.wallet
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
+import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 
@@ -30,3 +31,14 @@ internal class DefaultWalletInteractor(
             }
             .mapSuccess { it.toPublicInfo() }
 }
+
+/**
+ * The points summary that the wallet shows, taken from the full wallet info.
+ */
+private fun WalletInfo.toPublicInfo(): DaldaVanInfo = DaldaVanInfo(
+    pointsBalance = points,
+    pointsProgress = pointsProgress,
+    pointsNeededForNextLevel = pointsNeededForNextLevel,
+    expiringPoints = expiringPoints,
+    addedRewardsCount = addedRewardsCount,
+)

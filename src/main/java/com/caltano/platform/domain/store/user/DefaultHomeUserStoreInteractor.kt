@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 public class DefaultHomeUserStoreInteractor(
-  coroutineDispatcher: CoroutineDispatcher,
+  private val coroutineDispatcher: CoroutineDispatcher,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val swiftlyLogger: DefaultSwiftlyLogger,
   private val storeDetailInteractor: DefaultStoreDetailInteractor
@@ -43,7 +43,7 @@ public class DefaultHomeUserStoreInteractor(
           swiftlyLogger.setUserProperty("StoreId", "", false)
           return@collect
         }
-        account.attributes.storeId?.let { userStoreId ->
+        account.attributes.selectedStore?.let { userStoreId ->
           withContext(coroutineDispatcher) {
             // 8 retries allow up to 9 fetches spaced at least 1500 ms apart, so giving up takes at
             // least 12 s.
