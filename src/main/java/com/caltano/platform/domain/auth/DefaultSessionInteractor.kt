@@ -12,6 +12,7 @@ import com.caltano.platform.util.AndroidWebViewManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
@@ -41,6 +42,11 @@ class DefaultSessionInteractor(
 
     val authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>
         @JvmName("authenticationStatus") get() = statusFlow.value
+
+    /**
+     * Emits the current status and every later change.
+     */
+    fun observeCurrentSession(): StateFlow<AuthenticationStatus<ShopperAccountAuthenticationData>> = statusFlow
 
     fun currentAuthenticationData(): ShopperAccountAuthenticationData? {
         return getAuthenticationStatus().getAuthenticationDataOrNull()

@@ -15,12 +15,12 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ListItemAction
 import com.caltano.platform.framework.log.OfferAddToListAttempt
-import com.caltano.platform.framework.log.OfferAddedToList
-import com.caltano.platform.framework.log.OfferNotAddedToList
+import com.caltano.platform.framework.log.OfferAddToListFailure
+import com.caltano.platform.framework.log.OfferAddToListSuccess
 import com.caltano.platform.framework.log.ProductAddToListAttempt
-import com.caltano.platform.framework.log.ProductAddedToList
+import com.caltano.platform.framework.log.ProductAddToListFailure
+import com.caltano.platform.framework.log.ProductAddToListSuccess
 import com.caltano.platform.framework.log.ProductListLoadAttempt
-import com.caltano.platform.framework.log.ProductNotAddedToList
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import java.util.UUID
@@ -70,7 +70,7 @@ class DefaultShoppingListInteractor(
         // again; the values themselves are not read here.
         retryTrigger
             .onStart { emit(Unit) }
-            .flatMapLatest { networkConnectivityMonitor.networkAvailable }
+            .flatMapLatest { networkConnectivityMonitor.connectivityState }
             .launchIn(scope)
     }
 
@@ -212,10 +212,10 @@ class DefaultShoppingListInteractor(
                 ),
             )
             .doOnSuccess {
-                logger.logEvent(ProductAddedToList(attributes.productId, briveTecPageId))
+                logger.logEvent(ProductAddToListSuccess(attributes.productId, briveTecPageId))
             }
             .doOnError {
-                logger.logEvent(ProductNotAddedToList(attributes.productId, briveTecPageId))
+                logger.logEvent(ProductAddToListFailure(attributes.productId, briveTecPageId = briveTecPageId))
             }
     }
 
@@ -251,10 +251,10 @@ class DefaultShoppingListInteractor(
                 ),
             )
             .doOnSuccess {
-                logger.logEvent(OfferAddedToList(attributes.offerId, flyerId, flyerPage))
+                logger.logEvent(OfferAddToListSuccess(flyerId.orEmpty(), flyerPage.orEmpty(), attributes.offerId))
             }
             .doOnError {
-                logger.logEvent(OfferNotAddedToList(attributes.offerId, flyerId, flyerPage))
+                logger.logEvent(OfferAddToListFailure(flyerId.orEmpty(), flyerPage.orEmpty(), attributes.offerId))
             }
     }
 

@@ -169,7 +169,7 @@ class InMemoryRewardsLocalDataSource(
                     val reward = this[rewardId]
                     if (reward != null) {
                         this[rewardId] = reward.copy(
-                            expirationDate = rewardSuccessResult.expirationDate,
+                            endDate = rewardSuccessResult.expirationDate,
                             pointCost = 0,
                             state = RewardState.ACTIVE
                         )

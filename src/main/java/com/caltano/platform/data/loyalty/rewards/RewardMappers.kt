@@ -26,18 +26,18 @@ internal fun RewardDto.toDomain(
     configurationProvider: AppConfigurationProvider,
     index: Int? = null
 ): DomainReward = DomainReward(
-    id = (rewardIdsMapper as DefaultRewardIdsMapper).generateAndSaveInternalId(
+    internalId = (rewardIdsMapper as DefaultRewardIdsMapper).generateAndSaveInternalId(
         rewardId = rewardId,
         issuedId = issuedId,
         index = index
     ),
-    thumbnailImageUrl = imageThumbnailUrl.orEmpty(),
-    detailsImageUrl = imageDetailsUrl.orEmpty(),
+    imageThumbnailUrl = imageThumbnailUrl.orEmpty(),
+    imageDetailsUrl = imageDetailsUrl.orEmpty(),
     brand = brand.orEmpty(),
     value = value.orEmpty(),
     description = description.orEmpty(),
-    title = title.orEmpty(),
-    expiryDate = parseToExpiryDateFormat(
+    displayName = title.orEmpty(),
+    endDate = parseToExpiryDateFormat(
         expirationDate.toLocalDate(),
         multiplatformDateTimeFormatter,
         (configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rewardsConfiguration.rewardsExpiryDateFormat

@@ -151,7 +151,7 @@ class DefaultShoppingListLocalDataSource(
                 when (item) {
                     is ShoppingListItemDto.ShoppingListItemOfferDto -> ShoppingListItem.Offer(
                         id = item.key,
-                        completed = item.status == ItemStatus.COMPLETED,
+                        isCompleted = item.status == ItemStatus.COMPLETED,
                         title = item.title,
                         brand = item.attributes?.brand,
                         imageUrl = item.attributes?.imageUrl,
@@ -179,13 +179,13 @@ class DefaultShoppingListLocalDataSource(
                         if (productId == null) {
                             ShoppingListItem.WriteIn(
                                 id = item.key,
-                                completed = item.status == ItemStatus.COMPLETED,
+                                isCompleted = item.status == ItemStatus.COMPLETED,
                                 title = item.title,
                             )
                         } else {
                             ShoppingListItem.Product(
                                 id = item.key,
-                                completed = item.status == ItemStatus.COMPLETED,
+                                isCompleted = item.status == ItemStatus.COMPLETED,
                                 title = product?.title ?: item.title,
                                 productId = productId,
                                 imageUrl = product?.imageUrl,
@@ -385,7 +385,7 @@ class DefaultShoppingListLocalDataSource(
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
                                     item = ShoppingListItem.WriteIn(
                                         id = writeIn.id,
-                                        completed = false,
+                                        isCompleted = false,
                                         title = writeIn.title,
                                     ),
                                 )
@@ -400,7 +400,7 @@ class DefaultShoppingListLocalDataSource(
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
                                     item = ShoppingListItem.Offer(
                                         id = offer.id,
-                                        completed = false,
+                                        isCompleted = false,
                                         offerId = offer.offerId,
                                         title = offer.title,
                                         brand = offer.brand,
@@ -429,7 +429,7 @@ class DefaultShoppingListLocalDataSource(
                             )
                             val data = ShoppingListItem.Product(
                                 id = product.id,
-                                completed = false,
+                                isCompleted = false,
                                 title = product.title,
                                 productId = product.productId,
                                 imageUrl = product.imageUrl,
@@ -490,7 +490,7 @@ class DefaultShoppingListLocalDataSource(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
                                     itemAppKey = action.itemAppKey,
-                                    completed = action.completed,
+                                    isCompleted = action.completed,
                                 )
                         }
 
@@ -540,7 +540,7 @@ class DefaultShoppingListLocalDataSource(
                             // Position is stored as a Long and narrowed to Int.
                             it.position.toInt() to ShoppingListItem.WriteIn(
                                 id = it.id,
-                                completed = it.completed,
+                                isCompleted = it.completed,
                                 title = it.title,
                             )
                         }
@@ -550,7 +550,7 @@ class DefaultShoppingListLocalDataSource(
                         .map {
                             it.position.toInt() to ShoppingListItem.Product(
                                 id = it.id,
-                                completed = it.completed,
+                                isCompleted = it.completed,
                                 title = it.title,
                                 productId = it.productId,
                                 imageUrl = it.imageUrl,
@@ -577,7 +577,7 @@ class DefaultShoppingListLocalDataSource(
                         .map { data ->
                             data.position.toInt() to ShoppingListItem.Offer(
                                 id = data.id,
-                                completed = data.completed,
+                                isCompleted = data.completed,
                                 offerId = data.offerId,
                                 title = data.title,
                                 brand = data.brand,

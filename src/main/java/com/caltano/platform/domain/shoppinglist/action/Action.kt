@@ -77,9 +77,9 @@ sealed class Action {
             val toUpdate = shoppingListItems[index]
             // This when has no else branch, so a new item subtype needs its own branch here.
             val updated = when (toUpdate) {
-                is ShoppingListItem.Offer -> toUpdate.copy(completed = isCompleted)
-                is ShoppingListItem.Product -> toUpdate.copy(completed = isCompleted)
-                is ShoppingListItem.WriteIn -> toUpdate.copy(completed = isCompleted)
+                is ShoppingListItem.Offer -> toUpdate.copy(isCompleted = isCompleted)
+                is ShoppingListItem.Product -> toUpdate.copy(isCompleted = isCompleted)
+                is ShoppingListItem.WriteIn -> toUpdate.copy(isCompleted = isCompleted)
             }
             // Removing and then re-inserting at index keeps the item in the same position.
             shoppingListItems.remove(toUpdate)

@@ -11,6 +11,7 @@ public class ShoppingListId private constructor(
     public val DealsService: ShoppingListId = ShoppingListId("deals-service")
 
     public val DEFAULT: ShoppingListId = DigitalCoupons
+    public val OFFERS: ShoppingListId = DealsService
 
     private val values = listOf(
       DealsService,
