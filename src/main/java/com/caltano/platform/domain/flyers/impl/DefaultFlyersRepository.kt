@@ -21,9 +21,9 @@ public class DefaultFlyersRepository(
      * storeId, so a hit needs that component to match a storeId. Writes replace the list per store
      * present in the result; stores absent from it keep their old entries.
      */
-    private val flyerFetchDelegate = DataFetchDelegate<Pair<String, String>, List<SwiftlyFlyer>>(
-        fetchRemote = { (flyerId, region) -> remoteDataSource.getSwiftlyFlyers(flyerId, region) },
-        fetchCache = { (storeId, _) ->
+    private val flyerFetchDelegate = DataFetchDelegate<Pair<String, String>, List<SwiftlyFlyer>, Error>(
+        fromRemote = { (flyerId, region) -> remoteDataSource.getSwiftlyFlyers(flyerId, region) },
+        localFetch = { (storeId, _) ->
             localDataSource.getFlyerCache()[storeId].let {
                 // An empty cached list counts as a miss, the same as no entry.
                 if (it != null && it.isNotEmpty()) {
@@ -33,7 +33,7 @@ public class DefaultFlyersRepository(
                 }
             }
         },
-        writeCache = { _, result ->
+        store = { _, result ->
             result
                 .groupBy { flyer -> flyer.storeId }
                 .forEach { (storeId, flyers) ->
@@ -46,14 +46,14 @@ public class DefaultFlyersRepository(
      * Reads use the first key component and ignore the page number; writes are keyed by the
      * returned page's pageId, not the request key.
      */
-    private val flyerPageFetchDelegate = DataFetchDelegate<Pair<String, Int>, SwiftlyFlyerPage>(
-        fetchRemote = { (flyerId, pageNumber) ->
+    private val flyerPageFetchDelegate = DataFetchDelegate<Pair<String, Int>, SwiftlyFlyerPage, Error>(
+        fromRemote = { (flyerId, pageNumber) ->
             remoteDataSource.getSwiftlyFlyerPage(
                 flyerId = flyerId,
                 pageNumber = pageNumber,
             )
         },
-        fetchCache = { (pageId, _) ->
+        localFetch = { (pageId, _) ->
             localDataSource.getFlyerPageCache()[pageId].let {
                 if (it != null) {
                     Outcome.Success(it)
@@ -62,19 +62,17 @@ public class DefaultFlyersRepository(
                 }
             }
         },
-        writeCache = { _, result ->
+        store = { _, result ->
             localDataSource.getFlyerPageCache()[result.pageId] = result
         },
     )
 
     private val flyerPagesFetchDelegate =
-        DataFetchDelegate<String, List<SwiftlyFlyerPage>>(
-            fetchRemote = { flyerId ->
-                remoteDataSource.getSwiftlyFlyerPages(
-                    flyerId = flyerId,
-                )
+        DataFetchDelegate<String, List<SwiftlyFlyerPage>, Error>(
+            fromRemote = { flyerId ->
+                remoteDataSource.getSwiftlyFlyerPages(flyerId)
             },
-            fetchCache = { flyerId ->
+            localFetch = { flyerId ->
                 localDataSource.getFlyerListCache()[flyerId].let {
                     // Unlike flyers, an empty cached list here counts as a hit.
                     if (it != null) {
@@ -84,7 +82,7 @@ public class DefaultFlyersRepository(
                     }
                 }
             },
-            writeCache = { flyerId, result ->
+            store = { flyerId, result ->
                 localDataSource.getFlyerListCache()[flyerId] = result
             },
         )
