@@ -15,7 +15,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlin.random.Random
 
-internal class DefaultCustomPhoneAuthRemoteDataSource(
+class DefaultCustomPhoneAuthRemoteDataSource(
     private val startPhoneVerificationApi: AccountStartPhoneVerificationApi,
     private val finishPhoneVerificationApi: AccountFinishPhoneVerificationApi,
 ) {

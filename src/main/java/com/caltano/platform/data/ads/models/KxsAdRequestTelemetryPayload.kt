@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * briveTecPageId may be null; category is serialized under "categoryId".
  */
 @Serializable
-internal data class KxsAdRequestTelemetryPayload(
+data class KxsAdRequestTelemetryPayload(
     val briveTecPageId: String?,
     @SerialName("categoryId") val category: String,
     val placementId: String,

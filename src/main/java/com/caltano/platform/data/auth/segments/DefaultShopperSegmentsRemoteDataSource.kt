@@ -10,7 +10,7 @@ import com.caltano.platform.util.logger
 import kotlinx.serialization.json.Json
 import kotlin.random.Random
 
-internal class DefaultShopperSegmentsRemoteDataSource(
+class DefaultShopperSegmentsRemoteDataSource(
     private val segmentApi: DefaultApi
 ) {
     suspend fun getSegmentIds() = segmentApi.getSegmentIdsForShopperSecured()
@@ -51,5 +51,5 @@ internal class DefaultShopperSegmentsRemoteDataSource(
                 Outcome.Error(Unknown(e))
             }
         }
-        .mapSuccess { it.values }
+        .mapSuccess { it.segmentIds }
 }

@@ -29,7 +29,7 @@ import kotlin.random.Random
  * Calls the challenges API for the configured tenant and converts the returned DisplayChallenge
  * DTOs into domain Challenge models.
  */
-internal class DefaultChallengesRemoteDataSource(
+class DefaultChallengesRemoteDataSource(
     private val challengesApi: DefaultChallengesApi,
     private val multiplatformDateTimeFormatter: MultiplatformDateTimeFormatter,
     private val configurationProvider: AppConfigurationProvider

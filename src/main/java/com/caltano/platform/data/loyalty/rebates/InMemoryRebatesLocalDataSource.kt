@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Store-id reads and writes run on singleThreadedContext, while the qualifying-rebate and state
  * calls run on the caller's thread.
  */
-internal class InMemoryRebatesLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
+class InMemoryRebatesLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
 
     internal val rebateStateFlow = MutableStateFlow<Map<RebateId, RebateStatus>>(emptyMap())
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class ShoppingListItemDto {
+sealed class ShoppingListItemDto {
     /**
      * The discriminator value "OFFER" selects this subclass, and attributes may be absent from the
      * payload, leaving null.

@@ -22,7 +22,7 @@ internal class DefaultPhoneInteractor(
             if (sessionInteractor.isAuthenticated()) {
                 // Account lookup errors pass through unchanged. A success may still hold a null
                 // phone number.
-                shopperAccountInteractor.getShopperAccount().mapSuccess { it.phoneNumber }
+                shopperAccountInteractor.getShopperAccount().mapSuccess { it.attributes.phone }
             } else {
                 Outcome.Success(null)
             }

@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 /**
  * Built by merging single requests. The lists hold every state and every non-null category id.
  */
-internal data class AllRebatesByCategoryBatchedRequestArguments(
+data class AllRebatesByCategoryBatchedRequestArguments(
     val states: ArrayList<RebateState>,
     val categoryIds: ArrayList<String>,
     val size: Int?,

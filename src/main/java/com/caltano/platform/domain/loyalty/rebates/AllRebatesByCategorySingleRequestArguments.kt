@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 /**
  * One caller's request. A null categoryId adds no category to the merged batch.
  */
-internal data class AllRebatesByCategorySingleRequestArguments(
+data class AllRebatesByCategorySingleRequestArguments(
     val states: List<RebateState>,
     val categoryId: String?,
     val size: Int?,
