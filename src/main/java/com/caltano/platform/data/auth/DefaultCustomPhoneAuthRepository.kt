@@ -41,24 +41,24 @@ class DefaultCustomPhoneAuthRepository(
             // selection is reported before loyalty linking when both links are present.
             when {
                 it.verificationToken != null -> Outcome.Success(
-                    value = SuccessValidateCodeResult(
-                        accessToken = it.verificationToken!!,
-                        accountId = it.attributes.id,
+                    data = SuccessValidateCodeResult(
+                        firebaseCustomToken = it.verificationToken!!,
+                        shopperId = it.attributes.id,
                     )
                 )
 
                 it.links.finishPhoneVerificationWithSelectedStore != null -> Outcome.Success(
-                    value = ActionRequiredValidateCodeResult(
-                        accountId = it.attributes.id,
-                        actionRequired = CompleteAccountAction.SelectStore,
+                    data = ActionRequiredValidateCodeResult(
+                        shopperId = it.attributes.id,
+                        action = CompleteAccountAction.SelectStore,
                     )
                 )
 
                 // Reached only when there is no token and no store-selection link.
                 it.links.finishPhoneVerificationWithLoyaltyId != null -> Outcome.Success(
-                    value = ActionRequiredValidateCodeResult(
-                        accountId = it.attributes.id,
-                        actionRequired = CompleteAccountAction.MiroLor,
+                    data = ActionRequiredValidateCodeResult(
+                        shopperId = it.attributes.id,
+                        action = CompleteAccountAction.MiroLor,
                     )
                 )
 

@@ -325,7 +325,7 @@ class DefaultShopperAccountInteractor(
         // Expired code and loyalty-id-required are reported as successful results for the UI.
         // Every other error becomes Error.Unknown.
         val tokenData = when (validateCodeResult) {
-            is Outcome.Success -> validateCodeResult.data
+            is Outcome.Success -> validateCodeResult.data as PhoneAuthInteractor.ValidateCodeResult.Success
             is Outcome.Error -> {
                 val error = validateCodeResult.error
                 val loginWithStoreSelectedResult = when (error) {
@@ -346,7 +346,7 @@ class DefaultShopperAccountInteractor(
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
                 userId = it,
-                bearerToken = tokenData.token,
+                bearerToken = tokenData.firebaseCustomToken,
                 expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,
@@ -365,7 +365,7 @@ class DefaultShopperAccountInteractor(
         // InvalidCode, InvalidLoyaltyId and IdAlreadyRegistered are results shown to the shopper.
         // Other errors become Error.Unknown.
         val tokenData = when (validateCodeOutcome) {
-            is Outcome.Success -> validateCodeOutcome.data
+            is Outcome.Success -> validateCodeOutcome.data as PhoneAuthInteractor.ValidateCodeResult.Success
             is Outcome.Error -> {
                 val error = validateCodeOutcome.error
                 val settingsResult = when (error) {
@@ -386,7 +386,7 @@ class DefaultShopperAccountInteractor(
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
                 userId = it,
-                bearerToken = tokenData.token,
+                bearerToken = tokenData.firebaseCustomToken,
                 expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,

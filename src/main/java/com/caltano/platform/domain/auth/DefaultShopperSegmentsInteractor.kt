@@ -21,8 +21,8 @@ class DefaultShopperSegmentsInteractor(
 
     init {
         CoroutineScope(coroutineDispatcher).launch {
-            // Equal consecutive statuses are dropped before the check runs.
-            sessionInteractor.statusFlow.distinctUntilChanged().collect { session ->
+            // A StateFlow drops equal consecutive statuses before the check runs.
+            sessionInteractor.statusFlow.collect { session ->
 
                 // Refresh segments when the shopper switches between anonymous and authenticated.
                 if ((currentStatus is AuthenticationStatus.Authenticated && session is AuthenticationStatus.Anonymous) ||
@@ -42,6 +42,6 @@ class DefaultShopperSegmentsInteractor(
     }
 
     suspend fun getSegmentIds(forceRefresh: Boolean) = withContext(dispatcher) {
-        shopperSegmentsRepository.segmentsFetcher.fetch(Unit, forceRefresh)
+        shopperSegmentsRepository.fetchDelegate.fetch(Unit, forceRefresh)
     }
 }

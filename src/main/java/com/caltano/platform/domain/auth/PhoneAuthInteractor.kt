@@ -46,6 +46,7 @@ class PhoneAuthInteractor {
         data class Success(
             val firebaseCustomToken: String,
             val shopperId: String,
+            val expirationMs: Long,
         ) : ValidateCodeResult()
     }
 

@@ -138,9 +138,9 @@ class FirebasePhoneAuthInteractor(
     /**
      * Uses custom phone auth endpoints to send the code to phone
      */
-    private suspend fun sendCodeToPhoneWithCustomPhoneAuth(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
+    private suspend fun sendCodeToPhoneWithCustomPhoneAuth(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, PhoneAuthInteractor.SendCodeToPhoneError> {
         return firebaseAuthenticator.getAnonymousToken(true).flatMap(
-            map = { anonToken ->
+            onSuccess = { anonToken ->
                 shopperIdAuthRepository.getShopperIdForToken(anonToken.token).flatMapSuccess {
                     customPhoneAuthRepository.sendCodeToPhone(phoneNumber, anonToken.token)
                         .flatMapSuccess {
@@ -158,7 +158,7 @@ class FirebasePhoneAuthInteractor(
                     toSendCodeToPhoneError(it)
                 }
             },
-            mapError = {
+            onError = {
                 Outcome.Error(toSendCodeToPhoneError(it))
             }
         )
@@ -167,7 +167,7 @@ class FirebasePhoneAuthInteractor(
     /**
      * Uses firebase verify phone number methods
      */
-    private suspend fun sendCodeToPhoneWithFirebase(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
+    private suspend fun sendCodeToPhoneWithFirebase(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, PhoneAuthInteractor.SendCodeToPhoneError> {
         return firebaseAuthenticator.verifyPhoneNumber(phoneNumber)
             .flatMapSuccess { verifyResult ->
                 when (verifyResult) {
@@ -180,7 +180,7 @@ class FirebasePhoneAuthInteractor(
                                 PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated(
                                     PhoneAuthInteractor.AuthenticatedTokenData(
                                         token = verifyResult.authenticationData.token,
-                                        shopperId = it,
+                                        shopperId = it.shopperId,
                                         expirationMs = verifyResult.authenticationData.expirationMs,
                                     )
                                 )
@@ -217,7 +217,7 @@ class FirebasePhoneAuthInteractor(
      * Uses either the Firebase or Custom Phone Auth methods to
      * send a validation code.
      */
-    suspend fun sendCodeToPhone(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, Error> {
+    suspend fun sendCodeToPhone(phoneNumber: String): Outcome<PhoneAuthInteractor.SendCodeToPhoneResult, PhoneAuthInteractor.SendCodeToPhoneError> {
         // The auth type is read from configuration on every call, so a changed setting applies
         // from the next send or validate.
         return if (getPhoneAuthType() == PhoneAuthType.Custom) {
@@ -238,7 +238,7 @@ class FirebasePhoneAuthInteractor(
         phoneNumber: String,
         code: String?,
         attributes: ValidateCodeAttributes?
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, ValidateCodeError> {
         return if (getPhoneAuthType() == PhoneAuthType.Custom) {
             validateCodeWithCustomPhoneAuth(phoneNumber, code, attributes)
         } else {
@@ -254,7 +254,7 @@ class FirebasePhoneAuthInteractor(
     private suspend fun validateCodeWithFirebase(
         verificationId: String,
         code: String
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, ValidateCodeError> {
         // The credential is only built here; whether the code is correct is decided when it is
         // used to sign in.
         val credential = PhoneAuthProvider.getCredential(
@@ -271,7 +271,8 @@ class FirebasePhoneAuthInteractor(
                     // verification id or code.
                     PhoneAuthInteractor.ValidateCodeResult.Success(
                         firebaseCustomToken = authData.token,
-                        shopperId = it
+                        shopperId = it.shopperId,
+                        expirationMs = authData.expirationMs
                     )
                 }
             }.flatMapError { error ->
@@ -298,7 +299,7 @@ class FirebasePhoneAuthInteractor(
         phoneNumber: String,
         code: String?,
         attributes: ValidateCodeAttributes?
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult, ValidateCodeError> {
         return firebaseAuthenticator.getAnonymousToken(true).flatMap({ anonToken ->
             customPhoneAuthRepository.validateCode(phoneNumber, code, anonToken.token, attributes)
                 .flatMap({ validationResult ->
@@ -318,7 +319,7 @@ class FirebasePhoneAuthInteractor(
     private suspend fun signInWithCustomToken(
         firebaseCustomToken: String,
         shopperId: String
-    ): Outcome<PhoneAuthInteractor.ValidateCodeResult.Success, Error> {
+    ): Outcome<PhoneAuthInteractor.ValidateCodeResult.Success, ValidateCodeError> {
         return firebaseAuthenticator.signInInternal { callback ->
             firebaseAuthenticator.firebaseAuth
                 .signInWithCustomToken(firebaseCustomToken)
@@ -326,7 +327,8 @@ class FirebasePhoneAuthInteractor(
         }.mapSuccess { authData ->
             PhoneAuthInteractor.ValidateCodeResult.Success(
                 firebaseCustomToken = authData.token,
-                shopperId = shopperId
+                shopperId = shopperId,
+                expirationMs = authData.expirationMs
             )
         }.mapError { error ->
             when (error) {
@@ -363,7 +365,7 @@ class FirebasePhoneAuthInteractor(
      * MiroLorRequired or StoreSelectionRequired. Only a plain success leads on to the
      * Firebase sign-in.
      */
-    private suspend fun checkPhoneValidationResultAndProceed(result: ValidateCodeResult): Outcome<PhoneAuthInteractor.ValidateCodeResult, Error> {
+    private suspend fun checkPhoneValidationResultAndProceed(result: ValidateCodeResult): Outcome<PhoneAuthInteractor.ValidateCodeResult, ValidateCodeError> {
         return when (result) {
             is SuccessValidateCodeResult -> {
                 signInWithCustomToken(result.firebaseCustomToken, result.shopperId)
