@@ -14,6 +14,7 @@ class DefaultForceUpdateInteractor(
     private val forceUpdateRepository: DefaultForceUpdateRepository,
     private val appConfigurationProvider: AppConfigurationProvider
 ) {
+    val repository: DefaultForceUpdateRepository get() = forceUpdateRepository
 
     private suspend fun rawUpdates(): Outcome<Map<ForceUpdateType, String>, Error> {
         val remoteConfigSource = forceUpdateRepository.remoteDataSource.remoteConfigSource
