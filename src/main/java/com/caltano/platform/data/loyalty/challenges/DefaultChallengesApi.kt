@@ -7,7 +7,7 @@ import com.caltano.platform.swiftlyservice.loyalty.api.ChallengesRoutesApi
  * banner-wide route for the same query.
  */
 class DefaultChallengesApi(
-    private val challengesRoutesApi: ChallengesRoutesApi
+    internal val challengesRoutesApi: ChallengesRoutesApi
 ) {
     suspend fun getAllChallenges(
         bannerId: String,

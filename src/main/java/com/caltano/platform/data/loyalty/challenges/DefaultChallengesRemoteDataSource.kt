@@ -41,12 +41,12 @@ class DefaultChallengesRemoteDataSource(
         storeId: String
     ) = parseAsDto<ActivateChallengeResponse> {
         // The store id is sent as the customerId path value of the activate route.
-        challengesApi.routesApi.challengesBannerIdCustomerCustomerActivatePost(
+        challengesApi.challengesRoutesApi.challengesBannerIdCustomerCustomerActivatePost(
             bannerId = tenantId,
             customer = storeId,
-            activateChallengeRequest = ActivateChallengeRequest(
+            request = ActivateChallengeRequest(
                 challengeId = challengeId,
-                activationCode = activationCode
+                loyaltyId = activationCode.orEmpty()
             ),
             swiftlyError = true
         )
@@ -109,7 +109,7 @@ class DefaultChallengesRemoteDataSource(
      * tenant configuration is read again on every access.
      */
     private val tenantId: String
-        get() = (configurationProvider as AppConfigurationProviderImpl).getTenantConfiguration().bannerId
+        get() = (configurationProvider as AppConfigurationProviderImpl).tenantConfiguration.bannerId
 
     private fun DisplayChallenge.toDomain(): Challenge {
         // A missing endDate throws IllegalStateException. This mapping runs after parseAsDto
@@ -119,10 +119,10 @@ class DefaultChallengesRemoteDataSource(
         return Challenge(
             challengeId = this.challengeId ?: "",
             endDate = endDateTime,
-            expiryDate = multiplatformDateTimeFormatter.format(endDateTime.date, config.expiryDateFormat),
-            imageThumbnailUrlPath = this.imageThumbnailUrl ?: "",
-            imageDetailsUrlPath = this.imageDetailsUrl ?: "",
-            title = this.displayName ?: "",
+            endDateDisplay = multiplatformDateTimeFormatter.format(endDateTime.date, config.expiryDateFormat),
+            imageThumbnailUrl = this.imageThumbnailUrl ?: "",
+            imageDetailsUrl = this.imageDetailsUrl ?: "",
+            displayName = this.displayName ?: "",
             brandName = this.brandName ?: "",
             subtitle = this.summary ?: "",
             status = when (status) {
@@ -144,11 +144,11 @@ class DefaultChallengesRemoteDataSource(
                 totalDisplay = this.progress?.totalDisplay ?: ""
             ),
             termsAndConditions = this.termsAndConditions ?: "",
-            visibilityFlag = if (this.flag == ChallengeFlag.Featured)
+            flag = if (this.flag == ChallengeFlag.Featured)
                 com.caltano.platform.domain.loyalty.models.challenges.ChallengeFlag.Featured
             else
                 com.caltano.platform.domain.loyalty.models.challenges.ChallengeFlag.Unknown,
-            prize = this.prize?.let {
+            challengePrize = this.prize?.let {
                 // With no prize in the response, Challenge.prize is null. Otherwise both prize
                 // enum values map one to one.
                 ChallengePrize(
@@ -157,10 +157,10 @@ class DefaultChallengesRemoteDataSource(
                         ChallengePrizeEnum.Reward -> ChallengePrizeType.REWARD
                     },
                     expirationDate = it.expirationDate?.toLocalDateTime(),
-                    rewardCode = it.id
+                    id = it.id
                 )
             },
-            exclusionStatus = this.exclusionStatus.toDomain()
+            storeAvailability = this.exclusionStatus.toDomain()
         )
     }
 
@@ -169,7 +169,7 @@ class DefaultChallengesRemoteDataSource(
      * expiryDateFormat reflects the current configuration.
      */
     private val config
-        get() = (configurationProvider as AppConfigurationProviderImpl).getLoyaltyConfiguration().challengesConfiguration
+        get() = (configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.challengesConfiguration
 
     // Decodes the response body with verbose timing logs; a parse failure becomes an Unknown error.
     private suspend inline fun <reified T> parseAsDto(

@@ -101,7 +101,7 @@ public class DefaultChallengesInteractor(
             // forceRefresh = true means activation is decided on a freshly loaded account and auth
             // status rather than on cached data.
             shopperAccountInteractor
-                .getShopperAccountWithAuth(forceRefresh = true)
+                .getShopperAccountWithAuth(refresh = true)
                 .flatMapSuccess { shopperAccountWithAuthStatus ->
                     if (shopperAccountWithAuthStatus.authStatus !is AuthenticationStatus.Authenticated) {
                         // Any status other than Authenticated ends here with Unauthorized, and the
@@ -115,7 +115,7 @@ public class DefaultChallengesInteractor(
                         ?: return@flatMapSuccess Outcome.Error(Error.Unauthorized)
                     // shopperAccount is not null here, because the line above already returned
                     // when it was. A missing access token is also treated as Unauthorized.
-                    val accessToken = shopperAccountWithAuthStatus.shopperAccount.attributes.accessToken
+                    val accessToken = shopperAccountWithAuthStatus.authStatus.authenticationData.bearerToken
                         ?: return@flatMapSuccess Outcome.Error(Error.Unauthorized)
 
                     // This is reached only with an authenticated status, a shopper id and an

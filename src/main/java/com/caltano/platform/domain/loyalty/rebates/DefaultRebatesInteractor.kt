@@ -81,7 +81,7 @@ class DefaultRebatesInteractor(
     suspend fun clipRebate(rebateId: String) = withContext(coroutineContext) {
         // forceRefresh is set so the clip is checked against the current auth status rather than a
         // cached one.
-        return@withContext shopperAccountInteractor.getShopperAccountWithAuth(forceRefresh = true).flatMapSuccess {
+        return@withContext shopperAccountInteractor.getShopperAccountWithAuth(refresh = true).flatMapSuccess {
             val authenticatedShopperAccount =
                 if (it.authStatus is AuthenticationStatus.Authenticated) {
                     it.shopperAccount
