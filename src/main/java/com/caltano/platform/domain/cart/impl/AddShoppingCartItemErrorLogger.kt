@@ -16,8 +16,8 @@ internal class AddShoppingCartItemErrorLogger(
         interactor.logger.logEvent(
             event =
                 EcomActionFailure(
-                    message = "Add To Cart",
-                    cause = swiftlyError.parseErrorForAnalytics(),
+                    actionAttempt = "Add To Cart",
+                    errorMessage = swiftlyError.parseErrorForAnalytics(),
                     productId = productId,
                 ),
         )

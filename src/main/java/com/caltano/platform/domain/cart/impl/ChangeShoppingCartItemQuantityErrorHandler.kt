@@ -17,9 +17,9 @@ internal class ChangeShoppingCartItemQuantityErrorHandler(
         val errorReason = error.parseErrorForAnalytics()
         interactor.logger.logEvent(
             EcomActionFailure(
-                action = "Quantity Change",
-                message = errorReason,
-                extras = productId,
+                actionAttempt = "Quantity Change",
+                errorMessage = errorReason,
+                productId = productId,
             ),
         )
     }

@@ -42,7 +42,7 @@ class DefaultCartInteractor(
      * cast when the object is built.
      */
     private val quantityUpdateDelayMs: Long =
-        (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.itemQuantityChangeProcessDelayInMs
+        (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.itemQuantityChangeProcessDelayInMs.toLong()
     internal val coroutineScope = CoroutineScope(coroutineDispatcher)
     internal var timerJob: Job? = null
 
@@ -53,7 +53,7 @@ class DefaultCartInteractor(
     init {
         if (isEcommEnabled()) {
             coroutineScope.launch {
-                observeCartState(badgeNotificationChannel)
+                CartBadgeObserver(this@DefaultCartInteractor)()
             }
             coroutineScope.launch {
                 observeCheckoutStatus(badgeNotificationChannel)
@@ -62,12 +62,12 @@ class DefaultCartInteractor(
     }
 
     override fun isEcommEnabled(): Boolean {
-        return (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled
+        return (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled()
     }
 
     override suspend fun getShoppingCart(): Outcome<ShoppingCart, Error> {
         return repository.remoteDataSource.getShoppingCart()
-            .doOnSuccess(getShoppingCartSuccess(this))
+            .doOnSuccess { GetShoppingCartCartHandler(this)(it) }
     }
 
     override suspend fun changeShoppingCartItemQuantity(
@@ -90,13 +90,13 @@ class DefaultCartInteractor(
             if (updatedSelected <= maxAllowed) {
                 repository.remoteDataSource.updateShoppingCartItemQuantity(
                     itemId = cartItem.id,
-                    quantitySelected = updatedSelected.toString()
-                ).doOnSuccess(changeShoppingCartItemQuantitySuccess(this))
+                    quantity = updatedSelected.toString()
+                ).doOnSuccess { ChangeQuantityEmitter(this)(it) }
             } else {
                 // This local error goes through the same doOnError path as a remote failure.
                 Outcome.Error(Error.Unknown(Exception("Max quantity allowed has been reached")))
             }
-        return updateSelectedQuantity.doOnError(changeShoppingCartItemQuantityError(cartItem))
+        return updateSelectedQuantity.doOnError { ChangeShoppingCartItemQuantityErrorHandler(this, cartItem)(it) }
     }
 
     internal suspend fun handleQuantityUpdateError(
@@ -129,8 +129,8 @@ class DefaultCartInteractor(
         errorEvents.emit(error)
         logger.logEvent(
             EcomActionFailure(
-                action = "Quantity Change",
-                reason = error.parseErrorForAnalytics(),
+                actionAttempt = "Quantity Change",
+                errorMessage = error.parseErrorForAnalytics(),
                 productId = productId
             )
         )
@@ -215,8 +215,8 @@ class DefaultCartInteractor(
     suspend fun addShoppingCartItem(cartId: String, addItemId: String): Outcome<*, *> {
         return repository.remoteDataSource
             .addShoppingCartItem(cartId = cartId, addItemId = addItemId)
-            .doOnSuccess(addShoppingCartItemSuccess(this))
-            .doOnError(addShoppingCartItemError(addItemId))
+            .doOnSuccess { AddShoppingCartItemEmitter(this)(it) }
+            .doOnError { AddShoppingCartItemErrorLogger(this, addItemId)(it) }
     }
 
     /**
@@ -224,15 +224,15 @@ class DefaultCartInteractor(
      */
     override suspend fun deleteShoppingCartItem(cartId: String, deleteItemId: String?): Outcome<*, *> {
         return repository.remoteDataSource
-            .deleteShoppingCartItem(cartId = cartId)
-            .doOnSuccess(deleteShoppingCartItemSuccess(this))
-            .doOnError(deleteShoppingCartItemError(deleteItemId))
+            .deleteShoppingCartItem(itemId = cartId)
+            .doOnSuccess { DeleteShoppingCartItemCartHandler(this)(it) }
+            .doOnError { DeleteShoppingCartItemErrorHandler(this, deleteItemId.orEmpty())(it) }
     }
 
     override suspend fun deleteShoppingCartItems(): Outcome<*, *> {
         return repository.remoteDataSource
             .deleteShoppingCartItems()
-            .doOnSuccess(deleteShoppingCartItemsSuccess(this))
+            .doOnSuccess { DeleteShoppingCartItemsCartHandler(this)(it) }
     }
 
     suspend fun markCheckoutCompleted() {
@@ -281,10 +281,10 @@ class DefaultCartInteractor(
     val processSavedQuantityUpdates: (CoroutineScope) -> Unit = { coroutineScope ->
         pendingQuantityUpdates.forEach { entry ->
             coroutineScope.launch {
-                cartRepository.remoteDataSource.updateShoppingCartItemQuantity(
-                    itemId = entry.key, newQuantity = entry.value.newQuantity
-                ).doOnSuccess { cart -> handleSavedQuantitySuccess(cart) }.doOnError { error ->
-                    handleSavedQuantityError(error, entry)
+                repository.remoteDataSource.updateShoppingCartItemQuantity(
+                    itemId = entry.key, quantity = entry.value.newQuantity
+                ).doOnSuccess { cart -> ProcessSavedQuantityUpdatesCartHandler(this@DefaultCartInteractor)(cart) }.doOnError { error ->
+                    ProcessSavedQuantityUpdatesErrorHandler(this@DefaultCartInteractor, entry)(error)
                 }
             }
         }

@@ -14,9 +14,9 @@ internal class DeleteShoppingCartItemErrorHandler(
         val errorReason = error.parseErrorForAnalytics()
         interactor.logger.logEvent(
             EcomActionFailure(
-                action = "Swipe to Delete",
-                message = errorReason,
-                extras = itemId,
+                actionAttempt = "Swipe to Delete",
+                errorMessage = errorReason,
+                productId = itemId,
             ),
         )
     }
