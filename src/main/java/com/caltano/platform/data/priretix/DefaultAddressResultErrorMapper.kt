@@ -59,10 +59,10 @@ public object DefaultAddressResultErrorMapper {
                         // No else branch, so a new AddressComponent constant will not compile
                         // until mapped here.
                         val component = when (it.component) {
-                            AddressComponent.first_line -> InvalidAddressReason.AddressComponent.FIRST_LINE
+                            AddressComponent.first_line -> InvalidAddressReason.AddressComponent.ADDRESS
                             AddressComponent.city -> InvalidAddressReason.AddressComponent.CITY
                             AddressComponent.state -> InvalidAddressReason.AddressComponent.STATE
-                            AddressComponent.postal_code -> InvalidAddressReason.AddressComponent.POSTAL_CODE
+                            AddressComponent.postal_code -> InvalidAddressReason.AddressComponent.POSTALCODE
                         }
                         val reason = it.reason
                         InvalidAddressReason(

@@ -5,5 +5,13 @@ package com.caltano.platform.domain.priretix.model
  */
 data class InvalidAddressReason(
     val component: AddressComponent,
-    val description: String,
-)
+    val message: String,
+) {
+    /** The part of the address that the check refused. */
+    enum class AddressComponent {
+        ADDRESS,
+        CITY,
+        STATE,
+        POSTALCODE,
+    }
+}
