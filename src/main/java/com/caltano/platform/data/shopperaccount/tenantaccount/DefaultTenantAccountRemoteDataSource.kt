@@ -6,6 +6,7 @@ import com.caltano.platform.swiftlyservice.consumer.api.AccountForgotPasswordApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSignInApi
 import com.caltano.platform.swiftlyservice.consumer.model.AccountSignIn
 import com.caltano.platform.swiftlyservice.consumer.model.AccountValue
+import com.caltano.platform.data.shopperaccount.mapping.toDomain
 import com.caltano.platform.util.logger
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
@@ -17,7 +18,7 @@ class DefaultTenantAccountRemoteDataSource(
 
     /**
      * Only the decoding step is inside the try, so a failure there becomes
-     * Outcome.Error(Error.Unknown). The sign-in call and toModel run outside it.
+     * Outcome.Error(Error.Unknown). The sign-in call and toDomain run outside it.
      */
     suspend fun loginWithTenantAccount(tenantAccount: String) = accountSignInApi
         .accountResourceSignIn(AccountSignIn(accountNumber = tenantAccount))
@@ -38,7 +39,7 @@ class DefaultTenantAccountRemoteDataSource(
             } catch (e: Exception) {
                 Outcome.Error(Error.Unknown(e))
             }
-        }.mapSuccess(AccountValue::toModel)
+        }.mapSuccess(AccountValue::toDomain)
 
     /**
      * Sends a null request, and any response body is ignored: success becomes Unit. Only errors

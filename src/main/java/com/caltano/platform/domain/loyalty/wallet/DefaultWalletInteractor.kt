@@ -4,6 +4,7 @@ import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
 import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 
@@ -16,7 +17,7 @@ internal class DefaultWalletInteractor(
      * forceRefresh applies only to the shopper account lookup. If that lookup fails, the wallet is
      * never requested.
      */
-    suspend fun getWalletContent(forceRefresh: Boolean): Outcome<WalletContent, Throwable> =
+    suspend fun getWalletContent(forceRefresh: Boolean): Outcome<WalletContent, Error> =
         shopperAccountInteractor.getShopperAccount(forceRefresh)
             .flatMapSuccess {
                 // This reads the remote source directly, so unlike getWalletInfo it updates no
@@ -24,7 +25,7 @@ internal class DefaultWalletInteractor(
                 walletRepository.remoteDataSource.getWalletContent()
             }
 
-    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<DaldaVanInfo, Throwable> =
+    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<DaldaVanInfo, Error> =
         shopperAccountInteractor.getShopperAccount(forceRefresh)
             .flatMapSuccess { shopperAccount ->
                 walletRepository.getWalletInfo(shopperAccount.swiftlyShopperId)

@@ -5,6 +5,7 @@ import com.caltano.platform.data.loyalty.rebates.InMemoryRebatesLocalDataSource
 import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
 import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
 internal class DefaultWalletRepository(
@@ -18,7 +19,7 @@ internal class DefaultWalletRepository(
      * Local caches change only when the remote call succeeds. On failure nothing is written and
      * earlier cached values remain.
      */
-    suspend fun getWalletInfo(swiftlyShopperId: String): Outcome<WalletInfo, Throwable> =
+    suspend fun getWalletInfo(swiftlyShopperId: String): Outcome<WalletInfo, Error> =
         remoteDataSource.getWalletInfo(swiftlyShopperId)
             .doOnSuccess {
                 rewardsLocalDataSource.updateWalletRewards(it.rewards)
