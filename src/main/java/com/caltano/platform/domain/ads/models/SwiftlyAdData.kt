@@ -17,7 +17,7 @@ class SwiftlyAdData(
     val adInstanceId: String,
     val placementId: String,
     val aspectRatio: String,
-    val telemetryDimensions: DefaultListOfPairs
+    val telemetryDimensions: DefaultListOfPairs<String, String>
 ) {
     override fun equals(other: Any?): Boolean =
         other is SwiftlyAdData &&

@@ -19,7 +19,7 @@ sealed class SwiftlyAdPlacement {
         val adInstanceId: String,
         val placementId: String,
         val aspectRatio: Float = 2f,
-        val telemetryDimensions: DefaultListOfPairs
+        val telemetryDimensions: DefaultListOfPairs<String, String>
     ) : SwiftlyAdPlacement()
 
     data class SwiftlyAd(
