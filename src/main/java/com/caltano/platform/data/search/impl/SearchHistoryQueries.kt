@@ -4,11 +4,11 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.cash.sqldelight.db.SqlDriver
 
 public class SearchHistoryQueries public constructor(
 
-    driver: AndroidSqliteDriver,
+    driver: SqlDriver,
 
     private val SearchHistoryAdapter: SearchHistory.Adapter
 ) : TransacterImpl(driver) {

@@ -4,7 +4,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlSchema
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.cash.sqldelight.db.SqlDriver
 import com.caltano.platform.data.search.impl.SearchHistory
 import com.caltano.platform.data.search.impl.SearchHistoryQueries
 import com.caltano.platform.data.search.impl.SwiftlySearchHistoryDB
@@ -14,7 +14,7 @@ import com.caltano.platform.data.search.impl.SwiftlySearchHistoryDB
  * same driver.
  */
 internal class SwiftlySearchHistoryDBImpl(
-    driver: AndroidSqliteDriver,
+    driver: SqlDriver,
     SearchHistoryAdapter: SearchHistory.Adapter,
 ) : TransacterImpl(driver),
     SwiftlySearchHistoryDB {
@@ -29,7 +29,7 @@ internal class SwiftlySearchHistoryDBImpl(
         override val version: Long
             get() = 1
 
-        override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
+        override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
             // AUTOINCREMENT stops SQLite from reusing an entryId after its row is deleted. A null
             // identifier means the statement is not cached.
             driver.execute(
@@ -49,7 +49,7 @@ internal class SwiftlySearchHistoryDBImpl(
         }
 
         override fun migrate(
-            driver: AndroidSqliteDriver,
+            driver: SqlDriver,
             oldVersion: Long,
             newVersion: Long,
             vararg callbacks: AfterVersion

@@ -2,7 +2,7 @@
 
 package com.caltano.platform.data.search.impl.datasearch
 
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.cash.sqldelight.db.SqlDriver
 import com.caltano.platform.data.search.impl.SearchHistory
 import com.caltano.platform.data.search.impl.SwiftlySearchHistoryDB
 import kotlin.reflect.KClass
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * implementation class.
  */
 fun KClass<SwiftlySearchHistoryDB>.newInstance
-    (driver: AndroidSqliteDriver, SearchHistoryAdapter: SearchHistory.Adapter): SwiftlySearchHistoryDB =
+    (driver: SqlDriver, SearchHistoryAdapter: SearchHistory.Adapter): SwiftlySearchHistoryDB =
     SwiftlySearchHistoryDBImpl(
         driver = driver,
         SearchHistoryAdapter = SearchHistoryAdapter,
