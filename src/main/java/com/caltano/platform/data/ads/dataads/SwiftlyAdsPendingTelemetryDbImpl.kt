@@ -3,6 +3,7 @@ package com.caltano.platform.data.ads.dataads
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.caltano.platform.data.ads.SwiftlyAdsPendingTelemetryDb
@@ -24,7 +25,7 @@ internal class SwiftlyAdsPendingTelemetryDbImpl(
     public override val version: Long
       get() = 1
     
-    public override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
+    public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // The key (impressionId, eventName) allows one row per event of each impression, so a second
       // row with the same pair breaks the key. Rows inserted without retryCount or state start at
       // 0 and 'CHECKED_IN'.
@@ -49,7 +50,7 @@ internal class SwiftlyAdsPendingTelemetryDbImpl(
     // Does nothing: with schema version 1 there is no older version to move from, so raising the
     // version needs steps here.
     public override fun migrate(
-      driver: AndroidSqliteDriver,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
       vararg callbacks: AfterVersion,
