@@ -1,6 +1,7 @@
 package com.caltano.platform.data.loyalty.coupons
 
 import com.caltano.platform.domain.loyalty.models.coupons.Coupon
+import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.framework.cache.Clearable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class DefaultCouponsLocalDataSource : Clearable {
 
     internal val couponStates = MutableStateFlow(emptyMap<String, CouponState>())
-    val couponCache: MutableMap<Int, Coupon> = mutableMapOf()
+    val couponCache: MutableMap<String, CouponListInfo> = mutableMapOf()
 
     var pendingCouponId: Int? = null
 
@@ -37,4 +38,11 @@ class DefaultCouponsLocalDataSource : Clearable {
             updatedMap
         }
     }
+}
+
+/**
+ * Sets the state of one coupon, keeping the others.
+ */
+internal fun MutableStateFlow<Map<String, CouponState>>.updateCoupon(couponId: String, state: CouponState) {
+    update { it + (couponId to state) }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.domain.loyalty.coupons
 
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
+import com.caltano.platform.data.loyalty.coupons.updateCoupon
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
@@ -60,8 +61,8 @@ class DefaultCouponsRepository(
       localDataSource.pendingCouponId = it.coupons.size
     }
 
-  private val clippedCouponsCountFetchDelegate = DataFetchDelegate<Unit, Int>(
-    remoteFetch = {
+  private val clippedCouponsCountFetchDelegate = DataFetchDelegate<Unit, Int, Error>(
+    fromRemote = {
       getClippedCoupons(null).mapSuccess { it.coupons.size }
     },
     localFetch = { localDataSource.pendingCouponId?.toSuccess() ?: Error.Cache.toError() },
@@ -89,8 +90,8 @@ class DefaultCouponsRepository(
    * The cache is keyed by productId alone; the user id only reaches the remote fetch.
    */
   private val qualifyingCouponsFetchDelegate =
-    DataFetchDelegate<Pair<String?, String>, CouponListInfo>(
-      remoteFetch = { (userId, productId) ->
+    DataFetchDelegate<Pair<String?, String>, CouponListInfo, Error>(
+      fromRemote = { (userId, productId) ->
         remoteDataSource.getQualifyingCoupons(userId, productId)
       },
       localFetch = { (_, productId) ->
