@@ -20,23 +20,23 @@ class DefaultRewardsRepository(
      */
     private val activeRewardsDelegate =
         DataFetchDelegate(
-            fetchRemoteData = { remoteDataSource.getActiveRewards(it) },
-            fetchLocalData = { localDataSource.getActiveRewards() },
-            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.ACTIVE) },
+            fromRemote = { customerId: String -> remoteDataSource.getActiveRewards(customerId) },
+            localFetch = { _: String -> localDataSource.getActiveRewards() },
+            store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.ACTIVE) },
         )
 
     private val usedRewardsDelegate =
         DataFetchDelegate(
-            fetchRemoteData = { remoteDataSource.getUsedRewards(it) },
-            fetchLocalData = { localDataSource.getUsedRewards() },
-            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.USED) },
+            fromRemote = { customerId: String -> remoteDataSource.getUsedRewards(customerId) },
+            localFetch = { _: String -> localDataSource.getUsedRewards() },
+            store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.USED) },
         )
 
     private val expiredRewardsDelegate =
         DataFetchDelegate(
-            fetchRemoteData = { remoteDataSource.getExpiredRewards(it) },
-            fetchLocalData = { localDataSource.getExpiredRewards() },
-            cacheRemoteData = { _, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.EXPIRED) },
+            fromRemote = { customerId: String -> remoteDataSource.getExpiredRewards(customerId) },
+            localFetch = { _: String -> localDataSource.getExpiredRewards() },
+            store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.EXPIRED) },
         )
 
     /**
@@ -45,9 +45,9 @@ class DefaultRewardsRepository(
      */
     private val rewardByIdDelegate =
         DataFetchDelegate(
-            fetchRemoteData = { (customerId, rewardId) -> remoteDataSource.getRewardById(customerId, rewardId) },
-            fetchLocalData = { (_, rewardId) -> localDataSource.getRewardById(rewardId) },
-            cacheRemoteData = { _, reward -> localDataSource.updateIndividualReward(reward) },
+            fromRemote = { (customerId, rewardId): Pair<String, String> -> remoteDataSource.getRewardById(customerId, rewardId) },
+            localFetch = { (_, rewardId): Pair<String, String> -> localDataSource.getRewardById(rewardId) },
+            store = { _: Pair<String, String>, reward -> localDataSource.updateIndividualReward(reward) },
         )
 
     /**
