@@ -13,6 +13,8 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountPhoneSecretCred
 class DefaultCustomPhoneAuthRepository(
     private val customPhoneAuthRemoteDataSource: DefaultCustomPhoneAuthRemoteDataSource,
 ) {
+    suspend fun sendCodeToPhone(phoneNumber: String, nativeAppToken: String): Outcome<Unit, Error> =
+        customPhoneAuthRemoteDataSource.sendCodeToPhone(phoneNumber, nativeAppToken)
 
     /**
      * A response with no token and neither follow-up link becomes an Unauthorized error, not a
