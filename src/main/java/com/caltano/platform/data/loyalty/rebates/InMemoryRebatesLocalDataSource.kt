@@ -1,6 +1,7 @@
 package com.caltano.platform.data.loyalty.rebates
 
 import com.caltano.platform.domain.loyalty.models.rebates.Rebate
+import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
@@ -13,6 +14,12 @@ import kotlinx.coroutines.withContext
  * Store-id reads and writes run on singleThreadedContext, while the qualifying-rebate and state
  * calls run on the caller's thread.
  */
+/** The id of a rebate ([Rebate.id]). */
+typealias RebateId = String
+
+/** Where a rebate stands for the shopper. */
+typealias RebateStatus = RebateState
+
 class InMemoryRebatesLocalDataSource(private val singleThreadedContext: CoroutineContext) : Clearable {
 
     internal val rebateStateFlow = MutableStateFlow<Map<RebateId, RebateStatus>>(emptyMap())
@@ -59,13 +66,24 @@ class InMemoryRebatesLocalDataSource(private val singleThreadedContext: Coroutin
         qualifyingRebates[key] = coupons
     }
 
+    fun updateRebateStates(rebateId: RebateId, state: RebateStatus) {
+        rebateStateFlow.update { it + (rebateId to state) }
+    }
+
+    /**
+     * The count of clipped rebates, the same value that a full fetch of clipped rebates stores.
+     */
+    fun updateRebatesCount(count: Int) {
+        cachedIndex = count
+    }
+
     fun updateRebateStateCache(rebates: List<Rebate>) {
         // Ids not in rebates keep their old state, and a later duplicate rebateId overwrites an
         // earlier one.
         rebateStateFlow.update { oldState ->
             val mutableState = oldState.toMutableMap()
             rebates.forEach { rebate ->
-                mutableState[rebate.rebateId] = rebate.state
+                mutableState[rebate.id] = rebate.state
             }
             mutableState
         }
