@@ -12,6 +12,8 @@ import com.caltano.platform.util.logger
 
 import kotlin.random.Random
 
+import com.caltano.platform.swiftlyservice.telemetry.model.EventProperty
+import com.caltano.platform.swiftlyservice.telemetry.model.TelemetryEvent
 import kotlinx.serialization.json.Json
 
 class DefaultTelemetryDataSource(
@@ -29,7 +31,11 @@ class DefaultTelemetryDataSource(
   suspend fun log(events: ArrayList<SwiftlyEvent>): Outcome<Unit, Error> {
     // Exceptions thrown by the call itself are not caught here. Only failures inside the success
     // mapping become Error.Unknown.
-    val outcome = telemetryApi.log(events)
+    val outcome = telemetryApi.log(
+      events.map { event ->
+        TelemetryEvent(event.name, event.properties.map { (name, value) -> EventProperty(name, value) })
+      }
+    )
     return try {
       outcome.mapSuccess {
         // The random id pairs start and done timing messages. This path logs only a start.
