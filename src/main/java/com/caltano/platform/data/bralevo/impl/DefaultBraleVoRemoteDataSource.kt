@@ -16,7 +16,7 @@ class DefaultBraleVoRemoteDataSource(
     suspend fun getAnimation() =
         braleVoApi.scanRoutesApi.receiptScannerApiScanLoadingWidgetGet()
             .parseAsDto<LoadingWidgetResponse>()
-            .mapSuccess { response -> response.animation }
+            .mapSuccess { response -> response.animationUrl }
 
     /**
      * A missing isSubmitLocked flag is read as unlocked, so only an explicit true blocks
