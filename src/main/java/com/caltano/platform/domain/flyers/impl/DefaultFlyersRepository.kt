@@ -22,7 +22,7 @@ public class DefaultFlyersRepository(
      * present in the result; stores absent from it keep their old entries.
      */
     private val flyerFetchDelegate = DataFetchDelegate<Pair<String, String>, List<SwiftlyFlyer>, Error>(
-        fromRemote = { (flyerId, region) -> remoteDataSource.getSwiftlyFlyers(flyerId, region) },
+        remoteFetch = { (flyerId, region) -> remoteDataSource.getSwiftlyFlyers(flyerId, region) },
         localFetch = { (storeId, _) ->
             localDataSource.getFlyerCache()[storeId].let {
                 // An empty cached list counts as a miss, the same as no entry.
@@ -47,7 +47,7 @@ public class DefaultFlyersRepository(
      * returned page's pageId, not the request key.
      */
     private val flyerPageFetchDelegate = DataFetchDelegate<Pair<String, Int>, SwiftlyFlyerPage, Error>(
-        fromRemote = { (flyerId, pageNumber) ->
+        remoteFetch = { (flyerId, pageNumber) ->
             remoteDataSource.getSwiftlyFlyerPage(
                 flyerId = flyerId,
                 pageNumber = pageNumber,
@@ -69,7 +69,7 @@ public class DefaultFlyersRepository(
 
     private val flyerPagesFetchDelegate =
         DataFetchDelegate<String, List<SwiftlyFlyerPage>, Error>(
-            fromRemote = { flyerId ->
+            remoteFetch = { flyerId ->
                 remoteDataSource.getSwiftlyFlyerPages(flyerId)
             },
             localFetch = { flyerId ->

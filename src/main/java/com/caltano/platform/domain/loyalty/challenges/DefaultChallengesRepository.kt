@@ -11,7 +11,7 @@ class DefaultChallengesRepository(
 ) {
 
     private val storeIdFetchDelegate = DataFetchDelegate(
-        fromRemote = { (token, storeId): Pair<String, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
+        remoteFetch = { (token, storeId): Pair<String, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
         localFetch = { (_, storeId): Pair<String, String> -> localDataSource.getChallengesByStoreId(storeId) },
         store = { (_, storeId): Pair<String, String>, challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
     )
@@ -21,7 +21,7 @@ class DefaultChallengesRepository(
      * only the remote call.
      */
     private val latLongFetchDelegate = DataFetchDelegate(
-        fromRemote = { (lat, long, token): Triple<Double, Double, String> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
+        remoteFetch = { (lat, long, token): Triple<Double, Double, String> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
         localFetch = { (lat, long, _): Triple<Double, Double, String> -> localDataSource.getChallengesByLatLong(lat, long) },
         store = { (lat, long, _): Triple<Double, Double, String>, challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
     )
@@ -31,7 +31,7 @@ class DefaultChallengesRepository(
      * stores shares a single entry.
      */
     private val challengeDetailsFetchDelegate = DataFetchDelegate(
-        fromRemote = { (challengeId, storeId): Pair<String, String> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
+        remoteFetch = { (challengeId, storeId): Pair<String, String> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
         localFetch = { (challengeId, _): Pair<String, String> -> localDataSource.getChallengeDetails(challengeId) },
         store = { _: Pair<String, String>, challenge -> localDataSource.updateChallenge(challenge) }
     )
@@ -45,7 +45,7 @@ class DefaultChallengesRepository(
 
     suspend fun getActivatedChallengesCount(storeId: String, forceRefresh: Boolean) =
         DataFetchDelegate(
-            fromRemote = { token: String -> remoteDataSource.getAllChallenges(token, null) },
+            remoteFetch = { token: String -> remoteDataSource.getAllChallenges(token, null) },
             localFetch = { _: String -> localDataSource.getAllChallenges() },
             store = { _: String, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
         ).fetch(storeId, forceRefresh).mapSuccess {

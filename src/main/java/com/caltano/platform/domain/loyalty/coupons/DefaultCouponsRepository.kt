@@ -62,7 +62,7 @@ class DefaultCouponsRepository(
     }
 
   private val clippedCouponsCountFetchDelegate = DataFetchDelegate<Unit, Int, Error>(
-    fromRemote = {
+    remoteFetch = {
       getClippedCoupons(null).mapSuccess { it.coupons.size }
     },
     localFetch = { localDataSource.pendingCouponId?.toSuccess() ?: Error.Cache.toError() },
@@ -91,7 +91,7 @@ class DefaultCouponsRepository(
    */
   private val qualifyingCouponsFetchDelegate =
     DataFetchDelegate<Pair<String?, String>, CouponListInfo, Error>(
-      fromRemote = { (userId, productId) ->
+      remoteFetch = { (userId, productId) ->
         remoteDataSource.getQualifyingCoupons(userId, productId)
       },
       localFetch = { (_, productId) ->

@@ -17,7 +17,7 @@ class DefaultNearbyStoresRepository(
     // Input is (challengeId, latitude, longitude)
     val challengeFetchDelegate =
         DataFetchDelegate(
-            fromRemote = { input: Triple<String, Float, Float> -> remoteDataSource.getNearbyStoresForChallenge(input.first, input.second, input.third)},
+            remoteFetch = { input: Triple<String, Float, Float> -> remoteDataSource.getNearbyStoresForChallenge(input.first, input.second, input.third)},
             localFetch = { input: Triple<String, Float, Float> -> challengeLocalDataSource.getNearbyStores(input.first, input.second, input.third) },
             store = { input: Triple<String, Float, Float>, output -> challengeLocalDataSource.updateNearbyStores(input.first, input.second, input.third, output) }
         )
@@ -28,7 +28,7 @@ class DefaultNearbyStoresRepository(
      */
     internal val rewardFetchDelegate =
         DataFetchDelegate(
-            fromRemote = { input: NearbyStoresForRewardParams -> remoteDataSource.getNearbyStoresForReward(input.rewardInternalId, input.customerId, input.latitude, input.longitude)},
+            remoteFetch = { input: NearbyStoresForRewardParams -> remoteDataSource.getNearbyStoresForReward(input.rewardInternalId, input.customerId, input.latitude, input.longitude)},
             localFetch = { input: NearbyStoresForRewardParams -> rewardLocalDataSource.getNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude) },
             store = { input: NearbyStoresForRewardParams, output -> rewardLocalDataSource.updateNearbyStores(input.rewardInternalId, input.customerId, input.latitude, input.longitude, output) }
         )

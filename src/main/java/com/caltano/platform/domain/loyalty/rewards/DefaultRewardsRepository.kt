@@ -20,21 +20,21 @@ class DefaultRewardsRepository(
      */
     private val activeRewardsDelegate =
         DataFetchDelegate(
-            fromRemote = { customerId: String -> remoteDataSource.getActiveRewards(customerId) },
+            remoteFetch = { customerId: String -> remoteDataSource.getActiveRewards(customerId) },
             localFetch = { _: String -> localDataSource.getActiveRewards() },
             store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.ACTIVE) },
         )
 
     private val usedRewardsDelegate =
         DataFetchDelegate(
-            fromRemote = { customerId: String -> remoteDataSource.getUsedRewards(customerId) },
+            remoteFetch = { customerId: String -> remoteDataSource.getUsedRewards(customerId) },
             localFetch = { _: String -> localDataSource.getUsedRewards() },
             store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.USED) },
         )
 
     private val expiredRewardsDelegate =
         DataFetchDelegate(
-            fromRemote = { customerId: String -> remoteDataSource.getExpiredRewards(customerId) },
+            remoteFetch = { customerId: String -> remoteDataSource.getExpiredRewards(customerId) },
             localFetch = { _: String -> localDataSource.getExpiredRewards() },
             store = { _: String, rewardOutcomes -> localDataSource.updateRewardsList(rewardOutcomes, RewardState.EXPIRED) },
         )
@@ -45,7 +45,7 @@ class DefaultRewardsRepository(
      */
     private val rewardByIdDelegate =
         DataFetchDelegate(
-            fromRemote = { (customerId, rewardId): Pair<String, String> -> remoteDataSource.getRewardById(customerId, rewardId) },
+            remoteFetch = { (customerId, rewardId): Pair<String, String> -> remoteDataSource.getRewardById(customerId, rewardId) },
             localFetch = { (_, rewardId): Pair<String, String> -> localDataSource.getRewardById(rewardId) },
             store = { _: Pair<String, String>, reward -> localDataSource.updateIndividualReward(reward) },
         )
