@@ -55,7 +55,7 @@ class DefaultChallengesRemoteDataSource(
     }
 
     suspend fun getAllChallenges(
-        customerId: String,
+        customerId: String?,
         limit: Int?
     ) = parseAsDto<List<DisplayChallenge>> {
         challengesApi.getAllChallenges(tenantId, customerId, limit, true)
@@ -66,7 +66,7 @@ class DefaultChallengesRemoteDataSource(
     }
 
     suspend fun getChallengesByLatLong(
-        customerId: String,
+        customerId: String?,
         lat: Double,
         lng: Double
     ) = parseAsDto<List<DisplayChallenge>> {
@@ -81,7 +81,7 @@ class DefaultChallengesRemoteDataSource(
 
     suspend fun getChallengeDetails(
         challengeId: String,
-        customerId: String
+        customerId: String?
     ) = parseAsDto<DisplayChallenge> {
         challengesApi.getChallengeById(tenantId, challengeId, customerId, true)
     }.mapSuccess {
@@ -89,13 +89,13 @@ class DefaultChallengesRemoteDataSource(
     }
 
     suspend fun getChallengesByStoreId(
-        storeId: String,
-        includeDisabled: String
+        customerId: String?,
+        storeId: String
     ) = parseAsDto<List<DisplayChallenge>> {
         challengesApi.getChallengesByStoreId(
             tenantId,
+            customerId,
             storeId,
-            includeDisabled,
             true
         )
     }.mapSuccess { challengeList ->

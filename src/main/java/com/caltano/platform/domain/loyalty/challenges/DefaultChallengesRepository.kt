@@ -11,9 +11,9 @@ class DefaultChallengesRepository(
 ) {
 
     private val storeIdFetchDelegate = DataFetchDelegate(
-        remoteFetch = { (token, storeId): Pair<String, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
-        localFetch = { (_, storeId): Pair<String, String> -> localDataSource.getChallengesByStoreId(storeId) },
-        store = { (_, storeId): Pair<String, String>, challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
+        remoteFetch = { (token, storeId): Pair<String?, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
+        localFetch = { (_, storeId): Pair<String?, String> -> localDataSource.getChallengesByStoreId(storeId) },
+        store = { (_, storeId): Pair<String?, String>, challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
     )
 
     /**
@@ -21,9 +21,9 @@ class DefaultChallengesRepository(
      * only the remote call.
      */
     private val latLongFetchDelegate = DataFetchDelegate(
-        remoteFetch = { (lat, long, token): Triple<Double, Double, String> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
-        localFetch = { (lat, long, _): Triple<Double, Double, String> -> localDataSource.getChallengesByLatLong(lat, long) },
-        store = { (lat, long, _): Triple<Double, Double, String>, challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
+        remoteFetch = { (lat, long, token): Triple<Double, Double, String?> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
+        localFetch = { (lat, long, _): Triple<Double, Double, String?> -> localDataSource.getChallengesByLatLong(lat, long) },
+        store = { (lat, long, _): Triple<Double, Double, String?>, challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
     )
 
     /**
@@ -31,10 +31,19 @@ class DefaultChallengesRepository(
      * stores shares a single entry.
      */
     private val challengeDetailsFetchDelegate = DataFetchDelegate(
-        remoteFetch = { (challengeId, storeId): Pair<String, String> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
-        localFetch = { (challengeId, _): Pair<String, String> -> localDataSource.getChallengeDetails(challengeId) },
-        store = { _: Pair<String, String>, challenge -> localDataSource.updateChallenge(challenge) }
+        remoteFetch = { (challengeId, storeId): Pair<String, String?> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
+        localFetch = { (challengeId, _): Pair<String, String?> -> localDataSource.getChallengeDetails(challengeId) },
+        store = { _: Pair<String, String?>, challenge -> localDataSource.updateChallenge(challenge) }
     )
+
+    suspend fun getChallengeDetails(challengeId: String, shopperId: String?, forceRefresh: Boolean) =
+        challengeDetailsFetchDelegate.fetch(challengeId to shopperId, forceRefresh)
+
+    suspend fun getChallengesByStoreId(shopperId: String?, storeId: String, forceRefresh: Boolean) =
+        storeIdFetchDelegate.fetch(shopperId to storeId, forceRefresh)
+
+    suspend fun getChallengesByCoordinates(latitude: Double, longitude: Double, shopperId: String?, forceRefresh: Boolean) =
+        latLongFetchDelegate.fetch(Triple(latitude, longitude, shopperId), forceRefresh)
 
     suspend fun activateChallenge(challengeId: String, token: String, storeId: String) =
         remoteDataSource.activateChallenge(challengeId, storeId, token).doOnSuccess {

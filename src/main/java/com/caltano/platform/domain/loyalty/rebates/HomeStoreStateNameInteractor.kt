@@ -8,6 +8,6 @@ class HomeStoreStateNameInteractor(private val userHomeStoreInteractor: UserHome
      * Null when there is no home store or it has no location.
      */
     fun getName(): String? {
-        return userHomeStoreInteractor.getUserHomeStore()?.location?.state
+        return userHomeStoreInteractor.userHomeStore?.location?.state
     }
 }

@@ -23,10 +23,10 @@ public class DefaultHomeUserStoreInteractor(
   private val storeDetailInteractor: DefaultStoreDetailInteractor
 ) : BaseInteractor(coroutineDispatcher), UserHomeStoreInteractor {
 
-  public val userHomeStore: StoreDetailV2?
+  override val userHomeStore: StoreDetailV2?
     get() = userHomeStoreFlow.value
 
-  internal val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
+  override val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
 
   private val scope = CoroutineScope(coroutineDispatcher)
 
