@@ -1,5 +1,6 @@
 package com.caltano.platform.data.store.detail
 
+import app.di4.StoreModuleLambda
 import com.caltano.platform.domain.store.model.StoreDetailV2
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
@@ -43,8 +44,8 @@ class DefaultStoreDetailRemoteDataSource(
         } catch (e: Exception) {
             Outcome.Error(Error.Unknown(e))
         }
-        // The conversion runs outside the try, so an exception from toStoreDetailV2 reaches the
+        // The conversion runs outside the try, so an exception from the store mapping reaches the
         // caller.
-        return parsedOutcome.mapSuccess { storeInformation -> storeInformation.toStoreDetailV2() }
+        return parsedOutcome.mapSuccess { storeInformation -> StoreModuleLambda(this).invoke(storeInformation) as StoreDetailV2 }
     }
 }

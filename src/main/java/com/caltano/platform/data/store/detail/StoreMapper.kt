@@ -23,12 +23,12 @@ fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toDepartme
       it.day.toDayOfWeek() to
         DailyHours(
           type = DailyHoursType.fromName(it.daily.type),
-          openFrom = it.daily.open?.open,
-          openUntil = it.daily.open?.close,
-          isSpecial = false
+          openTime = it.daily.open?.open,
+          closeTime = it.daily.open?.close,
+          specialHours = false
         )
     }
-    .run { OperationalHours(this) }
+    .run { OperationalHours(LinkedHashMap(this)) }
 }
 
 fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toStoreHoursDomain(today: LocalDate): OperationalHours {
@@ -49,22 +49,22 @@ fun com.caltano.platform.swiftlyservice.stores.model.OperationalHours.toStoreHou
             it.day.toDayOfWeek() to
               DailyHours(
                 type = DailyHoursType.fromName(special.daily.type),
-                openFrom = special.daily.open?.open,
-                openUntil = special.daily.open?.close,
-                isSpecial = true
+                openTime = special.daily.open?.open,
+                closeTime = special.daily.open?.close,
+                specialHours = true
               )
           else ->
             it.day.toDayOfWeek() to
               DailyHours(
                 type = DailyHoursType.fromName(it.daily.type),
-                openFrom = it.daily.open?.open,
-                openUntil = it.daily.open?.close,
-                isSpecial = false
+                openTime = it.daily.open?.open,
+                closeTime = it.daily.open?.close,
+                specialHours = false
               )
         }
       }
 
-  return OperationalHours(storeHours)
+  return OperationalHours(LinkedHashMap(storeHours))
 }
 
 private fun com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.toDayOfWeek(): DayOfWeek =
@@ -80,7 +80,7 @@ private fun com.caltano.platform.swiftlyservice.stores.model.DayOfWeek.toDayOfWe
 
 fun com.caltano.platform.swiftlyservice.stores.model.StoreLocation.toDomain(): StoreLocation =
   StoreLocation(
-    address = address1,
+    address1 = address1,
     city = city,
     timezone =
       try {
@@ -91,7 +91,7 @@ fun com.caltano.platform.swiftlyservice.stores.model.StoreLocation.toDomain(): S
         TimeZone.currentSystemDefault()
       },
     postalCode = postalCode,
-    coordinates = SwiftlyLatLong(latitude ?: 0.0, longitude ?: 0.0),
+    latLong = SwiftlyLatLong(latitude ?: 0.0, longitude ?: 0.0),
     state = state ?: "",
     country = country ?: ""
   )
