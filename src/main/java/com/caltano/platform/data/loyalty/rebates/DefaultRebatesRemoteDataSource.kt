@@ -11,6 +11,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.objects.toKmpLocalDate
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferClippedStatus
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferDecorator
