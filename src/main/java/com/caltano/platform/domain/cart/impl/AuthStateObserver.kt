@@ -11,7 +11,7 @@ internal class AuthStateObserver(
     suspend operator fun invoke() {
         // Mapping to a boolean and dropping repeats fetches the cart once per switch to
         // authenticated, not on every status emission.
-        interactor.sessionInteractor.authenticationStatus
+        interactor.sessionInteractor.statusFlow
             .map { it is AuthenticationStatus.Authenticated }
             .distinctUntilChanged()
             .collect { isAuthenticated ->

@@ -207,7 +207,7 @@ class DefaultCartInteractor(
 
         if (pendingQuantityUpdates.isNotEmpty()) {
             coroutineScope.launch {
-                startQuantityUpdateTimer { processSavedQuantityUpdates() }
+                startQuantityUpdateTimer(this) { BatchChangeFlushAction(this@DefaultCartInteractor)() }
             }
         }
     }
@@ -275,19 +275,14 @@ class DefaultCartInteractor(
     }
 
     /**
-     * Launches one request per pending item, then clears the map at once; edits made afterwards
-     * form the next batch.
+     * Sends one saved quantity edit. [BatchChangeFlushAction] launches one per pending item, then
+     * clears the map at once; edits made afterwards form the next batch.
      */
-    val processSavedQuantityUpdates: (CoroutineScope) -> Unit = { coroutineScope ->
-        pendingQuantityUpdates.forEach { entry ->
-            coroutineScope.launch {
-                repository.remoteDataSource.updateShoppingCartItemQuantity(
-                    itemId = entry.key, quantity = entry.value.newQuantity
-                ).doOnSuccess { cart -> ProcessSavedQuantityUpdatesCartHandler(this@DefaultCartInteractor)(cart) }.doOnError { error ->
-                    ProcessSavedQuantityUpdatesErrorHandler(this@DefaultCartInteractor, entry)(error)
-                }
-            }
+    internal suspend fun processSavedQuantityUpdates(entry: Map.Entry<String, ItemQuantityUpdate>) {
+        repository.remoteDataSource.updateShoppingCartItemQuantity(
+            itemId = entry.key, quantity = entry.value.newQuantity
+        ).doOnSuccess { cart -> ProcessSavedQuantityUpdatesCartHandler(this@DefaultCartInteractor)(cart) }.doOnError { error ->
+            ProcessSavedQuantityUpdatesErrorHandler(this@DefaultCartInteractor, entry)(error)
         }
-        pendingQuantityUpdates.clear()
     }
 }

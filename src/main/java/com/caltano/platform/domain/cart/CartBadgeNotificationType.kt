@@ -1,0 +1,6 @@
+package com.caltano.platform.domain.cart
+
+/**
+ * The key of the cart's entry in the badge counts.
+ */
+object CartBadgeNotificationType
