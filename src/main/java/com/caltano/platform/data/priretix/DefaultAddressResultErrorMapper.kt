@@ -43,6 +43,7 @@ public object DefaultAddressResultErrorMapper {
                     }
                 }
             }
+            else -> {}
         }
         return error
     }
@@ -79,7 +80,7 @@ public object DefaultAddressResultErrorMapper {
             }
             ValidationStatus.partially_verified -> {
                 AddressResult.Suggestion(
-                    body.suggestedAddresses.map {
+                    body.suggestedAddresses.mapTo(ArrayList()) {
                         Address(
                             firstLine = it.firstLine,
                             city = it.city,
