@@ -37,7 +37,7 @@ import app.coupons.ShopperAttributesMapper
  * Wraps success or [Error] into [Outcome] and returns the result to the caller;
  * parsing failures become [Error.Unknown].
  */
-internal class DefaultShopperAccountRemoteDataSource(
+class DefaultShopperAccountRemoteDataSource(
     private val registerApi: AccountRegisterApi,
     private val updateApi: AccountUpdateApi,
     private val metadataApi: AccountMetadataApi,

@@ -347,7 +347,7 @@ class DefaultRebatesRemoteDataSource(
         val state = when (status) {
             BonusOfferClippedStatus.Available -> RebateState.Available
             BonusOfferClippedStatus.Clipped -> RebateState.Clipped
-            BonusOfferClippedStatus.Redeemed -> RebateState.Redeemed
+            BonusOfferClippedStatus.FullyRedeemed -> RebateState.Redeemed
         }
         // Only None gives an offer without a tag, and the other decorators map one to one onto
         // RebateTag.
