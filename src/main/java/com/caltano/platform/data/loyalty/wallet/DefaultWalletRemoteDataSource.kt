@@ -3,6 +3,8 @@ package com.caltano.platform.data.loyalty.wallet
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.domain.loyalty.models.rewards.RewardState
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
+import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
+import wallet3.WalletResponseMapper
 import com.caltano.platform.domain.loyalty.rewards.RewardIdsMapper
 import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -21,8 +23,8 @@ import kotlinx.serialization.json.Json
 
 internal class DefaultWalletRemoteDataSource(
     private val walletApi: DefaultWalletApi,
-    private val multiplatformDateTimeFormatter: MultiplatformDateTimeFormatter,
-    private val configurationProvider: AppConfigurationProvider,
+    internal val multiplatformDateTimeFormatter: MultiplatformDateTimeFormatter,
+    internal val configurationProvider: AppConfigurationProvider,
     val rewardIdsMapper: RewardIdsMapper
 ) : WalletRemoteDataSource {
 
@@ -60,7 +62,7 @@ internal class DefaultWalletRemoteDataSource(
 
     }
 
-    override suspend fun getWalletInfo(customerId: String): Outcome<WalletContent, Error> {
+    override suspend fun getWalletInfo(customerId: String): Outcome<WalletInfo, Error> {
         // Called outside the try below, so any exception thrown here is not turned into an
         // Outcome.
         val outcome = walletApi
@@ -90,6 +92,6 @@ internal class DefaultWalletRemoteDataSource(
             Outcome.Error(Error.Unknown(e))
         }
         // Mapping runs outside the try, so its exceptions propagate.
-        return parsed.mapSuccess { walletResponse -> walletResponse.mapWalletResponse(multiplatformDateTimeFormatter) }
+        return parsed.mapSuccess { walletResponse -> WalletResponseMapper(this).invoke(walletResponse) }
     }
 }

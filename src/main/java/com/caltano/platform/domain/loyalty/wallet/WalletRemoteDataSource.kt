@@ -1,6 +1,7 @@
 package com.caltano.platform.domain.loyalty.wallet
 
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
+import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
@@ -10,5 +11,5 @@ import com.caltano.platform.framework.outcome.Outcome
 interface WalletRemoteDataSource {
     suspend fun getWalletContent(): Outcome<WalletContent, Error>
 
-    suspend fun getWalletInfo(customerId: String): Outcome<WalletContent, Error>
+    suspend fun getWalletInfo(customerId: String): Outcome<WalletInfo, Error>
 }
