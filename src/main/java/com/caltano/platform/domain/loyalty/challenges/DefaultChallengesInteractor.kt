@@ -84,8 +84,9 @@ public class DefaultChallengesInteractor(
     public suspend fun getWalletChallenges(
         forceRefresh: Boolean,
     ): Outcome<List<Challenge>, Error> {
-        // Determine the shopper id to use; it may be null.
-        val shopperId = shopperAccountInteractor.getShopperIdOrNull()
+        // Determine the shopper id to use; a missing id is sent as an empty string, as for the
+        // activated count.
+        val shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: ""
 
         // Fetch the data
         return challengesRepository.getAllChallengesFetchDelegate().fetch(shopperId, forceRefresh)

@@ -45,6 +45,16 @@ class DefaultChallengesRepository(
     suspend fun getChallengesByCoordinates(latitude: Double, longitude: Double, shopperId: String?, forceRefresh: Boolean) =
         latLongFetchDelegate.fetch(Triple(latitude, longitude, shopperId), forceRefresh)
 
+    /**
+     * All challenges of the shopper whose id is the key, cached as one list.
+     */
+    fun getAllChallengesFetchDelegate() =
+        DataFetchDelegate(
+            remoteFetch = { token: String -> remoteDataSource.getAllChallenges(token, null) },
+            localFetch = { _: String -> localDataSource.getAllChallenges() },
+            store = { _: String, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
+        )
+
     suspend fun activateChallenge(challengeId: String, token: String, storeId: String) =
         remoteDataSource.activateChallenge(challengeId, storeId, token).doOnSuccess {
             // The local status changes only after the server accepts the activation, so a failed
