@@ -10,7 +10,7 @@ import kotlinx.datetime.toInstant
 /**
  * Subclasses pass their own isRequired through as required.
  */
-abstract class ShopperAttributeInput(
+sealed class ShopperAttributeInput(
   open val id: String,
   val required: Boolean,
   open val shopperAttribute: InputShopperAttribute
@@ -43,9 +43,9 @@ abstract class ShopperAttributeInput(
      */
     val formattedValue: String = dateValue?.let {
       dateTimeFormatter.format(
-        year = it.year,
-        monthNumber = it.monthNumber,
-        dayOfMonth = it.dayOfMonth,
+        it.year,
+        it.monthNumber,
+        it.dayOfMonth,
         ThreeLetterMonthDoubleDigitDayFullYear,
       )
     } ?: ""
@@ -125,6 +125,49 @@ abstract class ShopperAttributeInput(
         else -> ValidationState.INVALID
       }
     }
+  }
+
+  /**
+   * The account field an input fills. The order is kept: some callers match on the ordinal.
+   */
+  enum class InputShopperAttribute {
+    GIVEN_NAME,
+    PASSWORD,
+    DOB,
+    PHONE,
+    EMAIL,
+    STREET,
+    CITY,
+    STATE,
+    ZIP_CODE,
+    MANUAL_LOYALTY_ID,
+    OPT_IN_EMAIL,
+    OPT_IN_ACCOUNT,
+    OPT_IN_PUSH,
+    OPT_IN_OVER_21,
+    SELECTED_STORE,
+    PAYPAL_EMAIL,
+    VENMO_ACCOUNT,
+    SUR_NAME,
+    WAYS_TO_SHOP,
+  }
+
+  /** Which account form the input fields are asked for. */
+  enum class AttributesUsage {
+    REGISTRATION,
+    UPDATE,
+  }
+
+  enum class KeyboardOption {
+    TEXT,
+    NUMBER,
+    PHONE,
+  }
+
+  enum class ValidationState {
+    NO_INPUT,
+    VALID,
+    INVALID,
   }
 
   data class Link(

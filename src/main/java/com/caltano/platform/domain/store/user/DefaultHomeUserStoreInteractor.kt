@@ -17,16 +17,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 public class DefaultHomeUserStoreInteractor(
-  coroutineDispatcher: CoroutineDispatcher,
+  private val coroutineDispatcher: CoroutineDispatcher,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val swiftlyLogger: DefaultSwiftlyLogger,
   private val storeDetailInteractor: DefaultStoreDetailInteractor
 ) : BaseInteractor(coroutineDispatcher), UserHomeStoreInteractor {
 
-  public val userHomeStore: StoreDetailV2?
+  override val userHomeStore: StoreDetailV2?
     get() = userHomeStoreFlow.value
 
-  internal val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
+  override val userHomeStoreFlow = MutableStateFlow<StoreDetailV2?>(null)
 
   private val scope = CoroutineScope(coroutineDispatcher)
 
@@ -43,7 +43,7 @@ public class DefaultHomeUserStoreInteractor(
           swiftlyLogger.setUserProperty("StoreId", "", false)
           return@collect
         }
-        account.attributes.storeId?.let { userStoreId ->
+        account.attributes.selectedStore?.let { userStoreId ->
           withContext(coroutineDispatcher) {
             // 8 retries allow up to 9 fetches spaced at least 1500 ms apart, so giving up takes at
             // least 12 s.
