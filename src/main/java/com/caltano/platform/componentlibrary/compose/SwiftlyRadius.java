@@ -7,6 +7,10 @@ public abstract class SwiftlyRadius {
     public static final float radiusEditorial;
     public static final float radiusLarge;
     public static final float radiusMini = 4;
+    // The same steps under the size names and letters some components use.
+    public static final float b = 4;
+    public static final float small = 4;
+    public static final float medium = 8;
     public static final float radiusStandard;
 
     static {

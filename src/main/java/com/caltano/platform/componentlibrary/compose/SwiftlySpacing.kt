@@ -53,6 +53,7 @@ object SwiftlySpacing {
     val rowGap: Dp = 8.dp
     val rowSpacing: Dp = 8.dp
     val space: Dp = 8.dp
+    val space2: Dp = 8.dp
     val spacingXSmall: Dp = 8.dp
     val statusIdentifierSize: Dp = 8.dp
     val tableSpacing: Dp = 8.dp

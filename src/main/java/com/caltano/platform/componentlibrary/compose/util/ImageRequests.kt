@@ -14,9 +14,9 @@ internal fun String.createRequestWithCaching(
 ): ImageRequest {
     val requestBuilder = GlobalContext.get().get<AndroidImageRequestBuilder>()
     return requestBuilder.createImageRequest(
-        mainImageUrl = this,
-        originalImageUrl = this,
-        cacheKey = cacheKey,
+        imageUrl = this,
+        memoryCacheKey = cacheKey,
+        diskCacheKey = cacheKey,
     )
 }
 
@@ -36,11 +36,11 @@ fun preloadImage(imageSourceUrl: String, cacheKey: String = imageSourceUrl) {
 
     imageLoader.enqueue(
         requestBuilder.createImageRequest(
-            mainImageUrl = imageSourceUrl,
-            originalImageUrl = imageSourceUrl,
-            cacheKey = cacheKey,
-            memoryEnabled = !disabledMemoryCache,
-            diskEnabled =  !disabledDiskCache,
+            imageUrl = imageSourceUrl,
+            memoryCacheKey = cacheKey,
+            diskCacheKey = cacheKey,
+            memoryCache = !disabledMemoryCache,
+            diskCache = !disabledDiskCache,
         ),
     )
 

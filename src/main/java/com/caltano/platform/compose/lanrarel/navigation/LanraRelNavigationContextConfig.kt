@@ -18,7 +18,7 @@ class LanraRelNavigationContextConfig : NavigationContextConfig {
      */
     override fun getDestination(externalEvent: ExternalEvent): NavigationDestination? {
         return when (externalEvent) {
-            LanraRelNavigationEvent.LoadLanraRelScreen -> LanraRelDestinations.LanraRelDemo.DEMO
+            LanraRelNavigationEvent.LoadLanraRelScreen -> LanraRelDestinations.LanraRelDemo
             else -> null
         }
     }

@@ -39,10 +39,11 @@ public fun SwiftlyAnimatedIcon(state: SwiftlyAnimatedIconViewState, modifier: Mo
     // The background is painted with RectangleShape whatever state.shape is; state.shape reaches
     // the layout only through the composed modifier applied before size.
     val mainModifier = modifier
-        .then(Modifier.composed(ShapeModifierFactory(shape)))
+        .then(Modifier.composed { ShapeModifierFactory(shape)(this) })
         .size(
             when (state.size) {
                 // Each size is a fixed square edge, e.g. Medium gives a 24 x 24 dp icon.
+                SwiftlyAnimatedIconSize.XSmall -> 16.dp
                 SwiftlyAnimatedIconSize.Small -> 18.dp
                 SwiftlyAnimatedIconSize.Medium -> 24.dp
                 SwiftlyAnimatedIconSize.Large -> 32.dp

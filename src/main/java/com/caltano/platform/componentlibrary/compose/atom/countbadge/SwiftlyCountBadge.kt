@@ -3,6 +3,7 @@ package com.caltano.platform.componentlibrary.compose.atom.countbadge
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Badge
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,6 +32,7 @@ fun SwiftlyCountBadge(
         backgroundColor = LocalSwiftlyColors.current.additionalFail,
         contentColor = LocalSwiftlyColors.current.additionalOnFail,
     ) {
-        BadgeTextContent(viewState = state)
+        // Shows the text exactly as given, with no formatting of the count here.
+        Text(state.text)
     }
 }

@@ -18,7 +18,7 @@ private fun Pin(
 ) {
     // The painter and label both come from the same semantic image, so the graphic and its
     // description stay in step.
-    val painter = painter(semantic = semantic.semanticImage)
+    val painter = semantic.semanticImage.painter()
     // The image name is also the accessibility label, so renaming the image changes what screen
     // readers announce.
     val contentDescription = semantic.semanticImage.name

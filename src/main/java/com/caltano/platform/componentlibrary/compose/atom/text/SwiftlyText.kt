@@ -97,7 +97,8 @@ fun SwiftlyText(
     textAlignValue: TextAlign = TextAlign.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1
+    minLines: Int = 1,
+    softWrap: Boolean = true,
 ) {
     // Only CaptionRegularCapitalized changes the string; every other typography shows the semantic
     // text as given. Kotlin's uppercase() does not depend on the device locale, so the result is
@@ -134,7 +135,8 @@ fun SwiftlyText(
         style = textStyle,
         minLines = minLines,
         maxLines = maxLines,
-        overflow = overflow
+        overflow = overflow,
+        softWrap = softWrap,
     )
 }
 

@@ -6,8 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.material3.value
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,7 +45,7 @@ public fun SwiftlyBottomSheet(
     modifier: Modifier = Modifier,
     sheetState: SheetState,
     // Material scrim color at 32% opacity
-    scrimColor: Color = ColorSchemeKeyTokens.Scrim.value.copy(alpha = 0.32f),
+    scrimColor: Color = MaterialTheme.colorScheme.scrim.copy(alpha = 0.32f),
     startPadding: Dp = SwiftlySpacing.Large,
     contentPadding: Dp = startPadding,
     content: @Composable () -> Unit,
@@ -58,8 +57,9 @@ public fun SwiftlyBottomSheet(
     // every recomposition. With no drag handle and a rectangular shape, the sheet has no grab bar
     // or rounded corners. contentPadding defaults to startPadding, so both insets match unless the
     // caller sets it.
+    val dismissAction = remember(state) { BottomSheetDismissAction(state, 1) }
     ModalBottomSheet(
-        onDismissRequest = remember(state) { BottomSheetDismissAction(state) },
+        onDismissRequest = { dismissAction.invoke() },
         modifier = updatedModifier,
         sheetState = sheetState,
         shape = RectangleShape,

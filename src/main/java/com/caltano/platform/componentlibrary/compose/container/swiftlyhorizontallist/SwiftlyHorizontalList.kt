@@ -13,6 +13,12 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytile.SwiftlyTile
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecard.SwiftlyChallengeCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfeaturedcard.SwiftlyFeaturedCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvproductcard.SwiftlyVProductCard
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState
@@ -44,6 +50,7 @@ fun SwiftlyHorizontalList(
                 HorizontalListContent(
                     content = {
                         SwiftlyVCouponCard(
+                            modifier = Modifier,
                             state = it as SwiftlyVCouponCardViewState,
                         )
                     },
@@ -59,6 +66,7 @@ fun SwiftlyHorizontalList(
                     content = {
                         SwiftlyChallengeCard(
                             state = it as SwiftlyChallengeCardViewState,
+                            limitWidth = true,
                         )
                     },
                     adPlacementViewState = state.adPlacementViewState,
@@ -135,7 +143,7 @@ fun SwiftlyHorizontalList(
                     ?.let { swiftlyAdPlacementViewState ->
                         SwiftlyAdPlacement(
                             modifier = Modifier.testTag(TestTag.SwiftlyAdImageHorizontalList),
-                            viewState = swiftlyAdPlacementViewState,
+                            state = swiftlyAdPlacementViewState,
                         )
                     }
                 // The button stands in for the ad, so it shows only when there is no ad placement
@@ -177,7 +185,7 @@ private fun HorizontalListContent(
         ?.let { adPlacementViewState ->
             SwiftlyAdPlacement(
                 modifier = Modifier.testTag(TestTag.SwiftlyAdImageHorizontalList),
-                viewState = adPlacementViewState,
+                state = adPlacementViewState,
             )
             // The gap follows the ad only. Without an ad, or while loading, the row sits directly
             // under the headline.

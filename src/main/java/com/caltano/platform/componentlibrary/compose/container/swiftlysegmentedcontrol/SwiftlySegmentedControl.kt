@@ -32,7 +32,7 @@ public fun SwiftlySegmentedControl(
         state.segments.forEach { segment ->
             SwiftlySegment(
                 modifier = Modifier
-                    .clickable { state.onSegmentClick(segment) }
+                    .clickable { state.onTapped(segment.id) }
                     .weight(1f),
                 state = segment,
             )

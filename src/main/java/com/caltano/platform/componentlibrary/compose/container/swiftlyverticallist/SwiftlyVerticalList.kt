@@ -17,17 +17,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengecard.SwiftlyChallengeCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecard.SwiftlyChallengeCard
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyfeaturedcard.SwiftlyFeaturedCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfeaturedcard.SwiftlyFeaturedCard
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyhpreviewcard.SwiftlyHPreviewCard
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyhproductcard.SwiftlyHProductCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyhpreviewcard.SwiftlyHPreviewCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyhproductcard.SwiftlyHProductCard
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyinstruction.SwiftlyInstruction
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrewardcard.SwiftlyRewardCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.SwiftlyRewardCard
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselection.SwiftlySelection
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyshoppinglistitem.SwiftlyShoppingListItem
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyvcouponcard.SwiftlyVCouponCard
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItem
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.SwiftlyVCouponCard
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyFeaturedCardViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHPreviewCardViewState
@@ -77,7 +77,7 @@ public fun SwiftlyVerticalList(
                     state.layoutStyle,
                     skeletonState = SwiftlyChallengeCardViewState.Skeleton(),
                     items = state.challengeCardViewStates,
-                    itemComposableState = { SwiftlyChallengeCard(it as SwiftlyChallengeCardViewState) },
+                    itemComposableState = { SwiftlyChallengeCard(state = it as SwiftlyChallengeCardViewState, limitWidth = false) },
                     isSkeleton = isSkeleton,
                 )
             }
@@ -87,9 +87,9 @@ public fun SwiftlyVerticalList(
                 VerticalListContent(
                     state.headlineViewState,
                     state.layoutStyle,
-                    skeletonState = SwiftlyVCouponCardViewState.Skeleton(couponStyle = state.couponStyle),
+                    skeletonState = SwiftlyVCouponCardViewState.Skeleton(style = state.couponStyle),
                     items = state.couponsViewState,
-                    itemComposableState = { SwiftlyVCouponCard(it as SwiftlyVCouponCardViewState) },
+                    itemComposableState = { SwiftlyVCouponCard(Modifier, it as SwiftlyVCouponCardViewState) },
                     isSkeleton = isSkeleton,
                 )
             }
@@ -179,7 +179,7 @@ public fun SwiftlyVerticalList(
                     state.layoutStyle,
                     skeletonState = SwiftlyInstructionViewState("", "", "W".repeat(20), true),
                     items = state.instructionViewStates,
-                    itemComposableState = { SwiftlyInstruction(it as SwiftlyInstructionViewState) },
+                    itemComposableState = { SwiftlyInstruction(Modifier, it as SwiftlyInstructionViewState) },
                     isSkeleton = isSkeleton,
                 )
             }
@@ -268,13 +268,13 @@ private fun VerticalListContent(
     }
 
     when (style) {
-        SwiftlyVerticalListLayoutStyle.GRID -> {
+        SwiftlyVerticalListLayoutStyle.Grid -> {
             // In the grid every item, skeleton or not, gets the grid tag with its position. The
             // Skeleton tag is only used in the column layout.
             NonLazyGrid(itemList) { itemComposableState(it) }
         }
 
-        SwiftlyVerticalListLayoutStyle.COLUMN -> {
+        SwiftlyVerticalListLayoutStyle.List -> {
             // Each item gets vertical spacing from its own padding, so the gaps come from the
             // items and not from the Column arrangement.
             itemList.withIndex().forEach { (index, state) ->

@@ -40,14 +40,14 @@ fun SwiftlyFlag(state: SwiftlyFlagViewState) {
             .clip(
                 when (state.backgroundViewState.corners) {
                     // Only the top-end corner is rounded.
-                    Corners.TopEnd -> RoundedCornerShape(
-                        topEnd = SwiftlyRadius.radiusStandard
+                    Corners.TopRight -> RoundedCornerShape(
+                        topEnd = SwiftlyRadius.radiusStandard.dp
                     )
 
                     // Two diagonal corners are rounded: top-start and bottom-end.
-                    Corners.TopLeft -> RoundedCornerShape(
-                        topStart = SwiftlyRadius.radiusStandard,
-                        bottomEnd = SwiftlyRadius.radiusStandard
+                    Corners.TopLeftBottomRight -> RoundedCornerShape(
+                        topStart = SwiftlyRadius.radiusStandard.dp,
+                        bottomEnd = SwiftlyRadius.radiusStandard.dp
                     )
 
                     else -> RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp)
@@ -57,7 +57,7 @@ fun SwiftlyFlag(state: SwiftlyFlagViewState) {
             .padding(horizontal = SwiftlySpacing.spacingSmall, vertical = SwiftlySpacing.spacingXxSmall)
             .testTag(TestTag.SwiftlyFlag),
         horizontalArrangement = Arrangement.spacedBy(SwiftlySpacing.spacingXSmall),
-        verticalAlignment = Alignment.k
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null icon state emits nothing, so spacedBy adds no gap before the text.
         Icon(state.iconViewState)

@@ -42,7 +42,7 @@ internal fun SwiftlyDirectionsButton(
         modifier = modifier
             .size(64.dp, 84.dp)
             .background(backgroundColor, LocalSwiftlyShapes.current.roundedCornerStandard)
-            .clickable(enabled = isSkeleton.not(), onClick = { state.onClicked?.invoke() }),
+            .clickable(enabled = isSkeleton.not(), onClick = { state.onButtonClicked?.invoke(state.id) }),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -59,7 +59,7 @@ internal fun SwiftlyDirectionsButton(
             // With no text, the button shows the icon alone.
             state.text?.let { text ->
                 SwiftlyText(
-                    text = text,
+                    viewState = text,
                     modifier = Modifier
                         .fillMaxWidth(),
                     textAlignValue = TextAlign.Center

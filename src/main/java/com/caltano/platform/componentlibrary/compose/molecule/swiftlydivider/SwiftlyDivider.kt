@@ -58,7 +58,7 @@ private fun Divider(
 
     val pathEffect = when (style) {
         SwiftlyDividerStrokeStyle.Solid -> null
-        SwiftlyDividerStrokeStyle.Dashed -> with(LocalDensity.current) {
+        SwiftlyDividerStrokeStyle.Dash -> with(LocalDensity.current) {
             // Dash and gap are each a quarter of dividerLength, with a phase of half a dash. For
             // example, 16dp at density 1 gives 4px dashes, 4px gaps and a 2px phase.
             val space = space.toPx() / 4
@@ -108,9 +108,9 @@ private fun Divider(
 
 fun SwiftlyDividerThickness.toDp(): Dp {
     return when (this) {
-        // At density 2, Half becomes a 1px stroke.
-        SwiftlyDividerThickness.Half -> .5f.dp
-        SwiftlyDividerThickness.One -> 1.dp
-        SwiftlyDividerThickness.Two -> SwiftlySpacing.thickStroke
+        // At density 2, Thin becomes a 1px stroke.
+        SwiftlyDividerThickness.Thin -> .5f.dp
+        SwiftlyDividerThickness.Standard -> 1.dp
+        SwiftlyDividerThickness.Thick -> SwiftlySpacing.thickStroke
     }
 }

@@ -32,7 +32,7 @@ fun SwiftlyPrireTix(
             .background(state.backgroundColor.toThemeColor(), RectangleShape)
             .fillMaxWidth()
             .testTag(TestTag.SwiftlyPrireTix)
-            .clickable(onClick = { state.onClick() })
+            .clickable(onClick = { state.tapAction?.invoke(state.id) })
             .padding(
                 horizontal = SpacingStyle.LargeSpacing.double.dp,
                 vertical = SpacingStyle.MiddleSpacing.double.dp,
@@ -50,7 +50,7 @@ fun SwiftlyPrireTix(
 
             // Title/Description
             SwiftlyText(
-                text = state.text,
+                viewState = state.text,
                 modifier = Modifier
                     .weight(1F)
                     .testTag(TestTag.SwiftlyPrireTixText),

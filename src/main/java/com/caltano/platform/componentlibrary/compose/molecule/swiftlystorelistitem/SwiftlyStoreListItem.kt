@@ -20,7 +20,7 @@ import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.StoreListTimeInfo
-import com.caltano.platform.ui.componentCore.StoreListTimeInfo.Status
+import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import com.caltano.platform.util.testTag.TestTag
 
@@ -86,8 +86,8 @@ private fun Title(timeInfo: StoreListTimeInfo?) {
     // This when has no else branch, so a new Status value will not compile until a color is chosen
     // here.
     val textColor = when (timeInfo.status) {
-      Status.OPEN -> LocalSwiftlyColors.current.additionalSuccess
-      Status.CLOSED -> LocalSwiftlyColors.current.additionalFail
+      StoreStatus.Open -> LocalSwiftlyColors.current.additionalSuccess
+      StoreStatus.Closed -> LocalSwiftlyColors.current.additionalFail
     }
     SwiftlyText(
       text = timeInfo.title,
