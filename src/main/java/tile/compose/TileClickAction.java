@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /*
  * Passes the tile's id to the click callback, if there is one.
  */
-public final class TileClickAction implements Function0 {
+public final class TileClickAction implements Function0<Unit> {
     public final Function1 onClick;
 
     public final com.caltano.platform.ui.componentCore.SwiftlyTileViewState state;
@@ -20,7 +20,7 @@ public final class TileClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function1 onClick = this.onClick;
         // With a null onClick the click does nothing and still returns Unit. The tile id is read
         // only when a callback exists.

@@ -39,7 +39,7 @@ data class SwiftlySelectionViewState(
     }
 
 
-    fun getLeadingIcon(): SwiftlyIconViewState {
+    val leadingIcon: SwiftlyIconViewState get() {
         val icon = when (style) {
             SelectionStyle.Single -> {
                 if (selected)
@@ -67,7 +67,7 @@ data class SwiftlySelectionViewState(
      * Returns null when withBackground is false. Otherwise a selected row gets the accent colour
      * with a thick border, and an unselected row gets the stroke colour with a thin border.
      */
-    fun getBackground(): SwiftlyBackgroundViewState? {
+    val background: SwiftlyBackgroundViewState? get() {
         return if (withBackground) {
             if (selected)
                 SwiftlyBackgroundViewState(

@@ -8,7 +8,7 @@ public data class SwiftlyWebViewViewState(
   public val title: String,
   public val closeEnabled: Boolean = true,
   public val onCloseClick: () -> Unit,
-  public val onLoadError: (Throwable?) -> Unit,
+  public val onLoadError: (SwiftlyWebViewError) -> Unit,
   public val onLoadFinished: () -> Unit = {},
   public val error: SwiftlyWebViewComponentErrorViewState? = null,
   public val loading: Boolean = false,

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,7 @@ internal fun LazyItemScope.SwiftlyTextSampleItems4(items: List<*>, index: Int) {
   // the border and the text, and the width fills what the margin leaves.
   SwiftlyText(
     text = fontStyle.name,
-    modifier = Modifier.padding(SwiftlySpacing.itemMargin).border(SwiftlyStroke.strokeRegular,
+    modifier = Modifier.padding(SwiftlySpacing.itemMargin).border(SwiftlyStroke.strokeRegular.dp,
         LocalSwiftlyColors.current.layoutOnSurface, RectangleShape).padding(SwiftlySpacing.itemPadding).fillMaxWidth(),
     style = SwiftlyTextStyle(textType = fontStyle, color = LocalSwiftlyColors.current.layoutOnSurface),
   )

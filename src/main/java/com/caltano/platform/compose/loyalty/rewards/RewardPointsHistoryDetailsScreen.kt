@@ -270,7 +270,7 @@ private fun IconContent(icon: SemanticIcon, isSkeleton: Boolean = false) {
     Box(
         modifier = Modifier
             .size(40.dp)
-            .clip(RoundedCornerShape(SwiftlyRadius.radiusStandard))
+            .clip(RoundedCornerShape(SwiftlyRadius.radiusStandard.dp))
             .background(LocalSwiftlyColors.current.accentsNeutralSurface, RectangleShape)
             .then(foregroundedModifier),
         contentAlignment = Alignment.Center,

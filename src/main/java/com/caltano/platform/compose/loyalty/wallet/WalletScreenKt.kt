@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.caltano.platform.compose.loyalty.wallet
 
 import androidx.compose.foundation.layout.*

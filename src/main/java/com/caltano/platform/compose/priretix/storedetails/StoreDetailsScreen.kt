@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.priretix.storedetails
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -83,7 +84,7 @@ private fun ContactInfoView(
             .wrapContentHeight()
             .padding(SwiftlySpacing.contentPadding)
             .testTag(TestTag.StoreDetailsContactInfo),
-        shape = RoundedCornerShape(SwiftlyRadius.radiusStandard),
+        shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
     ) {
         StoreAddressRowsContent(viewState)
     }

@@ -182,3 +182,9 @@ fun SwiftlyImageSize.getValue(): Dp = when (ordinal) {
     6 -> 375.dp
     else -> throw NoWhenBranchMatchedException()
 }
+
+/**
+ * The same edge as [getValue], under the property name that other callers read.
+ */
+val SwiftlyImageSize.value: Dp
+    get() = getValue()

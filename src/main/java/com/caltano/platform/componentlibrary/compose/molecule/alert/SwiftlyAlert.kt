@@ -115,7 +115,7 @@ fun SwiftlyAlert(
         }
     }
 
-    val shape = RoundedCornerShape(SwiftlyRadius.radiusStandard)
+    val shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp)
 
     // Elevated alerts sit at 2 dp and flat ones at 0 dp.
     val elevation = if (config.elevation) 2f else 0f

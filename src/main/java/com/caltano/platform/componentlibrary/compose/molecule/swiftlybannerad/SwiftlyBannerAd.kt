@@ -84,9 +84,9 @@ fun SwiftlyBannerAd(
             .testTag(TestTag.Box)
             .then(
                 modifier.swiftlyTrackVisibility(
-                    visibilityTrackerViewState = wrappedVisibilityTrackerViewState,
-                    viewStateWrapper = viewStateWrapper,
-                    visible = VisibilityValue(isAdVisible.value),
+                    state = wrappedVisibilityTrackerViewState,
+                    container = viewStateWrapper,
+                    visibilityValue = VisibilityValue(isAdVisible.value),
                 )
             )
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.RectangleShape
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
@@ -24,7 +25,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.image.SwiftlyImage
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
-import com.caltano.platform.componentlibrary.compose.util.LocalViewState
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.modifiers.swiftlyTrackVisibility
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilityValue
@@ -54,7 +55,7 @@ fun SwiftlyElreNix(
 ) {
     // The visibility space comes from the enclosing composition, so every item under the same
     // provider reports against the same space.
-    val swiftlyVisibilityTrackerViewState: VisibilitySpace = LocalViewState.current
+    val swiftlyVisibilityTrackerViewState: VisibilitySpace = LocalViewStateFake.current
     // Survives recomposition and starts as not visible, so tracking never assumes the item was
     // already on screen.
     val swiftlyVisibilityTrackerInfo = remember {
@@ -67,7 +68,7 @@ fun SwiftlyElreNix(
     // Clicks are turned off while the skeleton placeholder is shown.
     val clickableModifier = modifier.clickable(
         enabled = !state.skeleton,
-        onClick = clickAction,
+        onClick = { clickAction.invoke() },
     )
 
     // Each modifier wraps the previous one in order: the caller's modifier, click, background,
@@ -80,17 +81,17 @@ fun SwiftlyElreNix(
     // The background uses a rectangle, but the border uses the standard radius, so the border
     // draws with rounded corners.
     val strokeModifier = layoutSurfaceHighModifier.border(
-        width = SwiftlyStroke.strokeThin,
+        width = SwiftlyStroke.strokeThin.dp,
         color = LocalSwiftlyColors.current.layoutStrokes,
-        shape = RoundedCornerShape(SwiftlyRadius.radiusStandard)
+        shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp)
     )
-    val roundedCornersModifier = strokeModifier.roundedCorners(SwiftlyRadius.radiusStandard)
+    val roundedCornersModifier = strokeModifier.roundedCorners(SwiftlyRadius.radiusStandard.dp)
     // The tracker info value is read here during composition, so a change to it recomposes this
     // item.
     val trackerModifier = roundedCornersModifier.swiftlyTrackVisibility(
         state = state.visibilityTrackerViewState,
-        space = swiftlyVisibilityTrackerViewState,
-        info = swiftlyVisibilityTrackerInfo.value
+        container = swiftlyVisibilityTrackerViewState,
+        visibilityValue = swiftlyVisibilityTrackerInfo.value
     )
 
     Row(

@@ -60,16 +60,14 @@ private fun TapArea(state: SwiftlyHeadlineViewState) {
     if (state.tapAction == null || state is SwiftlyHeadlineViewState.Skeleton || state is SwiftlyHeadlineViewState.Simple) return
     // Keyed on state, so the click lambda is rebuilt only when a new state arrives. It reads
     // tapAction when tapped rather than capturing it.
-    val onClick = remember(state) { { state.tapAction?.invoke() } }
+    val onClick: () -> Unit = remember(state) { { state.tapAction?.invoke(state.id) } }
     // A fixed 88×56 dp target, pinned by the Box to the top-end corner. It comes after the Row so
     // it is drawn above it and gets touches there first.
     InvisibleButton(
         onClick,
         88.dp,
         56.dp,
-        null,
-        null,
-        TestTag.HeadlineTapArea,
+        tag = TestTag.HeadlineTapArea,
     )
 }
 
@@ -111,8 +109,7 @@ private fun Top(state: SwiftlyHeadlineViewState) {
 @Composable
 private fun FilterChip(state: SwiftlyFilterChipViewState) {
     SwiftlyFilterChip(
-        null,
-        state,
+        state = state,
     )
 }
 

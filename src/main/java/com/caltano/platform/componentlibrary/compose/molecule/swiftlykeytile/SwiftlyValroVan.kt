@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlykeytile
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -85,7 +86,7 @@ private fun ValroVan(
         modifier = modifier,
         shape = LocalSwiftlyShapes.current.roundedCornerStandard,
         color = LocalSwiftlyColors.current.valroVanValroVanSurface,
-        border = BorderStroke(SwiftlyStroke.strokeThin, LocalSwiftlyColors.current.layoutStrokes),
+        border = BorderStroke(SwiftlyStroke.strokeThin.dp, LocalSwiftlyColors.current.layoutStrokes),
     ) {
         ValroVanContent(config)
     }

@@ -41,7 +41,7 @@ public fun SwiftlyNarrative(
         // The image is optional; when imageState is null, only the text column is shown.
         state.imageState?.let { imageState ->
             SwiftlyImage(
-                viewState = imageState,
+                state = imageState,
                 modifier =
                     Modifier.padding(vertical = SwiftlySpacing.b)
                         .testTag(TestTag.SwiftlyNarrativeSwiftlyImage),

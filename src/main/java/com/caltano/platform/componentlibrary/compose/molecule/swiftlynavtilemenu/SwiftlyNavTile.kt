@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlynavtilemenu
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ public fun SwiftlyNavTile(
     val corner: Shape = LocalSwiftlyShapes.current.roundedCornerStandard
 
     val border = BorderStroke(
-        width = SwiftlyStroke.strokeThin,
+        width = SwiftlyStroke.strokeThin.dp,
         color = LocalSwiftlyColors.current.layoutStrokes,
     )
 
@@ -42,6 +43,6 @@ public fun SwiftlyNavTile(
         shape = corner,
         color = surfaceColor,
         border = border,
-        content = NavTileContent(state),
+        content = { NavTileContent(state) },
     )
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlyprogressbar
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
@@ -99,7 +100,7 @@ private fun ProgressBar(
 private fun MultipleLinearProgressIndicator(
     state: SwiftlyProgressBarViewState,
 ) {
-    val shape = RoundedCornerShape(SwiftlyRadius.radiusStandard) // corner radius for track and indicator
+    val shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp) // corner radius for track and indicator
     // Bar height depends on size type. The same spacing token sets Thin's height and Bold's text
     // gap.
     val height = when (state.sizeType) {
@@ -132,7 +133,7 @@ private fun MultipleLinearProgressIndicator(
                 .fillMaxWidth(1f)
                 .height(height)
                 .background(color = LocalSwiftlyColors.current.layoutStrokes, shape = shape)
-                .roundedCorners(SwiftlyRadius.radiusStandard)
+                .roundedCorners(SwiftlyRadius.radiusStandard.dp)
                 .let { modifier ->
                     borderStroke?.let { modifier.border(it.width, it.brush, shape) } ?: modifier
                 }.testTag(TestTag.ProgressBarBackground),
@@ -144,7 +145,7 @@ private fun MultipleLinearProgressIndicator(
                 .fillMaxWidth(state.progress)
                 .height(height)
                 .background(color = indicatorColor, shape = shape)
-                .roundedCorners(SwiftlyRadius.radiusStandard)
+                .roundedCorners(SwiftlyRadius.radiusStandard.dp)
                 .let { modifier ->
                     borderStroke?.let { modifier.border(it.width, it.brush, shape) } ?: modifier
                 }.testTag(TestTag.ProgressBarIndicator),
@@ -165,7 +166,7 @@ private fun ProgressTrailingText(
     ) {
         // The identifier always comes first in the row, with the texts packed after it from the
         // start edge.
-        SwiftlyStatusIdentifier(state = state.statusIdentifierViewState)
+        SwiftlyStatusIdentifier(viewState = state.statusIdentifierViewState)
 
         SwiftlyText(
             text = state.currentProgressText,

@@ -562,7 +562,7 @@ fun IconContent(icon: SemanticIcon, state: SwiftlyRowViewState, modifier: Modifi
 private fun renderPointsHistoryIconContent(icon: SemanticIcon, pointsHistory: SwiftlyRowViewState.PointsHistory) {
     Box(
         modifier = Modifier
-            .clip(shape = RoundedCornerShape(SwiftlyRadius.radiusStandard))
+            .clip(shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp))
             .background(LocalSwiftlyColors.current.accentsNeutralSurface)
             .padding(SwiftlySpacing.xSmall)
     ) {

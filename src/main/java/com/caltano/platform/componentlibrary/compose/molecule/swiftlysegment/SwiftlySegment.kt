@@ -70,7 +70,7 @@ private fun BaseSegment(
         Box(
             modifier = modifier
                 .fillMaxWidth()
-                .roundedCorners(cornerRadius = state.cornerRadius.double.toFloat().dp)
+                .roundedCorners(radius = state.cornerRadius.double.toFloat().dp)
                 .border(
                     width = state.borderWeight.double.toFloat().dp,
                     color = state.borderColor.toThemeColor(),

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect
 
 import androidx.compose.foundation.layout.Arrangement

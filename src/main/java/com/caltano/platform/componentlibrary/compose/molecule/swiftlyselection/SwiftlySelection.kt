@@ -46,15 +46,15 @@ fun SwiftlySelection(
         is SwiftlySelectionContentStyle.Address -> {
             // Keyed on state, so the tap handler is rebuilt only when the state changes and
             // recompositions with the same state reuse it.
-            val tapAction = remember(state) { SelectionOrPreferenceDaoProvider(state) }
+            val tapAction = remember(state) { SelectionOrPreferenceDaoProvider(state, 0) }
             // Background comes before clickable and padding, so it spans the full width. Clickable
             // comes before the start padding, so the padded strip is part of the tap area.
             Row(
                 modifier =
                     modifier
                         .fillMaxWidth()
-                        .composed(factory = SwiftlyBackgroundModifier(background))
-                        .clickable(onClick = tapAction)
+                        .composed { SwiftlyBackgroundModifier(background)(this) }
+                        .clickable(onClick = { tapAction.invoke() })
                         .padding(start = SwiftlySpacing.e)
                         .testTag(TestTag.SwiftlySelectionAddress),
                 verticalAlignment = Alignment.Top,
@@ -104,9 +104,9 @@ fun SwiftlySelection(
                 modifier =
                     modifier
                         .fillMaxWidth()
-                        .composed(factory = SwiftlyBackgroundModifier(background))
+                        .composed { SwiftlyBackgroundModifier(background)(this) }
                         .padding(start = SwiftlySpacing.e)
-                        .clickable(onClick = tapAction),
+                        .clickable(onClick = { tapAction.invoke() }),
                 verticalAlignment = Alignment.Top,
             ) {
                 if (state.skeleton) {

@@ -47,7 +47,7 @@ fun SwiftlyTile(
         modifier = modifier
             .clickable(
                 enabled = action != null && !state.skeleton,
-                onClick = remember(state, action) { tile.compose.TileClickAction(action) },
+                onClick = remember(state, action) { tile.compose.TileClickAction(action, state) },
             ).width(
                width = state.imageState.size.value,
             )
@@ -108,7 +108,7 @@ private fun Image(state: SwiftlyImageViewState) {
         state,
         modifier = Modifier
             .roundedCorners(
-                radius = SwiftlyRadius.radiusMini,
+                radius = SwiftlyRadius.radiusMini.dp,
             )
             .testTag(TestTag.SwiftlyImage),
     )

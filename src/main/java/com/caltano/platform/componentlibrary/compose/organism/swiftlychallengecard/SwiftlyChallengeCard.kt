@@ -72,9 +72,9 @@ fun SwiftlyChallengeCard(
             // Only Content is tracked for visibility. Skeleton cards get the caller's modifier
             // unchanged.
             val contentModifier = modifier.swiftlyTrackVisibility(
-                viewState = state.visibilityTrackerViewState,
-                space = space,
-                visibilityState = visibility.value,
+                state = state.visibilityTrackerViewState,
+                container = space,
+                visibilityValue = visibility.value,
             )
             ChallengeCardColumn(
                 bodyContent = { challengeCardContent(state = state) },
@@ -306,7 +306,7 @@ private fun ChallengeCardColumn(
     clickLabel: String,
     limitWidth: Boolean,
 ) {
-    val cornerRadius = SwiftlyRadius.radiusMini
+    val cornerRadius = SwiftlyRadius.radiusMini.dp
     BoxWithConstraints(modifier = modifier) {
         ChallengeCardBoxContent(
             bodyContent = bodyContent,

@@ -456,7 +456,7 @@ private fun CoreTicketStyleContainer(
     bodyContent: @Composable ColumnScope.() -> Unit,
     state: SwiftlyFlagViewState?,
 ) {
-    val radius = SwiftlyRadius.radiusStandard
+    val radius = SwiftlyRadius.radiusStandard.dp
     val containerPadding = SwiftlySpacing.contentPadding
 
     Box(
@@ -472,7 +472,7 @@ private fun CoreTicketStyleContainer(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            val strokeWeight = SwiftlyStroke.strokeThin
+            val strokeWeight = SwiftlyStroke.strokeThin.dp
             val strokeColor = LocalSwiftlyColors.current.layoutStrokes
             val backgroundColor = LocalSwiftlyColors.current.layoutSurfaceHigh
 
@@ -508,7 +508,7 @@ private fun CoreTicketStyleContainer(
 
 @Composable
 private fun ButtonStyleContainer(imageSlot: @Composable ColumnScope.() -> Unit, detailsSlot: @Composable ColumnScope.() -> Unit, descriptionSlot: @Composable ColumnScope.() -> Unit, state: SwiftlyFlagViewState?) {
-    val radius = SwiftlyRadius.radiusStandard
+    val radius = SwiftlyRadius.radiusStandard.dp
     val horizontalPadding = SwiftlySpacing.contentPadding
 
     // Unlike the ticket, there is no outer padding here. The image and description slots span the

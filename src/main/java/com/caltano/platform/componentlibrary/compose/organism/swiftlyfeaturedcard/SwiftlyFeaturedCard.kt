@@ -41,12 +41,12 @@ fun SwiftlyFeaturedCard(state: SwiftlyFeaturedCardViewState, modifier: Modifier 
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .roundedCorners(SwiftlyRadius.radiusLarge)
+            .roundedCorners(SwiftlyRadius.radiusLarge.dp)
             .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh)
             .border(
-                width = SwiftlyStroke.strokeThin,
+                width = SwiftlyStroke.strokeThin.dp,
                 color = LocalSwiftlyColors.current.layoutStrokes,
-                shape = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+                shape = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
             )
             .clickable(
                 onClick = state.onClick ?: {},
@@ -167,7 +167,7 @@ private fun Icon(icon: SemanticIcon?) {
                 .width(32.dp)
                 .clip(
                     RoundedCornerShape(
-                        bottomStart = SwiftlyRadius.radiusStandard,
+                        bottomStart = SwiftlyRadius.radiusStandard.dp,
                     )
                 )
                 .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh),

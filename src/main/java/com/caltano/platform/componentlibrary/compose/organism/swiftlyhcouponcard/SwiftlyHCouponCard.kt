@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyhcouponcard
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -147,12 +148,12 @@ private fun HCouponCard(
         Surface(
             modifier = Modifier
                 .wrapContentSize()
-                .roundedCorners(SwiftlyRadius.radiusStandard)
+                .roundedCorners(SwiftlyRadius.radiusStandard.dp)
                 .background(LocalSwiftlyColors.current.layoutLightbox, shape = RectangleShape)
                 .border(
-                    SwiftlyStroke.strokeThin,
+                    SwiftlyStroke.strokeThin.dp,
                     LocalSwiftlyColors.current.layoutStrokes,
-                    shape = RoundedCornerShape(SwiftlyRadius.radiusStandard)
+                    shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp)
                 )
                 .clickable {
                     onClick.invoke()

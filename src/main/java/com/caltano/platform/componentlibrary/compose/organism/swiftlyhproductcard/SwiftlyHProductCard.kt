@@ -33,7 +33,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlydivider.Swi
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepper
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.toThemeColor
-import com.caltano.platform.componentlibrary.compose.util.LocalVisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.addToListTestTag
 import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
 import com.caltano.platform.componentlibrary.compose.util.roundedCorners
@@ -55,7 +55,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
     // Remembered so the same VisibilityValue instance reaches swiftlyTrackVisibility on every
     // recomposition instead of a fresh one each time.
     val visibility by remember { mutableStateOf(VisibilityValue(false)) }
-    val visibilitySpace = LocalVisibilitySpace.current
+    val visibilitySpace = LocalViewStateFake.current
     Column(
         modifier = Modifier
             .background(SemanticColor.LayoutLightbox.toThemeColor(), shape = RectangleShape)
@@ -168,7 +168,7 @@ private fun HProductCardSkeleton() {
         Box(
             modifier = Modifier
                 .size(SwiftlyImageSize.Medium.value)
-                .roundedCorners(SwiftlyRadius.medium)
+                .roundedCorners(SwiftlyRadius.medium.dp)
                 .backgroundShimmer()
         )
 
@@ -177,7 +177,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .height(SwiftlySpacing.xxLarge)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
 
@@ -187,7 +187,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.large)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
 
@@ -197,7 +197,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth(0.9f)
                     .height(SwiftlySpacing.large)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
         }
@@ -207,7 +207,7 @@ private fun HProductCardSkeleton() {
         Box(
             modifier = Modifier
                 .size(42.dp)
-                .roundedCorners(SwiftlyRadius.medium)
+                .roundedCorners(SwiftlyRadius.medium.dp)
                 .backgroundShimmer()
         )
     }

@@ -536,7 +536,7 @@ private fun BottomSection(
                     .fillMaxWidth()
                     .padding(SwiftlySpacing.e)
                     .wrapContentHeight(),
-                shape = RoundedCornerShape(SwiftlyRadius.b),
+                shape = RoundedCornerShape(SwiftlyRadius.b.dp),
                 color = LocalSwiftlyColors.current.accentsAccent,
                 elevation = 6.dp
             ) {

@@ -77,7 +77,7 @@ private fun IxmeTorSkeleton() {
             .height(textHeight)
             .padding(top = SwiftlySpacing.spacingSmall)
             .padding(horizontal = SwiftlySpacing.spacingLarge)
-            .roundedCorners(SwiftlyRadius.radiusMini)
+            .roundedCorners(SwiftlyRadius.radiusMini.dp)
             .backgroundShimmer()
             .testTag(TestTag.Skeleton),
     )
@@ -86,7 +86,7 @@ private fun IxmeTorSkeleton() {
             .fillMaxWidth(SKELETON_WIDTH_NAME_FRACTION)
             .height(textHeight)
             .padding(horizontal = SwiftlySpacing.spacingLarge, vertical = SwiftlySpacing.spacingXSmall)
-            .roundedCorners(SwiftlyRadius.radiusMini)
+            .roundedCorners(SwiftlyRadius.radiusMini.dp)
             .backgroundShimmer()
             .testTag(TestTag.Skeleton),
     )
@@ -98,7 +98,7 @@ private fun IxmeTorSkeleton() {
             .height(SwiftlySpacing.spacingXxxLarge)
             .padding(bottom = SwiftlySpacing.spacingLarge)
             .padding(horizontal = SwiftlySpacing.spacingLarge)
-            .roundedCorners(SwiftlyRadius.radiusMini)
+            .roundedCorners(SwiftlyRadius.radiusMini.dp)
             .backgroundShimmer()
             .testTag(TestTag.Skeleton),
     )

@@ -305,11 +305,11 @@ private fun RewardCardColumn(
         color = surfaceColor,
         modifier = modifier
             .wrapContentSize()
-            .roundedCorners(SwiftlyRadius.radiusStandard)
+            .roundedCorners(SwiftlyRadius.radiusStandard.dp)
             .border(
-                SwiftlyStroke.strokeThin,
+                SwiftlyStroke.strokeThin.dp,
                 color = LocalSwiftlyColors.current.layoutStrokes,
-                shape = RoundedCornerShape(SwiftlyRadius.radiusStandard),
+                shape = RoundedCornerShape(SwiftlyRadius.radiusStandard.dp),
             )
             .clickable(
                 enabled = onClick != null,

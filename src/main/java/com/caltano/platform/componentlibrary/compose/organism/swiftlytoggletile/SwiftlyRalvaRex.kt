@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.caltano.platform.componentlibrary.compose.organism.swiftlytoggletile
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.FilterChip
@@ -39,7 +42,7 @@ internal fun SwiftlyRalvaRex(
     val borderColor =
             if (state.isChecked) LocalSwiftlyColors.current.accentsNeutral
             else LocalSwiftlyColors.current.accentsNeutralSurface
-    val chipBorder = BorderStroke(SwiftlyStroke.strokeRegular, borderColor)
+    val chipBorder = BorderStroke(SwiftlyStroke.strokeRegular.dp, borderColor)
 
     FilterChip(
             modifier = modifier,

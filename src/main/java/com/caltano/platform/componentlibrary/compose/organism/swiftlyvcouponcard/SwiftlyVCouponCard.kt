@@ -27,7 +27,7 @@ import com.caltano.platform.componentlibrary.compose.atom.image.getValue
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.molecule.flag.SwiftlyFlag
-import com.caltano.platform.componentlibrary.compose.util.LocalVisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.roundedCorners
 import com.caltano.platform.componentlibrary.compose.util.modifiers.swiftlyTrackVisibility
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
@@ -56,7 +56,7 @@ fun SwiftlyVCouponCard(
     val visibleItems = remember { mutableStateOf(VisibilityValue(false)) }
     // Null when no visibility space is provided; the styles pass it through to the tracker
     // unchanged.
-    val viewPort = LocalVisibilitySpace.current
+    val viewPort = LocalViewStateFake.current
 
     // Exhaustive over CARD and TICKET, so a new style will not compile until it gets a branch
     // here.
@@ -219,7 +219,7 @@ private fun VCouponCardColumn(
     enabled: Boolean
 ) {
     // Shared by roundedCorners and the border shape so the two keep matching corners.
-    val radius = SwiftlyRadius.radiusLarge
+    val radius = SwiftlyRadius.radiusLarge.dp
 
     Box(
         modifier = modifier
@@ -232,7 +232,7 @@ private fun VCouponCardColumn(
                 .wrapContentSize()
                 .roundedCorners(radius)
                 .background(Color.Transparent, RectangleShape)
-                .border(SwiftlyStroke.strokeThin, LocalSwiftlyColors.current.layoutStrokes, RoundedCornerShape(radius))
+                .border(SwiftlyStroke.strokeThin.dp, LocalSwiftlyColors.current.layoutStrokes, RoundedCornerShape(radius))
                 .clickable { onClick() },
             content = {
                 VCouponCardLayout(
@@ -264,7 +264,7 @@ private fun VCouponTicketColumn(
     // Here the corners are applied to the outer Box, not to an inner Surface as in the card
     // column.
     Box(
-        modifier = modifier.roundedCorners(SwiftlyRadius.radiusLarge)
+        modifier = modifier.roundedCorners(SwiftlyRadius.radiusLarge.dp)
     ) {
         // Height is CardWidth, 312dp, and width is the Large image size, so the ticket's
         // dimensions come from these two values rather than from CardHeight.

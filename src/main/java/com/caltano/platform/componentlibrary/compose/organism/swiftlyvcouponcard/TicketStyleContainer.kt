@@ -143,8 +143,8 @@ fun TicketStyleContainer(
         }
         // The border takes rounded corners when rounded, while the Surface still uses the ticket
         // shape.
-        val border = if (rounded) RoundedCornerShape(SwiftlyRadius.radiusStandard) else shape
-        val borderModifier = calcWidth.border(SwiftlyStroke.strokeThin, borderColor, border)
+        val border = if (rounded) RoundedCornerShape(SwiftlyRadius.radiusStandard.dp) else shape
+        val borderModifier = calcWidth.border(SwiftlyStroke.strokeThin.dp, borderColor, border)
 
         Surface(modifier = borderModifier, shape = shape, color = surfaceColor, elevation = 0.dp) {
             Column(modifier = calHeight) {
@@ -152,7 +152,7 @@ fun TicketStyleContainer(
                 // When rounded, neither the divider nor bottomContent is shown.
                 if (!rounded) {
                     OffsetClippableItemDivider(
-                        size = SwiftlyStroke.strokeThin,
+                        size = SwiftlyStroke.strokeThin.dp,
                         padding = 0.dp,
                         dashLength = 10.dp,
                         color = borderColor,

@@ -82,21 +82,21 @@ private fun VProductCardSkeleton() {
                 // while loading.
                 ProductImage(null, true)
                 Spacer(Modifier.height(SwiftlySpacing.large))
-                Box(Modifier.fillMaxWidth(0.55f).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+                Box(Modifier.fillMaxWidth(0.55f).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
 
             }
             // Placeholder for the cart button. It uses the same end padding and BottomEnd
             // alignment as the loaded button, so nothing jumps when content arrives. The 18dp
             // spacer lifts it off the Box bottom.
             Column(Modifier.align(Alignment.BottomEnd).padding(end = SwiftlySpacing.small)) {
-                Box(Modifier.size(48.dp).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusStandard).backgroundShimmer())
+                Box(Modifier.size(48.dp).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusStandard.dp).backgroundShimmer())
                 Spacer(Modifier.height(18.dp))
             }
         }
         Spacer(Modifier.height(SwiftlySpacing.small))
-        Box(Modifier.fillMaxWidth().height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+        Box(Modifier.fillMaxWidth().height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
         Spacer(Modifier.height(SwiftlySpacing.xSmall))
-        Box(Modifier.fillMaxWidth(0.8F).height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+        Box(Modifier.fillMaxWidth(0.8F).height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
         Spacer(Modifier.height(SwiftlySpacing.small))
     }
 }
@@ -120,9 +120,9 @@ private fun VProductCardLoaded(loaded: SwiftlyVProductCardViewState.Loaded) {
     // single child.
     Column(
         modifier = boxModifier.swiftlyTrackVisibility(
-            visibilityTrackerViewState = loaded.visibilityTrackerViewState,
-            viewStateFake = viewStateFake,
-            updateTrigger = updateTrigger,
+            state = loaded.visibilityTrackerViewState,
+            container = viewStateFake,
+            visibilityValue = updateTrigger,
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -334,7 +334,7 @@ private fun ProductImage(imageSource: SwiftlyImageSource?, isDimmed: Boolean = f
             .fillMaxWidth(1F)
             .background(
                 LocalSwiftlyColors.current.layoutLightbox,
-                RoundedCornerShape(SwiftlyRadius.radiusStandard)
+                RoundedCornerShape(SwiftlyRadius.radiusStandard.dp)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -58,7 +58,7 @@ private fun ColumnScope.ErrorState(
             state = SwiftlyEmptyStateViewState(
                 icon = icon,
                 iconColor = SemanticColor.AdditionalFail,
-                body = errorText,
+                text = errorText,
             )
         )
     }

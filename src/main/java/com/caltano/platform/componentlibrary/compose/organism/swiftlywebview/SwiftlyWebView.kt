@@ -61,32 +61,26 @@ private fun WebView(
                 android.webkit.WebView(context).apply {
                     settings.javaScriptEnabled = true
                     webViewClient = SwiftlyWebViewClient(
-                        onLoadError = { error ->
-                            state.onAction(ContentStatusChangeAction(status = SwiftlyWebViewViewState.ContentStatus.Error(error)))
-                        },
-                        onLoadFinished = {
-                            state.onAction(ContentStatusChangeAction(status = SwiftlyWebViewViewState.ContentStatus.Success))
-                        }
+                        onLoadError = { error -> state.onLoadError(error) },
+                        onLoadFinished = { state.onLoadFinished() }
                     )
                 }
             },
             update = { webView ->
-                if (state.source.contentStatus != SwiftlyWebViewViewState.ContentStatus.Loading) {
+                // Skipped when already loading, so repeated update runs do not restart it.
+                if (!isLoadingState.value) {
                     isLoadingState.value = true
-                    // Skipped when already Loading, so repeated update runs do not send duplicate
-                    // Loading actions.
-                    state.onAction(ContentStatusChangeAction(status = SwiftlyWebViewViewState.ContentStatus.Loading))
                 }
                 when (state.source) {
                     is SwiftlyWebViewSource.Url -> {
                         webView.loadUrl((state.source as SwiftlyWebViewSource.Url).url)
                     }
-                    is SwiftlyWebViewSource.Html -> {
+                    is SwiftlyWebViewSource.RawHtml -> {
                         // A null base URL makes the page origin about:blank, so relative links in
                         // the HTML do not resolve.
                         webView.loadDataWithBaseURL(
                             null,
-                            (state.source as SwiftlyWebViewSource.Html).html,
+                            (state.source as SwiftlyWebViewSource.RawHtml).data,
                             "text/html; charset=utf-8",
                             "UTF-8",
                             null

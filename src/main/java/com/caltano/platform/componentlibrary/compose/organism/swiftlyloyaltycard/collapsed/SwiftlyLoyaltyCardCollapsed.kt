@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard.collapsed
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -37,7 +38,7 @@ fun SwiftlyLoyaltyCardCollapsed(
         // Background comes after roundedCorners in the chain, so the fill is drawn within that
         // corner shape.
         Row(modifier = Modifier.fillMaxWidth()
-            .roundedCorners(SwiftlyRadius.b)
+            .roundedCorners(SwiftlyRadius.b.dp)
             .background(color = LocalSwiftlyColors.current.rewardsCardRewardsCardStackedHigh),
             verticalAlignment = Alignment.CenterVertically) {
             SwiftlyText(
@@ -72,7 +73,7 @@ fun SwiftlyLoyaltyCardCollapsedSkeleton() {
         Box( modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = SwiftlySpacing.e, vertical = SwiftlySpacing.e)
-            .roundedCorners(SwiftlyRadius.b)
+            .roundedCorners(SwiftlyRadius.b.dp)
             .background(color = LocalSwiftlyColors.current.rewardsCardRewardsCardStackedHigh),
             contentAlignment = Alignment.Center
         ) {
