@@ -21,7 +21,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  * with the Aisle icon.
  */
 @Composable
-private fun LazyItemScope.AisleShoppingListItemSample() {
+internal fun LazyItemScope.AisleShoppingListItemSample() {
     // The callbacks are empty, so tapping check or cross has no effect. The unnamed null and
     // trailing {} fill parameters by position.
     OldSwiftlyShoppingListItem(

@@ -19,7 +19,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  * LazyItemScope, so it can only be called inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.OldShoppingListItemSaleSample() {
+internal fun LazyItemScope.OldShoppingListItemSaleSample() {
     // aisleData is null, so there is no aisle label or icon. The unnamed null and the trailing {}
     // are passed by position, and every callback is empty, so taps do nothing.
     OldSwiftlyShoppingListItem(

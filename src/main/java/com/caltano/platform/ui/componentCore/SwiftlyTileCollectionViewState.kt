@@ -6,7 +6,7 @@ package com.caltano.platform.ui.componentCore
 data class SwiftlyTileCollectionViewState(
     override val id: String = "",
     val title: String,
-    val categories: ArrayList<String>,
+    val tiles: List<SwiftlyTileViewState>,
     val onCategoryClicked: (categoryId: String, position: Int) -> Unit = { _, _ -> },
     val skeleton: Boolean = false,
 ) : ViewState

@@ -32,10 +32,9 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
                 // null couponId is left out of the route, so the nullable couponId argument falls
                 // back to its declared default.
                 navController.navigateSafe(
-                    route = composePathWithQueryString(
-                        fullRoute = FlyerFullscreenDestination.FullscreenFlyer,
-                        navGraph = FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
-                        queryParams = listOfNotNull(
+                    route = FlyerFullscreenDestination.FullscreenFlyer.composePathWithQueryString(
+                        FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
+                        listOfNotNull(
                             "storeId" to e.storeId,
                             "flyerId" to e.flyerId,
                             "pageIndex" to e.pageIndex,
@@ -52,10 +51,9 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
                 // The upcs list travels as one comma-joined string argument. storeId is omitted
                 // when null, which matches its nullable declaration.
                 navController.navigateSafe(
-                    route = composePathWithQueryString(
-                        fullRoute = FlyerFullscreenDestination.ViewAllProducts,
-                        navGraph = FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
-                        queryParams = listOfNotNull(
+                    route = FlyerFullscreenDestination.ViewAllProducts.composePathWithQueryString(
+                        FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
+                        listOfNotNull(
                             "upcs" to e.upcs.joinToString(","),
                             e.storeId?.let { "storeId" to it },
                         ),
@@ -70,15 +68,14 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
                 // The coupon ids are packed into a single comma-joined "couponIds" value, the one
                 // argument the ViewAllCoupons destination declares.
                 navController.navigateSafe(
-                    route = composeWithMixedArguments(
-                        fullRoute = FlyerFullscreenDestination.ViewAllCoupons,
-                        navGraph = FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
-                        queryParams = listOf(
+                    route = FlyerFullscreenDestination.ViewAllCoupons.composeWithMixedArguments(
+                        FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
+                        listOf(
                             "couponIds" to e.couponIds.joinToString(
                                 ",",
                             ),
                         ),
-                        pathParams = arrayOf(),
+                        arrayOf(),
                         true,
                     ),
                 )

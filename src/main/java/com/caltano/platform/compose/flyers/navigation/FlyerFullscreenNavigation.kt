@@ -43,10 +43,9 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
         // These query names must stay identical to the keys FlyerFullscreenEventHandler puts in
         // the route.
         composable(
-            route = routeWithQueryString(
-                route = FlyerFullscreenDestination.FullscreenFlyer,
-                navGraph = FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
-                queryParams = arrayOf(
+            route = FlyerFullscreenDestination.FullscreenFlyer.routeWithQueryString(
+                FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
+                *arrayOf(
                     "storeId",
                     "flyerId",
                     "pageIndex",
@@ -83,10 +82,9 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
             FullscreenFlyerRoute(navigationRouter = navigationRouter)
         }
         composable(
-            route = routeWithQueryString(
-                route = FlyerFullscreenDestination.ViewAllProducts,
-                navGraph = FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
-                queryParams = arrayOf(
+            route = FlyerFullscreenDestination.ViewAllProducts.routeWithQueryString(
+                FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
+                *arrayOf(
                     "upcs",
                     "storeId",
                 ),
@@ -104,11 +102,10 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
         // couponIds is declared here as a path parameter, so this destination has no optional
         // arguments.
         composable(
-            route = routeWithMixedArguments(
-                route = FlyerFullscreenDestination.ViewAllCoupons,
-                navGraph = FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
-                queryParams = emptyList(),
-                pathParams = listOf("couponIds"),
+            route = FlyerFullscreenDestination.ViewAllCoupons.routeWithMixedArguments(
+                FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
+                queryStrings = emptyList(),
+                arguments = listOf("couponIds"),
             ),
             arguments = listOf(
                 navArgument("couponIds") {

@@ -44,10 +44,9 @@ fun NavGraphBuilder.addFlyersNavigation(
         route = FLYERS_ROUTE,
     ) {
         composable(
-            route = routeWithQueryString(
-                route = FlyersDestination.FlyersList,
-                navGraph = FLYERS_LIST_ROUTE,
-                queryParams = arrayOf(
+            route = FlyersDestination.FlyersList.routeWithQueryString(
+                FLYERS_LIST_ROUTE,
+                *arrayOf(
                     ARG_STORE_ID,
                     ARG_PREVIEW_TOKEN,
                     BACK_BUTTON_ENABLED,
@@ -70,10 +69,9 @@ fun NavGraphBuilder.addFlyersNavigation(
         // Both path arguments are required strings, and their order fixes the order of the
         // segments the handler composes.
         composable(
-            route = routeWithPathArguments(
-                route = FlyersDestination.SwiftlyFlyerScreen,
-                navGraph = SWIFTLY_FLYER_SCREEN_ROUTE,
-                pathParams = arrayOf(ARG_FLYER_ID, ARG_STORE_ID),
+            route = FlyersDestination.SwiftlyFlyerScreen.routeWithPathArguments(
+                SWIFTLY_FLYER_SCREEN_ROUTE,
+                *arrayOf(ARG_FLYER_ID, ARG_STORE_ID),
             ),
             arguments = listOf(
                 navArgument(ARG_FLYER_ID) { type = NavType.StringType },

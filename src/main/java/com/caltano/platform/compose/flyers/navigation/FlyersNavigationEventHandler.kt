@@ -27,10 +27,9 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
                 // storeId and previewToken are left out when null. backButtonEnabled is always
                 // sent, because its BoolType argument is non-null and has no default.
                 navController.navigateSafe(
-                    route = composePathWithQueryString(
-                        fullRoute = FlyersDestination.FlyersList,
-                        navGraph = FLYERS_LIST_ROUTE,
-                        queryParams = listOfNotNull(
+                    route = FlyersDestination.FlyersList.composePathWithQueryString(
+                        FLYERS_LIST_ROUTE,
+                        listOfNotNull(
                             e.storeId?.let { ARG_STORE_ID to it },
                             e.previewToken?.let { ARG_PREVIEW_TOKEN to it },
                             BACK_BUTTON_ENABLED to e.backButtonEnabled,
@@ -46,10 +45,9 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
                 // The path values must come in the same order as the ARG_FLYER_ID, ARG_STORE_ID
                 // declaration in addFlyersNavigation: flyerId first, then storeId.
                 navController.navigateSafe(
-                    route = composePathWithArguments(
-                        fullRoute = FlyersDestination.SwiftlyFlyerScreen,
-                        navGraph = SWIFTLY_FLYER_SCREEN_ROUTE,
-                        pathParams = arrayOf(e.flyerId, e.storeId),
+                    route = FlyersDestination.SwiftlyFlyerScreen.composePathWithArguments(
+                        SWIFTLY_FLYER_SCREEN_ROUTE,
+                        *arrayOf(e.flyerId, e.storeId),
                     ),
                 )
                 return true

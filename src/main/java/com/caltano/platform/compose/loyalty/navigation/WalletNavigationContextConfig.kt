@@ -91,8 +91,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                 // The names passed to routeWithQueryString must match the navArgument names, or
                 // the screen cannot read its arguments.
                 composable(
-                    routeWithQueryString(
-                        WalletDestination.ShowBottomNavigationExternalUrl,
+                    WalletDestination.ShowBottomNavigationExternalUrl.routeWithQueryString(
                         "wallet/ShowUrl",
                         "url",
                         "title",
@@ -108,8 +107,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                 // All three query arguments are declared as strings, and their names must stay
                 // identical to those in the route.
                 composable(
-                    routeWithQueryString(
-                        WalletDestination.StaticImageView,
+                    WalletDestination.StaticImageView.routeWithQueryString(
                         "wallet/walletStaticImage",
                         "ARG_STATIC_IMAGE_URL",
                         "ARG_STATIC_IMAGE_TITLE",
@@ -148,7 +146,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                 // The reward id travels as a path segment, so this route resolves only when an id
                 // is supplied.
                 composable(
-                    routeWithPathArguments(RewardsDestination.RewardDetails, "rewards/rewardDetails", "ARG_REWARD_ID"),
+                    RewardsDestination.RewardDetails.routeWithPathArguments("rewards/rewardDetails", "ARG_REWARD_ID"),
                     arguments = listOf(navArgument("ARG_REWARD_ID") { type = NavType.StringType }),
                 ) {
                     RewardDetailsRoute(router = navigationRouter)
@@ -164,8 +162,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
 
                 // The transaction id travels as a path segment under the name ARG_TRANSACTION_ID.
                 composable(
-                    routeWithPathArguments(
-                        RewardsDestination.PointsHistoryDetails,
+                    RewardsDestination.PointsHistoryDetails.routeWithPathArguments(
                         "rewards/pointsHistoryDetails",
                         "ARG_TRANSACTION_ID",
                     ),

@@ -52,13 +52,13 @@ class PrireTixNavigationContextConfig : NavigationContextConfig {
                 // Side effect: later defaultStartEvent and addNavigation calls use this event's
                 // values. The other event types leave it unchanged.
                 startPrireTixEvent = externalEvent
-                PrireTixDestination.PrireTix.prireTix
+                PrireTixDestination.PrireTix
             }
             is StartHomeDeliveryAddress -> {
-                PrireTixDestination.DeliverySavedAddresses.deliverySavedAddresses
+                PrireTixDestination.DeliverySavedAddresses
             }
             is StartStoreDetails -> {
-                PrireTixDestination.StoreDetailsV2.storeDetailsV2
+                PrireTixDestination.StoreDetailsV2
             }
             else -> null
         }

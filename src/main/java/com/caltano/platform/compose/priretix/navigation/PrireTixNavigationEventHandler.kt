@@ -34,8 +34,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
                 // A null fulfillmentMethod is left out by listOfNotNull. The three flags are
                 // always sent. The method is passed by its enum name.
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        PrireTixDestination.PrireTix.prireTix,
+                    PrireTixDestination.PrireTix.composePathWithQueryString(
                         "prireTix/prireTix",
                         listOfNotNull(
                             screen.fulfillmentMethod?.let { "fulfillmentMethod" to it.name },
@@ -53,8 +52,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
             }
             is EditAddress -> {
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        PrireTixDestination.AddressInput.addressInput,
+                    PrireTixDestination.AddressInput.composePathWithQueryString(
                         "prireTix/addressInput",
                         listOf("deliveryAddressId" to screen.deliveryAddressId),
                         false,
@@ -64,8 +62,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
             is StoreSearch -> {
                 // fulfillmentMethod is non-null here, so all three parameters are always sent.
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        PrireTixDestination.StoreSearch.storeSearch,
+                    PrireTixDestination.StoreSearch.composePathWithQueryString(
                         "prireTix/storeSearch",
                         listOf(
                             "fulfillmentMethod" to screen.fulfillmentMethod.name,
@@ -84,8 +81,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
                 // without the other. This is the only call here that passes true as the last
                 // argument.
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        PrireTixDestination.StoreLocatorMap.storeLocatorMap,
+                    PrireTixDestination.StoreLocatorMap.composePathWithQueryString(
                         "prireTix/storeLocatorMap",
                         listOfNotNull(
                             "fulfillmentMethod" to screen.fulfillmentMethod.name,
@@ -101,8 +97,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
                 // fulfillmentMethod is passed as is here, while the other routes pass its name.
                 // The searchQuery coordinates are sent under the keys "latitude" and "longitude".
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        PrireTixDestination.StoreDetailsV2.storeDetailsV2,
+                    PrireTixDestination.StoreDetailsV2.composePathWithQueryString(
                         "fulfillmentSelector/storeDetailsV2",
                         listOfNotNull(
                             "storeId" to screen.storeId,

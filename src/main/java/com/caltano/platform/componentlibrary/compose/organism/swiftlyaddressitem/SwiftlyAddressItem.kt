@@ -42,7 +42,7 @@ public fun SwiftlyAddressItem(
             .padding(horizontal = SwiftlySpacing.large, vertical = SwiftlySpacing.medium)
             .clickable(
                 enabled = !state.skeleton,
-                onClick = { state.onClick() }
+                onClick = { state.onClick?.invoke(state.id) }
             )
             .testTag(TestTag.SwiftlyAddressItemRow),
         horizontalArrangement = Arrangement.Start,

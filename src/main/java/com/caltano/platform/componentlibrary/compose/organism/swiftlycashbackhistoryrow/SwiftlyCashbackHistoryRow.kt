@@ -166,13 +166,9 @@ private fun Icon(
         // This call is the material3 Icon. The icon's name doubles as its content description, and
         // the tint is the state's foreground color resolved through the theme.
         Icon(
-            painter = painter(
-                image = state.icon,
-            ),
+            painter = state.icon.painter(),
             contentDescription = state.icon.name,
-            tint = toThemeColor(
-                color = state.foregroundColor,
-            ),
+            tint = state.foregroundColor.toThemeColor(),
         )
     }
 }

@@ -159,7 +159,7 @@ private fun Tab(
 @Composable
 private fun addContainerStyling(): Modifier {
     val border = Border(
-        thickness = 1.dp,
+        strokeWidth = 1.dp,
         color = LocalSwiftlyColors.current.layoutStrokes
     )
     return Modifier
@@ -170,7 +170,7 @@ private fun addContainerStyling(): Modifier {
         )
         // Divider line along the bottom edge of the container.
         .drawBehind {
-            val strokeWidth = border.thickness.toPx()
+            val strokeWidth = border.strokeWidth.toPx()
             // Centering the stroke half its width above the bottom keeps it inside the bounds. For
             // example, a 1.dp border at density 2 is 2px, so y = height - 1.
             val y = size.height - strokeWidth / 2

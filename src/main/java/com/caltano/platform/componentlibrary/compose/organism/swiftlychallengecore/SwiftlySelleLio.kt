@@ -62,7 +62,7 @@ internal fun SwiftlySelleLio(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = imageSource,
                 size = SwiftlyImageSize.XLarge,
                 padding = SwiftlyImagePadding.None,

@@ -313,14 +313,14 @@ private fun Detail(
                 detail =
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
-                        text = style.detailText,
+                        semanticText = style.detailText,
                         typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.LayoutOnSurfaceSecondary,
                     ),
                 expiryText =
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
-                        text = style.expiryText,
+                        semanticText = style.expiryText,
                         typography = SemanticTypography.CaptionRegular,
                         color = SemanticColor.AdditionalFail,
                     ),

@@ -55,30 +55,30 @@ fun OldSwiftlySelmeTor(
             state = SwiftlyFullWidthImageViewState(
                 id = UUID.randomUUID().toString(),
                 imageSource = state.imageSource,
-                filter = SwiftlyImageBackground.Clear,
-                isLoading = state.isSkeleton,
-                onClickListener = { },
+                background = SwiftlyImageBackground.Clear,
+                skeleton = state.isSkeleton,
+                onClick = { },
             ),
         )
 
         Text(
             description = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = state.descriptionText,
+                semanticText = state.descriptionText,
                 typography = SemanticTypography.BodyMedium,
                 color = SemanticColor.LayoutOnSurface,
                 skeleton = state.isSkeleton,
             ),
             price = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = state.priceText,
+                semanticText = state.priceText,
                 typography = SemanticTypography.TitleBold,
                 color = SemanticColor.LayoutOnSurface,
                 skeleton = state.isSkeleton,
             ),
             caveat = SwiftlyTextViewState(
                 id = UUID.randomUUID().toString(),
-                text = state.caveatText,
+                semanticText = state.caveatText,
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurfaceSecondary,
                 skeleton = state.isSkeleton,

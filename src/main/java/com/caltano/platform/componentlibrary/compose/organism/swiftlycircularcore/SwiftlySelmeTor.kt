@@ -70,7 +70,7 @@ fun SwiftlySelmeTor(
                         width = SwiftlyButtonWidth.Hug,
                         isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onClick = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction?.invoke(state.id) },
                     )
 
                     SwiftlyAddToListButtonStyle.Added -> SwiftlyButtonViewState(
@@ -86,7 +86,7 @@ fun SwiftlySelmeTor(
                         width = SwiftlyButtonWidth.Hug,
                         isEnabled = true,
                         state = SwiftlyButtonState.Active,
-                        onClick = { state.addToListButtonAction() },
+                        onClick = { state.addToListButtonAction?.invoke(state.id) },
                     )
 
                     // Any other style shows no add-to-list button
@@ -119,7 +119,7 @@ fun SwiftlySelmeTor(
                     style = if (isSkeleton) { SwiftlyButtonStyle.Skeleton } else { SwiftlyButtonStyle.Secondary },
                     state = if (isSkeleton) { SwiftlyButtonState.Inactive } else { SwiftlyButtonState.Active },
                     isEnabled = !isSkeleton,
-                    onClick = { state.viewAllButtonAction() },
+                    onClick = { state.viewAllButtonAction?.invoke(state.id) },
                 )
             },
         )
@@ -302,7 +302,7 @@ private fun Top(
         modifier = Modifier.background(
             color = background.backgroundColor.toThemeColor(),
             shape = RectangleShape,
-        ).swiftlySkeleton(isSkeleton = isSkeleton),
+        ).swiftlySkeleton(skeleton = isSkeleton),
     ) {
         Image(state = image)
         // Padding on the top and end edges keeps the button off the image edges.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
+import com.caltano.platform.componentlibrary.compose.organism.swiftlytoggletile.SwiftlyRalvaRex
 import com.caltano.platform.ui.componentCore.SwiftlyFilterOptionsViewState
 
 @Composable
@@ -14,8 +15,8 @@ fun SwiftlyFilterOptions(viewState: SwiftlyFilterOptionsViewState, modifier: Mod
         // The headline always shows. Only the category list is animated in and out with
         // isExpanded, and an empty category list renders nothing inside.
         AnimatedVisibility(visible = viewState.isExpanded) {
-            viewState.smartSearchFilterCategories.forEach {
-                SwiftlyFilterOptionsExpandedContent(it)
+            viewState.pribeRo.forEach {
+                SwiftlyRalvaRex(state = it)
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyfullwidthimage.SwiftlyFullWidthImage
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfittedimage.SwiftlyCalreNia
 import com.caltano.platform.componentlibrary.compose.organism.swiftlypips.SwiftlyPips
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
@@ -48,10 +48,10 @@ public fun SwiftlyFixedSizeImageCarousel(
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.testTag(TestTag.HorizontalPager),
-            beyondBoundsPageCount = 3,
+            beyondViewportPageCount = 3,
             pageSpacing = SwiftlySpacing.pageSpacing,
         ) { page ->
-            SwiftlyFullWidthImage(state = state.images[page])
+            SwiftlyCalreNia(state = state.images[page])
         }
         Spacer(Modifier.height(SwiftlySpacing.pipsSpacing))
 

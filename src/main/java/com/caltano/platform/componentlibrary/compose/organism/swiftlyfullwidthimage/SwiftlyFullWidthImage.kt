@@ -24,9 +24,7 @@ private fun ErrorImage(
     modifier: Modifier,
 ) {
     Image(
-        painter = painter(
-            SemanticImage.SwiftlyProductImage,
-        ),
+        painter = SemanticImage.SwiftlyProductImage.painter(),
         contentDescription = "SwiftlyProductImage",
         modifier = modifier,
         contentScale = ContentScale.FillWidth,

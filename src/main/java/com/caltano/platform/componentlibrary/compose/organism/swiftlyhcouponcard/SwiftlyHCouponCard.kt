@@ -58,12 +58,12 @@ fun SwiftlyHCouponCard(state: SwiftlyHCouponCardViewState, modifier: Modifier = 
                     modifier = Modifier
                         .padding(top = SwiftlySpacing.spacingStandard)
                         .testTag(TestTag.SwiftlyHCouponCardSwiftlyButtonClipCoupon),
-                    onClick = { state.buttonAction() },
+                    onClick = { state.buttonAction(state.id) },
                 )
             },
             modifier = modifier,
             flag = state.flag,
-            onClick = { state.tapAction() },
+            onClick = { state.tapAction(state.id) },
         )
     }
 }

@@ -39,7 +39,7 @@ fun SwiftlyTileCollection(
         ) {
             // Clicks report the category id and its position in categories, so the index follows
             // list order.
-            itemsIndexed(state.categories) { index, category ->
+            itemsIndexed(state.tiles) { index, category ->
                 SwiftlyTile(
                     state = category,
                     action = { state.onCategoryClicked(category.id, index) },

@@ -7,6 +7,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.FilterChip
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,13 +45,14 @@ internal fun SwiftlyRalvaRex(
             else LocalSwiftlyColors.current.accentsNeutralSurface
     val chipBorder = BorderStroke(SwiftlyStroke.strokeRegular.dp, borderColor)
 
+    val clickAction = remember(state) { RalvaRexClickAction(state, 0) }
     FilterChip(
             modifier = modifier,
-            content = { RalvaRexChipContent(state) },
+            content = { RalvaRexChipContent(state)(this) },
             selected = isChecked,
-            onClick = remember(state) { RalvaRexClickAction(state) },
+            onClick = { clickAction.invoke() },
             enabled = false,
-            leadingIcon = { RalvaRexIcon(state) },
+            leadingIcon = { RalvaRexIcon(state).invoke(currentComposer, 0) },
             shape = chipShape,
             border = chipBorder,
             colors = chipColors,

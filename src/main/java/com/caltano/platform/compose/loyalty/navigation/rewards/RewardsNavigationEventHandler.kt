@@ -61,8 +61,7 @@ class RewardsNavigationEventHandler(
                 // RewardsDestination.RewardDetails, so the id passed here must fit that
                 // declaration.
                 navController.navigateSafe(
-                    route = composePathWithArguments(
-                        RewardsDestination.RewardDetails.arguments,
+                    route = RewardsDestination.RewardDetails.composePathWithArguments(
                         "rewards/rewardDetails",
                         screen.rewardId,
                     ),
@@ -71,8 +70,7 @@ class RewardsNavigationEventHandler(
 
             is RewardsScreen.PointsHistoryDetails -> {
                 navController.navigateSafe(
-                    route = composePathWithArguments(
-                        RewardsDestination.PointsHistoryDetails.arguments,
+                    route = RewardsDestination.PointsHistoryDetails.composePathWithArguments(
                         "rewards/pointsHistoryDetails",
                         screen.transactionId,
                     ),
