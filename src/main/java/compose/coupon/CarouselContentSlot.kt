@@ -14,7 +14,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
-import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.availableButtonImageSlot
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycouponcore.CouponCoreImageRow
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyfixedsizeimagecarousel.SwiftlyFixedSizeImageCarousel
 import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
@@ -30,9 +30,10 @@ class CarouselContentSlot(
             0 -> {
                 // Both casts throw ClassCastException unless scope is a ColumnScope and payload is
                 // Available content, so callers must pair these with caseIndex 0.
-                val column = scope as ColumnScope
+                scope as ColumnScope
                 val content = payload as SwiftlyCouponCoreViewState.Content.Available
-                availableButtonImageSlot(content, column)
+                // The image slot of the available coupon's button layout.
+                CouponCoreImageRow(source = content.imageSource, hasNoImage = content.hasNoImage, isSkeleton = false)
             }
 
             else -> {
@@ -60,10 +61,10 @@ class CarouselContentSlot(
                 // drives selection.
                 SwiftlyFixedSizeImageCarousel(
                     state = SwiftlyFixedSizeImageCarouselViewState(
-                        pages = pages,
-                        selectedPageIndex = pagerState.currentPage,
-                        onPageSelected = remember { { _: Int -> } },
-                        onPageClicked = remember { PageClickLogger() },
+                        images = pages,
+                        index = pagerState.currentPage,
+                        indexUpdate = remember { { _: Int -> } },
+                        tapAction = remember { PageClickLogger() }.let { logger -> { page: Int -> logger(page.toString()) } },
                     ),
                     pagerState = pagerState,
                 )

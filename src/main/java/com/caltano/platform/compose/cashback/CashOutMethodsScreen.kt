@@ -87,7 +87,7 @@ private fun Content(content: CashOutMethodsContentState.Content) {
         // input comes first.
         content.paymentMethodControlViewState?.let {
             SwiftlySegmentedControl(
-                viewState = it, modifier = Modifier.fillMaxWidth(1f),
+                state = it, modifier = Modifier.fillMaxWidth(1f),
             )
         }
         SwiftlyTextInput(

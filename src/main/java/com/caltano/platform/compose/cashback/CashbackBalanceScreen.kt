@@ -92,7 +92,7 @@ private fun SkeletonContent(skeleton: ContentState.Skeleton) {
         // skeleton keeps the same layout as the loaded balance.
         skeleton.explainerImageViewState?.let {
             SwiftlyFullWidthImage(
-                viewState = it,
+                state = it,
                 modifier = Modifier.padding(top = SwiftlySpacing.medium),
             )
         }
@@ -199,14 +199,14 @@ private fun BalanceContent(balance: ContentState.Balance) {
                 // Closing the alert is reported through onAddPaypalAlertClicked, so the close
                 // action and the click share one callback.
                 InContentAlert(
-                    viewState = it,
-                    onClose = balance.onAddPaypalAlertClicked,
+                    state = it,
+                    onTap = balance.onAddPaypalAlertClicked,
                 )
             }
 
             balance.explainerImageViewState?.let {
                 SwiftlyFullWidthImage(
-                    viewState = it,
+                    state = it,
                     modifier = Modifier.padding(top = SwiftlySpacing.medium),
                 )
             }

@@ -37,18 +37,18 @@ public sealed class SwiftlyShoppingListItemStyle {
 
     public data class SKU(
         val imageSource: SwiftlyImageSource,
-        private val flagViewState: SwiftlyFlagViewState?,
+        val flagViewState: SwiftlyFlagViewState?,
         val titleText: SemanticText.Raw,
         private val aisleDecoratorText: SemanticText.Raw? = null,
         private val couponsDecoratorText: SemanticText? = null,
-        private val skuStyle: SwiftlyShoppingListItemSKUStyle,
+        val skuStyle: SwiftlyShoppingListItemSKUStyle,
         val completed: Boolean
     ) : SwiftlyShoppingListItemStyle() {
         /**
          * Decorators stay null once the item is completed, even when text is given. They are
          * declared in the body, so data class equality and copy ignore them and derive them again.
          */
-        private val aisleDecorator: SwiftlyDecoratorViewState? =
+        val aisleDecorator: SwiftlyDecoratorViewState? =
             if (aisleDecoratorText == null || completed) {
                 null
             } else {

@@ -80,3 +80,9 @@ fun SwiftlyImageBackground.toColor(): Color = when (this) {
     SwiftlyImageBackground.Lightbox -> LocalSwiftlyColors.current.layoutLightbox
     SwiftlyImageBackground.Clear -> Color.Transparent
 }
+
+/**
+ * The same tag as [getAddToListTestTag], under the property name that other callers read.
+ */
+val SwiftlyButtonContent.addToListTestTag: TestTag
+    get() = getAddToListTestTag()

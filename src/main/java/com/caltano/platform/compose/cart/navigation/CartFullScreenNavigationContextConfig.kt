@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.cart.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -59,7 +60,7 @@ internal class CartFullScreenNavigationContextConfig : NavigationContextConfig {
                     },
                 )
             ) {
-                CartCheckoutDestination(navigationRouter = navigationRouter)
+                CartCheckoutDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
 
             composable(
@@ -77,7 +78,7 @@ internal class CartFullScreenNavigationContextConfig : NavigationContextConfig {
                     },
                 )
             ) {
-                WebViewDestination(navigationRouter = navigationRouter)
+                WebViewDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
     }

@@ -43,11 +43,11 @@ internal class CartNavigationContextConfig(
         }
         // These graphs are added to navGraphBuilder itself, not inside the "cart" graph, so their
         // routes sit beside it.
-        addCouponNavigation(navGraphBuilder, navigationRouter)
-        addShoppingListNavigation(navGraphBuilder, navigationRouter)
+        navGraphBuilder.addCouponNavigation(navigationRouter)
+        navGraphBuilder.addShoppingListNavigation(navigationRouter)
         // Passes a new StartPrireTix event into that graph's setup.
-        addPrireTixNavigation(navGraphBuilder, navigationRouter, PrireTixStartEvent.StartPrireTix())
-        addProductsNavigation(navGraphBuilder, navigationRouter)
+        navGraphBuilder.addPrireTixNavigation(navigationRouter, PrireTixStartEvent.StartPrireTix())
+        navGraphBuilder.addProductsNavigation(navigationRouter)
     }
 
     /**

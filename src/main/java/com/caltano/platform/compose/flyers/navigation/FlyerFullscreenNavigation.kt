@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.flyers.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -79,7 +80,7 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 },
             ),
         ) {
-            FullscreenFlyerRoute(navigationRouter = navigationRouter)
+            FullscreenFlyerRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         composable(
             route = FlyerFullscreenDestination.ViewAllProducts.routeWithQueryString(
@@ -97,7 +98,7 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 navArgument("upcs") { type = NavType.StringType },
             ),
         ) {
-            ViewAllProductsScreenRoute(navigationRouter = navigationRouter)
+            ViewAllProductsScreenRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // couponIds is declared here as a path parameter, so this destination has no optional
         // arguments.
@@ -113,7 +114,7 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 },
             ),
         ) {
-            ViewAllCouponsRoute(navigationRouter = navigationRouter)
+            ViewAllCouponsRoute(router = navigationRouter, backStackEntry = it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.flyers.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -64,7 +65,7 @@ fun NavGraphBuilder.addFlyersNavigation(
                 navArgument(BACK_BUTTON_ENABLED) { type = NavType.BoolType },
             ),
         ) {
-            FlyersListRoute(navigationRouter = navigationRouter)
+            FlyersListRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // Both path arguments are required strings, and their order fixes the order of the
         // segments the handler composes.
@@ -78,7 +79,7 @@ fun NavGraphBuilder.addFlyersNavigation(
                 navArgument(ARG_STORE_ID) { type = NavType.StringType },
             ),
         ) {
-            SwiftlyFlyerRoute(navigationRouter = navigationRouter)
+            SwiftlyFlyerRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }

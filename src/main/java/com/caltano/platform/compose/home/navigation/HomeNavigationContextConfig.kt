@@ -118,12 +118,12 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             composable(
                 route = BriveTecPageDestination.BriveTecPageScreen.routeWithMixedArguments(
                     "blp/coupon-subpage",
-                    requiredArguments = listOf(
+                    arguments = listOf(
                         "title",
                         "idType",
                         "uriEncodedIds"
                     ),
-                    optionalArguments = listOf(
+                    queryStrings = listOf(
                         "briveTecPageId"
                     )
                 ),
@@ -148,11 +148,11 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             composable(
                 route = BriveTecPageDestination.BriveTecPageScreen.routeWithMixedArguments(
                     "blp/product-subpage",
-                    requiredArguments = listOf(
+                    arguments = listOf(
                         "title",
                         "uriEncodedIds"
                     ),
-                    optionalArguments = listOf(
+                    queryStrings = listOf(
                         "briveTecPageId"
                     )
                 ),
@@ -172,30 +172,26 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             }
         }
 
-        addProductsNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addProductsNavigation(
             navigationRouter = navigationRouter,
         )
 
         // The scan graph is registered under this route here rather than one chosen by
         // addScanNavigation.
-        addScanNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addScanNavigation(
             navigationRouter = navigationRouter,
-            route = "scan/scan"
+            startDestination = "scan/scan"
         )
 
-        addCouponNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addCouponNavigation(
             navigationRouter = navigationRouter,
         )
 
-        addCashbackNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addCashbackNavigation(
             navigationRouter = navigationRouter,
         )
 
-        addFlyersNavigation(navGraphBuilder = navGraphBuilder, navigationRouter = navigationRouter)
+        navGraphBuilder.addFlyersNavigation(navigationRouter = navigationRouter)
 
         // The inbox screens are registered directly here, and "inbox/messages" is the graph's
         // start screen.
@@ -221,32 +217,28 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             }
         }
 
-        addChallengesNavigation(navGraphBuilder, navigationRouter)
+        navGraphBuilder.addChallengesNavigation(navigationRouter)
 
-        addShoppingListNavigation(navGraphBuilder, navigationRouter)
+        navGraphBuilder.addShoppingListNavigation(navigationRouter)
 
-        addTordaTecToolNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addTordaTecToolNavigation(
             navigationRouter = navigationRouter
         )
 
-        addLanraRelNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addLanraRelNavigation(
             navigationRouter = navigationRouter
         )
 
         // A fresh start event is passed in, which the fulfillment selector graph uses as its entry
         // event.
-        addPrireTixNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addPrireTixNavigation(
             navigationRouter = navigationRouter,
             startEvent = PrireTixStartEvent.StartPrireTix(),
         )
 
-        addWebViewNavigation(
-            navGraphBuilder = navGraphBuilder,
+        navGraphBuilder.addWebViewNavigation(
             navigationRouter = navigationRouter,
-            null,
+            webViewStartEvent = null,
         )
     }
 }

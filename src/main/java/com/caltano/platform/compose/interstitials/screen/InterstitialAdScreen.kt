@@ -27,7 +27,7 @@ fun InterstitialAdScreen(viewModel: AndroidInterstitialAdViewModel) {
     // Box, so the Box's alignment does not apply to it.
     val adsViewState = adsViewModel.viewStateFlow.collectAsState(adsViewModel.viewState).value as AdsViewState
     (adsViewState.swiftlyAdPlacementViewState as? SwiftlyAdPlacementViewState.Interstitial)?.let {
-        SwiftlyAdPlacement(viewState = it)
+        SwiftlyAdPlacement(state = it)
     }
 
     // The logo is centered and the text pinned to the bottom; each is skipped while its state is

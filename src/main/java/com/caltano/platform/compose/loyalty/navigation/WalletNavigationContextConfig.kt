@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.loyalty.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -14,7 +15,6 @@ import app.compose.rewards.RewardPointsHistoryRoute
 import app.compose.rewards.RewardsHistoryRoute
 import app.wallet.ui.WalletAboutComposable
 import app.wallet.ui.WalletCompositeComposable
-import app.wallet.ui.WalletStaticImageComposable
 import app.wallet.ui.WebViewComposableRoute
 import com.caltano.platform.compose.cashback.navigation.balance.CashbackDestination
 import com.caltano.platform.compose.cashback.navigation.balance.addCashbackNavigation
@@ -81,11 +81,11 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
             // composable declared inside this block.
             navigation(startDestination = "wallet/wallet", route = "wallet") {
                 composable("wallet/wallet") {
-                    WalletCompositeComposable(router = navigationRouter)
+                    WalletCompositeComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 composable("wallet/walletAbout") {
-                    WalletAboutComposable(router = navigationRouter)
+                    WalletAboutComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 // The names passed to routeWithQueryString must match the navArgument names, or
@@ -101,7 +101,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                         navArgument("title") { type = NavType.StringType },
                     ),
                 ) {
-                    WebViewComposableRoute(router = navigationRouter)
+                    WebViewComposableRoute(navigationRouter)(this, it)
                 }
 
                 // All three query arguments are declared as strings, and their names must stay
@@ -119,7 +119,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                         navArgument("ARG_TOKEN_HEADER") { type = NavType.StringType },
                     ),
                 ) {
-                    WalletStaticImageComposable(router = navigationRouter)
+                    WebViewComposableRoute(navigationRouter)(this, it)
                 }
             }
 
@@ -132,15 +132,15 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
             // equal the first composable's route.
             navigation(startDestination = "rewards/allRewards", route = "rewards") {
                 composable("rewards/allRewards") {
-                    AvailableRewardsComposable(router = navigationRouter)
+                    AvailableRewardsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 composable("rewards/addedRewards") {
-                    ActivatedRewardsComposable(router = navigationRouter)
+                    ActivatedRewardsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 composable("rewards/redeemedRewards") {
-                    RedeemedRewardsComposable(router = navigationRouter)
+                    RedeemedRewardsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 // The reward id travels as a path segment, so this route resolves only when an id
@@ -149,15 +149,15 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                     RewardsDestination.RewardDetails.routeWithPathArguments("rewards/rewardDetails", "ARG_REWARD_ID"),
                     arguments = listOf(navArgument("ARG_REWARD_ID") { type = NavType.StringType }),
                 ) {
-                    RewardDetailsRoute(router = navigationRouter)
+                    RewardDetailsRoute(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 composable("rewards/rewardsHistory") {
-                    RewardsHistoryRoute(router = navigationRouter)
+                    RewardsHistoryRoute(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 composable("rewards/pointsHistory") {
-                    RewardPointsHistoryRoute(router = navigationRouter)
+                    RewardPointsHistoryRoute(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 // The transaction id travels as a path segment under the name ARG_TRANSACTION_ID.
@@ -168,7 +168,7 @@ class WalletNavigationContextConfig : TabNavigationContextConfig {
                     ),
                     arguments = listOf(navArgument("ARG_TRANSACTION_ID") { type = NavType.StringType }),
                 ) {
-                    RewardPointsHistoryDetailsRoute(router = navigationRouter)
+                    RewardPointsHistoryDetailsRoute(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
             }
 

@@ -64,7 +64,7 @@ fun RewardListScreen(
                     RewardsPoints(swiftlyRewardsListViewState.collapsedLoyaltyCardViewState)
                 }
 
-                LoyaltyListEmptyState(emptyListViewState)
+                emptyListViewState.LoyaltyListEmptyState()
             } else {
                 RewardsGridContent(swiftlyRewardsListViewState, screenType == RewardScreenType.AllRewards)
             }
@@ -86,7 +86,7 @@ private fun RewardsGridContent(
         }
         state.verticalListViewState?.let { verticalListViewState ->
             SwiftlyVerticalList(
-                viewState = verticalListViewState,
+                state = verticalListViewState,
                 modifier = Modifier.testTag(TestTag.RewardList),
             )
         }

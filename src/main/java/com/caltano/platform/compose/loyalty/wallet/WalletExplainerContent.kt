@@ -39,7 +39,7 @@ fun WalletExplainerContent(
         // Only top padding here, so the banner spans the full width while the list below is inset
         // by SwiftlySpacing.e on every side.
         SwiftlyFullWidthImage(
-            viewState = bannerViewState,
+            state = bannerViewState,
             modifier = Modifier
                 .padding(top = SwiftlySpacing.e)
                 .testTag(TestTag.WalletExplainerBannerImage)
@@ -49,7 +49,7 @@ fun WalletExplainerContent(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .padding(all = SwiftlySpacing.e),
-            viewState = narrativesListViewState
+            state = narrativesListViewState
         )
 
         // Together these add 2 × SwiftlySpacing.g of scrollable space below the list, beyond its

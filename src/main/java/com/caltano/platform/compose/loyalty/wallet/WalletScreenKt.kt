@@ -237,7 +237,7 @@ private fun WalletContent(
 
             if (walletViewState.showStaticImage) {
                 SwiftlyFullWidthImage(
-                    viewState = walletViewState.staticImageViewState,
+                    state = walletViewState.staticImageViewState,
                     modifier = Modifier.padding(
                         horizontal = SwiftlySpacing.medium,
                     ).testTag(TestTag.SwiftlyFullWidthImage),
@@ -298,7 +298,7 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
                 // Anonymous users see the sign-up and sign-in content instead of the wallet. The
                 // floating button is still given the wallet state.
                 WalletAnonymousContent(
-                    viewState = anonymousState,
+                    state = anonymousState,
                     signUpClickAction = walletViewModel::onSignUpClick,
                     signInClickAction = walletViewModel::onSignInClick,
                 )

@@ -67,7 +67,7 @@ fun TopBarShoppingListSearch(viewState: ShoppingListSearchScreenViewState) {
     requester.requestFocus()
   }
   SwiftlySearchBar(
-    viewState = viewState.searchBarViewState,
+    state = viewState.searchBarViewState,
     modifier =
       Modifier.focusRequester(
         requester,

@@ -42,7 +42,8 @@ fun SwiftlyText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    skeleton: Boolean = false
+    skeleton: Boolean = false,
+    softWrap: Boolean = true,
 ) {
     // Only CaptionRegularCapitalized is uppercased; every other typography renders the text
     // unchanged.
@@ -64,7 +65,8 @@ fun SwiftlyText(
         ),
         minLines = minLines,
         maxLines = maxLines,
-        overflow = overflow
+        overflow = overflow,
+        softWrap = softWrap,
     )
 }
 

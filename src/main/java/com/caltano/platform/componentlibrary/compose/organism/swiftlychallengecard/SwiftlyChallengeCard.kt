@@ -216,7 +216,7 @@ private fun StatusSection(style: SwiftlyChallengeStatusStyle) {
         is SwiftlyChallengeStatusStyle.PrizeMessage -> SwiftlyChallengeRewardMessage(
             modifier = Modifier
                 .padding(SwiftlySpacing.spacingSmall),
-            rewardMessage = style.prizeMessage,
+            state = style.prizeMessage,
         )
     }
 }

@@ -68,18 +68,17 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
             modifier = Modifier
                 .padding(vertical = SwiftlySpacing.small)
                 .padding(horizontal = SwiftlySpacing.large)
-                .clickable { state.onClick() }
+                .clickable { state.cardAction(state.id) }
         ) {
             // The flag is drawn after the image column inside a Box, so it overlays the image
             // instead of sitting beside it.
             Box {
                 Column {
                     SwiftlyImage(
-                        viewState = SwiftlyImageViewState(
+                        state = SwiftlyImageViewState(
                             source = state.imageSource,
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None,
-                            isCircular = false
                         )
                     )
                     SponsoredText(state.sponsoredTextViewState)

@@ -571,7 +571,7 @@ private fun BottomSectionComposable(section: BottomSection.DynamicBanner) {
         // leading edge, offset only by its own start padding.
         section.bannerImage?.let {
             SwiftlyImage(
-                viewState = SwiftlyImageViewState(
+                state = SwiftlyImageViewState(
                     source = SwiftlyImageSource.Uri(it),
                     size = SwiftlyImageSize.Size(SwiftlySpacing.d),
                     padding = SwiftlyImagePadding.None,

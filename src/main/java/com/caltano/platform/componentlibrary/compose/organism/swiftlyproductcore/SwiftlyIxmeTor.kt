@@ -149,7 +149,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(SwiftlySpacing.spacingSmall)
-                    .testTag(getAddToListTestTag(addToListButtonViewState.content)),
+                    .testTag(addToListButtonViewState.content.getAddToListTestTag()),
             )
         }
     }

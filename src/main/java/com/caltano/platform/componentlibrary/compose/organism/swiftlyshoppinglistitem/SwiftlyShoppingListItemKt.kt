@@ -65,7 +65,7 @@ public fun SwiftlyShoppingListItem(
             Modifier
                 .background(backgroundColor, RectangleShape)
                 .padding(horizontal = SwiftlySpacing.e, vertical = SwiftlySpacing.c)
-                .clickable(enabled = itemTapActionEnabled) { state.onItemTapped() },
+                .clickable(enabled = itemTapActionEnabled) { state.onItemTapped?.invoke(state.id) },
         ),
     ) {
         when (val style = state.style) {
@@ -111,7 +111,7 @@ public fun SwiftlyShoppingListItem(
                 )
                 val iconTapAction = state.iconTapAction
                 val imageViewState = SwiftlyImageViewState(
-                    source = style.image,
+                    source = style.imageSource,
                     size = SwiftlyImageSize.XSmall,
                     padding = SwiftlyImagePadding.None,
                     background = SwiftlyImageBackground.Lightbox,
@@ -121,7 +121,7 @@ public fun SwiftlyShoppingListItem(
                 // secondary color. An open item uses the regular body style.
                 val titleViewState = SwiftlyTextViewState(
                     id = "title",
-                    text = style.titleText,
+                    semanticText = style.titleText,
                     typography = if (completed) SemanticTypography.CaptionRegularStrikethrough else SemanticTypography.BodyRegular,
                     color = if (completed) SemanticColor.LayoutOnSurfaceSecondary else SemanticColor.LayoutOnSurface,
                     skeleton = false,
@@ -158,7 +158,7 @@ public fun SwiftlyShoppingListItem(
                 Skeleton(
                     iconViewState = iconViewState,
                     textViewState = textViewState,
-                    imageViewState = SwiftlyImageViewState.skeleton(SwiftlyImageSize.XSmall),
+                    imageViewState = SwiftlyImageViewState.skeleton(size = SwiftlyImageSize.XSmall),
                     modifier = modifier,
                 )
             }
