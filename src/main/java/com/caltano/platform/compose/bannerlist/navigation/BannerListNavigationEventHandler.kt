@@ -35,7 +35,7 @@ class BannerListNavigationEventHandler : BaseNavigationEventHandler() {
         // title. The last flag is false for the list and true for the web view.
         return when (screen) {
             is BannerListScreen.BannerList -> navController
-                .navigateSafe(BannerListDestinations.List.list.composePathWithQueryString(
+                .navigateSafe(BannerListDestinations.List.composePathWithQueryString(
                     "bannerlist/list",
                     listOf(
                         "screenId" to screen.screenId,
@@ -46,7 +46,7 @@ class BannerListNavigationEventHandler : BaseNavigationEventHandler() {
                 .let { true }
             is BannerListScreen.WebView -> navController
                 .navigateSafe(
-                    route = BannerListDestinations.WebView.webView.composePathWithQueryString(
+                    route = BannerListDestinations.WebView.composePathWithQueryString(
                         "bannerlist/webview", listOf(
                             "url" to screen.url,
                             "title" to screen.title

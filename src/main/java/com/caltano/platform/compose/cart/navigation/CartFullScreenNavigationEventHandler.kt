@@ -16,7 +16,7 @@ internal class CartFullScreenNavigationEventHandler : BaseNavigationEventHandler
     public override fun canHandle(event: NavigationEvent): Boolean =
         event.screen.screen is CartFullScreen.CheckoutScreen
 
-    public override fun getRoute(): String = "cartfullscreen"
+    public override val route: String get() = "cartfullscreen"
 
     public override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         val screen = screenEntry.screen

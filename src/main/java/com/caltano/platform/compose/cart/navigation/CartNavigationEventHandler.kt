@@ -15,7 +15,7 @@ internal class CartNavigationEventHandler : BaseNavigationEventHandler() {
     public override fun canHandle(event: NavigationEvent): Boolean =
         event.screen.screen is CartScreen
 
-    public override fun getRoute(): String = "cart"
+    public override val route: String get() = "cart"
 
     public override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when(screenEntry.screen) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyverticallist.SwiftlyVerticalList
+import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
 import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
 import com.caltano.platform.componentlibrary.compose.util.modifiers.setAsVisibilityContainer
@@ -28,7 +28,7 @@ import com.caltano.platform.util.testTag.TestTag
 
 @Suppress("LongMethod")
 @Composable
-fun ViewAllCouponsScreen(
+internal fun ViewAllCouponsScreen(
   viewModel: AndroidViewAllCouponsViewModel,
 ) {
   // Screen state comes from the nested coupons list view model, not from viewModel itself.
@@ -78,7 +78,7 @@ fun ViewAllCouponsScreen(
           CompositionLocalProvider(
             LocalViewStateFake provides visibilitySpace.value,
           ) {
-            SwiftlyVerticalList(viewState = it)
+            SwiftlyVerticalList(state = it)
           }
         }
 

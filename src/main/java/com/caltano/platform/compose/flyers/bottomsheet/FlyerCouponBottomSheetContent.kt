@@ -32,7 +32,7 @@ private fun FlyerCouponBottomSheetContent(state: FlyerCouponViewState) {
         // Each section renders only when its state is non-null, in the order error, coupon card,
         // view-all button; any mix can show, and with all null the column is empty.
         state.errorState?.let { SwiftlyEmptyState(it) }
-        state.couponCardViewState?.let { SwiftlyHCouponCard(it, null) }
+        state.couponCardViewState?.let { SwiftlyHCouponCard(it) }
         state.viewAllButtonViewState?.let { SwiftlyButton(it, Modifier.padding(SwiftlySpacing.large)) }
     }
 }

@@ -23,6 +23,6 @@ fun FlyerFullscreenItemBottomSheetContent(viewModel: FullscreenFlyerViewModel) {
         // Reading the value inside the Column content scopes recomposition to this block; the
         // circular core is always drawn.
         val state = viewState.value.selmeTorViewState
-        SwiftlySelmeTor(state, null)
+        state?.let { SwiftlySelmeTor(it) }
     }
 }

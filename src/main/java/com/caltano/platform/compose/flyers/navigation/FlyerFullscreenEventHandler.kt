@@ -22,7 +22,7 @@ internal class FlyerFullscreenEventHandler : BaseNavigationEventHandler() {
      * This must equal the parent route registered in addFlyerFullscreenNavigation, or events
      * routed here find no graph.
      */
-    override fun getRoute(): String = FLYER_FULLSCREEN_ROUTE
+    override val route: String get() = FLYER_FULLSCREEN_ROUTE
 
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (screenEntry.screen) {

@@ -24,7 +24,7 @@ class FlyerFullscreenNavigationContextConfig : NavigationContextConfig {
      */
     private var startEvent = FlyerFullscreenStartEvent("", 0, "", false, null, null)
 
-    override fun getNavigationContext(): NavigationContext = FlyerFullscreenNavigationContext
+    override val navigationContext: NavigationContext get() = FlyerFullscreenNavigationContext
 
     override fun addNavigation(
         navGraphBuilder: NavGraphBuilder,
@@ -57,7 +57,7 @@ class FlyerFullscreenNavigationContextConfig : NavigationContextConfig {
      * Rebuilds a start event from the stored event's storeId, flyerId, tapTargetId, couponId and
      * pageIndex.
      */
-    override fun getDefaultStartEvent(): ExternalEvent = FlyerFullscreenStartEvent(
+    override val defaultStartEvent: ExternalEvent get() = FlyerFullscreenStartEvent(
         storeId = startEvent.storeId,
         flyerId = startEvent.flyerId,
         tapTargetId = startEvent.tapTargetId,

@@ -18,7 +18,7 @@ internal class FlyersNavigationEventHandler : BaseNavigationEventHandler() {
     override fun canHandle(event: NavigationEvent): Boolean =
         event.screen.screen is FlyersScreen
 
-    override fun getRoute(): String = FLYERS_ROUTE
+    override val route: String get() = FLYERS_ROUTE
 
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (screenEntry.screen) {

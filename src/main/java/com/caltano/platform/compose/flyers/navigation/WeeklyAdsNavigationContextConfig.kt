@@ -23,9 +23,9 @@ class WeeklyAdsNavigationContextConfig(context: Context) : TabNavigationContextC
      */
     private val startEvent = StartFlyersList()
 
-    override fun getTabConfig(): TabConfig = TabConfig.WEEKLY_ADS
+    override val tabConfig: TabConfig get() = TabConfig.WEEKLY_ADS
 
-    override fun getRoute(): String = FLYERS_ROUTE
+    override val route: String get() = FLYERS_ROUTE
 
     override fun addNavigation(
         navGraphBuilder: NavGraphBuilder,
@@ -54,5 +54,5 @@ class WeeklyAdsNavigationContextConfig(context: Context) : TabNavigationContextC
             FlyersDestination.FlyersList
         } else null
 
-    override fun getDefaultStartEvent(): ExternalEvent = startEvent
+    override val defaultStartEvent: ExternalEvent get() = startEvent
 }

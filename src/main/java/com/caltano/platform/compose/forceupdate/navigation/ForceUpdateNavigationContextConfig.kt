@@ -49,7 +49,7 @@ class ForceUpdateNavigationContextConfig : NavigationContextConfig {
 		}.also { navGraphBuilder.destination(it) }
 	}
 
-	override fun getDefaultStartEvent(): ExternalEvent {
+	override val defaultStartEvent: ExternalEvent get() {
 		return ForceUpdateStartEvent(forceUpdate)
 	}
 
@@ -68,7 +68,7 @@ class ForceUpdateNavigationContextConfig : NavigationContextConfig {
 		}
 	}
 
-	override fun getNavigationContext(): NavigationContext {
+	override val navigationContext: NavigationContext get() {
 		return ForceUpdateNavigationContext
 	}
 }

@@ -12,7 +12,7 @@ class ForceUpdateNavigationEventHandler : BaseNavigationEventHandler() {
 	/**
 	 * Must equal the nested graph route built in ForceUpdateNavigationContextConfig.
 	 */
-	override fun getRoute(): String {
+	override val route: String get() {
 		return "forceupdate"
 	}
 

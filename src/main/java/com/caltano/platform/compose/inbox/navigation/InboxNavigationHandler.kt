@@ -28,7 +28,7 @@ internal class InboxNavigationHandler(
     ): Boolean {
         // A disabled inbox makes the handler decline every event. The provider is read on each
         // call, so a configuration change takes effect without rebuilding the handler.
-        if (!inboxConfigurationProvider().isInboxEnabled()) {
+        if (!inboxConfigurationProvider().isInboxEnabled) {
             return false
         }
 
@@ -40,7 +40,7 @@ internal class InboxNavigationHandler(
                 navController.navigateSafe("inbox/messages")
             is InboxScreen.MessageDetails ->
                 navController.navigateSafe(
-                    InboxDestination.MessageDetails.messageDetails.composePathWithArguments(
+                    InboxDestination.MessageDetails.composePathWithArguments(
                         "inbox/messages/details",
                         screen.messageId,
                     ),

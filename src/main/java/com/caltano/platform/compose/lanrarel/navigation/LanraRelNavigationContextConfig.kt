@@ -11,7 +11,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationDestination
 
 class LanraRelNavigationContextConfig : NavigationContextConfig {
 
-    override fun getNavigationContext(): NavigationContext = LanraRelNavigationContext
+    override val navigationContext: NavigationContext get() = LanraRelNavigationContext
 
     /**
      * Only LoadLanraRelScreen maps to a destination. Every other event yields null.
@@ -27,7 +27,7 @@ class LanraRelNavigationContextConfig : NavigationContextConfig {
      * This is the one event getDestination maps, so the default start always resolves to the demo
      * destination.
      */
-    override fun getDefaultStartEvent(): ExternalEvent = LanraRelNavigationEvent.LoadLanraRelScreen
+    override val defaultStartEvent: ExternalEvent get() = LanraRelNavigationEvent.LoadLanraRelScreen
 
     override fun addNavigation(
         navGraphBuilder: NavGraphBuilder,

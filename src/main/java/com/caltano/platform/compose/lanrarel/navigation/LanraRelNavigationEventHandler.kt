@@ -13,7 +13,7 @@ class LanraRelNavigationEventHandler() : BaseNavigationEventHandler() {
         return event.screen.screen is LanraRelScreen
     }
 
-    override fun getRoute(): String = "lanrarel"
+    override val route: String get() = "lanrarel"
 
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         // The subject is bound to a name so the smart cast exposes componentName.

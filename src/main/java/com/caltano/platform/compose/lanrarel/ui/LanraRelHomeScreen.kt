@@ -18,7 +18,9 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyTypography
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
+import com.caltano.platform.feature.componentlibrary.presentation.home.ComponentLibraryHomeIntent
 import com.caltano.platform.feature.componentlibrary.presentation.home.ComponentLibraryHomeViewModel
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 
@@ -56,14 +58,14 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
         Component.entries.groupBy { c -> c.type }.forEach { (type, rows) ->
             val sectionState = SwiftlySectionViewState(
                 id = type.name,
-                headerSemanticText = type.name,
+                headerSemanticText = SemanticText.Raw(type.name),
                 rows = rows.sortedBy { it.label }.map { component ->
                     SwiftlyRowViewState.WithChevron(
-                        key = component.name,
-                        title = component.label,
+                        id = component.name,
+                        labelText = component.label,
                         showDivider = false
                     ) {
-                        viewModel.onComponentClicked(it)
+                        viewModel.onIntent(ComponentLibraryHomeIntent.OnComponentClicked(it))
                     }
                 }
             )
@@ -74,14 +76,14 @@ fun LanraRelHomeScreen(viewModel: ComponentLibraryHomeViewModel) {
         SwiftlySection(
             SwiftlySectionViewState(
                 id = "Share Sheet",
-                headerSemanticText = "Share Sheet",
+                headerSemanticText = SemanticText.Raw("Share Sheet"),
                 rows = listOf(
                     SwiftlyRowViewState.WithChevron(
-                        key = "Share Sheet",
-                        title = "Share Sheet",
+                        id = "Share Sheet",
+                        labelText = "Share Sheet",
                         showDivider = false
                     ) {
-                        viewModel.onShareSheetClicked()
+                        viewModel.onIntent(ComponentLibraryHomeIntent.OnShareSheetDemoClicked)
                     }
                 )
             )

@@ -41,7 +41,7 @@ fun SampleScreen(
     SwiftlyText(
       text = "${component.title} Samples",
       modifier = Modifier.fillMaxWidth().padding(SwiftlySpacing.titlePadding),
-      style = SwiftlyTextStyle(textType = SwiftlyTypography.TitleBold, color = LocalSwiftlyColors.current.accentsPrimary),
+      style = SwiftlyTextStyle(typography = SwiftlyTypography.TitleBold, color = LocalSwiftlyColors.current.accentsPrimary),
       textAlignValue = TextAlign.Center,
     )
     // Content follows the title in the same column, so the caller's arrangement and alignment

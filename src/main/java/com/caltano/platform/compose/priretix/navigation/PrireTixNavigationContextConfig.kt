@@ -64,5 +64,5 @@ class PrireTixNavigationContextConfig : NavigationContextConfig {
         }
     }
 
-    override fun getNavigationContext(): NavigationContext = PrireTixNavigationContext
+    override val navigationContext: NavigationContext get() = PrireTixNavigationContext
 }

@@ -22,7 +22,7 @@ class PrireTixNavigationEventHandler : BaseNavigationEventHandler() {
 
     override fun canHandle(event: NavigationEvent): Boolean = event.screen.screen is PrireTixScreen
 
-    override fun getRoute(): String = "prireTix"
+    override val route: String get() = "prireTix"
 
     /**
      * Returns true after navigating. Returns false for screen types with no branch here, so the

@@ -61,7 +61,7 @@ class ShoppingListNavigationEventHandler(
         return true
     }
 
-    override fun getRoute(): String {
+    override val route: String get() {
         return "shoppinglist"
     }
 }

@@ -125,7 +125,7 @@ public fun SwiftlyVerticalList(
                     state.layoutStyle,
                     skeletonState = SwiftlyRewardCardViewState.Skeleton(),
                     items = state.rewardsViewState,
-                    itemComposableState = { SwiftlyRewardCard(it as SwiftlyRewardCardViewState) },
+                    itemComposableState = { SwiftlyRewardCard(state = it as SwiftlyRewardCardViewState) },
                     isSkeleton = isSkeleton,
                 )
             }

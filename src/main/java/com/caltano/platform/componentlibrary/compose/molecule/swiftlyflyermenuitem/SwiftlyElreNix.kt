@@ -59,7 +59,7 @@ fun SwiftlyElreNix(
     // Survives recomposition and starts as not visible, so tracking never assumes the item was
     // already on screen.
     val swiftlyVisibilityTrackerInfo = remember {
-        mutableStateOf(VisibilityValue(isVisible = false))
+        mutableStateOf(VisibilityValue(false))
     }
 
     // Keyed on state, so new state data builds a new action. Otherwise the remembered action would

@@ -49,7 +49,7 @@ fun SwiftlyFeaturedCard(state: SwiftlyFeaturedCardViewState, modifier: Modifier 
                 shape = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
             )
             .clickable(
-                onClick = state.onClick ?: {},
+                onClick = { state.onClick?.invoke(state.id) },
             )
             .testTag(TestTag.SwiftlyFeaturedCard),
         contentAlignment = Alignment.TopEnd
@@ -93,7 +93,7 @@ private fun Content(state: SwiftlyFeaturedCardViewState) {
 @Composable
 private fun Image(state: SwiftlyFeaturedCardViewState) {
     SwiftlyImage(
-        source = state.image,
+        state = state.image,
     )
 }
 

@@ -64,7 +64,7 @@ fun SwiftlyRewardCard(
                 visibilityTrackerViewStateFake,
                 visibilityState.value,
             ),
-            onClick = { state.onCardClick?.invoke() },
+            onClick = { state.onCardClick?.invoke(state.id) },
         )
 
         is SwiftlyRewardCardViewState.Skeleton -> RewardCardColumn(

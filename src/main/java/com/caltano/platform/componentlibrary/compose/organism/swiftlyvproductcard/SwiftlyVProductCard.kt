@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -114,7 +115,7 @@ private fun VProductCardLoaded(loaded: SwiftlyVProductCardViewState.Loaded) {
     val boxModifier = Modifier
         .width(cardWidth)
         .heightIn(max = cardMaxHeight)
-        .clickable(onClick = { loaded.onClick() })
+        .clickable(onClick = { loaded.cardAction(loaded.id) })
 
     // Visibility tracking sits on the outer Column, so it measures the whole card rather than a
     // single child.
@@ -347,8 +348,9 @@ private fun ProductImage(imageSource: SwiftlyImageSource?, isDimmed: Boolean = f
                 source = imageSource,
                 size = SwiftlyImageSize.Large,
                 padding = SwiftlyImagePadding.Small,
-                isDimmed = isDimmed
-            )
+            ),
+            // A dimmed image is drawn at half opacity.
+            modifier = Modifier.alpha(if (isDimmed) 0.5f else 1f),
         )
         Spacer(Modifier.height(SwiftlySpacing.medium))
     }

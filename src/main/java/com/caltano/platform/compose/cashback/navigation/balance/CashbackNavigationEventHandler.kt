@@ -15,7 +15,7 @@ class CashbackNavigationEventHandler : BaseNavigationEventHandler() {
     override fun canHandle(event: NavigationEvent): Boolean =
         event.screen.screen is CashbackScreen
 
-    override fun getRoute(): String =
+    override val route: String get() =
         "cashback"
 
     override fun handleFullScreen(

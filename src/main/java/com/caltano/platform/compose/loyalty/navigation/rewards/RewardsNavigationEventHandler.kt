@@ -17,7 +17,7 @@ class RewardsNavigationEventHandler(
     val loyaltyConfigurationProvider: () -> LoyaltyConfiguration,
 ) : BaseNavigationEventHandler() {
 
-    override fun getRoute() = "rewards"
+    override val route get() = "rewards"
 
     /**
      * Matches on screen type only. The enabled flags are checked later, so this can return true

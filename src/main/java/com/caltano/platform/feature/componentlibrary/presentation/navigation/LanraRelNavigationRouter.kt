@@ -23,11 +23,11 @@ class LanraRelNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
 ) : BaseNavigationRouter(
-    dispatcher = dispatcher,
+    coroutineDispatcher = dispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    navigationRouterResult = navigationRouterResult,
+    defaultNavigationResult = navigationRouterResult,
 ) {
 
     /**
@@ -37,7 +37,7 @@ class LanraRelNavigationRouter(
         when (externalEvent) {
             is LanraRelNavigationEvent.LoadLanraRelScreen -> {
                 pushScreen(
-                    routerScreen = LanraRelScreen.LanraRelDemo,
+                    screen = LanraRelScreen.LanraRelDemo,
                     navigationType = NavigationType.FULL_SCREEN,
                 )
             }
@@ -45,7 +45,7 @@ class LanraRelNavigationRouter(
                 // A new LanraRelComponentDemo is built per click, carrying the clicked
                 // componentName.
                 pushScreen(
-                    routerScreen = LanraRelScreen.LanraRelComponentDemo(
+                    screen = LanraRelScreen.LanraRelComponentDemo(
                         componentName = externalEvent.componentName
                     ),
                     navigationType = NavigationType.FULL_SCREEN,
@@ -53,7 +53,7 @@ class LanraRelNavigationRouter(
             }
             is ComponentLibraryHomeExternalEvent.DidClickOnShareSheetDemo -> {
                 pushScreen(
-                    routerScreen = LanraRelScreen.ShareSheetDemo,
+                    screen = LanraRelScreen.ShareSheetDemo,
                     navigationType = NavigationType.FULL_SCREEN
                 )
             }
@@ -61,7 +61,7 @@ class LanraRelNavigationRouter(
                 // Every share uses the fixed title and ScreenName.Unknown. Only the content comes
                 // from the event.
                 val results = pushScreen(
-                    routerScreen = ShareContentScreen(
+                    screen = ShareContentScreen(
                         title = "Acme's share demo",
                         content = externalEvent.textToShare,
                         name = ScreenName.Unknown
@@ -86,7 +86,7 @@ class LanraRelNavigationRouter(
         when(externalEvent) {
             is LanraRelNavigationEvent.LoadLanraRelScreen -> {
                 pushScreen(
-                    routerScreen = LanraRelScreen.LanraRelDemo,
+                    screen = LanraRelScreen.LanraRelDemo,
                     navigationType = NavigationType.FULL_SCREEN
                 )
             }

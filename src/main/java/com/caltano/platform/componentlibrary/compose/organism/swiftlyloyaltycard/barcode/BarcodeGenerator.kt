@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Composable
-internal actual fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) {
+internal fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) {
     // Null until the first layout pass. Nothing is encoded or drawn before the real width is
     // known.
     val imageWidth = remember { mutableStateOf<Dp?>(null) }
@@ -80,6 +80,8 @@ internal actual fun BarcodeGenerator(data: String, symbology: BarcodeSymbology) 
                 BarcodeSymbology.EAN_128 -> {
                     BarcodeFormat.CODE_128
                 }
+                // An unknown symbology has no format to draw, so nothing is shown.
+                BarcodeSymbology.UNKNOWN -> return@let
             }
 
             val widthPx = with(density) { width.roundToPx() }
