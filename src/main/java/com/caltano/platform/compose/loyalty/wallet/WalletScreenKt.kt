@@ -91,7 +91,7 @@ private fun BarcodeSheetContent(
                     .padding(SwiftlySpacing.medium)
                     .testTag(TestTag.SwiftlyBottomSheetBarcodeText),
                 SwiftlyTextStyle(
-                    type = SwiftlyTypography.BodyRegular,
+                    typography = SwiftlyTypography.BodyRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
             )
@@ -103,12 +103,12 @@ private fun BarcodeSheetContent(
 
 @Suppress("ktlint:compose:modifier-missing-check", "ktlint:compose:modifier-not-used-at-root")
 @Composable
-private fun LoyaltyCard(cardState: CardSectionState) {
+private fun LoyaltyCard(cardState: CardSectionState<*>) {
     when (cardState) {
         // Each loading variant maps to one value of the skeleton's boolean argument.
         CardSectionState.LoadingDefault -> SwiftlyLoyaltyCardSkeleton(true)
         CardSectionState.LoadingLarge -> SwiftlyLoyaltyCardSkeleton(false)
-        is CardSectionState.Loaded -> SwiftlyLoyaltyCard(cardState.data)
+        is CardSectionState.Loaded<*> -> SwiftlyLoyaltyCard(cardState.data)
     }
 }
 
@@ -287,7 +287,7 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
     val visible = remember { mutableStateOf(VisibilitySpace()) }
 
     Scaffold(
-        modifier = Modifier.setAsVisibilityContainer(visibilitySpace = visible.value),
+        modifier = Modifier.setAsVisibilityContainer(container = visible.value),
         floatingActionButton = { WalletFloatingActionButton(walletState.value) },
         floatingActionButtonPosition = FabPosition.End,
         backgroundColor = LocalSwiftlyColors.current.layoutSurfaceLow,

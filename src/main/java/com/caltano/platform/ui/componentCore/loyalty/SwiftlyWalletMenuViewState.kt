@@ -1,16 +1,17 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.ViewState
 
-import java.util.ArrayList
 
 /**
  * Equality and hash follow the list's element-wise, order-sensitive equals. Mutating the list
  * later changes both.
  */
 class SwiftlyWalletMenuViewState(
-    val menuEntries: ArrayList<*>
+    menu: List<SwiftlyRowViewState>
 ) : ViewState {
+  val menuEntries: List<SwiftlyRowViewState> = menu
   override val id: String = ""
 
   override fun equals(o: Any?): Boolean {

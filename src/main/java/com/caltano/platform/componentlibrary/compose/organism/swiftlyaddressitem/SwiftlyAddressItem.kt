@@ -112,7 +112,7 @@ public fun SwiftlyAddressItem(
                     verticalArrangement = Arrangement.SpaceBetween,
                     horizontalAlignment = Alignment.End
                 ) {
-                    // The icon has its own click handler, which passes the IconTag style to the
+                    // The icon has its own click handler, which passes the item's id to the
                     // callback. It is not tied to the skeleton flag, and a null callback makes the
                     // tap do nothing.
                     Icon(
@@ -120,7 +120,7 @@ public fun SwiftlyAddressItem(
                         contentDescription = style.icon.name,
                         modifier = Modifier.clickable(
                             onClick = {
-                                style.onIconTagClick?.run { invoke(style as IconTag) }
+                                style.onIconClicked?.invoke(state.id)
                             }
                         ).testTag(TestTag.SwiftlyAddressItemIcon),
                         tint = style.color.toThemeColor()

@@ -41,7 +41,7 @@ fun SwiftlyCalreNia(
                     modifier = modifier.composed {
                         // A null onTap adds no clickable modifier, so the image gets no click
                         // handling or click semantics.
-                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                        state.onClick?.let { onClick -> Modifier.clickable { onClick(state.id) } } ?: Modifier
                     },
                     loading = { Skeleton(height) },
                     error = {
@@ -49,7 +49,7 @@ fun SwiftlyCalreNia(
                             modifier.composed {
                                 // The error image keeps the caller's modifier and tap handler, so
                                 // the fallback stays tappable.
-                                state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                                state.onClick?.let { onClick -> Modifier.clickable { onClick(state.id) } } ?: Modifier
                             },
                         )
                     },
@@ -61,7 +61,7 @@ fun SwiftlyCalreNia(
                     painter = imageSource.semanticImage.painter(),
                     contentDescription = imageSource.semanticImage.name,
                     modifier = modifier.composed {
-                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                        state.onClick?.let { onClick -> Modifier.clickable { onClick(state.id) } } ?: Modifier
                     },
                     contentScale = ContentScale.Fit,
                 )
@@ -74,7 +74,7 @@ fun SwiftlyCalreNia(
                     bitmap = bitmap.asImageBitmap(),
                     contentDescription = null,
                     modifier = modifier.composed {
-                        state.onTap?.let { onTap -> Modifier.clickable { onTap() } } ?: Modifier
+                        state.onClick?.let { onClick -> Modifier.clickable { onClick(state.id) } } ?: Modifier
                     },
                     contentScale = ContentScale.Crop,
                 )

@@ -65,7 +65,7 @@ public fun SwiftlyShoppingListItem(
             Modifier
                 .background(backgroundColor, RectangleShape)
                 .padding(horizontal = SwiftlySpacing.e, vertical = SwiftlySpacing.c)
-                .clickable(enabled = itemTapActionEnabled) { state.onItemTapped?.invoke(state.id) },
+                .clickable(enabled = itemTapActionEnabled) { state.itemTapAction() },
         ),
     ) {
         when (val style = state.style) {

@@ -32,20 +32,18 @@ fun Modifier.swiftlyTrackVisibility(
 /**
  * Register this on the parent before children call swiftlyTrackVisibility with the same container.
  */
-fun Modifier.setAsVisibilityContainer(container: VisibilitySpace): Modifier = onGloballyPositioned(
-    StoreSearchWaysToShopAction(
-        container,
-        1,
-    )
-)
+fun Modifier.setAsVisibilityContainer(container: VisibilitySpace): Modifier {
+    val onPositioned = StoreSearchWaysToShopAction(container, 1)
+    return onGloballyPositioned { onPositioned.invoke(it) }
+}
 
 /**
  * Widens the integer size to floats. Example: offset (10.5, 20) and size 100×50 give left 10.5,
  * top 20, right 110.5, bottom 70.
  */
 fun FloatRect(offset: FloatOffset, size: IntSize): FloatRect = FloatRect(
-    left = offset.x,
-    top = offset.y,
-    right = offset.x + size.width,
-    bottom = offset.y + size.height,
+    offset.x,
+    offset.y,
+    offset.x + size.width,
+    offset.y + size.height,
 )

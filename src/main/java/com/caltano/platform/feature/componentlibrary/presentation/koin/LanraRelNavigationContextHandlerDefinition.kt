@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
  * Koin definition that builds the handler and also registers it in the NavigationContextHandler
  * set under the given qualifier. Each call adds a new instance to that set.
  */
-internal class LanraRelNavigationContextHandlerDefinition(private val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+internal class LanraRelNavigationContextHandlerDefinition(private val qualifier: Qualifier) : Function2<Scope, ParametersHolder, LanraRelNavigationContextHandler> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LanraRelNavigationContextHandler {
         val handler = LanraRelNavigationContextHandler(LanraRelNavigationRouterProvider1(scope))
         // Registration is a side effect of resolving the definition, so the handler joins the set
         // only once this definition has been resolved.

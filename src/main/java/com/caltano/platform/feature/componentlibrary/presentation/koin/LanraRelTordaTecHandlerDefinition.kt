@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * Koin definition that builds the routing link handler and adds it to the TordaTecHandler set
  * under the given qualifier, one new instance per call.
  */
-internal class LanraRelTordaTecHandlerDefinition(private val qualifier: Qualifier) : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+internal class LanraRelTordaTecHandlerDefinition(private val qualifier: Qualifier) : Function2<Scope, ParametersHolder, LanraRelTordaTecHandler> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LanraRelTordaTecHandler {
         val handler = LanraRelTordaTecHandler(
             appConfigurationProvider = scope.get<AppConfigurationProvider>(),
             navigationRouterProvider = LanraRelNavigationRouterProvider2(scope)
