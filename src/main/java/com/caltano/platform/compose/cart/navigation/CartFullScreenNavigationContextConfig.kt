@@ -7,6 +7,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import navdestinations.CartCheckoutDestination
+import navdestinations.WebViewDestination
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenNavigationContext
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenStartEvent
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.loyalty.navigation.coupon
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -21,19 +22,19 @@ fun NavGraphBuilder.addCouponNavigation(
         composable(
             route = "coupon/menu"
         ) {
-            app.screens.CouponsCategoryMenuScreen(navigationRouter)
+            app.screens.CouponsCategoryMenuScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
         composable(
             route = "coupon/clippedCoupons"
         ) {
-            app.screens.CouponsClaimedListScreen(navigationRouter)
+            app.screens.CouponsClaimedListScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
         composable(
             route = "coupon/redeemedCoupons"
         ) {
-            app.screens.CouponsRedeemedListScreen(navigationRouter)
+            app.screens.CouponsRedeemedListScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
         // Both names are query parameters, so a navigation to this route may leave either one out
@@ -42,10 +43,8 @@ fun NavGraphBuilder.addCouponNavigation(
             route =
             CouponDestination.CouponCategory.routeWithQueryString(
                 "coupon/couponCategory",
-                arrayOf(
-                    "ARG_CATEGORY_ID",
-                    "ARG_OVERRIDE_HIDE_EMPTY"
-                )
+                "ARG_CATEGORY_ID",
+                "ARG_OVERRIDE_HIDE_EMPTY",
             ),
             arguments = listOf(
                 navArgument("ARG_CATEGORY_ID") {
@@ -59,7 +58,7 @@ fun NavGraphBuilder.addCouponNavigation(
                 }
             )
         ) {
-            app.screens.ComposableScreenLambda(navigationRouter)
+            app.screens.ComposableScreenLambda(navigationRouter, 0).invoke(this, it, currentComposer, 0)
         }
 
         // The first list holds path arguments in the order the handler's array fills them. The
@@ -93,7 +92,7 @@ fun NavGraphBuilder.addCouponNavigation(
                 }
             )
         ) {
-            app.screens.CouponAndDeleteScreenLambda(navigationRouter)
+            app.screens.CouponAndDeleteScreenLambda(navigationRouter, 0).invoke(this, it, currentComposer, 0)
         }
 
         // Uses the same argument names as coupon details. For cashback, the ARG_COUPON_ID value is
@@ -123,7 +122,7 @@ fun NavGraphBuilder.addCouponNavigation(
                 }
             )
         ) {
-            app.screens.CouponDetailsScreen(navigationRouter)
+            app.screens.CouponDetailsScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }
