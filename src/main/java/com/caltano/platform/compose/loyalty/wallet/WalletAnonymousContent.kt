@@ -26,8 +26,8 @@ fun WalletAnonymousContent(
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         WalletExplainerContent(
-            bannerState = state.bannerViewState,
-            narrativeListState = state.narrativeListViewState,
+            bannerViewState = state.bannerViewState,
+            narrativesListViewState = state.narrativeListViewState,
         )
 
         // Both buttons use weight 1f, so when both are present they split the width equally with

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultComponentLibraryHomeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     ComponentLibraryHomeModelState,
     ComponentLibraryHomeArguments,

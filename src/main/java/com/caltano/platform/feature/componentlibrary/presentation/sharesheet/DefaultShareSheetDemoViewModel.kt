@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultShareSheetDemoViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<ShareSheetDemoModelState, ShareSheetDemoArguments, ShareSheetDemoIntent, ShareSheetDemoViewState, ShareSheetDemoExternalEvent.DidClickOnShare>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = ShareSheetDemoModelStateFactory,

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 public data class ShareSheetDemoModelState(
     override val commonState: CommonState,
     val textToShare: String,
-) : StateCommon<ShareSheetDemoModelState> {
+) : StateCommon {
     /**
      * Lets framework code replace commonState while textToShare stays as it was.
      */
