@@ -94,7 +94,7 @@ internal class DefaultWalletViewModel(
     VisibilityTrackable {
     // Job of the running no-loyalty-id timer
     private var job: Job? = null
-    private val dependencies = viewModelDependencies
+    internal val dependencies = viewModelDependencies
     internal val challengesInteractor: DefaultChallengesInteractor = challengesInteractor
     internal val walletInteractor: DefaultWalletInteractor = walletInteractor
     internal val rewardsInteractor: DefaultRewardsInteractor = rewardsInteractor
@@ -103,7 +103,7 @@ internal class DefaultWalletViewModel(
         shopperAccountInteractor
     private val phoneNumberFormatter: PhoneNumberFormatter = swiftlyPhoneNumberFormatter
     // Tracks challenges that have been seen on the Wallet Screen
-    override val viewedIds: MutableSet<String> = mutableSetOf()
+    override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
     /**
      * Each intent maps to an external event, a state update, or both. An unknown challenge id
@@ -149,7 +149,7 @@ internal class DefaultWalletViewModel(
             is WalletIntent.OnPointsHistoryClicked -> {
                 // The analytics event is logged before the navigation event is sent.
                 dependencies.logger.logEvent(
-                    PointHistoryAccessTap,
+                    PointHistoryAccessTap.instance,
                 )
                 handleExternalEvent(WalletExternalEvent.DidClickPointsHistory)
             }
@@ -166,7 +166,7 @@ internal class DefaultWalletViewModel(
 
             is WalletIntent.OnCashBackClicked -> {
                 // Each tap gets a new, empty parameter map.
-                dependencies.logger.logEvent(CashbackBalanceTap("cashback_balance_tap", mutableMapOf()))
+                dependencies.logger.logEvent(CashbackBalanceTap("cashback_balance_tap", mutableMapOf<String, Any>()))
                 handleExternalEvent(WalletExternalEvent.DidClickCashBack)
             }
 
@@ -181,7 +181,7 @@ internal class DefaultWalletViewModel(
                     dependencies.logger.logEvent(
                         ChallengeTap(
                             challengeId = challenge.challengeId,
-                            challengeFlag = challenge.flag.toAnalyticsValue(),
+                            flagType = challenge.flag.toAnalyticsValue(),
                         ),
                     )
                 }
@@ -219,7 +219,7 @@ internal class DefaultWalletViewModel(
                     dependencies.logger.logEvent(
                         ChallengeActionAttempt(
                             challengeId = challengeId,
-                            challengeFlag = challenge.flag.toAnalyticsValue(),
+                            flagType = challenge.flag.toAnalyticsValue(),
                         ),
                     )
                     // The id is marked as activating before the network call, so a second tap on
@@ -250,7 +250,7 @@ internal class DefaultWalletViewModel(
             }
 
             is WalletIntent.OnChallengeViewEvent -> {
-                handleVisibilityEvent(intent.id, intent.isVisible, dependencies.logger, ChallengeView(intent.id, 0))
+                handleVisibilityEvent(intent.id, intent.isVisible, dependencies.logger, ChallengeView(intent.id))
             }
 
             is WalletIntent.OnContactSupportCancelClicked -> {
@@ -289,8 +289,8 @@ internal class DefaultWalletViewModel(
     override fun mapViewState(currentState: WalletModelState): WalletViewState {
         // Only Authenticated counts as signed in. Every other authentication status shows the
         // anonymous state.
-        val isLoggedIn = when (currentState.shopperAccountWithAuth.authenticationStatus) {
-            is AuthenticationStatus.Authenticated -> {
+        val isLoggedIn = when (currentState.shopperAccountWithAuth.authStatus) {
+            is AuthenticationStatus.Authenticated<*> -> {
                 true
             }
             else -> {
@@ -386,8 +386,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative1),
-                            title = anonymousStateNarrative1Title,
-                            body = anonymousStateNarrative1Body,
+                            titleText = anonymousStateNarrative1Title,
+                            descriptionText = anonymousStateNarrative1Body,
                         ),
                     )
                 }
@@ -396,8 +396,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative2),
-                            title = anonymousStateNarrative2Title,
-                            body = anonymousStateNarrative2Body,
+                            titleText = anonymousStateNarrative2Title,
+                            descriptionText = anonymousStateNarrative2Body,
                         ),
                     )
                 }
@@ -406,8 +406,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative3),
-                            title = anonymousStateNarrative3Title,
-                            body = anonymousStateNarrative3Body,
+                            titleText = anonymousStateNarrative3Title,
+                            descriptionText = anonymousStateNarrative3Body,
                         ),
                     )
                 }
@@ -416,8 +416,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative4),
-                            title = anonymousStateNarrative4Title,
-                            body = anonymousStateNarrative4Body,
+                            titleText = anonymousStateNarrative4Title,
+                            descriptionText = anonymousStateNarrative4Body,
                         ),
                     )
                 }
@@ -426,8 +426,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative5),
-                            title = anonymousStateNarrative5Title,
-                            body = anonymousStateNarrative5Body,
+                            titleText = anonymousStateNarrative5Title,
+                            descriptionText = anonymousStateNarrative5Body,
                         ),
                     )
                 }
@@ -436,8 +436,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative6),
-                            title = anonymousStateNarrative6Title,
-                            body = anonymousStateNarrative6Body,
+                            titleText = anonymousStateNarrative6Title,
+                            descriptionText = anonymousStateNarrative6Body,
                         ),
                     )
                 }
@@ -446,8 +446,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative7),
-                            title = anonymousStateNarrative7Title,
-                            body = anonymousStateNarrative7Body,
+                            titleText = anonymousStateNarrative7Title,
+                            descriptionText = anonymousStateNarrative7Body,
                         ),
                     )
                 }
@@ -456,8 +456,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative8),
-                            title = anonymousStateNarrative8Title,
-                            body = anonymousStateNarrative8Body,
+                            titleText = anonymousStateNarrative8Title,
+                            descriptionText = anonymousStateNarrative8Body,
                         ),
                     )
                 }
@@ -466,8 +466,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative9),
-                            title = anonymousStateNarrative9Title,
-                            body = anonymousStateNarrative9Body,
+                            titleText = anonymousStateNarrative9Title,
+                            descriptionText = anonymousStateNarrative9Body,
                         ),
                     )
                 }
@@ -476,8 +476,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative10),
-                            title = anonymousStateNarrative10Title,
-                            body = anonymousStateNarrative10Body,
+                            titleText = anonymousStateNarrative10Title,
+                            descriptionText = anonymousStateNarrative10Body,
                         ),
                     )
                 }
@@ -486,8 +486,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative11),
-                            title = anonymousStateNarrative11Title,
-                            body = anonymousStateNarrative11Body,
+                            titleText = anonymousStateNarrative11Title,
+                            descriptionText = anonymousStateNarrative11Body,
                         ),
                     )
                 }
@@ -496,8 +496,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative12),
-                            title = anonymousStateNarrative12Title,
-                            body = anonymousStateNarrative12Body,
+                            titleText = anonymousStateNarrative12Title,
+                            descriptionText = anonymousStateNarrative12Body,
                         ),
                     )
                 }
@@ -506,8 +506,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative13),
-                            title = anonymousStateNarrative13Title,
-                            body = anonymousStateNarrative13Body,
+                            titleText = anonymousStateNarrative13Title,
+                            descriptionText = anonymousStateNarrative13Body,
                         ),
                     )
                 }
@@ -516,8 +516,8 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative14),
-                            title = anonymousStateNarrative14Title,
-                            body = anonymousStateNarrative14Body,
+                            titleText = anonymousStateNarrative14Title,
+                            descriptionText = anonymousStateNarrative14Body,
                         ),
                     )
                 }
@@ -526,16 +526,16 @@ internal class DefaultWalletViewModel(
                     add(
                         SwiftlyNarrativeViewState(
                             image = SwiftlyImageSource.Semantic(SemanticImage.WalletAnonymousNarrative15),
-                            title = anonymousStateNarrative15Title,
-                            body = anonymousStateNarrative15Body,
+                            titleText = anonymousStateNarrative15Title,
+                            descriptionText = anonymousStateNarrative15Body,
                         ),
                     )
                 }
             }
 
             anonymousNarrativeList = SwiftlyNarrativeListViewState(
-                narrativeList = narrativeItems,
-                dividerStyle = SwiftlyDividerViewState(
+                narratives = narrativeItems,
+                dividerViewState = SwiftlyDividerViewState(
                     orientation = SwiftlyDividerOrientation.Vertical,
                     thickness = SwiftlyDividerThickness.Standard,
                     strokeStyle = SwiftlyDividerStrokeStyle.Dash,
@@ -544,14 +544,14 @@ internal class DefaultWalletViewModel(
 
             AnonymousState.Showing(
                 bannerViewState = SwiftlyFullWidthImageViewState(
-                    image = SwiftlyImageSource.Semantic(
+                    imageSource = SwiftlyImageSource.Semantic(
                         semanticImage = SemanticImage.WalletAnonymousBanner,
                     ),
-                    imageBackground = SwiftlyImageBackground.Clear,
+                    background = SwiftlyImageBackground.Clear,
                 ),
-                narrativeViewState = anonymousNarrativeList,
-                signupButton = signupButton,
-                signinButton = signinButton,
+                narrativeListViewState = anonymousNarrativeList,
+                signUpButton = signupButton,
+                signInButton = signinButton,
             )
         } else {
             AnonymousState.Hidden
@@ -568,15 +568,15 @@ internal class DefaultWalletViewModel(
             val loyaltyIdBarcodeIsPhoneNumber = appConfiguration.loyaltyConfiguration.walletConfig
                 .loyaltyIdBarcodeIsPhoneNumber
             CardSectionState.Loaded(
-                loyaltyCard = currentState.loyaltyCardViewState(
-                    appStringProvider = stringProvider,
-                    numberFormatter = numberFormatter,
-                    phoneNumberFormatter = phoneNumberFormatter,
-                    loyaltyIdBarcodeIsPhoneNumber = loyaltyIdBarcodeIsPhoneNumber,
-                    clippedCouponsClickHandler = ::onClippedCouponsClicked,
-                    addedRewardsClickHandler = ::onAddedRewardsClicked,
-                    redeemedRewardsClickHandler = ::onRedeemedRewardsClicked,
-                    scanClickHandler = ::onScanOverlayClicked,
+                data = currentState.loyaltyCardViewState(
+                    stringProvider = stringProvider,
+                    swiftlyNumberFormatter = numberFormatter,
+                    swiftlyPhoneNumberFormatter = phoneNumberFormatter,
+                    usePhoneNumberFormat = loyaltyIdBarcodeIsPhoneNumber,
+                    onClippedCouponsClicked = ::onClippedCouponsClicked,
+                    onAddedRewardsClicked = ::onAddedRewardsClicked,
+                    onRedeemedRewardsClicked = ::onRedeemedRewardsClicked,
+                    onBarcodeExpandClicked = BarcodeExpandClickAction(this),
                 ),
             )
         }
@@ -585,33 +585,33 @@ internal class DefaultWalletViewModel(
         // whatever the model state. Ids run from skeleton_coupon_0 to skeleton_coupon_9, so each
         // one is unique.
         val couponViewState = SwiftlyHorizontalListViewState.Coupons(
-            isLoading = true,
-            headline = SwiftlyHeadlineViewState.Skeleton(),
-            coupons = buildList {
+            isSkeleton = true,
+            headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
+            couponViewStates = buildList {
                 repeat(10) { index ->
                     add(
                         SwiftlyVCouponCardViewState.Skeleton(
                             id = "skeleton_coupon_$index",
-                            style = vCouponCardStyle(appConfiguration.loyaltyConfiguration.couponsConfiguration),
+                            style = appConfiguration.loyaltyConfiguration.couponsConfiguration.vCouponCardStyle(),
                         ),
                     )
                 }
             },
+            adPlacementViewState = null,
         )
 
         // At most one of the vertical and horizontal challenge lists is non-null, chosen by the
         // configured orientation.
         val verticalChallengesListViewState =
             if (currentState.walletConfig.challengesListOrientation == WalletChallengesListOrientation.Vertical) {
-                challengesVerticalListViewState(
-                    state = currentState,
+                currentState.challengesVerticalListViewState(
                     stringProvider = stringProvider,
-                    numberFormatter = dependencies.formatters.formatter,
-                    challengeClickHandler = ::onChallengeClicked,
-                    activateChallengeClickHandler = ::onActivateChallengeClicked,
-                    vouponClickHandler = ::onChallengePrizeButtonClicked,
-                    viewAllClickHandler = ::onChallengeViewAllClicked,
-                    visibilityChangedHandler = ::onVisibilityChanged,
+                    dateTimeFormatter = dependencies.formatters.dateTimeFormatter,
+                    tapAction = ChallengeClickAction2(this),
+                    buttonAction = ActivateChallengeClickAction(this),
+                    prizeButtonAction = ChallengePrizeButtonClickAction(this),
+                    viewAllAction = ChallengeViewAllClickAction2(this),
+                    onVisibilityChanged = ChallengeViewEventAction2(this),
                 )
             } else {
                 null
@@ -619,15 +619,14 @@ internal class DefaultWalletViewModel(
 
         val horizontalChallengesListViewState =
             if (currentState.walletConfig.challengesListOrientation == WalletChallengesListOrientation.Horizontal) {
-                challengesHorizontalListViewState(
-                    state = currentState,
+                currentState.challengesHorizontalListViewState(
                     stringProvider = stringProvider,
-                    numberFormatter = dependencies.formatters.formatter,
-                    challengeClickHandler = ::onChallengeClicked,
-                    activateChallengeClickHandler = ::onActivateChallengeClicked,
-                    vouponClickHandler = ::onChallengePrizeButtonClicked,
-                    viewAllClickHandler = ::onChallengeViewAllClicked,
-                    visibilityChangedHandler = ::onVisibilityChanged,
+                    dateTimeFormatter = dependencies.formatters.dateTimeFormatter,
+                    tapAction = ChallengeClickAction(this),
+                    buttonAction = ActivateChallengeClickAction(this),
+                    prizeButtonAction = ChallengePrizeButtonClickAction(this),
+                    viewAllAction = ChallengeViewAllClickAction(this),
+                    onVisibilityChanged = ChallengeViewEventAction(this),
                 )
             } else {
                 null
@@ -638,68 +637,68 @@ internal class DefaultWalletViewModel(
         val ffPointsHistoryEnabled = appConfiguration.loyaltyConfiguration.rewardsConfiguration.ffPointsHistoryEnabled
 
         val navigationMenuViewState = SwiftlyWalletMenuViewState(
-            menu = enabledBottomNavigationEntries.mapIndexedNotNull { index, entry ->
+            menuEntries = enabledBottomNavigationEntries.mapIndexedNotNull { index, entry ->
                 val showDivider = enabledBottomNavigationEntries.size > 1 && index != enabledBottomNavigationEntries.lastIndex
 
                 when (entry) {
                     is WalletBottomNavigationEntry.InternalAppNavigation -> {
                         when (entry.navigationEntry) {
                             WalletBottomInternalNavigationEntry.ClippedCoupons,
-                            WalletBottomInternalNavigationEntry.ClippedCouponsH2,
+                            WalletBottomInternalNavigationEntry.CLIPPED_COUPONS,
                             -> {
                                 SwiftlyRowViewState.WithChevron(
                                     icon = SemanticIcon.KeyCoupons,
-                                    tint = SemanticColor.AccentsPrimary,
-                                    title = stringProvider.string(Strings.wallet_menu_clipped_coupons),
-                                    showsDivider = showDivider,
-                                    clickHandler = { onClippedCouponsClicked() },
+                                    iconTint = SemanticColor.AccentsPrimary,
+                                    labelText = stringProvider.string(Strings.wallet_menu_clipped_coupons),
+                                    showDivider = showDivider,
+                                    tapAction = { onClippedCouponsClicked() },
                                 )
                             }
 
                             WalletBottomInternalNavigationEntry.RedeemedCoupons,
-                            WalletBottomInternalNavigationEntry.RedeemedCouponsH2,
+                            WalletBottomInternalNavigationEntry.REDEEMED_COUPONS,
                             -> {
                                 SwiftlyRowViewState.WithChevron(
                                     icon = SemanticIcon.RedeemedCoupons,
-                                    tint = SemanticColor.AccentsPrimary,
-                                    title = stringProvider.string(Strings.wallet_menu_redeemed_coupons),
-                                    showsDivider = showDivider,
-                                    clickHandler = { onRedeemedCouponsClicked() },
+                                    iconTint = SemanticColor.AccentsPrimary,
+                                    labelText = stringProvider.string(Strings.wallet_menu_redeemed_coupons),
+                                    showDivider = showDivider,
+                                    tapAction = { onRedeemedCouponsClicked() },
                                 )
                             }
 
                             WalletBottomInternalNavigationEntry.AddedRewards,
-                            WalletBottomInternalNavigationEntry.AddedRewardsH2,
+                            WalletBottomInternalNavigationEntry.ADDED_REWARDS,
                             -> {
                                 SwiftlyRowViewState.WithChevron(
                                     icon = SemanticIcon.Rewards,
-                                    tint = SemanticColor.AccentsAccent,
-                                    title = stringProvider.string(Strings.wallet_menu_added_rewards),
-                                    showsDivider = showDivider,
-                                    clickHandler = { onAddedRewardsClicked() },
+                                    iconTint = SemanticColor.AccentsAccent,
+                                    labelText = stringProvider.string(Strings.wallet_menu_added_rewards),
+                                    showDivider = showDivider,
+                                    tapAction = { onAddedRewardsClicked() },
                                 )
                             }
 
                             WalletBottomInternalNavigationEntry.RedeemedRewards,
-                            WalletBottomInternalNavigationEntry.RedeemedRewardsH2,
+                            WalletBottomInternalNavigationEntry.REDEEMED_REWARDS,
                             -> {
                                 SwiftlyRowViewState.WithChevron(
                                     icon = SemanticIcon.RedeemedRewards,
-                                    title = stringProvider.string(Strings.wallet_menu_redeemed_rewards),
-                                    showsDivider = showDivider,
-                                    clickHandler = { onRedeemedRewardsClicked() },
+                                    labelText = stringProvider.string(Strings.wallet_menu_redeemed_rewards),
+                                    showDivider = showDivider,
+                                    tapAction = { onRedeemedRewardsClicked() },
                                 )
                             }
 
                             WalletBottomInternalNavigationEntry.RewardsHistory,
-                            WalletBottomInternalNavigationEntry.RewardsHistoryH2,
+                            WalletBottomInternalNavigationEntry.REWARDS_HISTORY,
                             -> {
                                 SwiftlyRowViewState.WithChevron(
                                     icon = SemanticIcon.History,
-                                    tint = SemanticColor.AccentsPrimary,
-                                    title = stringProvider.string(Strings.wallet_menu_rewards_history),
-                                    showsDivider = showDivider,
-                                    clickHandler = { onRewardsHistoryClicked() },
+                                    iconTint = SemanticColor.AccentsPrimary,
+                                    labelText = stringProvider.string(Strings.wallet_menu_rewards_history),
+                                    showDivider = showDivider,
+                                    tapAction = { onRewardsHistoryClicked() },
                                 )
                             }
 
@@ -709,10 +708,10 @@ internal class DefaultWalletViewModel(
                                 if (ffPointsHistoryEnabled) {
                                     SwiftlyRowViewState.WithChevron(
                                         icon = SemanticIcon.History,
-                                        tint = SemanticColor.AccentsPrimary,
-                                        title = stringProvider.string(Strings.wallet_menu_points_history),
-                                        showsDivider = showDivider,
-                                        clickHandler = { onPointsHistoryClicked() },
+                                        iconTint = SemanticColor.AccentsPrimary,
+                                        labelText = stringProvider.string(Strings.wallet_menu_points_history),
+                                        showDivider = showDivider,
+                                        tapAction = { onPointsHistoryClicked() },
                                     )
                                 } else {
                                     null
@@ -750,13 +749,13 @@ internal class DefaultWalletViewModel(
                         } else {
                             SwiftlyRowViewState.WithChevron(
                                 icon = icon,
-                                title = title,
-                                showsDivider = showDivider,
-                                clickHandler = {
+                                labelText = title,
+                                showDivider = showDivider,
+                                tapAction = {
                                     externalUrlLabels.getOrNull(entry.externalUrl.index)?.let { label ->
                                         onBottomNavigationExternalUrlClicked(
                                             url = entry.externalUrl.url,
-                                            title = label,
+                                            labelText = label,
                                         )
                                     }
                                 },
@@ -764,14 +763,14 @@ internal class DefaultWalletViewModel(
                         }
                     }
                 }
-            }.toMutableList(),
+            }.toCollection(ArrayList()),
         )
 
         // For both UPC-A symbologies the prefixed value is sanitized and then made UPC-A
         // compatible. When no compatible string can be made, the result is an empty string. Every
         // other symbology uses the prefixed value unchanged.
         val barcodeDataWithPrefix: String = when (currentState.walletConfig.loyaltyIdSymbology) {
-            LoyaltyIdSymbology.UPC_A, LoyaltyIdSymbology.UPC_A_COMPATIBLE -> {
+            LoyaltyIdSymbology.Upca, LoyaltyIdSymbology.UPCA -> {
                 // Attempt to make the prefixed number compatible with UPC-A
                 BarcodeUtils.upcACompatibleString(
                     BarcodeUtils.sanitizedUPCAString(currentState.sanitizedBarcodeStringWithPrefix),
@@ -795,11 +794,11 @@ internal class DefaultWalletViewModel(
             SwiftlyBottomSheetViewState(
                 id = "1",
                 title = stringProvider.string(Strings.loyalty_card_barcode_bottom_sheet_title),
-                closeButtonViewState = SwiftlyCloseButtonViewState(
+                closeButton = SwiftlyCloseButtonViewState(
                     buttonType = SwiftlyCloseButtonType.OnLight,
                     clickAction = { onBarcodeBottomSheetCloseClicked() },
                 ),
-                onDismiss = { onBarcodeBottomSheetDismissed() },
+                onDismissRequest = { onBarcodeBottomSheetDismissed() },
             )
         } else {
             null
@@ -808,7 +807,7 @@ internal class DefaultWalletViewModel(
         val barcodeSheetEmptyViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Warning,
             iconColor = SemanticColor.AdditionalFail,
-            title = stringProvider.string(Strings.loyalty_card_barcode_empty_sheet_title),
+            text = stringProvider.string(Strings.loyalty_card_barcode_empty_sheet_title),
         )
 
         val barcodeSheetLogoViewState = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large)
@@ -819,13 +818,13 @@ internal class DefaultWalletViewModel(
         // needs a new branch here. Both UPC-A variants are rendered as UPC_A.
         val barcodeSymbology =
             when (currentState.walletConfig.loyaltyIdSymbology) {
-                LoyaltyIdSymbology.UPC_A -> BarcodeSymbology.UPC_A
-                LoyaltyIdSymbology.UPC_A_COMPATIBLE -> BarcodeSymbology.UPC_A
+                LoyaltyIdSymbology.Upca -> BarcodeSymbology.UPC_A
+                LoyaltyIdSymbology.UPCA -> BarcodeSymbology.UPC_A
+                LoyaltyIdSymbology.Code128 -> BarcodeSymbology.CODE_128
                 LoyaltyIdSymbology.CODE_128 -> BarcodeSymbology.CODE_128
-                LoyaltyIdSymbology.CODE_39 -> BarcodeSymbology.CODE_39
+                LoyaltyIdSymbology.Code39 -> BarcodeSymbology.CODE_39
+                LoyaltyIdSymbology.Pdf417 -> BarcodeSymbology.PDF_417
                 LoyaltyIdSymbology.PDF_417 -> BarcodeSymbology.PDF_417
-                LoyaltyIdSymbology.CODE_128_OR_UPC_A -> BarcodeSymbology.CODE_128
-                LoyaltyIdSymbology.CODE_128_OR_UPC_A_COMPATIBLE -> BarcodeSymbology.PDF_417
             }
         val showBottomSegmentStaticImage = currentState.walletConfig.bottomSegmentStaticImage is BottomSegmentStaticImage.Remote
 
@@ -837,14 +836,14 @@ internal class DefaultWalletViewModel(
         } ?: stringProvider.string(Strings.common_empty)
 
         val remoteImageSource = SwiftlyImageSource.Remote(
-            imageUrl = imageUrl,
-            SwiftlyImageSource.ImageType.Generic,
+            urlString = imageUrl,
+            imageType = SwiftlyImageSource.ImageType.Generic,
         )
 
         val bottomSegmentStaticImageViewState = SwiftlyFullWidthImageViewState(
-            image = remoteImageSource,
-            imageBackground = SwiftlyImageBackground.Clear,
-            clickHandler = {
+            imageSource = remoteImageSource,
+            background = SwiftlyImageBackground.Clear,
+            onClick = {
                 (currentState.walletConfig.bottomSegmentStaticImage as? BottomSegmentStaticImage.Remote)?.let {
                     onStaticImageClicked(it.actionUrl)
                 }
@@ -855,7 +854,7 @@ internal class DefaultWalletViewModel(
         // its first load. It stays visible during a refresh, because only `Loading(isRefreshing =
         // false)` and Initialized hide it, compared with equals.
         val showScanOverlayCTA = if (currentState.walletConfig.showScanOverlayCTA) {
-            if (currentState.shopperAccountWithAuth.authenticationStatus is AuthenticationStatus.Authenticated) {
+            if (currentState.shopperAccountWithAuth.authStatus is AuthenticationStatus.Authenticated<*>) {
                 val isDataLoading = listOf(LoadState.Initialized, LoadState.Loading(isRefreshing = false))
                     .contains(commonState.dataLoadState)
                 !isDataLoading
@@ -867,11 +866,11 @@ internal class DefaultWalletViewModel(
         }
 
         val scanOverlayViewState = SwiftlyScanOverlayViewState(
-            scanButton = SwiftlyButtonViewState(
+            buttonState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.IconWithText(
                     SwiftlyButtonIcon(
                         icon = SemanticIcon.Scan,
-                        iconOrientation = SwiftlyIconOrientation.Leading,
+                        orientation = SwiftlyIconOrientation.Leading,
                     ),
                     stringProvider.string(Strings.wallet_scan_card_button_text),
                 ),
@@ -880,10 +879,10 @@ internal class DefaultWalletViewModel(
                 height = SwiftlyButtonHeight.Tall,
                 width = SwiftlyButtonWidth.Hug,
             ),
-            clickHandler = ::onScanOverlayClicked,
+            onAction = BarcodeExpandClickAction2(this),
         )
         val cashBackRowViewState = if (appConfiguration.loyaltyConfiguration.rebatesConfiguration.rebatesEnabled) {
-            val onClickHandler = ::onCashBackClicked
+            val onClickHandler = CashBackClickAction(this)
             // With rebates enabled, a skeleton row is shown while the skeleton is on or while
             // walletInfo or its cashBack is null. With rebates disabled there is no row at all.
             val cashBack = currentState.walletInfo?.takeIf { !currentState.shouldShowSkeleton }?.cashBack
@@ -897,14 +896,15 @@ internal class DefaultWalletViewModel(
                 }
                 SwiftlyRowViewState.WithArrowTextAndSubtitle(
                     icon = SemanticIcon.Wallet,
-                    title = stringProvider.string(Strings.wallet_cash_back_row_title),
-                    subtitle = expiryText,
-                    rightText = if (cashBack.cashbackInCents > 0 && cashBack.cashbackDisplay.isNullOrEmpty().not()) {
+                    labelText = stringProvider.string(Strings.wallet_cash_back_row_title),
+                    subtitleText = expiryText,
+                    trailingText = if (cashBack.cashbackInCents > 0 && cashBack.cashbackDisplay.isNullOrEmpty().not()) {
                         cashBack.cashbackDisplay
                     } else {
                         null
                     },
-                    clickHandler = onClickHandler,
+                    showDivider = false,
+                    tapAction = onClickHandler,
                 )
             } ?: SwiftlyRowViewState.Skeleton()
         } else {
@@ -913,29 +913,50 @@ internal class DefaultWalletViewModel(
 
         return WalletViewState(
             anonymousState = anonymousState,
-            cardSectionState = cardViewState,
-            shouldShowSkeleton = currentState.shouldShowSkeleton,
-            coupons = couponViewState,
-            verticalChallengeList = verticalChallengesListViewState,
-            horizontalChallengeList = horizontalChallengesListViewState,
+            loyaltyCardState = cardViewState,
+            showClippedCouponsListSkeleton = currentState.shouldShowSkeleton,
+            clippedCouponsListSkeleton = couponViewState,
+            challengesVerticalListViewState = verticalChallengesListViewState,
+            challengesHorizontalListViewState = horizontalChallengesListViewState,
             navigationMenuState = navigationMenuViewState,
-            barcodeBottomSheetViewState = barcodeSheetViewstate,
+            barcodeBottomSheetState = barcodeSheetViewstate,
             barcodeSheetLogoViewState = barcodeSheetLogoViewState,
-            showBarcodeBottomSheet = currentState.showBarcodeBottomSheet,
+            isBarcodeBottomSheetActive = currentState.showBarcodeBottomSheet,
             barcodeSheetEmptyState = barcodeSheetEmptyViewState,
-            barcodeSheetEmptyText = barcodeSheetEmptyText,
+            emptyStateText = barcodeSheetEmptyText,
             barcodeDataWithPrefix = barcodeDataWithPrefix,
             barcodeDataWithoutPrefix = barcodeDataWithoutPrefix,
-            barcodeSymbology = barcodeSymbology,
-            showBottomSegmentStaticImage = showBottomSegmentStaticImage,
-            bottomSegmentStaticImageViewState = bottomSegmentStaticImageViewState,
-            showScanCtaOverlay = showScanOverlayCTA,
+            symbology = barcodeSymbology,
+            showStaticImage = showBottomSegmentStaticImage,
+            staticImageViewState = bottomSegmentStaticImageViewState,
+            showScanOverlayCTA = showScanOverlayCTA,
             scanOverlayViewState = scanOverlayViewState,
-            showClippedCouponsSuggestions = currentState.walletConfig.showClippedCouponsCarousel && commonState.dataLoadState !is LoadState.Failed,
+            showClippedCouponsCarousel = currentState.walletConfig.showClippedCouponsCarousel && commonState.dataLoadState !is LoadState.Failed,
             cashBackRowViewState = cashBackRowViewState,
-            commonState = mapCommonState(currentState, stringProvider),
+            commonViewState = mapCommonState(currentState, stringProvider),
         )
     }
+
+    private fun onClippedCouponsClicked() = onIntent(WalletIntent.OnClippedCouponsClicked)
+
+    private fun onRedeemedCouponsClicked() = onIntent(WalletIntent.OnRedeemedCouponsClicked)
+
+    private fun onAddedRewardsClicked() = onIntent(WalletIntent.OnAddedRewardsClicked)
+
+    private fun onRedeemedRewardsClicked() = onIntent(WalletIntent.OnRedeemedRewardsClicked)
+
+    private fun onRewardsHistoryClicked() = onIntent(WalletIntent.OnRewardsHistoryClicked)
+
+    private fun onPointsHistoryClicked() = onIntent(WalletIntent.OnPointsHistoryClicked)
+
+    private fun onStaticImageClicked(actionUrl: String) = onIntent(WalletIntent.OnStaticImageClicked(actionUrl))
+
+    private fun onBottomNavigationExternalUrlClicked(url: String, title: String) =
+        onIntent(WalletIntent.OnBottomNavigationExternalUrlClicked(url, title))
+
+    private fun onBarcodeBottomSheetCloseClicked() = updateState { copy(showBarcodeBottomSheet = false) }
+
+    private fun onBarcodeBottomSheetDismissed() = updateState { copy(showBarcodeBottomSheet = false) }
 
     override fun onActive() {
         super.onActive()
@@ -1036,7 +1057,7 @@ internal class DefaultWalletViewModel(
                 if (!state.isRefreshing) {
                     handleExternalEvent(
                         WalletExternalEvent.DidStartLoadingWalletData(
-                            couponsHeadlineState = SwiftlyHeadlineViewState.Skeleton(),
+                            headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
                         ),
                     )
                 }
@@ -1048,10 +1069,10 @@ internal class DefaultWalletViewModel(
                 require(rewardCouponIds != null)
                 handleExternalEvent(
                     WalletExternalEvent.DidLoadRewards(
-                        couponsHeadlineState = SwiftlyHeadlineViewState.ViewAll(
+                        headlineViewState = SwiftlyHeadlineViewState.ViewAll(
                             title = rewardsTitle,
                         ),
-                        rewardCouponIds = rewardCouponIds,
+                        rewards = rewardCouponIds,
                     ),
                 )
             }
@@ -1060,7 +1081,7 @@ internal class DefaultWalletViewModel(
                 require(error != null)
                 handleExternalEvent(
                     WalletExternalEvent.DidFailLoadingRewards(
-                        couponsHeadlineState = SwiftlyHeadlineViewState.ViewAll(
+                        headlineViewState = SwiftlyHeadlineViewState.ViewAll(
                             title = rewardsTitle,
                         ),
                         error = error,

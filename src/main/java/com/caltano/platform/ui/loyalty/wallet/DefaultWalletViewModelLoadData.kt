@@ -18,15 +18,15 @@ import kotlinx.coroutines.async
 private suspend fun DefaultWalletViewModel.loadData(
     coroutineScope: CoroutineScope,
     forceRefresh: Boolean,
-): Outcome<*> {
+): Outcome<*, *> {
     // Signed-out shoppers get a success, not an error, so no load-error handling runs for them.
-    if (modelState.shopperAccountWithAuth.authenticationStatus !is AuthenticationStatus.Authenticated) {
+    if (modelState.shopperAccountWithAuth.authStatus !is AuthenticationStatus.Authenticated<*>) {
         return Outcome.Success(Unit)
     }
 
     // Both fetches start before either is awaited, so they run concurrently in the given scope.
     val walletInfoDeferred =
-        coroutineScope.async { dependencies.walletInteractor.fetchWalletInfo() }
+        coroutineScope.async { walletInteractor.fetchWalletInfo() }
     // Null when challenges are disabled in config or there is no interactor; challenges is then
     // null too.
     val challengesDeferred =
@@ -48,7 +48,7 @@ private suspend fun DefaultWalletViewModel.loadData(
     // after that a contact-support dialog.
     if (
         walletConfiguration.noLoyaltyIdFeatureEnabled &&
-        modelState.shopperAccountWithAuth.authenticationStatus is AuthenticationStatus.Authenticated &&
+        modelState.shopperAccountWithAuth.authStatus is AuthenticationStatus.Authenticated<*> &&
         modelState.shopperAccountWithAuth.shopperAccount?.attributes?.loyaltyId.isNullOrEmpty() &&
         modelState.canUpdateNoLoyaltyIdCounter
     ) {
@@ -84,12 +84,12 @@ private suspend fun DefaultWalletViewModel.loadData(
                 ModalButtonViewState(
                     "Support Canceled",
                     cancelText,
-                    ::onContactSupportCancelClicked,
+                    { contactSupportCancelClicked() },
                 ),
                 ModalButtonViewState(
                     "Call Support",
                     callText,
-                    ::onContactSupportCallClicked,
+                    { contactSupportCallClicked() },
                 ),
             )
             showDialog(

@@ -118,12 +118,13 @@ fun WalletModelState.challengesHorizontalListViewState(
     prizeButtonAction, onVisibilityChanged,
   )?.let {
     SwiftlyHorizontalListViewState.Challenges(
-      false,
-      SwiftlyHeadlineViewState.ViewAll(
+      isSkeleton = false,
+      headlineViewState = SwiftlyHeadlineViewState.ViewAll(
         title = stringProvider.string(Strings.wallet_challenges_row_title),
-        onViewAllTapped = { viewAllAction() },
+        tapAction = { viewAllAction() },
       ),
-      it,
+      adPlacementViewState = null,
+      challengeCardViewStates = it,
     )
   }
 }
@@ -152,7 +153,7 @@ fun WalletModelState.challengesVerticalListViewState(
       isSkeleton = false,
       headlineViewState = SwiftlyHeadlineViewState.ViewAll(
         title = stringProvider.string(Strings.wallet_challenges_row_title),
-        onViewAllTapped = { viewAllAction() },
+        tapAction = { viewAllAction() },
       ),
       challengeCardViewStates = it,
     )
@@ -430,25 +431,25 @@ fun Coupon.toHCouponCardViewState(
     return SwiftlyHCouponCardViewState.Content.Clipping(
       id = this.id,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = "",
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = "",
+      tapAction = tapAction,
+      buttonAction = buttonAction,
     )
   } else if (failed) {
     return SwiftlyHCouponCardViewState.Content.Failed(
       id = this.id,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = stringProvider.string(Strings.coupon_cta_failed),
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = stringProvider.string(Strings.coupon_cta_failed),
+      tapAction = tapAction,
+      buttonAction = buttonAction,
     )
   } else {
     // The when is exhaustive over CouponState, so a new state will not compile until it gets a
@@ -457,49 +458,49 @@ fun Coupon.toHCouponCardViewState(
       CouponState.UNCLAIMED -> SwiftlyHCouponCardViewState.Content.Available(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_available),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_available),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.CLAIMED -> SwiftlyHCouponCardViewState.Content.Clipped(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_clipped),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_clipped),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.REDEEMED -> SwiftlyHCouponCardViewState.Content.Redeemed(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_redeemed),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_redeemed),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.EXPIRED -> SwiftlyHCouponCardViewState.Content.Expired(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_expired),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_expired),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
     }
   }
@@ -513,19 +514,19 @@ fun CouponTag.toCardFlagViewState(stringProvider: SwiftlyStringProvider) = when 
   CouponTag.NEW -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_new),
     style = SwiftlyFlagStyle.CouponNew,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 
   CouponTag.FEATURED -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_featured),
     style = SwiftlyFlagStyle.CouponFeatured,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 
   CouponTag.EXPIRING -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_expiring),
     style = SwiftlyFlagStyle.CouponExpires,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 }
 // endregion
@@ -556,30 +557,30 @@ fun Coupon.toVCouponCardViewState(
       id = this.id,
       style = style,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      productName = couponSubtitle,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = "",
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
-      visibilityTracker = visibilityTracker,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      brandText = couponSubtitle,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = "",
+      tapAction = tapAction,
+      buttonAction = buttonAction,
+      visibilityTrackerViewState = visibilityTracker,
     )
   } else if (failed) {
     return SwiftlyVCouponCardViewState.Content.Failed(
       id = this.id,
       style = style,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      productName = couponSubtitle,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = stringProvider.string(Strings.coupon_cta_failed),
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
-      visibilityTracker = visibilityTracker,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      brandText = couponSubtitle,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = stringProvider.string(Strings.coupon_cta_failed),
+      tapAction = tapAction,
+      buttonAction = buttonAction,
+      visibilityTrackerViewState = visibilityTracker,
     )
   } else {
     return when (state) {
@@ -587,60 +588,60 @@ fun Coupon.toVCouponCardViewState(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_available),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_available),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.CLAIMED -> SwiftlyVCouponCardViewState.Content.Clipped(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_clipped),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_clipped),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.REDEEMED -> SwiftlyVCouponCardViewState.Content.Redeemed(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_redeemed),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_redeemed),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.EXPIRED -> SwiftlyVCouponCardViewState.Content.Expired(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_expired),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_expired),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
     }
   }
@@ -664,11 +665,11 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
   // Only plain rebates get the rebate header; Cpg offers and coupons share the coupon header.
   val header = if (this is StatefulClippableOffer.Rebate) {
     SwiftlyHeadlineViewState.Simple(
-      title = stringProvider.string(Strings.coupon_core_details_rebate_header),
+      valueText = stringProvider.string(Strings.coupon_core_details_rebate_header),
     )
   } else {
     SwiftlyHeadlineViewState.Simple(
-      title = stringProvider.string(Strings.coupon_core_details_header),
+      valueText = stringProvider.string(Strings.coupon_core_details_header),
     )
   }
   // This repeats the tag mapping of toCardFlagViewState, so the text and style choices should
@@ -679,19 +680,19 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
         CouponTag.NEW -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_new),
           style = SwiftlyFlagStyle.CouponNew,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
 
         CouponTag.EXPIRING -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_expiring),
           style = SwiftlyFlagStyle.CouponExpires,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
 
         CouponTag.FEATURED -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_featured),
           style = SwiftlyFlagStyle.CouponFeatured,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
       }
     }
@@ -705,27 +706,27 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // only when the image string is empty.
     CouponState.UNCLAIMED -> SwiftlyCouponCoreViewState.Content.Available(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
-      rebateRedemptionCount = if (this is StatefulClippableOffer.Rebate) {
+      limitsText = if (this is StatefulClippableOffer.Rebate) {
         // In this branch the state is UNCLAIMED, so the maximum redemptions count is shown.
         SwiftlyTextViewState(
-          text = SemanticText.FormattedRes(
+          semanticText = SemanticText.FormattedRes(
             Strings.rebate_available_redemptions,
             listOf(if (this.state == CouponState.CLAIMED) this.redemptionsRemaining else this.maximumRedemptions),
           ),
@@ -740,26 +741,26 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // A claimed rebate shows its remaining redemptions instead of the maximum.
     CouponState.CLAIMED -> SwiftlyCouponCoreViewState.Content.Available(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
-      rebateRedemptionCount = if (this is StatefulClippableOffer.Rebate) {
+      limitsText = if (this is StatefulClippableOffer.Rebate) {
         SwiftlyTextViewState(
-          text = SemanticText.FormattedRes(
+          semanticText = SemanticText.FormattedRes(
             Strings.rebate_available_redemptions,
             listOf(if (this.state == CouponState.CLAIMED) this.redemptionsRemaining else this.maximumRedemptions),
           ),
@@ -774,19 +775,19 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // A missing redeemed date is shown as an empty string.
     CouponState.REDEEMED -> SwiftlyCouponCoreViewState.Content.Redeemed(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
@@ -797,26 +798,26 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // Expired offers are the only ones using the expired-state expiry prefix.
     CouponState.EXPIRED -> SwiftlyCouponCoreViewState.Content.Expired(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_expired_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
     )
 
-    else -> SwiftlyCouponCoreViewState.Skeleton(imageStyle = style)
+    else -> SwiftlyCouponCoreViewState.Skeleton(style = style)
   }
 }
 
@@ -1077,40 +1078,40 @@ private fun challengesCardsList(
       isLoading -> {
         SwiftlyChallengeCardViewState.Content.Activating(
           id = copiedChallenge.challengeId,
-          image = imageThumbnailUrl,
+          imageUrl = imageThumbnailUrl,
           brandName = brandName,
-          challengeName = displayName,
-          activationDaysRemaining = activationDaysRemainingText.orEmpty(),
-          onCardTapped = tapAction,
-          activateButtonViewState = SwiftlyButtonViewState(
+          challengeTitle = displayName,
+          challengeDescription = activationDaysRemainingText.orEmpty(),
+          onClick = tapAction,
+          activateCta = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activating_cta)),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Inactive,
             height = SwiftlyButtonHeight.Short,
           ),
-          topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-          visibilityTracker = visibilityTrackerState,
+          flag = flag.toSwiftlyFlagViewState(stringProvider),
+          visibilityTrackerViewState = visibilityTrackerState,
         )
       }
 
       hasError -> {
         SwiftlyChallengeCardViewState.Content.Error(
           id = challengeId,
-          image = imageThumbnailUrl,
+          imageUrl = imageThumbnailUrl,
           brandName = brandName,
-          challengeName = displayName,
-          activationDaysRemaining = activationDaysRemainingText.orEmpty(),
-          onCardTapped = tapAction,
-          retryButtonViewState = SwiftlyButtonViewState(
+          challengeTitle = displayName,
+          challengeDescription = activationDaysRemainingText.orEmpty(),
+          onClick = tapAction,
+          activateCta = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activation_error_cta)),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Short,
             isEnabled = true,
           ),
-          onRetryTapped = buttonAction,
-          topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-          visibilityTracker = visibilityTrackerState,
+          onCtaClick = buttonAction,
+          flag = flag.toSwiftlyFlagViewState(stringProvider),
+          visibilityTrackerViewState = visibilityTrackerState,
         )
       }
 
@@ -1120,11 +1121,11 @@ private fun challengesCardsList(
             ChallengeStatus.INELIGIBLE -> {
               SwiftlyChallengeCardViewState.Content.Disabled(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                disabledDialogDetails = endDateDisplay,
-                withDisabledDialogButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = endDateDisplay,
+                activateCta = SwiftlyButtonViewState(
                   content =
                   SwiftlyButtonContent.Text(
                     stringProvider.string(Strings.challenges_activate_cta),
@@ -1133,21 +1134,21 @@ private fun challengesCardsList(
                   state = SwiftlyButtonState.Inactive,
                   height = SwiftlyButtonHeight.Short,
                 ),
-                onDisabledDialogTapped = tapAction,
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                onClick = tapAction,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
             ChallengeStatus.ELIGIBLE -> {
               SwiftlyChallengeCardViewState.Content.NonActivated(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = activationDaysRemainingText.orEmpty(),
-                onActiveDialogTapped = tapAction,
-                withActiveDialogButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = activationDaysRemainingText.orEmpty(),
+                onClick = tapAction,
+                activateCta = SwiftlyButtonViewState(
                   content =
                   SwiftlyButtonContent.Text(
                     stringProvider.string(Strings.challenges_activate_cta),
@@ -1157,34 +1158,34 @@ private fun challengesCardsList(
                   height = SwiftlyButtonHeight.Short,
                   isEnabled = true,
                 ),
-                onActivateTapped = buttonAction,
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                onCtaClick = buttonAction,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
             ChallengeStatus.ACTIVATED -> {
               SwiftlyChallengeCardViewState.Content.Active(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = stringProvider.formatted(Strings.challenge_core_activated_end_date_prefix, endDateDisplay),
-                onActiveDialogTapped = tapAction,
-                progressBar = SwiftlyProgressBarViewState(
-                  initialProgress = progress.progressDisplay,
-                  text = "${progress.delimiter}${progress.totalDisplay}",
+                challengeTitle = displayName,
+                challengeDescription = stringProvider.formatted(Strings.challenge_core_activated_end_date_prefix, endDateDisplay),
+                onClick = tapAction,
+                progress = SwiftlyProgressBarViewState(
+                  currentProgressText = progress.progressDisplay,
+                  totalProgressText = "${progress.delimiter}${progress.totalDisplay}",
                   progress = progress.toPercentage(),
                   sizeType = SwiftlyProgressBarSizeType.Thin,
                   textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
                 ),
-                status = stringProvider.string(Strings.challenges_tag_active),
-                dividerViewState = SwiftlyDividerViewState(
+                statusTagText = stringProvider.string(Strings.challenges_tag_active),
+                divider = SwiftlyDividerViewState(
                   orientation = SwiftlyDividerOrientation.Horizontal,
                   thickness = SwiftlyDividerThickness.Thin,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
@@ -1194,8 +1195,8 @@ private fun challengesCardsList(
               val prizeMessage = when (challengePrize?.type) {
                 ChallengePrizeType.CAMPAIGN_POINTS -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
-                    title = stringProvider.string(Strings.challenge_card_completed_points_issued_title),
-                    message = stringProvider.formatted(
+                    message = stringProvider.string(Strings.challenge_card_completed_points_issued_title),
+                    expiration = stringProvider.formatted(
                       Strings.challenge_card_completed_points_issued_subtitle,
                       challengePrize?.expirationDate?.date?.let {
                         // A missing prize expiration date fills the message with an empty string
@@ -1207,15 +1208,15 @@ private fun challengesCardsList(
                       }.orEmpty(),
                     ),
                     buttonText = stringProvider.string(Strings.challenge_card_completed_points_issued_cta),
-                    onSuccessButtonTapped = prizeButtonAction,
+                    onCtaClick = prizeButtonAction,
                   ),
                 )
 
                 ChallengePrizeType.REBATE -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
                     id = challengeId,
-                    title = stringProvider.string(Strings.challenge_card_completed_reward_issued_title),
-                    message = stringProvider.formatted(
+                    message = stringProvider.string(Strings.challenge_card_completed_reward_issued_title),
+                    expiration = stringProvider.formatted(
                       Strings.challenge_card_completed_reward_issued_subtitle,
                       challengePrize?.expirationDate?.date?.let {
                         dateTimeFormatter.format(
@@ -1225,16 +1226,16 @@ private fun challengesCardsList(
                       }.orEmpty(),
                     ),
                     buttonText = stringProvider.string(Strings.challenge_card_completed_reward_issued_cta),
-                    onSuccessButtonTapped = prizeButtonAction,
+                    onCtaClick = prizeButtonAction,
                   ),
                 )
 
                 // Reading progress from this scope or from copiedChallenge gives the same value,
                 // because the copy only changed status.
                 null -> SwiftlyChallengeStatusStyle.ProgressBar(
-                  viewState = SwiftlyProgressBarViewState(
-                    initialProgress = copiedChallenge.progress.progressDisplay,
-                    text = "${progress.delimiter}${progress.totalDisplay}",
+                  progress = SwiftlyProgressBarViewState(
+                    currentProgressText = copiedChallenge.progress.progressDisplay,
+                    totalProgressText = "${progress.delimiter}${progress.totalDisplay}",
                     progress = copiedChallenge.progress.toPercentage(),
                     sizeType = SwiftlyProgressBarSizeType.Thin,
                     textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
@@ -1245,38 +1246,38 @@ private fun challengesCardsList(
               // progress bar carries the detail.
               SwiftlyChallengeCardViewState.Content.Complete(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = "",
-                onActiveDialogTapped = tapAction,
-                completeChallengeStyle = prizeMessage,
-                status = stringProvider.string(Strings.challenges_tag_complete),
-                dividerViewState = SwiftlyDividerViewState(
+                challengeTitle = displayName,
+                challengeDescription = "",
+                onClick = tapAction,
+                challengeStatusStyle = prizeMessage,
+                statusTagText = stringProvider.string(Strings.challenges_tag_complete),
+                divider = SwiftlyDividerViewState(
                   orientation = SwiftlyDividerOrientation.Horizontal,
                   thickness = SwiftlyDividerThickness.Thin,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
             ChallengeStatus.EXPIRED -> {
               SwiftlyChallengeCardViewState.Content.Expired(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                expirationDetails = endDateDisplay,
-                onExpiredDialogTapped = tapAction,
-                seeDetailsButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = endDateDisplay,
+                onClick = tapAction,
+                activateCta = SwiftlyButtonViewState(
                   content = SwiftlyButtonContent.Text(stringProvider.string(Strings.coupon_cta_expired)),
                   style = SwiftlyButtonStyle.Primary,
                   state = SwiftlyButtonState.Failed,
                   height = SwiftlyButtonHeight.Short,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
@@ -1300,7 +1301,7 @@ private fun ChallengeFlag.toSwiftlyFlagViewState(stringProvider: SwiftlyStringPr
     ChallengeFlag.FEATURED -> SwiftlyFlagViewState(
       text = stringProvider.string(Strings.coupon_flag_featured),
       style = SwiftlyFlagStyle.CouponFeatured,
-      radius = SwiftlyFlagRadiusConfiguration.IxmeTor,
+      radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
     )
   }
 // endregion
