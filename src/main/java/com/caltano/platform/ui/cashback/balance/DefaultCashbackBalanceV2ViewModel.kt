@@ -200,7 +200,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val topBarViewState = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.cashback_balance_topbar),
             true,
-            onBackIconClicked = ::onBackButtonClicked,
+            onBackButtonClick = ::onBackButtonClicked,
         )
 
         val cashbackHeadline = asSemanticText(cashbackDetails?.cashbackDisplay ?: "")
@@ -211,24 +211,24 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val expiringSoonViewStyle = when {
             cashbackDetails?.expiringSoonList?.isEmpty() == true -> SwiftlyBalanceCoreStyle.Top
             !state.expiringSoonSectionExpanded -> SwiftlyBalanceCoreStyle.Collapsed(
-                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
                 isHidden = isLoading,
             )
             else -> SwiftlyBalanceCoreStyle.Expanded(
-                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
-                rows = cashbackDetails
+                headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                balanceRows = cashbackDetails
                     ?.expiringSoonList
                     ?.map { cashbackEntitlement ->
                         SwiftlyRowViewState.TintedTexts(
                             id = UUID.randomUUID().toString(),
-                            trailingSupportingText = asSemanticText(cashbackEntitlement.amount),
-                            primaryText = asSemanticText(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
+                            trailingText = asSemanticText(cashbackEntitlement.amount),
+                            leadingText = asSemanticText(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
                         )
                     }
                     .orEmpty(),
             )
         }
-        val cashbackView = SwiftlyBalanceCoreViewState(isHidden = isLoading, balanceTitle = cashbackHeadline, balanceSubtitle = nextCashoutLabel, style = expiringSoonViewStyle)
+        val cashbackView = SwiftlyBalanceCoreViewState(isHidden = isLoading, titleText = cashbackHeadline, subtitleText = nextCashoutLabel, style = expiringSoonViewStyle)
         val recentActivityTitle = SwiftlyTextViewState(
             text = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
             typographyVariant = SemanticTypography.BodyRegular,
@@ -248,7 +248,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     val rowTitle = cashback.shortDescription
                     SwiftlyRowViewState.CashbackHistory(
                         id = cashback.id,
-                        data = SwiftlyCashbackHistoryRowViewState(
+                        cashbackHistory = SwiftlyCashbackHistoryRowViewState(
                             title = when (cashback.activityType) {
                                 // ClipAndScan rows have no title when shortDescription is null.
                                 // The other types fall back to the goodwill adjustment title when
@@ -304,7 +304,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                             },
                         ),
                         isHidden = true,
-                        onAction = ::handleActivitySectionClicked,
+                        tapAction = ::handleActivitySectionClicked,
                     )
                 }
             else -> emptyList()
@@ -324,16 +324,16 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val shouldShowProgress = state.loadingRebates
         val rebates = SwiftlyHorizontalListViewState.Coupons(
             isHidden = shouldShowProgress,
-            headline = SwiftlyHeadlineViewState.Simple(
+            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
-            coupons = when {
+            couponViewStates = when {
                 // The range 0..5 is inclusive, so six skeleton cards are shown.
                 shouldShowProgress -> (0..5).map {
                     SwiftlyVCouponCardViewState.Skeleton(
                         id = "skeleton_coupon_$it",
                         style = SwiftlyVCouponCardStyle.BUTTON,
-                        onAction = {},
+                        buttonAction = {},
                         impression = {},
                     )
                 }
@@ -390,13 +390,13 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val bottomSheetViewState = state.takeIf { it.shouldShowClippingSheet }
             ?.let {
                 SwiftlyBottomSheetViewState(
-                    headerTitle = "",
-                    headline = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                    title = "",
+                    title = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
                         clickAction = ::onCouponClippedDialogDismissed,
                     ),
-                    onDismiss = ::onCouponClippedDialogDismissed,
+                    onDismissRequestRequestRequest = ::onCouponClippedDialogDismissed,
                 )
             }
 
@@ -404,18 +404,18 @@ internal class DefaultCashbackBalanceV2ViewModel(
             ?.let {
                 // The headline content is empty; only the description and button carry text.
                 BottomSheetContentWrapper(
-                    image = SwiftlyImageViewState(
+                    brandImage = SwiftlyImageViewState(
                         size = SwiftlyImageSize.XLarge,
                     ),
-                    headline = SwiftlyHeadlineViewState.Simple(
+                    titleHeadline = SwiftlyHeadlineViewState.Simple(
                         title = "",
                     ),
-                    description = SwiftlyTextViewState(
+                    content = SwiftlyTextViewState(
                         text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
                         typographyVariant = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
                     ),
-                    primaryButton = SwiftlyButtonViewState(
+                    ctaButton = SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text(
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label),
                         ),
@@ -428,7 +428,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         return CashbackBalanceV2ViewState(
             commonState = commonViewState,
             topBar = CommonScreenViewState(
-                topBar = topBarViewState,
+                topBarViewStateViewStateViewState = topBarViewState,
                 closeButton = true,
             ),
             cashbackView = cashbackView,

@@ -301,7 +301,7 @@ internal class DefaultCashOutMethodsViewModel(
                     null
                 } else {
                     SegmentStyle.Image(
-                        icon = SwiftlyImageSource.Semantic(
+                        image = SwiftlyImageSource.Semantic(
                             semanticImage = when (method) {
                                 PaymentMethod.VENMO -> SemanticImage.Venmo
                                 PaymentMethod.PAYPAL -> SemanticImage.Paypal
@@ -310,8 +310,8 @@ internal class DefaultCashOutMethodsViewModel(
                     ).let { style ->
                         SwiftlySegmentViewState(
                             name = method.name,
-                            style = style,
-                            isChecked = selectedPaymentMethod == method
+                            internalStyle = style,
+                            selected = selectedPaymentMethod == method
                         )
                     }
                 }
@@ -323,10 +323,10 @@ internal class DefaultCashOutMethodsViewModel(
         return CashOutMethodsViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
             screenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.cashback_payment_method_topbar),
-                    showBackButton = true,
-                    onBack = ::onBackButtonClicked
+                    backButton = true,
+                    onBackButtonClickButtonClickButtonClick = ::onBackButtonClicked
                 )
             ),
             contentState = when {
@@ -370,9 +370,9 @@ internal class DefaultCashOutMethodsViewModel(
                         inputSelectorState = methodSegments?.let { segmentsList ->
                             SwiftlySegmentedControlViewState(
                                 segments = segmentsList,
-                                selectedSegment = selectedPaymentMethod.name,
+                                selectedSegmentIdIdId = selectedPaymentMethod.name,
                                 disabled = false,
-                                onSegmentSelected = ::onSegmentTapped
+                                onTapped = ::onSegmentTapped
                             )
                         },
                         inputFieldState = when {
@@ -381,21 +381,21 @@ internal class DefaultCashOutMethodsViewModel(
                             isLoading ->
                                 SwiftlyTextInputViewState.Disabled(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText
+                                    label = hint,
+                                    text = inputText
                                 )
                             isError ->
                                 SwiftlyTextInputViewState.Error(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText
+                                    label = hint,
+                                    text = inputText
                                 )
                             else ->
                                 SwiftlyTextInputViewState.Default(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText,
-                                    inputAutofillType =
+                                    label = hint,
+                                    text = inputText,
+                                    autofillType =
                                         if (selectedPaymentMethod == PaymentMethod.PAYPAL) {
                                             // Email autofill is offered only for PayPal. Venmo
                                             // takes a username, not an email.

@@ -147,14 +147,14 @@ class DefaultFileAClaimViewModel(
                     showDialog(
                         viewState = SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.file_claim_dialog_title),
-                            text = stringProvider.string(Strings.file_claim_dialog_text),
+                            description = stringProvider.string(Strings.file_claim_dialog_text),
                             buttons = ModalButtonViewState.defaultButtons(
                                 negativeLabel = stringProvider.string(Strings.file_claim_dialog_negative_cta),
                                 positiveLabel = stringProvider.string(Strings.file_claim_dialog_positive_cta),
                                 onNegativePressed = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                                 onPositivePressed = { onIntent(FileAClaimIntent.OnDialogConfirmed) },
                             ),
-                            onDismiss = { onIntent(FileAClaimIntent.OnDialogDismissed) },
+                            onDismissRequestRequestRequest = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                         ),
                     )
                 }
@@ -228,7 +228,7 @@ class DefaultFileAClaimViewModel(
                 stringProvider = viewModelDependencies.stringProvider,
             ),
             topBarState = CommonScreenViewState(
-                topBar = (
+                topBarViewStateViewStateViewState = (
                     SwiftlyTopBarViewState.Simple(
                         title = if (currentState.claimState == ClaimState.OfferSelection) {
                             viewModelDependencies.stringProvider.string(Strings.file_claim_offer_selection_title)
@@ -237,7 +237,7 @@ class DefaultFileAClaimViewModel(
                                 .string(Strings.file_claim_screen_title)
                         },
                         foldProgressBar = true,
-                        onBackClicked = { onIntent(CommonIntent.OnBackPressed) },
+                        onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     ).takeUnless {
                         // The top bar, and with it the back button, is hidden on the success and
                         // error screens.

@@ -82,28 +82,28 @@ fun FileAClaimModelState.mapViewState(
                 // sent to the validator, unlike the phone field.
                 SwiftlyTextInputViewState.Error(
                   text = email,
-                  errorMessage = stringProvider.string(Strings.file_claim_email_error)
+                  supportingText = stringProvider.string(Strings.file_claim_email_error)
                 )
               } else {
                 // A null email shows an empty field with a hint and no error.
                 SwiftlyTextInputViewState.Default(
                   text = email.orEmpty(),
-                  hint = stringProvider.string(Strings.file_claim_email_hint)
+                  label = stringProvider.string(Strings.file_claim_email_hint)
                 )
               },
             offerInput = SwiftlyRowViewState.WithArrowTextAndSubtitle(
               backgroundColor = SemanticColor.Clear,
-              title = stringProvider.string(Strings.file_claim_offer_selection_title),
-              subtitle =
+              labelText = stringProvider.string(Strings.file_claim_offer_selection_title),
+              subtitleTextTextText =
                 selectedRebate?.summary
                   ?: stringProvider.string(Strings.file_claim_offer_selection_other),
               subtitleColor = SemanticColor.LayoutOnSurface,
               isBold = false,
-              onClick = onOfferRowClicked
+              tapAction = onOfferRowClicked
             ),
             commentInput = SwiftlyTextInputViewState.Default(
               text = "",
-              hint = stringProvider.string(Strings.file_claim_comment_hint)
+              label = stringProvider.string(Strings.file_claim_comment_hint)
             ),
             phoneInput =
               if (phone.isNullOrEmpty() || phoneValidator.isValidPhone(phone)) {
@@ -111,17 +111,17 @@ fun FileAClaimModelState.mapViewState(
                 // non-empty invalid number is flagged.
                 SwiftlyTextInputViewState.Default(
                   text = phone.orEmpty(),
-                  hint = stringProvider.string(Strings.file_claim_phone_hint)
+                  label = stringProvider.string(Strings.file_claim_phone_hint)
                 )
               } else {
                 SwiftlyTextInputViewState.Error(
                   text = phone,
-                  errorMessage = stringProvider.string(Strings.file_claim_phone_error)
+                  supportingText = stringProvider.string(Strings.file_claim_phone_error)
                 )
               },
             storeInput = SwiftlyTextInputViewState.Default(
               text = "",
-              hint = stringProvider.string(Strings.file_claim_store_hint)
+              label = stringProvider.string(Strings.file_claim_store_hint)
             ),
             submitCta = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
@@ -183,7 +183,7 @@ fun FileAClaimModelState.mapViewState(
                         tapAction = onOfferSelectionRowTapped
                       )
                     ),
-                    onClick = onOfferSelectionRowTapped
+                    onTapped = onOfferSelectionRowTapped
                   )
                 }
                 ?.toMutableList()
@@ -203,7 +203,7 @@ fun FileAClaimModelState.mapViewState(
                       tapAction = onOfferSelectionRowTapped
                     )
                   ),
-                  onClick = onOfferSelectionRowTapped
+                  onTapped = onOfferSelectionRowTapped
                 )
               )
             },

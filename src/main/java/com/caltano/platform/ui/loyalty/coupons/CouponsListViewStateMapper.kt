@@ -34,8 +34,8 @@ internal fun anonymousLoginDialogViewState(
         AnonymousDialogButtonOptions.SignInOnly ->
             SwiftlyDialogViewState.ModalNoIcon(
                 title = stringProvider.string(Strings.coupons_signin_dialog_title),
-                message = null,
-                buttonViewStates = listOf(
+                description = null,
+                buttons = listOf(
                     cancelButtonDialogState(
                         provider = stringProvider,
                         onClick = onLoginDialogDismissed,
@@ -47,16 +47,16 @@ internal fun anonymousLoginDialogViewState(
                         role = ModalButtonRole.CONFIRMATION,
                     ),
                 ),
-                onDismissDialog = onLoginDialogDismissed,
+                onDismissRequest = onLoginDialogDismissed,
             )
         // The sign-up button comes before sign-in. Both buttons use the confirmation role and
         // reuse the ids from the single-button options.
         AnonymousDialogButtonOptions.SignUpAndSignInSeparate ->
             SwiftlyDialogViewState.ModalWithIconVertical(
-                signIcon = SemanticIcon.Account,
+                icon = SemanticIcon.Account,
                 title = stringProvider.string(Strings.coupons_signin_dialog_title),
-                message = null,
-                buttonViewStates = listOf(
+                description = null,
+                buttons = listOf(
                     cancelButtonDialogState(
                         provider = stringProvider,
                         onClick = onLoginDialogDismissed,
@@ -74,15 +74,15 @@ internal fun anonymousLoginDialogViewState(
                         role = ModalButtonRole.CONFIRMATION,
                     ),
                 ),
-                onDismissDialog = onLoginDialogDismissed,
+                onDismissRequest = onLoginDialogDismissed,
             )
         // The combined button calls onSignUpDialogActionClicked. onSignInDialogActionClicked is
         // never called for this option.
         AnonymousDialogButtonOptions.SignUpAndSignInTogether ->
             SwiftlyDialogViewState.ModalNoIcon(
                 title = stringProvider.string(Strings.coupons_signin_dialog_title),
-                message = null,
-                buttonViewStates = listOf(
+                description = null,
+                buttons = listOf(
                     cancelButtonDialogState(
                         provider = stringProvider,
                         onClick = onLoginDialogDismissed,
@@ -94,15 +94,15 @@ internal fun anonymousLoginDialogViewState(
                         role = ModalButtonRole.CONFIRMATION,
                     ),
                 ),
-                onDismissDialog = onLoginDialogDismissed,
+                onDismissRequest = onLoginDialogDismissed,
             )
         // This is the same combined button as SignUpAndSignInTogether, shown in the icon layout.
         AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon ->
             SwiftlyDialogViewState.ModalWithIconVertical(
-                signIcon = SemanticIcon.Account,
+                icon = SemanticIcon.Account,
                 title = stringProvider.string(Strings.coupons_signin_dialog_title),
-                message = null,
-                buttonViewStates = listOf(
+                description = null,
+                buttons = listOf(
                     cancelButtonDialogState(
                         provider = stringProvider,
                         onClick = onLoginDialogDismissed,
@@ -114,13 +114,13 @@ internal fun anonymousLoginDialogViewState(
                         role = ModalButtonRole.CONFIRMATION,
                     ),
                 ),
-                onDismissDialog = onLoginDialogDismissed,
+                onDismissRequest = onLoginDialogDismissed,
             )
         AnonymousDialogButtonOptions.SignUpOnly ->
             SwiftlyDialogViewState.ModalNoIcon(
                 title = stringProvider.string(Strings.coupons_signin_dialog_title),
-                message = null,
-                buttonViewStates = listOf(
+                description = null,
+                buttons = listOf(
                     cancelButtonDialogState(
                         provider = stringProvider,
                         onClick = onLoginDialogDismissed,
@@ -132,7 +132,7 @@ internal fun anonymousLoginDialogViewState(
                         role = ModalButtonRole.CONFIRMATION,
                     ),
                 ),
-                onDismissDialog = onLoginDialogDismissed,
+                onDismissRequest = onLoginDialogDismissed,
             )
     }
 }
@@ -170,12 +170,12 @@ internal fun horizontalListViewState(
     // skeleton_coupon_9.
     return if (showSkeleton) {
         SwiftlyHorizontalListViewState.Coupons(
-            headline = SwiftlyHeadlineViewState.Skeleton(),
+            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
             isSkeleton = true,
-            items = (0..9).map { index ->
+            couponViewStates = (0..9).map { index ->
                 SwiftlyVCouponCardViewState.Skeleton(
                     id = "skeleton_coupon_$index",
-                    couponStyle = couponStyle,
+                    style = couponStyle,
                 )
             },
         )
@@ -187,13 +187,13 @@ internal fun horizontalListViewState(
         // carousel always shows the browse button.
         if (coupons.isEmpty()) {
             SwiftlyHorizontalListViewState.Empty(
-                headline = currentState.toCouponsHeadlineViewState(
+                headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
                     stringProvider = stringProvider,
                     showSkeleton = showSkeleton,
                     onClick = onViewAllClicked,
                 ),
                 adPlacementViewState = currentState.adPlacementViewState,
-                actionButton = SwiftlyButtonViewState(
+                swiftlyButtonViewState = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = stringProvider.string(Strings.coupons_carousel_empty_state_button),
                     ),
@@ -208,13 +208,13 @@ internal fun horizontalListViewState(
             // the model state.
             SwiftlyHorizontalListViewState.Coupons(
                 isSkeleton = false,
-                headline = currentState.toCouponsHeadlineViewState(
+                headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
                     stringProvider = stringProvider,
                     showSkeleton = showSkeleton,
                     onClick = onViewAllClicked,
                 ),
                 adPlacementViewState = currentState.adPlacementViewState,
-                items = coupons,
+                couponViewStates = coupons,
             )
         }
     } else {
@@ -237,24 +237,24 @@ internal fun verticalListViewState(
     // start at skeleton_coupon_0.
     return if (showSkeleton) {
         SwiftlyVerticalListViewState.Coupons(
-            headline = SwiftlyHeadlineViewState.Skeleton(),
+            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
             isSkeleton = true,
-            coupons = (0..3).map { index ->
+            couponsViewStateViewStateViewState = (0..3).map { index ->
                 SwiftlyVCouponCardViewState.Skeleton(
                     id = "skeleton_coupon_$index",
-                    couponStyle = couponStyle,
+                    style = couponStyle,
                 )
             },
             couponStyle = couponStyle,
         )
     } else if (coupons.isEmpty()) {
         SwiftlyVerticalListViewState.Empty(
-            headline = currentState.toCouponsHeadlineViewState(
+            headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
                 stringProvider = stringProvider,
                 showSkeleton = showSkeleton,
                 onClick = onOrderingClicked,
             ),
-            emptyStateViewState = currentState.emptyStateConfig?.gridEmptyStateViewState
+            emptyViewState = currentState.emptyStateConfig?.gridEmptyStateViewState
                 ?: SwiftlyEmptyStateViewState(
                     icon = SemanticIcon.Error,
                     iconColor = SemanticColor.TextInputError,
@@ -263,12 +263,12 @@ internal fun verticalListViewState(
         )
     } else {
         SwiftlyVerticalListViewState.Coupons(
-            headline = currentState.toCouponsHeadlineViewState(
+            headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
                 stringProvider = stringProvider,
                 showSkeleton = showSkeleton,
                 onClick = onOrderingClicked,
             ),
-            coupons = coupons,
+            couponsViewStateViewStateViewState = coupons,
             couponStyle = couponStyle,
             isSkeleton = false,
         )
@@ -336,13 +336,13 @@ private fun CouponsListModelState.toCouponsHeadlineViewState(
                 else ->
                     if (dataDisplayMode.showOrdering && loadedCouponsSize > 0) {
                         SwiftlyHeadlineViewState.WithFilterChip(
-                            text = headlineText,
-                            chipViewState = if (showSkeleton) {
+                            title = headlineText,
+                            chipState = if (showSkeleton) {
                                 SwiftlyFilterChipViewState.Skeleton
                             } else {
                                 SwiftlyFilterChipViewState.Inactive
                             },
-                            onClick = { onClick() },
+                            tapAction = { onClick() },
                         )
                     } else {
                         SwiftlyHeadlineViewState.Simple(
@@ -358,8 +358,8 @@ private fun CouponsListModelState.toCouponsHeadlineViewState(
                     )
                 else ->
                     SwiftlyHeadlineViewState.ViewAll(
-                        text = headlineText,
-                        onClick = { onClick() },
+                        title = headlineText,
+                        tapAction = { onClick() },
                     )
             }
         // A null display mode always yields a skeleton headline. The title text computed above is

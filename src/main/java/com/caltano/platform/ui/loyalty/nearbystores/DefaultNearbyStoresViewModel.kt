@@ -120,12 +120,12 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
                         id = store.storeId,
                         leading = null,
-                        trailing = null,
-                        title = store.storeName,
-                        subtitle = store.storeLocation,
+                        trailingTextTextText = null,
+                        labelText = store.storeName,
+                        subtitleTextTextText = store.storeLocation,
                         titleColor = SemanticColor.LayoutOnSurface,
-                        rightText = store.storeDistance,
-                        onClick = { storeId ->
+                        trailingText = store.storeDistance,
+                        tapAction = { storeId ->
                             onIntent(NearbyStoresIntent.NearbyStorePressed(storeId))
                         }
                     )

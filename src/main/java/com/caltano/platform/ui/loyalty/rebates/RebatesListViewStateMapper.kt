@@ -28,7 +28,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 private fun AndroidSwiftlyStringProvider.cancelButtonDialogState(performSignInOrRegisterAction: () -> Unit) = ModalButtonViewState(
     id = "ModalButtonViewState.cancellation",
     text = string(Strings.coupons_signin_dialog_not_now),
-    onClicked = performSignInOrRegisterAction,
+    onClick = performSignInOrRegisterAction,
     role = ModalButtonRole.CANCEL,
 )
 
@@ -50,9 +50,9 @@ internal fun horizontalListViewState(
     // Loading is checked before the empty cases. While loading, skeletons show even with no
     // rebates and even when config would hide an empty carousel.
     isLoadingRebatesCarousel -> SwiftlyHorizontalListViewState.Coupons(
-        headline = SwiftlyHeadlineViewState.Skeleton(),
-        isLoading = true,
-        coupons = buildList {
+        headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
+        isSkeleton = true,
+        couponViewStates = buildList {
             // Ten placeholder cards get ids "skeleton_coupon_0" to "skeleton_coupon_9". When
             // showCouponAction is true, onClicked is null; otherwise it is a no-op lambda.
             repeat(10) { index ->
@@ -60,7 +60,7 @@ internal fun horizontalListViewState(
                     SwiftlyVCouponCardViewState.Skeleton(
                         id = "skeleton_coupon_$index",
                         style = couponStyle,
-                        onClicked = if (showCouponAction) null else ({ }),
+                        tapAction = if (showCouponAction) null else ({ }),
                     ),
                 )
             }
@@ -74,7 +74,7 @@ internal fun horizontalListViewState(
     // No View all is offered for ProductQualifying fetches. The callback is dropped for that mode
     // in both carousel branches.
     rebates.isEmpty() -> SwiftlyHorizontalListViewState.Empty(
-        headline = currentState.toRebatesHeadlineViewState(
+        headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(
             stringProvider,
             rebates.size,
             isLoadingRebatesCarousel,
@@ -82,7 +82,7 @@ internal fun horizontalListViewState(
             if (currentState.dataFetchMode !is RebatesListDataFetchMode.ProductQualifying) onViewAllClicked else null,
         ),
         adPlacementViewState = currentState.adPlacementViewState,
-        button = SwiftlyButtonViewState(
+        swiftlyButtonViewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(
                 text = stringProvider.string(Strings.coupons_carousel_empty_state_button),
             ),
@@ -94,15 +94,15 @@ internal fun horizontalListViewState(
     )
 
     else -> SwiftlyHorizontalListViewState.Coupons(
-        headline = currentState.toRebatesHeadlineViewState(
+        headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(
             stringProvider,
             rebates.size,
             isLoadingRebatesCarousel,
             rebatesListState,
             if (currentState.dataFetchMode !is RebatesListDataFetchMode.ProductQualifying) onViewAllClicked else null,
         ),
-        isLoading = false,
-        coupons = rebates,
+        isSkeleton = false,
+        couponViewStates = rebates,
         adPlacementViewState = currentState.adPlacementViewState,
     )
 }
@@ -121,8 +121,8 @@ internal fun verticalListViewState(
 
     return when {
         isLoadingRebatesGrid -> SwiftlyVerticalListViewState.Coupons(
-            headline = SwiftlyHeadlineViewState.Skeleton(),
-            coupons = buildList {
+            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
+            couponsViewStateViewStateViewState = buildList {
                 // Grid loading uses four placeholders, with the same ids as the first four
                 // carousel skeletons.
                 repeat(4) { index ->
@@ -130,21 +130,21 @@ internal fun verticalListViewState(
                         SwiftlyVCouponCardViewState.Skeleton(
                             id = "skeleton_coupon_$index",
                             style = couponStyle,
-                            onClicked = if (showCouponAction) null else ({ }),
+                            tapAction = if (showCouponAction) null else ({ }),
                         ),
                     )
                 }
             },
-            style = couponStyle,
-            isLoading = true,
+            couponStyle = couponStyle,
+            isSkeleton = true,
         )
 
         // A configured gridEmptyStateViewState replaces the default basket message entirely. The
         // default needs the provider to be an AndroidSwiftlyStringProvider, or the cast throws
         // ClassCastException.
         rebates.isEmpty() -> SwiftlyVerticalListViewState.Empty(
-            headline = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
-            viewState = currentState.emptyStateConfig?.gridEmptyStateViewState ?: SwiftlyEmptyStateViewState(
+            headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
+            emptyViewState = currentState.emptyStateConfig?.gridEmptyStateViewState ?: SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Basket,
                 iconColor = SemanticColor.TextInputError,
                 text = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.vertical_list_rebates_empty_state),
@@ -152,10 +152,10 @@ internal fun verticalListViewState(
         )
 
         else -> SwiftlyVerticalListViewState.Coupons(
-            headline = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
-            coupons = rebates,
-            style = couponStyle,
-            isLoading = false,
+            headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
+            couponsViewStateViewStateViewState = rebates,
+            couponStyle = couponStyle,
+            isSkeleton = false,
         )
     }
 }
@@ -172,90 +172,90 @@ internal fun rebatesListAnonymousLoginDialogViewState(
     onSignInDialogActionClicked: () -> Unit,
 ): SwiftlyDialogViewState = when (anonymousDialogButtonOptions) {
     AnonymousDialogButtonOptions.SignInOnly -> SwiftlyDialogViewState.ModalNoIcon(
-        headline = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
-        message = null,
+        title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
+        description = null,
         buttons = listOf(
             stringProvider.cancelButtonDialogState(onLoginDialogDismissed),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signin",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signin),
-                onClicked = onSignInDialogActionClicked,
+                onClick = onSignInDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
         ),
-        onDialogDismissed = onLoginDialogDismissed,
+        onDismissRequest = onLoginDialogDismissed,
     )
 
     AnonymousDialogButtonOptions.SignUpOnly -> SwiftlyDialogViewState.ModalNoIcon(
-        headline = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
-        message = null,
+        title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
+        description = null,
         buttons = listOf(
             stringProvider.cancelButtonDialogState(onLoginDialogDismissed),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signup",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signup),
-                onClicked = onSignUpDialogActionClicked,
+                onClick = onSignUpDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
         ),
-        onDialogDismissed = onLoginDialogDismissed,
+        onDismissRequest = onLoginDialogDismissed,
     )
 
     // Only this variant and SignUpAndSignInTogetherWithIcon use the icon layout. In this one,
     // sign-up is listed before sign-in.
     AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
-        headline = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
-        message = null,
+        title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
+        description = null,
         buttons = listOf(
             stringProvider.cancelButtonDialogState(onLoginDialogDismissed),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signup",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signup),
-                onClicked = onSignUpDialogActionClicked,
+                onClick = onSignUpDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signin",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signin),
-                onClicked = onSignInDialogActionClicked,
+                onClick = onSignInDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
         ),
-        onDialogDismissed = onLoginDialogDismissed,
+        onDismissRequest = onLoginDialogDismissed,
     )
 
     // The combined button routes to onSignUpDialogActionClicked. onSignInDialogActionClicked is
     // never called by either "Together" variant.
     AnonymousDialogButtonOptions.SignUpAndSignInTogether -> SwiftlyDialogViewState.ModalNoIcon(
-        headline = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
-        message = null,
+        title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
+        description = null,
         buttons = listOf(
             stringProvider.cancelButtonDialogState(onLoginDialogDismissed),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signupsignin",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
-                onClicked = onSignUpDialogActionClicked,
+                onClick = onSignUpDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
         ),
-        onDialogDismissed = onLoginDialogDismissed,
+        onDismissRequest = onLoginDialogDismissed,
     )
 
     AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
-        headline = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
-        message = null,
+        title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.coupons_signin_dialog_title),
+        description = null,
         buttons = listOf(
             stringProvider.cancelButtonDialogState(onLoginDialogDismissed),
             ModalButtonViewState(
                 id = "ModalButtonViewState.signupsignin",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
-                onClicked = onSignUpDialogActionClicked,
+                onClick = onSignUpDialogActionClicked,
                 role = ModalButtonRole.CONFIRMATION,
             ),
         ),
-        onDialogDismissed = onLoginDialogDismissed,
+        onDismissRequest = onLoginDialogDismissed,
     )
 }
 

@@ -71,7 +71,7 @@ class DefaultCashbackEmailViewModel(
             topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_topbar),
                 shouldAnimateTitle = true,
-                onBackPressed = { onIntent(CommonIntent.OnBackPressed) },
+                onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             ),
         ),
         header = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
@@ -81,9 +81,9 @@ class DefaultCashbackEmailViewModel(
             val hintTextLabel = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_label)
             if (isLoading) {
                 SwiftlyTextInputViewState.Disabled(
-                    hintTextLabel = hintTextLabel,
-                    inputText = currentState.email,
-                    placeholderText = "",
+                    label = hintTextLabel,
+                    text = currentState.email,
+                    label = "",
                 )
             } else {
                 val isEmptyEmail = currentState.email.isEmpty()
@@ -91,15 +91,15 @@ class DefaultCashbackEmailViewModel(
                 // default look. The save button still follows isValidEmail.
                 if (!isEmptyEmail && currentState.isValidEmail.not()) {
                     SwiftlyTextInputViewState.Error(
-                        hintTextLabel = hintTextLabel,
-                        inputText = currentState.email,
-                        assistiveText = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_error),
+                        label = hintTextLabel,
+                        text = currentState.email,
+                        supportingText = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_error),
                     )
                 } else {
                     SwiftlyTextInputViewState.Default(
-                        hintTextLabel = hintTextLabel,
-                        inputText = currentState.email,
-                        assistiveText = null,
+                        label = hintTextLabel,
+                        text = currentState.email,
+                        supportingText = null,
                     )
                 }
             }

@@ -89,9 +89,9 @@ internal class DefaultTransactionDetailsViewModel(
         showDialog(
             SwiftlyDialogViewState.ModalNoIcon(
                 title = title,
-                message = displayMessage,
+                description = displayMessage,
                 buttons = listOfNotNull(cancelButton, offerButton, actionButton),
-                onDismiss = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
+                onDismissRequestRequestRequest = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
             ),
         )
     }
@@ -189,10 +189,10 @@ internal class DefaultTransactionDetailsViewModel(
         val commonState = mapCommonState(state, stringProvider = viewModelDependencies.stringProvider)
         val screenState =
             CommonScreenViewState(
-                toolbarViewState = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.transaction_details_title),
-                    backButtonVisible = true,
-                    onAction = { onIntent(CommonIntent.OnBackPressed) },
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
             )
 

@@ -264,7 +264,7 @@ private fun toSubmittedImages(
             SwiftlyHPreviewCardViewState(
                 id = index.toString(),
                 image = SwiftlyImageSource.Remote(
-                    url = previewImage
+                    urlStringStringString = previewImage
                 ),
                 title = "",
                 subtitle = if (images.size <= 1) {
@@ -285,7 +285,7 @@ private fun toSubmittedImages(
             title = SwiftlyHeadlineViewState.Simple(
                 title = SemanticText.Res(Strings.transaction_details_submitted_images_title)
             ),
-            previews = previews
+            previewViewStates = previews
         )
     }
 

@@ -38,7 +38,7 @@ internal fun cancelButtonDialogState(
     return ModalButtonViewState(
         id = "ModalButtonViewState.cancellation",
         text = stringProvider.string(Strings.coupons_signin_dialog_not_now),
-        action = onLoginDialogDismissed,
+        onClick = onLoginDialogDismissed,
         role = ModalButtonRole.CANCEL,
     )
 }
@@ -123,13 +123,13 @@ fun ChallengeDetailsModelState.toViewState(
                     // non-activated card always gets a non-null expiration text.
                     SwiftlySelleLioViewState.Content.NonActivated(
                         id = challengeId,
-                        backgroundImage = backgroundImage,
-                        brandTagText = brandName,
-                        cardHeading = displayName,
-                        cardDescription = subtitle,
-                        activationExpiration = activationDaysRemainingText.orEmpty(),
-                        flagViewState = flagViewState,
-                        storeAvailability = storeAvailabilityViewState,
+                        imageSource = backgroundImage,
+                        brandName = brandName,
+                        challengeTitle = displayName,
+                        challengeDescription = subtitle,
+                        expirationText = activationDaysRemainingText.orEmpty(),
+                        flag = flagViewState,
+                        decorator = storeAvailabilityViewState,
                     )
                 }
 
@@ -138,30 +138,30 @@ fun ChallengeDetailsModelState.toViewState(
                     // example "3", "/", "5". The bar value comes separately from toPercentage.
                     SwiftlySelleLioViewState.Content.Active(
                         id = challengeId,
-                        backgroundImage = backgroundImage,
-                        brandTagText = brandName,
-                        cardHeading = displayName,
-                        cardDescription = subtitle,
-                        endDateDate = stringProvider.formatted(
+                        imageSource = backgroundImage,
+                        brandName = brandName,
+                        challengeTitle = displayName,
+                        challengeDescription = subtitle,
+                        expirationText = stringProvider.formatted(
                             Strings.challenge_core_activated_end_date_prefix,
                             endDateDisplay,
                         ),
-                        statusLabel = SwiftlyStatusTagViewState.Active(
+                        statusTag = SwiftlyStatusTagViewState.Active(
                             text = stringProvider.string(Strings.challenges_tag_active),
                         ),
-                        progressBar = SwiftlyProgressBarViewState(
-                            label = stringProvider.formatted(
+                        progress = SwiftlyProgressBarViewState(
+                            currentProgressText = stringProvider.formatted(
                                 Strings.challenges_progress_text,
                                 progress.progressDisplay,
                                 progress.delimiter,
                                 progress.totalDisplay,
                             ),
-                            position = SwiftlyProgressBarTextPosition.TopTrailing,
-                            value = progress.toPercentage(),
+                            textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
+                            progress = progress.toPercentage(),
                             sizeType = SwiftlyProgressBarSizeType.Thin,
                         ),
-                        flagViewState = flagViewState,
-                        storeAvailability = when (storeAvailability) {
+                        flag = flagViewState,
+                        decorator = when (storeAvailability) {
                             // This repeats the availability mapping from the Available branch;
                             // both must change together so active and non-activated cards show the
                             // same decorator.
@@ -194,30 +194,30 @@ fun ChallengeDetailsModelState.toViewState(
                     // the same progress bar an active card shows.
                     SwiftlySelleLioViewState.Content.Complete(
                         id = challengeId,
-                        backgroundImage = backgroundImage,
-                        brandTagText = brandName,
-                        cardHeading = displayName,
-                        cardDescription = subtitle,
-                        activationExpiration = "",
-                        flagViewState = flagViewState,
-                        statusLabel = SwiftlyStatusTagViewState.Complete(
+                        imageSource = backgroundImage,
+                        brandName = brandName,
+                        challengeTitle = displayName,
+                        challengeDescription = subtitle,
+                        expirationText = "",
+                        flag = flagViewState,
+                        statusTag = SwiftlyStatusTagViewState.Complete(
                             text = stringProvider.string(Strings.challenges_tag_complete),
                         ),
-                        statusIcon = SemanticIcon.Check,
-                        statusTitle = stringProvider.string(Strings.challenge_completed_success_title),
-                        statusText = stringProvider.string(Strings.challenge_completed_success_subtitle),
-                        statusOwnStyle = challengePrize?.let { prize ->
+                        subtitleIcon = SemanticIcon.Check,
+                        subtitleLabel = stringProvider.string(Strings.challenge_completed_success_title),
+                        subtitleMessage = stringProvider.string(Strings.challenge_completed_success_subtitle),
+                        challengeStatusStyle = challengePrize?.let { prize ->
                             SwiftlyChallengeStatusStyle.PrizeMessage(
                                 SwiftlyChallengeRewardMessageViewState.Success(
                                     id = id,
-                                    title = when (prize.type) {
+                                    message = when (prize.type) {
                                         // Title, subtitle and button text are chosen by prize
                                         // type. The button calls onCtaClick with the prize id and
                                         // type, not the challenge id.
                                         ChallengePrizeType.POINTS -> stringProvider.string(Strings.challenge_core_completed_points_issued_title)
                                         ChallengePrizeType.REWARD -> stringProvider.string(Strings.challenge_core_completed_reward_issued_title)
                                     },
-                                    description = when (prize.type) {
+                                    expiration = when (prize.type) {
                                         // A missing prize expiration date is formatted as an empty
                                         // string into the subtitle, so the message still renders,
                                         // just without a date.
@@ -240,21 +240,21 @@ fun ChallengeDetailsModelState.toViewState(
                                         ChallengePrizeType.POINTS -> stringProvider.string(Strings.challenge_core_completed_points_issued_cta)
                                         ChallengePrizeType.REWARD -> stringProvider.string(Strings.challenge_core_completed_reward_issued_cta)
                                     },
-                                    action = {
+                                    onCtaClick = {
                                         onCtaClick(prize.id, prize.type)
                                     },
                                 ),
                             )
                         } ?: SwiftlyChallengeStatusStyle.ProgressBar(
                             SwiftlyProgressBarViewState(
-                                label = stringProvider.formatted(
+                                currentProgressText = stringProvider.formatted(
                                     Strings.challenges_progress_text,
                                     progress.progressDisplay,
                                     progress.delimiter,
                                     progress.totalDisplay,
                                 ),
-                                position = SwiftlyProgressBarTextPosition.TopTrailing,
-                                value = progress.toPercentage(),
+                                textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
+                                progress = progress.toPercentage(),
                                 sizeType = SwiftlyProgressBarSizeType.Thin,
                             ),
                         ),
@@ -267,24 +267,24 @@ fun ChallengeDetailsModelState.toViewState(
                 ChallengeStatus.Disabled -> {
                     SwiftlySelleLioViewState.Content.Disabled(
                         id = challengeId,
-                        backgroundImage = backgroundImage,
-                        brandTagText = brandName,
-                        cardHeading = displayName,
-                        cardDescription = subtitle,
-                        activationExpiration = endDateDisplay,
-                        flagViewState = flagViewState,
+                        imageSource = backgroundImage,
+                        brandName = brandName,
+                        challengeTitle = displayName,
+                        challengeDescription = subtitle,
+                        expirationText = endDateDisplay,
+                        flag = flagViewState,
                     )
                 }
 
                 ChallengeStatus.Expired -> {
                     SwiftlySelleLioViewState.Content.Expired(
                         id = challengeId,
-                        backgroundImage = backgroundImage,
-                        brandTagText = brandName,
-                        cardHeading = displayName,
-                        cardDescription = subtitle,
-                        activationExpiration = endDateDisplay,
-                        flagViewState = flagViewState,
+                        imageSource = backgroundImage,
+                        brandName = brandName,
+                        challengeTitle = displayName,
+                        challengeDescription = subtitle,
+                        expirationText = endDateDisplay,
+                        flag = flagViewState,
                     )
                 }
 

@@ -122,7 +122,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
             dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
               title = viewModelDependencies.stringProvider
                 .string(Strings.offer_details_activation_unavailable_dialog_title),
-              message = viewModelDependencies.stringProvider
+              description = viewModelDependencies.stringProvider
                 .string(Strings.offer_details_activation_unavailable_dialog_description),
               buttons = ModalButtonViewState.defaultButtons(
                 positiveText = viewModelDependencies.stringProvider
@@ -134,7 +134,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
                   onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed)
                 },
               ),
-              onClosePressed = { onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed) },
+              onDismissRequest = { onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed) },
             ),
           )
         }
@@ -227,8 +227,8 @@ internal class DefaultChallengeDetailsCompositeViewModel(
         topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider
             .string(Strings.challenge_details_nav_title),
-          enableBackButton = true,
-          onBackButtonTapped = {
+          backButton = true,
+          onBackButtonClick = {
             onIntent(CommonIntent.OnBackPressed)
           },
         ),

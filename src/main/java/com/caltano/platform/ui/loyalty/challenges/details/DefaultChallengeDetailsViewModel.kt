@@ -104,7 +104,7 @@ class DefaultChallengeDetailsViewModel(
     val dialogViewState = when (anonymousDialogButtonOptions) {
       AnonymousDialogButtonOptions.SignInOnly -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -119,7 +119,7 @@ class DefaultChallengeDetailsViewModel(
       AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -139,7 +139,7 @@ class DefaultChallengeDetailsViewModel(
       )
       AnonymousDialogButtonOptions.SignUpAndSignInTogether -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -154,7 +154,7 @@ class DefaultChallengeDetailsViewModel(
       AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -168,7 +168,7 @@ class DefaultChallengeDetailsViewModel(
       )
       AnonymousDialogButtonOptions.SignUpOnly -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -317,15 +317,15 @@ class DefaultChallengeDetailsViewModel(
     return ChallengeDetailsViewState(
       mapCommonState(currentState, viewModelDependencies.stringProvider),
       screenState = CommonScreenViewState(
-        topBarState = SwiftlyTopBarViewState.Simple(
+        topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nav_title),
           isVisible = true,
-          backButtonCallback = { onIntent(ChallengeDetailsIntent.OnBackPressed) },
+          onBackButtonClick = { onIntent(ChallengeDetailsIntent.OnBackPressed) },
           trailingContent = listOf(
             TopBarTrailingContent.ShareSheet(
               SwiftlyShareSheetViewState.SharedText(
                 text = shareMessage(currentState),
-                shareText = shareMessage(currentState) + " " + tordaTecFactoryService.createLink(
+                text = shareMessage(currentState) + " " + tordaTecFactoryService.createLink(
                   tordaTecConfiguration = viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
                   screenRoute = ScreenRoute.CHALLENGE_DETAIL_PAGE,
                   queryParams = mapOf(

@@ -13,6 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
 import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonWidth
 import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import com.caltano.platform.ui.componentCore.SwiftlyDividerViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
@@ -127,27 +128,27 @@ internal fun ChallengeListModelState.mapToChallengesViewStates(
         // of allChallenges only because toViewState returns null for nothing but Unknown, which
         // the filters already exclude.
         ChallengesListsViewStates(
-            challengeAvailableCount = available.size.plus(activated.size),
-            availableChallenges = swiftlyVerticalListViewState(
+            allChallengesCount = available.size.plus(activated.size),
+            availableChallengesVerticalList = swiftlyVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = availableContent,
                 emptyTitle = stringProvider.string(Strings.available_challenges_empty_title),
                 emptySubtitle = stringProvider.string(Strings.available_challenges_empty_subtitle),
             ),
-            activatedChallenges = swiftlyVerticalListViewState(
+            activatedChallengesVerticalList = swiftlyVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = activatedContent,
                 emptyTitle = stringProvider.string(Strings.activated_challenges_empty_title),
                 emptySubtitle = stringProvider.string(Strings.activated_challenges_empty_subtitle),
             ),
-            loyaltyHomeChallenges = swiftlyHorizontalListViewState(
+            availableChallengesHorizontalList = swiftlyHorizontalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = loyaltyHomeChallenges,
             ),
-            allChallenges = allChallengesVerticalListViewState(
+            allChallengesViewState = allChallengesVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = allChallenges,
@@ -163,34 +164,34 @@ internal fun ChallengeListModelState.mapToChallengesViewStates(
                 // distinct while the real list is null.
                 SwiftlyChallengeCardViewState.Skeleton("")
                     .copy(
-                        challengeId = "loading$it",
+                        id = "loading$it",
                     )
             }
         // All four lists get the same three placeholders and the count is 0 until data arrives.
         // The empty titles are never shown here, because an empty state needs an empty list and
         // this one always holds three cards.
         ChallengesListsViewStates(
-            challengeAvailableCount = 0,
-            availableChallenges = swiftlyVerticalListViewState(
+            allChallengesCount = 0,
+            availableChallengesVerticalList = swiftlyVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = loadedContent,
                 emptyTitle = "",
                 emptySubtitle = "",
             ),
-            activatedChallenges = swiftlyVerticalListViewState(
+            activatedChallengesVerticalList = swiftlyVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = loadedContent,
                 emptyTitle = "",
                 emptySubtitle = "",
             ),
-            loyaltyHomeChallenges = swiftlyHorizontalListViewState(
+            availableChallengesHorizontalList = swiftlyHorizontalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = loadedContent,
             ),
-            allChallenges = allChallengesVerticalListViewState(
+            allChallengesViewState = allChallengesVerticalListViewState(
                 state = this,
                 provider = stringProvider,
                 list = loadedContent,
@@ -217,8 +218,9 @@ private fun swiftlyHorizontalListViewState(
         isSkeleton = isSkeleton,
         headlineViewState =
             SwiftlyHeadlineViewState.ViewAll(
-                text = provider.string(Strings.available_challenges_list_headline_title),
+                title = provider.string(Strings.available_challenges_list_headline_title),
             ),
+        adPlacementViewState = null,
         challengeCardViewStates = list,
     )
 }
@@ -238,7 +240,7 @@ private fun swiftlyVerticalListViewState(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = provider.string(Strings.activated_challenges_list_headline_title),
             ),
-            emptyStateViewState = SwiftlyEmptyStateViewState(
+            emptyViewState = SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Account,
                 iconColor = SemanticColor.AccentsAccent,
                 title = emptyTitle,
@@ -270,7 +272,7 @@ private fun allChallengesVerticalListViewState(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = provider.string(Strings.available_challenges_list_headline_title),
             ),
-            emptyStateViewState = SwiftlyEmptyStateViewState(
+            emptyViewState = SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Account,
                 iconColor = SemanticColor.AccentsAccent,
                 title = emptyTitle,
@@ -344,7 +346,7 @@ internal fun StatefulChallenge.toViewState(
     // callbacks report which card changed.
     val tracker =
         SwiftlyVisibilityTrackerViewState(
-            challengeId = this.challengeId,
+            id = this.challengeId,
             onVisibilityChanged = onVisibilityChanged,
         )
 
@@ -357,24 +359,24 @@ internal fun StatefulChallenge.toViewState(
         ChallengeProgressStatus.ActivateAuthError,
         ->
             SwiftlyChallengeCardViewState.Content.NonActivated(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                daysRemainingToActivate = this.activationDaysRemainingText ?: "",
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription = this.activationDaysRemainingText ?: "",
                 onClick = onClick,
-                button =
+                activateCta =
                     SwiftlyButtonViewState(
                         state = SwiftlyButtonState.Active,
                         content = SwiftlyButtonContent.Text(
-                            content = stringProvider.string(Strings.challenges_activate_cta),
+                            text = stringProvider.string(Strings.challenges_activate_cta),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        fullWidth = true,
+                        width = SwiftlyButtonWidth.Fill,
                     ),
-                buttonClick = onCtaClick,
-                visibilityTrackerState = tracker,
+                onCtaClick = onCtaClick,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -382,24 +384,24 @@ internal fun StatefulChallenge.toViewState(
         // onCtaClick as a first activation.
         ChallengeProgressStatus.ActivateError ->
             SwiftlyChallengeCardViewState.Content.Error(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                daysRemainingToAutoActivate = this.activationDaysRemainingText ?: "",
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription = this.activationDaysRemainingText ?: "",
                 onClick = onClick,
-                button =
+                activateCta =
                     SwiftlyButtonViewState(
                         state = SwiftlyButtonState.Active,
                         content = SwiftlyButtonContent.Text(
-                            content = stringProvider.string(Strings.challenges_activation_error_cta),
+                            text = stringProvider.string(Strings.challenges_activation_error_cta),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        fullWidth = true,
+                        width = SwiftlyButtonWidth.Fill,
                     ),
-                buttonClick = onCtaClick,
-                visibilityTrackerState = tracker,
+                onCtaClick = onCtaClick,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -407,23 +409,23 @@ internal fun StatefulChallenge.toViewState(
         // second activation cannot start from this card.
         ChallengeProgressStatus.Activating ->
             SwiftlyChallengeCardViewState.Content.Activating(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                button =
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                activateCta =
                     SwiftlyButtonViewState(
                         state = SwiftlyButtonState.Inactive,
                         content = SwiftlyButtonContent.Text(
-                            content = stringProvider.string(Strings.challenges_activating_cta),
+                            text = stringProvider.string(Strings.challenges_activating_cta),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        fullWidth = false,
+                        width = SwiftlyButtonWidth.Hug,
                     ),
-                daysRemainingToAutoActivate = this.activationDaysRemainingText ?: "",
+                challengeDescription = this.activationDaysRemainingText ?: "",
                 onClick = onClick,
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -431,23 +433,23 @@ internal fun StatefulChallenge.toViewState(
         // button in the Failed state.
         ChallengeProgressStatus.Expired ->
             SwiftlyChallengeCardViewState.Content.Expired(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                endDate = this.endDateDisplay,
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription = this.endDateDisplay,
                 onClick = onClick,
-                button =
+                activateCta =
                     SwiftlyButtonViewState(
                         state = SwiftlyButtonState.Failed,
                         content = SwiftlyButtonContent.Text(
-                            content = stringProvider.string(Strings.coupon_cta_expired),
+                            text = stringProvider.string(Strings.coupon_cta_expired),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        fullWidth = false,
+                        width = SwiftlyButtonWidth.Hug,
                     ),
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -455,19 +457,19 @@ internal fun StatefulChallenge.toViewState(
         // the numeric fields through toPercentage. Both must be kept consistent in the model.
         ChallengeProgressStatus.Active ->
             SwiftlyChallengeCardViewState.Content.Active(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                endDate =
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription =
                     stringProvider.formatted(
                         Strings.challenge_core_activated_end_date_prefix,
                         this.endDateDisplay,
                     ),
                 onClick = onClick,
-                progressBar =
+                progress =
                     SwiftlyProgressBarViewState(
-                        title =
+                        currentProgressText =
                             stringProvider
                                 .formatted(
                                     Strings.challenges_progress_text,
@@ -479,9 +481,9 @@ internal fun StatefulChallenge.toViewState(
                         sizeType = SwiftlyProgressBarSizeType.Thin,
                         textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
                     ),
-                tag = stringProvider.string(Strings.challenges_tag_active),
+                statusTagText = stringProvider.string(Strings.challenges_tag_active),
                 divider = SwiftlyDividerViewState(orientation = SwiftlyDividerOrientation.Horizontal),
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -489,20 +491,20 @@ internal fun StatefulChallenge.toViewState(
         // back to the progress bar.
         ChallengeProgressStatus.Complete ->
             SwiftlyChallengeCardViewState.Content.Complete(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                endDate = this.endDateDisplay,
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription = this.endDateDisplay,
                 onClick = onClick,
-                button = when (this.challengePrize?.type) {
+                challengeStatusStyle = when (this.challengePrize?.type) {
                     // No prize, or a prize without a type, shows the final progress bar in place
                     // of a reward message.
                     null ->
                         SwiftlyChallengeStatusStyle.ProgressBar(
-                            progressBar =
+                            progress =
                                 SwiftlyProgressBarViewState(
-                                    title =
+                                    currentProgressText =
                                         stringProvider
                                             .formatted(
                                                 Strings.challenges_progress_text,
@@ -521,10 +523,10 @@ internal fun StatefulChallenge.toViewState(
                     ChallengePrizeType.POINTS ->
                         SwiftlyChallengeStatusStyle.PrizeMessage(
                             SwiftlyChallengeRewardMessageViewState.Success(
-                                title =
+                                message =
                                     stringProvider
                                         .string(Strings.challenge_card_completed_points_issued_title),
-                                subtitle =
+                                expiration =
                                     stringProvider
                                         .formatted(
                                             Strings.challenge_card_completed_points_issued_subtitle,
@@ -538,10 +540,10 @@ internal fun StatefulChallenge.toViewState(
                                                 )
                                             } ?: "",
                                         ),
-                                buttonTitle =
+                                buttonText =
                                     stringProvider
                                         .string(Strings.challenge_card_completed_points_issued_cta),
-                                onButtonClick = prizeButtonAction,
+                                onCtaClick = prizeButtonAction,
                             ),
                         )
 
@@ -550,11 +552,11 @@ internal fun StatefulChallenge.toViewState(
                     ChallengePrizeType.REWARD ->
                         SwiftlyChallengeStatusStyle.PrizeMessage(
                             SwiftlyChallengeRewardMessageViewState.Success(
-                                challengeId = this.challengeId,
-                                title =
+                                id = this.challengeId,
+                                message =
                                     stringProvider
                                         .string(Strings.challenge_card_completed_reward_issued_title),
-                                subtitle =
+                                expiration =
                                     stringProvider
                                         .formatted(
                                             Strings.challenge_card_completed_reward_issued_subtitle,
@@ -565,16 +567,16 @@ internal fun StatefulChallenge.toViewState(
                                                 )
                                             } ?: "",
                                         ),
-                                buttonTitle =
+                                buttonText =
                                     stringProvider
                                         .string(Strings.challenge_card_completed_reward_issued_cta),
-                                onButtonClick = prizeButtonAction,
+                                onCtaClick = prizeButtonAction,
                             ),
                         )
                 },
-                tag = stringProvider.string(Strings.challenges_tag_complete),
+                statusTagText = stringProvider.string(Strings.challenges_tag_complete),
                 divider = SwiftlyDividerViewState(orientation = SwiftlyDividerOrientation.Horizontal),
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -583,19 +585,19 @@ internal fun StatefulChallenge.toViewState(
         // active tag.
         ChallengeProgressStatus.InitialActivation ->
             SwiftlyChallengeCardViewState.Content.Active(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                endDate =
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription =
                     stringProvider.formatted(
                         Strings.challenge_core_activated_end_date_prefix,
                         this.endDateDisplay,
                     ),
                 onClick = onClick,
-                progressBar =
+                progress =
                     SwiftlyProgressBarViewState(
-                        title =
+                        currentProgressText =
                             stringProvider
                                 .formatted(
                                     Strings.challenges_progress_text,
@@ -607,9 +609,9 @@ internal fun StatefulChallenge.toViewState(
                         sizeType = SwiftlyProgressBarSizeType.Thin,
                         textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
                     ),
-                tag = stringProvider.string(Strings.challenges_tag_active),
+                statusTagText = stringProvider.string(Strings.challenges_tag_active),
                 divider = SwiftlyDividerViewState(orientation = SwiftlyDividerOrientation.Horizontal),
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 
@@ -617,23 +619,23 @@ internal fun StatefulChallenge.toViewState(
         // this card cannot trigger activation.
         ChallengeProgressStatus.Disabled ->
             SwiftlyChallengeCardViewState.Content.Disabled(
-                challengeId = this.challengeId,
-                image = this.imageThumbnailUrl,
-                sponsorName = this.brandName,
-                challengeName = this.displayName,
-                endDate = this.endDateDisplay,
+                id = this.challengeId,
+                imageUrl = this.imageThumbnailUrl,
+                brandName = this.brandName,
+                challengeTitle = this.displayName,
+                challengeDescription = this.endDateDisplay,
                 onClick = onClick,
-                button =
+                activateCta =
                     SwiftlyButtonViewState(
                         state = SwiftlyButtonState.Inactive,
                         content = SwiftlyButtonContent.Text(
-                            content = stringProvider.string(Strings.challenges_activate_cta),
+                            text = stringProvider.string(Strings.challenges_activate_cta),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
-                        fullWidth = false,
+                        width = SwiftlyButtonWidth.Hug,
                     ),
-                visibilityTrackerState = tracker,
+                visibilityTrackerViewState = tracker,
                 flag = toSwiftlyFlagViewState(this.flag, stringProvider),
             )
 

@@ -94,18 +94,18 @@ public class DefaultCouponCategoryCompositeViewModel(
                 )
 
                 topAdsViewModel -> AdsArguments.Request(
-                    screenName = ScreenName.CouponCategoryDetails,
-                    placement = AdPlacement.HeroTop,
+                    adScreenName = ScreenName.CouponCategoryDetails,
+                    adPlacementId = AdPlacement.HeroTop,
                     adUnitsPath = categoryId,
                 )
 
                 // The bottom slot loads on Visibility, while the top slot uses the default
                 // strategy.
                 bottomAdsViewModel -> AdsArguments.Request(
-                    screenName = ScreenName.CouponCategoryDetails,
-                    placement = AdPlacement.HeroBottom,
+                    adScreenName = ScreenName.CouponCategoryDetails,
+                    adPlacementId = AdPlacement.HeroBottom,
                     adUnitsPath = categoryId,
-                    adLoadingStrategy = AdLoadingStrategy.Visibility,
+                    loadingStrategy = AdLoadingStrategy.Visibility,
                 )
 
                 usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
@@ -146,8 +146,8 @@ public class DefaultCouponCategoryCompositeViewModel(
                 topAdsViewModel.onIntent(
                     AdsIntent.OnAdRefreshed(
                         AdsArguments.Request(
-                            screenName = ScreenName.CouponCategoryDetails,
-                            placement = AdPlacement.HeroTop,
+                            adScreenName = ScreenName.CouponCategoryDetails,
+                            adPlacementId = AdPlacement.HeroTop,
                             adUnitsPath = externalEvent.categoryId,
                         ),
                     ),
@@ -157,10 +157,10 @@ public class DefaultCouponCategoryCompositeViewModel(
                 bottomAdsViewModel.onIntent(
                     AdsIntent.OnAdRefreshed(
                         AdsArguments.Request(
-                            screenName = ScreenName.CouponCategoryDetails,
-                            placement = AdPlacement.HeroBottom,
+                            adScreenName = ScreenName.CouponCategoryDetails,
+                            adPlacementId = AdPlacement.HeroBottom,
                             adUnitsPath = externalEvent.categoryId,
-                            adLoadingStrategy = AdLoadingStrategy.Visibility,
+                            loadingStrategy = AdLoadingStrategy.Visibility,
                         ),
                     ),
                 )

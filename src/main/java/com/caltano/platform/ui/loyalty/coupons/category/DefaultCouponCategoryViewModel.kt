@@ -105,7 +105,7 @@ class DefaultCouponCategoryViewModel(
                 SwiftlyCategoryPickerViewState.Skeleton
             } else {
                 SwiftlyCategoryPickerViewState.Content(
-                    selectedCategoryId = selectedTab.id,
+                    selectedTabId = selectedTab.id,
                     tabs = tabs,
                 )
             },
@@ -114,10 +114,10 @@ class DefaultCouponCategoryViewModel(
                 stringProvider = viewModelDependencies.stringProvider,
             ),
             screen = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
                     title = selectedTab?.text ?: "",
-                    showBackButton = true,
-                    onBackClicked = {
+                    backButton = true,
+                    onBackButtonClick = {
                         onIntent(CommonIntent.OnBackPressed)
                     },
                     trailingContent = if (showSearchOnCouponCategoryList) {

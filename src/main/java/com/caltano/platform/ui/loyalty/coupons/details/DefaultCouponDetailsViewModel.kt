@@ -420,16 +420,16 @@ public class DefaultCouponDetailsViewModel(
             CouponDetailsViewState(
                 common = mapCommonState(currentState, stringProvider),
                 screen = CommonScreenViewState(
-                    topBar = SwiftlyTopBarViewState.Simple(
+                    topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
                         title = if (isRebate) stringProvider.string(Strings.coupon_details_cash_back_nav_title) else stringProvider.string(
                             Strings.coupon_core_details_header
                         ),
-                        showBackButton = true,
-                        onBackButton = ::onBackPressed,
+                        backButton = true,
+                        onBackButtonClickClickClick = ::onBackPressed,
                         trailingContent = listOf(
                             TopBarTrailingContent.ShareSheet(
-                                content = SwiftlyShareSheetViewState.SharedText(
-                                    title = shareMessage(this),
+                                swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
+                                    previewTitle = shareMessage(this),
                                     url = shareMessage(this) + " " + tordaTecFactoryService.createLink(
                                         tordaTecConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
                                         screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
@@ -474,7 +474,7 @@ public class DefaultCouponDetailsViewModel(
                     onClick = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Scan,
-                            iconPosition = SwiftlyIconOrientation.Leading
+                            orientation = SwiftlyIconOrientation.Leading
                         ),
                         text = stringProvider.string(Strings.coupon_details_scan_button_text)
                     ),
@@ -507,7 +507,7 @@ public class DefaultCouponDetailsViewModel(
                         onClick = SwiftlyButtonContent.IconWithText(
                             icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Scan,
-                                iconPosition = SwiftlyIconOrientation.Leading
+                                orientation = SwiftlyIconOrientation.Leading
                             ),
                             text = if (couponDetails?.uiState == UICouponState.REDEEMED) {
                                 stringProvider.string(Strings.coupon_details_clip_button_redeemed_text)
@@ -601,12 +601,12 @@ public class DefaultCouponDetailsViewModel(
                 qualifyingProductsState = SwiftlyHorizontalListViewState.Products(
                     couponId = couponId,
                     showHeader = false,
-                    header = SwiftlyHeadlineViewState.Simple(
+                    headlineViewState = SwiftlyHeadlineViewState.Simple(
                         title = stringProvider.string(Strings.coupon_details_qualifying_products),
                         testId = couponId
                     ),
                     null,
-                    products = vProductCardViewStates
+                    productViewStates = vProductCardViewStates
                 ),
                 termsAndConditionsHeader = stringProvider.string(
                     Strings.coupon_details_terms_and_conditions_title
@@ -671,19 +671,19 @@ public class DefaultCouponDetailsViewModel(
                     // This is built under the same flag as couponClippedBottomSheet, so the sheet
                     // and its content always appear or vanish together.
                     BottomSheetContentWrapper(
-                        image = SwiftlyImageViewState(
-                            resource = "",
+                        brandImage = SwiftlyImageViewState(
+                            source = "",
                             null,
-                            imageSize = SwiftlyImageSize.XLarge
+                            size = SwiftlyImageSize.XLarge
                         ),
-                        header = SwiftlyHeadlineViewState.Simple(title = ""),
-                        body = SwiftlyTextViewState(
+                        titleHeadline = SwiftlyHeadlineViewState.Simple(title = ""),
+                        content = SwiftlyTextViewState(
                             "",
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
                             type = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface
                         ),
-                        bottomSheetButton = SwiftlyButtonViewState(
+                        ctaButton = SwiftlyButtonViewState(
                             onClick = SwiftlyButtonContent.Text(
                                 stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
                             ),
@@ -795,7 +795,7 @@ public class DefaultCouponDetailsViewModel(
 
                 AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> {
                     SwiftlyDialogViewState.ModalWithIconVertical(
-                        baseIcon = SemanticIcon.Account,
+                        icon = SemanticIcon.Account,
                         title = stringProvider.string(Strings.coupons_signin_dialog_title),
                         buttons = listOf(
                             cancelButtonDialogState(stringProvider),
@@ -808,7 +808,7 @@ public class DefaultCouponDetailsViewModel(
 
                 AnonymousDialogButtonOptions.SignUpAndSignInTogether -> {
                     SwiftlyDialogViewState.ModalWithIconVertical(
-                        baseIcon = SemanticIcon.Account,
+                        icon = SemanticIcon.Account,
                         title = stringProvider.string(Strings.coupons_signin_dialog_title),
                         buttons = listOf(
                             cancelButtonDialogState(stringProvider),
@@ -840,22 +840,22 @@ public class DefaultCouponDetailsViewModel(
      */
     private fun cancelButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.cancellation",
+            id = "ModalButtonViewState.cancellation",
             text = stringProvider.string(Strings.coupons_signin_dialog_not_now),
             onClick = {
                 onLoginDialogDismissed()
             },
-            buttonRole = ModalButtonRole.CANCEL
+            role = ModalButtonRole.CANCEL
         )
 
     private fun signUpButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signup",
+            id = "ModalButtonViewState.signup",
             text = stringProvider.string(Strings.coupons_signin_dialog_signup),
             onClick = {
                 onSignUpDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     /**
@@ -864,22 +864,22 @@ public class DefaultCouponDetailsViewModel(
      */
     private fun signUpAndSignInButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signupsignin",
+            id = "ModalButtonViewState.signupsignin",
             text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
             onClick = {
                 onSignUpDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     private fun signInButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signin",
+            id = "ModalButtonViewState.signin",
             text = stringProvider.string(Strings.coupons_signin_dialog_signin),
             onClick = {
                 onSignInDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     /**
@@ -930,20 +930,20 @@ public class DefaultCouponDetailsViewModel(
                 description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
                 buttons = listOf(
                     ModalButtonViewState(
-                        testId = "ModalButtonViewState.cancel",
+                        id = "ModalButtonViewState.cancel",
                         text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_close_button),
                         onClick = {
                             onLockedReceiptSubmissionDialogDismissed()
                         },
-                        buttonRole = ModalButtonRole.CANCEL
+                        role = ModalButtonRole.CANCEL
                     ),
                     ModalButtonViewState(
-                        testId = "ModalButtonViewState.confirmation",
+                        id = "ModalButtonViewState.confirmation",
                         text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_primary_button),
                         onClick = {
                             onLockedReceiptSubmissionDialogConfirmed()
                         },
-                        buttonRole = ModalButtonRole.CONFIRMATION
+                        role = ModalButtonRole.CONFIRMATION
                     ),
                 ),
                 onDismissRequest = { onLockedReceiptSubmissionDialogDismissed() }

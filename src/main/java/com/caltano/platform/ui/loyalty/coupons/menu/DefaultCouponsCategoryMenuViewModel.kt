@@ -70,13 +70,13 @@ internal class DefaultCouponsCategoryMenuViewModel(
         // Both banners share this screen name and differ only by placement.
         adsTopBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacement = AdPlacement.HeroTop,
+            adPlacementIdIdId = AdPlacement.HeroTop,
         )
         // Only the bottom banner sets a visibility-based loading strategy. The top banner keeps
         // the default from AdsArguments.Request.
         adsBottomBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacement = AdPlacement.HeroBottom,
+            adPlacementIdIdId = AdPlacement.HeroBottom,
             loadingStrategy = AdLoadingStrategy.Visibility,
         )
         usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
@@ -169,10 +169,10 @@ internal class DefaultCouponsCategoryMenuViewModel(
         return CouponsCategoryMenuViewState(
             common = mapCommonState(currentState, stringProvider),
             screen = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
                     stringProvider.string(Strings.coupon_category_menu_screen_title),
                     true,
-                    onBackClicked = { onIntent(CommonIntent.OnBackPressed) },
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (showSearchOnMenuPage) {
                         listOf(
                             TopBarTrailingContent.Icon(
@@ -199,9 +199,9 @@ internal class DefaultCouponsCategoryMenuViewModel(
                     categories = currentState.categories.map { category ->
                         SwiftlyTileViewState(
                             id = category.id.orEmpty(),
-                            name = category.name.orEmpty(),
+                            text = category.name.orEmpty(),
                             imageSource = SwiftlyImageSource.Remote(
-                                url = category.imageUrl.orEmpty()
+                                urlStringStringString = category.imageUrl.orEmpty()
                             )
                         )
                     },

@@ -87,8 +87,8 @@ internal class DefaultRewardListCompositeViewModel(
             RewardListArguments.ListType.AvailableRewards -> viewModelDependencies.stringProvider.string(Strings.rewards_navigation_title)
             RewardListArguments.ListType.RedeemedRewards -> viewModelDependencies.stringProvider.string(Strings.redeemed_rewards_navigation_title)
           },
-          showBackButton = true,
-          onBackPressClicked = { onIntent(CommonIntent.OnBackPressed) },
+          backButton = true,
+          onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
         ),
       ),
     )

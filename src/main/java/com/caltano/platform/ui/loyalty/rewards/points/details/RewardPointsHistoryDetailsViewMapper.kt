@@ -88,10 +88,10 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             reasonSectionViewState = SwiftlySectionViewState(
                 rowsLeadingCenteredAligned = listOf(
                     SwiftlyRowViewState.WithSubtitle(
-                        label = transaction.storeName,
-                        subtitle = dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
+                        labelTextTextText = transaction.storeName,
+                        subtitleTextTextText = dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
                         interactive = false,
-                        onRowPressed = { },
+                        tapAction = { },
                     ),
                 ),
             ),
