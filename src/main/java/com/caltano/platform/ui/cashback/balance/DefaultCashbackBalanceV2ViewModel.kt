@@ -324,7 +324,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val shouldShowProgress = state.loadingRebates
         val rebates = SwiftlyHorizontalListViewState.Coupons(
             isHidden = shouldShowProgress,
-            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Simple(
+            headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
             couponViewStates = when {
@@ -396,7 +396,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                         buttonType = SwiftlyCloseButtonType.OnLight,
                         clickAction = ::onCouponClippedDialogDismissed,
                     ),
-                    onDismissRequestRequestRequest = ::onCouponClippedDialogDismissed,
+                    onDismissRequest = ::onCouponClippedDialogDismissed,
                 )
             }
 
@@ -428,7 +428,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         return CashbackBalanceV2ViewState(
             commonState = commonViewState,
             topBar = CommonScreenViewState(
-                topBarViewStateViewStateViewState = topBarViewState,
+                topBarViewState = topBarViewState,
                 closeButton = true,
             ),
             cashbackView = cashbackView,

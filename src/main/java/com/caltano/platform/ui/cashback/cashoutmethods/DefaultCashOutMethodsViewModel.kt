@@ -323,10 +323,10 @@ internal class DefaultCashOutMethodsViewModel(
         return CashOutMethodsViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
             screenViewState = CommonScreenViewState(
-                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.cashback_payment_method_topbar),
                     backButton = true,
-                    onBackButtonClickButtonClickButtonClick = ::onBackButtonClicked
+                    onBackButtonClick = ::onBackButtonClicked
                 )
             ),
             contentState = when {
@@ -370,7 +370,7 @@ internal class DefaultCashOutMethodsViewModel(
                         inputSelectorState = methodSegments?.let { segmentsList ->
                             SwiftlySegmentedControlViewState(
                                 segments = segmentsList,
-                                selectedSegmentIdIdId = selectedPaymentMethod.name,
+                                selectedSegmentId = selectedPaymentMethod.name,
                                 disabled = false,
                                 onTapped = ::onSegmentTapped
                             )

@@ -154,7 +154,7 @@ class DefaultFileAClaimViewModel(
                                 onNegativePressed = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                                 onPositivePressed = { onIntent(FileAClaimIntent.OnDialogConfirmed) },
                             ),
-                            onDismissRequestRequestRequest = { onIntent(FileAClaimIntent.OnDialogDismissed) },
+                            onDismissRequest = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                         ),
                     )
                 }
@@ -228,7 +228,7 @@ class DefaultFileAClaimViewModel(
                 stringProvider = viewModelDependencies.stringProvider,
             ),
             topBarState = CommonScreenViewState(
-                topBarViewStateViewStateViewState = (
+                topBarViewState = (
                     SwiftlyTopBarViewState.Simple(
                         title = if (currentState.claimState == ClaimState.OfferSelection) {
                             viewModelDependencies.stringProvider.string(Strings.file_claim_offer_selection_title)

@@ -94,7 +94,7 @@ fun FileAClaimModelState.mapViewState(
             offerInput = SwiftlyRowViewState.WithArrowTextAndSubtitle(
               backgroundColor = SemanticColor.Clear,
               labelText = stringProvider.string(Strings.file_claim_offer_selection_title),
-              subtitleTextTextText =
+              subtitleText =
                 selectedRebate?.summary
                   ?: stringProvider.string(Strings.file_claim_offer_selection_other),
               subtitleColor = SemanticColor.LayoutOnSurface,

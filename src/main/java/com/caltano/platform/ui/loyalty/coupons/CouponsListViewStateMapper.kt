@@ -170,7 +170,7 @@ internal fun horizontalListViewState(
     // skeleton_coupon_9.
     return if (showSkeleton) {
         SwiftlyHorizontalListViewState.Coupons(
-            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
+            headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
             isSkeleton = true,
             couponViewStates = (0..9).map { index ->
                 SwiftlyVCouponCardViewState.Skeleton(
@@ -187,7 +187,7 @@ internal fun horizontalListViewState(
         // carousel always shows the browse button.
         if (coupons.isEmpty()) {
             SwiftlyHorizontalListViewState.Empty(
-                headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
+                headlineViewState = currentState.toCouponsHeadlineViewState(
                     stringProvider = stringProvider,
                     showSkeleton = showSkeleton,
                     onClick = onViewAllClicked,
@@ -208,7 +208,7 @@ internal fun horizontalListViewState(
             // the model state.
             SwiftlyHorizontalListViewState.Coupons(
                 isSkeleton = false,
-                headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
+                headlineViewState = currentState.toCouponsHeadlineViewState(
                     stringProvider = stringProvider,
                     showSkeleton = showSkeleton,
                     onClick = onViewAllClicked,
@@ -237,9 +237,9 @@ internal fun verticalListViewState(
     // start at skeleton_coupon_0.
     return if (showSkeleton) {
         SwiftlyVerticalListViewState.Coupons(
-            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
+            headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
             isSkeleton = true,
-            couponsViewStateViewStateViewState = (0..3).map { index ->
+            couponsViewState = (0..3).map { index ->
                 SwiftlyVCouponCardViewState.Skeleton(
                     id = "skeleton_coupon_$index",
                     style = couponStyle,
@@ -249,7 +249,7 @@ internal fun verticalListViewState(
         )
     } else if (coupons.isEmpty()) {
         SwiftlyVerticalListViewState.Empty(
-            headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
+            headlineViewState = currentState.toCouponsHeadlineViewState(
                 stringProvider = stringProvider,
                 showSkeleton = showSkeleton,
                 onClick = onOrderingClicked,
@@ -263,12 +263,12 @@ internal fun verticalListViewState(
         )
     } else {
         SwiftlyVerticalListViewState.Coupons(
-            headlineViewStateViewStateViewState = currentState.toCouponsHeadlineViewState(
+            headlineViewState = currentState.toCouponsHeadlineViewState(
                 stringProvider = stringProvider,
                 showSkeleton = showSkeleton,
                 onClick = onOrderingClicked,
             ),
-            couponsViewStateViewStateViewState = coupons,
+            couponsViewState = coupons,
             couponStyle = couponStyle,
             isSkeleton = false,
         )

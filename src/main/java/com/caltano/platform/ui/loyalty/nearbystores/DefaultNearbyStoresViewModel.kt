@@ -120,9 +120,9 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
                         id = store.storeId,
                         leading = null,
-                        trailingTextTextText = null,
+                        trailingText = null,
                         labelText = store.storeName,
-                        subtitleTextTextText = store.storeLocation,
+                        subtitleText = store.storeLocation,
                         titleColor = SemanticColor.LayoutOnSurface,
                         trailingText = store.storeDistance,
                         tapAction = { storeId ->

@@ -50,7 +50,7 @@ internal fun horizontalListViewState(
     // Loading is checked before the empty cases. While loading, skeletons show even with no
     // rebates and even when config would hide an empty carousel.
     isLoadingRebatesCarousel -> SwiftlyHorizontalListViewState.Coupons(
-        headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
+        headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
         isSkeleton = true,
         couponViewStates = buildList {
             // Ten placeholder cards get ids "skeleton_coupon_0" to "skeleton_coupon_9". When
@@ -74,7 +74,7 @@ internal fun horizontalListViewState(
     // No View all is offered for ProductQualifying fetches. The callback is dropped for that mode
     // in both carousel branches.
     rebates.isEmpty() -> SwiftlyHorizontalListViewState.Empty(
-        headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(
+        headlineViewState = currentState.toRebatesHeadlineViewState(
             stringProvider,
             rebates.size,
             isLoadingRebatesCarousel,
@@ -94,7 +94,7 @@ internal fun horizontalListViewState(
     )
 
     else -> SwiftlyHorizontalListViewState.Coupons(
-        headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(
+        headlineViewState = currentState.toRebatesHeadlineViewState(
             stringProvider,
             rebates.size,
             isLoadingRebatesCarousel,
@@ -121,8 +121,8 @@ internal fun verticalListViewState(
 
     return when {
         isLoadingRebatesGrid -> SwiftlyVerticalListViewState.Coupons(
-            headlineViewStateViewStateViewState = SwiftlyHeadlineViewState.Skeleton(),
-            couponsViewStateViewStateViewState = buildList {
+            headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
+            couponsViewState = buildList {
                 // Grid loading uses four placeholders, with the same ids as the first four
                 // carousel skeletons.
                 repeat(4) { index ->
@@ -143,7 +143,7 @@ internal fun verticalListViewState(
         // default needs the provider to be an AndroidSwiftlyStringProvider, or the cast throws
         // ClassCastException.
         rebates.isEmpty() -> SwiftlyVerticalListViewState.Empty(
-            headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
+            headlineViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
             emptyViewState = currentState.emptyStateConfig?.gridEmptyStateViewState ?: SwiftlyEmptyStateViewState(
                 icon = SemanticIcon.Basket,
                 iconColor = SemanticColor.TextInputError,
@@ -152,8 +152,8 @@ internal fun verticalListViewState(
         )
 
         else -> SwiftlyVerticalListViewState.Coupons(
-            headlineViewStateViewStateViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
-            couponsViewStateViewStateViewState = rebates,
+            headlineViewState = currentState.toRebatesHeadlineViewState(stringProvider, rebates.size, isLoadingRebatesGrid, rebatesListState, null),
+            couponsViewState = rebates,
             couponStyle = couponStyle,
             isSkeleton = false,
         )

@@ -91,7 +91,7 @@ internal class DefaultTransactionDetailsViewModel(
                 title = title,
                 description = displayMessage,
                 buttons = listOfNotNull(cancelButton, offerButton, actionButton),
-                onDismissRequestRequestRequest = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
+                onDismissRequest = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
             ),
         )
     }

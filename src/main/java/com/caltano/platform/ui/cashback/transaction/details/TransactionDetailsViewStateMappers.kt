@@ -264,7 +264,7 @@ private fun toSubmittedImages(
             SwiftlyHPreviewCardViewState(
                 id = index.toString(),
                 image = SwiftlyImageSource.Remote(
-                    urlStringStringString = previewImage
+                    urlString = previewImage
                 ),
                 title = "",
                 subtitle = if (images.size <= 1) {

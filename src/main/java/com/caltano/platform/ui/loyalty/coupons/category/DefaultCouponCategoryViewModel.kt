@@ -114,7 +114,7 @@ class DefaultCouponCategoryViewModel(
                 stringProvider = viewModelDependencies.stringProvider,
             ),
             screen = CommonScreenViewState(
-                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = selectedTab?.text ?: "",
                     backButton = true,
                     onBackButtonClick = {

@@ -420,12 +420,12 @@ public class DefaultCouponDetailsViewModel(
             CouponDetailsViewState(
                 common = mapCommonState(currentState, stringProvider),
                 screen = CommonScreenViewState(
-                    topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
+                    topBarViewState = SwiftlyTopBarViewState.Simple(
                         title = if (isRebate) stringProvider.string(Strings.coupon_details_cash_back_nav_title) else stringProvider.string(
                             Strings.coupon_core_details_header
                         ),
                         backButton = true,
-                        onBackButtonClickClickClick = ::onBackPressed,
+                        onBackButtonClick = ::onBackPressed,
                         trailingContent = listOf(
                             TopBarTrailingContent.ShareSheet(
                                 swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(

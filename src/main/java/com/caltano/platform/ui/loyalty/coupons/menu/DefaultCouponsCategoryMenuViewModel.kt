@@ -70,13 +70,13 @@ internal class DefaultCouponsCategoryMenuViewModel(
         // Both banners share this screen name and differ only by placement.
         adsTopBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacementIdIdId = AdPlacement.HeroTop,
+            adPlacementId = AdPlacement.HeroTop,
         )
         // Only the bottom banner sets a visibility-based loading strategy. The top banner keeps
         // the default from AdsArguments.Request.
         adsBottomBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacementIdIdId = AdPlacement.HeroBottom,
+            adPlacementId = AdPlacement.HeroBottom,
             loadingStrategy = AdLoadingStrategy.Visibility,
         )
         usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
@@ -169,7 +169,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
         return CouponsCategoryMenuViewState(
             common = mapCommonState(currentState, stringProvider),
             screen = CommonScreenViewState(
-                topBarViewStateViewStateViewState = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     stringProvider.string(Strings.coupon_category_menu_screen_title),
                     true,
                     onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
@@ -201,7 +201,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
                             id = category.id.orEmpty(),
                             text = category.name.orEmpty(),
                             imageSource = SwiftlyImageSource.Remote(
-                                urlStringStringString = category.imageUrl.orEmpty()
+                                urlString = category.imageUrl.orEmpty()
                             )
                         )
                     },

@@ -88,8 +88,8 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             reasonSectionViewState = SwiftlySectionViewState(
                 rowsLeadingCenteredAligned = listOf(
                     SwiftlyRowViewState.WithSubtitle(
-                        labelTextTextText = transaction.storeName,
-                        subtitleTextTextText = dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
+                        labelText = transaction.storeName,
+                        subtitleText = dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
                         interactive = false,
                         tapAction = { },
                     ),
