@@ -175,7 +175,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         handleExternalEvent(
             CashbackBalanceV2ExternalEvent.DidSelectTransaction(
                 transactionId = cashback.id,
-                activityType = cashback.activityType,
+                transactionType = cashback.activityType,
             ),
         )
     }
@@ -318,7 +318,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             .takeIf { isLoading || !state.isRecentActivityEmpty }
 
         // Both handlers take the current state snapshot, so they are built again on each mapping.
-        val clipOnlyAction = SelectRebateHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val clipOnlyAction = SelectRebateHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, state = state)
         val scanAction = RebateClipHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
 
         val shouldShowProgress = state.loadingRebates
@@ -426,18 +426,18 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 )
             }
         return CashbackBalanceV2ViewState(
-            commonState = commonViewState,
+            commonViewState = commonViewState,
             topBar = CommonScreenViewState(
                 topBarViewState = topBarViewState,
                 closeButton = true,
             ),
-            cashbackView = cashbackView,
+            balanceCoreViewState = cashbackView,
             recentActivityTitle = recentActivityTitle,
-            recentActivity = recentActivityRows,
-            availableCoupons = filteredRebates,
-            cashoutButton = cashOutButton,
-            couponClippedBottomSheet = bottomSheetViewState,
-            bottomSheetContent = contentWrapperState,
+            recentActivitySectionViewState = recentActivityRows,
+            horizontalListViewState = filteredRebates,
+            cashOutButtonViewState = cashOutButton,
+            bottomSheetViewState = bottomSheetViewState,
+            bottomSheetContentViewState = contentWrapperState,
         )
     }
 

@@ -116,7 +116,7 @@ internal class DefaultCashOutMethodsViewModel(
         // means the save succeeded.
         viewModelDependencies.logger.logEvent(CashbackEmailSaveAttempt(methodName))
         val updateMethodResponse = if (state.selectedPaymentMethod == PaymentMethod.VENMO) {
-            cashbackInteractor.updateVenmoCashbackAccount(userName = venmoUsername)
+            cashbackInteractor.updateVenmoCashbackAccount(email = venmoUsername)
         } else {
             cashbackInteractor.updatePaypalCashbackEmail(email = paypalEmail)
         }
@@ -130,9 +130,9 @@ internal class DefaultCashOutMethodsViewModel(
                     viewModelDependencies.logger.logEvent(CashbackBalanceCashoutAttempt(methodName))
 
                     val balanceCashoutResponse = if (state.selectedPaymentMethod == PaymentMethod.VENMO) {
-                        cashbackInteractor.cashoutCashbackBalanceWithVenmo(venmoUserName = venmoUsername)
+                        cashbackInteractor.cashoutCashbackBalanceWithVenmo(email = venmoUsername)
                     } else {
-                        cashbackInteractor.cashoutCashbackBalanceWithPaypal(paypalEmail = paypalEmail)
+                        cashbackInteractor.cashoutCashbackBalanceWithPaypal(email = paypalEmail)
                     }
 
                     // Mapping to Unit gives both branches the same result type as the
@@ -322,7 +322,7 @@ internal class DefaultCashOutMethodsViewModel(
 
         return CashOutMethodsViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
-            screenViewState = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.cashback_payment_method_topbar),
                     backButton = true,
@@ -367,7 +367,7 @@ internal class DefaultCashOutMethodsViewModel(
                     )
                 else ->
                     CashOutMethodsContentState.Content(
-                        inputSelectorState = methodSegments?.let { segmentsList ->
+                        paymentMethodControlViewState = methodSegments?.let { segmentsList ->
                             SwiftlySegmentedControlViewState(
                                 segments = segmentsList,
                                 selectedSegmentId = selectedPaymentMethod.name,
@@ -375,7 +375,7 @@ internal class DefaultCashOutMethodsViewModel(
                                 onTapped = ::onSegmentTapped
                             )
                         },
-                        inputFieldState = when {
+                        textInputViewState = when {
                             // Loading is checked before the error flag, so the field stays
                             // disabled while loading even if it is marked invalid.
                             isLoading ->
@@ -405,8 +405,8 @@ internal class DefaultCashOutMethodsViewModel(
                                         }
                                 )
                         },
-                        onInputChanged = ::onTextInputChanged,
-                        primaryButtonState = SwiftlyButtonViewState(
+                        onTextInputChanged = ::onTextInputChanged,
+                        buttonViewState = SwiftlyButtonViewState(
                             content = ctaButtonContent,
                             style = SwiftlyButtonStyle.Primary,
                             state = when (saveInputState) {

@@ -105,7 +105,7 @@ class DefaultFileAClaimViewModel(
                 }
                 // Only rebates that are available or already clipped can be chosen for a claim.
                 rebatesInteractor.getRebates(
-                    rebateStateSelector = listOf(
+                    states = listOf(
                         RebateState.Available,
                         RebateState.Clipped,
                     ),
@@ -212,9 +212,9 @@ class DefaultFileAClaimViewModel(
 
                 handleExternalEvent(
                     FileAClaimExternalEvent.DidPressContactSupportCta(
-                        emailAddress = emailAddress,
-                        emailSubject = emailSubject,
-                        emailBody = emailBody,
+                        email = emailAddress,
+                        subject = emailSubject,
+                        body = emailBody,
                     ),
                 )
             }
@@ -227,7 +227,7 @@ class DefaultFileAClaimViewModel(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            topBarState = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = (
                     SwiftlyTopBarViewState.Simple(
                         title = if (currentState.claimState == ClaimState.OfferSelection) {
@@ -245,7 +245,7 @@ class DefaultFileAClaimViewModel(
                     }
                     ),
             ),
-            content = mapViewState(
+            fileAClaimContent = mapViewState(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
                 emailValidator = emailValidator,

@@ -70,13 +70,13 @@ fun FileAClaimModelState.mapViewState(
           val selectedRebate = this.selectedRebate
 
           FileAClaimContent.Content(
-            header = SwiftlyTextViewState(
+            labelTextViewState = SwiftlyTextViewState(
               text = SemanticText.Res(Strings.file_claim_label),
               typography = SemanticTypography.SubtitleRegular,
               color = SemanticColor.LayoutOnSurface,
               hasPadding = false
             ),
-            emailInput =
+            emailInputViewState =
               if (email != null && !emailValidator.isValidEmail(email)) {
                 // A non-null email that fails validation shows an error. An empty string is still
                 // sent to the validator, unlike the phone field.
@@ -91,7 +91,7 @@ fun FileAClaimModelState.mapViewState(
                   label = stringProvider.string(Strings.file_claim_email_hint)
                 )
               },
-            offerInput = SwiftlyRowViewState.WithArrowTextAndSubtitle(
+            offerRowViewState = SwiftlyRowViewState.WithArrowTextAndSubtitle(
               backgroundColor = SemanticColor.Clear,
               labelText = stringProvider.string(Strings.file_claim_offer_selection_title),
               subtitleText =
@@ -101,11 +101,11 @@ fun FileAClaimModelState.mapViewState(
               isBold = false,
               tapAction = onOfferRowClicked
             ),
-            commentInput = SwiftlyTextInputViewState.Default(
+            commentInputViewState = SwiftlyTextInputViewState.Default(
               text = "",
               label = stringProvider.string(Strings.file_claim_comment_hint)
             ),
-            phoneInput =
+            phoneInputViewState =
               if (phone.isNullOrEmpty() || phoneValidator.isValidPhone(phone)) {
                 // An empty or null phone counts as not entered and shows no error; only a
                 // non-empty invalid number is flagged.
@@ -119,11 +119,11 @@ fun FileAClaimModelState.mapViewState(
                   supportingText = stringProvider.string(Strings.file_claim_phone_error)
                 )
               },
-            storeInput = SwiftlyTextInputViewState.Default(
+            addressInputViewState = SwiftlyTextInputViewState.Default(
               text = "",
               label = stringProvider.string(Strings.file_claim_store_hint)
             ),
-            submitCta = SwiftlyButtonViewState(
+            ctaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(Strings.file_claim_submit_cta)
               ),
@@ -167,7 +167,7 @@ fun FileAClaimModelState.mapViewState(
 
           // A null offerRebates gives an empty list, so only the Other row is shown.
           FileAClaimContent.OfferSelection(
-            selectionOptions = SwiftlyVerticalListViewState.Selection(
+            selectionOfferListViewState = SwiftlyVerticalListViewState.Selection(
               selectionViewStates = offerRebates?.map { rebate ->
                   val isSelected = selectedOfferRebate?.rebateId == rebate.rebateId
 
@@ -207,7 +207,7 @@ fun FileAClaimModelState.mapViewState(
                 )
               )
             },
-            continueCta = SwiftlyButtonViewState(
+            selectionCtaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(Strings.file_claim_offer_selection_cta)
               ),
@@ -230,7 +230,7 @@ fun FileAClaimModelState.mapViewState(
         // here too.
         ClaimState.Success ->
           FileAClaimContent.Success(
-            emptyState = SwiftlyEmptyStateViewState(
+            successViewState = SwiftlyEmptyStateViewState(
               icon = SemanticIcon.Check,
               iconColor = SemanticColor.AdditionalSuccess,
               title =
@@ -240,7 +240,7 @@ fun FileAClaimModelState.mapViewState(
                   ),
               text = stringProvider.string(Strings.file_claim_success_text)
             ),
-            cta = SwiftlyButtonViewState(
+            successCtaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(
                   Strings.file_claim_success_cta
@@ -276,13 +276,13 @@ private fun SwiftlyStringProvider.errorState(
   onErrorCtaClicked: () -> Unit,
   onContactSupportCtaClicked: () -> Unit
 ) = FileAClaimContent.Error(
-  body = SwiftlyEmptyStateViewState(
+  errorViewState = SwiftlyEmptyStateViewState(
     icon = SemanticIcon.Warning,
     iconColor = SemanticColor.AdditionalFail,
     title = (this as AndroidSwiftlyStringProvider).string(Strings.file_claim_error_title),
     text = string(Strings.file_claim_error_text)
   ),
-  cta = SwiftlyButtonViewState(
+  errorCtaViewState = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
       text = string(Strings.file_claim_error_cta)
     ),
@@ -292,7 +292,7 @@ private fun SwiftlyStringProvider.errorState(
     isEnabled = true,
     onClick = onErrorCtaClicked
   ),
-  secondaryCta = SwiftlyButtonViewState(
+  contactSupportCtaViewState = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
       text = string(Strings.receipt_scan_upload_error_locked_submission_cta)
     ),

@@ -135,7 +135,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 // With the flag off the list is null, the same as when no stores have loaded.
                 null
             },
-            emptyStateLabelViewState = SwiftlyTextViewState(
+            emptyStateTextViewState = SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.challenge_details_nearby_stores_empty_state),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface

@@ -66,16 +66,16 @@ class DefaultCashbackEmailViewModel(
         }
 
     override fun mapViewState(currentState: CashbackEmailModelState): CashbackEmailViewState = CashbackEmailViewState(
-        commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-        screenViewState = CommonScreenViewState(
+        commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+        commonScreenViewState = CommonScreenViewState(
             topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_topbar),
                 shouldAnimateTitle = true,
                 onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             ),
         ),
-        header = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
-        emailInputViewState = run {
+        contentTitle = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
+        textInputViewState = run {
             // The input stays disabled until the stored email has been loaded.
             val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
             val hintTextLabel = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_label)
@@ -132,9 +132,9 @@ class DefaultCashbackEmailViewModel(
             },
             height = SwiftlyButtonHeight.Tall,
         ),
-        emptyStateViewState = currentState.commonState.error?.asEmptyStateDisplayError((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider))?.emptyStateViewState,
-        onSaveClicked = { onIntent(CashbackEmailIntent.OnSaveClicked) },
-        onEmailChanged = { email ->
+        fullScreenErrorViewState = currentState.commonState.error?.asEmptyStateDisplayError((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider))?.emptyStateViewState,
+        onSaveButtonClicked = { onIntent(CashbackEmailIntent.OnSaveClicked) },
+        onEmailInputChanged = { email ->
             onIntent(CashbackEmailIntent.OnEmailChanged(email))
         },
     )
@@ -150,7 +150,7 @@ class DefaultCashbackEmailViewModel(
         // valid submissions whatever their result.
         viewModelDependencies.logger.logEvent(
             CashbackEmailSaveAttempt(
-                partnerId = "Paypal",
+                cashoutMethod = "Paypal",
             ),
         )
 
@@ -176,8 +176,8 @@ class DefaultCashbackEmailViewModel(
                 val analyticsError = emailPartnerError.parseErrorForAnalytics()
                 viewModelDependencies.logger.logEvent(
                     CashbackEmailSaveFailure(
-                        error = analyticsError,
-                        partnerId = "Paypal",
+                        errorReason = analyticsError,
+                        cashoutMethod = "Paypal",
                     ),
                 )
                 val viewState = ToastAlertViewState.Error(

@@ -124,7 +124,7 @@ internal class DefaultTransactionDetailsViewModel(
                 if (rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         TransactionDetailsExternalEvent.DidClickFileClaimRow(
-                            rebateId = modelState.activityDetails?.rebateId,
+                            offerId = modelState.activityDetails?.rebateId,
                             activityType = modelState.activityDetails?.activityType,
                             transactionId = modelState.transactionId,
                         ),
@@ -154,8 +154,8 @@ internal class DefaultTransactionDetailsViewModel(
                     handleExternalEvent(
                         TransactionDetailsExternalEvent.DidPressTransactionDetailsContactSupportFileClaim(
                             supportEmail = supportEmail,
-                            supportEmailSubject = supportEmailSubject,
-                            supportEmailBody = supportEmailBody,
+                            subject = supportEmailSubject,
+                            body = supportEmailBody,
                         ),
                     )
                 }
@@ -205,9 +205,9 @@ internal class DefaultTransactionDetailsViewModel(
         )
 
         return TransactionDetailsViewState(
-            commonState = commonState,
-            screenState = screenState,
-            content = content,
+            commonViewState = commonState,
+            commonScreenViewState = screenState,
+            transactionDetailsContent = content,
         )
     }
 

@@ -83,9 +83,9 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     ).otherwiseNull { rebateId != null }
 
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Pending(
-                            topSectionProps = topSectionViewState,
-                            linkViewState = detailsLinkViewState
+                        transactionDetails = DetailsContent.Pending(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState
                         )
                     )
                 }
@@ -154,11 +154,11 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     )
 
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Approved(
-                            topSectionViewState = topSectionViewState,
-                            linkViewState = detailsLinkViewState,
-                            sectionViewState = sectionViewState,
-                            submittedImagesViewState = submittedImagesViewState,
+                        transactionDetails = DetailsContent.Approved(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState,
+                            purchaseInformationSection = sectionViewState,
+                            submittedImages = submittedImagesViewState,
                         )
                     )
                 }
@@ -227,12 +227,12 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // shouldShowLinkSpacing follows canFileClaim alone, so it can be true while
                     // showFileClaimRow is false and the claim row is null.
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Rejected(
-                            topSectionViewState = topSectionViewState,
-                            linkViewState = detailsLinkViewState,
-                            configurableLinkViewState = fileClaimRowViewState,
-                            shouldShowLinkSpacing = activityDetailsDisplay.canFileClaim,
-                            submittedImagesViewState = submittedImagesViewState,
+                        transactionDetails = DetailsContent.Rejected(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState,
+                            fileClaimRow = fileClaimRowViewState,
+                            canFileClaim = activityDetailsDisplay.canFileClaim,
+                            submittedImages = submittedImagesViewState,
                         )
                     )
                 }
@@ -298,7 +298,7 @@ private fun toSubmittedImages(
  */
 private fun SwiftlyStringProvider.transactionDetailsError(): TransactionDetailsContent.Error {
     return TransactionDetailsContent.Error(
-        content = SwiftlyEmptyStateViewState(
+        emptyViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Warning,
             iconColor = SemanticColor.AdditionalFail,
             title = transactionDetailsErrorTitle(),

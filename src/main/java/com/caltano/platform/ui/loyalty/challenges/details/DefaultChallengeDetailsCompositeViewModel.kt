@@ -234,7 +234,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
         ),
         true,
       ),
-      isBraleVoEnabled = viewModelDependencies.appConfigurationProvider
+      showBraleVo = viewModelDependencies.appConfigurationProvider
         .loyaltyConfiguration.challengesConfiguration.showBraleVo,
     )
   }

@@ -233,7 +233,7 @@ class DefaultChallengeDetailsViewModel(
         viewModelDependencies.logger.logEvent(
           ChallengeActionFailure(
             challengeId = state.challengeId,
-            reason = error.parseErrorForAnalytics(),
+            errorReason = error.parseErrorForAnalytics(),
             challengeType = state.challenge?.challengeType?.toAnalyticsValue(),
           ),
         )
@@ -316,7 +316,7 @@ class DefaultChallengeDetailsViewModel(
 
     return ChallengeDetailsViewState(
       mapCommonState(currentState, viewModelDependencies.stringProvider),
-      screenState = CommonScreenViewState(
+      commonScreenViewState = CommonScreenViewState(
         topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nav_title),
           isVisible = true,
@@ -351,20 +351,20 @@ class DefaultChallengeDetailsViewModel(
           ),
         ),
       ),
-      coreChallengesViewState = currentState.toViewState(
+      challengeCardCore = currentState.toViewState(
         stringProvider = viewModelDependencies.stringProvider,
         offerFormatter = viewModelDependencies.formatters.mediumOfferFormatter,
         isStoreTargetedEnabled = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.challengesConfiguration.storeTargetedChallengesEnabled,
         onCtaPressed = ::onViewRewardClicked,
       ),
-      descriptionTitle = SwiftlyHeadlineViewState.Simple(
+      descriptionHeadline = SwiftlyHeadlineViewState.Simple(
         title = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_title),
       ),
-      descriptionBody = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_message),
-      termsAndConditionsTitle = SwiftlyHeadlineViewState.Simple(
+      description = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_message),
+      termsAndConditionsHeadline = SwiftlyHeadlineViewState.Simple(
         title = viewModelDependencies.stringProvider.string(Strings.challenge_details_terms_and_conditions_title),
       ),
-      primaryButtonViewState = if (hasSelectedStore && isAvailable) {
+      ctaViewState = if (hasSelectedStore && isAvailable) {
         // The button appears only when a store is selected and the challenge is available there.
         // Otherwise it is null and not shown.
         currentState.toButtonViewState(
@@ -373,8 +373,8 @@ class DefaultChallengeDetailsViewModel(
       } else {
         null
       },
-      termsAndConditionsBody = challenge?.termsAndConditions,
-      alert = when {
+      termsAndConditions = challenge?.termsAndConditions,
+      notAvailableInContentAlertViewState = when {
         // With a store selected, the unavailable alert appears only when the challenge is not
         // available there. With no store, a select-a-store prompt appears. Either alert is dropped
         // until the load state is Loaded.
@@ -392,7 +392,7 @@ class DefaultChallengeDetailsViewModel(
           icon = SemanticIcon.Info,
         )
       }.takeIf { hasLoadedChallenge },
-      storeAlreadySelectedAlert = when {
+      storeAlreadySelectedInContentAlertViewState = when {
         // This is driven solely by the flag that the OnStoreAlreadySelected timer toggles.
         modelState.showStoreAlreadySelectedAlert -> InContentAlertViewState.Neutral(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nearby_stores_already_selected),

@@ -77,7 +77,7 @@ public class DefaultCouponCategoryCompositeViewModel(
             // passed to the super constructor reaches the else branch and throws.
             when (child) {
                 couponCategoryViewModel -> CouponCategoryArguments(
-                    categoryId = categoryId,
+                    selectedCategoryId = categoryId,
                     overrideHideEmptyCategory = parentArguments.overrideHideEmptyCategory,
                 )
 
@@ -169,9 +169,9 @@ public class DefaultCouponCategoryCompositeViewModel(
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     CouponsCategoryMenuExternalEvent.DidSelectAd(
-                        actionName = externalEvent.adActionName,
-                        actionTarget = externalEvent.adActionTarget,
-                        actionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
                     ),
                 )
             }

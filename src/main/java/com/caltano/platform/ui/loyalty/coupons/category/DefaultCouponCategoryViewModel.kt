@@ -101,7 +101,7 @@ class DefaultCouponCategoryViewModel(
             .couponsConfiguration.showSearchOnCouponCategoryList
 
         return CouponCategoryViewState(
-            picker = if (tabs == null || selectedTab == null) {
+            categoryPickerViewState = if (tabs == null || selectedTab == null) {
                 SwiftlyCategoryPickerViewState.Skeleton
             } else {
                 SwiftlyCategoryPickerViewState.Content(
@@ -109,11 +109,11 @@ class DefaultCouponCategoryViewModel(
                     tabs = tabs,
                 )
             },
-            common = mapCommonState(
+            commonViewState = mapCommonState(
                 state = state,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            screen = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = selectedTab?.text ?: "",
                     backButton = true,

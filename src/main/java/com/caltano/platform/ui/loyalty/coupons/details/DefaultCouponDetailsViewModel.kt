@@ -117,7 +117,7 @@ public class DefaultCouponDetailsViewModel(
     singleThreadDispatcher,
     viewModelDependencies,
     CouponDetailsModelStateFactory(
-        authenticated = sessionInteractor.isAuthenticated(),
+        initialFlag = sessionInteractor.isAuthenticated(),
     )
 ),
     CouponDetailsViewModel {
@@ -418,8 +418,8 @@ public class DefaultCouponDetailsViewModel(
             }
             val couponDetails = couponDetails
             CouponDetailsViewState(
-                common = mapCommonState(currentState, stringProvider),
-                screen = CommonScreenViewState(
+                commonViewState = mapCommonState(currentState, stringProvider),
+                commonScreenViewState = CommonScreenViewState(
                     topBarViewState = SwiftlyTopBarViewState.Simple(
                         title = if (isRebate) stringProvider.string(Strings.coupon_details_cash_back_nav_title) else stringProvider.string(
                             Strings.coupon_core_details_header
@@ -440,7 +440,7 @@ public class DefaultCouponDetailsViewModel(
                                         } else {
                                             ScreenRoute.COUPON_DETAILS
                                         },
-                                        params = mapOf(
+                                        arguments = mapOf(
                                             "offerId" to (modelState as CouponDetailsModelState).couponId
                                         )
                                     ).ifEmpty {
@@ -466,12 +466,12 @@ public class DefaultCouponDetailsViewModel(
                         )
                     )
                 ),
-                couponCoreStyle = style,
-                errorState = commonState.error.toCouponDetailsErrorState(stringProvider),
-                detailsScanResultsHeader = stringProvider.string(Strings.coupon_details_scan_header_text)
+                couponStyle = style,
+                errorViewState = commonState.error.toCouponDetailsErrorState(stringProvider),
+                scanHeadlineViewState = stringProvider.string(Strings.coupon_details_scan_header_text)
                     .simple(),
-                scanReceiptButton = SwiftlyButtonViewState(
-                    onClick = SwiftlyButtonContent.IconWithText(
+                scanButtonState = SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Scan,
                             orientation = SwiftlyIconOrientation.Leading
@@ -482,15 +482,15 @@ public class DefaultCouponDetailsViewModel(
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
                 ),
-                onScanButtonClick = ::onScanButtonClick,
-                showScanBarcode = couponsConfiguration.showScanBarcode,
-                coreCard = toCouponCoreViewState(
+                scanButtonClick = ::onScanButtonClick,
+                showScanSection = couponsConfiguration.showScanBarcode,
+                couponCoreState = toCouponCoreViewState(
                     couponDetails = couponDetails,
                     stringProvider = stringProvider,
                     style = style,
                     showBadge = showBadge
                 ),
-                clipCoupon = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
+                couponCtaButtonViewState = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
                     // Every style except ScanOnly shows the regular clip button, with its
                     // store-exclusion state computed from the current details.
                     toCouponClipButtonState(
@@ -504,7 +504,7 @@ public class DefaultCouponDetailsViewModel(
                     // onCtaButtonClick, and handleCtaButtonClick starts a receipt scan for rebates
                     // whose details are loaded.
                     SwiftlyButtonViewState(
-                        onClick = SwiftlyButtonContent.IconWithText(
+                        content = SwiftlyButtonContent.IconWithText(
                             icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Scan,
                                 orientation = SwiftlyIconOrientation.Leading
@@ -527,8 +527,8 @@ public class DefaultCouponDetailsViewModel(
                         onClick = ::onCtaButtonClick
                     )
                 },
-                categoryButton = SwiftlyButtonViewState(
-                    onClick = SwiftlyButtonContent.Text(
+                couponCategoryButtonViewState = SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Text(
                         text = couponDetails?.categories?.firstOrNull()?.name
                             ?.takeUnless { it.isBlank() }?.let {
                                 // A missing or blank first category name falls back to the
@@ -544,7 +544,7 @@ public class DefaultCouponDetailsViewModel(
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
                 ),
-                rebateHowItWorksHeader = if (isRebate) {
+                cashBackHowItWorksHeadLineViewState = if (isRebate) {
                     // Only ClipOnly uses the plain title. ClipAndScan and ScanOnly both use the
                     // scan variant, and coupons get no header.
                     stringProvider.string(
@@ -557,7 +557,7 @@ public class DefaultCouponDetailsViewModel(
                 } else {
                     null
                 },
-                rebateHowItWorksBody = if (isRebate) {
+                cashBackHowItWorksDescription = if (isRebate) {
                     stringProvider.string(
                         if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
                             // The body follows the same rule as the header, so title and
@@ -570,7 +570,7 @@ public class DefaultCouponDetailsViewModel(
                 } else {
                     null
                 },
-                rebateCashbackEmail = if (authenticated && isCashOutMethodSet == false) {
+                cashBackAlertViewState = if (authenticated && isCashOutMethodSet == false) {
                     // Shown only to signed-in users when isCashOutMethodSet is exactly false. A
                     // null value, meaning unknown, shows nothing.
                     InContentAlertViewState.Neutral(
@@ -580,7 +580,7 @@ public class DefaultCouponDetailsViewModel(
                 } else {
                     null
                 },
-                rebateConfirmation = if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.UNCLAIMED) {
+                unavailableCouponAlertViewState = if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.UNCLAIMED) {
                     // Only coupons can be store-excluded, because isStoreExcluded is false for
                     // rebates. An unclaimed excluded coupon shows the unavailable banner, a
                     // claimed one shows the unredeemable banner, and any other state shows no
@@ -597,8 +597,8 @@ public class DefaultCouponDetailsViewModel(
                         icon = SemanticIcon.Info
                     )
                 } else null,
-                qualifyingProductsEnabled = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
-                qualifyingProductsState = SwiftlyHorizontalListViewState.Products(
+                qualifyingProductsSectionVisible = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
+                qualifyingProductsViewState = SwiftlyHorizontalListViewState.Products(
                     couponId = couponId,
                     showHeader = false,
                     headlineViewState = SwiftlyHeadlineViewState.Simple(
@@ -608,17 +608,17 @@ public class DefaultCouponDetailsViewModel(
                     null,
                     productViewStates = vProductCardViewStates
                 ),
-                termsAndConditionsHeader = stringProvider.string(
+                termsAndConditionsHeadlineViewState = stringProvider.string(
                     Strings.coupon_details_terms_and_conditions_title
                 ).simple(),
-                termsAndConditionsCoupon = couponDetails?.termsAndConditions,
-                termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink.takeIf { it.isNotBlank() }
+                termsAndConditionsDetails = couponDetails?.termsAndConditions,
+                termsAndConditionsButton = rebatesConfiguration.termsAndConditionsLink.takeIf { it.isNotBlank() }
                     ?.let {
                         // The terms link button exists only when the configured link is not blank.
                         // It reports the click through onTermsAndConditionsLinkClicked, which
                         // opens the configured link.
                         SwiftlyButtonViewState(
-                                onClick = SwiftlyButtonContent.Text(
+                                content = SwiftlyButtonContent.Text(
                                     stringProvider.string(
                                         Strings.coupon_details_terms_and_conditions_title
                                     )
@@ -632,12 +632,12 @@ public class DefaultCouponDetailsViewModel(
                                 onTermsAndConditionsLinkClicked()
                             }
                     },
-                contactSupport = rebatesConfiguration.supportEmail.takeIf { it.isNotBlank() }?.let {
+                contactSupportButton = rebatesConfiguration.supportEmail.takeIf { it.isNotBlank() }?.let {
                     // The support button exists only when the support email is not blank. This
                     // also applies when useFileAClaimScreen is on, even though that path never
                     // uses the email.
                     SwiftlyButtonViewState(
-                        onClick = SwiftlyButtonContent.Text(
+                        content = SwiftlyButtonContent.Text(
                             text = stringProvider.string(
                                 Strings.coupon_details_contact_rebate_support
                             )
@@ -650,9 +650,9 @@ public class DefaultCouponDetailsViewModel(
                         onClick = ::onContactSupportClicked
                     )
                 },
-                isClipAndScan = rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipAndScan,
-                isReceiptSubmissionLocked = isReceiptSubmissionLocked,
-                couponClippedBottomSheet = if (shouldShowClippingSheet) {
+                showBraleVo = rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipAndScan,
+                receiptSubmissionLocked = isReceiptSubmissionLocked,
+                bottomSheetViewState = if (shouldShowClippingSheet) {
                     // The close button and a dismiss gesture both send the same intent, which
                     // clears shouldShowClippingSheet.
                     SwiftlyBottomSheetViewState(
@@ -684,7 +684,7 @@ public class DefaultCouponDetailsViewModel(
                             color = SemanticColor.LayoutOnSurface
                         ),
                         ctaButton = SwiftlyButtonViewState(
-                            onClick = SwiftlyButtonContent.Text(
+                            content = SwiftlyButtonContent.Text(
                                 stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
                             ),
                             style = SwiftlyButtonStyle.Primary,
@@ -1011,7 +1011,7 @@ public class DefaultCouponDetailsViewModel(
                         )
                     )
                     rebatesInteractor.clipRebate(
-                        couponUuid = this@with.couponId,
+                        rebateId = this@with.couponId,
                         clipSource = ClipSource.USER
                     )
                 } else {

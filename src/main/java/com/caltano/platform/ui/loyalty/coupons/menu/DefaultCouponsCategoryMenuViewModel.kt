@@ -94,9 +94,9 @@ internal class DefaultCouponsCategoryMenuViewModel(
                 handleExternalEvent(CouponsCategoryMenuExternalEvent.DidGoToStoreLocator)
             is AdsExternalEvent.DidSelectAd -> handleExternalEvent(
                 CouponsCategoryMenuExternalEvent.DidSelectAd(
-                    actionName = externalEvent.adActionName,
-                    actionTarget = externalEvent.adActionTarget,
-                    actionType = externalEvent.adActionType
+                    adActionName = externalEvent.adActionName,
+                    adActionTarget = externalEvent.adActionTarget,
+                    adActionType = externalEvent.adActionType
                 )
             )
         }
@@ -111,7 +111,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
             is CouponsCategoryMenuIntent.OnCouponCategoryClicked -> {
                 handleExternalEvent(
                     CouponsCategoryMenuExternalEvent.DidClickCouponCategory(
-                        id = intent.categoryId,
+                        categoryId = intent.categoryId,
                     )
                 )
             }
@@ -167,8 +167,8 @@ internal class DefaultCouponsCategoryMenuViewModel(
         // When this flag is off, the top bar gets no trailing content at all.
         val showSearchOnMenuPage = appConfig.loyaltyConfiguration.couponsConfiguration.showSearchOnCouponCategoryMenu
         return CouponsCategoryMenuViewState(
-            common = mapCommonState(currentState, stringProvider),
-            screen = CommonScreenViewState(
+            commonViewState = mapCommonState(currentState, stringProvider),
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     stringProvider.string(Strings.coupon_category_menu_screen_title),
                     true,
@@ -192,7 +192,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
                 )
             ),
             showUserClippedButton = currentState.showUserClippedButton,
-            categoryGrid = if (isLoading) {
+            swiftlyCategoryGridViewState = if (isLoading) {
                 SwiftlyCategoryGridViewState.skeleton()
             } else {
                 SwiftlyCategoryGridViewState(
