@@ -212,7 +212,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             cashbackDetails?.expiringSoonList?.isEmpty() == true -> SwiftlyBalanceCoreStyle.Top
             !state.expiringSoonSectionExpanded -> SwiftlyBalanceCoreStyle.Collapsed(
                 headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
-                isHidden = isLoading,
+                isSkeleton = isLoading,
             )
             else -> SwiftlyBalanceCoreStyle.Expanded(
                 headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
@@ -228,19 +228,19 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     .orEmpty(),
             )
         }
-        val cashbackView = SwiftlyBalanceCoreViewState(isHidden = isLoading, titleText = cashbackHeadline, subtitleText = nextCashoutLabel, style = expiringSoonViewStyle)
+        val cashbackView = SwiftlyBalanceCoreViewState(isSkeleton = isLoading, titleText = cashbackHeadline, subtitleText = nextCashoutLabel, style = expiringSoonViewStyle)
         val recentActivityTitle = SwiftlyTextViewState(
-            text = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
-            typographyVariant = SemanticTypography.BodyRegular,
-            color = SemanticColor.LayoutOnSurface,
-            isHidden = isLoading,
+            semanticText = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
+            typography = SemanticTypography.BodyRegular,
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = isLoading,
         )
             .takeIf { dataLoadState is LoadState.Loaded && state.isRecentActivityEmpty }
 
         val recentActivityRows = when {
             // Five placeholder rows while loading; with no details and not loading the section has
             // no rows.
-            isLoading -> (1..5).map { SwiftlyRowViewState.Skeleton(isLoading = true) }
+            isLoading -> (1..5).map { SwiftlyRowViewState.Skeleton() }
             cashbackDetails != null -> cashbackDetails.recentActivity
                 .map { cashback ->
                     val timestamp = cashback.submittedOn
@@ -249,7 +249,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     SwiftlyRowViewState.CashbackHistory(
                         id = cashback.id,
                         cashbackHistory = SwiftlyCashbackHistoryRowViewState(
-                            title = when (cashback.activityType) {
+                            titleText = when (cashback.activityType) {
                                 // ClipAndScan rows have no title when shortDescription is null.
                                 // The other types fall back to the goodwill adjustment title when
                                 // it is null or empty.
@@ -262,7 +262,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                 -> rowTitle.takeIf { it.isNullOrEmpty().not() }
                                     ?.let { asSemanticText(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
                             },
-                            timeText = asSemanticText(
+                            dateText = asSemanticText(
                                 with(Clock.System.todayIn(TimeZone.currentSystemDefault()).daysUntil(timestamp)) timedOn@{
                                     // daysUntil counts from today to the submission date. A date
                                     // two days back gives -2 and the "days ago" plural with count
@@ -288,7 +288,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                     }
                                 },
                             ),
-                            descriptionText = asSemanticText(
+                            subtitleText = asSemanticText(
                                 when (status) {
                                     RebateAwardStatus.PendingApproval -> stringProvider.string(Strings.rebate_award_status_pending)
                                     RebateAwardStatus.Approved -> stringProvider.string(Strings.rebate_award_status_approved)
@@ -303,7 +303,6 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                 RebateAwardStatus.Unknown -> SwiftlyCashbackHistoryRowStyle.Neutral
                             },
                         ),
-                        isHidden = true,
                         tapAction = ::handleActivitySectionClicked,
                     )
                 }
@@ -311,7 +310,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         }
             .let {
                 SwiftlySectionViewState(
-                    title = stringProvider.string(Strings.cashback_balance_recent_activity_title),
+                    headerSemanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_recent_activity_title)),
                     rows = it,
                 )
             }
@@ -319,11 +318,11 @@ internal class DefaultCashbackBalanceV2ViewModel(
 
         // Both handlers take the current state snapshot, so they are built again on each mapping.
         val clipOnlyAction = SelectRebateHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, state = state)
-        val scanAction = RebateClipHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val scanAction = RebateClipHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, modelState = state)
 
         val shouldShowProgress = state.loadingRebates
         val rebates = SwiftlyHorizontalListViewState.Coupons(
-            isHidden = shouldShowProgress,
+            isSkeleton = shouldShowProgress,
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
@@ -334,7 +333,6 @@ internal class DefaultCashbackBalanceV2ViewModel(
                         id = "skeleton_coupon_$it",
                         style = SwiftlyVCouponCardStyle.BUTTON,
                         buttonAction = {},
-                        impression = {},
                     )
                 }
                 else -> state.rebates
@@ -342,20 +340,23 @@ internal class DefaultCashbackBalanceV2ViewModel(
                         val rebateState = state.rebatesStateById[rebate.rebateId] ?: rebate.state
                         val rebateWithUpdatedState = rebate.copy(state = rebateState)
                         rebateWithUpdatedState.toVCouponCardViewState(
-                                stringsProvider = stringProvider,
+                                stringProvider = stringProvider,
                                 dateFormatter = dateFormatter,
-                                outputDateFormat = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                expiryDateFormat = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
                                     .loyaltyConfiguration
                                     .rebatesConfiguration
                                     .expiryDateFormat,
                                 style = SwiftlyVCouponCardStyle.BUTTON,
-                                selectRebate = clipOnlyAction,
-                                clipRebate = scanAction,
-                                showCtaIcon = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                isClipping = false,
+                                isFailed = false,
+                                tapAction = clipOnlyAction,
+                                buttonAction = scanAction,
+                                showFlag = true,
+                                hideButton = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
                                     .loyaltyConfiguration
                                     .rebatesConfiguration
                                     .rebateCtaStyle == RebateCtaConfiguration.ScanOnly,
-                            ) {
+                            ) { _, _ ->
 
                             }
                     }
@@ -390,7 +391,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val bottomSheetViewState = state.takeIf { it.shouldShowClippingSheet }
             ?.let {
                 SwiftlyBottomSheetViewState(
-                    title = "",
+                    id = "couponClippedBottomSheet",
                     title = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
@@ -405,6 +406,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 // The headline content is empty; only the description and button carry text.
                 BottomSheetContentWrapper(
                     brandImage = SwiftlyImageViewState(
+                        source = null,
                         size = SwiftlyImageSize.XLarge,
                     ),
                     titleHeadline = SwiftlyHeadlineViewState.Simple(
@@ -412,7 +414,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     ),
                     content = SwiftlyTextViewState(
                         text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
-                        typographyVariant = SemanticTypography.BodyRegular,
+                        typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
                     ),
                     ctaButton = SwiftlyButtonViewState(
@@ -427,12 +429,11 @@ internal class DefaultCashbackBalanceV2ViewModel(
             }
         return CashbackBalanceV2ViewState(
             commonViewState = commonViewState,
-            topBar = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = topBarViewState,
-                closeButton = true,
             ),
             balanceCoreViewState = cashbackView,
-            recentActivityTitle = recentActivityTitle,
+            cashbackActivityEmptyViewState = recentActivityTitle,
             recentActivitySectionViewState = recentActivityRows,
             horizontalListViewState = filteredRebates,
             cashOutButtonViewState = cashOutButton,

@@ -18,6 +18,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.framework.outcome.zipOutcomes
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -158,9 +159,8 @@ internal class DefaultCashOutMethodsViewModel(
                 if (state.flowType == CashOutMethodsFlowType.UPDATE_METHODS) {
                     showToastAlert(
                         ToastAlertViewState.Success(
-                            message = viewModelDependencies.stringProvider
-                                .string(modelState.getSuccessStringForState()),
-                            titleText = null
+                            titleSemanticText = SemanticText.Raw(viewModelDependencies.stringProvider
+                                .string(modelState.getSuccessStringForState())),
                         )
                     )
                 }
@@ -197,9 +197,8 @@ internal class DefaultCashOutMethodsViewModel(
     private suspend fun showErrorToast(errorStr: Strings = Strings.common_error) =
         showToastAlert(
             ToastAlertViewState.Error(
-                message = viewModelDependencies.stringProvider
+                title = viewModelDependencies.stringProvider
                     .string(errorStr),
-                titleText = null
             )
         )
 
@@ -309,7 +308,7 @@ internal class DefaultCashOutMethodsViewModel(
                         )
                     ).let { style ->
                         SwiftlySegmentViewState(
-                            name = method.name,
+                            id = method.name,
                             internalStyle = style,
                             selected = selectedPaymentMethod == method
                         )
@@ -371,7 +370,7 @@ internal class DefaultCashOutMethodsViewModel(
                             SwiftlySegmentedControlViewState(
                                 segments = segmentsList,
                                 selectedSegmentId = selectedPaymentMethod.name,
-                                disabled = false,
+                                skeleton = false,
                                 onTapped = ::onSegmentTapped
                             )
                         },

@@ -116,8 +116,8 @@ class DefaultFileAClaimViewModel(
                     // shown.
                     showToastAlert(
                         viewState = ToastAlertViewState.Error(
-                            titleSemanticText = viewModelDependencies.stringProvider.string(Strings.common_error),
-                            subtitleSemanticText = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
+                            title = viewModelDependencies.stringProvider.string(Strings.common_error),
+                            subtitle = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
                         ),
                     )
                 }
@@ -236,7 +236,6 @@ class DefaultFileAClaimViewModel(
                             viewModelDependencies.stringProvider
                                 .string(Strings.file_claim_screen_title)
                         },
-                        foldProgressBar = true,
                         onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     ).takeUnless {
                         // The top bar, and with it the back button, is hidden on the success and
@@ -245,21 +244,20 @@ class DefaultFileAClaimViewModel(
                     }
                     ),
             ),
-            fileAClaimContent = mapViewState(
-                state = currentState,
+            fileAClaimContent = currentState.mapViewState(
                 stringProvider = viewModelDependencies.stringProvider,
                 emailValidator = emailValidator,
                 phoneValidator = phoneValidator,
-                onSelectionRowClicked = { id ->
+                onOfferRowClicked = { id ->
                     onIntent(FileAClaimIntent.OnSelectOfferRowClicked)
                 },
-                onRowSelected = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onOfferJoinedCtaTapped = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onContactSupportCtaTapped = { onIntent(FileAClaimIntent.OnContactSupportCtaClicked) },
-                onTryAgainCtaTapped = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onChooseAnotherItemCtaTapped = { onIntent(FileAClaimIntent.OnOfferSelectionCtaClicked) },
-                onSelectedOfferCloseButtonTapped = { id -> onIntent(FileAClaimIntent.OnSelectedOfferRowTapped(id)) },
-                otherRowIdPrefix = otherRowId,
+                onSubmitClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onSuccessCtaClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onContactSupportCtaClicked = { onIntent(FileAClaimIntent.OnContactSupportCtaClicked) },
+                onErrorCtaClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onOfferSelectionCtaClicked = { onIntent(FileAClaimIntent.OnOfferSelectionCtaClicked) },
+                onOfferSelectionRowTapped = { id -> onIntent(FileAClaimIntent.OnSelectedOfferRowTapped(id)) },
+                offerSelectionRowOtherId = otherRowId,
             ),
         )
     }

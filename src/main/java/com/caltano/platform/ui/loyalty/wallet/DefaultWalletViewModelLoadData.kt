@@ -60,7 +60,7 @@ private suspend fun DefaultWalletViewModel.loadData(
             val message =
                 (dependencies.stringProvider as AndroidSwiftlyStringProvider)
                     .string(Strings.wallet_no_loyalty_id_error_description)
-            showToastAlert(ToastAlertViewState.Error(title, message))
+            showToastAlert(ToastAlertViewState.Error(title = title, subtitle = message))
             startNoLoyaltyIdTimer()
         } else {
             // The visibility flag is set before the dialog is built and shown.

@@ -20,8 +20,8 @@ private suspend fun DefaultWalletViewModel.reportChallengeActionFailure(
     // AndroidSwiftlyStringProvider.
     showToastAlert(
         ToastAlertViewState.Error(
-            (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error),
-            (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_subtitle)
+            title = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error),
+            subtitle = (dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_subtitle)
         )
     )
     dependencies.logger.logEvent(

@@ -972,14 +972,14 @@ fun Rebate.toStatefulClippableOffer(
     this.imageThumbnailUrl,
     when (this.state) {
       // Rebates have no expired state, so no EXPIRED mapping exists on this path.
-      RebateState.AVAILABLE -> CouponState.UNCLAIMED
-      RebateState.CLIPPED -> CouponState.CLAIMED
-      RebateState.REDEEMED -> CouponState.REDEEMED
+      RebateState.Available -> CouponState.UNCLAIMED
+      RebateState.Clipped -> CouponState.CLAIMED
+      RebateState.Redeemed -> CouponState.REDEEMED
     },
     when (this.tag) {
-      RebateTag.NEW -> CouponTag.NEW
-      RebateTag.FEATURED -> CouponTag.FEATURED
-      RebateTag.EXPIRING -> CouponTag.EXPIRING
+      RebateTag.New -> CouponTag.NEW
+      RebateTag.Featured -> CouponTag.FEATURED
+      RebateTag.Expiring -> CouponTag.EXPIRING
       null -> null
     },
     this.brand,
@@ -990,9 +990,9 @@ fun Rebate.toStatefulClippableOffer(
     this.expirationDate.toString().toISO8601LocalDate()
       ?.let { multiplatformDateTimeFormatter.format(it, expiryDateFormat) } ?: "",
     when (this.state) {
-      RebateState.AVAILABLE -> UICouponState.UNCLAIMED
-      RebateState.CLIPPED -> UICouponState.CLAIMED
-      RebateState.REDEEMED -> UICouponState.REDEEMED
+      RebateState.Available -> UICouponState.UNCLAIMED
+      RebateState.Clipped -> UICouponState.CLAIMED
+      RebateState.Redeemed -> UICouponState.REDEEMED
     },
     listOf(
       this.category,
@@ -1011,14 +1011,14 @@ fun Rebate.toStatefulClippableOffer(
     this.imageThumbnailUrl,
     when (this.state) {
       // This mapping repeats the Cpg branch and must stay in step with it.
-      RebateState.AVAILABLE -> CouponState.UNCLAIMED
-      RebateState.CLIPPED -> CouponState.CLAIMED
-      RebateState.REDEEMED -> CouponState.REDEEMED
+      RebateState.Available -> CouponState.UNCLAIMED
+      RebateState.Clipped -> CouponState.CLAIMED
+      RebateState.Redeemed -> CouponState.REDEEMED
     },
     when (this.tag) {
-      RebateTag.NEW -> CouponTag.NEW
-      RebateTag.FEATURED -> CouponTag.FEATURED
-      RebateTag.EXPIRING -> CouponTag.EXPIRING
+      RebateTag.New -> CouponTag.NEW
+      RebateTag.Featured -> CouponTag.FEATURED
+      RebateTag.Expiring -> CouponTag.EXPIRING
       null -> null
     },
     this.brand,
@@ -1030,9 +1030,9 @@ fun Rebate.toStatefulClippableOffer(
       ?.let { multiplatformDateTimeFormatter.format(it, expiryDateFormat) } ?: "",
     when (this.state) {
       // The UI state mirrors the coupon state one to one for rebates.
-      RebateState.AVAILABLE -> UICouponState.UNCLAIMED
-      RebateState.CLIPPED -> UICouponState.CLAIMED
-      RebateState.REDEEMED -> UICouponState.REDEEMED
+      RebateState.Available -> UICouponState.UNCLAIMED
+      RebateState.Clipped -> UICouponState.CLAIMED
+      RebateState.Redeemed -> UICouponState.REDEEMED
     },
     listOf(
       this.category,
@@ -1118,7 +1118,7 @@ private fun challengesCardsList(
       else -> {
           // The status decision uses the locally overridden status, not the one inside this scope.
           when (copiedChallenge.status) {
-            ChallengeStatus.INELIGIBLE -> {
+            ChallengeStatus.Disabled -> {
               SwiftlyChallengeCardViewState.Content.Disabled(
                 id = challengeId,
                 imageUrl = imageThumbnailUrl,
@@ -1140,7 +1140,7 @@ private fun challengesCardsList(
               )
             }
 
-            ChallengeStatus.ELIGIBLE -> {
+            ChallengeStatus.Available -> {
               SwiftlyChallengeCardViewState.Content.NonActivated(
                 id = challengeId,
                 imageUrl = imageThumbnailUrl,
@@ -1164,7 +1164,7 @@ private fun challengesCardsList(
               )
             }
 
-            ChallengeStatus.ACTIVATED -> {
+            ChallengeStatus.Activated -> {
               SwiftlyChallengeCardViewState.Content.Active(
                 id = challengeId,
                 imageUrl = imageThumbnailUrl,
@@ -1189,11 +1189,11 @@ private fun challengesCardsList(
               )
             }
 
-            ChallengeStatus.COMPLETED -> {
+            ChallengeStatus.Completed -> {
               // A completed challenge with no prize type shows its progress bar instead of a prize
               // message.
               val prizeMessage = when (challengePrize?.type) {
-                ChallengePrizeType.CAMPAIGN_POINTS -> SwiftlyChallengeStatusStyle.PrizeMessage(
+                ChallengePrizeType.POINTS -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
                     message = stringProvider.string(Strings.challenge_card_completed_points_issued_title),
                     expiration = stringProvider.formatted(
@@ -1212,7 +1212,7 @@ private fun challengesCardsList(
                   ),
                 )
 
-                ChallengePrizeType.REBATE -> SwiftlyChallengeStatusStyle.PrizeMessage(
+                ChallengePrizeType.REWARD -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
                     id = challengeId,
                     message = stringProvider.string(Strings.challenge_card_completed_reward_issued_title),
@@ -1262,7 +1262,7 @@ private fun challengesCardsList(
               )
             }
 
-            ChallengeStatus.EXPIRED -> {
+            ChallengeStatus.Expired -> {
               SwiftlyChallengeCardViewState.Content.Expired(
                 id = challengeId,
                 imageUrl = imageThumbnailUrl,
@@ -1297,8 +1297,8 @@ private fun challengesCardsList(
  */
 private fun ChallengeFlag.toSwiftlyFlagViewState(stringProvider: SwiftlyStringProvider): SwiftlyFlagViewState? =
   when (this) {
-    ChallengeFlag.NEW -> null
-    ChallengeFlag.FEATURED -> SwiftlyFlagViewState(
+    ChallengeFlag.Unknown -> null
+    ChallengeFlag.Featured -> SwiftlyFlagViewState(
       text = stringProvider.string(Strings.coupon_flag_featured),
       style = SwiftlyFlagStyle.CouponFeatured,
       radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,

@@ -70,7 +70,6 @@ class DefaultCashbackEmailViewModel(
         commonScreenViewState = CommonScreenViewState(
             topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_topbar),
-                shouldAnimateTitle = true,
                 onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             ),
         ),

@@ -197,11 +197,11 @@ internal class DefaultTransactionDetailsViewModel(
             )
 
         val content = state.mapTransactionDetails(
-            stringProvider = stringProvider,
-            onDetailsRowClick = { onIntent(TransactionDetailsIntent.OnDetailsRowClicked) },
-            detailsNavigationEnabled = rebatesConfiguration.useFileAClaimScreen || rebatesConfiguration.supportEmail.isNotEmpty(),
-            onFileClaimButtonClick = { showClaimConfirmationDialog() },
-            formatter = viewModelDependencies.formatters.formatter,
+            strings = stringProvider,
+            onDetailsRowClicked = { onIntent(TransactionDetailsIntent.OnDetailsRowClicked) },
+            showFileClaimRow = rebatesConfiguration.useFileAClaimScreen || rebatesConfiguration.supportEmail.isNotEmpty(),
+            onFileClaimRowClicked = { showClaimConfirmationDialog() },
+            dateFormatter = viewModelDependencies.formatters.dateTimeFormatter,
         )
 
         return TransactionDetailsViewState(

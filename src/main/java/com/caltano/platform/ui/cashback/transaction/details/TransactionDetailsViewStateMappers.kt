@@ -63,15 +63,15 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
                         style = SwiftlyRedemptionCoreStyle.Pending,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = SemanticText.Res(Strings.transaction_details_status_title),
-                        valueText = SemanticText.Raw(
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = SemanticText.Res(Strings.transaction_details_status_title),
+                        statusDateText = SemanticText.Raw(
                             text = dateFormatter.format(
                                 submittedOn,
                                 DateFormat.MonthDayDoubleDigit
                             )
                         ),
-                        bottomText = SemanticText.Res(Strings.transaction_details_pending_info)
+                        infoText = SemanticText.Res(Strings.transaction_details_pending_info)
                     )
 
                     // The link row is built first and then passed through otherwiseNull keyed on
@@ -95,12 +95,12 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // Only receipt scans show the submission date and the detailed approval info
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
                         style = SwiftlyRedemptionCoreStyle.Approved,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = when (activityDetailsDisplay.activityType) {
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.toText()
                             else -> Strings.common_empty.toText()
                         },
-                        valueText = when (activityDetailsDisplay.activityType) {
+                        statusDateText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> SemanticText.Raw(
                                 text = dateFormatter.format(
                                     submittedOn,
@@ -110,7 +110,7 @@ fun TransactionDetailsModelState.mapTransactionDetails(
 
                             else -> Strings.common_empty.toText()
                         },
-                        bottomText = when (activityDetailsDisplay.activityType) {
+                        infoText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_approved_info.toText()
                             else -> Strings.transaction_details_approved_info_generic.toText()
                         }
@@ -167,15 +167,15 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
                         style = SwiftlyRedemptionCoreStyle.Rejected,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = SemanticText.Res(Strings.transaction_details_status_title),
-                        valueText = SemanticText.Raw(
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = SemanticText.Res(Strings.transaction_details_status_title),
+                        statusDateText = SemanticText.Raw(
                             text = dateFormatter.format(
                                 submittedOn,
                                 DateFormat.MonthDayDoubleDigit
                             )
                         ),
-                        bottomText = when (activityDetailsDisplay.rejectionReason) {
+                        infoText = when (activityDetailsDisplay.rejectionReason) {
                             // Any rejection reason not listed here, including a null reason, falls
                             // back to the general rejection text.
                             TransactionRejectionReason.OFFER_NOT_CLIPPED -> Strings.transaction_details_rejected_offer_not_clipped.toText()
@@ -263,26 +263,27 @@ private fun toSubmittedImages(
         val previews = images.mapIndexed { index, previewImage ->
             SwiftlyHPreviewCardViewState(
                 id = index.toString(),
-                image = SwiftlyImageSource.Remote(
+                imageSource = SwiftlyImageSource.Remote(
                     urlString = previewImage
                 ),
-                title = "",
-                subtitle = if (images.size <= 1) {
+                titleText = "",
+                labelText = if (images.size <= 1) {
                     strings.transactionDetailsSubmittedImagesSingle()
                 } else {
                     strings.transactionDetailsSubmittedImagesMultiple(index + 1)
                 },
-                description = strings.transactionDetailsSubmittedImagesUploadLabel(
+                subtitleText = strings.transactionDetailsSubmittedImagesUploadLabel(
                     date = dateFormatter.format(
                         submittedOn,
                         DateFormat.MonthDayDoubleDigit
                     )
                 ),
+                flag = null,
             )
         }
 
         return SwiftlyVerticalListViewState.Previews(
-            title = SwiftlyHeadlineViewState.Simple(
+            headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = SemanticText.Res(Strings.transaction_details_submitted_images_title)
             ),
             previewViewStates = previews

@@ -319,16 +319,16 @@ class DefaultChallengeDetailsViewModel(
       commonScreenViewState = CommonScreenViewState(
         topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nav_title),
-          isVisible = true,
+          backButton = true,
           onBackButtonClick = { onIntent(ChallengeDetailsIntent.OnBackPressed) },
           trailingContent = listOf(
             TopBarTrailingContent.ShareSheet(
               SwiftlyShareSheetViewState.SharedText(
-                text = shareMessage(currentState),
+                previewTitle = shareMessage(currentState),
                 text = shareMessage(currentState) + " " + tordaTecFactoryService.createLink(
-                  tordaTecConfiguration = viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
-                  screenRoute = ScreenRoute.CHALLENGE_DETAIL_PAGE,
-                  queryParams = mapOf(
+                  viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
+                  ScreenRoute.CHALLENGE_DETAIL_PAGE,
+                  mapOf(
                     "challengeId" to modelState.challengeId,
                   ),
                 ).ifEmpty {
@@ -343,19 +343,19 @@ class DefaultChallengeDetailsViewModel(
                     ),
                   )
                 },
-                onShareTap = {
-                  viewModelDependencies.logger.logEvent(ChallengeShare(currentState.challengeId))
-                },
               ),
+              onTap = {
+                viewModelDependencies.logger.logEvent(ChallengeShare(currentState.challengeId))
+              },
             ),
           ),
         ),
       ),
       challengeCardCore = currentState.toViewState(
         stringProvider = viewModelDependencies.stringProvider,
-        offerFormatter = viewModelDependencies.formatters.mediumOfferFormatter,
-        isStoreTargetedEnabled = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.challengesConfiguration.storeTargetedChallengesEnabled,
-        onCtaPressed = ::onViewRewardClicked,
+        dateTimeFormatter = viewModelDependencies.formatters.dateTimeFormatter,
+        showStoreAvailability = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.challengesConfiguration.storeTargetedChallengesEnabled,
+        onCtaClick = ::onViewRewardClicked,
       ),
       descriptionHeadline = SwiftlyHeadlineViewState.Simple(
         title = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_title),

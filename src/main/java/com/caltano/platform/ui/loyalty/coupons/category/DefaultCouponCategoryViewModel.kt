@@ -71,7 +71,7 @@ class DefaultCouponCategoryViewModel(
                 handleExternalEvent(CouponCategoryExternalEvent.DidChangeCategory(id))
                 showToastAlert(
                     ToastAlertViewState.Error(
-                        viewModelDependencies.stringProvider.string(Strings.coupon_category_unknown_category)
+                        title = viewModelDependencies.stringProvider.string(Strings.coupon_category_unknown_category)
                     )
                 )
                 id

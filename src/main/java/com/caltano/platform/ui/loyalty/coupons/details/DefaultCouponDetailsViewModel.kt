@@ -7,7 +7,6 @@ import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.domain.loyalty.models.OfferType
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.domain.loyalty.models.coupons.StoreExclusionStatus
-import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.domain.bralevo.DefaultBraleVoInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -183,10 +182,10 @@ public class DefaultCouponDetailsViewModel(
             }
             is ProductComponentViewModel -> {
                 ProductComponentArguments(
-                    viewStateType = ProductComponentViewStateType.VProductCard,
-                    showFeatureDisabledView = null,
+                    productComponentType = ProductComponentViewStateType.VProductCard,
+                    categoryId = null,
                     briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
-                    isGrouped = false
+                    showCircularPromoInfo = false
                 )
             }
 
@@ -196,7 +195,7 @@ public class DefaultCouponDetailsViewModel(
                 val modelState = modelState as CouponDetailsModelState
                 BraleVoArguments(
                     couponId = modelState.couponId,
-                    couponIsRebate = modelState.isRebate
+                    isRebate = modelState.isRebate
                 )
             }
 
@@ -430,9 +429,9 @@ public class DefaultCouponDetailsViewModel(
                             TopBarTrailingContent.ShareSheet(
                                 swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
                                     previewTitle = shareMessage(this),
-                                    url = shareMessage(this) + " " + tordaTecFactoryService.createLink(
-                                        tordaTecConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
-                                        screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
+                                    text = shareMessage(this) + " " + tordaTecFactoryService.createLink(
+                                        (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
+                                        if ((modelState as CouponDetailsModelState).isRebate) {
                                             // Rebates link to the cash-back detail route and
                                             // coupons to the coupon details route. Both carry the
                                             // coupon id as offerId.
@@ -440,7 +439,7 @@ public class DefaultCouponDetailsViewModel(
                                         } else {
                                             ScreenRoute.COUPON_DETAILS
                                         },
-                                        arguments = mapOf(
+                                        mapOf(
                                             "offerId" to (modelState as CouponDetailsModelState).couponId
                                         )
                                     ).ifEmpty {
@@ -460,8 +459,8 @@ public class DefaultCouponDetailsViewModel(
                                             )
                                         )
                                     },
-                                    cta = { logShareEvent(currentState) },
                                 ),
+                                onTap = { logShareEvent(currentState) },
                             )
                         )
                     )
@@ -484,19 +483,17 @@ public class DefaultCouponDetailsViewModel(
                 ),
                 scanButtonClick = ::onScanButtonClick,
                 showScanSection = couponsConfiguration.showScanBarcode,
-                couponCoreState = toCouponCoreViewState(
-                    couponDetails = couponDetails,
+                couponCoreState = couponDetails.toCouponCoreViewState(
                     stringProvider = stringProvider,
                     style = style,
-                    showBadge = showBadge
+                    showFlag = showBadge
                 ),
                 couponCtaButtonViewState = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
                     // Every style except ScanOnly shows the regular clip button, with its
                     // store-exclusion state computed from the current details.
-                    toCouponClipButtonState(
-                        couponDetails = couponDetails,
+                    couponDetails.toCouponClipButtonState(
                         stringProvider = stringProvider,
-                        isStoreExcluded = isStoreExcluded(couponDetails),
+                        isClipping = couponDetails?.uiState == UICouponState.CLAIMING,
                         onClick = ::onCtaButtonClick
                     )
                 } else {
@@ -599,13 +596,12 @@ public class DefaultCouponDetailsViewModel(
                 } else null,
                 qualifyingProductsSectionVisible = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
                 qualifyingProductsViewState = SwiftlyHorizontalListViewState.Products(
-                    couponId = couponId,
-                    showHeader = false,
+                    id = couponId,
                     headlineViewState = SwiftlyHeadlineViewState.Simple(
+                        id = couponId,
                         title = stringProvider.string(Strings.coupon_details_qualifying_products),
-                        testId = couponId
                     ),
-                    null,
+                    adPlacementViewState = null,
                     productViewStates = vProductCardViewStates
                 ),
                 termsAndConditionsHeadlineViewState = stringProvider.string(
@@ -1003,16 +999,15 @@ public class DefaultCouponDetailsViewModel(
                     val currentState = this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState
                     logEvent(
                         CashbackClipAttempt(
-                            couponId = currentState.couponId,
-                            bannerName = null,
-                            offerAmount = currentState.couponDetails?.displayValue,
-                            offerTitle = currentState.couponDetails?.summary,
-                            offerDescription = currentState.couponDetails?.description
+                            cashbackId = currentState.couponId,
+                            briveTecPageId = null,
+                            title = currentState.couponDetails?.displayValue,
+                            shortName = currentState.couponDetails?.summary,
+                            description = currentState.couponDetails?.description
                         )
                     )
                     rebatesInteractor.clipRebate(
                         rebateId = this@with.couponId,
-                        clipSource = ClipSource.USER
                     )
                 } else {
                     val briveTecPageId =
@@ -1021,8 +1016,8 @@ public class DefaultCouponDetailsViewModel(
                     // couponDetails cannot be null here, because the earlier branch returns for
                     // null details. That is what lets clippingId be read without a null check.
                     couponInteractor.clipCoupon(
-                        uuid = couponId,
-                        clippingId = couponDetails.clippingId
+                        couponId = couponId,
+                        offerId = couponDetails.clippingId
                     )
                 }
                 // Exactly one of the two handlers runs, depending on the result of the interactor
@@ -1064,9 +1059,9 @@ public class DefaultCouponDetailsViewModel(
                         couponId,
                         error.parseErrorForAnalytics(),
                         briveTecPageId,
-                        couponDetails?.displayValue,
-                        couponDetails?.summary,
-                        couponDetails?.description
+                        title = couponDetails?.displayValue,
+                        shortName = couponDetails?.summary,
+                        description = couponDetails?.description
                     )
                 } else {
                     CouponClipFailure(couponId, error.parseErrorForAnalytics(), briveTecPageId)
