@@ -197,7 +197,7 @@ class DefaultFileAClaimViewModel(
                     stringProvider.string(Strings.rebates_upload_support_email_subject)
                 // The template without an email is used when the email is null or empty. Missing
                 // support details become an empty string in both templates.
-                val emailBody = if (modelState.email.isNullOrEmpty()) {
+                val emailBody = if (modelState.shopperEmail.isNullOrEmpty()) {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template_no_email,
                         modelState.supportDetails ?: "",
@@ -205,7 +205,7 @@ class DefaultFileAClaimViewModel(
                 } else {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template,
-                        modelState.email ?: "",
+                        modelState.shopperEmail ?: "",
                         modelState.supportDetails ?: "",
                     )
                 }
@@ -274,7 +274,7 @@ class DefaultFileAClaimViewModel(
         // lookup data is always sent empty.
         rebatesInteractor
             .fileClaim(
-                email = state.email ?: "",
+                email = state.shopperEmail ?: "",
                 cashAccountLookupData = "",
                 rebateId = state.rebate?.rebateId,
                 offerName = state.offerName,

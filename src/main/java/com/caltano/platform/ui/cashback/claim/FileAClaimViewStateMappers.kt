@@ -39,8 +39,8 @@ fun FileAClaimModelState.mapViewState(
   // Copying these properties into locals lets the null checks below smart-cast them, so email can
   // be passed as a non-null String.
   val dataLoadState = this.commonState.dataLoadState
-  val email = this.email
-  val selectedOfferRebate = this.selectedOfferRebate
+  val email = this.shopperEmail
+  val selectedOfferRebate = this.selectedOfferData
   val claimState = this.claimState
 
   // A failed load shows the error screen whatever the claim state is; claimState is only read once
@@ -67,7 +67,7 @@ fun FileAClaimModelState.mapViewState(
           // after the cast, string() below resolves against that type.
           stringProvider as AndroidSwiftlyStringProvider
 
-          val selectedRebate = this.selectedRebate
+          val selectedRebate = this.offerData
 
           FileAClaimContent.Content(
             labelTextViewState = SwiftlyTextViewState(
@@ -92,13 +92,12 @@ fun FileAClaimModelState.mapViewState(
                 )
               },
             offerRowViewState = SwiftlyRowViewState.WithArrowTextAndSubtitle(
-              backgroundColor = SemanticColor.Clear,
               labelText = stringProvider.string(Strings.file_claim_offer_selection_title),
               subtitleText =
                 selectedRebate?.summary
                   ?: stringProvider.string(Strings.file_claim_offer_selection_other),
               subtitleColor = SemanticColor.LayoutOnSurface,
-              isBold = false,
+              showDivider = false,
               tapAction = onOfferRowClicked
             ),
             commentInputViewState = SwiftlyTextInputViewState.Default(
@@ -106,16 +105,16 @@ fun FileAClaimModelState.mapViewState(
               label = stringProvider.string(Strings.file_claim_comment_hint)
             ),
             phoneInputViewState =
-              if (phone.isNullOrEmpty() || phoneValidator.isValidPhone(phone)) {
+              if (shopperPhoneNumber.isNullOrEmpty() || phoneValidator.isValidPhone(shopperPhoneNumber)) {
                 // An empty or null phone counts as not entered and shows no error; only a
                 // non-empty invalid number is flagged.
                 SwiftlyTextInputViewState.Default(
-                  text = phone.orEmpty(),
+                  text = shopperPhoneNumber.orEmpty(),
                   label = stringProvider.string(Strings.file_claim_phone_hint)
                 )
               } else {
                 SwiftlyTextInputViewState.Error(
-                  text = phone,
+                  text = shopperPhoneNumber,
                   supportingText = stringProvider.string(Strings.file_claim_phone_error)
                 )
               },
@@ -168,18 +167,18 @@ fun FileAClaimModelState.mapViewState(
           // A null offerRebates gives an empty list, so only the Other row is shown.
           FileAClaimContent.OfferSelection(
             selectionOfferListViewState = SwiftlyVerticalListViewState.Selection(
-              selectionViewStates = offerRebates?.map { rebate ->
+              selectionViewStates = availableRebates?.map { rebate ->
                   val isSelected = selectedOfferRebate?.rebateId == rebate.rebateId
 
                   // A row is selected when its rebateId matches the selected offer; with no
                   // selected offer, none of these rows match.
                   SwiftlySelectionViewState(
-                    isSelected = isSelected,
+                    selected = isSelected,
                     content = SwiftlySelectionContentStyle.Row(
                       content = SwiftlyRowViewState.Simple(
                         id = rebate.rebateId,
                         labelText = rebate.summary,
-                        hasArrow = false,
+                        showDivider = false,
                         tapAction = onOfferSelectionRowTapped
                       )
                     ),
@@ -194,12 +193,12 @@ fun FileAClaimModelState.mapViewState(
               // built above to be mutable.
               selectionViewStates.add(
                 SwiftlySelectionViewState(
-                  isSelected = selectedOfferRebate == null,
+                  selected = selectedOfferRebate == null,
                   content = SwiftlySelectionContentStyle.Row(
                     content = SwiftlyRowViewState.Simple(
                       id = offerSelectionRowOtherId,
                       labelText = stringProvider.string(Strings.file_claim_offer_selection_other),
-                      hasArrow = false,
+                      showDivider = false,
                       tapAction = onOfferSelectionRowTapped
                     )
                   ),
@@ -262,8 +261,8 @@ private fun FileAClaimModelState.shouldAllowSubmission(
   emailValidator: EmailValidator,
   phoneValidator: DefaultPhoneValidator
 ): Boolean {
-  if (selectedRebate != null && !email.isNullOrEmpty()) {
-    emailValidator.isValidEmail(email)
+  if (offerData != null && !shopperEmail.isNullOrEmpty()) {
+    emailValidator.isValidEmail(shopperEmail)
   }
   return false
 }

@@ -46,19 +46,19 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 // The same itemId is sent as the challenge detail id here and as the remote offer
                 // id for rewards.
                 ItemType.Challenge -> nearbyStoresInteractor.getNearbyStoresForChallenge(
-                    forceRefresh = refresh,
-                    challengeDetailId = itemId,
-                    currentLatitude = currentLocation.latitude.toFloat(),
-                    currentLongitude = currentLocation.longitude.toFloat()
+                    refresh,
+                    itemId,
+                    currentLocation.latitude.toFloat(),
+                    currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
                     updateState(DimensionOrListFunction(result, 1))
                 }
 
                 ItemType.Reward -> nearbyStoresInteractor.getNearbyStoresForReward(
-                    forceRefresh = refresh,
-                    remoteOfferId = itemId,
-                    currentLatitude = currentLocation.latitude.toFloat(),
-                    currentLongitude = currentLocation.longitude.toFloat()
+                    refresh,
+                    itemId,
+                    currentLocation.latitude.toFloat(),
+                    currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
                     updateState(ButtonDimensionOrListFunction(result, 1))
                 }
@@ -99,7 +99,6 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
         }
         return NearbyStoresViewState(
             mapCommonState(
-                this,
                 modelState,
                 viewModelDependencies.stringProvider
             ),
@@ -119,12 +118,10 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 modelState.nearbyStores?.map { store ->
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
                         id = store.storeId,
-                        leading = null,
-                        trailingText = null,
                         labelText = store.storeName,
                         subtitleText = store.storeLocation,
-                        titleColor = SemanticColor.LayoutOnSurface,
                         trailingText = store.storeDistance,
+                        showDivider = true,
                         tapAction = { storeId ->
                             onIntent(NearbyStoresIntent.NearbyStorePressed(storeId))
                         }
