@@ -67,13 +67,13 @@ import app.cashback3.TruncatedAddedViewAllAction
 
 internal class DefaultCashbackBalanceV2ViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
-) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Intent, CashbackBalanceV2Arguments>(
-    singleThreadDispatcher = singleThreadDispatcher,
+) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Arguments, CashbackBalanceV2Intent, CashbackBalanceV2ViewState, CashbackBalanceV2ExternalEvent>(
+    singleThreadDispatcher,
     CashbackBalanceV2ModelStateFactory.instance,
-    dependencies = viewModelDependencies,
+    viewModelDependencies,
 ),
     CashbackBalanceV2ViewModel {
 

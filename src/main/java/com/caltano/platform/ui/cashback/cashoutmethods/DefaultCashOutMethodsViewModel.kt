@@ -43,15 +43,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultCashOutMethodsViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashOutMethodsModelState>(
+) : BaseSwiftlyMviModel<CashOutMethodsModelState, CashOutMethodsArguments, CashOutMethodsIntent, CashOutMethodsViewState, CashOutMethodsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialModelState = CashOutMethodsModelStateFactory(
+    modelStateFactory = CashOutMethodsModelStateFactory(
         (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
             .loyaltyConfiguration.rebatesConfiguration
     ),
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), CashOutMethodsViewModel {
 
     override suspend fun handleIntent(state: CashOutMethodsModelState, intent: CashOutMethodsIntent) = when (intent) {

@@ -28,12 +28,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultFileAClaimViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val emailValidator: EmailValidator,
     private val phoneValidator: DefaultPhoneValidator,
-) : BaseSwiftlyMviModel<FileAClaimModelState, FileAClaimViewState, FileAClaimIntent, FileAClaimArguments>(
+) : BaseSwiftlyMviModel<FileAClaimModelState, FileAClaimArguments, FileAClaimIntent, FileAClaimViewState, FileAClaimExternalEvent>(
         singleThreadDispatcher,
         FileAClaimModelStateFactory.instance,
         viewModelDependencies,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * All three fields are nullable, so readers must handle each being absent.
  */
 @Serializable
-internal data class FileAClaimArguments(
+data class FileAClaimArguments(
     val offerId: String?,
     val activityType: RebateActivityType?,
     val transactionId: String?

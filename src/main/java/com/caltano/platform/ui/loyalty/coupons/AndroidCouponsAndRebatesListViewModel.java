@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
 public final class AndroidCouponsAndRebatesListViewModel
-extends MviViewModelWrapper<CouponsAndRebatesListArguments, CouponsAndRebatesListIntent$OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent>
+extends MviViewModelWrapper<CouponsAndRebatesListArguments, CouponsAndRebatesListIntent.OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent>
 implements CouponsAndRebatesListViewModel {
     /**
      * Delegates everything to the given composition. The only intent it accepts is a

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Sealed, so a when over these fetch modes must cover all three, and adding a mode breaks every
  * such when.
  */
-internal sealed class CouponsAndRebatesListDataFetchMode {
+sealed class CouponsAndRebatesListDataFetchMode {
 
     @Serializable
     internal data class ByState(

@@ -7,5 +7,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
  * Category selection is the only intent this list model accepts.
  */
 public interface CouponsAndRebatesListViewModel
-extends MviViewModel<CouponsAndRebatesListArguments, CouponsAndRebatesListIntent$OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent> {
+extends MviViewModel<CouponsAndRebatesListArguments, CouponsAndRebatesListIntent.OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent> {
 }

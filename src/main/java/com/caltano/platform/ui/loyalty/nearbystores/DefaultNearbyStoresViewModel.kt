@@ -22,12 +22,12 @@ import app.compose.lazy.SwitchedViewFunction
 
 internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArguments>(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val nearbyStoresInteractor: DefaultNearbyStoresInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<NearbyStoresModelState, Args, NearbyStoresIntent, NearbyStoresViewState, NearbyStoresExternalEvent.DidPressNearbyStore>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = ChallengeDetailsModelStateFactory.instance,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), NearbyStoresViewModel<Args> {
 
     /**

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Serializable by constant name, so renaming a constant breaks decoding of stored values.
  */
 @Serializable
-internal enum class ItemType {
+enum class ItemType {
     Challenge, Reward,
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  * A [ScreenViewState] containing all the information needed to display a CashbackEmail screen.
  */
 @Serializable
-internal class CashbackEmailViewState(
+class CashbackEmailViewState(
     override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
 

@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class DefaultTransactionDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<TransactionDetailsModelState, TransactionDetailsArguments, TransactionDetailsIntent, TransactionDetailsViewState, TransactionDetailsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TransactionDetailsModelStateFactory.instance,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ),
     TransactionDetailsViewModel {
     override val refreshOnActive: Boolean = true

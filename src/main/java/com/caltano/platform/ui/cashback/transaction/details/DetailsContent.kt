@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * States for the transaction details screen.
  */
 @Serializable
-internal sealed class DetailsContent {
+sealed class DetailsContent {
 
     /**
      * Pending carries no purchase information and no submitted images.

@@ -41,8 +41,8 @@ internal class DefaultChallengeDetailsCompositeViewModel(
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+  viewModelDependencies: ViewModelDependencies,
+) : CompositeViewModel<ChallengeDetailsCompositeModelState, ChallengeDetailsCompositeArguments, ChallengeDetailsCompositeIntent, ChallengeDetailsCompositeViewState, ChallengeDetailsCompositeExternalEvent>(
   children = listOf(
     challengeDetailsViewModel,
     nearbyStoresViewModel,

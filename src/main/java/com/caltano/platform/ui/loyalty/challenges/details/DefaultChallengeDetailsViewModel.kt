@@ -41,11 +41,11 @@ import kotlinx.coroutines.flow.collectLatest
 class DefaultChallengeDetailsViewModel(
   private val challengesInteractor: DefaultChallengesInteractor,
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
+  viewModelDependencies: ViewModelDependencies,
   private val tordaTecFactoryService: TordaTecFactoryService,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val pendingActivationStore: DefaultPendingChallengeActivationStore,
-) : BaseSwiftlyMviModel<ChallengeDetailsIntent, ChallengeDetailsModelState, ChallengeDetailsViewState, ChallengeDetailsExternalEvent>(
+) : BaseSwiftlyMviModel<ChallengeDetailsModelState, ChallengeDetailsArguments, ChallengeDetailsIntent, ChallengeDetailsViewState, ChallengeDetailsExternalEvent>(
   singleThreadDispatcher,
   ChallengeDetailsModelStateFactory.defaultFactory,
   viewModelDependencies,

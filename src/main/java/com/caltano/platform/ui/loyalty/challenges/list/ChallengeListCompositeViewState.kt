@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.ScreenViewState
  * commonScreenViewState defaults to a fresh CommonScreenViewState, so callers may supply only
  * commonViewState.
  */
-internal data class ChallengeListCompositeViewState(
+data class ChallengeListCompositeViewState(
     override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState()
 ) : ScreenViewState<ChallengeListCompositeViewState>

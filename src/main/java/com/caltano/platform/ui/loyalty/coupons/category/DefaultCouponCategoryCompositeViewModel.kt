@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
  */
 public class DefaultCouponCategoryCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val couponCategoryViewModel: CouponCategoryViewModel,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
@@ -47,11 +47,10 @@ public class DefaultCouponCategoryCompositeViewModel(
 ) : CouponCategoryCompositeViewModel,
     CompositeViewModel<
         CouponCategoryCompositeModelState,
-        CouponCategoryCompositeViewState,
+        CouponCategoryCompositeArguments,
         Nothing,
-        CouponCategoryCompositeIntent,
-        CouponCategoryCompositeActions,
-        CouponCategoryCompositeArguments
+        CouponCategoryCompositeViewState,
+        ExternalEvent,
         >(
         listOf(
             couponCategoryViewModel,

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.coupons.category
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
 import com.caltano.platform.framework.log.CouponCategoryView
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultCouponCategoryViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val couponsInteractor: DefaultCouponsInteractor,
-) : BaseSwiftlyMviModel<CouponCategoryModelState>(
+) : BaseSwiftlyMviModel<CouponCategoryModelState, CouponCategoryArguments, CouponCategoryIntent, CouponCategoryViewState, ExternalEvent>(
     singleThreadDispatcher,
     CouponCategoryModelStateFactory(viewModelDependencies.appConfigurationProvider.loyaltyConfiguration),
     viewModelDependencies,

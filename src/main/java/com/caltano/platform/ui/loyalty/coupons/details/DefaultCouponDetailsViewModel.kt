@@ -102,13 +102,13 @@ public class DefaultCouponDetailsViewModel(
     internal val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     sessionInteractor: DefaultSessionInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     internal val braleVoInteractor: DefaultBraleVoInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
-) : CompositeViewModel(
-    subViewModels = listOf(
+) : CompositeViewModel<CouponDetailsModelState, CouponDetailsArguments, CouponDetailsIntent, CouponDetailsViewState, CouponDetailsExternalEvent>(
+    children = listOf(
         usersCurrentStoreViewModel,
         braleVoViewModel,
         productComponentViewModel

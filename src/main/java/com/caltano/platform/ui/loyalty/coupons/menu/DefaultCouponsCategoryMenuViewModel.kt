@@ -43,13 +43,13 @@ import kotlinx.coroutines.flow.map
  */
 internal class DefaultCouponsCategoryMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val couponsInteractor: DefaultCouponsInteractor,
     override val adsTopBannerViewModel: AdsViewModel,
     override val adsBottomBannerViewModel: AdsViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     private val sessionInteractor: DefaultSessionInteractor,
-) : CompositeViewModel(
+) : CompositeViewModel<CouponsCategoryMenuModelState, CouponsCategoryMenuArgument, CouponsCategoryMenuIntent, CouponsCategoryMenuViewState, CouponsCategoryMenuExternalEvent>(
     listOf(
         adsTopBannerViewModel,
         adsBottomBannerViewModel,

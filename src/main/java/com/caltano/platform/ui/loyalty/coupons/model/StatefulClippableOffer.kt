@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Models a clippable offer with a UI state.
  */
 @Serializable
-internal sealed class StatefulClippableOffer {
+sealed class StatefulClippableOffer {
     abstract val id: String
     abstract val image: String
     abstract val thumbnail: String

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Every property has a default, so an instance can be built or deserialized with no arguments.
  */
 @Serializable
-internal data class RewardDetailsCompositeViewState(
+data class RewardDetailsCompositeViewState(
     override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
 ) : ScreenViewState<RewardDetailsCompositeViewState>

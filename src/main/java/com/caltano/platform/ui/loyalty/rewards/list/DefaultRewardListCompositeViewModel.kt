@@ -25,7 +25,7 @@ internal class DefaultRewardListCompositeViewModel(
   override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
   singleThreadDispatcher: CoroutineDispatcher,
   viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel<RewardListCompositeModelState, Nothing, Nothing, RewardListIntent, RewardListExternalEvent, RewardListCompositeArguments, RewardListCompositeViewState>(
+) : CompositeViewModel<RewardListCompositeModelState, RewardListCompositeArguments, Nothing, RewardListCompositeViewState, ExternalEvent>(
     modelStateFactory = RewardListCompositeModelStateFactory(),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,

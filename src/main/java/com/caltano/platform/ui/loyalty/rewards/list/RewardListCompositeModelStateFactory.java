@@ -17,7 +17,7 @@ public final class RewardListCompositeModelStateFactory implements ModelStateFac
                 new CommonState(),
                 new CommonViewState(),
                 new CommonScreenViewState(null, false, 3, null),
-                RewardListArguments$ListType$AvailableRewards.INSTANCE
+                RewardListArguments.ListType.AvailableRewards.INSTANCE
         );
     }
 }

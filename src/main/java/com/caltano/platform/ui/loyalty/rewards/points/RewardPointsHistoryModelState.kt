@@ -4,7 +4,7 @@ import com.caltano.platform.domain.loyalty.models.rewards.RewardPointsHistory
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
 
-internal data class RewardPointsHistoryModelState(
+data class RewardPointsHistoryModelState(
     override val commonState: CommonState,
     val selectedTab: RewardPointsHistorySelectedTabContent,
     val historyData: RewardPointsHistory?
