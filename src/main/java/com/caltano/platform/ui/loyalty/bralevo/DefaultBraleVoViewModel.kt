@@ -80,7 +80,7 @@ public class DefaultBraleVoViewModel(
     }
 
     override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
-        val state = getModelState() as BraleVoModelState
+        val state = modelState as BraleVoModelState
         // Non-rebate screens and a missing couponId skip the fetch and report success, so
         // couponDetails stays null and the CTA stays visible.
         if (!state.isRebate || state.couponId == null) {
@@ -195,7 +195,7 @@ public class DefaultBraleVoViewModel(
                     // always typed as a rebate.
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressScanReceipt(
-                            OfferData((getModelState() as BraleVoModelState).couponId, OfferType.Rebate)
+                            OfferData((modelState as BraleVoModelState).couponId, OfferType.Rebate)
                         )
                     )
                 }
@@ -207,7 +207,7 @@ public class DefaultBraleVoViewModel(
                 if (viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressBraleVoContactSupportFileClaim(
-                            couponId = (getModelState() as BraleVoModelState).couponId
+                            couponId = (modelState as BraleVoModelState).couponId
                         )
                     )
                 } else {
@@ -215,16 +215,16 @@ public class DefaultBraleVoViewModel(
                     val supportEmailSubject = viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject)
                     // An empty email counts as missing and selects the template without an email.
                     // A null loyalty id is sent as an empty string in both templates.
-                    val supportEmailBody = if ((getModelState() as BraleVoModelState).shopperAccountEmail.isNullOrEmpty()) {
+                    val supportEmailBody = if ((modelState as BraleVoModelState).shopperAccountEmail.isNullOrEmpty()) {
                         viewModelDependencies.stringProvider.formatted(
                             Strings.rebates_upload_support_email_body_template_no_email,
-                            (getModelState() as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
+                            (modelState as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
                         )
                     } else {
                         viewModelDependencies.stringProvider.formatted(
                             Strings.rebates_upload_support_email_body_template,
-                            (getModelState() as BraleVoModelState).shopperAccountEmail.orEmpty(),
-                            (getModelState() as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
+                            (modelState as BraleVoModelState).shopperAccountEmail.orEmpty(),
+                            (modelState as BraleVoModelState).shopperAccountLoyaltyId.orEmpty()
                         )
                     }
                     handleExternalEvent(

@@ -137,7 +137,7 @@ class DefaultCouponsListViewModel(
         }
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: CouponsListArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CouponsListArguments): Arguments {
         if (child !is AdsViewModel) {
             throw IllegalArgumentException("Unknown child $child")
         }

@@ -42,7 +42,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 
 	override val refreshOnActive = true
 
-	override fun getChildArguments(child: MviViewModel<*, *, *>, args: Arguments): Arguments {
+	override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: Arguments): Arguments {
 		// Any arguments type other than CpgOfferDetailsArguments fails here with a
 		// ClassCastException.
 		val cpgArgs = args as CpgOfferDetailsArguments
@@ -63,7 +63,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 			is BraleVoExternalEvent.DidPressScanReceipt -> {
 				// The tap is logged before it is passed on as this screen's own event, with the
 				// offer typed as BonusOffer.
-				viewModelDependencies.logger.logEvent(BraleVoTap)
+				viewModelDependencies.logger.logEvent(BraleVoTap.instance)
 				handleExternalEvent(CpgOfferDetailsExternalEvent.CpgOfferDetailsDidPressBraleVo(
 					OfferData(modelState.offerId, OfferType.BonusOffer)
 				))

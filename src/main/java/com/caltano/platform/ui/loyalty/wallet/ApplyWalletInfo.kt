@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
 import com.caltano.platform.framework.mvi.LoadState
 
-private fun DefaultWalletViewModel.applyWalletInfo(
+internal fun DefaultWalletViewModel.applyWalletInfo(
     walletInfo: WalletInfo,
     challenges: List<Challenge>,
 ) {

@@ -25,6 +25,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.mvi.visibilitytracking.VisibilityTrackable
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -266,19 +267,14 @@ internal class DefaultWalletViewModel(
     }
 
     /**
-     * coroutineScope makes this call return only after every child launched by loadDataScope has
+     * coroutineScope makes this call return only after every child launched by the wallet load has
      * finished. A failing child cancels the others. The state is the model snapshot at the moment
      * of the call.
      */
-    override suspend fun loadData(forceRefresh: Boolean) = coroutineScope {
-        loadDataScope(
-            scope = this,
-            state = modelState.value,
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> = coroutineScope {
+        loadData(
+            coroutineScope = this,
             forceRefresh = forceRefresh,
-            walletInteractor = walletInteractor,
-            challengesInteractor = challengesInteractor,
-            rewardsInteractor = rewardsInteractor,
-            shopperAccountInteractor = shopperAccountInteractor,
         )
     }
 
@@ -755,7 +751,7 @@ internal class DefaultWalletViewModel(
                                     externalUrlLabels.getOrNull(entry.externalUrl.index)?.let { label ->
                                         onBottomNavigationExternalUrlClicked(
                                             url = entry.externalUrl.url,
-                                            labelText = label,
+                                            title = label,
                                         )
                                     }
                                 },
@@ -1021,7 +1017,7 @@ internal class DefaultWalletViewModel(
      * restarts the job rather than adding a second one.
      */
     internal suspend fun startNoLoyaltyIdTimer() {
-        updateState { copy(noLoyaltyIdTimerElapsed = false) }
+        updateState { copy(canUpdateNoLoyaltyIdCounter = false) }
         // Waits until the previous job has fully finished, so its load cannot overlap with the new
         // one. It also makes the `isActive` check in startNoLoyaltyIdTimerJob see a finished job.
         job?.cancelAndJoin()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
  * Skips all fetching for shoppers who are not authenticated. Otherwise it returns the wallet-info
  * outcome, with challenges attached only when they were fetched.
  */
-private suspend fun DefaultWalletViewModel.loadData(
+internal suspend fun DefaultWalletViewModel.loadData(
     coroutineScope: CoroutineScope,
     forceRefresh: Boolean,
 ): Outcome<*, *> {
@@ -26,7 +26,7 @@ private suspend fun DefaultWalletViewModel.loadData(
 
     // Both fetches start before either is awaited, so they run concurrently in the given scope.
     val walletInfoDeferred =
-        coroutineScope.async { walletInteractor.fetchWalletInfo() }
+        coroutineScope.async { loadWalletInfo() }
     // Null when challenges are disabled in config or there is no interactor; challenges is then
     // null too.
     val challengesDeferred =
@@ -36,7 +36,7 @@ private suspend fun DefaultWalletViewModel.loadData(
                     .challengesConfiguration.challengesEnabled
             }
             ?.let { interactor ->
-                coroutineScope.async { interactor.fetchChallenges(forceRefresh) }
+                coroutineScope.async { loadWalletChallenges(interactor, forceRefresh) }
             }
 
     val result = walletInfoDeferred.await()
@@ -107,9 +107,9 @@ private suspend fun DefaultWalletViewModel.loadData(
     // The toast or dialog above is shown whatever the wallet fetch returned. Only the wallet
     // outcome decides success or error.
     return result.doOnSuccess { walletInfo ->
-        handleWalletInfo(walletInfo, challenges)
+        applyWalletInfo(walletInfo, challenges.orEmpty())
     }.doOnError {
         // forceRefresh is passed on so error handling knows this was a refresh.
-        handleLoadError(it, forceRefresh)
+        notifyWalletLoadFailure(it, forceRefresh)
     }
 }

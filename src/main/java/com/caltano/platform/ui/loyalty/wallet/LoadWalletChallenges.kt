@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteracto
 /**
  * Passes forceRefresh to the interactor unchanged.
  */
-private suspend fun loadWalletChallenges(
+internal suspend fun loadWalletChallenges(
     challengesInteractor: DefaultChallengesInteractor,
     forceRefresh: Boolean,
 ) = challengesInteractor.getWalletChallenges(forceRefresh)

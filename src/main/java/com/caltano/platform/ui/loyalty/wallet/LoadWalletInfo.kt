@@ -3,5 +3,5 @@ package com.caltano.platform.ui.loyalty.wallet
 /**
  * Always passes true, whatever refresh mode the caller is in.
  */
-private suspend fun DefaultWalletViewModel.loadWalletInfo() =
+internal suspend fun DefaultWalletViewModel.loadWalletInfo() =
     walletInteractor.getWalletInfo(true)

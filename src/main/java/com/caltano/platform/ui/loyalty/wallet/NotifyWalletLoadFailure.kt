@@ -3,7 +3,7 @@ package com.caltano.platform.ui.loyalty.wallet
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.mvi.LoadState
 
-private fun DefaultWalletViewModel.notifyWalletLoadFailure(
+internal fun DefaultWalletViewModel.notifyWalletLoadFailure(
     error: Error,
     isRefresh: Boolean,
 ) {

@@ -10,6 +10,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.Rebate
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.domain.loyalty.models.rebates.RebateTag
 import com.caltano.platform.framework.config.CardConfig
+import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.CouponsConfiguration
 import com.caltano.platform.framework.config.LoyaltyIdSymbology
 import com.caltano.platform.framework.errors.Error
@@ -204,52 +205,52 @@ fun WalletModelState.loyaltyCardViewState(
     // countOrErrorState.
     CardConfig.Top.AllElements -> TopSection.AllElements(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      couponsCount = clippedCoupons.countOrErrorState(stringProvider),
-      couponsCaption = stringProvider.string(Strings.loyalty_card_clipped_coupons_caption),
-      rewardsCount = reward.countOrErrorState(stringProvider),
-      rewardsCaption = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      clippedCouponsCount = clippedCoupons.countOrErrorState(stringProvider),
+      clippedCouponsCountText = stringProvider.string(Strings.loyalty_card_clipped_coupons_caption),
+      addedRewardsCount = reward.countOrErrorState(stringProvider),
+      addedRewardsCountText = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
     )
 
     CardConfig.Top.NoCoupons -> TopSection.NoCoupons(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      rewardsCount = reward.countOrErrorState(stringProvider),
-      rewardsCaption = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      addedRewardsCount = reward.countOrErrorState(stringProvider),
+      addedRewardsCountText = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
     )
 
     CardConfig.Top.NoRewards -> TopSection.NoRewards(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      couponsCount = clippedCoupons.countOrErrorState(
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      clippedCouponsCount = clippedCoupons.countOrErrorState(
         stringProvider,
       ),
-      couponsCaption = stringProvider.string(
+      clippedCouponsCountText = stringProvider.string(
         Strings.loyalty_card_clipped_coupons_caption,
       ),
     )
 
     CardConfig.Top.NoRewardsAndNoCoupons -> TopSection.NoRewardsAndNoCoupons(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
     )
   }
 
   val middleSection = when (walletConfig.cardConfig.middleConfig) {
     CardConfig.Middle.AllElements -> MiddleSection.AllElements(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(
         swiftlyNumberFormatter,
         stringProvider,
       ),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      pointsProgress = pointsProgress ?: 0f,
-      firstActionText = stringProvider.formatted(
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      progress = pointsProgress ?: 0f,
+      expiringRewardPointsText = stringProvider.formatted(
         Strings.loyalty_card_expiring_points,
         (expiringPoints?.toString() ?: ""),
         pointsText,
       ),
-      secondActionText = walletInfo?.rewardPointsExpiryDate ?: "",
-      thirdActionText = stringProvider.formatted(
+      expiringRewardPointsExpiryDate = walletInfo?.rewardPointsExpiryDate ?: "",
+      pointsToNextReward = stringProvider.formatted(
         Strings.loyalty_card_points_for_next_level,
         pointsNeededNextLevel ?: 0,
         pointsText,
@@ -257,20 +258,20 @@ fun WalletModelState.loyaltyCardViewState(
     )
 
     CardConfig.Middle.NoProgressBar -> MiddleSection.NoProgressBar(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      firstActionText = stringProvider.formatted(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      expiringRewardPointsText = stringProvider.formatted(
         Strings.loyalty_card_expiring_points,
         (expiringPoints?.toString() ?: ""), pointsText,
       ),
-      secondActionText = walletInfo?.rewardPointsExpiryDate ?: "",
+      expiringRewardPointsExpiryDate = walletInfo?.rewardPointsExpiryDate ?: "",
     )
 
     CardConfig.Middle.NoExpiry -> MiddleSection.NoExpiry(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      pointsProgress = pointsProgress ?: 0f,
-      firstActionText = stringProvider.formatted(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      progress = pointsProgress ?: 0f,
+      pointsToNextReward = stringProvider.formatted(
         Strings.loyalty_card_points_for_next_level,
         pointsNeededNextLevel ?: 0,
         pointsText,
@@ -284,21 +285,21 @@ fun WalletModelState.loyaltyCardViewState(
   // pointsThreshold after the type check.
   val bottomSection = when (val bottomConfig = walletConfig.cardConfig.bottomConfig) {
     CardConfig.Bottom.Id -> BottomSection.ID(
-      idText = if (usePhoneNumberFormat)
+      loyaltyId = if (usePhoneNumberFormat)
         swiftlyPhoneNumberFormatter.formatPhoneNumber(sanitizedBarcodeString)
       else
         sanitizedBarcodeString.ifEmpty { stringProvider.string(Strings.loyalty_card_no_loyalty_id) },
     )
 
     CardConfig.Bottom.Barcode -> BottomSection.Barcode(
-      barcode = when (walletConfig.loyaltyIdSymbology) {
+      loyaltyId = when (walletConfig.loyaltyIdSymbology) {
         // The ID is sanitized and then checked for UPC-A compatibility; if that fails, the
         // no-barcode text is shown in place of a barcode.
-        LoyaltyIdSymbology.UPC_A -> BarcodeUtils.upcACompatibleString(
+        LoyaltyIdSymbology.Upca -> BarcodeUtils.upcACompatibleString(
           BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
         ) ?: stringProvider.string(Strings.loyalty_card_no_barcode)
 
-        LoyaltyIdSymbology.UPC_A_CUSTOM -> BarcodeUtils.upcACompatibleString(
+        LoyaltyIdSymbology.UPCA -> BarcodeUtils.upcACompatibleString(
           BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
         ) ?: stringProvider.string(Strings.loyalty_card_no_barcode)
 
@@ -306,39 +307,38 @@ fun WalletModelState.loyaltyCardViewState(
           stringProvider.string(Strings.loyalty_card_no_barcode)
         }
       },
-      symbology = when (walletConfig.loyaltyIdSymbology) {
+      barcodeSymbology = when (walletConfig.loyaltyIdSymbology) {
         // Both UPC-A variants are drawn with the same UPC_A symbology; they are treated the same
         // everywhere in this builder.
-        LoyaltyIdSymbology.UPC_A -> BarcodeSymbology.UPC_A
-        LoyaltyIdSymbology.UPC_A_CUSTOM -> BarcodeSymbology.UPC_A
-        LoyaltyIdSymbology.CODE_39 -> BarcodeSymbology.CODE_39
+        LoyaltyIdSymbology.Upca -> BarcodeSymbology.UPC_A
+        LoyaltyIdSymbology.UPCA -> BarcodeSymbology.UPC_A
+        LoyaltyIdSymbology.Code39 -> BarcodeSymbology.CODE_39
+        LoyaltyIdSymbology.Code128 -> BarcodeSymbology.CODE_128
         LoyaltyIdSymbology.CODE_128 -> BarcodeSymbology.CODE_128
+        LoyaltyIdSymbology.Pdf417 -> BarcodeSymbology.PDF_417
         LoyaltyIdSymbology.PDF_417 -> BarcodeSymbology.PDF_417
-        // AZTEC is drawn as CODE_128 and DATA_MATRIX as PDF_417.
-        LoyaltyIdSymbology.AZTEC -> BarcodeSymbology.CODE_128
-        LoyaltyIdSymbology.DATA_MATRIX -> BarcodeSymbology.PDF_417
       },
-      isValid = when (walletConfig.loyaltyIdSymbology) {
+      enabled = when (walletConfig.loyaltyIdSymbology) {
         // Validity repeats the barcode expression above, so the two must stay in step or a valid
         // flag could sit on the fallback text.
-        LoyaltyIdSymbology.UPC_A ->
+        LoyaltyIdSymbology.Upca ->
           BarcodeUtils.upcACompatibleString(
             BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
           ) != null
 
-        LoyaltyIdSymbology.UPC_A_CUSTOM ->
+        LoyaltyIdSymbology.UPCA ->
           BarcodeUtils.upcACompatibleString(
             BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
           ) != null
 
         else -> sanitizedBarcodeStringWithPrefix.isNotEmpty()
       },
-      onExpand = onBarcodeExpandClicked,
+      action = onBarcodeExpandClicked,
     )
 
     is CardConfig.Bottom.Banner ->
       BottomSection.Banner(
-        barcode = sanitizedBarcodeStringWithPrefix,
+        loyaltyId = sanitizedBarcodeStringWithPrefix,
         bannerImage = if ((points ?: 0) < bottomConfig.pointsThreshold) {
           // Points strictly below the threshold, including missing points counted as 0, use this
           // image; points equal to the threshold use the over-threshold one.
@@ -361,7 +361,7 @@ fun WalletModelState.loyaltyCardViewState(
       // gives 2. Points that don't parse as Int count as 0, and a threshold of 0 throws.
       val thresholdCount = (points?.toString().orEmpty().toIntOrNull() ?: 0) / threshold
       BottomSection.DynamicBanner(
-        barcode = barcode,
+        loyaltyId = barcode,
         title = bannerTitle.ifEmpty {
           // A count of 0 means the user is still below the first threshold.
           if (thresholdCount == 0)
@@ -651,8 +651,8 @@ fun Coupon.toVCouponCardViewState(
  * Each list card style maps one to one onto a card style; adding a style needs a branch here.
  */
 fun CouponsConfiguration.vCouponCardStyle() = when (this.listCouponCardStyle) {
-  CardStyle.TICKET -> SwiftlyVCouponCardStyle.TICKET
-  CardStyle.BUTTON -> SwiftlyVCouponCardStyle.BUTTON
+  CouponCardTicketStyle.Ticket -> SwiftlyVCouponCardStyle.TICKET
+  CouponCardTicketStyle.None -> SwiftlyVCouponCardStyle.BUTTON
 }
 // endregion
 
@@ -665,11 +665,11 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
   // Only plain rebates get the rebate header; Cpg offers and coupons share the coupon header.
   val header = if (this is StatefulClippableOffer.Rebate) {
     SwiftlyHeadlineViewState.Simple(
-      valueText = stringProvider.string(Strings.coupon_core_details_rebate_header),
+      title = stringProvider.string(Strings.coupon_core_details_rebate_header),
     )
   } else {
     SwiftlyHeadlineViewState.Simple(
-      valueText = stringProvider.string(Strings.coupon_core_details_header),
+      title = stringProvider.string(Strings.coupon_core_details_header),
     )
   }
   // This repeats the tag mapping of toCardFlagViewState, so the text and style choices should
@@ -967,7 +967,7 @@ fun Rebate.toStatefulClippableOffer(
 ): StatefulClippableOffer = if (isRebateReadyNpo) {
   // Arguments are positional, so their order must match the Cpg constructor exactly.
   StatefulClippableOffer.Cpg(
-    this.rebateId,
+    this.id,
     this.imageDetailsUrl,
     this.imageThumbnailUrl,
     when (this.state) {
@@ -994,19 +994,19 @@ fun Rebate.toStatefulClippableOffer(
       RebateState.Clipped -> UICouponState.CLAIMED
       RebateState.Redeemed -> UICouponState.REDEEMED
     },
-    listOf(
+    listOfNotNull(
       this.category,
     ),
     this.summary,
     this.termsAndConditions,
     this.displayValue,
-    this.rebateId,
+    this.id,
   )
 } else {
   // Positional arguments here must match the Rebate constructor, with the two redemption counts at
   // the end.
   StatefulClippableOffer.Rebate(
-    this.rebateId,
+    this.id,
     this.imageDetailsUrl,
     this.imageThumbnailUrl,
     when (this.state) {
@@ -1034,13 +1034,13 @@ fun Rebate.toStatefulClippableOffer(
       RebateState.Clipped -> UICouponState.CLAIMED
       RebateState.Redeemed -> UICouponState.REDEEMED
     },
-    listOf(
+    listOfNotNull(
       this.category,
     ),
     this.summary,
     this.termsAndConditions,
     this.displayValue,
-    this.rebateId,
+    this.id,
     redemptionsRemaining,
     maximumRedemptions,
   )

@@ -26,6 +26,7 @@ data class WalletModelState(
   val noLoyaltyIdCounter: Int,
   val showBarcodeBottomSheet: Boolean,
   override val commonState: CommonState,
+  val isContactSupportDialogVisible: Boolean = false,
 ) : StateCommon {
 
   override fun copyCommon(commonState: CommonState): WalletModelState =

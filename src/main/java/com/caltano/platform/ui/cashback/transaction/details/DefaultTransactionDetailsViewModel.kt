@@ -117,7 +117,7 @@ internal class DefaultTransactionDetailsViewModel(
                 // The dialog is closed before any navigation event is sent, on both the
                 // claim-screen path and the email path.
                 dismissDialog()
-                (viewModelDependencies.logger).logEvent(ClaimFileButtonTapped)
+                (viewModelDependencies.logger).logEvent(ClaimFileButtonTapped.instance)
                 // With the file-a-claim screen enabled, navigation gets the rebate and transaction
                 // ids, which may be null. Otherwise the claim goes to the configured support
                 // email.

@@ -69,7 +69,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
       is ChallengeDetailsCompositeIntent.OnSwitchStoreSelected -> {
         // Returns without a call when no store is pending, such as after the dialog was dismissed
         // and the selection cleared.
-        val selectedStoreId = getModelState().selectedStoreId ?: return
+        val selectedStoreId = modelState.selectedStoreId ?: return
         // The dialog is dismissed before isSwitchingStore is set, so mapViewState shows the
         // spinner and the forced loading state without the dialog still open.
         dismissDialog()
@@ -85,7 +85,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
   }
 
   override fun getChildArguments(
-    child: MviViewModel<*, *, *>,
+    child: MviViewModel<*, *, *, *>,
     args: ChallengeDetailsCompositeArguments,
   ): Arguments {
     // Children are matched by equality against the injected instances. Any child not listed here
@@ -149,7 +149,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
 
       is BraleVoExternalEvent.DidPressScanReceipt -> {
         // The tap is logged before the event is forwarded.
-        viewModelDependencies.logger.logEvent(BraleVoTap)
+        viewModelDependencies.logger.logEvent(BraleVoTap.instance)
         handleExternalEvent(ChallengeDetailsCompositeExternalEvent.DidPressScanReceipt)
       }
 

@@ -25,7 +25,7 @@ import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductC
 import com.caltano.platform.framework.config.AnonymousDialogButtonOptions
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.config.RebateCtaConfiguration
-import com.caltano.platform.framework.config.ViewStyleType
+import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.CashbackClipAttempt
@@ -409,11 +409,11 @@ public class DefaultCouponDetailsViewModel(
         val couponsConfiguration = loyaltyConfiguration.couponsConfiguration
 
         return with(currentState) {
-            // The configured view style maps to a coupon card style: List gives TICKET and Card
+            // The configured ticket style maps to a coupon card style: Ticket gives TICKET and None
             // gives BUTTON. The same style is used for the core card.
             val style = when (couponsConfiguration.detailsCouponCardStyle) {
-                ViewStyleType.List -> SwiftlyCouponCoreStyle.TICKET
-                ViewStyleType.Card -> SwiftlyCouponCoreStyle.BUTTON
+                CouponCardTicketStyle.Ticket -> SwiftlyCouponCoreStyle.TICKET
+                CouponCardTicketStyle.None -> SwiftlyCouponCoreStyle.BUTTON
             }
             val couponDetails = couponDetails
             CouponDetailsViewState(
@@ -891,7 +891,7 @@ public class DefaultCouponDetailsViewModel(
      * a coupon clip attempt is logged first.
      */
     private fun startBraleVo() {
-        viewModelDependencies.logger.logEvent(BraleVoTap)
+        viewModelDependencies.logger.logEvent(BraleVoTap.instance)
         with(modelState as CouponDetailsModelState) {
             if (authenticated) {
                 if (isReceiptSubmissionLocked) {

@@ -117,7 +117,7 @@ internal class DefaultRewardDetailsViewModel(
     override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
         // Without a reward id nothing is fetched and the load reports success, so the reward stays
         // null and the card keeps its loading placeholder.
-        val rewardId = getModelState().rewardId ?: return Outcome.Success(Unit)
+        val rewardId = modelState.rewardId ?: return Outcome.Success(Unit)
         return interactor.getRewardById(rewardId, forceRefresh).doOnSuccess { reward ->
             updateState { copy(reward = reward) }
             // Only AVAILABLE reports an available challenge; UNAVAILABLE and any other

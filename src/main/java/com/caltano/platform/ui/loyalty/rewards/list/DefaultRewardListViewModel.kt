@@ -99,7 +99,7 @@ internal class DefaultRewardListViewModel(
                     }
                 }
                 RewardListIntent.OnActivationConfirmationAccepted -> {
-                    val currentReward: String? = getModelState().rewardIdToBeActivated
+                    val currentReward: String? = modelState.rewardIdToBeActivated
                     updateStateAfter(
                         {
                             updatePrimaryLoadState(
@@ -165,7 +165,7 @@ internal class DefaultRewardListViewModel(
         viewModelDependencies.logger.logEvent(RewardClipAttempt(rewardId))
         // An id that is not among the loaded rewards ends the activation here, after the attempt
         // has already been logged.
-        val reward: Reward = getModelState().rewards.find { it.id == rewardId } ?: return
+        val reward: Reward = modelState.rewards.find { it.id == rewardId } ?: return
         updateState { updatePrimaryLoadState(loadState = LoadState.Loading(reason = LoadReason.METHOD)) }
         rewardsInteractor.activateReward(reward.id)
             .doOnSuccess {
@@ -187,14 +187,14 @@ internal class DefaultRewardListViewModel(
 
     override suspend fun loadData(refresh: Boolean): Outcome<*> {
         // the host screen supplies the rewards itself
-        if (getModelState().dataFetchMode is RewardsListDataFetchMode.HostManaged) {
+        if (modelState.dataFetchMode is RewardsListDataFetchMode.HostManaged) {
             // Host-managed lists never fetch; returning success lets the base load flow finish
             // without touching the rewards.
             return Outcome.Success(Unit)
         }
-        return when (getModelState().listType) {
+        return when (modelState.listType) {
             is RewardListArguments.ListType.AvailableRewards -> {
-                when (getModelState().displayMode) {
+                when (modelState.displayMode) {
                     // With no display mode yet there is nothing to fetch, and the null result is
                     // skipped by the success handler below.
                     null -> Outcome.Success(null)
@@ -227,7 +227,7 @@ internal class DefaultRewardListViewModel(
         super.onAttached(args)
         // Arguments are applied only on the first attach, so a reattach keeps the current list
         // state.
-        if (getModelState().isAttached) return
+        if (modelState.isAttached) return
         updateState { applyArguments(args) }
     }
 
@@ -251,7 +251,7 @@ internal class DefaultRewardListViewModel(
             // held in model state.
             shopperAccountInteractor.shopperAccountWithAuthState.collectLatest { shopperAccountWithAuth ->
                 if (shopperAccountWithAuth.shouldRefreshData(
-                        getModelState().shopperAccountWithAuth,
+                        modelState.shopperAccountWithAuth,
                         getRefreshOnActive(),
                     )
                 ) {

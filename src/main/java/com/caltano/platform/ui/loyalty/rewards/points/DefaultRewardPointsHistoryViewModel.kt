@@ -55,14 +55,14 @@ internal class DefaultRewardPointsHistoryViewModel(
                 // The expiration view is logged each time that tab is pressed, including repeat
                 // presses while it is already selected.
                 if (selectedRewardPointsTab == RewardPointsHistorySelectedTabContent.EXPIRATION) {
-                    viewModelDependencies.logger.logEvent(PointExpirationView)
+                    viewModelDependencies.logger.logEvent(PointExpirationView.instance)
                 }
             }
             is RewardPointsHistoryIntent.OnHistoryRowClicked -> {
                 val rowId = intent.id
                 // This reads the latest model state rather than the state passed in, so the lookup
                 // sees any update made since the intent was queued.
-                val logEventTapType = (getModelState())
+                val logEventTapType = (modelState)
                     .historyData
                     ?.historyList?.firstOrNull { rewardTransactionDetails -> rewardTransactionDetails.id == rowId }
                     .let { rewardTransactionDetails ->
@@ -96,7 +96,7 @@ internal class DefaultRewardPointsHistoryViewModel(
         // The refresh is forced whenever no history has been stored yet. A caller's false only
         // takes effect after a successful load has filled historyData.
         return rewardPointsInteractor.getRewardPointsHistory(
-            forceRefresh = forceRefresh || getModelState().historyData == null
+            forceRefresh = forceRefresh || modelState.historyData == null
         )
             .doOnSuccess { dataRewardHistory ->
                 updateState { copy(historyData = dataRewardHistory) }
@@ -330,6 +330,6 @@ internal class DefaultRewardPointsHistoryViewModel(
     override fun onActive() {
         super.onActive()
         // The screen view is logged on every activation, not just the first.
-        viewModelDependencies.logger.logEvent(PointHistoryView)
+        viewModelDependencies.logger.logEvent(PointHistoryView.instance)
     }
 }
