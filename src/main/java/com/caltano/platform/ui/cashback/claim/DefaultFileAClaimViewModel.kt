@@ -126,7 +126,7 @@ class DefaultFileAClaimViewModel(
             FileAClaimIntent.OnCtaClicked -> {
                 // Once loading has failed or a submission has finished, either way, the main
                 // button only closes the screen.
-                if (state.commonState.loadState == LoadState.Failed ||
+                if (state.commonState.dataLoadState == LoadState.Failed ||
                     state.claimState == ClaimState.Error ||
                     state.claimState == ClaimState.Success
                 ) {

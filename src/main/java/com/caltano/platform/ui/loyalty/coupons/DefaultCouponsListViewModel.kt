@@ -90,7 +90,7 @@ class DefaultCouponsListViewModel(
     override fun onActive() {
         // Fetch when nothing was loaded yet or the last load failed; loaded data is only
         // refreshed when [refreshOnActive] asks for it.
-        when (modelState.commonState.loadState) {
+        when (modelState.commonState.dataLoadState) {
             LoadState.Initialized, is LoadState.Failed -> fetchData(isPullToRefresh = false)
             LoadState.Loaded -> if (refreshOnActive) fetchData(isPullToRefresh = false)
             else -> Unit
@@ -308,7 +308,7 @@ class DefaultCouponsListViewModel(
         fetchJob?.cancel()
         fetchJob = launchAttached {
             // Anonymous viewers still get the catalog; sign-in is prompted only on clip.
-            val isLogged = sessionInteractor.authenticationStatus is AuthenticationStatus.Authenticated
+            val isLogged = sessionInteractor.authenticationStatus is AuthenticationStatus.Authenticated<*>
             // Until onAttached has set a fetch mode, the fetch ends here and leaves the load state
             // unchanged.
             val fetchMode = modelState.dataFetchMode ?: return@launchAttached
@@ -389,7 +389,7 @@ class DefaultCouponsListViewModel(
         if (modelState.clippingCoupons.contains(couponId)) return
 
         // Anonymous users get the sign-in/sign-up dialog, and nothing is clipped.
-        if (sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated) {
+        if (sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated<*>) {
             showDialog(
                 anonymousLoginDialogViewState(
                     displayOptions = getLoyaltyConfig().walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,

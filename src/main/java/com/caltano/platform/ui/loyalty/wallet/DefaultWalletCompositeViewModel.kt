@@ -303,7 +303,7 @@ class DefaultWalletCompositeViewModel(
         // The help icon appears only for an authenticated shopper. A null account or any other
         // status shows the title alone.
         val topAppBarState = when (currentState.shopperAccountWithAuthInfo?.authStatus) {
-            is AuthenticationStatus.Authenticated -> SwiftlyTopBarViewState.Simple(
+            is AuthenticationStatus.Authenticated<*> -> SwiftlyTopBarViewState.Simple(
                 title = viewModelDependencies.stringProvider.string(Strings.bottom_navigation_item_wallet),
                 trailingContents = listOf(
                     TopBarTrailingContent.Icon(

@@ -5,7 +5,7 @@ import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 
 internal suspend fun DefaultWalletViewModel.reloadDataIfAuthenticated(info: ShopperAccountWithAuthInfo) {
     // Only an Authenticated status reloads; every other status does nothing.
-    if (info.authStatus is AuthenticationStatus.Authenticated) {
+    if (info.authStatus is AuthenticationStatus.Authenticated<*>) {
         reloadData()
     }
 }

@@ -98,7 +98,7 @@ data class WalletModelState(
   val shouldShowSkeleton: Boolean
     get() =
       walletInfo == null && commonState.dataLoadState != LoadState.Failed ||
-        shopperAccountWithAuth.authStatus is AuthenticationStatus.Authenticating
+        shopperAccountWithAuth.authStatus is AuthenticationStatus.Authenticating<*>
 
   // Note that the value of loyaltyId can be blank.
   private val barcodeLoyaltyId: String

@@ -73,7 +73,7 @@ fun ChallengeDetailsModelState.toViewState(
 ): SwiftlySelleLioViewState? {
     // Checked before the challenge, so a challenge already held from an earlier load is not shown
     // while a reload is in progress.
-    if (commonState.loadState is LoadState.Loading) {
+    if (commonState.dataLoadState is LoadState.Loading) {
         return SwiftlySelleLioViewState.Skeleton()
     }
 

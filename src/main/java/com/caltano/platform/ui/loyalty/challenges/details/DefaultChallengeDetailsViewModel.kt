@@ -301,7 +301,7 @@ class DefaultChallengeDetailsViewModel(
         }
         // A null result here counts as not authenticated and skips the activation.
         val shopperAccountWithAuth = shopperAccountInteractor.getShopperAccountWithAuth(false).asSuccess()
-        if (shopperAccountWithAuth?.authenticationStatus is AuthenticationStatus.Authenticated) {
+        if (shopperAccountWithAuth?.authStatus is AuthenticationStatus.Authenticated<*>) {
           // This passes modelState rather than the captured state, so activateChallenge sees the
           // challenge that updateState just stored and logs its challenge type.
           activateChallenge(modelState)
@@ -312,7 +312,7 @@ class DefaultChallengeDetailsViewModel(
     val challenge = currentState.challenge
     val hasSelectedStore = currentState.hasStoreSelected
     val isAvailable = challenge?.storeAvailability == OfferStoreAvailability.AVAILABLE
-    val hasLoadedChallenge = modelState.commonState.loadState is LoadState.Loaded
+    val hasLoadedChallenge = modelState.commonState.dataLoadState is LoadState.Loaded
 
     return ChallengeDetailsViewState(
       mapCommonState(currentState, viewModelDependencies.stringProvider),

@@ -210,7 +210,7 @@ private fun swiftlyHorizontalListViewState(
     // Only Loading counts as skeleton here. Initialized does not, unlike
     // allChallengesVerticalListViewState, so the homepage row drops its skeleton in a different
     // state from the full list.
-    val isSkeleton = when (state.commonState.loadState) {
+    val isSkeleton = when (state.commonState.dataLoadState) {
         is LoadState.Loading -> true
         else -> false
     }
@@ -235,7 +235,7 @@ private fun swiftlyVerticalListViewState(
     // The empty state appears only once loading has finished with nothing to show. While loading
     // or in any other state, an empty list still yields a Challenges list with no cards rather
     // than the empty message.
-    if (state.commonState.loadState is LoadState.Loaded && list.isEmpty()) {
+    if (state.commonState.dataLoadState is LoadState.Loaded && list.isEmpty()) {
         return SwiftlyVerticalListViewState.Empty(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = provider.string(Strings.activated_challenges_list_headline_title),
@@ -250,7 +250,7 @@ private fun swiftlyVerticalListViewState(
     }
     // Skeleton cards show only during Loading; in every other state the list renders the cards it
     // is given as real content.
-    val isSkeleton = state.commonState.loadState is LoadState.Loading
+    val isSkeleton = state.commonState.dataLoadState is LoadState.Loading
     return SwiftlyVerticalListViewState.Challenges(
         headlineViewState = SwiftlyHeadlineViewState.Simple(
             title = provider.string(Strings.activated_challenges_list_headline_title),
@@ -267,7 +267,7 @@ private fun allChallengesVerticalListViewState(
     emptyTitle: String,
     emptySubtitle: String,
 ): SwiftlyVerticalListViewState {
-    if (state.commonState.loadState is LoadState.Loaded && list.isEmpty()) {
+    if (state.commonState.dataLoadState is LoadState.Loaded && list.isEmpty()) {
         return SwiftlyVerticalListViewState.Empty(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = provider.string(Strings.available_challenges_list_headline_title),
@@ -282,7 +282,7 @@ private fun allChallengesVerticalListViewState(
     }
     // Initialized and Loading both count as skeleton, so the pluralised headline appears only
     // after loading starts and ends, never before the first load.
-    val isSkeleton = when (state.commonState.loadState) {
+    val isSkeleton = when (state.commonState.dataLoadState) {
         is LoadState.Initialized, is LoadState.Loading -> true
         else -> false
     }

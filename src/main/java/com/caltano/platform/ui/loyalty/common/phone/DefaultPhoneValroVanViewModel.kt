@@ -86,7 +86,7 @@ class DefaultPhoneValroVanViewModel(
     override suspend fun loadData(refresh: Boolean) =
         zipOutcomes(
             { phoneInteractor.getPhoneNumber() },
-            { Outcome.Success(sessionInteractor.authenticationStatus is AuthenticationStatus.Anonymous) },
+            { Outcome.Success(sessionInteractor.authenticationStatus is AuthenticationStatus.Anonymous<*>) },
             { phoneNumber, anonymous -> phoneNumber to anonymous },
         ).doOnSuccess { (phoneNumber, anonymous) ->
             updateState {

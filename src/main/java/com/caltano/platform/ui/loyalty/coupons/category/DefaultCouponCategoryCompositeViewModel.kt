@@ -65,8 +65,8 @@ public class DefaultCouponCategoryCompositeViewModel(
     ) {
 
     override fun getChildArguments(
-        child: MviViewModel,
-        parentArguments: Arguments,
+        child: MviViewModel<*, *, *, *>,
+        parentArguments: CouponCategoryCompositeArguments,
     ): Arguments =
         (parentArguments as CouponCategoryCompositeArguments).let {
             // A missing category id falls back to "*", and that same id drives the category child,
@@ -76,13 +76,13 @@ public class DefaultCouponCategoryCompositeViewModel(
             // passed to the super constructor reaches the else branch and throws.
             when (child) {
                 couponCategoryViewModel -> CouponCategoryArguments(
-                    selectedCategoryId = categoryId,
-                    overrideHideEmptyCategory = parentArguments.overrideHideEmptyCategory,
+                    categoryId,
+                    parentArguments.overrideHideEmptyCategory,
                 )
 
                 couponsAndRebatesListViewModel -> CouponsAndRebatesListArguments(
                     dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Grid(),
-                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(categoryId = categoryId),
+                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(state = null, categoryId = categoryId),
                     emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(
                         gridEmptyStateViewState = SwiftlyEmptyStateViewState(
                             icon = SemanticIcon.Basket,
@@ -95,7 +95,7 @@ public class DefaultCouponCategoryCompositeViewModel(
                 topAdsViewModel -> AdsArguments.Request(
                     adScreenName = ScreenName.CouponCategoryDetails,
                     adPlacementId = AdPlacement.HeroTop,
-                    adUnitsPath = categoryId,
+                    adCategoryId = categoryId,
                 )
 
                 // The bottom slot loads on Visibility, while the top slot uses the default
@@ -103,12 +103,12 @@ public class DefaultCouponCategoryCompositeViewModel(
                 bottomAdsViewModel -> AdsArguments.Request(
                     adScreenName = ScreenName.CouponCategoryDetails,
                     adPlacementId = AdPlacement.HeroBottom,
-                    adUnitsPath = categoryId,
+                    adCategoryId = categoryId,
                     loadingStrategy = AdLoadingStrategy.Visibility,
                 )
 
                 usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
-                    canEditStore = true,
+                    true,
                 )
 
                 else -> error("Unknown child $child")
@@ -147,7 +147,7 @@ public class DefaultCouponCategoryCompositeViewModel(
                         AdsArguments.Request(
                             adScreenName = ScreenName.CouponCategoryDetails,
                             adPlacementId = AdPlacement.HeroTop,
-                            adUnitsPath = externalEvent.categoryId,
+                            adCategoryId = externalEvent.categoryId,
                         ),
                     ),
                 )
@@ -158,7 +158,7 @@ public class DefaultCouponCategoryCompositeViewModel(
                         AdsArguments.Request(
                             adScreenName = ScreenName.CouponCategoryDetails,
                             adPlacementId = AdPlacement.HeroBottom,
-                            adUnitsPath = externalEvent.categoryId,
+                            adCategoryId = externalEvent.categoryId,
                             loadingStrategy = AdLoadingStrategy.Visibility,
                         ),
                     ),
@@ -194,13 +194,13 @@ public class DefaultCouponCategoryCompositeViewModel(
     // The intent type is Nothing, so there is never an intent to handle here.
     override suspend fun handleIntent(
         state: CouponCategoryCompositeModelState,
-        intent: Nothing?,
+        intent: Nothing,
     ) = Unit
 
     override fun mapViewState(state: CouponCategoryCompositeModelState): CouponCategoryCompositeViewState =
         with(state) {
             CouponCategoryCompositeViewState(
-                children = childrenViewState,
+                commonViewState = childrenViewState,
                 commonScreenViewState = commonScreenViewState,
             )
         }

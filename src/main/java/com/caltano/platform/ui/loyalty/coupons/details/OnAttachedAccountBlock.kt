@@ -18,10 +18,10 @@ internal suspend inline fun DefaultCouponDetailsViewModel.onAttachedAccountBlock
     // The account flag is reduced on every emission, before the auth status is compared.
     updateState(AccountFlagReducer(shopperAccount, 0))
     // Reloads only when the authenticated flag flips; otherwise only the account info is reduced.
-    if (modelState.authenticated  != currentState is AuthenticationStatus.Authenticated) {
+    if (modelState.authenticated  != currentState is AuthenticationStatus.Authenticated<*>) {
         updateState(
             BooleanFlagReducer(
-                currentState is AuthenticationStatus.Authenticated
+                currentState is AuthenticationStatus.Authenticated<*>
             )
         )
         // reload the data when user auth status changed

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.coupons.menu
 
+import com.caltano.platform.framework.outcome.Outcome
 import app.callbacks2.CategoryTileClickHandler
 import app.callbacks2.EmptySearchCallback
 import app.coupons3.CouponsCategoryListUpdate
@@ -133,7 +134,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
             // flag flips again.
             sessionInteractor.statusFlow
                 .map { authenticationStatus ->
-                    authenticationStatus is AuthenticationStatus.Authenticated
+                    authenticationStatus is AuthenticationStatus.Authenticated<*>
                 }
                 .distinctUntilChanged()
                 .collectLatest { isAuthenticated ->
@@ -145,8 +146,8 @@ internal class DefaultCouponsCategoryMenuViewModel(
         }
     }
 
-    override suspend fun loadData(forceReload: Boolean) {
-        couponsInteractor.getCouponCategories(null)
+    override suspend fun loadData(forceReload: Boolean): Outcome<*, *> {
+        return couponsInteractor.getCouponCategories(null)
             .doOnSuccess {
                 // On success the loaded categories replace the list in state.
                 updateState(CouponsCategoryListUpdate(it))
@@ -159,8 +160,8 @@ internal class DefaultCouponsCategoryMenuViewModel(
     override fun mapViewState(currentState: CouponsCategoryMenuModelState): CouponsCategoryMenuViewState {
         // Initialized counts as loading so the grid shows a skeleton before the first load instead
         // of an empty list.
-        val isLoading = currentState.commonState.loadState is LoadState.Loading ||
-            currentState.commonState.loadState is LoadState.Initialized
+        val isLoading = currentState.commonState.dataLoadState is LoadState.Loading ||
+            currentState.commonState.dataLoadState is LoadState.Initialized
 
         val appConfig = viewModelDependencies.appConfigurationProvider
         val stringProvider = viewModelDependencies.stringProvider
@@ -170,14 +171,14 @@ internal class DefaultCouponsCategoryMenuViewModel(
             commonViewState = mapCommonState(currentState, stringProvider),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
-                    stringProvider.string(Strings.coupon_category_menu_screen_title),
-                    true,
+                    title = stringProvider.string(Strings.coupon_category_menu_screen_title),
+                    backButton = true,
                     onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (showSearchOnMenuPage) {
                         listOf(
                             TopBarTrailingContent.Icon(
                                 icon = SemanticIcon.Search,
-                                iconOnClick = if (showSearchOnMenuPage) {
+                                onTap = if (showSearchOnMenuPage) {
                                     {
                                         onIntent(CouponsCategoryMenuIntent.OnSearchClicked)
                                     }

@@ -444,7 +444,7 @@ internal class DefaultRewardDetailsViewModel(
         ).takeIf {
             // The alert appears only once loading has finished, and exactly when the button is
             // hidden for store reasons: no store selected, or the reward is not available at it.
-            currentState.commonState.loadState == LoadState.Loaded &&
+            currentState.commonState.dataLoadState == LoadState.Loaded &&
                 (currentState.hasStoreSelected.not() || isRewardAvailableAtTargetStore.not())
         }
         return RewardDetailsViewState(

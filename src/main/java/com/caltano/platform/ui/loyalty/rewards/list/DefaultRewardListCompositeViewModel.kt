@@ -47,7 +47,7 @@ internal class DefaultRewardListCompositeViewModel(
       RewardListArguments(arguments.listType, RewardsListDataDisplayMode.GRID, arguments.dataFetchMode)
     }
     // Loads the store automatically so the list has a store without user action.
-    usersCurrentStoreViewModel -> UsersCurrentStoreArguments(autoLoadStore = true)
+    usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
     else -> error("Unknown child $model")
   }
 
