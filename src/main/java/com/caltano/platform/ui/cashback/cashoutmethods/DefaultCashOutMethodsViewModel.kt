@@ -227,7 +227,7 @@ internal class DefaultCashOutMethodsViewModel(
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         // Initialized counts as loading, so the input stays disabled until the first load has
         // finished.
-        val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
+        val isLoading = currentState.commonState.dataLoadState is LoadState.Loading || currentState.commonState.dataLoadState is LoadState.Initialized
         val selectedPaymentMethod = currentState.selectedPaymentMethod
         val flowType = currentState.flowType
         val venmoTextInput = currentState.venmoTextInput

@@ -31,9 +31,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultCashbackEmailViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashbackEmailModelState, CashbackEmailArguments, CashbackEmailIntent, CashbackEmailViewState, Any>(
+) : BaseSwiftlyMviModel<CashbackEmailModelState, CashbackEmailArguments, CashbackEmailIntent, CashbackEmailViewState, Nothing>(
     singleThreadDispatcher,
     CashbackEmailModelStateFactory.instance,
     viewModelDependencies,
@@ -76,13 +76,12 @@ class DefaultCashbackEmailViewModel(
         contentTitle = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
         textInputViewState = run {
             // The input stays disabled until the stored email has been loaded.
-            val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
+            val isLoading = currentState.commonState.dataLoadState is LoadState.Loading || currentState.commonState.dataLoadState is LoadState.Initialized
             val hintTextLabel = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_label)
             if (isLoading) {
                 SwiftlyTextInputViewState.Disabled(
                     label = hintTextLabel,
                     text = currentState.email,
-                    label = "",
                 )
             } else {
                 val isEmptyEmail = currentState.email.isEmpty()
@@ -108,7 +107,7 @@ class DefaultCashbackEmailViewModel(
                 EmailSaveState.FAILURE -> {
                     SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(SemanticIcon.Refresh, SwiftlyIconOrientation.Leading),
-                        label = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_cta),
+                        text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_cta),
                     )
                 }
                 else -> SwiftlyButtonContent.Text((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_save_button))
