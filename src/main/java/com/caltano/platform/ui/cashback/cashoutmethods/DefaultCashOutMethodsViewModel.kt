@@ -57,24 +57,24 @@ internal class DefaultCashOutMethodsViewModel(
     override suspend fun handleIntent(state: CashOutMethodsModelState, intent: CashOutMethodsIntent) = when (intent) {
         // Selecting a method leaves both invalid flags unchanged. The error display follows
         // whichever method is selected.
-        CashOutMethodsIntent.OnVenmoPickerClicked -> updateState { oldState ->
-            oldState.copy(
+        CashOutMethodsIntent.OnVenmoPickerClicked -> updateState {
+            this.copy(
                 selectedPaymentMethod = PaymentMethod.VENMO
             )
         }
-        CashOutMethodsIntent.OnPaypalPickerClicked -> updateState { oldState ->
-            oldState.copy(
+        CashOutMethodsIntent.OnPaypalPickerClicked -> updateState {
+            this.copy(
                 selectedPaymentMethod = PaymentMethod.PAYPAL
             )
         }
         CashOutMethodsIntent.OnButtonClicked -> buttonClicked(state)
         CashOutMethodsIntent.FindMoreDealsClicked -> handleExternalEvent(CashOutMethodsExternalEvent.DidClickFindMoreDeals)
-        is CashOutMethodsIntent.OnTextInputChanged -> updateState { oldState ->
-            when (oldState.selectedPaymentMethod) {
+        is CashOutMethodsIntent.OnTextInputChanged -> updateState {
+            when (this.selectedPaymentMethod) {
                 // Each method keeps its own text, so switching segments does not lose what was
                 // typed for the other method.
-                PaymentMethod.VENMO -> oldState.copy(venmoTextInput = intent.input)
-                PaymentMethod.PAYPAL -> oldState.copy(paypalTextInput = intent.input)
+                PaymentMethod.VENMO -> this.copy(venmoTextInput = intent.input)
+                PaymentMethod.PAYPAL -> this.copy(paypalTextInput = intent.input)
             }
         }
     }
@@ -164,13 +164,13 @@ internal class DefaultCashOutMethodsViewModel(
                         )
                     )
                 }
-                updateState { oldState -> oldState.copy(inputSaveState = InputSaveState.SUCCESS) }
+                updateState { this.copy(inputSaveState = InputSaveState.SUCCESS) }
             }
             .doOnError {
                 // Errors from both the save and the cashout show the generic common_error text,
                 // not the field-specific message used for validation failures.
                 showErrorToast()
-                updateState { oldState -> oldState.copy(inputSaveState = InputSaveState.FAILURE) }
+                updateState { this.copy(inputSaveState = InputSaveState.FAILURE) }
             }
     }
 
@@ -213,8 +213,8 @@ internal class DefaultCashOutMethodsViewModel(
             { venmoAccount, paypalEmail -> Pair(venmoAccount, paypalEmail) }
         )
             .doOnSuccess { (initialVenmoInput, initialPayPalInput) ->
-                updateState { oldState ->
-                    oldState.copy(
+                updateState {
+                    this.copy(
                         venmoTextInput = initialVenmoInput,
                         currentVenmoAccount = initialVenmoInput,
                         paypalTextInput = initialPayPalInput,

@@ -514,15 +514,15 @@ class DefaultRebatesListViewModel(
         val newStateById = stateList.associate {
           it.id to it.state
         }
-        updateState { state ->
-          state.copy(rebatesStateById = newStateById)
+        updateState {
+          this.copy(rebatesStateById = newStateById)
         }
       }
     }
     launchActive {
       dependencies.user.isLoggedIn.collect { loggedIn ->
-        updateState { modelState ->
-          modelState.copy(isUserLoggedIn = loggedIn)
+        updateState {
+          this.copy(isUserLoggedIn = loggedIn)
         }
       }
     }

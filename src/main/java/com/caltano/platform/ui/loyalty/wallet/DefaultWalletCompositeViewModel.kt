@@ -191,8 +191,8 @@ class DefaultWalletCompositeViewModel(
 
             is WalletExternalEvent.DidShopperAccountChange -> {
                 // The stored account decides whether the top bar shows the help icon.
-                updateState { state ->
-                    state.copy(shopperAccountWithAuthInfo = externalEvent.shopperAccountWithAuthInfo)
+                updateState {
+                    this.copy(shopperAccountWithAuthInfo = externalEvent.shopperAccountWithAuthInfo)
                 }
             }
 
@@ -257,8 +257,8 @@ class DefaultWalletCompositeViewModel(
 
         // The applied flags are recorded only after the rebuild, so the next refresh compares
         // against what is actually shown.
-        updateState { state ->
-            state.copy(
+        updateState {
+            this.copy(
                 walletV2Enabled = walletV2Enabled,
                 rewardsEnabled = rewardsEnabled,
             )

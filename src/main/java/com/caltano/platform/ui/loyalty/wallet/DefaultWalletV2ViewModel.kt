@@ -156,8 +156,8 @@ internal class DefaultWalletV2ViewModel(
                     ).flatMapError { Outcome.Success(null) }
             },
         ).doOnSuccess { result ->
-            updateState { state ->
-                state.copy(
+            updateState {
+                this.copy(
                     walletContent = result.walletContent,
                     clippedCouponsCount = result.clippedCouponsCount,
                     clippedRebatesCount = result.clippedRebatesCount,

@@ -116,7 +116,7 @@ public class DefaultCouponDetailsViewModel(
     singleThreadDispatcher,
     viewModelDependencies,
     CouponDetailsModelStateFactory(
-        initialFlag = sessionInteractor.isAuthenticated(),
+        sessionInteractor.isAuthenticated(),
     )
 ),
     CouponDetailsViewModel {
@@ -146,11 +146,11 @@ public class DefaultCouponDetailsViewModel(
      * screenAttributes are copied into the state because the loaders, the receipt scan child's
      * arguments and the clip handlers read them from there, not from args.
      */
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: CouponDetailsArguments) {
         args as CouponDetailsArguments
         super.onAttached(args)
-        updateState { cachedState ->
-            cachedState.copy(
+        updateState {
+            this.copy(
                 couponId = args.couponId,
                 isRebate = args.isRebate,
                 screenAttributes = args.screenAttributes
@@ -170,8 +170,8 @@ public class DefaultCouponDetailsViewModel(
      * IllegalArgumentException.
      */
     override fun getChildArguments(
-        child: MviViewModel,
-        args: Arguments,
+        child: MviViewModel<*, *, *, *>,
+        args: CouponDetailsArguments,
     ): Arguments {
         args as CouponDetailsArguments
         return when (child) {
@@ -209,7 +209,7 @@ public class DefaultCouponDetailsViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when {
             externalEvent is UsersCurrentStoreExternalEvent.DidPressGotoStoreLocator -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressStoreSelector)
+                handleExternalEvent(CouponDetailsExternalEvent.DidPressStoreSelector)
             }
 
             externalEvent is UsersCurrentStoreExternalEvent.DidChangeStore -> {
@@ -238,7 +238,7 @@ public class DefaultCouponDetailsViewModel(
                 val supportEmail = rebatesConfiguration.supportEmail
                 val emailBody = supportEmailBody()
 
-                handleExternalEvent<CouponDetailsExternalEvent>(
+                handleExternalEvent(
                     CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
                         supportEmail,
                         viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
@@ -248,13 +248,13 @@ public class DefaultCouponDetailsViewModel(
             }
 
             externalEvent is BraleVoExternalEvent.AuthorizationRequired -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
             }
 
             // DidClickSignUp is compared with == because it is a single object; the other events
             // are matched by type with is.
             externalEvent == ProductComponentExternalEvent.DidClickSignUp -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+                handleExternalEvent(CouponDetailsExternalEvent.DidClickSignUp)
             }
 
             externalEvent is ProductComponentExternalEvent.DidTapProductCard -> {
@@ -273,7 +273,7 @@ public class DefaultCouponDetailsViewModel(
                         "",
                     )
                 )
-                handleExternalEvent<CouponDetailsExternalEvent>(
+                handleExternalEvent(
                     CouponDetailsExternalEvent.DidClickProduct(
                         externalEvent.productId
                     )
@@ -286,7 +286,7 @@ public class DefaultCouponDetailsViewModel(
      * The with block works on the state snapshot passed in. OnContactSupportClicked deliberately
      * reads the live modelState for couponId instead.
      */
-    override suspend fun handleIntent(modelState: ModelState, intent: Intent) {
+    override suspend fun handleIntent(modelState: CouponDetailsModelState, intent: CouponDetailsIntent) {
         modelState as CouponDetailsModelState
         intent as CouponDetailsIntent
         with(modelState) {
@@ -296,7 +296,7 @@ public class DefaultCouponDetailsViewModel(
                     // file-a-claim screen, which needs only the coupon id, or through a prefilled
                     // email.
                     if (rebatesConfiguration.useFileAClaimScreen) {
-                        handleExternalEvent<CouponDetailsExternalEvent>(
+                        handleExternalEvent(
                             CouponDetailsExternalEvent.DidPressRebateDetailsContactSupportFileClaim(
                                 (this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState).couponId
                             )
@@ -304,7 +304,7 @@ public class DefaultCouponDetailsViewModel(
                     } else {
                         val supportEmail = rebatesConfiguration.supportEmail
                         val emailBody = supportEmailBody()
-                        handleExternalEvent<CouponDetailsExternalEvent>(
+                        handleExternalEvent(
                             CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
                                 supportEmail,
                                 viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
@@ -318,12 +318,12 @@ public class DefaultCouponDetailsViewModel(
                     // Only the first category is used. The event carries null when there are no
                     // details or no categories.
                     val categoryId = this.couponDetails?.categories?.firstOrNull()?.id
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressCategoryButton(categoryId))
+                    handleExternalEvent(CouponDetailsExternalEvent.DidPressCategoryButton(categoryId))
                 }
 
                 CouponDetailsIntent.OnCashBackAlertClicked -> {
                     val newCashoutFlowEnabled = rebatesConfiguration.ffNewCashoutFlow
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.DidPressCashBackButton(
                             newCashoutFlowEnabled
                         )
@@ -346,7 +346,7 @@ public class DefaultCouponDetailsViewModel(
                 }
 
                 CouponDetailsIntent.OnScanButtonClicked -> {
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressScanButton)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidPressScanButton)
                 }
 
                 CouponDetailsIntent.OnSignInDialogActionClicked -> {
@@ -355,7 +355,7 @@ public class DefaultCouponDetailsViewModel(
                         SignupPromptTapType.SignUpOrSignIn,
                         viewModelDependencies.logger
                     )
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignIn)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidClickSignIn)
                 }
 
                 CouponDetailsIntent.OnSignUpDialogActionClicked -> {
@@ -364,12 +364,12 @@ public class DefaultCouponDetailsViewModel(
                         SignupPromptTapType.SignUpOrSignIn,
                         viewModelDependencies.logger
                     )
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidClickSignUp)
                 }
 
                 is CouponDetailsIntent.OnTermsAndConditionsLinkClicked -> {
                     val termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.DidPressTermsAndConditionsUrl(
                             termsAndConditionsLink
                         )
@@ -387,8 +387,8 @@ public class DefaultCouponDetailsViewModel(
                 CouponDetailsIntent.OnCouponClippedDialogDismissed -> {
                     // Clearing this flag hides both couponClippedBottomSheet and
                     // bottomSheetContent, since both are built from it.
-                    updateState { cachedState ->
-                        cachedState.copy(shouldShowClippingSheet = false)
+                    updateState {
+                        this.copy(shouldShowClippingSheet = false)
                     }
                 }
             }
@@ -402,7 +402,7 @@ public class DefaultCouponDetailsViewModel(
         loadCouponData()
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: CouponDetailsModelState): CouponDetailsViewState {
         currentState as CouponDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
@@ -703,8 +703,8 @@ public class DefaultCouponDetailsViewModel(
         super.onActive()
         launchActive { onActiveLabelRefresh() }
         launchActive { onActiveRefreshData() }
-        updateState { cachedState ->
-            cachedState.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
+        updateState {
+            this.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
         }
     }
 
@@ -897,7 +897,7 @@ public class DefaultCouponDetailsViewModel(
                 if (isReceiptSubmissionLocked) {
                     showLockedReceiptSubmissionDialog()
                 } else {
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.RebateDetailsDidPressBraleVo(
                             OfferData(couponId, OfferType.Rebate)
                         )
@@ -909,7 +909,7 @@ public class DefaultCouponDetailsViewModel(
                         CouponClipAttempt(couponId, screenAttributes["briveTecPageId"] as String?)
                     )
                 }
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
             }
         }
     }
@@ -976,7 +976,7 @@ public class DefaultCouponDetailsViewModel(
                                 ),
                                 onDismissRequest = ::dismissDialog,
                                 onConfirmation = {
-                                    handleExternalEvent<CouponDetailsExternalEvent>(
+                                    handleExternalEvent(
                                         CouponDetailsExternalEvent.DidPressStoreSelector
                                     )
                                 }
@@ -990,8 +990,8 @@ public class DefaultCouponDetailsViewModel(
             } else {
                 // The state is set to CLAIMING before the network call. handleClipSuccess or
                 // handleClipError always replaces it with a final state.
-                updateState { cachedState ->
-                    cachedState.copy(uiCouponState = UICouponState.CLAIMING)
+                updateState {
+                    this.copy(uiCouponState = UICouponState.CLAIMING)
                 }
                 val result = if (isRebate) {
                     // The log fields come from the live state, while the clip call below uses the
@@ -1036,8 +1036,8 @@ public class DefaultCouponDetailsViewModel(
      * interactor allows it for coupons.
      */
     internal suspend fun handleClipSuccess() {
-        updateState { cachedState ->
-            cachedState.copy(uiCouponState = UICouponState.CLAIMED)
+        updateState {
+            this.copy(uiCouponState = UICouponState.CLAIMED)
         }
         if (appRatingInteractor.shouldRequestAppRatingForCoupons()) {
             showAppRating()
@@ -1071,33 +1071,33 @@ public class DefaultCouponDetailsViewModel(
             // CLAIM_ERROR path.
             if (error == Error.Unauthorized) {
                 if (isRebate) {
-                    updateState { cachedState ->
-                        cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR_AUTH)
+                    updateState {
+                        this.copy(uiCouponState = UICouponState.CLAIM_ERROR_AUTH)
                     }
                     if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly &&
                         rebatesConfiguration.showAuthConfirmationDialogInClipOnly
                     ) {
                         showLoginDialog()
                     } else {
-                        handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                        handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
                     }
                 } else {
-                    updateState { cachedState ->
-                        cachedState.copy(clipError = error)
+                    updateState {
+                        this.copy(clipError = error)
                     }
                     // The button is reset to UNCLAIMED so the coupon can be clipped again after
                     // signing in.
-                    updateState { cachedState ->
-                        cachedState.copy(uiCouponState = UICouponState.UNCLAIMED)
+                    updateState {
+                        this.copy(uiCouponState = UICouponState.UNCLAIMED)
                     }
                     showLoginDialog()
                 }
             } else {
-                updateState { cachedState ->
-                    cachedState.copy(clipError = error)
+                updateState {
+                    this.copy(clipError = error)
                 }
-                updateState { cachedState ->
-                    cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR)
+                updateState {
+                    this.copy(uiCouponState = UICouponState.CLAIM_ERROR)
                 }
             }
         }

@@ -41,8 +41,8 @@ internal class DefaultRewardListCompositeViewModel(
     // Stores the list type in composite state so mapViewState can choose the title. The child
     // always receives GRID display mode.
     rewardListViewModel -> {
-      updateState { state ->
-        state.copy(listType = arguments.listType)
+      updateState {
+        this.copy(listType = arguments.listType)
       }
       RewardListArguments(arguments.listType, RewardsListDataDisplayMode.GRID, arguments.dataFetchMode)
     }

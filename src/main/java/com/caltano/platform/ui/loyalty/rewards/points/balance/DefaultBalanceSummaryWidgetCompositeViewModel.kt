@@ -64,7 +64,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
             // collectLatest drops the handling of an older account as soon as a newer one arrives.
             shopperAccountInteractor.shopperAccountState
                 .collectLatest { shopperAccount ->
-                    updateState { state -> state.updateShopperAccount(shopperAccount) }
+                    updateState { this.updateShopperAccount(shopperAccount) }
                 }
         }
     }
@@ -108,12 +108,12 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
         return rewardPointsInteractor
             .getRewardPointsBalance(refresh)
             .doOnSuccess {
-                updateState { state ->
-                    state.updateRewardPointPFMBalance(it)
+                updateState {
+                    this.updateRewardPointPFMBalance(it)
                 }
             }
             .doOnError {
-                updateState { state -> state.updateWithError(it) }
+                updateState { this.updateWithError(it) }
             }
     }
 
@@ -142,7 +142,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                 // never set.
                 val currentPayPalEmail = modelState.paypalEmail ?: return
                 // Set before the request so the CTA shows Loading while it is in flight.
-                updateState { state -> state.updateCashOut(isLoading = true) }
+                updateState { this.updateCashOut(isLoading = true) }
                 cashbackInteractor
                     .cashoutCashbackBalanceWithPaypal(
                         payPalEmail = currentPayPalEmail,
