@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
-import com.caltano.platform.feature.core.cashback.models.ActivityType
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.feature.core.cashback.models.RebateAwardStatus
 import com.caltano.platform.feature.loyalty.common.bottomsheet.BottomSheetContentWrapper
 import com.caltano.platform.feature.loyalty.rebates.toVCouponCardViewState
@@ -148,7 +148,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 .doOnSuccess {
                     // The success event is logged before state changes, so it is recorded even if
                     // a later update fails.
-                    viewModelDependencies.logger.logEvent(CashbackClipSuccess(rebateId))
+                    val rebate = modelState.rebates?.find { it.id == rebateId }
+                    viewModelDependencies.logger.logEvent(
+                        CashbackClipSuccess(rebateId, rebate?.displayValue, rebate?.summary, rebate?.longDescription),
+                    )
                     updateState(RebateClipAction(rebateId, 0))
 
                     // Only the ClipOnly CTA style gets the extra state update and sets
@@ -189,9 +192,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
     }
 
     override fun mapViewState(state: CashbackBalanceV2ModelState): CashbackBalanceV2ViewState {
-        val stringProvider = viewModelDependencies.stringsProvider
+        val stringProvider = viewModelDependencies.stringProvider
         val dateFormatter = viewModelDependencies.formatters.dateTimeFormatter
         val commonViewState = mapCommonState(state, stringProvider)
+        val dataLoadState = state.commonState.dataLoadState
 
         val cashbackDetails = state.cashbackDetails
         // Skeletons only appear before any details exist. A refresh over already loaded details
@@ -199,7 +203,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val isLoading = (dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading) && cashbackDetails == null
         val topBarViewState = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.cashback_balance_topbar),
-            true,
+            backButton = true,
             onBackButtonClick = ::onBackButtonClicked,
         )
 
@@ -253,12 +257,12 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                 // ClipAndScan rows have no title when shortDescription is null.
                                 // The other types fall back to the goodwill adjustment title when
                                 // it is null or empty.
-                                ActivityType.ClipAndScan,
+                                RebateActivityType.RECEIPT_SCAN,
                                 -> rowTitle?.let { asSemanticText(it) }
-                                ActivityType.Scan,
-                                ActivityType.Redemption,
-                                ActivityType.UserNonAdmin,
-                                ActivityType.AdminAdjustment,
+                                RebateActivityType.TLOG,
+                                RebateActivityType.MANUAL_ADJUSTMENT,
+                                RebateActivityType.GOODWILL,
+                                RebateActivityType.OTHER,
                                 -> rowTitle.takeIf { it.isNullOrEmpty().not() }
                                     ?.let { asSemanticText(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
                             },
@@ -290,17 +294,17 @@ internal class DefaultCashbackBalanceV2ViewModel(
                             ),
                             subtitleText = asSemanticText(
                                 when (status) {
-                                    RebateAwardStatus.PendingApproval -> stringProvider.string(Strings.rebate_award_status_pending)
-                                    RebateAwardStatus.Approved -> stringProvider.string(Strings.rebate_award_status_approved)
-                                    RebateAwardStatus.Denied -> stringProvider.string(Strings.rebate_award_status_rejected)
-                                    RebateAwardStatus.Unknown -> stringProvider.string(Strings.rebate_award_status_unknown)
+                                    RebateAwardStatus.PENDING -> stringProvider.string(Strings.rebate_award_status_pending)
+                                    RebateAwardStatus.APPROVED -> stringProvider.string(Strings.rebate_award_status_approved)
+                                    RebateAwardStatus.REJECTED -> stringProvider.string(Strings.rebate_award_status_rejected)
+                                    RebateAwardStatus.UNKNOWN -> stringProvider.string(Strings.rebate_award_status_unknown)
                                 },
                             ),
                             style = when (status) {
-                                RebateAwardStatus.PendingApproval -> SwiftlyCashbackHistoryRowStyle.Neutral
-                                RebateAwardStatus.Approved -> SwiftlyCashbackHistoryRowStyle.Positive
-                                RebateAwardStatus.Denied -> SwiftlyCashbackHistoryRowStyle.Negative
-                                RebateAwardStatus.Unknown -> SwiftlyCashbackHistoryRowStyle.Neutral
+                                RebateAwardStatus.PENDING -> SwiftlyCashbackHistoryRowStyle.Neutral
+                                RebateAwardStatus.APPROVED -> SwiftlyCashbackHistoryRowStyle.Positive
+                                RebateAwardStatus.REJECTED -> SwiftlyCashbackHistoryRowStyle.Negative
+                                RebateAwardStatus.UNKNOWN -> SwiftlyCashbackHistoryRowStyle.Neutral
                             },
                         ),
                         tapAction = ::handleActivitySectionClicked,
@@ -326,6 +330,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
+            adPlacementViewState = null,
             couponViewStates = when {
                 // The range 0..5 is inclusive, so six skeleton cards are shown.
                 shouldShowProgress -> (0..5).map {
@@ -337,7 +342,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 }
                 else -> state.rebates
                     ?.map { rebate ->
-                        val rebateState = state.rebatesStateById[rebate.rebateId] ?: rebate.state
+                        val rebateState = state.rebatesStateById[rebate.id] ?: rebate.state
                         val rebateWithUpdatedState = rebate.copy(state = rebateState)
                         rebateWithUpdatedState.toVCouponCardViewState(
                                 stringProvider = stringProvider,
