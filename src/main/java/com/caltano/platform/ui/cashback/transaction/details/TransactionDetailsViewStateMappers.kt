@@ -7,6 +7,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
@@ -15,6 +16,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreStyle
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
@@ -37,6 +40,19 @@ fun TransactionDetailsModelState.mapTransactionDetails(
     // Copied into a local val so the null check below smart-casts it for the rest of the Loaded
     // branch.
     val activityDetailsDisplay = activityDetails
+
+    // Row and section builders for the detail content; each label is resolved through strings.
+    fun rowWithChevron(title: SemanticText, onClicked: () -> Unit): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithChevron(labelText = strings.string(title), showDivider = false, tapAction = { onClicked() })
+
+    fun rowWithExtraText(title: SemanticText, extraText: SemanticText): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithExtraText(icon = null, labelText = strings.string(title), trailingText = strings.string(extraText), showDivider = false)
+
+    fun rowWithSubtitle(title: SemanticText, subtitle: SemanticText): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithSubtitle(labelText = strings.string(title), subtitleText = strings.string(subtitle), showDivider = false, tapAction = {})
+
+    fun section(title: SemanticText, rows: List<SwiftlyRowViewState>) =
+        SwiftlySectionViewState(headerSemanticText = title, rows = rows)
 
     return when (dataLoadState) {
         LoadState.Initialized, is LoadState.Loading -> {
@@ -78,7 +94,7 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // rebateId being non-null; the empty-string fallback inside the lambda only
                     // takes effect if the row is kept while rebateId is null.
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
@@ -97,8 +113,8 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                         style = SwiftlyRedemptionCoreStyle.Approved,
                         offerText = SemanticText.Raw(details),
                         statusTitleText = when (activityDetailsDisplay.activityType) {
-                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.toText()
-                            else -> Strings.common_empty.toText()
+                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.asSemanticText()
+                            else -> Strings.common_empty.asSemanticText()
                         },
                         statusDateText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> SemanticText.Raw(
@@ -108,35 +124,35 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                                 )
                             )
 
-                            else -> Strings.common_empty.toText()
+                            else -> Strings.common_empty.asSemanticText()
                         },
                         infoText = when (activityDetailsDisplay.activityType) {
-                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_approved_info.toText()
-                            else -> Strings.transaction_details_approved_info_generic.toText()
+                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_approved_info.asSemanticText()
+                            else -> Strings.transaction_details_approved_info_generic.asSemanticText()
                         }
                     )
 
                     // Same link-row rule as the pending branch: the row depends on rebateId being
                     // present.
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
                     // The purchase row shows purchasedOn, not submittedOn; a null cashback value
                     // is shown as "--" in the success color.
                     val sectionViewState = section(
-                        title = Strings.transaction_details_approved_cashback_issued_title.toText(),
+                        title = Strings.transaction_details_approved_cashback_issued_title.asSemanticText(),
                         rows = listOf(
                             rowWithExtraText(
-                                title = Strings.transaction_details_approved_cashback_purchase_title.toText(),
+                                title = Strings.transaction_details_approved_cashback_purchase_title.asSemanticText(),
                                 extraText = dateFormatter.format(
                                     activityDetailsDisplay.purchasedOn,
                                     DateFormat.MonthDayDoubleDigit
-                                ).toText(),
+                                ).asSemanticText(),
                             ),
                             rowWithExtraText(
-                                title = Strings.transaction_details_approved_cashback_issued_title.toText(),
+                                title = Strings.transaction_details_approved_cashback_issued_title.asSemanticText(),
                                 extraText = SemanticText.Raw(
                                     text = activityDetailsDisplay.cashbackValue ?: "--"
                                 ),
@@ -178,24 +194,24 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                         infoText = when (activityDetailsDisplay.rejectionReason) {
                             // Any rejection reason not listed here, including a null reason, falls
                             // back to the general rejection text.
-                            TransactionRejectionReason.OFFER_NOT_CLIPPED -> Strings.transaction_details_rejected_offer_not_clipped.toText()
-                            TransactionRejectionReason.TOTAL_OFFER_LIMIT_REACHED -> Strings.transaction_details_rejected_limit_reached.toText()
-                            TransactionRejectionReason.REQUIRED_BASKET_ITEM_NOT_MET -> Strings.transaction_details_rejected_basket_not_met.toText()
-                            TransactionRejectionReason.DUPLICATE_ADJUDICATION -> Strings.transaction_details_rejected_duplicate_adjudication.toText()
-                            TransactionRejectionReason.REBATE_CAMPAIGN_IS_NO_LONGER_ACTIVE -> Strings.transaction_details_rejected_campaign_no_longer_active.toText()
-                            TransactionRejectionReason.DUPLICATE_RECEIPT_SUBMISSION -> Strings.transaction_details_rejected_duplicate_receipt_submission.toText()
-                            TransactionRejectionReason.INVALID_RECEIPT -> Strings.transaction_details_rejected_invalid_receipt.toText()
-                            TransactionRejectionReason.INVALID_STATE_FOR_REBATE -> Strings.transaction_details_rejected_invalid_state_for_rebate.toText()
-                            TransactionRejectionReason.MINIMUM_SPEND_NOT_MET -> Strings.transaction_details_rejected_minimum_spend_not_met.toText()
-                            TransactionRejectionReason.RETAILER_REJECTED_RECEIPT_IMAGE -> Strings.transaction_details_rejected_receipt_image_unclear.toText()
-                            TransactionRejectionReason.REQUIRED_BASKET_PRODUCT_NOT_MET -> Strings.transaction_details_rejected_wrong_products_purchased.toText()
-                            TransactionRejectionReason.REQUIRED_PRODUCT_QUANTITY_NOT_MET -> Strings.transaction_details_rejected_wrong_quantity_purchased.toText()
-                            else -> Strings.transaction_details_rejected_general_info.toText()
+                            TransactionRejectionReason.OFFER_NOT_CLIPPED -> Strings.transaction_details_rejected_offer_not_clipped.asSemanticText()
+                            TransactionRejectionReason.TOTAL_OFFER_LIMIT_REACHED -> Strings.transaction_details_rejected_limit_reached.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_BASKET_ITEM_NOT_MET -> Strings.transaction_details_rejected_basket_not_met.asSemanticText()
+                            TransactionRejectionReason.DUPLICATE_ADJUDICATION -> Strings.transaction_details_rejected_duplicate_adjudication.asSemanticText()
+                            TransactionRejectionReason.REBATE_CAMPAIGN_IS_NO_LONGER_ACTIVE -> Strings.transaction_details_rejected_campaign_no_longer_active.asSemanticText()
+                            TransactionRejectionReason.DUPLICATE_RECEIPT_SUBMISSION -> Strings.transaction_details_rejected_duplicate_receipt_submission.asSemanticText()
+                            TransactionRejectionReason.INVALID_RECEIPT -> Strings.transaction_details_rejected_invalid_receipt.asSemanticText()
+                            TransactionRejectionReason.INVALID_STATE_FOR_REBATE -> Strings.transaction_details_rejected_invalid_state_for_rebate.asSemanticText()
+                            TransactionRejectionReason.MINIMUM_SPEND_NOT_MET -> Strings.transaction_details_rejected_minimum_spend_not_met.asSemanticText()
+                            TransactionRejectionReason.RETAILER_REJECTED_RECEIPT_IMAGE -> Strings.transaction_details_rejected_receipt_image_unclear.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_BASKET_PRODUCT_NOT_MET -> Strings.transaction_details_rejected_wrong_products_purchased.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_PRODUCT_QUANTITY_NOT_MET -> Strings.transaction_details_rejected_wrong_quantity_purchased.asSemanticText()
+                            else -> Strings.transaction_details_rejected_general_info.asSemanticText()
                         }
                     )
 
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
@@ -205,13 +221,13 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // canFileClaim is.
                     val fileClaimRowViewState = when {
                         showFileClaimRow && activityDetailsDisplay.canFileClaim -> rowWithChevron(
-                            title = Strings.transaction_details_rejected_file_claim_title.toText(),
+                            title = Strings.transaction_details_rejected_file_claim_title.asSemanticText(),
                             onClicked = { onFileClaimRowClicked() }
                         )
 
                         showFileClaimRow -> rowWithSubtitle(
-                            title = Strings.transaction_details_rejected_file_claim_title.toText(),
-                            subtitle = Strings.transaction_details_file_claim_already_filed.toText()
+                            title = Strings.transaction_details_rejected_file_claim_title.asSemanticText(),
+                            subtitle = Strings.transaction_details_file_claim_already_filed.asSemanticText()
                         )
 
                         else -> null
@@ -326,3 +342,6 @@ private fun SwiftlyStringProvider.transactionDetailsSubmittedImagesSingle() =
 private fun SwiftlyStringProvider.transactionDetailsSubmittedImagesUploadLabel(
     date: String
 ) = formatted(Strings.transaction_details_submitted_images_upload_label, date)
+
+/** This value when the condition holds, otherwise null. */
+private fun <T> T.otherwiseNull(condition: () -> Boolean): T? = if (condition()) this else null
