@@ -110,7 +110,7 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     // Only receipt scans show the submission date and the detailed approval info
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
-                        style = SwiftlyRedemptionCoreStyle.Approved,
+                        style = SwiftlyRedemptionCoreStyle.Completed,
                         offerText = SemanticText.Raw(details),
                         statusTitleText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.asSemanticText()
@@ -182,7 +182,7 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                 RebateAwardStatus.REJECTED -> {
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
-                        style = SwiftlyRedemptionCoreStyle.Rejected,
+                        style = SwiftlyRedemptionCoreStyle.Declined,
                         offerText = SemanticText.Raw(details),
                         statusTitleText = SemanticText.Res(Strings.transaction_details_status_title),
                         statusDateText = SemanticText.Raw(

@@ -35,13 +35,14 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
     // the extra text becomes the literal "null", but then only the error branch runs, and that
     // branch never uses this row.
     val rowRunningBalance = SwiftlyRowViewState.WithExtraText(
+        icon = null,
         labelText = stringProvider.string(Strings.points_history_details_running_balance),
         trailingText = transaction?.resultingPointsBalance.toString(),
-        interactive = false,
+        showDivider = false,
         tapAction = { },
     )
     // Every content branch shows this same single-row running balance section.
-    val runningBalanceViewState = SwiftlySectionViewState(rowsLeadingCenteredAligned = listOf(rowRunningBalance))
+    val runningBalanceViewState = SwiftlySectionViewState(rows = listOf(rowRunningBalance))
     // Each subtype takes its caption date from a different field. InStorePurchase uses
     // purchaseDate and PointsExpired uses expirationDate; every other type uses issuedDate.
     // RewardPurchased and PointsCashout use the redeemed wording, and the other types use the
@@ -86,11 +87,11 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
                 title = stringProvider.string(Strings.points_history_details_instore_purchase_subtitle),
             ),
             reasonSectionViewState = SwiftlySectionViewState(
-                rowsLeadingCenteredAligned = listOf(
+                rows = listOf(
                     SwiftlyRowViewState.WithSubtitle(
                         labelText = transaction.storeName,
                         subtitleText = dateTimeFormatter.format(transaction.purchaseDate, DateFormat.MonthDayDoubleDigit),
-                        interactive = false,
+                        showDivider = false,
                         tapAction = { },
                     ),
                 ),
@@ -164,7 +165,7 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             ),
             reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.formatted(
-                    stringKey = Strings.points_history_details_points_expired_description,
+                    Strings.points_history_details_points_expired_description,
                     1,
                 ),
             ),
@@ -193,7 +194,7 @@ internal fun RewardPointsHistoryDetailsModelState.loadedContentState(
             ),
             reasonSectionViewState = simpleReasonSectionViewState(
                 stringProvider.formatted(
-                    stringKey = Strings.points_history_details_points_cashout_description,
+                    Strings.points_history_details_points_cashout_description,
                     transaction.pointsChange,
                     transaction.cashOutAmount,
                 ),
@@ -299,11 +300,11 @@ private fun expiringTextViewState(
 private fun reasonEmptyViewState(
     error: String,
 ): SwiftlySectionViewState = SwiftlySectionViewState(
-    rowsLeadingCenteredAligned = listOf(
+    rows = listOf(
         SwiftlyRowViewState.Simple(
             labelText = error,
             icon = SemanticIcon.Warning,
-            interactive = false,
+            showDivider = false,
             tapAction = { },
         ),
     ),
@@ -316,11 +317,11 @@ private fun reasonEmptyViewState(
 private fun simpleReasonSectionViewState(
     reason: String,
 ): SwiftlySectionViewState = SwiftlySectionViewState(
-    rowsLeadingCenteredAligned = listOf(
+    rows = listOf(
         SwiftlyRowViewState.Simple(
             labelText = reason,
             icon = null,
-            interactive = false,
+            showDivider = false,
             tapAction = { },
         ),
     ),

@@ -153,10 +153,10 @@ fun BaseNavigationRouter.registerCouponsAndRebatesListNavigationHandler(
     couponsNavigationRouterProvider: () -> BaseNavigationRouter,
     adsNavigationRouterProvider: () -> BaseNavigationRouter,
 ) {
-    registerNavigationHandler<AdsExternalEvent.DidSelectAd>(adsNavigationRouterProvider)
-    registerNavigationHandler<CouponNavigationStartEvent.StartClippedCoupons>(couponsNavigationRouterProvider)
-    registerNavigationHandler<CouponNavigationStartEvent.StartRedeemedCoupons>(couponsNavigationRouterProvider)
-    registerNavigationHandler<CouponNavigationStartEvent.StartCouponCategory>(couponsNavigationRouterProvider)
-    registerNavigationHandler<CouponNavigationStartEvent.StartCouponDetails>(couponsNavigationRouterProvider)
-    registerNavigationHandler<CouponNavigationStartEvent.StartRebateDetails>(couponsNavigationRouterProvider)
+    registerNavigationHandler(AdsExternalEvent.DidSelectAd::class, adsNavigationRouterProvider)
+    registerNavigationHandler(CouponNavigationStartEvent.StartClippedCoupons::class, couponsNavigationRouterProvider)
+    registerNavigationHandler(CouponNavigationStartEvent.StartRedeemedCoupons::class, couponsNavigationRouterProvider)
+    registerNavigationHandler(CouponNavigationStartEvent.StartCouponCategory::class, couponsNavigationRouterProvider)
+    registerNavigationHandler(CouponNavigationStartEvent.StartCouponDetails::class, couponsNavigationRouterProvider)
+    registerNavigationHandler(CouponNavigationStartEvent.StartRebateDetails::class, couponsNavigationRouterProvider)
 }
