@@ -18,7 +18,7 @@ internal class AndroidChallengesListCompositeViewModel(
 ) :
     MviViewModelWrapper<
         ChallengeListCompositeArguments,
-        Any,
+        Nothing,
         ChallengeListCompositeViewState,
         ChallengeListCompositeExternalEvent,
         >(vm),

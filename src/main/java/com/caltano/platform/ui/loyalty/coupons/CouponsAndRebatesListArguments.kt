@@ -14,7 +14,7 @@ data class CouponsAndRebatesListArguments(
     val dataFetchMode: CouponsAndRebatesListDataFetchMode,
     val emptyStateConfig: CouponsAndRebatesListEmptyStateConfig = CouponsAndRebatesListEmptyStateConfig(),
     val customHeadlineTitle: String? = null,
-    val screenAttributes: DefaultListOfPairs = emptyListOfPairs(),
+    val screenAttributes: DefaultListOfPairs<String, String> = emptyListOfPairs(),
     val shouldRefreshOnActive: Boolean = false,
     val allCouponsAndRebatesShareStrategy: ShareStrategy? = null,
 ) : Arguments

@@ -9,13 +9,13 @@ import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewState
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListViewModel
 
 /**
- * The intent type is Any, so this wrapper accepts any intent object for the wrapped view model.
+ * The intent type is Nothing, as the wrapped view model declares; it takes no intents.
  */
 class AndroidRewardListCompositeViewModel(
     vm: RewardListCompositeViewModel,
 ) : MviViewModelWrapper<
         RewardListCompositeArguments,
-        Any,
+        Nothing,
         RewardListCompositeViewState,
         ExternalEvent,
         >(vm),

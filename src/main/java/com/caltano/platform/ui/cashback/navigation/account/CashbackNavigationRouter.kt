@@ -22,7 +22,7 @@ internal class CashbackNavigationRouter(
     switcher: DefaultNavigationContextSwitcher,
     router: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    result: NavigationRouterResult?,
+    result: NavigationRouterResult,
 ) : BaseNavigationRouter(
     dispatcher,
     switcher,
@@ -37,17 +37,17 @@ internal class CashbackNavigationRouter(
     override fun processStartEvent(externalEvent: ExternalEvent) {
         when (externalEvent) {
             is CashbackNavigationStartEvent.StartCashbackBalance -> pushScreen(
-                CashbackScreen.CashbackBalance.instance,
+                CashbackScreen.CashbackBalance,
                 NavigationType.FULL_SCREEN
             )
 
             is CashbackNavigationStartEvent.StartCashbackEmail -> pushScreen(
-                CashbackScreen.CashbackEmail.instance,
+                CashbackScreen.CashbackEmail,
                 NavigationType.FULL_SCREEN
             )
 
             is CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods -> pushScreen(
-                CashbackScreen.CashoutMethodsUpdateMethods.instance,
+                CashbackScreen.CashoutMethodsUpdateMethods,
                 NavigationType.FULL_SCREEN
             )
         }
@@ -66,7 +66,7 @@ internal class CashbackNavigationRouter(
             is CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods -> processStartEvent(externalEvent)
 
             is CashbackBalanceExternalEvent.DidClickAddPaypalEmail -> pushScreen(
-                CashbackScreen.CashbackEmail.instance,
+                CashbackScreen.CashbackEmail,
                 NavigationType.FULL_SCREEN
             )
 
@@ -74,7 +74,7 @@ internal class CashbackNavigationRouter(
             CashOutMethodsExternalEvent.DidClickFindMoreDeals -> popAll(CashbackNavigationResult.LaunchCouponCategoryDetails())
 
             is CashbackBalanceExternalEvent.DidClickCashout -> pushScreen(
-                CashbackScreen.CashoutMethodsBalanceCashOut.instance,
+                CashbackScreen.CashoutMethodsBalanceCashOut,
                 NavigationType.FULL_SCREEN
             )
 

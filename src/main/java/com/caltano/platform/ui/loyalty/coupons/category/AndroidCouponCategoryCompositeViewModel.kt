@@ -11,7 +11,7 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewModel
  * wrapper rather than through vm.
  */
 public class AndroidCouponCategoryCompositeViewModel(vm: CouponCategoryCompositeViewModel) :
-    MviViewModelWrapper<CouponCategoryCompositeArguments, Any, CouponCategoryCompositeViewState, ExternalEvent>(vm),
+    MviViewModelWrapper<CouponCategoryCompositeArguments, Nothing, CouponCategoryCompositeViewState, ExternalEvent>(vm),
     CouponCategoryCompositeViewModel {
     public override val couponCategoryViewModel: CouponCategoryViewModel
 

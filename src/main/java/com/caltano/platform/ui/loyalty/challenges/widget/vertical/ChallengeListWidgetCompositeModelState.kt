@@ -17,16 +17,11 @@ internal data class ChallengeListWidgetCompositeModelState(
     override fun copyCommon(state: CommonState) = super.copyCommon(state) as ChallengeListWidgetCompositeModelState
     override fun copyCommon(state: CommonViewState) = super.copyCommon(state) as ChallengeListWidgetCompositeModelState
 
-    /**
-     * T is erased, so this cast is unchecked. A caller asking for a type this class does not
-     * satisfy fails only where the result is used.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun <T> copyCommon(
+    override fun copyCommon(
         common: CommonState,
         childrenViewState: CommonViewState,
-    ): T = copy(
+    ): ChallengeListWidgetCompositeModelState = copy(
         commonState = common,
         childrenViewState = childrenViewState,
-    ) as T
+    )
 }
