@@ -5,6 +5,7 @@ import com.caltano.platform.domain.loyalty.models.challenges.ChallengeFlag
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengePrizeType
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
 import com.caltano.platform.framework.mvi.LoadState
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.images.SemanticIcon
@@ -55,7 +56,7 @@ private fun ChallengeFlag.toSwiftlyFlagViewState(
             style = SwiftlyFlagStyle.CouponFeatured,
             radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
         )
-        ChallengeFlag.None -> null
+        ChallengeFlag.Unknown -> null
     }
 }
 
@@ -99,7 +100,7 @@ fun ChallengeDetailsModelState.toViewState(
                         OfferStoreAvailability.AVAILABLE -> {
                             SwiftlyDecoratorViewState(
                                 style = SwiftlyDecoratorStyle.AvailableAtYourStore(
-                                    text = stringProvider.string(Strings.challenge_store_available)
+                                    semanticTrailingText = SemanticText.Raw(stringProvider.string(Strings.challenge_store_available))
                                 ),
                             )
                         }
@@ -107,7 +108,7 @@ fun ChallengeDetailsModelState.toViewState(
                         OfferStoreAvailability.UNAVAILABLE -> {
                             SwiftlyDecoratorViewState(
                                 style = SwiftlyDecoratorStyle.NotAvailableAtYourStore(
-                                    text = stringProvider.string(Strings.challenge_store_unavailable)
+                                    semanticTrailingText = SemanticText.Raw(stringProvider.string(Strings.challenge_store_unavailable))
                                 ),
                             )
                         }
@@ -116,7 +117,7 @@ fun ChallengeDetailsModelState.toViewState(
                         // availability is hidden.
                         OfferStoreAvailability.NO_STORE_SELECTED -> null
 
-                        null -> null // store availability is hidden
+                        OfferStoreAvailability.UNKNOWN, null -> null // store availability is hidden
                     }
 
                     // A null activationDaysRemainingText becomes an empty string, so the
@@ -168,7 +169,7 @@ fun ChallengeDetailsModelState.toViewState(
                             OfferStoreAvailability.AVAILABLE -> {
                                 SwiftlyDecoratorViewState(
                                     style = SwiftlyDecoratorStyle.AvailableAtYourStore(
-                                        text = stringProvider.string(Strings.challenge_store_available)
+                                        semanticTrailingText = SemanticText.Raw(stringProvider.string(Strings.challenge_store_available))
                                     ),
                                 )
                             }
@@ -176,14 +177,14 @@ fun ChallengeDetailsModelState.toViewState(
                             OfferStoreAvailability.UNAVAILABLE -> {
                                 SwiftlyDecoratorViewState(
                                     style = SwiftlyDecoratorStyle.NotAvailableAtYourStore(
-                                        text = stringProvider.string(Strings.challenge_store_unavailable)
+                                        semanticTrailingText = SemanticText.Raw(stringProvider.string(Strings.challenge_store_unavailable))
                                     ),
                                 )
                             }
 
                             OfferStoreAvailability.NO_STORE_SELECTED -> null
 
-                            null -> null // store availability is hidden
+                            OfferStoreAvailability.UNKNOWN, null -> null // store availability is hidden
                         },
                     )
                 }

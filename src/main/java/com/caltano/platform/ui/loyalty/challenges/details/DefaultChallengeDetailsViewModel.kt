@@ -21,6 +21,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.InContentAlertViewState
@@ -212,7 +213,7 @@ class DefaultChallengeDetailsViewModel(
    */
   private suspend fun activateChallenge(state: ChallengeDetailsModelState) {
     viewModelDependencies.logger.logEvent(
-      ChallengeActionAttempt(state.challengeId, state.challenge?.challengeType?.toAnalyticsValue()),
+      ChallengeActionAttempt(state.challengeId, flagType = state.challenge?.flag?.toAnalyticsValue()),
     )
     // Activating is set before the interactor call so the view reflects the pending request.
     // Success then replaces it with Active, and failure with ActivateAuthError or ActivateError.
@@ -227,14 +228,14 @@ class DefaultChallengeDetailsViewModel(
         launchAttached {
           val message = viewModelDependencies.stringProvider
             .string(Strings.challenge_activation_alert_success_title)
-          showToastAlert(ToastAlertViewState.Success(message))
+          showToastAlert(ToastAlertViewState.Success(titleSemanticText = SemanticText.Raw(message)))
         }
       }.doOnError { error ->
         viewModelDependencies.logger.logEvent(
           ChallengeActionFailure(
             challengeId = state.challengeId,
             errorReason = error.parseErrorForAnalytics(),
-            challengeType = state.challenge?.challengeType?.toAnalyticsValue(),
+            flagType = state.challenge?.flag?.toAnalyticsValue(),
           ),
         )
         // Only an Unauthorized error can emit DidActivateChallengeFailed, and only when
@@ -277,7 +278,7 @@ class DefaultChallengeDetailsViewModel(
         viewModelDependencies.logger.logEvent(
           ChallengeDetailsView(
             challengeId = challengeDetails.challengeId,
-            challengeType = challengeDetails.challengeType.toAnalyticsValue(),
+            flagType = challengeDetails.flag.toAnalyticsValue(),
           ),
         )
         updateState {
