@@ -115,7 +115,7 @@ class DefaultFileAClaimViewModel(
                     // If the fetch fails, the claim state stays as it was and only a toast is
                     // shown.
                     showToastAlert(
-                        viewState = ToastAlertViewState.Error(
+                        toastAlertViewState = ToastAlertViewState.Error(
                             title = viewModelDependencies.stringProvider.string(Strings.common_error),
                             subtitle = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
                         ),
@@ -145,7 +145,7 @@ class DefaultFileAClaimViewModel(
                     }
 
                     showDialog(
-                        viewState = SwiftlyDialogViewState.ModalNoIcon(
+                        dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.file_claim_dialog_title),
                             description = stringProvider.string(Strings.file_claim_dialog_text),
                             buttons = ModalButtonViewState.defaultButtons(

@@ -168,7 +168,7 @@ fun FileAClaimModelState.mapViewState(
           FileAClaimContent.OfferSelection(
             selectionOfferListViewState = SwiftlyVerticalListViewState.Selection(
               selectionViewStates = availableRebates?.map { rebate ->
-                  val isSelected = selectedOfferRebate?.rebateId == rebate.rebateId
+                  val isSelected = selectedOfferRebate?.id == rebate.id
 
                   // A row is selected when its rebateId matches the selected offer; with no
                   // selected offer, none of these rows match.
@@ -176,7 +176,7 @@ fun FileAClaimModelState.mapViewState(
                     selected = isSelected,
                     content = SwiftlySelectionContentStyle.Row(
                       content = SwiftlyRowViewState.Simple(
-                        id = rebate.rebateId,
+                        id = rebate.id,
                         labelText = rebate.summary,
                         showDivider = false,
                         tapAction = onOfferSelectionRowTapped

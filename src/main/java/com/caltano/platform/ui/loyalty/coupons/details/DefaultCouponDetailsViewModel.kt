@@ -827,7 +827,7 @@ public class DefaultCouponDetailsViewModel(
             }
         }
 
-        showDialog(viewState = viewState)
+        showDialog(dialogViewState = viewState)
     }
 
     /**
@@ -921,7 +921,7 @@ public class DefaultCouponDetailsViewModel(
     internal fun showLockedReceiptSubmissionDialog() {
         val stringProvider = viewModelDependencies.stringProvider
         showDialog(
-            viewState = SwiftlyDialogViewState.ModalNoIcon(
+            dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                 title = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_title),
                 description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
                 buttons = listOf(
@@ -962,7 +962,7 @@ public class DefaultCouponDetailsViewModel(
                 // Confirming sends DidPressStoreSelector. The clip is not retried afterwards, so
                 // the user has to press the button again once a store is chosen.
                 showDialog(
-                    viewState = with(viewModelDependencies) {
+                    dialogViewState = with(viewModelDependencies) {
                         val stringProvider = stringProvider
                         SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.coupon_details_select_store_dialog_title),
