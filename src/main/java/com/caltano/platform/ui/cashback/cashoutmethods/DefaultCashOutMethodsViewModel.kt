@@ -82,7 +82,7 @@ internal class DefaultCashOutMethodsViewModel(
     private suspend fun buttonClicked(state: CashOutMethodsModelState) {
         // Both invalid flags are cleared before validating, so an error shown earlier, even for
         // the other method, does not persist after the input is corrected.
-        updateState { it.copy(isVenmoInputInvalid = false, isPaypalInputInvalid = false) }
+        updateState { copy(isVenmoInputInvalid = false, isPaypalInputInvalid = false) }
 
         // Only the part before the first "@" is validated and sent as the Venmo username. For
         // example, "alex@home" becomes "alex", and input without "@" is used whole. The PayPal
@@ -94,14 +94,14 @@ internal class DefaultCashOutMethodsViewModel(
         // the button never shows a loading state.
         when (state.selectedPaymentMethod) {
             PaymentMethod.PAYPAL -> if (!cashbackInteractor.isValidPaypalEmail(email = paypalEmail)) {
-                updateState { it.copy(isPaypalInputInvalid = true) }
+                updateState { copy(isPaypalInputInvalid = true) }
                 // The field label string is used as the toast message for an invalid PayPal email.
                 showErrorToast(Strings.cashback_payment_method_paypal_input_label)
                 return
             }
             PaymentMethod.VENMO -> {
                 if (!cashbackInteractor.isValidVenmoAccount(account = venmoUsername)) {
-                    updateState { it.copy(isVenmoInputInvalid = true) }
+                    updateState { copy(isVenmoInputInvalid = true) }
                     showErrorToast(Strings.cashback_payment_method_venmo_input_label)
                     return
                 }
@@ -109,7 +109,7 @@ internal class DefaultCashOutMethodsViewModel(
         }
 
         // LOADING is set only after validation passes.
-        updateState { it.copy(inputSaveState = InputSaveState.LOADING) }
+        updateState { copy(inputSaveState = InputSaveState.LOADING) }
 
         val methodName = if (state.selectedPaymentMethod == PaymentMethod.VENMO) "Venmo" else "Paypal"
 
@@ -380,19 +380,19 @@ internal class DefaultCashOutMethodsViewModel(
                             isLoading ->
                                 SwiftlyTextInputViewState.Disabled(
                                     label = inputLabel,
-                                    label = hint,
+                                    supportingText = hint,
                                     text = inputText
                                 )
                             isError ->
                                 SwiftlyTextInputViewState.Error(
                                     label = inputLabel,
-                                    label = hint,
+                                    supportingText = hint,
                                     text = inputText
                                 )
                             else ->
                                 SwiftlyTextInputViewState.Default(
                                     label = inputLabel,
-                                    label = hint,
+                                    supportingText = hint,
                                     text = inputText,
                                     autofillType =
                                         if (selectedPaymentMethod == PaymentMethod.PAYPAL) {
@@ -460,6 +460,6 @@ internal class DefaultCashOutMethodsViewModel(
             return
         }
 
-        updateState { it.copyWithNavArgs(args) }
+        updateState { copyWithNavArgs(args) }
     }
 }

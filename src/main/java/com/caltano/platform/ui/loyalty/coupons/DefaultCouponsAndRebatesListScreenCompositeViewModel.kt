@@ -167,13 +167,13 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
         super.onAttached(args)
         // screenState comes from the same args.screenCouponState that getChildArguments hands to
         // the list, so the screen's titles and the list's fetch state match.
-        updateState { it.copy(screenState = args.screenCouponState) }
+        updateState { copy(screenState = args.screenCouponState) }
         launchAttached {
             // Each child emission overwrites couponsAndRebatesListViewState, so mapViewState
             // always sees the latest list state. collectLatest drops an unfinished handler when a
             // newer state arrives.
             couponsAndRebatesListViewModel.viewStateFlow.collectLatest { viewState ->
-                updateState { it.copy(couponsAndRebatesListViewState = viewState) }
+                updateState { copy(couponsAndRebatesListViewState = viewState) }
             }
         }
     }

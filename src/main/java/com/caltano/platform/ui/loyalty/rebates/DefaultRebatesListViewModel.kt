@@ -419,7 +419,7 @@ class DefaultRebatesListViewModel(
       .doOnError {
         // On failure only the in-progress mark is dropped, so the card becomes clippable again and
         // no dialog is shown.
-        updateState { it.copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
+        updateState { copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
       }
   }
 
@@ -484,7 +484,7 @@ class DefaultRebatesListViewModel(
         cursor = null,
         forceRefresh = isRefresh,
       ).doOnSuccess { rebates ->
-        updateState { it.copy(rebates = rebates) }
+        updateState { copy(rebates = rebates) }
       }
     }
   }

@@ -49,7 +49,7 @@ class DefaultCashbackEmailViewModel(
                 // text shown in the field always hold the lowercased form, not what was typed.
                 val email = intent.email.lowercase()
                 val isValidEmail = DefaultEmailValidator.matches(email)
-                updateState { it.copy(email = email, isValidEmail = isValidEmail) }
+                updateState { copy(email = email, isValidEmail = isValidEmail) }
             }
         }
     }
@@ -62,7 +62,7 @@ class DefaultCashbackEmailViewModel(
         .doOnSuccess { email ->
             val emailStr = email ?: ""
             val isValidEmail = DefaultEmailValidator.matches(emailStr)
-            updateState { it.copy(email = emailStr, isValidEmail = isValidEmail) }
+            updateState { copy(email = emailStr, isValidEmail = isValidEmail) }
         }
 
     override fun mapViewState(currentState: CashbackEmailModelState): CashbackEmailViewState = CashbackEmailViewState(
@@ -142,7 +142,7 @@ class DefaultCashbackEmailViewModel(
         // invalid email returns without changing state or logging an attempt.
         if (!DefaultEmailValidator.matches(email)) return
 
-        updateState { it.copy(saveEmailState = EmailSaveState.LOADING) }
+        updateState { copy(saveEmailState = EmailSaveState.LOADING) }
 
         // The attempt is logged only after validation passes and before the request, so it counts
         // valid submissions whatever their result.
@@ -168,7 +168,7 @@ class DefaultCashbackEmailViewModel(
                 )
                 // Clearing saveEmailState after success lets the button go back to Active or
                 // Inactive while the toast shows.
-                updateState { it.copy(saveEmailState = null) }
+                updateState { copy(saveEmailState = null) }
             }
             .doOnError { emailPartnerError ->
                 val analyticsError = emailPartnerError.parseErrorForAnalytics()
@@ -187,7 +187,7 @@ class DefaultCashbackEmailViewModel(
                 showToastAlert(viewState, 4000L.asDismissDelay())
                 // FAILURE makes the button show the refresh icon and retry label. Another tap
                 // sends OnSaveClicked again with the same stored email.
-                updateState { it.copy(saveEmailState = EmailSaveState.FAILURE) }
+                updateState { copy(saveEmailState = EmailSaveState.FAILURE) }
             }
     }
 }

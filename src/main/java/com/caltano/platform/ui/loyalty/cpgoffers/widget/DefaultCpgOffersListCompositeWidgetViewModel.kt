@@ -91,8 +91,8 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
         when (intent) {
             // This one flag drives both the sheet and its content in mapViewState; the two intents
             // only set or clear it.
-            CpgOffersListCompositeWidgetIntent.OnHelpPressed -> updateState { it.copy(shouldShowHelpSheet = true) }
-            CpgOffersListCompositeWidgetIntent.OnSheetDismissed -> updateState { it.copy(shouldShowHelpSheet = false) }
+            CpgOffersListCompositeWidgetIntent.OnHelpPressed -> updateState { copy(shouldShowHelpSheet = true) }
+            CpgOffersListCompositeWidgetIntent.OnSheetDismissed -> updateState { copy(shouldShowHelpSheet = false) }
         }
     }
 

@@ -57,7 +57,7 @@ class DefaultRewardDetailsCompositeViewModel(
             OnNearbyStoreDialogDismissed -> {
                 // Clear the remembered store so that a later OnSwitchStoreSelected does nothing
                 // until another store is pressed.
-                updateState { it.copy(selectedStoreId = null) }
+                updateState { copy(selectedStoreId = null) }
                 dismissDialog()
             }
 
@@ -67,7 +67,7 @@ class DefaultRewardDetailsCompositeViewModel(
                     shopperAccountInteractor.updateSelectedStore(storeId)
                     // This runs only after updateSelectedStore returns. If that call throws, the
                     // store id and the dialog both remain.
-                    updateState { it.copy(selectedStoreId = null) }
+                    updateState { copy(selectedStoreId = null) }
                     dismissDialog()
                 }
             }

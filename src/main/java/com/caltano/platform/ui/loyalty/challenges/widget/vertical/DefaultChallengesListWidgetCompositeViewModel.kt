@@ -73,8 +73,8 @@ class DefaultChallengesListWidgetCompositeViewModel(
     override suspend fun handleIntent(state: ChallengeListWidgetCompositeModelState, intent: ChallengesListWidgetCompositeIntent) {
         when (intent) {
             // This flag alone decides whether the help sheet and its footer are mapped.
-            ChallengesListWidgetCompositeIntent.OnHelpPressed -> updateState { it.copy(shouldShowHelpSheet = true) }
-            ChallengesListWidgetCompositeIntent.OnSheetDismissed -> updateState { it.copy(shouldShowHelpSheet = false) }
+            ChallengesListWidgetCompositeIntent.OnHelpPressed -> updateState { copy(shouldShowHelpSheet = true) }
+            ChallengesListWidgetCompositeIntent.OnSheetDismissed -> updateState { copy(shouldShowHelpSheet = false) }
         }
     }
 
@@ -82,7 +82,7 @@ class DefaultChallengesListWidgetCompositeViewModel(
         // Only a successful result touches state, so a failed fetch keeps the previous balance,
         // which stays null if none ever loaded.
         rewardPointsInteractor.getRewardPointsBalance(forceRefresh).doOnSuccess { balance ->
-            updateState { it.copy(pointsBalance = balance.points) }
+            updateState { copy(pointsBalance = balance.points) }
         }
     }
 
