@@ -76,7 +76,7 @@ class DefaultRebatesListViewModel(
   override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
   override fun getChildArguments(
-    child: MviViewModel<*, *, *, *, *>,
+    child: MviViewModel<*, *, *, *>,
     args: RebatesListArguments,
   ): Arguments {
     // Only an AdsViewModel child is expected. The `!!` depends on onAttached adding that child

@@ -2,19 +2,19 @@ package com.caltano.platform.ui.loyalty.coupons.category
 
 import com.caltano.platform.framework.config.LoyaltyConfiguration
 import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
 import com.caltano.platform.framework.mvi.StateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyStoreLocatorViewState.Loading
 
 /**
- * availableCategories is List<*>?, so its element type is not checked here, and it is null until
- * categories are set.
+ * availableCategories is null until categories are set.
  */
 public data class CouponCategoryModelState(
     public val wereArgsInitialised: Boolean,
     public val loyaltyConfig: LoyaltyConfiguration,
     public val storeLocatorViewState: Loading,
     public val selectedCategoryId: String?,
-    public val availableCategories: List<*>?,
+    public val availableCategories: List<CouponCategory>?,
     public val overrideHideEmptyCategory: Boolean,
     public override val commonState: CommonState,
 ) : StateCommon {

@@ -85,7 +85,7 @@ class DefaultCouponCategoryViewModel(
         }
     }
 
-    override fun mapViewState(state: CouponCategoryModelState): ViewState {
+    override fun mapViewState(state: CouponCategoryModelState): CouponCategoryViewState {
         val tabs = state.availableCategories?.mapNotNull {
             // Categories without an id are dropped because a tab needs an id. A missing name
             // becomes an empty label.

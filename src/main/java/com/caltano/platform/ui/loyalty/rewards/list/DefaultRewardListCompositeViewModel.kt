@@ -32,12 +32,7 @@ internal class DefaultRewardListCompositeViewModel(
     children = listOf(rewardListViewModel, usersCurrentStoreViewModel),
   ), RewardListCompositeViewModel {
 
-  /**
-   * Kept as a field because mapViewState needs the string provider after construction.
-   */
-  private val viewModelDependencies = viewModelDependencies
-
-  override fun getChildArguments(model: MviViewModel<*, *, *, *, *>, arguments: RewardListCompositeArguments): Arguments = when (model) {
+  override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: RewardListCompositeArguments): Arguments = when (model) {
     // Stores the list type in composite state so mapViewState can choose the title. The child
     // always receives GRID display mode.
     rewardListViewModel -> {
@@ -70,7 +65,7 @@ internal class DefaultRewardListCompositeViewModel(
   /**
    * The intent type is Nothing, so only null can arrive here and there is nothing to handle.
    */
-  override suspend fun RewardListCompositeModelState.handleIntent(intent: Nothing?) {
+  override suspend fun handleIntent(state: RewardListCompositeModelState, intent: Nothing) {
     // Empty handle
   }
 
