@@ -13,7 +13,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.ChallengeActionAttempt
 import com.caltano.platform.framework.log.ChallengeActionFailure
 import com.caltano.platform.framework.log.ChallengeDetailsView
-import com.caltano.platform.framework.log.ChallengeShare
+import com.caltano.platform.framework.log.ChallengeDetailsShare
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonScreenViewState
@@ -346,7 +346,7 @@ class DefaultChallengeDetailsViewModel(
                 },
               ),
               onTap = {
-                viewModelDependencies.logger.logEvent(ChallengeShare(currentState.challengeId))
+                viewModelDependencies.logger.logEvent(ChallengeDetailsShare(currentState.challengeId))
               },
             ),
           ),

@@ -158,10 +158,10 @@ public class DefaultCouponDetailsViewModel(
         }
         // Loading and resume run as separate attached coroutines, so neither waits for the other.
         launchAttached {
-            onAttachedLoad(args)
+            onAttachedFlowBlock(args)
         }
         launchAttached {
-            onAttachedResume()
+            onAttachedReceiptCheck()
         }
     }
 
@@ -399,7 +399,7 @@ public class DefaultCouponDetailsViewModel(
      * The refresh flag is ignored, so a refresh and a first load do the same full coupon load.
      */
     override suspend fun loadData(refresh: Boolean) = coroutineScope {
-        loadCouponData()
+        loadDataBlock(this)
     }
 
     override fun mapViewState(currentState: CouponDetailsModelState): CouponDetailsViewState {
@@ -701,8 +701,8 @@ public class DefaultCouponDetailsViewModel(
      */
     override fun onActive() {
         super.onActive()
-        launchActive { onActiveLabelRefresh() }
-        launchActive { onActiveRefreshData() }
+        launchActive { onActiveViewStateBlock() }
+        launchActive { onActiveStoreBlock() }
         updateState {
             this.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
         }
@@ -717,6 +717,26 @@ public class DefaultCouponDetailsViewModel(
     internal fun onLoginDialogDismissed() {
         onIntent(CouponDetailsIntent.OnLoginDialogDismissed)
     }
+
+    private fun onBackPressed() = onIntent(CommonIntent.OnBackPressed)
+
+    private fun onScanButtonClick() = onIntent(CouponDetailsIntent.OnScanButtonClicked)
+
+    private fun onCtaButtonClick() = onIntent(CouponDetailsIntent.OnCouponCtaSelected)
+
+    private fun onTermsAndConditionsLinkClicked() = onIntent(CouponDetailsIntent.OnTermsAndConditionsLinkClicked)
+
+    private fun onContactSupportClicked() = onIntent(CouponDetailsIntent.OnContactSupportClicked)
+
+    private fun onCouponClippedDialogDismissed() = onIntent(CouponDetailsIntent.OnCouponClippedDialogDismissed)
+
+    private fun onSignUpDialogActionClicked() = onIntent(CouponDetailsIntent.OnSignUpDialogActionClicked)
+
+    private fun onSignInDialogActionClicked() = onIntent(CouponDetailsIntent.OnSignInDialogActionClicked)
+
+    private fun onLockedReceiptSubmissionDialogDismissed() = onIntent(CouponDetailsIntent.OnLockedReceiptSubmissionDialogDismissed)
+
+    private fun onLockedReceiptSubmissionDialogConfirmed() = onIntent(CouponDetailsIntent.OnLockedReceiptSubmissionDialogConfirmed)
 
     /**
      * Builds the support mail body. With a non-empty shopper email, both the email and the loyalty
