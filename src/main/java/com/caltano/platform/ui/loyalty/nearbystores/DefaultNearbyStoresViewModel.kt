@@ -34,7 +34,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
      * Fetches only when id, item type and location are all present; otherwise nothing is requested
      * and the method still returns success.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val nearbyItemModelState = modelState as NearbyStoresModelState
         val itemId = nearbyItemModelState.id
         val itemType = nearbyItemModelState.itemType
@@ -92,7 +92,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
      * Only challenges consult the configuration flag; rewards and a missing item type always show
      * the list.
      */
-    override fun mapViewState(modelState: NearbyStoresModelState): ViewState {
+    override fun mapViewState(modelState: NearbyStoresModelState): NearbyStoresViewState {
         val showNearbyStores = when (modelState.itemType) {
             ItemType.Challenge -> (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.challengesConfiguration.showNearbyParticipantStores
             else -> true
@@ -140,7 +140,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
         )
     }
 
-    override fun onAttached(arguments: NearbyStoresArguments) {
+    override fun onAttached(arguments: Args) {
         // Args is erased at runtime, so this cast performs no type check.
         super.onAttached(arguments as Args)
         updateState(SwitchedViewFunction(arguments, 1))

@@ -5,6 +5,6 @@ package com.caltano.platform.ui.loyalty.wallet
  */
 internal class CashBackClickAction(
     private val viewModel: DefaultWalletViewModel,
-) : (url: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(url: String) = viewModel.onIntent(WalletIntent.OnCashBackClicked)
 }

@@ -5,6 +5,6 @@ package com.caltano.platform.ui.loyalty.wallet
  */
 internal class ChallengeClickAction2(
     private val viewModel: DefaultWalletViewModel,
-) : (id: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(id: String) = viewModel.onIntent(WalletIntent.OnChallengeClicked(id))
 }

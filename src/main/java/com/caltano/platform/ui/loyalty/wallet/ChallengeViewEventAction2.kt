@@ -5,6 +5,6 @@ package com.caltano.platform.ui.loyalty.wallet
  */
 internal class ChallengeViewEventAction2(
     private val viewModel: DefaultWalletViewModel,
-) : (id: String, isVisible: Boolean) -> Unit {
+) : (String, Boolean) -> Unit {
     override fun invoke(id: String, isVisible: Boolean) = viewModel.onIntent(WalletIntent.OnChallengeViewEvent(id, isVisible))
 }
