@@ -11,11 +11,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
 public data class CashbackBalanceV2ViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     public val balanceCoreViewState: SwiftlyBalanceCoreViewState,
     public val cashbackActivityEmptyViewState: SwiftlyTextViewState?,

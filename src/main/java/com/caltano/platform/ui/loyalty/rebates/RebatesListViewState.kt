@@ -7,6 +7,7 @@ import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,7 +21,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class RebatesListViewState(
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val areRebatesDisabled: Boolean = false,
     val verticalListViewState: SwiftlyVerticalListViewState?,

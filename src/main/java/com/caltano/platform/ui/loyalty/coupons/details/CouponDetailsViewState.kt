@@ -12,6 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreStyle
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -23,7 +24,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class CouponDetailsViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val couponStyle: SwiftlyCouponCoreStyle,
     val couponCoreState: SwiftlyCouponCoreViewState,
