@@ -21,7 +21,6 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
-import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle
@@ -207,8 +206,8 @@ internal class DefaultCashbackBalanceV2ViewModel(
             onBackButtonClick = ::onBackButtonClicked,
         )
 
-        val cashbackHeadline = asSemanticText(cashbackDetails?.cashbackDisplay ?: "")
-        val nextCashoutLabel = asSemanticText(stringProvider.string(Strings.cashback_balance_topbar))
+        val cashbackHeadline = SemanticText.Raw(cashbackDetails?.cashbackDisplay ?: "")
+        val nextCashoutLabel = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_topbar))
         // An empty expiring list gives Top. Null details or a null list skip that case, because
         // the null-safe check is not true, and fall to Collapsed or Expanded; Expanded then has no
         // rows.
@@ -225,8 +224,8 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     ?.map { cashbackEntitlement ->
                         SwiftlyRowViewState.TintedTexts(
                             id = UUID.randomUUID().toString(),
-                            trailingText = asSemanticText(cashbackEntitlement.amount),
-                            leadingText = asSemanticText(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
+                            trailingText = SemanticText.Raw(cashbackEntitlement.amount),
+                            leadingText = SemanticText.Raw(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
                         )
                     }
                     .orEmpty(),
@@ -234,7 +233,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         }
         val cashbackView = SwiftlyBalanceCoreViewState(isSkeleton = isLoading, titleText = cashbackHeadline, subtitleText = nextCashoutLabel, style = expiringSoonViewStyle)
         val recentActivityTitle = SwiftlyTextViewState(
-            semanticText = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
+            semanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
             typography = SemanticTypography.BodyRegular,
             semanticColor = SemanticColor.LayoutOnSurface,
             skeleton = isLoading,
@@ -258,15 +257,15 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                 // The other types fall back to the goodwill adjustment title when
                                 // it is null or empty.
                                 RebateActivityType.RECEIPT_SCAN,
-                                -> rowTitle?.let { asSemanticText(it) }
+                                -> rowTitle?.let { SemanticText.Raw(it) }
                                 RebateActivityType.TLOG,
                                 RebateActivityType.MANUAL_ADJUSTMENT,
                                 RebateActivityType.GOODWILL,
                                 RebateActivityType.OTHER,
                                 -> rowTitle.takeIf { it.isNullOrEmpty().not() }
-                                    ?.let { asSemanticText(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
+                                    ?.let { SemanticText.Raw(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
                             },
-                            dateText = asSemanticText(
+                            dateText = SemanticText.Raw(
                                 with(Clock.System.todayIn(TimeZone.currentSystemDefault()).daysUntil(timestamp)) timedOn@{
                                     // daysUntil counts from today to the submission date. A date
                                     // two days back gives -2 and the "days ago" plural with count
@@ -292,7 +291,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                     }
                                 },
                             ),
-                            subtitleText = asSemanticText(
+                            subtitleText = SemanticText.Raw(
                                 when (status) {
                                     RebateAwardStatus.PENDING -> stringProvider.string(Strings.rebate_award_status_pending)
                                     RebateAwardStatus.APPROVED -> stringProvider.string(Strings.rebate_award_status_approved)

@@ -4,6 +4,7 @@ import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyListEmptyStateViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class CouponsAndRebatesListScreenViewState(
-    public override val commonViewState: CommonViewState,
+    @Contextual public override val commonViewState: CommonViewState,
     public override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     public val emptyStateViewState: SwiftlyListEmptyStateViewState?,
 ) : ScreenViewState<CouponsAndRebatesListScreenViewState>

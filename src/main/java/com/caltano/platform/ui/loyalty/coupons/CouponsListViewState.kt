@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CouponsListViewState (
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
     val areCouponsDisabled: Boolean = false,
     val verticalListViewState: SwiftlyVerticalListViewState?,
     val horizontalListViewState: SwiftlyHorizontalListViewState?,

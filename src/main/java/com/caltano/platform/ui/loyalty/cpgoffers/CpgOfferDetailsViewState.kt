@@ -6,6 +6,7 @@ import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyCouponCoreViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class CpgOfferDetailsViewState(
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val couponCoreState: SwiftlyCouponCoreViewState,
     val offerHowItWorksHeadLineViewState: SwiftlyHeadlineViewState?,

@@ -6,6 +6,7 @@ import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CpgOffersListViewState(
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val verticalListViewState: SwiftlyVerticalListViewState?,
     val horizontalListViewState: SwiftlyHorizontalListViewState?,

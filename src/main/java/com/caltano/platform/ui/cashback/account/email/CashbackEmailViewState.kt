@@ -7,6 +7,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class CashbackEmailViewState(
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
 
     val contentTitle: String,

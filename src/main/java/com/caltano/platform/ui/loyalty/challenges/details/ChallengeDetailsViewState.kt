@@ -8,6 +8,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class ChallengeDetailsViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val challengeCardCore: SwiftlySelleLioViewState? = null,
 

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.rebates.widget
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RebatesWidgetViewState(
-    override val commonViewState: CommonViewState,
+    @Contextual override val commonViewState: CommonViewState,
 ) : ViewStateCommon<RebatesWidgetViewState>

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ChallengesListWidgetCompositeViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     val pointsBalanceViewState: SwiftlyHeadlineViewState.TrailingIcon?,
     val bottomSheetViewState: SwiftlyBottomSheetViewState?,
     val bottomSheetContent: BottomSheetContentWrapper?,

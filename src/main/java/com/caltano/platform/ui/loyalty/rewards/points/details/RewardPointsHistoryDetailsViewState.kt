@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.rewards.points.details
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class RewardPointsHistoryDetailsViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val contentViewState: RewardPointsHistoryDetailsContentViewState,
 ) : ScreenViewState<RewardPointsHistoryDetailsViewState>
