@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.transaction.details
 
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -46,17 +47,17 @@ internal class DefaultTransactionDetailsViewModel(
         val stringProvider = viewModelDependencies.stringProvider
         val currentState = modelState
         val activityType = currentState.activityType
-        // A null activityType, or any row type other than TLOG_VIEW, gets the generic title and
+        // A null activityType, or any activity type other than TLOG, gets the generic title and
         // message.
         val displayMessage: String =
-            if (activityType?.mapToTransactionDetailsRowType() == TransactionDetailsRowType.TLOG_VIEW) {
+            if (activityType == RebateActivityType.TLOG) {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_tlog_description)
             } else {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_description)
             }
 
         val title: String =
-            if (activityType?.mapToTransactionDetailsRowType() == TransactionDetailsRowType.TLOG_VIEW) {
+            if (activityType == RebateActivityType.TLOG) {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_tlog_title)
             } else {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_title)
@@ -171,7 +172,7 @@ internal class DefaultTransactionDetailsViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         // Without a transactionId or activityType, nothing is fetched and a network error is
         // reported. State keeps whatever activityDetails it already had.
         val transactionId =
@@ -211,27 +212,24 @@ internal class DefaultTransactionDetailsViewModel(
         )
     }
 
-    override fun onAttached(arguments: Arguments) {
-        // Throws ClassCastException if the screen is attached with any other Arguments type.
-        arguments as TransactionDetailsArguments
+    override fun onAttached(arguments: TransactionDetailsArguments) {
         super.onAttached(arguments)
         // loadData reads these ids from state and fails until they are set here.
         updateState {
             copy(
                 transactionId = arguments.transactionId,
-                activityType = arguments.activityType,
+                activityType = arguments.transactionType,
             )
         }
-        // collectLatest means each account emission overwrites name, email and loyalty id. An
-        // emission with no shopperAccount clears all three.
+        // collectLatest means each account emission overwrites email and loyalty id. An emission
+        // with no shopperAccount clears both.
         launchAttached {
             shopperAccountInteractor.shopperAccountWithAuthState
                 .collectLatest { info ->
                     updateState {
                         copy(
-                            shopperAccountName = info.shopperAccount?.name,
-                            shopperAccountEmail = info.shopperAccount?.email,
-                            shopperAccountLoyaltyId = info.shopperAccount?.loyaltyCardId,
+                            shopperAccountEmail = info.shopperAccount?.attributes?.email,
+                            shopperAccountLoyaltyId = info.shopperAccount?.attributes?.loyaltyId,
                         )
                     }
                 }
