@@ -284,7 +284,7 @@ class DefaultChallengeDetailsViewModel(
         updateState {
           copy(
             challenge = challengeDetails,
-            challengeProgressStatus = challengeDetails.getProgressStatus(),
+            challengeProgressStatus = challengeDetails.status.toChallengeProgressStatus(),
           )
         }
         // One of the two load events is emitted on every successful load, not just the first one.
@@ -382,7 +382,7 @@ class DefaultChallengeDetailsViewModel(
         hasSelectedStore -> {
           InContentAlertViewState.Neutral(
             title = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_title),
-            message = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_subtitle),
+            subtitle = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_subtitle),
             icon = SemanticIcon.Info,
           ).takeUnless { isAvailable }
         }

@@ -571,7 +571,7 @@ public class DefaultCouponDetailsViewModel(
                     // Shown only to signed-in users when isCashOutMethodSet is exactly false. A
                     // null value, meaning unknown, shows nothing.
                     InContentAlertViewState.Neutral(
-                        header = stringProvider.string(Strings.coupon_details_cash_back_email_update_title),
+                        title = stringProvider.string(Strings.coupon_details_cash_back_email_update_title),
                         icon = SemanticIcon.Check
                     )
                 } else {
@@ -583,14 +583,14 @@ public class DefaultCouponDetailsViewModel(
                     // claimed one shows the unredeemable banner, and any other state shows no
                     // banner.
                     InContentAlertViewState.Neutral(
-                        title = SemanticText.Res(Strings.coupon_unavailable_banner_title),
-                        description = SemanticText.Res(Strings.coupon_unavailable_banner_subtitle),
+                        titleSemanticText = SemanticText.Res(Strings.coupon_unavailable_banner_title),
+                        subtitleSemanticText = SemanticText.Res(Strings.coupon_unavailable_banner_subtitle),
                         icon = SemanticIcon.Info
                     )
                 } else if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.CLAIMED) {
                     InContentAlertViewState.Neutral(
-                        title = SemanticText.Res(Strings.coupon_unredeemable_banner_title),
-                        description = SemanticText.Res(Strings.coupon_unredeemable_banner_subtitle),
+                        titleSemanticText = SemanticText.Res(Strings.coupon_unredeemable_banner_title),
+                        subtitleSemanticText = SemanticText.Res(Strings.coupon_unredeemable_banner_subtitle),
                         icon = SemanticIcon.Info
                     )
                 } else null,
