@@ -12,7 +12,7 @@ internal class RebateClipHandler(
     override fun invoke(rebateId: String) {
         // Rebates not yet loaded or an unknown id leave everything unchanged.
         val rebates = modelState.rebates ?: return
-        val rebate = rebates.find { it.rebateId == rebateId } ?: return
+        val rebate = rebates.find { it.id == rebateId } ?: return
         // Locally tracked state overrides the rebate's own state; clipping proceeds only while it
         // is Available.
         val localState = modelState.rebatesStateById[rebateId] ?: rebate.state

@@ -71,7 +71,7 @@ fun FileAClaimModelState.mapViewState(
 
           FileAClaimContent.Content(
             labelTextViewState = SwiftlyTextViewState(
-              text = SemanticText.Res(Strings.file_claim_label),
+              semanticText = SemanticText.Res(Strings.file_claim_label),
               typography = SemanticTypography.SubtitleRegular,
               color = SemanticColor.LayoutOnSurface,
               hasPadding = false
@@ -191,7 +191,7 @@ fun FileAClaimModelState.mapViewState(
               // The Other row is always added last. It is selected when no offer is chosen, and
               // its tap passes offerSelectionRowOtherId to the callback. This add needs the list
               // built above to be mutable.
-              selectionViewStates.add(
+              (selectionViewStates as MutableList<SwiftlySelectionViewState>).add(
                 SwiftlySelectionViewState(
                   selected = selectedOfferRebate == null,
                   content = SwiftlySelectionContentStyle.Row(

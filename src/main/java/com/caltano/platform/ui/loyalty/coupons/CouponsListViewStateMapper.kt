@@ -172,6 +172,7 @@ internal fun horizontalListViewState(
         SwiftlyHorizontalListViewState.Coupons(
             headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
             isSkeleton = true,
+            adPlacementViewState = null,
             couponViewStates = (0..9).map { index ->
                 SwiftlyVCouponCardViewState.Skeleton(
                     id = "skeleton_coupon_$index",

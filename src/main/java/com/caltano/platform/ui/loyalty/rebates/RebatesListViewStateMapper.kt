@@ -60,7 +60,7 @@ internal fun horizontalListViewState(
                     SwiftlyVCouponCardViewState.Skeleton(
                         id = "skeleton_coupon_$index",
                         style = couponStyle,
-                        tapAction = if (showCouponAction) null else ({ }),
+                        buttonAction = if (showCouponAction) null else ({ }),
                     ),
                 )
             }
@@ -130,7 +130,7 @@ internal fun verticalListViewState(
                         SwiftlyVCouponCardViewState.Skeleton(
                             id = "skeleton_coupon_$index",
                             style = couponStyle,
-                            tapAction = if (showCouponAction) null else ({ }),
+                            buttonAction = if (showCouponAction) null else ({ }),
                         ),
                     )
                 }
@@ -304,7 +304,7 @@ private fun RebatesListModelState.toRebatesHeadlineViewState(
     // Simple, so the empty carousel never shows View all even though it passes the callback.
     onViewAllClicked != null && size > 0 -> SwiftlyHeadlineViewState.ViewAll(
         title = this.rebatesListTitle(stringProvider = stringProvider, size = size, rebatesListState = rebatesListState),
-        onViewAllClicked = { onViewAllClicked() },
+        tapAction = { onViewAllClicked() },
     )
 
     else -> SwiftlyHeadlineViewState.Simple(
