@@ -5,6 +5,7 @@ import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteractor
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengePrizeType
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
+import com.caltano.platform.domain.loyalty.models.rewards.Reward
 import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsInteractor
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
 import com.caltano.platform.framework.config.AnonymousScreenButtonOptions
@@ -993,7 +994,7 @@ internal class DefaultWalletViewModel(
             rewardsInteractor.rewardsDataState.collectLatest { loadState ->
                 broadcastRewardsDataStateChanged(
                     state = loadState,
-                    rewardCouponIds = rewardsInteractor.getRewards()?.map { it.rewardId },
+                    rewards = rewardsInteractor.getRewards(),
                     error = rewardsInteractor.getRewardsError(),
                 )
             }
@@ -1039,7 +1040,7 @@ internal class DefaultWalletViewModel(
 
     internal fun broadcastRewardsDataStateChanged(
         state: LoadState,
-        rewardCouponIds: List<String>? = null,
+        rewards: List<Reward>? = null,
         error: Error? = null,
     ) {
         val rewardsTitle = dependencies.stringProvider.string(Strings.rewards_carousel_title)
@@ -1060,15 +1061,15 @@ internal class DefaultWalletViewModel(
             }
 
             LoadState.Loaded -> {
-                // Loaded must come with reward ids, or `require` throws IllegalArgumentException.
+                // Loaded must come with rewards, or `require` throws IllegalArgumentException.
                 // Failed likewise needs a non-null error.
-                require(rewardCouponIds != null)
+                require(rewards != null)
                 handleExternalEvent(
                     WalletExternalEvent.DidLoadRewards(
                         headlineViewState = SwiftlyHeadlineViewState.ViewAll(
                             title = rewardsTitle,
                         ),
-                        rewards = rewardCouponIds,
+                        rewards = rewards,
                     ),
                 )
             }

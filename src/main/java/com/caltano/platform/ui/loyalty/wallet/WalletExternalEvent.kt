@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.wallet
 
+import com.caltano.platform.domain.loyalty.models.rewards.Reward
 import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType
 import com.caltano.platform.framework.errors.Error
@@ -65,7 +66,7 @@ sealed class WalletExternalEvent : ExternalEvent {
 
     data class DidLoadRewards(
         val headlineViewState : SwiftlyHeadlineViewState.ViewAll,
-        val rewards : List<WalletDetailsConfig.LoyaltyOffers>
+        val rewards : List<Reward>
     ): WalletExternalEvent()
 
     /**

@@ -45,8 +45,15 @@ fun TransactionDetailsModelState.mapTransactionDetails(
     fun rowWithChevron(title: SemanticText, onClicked: () -> Unit): SwiftlyRowViewState =
         SwiftlyRowViewState.WithChevron(labelText = strings.string(title), showDivider = false, tapAction = { onClicked() })
 
-    fun rowWithExtraText(title: SemanticText, extraText: SemanticText): SwiftlyRowViewState =
-        SwiftlyRowViewState.WithExtraText(icon = null, labelText = strings.string(title), trailingText = strings.string(extraText), showDivider = false)
+    fun rowWithExtraText(title: SemanticText, extraText: SemanticText, extraTextColor: SemanticColor? = null): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithExtraText(
+            icon = null,
+            labelText = strings.string(title),
+            trailingText = strings.string(extraText),
+            textColor = extraTextColor,
+            showDivider = false,
+            tapAction = {},
+        )
 
     fun rowWithSubtitle(title: SemanticText, subtitle: SemanticText): SwiftlyRowViewState =
         SwiftlyRowViewState.WithSubtitle(labelText = strings.string(title), subtitleText = strings.string(subtitle), showDivider = false, tapAction = {})
