@@ -9,6 +9,7 @@ import com.caltano.platform.framework.log.CashbackBalanceCashoutSuccess
 import com.caltano.platform.framework.log.CashbackEmailTap
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.asDismissDelay
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.Intent

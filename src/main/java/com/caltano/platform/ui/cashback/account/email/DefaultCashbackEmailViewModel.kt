@@ -4,6 +4,7 @@ import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.log.CashbackEmailSaveAttempt
 import com.caltano.platform.framework.log.CashbackEmailSaveFailure
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.asDismissDelay
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.LoadState
