@@ -623,7 +623,6 @@ public class DefaultCouponDetailsViewModel(
                                 state = SwiftlyButtonState.Active,
                                 height = SwiftlyButtonHeight.Short,
                                 width = SwiftlyButtonWidth.Hug,
-                                hasBottomSheetIcon = true
                             ) {
                                 onTermsAndConditionsLinkClicked()
                             }
@@ -642,7 +641,6 @@ public class DefaultCouponDetailsViewModel(
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Short,
                         width = SwiftlyButtonWidth.Hug,
-                        hasBottomSheetIcon = true,
                         onClick = ::onContactSupportClicked
                     )
                 },
@@ -652,8 +650,8 @@ public class DefaultCouponDetailsViewModel(
                     // The close button and a dismiss gesture both send the same intent, which
                     // clears shouldShowClippingSheet.
                     SwiftlyBottomSheetViewState(
-                        title = "",
-                        subtitle = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                        id = "couponClippedBottomSheet",
+                        title = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                         closeButton = SwiftlyCloseButtonViewState(
                             buttonType = SwiftlyCloseButtonType.OnLight,
                             clickAction = { onCouponClippedDialogDismissed() }
@@ -668,15 +666,14 @@ public class DefaultCouponDetailsViewModel(
                     // and its content always appear or vanish together.
                     BottomSheetContentWrapper(
                         brandImage = SwiftlyImageViewState(
-                            source = "",
-                            null,
+                            source = null,
                             size = SwiftlyImageSize.XLarge
                         ),
                         titleHeadline = SwiftlyHeadlineViewState.Simple(title = ""),
                         content = SwiftlyTextViewState(
                             "",
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
-                            type = SemanticTypography.BodyRegular,
+                            typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface
                         ),
                         ctaButton = SwiftlyButtonViewState(
@@ -1123,3 +1120,6 @@ public class DefaultCouponDetailsViewModel(
         }
     }
 }
+
+/** A plain headline showing this text. */
+private fun String.simple() = SwiftlyHeadlineViewState.Simple(title = this)
