@@ -177,7 +177,7 @@ public class DefaultCouponDetailsViewModel(
         return when (child) {
             is UsersCurrentStoreViewModel -> {
                 UsersCurrentStoreArguments(
-                    storeLocatorEnabled = args.storeLocatorEnabled,
+                    args.storeLocatorEnabled,
                 )
             }
             is ProductComponentViewModel -> {
@@ -1008,13 +1008,13 @@ public class DefaultCouponDetailsViewModel(
                 // The state is set to CLAIMING before the network call. handleClipSuccess or
                 // handleClipError always replaces it with a final state.
                 updateState {
-                    this.copy(uiCouponState = UICouponState.CLAIMING)
+                    this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIMING))
                 }
                 val result = if (isRebate) {
                     // The log fields come from the live state, while the clip call below uses the
                     // snapshot's couponId.
                     val currentState = this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState
-                    logEvent(
+                    viewModelDependencies.logger.logEvent(
                         CashbackClipAttempt(
                             cashbackId = currentState.couponId,
                             briveTecPageId = null,
@@ -1054,7 +1054,7 @@ public class DefaultCouponDetailsViewModel(
      */
     internal suspend fun handleClipSuccess() {
         updateState {
-            this.copy(uiCouponState = UICouponState.CLAIMED)
+            this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIMED))
         }
         if (appRatingInteractor.shouldRequestAppRatingForCoupons()) {
             showAppRating()
@@ -1089,7 +1089,7 @@ public class DefaultCouponDetailsViewModel(
             if (error == Error.Unauthorized) {
                 if (isRebate) {
                     updateState {
-                        this.copy(uiCouponState = UICouponState.CLAIM_ERROR_AUTH)
+                        this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIM_ERROR_AUTH))
                     }
                     if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly &&
                         rebatesConfiguration.showAuthConfirmationDialogInClipOnly
@@ -1105,7 +1105,7 @@ public class DefaultCouponDetailsViewModel(
                     // The button is reset to UNCLAIMED so the coupon can be clipped again after
                     // signing in.
                     updateState {
-                        this.copy(uiCouponState = UICouponState.UNCLAIMED)
+                        this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.UNCLAIMED))
                     }
                     showLoginDialog()
                 }
@@ -1114,7 +1114,7 @@ public class DefaultCouponDetailsViewModel(
                     this.copy(clipError = error)
                 }
                 updateState {
-                    this.copy(uiCouponState = UICouponState.CLAIM_ERROR)
+                    this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIM_ERROR))
                 }
             }
         }
