@@ -404,9 +404,7 @@ class DefaultChallengeDetailsViewModel(
     )
   }
 
-  override fun onAttached(args: Arguments) {
-    // Any Arguments other than ChallengeDetailsArguments throw a ClassCastException here.
-    args as ChallengeDetailsArguments
+  override fun onAttached(args: ChallengeDetailsArguments) {
     super.onAttached(args)
 
     // The challenge id must be in state before loads or intents run, because loadData and the
