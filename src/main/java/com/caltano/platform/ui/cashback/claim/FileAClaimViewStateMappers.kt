@@ -74,7 +74,6 @@ fun FileAClaimModelState.mapViewState(
               semanticText = SemanticText.Res(Strings.file_claim_label),
               typography = SemanticTypography.SubtitleRegular,
               color = SemanticColor.LayoutOnSurface,
-              hasPadding = false
             ),
             emailInputViewState =
               if (email != null && !emailValidator.isValidEmail(email)) {

@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.AdActionType
  * Sealed, so an exhaustive `when` over these events must handle all four cases; adding a case
  * makes such expressions fail to compile until handled.
  */
-internal sealed class ChallengeListCompositeExternalEvent : ExternalEvent {
+sealed class ChallengeListCompositeExternalEvent : ExternalEvent {
     data object DidPressStoreSelector : ChallengeListCompositeExternalEvent()
     data class DidClickChallengeViewReward(
         val rewardId: String

@@ -4,6 +4,7 @@ import com.caltano.platform.domain.store.model.StoreDetailV2
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
 import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
 
 /**
@@ -19,7 +20,7 @@ public data class CouponDetailsModelState(
     val couponDetails: StatefulClippableOffer?,
     // Always false: no caller passes a value for it.
     val qualifyingProductsSectionVisible: Boolean = false,
-    val vProductCardViewStates: List<VProductCardViewState>,
+    val vProductCardViewStates: List<SwiftlyVProductCardViewState>,
     val productIds: List<String>,
     val screenAttributes: Map<String, String>,
     val isRebate: Boolean,
