@@ -159,6 +159,7 @@ class DefaultCashbackEmailViewModel(
                     title = (
                         viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         ).string(Strings.cashback_email_update_email_success),
+                    icon = SemanticIcon.Check,
                 )
                 // Dismissing the success toast after 4000 ms sends a back intent, so the screen
                 // closes only once the toast is gone.
