@@ -1,8 +1,8 @@
 package com.caltano.platform.ui.loyalty.coupons.menu
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.outcome.Outcome
 import app.callbacks2.CategoryTileClickHandler
-import app.callbacks2.EmptySearchCallback
 import app.coupons3.CouponsCategoryListUpdate
 import app.coupons3.CouponsCategoryLoadingUpdate
 import app.lambdas.ProductSelectOrStateUpdate
@@ -65,9 +65,9 @@ internal class DefaultCouponsCategoryMenuViewModel(
      * Each child passed to the constructor must have a branch here. Any other child throws.
      */
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: CouponsCategoryMenuArgument
-    ) = when (child) {
+    ): Arguments = when (child) {
         // Both banners share this screen name and differ only by placement.
         adsTopBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
@@ -178,12 +178,8 @@ internal class DefaultCouponsCategoryMenuViewModel(
                         listOf(
                             TopBarTrailingContent.Icon(
                                 icon = SemanticIcon.Search,
-                                onTap = if (showSearchOnMenuPage) {
-                                    {
-                                        onIntent(CouponsCategoryMenuIntent.OnSearchClicked)
-                                    }
-                                } else {
-                                    EmptySearchCallback(1)
+                                onTap = {
+                                    onIntent(CouponsCategoryMenuIntent.OnSearchClicked)
                                 }
                             )
                         )
