@@ -14,8 +14,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import lambdas.CheckoutTelemetriesTransaction
-import lambdas.RetryAfterFailure
 import app.compose.lazy.ButtonDimensionOrListFunction
 import app.compose.lazy.DimensionOrListFunction
 import app.compose.lazy.SwitchedViewFunction
@@ -79,11 +77,11 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
             }
 
             NearbyStoresIntent.OnAvailableOfferStoreSelected -> {
-                updateState(CheckoutTelemetriesTransaction())
+                updateState { copy(didSelectAvailableOffer = true) }
             }
 
             NearbyStoresIntent.OnUnavailableOfferStoreSelected -> {
-                updateState(RetryAfterFailure())
+                updateState { copy(didSelectAvailableOffer = false) }
             }
         }
     }
