@@ -59,7 +59,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.todayIn
 import app.cashback3.CashbackDetailsUpdate
-import lambdas.ClippedDialogDismissAction
 import app.cashback3.RebateClipAction
 import app.cashback3.SelectRebateHandler
 import app.cashback3.TruncatedAddedViewAllAction
@@ -110,7 +109,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             is CashbackBalanceV2Intent.OnCashOutButtonClicked -> {
                 handleExternalEvent(CashbackBalanceV2ExternalEvent.DidPressCashout)
             }
-            is CashbackBalanceV2Intent.OnCouponClippedDialogDismissed -> updateState(ClippedDialogDismissAction(0))
+            is CashbackBalanceV2Intent.OnCouponClippedDialogDismissed -> updateState { copy(shouldShowClippingSheet = false) }
         }
     }
 
