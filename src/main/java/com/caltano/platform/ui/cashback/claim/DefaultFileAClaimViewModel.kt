@@ -72,14 +72,13 @@ class DefaultFileAClaimViewModel(
             LoadResult(rebate, shopperAccount)
         }.doOnSuccess { loadResult: LoadResult ->
             updateState {
-                // Only the rebate and shopper account inside the request state are replaced; the
-                // other request fields keep their values.
+                // Only the offer and the shopper's contact fields are replaced; the other fields keep
+                // their values.
                 copy(
-                    requestState =
-                        requestState.copy(
-                            rebate = loadResult.rebate,
-                            shopperAccount = loadResult.shopperAccount,
-                        ),
+                    offerData = loadResult.rebate,
+                    shopperEmail = loadResult.shopperAccount.attributes.email,
+                    shopperPhoneNumber = loadResult.shopperAccount.attributes.phone,
+                    shopperLoyaltyId = loadResult.shopperAccount.attributes.loyaltyId,
                 )
             }
         }
@@ -89,8 +88,8 @@ class DefaultFileAClaimViewModel(
      */
     private suspend fun getRebateForState() =
         (
-            rebatesInteractor.takeIf { modelState.rebateId != null }
-                ?.getRebateById(modelState.rebateId!!)
+            rebatesInteractor.takeIf { modelState.offerId != null }
+                ?.getRebateById(modelState.offerId!!)
                 ?: Outcome.Error(Error.NotFound)
             ).flatMapError { Outcome.Success(null) }
 
@@ -99,8 +98,8 @@ class DefaultFileAClaimViewModel(
             FileAClaimIntent.OnSelectOfferRowClicked -> {
                 // Offers already fetched are reused rather than fetched again. Reopening the
                 // selection clears the chosen rebate, so the user has to pick again.
-                if (!state.offerState.isNullOrEmpty()) {
-                    updateState { copy(claimState = ClaimState.OfferSelection, rebate = null) }
+                if (!state.availableRebates.isNullOrEmpty()) {
+                    updateState { copy(claimState = ClaimState.OfferSelection, selectedOfferData = null) }
                     return
                 }
                 // Only rebates that are available or already clipped can be chosen for a claim.
@@ -110,7 +109,7 @@ class DefaultFileAClaimViewModel(
                         RebateState.Clipped,
                     ),
                 ).doOnSuccess { rebates: List<Rebate> ->
-                    updateState { copy(offerState = rebates, claimState = ClaimState.OfferSelection) }
+                    updateState { copy(availableRebates = rebates, claimState = ClaimState.OfferSelection) }
                 }.doOnError {
                     // If the fetch fails, the claim state stays as it was and only a toast is
                     // shown.
@@ -171,8 +170,8 @@ class DefaultFileAClaimViewModel(
                     // Picking the "Other" row clears the rebate. An id that matches no loaded
                     // offer also leaves the rebate null.
                     copy(
-                        rebate = state.offerState
-                            ?.firstOrNull { it.rebateId == intent.id }
+                        selectedOfferData = state.availableRebates
+                            ?.firstOrNull { it.id == intent.id }
                             .takeUnless { intent.id == otherRowId },
                     )
                 }
@@ -191,7 +190,7 @@ class DefaultFileAClaimViewModel(
                     viewModelDependencies.stringProvider
                 val emailAddress =
                     viewModelDependencies.appConfigurationProvider
-                        .getLoyaltyConfiguration().rebatesConfiguration
+                        .loyaltyConfiguration.rebatesConfiguration
                         .supportEmail
                 val emailSubject =
                     stringProvider.string(Strings.rebates_upload_support_email_subject)
@@ -200,13 +199,13 @@ class DefaultFileAClaimViewModel(
                 val emailBody = if (modelState.shopperEmail.isNullOrEmpty()) {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template_no_email,
-                        modelState.supportDetails ?: "",
+                        modelState.shopperLoyaltyId ?: "",
                     )
                 } else {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template,
                         modelState.shopperEmail ?: "",
-                        modelState.supportDetails ?: "",
+                        modelState.shopperLoyaltyId ?: "",
                     )
                 }
 
@@ -314,13 +313,12 @@ class DefaultFileAClaimViewModel(
     override fun onAttached(args: FileAClaimArguments) {
         super.onAttached(args)
 
-        // Without claim arguments the rebate id, activity type and offer name are all null, so
-        // loading finds no rebate.
+        // Without an offer id, loading finds no rebate.
         updateState {
             copy(
-                rebateId = args.claimArguments?.id,
-                activityType = args.claimArguments?.activityType,
-                offerName = args.claimArguments?.offerName,
+                offerId = args.offerId,
+                activityType = args.activityType,
+                transactionId = args.transactionId,
             )
         }
     }
