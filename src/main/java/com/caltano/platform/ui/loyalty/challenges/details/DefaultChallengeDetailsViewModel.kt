@@ -34,6 +34,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent
 import com.caltano.platform.ui.loyalty.challenges.model.ChallengeProgressStatus
+import com.caltano.platform.ui.loyalty.challenges.model.toChallengeProgressStatus
 import com.caltano.platform.ui.loyalty.challenges.toAnalyticsValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
