@@ -31,4 +31,10 @@ public data class CashOutMethodsModelState(
     override fun copyCommon(commonState: CommonState): StateCommon {
         return copy(commonState = commonState)
     }
+
+    /**
+     * Takes the flow type from the navigation arguments and marks them applied.
+     */
+    fun copyWithNavArgs(args: CashOutMethodsArguments): CashOutMethodsModelState =
+        copy(wereArgsInitialised = true, flowType = args.flowType)
 }

@@ -1,6 +1,5 @@
 package com.caltano.platform.ui.loyalty.wallet
 
-import app.textmenu.ContextMenuOrWalletLambda
 import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
 import com.caltano.platform.framework.mvi.LoadState
@@ -9,13 +8,7 @@ internal fun DefaultWalletViewModel.applyWalletInfo(
     walletInfo: WalletInfo,
     challenges: List<Challenge>,
 ) {
-    updateState(
-        ContextMenuOrWalletLambda(
-            1,
-            walletInfo,
-            challenges
-        )
-    )
+    updateState { copy(walletInfo = walletInfo, challenges = challenges) }
     // Runs after the state update and reports Loaded with this walletInfo's rewards.
     broadcastRewardsDataStateChanged(LoadState.Loaded, walletInfo.rewards)
 }
