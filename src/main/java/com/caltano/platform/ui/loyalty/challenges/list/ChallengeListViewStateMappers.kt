@@ -320,13 +320,13 @@ private fun toSwiftlyFlagViewState(
     flag: ChallengeFlag,
     text: SwiftlyStringProvider,
 ): SwiftlyFlagViewState? = when (flag) {
-    ChallengeFlag.Featured -> null
-    else ->
+    ChallengeFlag.Featured ->
         SwiftlyFlagViewState(
             style = SwiftlyFlagStyle.CouponFeatured,
             text = text.string(Strings.coupon_flag_featured),
             radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
         )
+    else -> null
 }
 
 /**
