@@ -5,7 +5,6 @@ import com.caltano.platform.framework.outcome.Outcome
 import app.callbacks2.CategoryTileClickHandler
 import app.coupons3.CouponsCategoryListUpdate
 import app.coupons3.CouponsCategoryLoadingUpdate
-import app.lambdas.ProductSelectOrStateUpdate
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
@@ -18,6 +17,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -153,7 +153,8 @@ internal class DefaultCouponsCategoryMenuViewModel(
                 updateState(CouponsCategoryListUpdate(it))
             }
             .doOnError {
-                updateState(ProductSelectOrStateUpdate(it, 1))
+                // The load is marked failed and carries the error.
+                updateState { copy(commonState = CommonState(LoadState.Failed, it)) }
             }
     }
 
