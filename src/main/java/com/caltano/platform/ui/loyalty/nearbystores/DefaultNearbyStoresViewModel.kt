@@ -14,9 +14,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import app.compose.lazy.ButtonDimensionOrListFunction
-import app.compose.lazy.DimensionOrListFunction
-import app.compose.lazy.SwitchedViewFunction
 
 internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArguments>(
     singleThreadDispatcher: CoroutineDispatcher,
@@ -49,7 +46,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                     currentLocation.latitude.toFloat(),
                     currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
-                    updateState(DimensionOrListFunction(result, 1))
+                    updateState { copy(nearbyStores = result) }
                 }
 
                 ItemType.Reward -> nearbyStoresInteractor.getNearbyStoresForReward(
@@ -58,7 +55,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                     currentLocation.latitude.toFloat(),
                     currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
-                    updateState(ButtonDimensionOrListFunction(result, 1))
+                    updateState { copy(nearbyStores = result) }
                 }
             }
         }
@@ -141,7 +138,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
     override fun onAttached(arguments: Args) {
         // Args is erased at runtime, so this cast performs no type check.
         super.onAttached(arguments as Args)
-        updateState(SwitchedViewFunction(arguments, 1))
+        updateState { copy(itemType = arguments.itemType, id = arguments.id) }
     }
 
 }
