@@ -5,7 +5,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
-import com.caltano.platform.feature.core.cashback.models.ActivityType
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.feature.core.cashback.models.RebateAwardStatus
 import com.caltano.platform.feature.loyalty.common.bottomsheet.BottomSheetContentWrapper
 import com.caltano.platform.feature.loyalty.rebates.toVCouponCardViewState
@@ -21,7 +21,6 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
-import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle
@@ -60,20 +59,19 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.todayIn
 import app.cashback3.CashbackDetailsUpdate
-import lambdas.ClippedDialogDismissAction
 import app.cashback3.RebateClipAction
 import app.cashback3.SelectRebateHandler
 import app.cashback3.TruncatedAddedViewAllAction
 
 internal class DefaultCashbackBalanceV2ViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
-) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Intent, CashbackBalanceV2Arguments>(
-    singleThreadDispatcher = singleThreadDispatcher,
+) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Arguments, CashbackBalanceV2Intent, CashbackBalanceV2ViewState, CashbackBalanceV2ExternalEvent>(
+    singleThreadDispatcher,
     CashbackBalanceV2ModelStateFactory.instance,
-    dependencies = viewModelDependencies,
+    viewModelDependencies,
 ),
     CashbackBalanceV2ViewModel {
 
@@ -111,7 +109,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             is CashbackBalanceV2Intent.OnCashOutButtonClicked -> {
                 handleExternalEvent(CashbackBalanceV2ExternalEvent.DidPressCashout)
             }
-            is CashbackBalanceV2Intent.OnCouponClippedDialogDismissed -> updateState(ClippedDialogDismissAction(0))
+            is CashbackBalanceV2Intent.OnCouponClippedDialogDismissed -> updateState { copy(shouldShowClippingSheet = false) }
         }
     }
 
@@ -148,7 +146,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 .doOnSuccess {
                     // The success event is logged before state changes, so it is recorded even if
                     // a later update fails.
-                    viewModelDependencies.logger.logEvent(CashbackClipSuccess(rebateId))
+                    val rebate = modelState.rebates?.find { it.id == rebateId }
+                    viewModelDependencies.logger.logEvent(
+                        CashbackClipSuccess(rebateId, rebate?.displayValue, rebate?.summary, rebate?.longDescription),
+                    )
                     updateState(RebateClipAction(rebateId, 0))
 
                     // Only the ClipOnly CTA style gets the extra state update and sets
@@ -175,7 +176,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         handleExternalEvent(
             CashbackBalanceV2ExternalEvent.DidSelectTransaction(
                 transactionId = cashback.id,
-                activityType = cashback.activityType,
+                transactionType = cashback.activityType,
             ),
         )
     }
@@ -189,9 +190,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
     }
 
     override fun mapViewState(state: CashbackBalanceV2ModelState): CashbackBalanceV2ViewState {
-        val stringProvider = viewModelDependencies.stringsProvider
+        val stringProvider = viewModelDependencies.stringProvider
         val dateFormatter = viewModelDependencies.formatters.dateTimeFormatter
         val commonViewState = mapCommonState(state, stringProvider)
+        val dataLoadState = state.commonState.dataLoadState
 
         val cashbackDetails = state.cashbackDetails
         // Skeletons only appear before any details exist. A refresh over already loaded details
@@ -199,48 +201,48 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val isLoading = (dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading) && cashbackDetails == null
         val topBarViewState = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.cashback_balance_topbar),
-            true,
-            onBackIconClicked = ::onBackButtonClicked,
+            backButton = true,
+            onBackButtonClick = ::onBackButtonClicked,
         )
 
-        val cashbackHeadline = asSemanticText(cashbackDetails?.cashbackDisplay ?: "")
-        val nextCashoutLabel = asSemanticText(stringProvider.string(Strings.cashback_balance_topbar))
+        val cashbackHeadline = SemanticText.Raw(cashbackDetails?.cashbackDisplay ?: "")
+        val nextCashoutLabel = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_topbar))
         // An empty expiring list gives Top. Null details or a null list skip that case, because
         // the null-safe check is not true, and fall to Collapsed or Expanded; Expanded then has no
         // rows.
         val expiringSoonViewStyle = when {
             cashbackDetails?.expiringSoonList?.isEmpty() == true -> SwiftlyBalanceCoreStyle.Top
             !state.expiringSoonSectionExpanded -> SwiftlyBalanceCoreStyle.Collapsed(
-                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
-                isHidden = isLoading,
+                headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                isSkeleton = isLoading,
             )
             else -> SwiftlyBalanceCoreStyle.Expanded(
-                sectionHeader = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
-                rows = cashbackDetails
+                headlineRowText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
+                balanceRows = cashbackDetails
                     ?.expiringSoonList
                     ?.map { cashbackEntitlement ->
                         SwiftlyRowViewState.TintedTexts(
                             id = UUID.randomUUID().toString(),
-                            trailingSupportingText = asSemanticText(cashbackEntitlement.amount),
-                            primaryText = asSemanticText(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
+                            trailingText = SemanticText.Raw(cashbackEntitlement.amount),
+                            leadingText = SemanticText.Raw(dateFormatter.format(cashbackEntitlement.expirationDate, DateFormat.FullMonthDoubleDigitDay)),
                         )
                     }
                     .orEmpty(),
             )
         }
-        val cashbackView = SwiftlyBalanceCoreViewState(isHidden = isLoading, balanceTitle = cashbackHeadline, balanceSubtitle = nextCashoutLabel, style = expiringSoonViewStyle)
+        val cashbackView = SwiftlyBalanceCoreViewState(isSkeleton = isLoading, titleText = cashbackHeadline, subtitleText = nextCashoutLabel, style = expiringSoonViewStyle)
         val recentActivityTitle = SwiftlyTextViewState(
-            text = asSemanticText(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
-            typographyVariant = SemanticTypography.BodyRegular,
-            color = SemanticColor.LayoutOnSurface,
-            isHidden = isLoading,
+            semanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_wallet_empty_activity_title)),
+            typography = SemanticTypography.BodyRegular,
+            semanticColor = SemanticColor.LayoutOnSurface,
+            skeleton = isLoading,
         )
             .takeIf { dataLoadState is LoadState.Loaded && state.isRecentActivityEmpty }
 
         val recentActivityRows = when {
             // Five placeholder rows while loading; with no details and not loading the section has
             // no rows.
-            isLoading -> (1..5).map { SwiftlyRowViewState.Skeleton(isLoading = true) }
+            isLoading -> (1..5).map { SwiftlyRowViewState.Skeleton() }
             cashbackDetails != null -> cashbackDetails.recentActivity
                 .map { cashback ->
                     val timestamp = cashback.submittedOn
@@ -248,21 +250,21 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     val rowTitle = cashback.shortDescription
                     SwiftlyRowViewState.CashbackHistory(
                         id = cashback.id,
-                        data = SwiftlyCashbackHistoryRowViewState(
-                            title = when (cashback.activityType) {
+                        cashbackHistory = SwiftlyCashbackHistoryRowViewState(
+                            titleText = when (cashback.activityType) {
                                 // ClipAndScan rows have no title when shortDescription is null.
                                 // The other types fall back to the goodwill adjustment title when
                                 // it is null or empty.
-                                ActivityType.ClipAndScan,
-                                -> rowTitle?.let { asSemanticText(it) }
-                                ActivityType.Scan,
-                                ActivityType.Redemption,
-                                ActivityType.UserNonAdmin,
-                                ActivityType.AdminAdjustment,
+                                RebateActivityType.RECEIPT_SCAN,
+                                -> rowTitle?.let { SemanticText.Raw(it) }
+                                RebateActivityType.TLOG,
+                                RebateActivityType.MANUAL_ADJUSTMENT,
+                                RebateActivityType.GOODWILL,
+                                RebateActivityType.OTHER,
                                 -> rowTitle.takeIf { it.isNullOrEmpty().not() }
-                                    ?.let { asSemanticText(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
+                                    ?.let { SemanticText.Raw(it) } ?: SemanticText.Raw(stringProvider.string(Strings.transaction_details_goodwill_adjustment_title))
                             },
-                            timeText = asSemanticText(
+                            dateText = SemanticText.Raw(
                                 with(Clock.System.todayIn(TimeZone.currentSystemDefault()).daysUntil(timestamp)) timedOn@{
                                     // daysUntil counts from today to the submission date. A date
                                     // two days back gives -2 and the "days ago" plural with count
@@ -288,74 +290,76 @@ internal class DefaultCashbackBalanceV2ViewModel(
                                     }
                                 },
                             ),
-                            descriptionText = asSemanticText(
+                            subtitleText = SemanticText.Raw(
                                 when (status) {
-                                    RebateAwardStatus.PendingApproval -> stringProvider.string(Strings.rebate_award_status_pending)
-                                    RebateAwardStatus.Approved -> stringProvider.string(Strings.rebate_award_status_approved)
-                                    RebateAwardStatus.Denied -> stringProvider.string(Strings.rebate_award_status_rejected)
-                                    RebateAwardStatus.Unknown -> stringProvider.string(Strings.rebate_award_status_unknown)
+                                    RebateAwardStatus.PENDING -> stringProvider.string(Strings.rebate_award_status_pending)
+                                    RebateAwardStatus.APPROVED -> stringProvider.string(Strings.rebate_award_status_approved)
+                                    RebateAwardStatus.REJECTED -> stringProvider.string(Strings.rebate_award_status_rejected)
+                                    RebateAwardStatus.UNKNOWN -> stringProvider.string(Strings.rebate_award_status_unknown)
                                 },
                             ),
                             style = when (status) {
-                                RebateAwardStatus.PendingApproval -> SwiftlyCashbackHistoryRowStyle.Neutral
-                                RebateAwardStatus.Approved -> SwiftlyCashbackHistoryRowStyle.Positive
-                                RebateAwardStatus.Denied -> SwiftlyCashbackHistoryRowStyle.Negative
-                                RebateAwardStatus.Unknown -> SwiftlyCashbackHistoryRowStyle.Neutral
+                                RebateAwardStatus.PENDING -> SwiftlyCashbackHistoryRowStyle.Neutral
+                                RebateAwardStatus.APPROVED -> SwiftlyCashbackHistoryRowStyle.Positive
+                                RebateAwardStatus.REJECTED -> SwiftlyCashbackHistoryRowStyle.Negative
+                                RebateAwardStatus.UNKNOWN -> SwiftlyCashbackHistoryRowStyle.Neutral
                             },
                         ),
-                        isHidden = true,
-                        onAction = ::handleActivitySectionClicked,
+                        tapAction = ::handleActivitySectionClicked,
                     )
                 }
             else -> emptyList()
         }
             .let {
                 SwiftlySectionViewState(
-                    title = stringProvider.string(Strings.cashback_balance_recent_activity_title),
+                    headerSemanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_recent_activity_title)),
                     rows = it,
                 )
             }
             .takeIf { isLoading || !state.isRecentActivityEmpty }
 
         // Both handlers take the current state snapshot, so they are built again on each mapping.
-        val clipOnlyAction = SelectRebateHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
-        val scanAction = RebateClipHandler(model = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val clipOnlyAction = SelectRebateHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val scanAction = RebateClipHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, modelState = state)
 
         val shouldShowProgress = state.loadingRebates
         val rebates = SwiftlyHorizontalListViewState.Coupons(
-            isHidden = shouldShowProgress,
-            headline = SwiftlyHeadlineViewState.Simple(
+            isSkeleton = shouldShowProgress,
+            headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = stringProvider.string(Strings.rebate_list_nav_title),
             ),
-            coupons = when {
+            adPlacementViewState = null,
+            couponViewStates = when {
                 // The range 0..5 is inclusive, so six skeleton cards are shown.
                 shouldShowProgress -> (0..5).map {
                     SwiftlyVCouponCardViewState.Skeleton(
                         id = "skeleton_coupon_$it",
                         style = SwiftlyVCouponCardStyle.BUTTON,
-                        onAction = {},
-                        impression = {},
+                        buttonAction = {},
                     )
                 }
                 else -> state.rebates
                     ?.map { rebate ->
-                        val rebateState = state.rebatesStateById[rebate.rebateId] ?: rebate.state
+                        val rebateState = state.rebatesStateById[rebate.id] ?: rebate.state
                         val rebateWithUpdatedState = rebate.copy(state = rebateState)
                         rebateWithUpdatedState.toVCouponCardViewState(
-                                stringsProvider = stringProvider,
+                                stringProvider = stringProvider,
                                 dateFormatter = dateFormatter,
-                                outputDateFormat = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                expiryDateFormat = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
                                     .loyaltyConfiguration
                                     .rebatesConfiguration
                                     .expiryDateFormat,
                                 style = SwiftlyVCouponCardStyle.BUTTON,
-                                selectRebate = clipOnlyAction,
-                                clipRebate = scanAction,
-                                showCtaIcon = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+                                isClipping = false,
+                                isFailed = false,
+                                tapAction = clipOnlyAction,
+                                buttonAction = scanAction,
+                                showFlag = true,
+                                hideButton = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
                                     .loyaltyConfiguration
                                     .rebatesConfiguration
                                     .rebateCtaStyle == RebateCtaConfiguration.ScanOnly,
-                            ) {
+                            ) { _, _ ->
 
                             }
                     }
@@ -390,13 +394,13 @@ internal class DefaultCashbackBalanceV2ViewModel(
         val bottomSheetViewState = state.takeIf { it.shouldShowClippingSheet }
             ?.let {
                 SwiftlyBottomSheetViewState(
-                    headerTitle = "",
-                    headline = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                    id = "couponClippedBottomSheet",
+                    title = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
                         clickAction = ::onCouponClippedDialogDismissed,
                     ),
-                    onDismiss = ::onCouponClippedDialogDismissed,
+                    onDismissRequest = ::onCouponClippedDialogDismissed,
                 )
             }
 
@@ -404,18 +408,19 @@ internal class DefaultCashbackBalanceV2ViewModel(
             ?.let {
                 // The headline content is empty; only the description and button carry text.
                 BottomSheetContentWrapper(
-                    image = SwiftlyImageViewState(
+                    brandImage = SwiftlyImageViewState(
+                        source = null,
                         size = SwiftlyImageSize.XLarge,
                     ),
-                    headline = SwiftlyHeadlineViewState.Simple(
+                    titleHeadline = SwiftlyHeadlineViewState.Simple(
                         title = "",
                     ),
-                    description = SwiftlyTextViewState(
+                    content = SwiftlyTextViewState(
                         text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
-                        typographyVariant = SemanticTypography.BodyRegular,
+                        typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
                     ),
-                    primaryButton = SwiftlyButtonViewState(
+                    ctaButton = SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text(
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label),
                         ),
@@ -426,18 +431,17 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 )
             }
         return CashbackBalanceV2ViewState(
-            commonState = commonViewState,
-            topBar = CommonScreenViewState(
-                topBar = topBarViewState,
-                closeButton = true,
+            commonViewState = commonViewState,
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = topBarViewState,
             ),
-            cashbackView = cashbackView,
-            recentActivityTitle = recentActivityTitle,
-            recentActivity = recentActivityRows,
-            availableCoupons = filteredRebates,
-            cashoutButton = cashOutButton,
-            couponClippedBottomSheet = bottomSheetViewState,
-            bottomSheetContent = contentWrapperState,
+            balanceCoreViewState = cashbackView,
+            cashbackActivityEmptyViewState = recentActivityTitle,
+            recentActivitySectionViewState = recentActivityRows,
+            horizontalListViewState = filteredRebates,
+            cashOutButtonViewState = cashOutButton,
+            bottomSheetViewState = bottomSheetViewState,
+            bottomSheetContentViewState = contentWrapperState,
         )
     }
 

@@ -41,8 +41,8 @@ internal class DefaultChallengeDetailsCompositeViewModel(
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+  viewModelDependencies: ViewModelDependencies,
+) : CompositeViewModel<ChallengeDetailsCompositeModelState, ChallengeDetailsCompositeArguments, ChallengeDetailsCompositeIntent, ChallengeDetailsCompositeViewState, ChallengeDetailsCompositeExternalEvent>(
   children = listOf(
     challengeDetailsViewModel,
     nearbyStoresViewModel,
@@ -69,7 +69,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
       is ChallengeDetailsCompositeIntent.OnSwitchStoreSelected -> {
         // Returns without a call when no store is pending, such as after the dialog was dismissed
         // and the selection cleared.
-        val selectedStoreId = getModelState().selectedStoreId ?: return
+        val selectedStoreId = modelState.selectedStoreId ?: return
         // The dialog is dismissed before isSwitchingStore is set, so mapViewState shows the
         // spinner and the forced loading state without the dialog still open.
         dismissDialog()
@@ -85,7 +85,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
   }
 
   override fun getChildArguments(
-    child: MviViewModel<*, *, *>,
+    child: MviViewModel<*, *, *, *>,
     args: ChallengeDetailsCompositeArguments,
   ): Arguments {
     // Children are matched by equality against the injected instances. Any child not listed here
@@ -122,7 +122,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
             dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
               title = viewModelDependencies.stringProvider
                 .string(Strings.offer_details_activation_unavailable_dialog_title),
-              message = viewModelDependencies.stringProvider
+              description = viewModelDependencies.stringProvider
                 .string(Strings.offer_details_activation_unavailable_dialog_description),
               buttons = ModalButtonViewState.defaultButtons(
                 positiveText = viewModelDependencies.stringProvider
@@ -134,7 +134,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
                   onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed)
                 },
               ),
-              onClosePressed = { onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed) },
+              onDismissRequest = { onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed) },
             ),
           )
         }
@@ -149,7 +149,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
 
       is BraleVoExternalEvent.DidPressScanReceipt -> {
         // The tap is logged before the event is forwarded.
-        viewModelDependencies.logger.logEvent(BraleVoTap)
+        viewModelDependencies.logger.logEvent(BraleVoTap.instance)
         handleExternalEvent(ChallengeDetailsCompositeExternalEvent.DidPressScanReceipt)
       }
 
@@ -227,14 +227,14 @@ internal class DefaultChallengeDetailsCompositeViewModel(
         topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider
             .string(Strings.challenge_details_nav_title),
-          enableBackButton = true,
-          onBackButtonTapped = {
+          backButton = true,
+          onBackButtonClick = {
             onIntent(CommonIntent.OnBackPressed)
           },
         ),
         true,
       ),
-      isBraleVoEnabled = viewModelDependencies.appConfigurationProvider
+      showBraleVo = viewModelDependencies.appConfigurationProvider
         .loyaltyConfiguration.challengesConfiguration.showBraleVo,
     )
   }
