@@ -23,7 +23,7 @@ sealed class AdsArguments: Arguments {
 
     data class Ad(
         val adPlacement: SwiftlyAdPlacement,
-        override val screenAttributes: DefaultListOfPairs,
+        override val screenAttributes: DefaultListOfPairs<String, String>,
     ): AdsArguments()
 
     /**
@@ -38,6 +38,6 @@ sealed class AdsArguments: Arguments {
         val sharedStrategy: ShareStrategy? = null,
         val loadingStrategy: AdLoadingStrategy = AdLoadingStrategy.Immediate,
         val forceReload: Boolean = false,
-        override val screenAttributes: DefaultListOfPairs = emptyListOfPairs(),
+        override val screenAttributes: DefaultListOfPairs<String, String> = emptyListOfPairs(),
     ): AdsArguments()
 }

@@ -13,12 +13,12 @@ internal class AppLifecycleCollector(private val viewModel: DefaultAdsViewModel)
                 viewModel.awaitingFirstLoad = true
             }
 
-            // Backgrounding clears the flag and resets maxLoadedPlacementIndex to 0; other
-            // lifecycle values are ignored.
+            // Backgrounding clears the flag and marks the ads for a refresh after the return to
+            // the foreground; other lifecycle values are ignored.
             value == AppLifecycle.BACKGROUND -> {
                 viewModel.awaitingFirstLoad = false
                 viewModel.updateState { copy(
-                        maxLoadedPlacementIndex = 0,
+                        shouldRefreshAfterForeground = true,
                     )
                 }
             }

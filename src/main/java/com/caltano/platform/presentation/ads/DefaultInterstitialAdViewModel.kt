@@ -7,6 +7,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
@@ -26,19 +27,19 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Holds one AdsViewModel child requesting the interstitial placement for the splash screen, and
  * re-raises its select and complete events as interstitial events.
  */
-class DefaultInterstitialAdViewModel(
+internal class DefaultInterstitialAdViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     adsViewModel: AdsViewModel,
-) : CompositeViewModel(
+) : CompositeViewModel<InterstitialAdModelState, InterstitialAdArguments, Intent, InterstitialAdViewState, InterstitialAdExternalEvent>(
     children = listOf(adsViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = InterstitialAdModelStateFactory.INSTANCE,
 ),
     InterstitialAdViewModel {
-    private val dependencies = viewModelDependencies
-    private val adsViewModel = adsViewModel
+    internal val dependencies = viewModelDependencies
+    internal val adsViewModel = adsViewModel
     /**
      * Set when the ad completes and never cleared, so later activations skip reloading.
      */
@@ -47,18 +48,18 @@ class DefaultInterstitialAdViewModel(
     /**
      * Child arguments are fixed; the InterstitialAdArguments are not read.
      */
-    override fun getChildArguments(child: MviViewModel, args: InterstitialAdArguments): Arguments {
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: InterstitialAdArguments): Arguments {
+        return when (model) {
             adsViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.Splash,
-                    placement = AdPlacement.Interstitial,
+                    adScreenName = ScreenName.Splash,
+                    adPlacementId = AdPlacement.Interstitial,
                 )
             }
 
             else -> {
                 // Only adsViewModel is passed as a child, so any other child throws.
-                throw IllegalArgumentException("Unknown child $child")
+                throw IllegalArgumentException("Unknown child $model")
             }
         }
     }
@@ -94,29 +95,29 @@ class DefaultInterstitialAdViewModel(
     /**
      * The intent type is Nothing, so this can never be called with a value.
      */
-    override suspend fun handleIntent(state: InterstitialAdModelState, intent: Nothing) {
+    override suspend fun handleIntent(state: InterstitialAdModelState, intent: Intent) {
     }
 
     override fun mapViewState(currentState: InterstitialAdModelState): InterstitialAdViewState {
         return InterstitialAdViewState(
-            common = mapCommonState(currentState, dependencies.commonStateProvider),
-            screenViewState = CommonScreenViewState(),
+            commonViewState = mapCommonState(currentState, dependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(),
             logoViewState = when (currentState.isInterstitialAdLoaded) {
                 true -> null
                 false -> SwiftlyLogoViewState(
-                    type = SwiftlyLogoType.Large,
+                    logoType = SwiftlyLogoType.Large,
                 )
             },
-            serviceType = when (currentState.isInterstitialAdLoaded) {
+            environment = when (currentState.isInterstitialAdLoaded) {
                 true -> null
                 // The label appears only while the ad is unloaded and an environment was set,
                 // which onAttached does for internal builds only.
                 false -> currentState.serviceEnvironment?.let { serviceEnvironment ->
                     SwiftlyTextViewState(
-                        tag = UUID.randomUUID().toString(),
-                        text = SemanticText.Raw(serviceEnvironment.name),
-                        textTypography = SemanticTypography.BodyMedium,
-                        textColor = SemanticColor.TextInputTextColor,
+                        id = UUID.randomUUID().toString(),
+                        semanticText = SemanticText.Raw(serviceEnvironment.name),
+                        typography = SemanticTypography.BodyMedium,
+                        semanticColor = SemanticColor.TextInputTextColor,
                     )
                 }
             },
@@ -137,7 +138,7 @@ class DefaultInterstitialAdViewModel(
         // The cast throws unless the provider is an AppConfigurationProviderImpl.
         if ((dependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.isInternalBuild) {
             updateState { copy(
-                    serviceEnvironment = dependencies.appConfiguration.serviceEnvironment,
+                    serviceEnvironment = dependencies.appConfigurationProvider.serviceEnvironment,
                 )
             }
         }

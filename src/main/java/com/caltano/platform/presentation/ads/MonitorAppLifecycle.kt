@@ -1,7 +1,7 @@
 package com.caltano.platform.presentation.ads
 
 internal suspend fun monitorAppLifecycle(viewModel: DefaultAdsViewModel) {
-    // Collection returns only when lifecycleEvents completes; each event goes to
+    // Collection never completes, as the lifecycle is a state flow; each event goes to
     // AppLifecycleCollector.
-    viewModel.appLifecycleMonitor.lifecycleEvents.collect(AppLifecycleCollector(viewModel))
+    viewModel.appLifecycleMonitor.appLifecycle.collect(AppLifecycleCollector(viewModel))
 }

@@ -10,5 +10,5 @@ internal suspend fun onAdViewed(
     delay(DefaultAdsViewModel.oneSecondDelay)
     // Both steps wait for the delay; cancelling during it skips the intent and the recorded id.
     viewModel.onIntent(AdsIntent.OnAdView(placementId))
-    viewModel.updateState { current -> current.copy(adImpressionedIds = current.adImpressionedIds + placementId) }
+    viewModel.updateState { copy(adsViewed = adsViewed + (placementId to true)) }
 }

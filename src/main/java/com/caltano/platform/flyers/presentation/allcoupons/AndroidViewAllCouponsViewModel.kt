@@ -1,6 +1,7 @@
 package com.caltano.platform.flyers.presentation.allcoupons
 
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
 
@@ -9,11 +10,13 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
  */
 internal class AndroidViewAllCouponsViewModel(
     vm: ViewAllCouponsViewModel,
-) : MviViewModelWrapper<ViewAllCouponsArguments, Any, ViewAllCouponsViewState, ExternalEvent>(vm),
+) : MviViewModelWrapper<ViewAllCouponsArguments, Intent, ViewAllCouponsViewState, ExternalEvent>(vm),
     ViewAllCouponsViewModel {
 
     /**
      * Exposes the wrapped model's child, so the screen can bind the coupon list directly.
      */
-    override val couponsListViewModel: CouponsListViewModel = vm.couponsListViewModel
+    private val couponsListViewModel: CouponsListViewModel = vm.couponsListViewModel
+
+    override fun getCouponsListViewModel(): CouponsListViewModel = couponsListViewModel
 }

@@ -9,7 +9,7 @@ data class ViewAllCouponsModelState(
     override val childrenViewState: CommonViewState,
     val couponIds: List<String>,
     val forceRerender: Boolean,
-) : CompositeStateCommon<ViewAllCouponsModelState> {
+) : CompositeStateCommon {
     /**
      * Replaces only the shared and child state, so couponIds and forceRerender keep their values
      * across framework updates.

@@ -7,12 +7,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 class FlyerCouponModelStateFactory(
     private val loyaltyConfig: LoyaltyConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<FlyerCouponModelState> {
     /**
      * Starts with empty flyer and store ids, no coupon and every flag false; loyaltyConfig is the
      * one value supplied from outside.
      */
-    override fun initialModelState(): ModelState = FlyerCouponModelState(
+    override fun initialModelState(): FlyerCouponModelState = FlyerCouponModelState(
         commonState = CommonState(),
         flyerId = "",
         storeId = "",

@@ -12,7 +12,13 @@ public class AndroidSwiftlyFlyerScreenViewModel public constructor(vm: SwiftlyFl
     MviViewModelWrapper<SwiftlyFlyerScreenArguments, SwiftlyFlyerScreenIntent, SwiftlyFlyerScreenViewState,
         SwiftlyFlyerScreenExternalEvent>(vm) {
 
-    public override val flyersInteractor: DefaultFlyersInteractor = vm.flyersInteractor
-    public override val flyerProductsViewModel: FlyerProductsViewModel = vm.flyerProductsViewModel
-    public override val flyerCouponsViewModel: FlyerCouponsViewModel = vm.flyerCouponsViewModel
+    private val flyersInteractor: DefaultFlyersInteractor = vm.flyersInteractor
+
+    public override fun getFlyersInteractor(): DefaultFlyersInteractor = flyersInteractor
+    private val flyerProductsViewModel: FlyerProductsViewModel = vm.flyerProductsViewModel
+
+    public override fun getFlyerProductsViewModel(): FlyerProductsViewModel = flyerProductsViewModel
+    private val flyerCouponsViewModel: FlyerCouponsViewModel = vm.flyerCouponsViewModel
+
+    public override fun getFlyerCouponsViewModel(): FlyerCouponsViewModel = flyerCouponsViewModel
 }

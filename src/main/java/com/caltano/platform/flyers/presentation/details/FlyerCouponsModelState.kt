@@ -17,7 +17,7 @@ public data class FlyerCouponsModelState(
     val topAdPlacementId: AdPlacement,
     val bottomAdPlacementId: AdPlacement,
     val adScreenName: ScreenName,
-) : CompositeStateCommon<FlyerCouponsModelState> {
+) : CompositeStateCommon {
 
     /**
      * Only the common parts are replaced, so coupon IDs, both ad placements and the ad screen name

@@ -9,5 +9,7 @@ class AndroidFullscreenFlyerViewModel(
     /**
      * Read once at construction, so later changes to vm's flyerCouponViewModel are not seen here.
      */
-    override val flyerCouponViewModel: FlyerCouponViewModel = vm.flyerCouponViewModel
+    private val flyerCouponViewModel: FlyerCouponViewModel = vm.flyerCouponViewModel
+
+    override fun getFlyerCouponViewModel(): FlyerCouponViewModel = flyerCouponViewModel
 }

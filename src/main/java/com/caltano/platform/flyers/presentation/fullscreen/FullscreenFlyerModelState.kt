@@ -24,7 +24,7 @@ data class FullscreenFlyerModelState(
     val tappedOfferItem: FlyerItem?,
     val tapTargetIdArg: String?,
     val shoppingListIdsWithCompletedState: List<Pair<String, Boolean>>
-) : CompositeStateCommon<FullscreenFlyerModelState> {
+) : CompositeStateCommon {
     /**
      * Only the two shared fields are replaced. Page, tap and shopping-list fields carry over
      * unchanged through every shared-state update.

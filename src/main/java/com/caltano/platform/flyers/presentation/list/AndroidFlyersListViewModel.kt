@@ -12,6 +12,10 @@ class AndroidFlyersListViewModel(
      * Both properties read vm once at construction, so they keep the instances vm exposed at that
      * moment.
      */
-    override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel = vm.usersCurrentStoreViewModel
-    override val adsViewModel: AdsViewModel = vm.adsViewModel
+    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel = vm.usersCurrentStoreViewModel
+
+    override fun getUsersCurrentStoreViewModel(): UsersCurrentStoreViewModel = usersCurrentStoreViewModel
+    private val adsViewModel: AdsViewModel = vm.adsViewModel
+
+    override fun getAdsViewModel(): AdsViewModel = adsViewModel
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.flyers.presentation.list
 
+import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 
 sealed class FlyersListContentViewState {
@@ -9,7 +10,7 @@ sealed class FlyersListContentViewState {
      * change equality.
      */
     data class Content(
-        val flyers: ArrayList<FlyersListViewState.FlyerViewState>
+        val flyers: List<SwiftlyElreNixViewState>
     ) : FlyersListContentViewState()
 
     data class EmptyState(

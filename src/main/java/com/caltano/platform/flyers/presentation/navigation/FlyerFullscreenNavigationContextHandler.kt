@@ -20,10 +20,10 @@ internal class FlyerFullscreenNavigationContextHandler(
         FullscreenFlyerStartEvent.FlyerFullscreenStartEvent(
             isDeeplink = false,
             flyerId = "",
-            couponId = 0,
+            couponId = null,
             storeId = "",
             tapTargetId = null,
-            pageIndex = null,
+            pageIndex = 0,
         )
 
     /**

@@ -17,9 +17,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
 import com.caltano.platform.framework.ui.navigation.NavigationType
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
-import couponnavigation.CouponNavigationRouterProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import productnavigation.FlyersProductNavigationRouterProvider
 
 /**
  * [FlyerFullscreenNavigationRouter] handles navigation logic for all screens that are part of flyer navigation.
@@ -29,15 +27,15 @@ internal class FlyerFullscreenNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    productNavigationRouterProvider: FlyersProductNavigationRouterProvider,
-    couponNavigationRouterProvider: CouponNavigationRouterProvider,
+    productNavigationRouterProvider: () -> BaseNavigationRouter,
+    couponNavigationRouterProvider: () -> BaseNavigationRouter,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) : BaseNavigationRouter(
-    scope = coroutineDispatcher,
+    coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    initialResult = EmptyNavigationResult,
+    defaultNavigationResult = EmptyNavigationResult,
 ) {
 
     /**
@@ -68,7 +66,7 @@ internal class FlyerFullscreenNavigationRouter(
                 // Same screen that processStartEvent builds for a start that is not a deep link;
                 // keep the two in step.
                 pushScreen(
-                    navigationScreen = FlyerFullscreenScreen.FullscreenFlyer(
+                    screen = FlyerFullscreenScreen.FullscreenFlyer(
                         storeId = externalEvent.storeId,
                         flyerId = externalEvent.flyerId,
                         couponId = externalEvent.couponId,
@@ -83,7 +81,7 @@ internal class FlyerFullscreenNavigationRouter(
                 // Builds the same screen as the DidTapViewAllProducts branch and the
                 // ViewAllProducts start.
                 pushScreen(
-                    navigationScreen = FlyerFullscreenScreen.ViewAllProducts(
+                    screen = FlyerFullscreenScreen.ViewAllProducts(
                         storeId = externalEvent.storeId,
                         upcs = externalEvent.upcs,
                     ),
@@ -95,9 +93,9 @@ internal class FlyerFullscreenNavigationRouter(
                 // Tapped links open as an external URL screen, tagged with the ExternalUrlEvent
                 // placement.
                 pushScreen(
-                    navigationScreen = ExternalUrlScreen(
+                    screen = ExternalUrlScreen(
                         url = externalEvent.url,
-                        placement = ScreenName.ExternalUrlEvent,
+                        screenName = ScreenName.ExternalUrlEvent,
                     ),
                     navigationType = NavigationType.FULL_SCREEN,
                 )
@@ -111,7 +109,7 @@ internal class FlyerFullscreenNavigationRouter(
 
             is FullscreenFlyerExternalEvent.DidTapViewAllProducts -> {
                 pushScreen(
-                    navigationScreen = FlyerFullscreenScreen.ViewAllProducts(
+                    screen = FlyerFullscreenScreen.ViewAllProducts(
                         storeId = externalEvent.storeId,
                         upcs = externalEvent.upcs,
                     ),
@@ -163,7 +161,7 @@ internal class FlyerFullscreenNavigationRouter(
                 // Only starts that are not deep links push the flyer screen here.
                 if (externalEvent.isDeeplink.not()) {
                     pushScreen(
-                        navigationScreen = FlyerFullscreenScreen.FullscreenFlyer(
+                        screen = FlyerFullscreenScreen.FullscreenFlyer(
                             storeId = externalEvent.storeId,
                             flyerId = externalEvent.flyerId,
                             couponId = externalEvent.couponId,
@@ -177,7 +175,7 @@ internal class FlyerFullscreenNavigationRouter(
 
             is FullscreenFlyerStartEvent.ViewAllProducts -> {
                 pushScreen(
-                    navigationScreen = FlyerFullscreenScreen.ViewAllProducts(
+                    screen = FlyerFullscreenScreen.ViewAllProducts(
                         storeId = externalEvent.storeId,
                         upcs = externalEvent.upcs,
                     ),

@@ -1,6 +1,7 @@
 package com.caltano.platform.flyers.presentation.navigation
 
 import com.caltano.platform.flyers.presentation.api.FullscreenFlyerStartEvent
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.config.tordatec.TordaTec
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -13,7 +14,7 @@ import kotlin.reflect.KClass
  * Maps the ViewFlyer and ViewFlyerCoupon deep links to a fullscreen flyer start event. Every other
  * route gives null, so this handler does not take the link.
  */
-class FlyerFullscreenTordaTecHandler(
+internal class FlyerFullscreenTordaTecHandler(
     override val navigationRouterProvider: () -> BaseNavigationRouter,
 ) : TordaTecHandler<FlyerFullscreenNavigationRouter> {
     override val navigationContext: NavigationContext = FlyerFullscreenNavigationContext
@@ -27,7 +28,7 @@ class FlyerFullscreenTordaTecHandler(
         return when (tordaTec.route) {
             // A flyerPage of "3" gives pageIndex 2. A missing or non-numeric value gives 0, the
             // first page.
-            TordaTec.DeeplinkRoute.ViewFlyer -> {
+            ScreenRoute.FLYER_DETAILS, ScreenRoute.FLYER_TAP_OFFER -> {
                 FullscreenFlyerStartEvent.FlyerFullscreenStartEvent(
                     storeId = tordaTec.getPathArgument(uri, "storeId"),
                     pageIndex = tordaTec.getPathArgument(uri, "flyerPage").toIntOrNull()?.minus(1)
@@ -41,7 +42,7 @@ class FlyerFullscreenTordaTecHandler(
 
             // The coupon route sets couponId and never a tapTargetId. The plain flyer route does
             // the reverse.
-            TordaTec.DeeplinkRoute.ViewFlyerCoupon -> {
+            ScreenRoute.FLYER_TAP_COUPON -> {
                 FullscreenFlyerStartEvent.FlyerFullscreenStartEvent(
                     storeId = tordaTec.getPathArgument(uri, "storeId"),
                     pageIndex = tordaTec.getPathArgument(uri, "flyerPage").toIntOrNull()?.minus(1)

@@ -41,9 +41,9 @@ class FlyersNavigationRouter(
 ) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
-    parentNavigationRouter = tordaTecNavigationRouter,
+    tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    result = EmptyNavigationResult,
+    defaultNavigationResult = EmptyNavigationResult,
 ) {
 
     /**
@@ -68,7 +68,7 @@ class FlyersNavigationRouter(
     override fun processStartEvent(externalEvent: ExternalEvent) {
         when (externalEvent) {
             is FlyersStartEvent.StartFlyersList -> pushScreen(
-                navigationScreen = FlyersScreen.FlyersList(
+                screen = FlyersScreen.FlyersList(
                     storeId = externalEvent.storeId,
                     previewToken = externalEvent.previewToken,
                     backButtonEnabled = externalEvent.backButtonEnabled,
@@ -77,7 +77,7 @@ class FlyersNavigationRouter(
             )
 
             is FlyersStartEvent.StartSwiftlyFlyerScreen -> pushScreen(
-                navigationScreen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
+                screen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
                 navigationType = NavigationType.FULL_SCREEN,
             )
 
@@ -91,7 +91,7 @@ class FlyersNavigationRouter(
         // Leaving the store locator without a store switches back to authorizedFlowStartEvent.
         when (externalEvent) {
             is FlyersStartEvent.StartFlyersList -> pushScreen(
-                navigationScreen = FlyersScreen.FlyersList(
+                screen = FlyersScreen.FlyersList(
                     storeId = externalEvent.storeId,
                     previewToken = externalEvent.previewToken,
                     backButtonEnabled = externalEvent.backButtonEnabled,
@@ -99,11 +99,11 @@ class FlyersNavigationRouter(
                 navigationType = NavigationType.FULL_SCREEN,
             )
             is FlyersStartEvent.StartSwiftlyFlyerScreen -> pushScreen(
-                navigationScreen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
+                screen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
                 navigationType = NavigationType.FULL_SCREEN,
             )
             is FlyersListExternalEvent.DidTapFlyer -> pushScreen(
-                navigationScreen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
+                screen = FlyersScreen.SwiftlyFlyerScreen(flyerId = externalEvent.flyerId, storeId = externalEvent.storeId),
                 navigationType = NavigationType.FULL_SCREEN,
             )
             is FlyersListExternalEvent.DidTapStaticFlyer -> changeContext(
@@ -121,15 +121,15 @@ class FlyersNavigationRouter(
 
             is FlyersListExternalEvent.DidClickAd -> handleExternalEvent(
                 AdsExternalEvent.DidSelectAd(
-                    adName = externalEvent.adActionName,
-                    adUrl = externalEvent.adActionTarget,
+                    adActionName = externalEvent.adActionName,
+                    adActionTarget = externalEvent.adActionTarget,
                     adActionType = externalEvent.adActionType,
                 ),
             )
             is SwiftlyFlyerScreenExternalEvent.DidClickAd -> handleExternalEvent(
                 AdsExternalEvent.DidSelectAd(
-                    adName = externalEvent.adActionName,
-                    adUrl = externalEvent.adActionTarget,
+                    adActionName = externalEvent.adActionName,
+                    adActionTarget = externalEvent.adActionTarget,
                     adActionType = externalEvent.adActionType,
                 ),
             )
@@ -161,7 +161,7 @@ class FlyersNavigationRouter(
 
             is SwiftlyFlyerScreenExternalEvent.DidClickProduct -> handleExternalEvent(
                 ProductsNavigationStartEvent.StartProductDetails(
-                    upc = externalEvent.productId,
+                    productId = externalEvent.productId,
                 )
             )
 

@@ -7,15 +7,15 @@ import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 
 class WeeklyAdsNavigationContextHandler(
-    private val navigationRouterProvider: () -> BaseNavigationRouter
+    override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : NavigationContextHandler {
 
     /**
      * Built once with a null storeId, so every start reuses this instance and preselects no store.
      */
-    private val startEvent = FlyersStartEvent.StartFlyersList(storeId = null)
+    override val startEvent: ExternalEvent = FlyersStartEvent.StartFlyersList(storeId = null)
 
-    override fun getNavigationContext(): NavigationContext = WeeklyAdsNavigationContext
+    override val navigationContext: NavigationContext = WeeklyAdsNavigationContext
 
     /**
      * Any FlyersStartEvent subtype is accepted, not only the StartFlyersList event used as the
@@ -27,8 +27,4 @@ class WeeklyAdsNavigationContextHandler(
             else -> false
         }
     }
-
-    override fun getStartEvent(): ExternalEvent = startEvent
-
-    override fun getNavigationRouterProvider(): () -> BaseNavigationRouter = navigationRouterProvider
 }

@@ -46,12 +46,12 @@ internal class AdsNavigationRouter(
                     val adActionTarget = externalEvent.adActionTarget
                     // With no screens pushed, this router is finished with its root screen before
                     // the deep link is routed.
-                    if (screenStack.isEmpty()) {
-                        onFinishNavigation(rootScreen)
+                    if (screenEntries.isEmpty()) {
+                        popAll()
                     }
                     // A false result means no handler took the link. The event is only logged and
                     // nothing else navigates.
-                    if (!tordaTecRouter.navigate(adActionTarget)) {
+                    if (!tordaTecNavigationRouter.navigate(adActionTarget)) {
                         logger.i { "No routing link handler found for $adActionTarget" }
                     }
                 }

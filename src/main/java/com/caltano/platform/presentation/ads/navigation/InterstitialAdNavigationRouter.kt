@@ -34,7 +34,7 @@ internal class InterstitialAdNavigationRouter(
      */
     init {
         registerNavigationHandler(
-            externalEventClass = AdsExternalEvent.DidSelectAd::class,
+            eventClass = AdsExternalEvent.DidSelectAd::class,
             navigationRouterProvider = adsNavigationRouterProvider
         )
     }

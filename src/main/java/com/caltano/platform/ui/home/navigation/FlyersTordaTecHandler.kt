@@ -46,9 +46,9 @@ internal class FlyersTordaTecHandler(
             com.caltano.platform.framework.config.tordatec.ScreenRoute.FLEYER_DETAILS -> {
                 // This route always opens the public list, with no client flyer id.
                 return StartFlyersList(
-                    clientFlyerId = null,
-                    stagedToken = tordaTec.getQueryArgument(uri, "staged-token").ifEmpty { null },
-                    isPublic = true,
+                    storeId = null,
+                    previewToken = tordaTec.getQueryArgument(uri, "staged-token").ifEmpty { null },
+                    backButtonEnabled = true,
                 )
             }
             else -> {

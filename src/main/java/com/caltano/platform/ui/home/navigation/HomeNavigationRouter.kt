@@ -62,41 +62,30 @@ import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListStartEvent.St
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import routers.ChallengesNavigationRouterProvider
-import routers.CouponNavigationRouterProvider
-import routers.FlyersNavigationRouterProvider
-import routers.InboxNavigationRouterProvider
-import routers.ProductsNavigationRouterProvider
-import routers.RoutingLinkToolNavigationRouterProvider
-import routers.ScanNavigationRouterProvider
-import routers.ShoppingListNavigationRouterProvider
-import routers.WebViewNavigationRouterProvider
 
-import providers.AdsNavigationRouterProvider
-import providers.RewardsNavigationRouterProvider
 
 class HomeNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
-    productsNavigationRouterProvider: ProductsNavigationRouterProvider,
-    shoppingListNavigationRouter: ShoppingListNavigationRouterProvider,
-    scanNavigationRouterProvider: ScanNavigationRouterProvider,
-    flyersNavigationRouterProvider: FlyersNavigationRouterProvider,
-    couponNavigationRouterProvider: CouponNavigationRouterProvider,
-    adsNavigationRouterProvider: AdsNavigationRouterProvider,
+    productsNavigationRouterProvider: () -> BaseNavigationRouter,
+    shoppingListNavigationRouter: () -> BaseNavigationRouter,
+    scanNavigationRouterProvider: () -> BaseNavigationRouter,
+    flyersNavigationRouterProvider: () -> BaseNavigationRouter,
+    couponNavigationRouterProvider: () -> BaseNavigationRouter,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    inboxNavigationRouterProvider: InboxNavigationRouterProvider,
-    challengesNavigationRouter: ChallengesNavigationRouterProvider,
-    rewardsNavigationRouter: RewardsNavigationRouterProvider,
-    tordaTecToolNavigationRouterProvider: RoutingLinkToolNavigationRouterProvider,
-    webViewNavigationRouterProvider: WebViewNavigationRouterProvider,
+    inboxNavigationRouterProvider: () -> BaseNavigationRouter,
+    challengesNavigationRouter: () -> BaseNavigationRouter,
+    rewardsNavigationRouter: () -> BaseNavigationRouter,
+    tordaTecToolNavigationRouterProvider: () -> BaseNavigationRouter,
+    webViewNavigationRouterProvider: () -> BaseNavigationRouter,
 
     val authNavigationStartEventFactory: AuthNavigationStartEventFactory
 ) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
-    navigationRouterSwitcher = navigationContextSwitcher,
-    initialResult = EmptyNavigationResult.instance,
+    navigationContextSwitcher = navigationContextSwitcher,
+    defaultNavigationResult = EmptyNavigationResult,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker
 ) {

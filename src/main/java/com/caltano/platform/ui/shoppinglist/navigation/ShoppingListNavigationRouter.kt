@@ -76,13 +76,13 @@ class ShoppingListNavigationRouter(
             )
 
             is ShoppingListExternalEvent.DidClickFindItem -> {
-                // The item's title is passed in as itemName for the search screen.
-                pushScreen(ShoppingListScreen.ShoppingListSearch(itemId = externalEvent.itemId, itemName = externalEvent.title), NavigationType.FULL_SCREEN)
+                // The item's title is passed in as the search query for the search screen.
+                pushScreen(ShoppingListScreen.ShoppingListSearch(writeInItemId = externalEvent.itemId, searchQuery = externalEvent.title), NavigationType.FULL_SCREEN)
             }
 
             is ShoppingListExternalEvent.DidClickSearch -> {
                 // Search opened this way has no originating item, unlike DidClickFindItem.
-                pushScreen(ShoppingListScreen.ShoppingListSearch(itemId = "", itemName = ""), NavigationType.FULL_SCREEN)
+                pushScreen(ShoppingListScreen.ShoppingListSearch(writeInItemId = "", searchQuery = ""), NavigationType.FULL_SCREEN)
             }
 
             is ShoppingListSearchScreenExternalEvent.DidClickProduct -> handleExternalEvent(
@@ -102,21 +102,21 @@ class ShoppingListNavigationRouter(
             is ShoppingListExternalEvent.DidClickScan -> {
                 handleExternalEvent(
                     ScanNavigationStartEvent.StartScannerScreen(
-                        purpose = ScanPurpose.ProductSearch,
+                        scanPurpose = ScanPurpose.ProductSearch,
                     )
                 )
             }
 
             ShoppingListSearchResultExternalEvent.DidClickSignUp -> {
-                // Signing up switches to the auth context with needToLogin set to false.
-                changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(needToLogin = false))
+                // Signing up switches to the auth context, on account creation.
+                changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(forceCreateAccount = true))
             }
             is ShoppingListExternalEvent.DidTapViewAllProducts -> {
-                // storeId and postalCode are forwarded unchanged to the flyer event.
+                // storeId and the product ids are forwarded unchanged to the flyer event.
                 handleExternalEvent(
                     FullscreenFlyerStartEvent.ViewAllProducts(
                         storeId = externalEvent.storeId,
-                        postalCode = externalEvent.postalCode,
+                        upcs = externalEvent.productIds,
                     )
                 )
             }

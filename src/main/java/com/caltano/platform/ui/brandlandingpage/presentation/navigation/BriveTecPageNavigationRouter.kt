@@ -42,7 +42,7 @@ internal class BriveTecPageNavigationRouter(
     navigationContextSwitcher,
     tordaTecNavigationRouter,
     screenNavigationTracker,
-    EmptyNavigationResult.instance
+    EmptyNavigationResult
 ) {
     /**
      * Each registration ties one start event type to the provider that builds its router. Later

@@ -14,7 +14,7 @@ class VideoPlayerModelStateFactory : ModelStateFactory<VideoPlayerModelState> {
             childrenViewState = CommonViewState(),
             aspectRatio = 16 / 9f,
             hasError = false,
-            source = VideoSourceDetails.Uri(),
+            source = VideoSourceDetails.Uri(""),
             swiftlyWebViewComponentViewState = null
         )
 }
