@@ -10,7 +10,7 @@ fun DefaultAdsViewModel.onAdViewedChanged(adId: String, isViewed: Boolean) {
         if (!isViewed && job != null && job.isActive) {
             job.cancel()
             jobs.remove(adId)
-            updateState { adsModelState: AdsModelState ->
+            updateState { val adsModelState = this;
                 adsModelState.withAdViewCancelled(adId)
             }
             return

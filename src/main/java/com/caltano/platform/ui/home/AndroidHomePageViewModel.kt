@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  * Exposes the shared HomePageViewModel through MviViewModelWrapper, keeping it reachable as
  * viewModel.
  */
-class AndroidHomePageViewModel(
+internal class AndroidHomePageViewModel(
     val viewModel: HomePageViewModel,
 ) : MviViewModelWrapper<HomePageArguments, HomePageIntent, HomePageViewState, ExternalEvent>(
         viewModel,

@@ -52,8 +52,10 @@ internal class DefaultViewAllProductsViewModel(
         return when (child) {
             productComponentViewModel -> {
                 ProductComponentArguments(
-                    viewStateType = ProductComponentViewStateType.HProductCard,
-                    showButton = true
+                    productComponentType = ProductComponentViewStateType.HProductCard,
+                    categoryId = null,
+                    briveTecPageId = null,
+                    showCircularPromoInfo = true,
                 )
             }
             else -> throw IllegalArgumentException("Unknown argument type: $this")

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
 /**
  * The intent type is OnViewProductGrouping, the only intent BriveTecPageIntent declares.
  */
-class AndroidBriveTecPageScreenViewModel(
+internal class AndroidBriveTecPageScreenViewModel(
     viewModel: BriveTecPageViewModel,
 ) : MviViewModelWrapper<BriveTecPageArguments, BriveTecPageIntent.OnViewProductGrouping,
         BriveTecPageViewState, ExternalEvent>(viewModel) {

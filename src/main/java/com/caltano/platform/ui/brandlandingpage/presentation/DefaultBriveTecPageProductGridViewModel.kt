@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
@@ -23,7 +24,6 @@ import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import app.ui.functions.GridErrorAndMenuReducer
-import app.ui.functions.ProductGridArgumentsReducer
 import app.ui.functions.ProductStateReducer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.filter
@@ -33,25 +33,25 @@ internal class DefaultBriveTecPageProductGridViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher
-) : CompositeViewModel(
-    childComponents = listOf(productComponentViewModel),
+) : CompositeViewModel<BriveTecPageProductGridModelState, BriveTecPageProductGridArguments, Intent, BriveTecPageProductGridViewState, ExternalEvent>(
+    children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = BriveTecPageProductGridModelStateFactory.instance,
 ) {
 
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: BriveTecPageProductGridArguments): Arguments {
         // Any other Arguments type fails this cast with ClassCastException.
         val args = arguments as BriveTecPageProductGridArguments
         return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
-                    productComponentViewStateType = ProductComponentViewStateType.HProductCard,
-                    analyticsStoreId = null,
-                    analyticsBriveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
-                    dedupeAnalyticsDataLoadedEvent = false,
+                    productComponentType = ProductComponentViewStateType.HProductCard,
+                    categoryId = null,
+                    briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                    showCircularPromoInfo = false,
                 )
             }
 
@@ -78,14 +78,14 @@ internal class DefaultBriveTecPageProductGridViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) =
+    override suspend fun handleIntent(state: BriveTecPageProductGridModelState, intent: Intent) =
         when (intent) {
             is BriveTecPageIntent.OnViewProductGrouping -> Unit
 
             else -> Unit
         }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> =
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> =
         with(modelState) {
             productsInteractor.getProductsByIds(storeId, productIds).doOnSuccess { products ->
                 // Keep the loaded products in the order of the requested ids
@@ -95,27 +95,27 @@ internal class DefaultBriveTecPageProductGridViewModel(
                 productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products = emptyList()))
                 // The child's products are cleared first so it stops showing cards from an earlier
                 // load.
-                updateState(GridErrorAndMenuReducer(error, 0))
+                updateState { GridErrorAndMenuReducer(error, 0)(this) as BriveTecPageProductGridModelState }
             }
         }
 
-    override fun mapViewState(state: ModelState): ViewState = with(state as BriveTecPageProductGridModelState) {
+    override fun mapViewState(currentState: BriveTecPageProductGridModelState): BriveTecPageProductGridViewState = with(currentState) {
         // Counts as loading before the first load starts as well as while one runs.
-        val isLoading = commonState.loadState == LoadState.Initialized || commonState.loadState is LoadState.Loading
+        val isLoading = commonState.dataLoadState == LoadState.Initialized || commonState.dataLoadState is LoadState.Loading
         BriveTecPageProductGridViewState(
             commonViewState = mapCommonState(this, viewModelDependencies.stringProvider),
             productsViewState = if (hProductCardViewStates.isNotEmpty()) {
                 SwiftlyVerticalListViewState.Products(
-                    analyticsId = "brand-landing-product-grid",
-                    headline = SwiftlyHeadlineViewState.Simple(
+                    id = "brand-landing-product-grid",
+                    headlineViewState = SwiftlyHeadlineViewState.Simple(
                         title = viewModelDependencies.stringProvider.pluralFormatted(
                             Strings.product_plural_with_quantity,
                             hProductCardViewStates.size,
                             hProductCardViewStates.size,
-                        )
+                        ).asSemanticText()
                     ),
-                    hProductCardViewStates = hProductCardViewStates,
-                    isLoading = isLoading
+                    productsViewState = hProductCardViewStates,
+                    isSkeleton = isLoading
                 )
             } else {
                 // No product cards means no grid section, so a zero-count headline is never built.
@@ -129,28 +129,29 @@ internal class DefaultBriveTecPageProductGridViewModel(
         launchActive {
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
-                .collect { updateState(ProductStateReducer(it, 0)) }
+                .collect { updateState { ProductStateReducer(it, 0)(this) as BriveTecPageProductGridModelState } }
         }
     }
 
-    override fun onAttached(arguments: Arguments) {
-        val args = arguments as BriveTecPageProductGridArguments
+    override fun onAttached(arguments: BriveTecPageProductGridArguments) {
+        val args = arguments
         super.onAttached(args)
-        updateState(
-            ProductGridArgumentsReducer(
-                args,
-                args.productIds.withIndex().associate { (index, productId) ->
+        updateState {
+            copy(
+                productIds = args.productIds,
+                productsOrderingPositions = args.productIds.withIndex().associate { (index, productId) ->
                     productId to index
-                }
+                },
+                screenAttributes = args.screenAttributes.mapValues { it.value.orEmpty() },
             )
-        )
+        }
         // This collection runs only while the view model is active.
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect {
                 // Refreshes whenever the home store id differs from the stored one, and on every
                 // null emission, since a null store always counts as a change.
                 if (modelState.storeId != it?.storeId || it == null) {
-                    updateState(SuggestedAddressLambda(it, 1))
+                    updateState { SuggestedAddressLambda(it, 1)(this) as BriveTecPageProductGridModelState }
                     onIntent(CommonIntent.OnRefresh)
                 }
             }

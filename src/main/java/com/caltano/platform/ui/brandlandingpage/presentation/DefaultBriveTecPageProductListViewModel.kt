@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
@@ -23,21 +24,21 @@ import app.ui.functions.StoreDetailAndPagerReducer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.filter
 
-class DefaultBriveTecPageProductListViewModel(
+internal class DefaultBriveTecPageProductListViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher
 ) : CompositeViewModel<
-        BriveTecPageProductListArguments,
         BriveTecPageProductListModelState,
+        BriveTecPageProductListArguments,
+        BriveTecPageIntent,
         BriveTecPageProductListViewState,
         BriveTecPageExternalEvent,
-        BriveTecPageIntent,
         >(
     children = listOf(productComponentViewModel),
-    singleThreadedDispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = BriveTecPageProductListModelStateFactory.instance
 
@@ -52,10 +53,10 @@ class DefaultBriveTecPageProductListViewModel(
                 // This child is always given the vertical product card type. A missing
                 // briveTecPageId key yields null.
                 ProductComponentArguments(
-                    productComponentViewStateType = ProductComponentViewStateType.VProductCard,
-                    null,
+                    productComponentType = ProductComponentViewStateType.VProductCard,
+                    categoryId = null,
                     briveTecPageId = arguments.screenAttributes["briveTecPageId"],
-                    false,
+                    showCircularPromoInfo = false,
                 )
             }
             else -> throw IllegalArgumentException("Unknown argument type: $this")
@@ -102,11 +103,11 @@ class DefaultBriveTecPageProductListViewModel(
     /**
      * storeId comes from the home store flow, and productIds come from the attach arguments.
      */
-    override suspend fun loadData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val productIds = modelState.productIds
         val storeId = modelState.storeId
 
-        productsInteractor.getProductsByIds(storeId = storeId, productIds = productIds)
+        return productsInteractor.getProductsByIds(storeId = storeId, productIds = productIds)
             .doOnSuccess { products ->
                 val orderedProducts = products.sortedBy { product ->
                     modelState.productsOrderingPositions[product.id]
@@ -123,7 +124,7 @@ class DefaultBriveTecPageProductListViewModel(
                         emptyList()
                     )
                 )
-                updateState(ErrorAndCashbackReducer(error, 0))
+                updateState { ErrorAndCashbackReducer(error, 0)(this) as BriveTecPageProductListModelState }
             }
     }
 
@@ -169,9 +170,7 @@ class DefaultBriveTecPageProductListViewModel(
             // replaces the list mapped into this state.
             productComponentViewModel.viewStateFlow.filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { childViewState ->
-                    updateState(
-                        ProductListViewStateReducer(childViewState)
-                    )
+                    updateState { ProductListViewStateReducer(childViewState)(this) as BriveTecPageProductListModelState }
                 }
         }
     }
@@ -183,14 +182,12 @@ class DefaultBriveTecPageProductListViewModel(
         val productsOrderingPosition =
             arguments.productIds.withIndex().associate { it.value to it.index }
         // Positions are stored with the arguments so each later load can reorder its results.
-        updateState(
-            ProductListArgumentsReducer(arguments, productsOrderingPositions = productsOrderingPosition)
-        )
+        updateState { ProductListArgumentsReducer(arguments, productsOrderingPositions = productsOrderingPosition)(this) as BriveTecPageProductListModelState }
 
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect { userHomeStore ->
                 if (modelState.storeId != userHomeStore?.storeId || userHomeStore == null) {
-                    updateState(StoreDetailAndPagerReducer(userHomeStore, 0))
+                    updateState { StoreDetailAndPagerReducer(userHomeStore, 0)(this) as BriveTecPageProductListModelState }
                     onIntent(CommonIntent.OnRefresh)
                 }
             }

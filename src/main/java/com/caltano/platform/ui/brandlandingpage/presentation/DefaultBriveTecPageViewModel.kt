@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.framework.outcome.Outcome
 import app.ui.functions.ArgumentsAndConfigReducer
 import app.ui.functions.DetailsAndAccessibilityReducer
 import app.ui.functions.DetailsCashbackLinkReducer
@@ -42,15 +43,15 @@ import org.koin.core.context.GlobalContext
 /**
  * Starts with no fixed children. Every child is added dynamically from the loaded content.
  */
-class DefaultBriveTecPageViewModel(
+internal class DefaultBriveTecPageViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val briveTecPageInteractor: DefaultBriveTecPageInteractor,
-    private val viewModelDependencies: ViewModelDependencies
-) : CompositeViewModel(
-    childViewModels = emptyArray<MviViewModel>().toList(),
+    viewModelDependencies: ViewModelDependencies
+) : CompositeViewModel<BriveTecPageModelState, BriveTecPageArguments, BriveTecPageIntent.OnViewProductGrouping, BriveTecPageViewState, ExternalEvent>(
+    children = emptyList(),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    stateFactory = BriveTecPageModelStateFactory()
+    modelStateFactory = BriveTecPageModelStateFactory()
 ), BriveTecPageViewModel {
 
     /**
@@ -58,7 +59,7 @@ class DefaultBriveTecPageViewModel(
      * suspends.
      */
     @Suppress("RedundantSuspendModifier", "UNCHECKED_CAST")
-    override suspend fun handleIntent(state: BriveTecPageModelState, intent: Intent) {
+    override suspend fun handleIntent(state: BriveTecPageModelState, intent: BriveTecPageIntent.OnViewProductGrouping) {
         // OnViewProductGrouping is accepted but does nothing here. Any other intent matches no
         // branch and is ignored.
         when (intent) {
@@ -70,10 +71,9 @@ class DefaultBriveTecPageViewModel(
         // The title stays empty until details have loaded. The back button is always shown and
         // calls onBackPressed.
         BriveTecPageViewState(
-            commonViewState = mapCommonState(
-                viewModel = this@DefaultBriveTecPageViewModel,
-                modelState = this,
-                stringProvider = viewModelDependencies.stringProvider
+            commonViewState = this@DefaultBriveTecPageViewModel.mapCommonState(
+                this,
+                viewModelDependencies.stringProvider
             ),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
@@ -87,19 +87,19 @@ class DefaultBriveTecPageViewModel(
         )
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: BriveTecPageArguments) {
         // Fails with ClassCastException for any other argument type. After this check, args is
         // used as BriveTecPageArguments.
         args as BriveTecPageArguments
         // The base class handles attachment first; then the arguments are reduced into state.
         super.onAttached(args)
-        updateState(reducer = ArgumentsAndConfigReducer(args, 0))
+        updateState { ArgumentsAndConfigReducer(args, 0)(this) as BriveTecPageModelState }
     }
 
     override suspend fun reloadData() {
         super.reloadData()
         // A reload always asks for a hard reset after the base class has done its own reload.
-        this.loadData(hardReset = true)
+        this.loadData(true)
     }
 
     /**
@@ -107,7 +107,7 @@ class DefaultBriveTecPageViewModel(
      * equal to the stored details leaves state and children untouched. A failure only reduces the
      * error into state, and the existing children are kept.
      */
-    override suspend fun loadData(hardReset: Boolean) =
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> =
         briveTecPageInteractor.getBriveTecPageDetails(
             modelState.briveTecPageInternalName,
             viewModelDependencies.appConfigurationProvider.getTenantConfiguration().siteId
@@ -115,7 +115,7 @@ class DefaultBriveTecPageViewModel(
             if (modelState.briveTecPageDetails != successOutcome) {
                 // Details are stored before the children are built, so the next load compares
                 // against this result and skips rebuilding when nothing changed.
-                updateState(DetailsAndAccessibilityReducer(successOutcome))
+                updateState { DetailsAndAccessibilityReducer(successOutcome)(this) as BriveTecPageModelState }
                 // Children are cleared before being rebuilt so none from an earlier load survive.
                 // If the new content is empty, the page ends up with no children.
                 clearDynamicChildViewModels()
@@ -244,7 +244,7 @@ class DefaultBriveTecPageViewModel(
                 }
                 // Runs after every child has been added, so this reducer sees the children for the
                 // new content.
-                updateState(DetailsCashbackLinkReducer(successOutcome, 0))
+                updateState { DetailsCashbackLinkReducer(successOutcome, 0)(this) as BriveTecPageModelState }
             }
         }.doOnError { throwable ->
             updateState(reducer = ErrorListSearchReducer(throwable, 0))
@@ -315,11 +315,9 @@ class DefaultBriveTecPageViewModel(
      * This page has no fixed children. Dynamic children get their arguments when they are added,
      * so any call here ends in an exception.
      */
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: BriveTecPageArguments): Arguments {
         // Throws ClassCastException for arguments of another type before the
         // IllegalArgumentException below is reached.
-        args as BriveTecPageArguments
-
-        throw IllegalArgumentException("Unknown child $child")
+        throw IllegalArgumentException("Unknown child $model")
     }
 }

@@ -131,7 +131,10 @@ class DefaultShoppingListSearchResultsViewModel(
         return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
-                    productComponentViewStateType = ProductComponentViewStateType.HProductCard,
+                    productComponentType = ProductComponentViewStateType.HProductCard,
+                    categoryId = null,
+                    briveTecPageId = null,
+                    showCircularPromoInfo = false,
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation.couponsubpage
 
+import org.koin.core.context.GlobalContext
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
@@ -31,27 +32,28 @@ import org.koin.core.component.get
 /**
  * Hosts exactly one dynamic child, a coupons or a rebates grid, picked from the arguments' idType.
  */
-public class DefaultBriveTecCouponRebateSubpageViewModel(
+internal class DefaultBriveTecCouponRebateSubpageViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) :
     CompositeViewModel<
-            BriveTecCouponRebateSubpageArguments,
             BriveTecCouponSubpageModelState,
+            BriveTecCouponRebateSubpageArguments,
+            Nothing,
             BriveTecCouponRebateSubpageViewState,
             ExternalEvent,
             >(
-        dynamicChildViewModels = listOf(),
-        dispatcher = singleThreadDispatcher,
+        children = listOf(),
+        singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = BriveTecCouponSubpageModelStateFactory(),
     ),
     BriveTecCouponRebateSubpageViewModel {
 
-    override val dynamicChildViewModelsRefreshable: Boolean = true
+    val dynamicChildViewModelsRefreshable: Boolean = true
 
     override fun getChildArguments(
-        model: MviViewModel<out Arguments, out ModelState, out ViewState, out Intent, out ExternalEvent>,
+        model: MviViewModel<*, *, *, *>,
         arguments: BriveTecCouponRebateSubpageArguments
     ): Arguments {
         // Every call throws, so this page must never rely on it; the dynamic child gets its
@@ -76,10 +78,8 @@ public class DefaultBriveTecCouponRebateSubpageViewModel(
      */
     override suspend fun handleIntent(
         state: BriveTecCouponSubpageModelState,
-        intent: Intent
-    ): Unit = when (intent) {
-        else -> Unit
-    }
+        intent: Nothing
+    ): Unit = Unit
 
     override fun mapViewState(state: BriveTecCouponSubpageModelState): BriveTecCouponRebateSubpageViewState {
         return BriveTecCouponRebateSubpageViewState(
@@ -87,10 +87,9 @@ public class DefaultBriveTecCouponRebateSubpageViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = state.title,
-                    isUpVisible = true,
-                    onUp = ::onBackPressed,
+                    backButton = true,
+                    onBackButtonClick = ::onBackPressed,
                 ),
-                isRootScreen = true,
             )
         )
     }
@@ -119,7 +118,7 @@ public class DefaultBriveTecCouponRebateSubpageViewModel(
                 // The list is limited to the given ids with its empty state hidden, so an empty id
                 // list shows no empty-state message.
                 addDynamicChildViewModel(
-                    viewModelDependencies.get<CouponsListViewModel>(),
+                    GlobalContext.get().get<CouponsListViewModel>(),
                     CouponsListArguments(
                         dataDisplayMode = CouponsListDataDisplayMode.Grid(),
                         dataFetchMode = CouponsListDataFetchMode.ByIds(ids),
@@ -131,7 +130,7 @@ public class DefaultBriveTecCouponRebateSubpageViewModel(
 
             BriveTecCouponRebateSubpageArguments.ID.Rebate -> {
                 addDynamicChildViewModel(
-                    viewModelDependencies.get<RebatesListViewModel>(),
+                    GlobalContext.get().get<RebatesListViewModel>(),
                     RebatesListArguments.All(
                         dataDisplayMode = RebatesListDataDisplayMode.Grid,
                         dataFetchMode = RebatesListDataFetchMode.ByIds(ids),

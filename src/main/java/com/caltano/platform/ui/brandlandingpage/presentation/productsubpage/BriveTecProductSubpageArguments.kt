@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.Arguments
 /**
  * Data class, so equality and copy compare title, product ids and screen attributes by value.
  */
-internal data class BriveTecProductSubpageArguments(
+data class BriveTecProductSubpageArguments(
     val title: String,
     val productIds: List<String>,
     val screenAttributes: Map<String, String>,

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.brandlandingpage.presentation.productsubpage
 
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.products.DefaultProductsInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -30,15 +32,15 @@ import kotlinx.coroutines.flow.filter
  * Screen that lists a fixed set of products by id for the home store, delegating the card
  * rendering to a product component child.
  */
-public class DefaultBriveTecProductSubpageViewModel(
+internal class DefaultBriveTecProductSubpageViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) :
-    CompositeViewModel(
-        childModels = listOf(productComponentViewModel),
+    CompositeViewModel<BriveTecProductSubpageModelState, BriveTecProductSubpageArguments, Nothing, BriveTecProductSubpageViewState, BriveTecProductSubpageExternalEvent>(
+        children = listOf(productComponentViewModel),
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = BriveTecProductSubpageModelStateFactory(),
@@ -71,7 +73,7 @@ public class DefaultBriveTecProductSubpageViewModel(
         }
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: BriveTecProductSubpageArguments) {
         // Throws ClassCastException if given arguments of any other type.
         args as BriveTecProductSubpageArguments
 
@@ -82,7 +84,7 @@ public class DefaultBriveTecProductSubpageViewModel(
             this.productPositions[productId] = index
         }
 
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 productsEmpty = args.productsEmpty,
             )
@@ -93,7 +95,7 @@ public class DefaultBriveTecProductSubpageViewModel(
             // home store changes. A null home store sets storeId to null.
             userHomeStoreInteractor.userHomeStoreFlow
                 .filter { modelState.storeId != it?.storeId }
-                .collect { updateState { state -> state.copy(storeId = it?.storeId) } }
+                .collect { updateState { val state = this; state.copy(storeId = it?.storeId) } }
         }
     }
 
@@ -101,15 +103,15 @@ public class DefaultBriveTecProductSubpageViewModel(
      * The product component is the only child. brandId is null when the screen attributes lack
      * "briveTecPageId", and the cast throws if that value is not a String.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: Arguments): Arguments? = when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: BriveTecProductSubpageArguments): Arguments = when (model) {
         productComponentViewModel -> {
-            args as BriveTecProductSubpageArguments
+            val args = arguments
 
             ProductComponentArguments(
-                productComponentViewState = ProductComponentViewStateType.HProductCard,
-                navigationAnalytics = null,
-                brandId = args.screenAttributes["briveTecPageId"] as String?,
-                scrollToIndex = false,
+                productComponentType = ProductComponentViewStateType.HProductCard,
+                categoryId = null,
+                briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
+                showCircularPromoInfo = false,
             )
         }
 
@@ -119,9 +121,8 @@ public class DefaultBriveTecProductSubpageViewModel(
     /**
      * Any intent routed here throws.
      */
-    override suspend fun handleIntent(state: BriveTecProductSubpageModelState, intent: Intent): Unit? = when (intent) {
+    override suspend fun handleIntent(state: BriveTecProductSubpageModelState, intent: Nothing) {
         // This screen defines no intents of its own.
-        else -> throw ClassCastException()
     }
 
     override fun mapViewState(currentState: BriveTecProductSubpageModelState): BriveTecProductSubpageViewState {
@@ -133,32 +134,30 @@ public class DefaultBriveTecProductSubpageViewModel(
 
         return BriveTecProductSubpageViewState(
             commonViewState = mapCommonState(
-                this@DefaultBriveTecProductSubpageViewModel,
                 currentState,
                 viewModelDependencies.stringProvider,
             ),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = currentState.title,
-                    showBack = true,
-                    backButtonClick = { onIntent(CommonIntent.OnBackPressed) },
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
-                dataLoaded = true,
             ),
             productsViewState = if (hProductCardViewStates.isNotEmpty()) {
                 // The headline counts the cards, e.g. five cards give the plural string with
                 // quantity 5.
                 SwiftlyVerticalListViewState.Products(
-                    listType = "brand-landing-product-subpage",
+                    id = "brand-landing-product-subpage",
                     headlineViewState = SwiftlyHeadlineViewState.Simple(
                         title = viewModelDependencies.stringProvider.pluralFormatted(
-                            resource = Strings.product_plural_with_quantity,
-                            quantity = hProductCardViewStates.size,
+                            Strings.product_plural_with_quantity,
                             hProductCardViewStates.size,
-                        ),
+                            hProductCardViewStates.size,
+                        ).asSemanticText(),
                     ),
-                    productViewStates = hProductCardViewStates,
-                    loading = dataLoaded,
+                    productsViewState = hProductCardViewStates,
+                    isSkeleton = dataLoaded,
                 )
             } else {
                 // With no cards the product list is omitted entirely, not shown empty.
@@ -167,11 +166,11 @@ public class DefaultBriveTecProductSubpageViewModel(
         )
     }
 
-    override suspend fun loadData(forceRefresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val productIds = modelState.productIds
         val storeId = modelState.storeId
 
-        (productsInteractor as DefaultProductsInteractor)
+        return (productsInteractor as DefaultProductsInteractor)
             .getProductsByIds(
                 storeId = storeId,
                 productIds = productIds,
@@ -198,7 +197,7 @@ public class DefaultBriveTecProductSubpageViewModel(
                     (productComponentViewState as ProductComponentViewState).productComponentViewStates.isNotEmpty()
                 }
                 .collect { productComponentViewState ->
-                    updateState { state ->
+                    updateState { val state = this;
                         state.copy(
                             hProductCardViewStates = (productComponentViewState as ProductComponentViewState).productComponentViewStates,
                         )

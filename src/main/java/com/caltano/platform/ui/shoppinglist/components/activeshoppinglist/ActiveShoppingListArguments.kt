@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.components.activeshoppinglist
 
+import kotlinx.serialization.Contextual
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.framework.mvi.Arguments
 import kotlinx.serialization.Serializable
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 internal data class ActiveShoppingListArguments(
-    val shoppingListId: ShoppingListId,
+    @Contextual val shoppingListId: ShoppingListId,
     val isHidden: Boolean
 ) : Arguments

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.components.completedshoppinglist
 
+import kotlinx.serialization.Contextual
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ViewStateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyEditableListViewState
@@ -10,6 +11,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CompletedShoppingListViewState(
-    override val commonViewState: CommonViewState = CommonViewState(),
+    @Contextual override val commonViewState: CommonViewState = CommonViewState(),
     val editableListViewState: SwiftlyEditableListViewState.ShoppingList? = null
 ) : ViewStateCommon<CompletedShoppingListViewState>
