@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.homepage.DefaultHomePageInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -61,13 +63,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Home screen view model. It is a composite with two fixed children, the current-store and ads
  * view models, and it adds dynamic children for the home content. The initial state is built from
- * app configuration and from the email-verification attribute of whatever shopper account is
- * cached at construction time. That value can be null when no account is loaded yet.
+ * app configuration and from the home store that is known at construction time. That value can
+ * be null when no store is loaded yet.
  */
 @Suppress("LargeClass")
-class DefaultHomePageViewModel(
+internal class DefaultHomePageViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     val adsViewModel: AdsViewModel,
     val homePageInteractor: DefaultHomePageInteractor,
@@ -76,16 +78,15 @@ class DefaultHomePageViewModel(
     val userHomeStoreInteractor: UserHomeStoreInteractor,
     val shopperAccountInteractor: ShopperAccountInteractor,
     val pushPermissionSyncInteractor: DefaultPushPermissionSyncInteractor
-) : CompositeViewModel(
-    childViewModels = mutableListOf(usersCurrentStoreViewModel, adsViewModel),
-    viewModelScope = singleThreadDispatcher,
+) : CompositeViewModel<HomePageModelState, HomePageArguments, HomePageIntent, HomePageViewState, ExternalEvent>(
+    children = mutableListOf(usersCurrentStoreViewModel, adsViewModel),
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    initialModelState = HomePageModelStateFactory(
+    modelStateFactory = HomePageModelStateFactory(
         homePageConfiguration = viewModelDependencies.appConfigurationProvider
             .homePageConfiguration,
-        dalreRoMenuConfig = viewModelDependencies.appConfigurationProvider.dalreRoMenuConfiguration,
-        emailVerificationRequired = shopperAccountInteractor.shopperAccountWithAuth.value?.attributes
-            ?.emailVerification
+        dalreRoMenuConfiguration = viewModelDependencies.appConfigurationProvider.dalreRoMenuConfiguration,
+        initialSelectedStoreId = (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStore?.storeId
     )
 ), HomePageViewModel, VisibilityTrackable {
     companion object {
@@ -132,7 +133,11 @@ class DefaultHomePageViewModel(
         }
     }
 
-    internal val viewedIds = mutableSetOf<String>()
+    /**
+     * The live set, not a copy. Anything added by callers counts toward the scroll-depth event
+     * sent in `onInactive`.
+     */
+    override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
     internal val componentLogger = HomePageComponentLogger()
 
@@ -244,18 +249,12 @@ class DefaultHomePageViewModel(
         }
     }
 
-    override fun getRefreshOnActive() = true
+    override val refreshOnActive: Boolean = true
 
     override val useCompositeDataLoadTiming: Boolean
         get() = true
 
-    /**
-     * Returns the live set, not a copy. Anything added by callers counts toward the scroll-depth
-     * event sent in `onInactive`.
-     */
-    override fun getViewedIds(): MutableSet<String> = viewedIds
-
-    override fun mapViewState(currentState: HomePageModelState): ViewState {
+    override fun mapViewState(currentState: HomePageModelState): HomePageViewState {
         val inboxEnabled = viewModelDependencies.appConfigurationProvider
             .inboxConfiguration.isInboxEnabled
 
@@ -485,7 +484,7 @@ class DefaultHomePageViewModel(
      * With ecommerce enabled and a non-empty state, the shopper account is fetched first and its
      * outcome decides what follows. Otherwise home content loads directly.
      */
-    override suspend fun loadData(forceRefresh: Boolean) = if (
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> = if (
         viewModelDependencies.appConfigurationProvider
             .ecommConfiguration.isEcommerceEnabled &&
         !modelState.isEmpty
@@ -798,21 +797,21 @@ class DefaultHomePageViewModel(
      * child reaching this method throws.
      */
     override fun getChildArguments(
-        child: MviViewModel,
-        args: HomePageArguments
+        model: MviViewModel<*, *, *, *>,
+        arguments: HomePageArguments
     ): Arguments =
-        when (child) {
+        when (model) {
             // Tells the current-store child it is shown on the home screen.
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(isHomeScreen = true)
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             adsViewModel -> {
                 // The hero ad always requests the top placement and reports the deals-home screen
                 // as its origin.
                 AdsArguments.Request(
-                    originScreenName = ScreenName.DealsHome,
-                    adPlacement = AdPlacement.HeroTop
+                    adScreenName = ScreenName.DealsHome,
+                    adPlacementId = AdPlacement.HeroTop
                 )
             }
 
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
 }

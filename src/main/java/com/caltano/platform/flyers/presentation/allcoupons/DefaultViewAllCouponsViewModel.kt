@@ -1,5 +1,6 @@
 package com.caltano.platform.flyers.presentation.allcoupons
 
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonScreenViewState
@@ -26,28 +27,31 @@ import kotlinx.coroutines.delay
 @Suppress("detekt:LongParameterList")
 internal class DefaultViewAllCouponsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    override val couponsListViewModel: CouponsListViewModel,
+    private val couponsListViewModel: CouponsListViewModel,
     viewModelDependencies: ViewModelDependencies,
 ) : CompositeViewModel<
-        ViewAllCouponsArguments,
-        Nothing,
         ViewAllCouponsModelState,
+        ViewAllCouponsArguments,
+        Intent,
         ViewAllCouponsViewState,
         ExternalEvent,
         >(
     children = listOf(couponsListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    deps = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = ViewAllCouponsModelStateFactory(),
 ),
     ViewAllCouponsViewModel {
+
+    override fun getCouponsListViewModel(): CouponsListViewModel = couponsListViewModel
 
     /**
      * The coupon list is the only child; any other child throws, so a new child needs its own
      * branch here.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ViewAllCouponsArguments): Arguments? {
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ViewAllCouponsArguments): Arguments {
+        val args = arguments
+        return when (model) {
             couponsListViewModel -> {
                 // The list fetches exactly the screen's coupon ids, shows them in a grid, and
                 // hides the empty-coupon icon.
@@ -61,7 +65,7 @@ internal class DefaultViewAllCouponsViewModel(
             }
 
             else -> {
-                throw IllegalArgumentException("Unknown child $child")
+                throw IllegalArgumentException("Unknown child $model")
             }
         }
     }
@@ -77,12 +81,9 @@ internal class DefaultViewAllCouponsViewModel(
     }
 
     /**
-     * The intent type is Nothing, so this can never be called with a value.
+     * The screen has no intents of its own, so any intent is ignored.
      */
-    override suspend fun handleIntent(state: ViewAllCouponsModelState, intent: Nothing) {
-        when (intent) {
-            else -> {}
-        }
+    override suspend fun handleIntent(state: ViewAllCouponsModelState, intent: Intent) {
     }
 
     override fun mapViewState(currentState: ViewAllCouponsModelState): ViewAllCouponsViewState {

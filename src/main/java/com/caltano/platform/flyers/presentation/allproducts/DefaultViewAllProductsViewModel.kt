@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.allproducts
 
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentExternalEvent
@@ -37,8 +39,8 @@ internal class DefaultViewAllProductsViewModel(
     val productsInteractor: ProductsInteractor,
 
     val productComponentViewModel: ProductComponentViewModel
-) : CompositeViewModel<ViewAllProductsExternalEvent, ViewAllProductsIntent, ViewAllProductsViewState, ViewAllProductsArguments, ViewAllProductsModelState>(
-    childViewModels = listOf(productComponentViewModel),
+) : CompositeViewModel<ViewAllProductsModelState, ViewAllProductsArguments, Intent, ViewAllProductsViewState, ViewAllProductsExternalEvent>(
+    children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = ViewAllProductsModelStateFactory()
@@ -48,8 +50,8 @@ internal class DefaultViewAllProductsViewModel(
      * HProductCard here must match the cast made when collecting the child's view state in
      * onActive.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: ViewAllProductsArguments): Arguments? {
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ViewAllProductsArguments): Arguments {
+        return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
                     productComponentType = ProductComponentViewStateType.HProductCard,
@@ -80,13 +82,13 @@ internal class DefaultViewAllProductsViewModel(
     }
 
     override suspend fun handleIntent(
-        modelState: ViewAllProductsModelState,
-        intent: ViewAllProductsIntent?
+        state: ViewAllProductsModelState,
+        intent: Intent
     ) {
         // This screen handles no intents of its own.
     }
 
-    override suspend fun loadData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         // Clears the child's cards before fetching, so a refresh never shows stale products while
         // loading.
         productComponentViewModel.onIntent(
@@ -112,9 +114,9 @@ internal class DefaultViewAllProductsViewModel(
             }
     }
 
-    override fun mapViewState(modelState: ViewAllProductsModelState): ViewAllProductsViewState {
-        val localState = modelState.commonState
-        val productCardList = modelState.hProductCardViewStates
+    override fun mapViewState(currentState: ViewAllProductsModelState): ViewAllProductsViewState {
+        val localState = currentState.commonState
+        val productCardList = currentState.hProductCardViewStates
 
         // Initialized counts as loading, so the empty or error state is not shown before the first
         // load starts.
@@ -122,17 +124,16 @@ internal class DefaultViewAllProductsViewModel(
             localState.dataLoadState is LoadState.Initialized || localState.dataLoadState is LoadState.Loading
 
         val commonViewState = mapCommonState(
-            model = this,
-            commonState = modelState,
-            stringProvider = viewModelDependencies.stringProvider
+            currentState,
+            viewModelDependencies.stringProvider
         )
 
         val topBar = SwiftlyTopBarViewState.Simple(
             title = viewModelDependencies.stringProvider.string(Strings.valrovan_destination_products),
-            showNavigationIcon = true,
-            navigationAction = ViewAllProductsBackHandler(model = this)
+            backButton = true,
+            onBackButtonClick = ViewAllProductsBackHandler(this)
         )
-        val screenViewState = CommonScreenViewState(topState = topBar, showBack = true)
+        val screenViewState = CommonScreenViewState(topBarViewState = topBar)
 
         // Null when there are cards or a load is running. This value is only used when the list is
         // empty and not loading.

@@ -1,5 +1,6 @@
 package com.caltano.platform.flyers.presentation.details
 
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
 import com.caltano.platform.domain.flyers.model.FlyerItemType
 import com.caltano.platform.domain.flyers.model.FlyerType
@@ -49,21 +50,27 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
-    override val flyersInteractor: DefaultFlyersInteractor,
-    override val flyerProductsViewModel: FlyerProductsViewModel,
-    override val flyerCouponsViewModel: FlyerCouponsViewModel,
+    private val flyersInteractor: DefaultFlyersInteractor,
+    private val flyerProductsViewModel: FlyerProductsViewModel,
+    private val flyerCouponsViewModel: FlyerCouponsViewModel,
     private val tordaTecFactory: TordaTecFactoryService,
-) : CompositeViewModel(
+) : CompositeViewModel<SwiftlyFlyerScreenModelState, SwiftlyFlyerScreenArguments, SwiftlyFlyerScreenIntent, SwiftlyFlyerScreenViewState, SwiftlyFlyerScreenExternalEvent>(
     children = listOf(flyerProductsViewModel, flyerCouponsViewModel),
-    viewModelScopeDispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = dependencies,
     modelStateFactory = EnhancedFlyerDetailsModelStateFactory()
 ),
     SwiftlyFlyerScreenViewModel {
 
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        val parentArgs = args as SwiftlyFlyerScreenArguments
-        return when (child) {
+    override fun getFlyersInteractor(): DefaultFlyersInteractor = flyersInteractor
+
+    override fun getFlyerProductsViewModel(): FlyerProductsViewModel = flyerProductsViewModel
+
+    override fun getFlyerCouponsViewModel(): FlyerCouponsViewModel = flyerCouponsViewModel
+
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: SwiftlyFlyerScreenArguments): Arguments {
+        val parentArgs = arguments
+        return when (model) {
             flyerProductsViewModel -> FlyerProductsArguments(parentArgs.storeId)
             flyerCouponsViewModel -> {
                 val state = (modelState as SwiftlyFlyerScreenModelState)
@@ -76,7 +83,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 FlyerCouponsArguments(couponIds, parentArgs.storeId)
             }
 
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
@@ -100,8 +107,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        when (val screenIntent = intent as SwiftlyFlyerScreenIntent) {
+    override suspend fun handleIntent(state: SwiftlyFlyerScreenModelState, intent: SwiftlyFlyerScreenIntent) {
+        when (val screenIntent = intent) {
             is SwiftlyFlyerScreenIntent.OnSingleImageTap -> onImageTapAction()
             is SwiftlyFlyerScreenIntent.OnPageIndexUpdate -> {
                 val previousPage = (modelState as SwiftlyFlyerScreenModelState).pageIndex
@@ -113,7 +120,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                     // new pageIndex when the page is read back and logged.
                     updateStateAfter(
                         { copy(pageIndex = newPage) },
-                        doAfterUpdate = {
+                        block = {
                             flyersInteractor.totalCount = newPage
                             (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
                                 ?.let { page ->
@@ -135,7 +142,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean) =
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> =
         flyersInteractor.flyersRepository.getFlyerPagesByFlyerId(
             (modelState as SwiftlyFlyerScreenModelState).flyerId,
             useCache = true
@@ -161,11 +168,12 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 }
             }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val state = currentState as SwiftlyFlyerScreenModelState
+    override fun mapViewState(currentState: SwiftlyFlyerScreenModelState): SwiftlyFlyerScreenViewState {
+        val state = currentState
+        val dataLoadState = state.commonState.dataLoadState
         val isLoading =
             dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
-        val commonViewState = mapCommonState(this, state, dependencies.stringProvider)
+        val commonViewState = mapCommonState(state, dependencies.stringProvider)
         val stringProvider = (dependencies.stringProvider as AndroidSwiftlyStringProvider)
         val modelState = (this.modelState as SwiftlyFlyerScreenModelState)
         val storeName = state.storeName.orEmpty()
@@ -431,8 +439,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         )
     }
 
-    override fun onAttached(args: Arguments) {
-        val attachedArguments = args as SwiftlyFlyerScreenArguments
+    override fun onAttached(args: SwiftlyFlyerScreenArguments) {
+        val attachedArguments = args
         super.onAttached(attachedArguments)
         // The attached arguments replace the whole model state; the store name is filled in later,
         // once the store detail request succeeds.

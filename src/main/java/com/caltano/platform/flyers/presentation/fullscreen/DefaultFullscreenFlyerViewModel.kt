@@ -59,9 +59,9 @@ internal class DefaultFullscreenFlyerViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
 ) : FullscreenFlyerViewModel,
-    CompositeViewModel(
-        persistentModels = listOf(flyerCouponViewModel),
-        mutex = singleThreadDispatcher,
+    CompositeViewModel<FullscreenFlyerModelState, FullscreenFlyerArguments, FullscreenFlyerIntent, FullscreenFlyerViewState, FullscreenFlyerExternalEvent>(
+        children = listOf(flyerCouponViewModel),
+        singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = FullscreenFlyerModelStateFactory(),
     ) {
@@ -70,21 +70,21 @@ internal class DefaultFullscreenFlyerViewModel(
      * Builds the arguments for each child view model.
      */
     override fun getChildArguments(
-        child: MviViewModel<*, *, *, *, *, *>,
-        args: FullscreenFlyerArguments,
+        model: MviViewModel<*, *, *, *>,
+        arguments: FullscreenFlyerArguments,
     ): Arguments =
-        args.run {
+        arguments.run {
             // FlyerCouponViewModel is the only child that gets arguments. Any other child throws,
-            // so a new child in persistentModels needs its own branch here. The screen's pageIndex
-            // is passed on as the coupon's pageNumber.
-            when (child) {
+            // so a new child in children needs its own branch here. The screen's pageIndex
+            // is passed on as the coupon's pageIndex.
+            when (model) {
                 is FlyerCouponViewModel -> FlyerCouponArguments(
                     flyerId = flyerId,
                     storeId = storeId,
-                    pageNumber = pageIndex,
+                    pageIndex = pageIndex,
                     couponId = couponId,
                 )
-                else -> throw IllegalArgumentException("Unknown child $child")
+                else -> throw IllegalArgumentException("Unknown child $model")
             }
         }
 

@@ -43,15 +43,15 @@ import com.caltano.platform.util.date.DateFormat
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 
-class DefaultFlyersListViewModel constructor(
-    override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+internal class DefaultFlyersListViewModel constructor(
+    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val flyersInteractor: DefaultFlyersInteractor,
-    override val adsViewModel: AdsViewModel,
-) : CompositeViewModel<FlyersListModelState>(
+    private val adsViewModel: AdsViewModel,
+) : CompositeViewModel<FlyersListModelState, FlyersListArguments, FlyersListIntent, FlyersListViewState, FlyersListExternalEvent>(
     listOf(usersCurrentStoreViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
@@ -63,7 +63,11 @@ class DefaultFlyersListViewModel constructor(
      */
     override val viewedIds = LinkedHashSet<String>()
 
-    override val dynamicChildViewModelsRefreshable: Boolean = true
+    val dynamicChildViewModelsRefreshable: Boolean = true
+
+    override fun getUsersCurrentStoreViewModel(): UsersCurrentStoreViewModel = usersCurrentStoreViewModel
+
+    override fun getAdsViewModel(): AdsViewModel = adsViewModel
 
     override val refreshOnActive: Boolean = true
 
@@ -79,8 +83,8 @@ class DefaultFlyersListViewModel constructor(
                 addDynamicChildViewModel(
                     adsViewModel,
                     AdsArguments.Request(
-                        ScreenName.FlyerList,
-                        AdPlacement.HeroTop
+                        adScreenName = ScreenName.FlyerList,
+                        adPlacementId = AdPlacement.HeroTop
                     )
                 )
             }
@@ -91,9 +95,9 @@ class DefaultFlyersListViewModel constructor(
      * Only the current-store child is static. The ads child gets its AdsArguments when it is added
      * dynamically, and any other child throws.
      */
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments? =
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: FlyersListArguments): Arguments =
         when (model) {
-            is UsersCurrentStoreViewModel -> UsersCurrentStoreArguments(displayComingSoon = true)
+            is UsersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             else -> throw IllegalArgumentException("Unknown child $model")
         }
 
@@ -212,7 +216,7 @@ class DefaultFlyersListViewModel constructor(
         if (modelState.backButtonEnabled) onIntent(CommonIntent.OnBackPressed)
     }
 
-    override fun mapViewState(state: FlyersListModelState): ViewState {
+    override fun mapViewState(state: FlyersListModelState): FlyersListViewState {
         val stringProvider = viewModelDependencies.stringProvider
         // Collect state data we need
         val commonState = state.commonState
@@ -278,19 +282,18 @@ class DefaultFlyersListViewModel constructor(
         }
 
         return FlyersListViewState(
-            commonState = mapCommonState(state, stringProvider),
-            topBarViewState = CommonScreenViewState(
+            commonViewState = mapCommonState(state, stringProvider),
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
-                    text = stringProvider.string(Strings.flyers_list_topbar),
-                    backIcon = state.backButtonEnabled,
-                    onBackClick = ::onBackButtonClick
+                    title = stringProvider.string(Strings.flyers_list_topbar),
+                    backButton = state.backButtonEnabled,
+                    onBackButtonClick = ::onBackButtonClick
                 ),
-                fromRootInSlot = true
             ),
-            content = contentState,
-            showStorePickerOption = !state.isViewingFlyersFromSpecificStore,
+            contentViewState = contentState,
+            isShowingStoreLocator = !state.isViewingFlyersFromSpecificStore,
             showAd = state.showAd,
-            swiftlyDividerViewState = SwiftlyDividerViewState(thickness = SwiftlyDividerThickness.Thin),
+            dividerViewState = SwiftlyDividerViewState(thickness = SwiftlyDividerThickness.Thin),
         )
     }
 
@@ -319,8 +322,7 @@ class DefaultFlyersListViewModel constructor(
         }
     }
 
-    override fun onAttached(arguments: Arguments) {
-        arguments as FlyersListArguments
+    override fun onAttached(arguments: FlyersListArguments) {
 
         super.onAttached(arguments)
 

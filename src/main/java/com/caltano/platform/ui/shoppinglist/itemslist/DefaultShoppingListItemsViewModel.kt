@@ -34,12 +34,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultShoppingListItemsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val activeShoppingListViewModel: ActiveShoppingListViewModel,
     private val completedShoppingListViewModel: CompletedShoppingListViewModel,
     private val shoppingListInteractor: ShoppingListInteractor,
-) : CompositeViewModel<ShoppingListItemsModelState>(
-    subModels = listOf(activeShoppingListViewModel, completedShoppingListViewModel),
+) : CompositeViewModel<ShoppingListItemsModelState, ShoppingListItemsArguments, ShoppingListItemsIntent.OnTabVisibilityChange, ShoppingListItemsViewState, ShoppingListItemsExternalEvent>(
+    children = listOf(activeShoppingListViewModel, completedShoppingListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = ShoppingListItemsModelStateFactory.instance,
@@ -49,9 +49,9 @@ class DefaultShoppingListItemsViewModel(
      * Both children get the same list id and hidden flag. Arguments of another type fail the cast,
      * and an unknown child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: Arguments): Arguments {
-        args as ShoppingListItemsArguments
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListItemsArguments): Arguments {
+        val args = arguments
+        return when (model) {
             activeShoppingListViewModel -> ActiveShoppingListArguments(
                 shoppingListId = args.shoppingListId,
                 isHidden = args.isHidden,
@@ -62,7 +62,7 @@ class DefaultShoppingListItemsViewModel(
                 isHidden = args.isHidden,
             )
 
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
@@ -93,9 +93,8 @@ class DefaultShoppingListItemsViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ShoppingListItemsModelState, intent: Intent) {
-        // Any intent that is not a ShoppingListItemsIntent fails this cast.
-        when (val itemsIntent = intent as ShoppingListItemsIntent) {
+    override suspend fun handleIntent(state: ShoppingListItemsModelState, intent: ShoppingListItemsIntent.OnTabVisibilityChange) {
+        when (val itemsIntent: ShoppingListItemsIntent = intent) {
             is ShoppingListItemsIntent.OnTabVisibilityChange -> {
                 updateState { copy(isHidden = itemsIntent.isHidden) }
             }
@@ -105,7 +104,7 @@ class DefaultShoppingListItemsViewModel(
     /**
      * A hidden tab returns the default state before any strings are looked up.
      */
-    override fun mapViewState(currentState: ShoppingListItemsModelState): ViewState {
+    override fun mapViewState(currentState: ShoppingListItemsModelState): ShoppingListItemsViewState {
         if (currentState.isHidden) {
             return ShoppingListItemsViewState.DEFAULT
         }
@@ -174,8 +173,7 @@ class DefaultShoppingListItemsViewModel(
      * The arguments are cast before super sees them, so a wrong type fails here. onActive reads
      * the list id that is stored below.
      */
-    override fun onAttached(args: Arguments) {
-        args as ShoppingListItemsArguments
+    override fun onAttached(args: ShoppingListItemsArguments) {
         super.onAttached(args)
         updateState {
             copy(

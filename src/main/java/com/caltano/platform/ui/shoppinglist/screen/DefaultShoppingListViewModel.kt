@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.filter
  */
 internal class DefaultShoppingListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    internal val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     internal val shoppingListInteractor: ShoppingListInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
@@ -69,9 +69,10 @@ internal class DefaultShoppingListViewModel(
 ) : ShoppingListViewModel,
     CompositeViewModel<
         ShoppingListModelState,
+        ShoppingListArguments,
+        ShoppingListIntent,
         ShoppingListViewState,
         ShoppingListExternalEvent,
-        ShoppingListArguments,
         >(
         listOf(
             shoppingListProductsViewModel,
@@ -87,7 +88,7 @@ internal class DefaultShoppingListViewModel(
      * Only a refresh asks the interactor to refresh everything; a plain load fetches nothing here.
      * The result is always Success, so a refresh failure is not reported through this Outcome.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         if (refresh) shoppingListInteractor.refreshAll()
 
         return Outcome.Success(Unit)
@@ -206,8 +207,8 @@ internal class DefaultShoppingListViewModel(
      * equals. Any other child throws. Tab-dependent flags are read from the state when the
      * arguments are built.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: ShoppingListArguments): Arguments =
-        when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListArguments): Arguments =
+        when (model) {
             shoppingListProductsViewModel -> {
                 ShoppingListItemsArguments(
                     shoppingListId = ShoppingListId.DEFAULT,
@@ -223,9 +224,9 @@ internal class DefaultShoppingListViewModel(
             }
             // The current-store child is always active, whatever tab is selected.
             usersCurrentStoreViewModel -> {
-                UsersCurrentStoreArguments(isScreenActive = true)
+                UsersCurrentStoreArguments(true)
             }
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
 
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {

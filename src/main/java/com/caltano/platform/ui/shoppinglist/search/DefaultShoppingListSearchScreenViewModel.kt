@@ -39,11 +39,11 @@ class DefaultShoppingListSearchScreenViewModel(
     private val shoppingListInteractor: ShoppingListInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val shoppingListSearchOptionsViewModel: ShoppingListSearchOptionsViewModel,
     override val shoppingListSearchResultViewModel: ShoppingListSearchResultViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-) : CompositeViewModel(
+) : CompositeViewModel<ShoppingListSearchScreenModelState, ShoppingListSearchScreenArguments, Nothing, ShoppingListSearchScreenViewState, ShoppingListSearchScreenExternalEvent>(
     children = listOf(
         shoppingListSearchResultViewModel,
         shoppingListSearchOptionsViewModel,
@@ -59,8 +59,8 @@ class DefaultShoppingListSearchScreenViewModel(
      * never overwrites what the user has typed. This path skips the home-store check that
      * onSelectSearchFor makes.
      */
-    override fun onAttached(arguments: Arguments) {
-        val args = arguments as ShoppingListSearchScreenArguments
+    override fun onAttached(arguments: ShoppingListSearchScreenArguments) {
+        val args = arguments
         super.onAttached(args)
         // A whitespace-only argument trims to "" and is ignored.
         val query = args.searchQuery.trim()
@@ -81,13 +81,13 @@ class DefaultShoppingListSearchScreenViewModel(
         }
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
-        val screenState = state as ShoppingListSearchScreenModelState
+    override fun mapViewState(currentState: ShoppingListSearchScreenModelState): ShoppingListSearchScreenViewState {
+        val screenState = currentState
         // The leading icon and cancel both map to back navigation. Submitting goes through
         // onSelectSearchFor, so it gets the same trimming and home-store check.
         return ShoppingListSearchScreenViewState(
-            commonScreenViewState = CommonScreenViewState(showToolbar = true),
-            commonViewState = mapCommonState(this, screenState, viewModelDependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(),
+            commonViewState = mapCommonState(screenState, viewModelDependencies.stringProvider),
             swiftlySearchBarViewState = SwiftlySearchBarViewState(
                 query = screenState.searchQuery,
                 onQueryChange = ::onSearchQueryChanged,
@@ -106,7 +106,7 @@ class DefaultShoppingListSearchScreenViewModel(
         )
     }
 
-    override suspend fun handleIntent(state: ShoppingListSearchScreenModelState, intent: Intent) {
+    override suspend fun handleIntent(state: ShoppingListSearchScreenModelState, intent: Nothing) {
         // This screen has no intents of its own
         throw ClassCastException()
     }
@@ -171,16 +171,14 @@ class DefaultShoppingListSearchScreenViewModel(
      * Children are matched by instance. Options takes no arguments, results takes the write-in
      * item id, and any other child throws.
      */
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments {
-        val args = arguments as ShoppingListSearchScreenArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListSearchScreenArguments): Arguments {
+        val args = arguments
         return when (model) {
             shoppingListSearchOptionsViewModel -> ShoppingListSearchOptionsArguments.instance
             shoppingListSearchResultViewModel -> ShoppingListSearchResultArguments(
                 args.writeInItemId,
             )
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
-                screenCellNavigation = true
-            )
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             else -> throw IllegalArgumentException("Unknown child $model")
         }
     }

@@ -38,15 +38,15 @@ import kotlinx.coroutines.flow.map
  * Composite view model with a single child, the product component, which renders the search result
  * cards.
  */
-class DefaultShoppingListSearchResultsViewModel(
+internal class DefaultShoppingListSearchResultsViewModel(
     private val searchInteractor: DefaultSearchInteractor,
     private val shoppingListInteractor: ShoppingListInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
-) : CompositeViewModel(
-    compositeChildren = listOf(
+) : CompositeViewModel<ShoppingListSearchResultModelState, ShoppingListSearchResultArguments, ShoppingListSearchResultIntent, ShoppingListSearchResultViewState, ShoppingListSearchResultExternalEvent>(
+    children = listOf(
         productComponentViewModel,
     ),
     singleThreadDispatcher = singleThreadDispatcher,
@@ -60,9 +60,7 @@ class DefaultShoppingListSearchResultsViewModel(
      */
     private val searchQueryFlow = MutableStateFlow("")
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        // Any other intent type fails this cast and throws.
-        intent as ShoppingListSearchResultIntent
+    override suspend fun handleIntent(state: ShoppingListSearchResultModelState, intent: ShoppingListSearchResultIntent) {
         when (intent) {
             is ShoppingListSearchResultIntent.OnSearch -> {
                 searchQueryFlow.value = intent.searchQuery
@@ -124,10 +122,7 @@ class DefaultShoppingListSearchResultsViewModel(
         }
     }
 
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments?): Arguments? {
-        // Throws when arguments are null or of another type, even though the product child ignores
-        // them.
-        arguments as ShoppingListSearchResultArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListSearchResultArguments): Arguments {
         return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
@@ -214,8 +209,8 @@ class DefaultShoppingListSearchResultsViewModel(
         return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(modelState: ModelState): ViewState {
-        modelState as ShoppingListSearchResultModelState
+    override fun mapViewState(currentState: ShoppingListSearchResultModelState): ShoppingListSearchResultViewState {
+        val modelState = currentState
         // Skeleton headline while nothing has been loaded yet, loading is in progress or there are no results.
         val isResultPending = modelState.commonState.dataLoadState == LoadState.Initialized ||
             modelState.commonState.dataLoadState is LoadState.Loading ||
@@ -280,13 +275,11 @@ class DefaultShoppingListSearchResultsViewModel(
         }
     }
 
-    override fun onAttached(arguments: Arguments?) {
-        // The cast runs before super, so wrong arguments fail before any attach work starts.
-        arguments as ShoppingListSearchResultArguments
+    override fun onAttached(arguments: ShoppingListSearchResultArguments) {
         super.onAttached(arguments)
 
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow()
+            userHomeStoreInteractor.userHomeStoreFlow
                 .filter { userHomeStore ->
                     (modelState as ShoppingListSearchResultModelState).storeId != userHomeStore?.storeId
                 }
