@@ -51,8 +51,8 @@ public class DefaultFlyerCouponViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<FlyerCouponModelState, FlyerCouponArguments, FlyerCouponIntent, FlyerCouponViewState, FlyerCouponExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    defaultState = FlyerCouponModelStateFactory(viewModelDependencies.appConfigurationProvider.loyaltyConfiguration),
-    dependencies = viewModelDependencies,
+    modelStateFactory = FlyerCouponModelStateFactory(viewModelDependencies.appConfigurationProvider.loyaltyConfiguration),
+    viewModelDependencies = viewModelDependencies,
 ),
     FlyerCouponViewModel {
 
@@ -313,6 +313,7 @@ public class DefaultFlyerCouponViewModel(
     }
 
     override fun mapViewState(state: FlyerCouponModelState): FlyerCouponViewState {
+        val dataLoadState = state.commonState.dataLoadState
         return with(viewModelDependencies) {
             // The skeleton card shows until the load has left Initialized or Loading and there is
             // loaded data.

@@ -27,14 +27,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 public class DefaultFlyerCouponsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     public val topAdsViewModel: AdsViewModel,
     public val bottomAdsViewModel: AdsViewModel,
     public val couponsListViewModel: CouponsListViewModel,
-) : FlyerCouponsViewModel, CompositeViewModel(
-    presentationChildren = listOf(topAdsViewModel, bottomAdsViewModel, couponsListViewModel),
+) : FlyerCouponsViewModel, CompositeViewModel<FlyerCouponsModelState, FlyerCouponsArguments, FlyerCouponsIntent.OnRefresh, FlyerCouponsViewState, ExternalEvent>(
+    children = listOf(topAdsViewModel, bottomAdsViewModel, couponsListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    mviViewModelDependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = FlyerCouponsModelStateStateFactory(),
 ) {
 
@@ -42,8 +42,8 @@ public class DefaultFlyerCouponsViewModel(
      * Only the common part of the state is mapped. A state that is not a FlyerCouponsModelState
      * makes the cast throw.
      */
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val flyerCouponsState = currentState as FlyerCouponsModelState
+    override fun mapViewState(currentState: FlyerCouponsModelState): FlyerCouponsViewState {
+        val flyerCouponsState = currentState
         return FlyerCouponsViewState(
             commonViewState = mapCommonState(flyerCouponsState, viewModelDependencies.stringProvider),
         )
@@ -53,11 +53,11 @@ public class DefaultFlyerCouponsViewModel(
      * Child arguments are read from the current model state rather than from args. They therefore
      * follow the values stored by onAttached or OnRefresh.
      */
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments? {
-        val createDrawArguments = args as FlyerCouponsArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: FlyerCouponsArguments): Arguments {
+        val createDrawArguments = arguments
         // Children are matched by equality against the three constructor properties. Any other
         // child throws IllegalArgumentException.
-        return when (child) {
+        return when (model) {
             // Both ad children use the same adScreenName and differ only in placement id.
             topAdsViewModel -> AdsArguments.Request(
                 adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
@@ -76,16 +76,16 @@ public class DefaultFlyerCouponsViewModel(
                     isEmbedded = false,
                 ),
             )
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        when (val flyerIntent = intent as FlyerCouponsIntent) {
+    override suspend fun handleIntent(state: FlyerCouponsModelState, intent: FlyerCouponsIntent.OnRefresh) {
+        when (val flyerIntent: FlyerCouponsIntent = intent) {
             is FlyerCouponsIntent.OnRefresh -> {
                 // Keeps couponIds in model state in step with the ids sent to the coupon list, so
                 // later child arguments carry the refreshed ids.
-                updateStateAfter({ it.copy(couponIds = flyerIntent.couponIds) }) {
+                updateStateAfter({ copy(couponIds = flyerIntent.couponIds) }) {
                     couponsListViewModel.onIntent(
                         intent = CouponsListIntent.OnDataFetchModeCouponIdsChanged(
                             couponIds = flyerIntent.couponIds,
@@ -123,8 +123,8 @@ public class DefaultFlyerCouponsViewModel(
         }
     }
 
-    override fun onAttached(args: Arguments) {
-        val createDrawArguments = args as FlyerCouponsArguments
+    override fun onAttached(args: FlyerCouponsArguments) {
+        val createDrawArguments = args
         super.onAttached(createDrawArguments)
         // Copies both placement ids, the coupon ids and the screen name from the arguments into
         // model state, where getChildArguments reads them.

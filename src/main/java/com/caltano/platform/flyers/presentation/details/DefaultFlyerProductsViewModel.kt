@@ -44,7 +44,7 @@ internal class DefaultFlyerProductsViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     private val productComponentViewModel: ProductComponentViewModel,
     private val productsInteractor: ProductsInteractor,
-) : CompositeViewModel(
+) : CompositeViewModel<FlyerProductsModelState, FlyerProductsArguments, FlyerProductsIntent.OnRefresh, FlyerProductsViewState, FlyerProductsExternalEvent>(
     listOf(
         topAdsViewModel,
         bottomAdsViewModel,
@@ -57,12 +57,12 @@ internal class DefaultFlyerProductsViewModel(
 
     override suspend fun handleIntent(
         state: FlyerProductsModelState,
-        intent: FlyerProductsIntent,
-    ) = when (intent) {
-        is FlyerProductsIntent.OnRefresh -> updateStateAfter({ intent.reloadingDataState(it) }) { reloadData() }
+        intent: FlyerProductsIntent.OnRefresh,
+    ) {
+        updateStateAfter({ intent.reloadingDataState(this) }) { reloadData() }
     }
 
-    override suspend fun loadData(isRefresh: Boolean) = coroutineScope {
+    override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> = coroutineScope {
         // Clears the shown products first, so stale cards don't linger while the lookup runs; a
         // failed lookup leaves the list empty.
         productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(emptyList()))
@@ -106,12 +106,12 @@ internal class DefaultFlyerProductsViewModel(
     /**
      * Children are matched by identity against the constructor instances; any other child throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: FlyerProductsArguments): Arguments = when (child) {
-        topAdsViewModel -> AdsArguments.Request(screenName = ScreenName.FlyerDetail, adPlacement = AdPlacement.HeroTop)
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: FlyerProductsArguments): Arguments = when (model) {
+        topAdsViewModel -> AdsArguments.Request(adScreenName = ScreenName.FlyerDetail, adPlacementId = AdPlacement.HeroTop)
         bottomAdsViewModel -> AdsArguments.Request(
-            screenName = ScreenName.FlyerDetail,
-            adPlacement = AdPlacement.HeroBottom,
-            forceReload = AdLoadingStrategy.Visibility,
+            adScreenName = ScreenName.FlyerDetail,
+            adPlacementId = AdPlacement.HeroBottom,
+            loadingStrategy = AdLoadingStrategy.Visibility,
         )
         productComponentViewModel -> ProductComponentArguments(
            ProductComponentViewStateType.HProductCard,
@@ -119,7 +119,7 @@ internal class DefaultFlyerProductsViewModel(
            null,
            true,
        )
-        else -> throw IllegalArgumentException("Unknown child $child")
+        else -> throw IllegalArgumentException("Unknown child $model")
     }
 
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) = when (externalEvent) {
@@ -160,7 +160,7 @@ internal class DefaultFlyerProductsViewModel(
     }
 
     override fun mapViewState(currentState: FlyerProductsModelState): FlyerProductsViewState {
-        val dataLoadState = dataLoadState
+        val dataLoadState = currentState.commonState.dataLoadState
         // Initialized counts as loading, so the first frame shows a skeleton rather than an empty
         // or error state.
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading

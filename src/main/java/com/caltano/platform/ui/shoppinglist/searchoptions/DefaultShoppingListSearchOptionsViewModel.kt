@@ -23,10 +23,10 @@ internal class DefaultShoppingListSearchOptionsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
 ) :
     BaseSwiftlyMviModel<
-        ShoppingListSearchOptionsViewState,
         ShoppingListSearchOptionsResultModelState,
-        ShoppingListSearchOptionsIntent,
         ShoppingListSearchOptionsArguments,
+        ShoppingListSearchOptionsIntent,
+        ShoppingListSearchOptionsViewState,
         ShoppingListSearchOptionsExternalEvents>(
         singleThreadDispatcher,
         ShoppingListSearchOptionsModelStateFactory.instance,

@@ -35,8 +35,8 @@ import screenviews.ScreenViewRowAction
  */
 internal class DefaultBriveTecPageRecipeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<BriveTecPageRecipeModelState, BriveTecPageRecipeViewState, Intent, BriveTecPageRecipeArguments>(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<BriveTecPageRecipeModelState, BriveTecPageRecipeArguments, Nothing, BriveTecPageRecipeViewState, Nothing>(
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = BriveTecPageRecipeModelStateFactory(),
@@ -48,16 +48,13 @@ internal class DefaultBriveTecPageRecipeViewModel(
      */
     override fun onAttached(args: BriveTecPageRecipeArguments) {
         super.onAttached(args)
-        updateState(
-            BriveTecRecipeStateLambda(
-                args
-            )
-        )
+        updateState { BriveTecRecipeStateLambda( args )(this) as BriveTecPageRecipeModelState }
     }
 
     override fun mapViewState(currentState: BriveTecPageRecipeModelState): BriveTecPageRecipeViewState {
         // Only the Initialized and Loading states count as loading. Any other state renders real
         // content, and the placeholder branches below depend on this flag.
+        val dataLoadState = currentState.commonState.dataLoadState
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
 
         // The image is shown only when a URL is present and carries the loading flag itself rather
@@ -247,7 +244,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
     /**
      * The when has no branches, so every intent is ignored and state changes only via onAttached.
      */
-    override suspend fun handleIntent(state: BriveTecPageRecipeModelState, intent: Intent) {
+    override suspend fun handleIntent(state: BriveTecPageRecipeModelState, intent: Nothing) {
         when (intent) {
         }
     }

@@ -52,9 +52,9 @@ import kotlinx.coroutines.flow.map
 
 class DefaultActiveShoppingListViewModel(
     private val shoppingListInteractor: ShoppingListInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher
-) : BaseSwiftlyMviModel<DefaultActiveShoppingListViewModel.ActiveShoppingListModelState, ActiveShoppingListIntent, ActiveShoppingListViewState, ActiveShoppingListArguments>(singleThreadDispatcher, DefaultActiveShoppingListViewModel.ActiveShoppingListModelStateFactory, viewModelDependencies), ActiveShoppingListViewModel {
+) : BaseSwiftlyMviModel<DefaultActiveShoppingListViewModel.ActiveShoppingListModelState, ActiveShoppingListArguments, ActiveShoppingListIntent, ActiveShoppingListViewState, ActiveShoppingListExternalEvent>(singleThreadDispatcher, DefaultActiveShoppingListViewModel.ActiveShoppingListModelStateFactory, viewModelDependencies), ActiveShoppingListViewModel {
 
     /**
      * This is read on every access, so a configuration change applies at the next view-state
@@ -118,7 +118,7 @@ class DefaultActiveShoppingListViewModel(
      * The passed modelState is ignored. Each branch reads the modelState property at the moment it
      * runs, which can differ after a suspending call.
      */
-    override suspend fun handleIntent(modelState: ActiveShoppingListModelState, intent: ActiveShoppingListIntent) {
+    override suspend fun handleIntent(state: ActiveShoppingListModelState, intent: ActiveShoppingListIntent) {
         return handleIntent(intent)
     }
 

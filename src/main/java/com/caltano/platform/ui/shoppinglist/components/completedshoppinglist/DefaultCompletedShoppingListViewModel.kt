@@ -36,9 +36,9 @@ import kotlinx.coroutines.flow.map
 
 internal class DefaultCompletedShoppingListViewModel(
     private val shoppingListInteractor: ShoppingListInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<DefaultCompletedShoppingListViewModel.CompletedShoppingListModelState, CompletedShoppingListArguments, CompletedShoppingListIntent, CompletedShoppingListViewState, Nothing>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = CompletedShoppingListModelStateFactory,
     viewModelDependencies = viewModelDependencies,
@@ -95,13 +95,9 @@ internal class DefaultCompletedShoppingListViewModel(
     )
 
     override suspend fun handleIntent(
-        state: ModelState,
-        intent: Intent
+        state: CompletedShoppingListModelState,
+        intent: CompletedShoppingListIntent
     ) {
-        // These casts throw if the base passes a state or intent of another type.
-        state as CompletedShoppingListModelState
-        intent as CompletedShoppingListIntent
-
         when (intent) {
             is CompletedShoppingListIntent.OnUnchecked -> listItemAction(intent.itemId, ListItemActionType.Uncheck)
             is CompletedShoppingListIntent.OnItemDeleted -> listItemAction(intent.itemId, ListItemActionType.Delete)
@@ -109,7 +105,6 @@ internal class DefaultCompletedShoppingListViewModel(
             // updateState applies the flip to the latest state rather than to the state captured
             // when the intent arrived.
             CompletedShoppingListIntent.OnExpandedToggled -> updateState {
-                this as CompletedShoppingListModelState
                 copy(isListExpanded = !isListExpanded)
             }
             is CompletedShoppingListIntent.OnItemMoved -> shoppingListInteractor.reorder(
@@ -120,8 +115,7 @@ internal class DefaultCompletedShoppingListViewModel(
         }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        currentState as CompletedShoppingListModelState
+    override fun mapViewState(currentState: CompletedShoppingListModelState): CompletedShoppingListViewState {
 
         val items = currentState.shoppingListState.map { item ->
 
@@ -228,10 +222,7 @@ internal class DefaultCompletedShoppingListViewModel(
         }
     }
 
-    override fun onAttached(args: Arguments) {
-        // The cast runs before super, so arguments of another type throw before the base class
-        // sees them.
-        args as CompletedShoppingListArguments
+    override fun onAttached(args: CompletedShoppingListArguments) {
         super.onAttached(args)
         updateState {
             this as CompletedShoppingListModelState
