@@ -5,7 +5,6 @@ import com.caltano.platform.feature.webview.presentation.WebViewComponentIntent
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewSource
 import com.caltano.platform.framework.mvi.Arguments
-import com.caltano.platform.framework.mvi.BaseMviModel
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -19,9 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultVideoPlayerViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val webViewComponentViewModel: WebViewComponentViewModel,
-) : CompositeViewModel(
+) : CompositeViewModel<VideoPlayerModelState, VideoPlayerArguments, VideoPlayerIntent, VideoPlayerViewState, VideoPlayerExternalEvent>(
     emptyList(),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
@@ -32,10 +31,10 @@ class DefaultVideoPlayerViewModel(
      * No static children are registered, so every child here throws; the web view gets its
      * arguments in onAttached instead.
      */
-    override fun getChildArguments(child: MviViewModel, args: VideoPlayerArguments): Arguments =
-        when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: VideoPlayerArguments): Arguments =
+        when (model) {
             else -> throw IllegalArgumentException(
-                "Unknown child $child"
+                "Unknown child $model"
             )
         }
 
@@ -49,12 +48,12 @@ class DefaultVideoPlayerViewModel(
             is VideoSourceDetails.Html -> {
                 when (intent) {
                     is VideoPlayerIntent.OnPause -> {
-                        (webViewComponentViewModel as BaseMviModel).onIntent(
+                        webViewComponentViewModel.onIntent(
                             WebViewComponentIntent.OnRunJSScript("swiftlyVideoPlayer.pauseVideo()")
                         )
                     }
                     is VideoPlayerIntent.OnPlay -> {
-                        (webViewComponentViewModel as BaseMviModel).onIntent(
+                        webViewComponentViewModel.onIntent(
                             WebViewComponentIntent.OnRunJSScript("swiftlyVideoPlayer.playVideo()")
                         )
                     }
