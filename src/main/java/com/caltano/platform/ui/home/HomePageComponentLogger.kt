@@ -12,7 +12,7 @@ class HomePageComponentLogger {
      * Only the latest component per view model is kept, because each add replaces that view
      * model's previous entry.
      */
-    private val componentsByViewModel = mutableMapOf<MviViewModel<*, *, *, *>, ComponentLoadInfo>()
+    internal val loadInfoByViewModel = mutableMapOf<MviViewModel<*, *, *, *>, ComponentLoadInfo>()
 
     fun trackComponentAdded(
         viewModel: MviViewModel<*, *, *, *>,
@@ -24,11 +24,12 @@ class HomePageComponentLogger {
             componentType = componentType,
             index = index,
             details = details,
-            timestamp = SystemTimeProvider.currentTimeMillis(),
+            startTimeMs = SystemTimeProvider.currentTimeMillis(),
+            loadState = null,
         )
-        componentsByViewModel[viewModel] = info
+        loadInfoByViewModel[viewModel] = info
 
-        logger.d("HomePage") {
+        logger.d(tag = "HomePage") {
             "[Component ADDED] type=$componentType, index=$index, details={$details}"
         }
     }

@@ -1,5 +1,6 @@
 package com.caltano.platform.flyers.presentation.allcoupons
 
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.mvi.Arguments
@@ -59,7 +60,7 @@ internal class DefaultViewAllCouponsViewModel(
                     dataFetchMode = CouponsListDataFetchMode.ByIds(args.couponIds),
                     dataDisplayMode = CouponsListDataDisplayMode.Grid(),
                     emptyStateConfig = CouponsListEmptyStateConfig(
-                        showEmptyCouponIcon = false,
+                        showEmptyCarouselBrowseCategoryButton = false,
                     ),
                 )
             }
@@ -93,12 +94,11 @@ internal class DefaultViewAllCouponsViewModel(
         return ViewAllCouponsViewState(
             commonViewState = commonState,
             commonScreenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.valrovan_destination_coupons),
-                    showBackButton = true,
-                    onBackClick = ::onBackPressed,
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
-                bottomBarVisible = true,
             ),
             errorViewState = currentState.commonState.error?.let { error ->
                 SwiftlyEmptyStateViewState(
@@ -110,7 +110,7 @@ internal class DefaultViewAllCouponsViewModel(
                         SemanticIcon.Warning
                     },
                     iconColor = SemanticColor.AdditionalFail,
-                    message = stringProvider.string(
+                    text = stringProvider.string(
                         if (error == Error.Network) Strings.common_error_no_internet else Strings.common_error_refresh,
                     ),
                 )

@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.allproducts
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -153,10 +155,10 @@ internal class DefaultViewAllProductsViewModel(
                 val emptyState = SwiftlyEmptyStateViewState(
                     iconColor = SemanticColor.AdditionalFail,
                     icon = icon,
-                    message = text
+                    text = text
                 )
                 SwiftlyVerticalListViewState.Empty(
-                    emptyState = emptyState
+                    emptyViewState = emptyState
                 )
             }
 
@@ -164,10 +166,10 @@ internal class DefaultViewAllProductsViewModel(
                 val emptyState = SwiftlyEmptyStateViewState(
                     iconColor = SemanticColor.AccentsAccent,
                     icon = SemanticIcon.Error,
-                    message = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
+                    text = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
                 )
                 SwiftlyVerticalListViewState.Empty(
-                    emptyState = emptyState
+                    emptyViewState = emptyState
                 )
             }
         }
@@ -180,25 +182,25 @@ internal class DefaultViewAllProductsViewModel(
 
             val header = if (isLoading) SwiftlyHeadlineViewState.Skeleton()
             else SwiftlyHeadlineViewState.Simple(
-                subtitle = viewModelDependencies.stringProvider.formatted(
+                title = viewModelDependencies.stringProvider.formatted(
                     Strings.products_list_headline,
                     productCardList.size
-                )
+                ).asSemanticText()
             )
 
             SwiftlyVerticalListViewState.Products(
-                listColumnContentDescription = "view-all-circular-products",
-                headline = header,
-                products = productCardList,
-                isLoading = isLoading
+                id = "view-all-circular-products",
+                headlineViewState = header,
+                productsViewState = productCardList,
+                isSkeleton = isLoading
             )
         }
 
         return ViewAllProductsViewState(
-            commonState = commonViewState,
-            screenState = screenViewState,
-            items = lazyList,
-            shouldForceRerender = modelState.forceRerender
+            commonViewState = commonViewState,
+            commonScreenViewState = screenViewState,
+            verticalListViewState = lazyList,
+            forceRerender = currentState.forceRerender
         )
     }
 
@@ -210,7 +212,7 @@ internal class DefaultViewAllProductsViewModel(
             // re-render per activation.
             delay(600)
             updateState {
-                it.copy(forceRerender = it.forceRerender.not())
+                copy(forceRerender = forceRerender.not())
             }
         }
 
@@ -218,8 +220,7 @@ internal class DefaultViewAllProductsViewModel(
             productComponentViewModel.viewStateFlow.collect { viewState ->
                 updateState {
                     // Assumes the child always emits HProductCard states; any other type throws.
-                    // Only the first element of each pair is kept.
-                    it.copy(hProductCardViewStates = (viewState as ProductComponentViewState.HProductCard).productStates.map { it.first })
+                    copy(hProductCardViewStates = viewState.productComponentViewStates.map { it as SwiftlyHProductCardViewState })
                 }
             }
         }

@@ -18,9 +18,6 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.ui.priretix.presentation.api.navigation.PrireTixStartEvent
-import app.adapters2.StackImageButtonFactory
-import app.messages.MessageProviders
-import app.messages.MessageReportingProviders
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -32,9 +29,9 @@ class FlyersNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
-    adsNavigationRouterProvider: MessageProviders,
-    productNavigationRouterProvider: MessageReportingProviders,
-    couponNavigationRouterProvider: StackImageButtonFactory,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
+    productNavigationRouterProvider: () -> BaseNavigationRouter,
+    couponNavigationRouterProvider: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authorizedFlowStartEvent: ExternalEvent,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory

@@ -10,7 +10,6 @@ import com.caltano.platform.framework.ui.navigation.NavigationType
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.presentation.ads.InterstitialAdExternalEvent
-import app.lazy.dispatch.LazyDispatchFunction
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class InterstitialAdNavigationRouter(
@@ -18,7 +17,7 @@ internal class InterstitialAdNavigationRouter(
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    adsNavigationRouterProvider: LazyDispatchFunction,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
     private val authorizedFlowStartEvent: ExternalEvent
 ) : BaseNavigationRouter(
     coroutineDispatcher,

@@ -14,7 +14,7 @@ class AndroidBriveTecCouponSubpageViewModel(
     viewModel: BriveTecCouponRebateSubpageViewModel
 ) : MviViewModelWrapper<
         BriveTecCouponRebateSubpageArguments,
-        Any,
+        Nothing,
         BriveTecCouponRebateSubpageViewState,
         ExternalEvent
         >(viewModel) {

@@ -142,7 +142,7 @@ internal class DefaultBriveTecPageViewModel(
                                 arguments = CouponsListArguments(
                                     dataFetchMode = CouponsListDataFetchMode.ByIds(contentModel.couponIds),
                                     dataDisplayMode = CouponsListDataDisplayMode.Grid(),
-                                    emptyStateConfig = CouponsListEmptyStateConfig(showEmptyState = false),
+                                    emptyStateConfig = CouponsListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                                     screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )
@@ -155,7 +155,7 @@ internal class DefaultBriveTecPageViewModel(
                                     dataFetchMode = CouponsListDataFetchMode.ByIds(contentModel.couponIds),
                                     dataDisplayMode = CouponsListDataDisplayMode.Carousel(null),
                                     headlineTitle = contentModel.title,
-                                    emptyStateConfig = CouponsListEmptyStateConfig(showEmptyState = false),
+                                    emptyStateConfig = CouponsListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                                     screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )
@@ -188,7 +188,7 @@ internal class DefaultBriveTecPageViewModel(
                                 arguments = RebatesListArguments.All(
                                     dataFetchMode = RebatesListDataFetchMode.ByIds(contentModel.rebateIds),
                                     dataDisplayMode = RebatesListDataDisplayMode.Grid,
-                                    emptyStateConfig = RebatesListEmptyStateConfig(showEmptyState = false),
+                                    emptyStateConfig = RebatesListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                                     screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )
@@ -201,7 +201,7 @@ internal class DefaultBriveTecPageViewModel(
                                     dataFetchMode = RebatesListDataFetchMode.ByIds(contentModel.rebateIds),
                                     dataDisplayMode = RebatesListDataDisplayMode.Carousel(null),
                                     headlineTitle = contentModel.title,
-                                    emptyStateConfig = RebatesListEmptyStateConfig(showEmptyState = false),
+                                    emptyStateConfig = RebatesListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                                     screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )

@@ -238,13 +238,14 @@ class HomeNavigationRouter(
                     NavTileType.Coupons -> handleExternalEvent(CouponNavigationStartEvent.StartCategoryMenu)
                     NavTileType.Products -> handleExternalEvent(ProductsNavigationStartEvent.StartCategoryMenu)
                     NavTileType.WeeklyAds -> handleExternalEvent(StartFlyersList(null))
-                    // The list tiles set returnToPreviousScreen to true, matching the ListTile
-                    // branch below.
-                    NavTileType.List -> handleExternalEvent(StartShoppingList(returnToPreviousScreen = true))
+                    // The list tiles enable the back button, matching the ListTile branch below.
+                    NavTileType.List -> handleExternalEvent(StartShoppingList(backButtonEnabled = true))
                     is NavTileType.CouponsTile -> handleExternalEvent(CouponNavigationStartEvent.StartCategoryMenu)
                     is NavTileType.ProductsTile -> handleExternalEvent(ProductsNavigationStartEvent.StartCategoryMenu)
                     is NavTileType.WeeklyAdsTile -> handleExternalEvent(StartFlyersList(null))
-                    is NavTileType.ListTile -> handleExternalEvent(StartShoppingList(returnToPreviousScreen = true))
+                    is NavTileType.ListTile -> handleExternalEvent(StartShoppingList(backButtonEnabled = true))
+                    // Shop tiles reach this router as DidClickShop instead.
+                    is NavTileType.Shop, is NavTileType.ShopTile -> Unit
                 }
             }
 
@@ -291,21 +292,18 @@ class HomeNavigationRouter(
                 changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod())
             }
 
-            is CouponsAndRebatesListExternalEvent -> handleCouponsAndRebatesListExternalEvent(
-                externalEvent = externalEvent,
-                currentNavigationRouter = this,
+            is CouponsAndRebatesListExternalEvent -> externalEvent.handleCouponsAndRebatesListExternalEvent(
+                router = this,
                 authNavigationStartEventFactory = authNavigationStartEventFactory
             )
 
-            is CouponsListExternalEvent -> handleCouponsListExternalEvent(
-                externalEvent = externalEvent,
-                currentNavigationRouter = this,
+            is CouponsListExternalEvent -> externalEvent.handleCouponsListExternalEvent(
+                router = this,
                 authNavigationStartEventFactory = authNavigationStartEventFactory
             )
 
-            is RebatesListExternalEvent -> handleRebatesListExternalEvent(
-                externalEvent = externalEvent,
-                currentNavigationRouter = this,
+            is RebatesListExternalEvent -> externalEvent.handleRebatesListExternalEvent(
+                router = this,
                 authNavigationStartEventFactory = authNavigationStartEventFactory
             )
         }

@@ -17,9 +17,6 @@ import com.caltano.platform.ui.shoppinglist.screen.ShoppingListExternalEvent
 import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenExternalEvent
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultExternalEvent
 import kotlinx.coroutines.CoroutineDispatcher
-import app.automation2.BaseNavigationRouterProvider
-import app.automation2.PreprocessingChangeSupplier
-import app.automation2.PreprocessingDelaySupplier
 
 /**
  * This routes shopping list screens and passes product, scan and flyer events on to the routers
@@ -29,9 +26,9 @@ class ShoppingListNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
-    productsNavigationRouterProvider: BaseNavigationRouterProvider,
-    scanNavigationRouterProvider: PreprocessingDelaySupplier,
-    flyerFullscreenNavigationRouter: PreprocessingChangeSupplier,
+    productsNavigationRouterProvider: () -> BaseNavigationRouter,
+    scanNavigationRouterProvider: () -> BaseNavigationRouter,
+    flyerFullscreenNavigationRouter: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) : BaseNavigationRouter(

@@ -48,8 +48,8 @@ internal class DefaultShoppingListSearchOptionsViewModel(
         currentState: ShoppingListSearchOptionsResultModelState,
     ): ShoppingListSearchOptionsViewState =
         ShoppingListSearchOptionsViewState(
-            commonState = mapCommonState(currentState, dependencies.stringProvider),
-            listOfOptions =
+            commonViewState = mapCommonState(currentState, dependencies.stringProvider),
+            optionsSectionViewState =
             SwiftlySectionViewState(
                 "OptionsSection",
                 null,
@@ -58,23 +58,23 @@ internal class DefaultShoppingListSearchOptionsViewModel(
                     Simple(
                         "AddRowOptions",
                         icon = currentState.addRowIcon,
-                        text = dependencies.stringProvider.formatted(
+                        labelText = dependencies.stringProvider.formatted(
                             Strings.shopping_list_add_item,
                             currentState.searchQuery,
                         ),
                         showDivider = true,
                         // Reads the query current at tap time, not the one captured when mapped
-                        onTap = { handleExternalEvent(DidAddWriteInItem(modelState.searchQuery)) },
+                        tapAction = { handleExternalEvent(DidAddWriteInItem(modelState.searchQuery)) },
                     ),
                     Simple(
                         "SearchRowOptions",
                         icon = SemanticIcon.Search,
-                        text = dependencies.stringProvider.formatted(
+                        labelText = dependencies.stringProvider.formatted(
                             Strings.shopping_list_search_for,
                             currentState.searchQuery,
                         ),
                         showDivider = false,
-                        onTap = { handleExternalEvent(DidSelectSearchFor(modelState.searchQuery)) },
+                        tapAction = { handleExternalEvent(DidSelectSearchFor(modelState.searchQuery)) },
                     ),
                 ),
             ),

@@ -122,7 +122,7 @@ internal class DefaultBriveTecCouponRebateSubpageViewModel(
                     CouponsListArguments(
                         dataDisplayMode = CouponsListDataDisplayMode.Grid(),
                         dataFetchMode = CouponsListDataFetchMode.ByIds(ids),
-                        emptyStateConfig = CouponsListEmptyStateConfig(showEmptyState = false),
+                        emptyStateConfig = CouponsListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                         screenAttributes = screenAttributes.toList().toListOfPairs(),
                     )
                 )
@@ -134,7 +134,7 @@ internal class DefaultBriveTecCouponRebateSubpageViewModel(
                     RebatesListArguments.All(
                         dataDisplayMode = RebatesListDataDisplayMode.Grid,
                         dataFetchMode = RebatesListDataFetchMode.ByIds(ids),
-                        emptyStateConfig = RebatesListEmptyStateConfig(showEmptyState = false),
+                        emptyStateConfig = RebatesListEmptyStateConfig(showEmptyCarouselBrowseCategoryButton = false),
                         screenAttributes = screenAttributes.toList().toListOfPairs(),
 
                         )

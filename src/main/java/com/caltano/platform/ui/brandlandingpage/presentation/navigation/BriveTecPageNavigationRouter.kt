@@ -1,8 +1,5 @@
 package com.caltano.platform.ui.brandlandingpage.presentation.navigation
 
-import app.navigation.deferred.DeferredActionSupplier
-import app.navigation.deferred.DeferredRouterSupplier
-import app.navigation.deferred.NavigationRouterProvider
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
 import com.caltano.platform.feature.loyalty.coupons.CouponNavigationStartEvent
@@ -30,11 +27,11 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class BriveTecPageNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
-    couponNavigationRouterProvider: DeferredActionSupplier,
+    couponNavigationRouterProvider: () -> BaseNavigationRouter,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
-    productsNavigationRouterProvider: DeferredRouterSupplier,
-    adsNavigationRouterProvider: NavigationRouterProvider,
+    productsNavigationRouterProvider: () -> BaseNavigationRouter,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory
 ) : BaseNavigationRouter(
@@ -49,20 +46,20 @@ internal class BriveTecPageNavigationRouter(
      * events of that type are dispatched there instead of being pushed here.
      */
     init {
-        registerNavigationHandler<CouponNavigationStartEvent.StartCouponDetails>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartRebateDetails>(couponNavigationRouterProvider)
-        registerNavigationHandler<AdsExternalEvent.DidSelectAd>(adsNavigationRouterProvider)
-        registerNavigationHandler<ProductsNavigationStartEvent.StartProductDetails>(productsNavigationRouterProvider)
-        registerNavigationHandler<AdsExternalEvent.DidSelectAd>(adsNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartClippedCoupons>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartRedeemedCoupons>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartCouponCategory>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartCouponDetails>(couponNavigationRouterProvider)
-        registerNavigationHandler<AdsExternalEvent.DidSelectAd>(adsNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartClippedCoupons>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartRedeemedCoupons>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartCouponCategory>(couponNavigationRouterProvider)
-        registerNavigationHandler<CouponNavigationStartEvent.StartRebateDetails>(couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartCouponDetails::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartRebateDetails::class, couponNavigationRouterProvider)
+        registerNavigationHandler(AdsExternalEvent.DidSelectAd::class, adsNavigationRouterProvider)
+        registerNavigationHandler(ProductsNavigationStartEvent.StartProductDetails::class, productsNavigationRouterProvider)
+        registerNavigationHandler(AdsExternalEvent.DidSelectAd::class, adsNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartClippedCoupons::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartRedeemedCoupons::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartCouponCategory::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartCouponDetails::class, couponNavigationRouterProvider)
+        registerNavigationHandler(AdsExternalEvent.DidSelectAd::class, adsNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartClippedCoupons::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartRedeemedCoupons::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartCouponCategory::class, couponNavigationRouterProvider)
+        registerNavigationHandler(CouponNavigationStartEvent.StartRebateDetails::class, couponNavigationRouterProvider)
 
         // Registers the shared coupon and rebate list handlers with both the coupon and ads
         // providers.
@@ -144,10 +141,10 @@ internal class BriveTecPageNavigationRouter(
             is CouponsListExternalEvent -> {
                 // All other coupon list events go to the shared wallet handler, which also
                 // receives the auth factory.
-                handleCouponsListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+                externalEvent.handleCouponsListExternalEvent(this, authNavigationStartEventFactory)
             }
             is RebatesListExternalEvent -> {
-                handleRebatesListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+                externalEvent.handleRebatesListExternalEvent(this, authNavigationStartEventFactory)
             }
             is BriveTecPageExternalEvent.DidClickBriveTecPageProduct -> {
                 // A product click becomes a products start event. That type is registered with the
@@ -178,7 +175,7 @@ internal class BriveTecPageNavigationRouter(
                         ids = externalEvent.ids,
                         idType = externalEvent.idType,
                         title = externalEvent.title,
-                        screenAttributes = externalEvent.screenAttributes,
+                        screenAttributes = externalEvent.screenAttributes.mapValues { it.value.orEmpty() },
                     )
                 )
             }
@@ -189,7 +186,7 @@ internal class BriveTecPageNavigationRouter(
                     BriveTecPageStartEvent.StartBriveTecProductSubpageScreen(
                         title = externalEvent.title,
                         productIds = externalEvent.productIds,
-                        screenAttributes = externalEvent.screenAttributes,
+                        screenAttributes = externalEvent.screenAttributes.mapValues { it.value.orEmpty() },
                     )
                 )
             }

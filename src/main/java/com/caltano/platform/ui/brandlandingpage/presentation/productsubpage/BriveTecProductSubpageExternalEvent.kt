@@ -2,7 +2,7 @@ package com.caltano.platform.ui.brandlandingpage.presentation.productsubpage
 
 import com.caltano.platform.framework.mvi.ExternalEvent
 
-internal sealed class BriveTecProductSubpageExternalEvent : ExternalEvent {
+sealed class BriveTecProductSubpageExternalEvent : ExternalEvent {
     /**
      * A data object has one instance, so equality and toString need no fields.
      */

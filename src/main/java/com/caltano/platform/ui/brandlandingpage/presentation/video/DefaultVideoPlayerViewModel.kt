@@ -101,7 +101,7 @@ class DefaultVideoPlayerViewModel(
         val config = NativeBrowserConfig()
         addDynamicChildViewModel(
             webViewComponentViewModel,
-            WebViewComponentArguments(WebViewSource.Html(source.value), config = config, title = "")
+            WebViewComponentArguments(WebViewSource.Html(source.value), nativeBrowserConfig = config, title = "")
         )
 
         launchAttached {

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * kotlinx.serialization must be able to encode this, so ShoppingListId must be serializable too.
  */
 @Serializable
-internal data class ActiveShoppingListArguments(
+data class ActiveShoppingListArguments(
     @Contextual val shoppingListId: ShoppingListId,
     val isHidden: Boolean
 ) : Arguments

@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.Intent
 /**
  * Sealed, so exhaustive when expressions over these intents must handle every subclass added here.
  */
-internal sealed class CompletedShoppingListIntent : Intent {
+sealed class CompletedShoppingListIntent : Intent {
     data object OnExpandedToggled : CompletedShoppingListIntent()
     data class OnUnchecked(val itemId: String) : CompletedShoppingListIntent()
     data class OnItemDeleted(val itemId: String) : CompletedShoppingListIntent()

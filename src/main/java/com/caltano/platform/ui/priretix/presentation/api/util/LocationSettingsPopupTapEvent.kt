@@ -7,6 +7,6 @@ internal fun logLocationSettingsPopupTapEvent(
     logger: DefaultSwiftlyLogger,
     tapType: LocationSettingsPopupTapType,
 ) {
-    // The tap type's value string is sent as locationTrackingJoinTap.
-    logger.logEvent(LocationSettingsPopupTap(locationTrackingJoinTap = tapType.value))
+    // The tap type's value string is sent as the event's tapType.
+    logger.logEvent(LocationSettingsPopupTap(tapType = tapType.value))
 }
