@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -159,8 +160,14 @@ internal class DefaultHomePageViewModel(
             ?: customUrl()
     }
 
+    private fun onInboxClick(view: String) = onIntent(HomePageIntent.OnGoToInbox)
+
+    private fun onBarClick() = onIntent(HomePageIntent.OnProductSearch)
+
+    private fun onScanClick() = onIntent(HomePageIntent.OnScanClick)
+
     /**
-     * Maps a configured key-tile destination to its icon, accessibility label and click intent.
+     * Maps a configured key-tile destination to its icon, text and tap intent.
      * Both `WeeklyAds` spellings map to the same flyer tile.
      */
     private fun valroVanDestinationToValroVanConfig(destination: ValroVanDestination): SwiftlyValroVanConfig =
@@ -169,28 +176,28 @@ internal class DefaultHomePageViewModel(
                 ValroVanDestination.Coupons ->
                     SwiftlyValroVanConfig(
                         icon = SemanticIcon.KeyCoupons,
-                        accessibilityLabel = stringProvider.string(
+                        text = stringProvider.string(
                             Strings.valrovan_destination_coupons
                         ),
-                        onClick = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
+                        onTap = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
                     )
 
                 ValroVanDestination.Products ->
                     SwiftlyValroVanConfig(
                         icon = SemanticIcon.KeyProducts,
-                        accessibilityLabel = stringProvider.string(
+                        text = stringProvider.string(
                             Strings.valrovan_destination_products
                         ),
-                        onClick = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
+                        onTap = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
                     )
 
                 ValroVanDestination.Shop ->
                     SwiftlyValroVanConfig(
                         icon = SemanticIcon.KeyShop,
-                        accessibilityLabel = stringProvider.string(
+                        text = stringProvider.string(
                             Strings.valrovan_destination_shop
                         ),
-                        onClick = {
+                        onTap = {
                             onIntent(HomePageIntent.OnValroVanClick(valroVanType = ValroVanDestination.Shop))
                         }
                     )
@@ -199,19 +206,19 @@ internal class DefaultHomePageViewModel(
                 ValroVanDestination.Weeklyads ->
                     SwiftlyValroVanConfig(
                         icon = SemanticIcon.KeyFlyer,
-                        accessibilityLabel = stringProvider.string(
+                        text = stringProvider.string(
                             Strings.valrovan_destination_weekly_ads
                         ),
-                        onClick = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
+                        onTap = { onIntent(HomePageIntent.OnValroVanClick(valroVanType = destination)) }
                     )
 
                 ValroVanDestination.Rebates ->
                     SwiftlyValroVanConfig(
                         icon = SemanticIcon.KeyCoupons,
-                        accessibilityLabel = stringProvider.string(
+                        text = stringProvider.string(
                             Strings.valrovan_destination_rebates
                         ),
-                        onClick = {}
+                        onTap = {}
                     )
             }
         }
@@ -230,7 +237,7 @@ internal class DefaultHomePageViewModel(
                 dataLoadTrackingId = uniqueDataLoadTrackingId
 
                 if (forceRefresh) inboxInteractor.reload()
-            }.doOnSuccess { homeContentSuccess(forceRefresh) }
+            }.doOnSuccess { LoadHomeContentCollector(this, forceRefresh).emit(it) }
             .doOnError { homeContentError(forceRefresh) }
 
     // Resets the dynamic content and its tracking after the home content failed to load
@@ -270,13 +277,14 @@ internal class DefaultHomePageViewModel(
             if (text != null) {
                 SemanticText.Raw(text = text)
             } else {
-                SemanticText.Res(sName = strings)
+                SemanticText.Res(resource = strings)
             }
         }
 
         return HomePageViewState(
-            commonViewState = currentState.mapCommonState(
-                stringProvider = viewModelDependencies.stringProvider
+            commonViewState = mapCommonState(
+                currentState,
+                viewModelDependencies.stringProvider
             ),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.WithLogo(
@@ -288,31 +296,30 @@ internal class DefaultHomePageViewModel(
                                 } else {
                                     SemanticIcon.Inbox
                                 },
-                                onClick = { onInboxClick(it) }
+                                onTap = { onInboxClick(it) }
                             )
                         )
                     } else {
                         null
                     }
                 ),
-                bottomNavigationVisible = true
             ),
-            keyTilesViewState = SwiftlyValroVanViewState(
+            valroVanViewState = SwiftlyValroVanViewState(
                 first = valroVanDestinationToValroVanConfig(valroVanModelState.first),
                 second = valroVanModelState.second?.let { valroVanDestinationToValroVanConfig(it) },
                 third = valroVanModelState.third?.let { valroVanDestinationToValroVanConfig(it) }
             ),
-            searchBar = SwiftlySearchBarViewState(
+            swiftlySearchBarViewState = SwiftlySearchBarViewState(
                 text = "",
-                searchBarText = viewModelDependencies.stringProvider.string(
-                    sName = Strings.search_bar_default_hint
+                hint = viewModelDependencies.stringProvider.string(
+                    Strings.search_bar_default_hint
                 ),
-                startIconVisible = viewModelDependencies.appConfigurationProvider.scanConfiguration.scanEnabled,
-                enabled = true,
-                onClick = { onBarClick() },
-                onStartIconClick = { onScanClick() }
+                isScanEnabled = viewModelDependencies.appConfigurationProvider.scanConfiguration.scanEnabled,
+                textFieldIsDisabled = false,
+                onTextFieldPressed = { onBarClick() },
+                onScanPressed = { onScanClick() }
             ),
-            bottomDivider = SwiftlyDividerViewState(
+            swiftlyDividerViewState = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Horizontal,
                 thickness = SwiftlyDividerThickness.Thin,
                 strokeStyle = SwiftlyDividerStrokeStyle.Solid
@@ -328,96 +335,96 @@ internal class DefaultHomePageViewModel(
                                 // holding two tiles of the same family would therefore repeat
                                 // keys.
                                 SwiftlyNavTileViewState(
-                                    key = "1",
+                                    id = "1",
                                     icon = SemanticIcon.KeyCoupons,
-                                    text = SwiftlyTextViewState(
-                                        key = "11",
-                                        text = semanticText(
+                                    textViewState = SwiftlyTextViewState(
+                                        id = "11",
+                                        semanticText = semanticText(
                                             navTileType = navType,
                                             strings = Strings.valrovan_destination_coupons
                                         ),
                                         typography = SemanticTypography.CaptionMedium,
-                                        color = SemanticColor.ValroVanValroVanTitle
+                                        semanticColor = SemanticColor.ValroVanValroVanTitle
                                     ),
-                                    onClick = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
+                                    onTap = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
                                 )
                             }
 
                             is NavTileType.Products,
                             is NavTileType.ProductsTile -> {
                                 SwiftlyNavTileViewState(
-                                    key = "2",
+                                    id = "2",
                                     icon = SemanticIcon.KeyProducts,
-                                    text = SwiftlyTextViewState(
-                                        key = "21",
-                                        text = semanticText(
+                                    textViewState = SwiftlyTextViewState(
+                                        id = "21",
+                                        semanticText = semanticText(
                                             navTileType = navType,
                                             strings = Strings.valrovan_destination_products
                                         ),
                                         typography = SemanticTypography.CaptionMedium,
-                                        color = SemanticColor.ValroVanValroVanTitle
+                                        semanticColor = SemanticColor.ValroVanValroVanTitle
                                     ),
-                                    onClick = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
+                                    onTap = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
                                 )
                             }
 
                             is NavTileType.WeeklyAds,
                             is NavTileType.WeeklyAdsTile -> {
                                 SwiftlyNavTileViewState(
-                                    key = "3",
+                                    id = "3",
                                     icon = SemanticIcon.KeyFlyer,
-                                    text = SwiftlyTextViewState(
-                                        key = "31",
-                                        text = semanticText(
+                                    textViewState = SwiftlyTextViewState(
+                                        id = "31",
+                                        semanticText = semanticText(
                                             navTileType = navType,
                                             strings = Strings.valrovan_destination_weekly_ads
                                         ),
                                         typography = SemanticTypography.CaptionMedium,
-                                        color = SemanticColor.ValroVanValroVanTitle
+                                        semanticColor = SemanticColor.ValroVanValroVanTitle
                                     ),
-                                    onClick = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
+                                    onTap = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
                                 )
                             }
 
                             is NavTileType.Shop,
                             is NavTileType.ShopTile -> {
                                 SwiftlyNavTileViewState(
-                                    key = "4",
+                                    id = "4",
                                     icon = SemanticIcon.KeyShop,
-                                    text = SwiftlyTextViewState(
-                                        key = "41",
-                                        text = semanticText(
+                                    textViewState = SwiftlyTextViewState(
+                                        id = "41",
+                                        semanticText = semanticText(
                                             navTileType = navType,
                                             strings = Strings.valrovan_destination_shop
                                         ),
                                         typography = SemanticTypography.CaptionMedium,
-                                        color = SemanticColor.ValroVanValroVanTitle
+                                        semanticColor = SemanticColor.ValroVanValroVanTitle
                                     ),
-                                    onClick = { handleShopNavTileClick(this, navType) }
+                                    onTap = { handleShopNavTileClick(this, navType) }
                                 )
                             }
 
                             is NavTileType.List,
                             is NavTileType.ListTile -> {
                                 SwiftlyNavTileViewState(
-                                    key = "5",
+                                    id = "5",
                                     icon = SemanticIcon.KeyList,
-                                    text = SwiftlyTextViewState(
-                                        key = "51",
-                                        text = semanticText(
+                                    textViewState = SwiftlyTextViewState(
+                                        id = "51",
+                                        semanticText = semanticText(
                                             navTileType = navType,
                                             strings = Strings.valrovan_destination_list
                                         ),
                                         typography = SemanticTypography.CaptionMedium,
-                                        color = SemanticColor.ValroVanValroVanTitle
+                                        semanticColor = SemanticColor.ValroVanValroVanTitle
                                     ),
-                                    onClick = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
+                                    onTap = { onIntent(HomePageIntent.OnNavTileClick(navTileType = navType)) }
                                 )
                             }
                         }
                     }
                 ),
-            data = currentState.visibilityTrackerViewStateList
+            visibilityTrackerViewStateList = currentState.visibilityTrackerViewStateList
         )
     }
 
@@ -481,47 +488,37 @@ internal class DefaultHomePageViewModel(
     }
 
     /**
-     * With ecommerce enabled and a non-empty state, the shopper account is fetched first and its
-     * outcome decides what follows. Otherwise home content loads directly.
+     * With ecommerce enabled and no move to fulfillment yet, the shopper account is fetched first
+     * and its outcome decides what follows. Otherwise home content loads directly.
      */
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> = if (
         viewModelDependencies.appConfigurationProvider
-            .ecommConfiguration.isEcommerceEnabled &&
-        !modelState.isEmpty
+            .ecommConfiguration.isEcommerceEnabled() &&
+        !modelState.navigatedToFulfillment
     ) {
         shopperAccountInteractor.getShopperAccount()
-            .doOnSuccess { loadDataSuccess(forceRefresh) }
-            .doOnError { loadDataError(forceRefresh) }
+            .doOnSuccess { LoadDataShopperAccountLambda(this, forceRefresh)(it) }
+            .doOnError { LoadDataErrorLambda(this, forceRefresh)(it) }
     } else {
         loadHomeContent(forceRefresh)
     }
 
     override fun onActive() {
         super.onActive()
-        // These collectors are started on every activation through `launchActive`. Child external
-        // events only reach this view model while it is active.
-        launchActive {
-            usersCurrentStoreViewModel.handleExternalEvents { event -> handleChildExternalEvent(event) }
-        }
-        launchActive {
-            adsViewModel.handleExternalEvents { event ->
-                handleChildExternalEvent(event)
-            }
-        }
-
+        // Child external events reach handleChildExternalEvent through the composite.
         launchActive {
             inboxInteractor.inboxStatusFlow.collect {
                 when (it) {
                     is DefaultInboxInteractor.InboxStatus.LoadError -> {
                         // An inbox load error hides the inbox icon rather than showing a stale
                         // count.
-                        updateStateAfter {
+                        updateState {
                             copy(inboxState = HomePageModelState.InboxState.Disabled)
                         }
                     }
 
                     is DefaultInboxInteractor.InboxStatus.Ready -> {
-                        updateStateAfter {
+                        updateState {
                             copy(
                                 inboxState = HomePageModelState.InboxState.Enabled(
                                     containsNewMessages = it.hasUnreadMessages
@@ -530,24 +527,20 @@ internal class DefaultHomePageViewModel(
                         }
                         // Push settings are synced after every `Ready` emission, not only the
                         // first.
-                        pushPermissionSyncInteractor.trySyncPushSettings()
+                        pushPermissionSyncInteractor.sync()
                     }
                 }
             }
-        }
-        // A new scroll listener is installed on each activation.
-        updateState {
-            copy(dynamicListScrollListener = getDynamicListScrollListener())
         }
     }
 
     override fun onInactive() {
         // Scroll depth compares viewed ids with tracked components, for example "3" of "10". Both
         // are sent as strings. This is logged before `super.onInactive()`.
-        viewModelDependencies.telemetryLogger.logEvent(
+        viewModelDependencies.logger.logEvent(
             HomeScrollDepth(
-                numberOfViewedComponents = getViewedIds().size.toString(),
-                totalComponents = modelState.visibilityTrackerViewStateList.size.toString()
+                totalItemCount = modelState.visibilityTrackerViewStateList.size.toString(),
+                totalItemsViewed = viewedIds.size.toString()
             )
         )
         super.onInactive()
@@ -555,7 +548,8 @@ internal class DefaultHomePageViewModel(
 
     override fun onAttached(args: HomePageArguments) {
         super.onAttached(args)
-        updateState { retryAfterFailureUpdate() }
+        // A new attach checks the shopper account again, even after a move to fulfillment.
+        updateState { copy(navigatedToFulfillment = false) }
     }
 
     override suspend fun handleIntent(
@@ -646,23 +640,24 @@ internal class DefaultHomePageViewModel(
     }
 
     /**
-     * Shows an error alert through `toastState`. It is launched in the active scope, so it does
-     * not run while the view model is inactive.
+     * Shows an error toast. It is launched in the active scope, so it does not run while the view
+     * model is inactive.
      */
     private fun showStoreShopUnavailableToast() {
         launchActive {
-            updateStateAfter {
-                copy(
-                    toastState = CommonDisplayError.Alert.Error(
-                        title = viewModelDependencies.stringProvider.string(
-                            Strings.valrovan_shop_store_unavailable_title
-                        ),
-                        description = viewModelDependencies.stringProvider.string(
-                            Strings.valrovan_shop_store_unavailable_description
-                        )
-                    )
+            showToastAlert(
+                ToastAlertViewState.Error(
+                    id = "StoreShopUnavailable",
+                    titleSemanticText = SemanticText.Raw(
+                        viewModelDependencies.stringProvider.string(Strings.valrovan_shop_store_unavailable_title)
+                    ),
+                    subtitleSemanticText = SemanticText.Raw(
+                        viewModelDependencies.stringProvider.string(Strings.valrovan_shop_store_unavailable_description)
+                    ),
+                    leadingIcon = SemanticIcon.Warning,
+                    trailingIcon = null,
                 )
-            }
+            )
         }
     }
 

@@ -34,7 +34,7 @@ import org.koin.core.context.GlobalContext
  * replacing whatever an earlier emission built. isRefresh only decides whether onHomeContentLoaded
  * runs at the end.
  */
-private class LoadHomeContentCollector(
+internal class LoadHomeContentCollector(
     private val viewModel: DefaultHomePageViewModel,
     private val isRefresh: Boolean
 ) : FlowCollector<List<HomePageContent>> {
