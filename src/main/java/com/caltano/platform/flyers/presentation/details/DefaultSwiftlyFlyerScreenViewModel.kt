@@ -180,8 +180,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         val flyerPages = state.flyerPages
         val flyerDateString = getDateText(flyerPages)
         val onBack = ::onBackPressed
-        val appName = dependencies.appConfigurationProvider.getPackageConfiguration().getAppName()
-        val baseRoute = dependencies.appConfigurationProvider.getTordaTecConfiguration()
+        val appName = dependencies.appConfigurationProvider.packageConfiguration.getAppName()
+        val baseRoute = dependencies.appConfigurationProvider.tordaTecConfiguration
         val params = mapOf(
             "storeId" to modelState.storeId,
             "flyerId" to modelState.flyerId
@@ -196,7 +196,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             // When createLink returns an empty string, the legacy deeplink configuration is used
             // to build the share link instead.
             tordaTecFactoryService.createLegacyLink(
-                legacyRouteConfiguration = dependencies.appConfigurationProvider.getDeeplinkConfiguration(),
+                legacyRouteConfiguration = dependencies.appConfigurationProvider.deeplinkConfiguration,
                 route = route,
                 params = params
             )

@@ -287,7 +287,7 @@ internal class DefaultFullscreenFlyerViewModel(
                     // entry is completed shows the Add style again.
                     val isOfferAdded = productId?.let { isOfferAddedToShoppingList(productId, false) } ?: false
                     val isAddToListEnabled = shoppingListInteractor.isShoppingListEnabled() &&
-                        appConfigurationProvider.getShoppingListConfiguration().isShoppingListCircularOfferEnabled()
+                        appConfigurationProvider.shoppingListConfiguration.isShoppingListCircularOfferEnabled()
 
                     SwiftlySelmeTorViewState(
                         id = productId ?: UUID.randomUUID().toString(),
@@ -316,7 +316,7 @@ internal class DefaultFullscreenFlyerViewModel(
                             SwiftlyButtonContent.Text(stringProvider.string(Strings.flyer_details_view_all_products_button))
                         },
                         showAllProductsButton = ::onViewAllButtonTap,
-                        shouldHighlightPrice = appConfigurationProvider.getProductsConfiguration()
+                        shouldHighlightPrice = appConfigurationProvider.productsConfiguration
                             .getProductPriceHighlightedEnabled(),
                         isLoading = false,
                     )
@@ -580,9 +580,9 @@ internal class DefaultFullscreenFlyerViewModel(
             val itemName = item.name ?: ""
             // A missing tapTargetId becomes an empty link parameter.
             val itemId = item.tapTargetId ?: ""
-            val packageName = appConfigurationProvider.getPackageConfiguration().getAppName()
+            val packageName = appConfigurationProvider.packageConfiguration.getAppName()
 
-            val appTordaTecConfig = appConfigurationProvider.getTordaTecConfiguration()
+            val appTordaTecConfig = appConfigurationProvider.tordaTecConfiguration
             val route = ScreenRoute.FLYER_TAP_OFFER
             val params =
                 mapOf(
@@ -595,7 +595,7 @@ internal class DefaultFullscreenFlyerViewModel(
             // the routing-link service returns an empty string, a link built from the deeplink
             // configuration is used instead.
             tordaTecFactoryService.createLink(appTordaTecConfig, route, params).ifEmpty {
-                val appLegacyTordaTecConfig = appConfigurationProvider.getDeeplinkConfiguration()
+                val appLegacyTordaTecConfig = appConfigurationProvider.deeplinkConfiguration
                 tordaTecFactoryService.createLegacyLink(
                     appLegacyTordaTecConfig,
                     route,

@@ -69,7 +69,7 @@ internal class DefaultBriveTecPageProductGridViewModel(
                 handleExternalEvent(
                     BriveTecPageExternalEvent.DidClickBriveTecPageProduct(
                         productId = externalEvent.productId,
-                        analyticsAttributes = modelState.screenAttributes,
+                        screenAttributes = modelState.screenAttributes,
                     )
                 )
             }

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -18,7 +20,6 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import app.ui.functions.ErrorAndCashbackReducer
-import app.ui.functions.ProductListArgumentsReducer
 import app.ui.functions.ProductListViewStateReducer
 import app.ui.functions.StoreDetailAndPagerReducer
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +34,7 @@ internal class DefaultBriveTecPageProductListViewModel(
 ) : CompositeViewModel<
         BriveTecPageProductListModelState,
         BriveTecPageProductListArguments,
-        BriveTecPageIntent,
+        Intent,
         BriveTecPageProductListViewState,
         BriveTecPageExternalEvent,
         >(
@@ -83,7 +84,7 @@ internal class DefaultBriveTecPageProductListViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: BriveTecPageProductListModelState, intent: BriveTecPageIntent) {
+    override suspend fun handleIntent(state: BriveTecPageProductListModelState, intent: Intent) {
         when (intent) {
             is BriveTecPageIntent.OnViewProductGrouping -> {
                 val productIds = intent.productIds
@@ -137,9 +138,9 @@ internal class DefaultBriveTecPageProductListViewModel(
             val amount = state.vProductCardViewStates.size
             // A single product gets a plain headline. Two or more products get a View All action.
             val headline = when (amount) {
-                0, 1 -> SwiftlyHeadlineViewState.Simple(title = state.title)
+                0, 1 -> SwiftlyHeadlineViewState.Simple(title = state.title.asSemanticText())
                 else -> SwiftlyHeadlineViewState.ViewAll(
-                    title = state.title,
+                    title = state.title.asSemanticText(),
                     tapAction = {
                         onIntent(
                             BriveTecPageIntent.OnViewProductGrouping(
@@ -151,10 +152,10 @@ internal class DefaultBriveTecPageProductListViewModel(
                 )
             }
             SwiftlyHorizontalListViewState.Products(
-                viewStateId = "brand-landing-product-list",
-                isLoading = false,
-                headline = headline,
-                null,
+                id = "brand-landing-product-list",
+                isSkeleton = false,
+                headlineViewState = headline,
+                adPlacementViewState = null,
                 productViewStates = state.vProductCardViewStates
             )
         }
@@ -182,7 +183,14 @@ internal class DefaultBriveTecPageProductListViewModel(
         val productsOrderingPosition =
             arguments.productIds.withIndex().associate { it.value to it.index }
         // Positions are stored with the arguments so each later load can reorder its results.
-        updateState { ProductListArgumentsReducer(arguments, productsOrderingPositions = productsOrderingPosition)(this) as BriveTecPageProductListModelState }
+        updateState {
+            copy(
+                productIds = arguments.productIds,
+                productsOrderingPositions = productsOrderingPosition,
+                title = arguments.title,
+                screenAttributes = arguments.screenAttributes,
+            )
+        }
 
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect { userHomeStore ->

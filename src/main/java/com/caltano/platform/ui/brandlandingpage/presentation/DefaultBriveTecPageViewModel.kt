@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.outcome.Outcome
 import app.ui.functions.ArgumentsAndConfigReducer
 import app.ui.functions.DetailsAndAccessibilityReducer
@@ -69,7 +70,7 @@ internal class DefaultBriveTecPageViewModel(
 
     override fun mapViewState(currentState: BriveTecPageModelState) = currentState.run {
         // The title stays empty until details have loaded. The back button is always shown and
-        // calls onBackPressed.
+        // sends the back intent.
         BriveTecPageViewState(
             commonViewState = this@DefaultBriveTecPageViewModel.mapCommonState(
                 this,
@@ -78,10 +79,9 @@ internal class DefaultBriveTecPageViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = briveTecPageDetails?.title.orEmpty(),
-                    hasBackButton = true,
-                    onBackButtonClicked = this@DefaultBriveTecPageViewModel::onBackPressed
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) }
                 ),
-                contentCanBeScrolled = true
             ),
             contentCount = contentCount
         )
@@ -110,7 +110,7 @@ internal class DefaultBriveTecPageViewModel(
     override suspend fun loadData(refresh: Boolean): Outcome<*, *> =
         briveTecPageInteractor.getBriveTecPageDetails(
             modelState.briveTecPageInternalName,
-            viewModelDependencies.appConfigurationProvider.getTenantConfiguration().siteId
+            viewModelDependencies.appConfigurationProvider.tenantConfiguration.siteId
         ).doOnSuccess { successOutcome ->
             if (modelState.briveTecPageDetails != successOutcome) {
                 // Details are stored before the children are built, so the next load compares
@@ -131,7 +131,7 @@ internal class DefaultBriveTecPageViewModel(
                                 viewModel = GlobalContext.get().get<AdsViewModel>(),
                                 arguments = AdsArguments.Ad(
                                     adPlacement = contentModel.placement,
-                                    adAttributes = listOfPairsOf(
+                                    screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )
                                 )
@@ -175,7 +175,7 @@ internal class DefaultBriveTecPageViewModel(
                             addDynamicChildViewModel(
                                 viewModel = GlobalContext.get().get<DefaultBriveTecPageProductListViewModel>(),
                                 arguments = BriveTecPageProductListArguments(
-                                    headline = contentModel.title,
+                                    title = contentModel.title,
                                     productIds = contentModel.productIds,
                                     screenAttributes = mapOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
@@ -247,7 +247,7 @@ internal class DefaultBriveTecPageViewModel(
                 updateState { DetailsCashbackLinkReducer(successOutcome, 0)(this) as BriveTecPageModelState }
             }
         }.doOnError { throwable ->
-            updateState(reducer = ErrorListSearchReducer(throwable, 0))
+            updateState { ErrorListSearchReducer(throwable, 0)(this) as BriveTecPageModelState }
         }
 
     /**
@@ -280,7 +280,7 @@ internal class DefaultBriveTecPageViewModel(
                     is CouponsListDataFetchMode.ByIds -> handleExternalEvent(
                         BriveTecPageExternalEvent.DidClickViewCouponRebateGrouping(
                             ids = fetchParam.couponIds,
-                            mode = BriveTecCouponRebateSubpageArguments.ID.COUPON,
+                            idType = BriveTecCouponRebateSubpageArguments.ID.Coupon,
                             title = externalEvent.headlineTitle.orEmpty(),
                             screenAttributes = mapOf("briveTecPageId" to modelState.briveTecPageInternalName)
                         )
@@ -293,7 +293,7 @@ internal class DefaultBriveTecPageViewModel(
                     is RebatesListDataFetchMode.ByIds -> handleExternalEvent(
                         BriveTecPageExternalEvent.DidClickViewCouponRebateGrouping(
                             ids = fetchParam.rebateIds,
-                            mode = BriveTecCouponRebateSubpageArguments.ID.REBATE,
+                            idType = BriveTecCouponRebateSubpageArguments.ID.Rebate,
                             title = externalEvent.headlineTitle.orEmpty(),
                             screenAttributes = mapOf("briveTecPageId" to modelState.briveTecPageInternalName)
                         )

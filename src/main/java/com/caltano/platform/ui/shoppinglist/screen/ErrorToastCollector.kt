@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.shoppinglist.screen
 
+import com.caltano.platform.resources.images.SemanticIcon
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
@@ -27,7 +29,10 @@ internal class ErrorToastCollector(private val viewModel: DefaultShoppingListVie
             viewModel.showToastAlert(
                 ToastAlertViewState.Error(
                     id = title,
-                    subtitleSemanticText = subtitle,
+                    titleSemanticText = SemanticText.Raw(title),
+                    subtitleSemanticText = SemanticText.Raw(subtitle),
+                    leadingIcon = SemanticIcon.Warning,
+                    trailingIcon = SemanticIcon.Refresh,
                     onTrailingIconClicked = viewModel::onRetryClicked
                 ),
                 (-1L).milliseconds

@@ -51,10 +51,8 @@ internal class DefaultShoppingListSearchOptionsViewModel(
             commonViewState = mapCommonState(currentState, dependencies.stringProvider),
             optionsSectionViewState =
             SwiftlySectionViewState(
-                "OptionsSection",
-                null,
-                null,
-                listOf(
+                id = "OptionsSection",
+                rows = listOf(
                     Simple(
                         "AddRowOptions",
                         icon = currentState.addRowIcon,
