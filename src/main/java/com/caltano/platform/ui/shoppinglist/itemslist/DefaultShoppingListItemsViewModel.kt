@@ -113,44 +113,41 @@ class DefaultShoppingListItemsViewModel(
         val narratives = SwiftlyNarrativeListViewState(
             narratives = listOf(
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_1),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_1),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative1),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_1),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_1),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_1),
                 ),
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_2),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_2),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative2),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_2),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_2),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_2),
                 ),
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_3),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_3),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative3),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_3),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_3),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_3),
                 ),
             ),
-            divider = SwiftlyDividerViewState(
+            dividerViewState = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Vertical,
                 thickness = SwiftlyDividerThickness.Thick,
                 strokeStyle = SwiftlyDividerStrokeStyle.Dash,
             ),
-            isLoading = false,
+            isSkeleton = false,
         )
         // Common view state is built fresh rather than taken from the model's common state.
         return ShoppingListItemsViewState(
-            commonState = CommonViewState(),
-            narratives = when {
+            commonViewState = CommonViewState(),
+            narrativeListViewState = when {
                 // The skeleton wins over the empty-list narratives while loading or still
                 // initialized, so an empty list shows onboarding only after loading finishes.
-                currentState.commonState.loadState is LoadState.Loading ||
-                        currentState.commonState.loadState is LoadState.Initialized -> SwiftlyNarrativeListViewState.skeleton()
+                currentState.commonState.dataLoadState is LoadState.Loading ||
+                        currentState.commonState.dataLoadState is LoadState.Initialized -> narratives.copy(isSkeleton = true)
                 // onboarding narratives are only shown for an empty list
                 currentState.isListEmpty -> narratives
                 else -> null
             },
-            false,
+            isHidden = false,
         )
     }
 
@@ -161,10 +158,10 @@ class DefaultShoppingListItemsViewModel(
     override fun onActive() {
         super.onActive()
         launchActive {
-            // Each emitted result replaces the stored loadable. The collection runs inside
+            // Each emitted list sets whether the list is empty. The collection runs inside
             // launchActive.
             shoppingListInteractor.shoppingList(modelState.shoppingListId).collect { result ->
-                updateState { copy(shoppingListLoadable = result) }
+                updateState { copy(isListEmpty = result.items.isEmpty()) }
             }
         }
     }

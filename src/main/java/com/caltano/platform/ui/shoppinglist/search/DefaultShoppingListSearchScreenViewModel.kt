@@ -70,12 +70,12 @@ class DefaultShoppingListSearchScreenViewModel(
             }
             shoppingListSearchOptionsViewModel.onIntent(
                 ShoppingListSearchOptionsIntent.OnSelectSearchFor(
-                    query = query
+                    searchQuery = query
                 )
             )
             shoppingListSearchResultViewModel.onIntent(
                 ShoppingListSearchResultIntent.OnSearch(
-                    query = query
+                    searchQuery = query
                 )
             )
         }
@@ -88,18 +88,17 @@ class DefaultShoppingListSearchScreenViewModel(
         return ShoppingListSearchScreenViewState(
             commonScreenViewState = CommonScreenViewState(),
             commonViewState = mapCommonState(screenState, viewModelDependencies.stringProvider),
-            swiftlySearchBarViewState = SwiftlySearchBarViewState(
-                query = screenState.searchQuery,
-                onQueryChange = ::onSearchQueryChanged,
-                placeholderText = viewModelDependencies.stringProvider.string(Strings.shopping_list_find_an_item),
-                onLeadingIconClick = { onIntent(CommonIntent.OnBackPressed) },
-                onClearTextClick = {
+            searchBarViewState = SwiftlySearchBarViewState(
+                text = screenState.searchQuery,
+                onValueChanged = ::onSearchQueryChanged,
+                hint = viewModelDependencies.stringProvider.string(Strings.shopping_list_find_an_item),
+                onLeadingIconClicked = { onIntent(CommonIntent.OnBackPressed) },
+                onClearTextIconClicked = {
                     onSearchQueryChanged("")
                 },
-                autoFocus = false,
-                searchBarStyle = SearchBarStyle.TopBar,
+                style = SearchBarStyle.TopBar,
                 onSearch = ::onSelectSearchFor,
-                onCancelSearch = {
+                onCancelPressed = {
                     onIntent(CommonIntent.OnBackPressed)
                 }
             )
@@ -123,13 +122,13 @@ class DefaultShoppingListSearchScreenViewModel(
                 // whatever the add's outcome.
                 launchActive {
                     shoppingListInteractor.add(
-                        shoppingListId = ShoppingListId.DEFAULT,
-                        caption = caption
+                        id = ShoppingListId.DEFAULT,
+                        text = caption
                     )
                 }
                 viewModelDependencies.logger.logEvent(
                     event = ShoppingListWriteIn(
-                        caption = caption
+                        searchTerm = caption
                     )
                 )
             }
@@ -150,13 +149,13 @@ class DefaultShoppingListSearchScreenViewModel(
                 val caption = externalEvent.writeInText
                 launchActive {
                     shoppingListInteractor.add(
-                        shoppingListId = ShoppingListId.DEFAULT,
-                        caption = caption
+                        id = ShoppingListId.DEFAULT,
+                        text = caption
                     )
                 }
                 viewModelDependencies.logger.logEvent(
                     event = ShoppingListWriteIn(
-                        caption = caption
+                        searchTerm = caption
                     )
                 )
             }
@@ -193,13 +192,13 @@ class DefaultShoppingListSearchScreenViewModel(
             copy(searchQuery = query)
         }
         shoppingListSearchResultViewModel.onIntent(
-            intent = ShoppingListSearchResultIntent.OnSearchQueryChanged(
-                query = query.trim()
+            ShoppingListSearchResultIntent.OnSearchQueryChanged(
+                searchQuery = query.trim()
             )
         )
         shoppingListSearchOptionsViewModel.onIntent(
-            intent = ShoppingListSearchOptionsIntent.OnSearchQueryChanged(
-                query = query.trim()
+            ShoppingListSearchOptionsIntent.OnSearchQueryChanged(
+                searchQuery = query.trim()
             )
         )
     }
@@ -218,13 +217,13 @@ class DefaultShoppingListSearchScreenViewModel(
             }
 
             shoppingListSearchOptionsViewModel.onIntent(
-                intent = ShoppingListSearchOptionsIntent.OnSelectSearchFor(
-                    query = newQuery
+                ShoppingListSearchOptionsIntent.OnSelectSearchFor(
+                    searchQuery = newQuery
                 )
             )
             shoppingListSearchResultViewModel.onIntent(
-                intent = ShoppingListSearchResultIntent.OnSearch(
-                    query = newQuery
+                ShoppingListSearchResultIntent.OnSearch(
+                    searchQuery = newQuery
                 )
             )
         }
