@@ -121,6 +121,7 @@ internal class DefaultShoppingListViewModel(
                 if (!(state.shoppingListProducts.isEmpty() && state.shoppingListOffers.isEmpty())) {
                     viewModelDependencies.logger.logEvent(ListItemAction("", "BulkDelete", "", ""))
                     SwiftlyDialogViewState.ModalWithIconHorizontal(
+                        icon = SemanticIcon.Delete,
                         title = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items_dialog_title),
                         description = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items_dialog_description),
                         buttons = listOf(
@@ -138,7 +139,7 @@ internal class DefaultShoppingListViewModel(
                             )
                         ),
                         onDismissRequest = DeleteAllItemsCanceledAction(this),
-                    ).showDialog()
+                    ).let { showDialog(it) }
                 }
             }
             ShoppingListIntent.OnScanClicked -> handleExternalEvent(ShoppingListExternalEvent.DidClickScan)
@@ -157,10 +158,10 @@ internal class DefaultShoppingListViewModel(
      * store locator.
      */
     private suspend fun listenToStoreUpdates() {
-        userHomeStoreInteractor.userHomeStoreFlow()
-            .filter { selectedStore -> modelState.selectedStoreId != selectedStore?.id }
+        userHomeStoreInteractor.userHomeStoreFlow
+            .filter { selectedStore -> modelState.selectedStoreId != selectedStore?.storeId }
             .collect { selectedStore ->
-                updateState { copy(selectedStoreId = selectedStore?.id) }
+                updateState { copy(selectedStoreId = selectedStore?.storeId) }
             }
     }
 
@@ -247,7 +248,7 @@ internal class DefaultShoppingListViewModel(
                     ),
                     onDismissRequest = ::onDismissBottomSheetRequest,
                     null,
-                ).showBottomSheet()
+                ).let { showBottomSheet(it) }
             }
             is ShoppingListItemsExternalEvent.DidClickFindItem -> {
                 // With no selected store, a find-item tap goes to the store locator instead of
@@ -374,12 +375,12 @@ internal class DefaultShoppingListViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.shopping_list_top_bar_title),
-                    backButtonState = currentState.backButtonEnabled,
-                    onBackButtonTap = { onIntent(CommonIntent.OnBackPressed) },
-                    trailingActions = listOf(
+                    backButton = currentState.backButtonEnabled,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
+                    trailingContent = listOf(
                         TopBarTrailingContent.ShareSheet(
                             swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
-                                title = viewModelDependencies.stringProvider.formatted(
+                                previewTitle = viewModelDependencies.stringProvider.formatted(
                                     Strings.shopping_list_share_content,
                                     viewModelDependencies.appConfigurationProvider.packageConfiguration.appName
                                 ),
@@ -404,32 +405,32 @@ internal class DefaultShoppingListViewModel(
                             onTap = { onSettingsDropdownMenuVisibilityToggled() }
                         )
                     ),
-                    dropdownMenu = SwiftlyDropdownMenuViewState(
-                        expanded = currentState.shouldShowSettingsDropdownMenu,
-                        onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
-                        items = mutableListOf<DropdownMenuItem>().apply {
-                            // Menu item ids are random, so every mapping produces new ids for the
-                            // same three items.
-                            addAll(
-                                listOf(
-                                    DropdownMenuItem.None(
-                                        id = randomUUID().toString(),
-                                        icon = SemanticIcon.CheckBoxOutline,
-                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
-                                        onTap = ::onMarkAllAsActiveClicked
-                                    ),
-                                    DropdownMenuItem.DividerItem(id = randomUUID().toString()),
-                                    DropdownMenuItem.Destructive(
-                                        id = randomUUID().toString(),
-                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
-                                        icon = SemanticIcon.Delete,
-                                        onTap = ::onDeleteAllItemsClicked
-                                    )
-                                )
-                            )
-                        }.toList(),
-                    )
                 ),
+            ),
+            dropdownMenuViewState = SwiftlyDropdownMenuViewState(
+                expanded = currentState.shouldShowSettingsDropdownMenu,
+                onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
+                items = mutableListOf<DropdownMenuItem>().apply {
+                    // Menu item ids are random, so every mapping produces new ids for the
+                    // same three items.
+                    addAll(
+                        listOf(
+                            DropdownMenuItem.None(
+                                id = randomUUID().toString(),
+                                icon = SemanticIcon.CheckBoxOutline,
+                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
+                                onClick = ::onMarkAllAsActiveClicked
+                            ),
+                            DropdownMenuItem.DividerItem(id = randomUUID().toString()),
+                            DropdownMenuItem.Destructive(
+                                id = randomUUID().toString(),
+                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
+                                icon = SemanticIcon.Delete,
+                                onClick = ::onDeleteAllItemsClicked
+                            )
+                        )
+                    )
+                }.toList(),
             ),
             searchBarViewState = SwiftlySearchBarViewState(
                 text = "",
@@ -473,7 +474,7 @@ internal class DefaultShoppingListViewModel(
             selmeTorViewState = when {
                 // Real offer content needs both a selected store and a tapped offer; if either is
                 // missing, the skeleton placeholder is shown.
-                currentState.commonState.selectedStore != null && currentState.tappedOfferItem != null -> {
+                currentState.selectedStoreId != null && currentState.tappedOfferItem != null -> {
                     // A null imageUrl becomes an empty URL rather than removing the image source.
                     SwiftlySelmeTorViewState(
                         id = currentState.tappedOfferItem.offerId,

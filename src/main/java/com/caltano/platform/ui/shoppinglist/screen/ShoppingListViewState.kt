@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.screen
 
+import com.caltano.platform.ui.componentCore.SwiftlyDropdownMenuViewState
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -18,5 +19,6 @@ data class ShoppingListViewState(
     val searchBarViewState: SwiftlySearchBarViewState,
     val tabsViewState: SwiftlyTabsViewState?,
     val alertViewState: InContentAlertViewState.Error?,
-    val selmeTorViewState: SwiftlySelmeTorViewState?
+    val selmeTorViewState: SwiftlySelmeTorViewState?,
+    val dropdownMenuViewState: SwiftlyDropdownMenuViewState? = null,
 ) : ScreenViewState<ShoppingListViewState>

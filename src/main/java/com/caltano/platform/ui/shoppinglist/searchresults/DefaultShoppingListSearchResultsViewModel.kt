@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.searchresults
 
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -216,41 +217,40 @@ internal class DefaultShoppingListSearchResultsViewModel(
             modelState.commonState.dataLoadState is LoadState.Loading ||
             modelState.hProductCardViewStates.isEmpty()
         // The same provider builds the add-row title and the results headline.
-        val swiftlyStringProvider = viewModelDependencies.swiftlyStringProvider
+        val swiftlyStringProvider = viewModelDependencies.stringProvider
         return ShoppingListSearchResultViewState(
-            commonState = mapCommonState(
-                viewModel = this,
-                modelState = modelState,
-                stringProvider = swiftlyStringProvider,
+            commonViewState = mapCommonState(
+                modelState,
+                swiftlyStringProvider,
             ),
-            addSwiftlyRowViewState = SwiftlyRowViewState.Simple(
+            addRowViewState = SwiftlyRowViewState.Simple(
                 icon = modelState.addRowIcon,
                 labelText = swiftlyStringProvider.formatted(
-                    resId = Strings.shopping_list_add_item,
+                    Strings.shopping_list_add_item,
                     modelState.searchQuery,
                 ),
-                disabled = false,
+                showDivider = false,
                 tapAction = ::onAddWriteInItem,
             ),
-            gridViewState = SwiftlyVerticalListViewState.Products(
-                className = "shopping-list-search-result",
-                headline = if (isResultPending) {
+            productResultsViewState = SwiftlyVerticalListViewState.Products(
+                id = "shopping-list-search-result",
+                headlineViewState = if (isResultPending) {
                     SwiftlyHeadlineViewState.Skeleton()
                 } else {
                     // The headline is only built once loading has finished and at least one card
                     // exists. For example, 3 cards and the query "milk" are passed in that order.
                     SwiftlyHeadlineViewState.Simple(
                         title = swiftlyStringProvider.formatted(
-                            resId = Strings.shopping_list_search_results_headline,
+                            Strings.shopping_list_search_results_headline,
                             modelState.hProductCardViewStates.size,
                             (this.modelState as ShoppingListSearchResultModelState).searchQuery,
-                        ),
+                        ).asSemanticText(),
                     )
                 },
-                productCardViewStates = modelState.hProductCardViewStates,
-                isResultPending = isResultPending,
+                productsViewState = modelState.hProductCardViewStates,
+                isSkeleton = isResultPending,
             ),
-            isResultsVisible = modelState.showResults,
+            showResults = modelState.showResults,
             errorState = modelState.errorState,
         )
     }
@@ -338,10 +338,10 @@ internal class DefaultShoppingListSearchResultsViewModel(
         }
 
     // The write-in item always takes the current search query, not the passed text.
-    private fun onAddWriteInItem(itemQuery: String): Job =
+    private fun onAddWriteInItem(itemQuery: String) =
         handleExternalEvent(
             ShoppingListSearchResultExternalEvent.DidAddWriteInItem(
-                itemQuery = (modelState as ShoppingListSearchResultModelState).searchQuery,
+                writeInText = (modelState as ShoppingListSearchResultModelState).searchQuery,
             ),
         )
 }
