@@ -61,34 +61,32 @@ public class DefaultFlyerCouponsViewModel(
             // Both ad children use the same adScreenName and differ only in placement id.
             topAdsViewModel -> AdsArguments.Request(
                 adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacement = (modelState as FlyerCouponsModelState).topAdPlacementId,
+                adPlacementId = (modelState as FlyerCouponsModelState).topAdPlacementId,
             )
             bottomAdsViewModel -> AdsArguments.Request(
                 adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacement = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
+                adPlacementId = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
             )
             couponsListViewModel -> CouponsListArguments(
                 dataFetchMode = CouponsListDataFetchMode.ByIds(
                     couponIds = (modelState as FlyerCouponsModelState).couponIds,
                 ),
                 dataDisplayMode = CouponsListDataDisplayMode.Grid(),
-                emptyStateConfig = CouponsListEmptyStateConfig(
-                    isEmbedded = false,
-                ),
+                emptyStateConfig = CouponsListEmptyStateConfig(),
             )
             else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
     override suspend fun handleIntent(state: FlyerCouponsModelState, intent: FlyerCouponsIntent.OnRefresh) {
-        when (val flyerIntent: FlyerCouponsIntent = intent) {
+        when (val flyerIntent = intent) {
             is FlyerCouponsIntent.OnRefresh -> {
                 // Keeps couponIds in model state in step with the ids sent to the coupon list, so
                 // later child arguments carry the refreshed ids.
                 updateStateAfter({ copy(couponIds = flyerIntent.couponIds) }) {
                     couponsListViewModel.onIntent(
-                        intent = CouponsListIntent.OnDataFetchModeCouponIdsChanged(
-                            couponIds = flyerIntent.couponIds,
+                        CouponsListIntent.OnDataFetchModeCouponIdsChanged(
+                            couponsIds = flyerIntent.couponIds,
                         ),
                     )
                 }
@@ -103,10 +101,10 @@ public class DefaultFlyerCouponsViewModel(
         when (externalEvent) {
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
-                    externalEvent = FlyerCouponsExternalEvent.DidClickAd(
-                        adId = externalEvent.adActionName,
-                        url = externalEvent.adActionTarget,
-                        targetType = externalEvent.adActionType,
+                    event = FlyerCouponsExternalEvent.DidClickAd(
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
                     ),
                 )
             }
@@ -114,10 +112,10 @@ public class DefaultFlyerCouponsViewModel(
                 handleExternalEvent(FlyerCouponsExternalEvent.DidPressCoupon(externalEvent.couponId))
             }
             is CouponsListExternalEvent.DidClickSignIn -> {
-                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignIn)
+                handleExternalEvent(event = FlyerCouponsExternalEvent.DidClickSignIn)
             }
             is CouponsListExternalEvent.DidClickSignUp -> {
-                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignUp)
+                handleExternalEvent(event = FlyerCouponsExternalEvent.DidClickSignUp)
             }
             is CouponsListExternalEvent -> handleExternalEvent(externalEvent)
         }
@@ -126,13 +124,10 @@ public class DefaultFlyerCouponsViewModel(
     override fun onAttached(args: FlyerCouponsArguments) {
         val createDrawArguments = args
         super.onAttached(createDrawArguments)
-        // Copies both placement ids, the coupon ids and the screen name from the arguments into
-        // model state, where getChildArguments reads them.
+        // Copies the coupon ids from the arguments into model state, where getChildArguments
+        // reads them; the ad placements and screen name keep the factory's values.
         updateState { copy(
-                topAdPlacementId = createDrawArguments.topAdPlacementId,
-                bottomAdPlacementId = createDrawArguments.bottomAdPlacementId,
                 couponIds = createDrawArguments.couponIds,
-                adScreenName = createDrawArguments.adScreenName,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.details
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.feature.ads.ui.AdPlacement
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -59,7 +61,7 @@ internal class DefaultFlyerProductsViewModel(
         state: FlyerProductsModelState,
         intent: FlyerProductsIntent.OnRefresh,
     ) {
-        updateStateAfter({ intent.reloadingDataState(this) }) { reloadData() }
+        updateStateAfter({ copy(productIds = intent.productUpcs) }) { reloadData() }
     }
 
     override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> = coroutineScope {
@@ -124,10 +126,10 @@ internal class DefaultFlyerProductsViewModel(
 
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) = when (externalEvent) {
        is AdsExternalEvent.DidSelectAd -> {
-            // The ad's action name is forwarded as the page name.
+            // The ad's action name, target and type are forwarded unchanged.
             handleExternalEvent(
                 FlyerProductsExternalEvent.DidClickAd(
-                    adPageName = externalEvent.adActionName,
+                    adActionName = externalEvent.adActionName,
                     adActionTarget = externalEvent.adActionTarget,
                     adActionType = externalEvent.adActionType,
                 ),
@@ -173,9 +175,9 @@ internal class DefaultFlyerProductsViewModel(
             // Error takes precedence over an empty list, but neither is shown while loading.
             common.error != null && !isLoading -> SwiftlyVerticalListViewState.Empty(
                 headlineViewState = headlineEmptyState,
-                emptyStateViewState = SwiftlyEmptyStateViewState(
+                emptyViewState = SwiftlyEmptyStateViewState(
                     icon = if (common.error is Network) SemanticIcon.NoWifi else SemanticIcon.Error,
-                    color = SemanticColor.AdditionalFail,
+                    iconColor = SemanticColor.AdditionalFail,
                     text = if (common.error is Network) {
                         // Network errors get their own icon and text; all other errors share a
                         // generic refresh message.
@@ -188,34 +190,34 @@ internal class DefaultFlyerProductsViewModel(
 
             products.isEmpty() && !isLoading -> SwiftlyVerticalListViewState.Empty(
                 headlineViewState = headlineEmptyState,
-                emptyStateViewState = SwiftlyEmptyStateViewState(
+                emptyViewState = SwiftlyEmptyStateViewState(
                     icon = SemanticIcon.Warning,
-                    color = SemanticColor.AccentsAccent,
+                    iconColor = SemanticColor.AccentsAccent,
                     text = stringProvider.string(Strings.products_list_empty_text),
                 ),
             )
 
             else -> SwiftlyVerticalListViewState.Products(
-                analyticsId = FLYER_PRODUCTS_ID,
+                id = FLYER_PRODUCTS_ID,
                 headlineViewState = if (isLoading) {
                     SwiftlyHeadlineViewState.Skeleton()
                 } else {
                     SwiftlyHeadlineViewState.Simple(
-                        title = stringProvider.formatted(Strings.products_list_headline, products.size),
+                        title = stringProvider.formatted(Strings.products_list_headline, products.size).asSemanticText(),
                     )
                 },
-                productViewStates = products,
-                isLoading = isLoading,
+                productsViewState = products,
+                isSkeleton = isLoading,
             )
         }
 
-        return FlyerProductsViewState(contentViewState = listViewState, commonViewState = commonState)
+        return FlyerProductsViewState(verticalListViewState = listViewState, commonViewState = commonState)
     }
 
     override fun onAttached(args: FlyerProductsArguments) {
         super.onAttached(args)
         // Arguments reach the model state only after the base class has attached.
-        updateState { it.argumentsAttached(args) }
+        updateState { copy(storeId = args.storeId) }
     }
 
     override fun onActive() {
@@ -223,7 +225,9 @@ internal class DefaultFlyerProductsViewModel(
         launchActive {
             // Product card view states enter this model state only through this collection;
             // mapViewState reads them from hProductCardViewStates.
-            productComponentViewModel.viewStateFlow.collect { updateState(transform = it::textEmitToState) }
+            productComponentViewModel.viewStateFlow.collect { viewState ->
+                updateState { copy(hProductCardViewStates = viewState.productComponentViewStates.map { it as SwiftlyHProductCardViewState }) }
+            }
         }
     }
 
