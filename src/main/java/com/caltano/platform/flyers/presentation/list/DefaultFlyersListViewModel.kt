@@ -234,16 +234,18 @@ internal class DefaultFlyersListViewModel constructor(
             // A failure with an error wins over both the skeleton and the empty state.
             loadState is LoadState.Failed && error != null -> {
                 // Map API error to empty-state view model
-                val emptyState = asEmptyStateDisplayError(error, stringProvider)
+                val emptyState = error.asEmptyStateDisplayError(stringProvider)
                 FlyersListContentViewState.EmptyState(emptyStateViewState = emptyState.emptyStateViewState)
             }
             showSkeleton -> {
                 // Four placeholder rows. Their fixed texts only give the skeleton its shape.
                 val skeletonItems = List(4) {
                     SwiftlyElreNixViewState(
-                        lowerImageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
-                        upperText = "{{Weekly Flyer Name Here}}",
-                        lowerText = "MM/DD - MM/DD"
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
+                        name = "{{Weekly Flyer Name Here}}",
+                        date = "MM/DD - MM/DD",
+                        skeleton = true,
+                        visibilityTrackerViewState = null,
                     )
                 }
                 FlyersListContentViewState.Content(skeletonItems)
@@ -252,7 +254,7 @@ internal class DefaultFlyersListViewModel constructor(
                 val emptyState = SwiftlyEmptyStateViewState(
                     icon = SemanticIcon.NoResults,
                     iconColor = SemanticColor.AccentsAccent,
-                    upperText = stringProvider.string(Strings.flyers_list_emptystate_description)
+                    text = stringProvider.string(Strings.flyers_list_emptystate_description)
                 )
                 FlyersListContentViewState.EmptyState(emptyStateViewState = emptyState)
             }
@@ -262,17 +264,17 @@ internal class DefaultFlyersListViewModel constructor(
                 val items = (flyers ?: emptyList()).map { flyer ->
                     val sublabel = stringProvider.formatted(
                         Strings.flyers_list_from_to_date,
-                        dateFormatter.format(flyer.validFrom, DateFormat.MonthDayDoubleDigit),
-                        dateFormatter.format(flyer.validTo, DateFormat.MonthDayDoubleDigit),
+                        viewModelDependencies.formatters.dateTimeFormatter.format(flyer.validFrom, DateFormat.MonthDayDoubleDigit),
+                        viewModelDependencies.formatters.dateTimeFormatter.format(flyer.validTo, DateFormat.MonthDayDoubleDigit),
                     )
                     SwiftlyElreNixViewState(
-                        flyerId = flyer.flyerId,
-                        lowerImageSource = SwiftlyImageSource.Remote(url = flyer.thumbnailUrl),
-                        upperText = flyer.name,
-                        lowerText = sublabel,
+                        id = flyer.flyerId,
+                        imageSource = SwiftlyImageSource.Remote(urlString = flyer.thumbnailUrl),
+                        name = flyer.name,
+                        date = sublabel,
                         onClick = ::handleFlyerTap,
                         visibilityTrackerViewState = SwiftlyVisibilityTrackerViewState(
-                            flyerId = flyer.flyerId,
+                            id = flyer.flyerId,
                             onVisibilityChanged = ::onVisibilityChanged
                         )
                     )
