@@ -78,7 +78,7 @@ internal class LoadHomeContentCollector(
         // refresh replaces the earlier components instead of stacking on them, and impressions can
         // be recorded again.
         viewModel.clearDynamicChildViewModels()
-        componentLogger.clear()
+        componentLogger.loadInfoByViewModel.clear()
         viewModel.viewedIds.clear()
         // The refresh indicator is turned off before the components are built, whatever the
         // outcome of the build.
@@ -147,7 +147,7 @@ internal class LoadHomeContentCollector(
                             vm,
                             AdsArguments.Request(
                                 adScreenName = ScreenName.DealsHome,
-                                adPlacement = standaloneAd.getAdPlacement(),
+                                adPlacementId = standaloneAd.getAdPlacement(),
                                 adIdx = xandrAdIdx,
                                 sharedStrategy = refCountForMidPageAds,
                             ),
@@ -164,7 +164,7 @@ internal class LoadHomeContentCollector(
                             vm,
                             AdsArguments.Request(
                                 adScreenName = ScreenName.DealsHome,
-                                adPlacement = item.getAdPlacement(),
+                                adPlacementId = item.getAdPlacement(),
                                 adCategoryId = item.categoryId,
                             ),
                         )
