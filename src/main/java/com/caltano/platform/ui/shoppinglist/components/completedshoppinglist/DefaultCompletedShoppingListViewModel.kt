@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.components.completedshoppinglist
 
+import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemSKUStyle
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
@@ -81,16 +82,16 @@ internal class DefaultCompletedShoppingListViewModel(
     private val trailingActions = listOf(
         SwiftlySwipeActionViewState(
             id = trailingActionId,
-            label = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_item),
+            text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_item),
             icon = SemanticIcon.Delete,
-            background = SemanticColor.AdditionalFail,
-            content = SemanticColor.AdditionalOnFail,
-            onSwipe = { itemId, actionId ->
+            backgroundColor = SemanticColor.AdditionalFail,
+            iconForegroundColor = SemanticColor.AdditionalOnFail,
+            action = { itemId, actionId ->
                 if (trailingActionId == actionId) {
                     onIntent(CompletedShoppingListIntent.OnItemDeleted(itemId))
                 }
             },
-            swipeDirection = SwiftlySwipeActionDirection.Left
+            direction = SwiftlySwipeActionDirection.Left
         )
     )
 
@@ -108,7 +109,7 @@ internal class DefaultCompletedShoppingListViewModel(
                 copy(isListExpanded = !isListExpanded)
             }
             is CompletedShoppingListIntent.OnItemMoved -> shoppingListInteractor.reorder(
-                shoppingListId = (modelState as CompletedShoppingListModelState).shoppingListId,
+                id = (modelState as CompletedShoppingListModelState).shoppingListId,
                 itemId = intent.itemId,
                 position = intent.position
             )
@@ -122,36 +123,37 @@ internal class DefaultCompletedShoppingListViewModel(
             val swiftlyShoppingListItemStyle: SwiftlyShoppingListItemStyle = when (item) {
                 is ShoppingListItem.Product -> SwiftlyShoppingListItemStyle.SKU(
                     imageSource = SwiftlyImageSource.Remote(item.imageUrl ?: ""),
-                    label = SemanticText.Raw(item.title),
-                    isChecked = item.completed,
+                    flagViewState = null,
+                    titleText = SemanticText.Raw(item.title),
+                    skuStyle = SwiftlyShoppingListItemSKUStyle.Completed,
+                    completed = item.isCompleted,
                 )
 
                 is ShoppingListItem.WriteIn -> SwiftlyShoppingListItemStyle.Manual(
-                    title = item.title,
+                    text = item.title,
                     textInput = SwiftlyTextInputViewState.Bare(
-                        value = item.title,
-                        onValueChange = {},
+                        text = item.title,
+                        onTextChange = {},
                         onFocusChange = {},
-                        onDone = {},
                     ),
-                    null,
-                    isChecked = item.completed,
+                    buttonViewState = null,
+                    completed = item.isCompleted,
                 )
 
                 is ShoppingListItem.Offer -> SwiftlyShoppingListItemStyle.SKU(
                     imageSource = SwiftlyImageSource.Remote(item.imageUrl ?: ""),
-                    label = SemanticText.Raw(item.title),
-                    isChecked = item.completed,
+                    flagViewState = null,
+                    titleText = SemanticText.Raw(item.title),
+                    skuStyle = SwiftlyShoppingListItemSKUStyle.Completed,
+                    completed = item.isCompleted,
                 )
             }
 
-            // Every row here is completed, so any checked-state change from a row is sent as
-            // OnUnchecked.
+            // Every row here is completed, so a tap on a row's check icon is sent as OnUnchecked.
             SwiftlyShoppingListItemViewState(
                 id = item.id,
-                itemStyle = swiftlyShoppingListItemStyle,
-                null,
-                onCheckedChanged = { onIntent(CompletedShoppingListIntent.OnUnchecked(itemId = it)) },
+                style = swiftlyShoppingListItemStyle,
+                onIconTapped = { onIntent(CompletedShoppingListIntent.OnUnchecked(itemId = it)) },
             )
         }
         // The list counts as loading both before loading has started (Initialized) and while it is
@@ -161,8 +163,8 @@ internal class DefaultCompletedShoppingListViewModel(
         // This flag is read on every mapping. When it is off, onOrderChanged is null.
         val isReorderingEnabled = viewModelDependencies.appConfigurationProvider.shoppingListConfiguration.isReorderEnabled
         val commonViewState = mapCommonState(
-            modelState = currentState,
-            stringProvider = viewModelDependencies.stringProvider,
+            currentState,
+            viewModelDependencies.stringProvider,
         )
 
         // The completed list is only shown when it has items
@@ -174,14 +176,14 @@ internal class DefaultCompletedShoppingListViewModel(
                 id = currentState.shoppingListId.value + "-completed",
                 headline = SwiftlyHeadlineViewState.TrailingIcon(
                     id = "completed-list-headline",
-                    text = SemanticText.PluralFormattedRes(Strings.shopping_list_completed_item_quantity, items.size, listOf(items.size)),
-                    trailingIcon = if ((modelState as CompletedShoppingListModelState).isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
-                    onTrailingClicked = { onIntent(CompletedShoppingListIntent.OnExpandedToggled) }
+                    title = SemanticText.PluralFormattedRes(Strings.shopping_list_completed_item_quantity, items.size, listOf(items.size)),
+                    iconTrailing = if ((modelState as CompletedShoppingListModelState).isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
+                    tapAction = { onIntent(CompletedShoppingListIntent.OnExpandedToggled) }
                 ),
-                collapsed = currentState.isListExpanded,
-                isLoading = isLoading,
+                isExpanded = currentState.isListExpanded,
+                isSkeleton = isLoading,
                 trailingActions = trailingActions,
-                content = items,
+                items = items,
                 onOrderChanged = if (isReorderingEnabled) {
                     { from: Int, to: Int ->
                         onIntent(
@@ -261,7 +263,7 @@ internal class DefaultCompletedShoppingListViewModel(
             }
             if (type == ListItemActionType.Delete) launchActive {
                 shoppingListInteractor.delete(
-                    shoppingListId = (modelState as CompletedShoppingListModelState).shoppingListId,
+                    id = (modelState as CompletedShoppingListModelState).shoppingListId,
                     itemId = item.id
                 )
             }
