@@ -101,9 +101,9 @@ class DefaultActiveShoppingListViewModel(
     private val trailingActions = listOf(
         SwiftlySwipeActionViewState(
             id = swipeActionId,
-            actionName = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_item),
+            text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_item),
             icon = SemanticIcon.Delete,
-            iconColor = SemanticColor.AdditionalOnFail,
+            iconForegroundColor = SemanticColor.AdditionalOnFail,
             backgroundColor = SemanticColor.AdditionalFail,
             action = { listId: String, actionId: String ->
                 if (swipeActionId == actionId) {
@@ -220,7 +220,7 @@ class DefaultActiveShoppingListViewModel(
                 }
                 val category = prod?.flag?.name ?: ""
                 // When prod is null, toString on the null gives the text "null".
-                val sponsored = prod?.sponsored.toString()
+                val sponsored = prod?.isSponsored.toString()
                 // Price is the raw price string only for Pricing.Data. For error or missing
                 // pricing it is empty.
                 val price = prod?.let {
@@ -248,7 +248,8 @@ class DefaultActiveShoppingListViewModel(
                         sponsored,
                         "Card Body",
                         price,
-                        productTapType = ProductTapType.AddToList
+                        briveTecPageId = null,
+                        ecomEnabled = null,
                     )
                 )
                 onIntent( ActiveShoppingListIntent.OnProductClicked(
@@ -273,7 +274,7 @@ class DefaultActiveShoppingListViewModel(
                                 flagViewState = (listItem.flag?.displayText ?: "").takeIf { it.isNotEmpty() }?.let {
                                     SwiftlyFlagViewState(
                                         text = it,
-                                        flagStyle = when (listItem.flag?.name) {
+                                        style = when (listItem.flag?.name) {
                                             "ProductSale" -> SwiftlyFlagStyle.ProductSale
                                             "ProductLoyalty" -> SwiftlyFlagStyle.ProductLoyalty
                                             "ProductCurrency" -> SwiftlyFlagStyle.ProductCurrency
@@ -283,13 +284,13 @@ class DefaultActiveShoppingListViewModel(
                                         radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard
                                     )
                                 },
-                                text = SemanticText.Raw(listItem.title),
-                                aislePosition = mapToProductAisleDecoratorText(
+                                titleText = SemanticText.Raw(listItem.title),
+                                aisleDecoratorText = mapToProductAisleDecoratorText(
                                     viewModelDependencies.stringProvider,
                                     listItem.aisle,
-                                    listItem.aisleDescription
+                                    listItem.department
                                 ),
-                                couponText = if (viewModelDependencies.appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled && listItem.hasCoupons) {
+                                couponsDecoratorText = if (viewModelDependencies.appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled && listItem.hasCoupons) {
                                     SemanticText.Raw(
                                         viewModelDependencies.stringProvider.string(
                                             Strings.shopping_list_item_coupon_text
@@ -302,19 +303,19 @@ class DefaultActiveShoppingListViewModel(
                                         // dropping the price style.
                                         val data = (listItem.pricing as Pricing.Data).data
                                         when (data.template) {
-                                            PricingTemplate.RegularPrice -> SwiftlyShoppingListItemSKUStyle.Simple(
+                                            PricingTemplate.RegPrice -> SwiftlyShoppingListItemSKUStyle.Simple(
                                                 SemanticText.Raw(data.price)
                                             )
                                             PricingTemplate.NewPrice -> SwiftlyShoppingListItemSKUStyle.Discount(
-                                                promotionalPrice = SemanticText.Raw(data.promotion?.promo
+                                                newPriceText = SemanticText.Raw(data.promotion?.promo
                                                     ?: ""),
-                                                regularPrice = SemanticText.Raw(data.price),
-                                                highlightPrices = highlightPrice
+                                                regPriceText = SemanticText.Raw(data.price),
+                                                isHighlighted = highlightPrice
                                             )
                                             PricingTemplate.OnPromo -> SwiftlyShoppingListItemSKUStyle.Qualified(
                                                 SemanticText.Raw(data.price),
                                                 SemanticText.Raw(data.promotion?.promo ?: ""),
-                                                highlightPrices = highlightPrice
+                                                isHighlighted = highlightPrice
                                             )
                                             // Argument order is the promo, then the regular price,
                                             // then the stacked promo text.
@@ -324,11 +325,15 @@ class DefaultActiveShoppingListViewModel(
                                                 SemanticText.Raw(
                                                     data.promotion?.stackedPromoText ?: ""
                                                 ),
-                                                highlightPrices = highlightPrice
+                                                isHighlighted = highlightPrice
                                             )
-                                            // NoPrice shows the same label as PRICE_UNAVAILABLE
-                                            // and null pricing.
-                                            PricingTemplate.NoPrice -> SwiftlyShoppingListItemSKUStyle.TextValue(
+                                            // A text price is shown as it is.
+                                            PricingTemplate.Text -> SwiftlyShoppingListItemSKUStyle.TextValue(
+                                                SemanticText.Raw(data.price)
+                                            )
+                                            // Unavailable shows the same label as an unavailable
+                                            // price error and null pricing.
+                                            PricingTemplate.Unavailable -> SwiftlyShoppingListItemSKUStyle.TextValue(
                                                 SemanticText.Res(Strings.products_price_unavailable_label)
                                             )
                                         }
@@ -338,7 +343,7 @@ class DefaultActiveShoppingListViewModel(
                                             // Without a location, users are asked to pick a store
                                             // only when pricing is enabled. Otherwise the
                                             // price-off label is shown.
-                                            PricingError.NO_LOCATION_SET -> {
+                                            PricingError.StoreNotSelected -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
                                                         resource = if (viewModelDependencies.appConfigurationProvider.productsConfiguration.productPricingEnabled) {
@@ -349,21 +354,21 @@ class DefaultActiveShoppingListViewModel(
                                                     )
                                                 )
                                             }
-                                            PricingError.NO_PRICE_AT_LOCATION -> {
+                                            PricingError.UnavailableAtStore -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
                                                         resource = Strings.products_unavailable_at_store_label
                                                     )
                                                 )
                                             }
-                                            PricingError.PRICE_UNAVAILABLE -> {
+                                            PricingError.Unavailable -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
                                                         resource = Strings.products_price_unavailable_label
                                                     )
                                                 )
                                             }
-                                            PricingError.PRICEOFF -> {
+                                            PricingError.DisabledPricing -> {
                                                 SwiftlyShoppingListItemSKUStyle.TextValue(
                                                     SemanticText.Res(
                                                         resource = Strings.product_card_price_off
@@ -380,7 +385,7 @@ class DefaultActiveShoppingListViewModel(
                                         ))
                                     }
                                 },
-                                strikethrough = listItem.completed
+                                completed = listItem.isCompleted
                             )
                         }
                         is ShoppingListItem.WriteIn -> {
@@ -390,26 +395,10 @@ class DefaultActiveShoppingListViewModel(
                                 modelState.manualInputUpdate?.takeIf { listItem.id == it.first }?.second
                                     ?: listItem.title
                             SwiftlyShoppingListItemStyle.Manual(
-                                viewState = SwiftlyTextInputViewState.Bare(
+                                text = listItem.title,
+                                textInput = SwiftlyTextInputViewState.Bare(
                                     text = writingText,
-                                    onAction = {
-                                        val updatedText = modelState.shoppingListState.firstOrNull { it.id == listItem.id }.let {
-                                            val updatedTitle = if (it is ShoppingListItem.WriteIn) {
-                                                modelState.manualInputUpdate?.takeIf { update -> listItem.id == update.first }?.second
-                                                    ?: it.title
-                                            } else {
-                                                ""
-                                            }
-                                            updatedTitle
-                                        }
-                                        onIntent(
-                                            ActiveShoppingListIntent.OnItemEdited(
-                                                listItem.id,
-                                                updatedText
-                                            )
-                                        )
-                                    },
-                                    onFocusChanged = { hasFocus ->
+                                    onFocusChange = { hasFocus ->
                                         val manualInputUpdate = modelState.manualInputUpdate
                                         if (!hasFocus && manualInputUpdate != null) {
                                             onIntent(
@@ -424,7 +413,7 @@ class DefaultActiveShoppingListViewModel(
                                             }
                                         }
                                     },
-                                    onTextChanged = { updatedText ->
+                                    onTextChange = { updatedText ->
                                         updateState {
                                             // Each keystroke replaces the single pending edit, so
                                             // only one item's unsaved text is kept at a time.
@@ -432,8 +421,7 @@ class DefaultActiveShoppingListViewModel(
                                         }
                                     }
                                 ),
-                                itemTitle = listItem.title,
-                                supportButton = if (!modelState.isManualItemOnFocus) {
+                                buttonViewState = if (!modelState.isManualItemOnFocus) {
                                     SwiftlyButtonViewState(
                                         content = SwiftlyButtonContent.IconWithText(
                                             icon = SwiftlyButtonIcon(
@@ -458,7 +446,7 @@ class DefaultActiveShoppingListViewModel(
                                         }
                                     )
                                 } else null,
-                                strikethrough = listItem.completed
+                                completed = listItem.isCompleted
                             )
                         }
                         is ShoppingListItem.Offer -> {
@@ -467,34 +455,34 @@ class DefaultActiveShoppingListViewModel(
                             SwiftlyShoppingListItemStyle.SKU(
                                 imageSource = SwiftlyImageSource.Remote(listItem.imageUrl.orEmpty()),
                                 flagViewState = null,
-                                text = listItem.title.let {
+                                titleText = listItem.title.let {
                                     SemanticText.Raw(it)
                                 },
-                                aislePosition = null,
-                                couponText = null,
+                                aisleDecoratorText = null,
+                                couponsDecoratorText = null,
                                 skuStyle = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
-                                    title = listItem.subtitle?.let { SemanticText.Raw(it) },
-                                    regularPrice = listItem.regularPrice?.let {
+                                    priceDetailsText = listItem.subtitle?.let { SemanticText.Raw(it) },
+                                    regPriceText = listItem.regularPrice?.let {
                                         SemanticText.Raw(it)
                                     },
-                                    dealPrice = listItem.offerDescription?.let {
+                                    newPriceText = listItem.offerDescription?.let {
                                         SemanticText.Raw(it)
                                     },
-                                    validDate = listItem.validRange?.let {
+                                    validDateText = listItem.validRange?.let {
                                         SemanticText.Raw(it)
                                     },
-                                    highlightPrices = highlightPrice
+                                    isHighlighted = highlightPrice
                                 ),
-                                strikethrough = listItem.completed
+                                completed = listItem.isCompleted
                             )
                         }
                     },
-                    productImageClick = when (listItem) {
+                    onItemTapped = when (listItem) {
                         is ShoppingListItem.Offer -> onOfferClicked
                         is ShoppingListItem.Product -> onProductClicked
                         is ShoppingListItem.WriteIn -> null
                     },
-                    markAsChecked = markAsChecked
+                    onIconTapped = markAsChecked
                 )
             }
 
@@ -521,11 +509,11 @@ class DefaultActiveShoppingListViewModel(
 
         return ActiveShoppingListViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            shoppingListItems = if (shoppingListItems.isEmpty()) {
+            editableListViewState = if (shoppingListItems.isEmpty()) {
                 null
             } else {
                 SwiftlyEditableListViewState.ShoppingList(
-                    id = currentState.shoppingListId.id + "-active",
+                    id = currentState.shoppingListId.value + "-active",
                     headline = SwiftlyHeadlineViewState.TrailingIcon(
                         "active-list-headline",
                         SemanticText.PluralFormattedRes(
@@ -533,17 +521,16 @@ class DefaultActiveShoppingListViewModel(
                             shoppingListItems.size,
                             listOf(shoppingListItems.size)
                         ),
-                        icon = if (modelState.isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
-                        onTap = {
+                        iconTrailing = if (modelState.isListExpanded) SemanticIcon.ArrowDropDown else SemanticIcon.ArrowRight,
+                        tapAction = {
                             onIntent( ActiveShoppingListIntent.OnExpandedToggled)
                         }
                     ),
-                    editMode = isLoading,
-                    collapseInactive = currentState.isListExpanded,
-                    contentStyle = null,
-                    swipeActions = trailingActions,
-                    moveAction = moveAction,
-                    children = shoppingListItems
+                    isSkeleton = isLoading,
+                    isExpanded = currentState.isListExpanded,
+                    trailingActions = trailingActions,
+                    onOrderChanged = moveAction,
+                    items = shoppingListItems
                 )
             }
         )
