@@ -5,7 +5,6 @@ import app.cashback.suppliers.AdsArgumentsReducer
 import app.cashback.suppliers.AdsRefreshedReducer
 import app.cashback.suppliers.AdsResetReducer
 import app.cashback.suppliers.AdsStateReducer
-import adsmodel.TopSectionRecomposeScope
 import com.caltano.platform.domain.ads.DefaultAdsInteractor
 import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement
 import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement.SwiftlyAd
@@ -71,7 +70,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlin.time.Duration.Companion.seconds
 
-import mvimodel.AdsResetJobsReducer
 
 /**
  * Default [AdsViewModel] implementation, MVI model for ad rendering and interactions.
@@ -104,10 +102,6 @@ internal class DefaultAdsViewModel(
 
     companion object {
         internal val oneSecondDelay = 1.seconds
-        /**
-         * A single modifier instance is shared by every view state this class maps.
-         */
-        private val defaultAdsModifier = TopSectionRecomposeScope()
     }
 
     internal var awaitingFirstLoad = true
@@ -157,11 +151,11 @@ internal class DefaultAdsViewModel(
                             Impression(
                                 categoryId = modelState.adsArguments?.categoryId ?: "",
                                 placementId = placementId,
-                                impressionId = it.getImpressionId(),
+                                adImpressionId = it.getImpressionId(),
                                 adId = adId,
-                                applicationId = dependencies.appConfigurationProvider
+                                platform = dependencies.appConfigurationProvider
                                     .platformConfiguration.platform.name,
-                                source = SwiftlyAdSource.XANDR.name,
+                                adSource = SwiftlyAdSource.XANDR.name,
                                 environment = modelState.environment,
                                 briveTecPageId = this@DefaultAdsViewModel.modelState.adsArguments
                                     ?.screenAttributes?.list?.toMap()
@@ -185,11 +179,11 @@ internal class DefaultAdsViewModel(
                             Click(
                                 categoryId = modelState.adsArguments?.categoryId ?: "",
                                 placementId = placementId,
-                                impressionId = it.getImpressionId(),
+                                adImpressionId = it.getImpressionId(),
                                 adId = this.adId,
-                                applicationId = dependencies.appConfigurationProvider
+                                platform = dependencies.appConfigurationProvider
                                     .platformConfiguration.platform.name,
-                                source = SwiftlyAdSource.XANDR.name,
+                                adSource = SwiftlyAdSource.XANDR.name,
                                 briveTecPageId = this@DefaultAdsViewModel.modelState.adsArguments
                                     ?.screenAttributes
                                     ?.list
@@ -203,9 +197,9 @@ internal class DefaultAdsViewModel(
                         if (actionType.asAdsAction() != AdActionType.None) {
                             handleExternalEvent(
                                 DidSelectAd(
-                                    name = actionName,
-                                    value = actionTarget,
-                                    type = actionType.asAdsAction()
+                                    adActionName = actionName,
+                                    adActionTarget = actionTarget,
+                                    adActionType = actionType.asAdsAction()
                                 )
                             )
                         }
@@ -255,9 +249,9 @@ internal class DefaultAdsViewModel(
                         // if neither a banner nor an interstitial matched above.
                         handleExternalEvent(
                             DidSelectAd(
-                                name = adId,
-                                value = adActionTarget,
-                                type = adActionType
+                                adActionName = adId,
+                                adActionTarget = adActionTarget,
+                                adActionType = adActionType
                             )
                         )
                     }
@@ -274,7 +268,7 @@ internal class DefaultAdsViewModel(
                 if ((placement is SwiftlyAd || placement is SwiftlyPritaTia) && args is Request) {
                     dependencies.logger.logEvent(
                         AdsReceived(
-                            count = when (placement) {
+                            adsCount = when (placement) {
                                 is SwiftlyAd -> listOf(placement).size
                                 is SwiftlyPritaTia -> listOf(placement).size + placement.ads.size
                                 SwiftlyAdEmpty -> 0
@@ -283,8 +277,8 @@ internal class DefaultAdsViewModel(
                                 is SwiftlyInterstitialAd -> listOf(placement).size
                             },
                             categoryId = args.categoryId,
-                            placement = args.adPlacement.name,
-                            impressionId = placement.getImpressionId(),
+                            placementId = args.adPlacementId.name,
+                            adImpressionId = placement.getImpressionId(),
                             adId = placement.getAdId(),
                             environment = modelState.environment,
                             briveTecPageId = this.modelState.adsArguments?.screenAttributes
@@ -300,7 +294,7 @@ internal class DefaultAdsViewModel(
                 // Stores the search from the intent, then forces a reload so the new search term
                 // is used.
                 updateStateAfter(
-                    reducer = AdsStateReducer(intent, 0),
+                    reducer = { AdsStateReducer(intent, 0)(this) as AdsModelState },
                     block = { loadData(forceRefresh = true) }
                 )
             }
@@ -311,7 +305,7 @@ internal class DefaultAdsViewModel(
                 dependencies.logger.logEvent(
                     AdRequest(
                         categoryId = intent.categoryId ?: "",
-                        placement = adPlacement,
+                        placementId = adPlacement,
                         environment = modelState.environment,
                         briveTecPageId = this.modelState.adsArguments?.screenAttributes
                             ?.list
@@ -325,7 +319,7 @@ internal class DefaultAdsViewModel(
                 // Applies the refreshed arguments, then forces a reload, bypassing any cached
                 // result.
                 updateStateAfter(
-                    reducer = AdsRefreshedReducer(intent),
+                    reducer = { AdsRefreshedReducer(intent)(this) as AdsModelState },
                     block = { loadData(forceRefresh = true) }
                 )
             }
@@ -338,10 +332,10 @@ internal class DefaultAdsViewModel(
                         AdsView(
                             categoryId = modelState.adsArguments?.categoryId ?: "",
                             placementId = adData.placementId,
-                            impressionId = ad.getImpressionId(),
+                            adImpressionId = ad.getImpressionId(),
                             adId = adData.adId,
-                            source = SwiftlyAdSource.XANDR.name,
-                            applicationId = dependencies.appConfigurationProvider
+                            adSource = SwiftlyAdSource.XANDR.name,
+                            platform = dependencies.appConfigurationProvider
                                 .platformConfiguration.platform.name,
                             environment = modelState.environment,
                             briveTecPageId = modelState.adsArguments?.screenAttributes
@@ -390,7 +384,7 @@ internal class DefaultAdsViewModel(
                 dependencies.logger.logEvent(
                     AdImpressed(
                         placementId = intent.placementId,
-                        impressionId = intent.impressionId,
+                        adImpressionId = intent.impressionId,
                         placementName = intent.placementName
                     )
                 )
@@ -428,14 +422,14 @@ internal class DefaultAdsViewModel(
                 val categoryId = args.adCategoryId
                 // The AdRequest telemetry is sent before the fetch starts, so it is logged even
                 // when the fetch fails. The intent's placementId receives the placement name.
-                onIntent(OnAdRequested(args.adPlacement.name, categoryId))
+                onIntent(OnAdRequested(args.adPlacementId.name, categoryId))
 
                 // Without a shared strategy, the current search term and forceReload apply. With
                 // one, both are ignored and the category falls back to adIdx, then to an empty
                 // string.
                 if (args.sharedStrategy == null) {
                     adsInteractor.getAd(
-                        adPlacement = args.adPlacement.name,
+                        adPlacement = args.adPlacementId.name,
                         adScreenName = args.adScreenName,
                         categoryId = args.adCategoryId,
                         searchTerm = modelState.adSearchTerm,
@@ -443,7 +437,7 @@ internal class DefaultAdsViewModel(
                     )
                 } else {
                     adsInteractor.getAd(
-                        adPlacement = args.adPlacement.name,
+                        adPlacement = args.adPlacementId.name,
                         adScreenName = args.adScreenName,
                         categoryId = categoryId ?: args.adIdx ?: "",
                         strategy = args.sharedStrategy
@@ -453,7 +447,7 @@ internal class DefaultAdsViewModel(
 
             is Ad -> {
                 // Ad arguments already carry their placement, so nothing is fetched.
-                Success(args.adPlacement)
+                Success(args.adPlacementId)
             }
         }
             .doOnSuccess { placement ->
@@ -476,7 +470,7 @@ internal class DefaultAdsViewModel(
     override fun mapViewState(modelState: AdsModelState): AdsViewState {
         // Ad arguments give null here, which means not hero-top and Immediate loading.
         val args = modelState.adsArguments as? Request
-        val isHeroTop = args?.adPlacement == AdPlacement.HeroTop
+        val isHeroTop = args?.adPlacementId == AdPlacement.HeroTop
 
         val loadingStrategy = args?.loadingStrategy ?: AdLoadingStrategy.Immediate
         // While loading, a skeleton is shown, except for HeroTop, which gets a null ad state and
@@ -486,27 +480,27 @@ internal class DefaultAdsViewModel(
         } else {
             modelState.swiftlyAdPlacement
                 .asViewState(
-                    images = modelState.adImageSources,
-                    completedAdIds = modelState.adsViewed,
+                    adImageSources = modelState.adImageSources,
+                    adsViewed = modelState.adsViewed,
                     onClick = ::onAdClicked,
-                    onImpressed = ::onAdImpressed,
-                    onViewed = ::onAdViewed,
-                    onCompleted = ::onAdCompleted,
+                    onImpressionEvent = { adId, placementId, placementName -> onAdImpressed(adId, placementId, placementName) },
+                    onViewEvent = ::onAdViewed,
+                    onAdComplete = ::onAdCompleted,
                     userId = modelState.userId ?: "",
                     appInstallId = modelState.appInstallId ?: "",
                     loadingStrategy = loadingStrategy,
                     onAdLoadStart = ::onAdLoadStart,
                     onAdLoadSuccess = ::onAdLoadSuccess,
                     onAdLoadFailure = ::onAdLoadFailure,
-                    modifier = defaultAdsModifier,
+                    onVisibilityChanged = ::onAdViewed,
                     onMultiAdRequestCompleted = ::onMultiAdRequestCompleted,
                     onMultiAdRequestFailed = ::onMultiAdRequestFailed
                 )
         }
 
         return AdsViewState(
-            adState = adsState,
-            commonState = mapCommonState(modelState, dependencies.appLifecycle)
+            swiftlyAdPlacementViewState = adsState,
+            commonViewState = mapCommonState(modelState, dependencies.stringProvider)
         )
     }
 
@@ -517,7 +511,7 @@ internal class DefaultAdsViewModel(
         // the foreground. The reset below makes refreshOnActive true again.
         if (modelState.shouldRefreshAfterForeground) {
             launchAttached { loadData(forceRefresh = true) }
-            updateState(AdsResetReducer(0))
+            updateState { AdsResetReducer(0)(this) as AdsModelState }
         }
     }
 
@@ -535,7 +529,7 @@ internal class DefaultAdsViewModel(
         } else {
             "LIVE"
         }
-        updateState(AdsArgumentsReducer(args = arguments, environment = env))
+        updateState { AdsArgumentsReducer(args = arguments, environment = env)(this) as AdsModelState }
         // Runs on every attach, and its collection is launched with launchAttached.
         monitorAppLifecycle()
     }
@@ -549,7 +543,6 @@ internal class DefaultAdsViewModel(
         // Jobs are cancelled before the map is cleared. Null entries are skipped by the safe call.
         activeJobs.forEach { (_, job) -> job?.cancel() }
         activeJobs.clear()
-        updateState(AdsResetJobsReducer(1))
     }
 
 
@@ -629,7 +622,7 @@ internal class DefaultAdsViewModel(
      * Empty when the arguments are Ad or not yet attached.
      */
     private fun currentPlacementName(): String =
-        (modelState.adsArguments as? Request)?.adPlacement?.name ?: ""
+        (modelState.adsArguments as? Request)?.adPlacementId?.name ?: ""
 
     /**
      * Flags the model for a refresh once the app returns from the background.
