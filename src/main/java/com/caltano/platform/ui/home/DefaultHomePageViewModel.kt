@@ -437,7 +437,7 @@ internal class DefaultHomePageViewModel(
         super.handleAggregatedChildrenCommonStateUpdate(commonViewState)
 
         val loadInfoByViewModel = componentLogger.loadInfoByViewModel
-        getDynamicChildViewModels().forEach { viewModel ->
+        dynamicChildViewModels.forEach { viewModel ->
             val info = loadInfoByViewModel[viewModel] ?: return@forEach
             val theDetails = info.details
             val theIndex = info.index
@@ -447,7 +447,7 @@ internal class DefaultHomePageViewModel(
             // Skip if already logged
             if (info.loadState != null) return@forEach
 
-            val commonState = (viewModel.viewState as? ViewStateCommon)?.commonViewState
+            val commonState = (viewModel.viewState as? ViewStateCommon<*>)?.commonViewState
 
             when (val loadState = commonState?.dataLoadState) {
                 is LoadState.Loaded -> {
@@ -465,7 +465,7 @@ internal class DefaultHomePageViewModel(
                     val loadTimeMs = SystemTimeProvider.currentTimeMillis() - theStartTime
                     loadInfoByViewModel[viewModel] = info.copy(loadState = loadState)
 
-                    val errorType = (viewModel.viewState as? ViewStateCommon)?.commonViewState
+                    val errorType = (viewModel.viewState as? ViewStateCommon<*>)?.commonViewState
                         ?.commonDisplayError?.let { error ->
                             val base = when (error) {
                                 is CommonDisplayError.EmptyState -> "EmptyState"

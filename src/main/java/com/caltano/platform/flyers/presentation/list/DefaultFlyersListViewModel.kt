@@ -63,7 +63,7 @@ internal class DefaultFlyersListViewModel constructor(
      */
     override val viewedIds = LinkedHashSet<String>()
 
-    val dynamicChildViewModelsRefreshable: Boolean = true
+    override val dynamicChildViewModelsRefreshable: Boolean = true
 
     override fun getUsersCurrentStoreViewModel(): UsersCurrentStoreViewModel = usersCurrentStoreViewModel
 

@@ -50,7 +50,7 @@ internal class DefaultBriveTecCouponRebateSubpageViewModel(
     ),
     BriveTecCouponRebateSubpageViewModel {
 
-    val dynamicChildViewModelsRefreshable: Boolean = true
+    override val dynamicChildViewModelsRefreshable: Boolean = true
 
     override fun getChildArguments(
         model: MviViewModel<*, *, *, *>,
