@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.details
 
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
 import com.caltano.platform.domain.flyers.model.FlyerItemType
@@ -92,9 +94,9 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             is AdsExternalEvent.DidSelectAd ->
                 handleExternalEvent(
                     SwiftlyFlyerScreenExternalEvent.DidClickAd(
-                        actionName = externalEvent.adActionName,
-                        actionTarget = externalEvent.adActionTarget,
-                        actionType = externalEvent.adActionType
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType
                     )
                 )
             is FlyerProductsExternalEvent.DidClickProduct -> handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickProduct(externalEvent.productId))
@@ -189,20 +191,20 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         val route = ScreenRoute.FLYER_DETAILS
         val tordaTecFactoryService = tordaTecFactory as TordaTecFactoryServiceImpl
         val link = tordaTecFactoryService.createLink(
-            baseRoute = baseRoute,
-            route = route,
-            params = params
+            tordaTecConfiguration = baseRoute,
+            screenRoute = route,
+            arguments = params
         ).ifEmpty {
             // When createLink returns an empty string, the legacy deeplink configuration is used
             // to build the share link instead.
             tordaTecFactoryService.createLegacyLink(
-                legacyRouteConfiguration = dependencies.appConfigurationProvider.deeplinkConfiguration,
-                route = route,
-                params = params
+                deeplinkConfiguration = dependencies.appConfigurationProvider.deeplinkConfiguration,
+                screenRoute = route,
+                arguments = params
             )
         }
         val shareContent = stringProvider.formatted(
-            idRes = Strings.flyer_details_share_content,
+            Strings.flyer_details_share_content,
             appName,
             link
         )
@@ -211,27 +213,24 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         // the store and flyer ids.
         if (flyerPages != null && flyerPages.isNotEmpty()) {
             shareTitle = stringProvider.formatted(
-                idRes = Strings.flyer_details_share_preview_title,
+                Strings.flyer_details_share_preview_title,
                 flyerPages.first().name,
                 flyerDateString
             )
         }
         val sharedText = SwiftlyShareSheetViewState.SharedText(
-            shareTitle = shareTitle,
-            shareText = shareContent,
-            shareIcon = SwiftlyImageSource.Semantic(SemanticImage.BrandLogoLight),
-            logEvent = ::logFlyerDetailsShare
+            previewTitle = shareTitle,
+            text = shareContent,
         )
         val containerViewState = CommonScreenViewState(
-            topBar = SwiftlyTopBarViewState.Simple(
-                text = storeName,
-                navigationIcon = true,
-                onNavigationClicked = onBack,
-                trailingViewState = listOf(TopBarTrailingContent.ShareSheet(sharedText))
+            topBarViewState = SwiftlyTopBarViewState.Simple(
+                title = storeName,
+                backButton = true,
+                onBackButtonClick = onBack,
+                trailingContent = listOf(TopBarTrailingContent.ShareSheet(sharedText, onTap = { logFlyerDetailsShare() }))
             ),
-            safeAreaPadding = true
         )
-        val headlineViewState = SwiftlyHeadlineViewState.Simple(text = flyerDateString)
+        val headlineViewState = SwiftlyHeadlineViewState.Simple(title = flyerDateString.asSemanticText())
 
         val imageContentViewState = if (!state.isPaginated) {
             // A non-paginated flyer shows only the first page, or a skeleton while loading or when
@@ -242,16 +241,23 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             )
         } else {
             FlyerImageContentViewState.PagingViewState(
-                fixedSizeImageCarouselViewState = SwiftlyFixedSizeImageCarouselViewState(
-                    images = flyerPages?.map { it.toSwiftlyImageViewState(isLoading) }
+                imageCarouselViewState = SwiftlyFixedSizeImageCarouselViewState(
+                    images = flyerPages?.map {
+                        SwiftlyCalreNiaViewState(
+                            imageSource = SwiftlyImageSource.Remote(it.imageUrl),
+                            background = SwiftlyImageBackground.Clear,
+                            skeleton = isLoading,
+                        )
+                    }
                         ?: listOf(
-                            SwiftlyImageViewState.skeleton(
-                                imageSize = SwiftlyImageSize.TwoXLarge
+                            SwiftlyCalreNiaViewState(
+                                imageSource = SwiftlyImageSource.Remote(""),
+                                skeleton = true,
                             )
                         ),
-                    selectedIndex = state.pageIndex,
-                    onIndexUpdate = ::onIndexUpdate,
-                    onTap = ::onImageTapAction
+                    index = state.pageIndex,
+                    indexUpdate = ::onIndexUpdate,
+                    tapAction = { onImageTapAction() }
                 )
             )
         }
@@ -260,7 +266,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             FlyerType.STATIC -> UiFlyerType.Static
 
             FlyerType.INTERACTIVE -> UiFlyerType.Interactive(
-                flyerTabsContentViewState = getTabsContentViewState(
+                tabsContentViewState = getTabsContentViewState(
                     flyerType = state.flyerType,
                     selectedTabIndex = state.selectedTabIndex,
                     isLoading = isLoading,
@@ -269,8 +275,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             )
         }
 
-        val emptyStateViewState = if (state.commonState.errorState != null) {
-            val errorState = state.commonState.errorState
+        val emptyStateViewState = if (state.commonState.error != null) {
+            val errorState = state.commonState.error
             // Only Error.Network gets the no-wifi icon and the no-internet text; every other error
             // shares the warning icon and the refresh text.
             val errorImage = if (errorState == Error.Network) SemanticIcon.NoWifi else SemanticIcon.Warning
@@ -280,9 +286,9 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 stringProvider.string(Strings.common_error_refresh)
             }
             SwiftlyEmptyStateViewState(
-                image = errorImage,
-                imageColor = SemanticColor.AdditionalFail,
-                title = errorText
+                icon = errorImage,
+                iconColor = SemanticColor.AdditionalFail,
+                text = errorText
             )
         } else {
             null
@@ -290,11 +296,11 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
 
         return SwiftlyFlyerScreenViewState(
             commonViewState = commonViewState,
-            containerViewState = containerViewState,
-            headerViewState = headlineViewState,
+            commonScreenViewState = containerViewState,
+            flyerDateHeadlineViewState = headlineViewState,
             imageContentViewState = imageContentViewState,
-            contentViewState = contentViewState,
-            emptyState = emptyStateViewState
+            flyerType = contentViewState,
+            errorViewState = emptyStateViewState
         )
     }
 
@@ -322,19 +328,19 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 val selectedTabContent = SelectedTabContent.values[selectedTabIndex]
                 FlyerTabsContentViewState(
                     tabsViewState = SwiftlyTabsViewState(
-                        tabs = listOf(
+                        availableTabs = listOf(
                             TabInfo(
                                 id = 0,
-                                title = stringProvider.string(Strings.paginated_flyer_details_tab_products)
+                                name = stringProvider.string(Strings.paginated_flyer_details_tab_products)
                             ),
                             TabInfo(
                                 id = 1,
-                                title = stringProvider.string(Strings.paginated_flyer_details_tab_coupons)
+                                name = stringProvider.string(Strings.paginated_flyer_details_tab_coupons)
                             )
                         ),
                         selectedTabIndex = selectedTabIndex,
-                        isLoading = isLoading,
-                        onTabChange = ::onTabPressed
+                        skeleton = isLoading,
+                        onTap = ::onTabPressed
                     ),
                     selectedTabContent = selectedTabContent
                 )
@@ -350,16 +356,16 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             val flyer = flyerPages.first()
             buildString {
                 append(
-                    dependencies.formatters.dateFormatter.format(
-                        instant = flyer.validFrom,
-                        format = DateFormat.MonthDayDoubleDigit
+                    dependencies.formatters.dateTimeFormatter.format(
+                        localDate = flyer.validFrom,
+                        dateFormat = DateFormat.MonthDayDoubleDigit
                     )
                 )
                 append(" - ")
                 append(
-                    dependencies.formatters.dateFormatter.format(
-                        instant = flyer.validTo,
-                        format = DateFormat.MonthDayDoubleDigit
+                    dependencies.formatters.dateTimeFormatter.format(
+                        localDate = flyer.validTo,
+                        dateFormat = DateFormat.MonthDayDoubleDigit
                     )
                 )
             }
@@ -385,7 +391,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         dependencies.logger.logEvent(
             FlyerDetailsPagination(
                 flyerId = state.flyerId,
-                pageIndex = (state.pageIndex + 1).toString(),
+                flyerPage = (state.pageIndex + 1).toString(),
                 flyerType = state.flyerType.name
             )
         )
@@ -396,7 +402,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         dependencies.logger.logEvent(
             FlyerDetailsShare(
                 flyerId = state.flyerId,
-                pageIndex = (state.pageIndex + 1).toString(),
+                flyerPage = (state.pageIndex + 1).toString(),
                 flyerType = state.flyerType.name
             )
         )
@@ -420,8 +426,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             SwiftlyFlyerScreenExternalEvent.DidClickFlyerPage(
                 storeId = storeId,
                 flyerId = flyerId,
-                currentPage = pageIndex,
-                numberOfTotalPages = totalPages
+                pageIndex = pageIndex,
+                totalPages = totalPages
             )
         )
     }
@@ -444,7 +450,10 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         super.onAttached(attachedArguments)
         // The attached arguments replace the whole model state; the store name is filled in later,
         // once the store detail request succeeds.
-        updateState { attachedArguments.toModelState() }
+        updateState {
+            EnhancedFlyerDetailsModelStateFactory().initialModelState()
+                .copy(flyerId = attachedArguments.flyerId, storeId = attachedArguments.storeId)
+        }
         launchActive {
             storeDetailInteractor.getStoreDetailV2(attachedArguments.storeId).doOnSuccess {  storeDetail ->
                 updateState { copy(storeName = storeDetail.name) }
@@ -464,11 +473,11 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             isLoading: Boolean
         ): SwiftlyImageViewState =
             if (!isLoading && this != null) SwiftlyImageViewState(
-                imageSource = SwiftlyImageSource.Remote(this.imageUrl),
-                imageSize = SwiftlyImageSize.TwoXLarge,
-                imageBackground = SwiftlyImageBackground.Clear
+                source = SwiftlyImageSource.Remote(this.imageUrl),
+                size = SwiftlyImageSize.TwoXLarge,
+                background = SwiftlyImageBackground.Clear
             )
-            else SwiftlyImageViewState.skeleton(imageSize = SwiftlyImageSize.TwoXLarge)
+            else SwiftlyImageViewState.skeleton(size = SwiftlyImageSize.TwoXLarge)
 
         private fun getProductUpcs(
             flyer: SwiftlyFlyerPage
