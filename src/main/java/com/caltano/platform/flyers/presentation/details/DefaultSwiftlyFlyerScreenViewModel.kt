@@ -441,7 +441,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         onIntent(SwiftlyFlyerScreenIntent.OnPageIndexUpdate(currentIndex))
         val state = modelState as SwiftlyFlyerScreenModelState
         dependencies.logger.logEvent(
-            FlyerDetailsView(flyerId = state.flyerId, pageIndex = (state.pageIndex + 1).toString())
+            FlyerDetailsView(flyerId = state.flyerId, flyerPage = (state.pageIndex + 1).toString())
         )
     }
 

@@ -27,7 +27,7 @@ fun SwiftlyAdPlacement.getAdId(): String = when (this) {
     is SwiftlyAdEmpty -> ""
     is SwiftlyAd -> adData.adId
     // A carousel is identified by its own id followed by the ids of its ads
-    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adId) + ads.map { it.adData.adId }).toString() else adId
+    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adId) + ads.map { it.adId }).toString() else adId
     is SwiftlyBannerAd -> adPlacementData.placementId
     is SwiftlyBannerPritaTia -> placementId
     is SwiftlyInterstitialAd -> placementId
@@ -40,7 +40,7 @@ fun SwiftlyAdPlacement.getAdId(): String = when (this) {
 fun SwiftlyAdPlacement.getImpressionId(): String = when (this) {
     is SwiftlyAdEmpty -> ""
     is SwiftlyAd -> adData.adInstanceId
-    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adInstanceId) + ads.map { it.adData.adInstanceId }).toString() else adInstanceId
+    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adInstanceId) + ads.map { it.adInstanceId }).toString() else adInstanceId
     is SwiftlyBannerAd -> adPlacementData.placementId
     is SwiftlyBannerPritaTia -> placementId
     is SwiftlyInterstitialAd -> placementId
@@ -65,7 +65,7 @@ fun SwiftlyAdPlacement.asViewState(
     adImageSources: List<IdentifiableImageSource>,
     adsViewed: Map<String, Boolean>,
     onClick: (String, String, AdActionType, AdType) -> Unit,
-    onImpressionEvent: (String, String, String) -> Unit,
+    onImpressionEvent: (String, String?, String?) -> Unit,
     onViewEvent: (String, Boolean) -> Unit,
     onAdComplete: (String) -> Unit,
     userId: String,
@@ -82,52 +82,49 @@ fun SwiftlyAdPlacement.asViewState(
     SwiftlyAdEmpty -> null
     is SwiftlyAd -> adData.let { ad ->
         SwiftlyAdPlacementViewState.Single(
-            placementId = ad.adId,
-            swiftlyAdViewState = SwiftlyAdViewState(
-                adId = ad.adId,
-                clickUrl = ad.url,
-                imageUrl = adImageSources.firstOrNull { it.id == ad.adId }?.imageSource,
+            id = ad.adId,
+            ad = SwiftlyAdViewState(
+                id = ad.adId,
+                url = ad.url,
+                image = adImageSources.firstOrNull { it.id == ad.adId }?.imageSource,
                 aspectRatio = ad.aspectRatio.asAdAspectRatio(),
                 isViewed = adsViewed[this.getAdId()] ?: false
             ),
             onClick = onClick,
-            onAdCompleted = onImpressionEvent,
-            onVisibilityChanged = onViewEvent
+            onImpressionEvent = onImpressionEvent,
+            onViewEvent = onViewEvent
         )
     }
     is SwiftlyPritaTia -> {
         // The carousel keeps its own adId, while each child's viewed flag is looked up under the
         // child's own id, not the carousel's list-style key.
         SwiftlyAdPlacementViewState.Multiple(
-            adId = adId,
+            id = adId,
             ads = ads.map { ad ->
-                ad.adData.let {
-                    // imageUrl is null when no image source carries this ad's id; with duplicate
-                    // ids the first match wins.
-                    SwiftlyAdViewState(
-                        adId = it.adId,
-                        clickUrl = it.url,
-                        imageUrl = adImageSources.firstOrNull { it.id == ad.adData.adId }?.imageSource,
-                        aspectRatio = it.aspectRatio.asAdAspectRatio(),
-                        isViewed = adsViewed[ad.getAdId()] ?: false
-                    )
-                }
+                // The image is null when no image source carries this ad's id; with duplicate
+                // ids the first match wins.
+                SwiftlyAdViewState(
+                    id = ad.adId,
+                    url = ad.url,
+                    image = adImageSources.firstOrNull { it.id == ad.adId }?.imageSource,
+                    aspectRatio = ad.aspectRatio.asAdAspectRatio(),
+                    isViewed = adsViewed[ad.adId] ?: false
+                )
             },
             onClick = onClick,
-            onAdCompleted = onImpressionEvent,
-            onVisibilityChanged = onViewEvent
+            onImpressionEvent = onImpressionEvent,
+            onViewEvent = onViewEvent
         )
     }
     is SwiftlyBannerAd -> {
-        // The placement id serves both as the outer adPlacementId and as the inner placementId.
-        // The visibility tracker is keyed by the external id and gets no onVisibilityChanged,
-        // unlike banners inside a carousel.
+        // The placement id is the banner's placementId, and its id is the external id that the
+        // ad callbacks report. The visibility tracker is keyed by the external id and gets no
+        // onVisibilityChanged, unlike banners inside a carousel.
         SwiftlyAdPlacementViewState.SingleBanner(
-            onAdEvent = onImpressionEvent,
-            adPlacementId = getAdId(),
-            adViewState = SwiftlyBannerAdViewState(
+            onImpressionEvent = onImpressionEvent,
+            bannerState = SwiftlyBannerAdViewState(
+                id = adPlacementData.externalPlacementId,
                 placementId = getAdId(),
-                externalPlacementId = adPlacementData.externalPlacementId,
                 adSizeList = adPlacementData.adSizeList.map {
                     // Sizes are copied one to one, in the same order.
                     AdSize(width = it.width, height = it.height)
@@ -140,11 +137,11 @@ fun SwiftlyAdPlacement.asViewState(
                 ),
                 loadingStrategy = loadingStrategy
             ),
-            upc = userId,
+            userId = userId,
             appInstallId = appInstallId,
-            onAdLoadingStart = onAdLoadStart,
-            onAdLoadingSuccess = onAdLoadSuccess,
-            onAdLoadingFailed = onAdLoadFailure,
+            onAdLoadStart = onAdLoadStart,
+            onAdLoadSuccess = onAdLoadSuccess,
+            onAdLoadFailure = onAdLoadFailure,
             onClick = onClick
         )
     }
@@ -152,47 +149,46 @@ fun SwiftlyAdPlacement.asViewState(
         // Each child banner is built from its own placement data. Loading strategy, user ids and
         // the multi-request timeout are shared across all of them.
         SwiftlyAdPlacementViewState.MultipleBanner(
-            onAdEvent = onImpressionEvent,
-            adPlacementViewStates = ads.map { ad ->
-                ad.adPlacementData.let {
-                    SwiftlyBannerAdViewState(
-                        placementId = it.placementId,
-                        externalPlacementId = it.externalPlacementId,
-                        adSizeList = it.adSizeList.map { sz ->
-                            AdSize(width = sz.width, height = sz.height)
-                        },
-                        autoRefreshIntervalInSeconds = it.autoRefreshIntervalInSeconds,
-                        customKeywords = it.toCustomKeywords(),
-                        visibilityTrackerViewState = SwiftlyVisibilityTrackerViewState(
-                            id = it.externalPlacementId,
-                            0.1f,
-                            onVisibilityChanged = onVisibilityChanged
-                        ),
-                        loadingStrategy = loadingStrategy,
-                    )
-                }
+            onImpressionEvent = onImpressionEvent,
+            bannerStateList = ads.map {
+                SwiftlyBannerAdViewState(
+                    id = it.externalPlacementId,
+                    placementId = it.placementId,
+                    adSizeList = it.adSizeList.map { sz ->
+                        AdSize(width = sz.width, height = sz.height)
+                    },
+                    autoRefreshIntervalInSeconds = it.autoRefreshIntervalInSeconds,
+                    customKeywords = it.toCustomKeywords(),
+                    visibilityTrackerViewState = SwiftlyVisibilityTrackerViewState(
+                        id = it.externalPlacementId,
+                        0.1f,
+                        onVisibilityChanged = onVisibilityChanged
+                    ),
+                    loadingStrategy = loadingStrategy,
+                )
             },
-            upc = userId,
+            userId = userId,
             appInstallId = appInstallId,
             multiRequestTimeout = multiRequestTimeout,
-            onAdLoadingStart = onAdLoadStart,
-            onAdLoadingSuccess = onAdLoadSuccess,
-            onAdLoadingFailed = onAdLoadFailure,
+            onAdLoadStart = onAdLoadStart,
+            onAdLoadSuccess = onAdLoadSuccess,
+            onAdLoadFailure = onAdLoadFailure,
             onMultiAdRequestCompleted = onMultiAdRequestCompleted,
             onMultiAdRequestFailed = onMultiAdRequestFailed,
             onClick = onClick
         )
     }
     is SwiftlyInterstitialAd -> {
-        // Both adId fields hold the placement id, and adUnitId holds the external placement id.
+        // The view state's id holds the placement id, and its placementId the external placement
+        // id that the ad unit is loaded with.
         SwiftlyAdPlacementViewState.Interstitial(
-            adId = getAdId(),
-            swiftlyInterstitialAdViewState = SwiftlyInterstitialAdViewState(
-                adId = getAdId(),
-                adUnitId = externalPlacementId,
+            id = getAdId(),
+            interstitialState = SwiftlyInterstitialAdViewState(
+                id = getAdId(),
+                placementId = externalPlacementId,
                 requestTimeout = requestTimeout,
-                collapsedTimeout = autoCollapseTimeout,
-                customKeywords = buildMap<String, Any> {
+                autoCollapseTimeout = autoCollapseTimeout,
+                customKeywords = buildMap<String, List<String>> {
                     // With no segments the key is left out, giving an empty keyword map.
                     if (segmentIds.isNotEmpty()) {
                         put("targeting_segments", segmentIds)
@@ -200,13 +196,13 @@ fun SwiftlyAdPlacement.asViewState(
                 }
             ),
             onClick = onClick,
-            onAdComplete = onAdComplete,
-            upc = userId,
+            onCompleteEvent = onAdComplete,
+            userId = userId,
             appInstallId = appInstallId,
-            onAdLoadingStart = onAdLoadStart,
-            onAdLoadingSuccess = onAdLoadSuccess,
-            onAdLoadingFailed = onAdLoadFailure,
-            onAdEvent = onImpressionEvent
+            onAdLoadStart = onAdLoadStart,
+            onAdLoadSuccess = onAdLoadSuccess,
+            onAdLoadFailure = onAdLoadFailure,
+            onImpressionEvent = onImpressionEvent
         )
     }
 }
