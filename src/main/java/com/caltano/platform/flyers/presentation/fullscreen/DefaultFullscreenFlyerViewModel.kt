@@ -256,24 +256,24 @@ internal class DefaultFullscreenFlyerViewModel(
 
         return FullscreenFlyerViewState(
             commonViewState = commonViewState,
-            topBarViewState = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = currentState.flyerDateRangeText,
-                    backButtonVisible = true,
-                    onBackTapped = ::onBackPressed,
+                    backButton = true,
+                    onBackButtonClick = DefaultFullscreenFlyerViewModelMapViewState11(this),
                 ),
             ),
-            zoomableImageViewState = flyerPage?.let {
+            imageViewState = flyerPage?.let {
                 SwiftlyZoomableImageViewState(
-                    width = width,
-                    height = height,
+                    imageWidth = width,
+                    imageHeight = height,
                     calreNiaViewState = SwiftlyCalreNiaViewState(
-                        source = SwiftlyImageSource.Remote(
-                            imageUrl = flyerPage.imageUrl,
+                        imageSource = SwiftlyImageSource.Remote(
+                            urlString = flyerPage.imageUrl,
                             imageType = SwiftlyImageSource.ImageType.Generic,
                         ),
                     ),
-                    flyerItemTapHandler = { tapX, tapY ->
+                    onTap = { tapX, tapY ->
                         onIntent(FullscreenFlyerIntent.OnFlyerItemTap(tapX, tapY))
                     },
                 )
@@ -291,11 +291,11 @@ internal class DefaultFullscreenFlyerViewModel(
 
                     SwiftlySelmeTorViewState(
                         id = productId ?: UUID.randomUUID().toString(),
-                        productImage = SwiftlyImageSource.Remote(
-                            imageUrl = tappedOffer.externalUrl ?: "",
+                        imageSource = SwiftlyImageSource.Remote(
+                            urlString = tappedOffer.externalUrl ?: "",
                             imageType = SwiftlyImageSource.ImageType.Generic,
                         ),
-                        showAddProductButton = ::onToListButtonTap,
+                        addToListButtonAction = DefaultFullscreenFlyerViewModelMapViewState14(this),
                         addToListButtonStyle = when {
                             // When the shopping list or circular offers are disabled, the button
                             // is hidden even if the offer is already on the list.
@@ -303,22 +303,22 @@ internal class DefaultFullscreenFlyerViewModel(
                             isOfferAdded -> SwiftlyAddToListButtonStyle.Added
                             else -> SwiftlyAddToListButtonStyle.Add
                         },
-                        containerText = tappedOffer.brand?.let { SemanticText.Raw(it) },
-                        title = SemanticText.Raw(tappedOffer.name ?: ""),
-                        quantityNote = tappedOffer.subtitle?.let { SemanticText.Raw(it) },
-                        price = tappedOffer.regularPrice?.let { SemanticText.Raw(it) },
-                        priceNote = tappedOffer.offerDescription?.let { SemanticText.Raw(it) },
-                        description = tappedOffer.subtitleNote?.let { SemanticText.Raw(it) },
-                        valueNote = tappedOffer.description?.let { SemanticText.Raw(it) },
-                        itemId = tappedOffer.itemIds?.takeIf { it.isNotEmpty() }?.let {
+                        brandText = tappedOffer.brand?.let { SemanticText.Raw(it) },
+                        productNameText = SemanticText.Raw(tappedOffer.name ?: ""),
+                        promoStringText = tappedOffer.subtitle?.let { SemanticText.Raw(it) },
+                        regularPriceText = tappedOffer.regularPrice?.let { SemanticText.Raw(it) },
+                        priceDetailsText = tappedOffer.offerDescription?.let { SemanticText.Raw(it) },
+                        validDateText = tappedOffer.subtitleNote?.let { SemanticText.Raw(it) },
+                        descriptionText = tappedOffer.description?.let { SemanticText.Raw(it) },
+                        viewAllButtonContent = tappedOffer.itemIds?.takeIf { it.isNotEmpty() }?.let {
                             // The view-all-products button appears only when the item has at least
                             // one item id.
                             SwiftlyButtonContent.Text(stringProvider.string(Strings.flyer_details_view_all_products_button))
                         },
-                        showAllProductsButton = ::onViewAllButtonTap,
-                        shouldHighlightPrice = appConfigurationProvider.productsConfiguration
-                            .getProductPriceHighlightedEnabled(),
-                        isLoading = false,
+                        viewAllButtonAction = DefaultFullscreenFlyerViewModelMapViewState15(this),
+                        isHighlighted = appConfigurationProvider.productsConfiguration
+                            .productPriceHighlightedEnabled,
+                        isSkeleton = false,
                     )
                 }
             } else {
@@ -326,7 +326,7 @@ internal class DefaultFullscreenFlyerViewModel(
                 // example right after the sheet is dismissed.
                 SwiftlySelmeTorViewState.skeleton()
             },
-            emptyStateViewState = commonState.error?.let { error ->
+            errorViewState = commonState.error?.let { error ->
                 SwiftlyEmptyStateViewState(
                     icon = if (error == Error.Network) SemanticIcon.NoWifi else SemanticIcon.Warning,
                     iconColor = SemanticColor.AdditionalFail,
@@ -344,15 +344,15 @@ internal class DefaultFullscreenFlyerViewModel(
                 val nextIcon = if (pageNumber < totalPages) SemanticIcon.ArrowRight else null
 
                 SwiftlyPageIndicatorViewState(
-                    previousPageIcon = previousIcon,
-                    nextPageIcon = nextIcon,
-                    text = stringProvider.formatted(
+                    previousButtonIcon = previousIcon,
+                    nextButtonIcon = nextIcon,
+                    pageIndicatorText = stringProvider.formatted(
                         Strings.flyer_fullscreen_page_indicator,
                         pageNumber,
                         totalPages,
                     ),
-                    onPreviousTapped = ::onPreviousTap,
-                    onNextTapped = ::onNextTap,
+                    onPreviousTap = DefaultFullscreenFlyerViewModelMapViewState17(this),
+                    onNextTap = DefaultFullscreenFlyerViewModelMapViewState18(this),
                 )
             } else {
                 // A single-page flyer shows no page indicator.
