@@ -1,7 +1,7 @@
 package com.caltano.platform.presentation.ads
 
+import com.caltano.platform.util.AppLifecycle
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
-import app.cashback.suppliers.AdsArgumentsReducer
 import app.cashback.suppliers.AdsRefreshedReducer
 import app.cashback.suppliers.AdsResetReducer
 import app.cashback.suppliers.AdsStateReducer
@@ -447,7 +447,7 @@ internal class DefaultAdsViewModel(
 
             is Ad -> {
                 // Ad arguments already carry their placement, so nothing is fetched.
-                Success(args.adPlacementId)
+                Success(args.adPlacement)
             }
         }
             .doOnSuccess { placement ->
@@ -529,7 +529,7 @@ internal class DefaultAdsViewModel(
         } else {
             "LIVE"
         }
-        updateState { AdsArgumentsReducer(args = arguments, environment = env)(this) as AdsModelState }
+        updateState { copy(adsArguments = arguments, environment = env) }
         // Runs on every attach, and its collection is launched with launchAttached.
         monitorAppLifecycle()
     }
@@ -631,8 +631,8 @@ internal class DefaultAdsViewModel(
         launchAttached {
             // Only entering the background sets the flag. Returning to the foreground never clears
             // it here; onActive does after launching the reload.
-            appLifecycleMonitor.isInBackground.collect { inBackground ->
-                if (inBackground) updateState { copy(shouldRefreshAfterForeground = true) }
+            appLifecycleMonitor.appLifecycle.collect { lifecycle ->
+                if (lifecycle == AppLifecycle.BACKGROUND) updateState { copy(shouldRefreshAfterForeground = true) }
             }
         }
     }
@@ -678,7 +678,7 @@ internal class DefaultAdsViewModel(
                 listOf(
                     IdentifiableURLString(
                         id = swiftlyAdPlacement.adData.adId,
-                        Value = swiftlyAdPlacement.adData.url
+                        url = swiftlyAdPlacement.adData.url
                     )
                 )
             }
@@ -686,8 +686,8 @@ internal class DefaultAdsViewModel(
             is SwiftlyPritaTia -> {
                 swiftlyAdPlacement.ads.map {
                     IdentifiableURLString(
-                        id = it.adData.adId,
-                        Value = it.adData.url
+                        id = it.adId,
+                        url = it.url
                     )
                 }
             }

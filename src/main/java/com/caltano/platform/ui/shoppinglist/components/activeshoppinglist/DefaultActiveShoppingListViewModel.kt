@@ -130,7 +130,7 @@ class DefaultActiveShoppingListViewModel(
             is ActiveShoppingListIntent.OnItemEdited -> {
                 // The pending edit is cleared after the write. The row then shows the stored title
                 // from the next emission instead of the typed text.
-                shoppingListInteractor.updateWriteIn(modelState.shoppingListId, intent.itemId, intent.updatedText)
+                shoppingListInteractor.updateWriteIn(modelState.shoppingListId, intent.itemId, intent.title)
                 updateState { copy(manualInputUpdate = null) }
             }
             is ActiveShoppingListIntent.OnMarkedAsChecked -> {
@@ -141,7 +141,7 @@ class DefaultActiveShoppingListViewModel(
                 shoppingListInteractor.toggleItemCompletion(modelState.shoppingListId, intent.itemId)
             }
             is ActiveShoppingListIntent.OnItemMoved -> {
-                shoppingListInteractor.reorder(modelState.shoppingListId, intent.itemId, intent.newIndex)
+                shoppingListInteractor.reorder(modelState.shoppingListId, intent.itemId, intent.position)
             }
             is ActiveShoppingListIntent.OnExpandedToggled -> {
                 updateState {
@@ -550,7 +550,7 @@ class DefaultActiveShoppingListViewModel(
                 updateState { copy(shoppingListState = it) }
                 viewModelDependencies.logger.logEvent(
                     ShoppingListQuantityActive(
-                        listCount = it.size.toString()
+                        quantity = it.size.toString()
                     )
                 )
             }
@@ -566,7 +566,6 @@ class DefaultActiveShoppingListViewModel(
         updateState {
             copy(
                 shoppingListId = args.shoppingListId,
-                isListExpanded = args.isListExpanded,
                 manualInputUpdate = null
             )
         }
