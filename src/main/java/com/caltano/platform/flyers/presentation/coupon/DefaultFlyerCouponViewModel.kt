@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.coupon
 
+import com.caltano.platform.framework.mvi.CommonIntent
+import com.caltano.platform.navigation.TordaTecFactoryServiceImpl
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
@@ -84,12 +86,12 @@ public class DefaultFlyerCouponViewModel(
         // route back through onIntent.
         if (authenticationStatus !is AuthenticationStatus.Authenticated) {
             showDialog(
-                dialog = anonymousLoginDialogViewState(
-                    options = modelState.loyaltyConfig.walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
+                dialogViewState = anonymousLoginDialogViewState(
+                    anonymousDialogButtonOptions = modelState.loyaltyConfig.walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
                     stringProvider = viewModelDependencies.stringProvider,
-                    onDismiss = { onIntent(FlyerCouponIntent.OnLogInDialogDismissed) },
-                    onSignUpClick = { onIntent(FlyerCouponIntent.OnSignUpDialogActionClicked) },
-                    onSignInClick = { onIntent(FlyerCouponIntent.OnSignInDialogActionClicked) },
+                    onLoginDialogDismissed = { onIntent(FlyerCouponIntent.OnLogInDialogDismissed) },
+                    onSignUpDialogActionClicked = { onIntent(FlyerCouponIntent.OnSignUpDialogActionClicked) },
+                    onSignInDialogActionClicked = { onIntent(FlyerCouponIntent.OnSignInDialogActionClicked) },
                 ),
             )
             return
@@ -106,7 +108,7 @@ public class DefaultFlyerCouponViewModel(
                 // The app rating prompt is considered only after a successful clip.
                 val shouldAppRating = appRatingInteractor.shouldRequestAppRatingForCoupons()
                 if (shouldAppRating) {
-                    showAppRating()
+                    onIntent(CommonIntent.OnAppRatingRequested)
                 }
             }
             .doOnError { error ->
@@ -129,9 +131,9 @@ public class DefaultFlyerCouponViewModel(
                         "couponId" to id
                     )
                     var shareLink = tordaTecFactoryService.createLink(
-                        tordaTecConfiguration = appConfigurationProvider.tordaTecConfiguration,
-                        screenRoute = ScreenRoute.FLYER_TAP_COUPON,
-                        tordaTecPathParams = tordaTecPathParams
+                        appConfigurationProvider.tordaTecConfiguration,
+                        ScreenRoute.FLYER_TAP_COUPON,
+                        tordaTecPathParams
                     )
                     // An empty routing link falls back to the legacy deeplink, built with the same
                     // four params. For example, page 3 is sent as "3".
@@ -142,20 +144,18 @@ public class DefaultFlyerCouponViewModel(
                             "flyerPage" to modelState.pageNumber.toString(),
                             "couponId" to id
                         )
-                        shareLink = tordaTecFactoryService.createLegacyLink(
+                        shareLink = (tordaTecFactoryService as TordaTecFactoryServiceImpl).createLegacyLink(
                             deeplinkConfiguration = appConfigurationProvider.deeplinkConfiguration,
                             screenRoute = ScreenRoute.FLYER_TAP_COUPON,
-                            deeplinkParams = deeplinkPathParams
+                            arguments = deeplinkPathParams
                         )
                     }
                     // The arguments are positional: coupon summary, app name, then link.
                     stringProvider.formatted(
-                        string = Strings.product_details_share_content,
-                        args = arrayOf(
-                            summary,
-                            appConfigurationProvider.packageConfiguration.appName,
-                            shareLink
-                        )
+                        Strings.product_details_share_content,
+                        summary,
+                        appConfigurationProvider.packageConfiguration.appName,
+                        shareLink
                     )
                 }
             } else {
@@ -181,30 +181,20 @@ public class DefaultFlyerCouponViewModel(
         }
 
         val shareContent: SwiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
-            shareText = modelState.coupon?.summary ?: getShareContent(),
-            shareContent = getShareContent(),
-            onShared = {
-                viewModelDependencies.logger
-                    .logEvent(
-                        event = FlyerCouponShare(
-                            couponId = modelState.coupon?.id ?: "",
-                            flyerId = modelState.flyerId,
-                            flyerType = modelState.flyerType,
-                        )
-                    )
-            },
+            previewTitle = modelState.coupon?.summary ?: getShareContent(),
+            text = getShareContent(),
         )
 
         showBottomSheet(
             SwiftlyBottomSheetViewState(
-                testTag = "flyer_coupon_bottom_sheet_id",
+                id = "flyer_coupon_bottom_sheet_id",
                 title = viewModelDependencies.stringProvider.string(Strings.flyer_details_coupons_title),
                 closeButton = SwiftlyCloseButtonViewState(
-                    type = SwiftlyCloseButtonType.OnLight,
-                    onClose = { onDismiss() },
+                    buttonType = SwiftlyCloseButtonType.OnLight,
+                    clickAction = { onDismiss() },
                 ),
-                onDismiss = { onDismiss() },
-                shareViewState = shareContent
+                onDismissRequest = { onDismiss() },
+                swiftlyShareSheetViewState = shareContent
             )
         )
 
