@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.screen
 
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.domain.shoppinglist.model.OfferAttributes
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
@@ -12,15 +13,15 @@ internal suspend fun DefaultShoppingListViewModel.addOfferToList(offer: Shopping
     // parameters exactly.
     val payload = OfferAttributes(
         offer.offerId,
+        offer.title,
         offer.brand,
         offer.imageUrl,
         offer.subtitle,
         offer.regularPrice,
         offer.offerDescription,
+        offer.description,
         offer.validRange,
         offer.productIds,
-        offer.terms,
-        offer.savingsText
     )
     // Only a successful add shows a toast; this function attaches no failure handling.
     shoppingListInteractor.add(ShoppingListId.OFFERS, payload, null, null)
@@ -34,7 +35,8 @@ internal suspend fun DefaultShoppingListViewModel.addOfferToList(offer: Shopping
             showToastAlert(
                 ToastAlertViewState.Success(
                     id = title,
-                    subtitleSemanticText = subtitle
+                    titleSemanticText = SemanticText.Raw(title),
+                    subtitleSemanticText = SemanticText.Raw(subtitle)
                 )
             )
         }
