@@ -325,7 +325,7 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnExternalUrlInputChanged -> {
                 // Before any edit the value starts as ExternalUrl() with the typed url. If no URL
                 // config is selected, the state stays null.
-                updateState { state ->
+                updateState { val state = this
                     state.copy(
                         selectedExternalUrl =
                             state.selectedExternalUrl?.copy(
@@ -336,7 +336,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnExternalUrlDisplayTypeChanged -> {
-                updateState { state ->
+                updateState { val state = this
                     val externalUrlData = state.selectedExternalUrl!!
                     val currentDisplayType = intent.value
                     state.copy(
@@ -353,7 +353,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnExternalUrlSelectionConfirmed -> {
-                updateState { state ->
+                updateState { val state = this
                     val externalUrlData = requireNotNull(state.selectedExternalUrl)
                     val selectedValue = externalUrlData.selectedValue
                     // Confirming without any edit leaves the existing override untouched.
@@ -372,7 +372,7 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnMultiselectValueSelected -> {
                 // Tapping an entry toggles its membership. Removal drops only the first equal
                 // element.
-                updateState { state ->
+                updateState { val state = this
                     val updatedValues =
                         if (intent.value in state.selectedValues) {
                             state.selectedValues - intent.value
@@ -399,7 +399,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnEnumConfigTapped -> {
-                updateState { state ->
+                updateState { val state = this
                     val enumClass = state.mutableConfigs.first { it.first == intent.key }.second
                     val currentValue = state.mutableConfigs.first { it.first == intent.key }.third
                     state.copy(
@@ -418,7 +418,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnListOfEnumsConfigTapped -> {
-                updateState { state ->
+                updateState { val state = this
                     val enumClass = state.mutableConfigs.first { it.first == intent.key }.fourth
                     val currentValue = state.mutableConfigs.first { it.first == intent.key }.third as List<Any>
                     state.copy(
@@ -437,7 +437,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnSealedClassConfigTapped -> {
-                updateState { state ->
+                updateState { val state = this
                     val currentValue = state.mutableConfigs.first { it.first == intent.key }
                     val configClass = currentValue.second
 
@@ -467,7 +467,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnSealedClassInstanceSelected -> {
-                updateState { state ->
+                updateState { val state = this
                     val selectedSealedClass = state.selectedSealedClass!!
                     // Picking an instance restarts its properties from the registry defaults, so
                     // edits made to a previously picked instance are dropped.
@@ -483,7 +483,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnSealedClassSelectionConfirmed -> {
-                updateState { state ->
+                updateState { val state = this
                     val updatedSealedClass = requireNotNull(state.updatedSealedClass)
                     val selectedSealedClass = requireNotNull(state.selectedSealedClass)
 
@@ -532,7 +532,7 @@ internal class DefaultMutableConfigurationViewModel(
                 // among the picked instance's properties makes first throw.
                 val instance = modelState.updatedSealedClass?.properties?.first { it.first == intent.key }
                 if (instance != null) {
-                    updateState { state ->
+                    updateState { val state = this
                         state.copy(
                             updatedSealedClass =
                                 state.updatedSealedClass?.copy(

@@ -1,15 +1,14 @@
 package com.caltano.platform.feature.presentation.age_verification
 
 import com.caltano.platform.framework.mvi.CommonState
-import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
-internal object AgeVerificationDetailsModelStateFactory : ModelStateFactory {
-    override fun initialModelState(): ModelState {
+internal object AgeVerificationDetailsModelStateFactory : ModelStateFactory<AgeVerificationDetailsModelState> {
+    override fun initialModelState(): AgeVerificationDetailsModelState {
         // maxDate is read from the clock once, when the initial state is built. 7670 × 86_400_000
         // ms = 662_688_000_000, a fixed day count that ignores calendar leap days.
-        val currentTimeMillis = Instant.now().toEpochMilliseconds()
+        val currentTimeMillis = Clock.System.now().toEpochMilliseconds()
         // 7670 days, about 21 years
         val maxDate = currentTimeMillis - 662_688_000_000L
 

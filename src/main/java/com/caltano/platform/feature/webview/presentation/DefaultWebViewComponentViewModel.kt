@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.getAuthHeader
@@ -22,7 +23,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 class DefaultWebViewComponentViewModel(
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val messageHandlerConfig: JSMessageHandlerConfig,
     viewModelDependencies: ViewModelDependencies
@@ -67,7 +68,7 @@ class DefaultWebViewComponentViewModel(
             is WebViewComponentIntent.OnRunJSScript -> {
                 // New scripts go to the end of the queue and the view runs the first one, so
                 // scripts run in the order they were requested.
-                updateState { modelState ->
+                updateState { val modelState = this
                     val updatedQueue = modelState.jsScriptQueue.toMutableList().apply {
                         add(
                             SwiftlyJSScript(
@@ -95,7 +96,7 @@ class DefaultWebViewComponentViewModel(
                 val status = sessionInteractor.refreshAuthentication()
                 if (status is AuthenticationStatus.Authenticated) {
                     // Map addition lets the new "Authorization" value replace any existing one.
-                    updateState { it.copy(headers = it.headers + getAdditionalHeaders(authenticationStatus = status)) }
+                    updateState { copy(headers = headers + getAdditionalHeaders(authenticationStatus = status)) }
                 }
             }
         }
@@ -156,7 +157,7 @@ class DefaultWebViewComponentViewModel(
 
     private fun onLoadFinished(url: String?) {
         // The URL is not used. Moving to Loaded turns the loading flag off.
-        updateState { it.copy(commonState = it.commonState.copy(base = LoadState.Loaded)) }
+        updateState { copy(commonState = commonState.copy(base = LoadState.Loaded)) }
     }
 
     private fun onJSONMessage(message: String) {
@@ -208,7 +209,7 @@ class DefaultWebViewComponentViewModel(
     private fun onJSScriptCompleted(script: String) {
         // This removes every queued entry with the same script text, so identical scripts queued
         // twice are both dropped on the first completion.
-        updateState { modelState ->
+        updateState { val modelState = this
             modelState.copy(jsScriptQueue = modelState.jsScriptQueue.filterNot { queued -> queued.script == script })
         }
     }
@@ -250,7 +251,7 @@ class DefaultWebViewComponentViewModel(
         currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },
-        authenticationStatus: AuthenticationStatus = sessionInteractor.getAuthenticationStatus()
+        authenticationStatus: AuthenticationStatus<*> = sessionInteractor.getAuthenticationStatus()
     ): Map<String, String> = buildMap {
         // Every header type writes the same "Authorization" key, so the last type in the list
         // wins. An empty list yields an empty map, and merging that leaves the headers unchanged.

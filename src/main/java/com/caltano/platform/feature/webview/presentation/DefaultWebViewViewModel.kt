@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.ErrorSource
@@ -22,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultWebViewViewModel(
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
     viewModelDependencies: ViewModelDependencies,
@@ -197,7 +198,7 @@ internal class DefaultWebViewViewModel(
      */
     private fun getAdditionalHeaders(
         additionalHeaders: List<WebViewHeaderType> = modelState.additionalHeaders,
-        authStatus: AuthenticationStatus = sessionInteractor.authenticationStatus,
+        authStatus: AuthenticationStatus<*> = sessionInteractor.authenticationStatus,
     ) = buildMap<String, String> {
         additionalHeaders.forEach { headerType ->
             when (headerType) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.debugmenu.presentation.tokenoverride
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultTokenOverrideViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
 ) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
         initialModelStateFactory = TokenOverrideModelStateFactory.INSTANCE,

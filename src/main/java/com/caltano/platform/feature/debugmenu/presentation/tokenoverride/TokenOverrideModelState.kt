@@ -10,7 +10,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 internal data class TokenOverrideModelState(
     override val commonState: CommonState,
     val accessTokenOverride: String?,
-) : StateCommon<TokenOverrideModelState> {
+) : StateCommon {
     override fun copyCommon(commonState: CommonState): TokenOverrideModelState {
         return copy(commonState = commonState)
     }

@@ -14,7 +14,7 @@ data class AccountSettingsModelState(
     override val commonState: CommonState,
     val error: StringResource? = null,
     val shopperAccount: ShopperAccount?,
-    val authenticationStatus: AuthenticationStatus?,
+    val authenticationStatus: AuthenticationStatus<*>?,
     val selectedStore: StoreDetailV2?,
     val debugMenuCounter: Int,
     val miroLorUrl: ExternalUrl?

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.accountsettings
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
@@ -47,7 +48,7 @@ class DefaultAccountSettingsViewModel(
   viewModelDependencies: ViewModelDependencies,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
-  private val sessionInteractor: DefaultSessionInteractor,
+  private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
   private val cartInteractor: CartInteractor,
   private val phoneNumberFormatter: PhoneNumberFormatter,
   private val orchestrator: AccountSettingsOrchestrator
@@ -183,7 +184,7 @@ class DefaultAccountSettingsViewModel(
       // when ecommerce is enabled.
       AccountSettingsItemKey.SignOut -> {
         launchAttached {
-          logEvent(AuthSignout)
+          logEvent(AuthSignout.instance)
           // This throws unless the cart interactor is the default implementation.
           val cartInteractor = cartInteractor as DefaultCartInteractor
           if (cartInteractor.isEcommEnabled()) {
@@ -253,8 +254,8 @@ class DefaultAccountSettingsViewModel(
         handleExternalEvent(AccountSettingsExternalEvent.DidClickTopBar)
       } else {
         updateState {
-          it.copy(
-            debugMenuCounter = it.debugMenuCounter + 1
+          copy(
+            debugMenuCounter = debugMenuCounter + 1
           )
         }
       }

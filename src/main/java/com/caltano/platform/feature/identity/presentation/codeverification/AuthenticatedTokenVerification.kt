@@ -36,7 +36,7 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
         val internalInteractor = shopperAccountInteractor as DefaultShopperAccountInteractor
         internalInteractor.finishAppCardLoginFlow()
 
-        viewModelDependencies.logger.logEvent(AuthComplete)
+        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         val accountOperation = internalInteractor.getShopperAccountOperation(isAppCardUser = true, authStatus)
         // If the account operation fails, the flow falls back to Register, which reports
         // DidSucceed(false).

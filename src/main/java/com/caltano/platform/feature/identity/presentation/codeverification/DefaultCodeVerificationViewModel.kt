@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.codeverification
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
@@ -53,7 +54,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
   private val phoneAuthInteractor: FirebasePhoneAuthInteractor
   internal val shopperAccountInteractor: ShopperAccountInteractor
-  internal val sessionInteractor: DefaultSessionInteractor
+  internal val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>
   internal val permissionController: MobileSwiftlyPermissionController
   private val timeProvider: SystemTimeProvider
   private var job: Job? = null
@@ -116,7 +117,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   public constructor(
     firebasePhoneAuthInteractor: FirebasePhoneAuthInteractor,
     shopperAccountInteractor: ShopperAccountInteractor,
-    sessionInteractor: DefaultSessionInteractor,
+    sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     dispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     permissionsController: MobileSwiftlyPermissionController,
@@ -274,7 +275,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         is AuthenticationStatus.Anonymous -> {
           // The pre-selected store is synced and awaited before DidSkip is emitted.
           shopperAccountInteractor.syncPreSelectedStore()
-          viewModelDependencies.logger.logEvent(AuthSkip)
+          viewModelDependencies.logger.logEvent(AuthSkip.instance)
           updateState({
             copy(
               commonState = commonState.copy(error = null), isSettingUpAnonymous = false

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.completeshopperaccount
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -47,7 +48,7 @@ internal class DefaultCompleteShopperAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    internal val sessionInteractor: DefaultSessionInteractor,
+    internal val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     internal val scanInteractor: DefaultScanInteractor,
 ) : BaseSwiftlyMviModel<CompleteShopperAccountModelState, CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>(
     singleThreadDispatcher,
@@ -183,13 +184,13 @@ internal class DefaultCompleteShopperAccountViewModel(
      * Every branch clears isSettingUpAnonymous, so the spinner cannot stay up after setAnonymous
      * returns.
      */
-    private suspend fun handleAuthenticationStatus(status: AuthenticationStatus) {
+    private suspend fun handleAuthenticationStatus(status: AuthenticationStatus<*>) {
         when (status) {
             is AuthenticationStatus.Anonymous -> {
                 // DidSkip is emitted last, so the store sync and the analytics event finish before
                 // the screen reacts to the skip.
                 shopperAccountInteractor.syncPreSelectedStore()
-                viewModelDependencies.analyticsLogger.logEvent(AuthSkip)
+                viewModelDependencies.analyticsLogger.logEvent(AuthSkip.instance)
                 updateState { copy(isSettingUpAnonymous = false) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSkip)
             }
@@ -217,7 +218,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         val shopperAccount = shopperAccountInteractor.getShopperAccount(false).asSuccess()
         shopperAccountInteractor.getShopperAttributesInputFields(AttributesUsage.REGISTRATION)
             .mapSuccess { inputs ->
-                updateState { state ->
+                updateState { val state = this
                     // Prefills known account values and attaches validation rules to the text inputs
                     val prefilledInputs = inputs.map { input ->
                         val prefilledInput = if (input is ShopperAttributeInput.Text) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.mirolor
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
@@ -53,7 +54,7 @@ class DefaultMiroLorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     private val scanInteractor: DefaultScanInteractor
 ) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
@@ -322,7 +323,7 @@ class DefaultMiroLorViewModel(
         when (result) {
             is AuthenticationStatus.Anonymous -> {
                 (shopperAccountInteractor as DefaultShopperAccountInteractor).syncPreSelectedStore()
-                viewModelDependencies.logger.logEvent(AuthSkip)
+                viewModelDependencies.logger.logEvent(AuthSkip.instance)
                 updateState { copy(isSettingUpAnonymous = true) }
                 onComplete()
             }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.noloyaltycard
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -48,7 +49,7 @@ class DefaultNoLoyaltyCardViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val systemTimeProvider: SystemTimeProvider,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
 ) : BaseSwiftlyMviModel<
         NoLoyaltyCardModelState,
@@ -90,7 +91,7 @@ class DefaultNoLoyaltyCardViewModel(
                         // spinner is cleared and the continue event is sent, so navigation only
                         // happens once the anonymous session is set up.
                         shopperAccountInteractor.syncPreSelectedStore()
-                        viewModelDependencies.logger.logEvent(AuthSkip)
+                        viewModelDependencies.logger.logEvent(AuthSkip.instance)
                         updateState {
                             copy(isSettingUpAnonymous = false)
                         }

@@ -49,7 +49,7 @@ import org.eldalia.hash.sha2.SHA256
 class DefaultOIDCLoginViewModel(
     private val analyticsInteractor: AnalyticsInteractorImpl,
     private val customOIDCAuthInteractor: DefaultCustomOIDCAuthInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val permissionController: MobileSwiftlyPermissionController,
     private val firebaseAuthenticator: AndroidFirebaseAuthenticator,
@@ -76,7 +76,7 @@ class DefaultOIDCLoginViewModel(
     internal val requestId = UUID.randomUUID().toString()
 
     private suspend fun awaitSsoSignInResult() {
-        viewModelDependencies.logger.logEvent(AuthStart)
+        viewModelDependencies.logger.logEvent(AuthStart.instance)
         val result = firebaseAuthenticator.awaitCredentialSignInResult()
         // The session is refreshed whether the credential result succeeded or failed. Only the
         // success path uses it.
@@ -101,7 +101,7 @@ class DefaultOIDCLoginViewModel(
         result: FirebaseCredentialAuthResult,
         authResult: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete)
+        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         // Cancelled and Error both leave the screen. Only the two signed-in results continue to
         // account handling.
         when (result) {
@@ -199,7 +199,7 @@ class DefaultOIDCLoginViewModel(
     private suspend fun onAuthenticated(
         authResult: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete)
+        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         // A failed lookup falls back to Register, which reports DidSucceed with isSuccess = false.
         // Any action other than None or Register throws.
         val shopperAccountResult = shopperAccountInteractor.getShopperAccountOperation(
@@ -248,7 +248,7 @@ class DefaultOIDCLoginViewModel(
         launchActive {
             val authenticatedTokenData = customOIDCAuthInteractor.onCustomOIDCLoginSuccess(idToken, nonce)
                 .doOnSuccess {
-                    logEvent(OidcTokenExchangeSuccess)
+                    logEvent(OidcTokenExchangeSuccess.instance)
                 }.asSuccess()
             // A failed token exchange exits without refreshing the session or reaching
             // onAuthenticated.
@@ -281,7 +281,7 @@ class DefaultOIDCLoginViewModel(
                 // before DidPressBack.
                 updateState { copy(isObtainingCredentials = true, isLoading = false) }
                 viewModelDependencies.logger.endSpan(logTag, requestId, mapOf("outcome" to "cancel"))
-                viewModelDependencies.logger.logEvent(OidcSigninExit)
+                viewModelDependencies.logger.logEvent(OidcSigninExit.instance)
                 handleExternalEvent(OIDCLoginExternalEvent.DidPressBack)
             }
 
@@ -429,8 +429,8 @@ class DefaultOIDCLoginViewModel(
         }
     }
 
-    object OIDCModelStateFactory : ModelStateFactory {
-        override fun initialModelState(): ModelState {
+    object OIDCModelStateFactory : ModelStateFactory<OIDCModelState> {
+        override fun initialModelState(): OIDCModelState {
             // Starting with oidcConfig null and isLoading true means the spinner shows until a
             // config is fetched.
             return OIDCModelState(

@@ -32,7 +32,7 @@ class OidcRedirectHandler(
                     spanId = spanId,
                     attributes = mapOf("outcome" to "success"),
                 )
-                logger.logEvent(OidcSigninSuccess)
+                logger.logEvent(OidcSigninSuccess.instance)
                 viewModel.updateState(LoginToggleStateMapper(0))
                 // The access token is passed on even when it is null.
                 viewModel.launchActive(
@@ -49,7 +49,7 @@ class OidcRedirectHandler(
                     spanId = spanId,
                     attributes = mapOf("outcome" to "error"),
                 )
-                logger.logEvent(OidcSigninError)
+                logger.logEvent(OidcSigninError.instance)
                 // This path runs whenever id_token is absent, whatever other parameters the URL
                 // has.
                 viewModel.launchActive(viewModel.showOidcError(error))

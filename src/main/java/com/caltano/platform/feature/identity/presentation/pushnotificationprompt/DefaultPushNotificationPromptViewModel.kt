@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.pushnotificationprompt
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 public class DefaultPushNotificationPromptViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     viewModelDependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val optInStatusInteractor: DefaultOptInStatusInteractor,

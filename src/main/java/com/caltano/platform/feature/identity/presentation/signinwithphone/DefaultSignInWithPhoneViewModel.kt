@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -62,7 +63,7 @@ class DefaultSignInWithPhoneViewModel(
     private val phoneAuthInteractor: FirebasePhoneAuthInteractor,
     private val phoneValidator: DefaultPhoneValidator,
     dispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     dependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val shopperAccountInteractor: ShopperAccountInteractor,
@@ -254,7 +255,7 @@ class DefaultSignInWithPhoneViewModel(
     }
 
     private suspend fun awaitSsoSignInResult() {
-        viewModelDependencies.logger.logEvent(AuthStart)
+        viewModelDependencies.logger.logEvent(AuthStart.instance)
         val signInOutcome = authenticator.awaitCredentialSignInResult()
         val authenticationStatus = sessionInteractor.refreshAuthentication()
         signInOutcome
@@ -284,9 +285,9 @@ class DefaultSignInWithPhoneViewModel(
 
     private suspend fun handleFirebaseCredsSignInResult(
         signInResult: FirebaseAuthenticator.FirebaseCredentialAuthResult,
-        authenticationStatus: AuthenticationStatus,
+        authenticationStatus: AuthenticationStatus<*>,
     ) {
-        viewModelDependencies.logger.logEvent(AuthComplete)
+        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         when (signInResult) {
             is FirebaseAuthenticator.FirebaseCredentialAuthResult.Error -> {
                 viewModelDependencies.logger.logEvent(
@@ -312,8 +313,8 @@ class DefaultSignInWithPhoneViewModel(
         }
     }
 
-    private suspend fun onAuthenticated(status: AuthenticationStatus?) {
-        viewModelDependencies.logger.logEvent(AuthComplete)
+    private suspend fun onAuthenticated(status: AuthenticationStatus<*>?) {
+        viewModelDependencies.logger.logEvent(AuthComplete.instance)
         settingsInteractor.setAppCardLoginFlowVerificationId(null)
         val accountAction = shopperAccountInteractor.getShopperAccountOperation(true, status)
             .asSuccess()
@@ -386,7 +387,7 @@ class DefaultSignInWithPhoneViewModel(
             }
 
         updateState { copy(isVerifyingPhone = true) }
-        viewModelDependencies.logger.logEvent(AuthStart)
+        viewModelDependencies.logger.logEvent(AuthStart.instance)
         phoneAuthInteractor.sendCodeToPhone(cleanPhone)
             .doOnSuccess(DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(this, cleanPhone))
             .doOnError(DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(this))
@@ -397,7 +398,7 @@ class DefaultSignInWithPhoneViewModel(
         when (val status = sessionInteractor.setAnonymous()) {
             is AuthenticationStatus.Anonymous -> {
                 shopperAccountInteractor.syncPreSelectedStore()
-                viewModelDependencies.logger.logEvent(AuthSkip)
+                viewModelDependencies.logger.logEvent(AuthSkip.instance)
                 updateState { copy(isSettingUpAnonymous = false) }
                 handleExternalEvent(SignInWithPhoneExternalEvent.DidConfirmSkip)
             }

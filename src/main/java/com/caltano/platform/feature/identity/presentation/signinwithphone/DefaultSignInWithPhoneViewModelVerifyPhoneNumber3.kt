@@ -9,7 +9,7 @@ internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(
 ) : suspend (PhoneAuthInteractor.SendCodeToPhoneResult) -> Unit {
     override suspend fun invoke(result: PhoneAuthInteractor.SendCodeToPhoneResult) {
         // Logged for both result kinds, before the result is mapped to an event.
-        viewModel.viewModelDependencies.logger.logEvent(AuthSmsCodeSuccess)
+        viewModel.viewModelDependencies.logger.logEvent(AuthSmsCodeSuccess.instance)
         val event = when (result) {
             is PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated -> {
                 // Already authenticated without a code, so it is reported as an existing user.

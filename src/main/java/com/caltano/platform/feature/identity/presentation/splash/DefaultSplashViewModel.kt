@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.first
 
 internal class DefaultSplashViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor,
     private val settingsInteractor: DefaultSettingsInteractor,
@@ -261,11 +261,11 @@ internal class DefaultSplashViewModel(
             copy(commonState = commonState)
     }
 
-    object SplashModelStateFactory : ModelStateFactory {
+    object SplashModelStateFactory : ModelStateFactory<SplashModelState> {
         /**
          * The state starts with no environment. onAttached fills it in for internal builds.
          */
-        override fun initialModelState(): ModelState = SplashModelState(
+        override fun initialModelState(): SplashModelState = SplashModelState(
             commonState = CommonState(),
             serviceEnvironment = null,
         )

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.tenantlogin
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -36,7 +37,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 
 internal class DefaultTenantLoginViewModel(
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val phoneNumberFormatter: PhoneNumberFormatter,
     singleThreadDispatcher: CoroutineDispatcher,
@@ -58,17 +59,17 @@ internal class DefaultTenantLoginViewModel(
         val password: String,
         val isVerifying: Boolean,
         val isSettingUpAnonymous: Boolean
-    ) : StateCommon<TenantLoginModelState> {
+    ) : StateCommon {
 
         override fun copyCommon(commonState: CommonState): TenantLoginModelState = copy(commonState = commonState)
     }
 
-    object TenantLoginModelStateFactory : ModelStateFactory {
+    object TenantLoginModelStateFactory : ModelStateFactory<TenantLoginModelState> {
         /**
          * The screen starts with no phone and no password, so the continue button is Inactive
          * until a password is typed.
          */
-        override fun initialModelState(): ModelState = TenantLoginModelState(
+        override fun initialModelState(): TenantLoginModelState = TenantLoginModelState(
             commonState = CommonState(),
             skipFailedWithUnauthenticatedReason = null,
             phone = "",
@@ -283,7 +284,7 @@ internal class DefaultTenantLoginViewModel(
                 // The store sync and the log event finish before DidSkip is sent, so anything that
                 // reacts to DidSkip sees the synced store.
                 shopperAccountInteractor.syncPreSelectedStore()
-                viewModelDependencies.logger.logEvent(AuthSkip)
+                viewModelDependencies.logger.logEvent(AuthSkip.instance)
                 updateState { copy(
                     isSettingUpAnonymous = false
                 ) }

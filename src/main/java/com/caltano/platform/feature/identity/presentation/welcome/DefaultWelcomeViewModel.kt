@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.welcome
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -48,7 +49,7 @@ private val welcomePages =
     )
 
 internal class DefaultWelcomeViewModel(
-    private val sessionInteractor: DefaultSessionInteractor,
+    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
     singleThreadDispatcher: CoroutineDispatcher,
     private val settingsInteractor: DefaultSettingsInteractor,
     viewModelDependencies: ViewModelDependencies,
@@ -68,7 +69,7 @@ internal class DefaultWelcomeViewModel(
         val skipFailedWithUnauthenticatedReason: UnauthenticatedReason?,
         val carouselState: SwiftlyFixedSizeImageCarouselViewState? = null,
         val isSettingUpAnonymous: Boolean,
-    ) : StateCommon<WelcomeModelState> {
+    ) : StateCommon {
         override fun copyCommon(commonState: CommonState) = copy(commonState = commonState)
     }
 
@@ -129,7 +130,7 @@ internal class DefaultWelcomeViewModel(
                     }
                     // The skip is logged only after the store sync has finished, so failed
                     // attempts are not counted.
-                    viewModelDependencies.logger.logEvent(AuthSkip)
+                    viewModelDependencies.logger.logEvent(AuthSkip.instance)
                     updateState { copy(isSettingUpAnonymous = false) }
                     handleExternalEvent(WelcomeExternalEvent.DidSkip)
                 }

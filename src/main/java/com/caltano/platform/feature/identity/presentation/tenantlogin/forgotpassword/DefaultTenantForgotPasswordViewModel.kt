@@ -49,11 +49,11 @@ internal class DefaultTenantForgotPasswordViewModel(
             copy(commonState = commonState)
     }
 
-    object TenantForgotPasswordModelStateFactory : ModelStateFactory {
+    object TenantForgotPasswordModelStateFactory : ModelStateFactory<TenantForgotPasswordModelState> {
         /**
          * The screen starts with no send in progress and the default CommonState.
          */
-        override fun initialModelState() = TenantForgotPasswordModelState(
+        override fun initialModelState(): TenantForgotPasswordModelState = TenantForgotPasswordModelState(
             commonState = CommonState(),
             isSendingEmail = false
         )
