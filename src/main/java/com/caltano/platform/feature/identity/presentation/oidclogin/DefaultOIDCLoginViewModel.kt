@@ -56,7 +56,7 @@ class DefaultOIDCLoginViewModel(
     private val firebaseOIDCSignInHandler: AndroidFirebaseOIDCSignInHandler,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : OIDCLoginViewModel, BaseSwiftlyMviModel<OIDCModelState, OIDCLoginArguments, Intent, OIDCLoginViewState, OIDCLoginExternalEvent>(
+) : OIDCLoginViewModel, BaseSwiftlyMviModel<DefaultOIDCLoginViewModel.OIDCModelState, OIDCLoginArguments, Intent, OIDCLoginViewState, OIDCLoginExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = OIDCModelStateFactory,
     viewModelDependencies = viewModelDependencies,

@@ -50,15 +50,15 @@ internal class DefaultSplashViewModel(
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     private val adsInteractor: DefaultAdsInteractor,
 ) : BaseSwiftlyMviModel<
-    SplashViewState,
     DefaultSplashViewModel.SplashModelState,
-    Nothing,
-    SplashExternalEvent,
     SplashArguments,
+    Nothing,
+    SplashViewState,
+    SplashExternalEvent,
         >(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = DefaultSplashViewModel.SplashModelStateFactory,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
 ), SplashViewModel {
 
     // Emits once an authentication status is being handled; loadData waits for it.
@@ -76,8 +76,8 @@ internal class DefaultSplashViewModel(
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // This ad request completes before loadData starts waiting on eventFlow.
         adsInteractor.getAd(
-            adLocation = "HeroTop",
-            screen = ScreenName.DealsHome,
+            placementId = "HeroTop",
+            screenName = ScreenName.DealsHome,
         )
         // eventFlow has no replay, so first() only sees an emission made after it starts
         // collecting. It resumes once refreshAuthentication begins handling a status.
@@ -91,13 +91,13 @@ internal class DefaultSplashViewModel(
         // view states.
         return SplashViewState(
             commonViewState = mapCommonState(state, viewModelDependencies.stringProvider),
-            swiftlyLogo = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
-            environmentInfo = state.serviceEnvironment?.let { environment ->
+            logoViewState = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
+            environment = state.serviceEnvironment?.let { environment ->
                 SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Raw(environment.name),
+                    semanticText = SemanticText.Raw(environment.name),
                     typography = SemanticTypography.BodyMedium,
-                    fontColor = SemanticColor.TextInputTextColor,
+                    semanticColor = SemanticColor.TextInputTextColor,
                 )
             },
         )
@@ -117,7 +117,7 @@ internal class DefaultSplashViewModel(
                         // refreshAuthentication runs here only if handleExternalEvent returns
                         // null.
                         handleExternalEvent(
-                            externalEvent = SplashExternalEvent.DidReceiveForceUpdate(
+                            SplashExternalEvent.DidReceiveForceUpdate(
                                 forceUpdate = forceUpdate,
                             ),
                         ) ?: refreshAuthentication()
@@ -201,7 +201,7 @@ internal class DefaultSplashViewModel(
     }
 
     private suspend fun checkNextActionAndProceed(
-        authenticationData: AuthenticationStatus.Authenticated,
+        authenticationData: AuthenticationStatus.Authenticated<ShopperAccountAuthenticationData>,
     ): SplashExternalEvent {
         val requiredAction = shopperAccountInteractor.getShopperAccountOperation(
             false,
@@ -244,7 +244,7 @@ internal class DefaultSplashViewModel(
 
     private suspend fun hasInterstitialAd(): Boolean {
         // A failed request, or a placement of any other type, counts as no interstitial ad.
-        return when (val adOutcome = adsInteractor.getAd(adLocation = "Interstitial", screen = ScreenName.Splash)) {
+        return when (val adOutcome = adsInteractor.getAd(placementId = "Interstitial", screenName = ScreenName.Splash)) {
             is Outcome.Success -> adOutcome.data is SwiftlyAdPlacement.SwiftlyInterstitialAd
             else -> false
         }

@@ -14,6 +14,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 public data class SplashViewState(
     override val commonViewState: CommonViewState = CommonViewState(),
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
-    val logoViewState: SwiftlyLogoViewState = SwiftlyLogoViewState(type = SwiftlyLogoType.Standard),
+    val logoViewState: SwiftlyLogoViewState = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Standard),
     val environment: SwiftlyTextViewState? = null,
 ) : ScreenViewState<SplashViewState>

@@ -42,7 +42,7 @@ internal class DefaultTenantLoginViewModel(
     private val phoneNumberFormatter: PhoneNumberFormatter,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<TenantLoginModelState, TenantLoginArguments, TenantLoginIntent, TenantLoginViewState, TenantLoginExternalEvent>(
+) : BaseSwiftlyMviModel<DefaultTenantLoginViewModel.TenantLoginModelState, TenantLoginArguments, TenantLoginIntent, TenantLoginViewState, TenantLoginExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TenantLoginModelStateFactory,
     viewModelDependencies = viewModelDependencies
@@ -83,21 +83,21 @@ internal class DefaultTenantLoginViewModel(
         // The casts throw if another state or intent type is passed in.
         state as TenantLoginModelState
         when (val i = intent as TenantLoginIntent) {
-            is TenantLoginIntent.OnPasswordChanged -> updateState { copy(password = i.input) }
+            is TenantLoginIntent.OnPasswordChanged -> updateState { copy(password = i.text) }
             TenantLoginIntent.OnContinuePressed -> handleLogin()
             TenantLoginIntent.OnForgotPasswordPressed -> handleForgotPassword()
             TenantLoginIntent.OnSkipPressed -> {
                 showDialog(
-                    viewState = SwiftlyDialogViewState.ModalNoIcon(
+                    SwiftlyDialogViewState.ModalNoIcon(
                         title = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_title),
-                        text = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
+                        description = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
                         buttons = ModalButtonViewState.defaultButtons(
-                            cancelText = viewModelDependencies.stringProvider.string(Strings.common_cancel),
-                            confirmText = viewModelDependencies.stringProvider.string(Strings.common_skip),
-                            onCancel = { onIntent(TenantLoginIntent.OnSkipCancelled) },
-                            onConfirm = { onIntent(TenantLoginIntent.OnSkipConfirmed) }
+                            viewModelDependencies.stringProvider.string(Strings.common_cancel),
+                            viewModelDependencies.stringProvider.string(Strings.common_skip),
+                            { onIntent(TenantLoginIntent.OnSkipCancelled) },
+                            { onIntent(TenantLoginIntent.OnSkipConfirmed) }
                         ),
-                        onDismiss = { onIntent(TenantLoginIntent.OnSkipCancelled) }
+                        onDismissRequest = { onIntent(TenantLoginIntent.OnSkipCancelled) }
                     )
                 )
                 // Pressing skip again clears the reason from the last failed skip, so its alert
@@ -128,71 +128,69 @@ internal class DefaultTenantLoginViewModel(
 
     override fun mapViewState(state: TenantLoginModelState): TenantLoginViewState {
         val s = state as TenantLoginModelState
-        val common = mapCommonState(s, viewModelDependencies.stringProvider).copy(
-            backgroundResource = null,
-        )
+        val common = mapCommonState(s, viewModelDependencies.stringProvider)
 
         // Any common error puts the field in its error state, including one from the
         // forgot-password request and not only a wrong password.
         val passwordViewState = if (s.commonState.error == null) {
             SwiftlyTextInputViewState.SecureDefault(
-                labelText = SwiftlyButtonContent.Text(
+                label = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.identity_signin_password_text)
                 ).text,
-                value = s.password
+                text = s.password
             )
         } else {
             SwiftlyTextInputViewState.SecureError(
-                labelText = SwiftlyButtonContent.Text(
+                label = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.identity_signin_password_text)
                 ).text,
-                value = s.password,
-                errorText = viewModelDependencies.stringProvider.string(Strings.common_error)
+                text = s.password,
+                supportingText = viewModelDependencies.stringProvider.string(Strings.common_error)
             )
         }
 
         return TenantLoginViewState(
             commonViewState = common.copy(
-                skeletonBlock = if (s.isSettingUpAnonymous) {
+                spinnerViewState = if (s.isSettingUpAnonymous) {
                     SwiftlySpinnerViewState()
                 } else {
                     null
                 }
             ),
             commonScreenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
-                    headerText = "",
-                    showBackButton = false,
+                topBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = "",
+                    backButton = false,
                     trailingContent = listOf(TopBarTrailingContent.Text(
                         text = viewModelDependencies.stringProvider.string(Strings.common_skip),
-                        onClick = { onIntent(TenantLoginIntent.OnSkipPressed) }
+                        onTap = { onIntent(TenantLoginIntent.OnSkipPressed) }
                     ))
                 )
             ),
             headerText = viewModelDependencies.stringProvider.string(Strings.identity_tenant_sign_in_header),
             subHeaderText = viewModelDependencies.stringProvider.string(Strings.identity_tenant_sign_in_content),
-            forgottenPasswordButtonViewState = SwiftlyButtonViewState(
-                label = SwiftlyButtonContent.Text(
+            forgotPasswordButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_link)
                 ),
                 style = SwiftlyButtonStyle.Tertiary,
-                size = SwiftlyButtonHeight.Short,
+                height = SwiftlyButtonHeight.Short,
                 state = SwiftlyButtonState.Active
             ),
             accountText = if (s.phone.isEmpty()) {
                 ""
             } else {
                 viewModelDependencies.stringProvider.formatted(Strings.identity_tenant_sign_in_account_text_format, phoneNumberFormatter.formatPhoneNumber(
-                    raw = s.phone
+                    s.phone
                 ))
             },
-            passwordViewState = passwordViewState,
+            passwordInputViewState = passwordViewState,
             continueButtonViewState = SwiftlyButtonViewState(
-                label = SwiftlyButtonContent.Text(
+                content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.identity_phone_signin_phone_continue_button_text)
                 ),
                 style = SwiftlyButtonStyle.Primary,
-                size = SwiftlyButtonHeight.Tall,
+                height = SwiftlyButtonHeight.Tall,
                 state = when {
                     // Order matters here. An error wins over loading, so the button stays Failed
                     // until the error is cleared, even while a new request is running.
@@ -202,31 +200,31 @@ internal class DefaultTenantLoginViewModel(
                     else -> SwiftlyButtonState.Active
                 }
             ),
-            onForgottenPasswordPressed = { onIntent(TenantLoginIntent.OnForgotPasswordPressed) },
-            onPasswordChange = { input ->
+            onForgotPasswordClick = { onIntent(TenantLoginIntent.OnForgotPasswordPressed) },
+            onPasswordChanged = { input ->
                 onIntent(
                     TenantLoginIntent.OnPasswordChanged(
-                    input = input
+                    text = input
                 )
                 )
             },
-            onContinuePressed = { onIntent(TenantLoginIntent.OnContinuePressed) },
-            inContentAlert = if (s.commonState.error != null) {
+            onContinueClick = { onIntent(TenantLoginIntent.OnContinuePressed) },
+            inContentAlertViewState = if (s.commonState.error != null) {
                 InContentAlertViewState.Error(
-                    heading = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
-                    content = viewModelDependencies.stringProvider.string(Strings.common_error)
+                    title = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
+                    subtitle = viewModelDependencies.stringProvider.string(Strings.common_error)
                 )
             } else {
                 // The skip alert only shows when there is no common error. Reasons other than
                 // these two show no alert.
                 when (s.skipFailedWithUnauthenticatedReason) {
                     UnauthenticatedReason.AUTH_API_NETWORK_ERROR -> InContentAlertViewState.Error(
-                        heading = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
-                        content = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                        title = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
+                        subtitle = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description)
                     )
                     UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
-                        heading = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
-                        symbol = SemanticIcon.NoWifi
+                        title = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
+                        icon = SemanticIcon.NoWifi
                     )
                     else -> null
                 }
@@ -240,7 +238,7 @@ internal class DefaultTenantLoginViewModel(
         // already true by then.
         val s = modelState as TenantLoginModelState
         shopperAccountInteractor.loginWithTenantAccount(
-            orgPassword = s.password
+            s.password
         ).doOnSuccess {
             // Loading is reset before the success event, so the screen is not left busy if it
             // stays visible.

@@ -21,7 +21,7 @@ internal data class TenantLoginViewState(
     val headerText: String,
     val subHeaderText: String,
     val accountText: String,
-    val passwordInputViewState: SwiftlyTextInputViewState.Secure,
+    val passwordInputViewState: SwiftlyTextInputViewState,
     val continueButtonViewState: SwiftlyButtonViewState,
     val forgotPasswordButtonViewState: SwiftlyButtonViewState,
     val onForgotPasswordClick: () -> Unit,
