@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal data class TordaTecSettingsState @JvmOverloads constructor(
+data class TordaTecSettingsState @JvmOverloads constructor(
     val linkType: LinkType,
     val screenRoute: ScreenRoute,
     val pathArguments: Map<String, String> = screenRoute.pathArguments(),

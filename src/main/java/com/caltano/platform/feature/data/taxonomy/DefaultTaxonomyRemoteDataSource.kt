@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json
  * This is the default taxonomy fetcher that fetches remotely from Taxonomy.
  * There is no caching involved, so it leaves caching and different sources up to the caller.
  */
-internal class DefaultTaxonomyRemoteDataSource(
+class DefaultTaxonomyRemoteDataSource(
     private val taxonomyApi: TaxonomyApi,
     private val configurationProvider: AppConfigurationProvider
 ) {

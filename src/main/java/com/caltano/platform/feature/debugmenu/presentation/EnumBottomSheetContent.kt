@@ -2,6 +2,7 @@ package com.caltano.platform.feature.debugmenu.presentation
 
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 
 /**
  * Content for enum selection bottom sheet.

@@ -4,7 +4,7 @@ import com.caltano.platform.feature.inbox.data.source.DefaultOptInStatusLocalLoc
 import com.caltano.platform.feature.inbox.pushnotifications.DefaultOptInStatusRemoteDataSource
 import com.caltano.platform.util.logger
 
-internal class DefaultOptInStatusRepository(
+class DefaultOptInStatusRepository(
     private val optInStatusLocalDataSource: DefaultOptInStatusLocalLocalDataSource,
     private val optInStatusRemoteDataSource: DefaultOptInStatusRemoteDataSource,
 ) {

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 /**
  * showHelpCarousel is the only screen-specific field. The details state keeps the same flag.
  */
-internal data class AgeVerificationLandingModelState(
+data class AgeVerificationLandingModelState(
     override val commonState: CommonState,
     val showHelpCarousel: Boolean,
 ) : StateCommon {

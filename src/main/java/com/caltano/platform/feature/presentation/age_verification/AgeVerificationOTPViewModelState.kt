@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.StateCommon
  * Keeps verificationId alongside the typed code. The view state leaves verificationId out and adds
  * canContinue.
  */
-internal data class AgeVerificationOTPViewModelState(
+data class AgeVerificationOTPViewModelState(
     val code: String,
     val verificationId: String,
     val isVerifying: Boolean,

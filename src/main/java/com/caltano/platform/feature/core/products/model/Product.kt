@@ -12,7 +12,7 @@ data class Product(
     val flag: ProductFlag?,
     val prop65: Prop65?,
     val description: String?,
-    val eligibilityCriteria: List<RestrictionType>?,
+    val eligibilityCriteria: List<EligiblePrograms>?,
     val isSponsored: Boolean = false,
     val hasCoupons: Boolean,
     val aisle: String?,

@@ -6,13 +6,14 @@ import com.caltano.platform.domain.store.model.StoreDetailV2
 import com.caltano.platform.framework.config.ExternalUrl
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
+import com.caltano.platform.resources.Strings
 
 /**
  * Only error has a default; the other nullable fields must be passed explicitly, even as null.
  */
 data class AccountSettingsModelState(
     override val commonState: CommonState,
-    val error: StringResource? = null,
+    val error: Strings? = null,
     val shopperAccount: ShopperAccount?,
     val authenticationStatus: AuthenticationStatus<*>?,
     val selectedStore: StoreDetailV2?,

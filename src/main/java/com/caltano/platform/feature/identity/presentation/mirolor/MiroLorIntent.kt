@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.Intent
  * all of them without an else branch. Skipping takes two intents: OnSkipClicked, then
  * OnSkipConfirmed or OnSkipDismissed, which lines up with showSkipConfirmation.
  */
-internal sealed class MiroLorIntent : Intent {
+sealed class MiroLorIntent : Intent {
     /**
      * Intent to update the input text.
      */

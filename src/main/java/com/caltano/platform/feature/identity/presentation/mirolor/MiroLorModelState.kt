@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 /**
  * Only showSkipConfirmation has a default (false); every other field must be given.
  */
-internal data class MiroLorModelState(
+data class MiroLorModelState(
     override val commonState: CommonState,
     val input: String,
     val pendingInputFocus: Boolean,

@@ -6,6 +6,6 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
  * Declares no members, so it only uses what AuthNavigationStartEventFactory already implements.
  */
 internal class DefaultAuthNavigationStartEventFactory(
-    private val appConfigurationProvider: AppConfigurationProvider
+    override val appConfigurationProvider: AppConfigurationProvider
 ) : AuthNavigationStartEventFactory {
 }

@@ -21,7 +21,7 @@ data class PushNotificationPromptViewState(
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
     val emptyStateViewState: SwiftlyEmptyStateViewState = SwiftlyEmptyStateViewState(
         icon = SemanticIcon.InboxNotification,
-        color = SemanticColor.LayoutOnSurface,
+        iconColor = SemanticColor.LayoutOnSurface,
         text = "",
     ),
     val enableButtonViewState: SwiftlyButtonViewState = SwiftlyButtonViewState(

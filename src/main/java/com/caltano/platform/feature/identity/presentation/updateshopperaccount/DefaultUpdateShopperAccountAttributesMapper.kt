@@ -27,7 +27,7 @@ import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import kotlinx.datetime.LocalDate
 
-internal class DefaultUpdateShopperAccountAttributesMapper(
+class DefaultUpdateShopperAccountAttributesMapper(
     private val dependencies: ViewModelDependencies,
 ): UpdateShopperAccountAttributesMapper {
 

@@ -4,7 +4,9 @@ import ageverification.carousel.handlers.CarouselDealsSelector
 import ageverification.carousel.handlers.CarouselNextScreenUpdater
 import ageverification.carousel.handlers.CarouselPageUpdater
 import ageverification.carousel.handlers.CarouselResetUpdater
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,10 +16,10 @@ class DefaultAgeVerificationCarouselViewModel internal constructor(
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
     AgeVerificationCarouselModelState,
-    Unit,
+    Arguments,
     AgeVerificationCarouselIntent,
     AgeVerificationCarouselViewState,
-    Unit,
+    ExternalEvent,
 >(
     singleThreadDispatcher = singleThreadDispatcher,
     AgeVerificationCarouselModelStateFactory.INSTANCE,
@@ -30,18 +32,18 @@ class DefaultAgeVerificationCarouselViewModel internal constructor(
      */
     override suspend fun handleIntent(state: AgeVerificationCarouselModelState, intent: AgeVerificationCarouselIntent) {
         when (intent) {
-            AgeVerificationCarouselIntent.OnSkipClicked -> updateState(CarouselDealsSelector(0))
-            AgeVerificationCarouselIntent.OnBackButtonClicked -> updateState(CarouselDealsSelector(0))
-            AgeVerificationCarouselIntent.OnDialogClosed -> updateState(CarouselResetUpdater(0))
+            AgeVerificationCarouselIntent.OnSkipClicked -> updateState { CarouselDealsSelector(0)(this) as AgeVerificationCarouselModelState }
+            AgeVerificationCarouselIntent.OnBackButtonClicked -> updateState { CarouselDealsSelector(0)(this) as AgeVerificationCarouselModelState }
+            AgeVerificationCarouselIntent.OnDialogClosed -> updateState { CarouselResetUpdater(0)(this) as AgeVerificationCarouselModelState }
             AgeVerificationCarouselIntent.OnNextButtonClicked -> {
                 // The final-screen flag is checked before position, so next on a final screen
                 // behaves like skip.
                 if (state.isFinalScreen) {
-                    updateState(CarouselDealsSelector(0))
+                    updateState { CarouselDealsSelector(0)(this) as AgeVerificationCarouselModelState }
                 } else if (state.currentScreen.ordinal + 1 < AgeVerificationCarouselScreen.screens.lastIndex) {
-                    updateState(CarouselNextScreenUpdater(nextState = state))
+                    updateState(CarouselNextScreenUpdater(state = state))
                 } else {
-                    updateState(CarouselPageUpdater(0))
+                    updateState { CarouselPageUpdater(0)(this) as AgeVerificationCarouselModelState }
                 }
             }
         }

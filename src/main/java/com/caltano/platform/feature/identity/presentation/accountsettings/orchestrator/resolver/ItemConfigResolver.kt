@@ -4,7 +4,7 @@ import com.caltano.platform.feature.identity.presentation.accountsettings.orches
 import com.caltano.platform.framework.config.AccountSettingsItem
 import com.caltano.platform.framework.config.AccountSettingsItemVisibility
 
-internal object ItemConfigResolver {
+object ItemConfigResolver {
     /**
      * Each non-null config field replaces its default, so config cannot clear a default subtitle
      * or URL to null. With no visibility set, the builder's default applies.
