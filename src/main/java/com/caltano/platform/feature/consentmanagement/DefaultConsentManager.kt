@@ -35,7 +35,10 @@ internal class DefaultConsentManager(
         }
     }
 
-    private fun updateUserId() {
+    val nativeSdk: ConsentManagerNativeSdk
+        get() = nativeSdkLazy.value
+
+    fun updateUserId() {
         scope.launch {
             // Waiting here keeps the interactor from being resolved before it is ready.
             shopperAccountInteractorReadyLatch.awaitReady()

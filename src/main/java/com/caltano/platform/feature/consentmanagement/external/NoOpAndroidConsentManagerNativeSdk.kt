@@ -1,12 +1,13 @@
 package com.caltano.platform.feature.consentmanagement.external
 
 import com.caltano.platform.app.MainActivity
+import com.caltano.platform.feature.consentmanagement.OnReadyCallback
 
 /**
  * initialize never calls onReady, so no user id forwarding ever starts.
  */
 public class NoOpAndroidConsentManagerNativeSdk : AndroidConsentManagerNativeSdk {
-    override fun initialize(onReady: () -> Unit) {
+    override fun initialize(onReady: OnReadyCallback) {
         // no-op
     }
 

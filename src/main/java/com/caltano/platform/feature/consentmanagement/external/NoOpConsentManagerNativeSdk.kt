@@ -1,11 +1,13 @@
 package com.caltano.platform.feature.consentmanagement.external
 
+import com.caltano.platform.feature.consentmanagement.OnReadyCallback
+
 /**
  * onReady is never invoked, so user ids are never forwarded.
  */
 public class NoOpConsentManagerNativeSdk : ConsentManagerNativeSdk {
 
-    override fun initialize(onReady: () -> Unit) {
+    override fun initialize(onReady: OnReadyCallback) {
         // no-op
     }
 

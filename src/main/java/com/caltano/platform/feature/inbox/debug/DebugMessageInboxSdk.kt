@@ -3,6 +3,7 @@ package com.caltano.platform.feature.inbox.debug
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk
+import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse
 import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse
 import com.caltano.platform.feature.inbox.models.SwiftlyMessages
@@ -18,6 +19,10 @@ internal class DebugMessageInboxSdk : MessageInboxSdk {
 
     override suspend fun anonymize(): AnonymizeResponse {
         return AnonymizeResponse.Success(unit = Unit)
+    }
+
+    override suspend fun setUserIdentity(messageUserId: String): SetUserIdentityResponse {
+        return SetUserIdentityResponse.Success(unit = Unit)
     }
 
     override suspend fun getAllMessages(): SwiftlyMessagesResponse {
@@ -42,7 +47,7 @@ internal class DebugMessageInboxSdk : MessageInboxSdk {
             // The first element equal to the found message is at the same index, because any
             // earlier equal element would share its id.
             val idx = messages.value.indexOf(message)
-            val updated = message.copy(isRead = true)
+            val updated = message.copy(read = true)
             // Assigns a new SwiftlyMessages with one element replaced, so results returned earlier
             // keep their old read state.
             messages = SwiftlyMessages(messages.value.toMutableList().apply {

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.inbox.external
 
 import com.caltano.platform.feature.inbox.debug.DebugMessageInboxSdk
 import app.di.inbox.InboxConfigurationGetter
+import com.caltano.platform.framework.config.InboxConfiguration
 
 /**
  * Forwards each call to the debug or real backend, as the inbox configuration chooses.
@@ -18,7 +19,7 @@ internal data class DefaultMessageInboxSdk(
      */
     private val activeMessageInboxSdk: MessageInboxSdk
         get() {
-            val config = messageInboxConfigurationProvider()
+            val config = messageInboxConfigurationProvider() as InboxConfiguration
             return if (config.useDebugOnlyInbox) {
                 debugMessageInboxSdk
             } else {
@@ -28,6 +29,10 @@ internal data class DefaultMessageInboxSdk(
 
     override suspend fun anonymize(): AnonymizeResponse {
         return activeMessageInboxSdk.anonymize()
+    }
+
+    override suspend fun setUserIdentity(messageUserId: String): SetUserIdentityResponse {
+        return activeMessageInboxSdk.setUserIdentity(messageUserId)
     }
 
     override suspend fun getAllMessages(): SwiftlyMessagesResponse {

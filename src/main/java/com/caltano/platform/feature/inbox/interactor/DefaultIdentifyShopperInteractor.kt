@@ -15,7 +15,7 @@ internal class DefaultIdentifyShopperInteractor(
     suspend fun identifyAccount(account: ShopperAccount) {
         identifyShopperRepository.identifyAccount(account)
 
-        logger.d("PushNotification") {
+        logger.d(tag = "PushNotification") {
             "Registering push token"
         }
         // Runs only after identifyAccount returns; if identification throws, no push token is

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.inbox.models
 
-import com.amplitude.experiment.ExperimentClient.DefaultImpls
 import kotlinx.datetime.Instant
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.datetime.Instant
  */
 public data class MessagePreview(
     val id: String,
-    val content: DefaultImpls,
+    val content: MessagePreviewContent,
     val timeStamp: Instant,
     val isRead: Boolean,
 )

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.inbox.repository
 
+import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.inbox.data.source.ShopperIdentificationRemoteDataSource
 
 /**
@@ -7,4 +8,8 @@ import com.caltano.platform.feature.inbox.data.source.ShopperIdentificationRemot
  */
 internal class DefaultIdentifyShopperRepository(
     private val shopperIdentificationRemoteDataSource: ShopperIdentificationRemoteDataSource
-)
+) {
+    suspend fun identifyAccount(account: ShopperAccount) {
+        shopperIdentificationRemoteDataSource.identifyAccount(account)
+    }
+}

@@ -7,4 +7,8 @@ import com.caltano.platform.feature.inbox.data.source.PushTokenRemoteDataSource
  */
 internal class DefaultPushTokenRepository(
     private val pushTokenRemoteDataSource: PushTokenRemoteDataSource
-)
+) {
+    fun register() {
+        pushTokenRemoteDataSource.register()
+    }
+}

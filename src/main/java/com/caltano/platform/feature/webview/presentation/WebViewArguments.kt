@@ -12,7 +12,7 @@ internal data class WebViewArguments(
     val additionalHeaders: List<WebViewHeaderType>,
     val title: String,
     val closeEnabled: Boolean = true,
-    val backButtonStyle: BackButtonStyle = BackButtonStyle.Close,
+    val backButtonStyle: BackButtonStyle = BackButtonStyle.CLOSE,
     val refreshAuthenticationToken: Boolean = false,
     val telemetryActionAttempt: String? = null,
 ) : Arguments

@@ -12,6 +12,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.resources.Strings
+import com.caltano.platform.ui.componentCore.BackButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewError
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
@@ -59,21 +60,21 @@ public class DefaultMessageDetailsViewModel(
         // rawMessage is set only for RawObject content.
         return MessageDetailsViewState(
             commonViewState = mapCommonState(
-                this@DefaultMessageDetailsViewModel,
                 currentState,
                 viewModelDependencies.stringProvider,
             ),
-            screenViewState = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.inbox_screen_title),
-                    isSubdued = true,
-                    onClosePressed = ::onBackPressed,
+                    backButton = true,
+                    backButtonStyle = BackButtonStyle.CLOSE,
+                    onBackButtonClick = ::onBackPressed,
                 ),
             ),
-            swiftlyWebViewViewState = SwiftlyWebViewViewState(
+            swiftlyWebViewState = SwiftlyWebViewViewState(
                 source = when (content) {
                     is MessageDetailsContent.RawHtml ->
-                        SwiftlyWebViewSource.RawHtml(htmlContent = content.htmlContent)
+                        SwiftlyWebViewSource.RawHtml(data = content.htmlContent)
                     else ->
                         SwiftlyWebViewSource.Url(url = "")
                 },
@@ -85,7 +86,7 @@ public class DefaultMessageDetailsViewModel(
                 onCloseClick = ::onBackPressed,
                 onLoadError = ::onLoadError,
             ),
-            airshipWebType = InboxWebViewType.AirshipWebViewType
+            inboxWebViewType = InboxWebViewType.AirshipWebViewType
                 .takeIf { configurationProvider.sdkConfiguration.airshipConfig != null }
                 ?: InboxWebViewType.SwiftlyWebViewType,
             message = (currentState.content as? MessageDetailsContent.RawObject)?.message,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.inbox.presentation.details
 
-import com.amplitude.experiment.util.ILogger
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
@@ -14,7 +13,7 @@ public data class MessageDetailsViewState(
     override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState,
     public val swiftlyWebViewState: SwiftlyWebViewViewState,
-    public val inboxWebViewType: ILogger.DefaultImpls,
+    public val inboxWebViewType: InboxWebViewType,
     public val title: String,
     public val message: Any?
 ) : ScreenViewState<MessageDetailsViewState>

@@ -1,5 +1,8 @@
 package com.caltano.platform.feature.webview.compose.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -8,6 +11,7 @@ import com.caltano.platform.feature.webview.presentation.WebViewStartEvent
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.routeWithQueryString
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import webview.WebViewScreenLambda
 
 fun NavGraphBuilder.addWebViewNavigation(
   navigationRouter: BaseNavigationRouter,
@@ -57,10 +61,9 @@ fun NavGraphBuilder.addWebViewNavigation(
             nullable = true
             defaultValue = null
           },
-        )
-      ) {
-        WebViewScreenLambda(navigationRouter)
-      }
+        ),
+        content = WebViewScreenLambda(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+      )
     }
   )
 }

@@ -27,7 +27,7 @@ internal class WebViewNavigationEventHandler : BaseNavigationEventHandler() {
       is WebViewScreen.Url -> {
         // A null title is left out of the route, so the destination falls back to the title
         // argument's default.
-        val queryParameters = buildList<Pair<String, Any?>> {
+        val queryParameters = buildList<Pair<String, Any>> {
           add("url" to screen.url)
           screen.title?.let { add("title" to it) }
           // Only the presence of a header type is encoded in the route.
