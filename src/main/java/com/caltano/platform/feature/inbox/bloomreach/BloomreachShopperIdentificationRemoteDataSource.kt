@@ -1,9 +1,9 @@
 package com.caltano.platform.feature.inbox.bloomreach
 
-import androidx.room.j_2
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.inbox.data.source.ShopperIdentificationRemoteDataSource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ internal class BloomreachShopperIdentificationRemoteDataSource(
     coroutineDispatcher: CoroutineDispatcher,
 ) : ShopperIdentificationRemoteDataSource {
 
-    private val scope = j_2.a(coroutineDispatcher)
+    private val scope = CoroutineScope(coroutineDispatcher)
     private var job: Job? = null
 
     override suspend fun identifyAccount(shopperAccount: ShopperAccount?) {

@@ -17,11 +17,11 @@ class TordaTecToolNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult,
 ):  BaseNavigationRouter(
-    dispatcher = dispatcher,
-    switcher = switcher,
-    tordaTecNavigationRouter = router,
-    screenNavigationTracker = screenNavigationTracker,
-    navigationRouterResult = result,
+    dispatcher,
+    switcher,
+    router,
+    screenNavigationTracker,
+    result,
 ) {
     /**
      * Child results are dropped, so nothing returned from pushed screens reaches this router.

@@ -55,7 +55,7 @@ sealed interface BriveTecPageContent {
     val directions: List<String>?,
     val description: String?,
     val additionalText: String?,
-    val nutritionInfo: ListOfPairs?,
+    val nutritionInfo: ListOfPairs<String, String>?,
     val foodAllergies: List<String>?,
     val type: String?,
   ) : BriveTecPageContent
@@ -99,7 +99,7 @@ sealed interface BriveTecPageContent {
               placementAd.adData.isEqualsExceptAdInstanceId(otherPlacement.adData)
             } &&
               (placement.adId == otherPlacements.adId) &&
-              (placement.intervalMs == otherPlacements.intervalMs) &&
+              (placement.displayDurationMs == otherPlacements.displayDurationMs) &&
               (placement.placementId == otherPlacements.placementId) &&
               (placement.randomizationStyle == otherPlacements.randomizationStyle) &&
               (placement.telemetryDimensions == otherPlacements.telemetryDimensions)

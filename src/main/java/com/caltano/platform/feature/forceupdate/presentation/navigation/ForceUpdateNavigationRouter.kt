@@ -26,11 +26,11 @@ internal class ForceUpdateNavigationRouter(
     navigationFlowTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
 ) : BaseNavigationRouter(
-    dispatcher = dispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    navigationFlowTracker = navigationFlowTracker,
-    navigationRouterResult = navigationRouterResult,
+    dispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    navigationFlowTracker,
+    navigationRouterResult,
 ) {
 
     override fun processStartEvent(externalEvent: ExternalEvent) {
@@ -49,8 +49,9 @@ internal class ForceUpdateNavigationRouter(
         // Confirm opens the app market system screen, tracked under the Splash flow name, and pops
         // nothing. Skip pops every screen with an empty result. Other events are dropped.
         when (externalEvent) {
-            is DidConfirm -> SystemScreenType.AppMarket.handleSystemScreen(
-                flowName = ScreenName.Splash,
+            is DidConfirm -> handleSystemScreen(
+                SystemScreenType.AppMarket,
+                ScreenName.Splash,
             )
             is DidSkip -> popAll(EmptyNavigationResult)
             else -> Unit

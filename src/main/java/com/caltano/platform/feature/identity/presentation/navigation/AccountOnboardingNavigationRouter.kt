@@ -19,25 +19,23 @@ import com.caltano.platform.framework.ui.navigation.NavigationType
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
-import scanrouting.ScanNavigationRouterProvider
-import webviewrouting.WebViewNavigationRouterProvider
 
 internal class AccountOnboardingNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
-    scanNavigationRouterProvider: ScanNavigationRouterProvider,
-    webViewNavigationRouterProvider: WebViewNavigationRouterProvider,
+    scanNavigationRouterProvider: () -> BaseNavigationRouter,
+    webViewNavigationRouterProvider: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authorizedFlowStartEvent: ExternalEvent,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
     private val appConfigurationProvider: AppConfigurationProvider,
 ) : BaseNavigationRouter(
-    coroutineDispatcher = coroutineDispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    screenTracker = screenNavigationTracker,
-    defaultNavigationResult = AccountOnboardingNavigationResult.Dismissed
+    coroutineDispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    screenNavigationTracker,
+    AccountOnboardingNavigationResult.Dismissed
 ) {
     /**
      * Defaults to switching to the authorized flow; processStartEvent overwrites it from the start
@@ -50,15 +48,15 @@ internal class AccountOnboardingNavigationRouter(
      * through processChildNavigationResult.
      */
     init {
-        registerNavigationHandler<ScanNavigationStartEvent.StartScannerScreen>(scanNavigationRouterProvider)
-        registerNavigationHandler<WebViewStartEvent.Url>(webViewNavigationRouterProvider)
+        registerNavigationHandler(ScanNavigationStartEvent.StartScannerScreen::class, scanNavigationRouterProvider)
+        registerNavigationHandler(WebViewStartEvent.Url::class, webViewNavigationRouterProvider)
     }
 
     /**
      * Both branches report ShopperAccountCompleted; only the true branch also starts
      * authorizedFlowStartEvent in another context.
      */
-    private fun endNavigation() {
+    override fun endNavigation() {
         if (changeContextOnCompletion) {
             popAllAndChangeContext(
                 AccountOnboardingNavigationResult.ShopperAccountCompleted,
@@ -93,8 +91,8 @@ internal class AccountOnboardingNavigationRouter(
             is CompleteShopperAccountExternalEvent.DidCompleteShopperAccount -> {
                 // Requires appConfigurationProvider to be an AppConfigurationProviderImpl; any
                 // other implementation makes this cast throw ClassCastException.
-                val url = (appConfigurationProvider as AppConfigurationProviderImpl).getAuthenticationConfiguration().miroLorConfiguration.linkLoyaltyAccountSuccessPageUrl
-                val enabled = (appConfigurationProvider as AppConfigurationProviderImpl).getAuthenticationConfiguration().miroLorConfiguration.linkLoyaltyAccountSuccessPageEnabled
+                val url = (appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.miroLorConfiguration.linkLoyaltyAccountSuccessPageUrl
+                val enabled = (appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.miroLorConfiguration.linkLoyaltyAccountSuccessPageEnabled
                 // The success page is shown only when it is enabled and its URL is non-null and
                 // non-blank; otherwise onboarding ends at once.
                 if (enabled && !url.isNullOrBlank()) {
@@ -124,12 +122,10 @@ internal class AccountOnboardingNavigationRouter(
             }
             is CompleteShopperAccountExternalEvent.DidRequestedLogin -> {
                 // Leaves onboarding as Dismissed and hands over to the auth context with an auth
-                // start event built with useAuthMethod false.
+                // start event built with its defaults.
                 popAllAndChangeContext(
                     AccountOnboardingNavigationResult.Dismissed,
-                    authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-                        useAuthMethod = false
-                    ),
+                    authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
                     false
                 )
             }

@@ -60,8 +60,8 @@ public class AuthNavigationRouter(
     init {
         // Scanner and fulfillment-selector start events go to the injected providers rather than
         // being pushed by this router.
-        registerNavigationHandler(ScanNavigationStartEvent.StartScannerScreen::class, scanNavigationRouterProvider)
-        registerNavigationHandler(PrireTixStartEvent.StartPrireTix::class, prireTixRouterProvider)
+        registerNavigationHandler(ScanNavigationStartEvent.StartScannerScreen::class, scanNavigationRouterProvider as () -> BaseNavigationRouter)
+        registerNavigationHandler(PrireTixStartEvent.StartPrireTix::class, prireTixRouterProvider as () -> BaseNavigationRouter)
     }
 
     /**
@@ -98,7 +98,7 @@ public class AuthNavigationRouter(
             this.isSignUpFlow = externalEvent.forceCreateAccount
             pushAndRememberPreviousScreen(
                 AuthScreen.OIDCLogin(
-                    withSignup = isSignUpFlow,
+                    forceOIDCCreateAccount = isSignUpFlow,
                     isStartedFromWithinApp = externalEvent.isStartedFromWithinApp,
                 )
             )
@@ -312,20 +312,20 @@ public class AuthNavigationRouter(
 
             is MiroLorExternalEvent.DidClickScan -> {
                 handleExternalEvent(
-                    event = ScanNavigationStartEvent.StartScannerScreen(purpose = ScanPurpose.LoyaltyCard)
+                    externalEvent = ScanNavigationStartEvent.StartScannerScreen(scanPurpose = ScanPurpose.LoyaltyCard)
                 )
             }
             is MiroLorExternalEvent.DidClickNoLoyaltyCardButton -> {
                 handleExternalUrl(
                     url = externalEvent.url,
-                    triggeringScreen = ScreenName.ExternalUrlEvent,
+                    screenName = ScreenName.ExternalUrlEvent,
                 )
             }
 
             is NoLoyaltyCardExternalEvent.DidClickAboutLoyaltyButton -> {
                 handleExternalUrl(
                     url = externalEvent.url,
-                    triggeringScreen = ScreenName.ExternalUrlEvent,
+                    screenName = ScreenName.ExternalUrlEvent,
                 )
             }
         }
@@ -384,7 +384,7 @@ public class AuthNavigationRouter(
         // isStartedFromWithinApp is always false here. Only OIDCAuthStartEvent can set it to true.
         val login = if (appConfigurationProvider.authenticationConfiguration.ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.Oidc)
             AuthScreen.OIDCLogin(
-                withSignup = forceOIDCCreateAccount,
+                forceOIDCCreateAccount = forceOIDCCreateAccount,
                 isStartedFromWithinApp = false,
             ) else AuthScreen.Login(forceOIDCCreateAccount)
         return login

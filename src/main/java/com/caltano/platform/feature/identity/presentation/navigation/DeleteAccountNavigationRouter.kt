@@ -22,11 +22,11 @@ internal class DeleteAccountNavigationRouter(
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     coroutineDispatcher: CoroutineDispatcher
 ) : BaseNavigationRouter(
-    coroutineDispatcher = coroutineDispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    screenNavigationTracker = screenNavigationTracker,
-    startNavigationResult = DeleteAccountNavigationResult.Dismissed
+    coroutineDispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    screenNavigationTracker,
+    DeleteAccountNavigationResult.Dismissed
 ) {
     /**
      * The event content is ignored. The flow always opens on the landing screen.

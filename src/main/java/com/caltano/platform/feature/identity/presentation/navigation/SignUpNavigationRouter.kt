@@ -18,11 +18,11 @@ internal class SignUpNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     startNavigationResult: NavigationRouterResult
 ) : BaseNavigationRouter(
-    coroutineDispatcher = coroutineDispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    screenNavigationTracker = screenNavigationTracker,
-    startNavigationResult = startNavigationResult
+    coroutineDispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    screenNavigationTracker,
+    startNavigationResult
 ) {
     /**
      * Always opens on SignUpWithPhone, whatever the start event holds.

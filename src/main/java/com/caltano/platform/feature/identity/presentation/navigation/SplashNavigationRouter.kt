@@ -16,13 +16,14 @@ import com.caltano.platform.framework.ui.navigation.NavigationType
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SplashNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
-    private val navigationContextSwitcher: DefaultNavigationContextSwitcher,
-    private val tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
+    navigationContextSwitcher: DefaultNavigationContextSwitcher,
+    tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val settingsInteractor: DefaultSettingsInteractor,
     private val authorizedFlowStartEvent: ExternalEvent,
@@ -30,12 +31,14 @@ class SplashNavigationRouter(
     private val appConfigurationProvider: AppConfigurationProvider,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) : BaseNavigationRouter(
-    coroutineDispatcher = coroutineDispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    screenNavigationTracker = screenNavigationTracker,
-    defaultNavigationRouterResult = AuthNavigationResult.Dismissed,
+    coroutineDispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    screenNavigationTracker,
+    AuthNavigationResult.Dismissed,
 ) {
+    private val scope = CoroutineScope(coroutineDispatcher)
+
     /**
      * Results from child routers are ignored.
      */
@@ -85,7 +88,7 @@ class SplashNavigationRouter(
             externalEvent is WelcomeExternalEvent.DidGetStarted -> {
                 popAllAndChangeContext(
                     authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-                        forceOIDC = externalEvent.forceOIDCCreate,
+                        forceCreateAccount = externalEvent.forceOIDCCreate,
                     ),
                 )
             }
@@ -115,9 +118,9 @@ class SplashNavigationRouter(
     internal fun popAllAndChangeContext(externalEvent: ExternalEvent) {
         tordaTecNavigationRouter.navigationContextReady = true
         popAllAndChangeContext(
-            navigationRouterResult = EmptyNavigationResult,
-            externalEvent = externalEvent,
-            shouldDeepLinkWhiteListPreventAddingToBackStack = true,
+            EmptyNavigationResult,
+            externalEvent,
+            true,
         )
         // A pending routing link is followed only after a fixed 1000 ms delay on the router scope.
         // The context switch above is not held up by it.
@@ -125,7 +128,7 @@ class SplashNavigationRouter(
             scope.launch {
                 delay(1000)
                 tordaTecNavigationRouter.navigate(
-                    tordaTec = contextLabel,
+                    uri = contextLabel,
                 )
             }
         }
@@ -152,7 +155,7 @@ class SplashNavigationRouter(
                             popAllAndChangeContext(
                                 externalEvent =
                                 authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-                                    forceOIDC = false,
+                                    forceCreateAccount = false,
                                 ),
                             )
                         }
@@ -161,7 +164,7 @@ class SplashNavigationRouter(
                         // A failed welcome-screen lookup falls back to the same auth start event
                         // as "don't show". The user is never left on the splash.
                         popAllAndChangeContext(
-                            externalEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(forceOIDC = false),
+                            externalEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(forceCreateAccount = false),
                         )
                     }
             }

@@ -15,6 +15,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 import com.caltano.platform.framework.mvi.StateCommon
@@ -52,7 +53,7 @@ internal class DefaultSplashViewModel(
 ) : BaseSwiftlyMviModel<
     DefaultSplashViewModel.SplashModelState,
     SplashArguments,
-    Nothing,
+    Intent,
     SplashViewState,
     SplashExternalEvent,
         >(
@@ -66,7 +67,7 @@ internal class DefaultSplashViewModel(
 
     override suspend fun handleIntent(
         state: SplashModelState,
-        intent: Nothing,
+        intent: Intent,
     ) = Unit
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {

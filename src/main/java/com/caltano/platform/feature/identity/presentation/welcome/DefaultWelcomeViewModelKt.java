@@ -11,5 +11,5 @@ public abstract class DefaultWelcomeViewModelKt {
      * Ten welcome images, WelcomePage1 through WelcomePage10. List position follows this order, so
      * reorder here to change it.
      */
-    public static final List welcomePages = CollectionsKt.K(new SemanticImage[]{SemanticImage.WelcomePage1, SemanticImage.WelcomePage2, SemanticImage.WelcomePage3, SemanticImage.WelcomePage4, SemanticImage.WelcomePage5, SemanticImage.WelcomePage6, SemanticImage.WelcomePage7, SemanticImage.WelcomePage8, SemanticImage.WelcomePage9, SemanticImage.WelcomePage10});
+    public static final List welcomePages = CollectionsKt.listOf(new SemanticImage[]{SemanticImage.WelcomePage1, SemanticImage.WelcomePage2, SemanticImage.WelcomePage3, SemanticImage.WelcomePage4, SemanticImage.WelcomePage5, SemanticImage.WelcomePage6, SemanticImage.WelcomePage7, SemanticImage.WelcomePage8, SemanticImage.WelcomePage9, SemanticImage.WelcomePage10});
 }

@@ -25,11 +25,11 @@ internal class AgeVerificationNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     coroutineDispatcher: CoroutineDispatcher,
 ) : BaseNavigationRouter(
-    singleThreadDispatcher = coroutineDispatcher,
-    navigationContextSwitcher = navigationContextSwitcher,
-    tordaTecNavigationRouter = tordaTecNavigationRouter,
-    screenNavigationTracker = screenNavigationTracker,
-    defaultNavigationResult = AgeVerificationNavigationResult.Dismissed,
+    coroutineDispatcher,
+    navigationContextSwitcher,
+    tordaTecNavigationRouter,
+    screenNavigationTracker,
+    AgeVerificationNavigationResult.Dismissed,
 ) {
     /**
      * SignupRequired events are registered with the sign-up router provider rather than handled in

@@ -1,10 +1,13 @@
 package com.caltano.platform.feature.routinglinktool.compose.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
-import com.caltano.platform.feature.routinglinktool.navigation.TordaTecToolScreen
+import app.tordatec.navigation.TordaTecToolScreen2
 import app.tordatec.navigation.TordaTecToolViewLinksScreen
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.routeWithQueryString
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -14,8 +17,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
  * TordaTecToolNavigationEventHandler.
  */
 fun NavGraphBuilder.addTordaTecToolNavigation(navigationRouter: BaseNavigationRouter) {
-    val viewRoutingLinksPath = routeWithQueryString(
-        TordaTecToolDestinations.ViewRoutingLinks,
+    val viewRoutingLinksPath = TordaTecToolDestinations.ViewRoutingLinks.routeWithQueryString(
         "routinglinktool/all",
         "routinglinkurl",
     )
@@ -31,13 +33,14 @@ fun NavGraphBuilder.addTordaTecToolNavigation(navigationRouter: BaseNavigationRo
         startDestination = "routinglinktool/demo"
     ) {
         composable(
-            route = "routinglinktool/demo"
-        ) {
-            TordaTecToolScreen(navigationRouter)
-        }
+            route = "routinglinktool/demo",
+            content = TordaTecToolScreen2(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
 
-        composable(viewRoutingLinksPath, arguments = viewRoutingLinksArgs) {
-            TordaTecToolViewLinksScreen(navigationRouter)
-        }
+        composable(
+            viewRoutingLinksPath,
+            arguments = viewRoutingLinksArgs,
+            content = TordaTecToolViewLinksScreen(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
     }
 }

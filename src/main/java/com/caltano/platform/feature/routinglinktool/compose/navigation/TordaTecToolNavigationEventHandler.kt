@@ -38,7 +38,7 @@ class TordaTecToolNavigationEventHandler : BaseNavigationEventHandler() {
                 )
                 // The base path and the routinglinkurl key must match the pattern and argument
                 // declared in addTordaTecToolNavigation, or no destination matches.
-                navController.navigateSafe(composePathWithQueryString(TordaTecToolDestinations.ViewRoutingLinks, "routinglinktool/all", queryParams, false))
+                navController.navigateSafe(TordaTecToolDestinations.ViewRoutingLinks.composePathWithQueryString("routinglinktool/all", queryParams, false))
             }
             else -> {
                 return false

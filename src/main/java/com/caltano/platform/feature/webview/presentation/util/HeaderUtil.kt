@@ -13,6 +13,6 @@ internal fun getAuthHeader(webViewHeaderType: WebViewHeaderType, authenticationS
         is AuthenticationStatus.Unauthenticated -> ""
     }
     return when (webViewHeaderType) {
-        WebViewHeaderType.BEARER -> "Authorization" to "Bearer $jwt"
+        WebViewHeaderType.AUTHORIZATION -> webViewHeaderType.header to "Bearer $jwt"
     }
 }

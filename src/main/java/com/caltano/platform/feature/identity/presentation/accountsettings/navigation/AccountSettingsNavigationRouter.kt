@@ -60,32 +60,32 @@ internal class AccountSettingsNavigationRouter(
    */
   init {
     registerNavigationHandler(
-      eventType = ScanNavigationStartEvent.StartScannerScreen::class,
+      eventClass = ScanNavigationStartEvent.StartScannerScreen::class,
       navigationRouterProvider = scanNavigationRouterProvider,
     )
 
     registerNavigationHandler(
-      eventType = CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods::class,
+      eventClass = CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods::class,
       navigationRouterProvider = cashbackNavigationRouterProvider,
     )
 
     registerNavigationHandler(
-      eventType = CashbackNavigationStartEvent.StartCashbackEmail::class,
+      eventClass = CashbackNavigationStartEvent.StartCashbackEmail::class,
       navigationRouterProvider = cashbackNavigationRouterProvider,
     )
 
     registerNavigationHandler(
-      eventType = DebugMenuNavigationStartEvent.StartDebugMenu::class,
+      eventClass = DebugMenuNavigationStartEvent.StartDebugMenu::class,
       navigationRouterProvider = configNavigationRouterProvider,
     )
 
     registerNavigationHandler(
-      eventType = FlyersStartEvent.StartFlyersList::class,
+      eventClass = FlyersStartEvent.StartFlyersList::class,
       navigationRouterProvider = flyersNavigationRouterProvider,
     )
 
     registerNavigationHandler(
-      eventType = WebViewStartEvent.Url::class,
+      eventClass = WebViewStartEvent.Url::class,
       navigationRouterProvider = webViewNavigationRouterProvider,
     )
   }
@@ -130,13 +130,11 @@ internal class AccountSettingsNavigationRouter(
       }
 
       // A login request from the profile screen and a sign-out both start auth with
-      // hasExpiredSession = false and the FINISH_OTHERS strategy.
+      // the default auth start event and the FINISH_OTHERS strategy.
       externalEvent is UpdateShopperAccountExternalEvent.DidRequestedLogin ||
         externalEvent is AccountSettingsExternalEvent.DidSignOut -> {
         changeContext(
-          authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-            hasExpiredSession = false,
-          ),
+          authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
           ContextSwitchStrategy.FINISH_OTHERS,
         )
       }
@@ -154,7 +152,7 @@ internal class AccountSettingsNavigationRouter(
             title = externalEvent.title,
             url = externalEvent.url,
             screenName = externalEvent.screenName ?: ScreenName.AccountAppSettings,
-            webViewHeaderType = externalEvent.webViewHeaderType,
+            headerType = externalEvent.webViewHeaderType,
             telemetryActionAttempt = externalEvent.telemetryActionAttempt,
           ),
         )
@@ -162,20 +160,20 @@ internal class AccountSettingsNavigationRouter(
 
       externalEvent is AccountSettingsExternalEvent.DidClickOnFullScreenWebViewUrl -> {
         changeContext(
-          startEvent = WebViewStartEvent.Url(
+          externalEvent = WebViewStartEvent.Url(
             title = externalEvent.title,
             url = externalEvent.url,
             screenName = externalEvent.screenName ?: ScreenName.AccountAppSettings,
-            webViewHeaderType = externalEvent.webViewHeaderType,
+            headerType = externalEvent.webViewHeaderType,
             telemetryActionAttempt = externalEvent.telemetryActionAttempt,
           ),
-          contextSwitchStrategy = ContextSwitchStrategy.DEFAULT,
+          strategy = ContextSwitchStrategy.DEFAULT,
         )
       }
 
       externalEvent is AccountSettingsExternalEvent.DidClickSavedAddresses -> {
         changeContext(
-          startEvent = PrireTixStartEvent.StartHomeDeliveryAddress,
+          externalEvent = PrireTixStartEvent.StartHomeDeliveryAddress,
         )
       }
 
@@ -195,13 +193,13 @@ internal class AccountSettingsNavigationRouter(
 
       externalEvent is AccountSettingsExternalEvent.ShowCashbackEmailScreen -> {
         handleExternalEvent(
-          startEvent = CashbackNavigationStartEvent.StartCashbackEmail,
+          externalEvent = CashbackNavigationStartEvent.StartCashbackEmail,
         )
       }
 
       externalEvent is AccountSettingsExternalEvent.ShowCashOutMethodsScreen -> {
         handleExternalEvent(
-          startEvent = CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods,
+          externalEvent = CashbackNavigationStartEvent.StartCashOutMethodsUpdateMethods,
         )
       }
 
@@ -248,7 +246,7 @@ internal class AccountSettingsNavigationRouter(
 
       externalEvent is UpdateShopperAccountExternalEvent.DidPressScan -> {
         handleExternalEvent(
-          startEvent = ScanNavigationStartEvent.StartScannerScreen(ScanPurpose.ReturnScannedData),
+          externalEvent = ScanNavigationStartEvent.StartScannerScreen(ScanPurpose.ReturnScannedData),
         )
       }
     }

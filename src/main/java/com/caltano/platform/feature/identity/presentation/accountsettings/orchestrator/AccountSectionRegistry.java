@@ -15,5 +15,5 @@ public final class AccountSectionRegistry {
     /**
      * Legal comes before other. Code walking this list visits sections in that order.
      */
-    public final List<AccountSectionBuilder> sectionBuilders = CollectionsKt.K(new AccountSectionBuilder[]{new LegalAccountSectionBuilder(), new OtherAccountSectionBuilder()});
+    public final List<AccountSectionBuilder> sectionBuilders = CollectionsKt.listOf(new AccountSectionBuilder[]{new LegalAccountSectionBuilder(), new OtherAccountSectionBuilder()});
 }

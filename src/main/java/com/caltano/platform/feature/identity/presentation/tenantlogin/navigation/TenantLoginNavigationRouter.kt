@@ -41,7 +41,7 @@ public class TenantLoginNavigationRouter(
                 rootFlow = externalEvent.startAuthorizedFlowOnFinish
 
                 pushScreen(
-                    destination = TenantLoginScreen.TenantLogin,
+                    screen = TenantLoginScreen.TenantLogin,
                     navigationType = NavigationType.FULL_SCREEN,
                 )
             }
@@ -59,9 +59,9 @@ public class TenantLoginNavigationRouter(
                     // saveToBackstack is false, so this context is not saved to the back stack
                     // when it is replaced.
                     popAllAndChangeContext(
-                        result = EmptyNavigationResult,
-                        externalEvent = authorizedFlowStartEvent,
-                        saveToBackstack = false,
+                        EmptyNavigationResult,
+                        authorizedFlowStartEvent,
+                        false,
                     )
                 } else {
                     popAll(result = EmptyNavigationResult)
@@ -71,9 +71,9 @@ public class TenantLoginNavigationRouter(
             is TenantLoginExternalEvent.DidSkip -> {
                 if (rootFlow) {
                     popAllAndChangeContext(
-                        result = EmptyNavigationResult,
-                        externalEvent = authorizedFlowStartEvent,
-                        saveToBackstack = false,
+                        EmptyNavigationResult,
+                        authorizedFlowStartEvent,
+                        false,
                     )
                 } else {
                     popAll(result = EmptyNavigationResult)
@@ -82,7 +82,7 @@ public class TenantLoginNavigationRouter(
 
             is TenantLoginExternalEvent.DidForgotPassword -> {
                 pushScreen(
-                    destination = TenantLoginScreen.ForgotPassword,
+                    screen = TenantLoginScreen.ForgotPassword,
                     navigationType = NavigationType.FULL_SCREEN,
                 )
             }

@@ -14,9 +14,9 @@ object ItemConfigResolver {
         item: AccountSettingsItem?, // Config override for this item
     ): ResolvedItem = ResolvedItem(
         key = defaultItem.key,
-        title = item?.title ?: defaultItem.defaultTitle,
-        subtitle = item?.subtitle ?: defaultItem.defaultSubtitle,
-        uiStyle = item?.uiStyle ?: defaultItem.defaultUiStyle,
+        title = item?.title ?: defaultItem.title,
+        subtitle = item?.subtitle ?: defaultItem.subtitle,
+        uiStyle = item?.uiStyle ?: defaultItem.uiStyle,
         isVisible = when (item?.visibility) {
             AccountSettingsItemVisibility.ForceVisible -> true
             AccountSettingsItemVisibility.ForceHidden -> false

@@ -28,6 +28,6 @@ internal class AccessibilityStatementItemBuilder : AccountItemBuilder {
         key = key,
         title = (context.stringProvider as AndroidSwiftlyStringProvider)
             .string(Strings.account_settings_accessibility_statement),
-        uiStyle = WithChevron(isEnabled = true),
+        uiStyle = WithChevron(true),
     )
 }

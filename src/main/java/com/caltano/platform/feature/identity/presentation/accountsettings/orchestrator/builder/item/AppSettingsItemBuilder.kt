@@ -24,6 +24,6 @@ internal class AppSettingsItemBuilder : AccountItemBuilder {
         key = key,
         title = (context.stringProvider as AndroidSwiftlyStringProvider)
             .string(Strings.account_settings_app_settings),
-        uiStyle = WithChevron(isEnabled = false),
+        uiStyle = WithChevron(false),
     )
 }

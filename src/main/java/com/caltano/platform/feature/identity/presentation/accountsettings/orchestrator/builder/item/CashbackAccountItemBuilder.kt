@@ -50,7 +50,7 @@ internal class CashbackAccountItemBuilder : AccountItemBuilder {
             title = stringProvider.string(Strings.account_settings_cashback_account),
             subtitle = subtitle,
             uiStyle = Multiline(),
-            enabled = isAuthenticated,
+            isVisibleByDefault = isAuthenticated,
         )
     }
 }

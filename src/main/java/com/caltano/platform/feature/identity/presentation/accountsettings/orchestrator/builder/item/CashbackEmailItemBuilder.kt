@@ -37,7 +37,7 @@ internal class CashbackEmailItemBuilder : AccountItemBuilder {
                     Strings.account_settings_cashback_email_add_email
                 ),
             uiStyle = Multiline(),
-            enabled = isAuthenticated,
+            isVisibleByDefault = isAuthenticated,
         )
     }
 }

@@ -32,7 +32,7 @@ internal class ContactUsItemBuilder : AccountItemBuilder {
             title = (context.stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.account_settings_contact_us),
             uiStyle = WithChevron(showChevron),
-            enabled = hasContactUsUrl,
+            isVisibleByDefault = hasContactUsUrl,
         )
     }
 }

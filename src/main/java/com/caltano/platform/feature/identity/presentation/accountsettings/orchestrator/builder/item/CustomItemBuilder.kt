@@ -25,7 +25,7 @@ internal class CustomItemBuilder(
     override fun buildDefault(context: ItemBuildContext): ItemDefault = ItemDefault(
         key = key,
         title = title,
-        url = url,
+        externalUrl = url,
         uiStyle = WithChevron(true),
     )
 }

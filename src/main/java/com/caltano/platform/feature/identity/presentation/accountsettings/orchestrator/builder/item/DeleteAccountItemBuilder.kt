@@ -30,7 +30,7 @@ internal class DeleteAccountItemBuilder : AccountItemBuilder {
             title = (context.stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.account_settings_delete_account),
             uiStyle = WithChevron(false),
-            enabled = isEnabled,
+            isVisibleByDefault = isEnabled,
         )
     }
 }

@@ -31,7 +31,7 @@ internal class LinkLoyaltyItemBuilder : AccountItemBuilder {
             title = stringProvider.string(Strings.account_settings_link_loyalty_id_title),
             subtitle = stringProvider.string(Strings.account_settings_link_loyalty_id_subtitle),
             uiStyle = Multiline(),
-            enabled = enabled,
+            isVisibleByDefault = enabled,
         )
     }
 }

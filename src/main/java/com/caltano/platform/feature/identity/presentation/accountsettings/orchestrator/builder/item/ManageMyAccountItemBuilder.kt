@@ -26,7 +26,7 @@ internal class ManageMyAccountItemBuilder : com.caltano.platform.feature.identit
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_manage_my_account),
             subtitle = null,
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = isVisible,
         )
     }

@@ -26,7 +26,7 @@ internal class MyBrandHistoryItemBuilder : com.caltano.platform.feature.identity
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).formatted(Strings.account_settings_my_brand_history, context.appName.titleCase()),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = isVisible,
         )
     }

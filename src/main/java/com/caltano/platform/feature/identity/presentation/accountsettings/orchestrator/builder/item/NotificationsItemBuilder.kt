@@ -22,7 +22,7 @@ internal class NotificationsItemBuilder : com.caltano.platform.feature.identity.
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_notification_settings),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
         )
     }
 }

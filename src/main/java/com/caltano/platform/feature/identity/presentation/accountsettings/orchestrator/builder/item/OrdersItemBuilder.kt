@@ -26,7 +26,7 @@ internal class OrdersItemBuilder : com.caltano.platform.feature.identity.present
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_orders),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = isVisible,
         )
     }

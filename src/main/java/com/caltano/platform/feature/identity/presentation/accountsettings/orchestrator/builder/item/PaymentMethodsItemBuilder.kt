@@ -26,7 +26,7 @@ internal class PaymentMethodsItemBuilder : com.caltano.platform.feature.identity
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_payment_methods),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = false),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(false),
             isVisibleByDefault = isVisible,
         )
     }

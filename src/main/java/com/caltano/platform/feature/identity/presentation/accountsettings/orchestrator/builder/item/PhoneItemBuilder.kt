@@ -24,13 +24,13 @@ internal class PhoneItemBuilder : com.caltano.platform.feature.identity.presenta
         val title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_phone)
         val phone = account?.attributes?.phone
         val isVisible = !phone.isNullOrEmpty()
-        val subtitle = context.phoneNumberFormatter.formatPhoneNumber(phone ?: "")
+        val subtitle = context.phoneFormatter.formatPhoneNumber(phone ?: "")
 
         return ItemDefault(
             key = key,
             title = title,
             subtitle = subtitle,
-            uiStyle = AccountSettingsItemUiStyle.Multiline(supportsChevron = false),
+            uiStyle = AccountSettingsItemUiStyle.Multiline(hasRowIcon = false),
             isVisibleByDefault = isVisible,
         )
     }

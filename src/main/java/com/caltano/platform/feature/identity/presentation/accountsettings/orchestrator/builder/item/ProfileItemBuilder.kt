@@ -74,7 +74,7 @@ internal class ProfileItemBuilder : com.caltano.platform.feature.identity.presen
             key = key,
             title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_profile),
             subtitle = if (profileSubtitle != null && profileSubtitle.isBlank()) null else profileSubtitle,
-            uiStyle = if (profileSubtitle != null && profileSubtitle.isNotEmpty()) AccountSettingsItemUiStyle.Multiline(supportsChevron = shouldShowRowIcon) else AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = if (profileSubtitle != null && profileSubtitle.isNotEmpty()) AccountSettingsItemUiStyle.Multiline(hasRowIcon = shouldShowRowIcon) else AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = isVisible,
         )
     }

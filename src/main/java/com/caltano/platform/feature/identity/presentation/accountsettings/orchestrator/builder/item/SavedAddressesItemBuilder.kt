@@ -26,7 +26,7 @@ internal class SavedAddressesItemBuilder : com.caltano.platform.feature.identity
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_saved_addresses),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = isVisible,
         )
     }

@@ -22,7 +22,7 @@ internal class SelectStoreItemBuilder : com.caltano.platform.feature.identity.pr
         return ItemDefault(
             key = key,
             title = (context.stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_select_a_store),
-            uiStyle = AccountSettingsItemUiStyle.WithChevron(supportsDebugTrace = true),
+            uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
             isVisibleByDefault = context.selectedStore == null,
         )
     }

@@ -20,8 +20,8 @@ internal class SignOutItemBuilder : AccountItemBuilder {
      */
     override fun buildDefault(context: ItemBuildContext): ItemDefault = ItemDefault(
         key = key,
-        defaultTitle = context.stringProvider.string(Strings.account_settings_sign_out),
-        defaultUiStyle = AccountSettingsItemUiStyle.Destructive,
+        title = context.stringProvider.string(Strings.account_settings_sign_out),
+        uiStyle = AccountSettingsItemUiStyle.Destructive,
         isVisibleByDefault = context.shopperAccount != null &&
                 context.authStatus is AuthenticationStatus.Authenticated
     )

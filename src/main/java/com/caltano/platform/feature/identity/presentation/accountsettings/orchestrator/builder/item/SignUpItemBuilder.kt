@@ -19,8 +19,8 @@ internal class SignUpItemBuilder : AccountItemBuilder {
      */
     override fun buildDefault(context: ItemBuildContext): ItemDefault = ItemDefault(
         key = key,
-        defaultTitle = context.stringProvider.string(Strings.account_settings_sign_in_or_sign_up),
-        defaultUiStyle = AccountSettingsItemUiStyle.WithChevron(showChevron = true),
+        title = context.stringProvider.string(Strings.account_settings_sign_in_or_sign_up),
+        uiStyle = AccountSettingsItemUiStyle.WithChevron(true),
         isVisibleByDefault = context.authStatus is AuthenticationStatus.Anonymous
     )
 }

@@ -20,9 +20,9 @@ internal class YourStoreItemBuilder : AccountItemBuilder {
         val hasSelectedStore = context.selectedStore != null
         return ItemDefault(
             key = key,
-            defaultTitle = context.stringProvider.string(Strings.account_settings_your_store),
-            defaultSubtitle = context.selectedStore?.displayName,
-            defaultUiStyle = AccountSettingsItemUiStyle.Multiline(),
+            title = context.stringProvider.string(Strings.account_settings_your_store),
+            subtitle = context.selectedStore?.displayName,
+            uiStyle = AccountSettingsItemUiStyle.Multiline(),
             isVisibleByDefault = hasSelectedStore
         )
     }

@@ -23,8 +23,8 @@ internal class LegalAccountSectionBuilder : AccountSectionBuilder {
         return legalUrls.mapIndexed { index, externalUrl ->
             CustomItemBuilder(
                 sectionKey = AccountSettingsSectionKey.Legal,
-                name = namesForLegalUrls[index],
-                externalUrl = externalUrl,
+                title = namesForLegalUrls[index],
+                url = externalUrl,
             )
         }
     }

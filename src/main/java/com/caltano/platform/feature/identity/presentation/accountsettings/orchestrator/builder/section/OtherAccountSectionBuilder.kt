@@ -24,8 +24,8 @@ internal class OtherAccountSectionBuilder : AccountSectionBuilder {
             (externalUrl.displayText ?: namesForOtherUrls.getOrNull(index))?.let {
                 CustomItemBuilder(
                     sectionKey = AccountSettingsSectionKey.OtherUrls,
-                    name = it,
-                    externalUrl = externalUrl,
+                    title = it,
+                    url = externalUrl,
                 )
             }
         }
