@@ -1,7 +1,7 @@
 package forgotpassword;
 
 import com.caltano.platform.feature.identity.presentation.tenantlogin.AndroidTenantForgotPasswordViewModel;
-import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent$OnResendEmailPressed;
+import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ResendEmailPressedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.onIntent(TenantForgotPasswordIntent$OnResendEmailPressed.INSTANCE);
+        this.viewModel.onIntent(TenantForgotPasswordIntent.OnResendEmailPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

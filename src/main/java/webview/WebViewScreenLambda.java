@@ -19,11 +19,11 @@ import app.compose.support.ViewModelResolver;
 import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel;
 import com.caltano.platform.feature.webview.presentation.WebViewArguments;
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
-import com.caltano.platform.feature.webview.presentation.WebViewHeaderType$Companion;
-import com.caltano.platform.feature.webview.presentation.WebViewSource$Url;
+import com.caltano.platform.feature.webview.presentation.WebViewSource;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -81,17 +81,16 @@ public final class WebViewScreenLambda implements Function4 {
         WebViewHeaderType headerType = null;
         // The header type stays null when the argument is absent, and it is passed on even then.
         if (string != null) {
-            WebViewHeaderType.Companion.getClass();
-            headerType = WebViewHeaderType$Companion.fromHeader(string);
+            headerType = WebViewHeaderType.Companion.fromHeader(string);
         }
         // The state is seeded with the current view state, so the first frame does not wait for
         // the flow to emit.
-        MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewStateFlow(), ((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewState(), null, composerImpl, 0, 2);
+        MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewStateFlow(), ((BaseSwiftlyMviModel) androidWebViewViewModel.getWebViewComponentViewModel()).getViewState(), null, composerImpl, 0, 2);
         // A missing title becomes an empty string, as a missing url does below.
         if (text2 == null) {
             text2 = "";
         }
-        WebViewArguments webViewArguments = new WebViewArguments(new WebViewSource$Url(text == null ? "" : text), CollectionsKt.listOfNotNull(headerType), text2, valueOf != null ? valueOf.booleanValue() : false, telemetryActionAttempt, 24);
+        WebViewArguments webViewArguments = new WebViewArguments(new WebViewSource.Url(text == null ? "" : text), CollectionsKt.listOfNotNull(headerType), text2, true, BackButtonStyle.CLOSE, valueOf != null ? valueOf.booleanValue() : false, telemetryActionAttempt);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, webViewArguments, this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-977580707, new WebViewContent(collectAsState), composerImpl), composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ internal class DefaultDebugMenuViewModel(
     private val featureFlagsViewModel: MutableConfigurationViewModel,
     private val internalConfigurationViewModel: MutableConfigurationViewModel,
     private val debugToolsViewModel: DebugToolsViewModel,
-) : CompositeViewModel<DebugMenuModelState, DebugMenuViewState>(
+) : CompositeViewModel<DebugMenuModelState, DebugMenuArguments, DebugMenuIntent.OnTopTabSelected, DebugMenuViewState, DebugMenuExternalEvent>(
     children = listOf(
         appConfigurationViewModel,
         featureFlagsViewModel,
@@ -41,9 +41,9 @@ internal class DefaultDebugMenuViewModel(
 ),
     DebugMenuViewModel {
 
-    private val appConfigurationProvider: AppConfigurationProvider = viewModelDependencies.appConfigurationProvider
+    internal val appConfigurationProvider: AppConfigurationProvider = viewModelDependencies.appConfigurationProvider
 
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: DebugMenuArguments): Arguments {
         // Throws ClassCastException if the arguments are not DebugMenuArguments.
         args as DebugMenuArguments
         return when (child) {
@@ -88,7 +88,7 @@ internal class DefaultDebugMenuViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: DebugMenuModelState, intent: Intent) =
+    override suspend fun handleIntent(state: DebugMenuModelState, intent: DebugMenuIntent.OnTopTabSelected) =
         when (val selectedIntent = intent as DebugMenuIntent) {
             is DebugMenuIntent.OnTopTabSelected -> {
                 // The state is updated first, and the selected tab is then read from modelState.
@@ -149,32 +149,32 @@ internal class DefaultDebugMenuViewModel(
                     title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                         Strings.debug_menu_title
                     ),
-                    true,
-                    onBackClick = {
+                    backButton = true,
+                    onBackButtonClick = {
                         onIntent(CommonIntent.OnBackPressed)
                     },
                 ),
             ),
             topTabsViewState = SwiftlyTabsViewState(
-                componentId = "top_tabs",
-                tabs = currentState.availableTopTabs.map { tab ->
+                id = "top_tabs",
+                availableTabs = currentState.availableTopTabs.map { tab ->
                     TabInfo(
-                        index = currentState.availableTopTabs.indexOf(tab),
-                        title = tab.title
+                        id = currentState.availableTopTabs.indexOf(tab),
+                        name = tab.title
                     )
                 },
                 selectedTabIndex = currentState.selectedTopTabIndex,
-                onTabSelected = { selectedIndex ->
+                onTap = { selectedIndex ->
                     onIntent(DebugMenuIntent.OnTopTabSelected(selectedIndex))
                 }
             )
         )
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: DebugMenuArguments) {
         // The cast runs before super.onAttached, so wrong argument types fail before any attach
         // work.
         args as DebugMenuArguments
         super.onAttached(args)
-        updateState(GridErrorAndMenuReducer(this, 1))
+        updateState { GridErrorAndMenuReducer(this@DefaultDebugMenuViewModel, 1)(this) as DebugMenuModelState }
     }
 }

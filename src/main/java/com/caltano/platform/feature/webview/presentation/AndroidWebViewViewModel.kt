@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 
 /**
@@ -7,7 +8,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  */
 internal class AndroidWebViewViewModel(
   viewModel: WebViewViewModel
-) : MviViewModelWrapper<WebViewArguments, WebViewIntent, WebViewViewState, Any>(
+) : MviViewModelWrapper<WebViewArguments, WebViewIntent, WebViewViewState, ExternalEvent>(
   viewModel = viewModel
 ),
   WebViewViewModel {

@@ -18,6 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyJSScript
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentError
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentErrorViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -28,8 +29,8 @@ class DefaultWebViewComponentViewModel(
     internal val messageHandlerConfig: JSMessageHandlerConfig,
     viewModelDependencies: ViewModelDependencies
 ) :
-    BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentIntent, WebViewComponentActivityRequest, WebViewComponentExternalEvent>(
-        dispatcher = singleThreadDispatcher,
+    BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentArguments, WebViewComponentIntent, WebViewComponentViewState, WebViewComponentExternalEvent>(
+        singleThreadDispatcher = singleThreadDispatcher,
         modelStateFactory = WebViewComponentModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies
     ), WebViewComponentViewModel {
@@ -72,9 +73,10 @@ class DefaultWebViewComponentViewModel(
                     val updatedQueue = modelState.jsScriptQueue.toMutableList().apply {
                         add(
                             SwiftlyJSScript(
+                                id = UUID.randomUUID().toString(),
                                 script = intent.script,
-                                onComplete = ::onJSScriptCompleted,
-                                onMessage = ::onJSScriptMessage
+                                onHandled = ::onJSScriptCompleted,
+                                onResult = ::onJSScriptMessage
                             )
                         )
                     }
@@ -100,17 +102,16 @@ class DefaultWebViewComponentViewModel(
                 }
             }
         }
-        return Outcome.Success(value = Unit)
+        return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(currentState: WebViewComponentModelState): ViewState {
+    override fun mapViewState(currentState: WebViewComponentModelState): WebViewComponentViewState {
         return WebViewComponentViewState(
-            commonState = mapCommonState(
-                viewModel = this,
+            commonViewState = mapCommonState(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider
             ),
-            state = SwiftlyWebViewComponentViewState(
+            webViewViewState = SwiftlyWebViewComponentViewState(
                 source = currentState.source,
                 headers = currentState.headers,
                 title = currentState.title,
@@ -118,25 +119,25 @@ class DefaultWebViewComponentViewModel(
                     // Only Network errors produce an error view. Other errors are stored but map
                     // to null.
                     SwiftlyWebViewComponentErrorViewState(
-                        message = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
+                        text = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
                         icon = SemanticIcon.NoWifi
                     )
                 } else null,
-                loading = currentState.commonState.base is LoadState.Loading ||
-                        currentState.commonState.base is LoadState.Initialized,
+                loading = currentState.commonState.dataLoadState is LoadState.Loading ||
+                        currentState.commonState.dataLoadState is LoadState.Initialized,
                 onLoadFinished = ::onLoadFinished,
                 onLoadError = ::onLoadError,
                 nativeBrowserConfig = currentState.nativeBrowserConfig,
                 // The next script is always taken from the current model state.
                 jsScript = modelState.jsScriptQueue.firstOrNull(),
                 messageHandler = SwiftlyWebViewComponentViewState.MessageHandler(
-                    filters = messageHandlerConfig.handlers.toMutableSet().apply {
+                    names = messageHandlerConfig.handlers.toMutableSet().apply {
                         // The built-in handler names are always present, and the set keeps them
                         // from being duplicated if the config already lists them.
                         add("SwiftlyHandler")
                         add("errorHandler")
                     }.toList(),
-                    onJSONMessage = ::onJSONMessage
+                    onMessage = ::onJSONMessage
                 )
             )
         )
@@ -157,7 +158,7 @@ class DefaultWebViewComponentViewModel(
 
     private fun onLoadFinished(url: String?) {
         // The URL is not used. Moving to Loaded turns the loading flag off.
-        updateState { copy(commonState = commonState.copy(base = LoadState.Loaded)) }
+        updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Loaded)) }
     }
 
     private fun onJSONMessage(message: String) {
@@ -218,8 +219,8 @@ class DefaultWebViewComponentViewModel(
         onIntent(WebViewComponentIntent.OnJSONMessage(message))
     }
 
-    override fun onAttached(args: Arguments) {
-        super.onAttached(arguments = args)
+    override fun onAttached(args: WebViewComponentArguments) {
+        super.onAttached(args)
 
         // Parsers need this reference so that decoded messages come back as intents on this model.
         messageHandlerConfig.parsers
@@ -231,7 +232,7 @@ class DefaultWebViewComponentViewModel(
         val webViewArgs = args as WebViewComponentArguments
         updateState { copy(
                 source = webViewArgs.source,
-                headers = webViewArgs.headers + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
+                headers = webViewArgs.additionalHeaders.toMap() + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
                 title = webViewArgs.title,
                 nativeBrowserConfig = webViewArgs.nativeBrowserConfig,
                 refreshAuthenticationToken = webViewArgs.refreshAuthenticationToken
@@ -256,7 +257,7 @@ class DefaultWebViewComponentViewModel(
         // Every header type writes the same "Authorization" key, so the last type in the list
         // wins. An empty list yields an empty map, and merging that leaves the headers unchanged.
         currentScreenHeaders.forEach { headerType ->
-            put("Authorization", headerType.getAuthHeader(authenticationStatus).second)
+            put("Authorization", getAuthHeader(headerType, authenticationStatus).second)
         }
     }
 }

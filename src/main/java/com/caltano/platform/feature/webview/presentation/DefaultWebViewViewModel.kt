@@ -27,7 +27,7 @@ internal class DefaultWebViewViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel<WebViewModelState, WebViewViewState, WebViewIntent, WebViewArguments>(
+) : CompositeViewModel<WebViewModelState, WebViewArguments, WebViewIntent, WebViewViewState, ExternalEvent>(
     listOf(webViewComponentViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
@@ -40,14 +40,14 @@ internal class DefaultWebViewViewModel(
      * OnBackPressed.
      */
     override fun mapViewState(currentState: WebViewModelState): WebViewViewState = WebViewViewState(
-        commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+        commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
         title = currentState.title,
         closeEnabled = currentState.closeEnabled,
         onCloseClick = ::onCloseClick,
         commonScreenViewState = CommonScreenViewState(
-            topBarState = SwiftlyTopBarViewState.Simple(
+            topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = currentState.title,
-                closeEnabled = currentState.closeEnabled,
+                backButton = currentState.closeEnabled,
                 backButtonStyle = currentState.backButtonStyle,
                 onBackButtonClick = ::onCloseClick,
             ),
@@ -58,14 +58,14 @@ internal class DefaultWebViewViewModel(
         onIntent(CommonIntent.OnBackPressed)
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: WebViewArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WebViewArguments): Arguments {
         return when (child) {
             is WebViewComponentViewModel -> {
                 // The child gets only the page-related fields. closeEnabled and backButtonStyle
                 // stay with this screen's top bar.
                 WebViewComponentArguments(
                     args.source,
-                    args.additionalHeaders,
+                    headerTypes = args.additionalHeaders,
                     title = args.title,
                     refreshAuthenticationToken = args.refreshAuthenticationToken,
                 )
@@ -109,9 +109,9 @@ internal class DefaultWebViewViewModel(
             externalEvent is WebViewComponentExternalEvent.DidReceiveJSONError -> {
                 logWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    telemetryActionAttempt = modelState.telemetryActionAttempt,
-                    message = externalEvent.message,
-                    errorCode = externalEvent.code,
+                    flow = modelState.telemetryActionAttempt,
+                    errorMessage = externalEvent.message,
+                    errorDescription = externalEvent.code,
                     errorSource = ErrorSource.JSBridge,
                 )
 
@@ -129,9 +129,9 @@ internal class DefaultWebViewViewModel(
             externalEvent is WebViewComponentExternalEvent.DidReceiveHttpError -> {
                 logWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    telemetryActionAttempt = modelState.telemetryActionAttempt,
-                    message = externalEvent.message,
-                    errorCode = null,
+                    flow = modelState.telemetryActionAttempt,
+                    errorMessage = externalEvent.message,
+                    errorDescription = null,
                     errorSource = ErrorSource.HTTP,
                 )
             }
@@ -147,7 +147,7 @@ internal class DefaultWebViewViewModel(
                 is AuthenticationStatus.Authenticated -> updateState {
                     // Only the auth status is passed here, so the header types still come from the
                     // list stored at attach time.
-                    it.copy(headers = getAdditionalHeaders(authStatus = authStatus))
+                    copy(headers = getAdditionalHeaders(authStatus = authStatus))
                 }
 
                 else -> {}
@@ -168,17 +168,18 @@ internal class DefaultWebViewViewModel(
                 val onCancel = { onIntent(WebViewIntent.OnWebErrorDialogDismissClicked) }
                 val buttonViewStateList = listOf(
                     ModalButtonViewState(
+                        id = "",
                         text = okText,
                         onClick = onCancel,
-                        style = ModalButtonRole.CANCEL,
+                        role = ModalButtonRole.CANCEL,
                     ),
                 )
                 showDialog(
-                    dialogState = SwiftlyDialogViewState.ModalNoIcon(
-                        body = message,
-                        subtitle = "",
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = message,
+                        description = "",
                         buttons = buttonViewStateList,
-                        onDismiss = {},
+                        onDismissRequest = {},
                     ),
                 )
             }
@@ -198,11 +199,11 @@ internal class DefaultWebViewViewModel(
      */
     private fun getAdditionalHeaders(
         additionalHeaders: List<WebViewHeaderType> = modelState.additionalHeaders,
-        authStatus: AuthenticationStatus<*> = sessionInteractor.authenticationStatus,
+        authStatus: AuthenticationStatus<*> = sessionInteractor.getAuthenticationStatus(),
     ) = buildMap<String, String> {
         additionalHeaders.forEach { headerType ->
             when (headerType) {
-                WebViewHeaderType.Authorization -> {
+                WebViewHeaderType.AUTHORIZATION -> {
                     set("Authorization", getAuthHeader(headerType, authStatus).second)
                 }
             }

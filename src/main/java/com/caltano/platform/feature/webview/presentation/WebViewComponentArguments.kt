@@ -12,4 +12,5 @@ data class WebViewComponentArguments(
     val nativeBrowserConfig: NativeBrowserConfig? = null,
     val title: String,
     val refreshAuthenticationToken: Boolean = false,
+    val headerTypes: List<WebViewHeaderType> = emptyList(),
 ) : Arguments

@@ -197,17 +197,17 @@ class DefaultSignInWithPhoneViewModel(
                 val yes = stringProvider.string(Strings.common_skip)
                 val no = stringProvider.string(Strings.common_cancel)
                 val buttons = ModalButtonViewState.defaultButtons(
-                    negativeText = no,
-                    positiveText = yes,
-                    onNegativeAction = DefaultSignInWithPhoneViewModelSkipDialogViewState2(this),
-                    onPositiveAction = DefaultSignInWithPhoneViewModelSkipDialogViewState1(this)
+                    no,
+                    yes,
+                    DefaultSignInWithPhoneViewModelSkipDialogViewState2(this),
+                    DefaultSignInWithPhoneViewModelSkipDialogViewState1(this)
                 )
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
                         title = title,
-                        text = text,
+                        description = text,
                         buttons = buttons,
-                        onDismiss = DefaultSignInWithPhoneViewModelSkipDialogViewState3(this)
+                        onDismissRequest = DefaultSignInWithPhoneViewModelSkipDialogViewState3(this)
                     )
                 )
                 updateState { copy(isConfirmingSkipping = true) }
@@ -436,12 +436,12 @@ class DefaultSignInWithPhoneViewModel(
         val commonScreenViewState = CommonScreenViewState(
             SwiftlyTopBarViewState.Simple(
                 title = "",
-                isBackNavigationVisible = false,
-                onBackTapped = DefaultSignInWithPhoneViewModelMapViewState1(this),
+                backButton = false,
+                onBackButtonClick = DefaultSignInWithPhoneViewModelMapViewState1(this),
                 trailingContent = if (currentState.shouldHideUIAndShowLoading.not()) listOf(
                     TopBarTrailingContent.Text(
                         text = stringProvider.string(Strings.common_skip),
-                        onClick = DefaultSignInWithPhoneViewModelMapViewState2(this)
+                        onTap = DefaultSignInWithPhoneViewModelMapViewState2(this)
                     )
                 ) else null
             )
@@ -474,13 +474,13 @@ class DefaultSignInWithPhoneViewModel(
             isVerifyingPhone = currentState.isVerifyingPhone,
             showSkipError = when (currentState.skipFailedWithUnauthenticatedReason) {
                 UnauthenticatedReason.NoInternet -> InContentAlertViewState.Error(
-                    semanticIcon = SemanticIcon.NoWifi,
-                    headerText = stringProvider.string(Strings.common_error_no_internet)
+                    icon = SemanticIcon.NoWifi,
+                    title = stringProvider.string(Strings.common_error_no_internet)
                 )
 
                 UnauthenticatedReason.SkipAuthApiError -> InContentAlertViewState.Error(
-                    headerText = stringProvider.string(Strings.identity_skip_auth_api_error_title),
-                    descriptionText = stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                    title = stringProvider.string(Strings.identity_skip_auth_api_error_title),
+                    subtitle = stringProvider.string(Strings.identity_skip_auth_api_error_description)
                 )
 
                 else -> null
@@ -490,20 +490,18 @@ class DefaultSignInWithPhoneViewModel(
             phoneVerificationError = currentState.sendCodeToPhoneError?.toUiError(),
             phoneInputViewState = if (currentState.isVerifyingPhone) SwiftlyTextInputViewState.Disabled(
                 label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
-                value = currentState.phone,
-                placeholder = "",
+                text = currentState.phone,
             ) else if (currentState.isValidPhone.not() && currentState.phone.isNotEmpty()) SwiftlyTextInputViewState.Error(
                 label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
-                value = currentState.phone,
-                tipText = stringProvider.string(Strings.identity_phone_signin_phone_invalid_number_error),
+                text = currentState.phone,
+                supportingText = stringProvider.string(Strings.identity_phone_signin_phone_invalid_number_error),
             ) else if (currentState.sendCodeToPhoneError != null) SwiftlyTextInputViewState.Error(
                 label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
-                value = currentState.phone,
-                tipText = currentState.sendCodeToPhoneError?.toUiError()?.string()
+                text = currentState.phone,
+                supportingText = currentState.sendCodeToPhoneError?.toUiError()?.string()
             ) else SwiftlyTextInputViewState.Default(
                 label = stringProvider.string(Strings.identity_phone_signin_phone_number_label),
-                value = currentState.phone,
-                placeholder = "",
+                text = currentState.phone,
             ),
             continueButtonViewState = if (currentState.isVerifyingPhone) {
                 SwiftlyButtonViewState(
@@ -514,7 +512,7 @@ class DefaultSignInWithPhoneViewModel(
                         )
                     ),
                     style = SwiftlyButtonStyle.Primary,
-                    size = SwiftlyButtonHeight.Tall,
+                    height = SwiftlyButtonHeight.Tall,
                     state = SwiftlyButtonState.Loading,
                     width = SwiftlyButtonWidth.Fill
                 )
@@ -523,7 +521,7 @@ class DefaultSignInWithPhoneViewModel(
                     text = stringProvider.string(Strings.identity_phone_signin_phone_continue_button_text)
                 ),
                 style = SwiftlyButtonStyle.Primary,
-                size = SwiftlyButtonHeight.Tall,
+                height = SwiftlyButtonHeight.Tall,
                 state = if (currentState.isValidPhone.not() || currentState.phone.isEmpty()) SwiftlyButtonState.Inactive
                 else SwiftlyButtonState.Active,
                 width = SwiftlyButtonWidth.Fill,
@@ -533,25 +531,25 @@ class DefaultSignInWithPhoneViewModel(
                     text = "Google"
                 ),
                 style = SwiftlyButtonStyle.Secondary,
-                size = SwiftlyButtonHeight.Tall,
+                height = SwiftlyButtonHeight.Tall,
                 state = SwiftlyButtonState.Active
-            ).takeIf { ssoConfiguration.isGoogleSsoEnabled },
+            ).takeIf { ssoConfiguration.isGoogleSsoEnabled() },
             pingOneSignInButtonViewState = if (ssoConfiguration.magicLinkDynamicLinkDomain?.isEmpty() == false) {
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = "Magic Link POC"
                     ),
                     style = SwiftlyButtonStyle.Secondary,
-                    size = SwiftlyButtonHeight.Tall,
+                    height = SwiftlyButtonHeight.Tall,
                     state = SwiftlyButtonState.Active
                 )
-            } else if (ssoConfiguration.isOidcSsoEnabled) {
+            } else if (ssoConfiguration.isOidcSsoEnabled()) {
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = "PingOne"
                     ),
                     style = SwiftlyButtonStyle.Secondary,
-                    size = SwiftlyButtonHeight.Tall,
+                    height = SwiftlyButtonHeight.Tall,
                     state = SwiftlyButtonState.Active
                 )
             } else null,
@@ -560,7 +558,7 @@ class DefaultSignInWithPhoneViewModel(
                     text = "Sign in with Firebase UI"
                 ),
                 style = SwiftlyButtonStyle.Secondary,
-                size = SwiftlyButtonHeight.Tall,
+                height = SwiftlyButtonHeight.Tall,
                 state = SwiftlyButtonState.Active
             ).takeIf { ssoConfiguration.useFirebaseUI },
             hideUI = currentState.shouldHideUIAndShowLoading,

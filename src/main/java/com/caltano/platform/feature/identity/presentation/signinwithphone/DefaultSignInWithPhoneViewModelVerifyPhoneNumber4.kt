@@ -16,7 +16,8 @@ internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber4(
                 dependencies.logger.log(
                     severity = TelemetryLogger.Severity.ERROR,
                     message = "failed with unknown error in SendCodeToPhone",
-                    throwable = cause
+                    properties = emptyMap(),
+                    error = cause
                 )
                 // A null cause still gives a message; otherwise the text is the class name and
                 // message, e.g. "IOException : timeout".

@@ -27,6 +27,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
 import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageBackground
@@ -139,17 +140,17 @@ internal class DefaultWelcomeViewModel(
                 // Tapping outside the dialog counts as Cancel and sends the same intent as the
                 // dismiss button.
                 showDialog(
-                    SwiftlyDialogViewState.ModalNoIcon.Default(
+                    SwiftlyDialogViewState.ModalNoIcon(
                         title = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_title),
-                        text = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
+                        description = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
                         buttons =
                             ModalButtonViewState.defaultButtons(
-                                dismissButtonLabel = viewModelDependencies.stringProvider.string(Strings.common_cancel),
-                                primaryButtonLabel = viewModelDependencies.stringProvider.string(Strings.common_skip),
-                                onDismissButtonPressed = { onIntent(WelcomeIntent.OnSkipCanceledPressed) },
-                                onPrimaryButtonPressed = { onIntent(WelcomeIntent.OnSkipConfirmedPressed) },
+                                viewModelDependencies.stringProvider.string(Strings.common_cancel),
+                                viewModelDependencies.stringProvider.string(Strings.common_skip),
+                                { onIntent(WelcomeIntent.OnSkipCanceledPressed) },
+                                { onIntent(WelcomeIntent.OnSkipConfirmedPressed) },
                             ),
-                        onDismiss = { onIntent(WelcomeIntent.OnSkipCanceledPressed) },
+                        onDismissRequest = { onIntent(WelcomeIntent.OnSkipCanceledPressed) },
                     ),
                 )
                 // Opening the dialog again removes any earlier failure alert, so a retry starts
@@ -167,7 +168,7 @@ internal class DefaultWelcomeViewModel(
         // isSettingUpAnonymous alone.
         val commonViewState =
             mapCommonState(currentState, viewModelDependencies.stringProvider).copy(
-                isLoading =
+                spinnerViewState =
                     if (currentState.isSettingUpAnonymous) {
                         SwiftlySpinnerViewState()
                     } else {
@@ -180,7 +181,7 @@ internal class DefaultWelcomeViewModel(
         val bottomContent =
             if (viewModelDependencies.appConfigurationProvider.authenticationConfiguration.anonymousScreenButtonOptions is AnonymousScreenButtonOptions.SignUpAndSignIn) {
                 listOf(
-                    SwiftlyButtonViewState.Default(
+                    SwiftlyButtonViewState(
                         id = "welcome-button-1",
                         content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.wallet_anonymous_signup)),
                         style = SwiftlyButtonStyle.Primary,
@@ -188,7 +189,7 @@ internal class DefaultWelcomeViewModel(
                         state = SwiftlyButtonState.Active,
                         onClick = { onIntent(WelcomeIntent.OnGetStartedPressed(forceOIDCCreate = true)) },
                     ),
-                    SwiftlyButtonViewState.Default(
+                    SwiftlyButtonViewState(
                         id = "welcome-button-2",
                         content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.wallet_anonymous_signin)),
                         style = SwiftlyButtonStyle.Secondary,
@@ -199,7 +200,7 @@ internal class DefaultWelcomeViewModel(
                 )
             } else {
                 listOf(
-                    SwiftlyButtonViewState.Default(
+                    SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.identity_welcome_get_started_button_text)),
                         style = SwiftlyButtonStyle.Primary,
                         height = SwiftlyButtonHeight.Tall,
@@ -215,7 +216,7 @@ internal class DefaultWelcomeViewModel(
                 UnauthenticatedReason.NOT_AVAILABLE ->
                     InContentAlertViewState.Error(
                         title = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
-                        description = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description),
+                        subtitle = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description),
                     )
                 UnauthenticatedReason.NO_CONNECTIVITY ->
                     InContentAlertViewState.Error(
@@ -234,39 +235,41 @@ internal class DefaultWelcomeViewModel(
                     "Welcome carousel page count cannot be greater than 10"
                 }
                 SwiftlyFixedSizeImageCarouselViewState(
-                    imageViewStates =
+                    images =
                         welcomePages
                             .take(viewModelDependencies.appConfigurationProvider.authenticationConfiguration.welcomeCarouselPageCount)
                             .map { image ->
-                                SwiftlyImageViewState.Default(
-                                    contentDescription = image.name,
-                                    image = SwiftlyImageSource.Semantic(semanticImage = image),
-                                    imageSize = SwiftlyImageSize.TwoXLarge,
-                                    backgroundType = SwiftlyImageBackground.Clear,
+                                SwiftlyCalreNiaViewState(
+                                    id = image.name,
+                                    imageSource = SwiftlyImageSource.Semantic(semanticImage = image),
+                                    background = SwiftlyImageBackground.Clear,
                                 )
                             },
-                    currentPage = modelState.pageIndex,
-                    onCurrentPageDidChange = { index -> updateState { copy(pageIndex = index) } },
-                    onImagePressed = { /* Taps on carousel images are ignored */ },
+                    imageSize = SwiftlyImageSize.TwoXLarge,
+                    index = modelState.pageIndex,
+                    indexUpdate = { index -> updateState { copy(pageIndex = index) } },
+                    tapAction = { /* Taps on carousel images are ignored */ },
                 )
             } else {
                 SwiftlyFixedSizeImageCarouselViewState(
-                    imageViewStates =
+                    images =
                         listOf(
-                            SwiftlyImageViewState.skeleton(
-                                imageSize = SwiftlyImageSize.TwoXLarge,
+                            SwiftlyCalreNiaViewState(
+                                imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.WelcomePage1),
+                                skeleton = true,
                             ),
                         ),
-                    currentPage = modelState.pageIndex,
-                    onCurrentPageDidChange = { index -> updateState { copy(pageIndex = index) } },
-                    onImagePressed = { /* It is a skeleton content */ },
+                    imageSize = SwiftlyImageSize.TwoXLarge,
+                    index = modelState.pageIndex,
+                    indexUpdate = { index -> updateState { copy(pageIndex = index) } },
+                    tapAction = { /* It is a skeleton content */ },
                 )
             }
         val headerTextViewState =
-            SwiftlyTextViewState.Default(
+            SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.identity_welcome_header_text),
                 typography = SemanticTypography.TitleBold,
-                contentColor = SemanticColor.LayoutOnSurface,
+                color = SemanticColor.LayoutOnSurface,
             )
         // Arguments are positional, so their order has to match the WelcomeViewState constructor.
         return WelcomeViewState(
@@ -276,7 +279,7 @@ internal class DefaultWelcomeViewModel(
             carouselViewStateData,
             bottomContent,
             alert,
-            SwiftlyLogoViewState(type = SwiftlyLogoType.Large),
+            SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
         )
     }
 
@@ -286,13 +289,13 @@ internal class DefaultWelcomeViewModel(
         val stringProvider = viewModelDependencies.stringProvider
         return CommonScreenViewState(
             SwiftlyTopBarViewState.Simple(
-                "",
-                false,
+                title = "",
+                backButton = false,
                 trailingContent =
                     listOf<TopBarTrailingContent>(
                         TopBarTrailingContent.Text(
                             text = stringProvider.string(Strings.common_skip),
-                            onClick = { onIntent(WelcomeIntent.OnSkipPressed) },
+                            onTap = { onIntent(WelcomeIntent.OnSkipPressed) },
                         ),
                     ),
             ),

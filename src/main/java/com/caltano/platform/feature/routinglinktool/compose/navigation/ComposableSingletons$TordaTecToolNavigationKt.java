@@ -10,17 +10,17 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * reuses the same instance.
  */
 public abstract class ComposableSingletons$TordaTecToolNavigationKt {
-    public static final ComposableLambdaImpl lambda_1;
-    public static final ComposableLambdaImpl lambda_2;
+    public static final ComposableLambdaImpl screenContent;
+    public static final ComposableLambdaImpl viewLinksContent;
 
     static {
         TordaTecToolScreenContent screenContent = new TordaTecToolScreenContent();
         // Each lambda gets its own integer, passed through unchanged.
-        lambda_1 = new ComposableLambdaImpl(
+        screenContent = new ComposableLambdaImpl(
                 screenContent, 1868147296,
                 false);
         RoutingLinksListContent listContent = new RoutingLinksListContent();
-        lambda_2 = new ComposableLambdaImpl(
+        viewLinksContent = new ComposableLambdaImpl(
                 listContent, -97536762,
                 false);
     }
