@@ -1,9 +1,13 @@
 package com.caltano.platform.feature.debugmenu.compose.navigation
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import daldero.TokenOverrideDestination
 
 fun NavGraphBuilder.addDebugMenuNavigation(
     navigationRouter: BaseNavigationRouter,
@@ -17,14 +21,12 @@ fun NavGraphBuilder.addDebugMenuNavigation(
     ) {
         composable(
             route = "config/debugmenu",
-        ) {
-            with(DebugMenuDestination) { DebugMenu(navigationRouter) }
-        }
+            content = daldero.DebugMenuDestination(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
 
         composable(
             route = "config/tokenoverride",
-        ) {
-            with(DebugMenuDestination) { TokenOverride(navigationRouter) }
-        }
+            content = TokenOverrideDestination(navigationRouter) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        )
     }
 }

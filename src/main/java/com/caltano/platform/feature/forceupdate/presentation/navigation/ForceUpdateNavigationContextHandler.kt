@@ -13,12 +13,12 @@ public class ForceUpdateNavigationContextHandler(
 ) : NavigationContextHandler {
 
     /**
-     * Built eagerly with an empty message and Hard type. The router pushes whatever ForceUpdate
+     * Built eagerly with an empty version and Hard type. The router pushes whatever ForceUpdate
      * the incoming event carries, not this one.
      */
     override val startEvent: ExternalEvent = ForceUpdateStartEvent(
         forceUpdate = ForceUpdate(
-            message = "",
+            versionString = "",
             type = ForceUpdateType.Hard,
         ),
     )

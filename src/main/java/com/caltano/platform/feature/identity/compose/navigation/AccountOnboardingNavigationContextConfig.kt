@@ -42,7 +42,7 @@ class AccountOnboardingNavigationContextConfig : NavigationContextConfig {
     /**
      * The default start event is always the single cached CompleteShopperAccount(false) instance.
      */
-    override fun getDefaultStartEvent(): ExternalEvent = completeShopperAccountEvent
+    override val defaultStartEvent: ExternalEvent get() = completeShopperAccountEvent
 
     /**
      * This property is set at construction, so it is ready before getDefaultStartEvent can be

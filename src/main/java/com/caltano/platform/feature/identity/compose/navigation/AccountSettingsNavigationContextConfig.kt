@@ -100,5 +100,5 @@ class AccountSettingsNavigationContextConfig(
      * When no event is given, the tab opens on the main account settings screen, not on
      * notification settings.
      */
-    override fun getDefaultStartEvent(): ExternalEvent = AccountSettingsNavigationStartEvent.StartAccountSettings
+    override val defaultStartEvent: ExternalEvent get() = AccountSettingsNavigationStartEvent.StartAccountSettings
 }

@@ -14,7 +14,7 @@ import com.caltano.platform.framework.ui.navigation.ScreenEntry
 public class SplashNavigationEventHandler : BaseNavigationEventHandler() {
     override fun canHandle(event: NavigationEvent): Boolean = event.screen.screen is SplashScreen
 
-    override fun getRoute(): String = "session_check"
+    override val route: String = "session_check"
 
     override fun handleFullScreen(
         screenEntry: ScreenEntry,

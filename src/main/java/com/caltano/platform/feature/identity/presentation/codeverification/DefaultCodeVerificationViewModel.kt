@@ -204,23 +204,21 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_title
             ),
-          text =
+          subtitle =
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_text
             ),
           buttons = ModalButtonViewState.defaultButtons(
-            cancelButtonText =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_cancel),
-            confirmButtonText =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_skip),
-            onCancelButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipDismissed,
-            onConfirmButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipConfirmed
+            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_cancel),
+            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_skip),
+            this@DefaultCodeVerificationViewModel::onActionSkipDismissed,
+            this@DefaultCodeVerificationViewModel::onActionSkipConfirmed
           ),
-          onDismiss = this@DefaultCodeVerificationViewModel::onActionSkipDismissed
+          onDismissRequest = this@DefaultCodeVerificationViewModel::onActionSkipDismissed
         )
         // The dialog's cancel, dismiss and confirm callbacks return here through the launch
         // helpers below.
-        showDialog(viewState = dialogState)
+        showDialog(dialogState)
         // Opening the skip dialog clears the typed code, errors and the sent code's identifier,
         // whether the user then confirms or cancels.
         updateState({
@@ -429,9 +427,9 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           }
         ),
         commonScreenViewState = CommonScreenViewState(
-          topBar = SwiftlyTopBarViewState.Simple(
+          topBarViewState = SwiftlyTopBarViewState.Simple(
             title = "",
-            showBack = !currentState.isReVerification,
+            backButton = !currentState.isReVerification,
             onBackButtonClick = this@DefaultCodeVerificationViewModel::onActionBackPressed,
             trailingContent = listOf(
               TopBarTrailingContent.Text(
@@ -439,7 +437,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
                   (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                     Strings.common_skip
                   ),
-                onButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipPressed
+                onTap = this@DefaultCodeVerificationViewModel::onActionSkipPressed
               )
             )
           )
@@ -454,7 +452,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error_no_internet
-              ), iconKey = SemanticIcon.NoWifi
+              ), icon = SemanticIcon.NoWifi
           )
 
           UnauthenticatedReason.API_ERROR -> InContentAlertViewState.Error(
@@ -462,7 +460,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_skip_auth_api_error_title
               ),
-            description =
+            subtitle =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_skip_auth_api_error_description
               )
@@ -475,7 +473,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error
-              ), description =
+              ), subtitle =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 when (errorType) {
                   is PhoneAuthInteractor.ValidateCodeError.ExpiredCode ->
@@ -493,7 +491,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error
-              ), description = when (errorType) {
+              ), subtitle = when (errorType) {
               is PhoneAuthInteractor.SendCodeToPhoneError.NetworkException ->
                 (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                   Strings.identity_phone_signin_network_error
@@ -543,10 +541,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            placeholder = "",
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength
+            text = currentState.code,
           )
 
           currentState.validateCodeError != null -> SwiftlyTextInputViewState.Error(
@@ -554,10 +549,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            placeholder = null,
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength,
+            text = currentState.code,
             autofillType = SwiftlyAutofillType.OTP
           )
 
@@ -566,9 +558,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength,
+            text = currentState.code,
             autofillType = SwiftlyAutofillType.OTP
           )
         },
@@ -578,12 +568,12 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           currentState.isVerifying -> SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Icon(
               SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Pending, iconOrientation = SwiftlyIconOrientation.None
+                icon = SemanticIcon.Pending, orientation = SwiftlyIconOrientation.None
               )
             ),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Loading,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
 
           // After a failed check canContinue is true, so retry shows as Failed and tappable. It is
@@ -591,7 +581,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           currentState.validateCodeError != null -> SwiftlyButtonViewState(
             content = SwiftlyButtonContent.IconWithText(
               icon = SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Refresh, iconOrientation = SwiftlyIconOrientation.Leading
+                icon = SemanticIcon.Refresh, orientation = SwiftlyIconOrientation.Leading
               ), text =
                 (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                   Strings.identity_code_verification_retry_button_text
@@ -599,7 +589,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             ),
             style = SwiftlyButtonStyle.Primary,
             state = if (currentState.canContinue) SwiftlyButtonState.Failed else SwiftlyButtonState.Inactive,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
 
           else -> SwiftlyButtonViewState(
@@ -611,7 +601,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             ),
             style = SwiftlyButtonStyle.Primary,
             state = if (currentState.canContinue) SwiftlyButtonState.Active else SwiftlyButtonState.Inactive,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
         },
         identityCodeVerificationHeadlineText =
@@ -636,7 +626,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           content =
             if (currentState.isResendingVerificationCode) SwiftlyButtonContent.Icon(
               icon = SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Plus, iconOrientation = SwiftlyIconOrientation.Leading
+                icon = SemanticIcon.Plus, orientation = SwiftlyIconOrientation.Leading
               )
             ) else SwiftlyButtonContent.Text(
               text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).formatted(
@@ -653,7 +643,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             currentState.timeOutCounter != null -> SwiftlyButtonState.Inactive
             else -> SwiftlyButtonState.Active
           },
-          size = SwiftlyButtonHeight.Tall
+          height = SwiftlyButtonHeight.Tall
         )
       )
   }

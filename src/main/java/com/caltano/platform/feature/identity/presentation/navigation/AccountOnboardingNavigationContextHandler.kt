@@ -22,7 +22,7 @@ internal class AccountOnboardingNavigationContextHandler(
     override fun canHandle(externalEvent: ExternalEvent): Boolean =
         externalEvent is AccountOnboardingStartEvent.CompleteShopperAccount
 
-    override fun getNavigationContext(): NavigationContext = AccountOnboardingNavigationContext
+    override val navigationContext: NavigationContext = AccountOnboardingNavigationContext
 
-    override fun getStartEvent(): ExternalEvent = completeShopperAccountStartEvent
+    override val startEvent: ExternalEvent get() = completeShopperAccountStartEvent
 }

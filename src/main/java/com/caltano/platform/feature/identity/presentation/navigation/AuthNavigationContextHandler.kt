@@ -24,7 +24,7 @@ internal class AuthNavigationContextHandler(
                 externalEvent is MagicLinkNavigationStartEvent ||
                 externalEvent is ResendCodeNavigationStartEvent
 
-    override fun getNavigationContext(): NavigationContext = AuthNavigationContext
+    override val navigationContext: NavigationContext = AuthNavigationContext
 
-    override fun getStartEvent(): ExternalEvent = authStartEvent
+    override val startEvent: ExternalEvent get() = authStartEvent
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 public class AuthTordaTecHandler(
     override val navigationRouterProvider: () -> BaseNavigationRouter
 ) : TordaTecHandler<AuthNavigationRouter> {
-    override val navigationRouterType: KClass<*> = AuthNavigationRouter::class
+    override val navigationRouterType: KClass<AuthNavigationRouter> = AuthNavigationRouter::class
     override val navigationContext: NavigationContext = AuthNavigationContext
 
     override fun canHandle(externalEvent: ExternalEvent): Boolean =

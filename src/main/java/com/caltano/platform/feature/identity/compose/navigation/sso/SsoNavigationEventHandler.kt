@@ -37,7 +37,7 @@ public class SsoNavigationEventHandler : BaseNavigationEventHandler() {
         return event.screen.screen is SsoScreen
     }
 
-    override fun getRoute(): String = "root"
+    override val route: String = "root"
 
     override fun handleFullScreen(
         screenEntry: ScreenEntry,
@@ -70,10 +70,10 @@ public class SsoNavigationEventHandler : BaseNavigationEventHandler() {
                 helper ?: return true
 
                 // Throws ClassCastException if the helper's provider is any other implementation.
-                val configProvider = helper.configProvider as AppConfigurationProviderImpl
+                val configProvider = helper.appConfigurationProvider as AppConfigurationProviderImpl
 
                 // One Tap sign-in is only started while Google SSO is turned off in the configuration
-                if (!configProvider.authenticationConfiguration.ssoConfiguration.isGoogleSsoEnabled) {
+                if (!configProvider.authenticationConfiguration.ssoConfiguration.isGoogleSsoEnabled()) {
                     startSsoGoogle(
                         helper = helper,
                         serverClientId = configProvider.authenticationConfiguration.ssoConfiguration.googleClientId,

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.accountsettings.navigation
 
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.config.tordatec.TordaTec
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -28,15 +29,15 @@ internal class AccountSettingsTordaTecHandler(
    */
   override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
     return when (tordaTec.route) {
-      TordaTec.Route.ACCOUNT -> {
+      ScreenRoute.ACCOUNT -> {
         AccountSettingsNavigationStartEvent.StartAccountSettings
       }
 
-      TordaTec.Route.ACCOUNT_PROFILE -> {
+      ScreenRoute.ACCOUNT_PROFILE -> {
         AccountSettingsNavigationStartEvent.StartAccountProfile
       }
 
-      TordaTec.Route.ACCOUNT_NOTIFICATIONS -> {
+      ScreenRoute.ACCOUNT_NOTIFICATIONS -> {
         AccountSettingsNavigationStartEvent.StartNotificationSettings
       }
 

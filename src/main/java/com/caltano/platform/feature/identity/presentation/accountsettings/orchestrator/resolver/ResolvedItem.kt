@@ -8,7 +8,7 @@ import com.caltano.platform.framework.config.ExternalUrl
  * The title is never null because the builder's default title backs any missing config title.
  * isVisible already includes forced visibility.
  */
-internal data class ResolvedItem(
+data class ResolvedItem(
     val key: AccountSettingsItemKey,
     val title: String,
     val subtitle: String?,
