@@ -19,16 +19,16 @@ class DefaultCashbackInteractor(
      */
     suspend fun cashoutCashbackBalanceWithPaypal(email: String) =
         cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithPaypal(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            email = email
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email
         )
 
     suspend fun cashoutCashbackBalanceWithVenmo(
         email: String
     ) =
         cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithVenmo(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            email = email
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email
         )
 
     /**
@@ -39,14 +39,14 @@ class DefaultCashbackInteractor(
         activityType: RebateActivityType
     ) =
         cashbackRepository.remoteDataSource.getCashbackBalanceTransactionDetails(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            limit = limit,
-            activityType = activityType
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            limit,
+            activityType
         )
 
     suspend fun getCashbackBalanceDetails() =
         cashbackRepository.remoteDataSource.getCashbackBalanceDetails(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: ""
+            shopperAccountInteractor.getShopperIdOrNull() ?: ""
         )
 
     suspend fun getUserCashbackPaypalEmail() =

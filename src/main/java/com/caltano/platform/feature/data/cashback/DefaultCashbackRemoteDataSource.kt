@@ -34,26 +34,26 @@ class DefaultCashbackRemoteDataSource(
      * @param customerId: The customer ID for the customer
      * @param paypalEmail: The PayPal email to send the funds to
      *
-     * @return Outcome<Unit>: Success if the cashout request is processed successfully, or an Error object
+     * @return Outcome<Unit, Error>: Success if the cashout request is processed successfully, or an Error object
      */
-    suspend fun cashoutCashbackBalanceWithPaypal(customerId: String, paypalEmail: String): Outcome<Unit> {
+    suspend fun cashoutCashbackBalanceWithPaypal(customerId: String, paypalEmail: String): Outcome<Unit, Error> {
         val tenantConfig = configurationProvider.tenantConfiguration
 
         // Only the email is set, so the request names a single PayPal recipient.
         val cashoutRequest = CashOutRequest(
-            recipientEmail = paypalEmail,
+            email = paypalEmail,
         )
 
         // The bannerId from tenant configuration is sent as the tenant path value.
         val cashoutResponse = cashoutApi.cashoutRoutesApi.cashoutTenantCustomerCustomerPost(
-            customerId = customerId,
+            customer = customerId,
             tenant = tenantConfig.bannerId,
             cashOutRequest = cashoutRequest,
         )
 
         // The try covers only decoding the body. Malformed JSON or missing required fields become
         // Error.Unknown instead of throwing out of this suspend function.
-        val requestCashoutResponse: Outcome<CashOutResponse> = try {
+        val requestCashoutResponse: Outcome<CashOutResponse, Error> = try {
             cashoutResponse.mapSuccess { response ->
                 // A random id pairs the start and done timing log lines
                 val timingId = Random.nextInt()
@@ -81,23 +81,23 @@ class DefaultCashbackRemoteDataSource(
      * @param customerId: The customer ID for the customer
      * @param venmoHandle: The Venmo handle to send the funds to
      *
-     * @return Outcome<Unit>: Success if the cashout request is processed successfully, or an Error object
+     * @return Outcome<Unit, Error>: Success if the cashout request is processed successfully, or an Error object
      */
-    suspend fun cashoutCashbackBalanceWithVenmo(customerId: String, venmoHandle: String): Outcome<Unit> {
+    suspend fun cashoutCashbackBalanceWithVenmo(customerId: String, venmoHandle: String): Outcome<Unit, Error> {
         val tenantConfig = configurationProvider.tenantConfiguration
 
         // Only the Venmo handle is set, so the request names a single Venmo recipient.
         val cashoutRequest = CashOutRequest(
-            recipientVenmoHandle = venmoHandle,
+            venmo = venmoHandle,
         )
 
         val cashoutResponse = cashoutApi.cashoutRoutesApi.cashoutTenantCustomerCustomerPost(
-            customerId = customerId,
+            customer = customerId,
             tenant = tenantConfig.bannerId,
             cashOutRequest = cashoutRequest,
         )
 
-        val requestCashoutResponse: Outcome<CashOutResponse> = try {
+        val requestCashoutResponse: Outcome<CashOutResponse, Error> = try {
             cashoutResponse.mapSuccess { response ->
                 val timingId = Random.nextInt()
                 logger.logBlock(Severity.Verbose, "Timing", null) { "HTTP parsing started $timingId" }
@@ -117,7 +117,7 @@ class DefaultCashbackRemoteDataSource(
         }
     }
 
-    suspend fun getCashbackBalanceDetails(customerId: String): Outcome<CashbackBalanceDetails> {
+    suspend fun getCashbackBalanceDetails(customerId: String): Outcome<CashbackBalanceDetails, Error> {
         val tenantConfig = configurationProvider.tenantConfiguration
         val showCashbackWalletV2 = configurationProvider.loyaltyConfiguration.rebatesConfiguration.showCashbackBalanceWalletV2
 
@@ -125,7 +125,7 @@ class DefaultCashbackRemoteDataSource(
         // data is always off.
         val walletResponse = cashbackWalletApi.walletRoutesApi.rebatesWalletBannerIdCustomerIdGet(tenantConfig.bannerId, customerId, useFakeData = false , enableExpired = showCashbackWalletV2)
 
-        val walletDisplay: Outcome<WalletDisplay> = try {
+        val walletDisplay: Outcome<WalletDisplay, Error> = try {
             walletResponse.mapSuccess { response ->
                 val timingId = Random.nextInt()
                 logger.logBlock(Severity.Verbose, "Timing", null) { "HTTP parsing started $timingId" }
@@ -147,7 +147,7 @@ class DefaultCashbackRemoteDataSource(
         customerId: String,
         rebateId: String,
         type: RebateActivityType,
-    ): Outcome<com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay> {
+    ): Outcome<com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay, Error> {
         val tenantConfig = configurationProvider.tenantConfiguration
 
         val activityResponse = cashbackActivityApi.rebatesActivityApi.rebatesActivityBannerIdCustomerCustomerIdTypeActivityTypeIdIdGet(
@@ -163,7 +163,7 @@ class DefaultCashbackRemoteDataSource(
             id = rebateId,
         )
 
-        val activityDisplay: Outcome<RebateActivityDisplay> = try {
+        val activityDisplay: Outcome<RebateActivityDisplay, Error> = try {
             activityResponse.mapSuccess { response ->
                 val timingId = Random.nextInt()
                 logger.logBlock(Severity.Verbose, "Timing", null) { "HTTP parsing started $timingId" }

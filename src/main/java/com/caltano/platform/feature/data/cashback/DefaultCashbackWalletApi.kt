@@ -6,5 +6,5 @@ import com.caltano.platform.swiftlyservice.loyalty.api.RebatesWalletRoutesApi
  * Cashback wallet API backed by [RebatesWalletRoutesApi].
  */
 class DefaultCashbackWalletApi(
-  private val api: RebatesWalletRoutesApi,
+  internal val walletRoutesApi: RebatesWalletRoutesApi,
 )

@@ -6,5 +6,5 @@ import com.caltano.platform.swiftlyservice.loyalty.api.CashoutRoutesApi
  * Cashout API backed by [CashoutRoutesApi].
  */
 class DefaultCashoutApi(
-  private val api: CashoutRoutesApi,
+  internal val cashoutRoutesApi: CashoutRoutesApi,
 )

@@ -41,10 +41,10 @@ class DefaultTaxonomyRemoteDataSource(
         taxonomyId: String,
         nodeIds: List<String>,
         storeId: String?
-    ): Outcome<List<TaxonomyNode?>> = if (storeId == null) {
-        taxonomyApi.taxonomyApiV2TaxonomiesNodesGet(taxonomyId, nodeIds, cacheControl = true)
+    ): Outcome<List<TaxonomyNode?>, Error> = if (storeId == null) {
+        taxonomyApi.taxonomyApiV2TaxonomiesNodesGet(taxonomyId, nodeIds)
     } else {
-        taxonomyApi.taxonomyApiV2StoresStoreIdTaxonomiesNodesGet(storeId, taxonomyId, nodeIds, cacheControl = true)
+        taxonomyApi.taxonomyApiV2StoresStoreIdTaxonomiesNodesGet(storeId, taxonomyId, nodeIds)
     }.let { outcome ->
         // Parsing failures become an error outcome instead of propagating
         try {
@@ -78,7 +78,7 @@ class DefaultTaxonomyRemoteDataSource(
                 // and a missing imageUrl becomes an empty string.
                 TaxonomyNode(
                     id = id,
-                    name = it.displayName,
+                    displayName = it.displayName,
                     type =
                         when (it.type.value) {
                             "Product" -> TaxonomyNodeType.Product
@@ -101,20 +101,19 @@ class DefaultTaxonomyRemoteDataSource(
     /**
      * The list has exactly one element, which is null when the category is not found.
      */
-    suspend fun getCategory(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>> =
+    suspend fun getCategory(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>, Error> =
         getTaxonomyNodes(taxonomyConfiguration.taxonomyId, listOf(categoryId), storeId).mapSuccess { it }
 
     /**
      * Nav options return a JSON array of node ids, which are then resolved to nodes. Both steps
      * use the same storeId, either store-scoped or global.
      */
-    suspend fun getSubcategories(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>> =
+    suspend fun getSubcategories(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>, Error> =
         storeId?.let { storeId ->
             taxonomyApi.taxonomyApiV2StoresStoreIdCategoriesNavOptionsGet(
                 storeId,
                 taxonomyConfiguration.taxonomyId,
-                categoryId,
-                cacheControl = true
+                categoryId
             ).let { outcome ->
                 try {
                     outcome.mapSuccess {
@@ -141,8 +140,7 @@ class DefaultTaxonomyRemoteDataSource(
             }
         } ?: taxonomyApi.taxonomyApiV2CategoriesNavOptionsGet(
             taxonomyConfiguration.taxonomyId,
-            categoryId,
-            cacheControl = true
+            categoryId
         ).let { outcome ->
             try {
                 outcome.mapSuccess {
@@ -171,7 +169,7 @@ class DefaultTaxonomyRemoteDataSource(
      * The caller supplies the ids. An empty list returns at once without a request, and the result
      * keeps the caller's order.
      */
-    suspend fun getTopCategories(storeId: String?, nodeIds: List<String>): Outcome<List<TaxonomyNode?>> =
+    suspend fun getTopCategories(storeId: String?, nodeIds: List<String>): Outcome<List<TaxonomyNode?>, Error> =
         if (nodeIds.isEmpty()) {
             Outcome.Success(emptyList())
         } else {
@@ -183,15 +181,14 @@ class DefaultTaxonomyRemoteDataSource(
      * response is not limited to one action. The result order follows the ids the browse call
      * returns.
      */
-    suspend fun getMenuCategory(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>> =
+    suspend fun getMenuCategory(categoryId: String, storeId: String?): Outcome<List<TaxonomyNode?>, Error> =
         (
             storeId?.let { storeId ->
                 taxonomyApi.taxonomyApiV2StoresStoreIdCategoriesBrowseGet(
                     storeId,
                     taxonomyConfiguration.taxonomyId,
                     categoryId,
-                    CategoryAction.entries.joinToString(","),
-                    cacheControl = true
+                    CategoryAction.entries.joinToString(",")
                 ).let { outcome ->
                     try {
                         outcome.mapSuccess {
@@ -220,8 +217,7 @@ class DefaultTaxonomyRemoteDataSource(
             ?: taxonomyApi.taxonomyApiV2CategoriesBrowseGet(
                 taxonomyConfiguration.taxonomyId,
                 categoryId,
-                CategoryAction.entries.joinToString(","),
-                cacheControl = true
+                CategoryAction.entries.joinToString(",")
             ).let { outcome ->
                 try {
                     outcome.mapSuccess {

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.inbox.interactor
 
 import com.caltano.platform.feature.inbox.repository.DefaultOptInStatusRepository
+import com.caltano.platform.framework.outcome.Outcome
 
 public class DefaultOptInStatusInteractor(
     private val optInStatusRepository: DefaultOptInStatusRepository,
@@ -11,4 +12,6 @@ public class DefaultOptInStatusInteractor(
     public suspend fun notifyOptInStatus(optedIn: Boolean) {
         optInStatusRepository.notifyOptInStatus(optedIn)
     }
+
+    public suspend fun getOptInStatus(): Outcome<Boolean?, Nothing> = optInStatusRepository.getOptInStatus()
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.inbox.repository
 
 import com.caltano.platform.feature.inbox.data.source.DefaultOptInStatusLocalLocalDataSource
 import com.caltano.platform.feature.inbox.pushnotifications.DefaultOptInStatusRemoteDataSource
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.util.logger
 
 class DefaultOptInStatusRepository(
@@ -13,6 +14,8 @@ class DefaultOptInStatusRepository(
      * Reads the stored value before it is overwritten below; swapping the order would make both
      * values equal and skip the remote update.
      */
+    suspend fun getOptInStatus(): Outcome<Boolean?, Nothing> = optInStatusLocalDataSource.getOptInStatus()
+
     suspend fun notifyOptInStatus(optInStatus: Boolean) {
         // check the locally stored value
         optInStatusLocalDataSource.getOptInStatus().doOnSuccess { currentOptInStatus ->

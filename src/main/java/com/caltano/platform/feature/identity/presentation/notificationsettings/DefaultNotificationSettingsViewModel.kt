@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.notificationsettings
 
+import app.notifications.EnablePushNotificationReducer
 import com.caltano.platform.framework.mvi.ExternalEvent
 import app.notifications.NotificationSettingsBackAction
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -31,7 +32,7 @@ internal class DefaultNotificationSettingsViewModel(
     ExternalEvent,
     >(
     singleThreadDispatcher,
-    NotificationSettingsModelStateFactory.instance,
+    NotificationSettingsModelStateFactory.INSTANCE,
     viewModelDependencies
 ),
     NotificationSettingsViewModel {
@@ -100,6 +101,13 @@ internal class DefaultNotificationSettingsViewModel(
         updateState { enablePushNotification(enabled) }
     }
 
+    internal fun onToggleSwitch(enabled: Boolean) {
+        onIntent(NotificationSettingsIntent.OnItemClicked("enable-push-notification", enabled))
+    }
+
+    private fun NotificationSettingsModelState.enablePushNotification(enabled: Boolean): NotificationSettingsModelState =
+        EnablePushNotificationReducer(this@DefaultNotificationSettingsViewModel, enabled)(this) as NotificationSettingsModelState
+
     override suspend fun handleIntent(
         state: NotificationSettingsModelState,
         intent: NotificationSettingsIntent.OnItemClicked
@@ -109,12 +117,12 @@ internal class DefaultNotificationSettingsViewModel(
 
     override fun mapViewState(state: NotificationSettingsModelState): NotificationSettingsViewState {
         return NotificationSettingsViewState(
-            commonScreenViewState = mapCommonState(state, viewModelDependencies.stringProvider),
-            screenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+            commonViewState = mapCommonState(state, viewModelDependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.notification_settings_title),
-                    backVisible = true,
-                    onBackClicked = NotificationSettingsBackAction(this),
+                    backButton = true,
+                    onBackButtonClick = NotificationSettingsBackAction(this) as () -> Unit,
                 )
             ),
             notificationSettings = state.notificationSettings,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Drives the push notification prompt. It asks for the remote notification permission and then
- * sets notificationsOptIn on the shopper account.
+ * sets optInPush on the shopper account.
  */
 public class DefaultPushNotificationPromptViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
@@ -49,7 +49,7 @@ public class DefaultPushNotificationPromptViewModel(
         when (intent) {
             is PushNotificationPromptIntent.OnNotNowClicked -> {
                 // Opt-in false is reported before the prompt is told to close.
-                optInStatusInteractor.notifyOptInStatus(status = false)
+                optInStatusInteractor.notifyOptInStatus(optedIn = false)
                 handleExternalEvent(PushNotificationPromptExternalEvent.DidClickNotNow)
             }
             is PushNotificationPromptIntent.OnPermissionEnabled -> {
@@ -60,15 +60,15 @@ public class DefaultPushNotificationPromptViewModel(
 
     private suspend fun requestNotificationPermission() {
         val permission = SwiftlyPermissionController.Permission.REMOTE_NOTIFICATION
-        // The OS permission is asked first. Only GRANTED goes on to change the shopper account.
+        // The OS permission is asked first. Only Granted goes on to change the shopper account.
         when (permissionController.providePermission(permission)) {
-            SwiftlyPermissionController.PermissionState.GRANTED -> updateNotificationSettings()
-            SwiftlyPermissionController.PermissionState.DENIED,
-            SwiftlyPermissionController.PermissionState.SHOW_RATIONALE_UI,
-            SwiftlyPermissionController.PermissionState.INITIAL,
+            SwiftlyPermissionController.PermissionState.Granted -> updateNotificationSettings()
+            SwiftlyPermissionController.PermissionState.Denied,
+            SwiftlyPermissionController.PermissionState.DeniedAlways,
+            SwiftlyPermissionController.PermissionState.NotDetermined,
             -> {
                 // Anything but a grant is treated like "not now"
-                optInStatusInteractor.notifyOptInStatus(status = false)
+                optInStatusInteractor.notifyOptInStatus(optedIn = false)
                 handleExternalEvent(PushNotificationPromptExternalEvent.DidClickNotNow)
             }
         }
@@ -97,16 +97,16 @@ public class DefaultPushNotificationPromptViewModel(
     }
 
     private suspend fun updateNotificationsOptIn() {
-        // The account is read first and only notificationsOptIn is changed on the copy, so the
+        // The account is read first and only optInPush is changed on the copy, so the
         // other attributes are sent back as fetched.
         shopperAccountInteractor.getShopperAccount().doOnSuccess { account ->
-            val attributes = account.attributes.copy(notificationsOptIn = true)
+            val attributes = account.attributes.copy(optInPush = true)
             shopperAccountInteractor.updateShopperAccount(
                 attributes = attributes,
             ).doOnSuccess {
                 // Opt-in is reported as true only after the server update has succeeded. The state
                 // turns Successful before the external event is emitted.
-                optInStatusInteractor.notifyOptInStatus(status = true)
+                optInStatusInteractor.notifyOptInStatus(optedIn = true)
 
                 updateState { copy(optInRequestStatus = OptInRequestStatus.Successful) }
 
@@ -125,7 +125,7 @@ public class DefaultPushNotificationPromptViewModel(
             icon = SemanticIcon.Inbox,
             iconColor = SemanticColor.AccentsAccent,
             title = viewModelDependencies.stringProvider.string(Strings.push_notification_prompt_stay_in_the_know),
-            subtitle = viewModelDependencies.stringProvider.string(Strings.push_notification_prompt_be_the_first),
+            text = viewModelDependencies.stringProvider.string(Strings.push_notification_prompt_be_the_first),
         )
 
         val button = when (currentState.optInRequestStatus) {
@@ -135,7 +135,7 @@ public class DefaultPushNotificationPromptViewModel(
                     content = SwiftlyButtonContent.Icon(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Pending,
-                            iconOrientation = SwiftlyIconOrientation.None,
+                            orientation = SwiftlyIconOrientation.None,
                         ),
                     ),
                     style = SwiftlyButtonStyle.Primary,
@@ -163,7 +163,7 @@ public class DefaultPushNotificationPromptViewModel(
                     content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Refresh,
-                            iconOrientation = SwiftlyIconOrientation.Leading,
+                            orientation = SwiftlyIconOrientation.Leading,
                         ),
                         text = viewModelDependencies.stringProvider.string(Strings.push_notification_prompt_enable_notifications_failed),
                     ),
@@ -182,12 +182,12 @@ public class DefaultPushNotificationPromptViewModel(
         )
 
         return PushNotificationPromptViewState(
-            commonState = mapCommonState(this, currentState, viewModelDependencies.stringProvider),
-            emptyState = emptyState,
-            enableNotificationsButton = button,
-            notNowButton = notNowButton,
-            enableNotificationsButtonAction = { sendIntent(PushNotificationPromptIntent.OnPermissionEnabled) },
-            notNowButtonAction = { sendIntent(PushNotificationPromptIntent.OnNotNowClicked) },
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            emptyStateViewState = emptyState,
+            enableButtonViewState = button,
+            notNowButtonViewState = notNowButton,
+            onEnablePushNotificationsClicked = { onIntent(PushNotificationPromptIntent.OnPermissionEnabled) },
+            onNotNowClicked = { onIntent(PushNotificationPromptIntent.OnNotNowClicked) },
             permissionGranted = currentState.permissionGranted,
         )
     }

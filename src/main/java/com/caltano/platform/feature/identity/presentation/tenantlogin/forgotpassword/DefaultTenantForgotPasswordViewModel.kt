@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.ModelStateFactory
 import com.caltano.platform.framework.mvi.StateCommon
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -29,11 +30,11 @@ internal class DefaultTenantForgotPasswordViewModel(
         TenantForgotPasswordArguments,
         TenantForgotPasswordIntent,
         TenantForgotPasswordViewState,
-        Nothing,
+        ExternalEvent,
         >(
-    backgroundDispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TenantForgotPasswordModelStateFactory,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
 ), TenantForgotPasswordViewModel {
 
     data class TenantForgotPasswordModelState(
@@ -93,7 +94,7 @@ internal class DefaultTenantForgotPasswordViewModel(
                 updateState {
                     // The error goes into commonState, which makes mapViewState show the error
                     // alert.
-                    copy(isSendingEmail = false).withError(it)
+                    copy(isSendingEmail = false, commonState = commonState.copy(error = it))
                 }
                 // Clear the error again after ten seconds
                 launchAttached {
@@ -114,35 +115,35 @@ internal class DefaultTenantForgotPasswordViewModel(
     override fun mapViewState(currentState: TenantForgotPasswordModelState) =
         TenantForgotPasswordViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            topBarViewState = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 SwiftlyTopBarViewState.Simple(
                     title = "",
-                    showBackButton = true,
-                    onBackPressed = {
+                    backButton = true,
+                    onBackButtonClick = {
                         handleExternalEvent(CommonExternalEvent.DidPressBack())
                     }
                 )
             ),
-            headline = viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_header),
-            content = viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_content),
-            secondaryButtonState = SwiftlyButtonViewState(
+            headerText = viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_header),
+            subHeaderText = viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_content),
+            resendEmailButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_resend_button_text)),
                 style = SwiftlyButtonStyle.Tertiary,
                 height = SwiftlyButtonHeight.Short,
-                buttonState = if (currentState.isSendingEmail) {
+                state = if (currentState.isSendingEmail) {
                     // The resend button shows Loading while isSendingEmail is true.
                     SwiftlyButtonState.Loading
                 } else {
                     SwiftlyButtonState.Active
                 }
             ),
-            primaryButtonState = SwiftlyButtonViewState(
+            signInButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     viewModelDependencies.stringProvider.string(Strings.identity_forgot_password_sign_in_button_text)
                 ),
                 style = SwiftlyButtonStyle.Primary,
                 height = SwiftlyButtonHeight.Tall,
-                buttonState = if (currentState.isSendingEmail) {
+                state = if (currentState.isSendingEmail) {
                     // The sign-in button follows the same flag, so it also shows Loading during a
                     // resend.
                     SwiftlyButtonState.Loading
@@ -150,10 +151,10 @@ internal class DefaultTenantForgotPasswordViewModel(
                     SwiftlyButtonState.Active
                 },
             ),
-            alertViewState = if (currentState.commonState.error != null) {
+            inContentAlertViewState = if (currentState.commonState.error != null) {
                 InContentAlertViewState.Error(
-                    switchToTelesalesText = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
-                    error = viewModelDependencies.stringProvider.string(Strings.common_error)
+                    title = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
+                    subtitle = viewModelDependencies.stringProvider.string(Strings.common_error)
                 )
             } else {
                 null
