@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.routinglinktool
 
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -26,11 +27,11 @@ class DefaultTordaTecToolViewModel(
     override suspend fun handleIntent(state: TordaTecToolModelState, intent: TordaTecToolIntent) {
         when (intent) {
             is TordaTecToolIntent.LoadFileContent -> {
-                // Read failures come back as text, so configJson may hold an error message instead
-                // of JSON.
+                // Read failures come back as text, so the file content may hold an error message
+                // instead of JSON.
                 val configJson = tordaTecToolConfigHandler.loadFile(intent.fileUrl)
                 // Copies the state passed to handleIntent, taken before the load suspended.
-                updateState { state.copy(configJson = configJson) }
+                updateState { state.copy(tordaTecSettingsState = state.tordaTecSettingsState.copy(fileContent = configJson)) }
             }
             is TordaTecToolIntent.OnGenerateAllLinksTapped -> {
                 // Raised as an external event with the tapped base URL and no state change.
@@ -39,15 +40,15 @@ class DefaultTordaTecToolViewModel(
         }
     }
 
-    // configJson is not mapped; the view only receives tordaTecSettingsState.
+    // The view only receives tordaTecSettingsState, the loaded file content included.
     override fun mapViewState(currentState: TordaTecToolModelState): TordaTecToolViewState {
         return TordaTecToolViewState(
-            commonState = mapCommonState(this, currentState, viewModelDependencies.stringProvider),
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
-                    barTitle = "TordaTec Tool",
-                    navigationAction = { navigateBack() },
-                    isNavigationVisible = true,
+                    title = "TordaTec Tool",
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
+                    backButton = true,
                 )
             ),
             tordaTecSettingsState = currentState.tordaTecSettingsState

@@ -47,7 +47,7 @@ public class DefaultAppRatingInteractor(
      * Checks coupons requirement
      * @return true if criteria are met
      */
-    suspend fun shouldRequestAppRatingForCoupons(): Boolean = withContext(dispatcher) {
+    suspend fun shouldRequestAppRatingForCoupons(): Boolean = withContext(coroutineContext) {
         shouldRequestRatingInternal {
             // A failed fetch counts as zero coupons. A threshold of 0 disables that criterion.
             val clippedCouponsCounts = couponsInteractor.getClippedCoupons(null).asSuccess()?.coupons?.size ?: 0
@@ -63,7 +63,7 @@ public class DefaultAppRatingInteractor(
      * @return true if criteria are met
      */
     @Suppress("UselessCallOnCollection")
-    suspend fun shouldRequestAppRatingForRewards(): Boolean = withContext(dispatcher) {
+    suspend fun shouldRequestAppRatingForRewards(): Boolean = withContext(coroutineContext) {
         shouldRequestRatingInternal {
             val config = appConfigurationProvider.appRatingConfiguration
             val rewards = rewardsInteractor.getActiveRewards(true).asSuccess()
@@ -77,7 +77,7 @@ public class DefaultAppRatingInteractor(
      * Checks user session requirement
      * @return true if criteria are met
      */
-    suspend fun shouldRequestAppRatingForSessions(): Boolean = withContext(dispatcher) {
+    suspend fun shouldRequestAppRatingForSessions(): Boolean = withContext(coroutineContext) {
         shouldRequestRatingInternal {
             val sessionCount = settingsInteractor.getUserSessionCount().asSuccess()
             val config = appConfigurationProvider.appRatingConfiguration

@@ -78,16 +78,16 @@ internal class DefaultForceUpdateViewModel(
         }
 
         val stringProvider = viewModelDependencies.stringProvider
-        val commonViewState = mapCommonState(this, currentState, stringProvider)
+        val commonViewState = mapCommonState(currentState, stringProvider)
 
         return ForceUpdateViewState(
             commonViewState = commonViewState,
-            logo = SwiftlyLogoViewState(type = SwiftlyLogoType.Large),
+            logo = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
             title = stringProvider.string(title),
             description = stringProvider.string(description),
             confirmationButton = SwiftlyButtonViewState(
-                buttonState = SwiftlyButtonState.Active,
-                buttonStyle = SwiftlyButtonStyle.Primary,
+                state = SwiftlyButtonState.Active,
+                style = SwiftlyButtonStyle.Primary,
                 content = SwiftlyButtonContent.Text(stringProvider.string(confirmationLabel)),
                 height = SwiftlyButtonHeight.Tall,
             ),
@@ -95,8 +95,8 @@ internal class DefaultForceUpdateViewModel(
                 // Only soft updates get a cancel button, which raises OnSkipClicked. A hard update
                 // leaves just the confirmation button.
                 SwiftlyButtonViewState(
-                    buttonState = SwiftlyButtonState.Active,
-                    buttonStyle = SwiftlyButtonStyle.Tertiary,
+                    state = SwiftlyButtonState.Active,
+                    style = SwiftlyButtonStyle.Tertiary,
                     content = SwiftlyButtonContent.Text(
                         stringProvider.string(Strings.force_update_soft_update_cancellation_label)
                     ),

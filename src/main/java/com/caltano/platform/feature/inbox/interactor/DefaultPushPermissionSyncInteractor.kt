@@ -58,12 +58,12 @@ public class DefaultPushPermissionSyncInteractor(
      * here.
      */
     public suspend fun sync() {
-        withContext(dispatcher) {
+        withContext(coroutineContext) {
             when (activePollingForNotificationPermissionStatus()) {
                 SwiftlyPermissionController.PermissionState.NotDetermined -> {
                     logger.d(tag = "PushNotification") { "Permission not determined. No sync." }
                 }
-                SwiftlyPermissionController.PermissionState.Allowed -> {
+                SwiftlyPermissionController.PermissionState.Granted -> {
                     logger.d(tag = "PushNotification") { "Permission granted. No syncing, it will only happens when the user triggers it." }
                 }
                 SwiftlyPermissionController.PermissionState.Denied, SwiftlyPermissionController.PermissionState.DeniedAlways -> {

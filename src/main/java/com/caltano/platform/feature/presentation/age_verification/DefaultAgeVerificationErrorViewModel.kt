@@ -1,6 +1,8 @@
 package com.caltano.platform.feature.presentation.age_verification
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,10 +13,10 @@ internal class DefaultAgeVerificationErrorViewModel(
     viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
         AgeVerificationErrorModelState,
-        Nothing,
-        AgeVerificationErrorIntent,
+        Arguments,
+        AgeVerificationErrorIntent.AcknowledgedError,
         AgeVerificationErrorViewState,
-        AgeVerificationErrorExternalEvents
+        AgeVerificationErrorExternalEvents.SelectedAcknowledge
         >(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AgeVerificationErrorModelStateFactory.INSTANCE,
@@ -25,7 +27,7 @@ internal class DefaultAgeVerificationErrorViewModel(
     // acknowledging does.
     override suspend fun handleIntent(
         state: AgeVerificationErrorModelState,
-        intent: AgeVerificationErrorIntent
+        intent: AgeVerificationErrorIntent.AcknowledgedError
     ) {
         when (intent) {
             AgeVerificationErrorIntent.AcknowledgedError ->
@@ -38,14 +40,15 @@ internal class DefaultAgeVerificationErrorViewModel(
         return AgeVerificationErrorViewState(
             commonViewState = mapCommonState(
                 currentState,
-                viewModelDependencies.commonStateDependencies
-            )
+                viewModelDependencies.stringProvider
+            ),
+            commonScreenViewState = CommonScreenViewState(),
         )
     }
 
-    // This screen takes no arguments
-    override fun onAttached(args: Nothing) {
-        // No value of type Nothing can exist, so this override only forwards to the base class.
+    // This screen takes no arguments of its own
+    override fun onAttached(args: Arguments) {
+        // Nothing is read from the arguments, so this override only forwards to the base class.
         super.onAttached(args)
     }
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
+import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,9 +14,9 @@ class DefaultAgeVerificationLandingViewModel(
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<AgeVerificationLandingModelState, Arguments, AgeVerificationLandingIntent, AgeVerificationLandingViewState, AgeVerificationLandingExternalEvents>(
-    dispatchers = singleThreadDispatcher,
-    initialModelStateFactory = AgeVerificationLandingModelStateFactory.INSTANCE,
-    dependencies = viewModelDependencies,
+    singleThreadDispatcher = singleThreadDispatcher,
+    modelStateFactory = AgeVerificationLandingModelStateFactory.INSTANCE,
+    viewModelDependencies = viewModelDependencies,
 ), AgeVerificationLandingViewModel {
     override suspend fun handleIntent(state: AgeVerificationLandingModelState, intent: AgeVerificationLandingIntent) {
         when (intent) {
@@ -40,7 +41,8 @@ class DefaultAgeVerificationLandingViewModel(
 
     override fun mapViewState(modelState: AgeVerificationLandingModelState): AgeVerificationLandingViewState {
         return AgeVerificationLandingViewState(
-            commonState = mapCommonState(modelState, viewModelDependencies.stringProvider),
+            commonViewState = mapCommonState(modelState, viewModelDependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(),
             showHelpCarousel = modelState.showHelpCarousel,
         )
     }

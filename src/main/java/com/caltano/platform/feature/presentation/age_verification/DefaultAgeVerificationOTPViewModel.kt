@@ -15,12 +15,12 @@ import kotlinx.coroutines.delay
 class DefaultAgeVerificationOTPViewModel internal constructor(
     private val ageVerificationInteractor: DefaultAgeVerificationInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies
+    viewModelDependencies: ViewModelDependencies
 ) :
     AgeVerificationOTPViewModel, BaseSwiftlyMviModel<AgeVerificationOTPViewModelState, Arguments, AgeVerificationOTPIntent, AgeVerificationOTPViewState, AgeVerificationOTPExternalEvents>(
         singleThreadDispatcher = singleThreadDispatcher,
-        viewModelStateFactory = AgeVerificationOTPViewModelStateFactory.INSTANCE,
-        dependencies = viewModelDependencies,
+        modelStateFactory = AgeVerificationOTPViewModelStateFactory.INSTANCE,
+        viewModelDependencies = viewModelDependencies,
     ) {
 
     /***
@@ -58,7 +58,7 @@ class DefaultAgeVerificationOTPViewModel internal constructor(
     }
 
 
-    override fun mapViewState(currentState: AgeVerificationOTPViewModelState): ViewState =
+    override fun mapViewState(currentState: AgeVerificationOTPViewModelState): AgeVerificationOTPViewState =
         AgeVerificationOTPViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
             showProgress = false,

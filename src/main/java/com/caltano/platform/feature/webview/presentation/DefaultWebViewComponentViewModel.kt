@@ -17,6 +17,7 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyJSScript
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentError
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentErrorViewState
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
@@ -74,7 +75,7 @@ class DefaultWebViewComponentViewModel(
                         add(
                             SwiftlyJSScript(
                                 id = UUID.randomUUID().toString(),
-                                script = intent.script,
+                                script = intent.jsScript,
                                 onHandled = ::onJSScriptCompleted,
                                 onResult = ::onJSScriptMessage
                             )
@@ -231,7 +232,10 @@ class DefaultWebViewComponentViewModel(
         // Any other argument type fails this cast.
         val webViewArgs = args as WebViewComponentArguments
         updateState { copy(
-                source = webViewArgs.source,
+                source = when (val source = webViewArgs.source) {
+                    is WebViewSource.Url -> SwiftlyWebViewComponentSource.Url(source.url)
+                    is WebViewSource.Html -> SwiftlyWebViewComponentSource.RawHtml(source.data)
+                },
                 headers = webViewArgs.additionalHeaders.toMap() + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
                 title = webViewArgs.title,
                 nativeBrowserConfig = webViewArgs.nativeBrowserConfig,

@@ -20,6 +20,7 @@ import com.caltano.platform.ui.componentCore.ModalButtonRole
 import com.caltano.platform.ui.componentCore.ModalButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultWebViewViewModel(
@@ -79,7 +80,7 @@ internal class DefaultWebViewViewModel(
         super.onAttached(args)
         updateState {
             copy(
-                source = args.source,
+                source = SwiftlyWebViewSource.Url(args.source.url),
                 additionalHeaders = args.additionalHeaders,
                 title = args.title,
                 closeEnabled = args.closeEnabled,

@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.BackButtonStyle
  * By default the screen can be closed, shows a close-style back button, skips the token refresh
  * and logs failures with no telemetry attempt.
  */
-internal data class WebViewArguments(
+data class WebViewArguments(
     val source: WebViewSource.Url,
     val additionalHeaders: List<WebViewHeaderType>,
     val title: String,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultAppSettingsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<AppSettingsModelState, AppSettingsArguments, AppSettingsIntent, AppSettingsViewState, AppSettingsExternalEvent.DidClickAppSettings>(
+) : BaseSwiftlyMviModel<AppSettingsModelState, AppSettingsArguments, AppSettingsIntent.ItemClicked, AppSettingsViewState, AppSettingsExternalEvent.DidClickAppSettings>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = AppSettingsModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies,
@@ -37,7 +37,7 @@ class DefaultAppSettingsViewModel(
     private val appPermissionDescription: String =
         (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.app_settings_app_permission_description)
 
-    override suspend fun handleIntent(state: AppSettingsModelState, intent: AppSettingsIntent) {
+    override suspend fun handleIntent(state: AppSettingsModelState, intent: AppSettingsIntent.ItemClicked) {
         when (intent) {
             is AppSettingsIntent.ItemClicked -> {
                 // A click on any id other than the permissions row produces no event.
@@ -58,8 +58,8 @@ class DefaultAppSettingsViewModel(
         commonScreenViewState = CommonScreenViewState(
             topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = this.title,
-                isBackButtonVisible = true,
-                onBackClick = AppSettingsBackPressAction(this),
+                backButton = true,
+                onBackButtonClick = AppSettingsBackPressAction(this) as () -> Unit,
             ),
         ),
         appSettings = listOf(

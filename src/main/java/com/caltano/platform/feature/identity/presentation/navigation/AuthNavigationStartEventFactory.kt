@@ -16,18 +16,18 @@ public interface AuthNavigationStartEventFactory {
         // The default SSO setting picks which start event the router receives.
         return if (appConfigurationProvider.authenticationConfiguration.ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.Oidc) {
             OIDCAuthStartEvent(
-                startAuthorizedFlowOnFinish = startAuthorizedFlowOnFinish,
-                didSignOut = didSignOut,
-                forceCreateAccount = forceCreateAccount,
-                isStartedFromWithinApp = isStartedFromWithinApp,
+                startAuthorizedFlowOnFinish,
+                didSignOut,
+                forceCreateAccount,
+                isStartedFromWithinApp,
             )
         } else {
             // This event has no forceCreateAccount field, so that argument only takes effect on
             // the OIDC path.
             AuthNavigationStartEvent(
-                startAuthorizedFlowOnFinish = startAuthorizedFlowOnFinish,
-                didSignOut = didSignOut,
-                isStartedFromWithinApp = isStartedFromWithinApp,
+                startAuthorizedFlowOnFinish,
+                didSignOut,
+                isStartedFromWithinApp,
             )
         }
     }

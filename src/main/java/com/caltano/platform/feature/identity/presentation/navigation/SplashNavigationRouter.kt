@@ -58,7 +58,7 @@ class SplashNavigationRouter(
                 popAllAndChangeContext(authorizedFlowStartEvent)
             }
             externalEvent is SplashExternalEvent.DidNotLoginToTenantAccount -> {
-                popAllAndChangeContext(TenantLoginStartEvent(isRetry = true))
+                popAllAndChangeContext(TenantLoginStartEvent(true))
             }
             externalEvent is SplashExternalEvent.DidNotAuthenticate -> {
                 // Runs on the router scope because the welcome-screen check suspends.
@@ -72,7 +72,7 @@ class SplashNavigationRouter(
             externalEvent is SplashExternalEvent.DidNotCompleteShopperAccount -> {
                 popAllAndChangeContext(
                     AccountOnboardingStartEvent.CompleteShopperAccount(
-                        isRetry = true,
+                        startAuthorizedFlowOnFinish = true,
                     ),
                 )
             }

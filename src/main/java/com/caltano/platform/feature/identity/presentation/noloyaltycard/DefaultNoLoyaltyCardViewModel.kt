@@ -60,7 +60,7 @@ class DefaultNoLoyaltyCardViewModel(
         >(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = NoLoyaltyCardModelStateFactory.INSTANCE,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
 ),
     NoLoyaltyCardViewModel {
 

@@ -14,16 +14,15 @@ internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(
             is PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated -> {
                 // Already authenticated without a code, so it is reported as an existing user.
                 SignInWithPhoneExternalEvent.DidSucceed(
-                    isNewUser = false,
+                    isShopperAccountCompleted = true,
                     isStartedFromWithinApp = viewModel.modelState.isStartedFromWithinApp,
                 )
             }
 
             is PhoneAuthInteractor.SendCodeToPhoneResult.CodeSent -> {
-                // The code identifier becomes verificationId and travels with the entered phone
-                // number.
+                // The code identifier travels with the entered phone number.
                 SignInWithPhoneExternalEvent.DidSendVerificationCode(
-                    verificationId = result.codeIdentifier,
+                    codeIdentifier = result.codeIdentifier,
                     phoneNumber = phoneNumber,
                 )
             }

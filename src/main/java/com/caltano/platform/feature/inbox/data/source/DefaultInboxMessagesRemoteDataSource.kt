@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.inbox.data.source
 
+import app.functions4.MessageMappingLambda
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse
@@ -36,7 +37,7 @@ public abstract class DefaultInboxMessagesRemoteDataSource(
                     is SwiftlyMessagesResponse.Success -> Outcome.Success(response.data)
                 }
             }
-            .mapSuccess { messages -> messages.map(SwiftlyMessagesResponse.MessagePreview::messagePreview) }
+            .mapSuccess { messages -> @Suppress("UNCHECKED_CAST") (MessageMappingLambda(1)(messages) as List<MessagePreview>) }
 
 
     /**
@@ -44,7 +45,7 @@ public abstract class DefaultInboxMessagesRemoteDataSource(
      * result is Error.Unknown.
      */
     final override suspend fun messageDetails(messageId: String): Outcome<MessageDetails, Error> =
-        messageInboxSdk.getMessageDetails(id = messageId)
+        messageInboxSdk.getMessageDetails(messageId)
             .let { response ->
                 when (response) {
                     is SwiftlyMessageItemResponse.Error -> Outcome.Error(response.error)

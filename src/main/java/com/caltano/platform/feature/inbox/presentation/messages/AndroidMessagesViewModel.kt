@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.inbox.presentation.messages
 
 import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListViewModel
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 import com.caltano.platform.presentation.ads.AdsViewModel
 
@@ -10,7 +11,7 @@ import com.caltano.platform.presentation.ads.AdsViewModel
  */
 public class AndroidMessagesViewModel(
     private val vm: MessagesViewModel
-) : MviViewModelWrapper<MessagesArguments, MessagesIntents, MessagesViewState, MessagesExternalEvents.DidClickMessage>(
+) : MviViewModelWrapper<MessagesArguments, Intent, MessagesViewState, MessagesExternalEvents.DidClickMessage>(
         vm
     ),
     MessagesViewModel {

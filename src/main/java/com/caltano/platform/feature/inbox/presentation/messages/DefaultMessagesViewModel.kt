@@ -9,6 +9,7 @@ import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
@@ -28,15 +29,15 @@ public class DefaultMessagesViewModel(
     override val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
-) : CompositeViewModel(
-    childrenViewModels = listOf(messagesListViewModel, bottomAdsViewModel),
+) : CompositeViewModel<MessagesModelState, MessagesArguments, Intent, MessagesViewState, MessagesExternalEvents.DidClickMessage>(
+    children = listOf(messagesListViewModel, bottomAdsViewModel),
     modelStateFactory = MessagesModelStateFactory.INSTANCE,
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies
 ), MessagesViewModel {
     override fun getChildArguments(
-        model: MviViewModel<*, out ExternalEvent, *, *, *>,
-        arguments: Arguments
+        model: MviViewModel<*, *, *, *>,
+        arguments: MessagesArguments
     ): Arguments {
         // This cast throws if the screen is started with any arguments other than
         // MessagesArguments.
@@ -67,7 +68,7 @@ public class DefaultMessagesViewModel(
     }
 
     // This screen has no intents of its own; children handle their own.
-    override suspend fun handleIntent(state: MessagesModelState, intent: MessagesIntents) {
+    override suspend fun handleIntent(state: MessagesModelState, intent: Intent) {
         when (intent) {
         }
     }

@@ -11,7 +11,7 @@ private val ErrorSource.errorLabel: String
     }
 
 internal fun logEcomWebViewFailure(logger: DefaultSwiftlyLogger, flow: String?, errorMessage: String, errorSource: ErrorSource) {
-    logger.logEvent(EcomWebviewFailure(featureName = flow, errorSource = errorSource.description, failureMessage = errorMessage))
+    logger.logEvent(EcomWebviewFailure(actionAttempt = flow.orEmpty(), errorSource = errorSource.description, errorMessage = errorMessage))
 }
 
 internal fun logWebViewFailure(logger: DefaultSwiftlyLogger, flow: String?, errorMessage: String, errorDescription: String?, errorSource: ErrorSource) {
@@ -32,7 +32,7 @@ internal fun logWebViewFailure(logger: DefaultSwiftlyLogger, flow: String?, erro
         )
         else -> logger.logEvent(
             event = WebviewError(
-                message = "${flow.orEmpty()} ${errorSource.errorLabel} ${errorDescription.orEmpty()} $errorMessage".trim()
+                errorReason = "${flow.orEmpty()} ${errorSource.errorLabel} ${errorDescription.orEmpty()} $errorMessage".trim()
             )
         )
     }
