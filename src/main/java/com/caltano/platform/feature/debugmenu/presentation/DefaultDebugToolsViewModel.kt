@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.debugmenu.presentation
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.app.sdk.AndroidEnvironmentSwitcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.inbox.debug.DebugAirshipChannelProvider
@@ -32,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultDebugToolsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val environmentSwitcher: AndroidEnvironmentSwitcher,
     private val airshipMessageHandler: DebugAirshipChannelProvider,
     private val internalConfigurationProvider: InternalConfigurationProviderImpl,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.webview.presentation
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.getAuthHeader
@@ -25,7 +24,7 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 
 class DefaultWebViewComponentViewModel(
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val messageHandlerConfig: JSMessageHandlerConfig,
     viewModelDependencies: ViewModelDependencies

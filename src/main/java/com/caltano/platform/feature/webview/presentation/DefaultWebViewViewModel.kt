@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.webview.presentation
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.ErrorSource
@@ -24,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultWebViewViewModel(
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
     viewModelDependencies: ViewModelDependencies,

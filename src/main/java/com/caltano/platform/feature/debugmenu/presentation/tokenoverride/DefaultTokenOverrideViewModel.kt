@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.debugmenu.presentation.tokenoverride
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultTokenOverrideViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
 ) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
         initialModelStateFactory = TokenOverrideModelStateFactory.INSTANCE,

@@ -94,16 +94,16 @@ public fun CodeVerificationScreenContent(
             // A numeric keyboard is only a hint to the input method, so onCodeChanged can still
             // receive non-digit text, such as pasted characters.
             SwiftlyTextInput(
-                viewState = viewState.codeInputViewState,
+                state = viewState.codeInputViewState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag(TestTag.SwiftlyTextInputCode),
-                onValueChange = onCodeChanged,
+                onValueChanged = onCodeChanged,
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number)
             )
 
             SwiftlyButton(
-                viewState = viewState.continueButtonViewState,
+                state = viewState.continueButtonViewState,
                 modifier = Modifier.padding(horizontal = SwiftlySpacing.xxxSmall),
                 onClick = onCodeVerificationPressed
             )
@@ -117,11 +117,11 @@ public fun CodeVerificationScreenContent(
                     SwiftlyTypography.BodyRegular,
                     LocalSwiftlyColors.current.layoutOnSurface
                 ),
-                textAlign = TextAlign.Center
+                textAlignValue = TextAlign.Center
             )
 
             SwiftlyButton(
-                viewState = viewState.resendButtonViewState,
+                state = viewState.resendButtonViewState,
                 modifier = Modifier.padding(horizontal = SwiftlySpacing.medium),
                 onClick = onCodeResendPressed
             )

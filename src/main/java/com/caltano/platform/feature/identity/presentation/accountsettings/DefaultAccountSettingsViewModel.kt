@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.accountsettings
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
@@ -48,7 +47,7 @@ class DefaultAccountSettingsViewModel(
   viewModelDependencies: ViewModelDependencies,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val userHomeStoreInteractor: UserHomeStoreInteractor,
-  private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+  private val sessionInteractor: DefaultSessionInteractor,
   private val cartInteractor: CartInteractor,
   private val phoneNumberFormatter: PhoneNumberFormatter,
   private val orchestrator: AccountSettingsOrchestrator

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.codeverification
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
@@ -54,7 +53,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
 
   private val phoneAuthInteractor: FirebasePhoneAuthInteractor
   internal val shopperAccountInteractor: ShopperAccountInteractor
-  internal val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>
+  internal val sessionInteractor: DefaultSessionInteractor
   internal val permissionController: MobileSwiftlyPermissionController
   private val timeProvider: SystemTimeProvider
   private var job: Job? = null
@@ -117,7 +116,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
   public constructor(
     firebasePhoneAuthInteractor: FirebasePhoneAuthInteractor,
     shopperAccountInteractor: ShopperAccountInteractor,
-    sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    sessionInteractor: DefaultSessionInteractor,
     dispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     permissionsController: MobileSwiftlyPermissionController,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.completeshopperaccount
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -48,7 +47,7 @@ internal class DefaultCompleteShopperAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    internal val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    internal val sessionInteractor: DefaultSessionInteractor,
     internal val scanInteractor: DefaultScanInteractor,
 ) : BaseSwiftlyMviModel<CompleteShopperAccountModelState, CompleteShopperAccountArguments, CompleteShopperAccountIntent, CompleteShopperAccountViewState, CompleteShopperAccountExternalEvent>(
     singleThreadDispatcher,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.deleteaccount
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -32,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDeleteAccountViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val phoneValidator: DefaultPhoneValidator,
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<DeleteAccountModelState, DeleteAccountArguments, DeleteAccountIntent, DeleteAccountViewState, DeleteAccountExternalEvent>(

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.mirolor
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
@@ -54,7 +53,7 @@ class DefaultMiroLorViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val scanInteractor: DefaultScanInteractor
 ) : BaseSwiftlyMviModel<MiroLorModelState, MiroLorArguments, MiroLorIntent, MiroLorViewState, MiroLorExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.noloyaltycard
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -49,7 +48,7 @@ class DefaultNoLoyaltyCardViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val systemTimeProvider: SystemTimeProvider,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
 ) : BaseSwiftlyMviModel<
         NoLoyaltyCardModelState,

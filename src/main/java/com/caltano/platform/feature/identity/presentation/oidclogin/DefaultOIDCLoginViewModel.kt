@@ -49,7 +49,7 @@ import org.eldalia.hash.sha2.SHA256
 class DefaultOIDCLoginViewModel(
     private val analyticsInteractor: AnalyticsInteractorImpl,
     private val customOIDCAuthInteractor: DefaultCustomOIDCAuthInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val permissionController: MobileSwiftlyPermissionController,
     private val firebaseAuthenticator: AndroidFirebaseAuthenticator,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.pushnotificationprompt
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 public class DefaultPushNotificationPromptViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     viewModelDependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val optInStatusInteractor: DefaultOptInStatusInteractor,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -63,7 +62,7 @@ class DefaultSignInWithPhoneViewModel(
     private val phoneAuthInteractor: FirebasePhoneAuthInteractor,
     private val phoneValidator: DefaultPhoneValidator,
     dispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     dependencies: ViewModelDependencies,
     private val permissionController: MobileSwiftlyPermissionController,
     private val shopperAccountInteractor: ShopperAccountInteractor,

@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.first
 
 internal class DefaultSplashViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val forceUpdateInteractor: DefaultForceUpdateInteractor,
     private val settingsInteractor: DefaultSettingsInteractor,

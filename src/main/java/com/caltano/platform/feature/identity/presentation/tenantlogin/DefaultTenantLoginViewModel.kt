@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.tenantlogin
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -37,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 
 internal class DefaultTenantLoginViewModel(
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val phoneNumberFormatter: PhoneNumberFormatter,
     singleThreadDispatcher: CoroutineDispatcher,

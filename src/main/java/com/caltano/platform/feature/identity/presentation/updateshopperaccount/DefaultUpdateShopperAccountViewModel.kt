@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.updateshopperaccount
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput
@@ -32,7 +31,7 @@ class DefaultUpdateShopperAccountViewModel(
     private val dependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val scanInteractor: DefaultScanInteractor,
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
 ) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,

@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.identity.presentation.welcome
 
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -50,7 +49,7 @@ private val welcomePages =
     )
 
 internal class DefaultWelcomeViewModel(
-    private val sessionInteractor: DefaultSessionInteractor<*, ShopperAccountAuthenticationData, *>,
+    private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     private val settingsInteractor: DefaultSettingsInteractor,
     viewModelDependencies: ViewModelDependencies,
