@@ -2,6 +2,7 @@ package com.caltano.platform.feature.core.cashback
 
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.util.email.EmailValidator
@@ -71,10 +72,10 @@ class DefaultCashbackInteractor(
             )
 
             shopperAccountInteractor.updateShopperAccount(
-                attributes = attributes
+                attributes
             )
-        }.mapSuccess { updatedUserAccount: ShopperAccount ->
-            updatedUserAccount.shopperId
+        }.mapSuccess { updateResult ->
+            (updateResult as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount?.swiftlyShopperId
         }
 
     suspend fun updateVenmoCashbackAccount(email: String) =
@@ -84,9 +85,9 @@ class DefaultCashbackInteractor(
             )
 
             shopperAccountInteractor.updateShopperAccount(
-                attributes = attributes
+                attributes
             )
-        }.mapSuccess { updatedUserAccount: ShopperAccount ->
-            updatedUserAccount.shopperId
+        }.mapSuccess { updateResult ->
+            (updateResult as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount?.swiftlyShopperId
         }
 }

@@ -19,14 +19,14 @@ internal class DefaultSearchHistoryInteractor(
      */
     suspend fun addSearchQueryToHistory(query: String) =
         shopperAccountInteractor.getShopperAccount()
-            .mapSuccess { it.loyaltyId }
+            .mapSuccess { it.attributes.loyaltyId ?: "" }
             .flatMapSuccess { loyaltyId: String ->
                 searchHistoryRepository.insertItem(loyaltyId, query)
             }
 
     suspend fun getSearchHistory() =
         shopperAccountInteractor.getShopperAccount()
-            .mapSuccess { it.loyaltyId }
+            .mapSuccess { it.attributes.loyaltyId ?: "" }
             .flatMapSuccess { loyaltyId: String ->
                 searchHistoryRepository.getSearchHistory(loyaltyId)
             }

@@ -45,7 +45,7 @@ public class DefaultPushPermissionSyncInteractor(
             if (it.attributes.optInPush != false) {
                 // update it
                 shopperAccountInteractor.updateShopperAccount(
-                    attributes = it.attributes.copy(optInPush = false)
+                    shopperAttributes = it.attributes.copy(optInPush = false)
                 )
             }
         }

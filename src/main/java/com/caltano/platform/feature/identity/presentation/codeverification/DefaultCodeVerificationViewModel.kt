@@ -203,7 +203,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_title
             ),
-          subtitle =
+          description =
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_text
             ),

@@ -101,7 +101,7 @@ public class DefaultPushNotificationPromptViewModel(
         shopperAccountInteractor.getShopperAccount().doOnSuccess { account ->
             val attributes = account.attributes.copy(optInPush = true)
             shopperAccountInteractor.updateShopperAccount(
-                attributes = attributes,
+                shopperAttributes = attributes,
             ).doOnSuccess {
                 // Opt-in is reported as true only after the server update has succeeded. The state
                 // turns Successful before the external event is emitted.

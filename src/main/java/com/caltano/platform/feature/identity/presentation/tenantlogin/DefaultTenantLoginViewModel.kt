@@ -121,7 +121,7 @@ internal class DefaultTenantLoginViewModel(
             refresh = false
         )
             .mapSuccess { account ->
-                updateState { copy(phone = account.phone) }
+                updateState { copy(phone = account.attributes.phone.orEmpty()) }
             }
     }
 

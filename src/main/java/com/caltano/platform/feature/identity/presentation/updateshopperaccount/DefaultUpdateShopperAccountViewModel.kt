@@ -35,7 +35,7 @@ class DefaultUpdateShopperAccountViewModel(
     private val accountAttributesMapper: DefaultUpdateShopperAccountAttributesMapper,
 ) : BaseSwiftlyMviModel<UpdateShopperAccountModelState, UpdateShopperAccountArguments, UpdateShopperAccountIntent, UpdateShopperAccountViewState, UpdateShopperAccountExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = UpdateShopperAccountModelStateFactory.instance,
+    modelStateFactory = UpdateShopperAccountModelStateFactory.instance,
     viewModelDependencies = dependencies,
 ),
     UpdateShopperAccountViewModel {
@@ -76,7 +76,7 @@ class DefaultUpdateShopperAccountViewModel(
                     if (input.id == id && input is ShopperAttributeInput.Date) {
                         input.copy(
                             dateValue = newDate,
-                            formattedValue = dependencies.formatters.dateFormatter,
+                            dateTimeFormatter = dependencies.formatters.dateTimeFormatter,
                         )
                     } else {
                         input
@@ -107,7 +107,7 @@ class DefaultUpdateShopperAccountViewModel(
                 updateState { copy(inputs = inputs) }
             }
 
-            is UpdateShopperAccountIntent.OnScanPressed -> handleExternalEvent(external = UpdateShopperAccountExternalEvent.DidPressScan)
+            is UpdateShopperAccountIntent.OnScanPressed -> handleExternalEvent(UpdateShopperAccountExternalEvent.DidPressScan)
 
             UpdateShopperAccountIntent.OnSavePressed -> updateShopperAccount()
 
@@ -172,14 +172,14 @@ class DefaultUpdateShopperAccountViewModel(
                     showDialog(
                         SwiftlyDialogViewState.ModalNoIcon(
                             title = dependencies.stringProvider.string(Strings.common_error),
-                            subTitle = dependencies.stringProvider.string(Strings.email_already_exists_error_subtitle),
+                            description = dependencies.stringProvider.string(Strings.email_already_exists_error_subtitle),
                             buttons = ModalButtonViewState.defaultButtons(
-                                dismissTitle = dependencies.stringProvider.string(Strings.common_cancel),
-                                proceedTitle = dependencies.stringProvider.string(Strings.email_already_exists_error_sign_in),
-                                onDismissPressed = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
-                                onProceedPressed = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountConfirmed) },
+                                dependencies.stringProvider.string(Strings.common_cancel),
+                                dependencies.stringProvider.string(Strings.email_already_exists_error_sign_in),
+                                { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
+                                { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountConfirmed) },
                             ),
-                            onDismiss = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
+                            onDismissRequest = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
                         ),
                     )
                     // The dialog replaces the toast, so any toast left from an earlier attempt is
@@ -216,14 +216,14 @@ class DefaultUpdateShopperAccountViewModel(
         showDialog(
             SwiftlyDialogViewState.ModalNoIcon(
                 title = dependencies.stringProvider.string(Strings.auth_phone_number_edit_title),
-                subTitle = dependencies.stringProvider.string(Strings.auth_phone_number_edit_description),
+                description = dependencies.stringProvider.string(Strings.auth_phone_number_edit_description),
                 buttons = ModalButtonViewState.defaultButtons(
-                    dismissTitle = dependencies.stringProvider.string(Strings.common_cancel),
-                    proceedTitle = dependencies.stringProvider.string(Strings.email_already_exists_error_sign_in),
-                    onDismissPressed = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
-                    onProceedPressed = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountConfirmed) },
+                    dependencies.stringProvider.string(Strings.common_cancel),
+                    dependencies.stringProvider.string(Strings.email_already_exists_error_sign_in),
+                    { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
+                    { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountConfirmed) },
                 ),
-                onDismiss = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
+                onDismissRequest = { onIntent(UpdateShopperAccountIntent.OnGoToLoginWithExistingAccountSkipped) },
             ),
         )
         updateState { copy(toastAlertViewState = null) }
@@ -239,8 +239,8 @@ class DefaultUpdateShopperAccountViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = dependencies.stringProvider.string(Strings.complete_shopper_account_title),
-                    showBackButton = true,
-                    onBackPressed = {
+                    backButton = true,
+                    onBackButtonClick = {
                         onIntent(CommonIntent.OnBackPressed)
                     },
                 ),
@@ -249,10 +249,10 @@ class DefaultUpdateShopperAccountViewModel(
             saveButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(dependencies.stringProvider.string(Strings.account_settings_save)),
                 style = SwiftlyButtonStyle.Primary,
-                buttonHeight = SwiftlyButtonHeight.Tall,
+                height = SwiftlyButtonHeight.Tall,
                 state = if (currentState.isUpdating) SwiftlyButtonState.Loading else if (!currentState.updateEnabled) SwiftlyButtonState.Inactive else SwiftlyButtonState.Active,
             ),
-            datePickerShown = currentState.showDatePicker,
+            showDatePicker = currentState.showDatePicker,
             toastAlertViewState = currentState.toastAlertViewState,
         )
     }
