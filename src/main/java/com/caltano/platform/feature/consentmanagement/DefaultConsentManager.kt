@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.consentmanagement
 
+import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.consentmanagement.external.ConsentManagerNativeSdk
@@ -42,7 +43,7 @@ internal class DefaultConsentManager(
         scope.launch {
             // Waiting here keeps the interactor from being resolved before it is ready.
             shopperAccountInteractorReadyLatch.awaitReady()
-            shopperAccountInteractorLazy.value.shopperAccountState.collect { openOnUpdateShopperAccount(it) }
+            (shopperAccountInteractorLazy.value as DefaultShopperAccountInteractor).shopperAccountState.collect { openOnUpdateShopperAccount(it) }
         }
     }
 

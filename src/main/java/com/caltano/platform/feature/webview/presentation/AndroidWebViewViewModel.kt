@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
 internal class AndroidWebViewViewModel(
   viewModel: WebViewViewModel
 ) : MviViewModelWrapper<WebViewArguments, WebViewIntent, WebViewViewState, ExternalEvent>(
-  viewModel = viewModel
+  viewModel
 ),
   WebViewViewModel {
   /**

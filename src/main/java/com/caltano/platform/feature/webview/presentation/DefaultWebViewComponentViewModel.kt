@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.getAuthHeader
@@ -255,7 +256,7 @@ class DefaultWebViewComponentViewModel(
         currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },
-        authenticationStatus: AuthenticationStatus<*> = sessionInteractor.getAuthenticationStatus()
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData> = sessionInteractor.getAuthenticationStatus()
     ): Map<String, String> = buildMap {
         // Every header type writes the same "Authorization" key, so the last type in the list
         // wins. An empty list yields an empty map, and merging that leaves the headers unchanged.

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.ErrorSource
@@ -199,7 +200,7 @@ internal class DefaultWebViewViewModel(
      */
     private fun getAdditionalHeaders(
         additionalHeaders: List<WebViewHeaderType> = modelState.additionalHeaders,
-        authStatus: AuthenticationStatus<*> = sessionInteractor.getAuthenticationStatus(),
+        authStatus: AuthenticationStatus<ShopperAccountAuthenticationData> = sessionInteractor.getAuthenticationStatus(),
     ) = buildMap<String, String> {
         additionalHeaders.forEach { headerType ->
             when (headerType) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.accountsettings
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.domain.store.model.StoreDetailV2
@@ -15,7 +16,7 @@ data class AccountSettingsModelState(
     override val commonState: CommonState,
     val error: Strings? = null,
     val shopperAccount: ShopperAccount?,
-    val authenticationStatus: AuthenticationStatus<*>?,
+    val authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     val selectedStore: StoreDetailV2?,
     val debugMenuCounter: Int,
     val miroLorUrl: ExternalUrl?

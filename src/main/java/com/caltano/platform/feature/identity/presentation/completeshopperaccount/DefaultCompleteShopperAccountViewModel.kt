@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.completeshopperaccount
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -183,7 +184,7 @@ internal class DefaultCompleteShopperAccountViewModel(
      * Every branch clears isSettingUpAnonymous, so the spinner cannot stay up after setAnonymous
      * returns.
      */
-    private suspend fun handleAuthenticationStatus(status: AuthenticationStatus<*>) {
+    private suspend fun handleAuthenticationStatus(status: AuthenticationStatus<ShopperAccountAuthenticationData>) {
         when (status) {
             is AuthenticationStatus.Anonymous -> {
                 // DidSkip is emitted last, so the store sync and the analytics event finish before

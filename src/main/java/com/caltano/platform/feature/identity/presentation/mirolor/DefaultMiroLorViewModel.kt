@@ -3,7 +3,7 @@ package com.caltano.platform.feature.identity.presentation.mirolor
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
-import com.caltano.platform.domain.auth.FailedAuthenticationReason
+import com.caltano.platform.domain.auth.UnauthenticatedReason
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.SaveLoyaltyIdResult
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -127,12 +127,12 @@ class DefaultMiroLorViewModel(
                         title = title,
                         description = description,
                         buttons = ModalButtonViewState.defaultButtons(
-                            primaryText = cancelText,
-                            secondaryText = confirmText,
-                            onPrimaryClick = { onIntent(MiroLorIntent.OnSkipDismissed) },
-                            onSecondaryClick = { onIntent(MiroLorIntent.OnSkipConfirmed) }
+                            cancelText,
+                            confirmText,
+                            { onIntent(MiroLorIntent.OnSkipDismissed) },
+                            { onIntent(MiroLorIntent.OnSkipConfirmed) }
                         ),
-                        onDismiss = { onIntent(MiroLorIntent.OnSkipDismissed) }
+                        onDismissRequest = { onIntent(MiroLorIntent.OnSkipDismissed) }
                     )
                 )
             }
@@ -151,7 +151,7 @@ class DefaultMiroLorViewModel(
                     onComplete = {
                         updateState { copy(isSettingUpAnonymous = true) }
 
-                        handleExternalEvent(MiroLorExternalEvent.DidSkipLinkingLoyaltyId)
+                        handleExternalEvent(MiroLorExternalEvent.DidSkip)
                     }
                 )
             }
@@ -163,7 +163,7 @@ class DefaultMiroLorViewModel(
             is MiroLorIntent.OnLoyaltyIdScanned -> {
                 updateState {
                     copy(
-                        input = intent.loyaltyId
+                        input = intent.scannedDataString
                     )
                 }
             }
@@ -208,20 +208,21 @@ class DefaultMiroLorViewModel(
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
 
         return MiroLorViewState(
-            common = with(currentState) {
+            commonViewState = with(currentState) {
                 mapCommonState(
+                    state = currentState,
                     stringProvider = viewModelDependencies.stringProvider
                 ).copy(
-                    spinner = when (isSettingUpAnonymous) {
+                    spinnerViewState = when (isSettingUpAnonymous) {
                         true -> SwiftlySpinnerViewState()
                         false -> null
                     })
             },
-            topBar = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = "",
-                    showBackButton = false,
-                    onBackClick = {},
+                    backButton = false,
+                    onBackButtonClick = {},
                     trailingContent = listOf(
                         TopBarTrailingContent.Text(stringProvider.string(Strings.common_skip)) {
                             onIntent(MiroLorIntent.OnSkipClicked)
@@ -229,21 +230,21 @@ class DefaultMiroLorViewModel(
                     )
                 )
             ),
-            title = SwiftlyTextViewState(
-                text = SemanticText.Res(Strings.enter_loyalty_id_title),
+            titleText = SwiftlyTextViewState(
+                semanticText = SemanticText.Res(Strings.enter_loyalty_id_title),
                 typography = SemanticTypography.DisplaySemibold,
-                color = SemanticColor.LayoutOnSurface
+                semanticColor = SemanticColor.LayoutOnSurface
             ),
             image = SwiftlyFullWidthImageViewState(
-                source = SwiftlyImageSource.Semantic(SemanticImage.LoyaltyCardConnect),
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.LoyaltyCardConnect),
                 background = SwiftlyImageBackground.Clear
             ),
-            subtitle = SwiftlyTextViewState(
-                text = SemanticText.Res(Strings.enter_loyalty_id_subtitle),
+            subtitleText = SwiftlyTextViewState(
+                semanticText = SemanticText.Res(Strings.enter_loyalty_id_subtitle),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface
+                semanticColor = SemanticColor.LayoutOnSurface
             ),
-            scanButton = SwiftlyButtonViewState(
+            scanLoyaltyCardButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.IconWithText(
                     icon = SwiftlyButtonIcon(
                         icon = SemanticIcon.Scan,
@@ -257,19 +258,19 @@ class DefaultMiroLorViewModel(
                 onClick = { onIntent(MiroLorIntent.OnScanClicked) }
             ),
             separatorText = SwiftlyTextViewState(
-                text = SemanticText.Raw(stringProvider.string(Strings.enter_loyalty_id_separator)),
+                semanticText = SemanticText.Raw(stringProvider.string(Strings.enter_loyalty_id_separator)),
                 typography = SemanticTypography.CaptionRegular,
-                color = SemanticColor.LayoutOnSurfaceSecondary
+                semanticColor = SemanticColor.LayoutOnSurfaceSecondary
             ),
-            input =
+            loyaltyIdInput =
                 if (currentState.showInputError) SwiftlyTextInputViewState.Error(
                     label = stringProvider.string(Strings.enter_loyalty_id_input_label),
-                    value = currentState.input
+                    text = currentState.input
                 ) else SwiftlyTextInputViewState.Default(
                     label = stringProvider.string(Strings.enter_loyalty_id_input_label),
-                    value = currentState.input
+                    text = currentState.input
                 ),
-            onInputChanged = { value ->
+            onLoyaltyIdInputChanged = { value ->
                 onIntent(MiroLorIntent.OnInputChanged(value))
             },
             pendingInputFocus = currentState.pendingInputFocus,
@@ -290,12 +291,12 @@ class DefaultMiroLorViewModel(
                 height = SwiftlyButtonHeight.Tall,
                 onClick = { onIntent(MiroLorIntent.OnContinueClicked) }
             ),
-            noLoyaltyCardTitle = SwiftlyTextViewState(
-                text = SemanticText.Res(Strings.enter_loyalty_id_no_loyalty_card_title),
+            noLoyaltyIdText = SwiftlyTextViewState(
+                semanticText = SemanticText.Res(Strings.enter_loyalty_id_no_loyalty_card_title),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface
+                semanticColor = SemanticColor.LayoutOnSurface
             ),
-            noLoyaltyCardButton = SwiftlyButtonViewState(
+            noLoyaltyIdButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = stringProvider.string(Strings.enter_loyalty_id_no_loyalty_card_button)
                 ),
@@ -333,21 +334,21 @@ class DefaultMiroLorViewModel(
                 // Only these two reasons show a toast. Any other failure reason just clears the
                 // flag.
                 val errorStateView = when (result.reason) {
-                    FailedAuthenticationReason.AnonymousSessionFailed -> {
+                    UnauthenticatedReason.ANON_SHOPPER_API_ERROR -> {
                         val stringProvider =
                             viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         ToastAlertViewState.Error(
                             title = stringProvider.string(Strings.identity_skip_auth_api_error_title),
-                            description = stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                            subtitle = stringProvider.string(Strings.identity_skip_auth_api_error_description)
                         )
                     }
 
-                    FailedAuthenticationReason.NoInternetConnection -> {
+                    UnauthenticatedReason.NO_INTERNET -> {
                         val stringProvider =
                             viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         ToastAlertViewState.Error(
                             title = stringProvider.string(Strings.common_error_no_internet),
-                            icon = SemanticIcon.NoWifi
+                            leadingIcon = SemanticIcon.NoWifi
                         )
                     }
 
@@ -377,18 +378,18 @@ class DefaultMiroLorViewModel(
             .validateAndLoginLoyaltyId(state.input)
             .doOnSuccess { result ->
                 when (result) {
-                    SaveLoyaltyIdResult.Success -> {
+                    SaveLoyaltyIdResult.SUCCESS -> {
                         // The loading flag is cleared only after this event has been raised.
                         handleExternalEvent(MiroLorExternalEvent.DidSaveLoyaltyId)
                     }
 
-                    SaveLoyaltyIdResult.InvalidLoyaltyId -> {
+                    SaveLoyaltyIdResult.INVALID_ID -> {
                         val stringProvider =
                             viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         showToastAlert(
                             ToastAlertViewState.Error(
                                 title = stringProvider.string(Strings.enter_loyalty_id_toast_invalid_id_title),
-                                description = stringProvider.string(Strings.enter_loyalty_id_toast_invalid_id_subtitle)
+                                subtitle = stringProvider.string(Strings.enter_loyalty_id_toast_invalid_id_subtitle)
                             )
                         )
                         // Editing the input does not clear this flag. Only dismissing the
@@ -396,14 +397,14 @@ class DefaultMiroLorViewModel(
                         updateState { copy(showInputError = true) }
                     }
 
-                    SaveLoyaltyIdResult.ValidatedSmsCodeExpired -> {
+                    SaveLoyaltyIdResult.SMS_CODE_EXPIRED -> {
 
                         // The ID was accepted, but the next step depends on an SMS code that has
                         // expired. Handling is left to whoever receives the event.
                         handleExternalEvent(MiroLorExternalEvent.DidValidateButSmsCodeExpired)
                     }
 
-                    SaveLoyaltyIdResult.IdAlreadyRegistered -> {
+                    SaveLoyaltyIdResult.ID_ALREADY_REGISTERED -> {
                         val stringProvider =
                             viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         // The dialog has a single button. Tapping it and dismissing the dialog
@@ -415,13 +416,13 @@ class DefaultMiroLorViewModel(
                                 description = stringProvider.string(Strings.enter_loyalty_id_dialog_id_already_registered_subtitle),
                                 buttons = listOf(
                                     ModalButtonViewState(
-                                        testTag = "ModalButtonViewState.cancellation",
+                                        id = "ModalButtonViewState.cancellation",
                                         text = stringProvider.string(Strings.loyalty_account_already_created_dismiss_button),
-                                        onTap = { onIntent(MiroLorIntent.OnIdAlreadyRegisteredDialogDismissed) },
+                                        onClick = { onIntent(MiroLorIntent.OnIdAlreadyRegisteredDialogDismissed) },
                                         role = ModalButtonRole.CANCEL
                                     )
                                 ),
-                                onDismiss = { onIntent(MiroLorIntent.OnIdAlreadyRegisteredDialogDismissed) }
+                                onDismissRequest = { onIntent(MiroLorIntent.OnIdAlreadyRegisteredDialogDismissed) }
                             )
                         )
                     }
@@ -434,7 +435,7 @@ class DefaultMiroLorViewModel(
                         showToastAlert(
                             ToastAlertViewState.Error(
                                 title = stringProvider.string(Strings.common_error),
-                                description = stringProvider.string(Strings.common_error_subtitle)
+                                subtitle = stringProvider.string(Strings.common_error_subtitle)
                             )
                         )
                     }
@@ -448,7 +449,7 @@ class DefaultMiroLorViewModel(
                 showToastAlert(
                     ToastAlertViewState.Error(
                         title = stringProvider.string(Strings.common_error),
-                        description = stringProvider.string(Strings.common_error_subtitle)
+                        subtitle = stringProvider.string(Strings.common_error_subtitle)
                     )
                 )
             }

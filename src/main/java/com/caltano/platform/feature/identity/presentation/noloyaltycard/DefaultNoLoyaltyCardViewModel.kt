@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.identity.presentation.noloyaltycard
 
 import com.caltano.platform.domain.auth.AuthenticationStatus
+import com.caltano.platform.domain.auth.UnauthenticatedReason
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
@@ -100,23 +101,23 @@ class DefaultNoLoyaltyCardViewModel(
                     is AuthenticationStatus.Unauthenticated -> {
                         updateState { copy(isSettingUpAnonymous = false) }
 
-                        // Only GENERIC and NO_INTERNET produce a toast. Any other reason yields
+                        // Only UNKNOWN_ERROR and NO_INTERNET produce a toast. Any other reason yields
                         // null, and the spinner is hidden with no message.
                         val toastAlertViewState = when (status.reason) {
-                            AuthenticationStatus.Unauthenticated.Reason.GENERIC -> {
+                            UnauthenticatedReason.UNKNOWN_ERROR -> {
                                 ToastAlertViewState.Error(
                                     title = viewModelDependencies.stringProvider.string(
                                         Strings.identity_skip_auth_api_error_title,
                                     ),
-                                    description = viewModelDependencies.stringProvider.string(
+                                    subtitle = viewModelDependencies.stringProvider.string(
                                         Strings.identity_skip_auth_api_error_description,
                                     ),
                                 )
                             }
 
-                            AuthenticationStatus.Unauthenticated.Reason.NO_INTERNET -> {
+                            UnauthenticatedReason.NO_INTERNET -> {
                                 ToastAlertViewState.Error(
-                                    icon = SemanticIcon.NoWifi,
+                                    leadingIcon = SemanticIcon.NoWifi,
                                     title = viewModelDependencies.stringProvider.string(
                                         Strings.common_error_no_internet,
                                     ),
@@ -175,40 +176,40 @@ class DefaultNoLoyaltyCardViewModel(
             state = currentState,
             stringProvider = viewModelDependencies.stringProvider,
         ).copy(
-            spinner = if (currentState.isSettingUpAnonymous) SwiftlySpinnerViewState() else null,
+            spinnerViewState = if (currentState.isSettingUpAnonymous) SwiftlySpinnerViewState() else null,
         )
 
         return NoLoyaltyCardViewState(
             commonViewState = commonScreenViewState,
-            screenViewState = CommonScreenViewState(
-                topBarState = SwiftlyTopBarViewState.Simple(
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = "",
-                    paddingTopEnd = true,
-                    onBackClick = {
+                    backButton = true,
+                    onBackButtonClick = {
                         onIntent(CommonIntent.OnBackPressed)
                     },
                 ),
             ),
             image = SwiftlyFullWidthImageViewState(
-                source = SwiftlyImageSource.Semantic(
+                imageSource = SwiftlyImageSource.Semantic(
                     semanticImage = SemanticImage.LoyaltyCardConnect,
                 ),
                 background = SwiftlyImageBackground.Clear,
             ),
-            mainTitle = SwiftlyHeadlineViewState.Simple(
+            continueWithoutAccountTitle = SwiftlyHeadlineViewState.Simple(
                 title = Res(Strings.no_loyalty_card_continue_without_account_title),
             ),
-            mainText = SwiftlyTextViewState(
-                text = Res(
+            continueWithoutAccountSubtitle = SwiftlyTextViewState(
+                semanticText = Res(
                     Strings.no_loyalty_card_continue_without_account_subtitle,
                 ),
-                semanticTypography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                typography = SemanticTypography.BodyRegular,
+                semanticColor = SemanticColor.LayoutOnSurface,
             ),
-            secondaryTitle = SwiftlyHeadlineViewState.Simple(
+            getAPhysicalCardTitle = SwiftlyHeadlineViewState.Simple(
                 title = Res(Strings.no_loyalty_card_get_physical_card_title),
             ),
-            nearbyStoreString = currentState.storeDetail?.let { storeDetail ->
+            storeAddress = currentState.storeDetail?.let { storeDetail ->
                 val storeModel = storeDetail.location
                 val storeName = storeDetail.displayName
                 // The open or closed status is computed against the store's own timezone, not the
@@ -219,20 +220,22 @@ class DefaultNoLoyaltyCardViewModel(
                     localDateTime = systemTimeProvider.now().toLocalDateTime(storeModel.timezone),
                 )
                 SwiftlyAddressItemViewState(
-                    storeName = storeName,
+                    titleString = storeName,
                     itemStatus = storeNowOpenState.getSwiftlyAddressItemStatus(
                         stringProvider = viewModelDependencies.stringProvider,
                     ),
-                    storeAddress = storeModel.mapToStoreAddressString(),
+                    addressString = storeModel.mapToStoreAddressString(),
+                    style = null,
                 )
             } ?: SwiftlyAddressItemViewState(
                 // Skeleton placeholder while the store detail is not loaded
                 id = "",
-                storeName = "_".repeat(40),
+                titleString = "_".repeat(40),
                 itemStatus = null,
-                storeAddress = "_".repeat(48) + "\n" + "_".repeat(48),
+                addressString = "_".repeat(48) + "\n" + "_".repeat(48),
+                style = null,
             ),
-            secondaryButtonViewState = SwiftlyButtonViewState(
+            aboutLoyaltyButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.no_loyalty_card_about_retailer_button),
                 ),
@@ -242,7 +245,7 @@ class DefaultNoLoyaltyCardViewModel(
             ) {
                 onIntent(NoLoyaltyCardIntent.OnAboutLoyaltyButtonClicked)
             },
-            mainButtonViewState = SwiftlyButtonViewState(
+            continueButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.no_loyalty_card_continue_button),
                 ),

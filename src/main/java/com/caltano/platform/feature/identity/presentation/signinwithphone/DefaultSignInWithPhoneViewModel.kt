@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.presentation.signinwithphone
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -284,7 +285,7 @@ class DefaultSignInWithPhoneViewModel(
 
     private suspend fun handleFirebaseCredsSignInResult(
         signInResult: FirebaseAuthenticator.FirebaseCredentialAuthResult,
-        authenticationStatus: AuthenticationStatus<*>,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>,
     ) {
         viewModelDependencies.logger.logEvent(AuthComplete.instance)
         when (signInResult) {
@@ -312,7 +313,7 @@ class DefaultSignInWithPhoneViewModel(
         }
     }
 
-    private suspend fun onAuthenticated(status: AuthenticationStatus<*>?) {
+    private suspend fun onAuthenticated(status: AuthenticationStatus<ShopperAccountAuthenticationData>?) {
         viewModelDependencies.logger.logEvent(AuthComplete.instance)
         settingsInteractor.setAppCardLoginFlowVerificationId(null)
         val accountAction = shopperAccountInteractor.getShopperAccountOperation(true, status)
@@ -472,12 +473,12 @@ class DefaultSignInWithPhoneViewModel(
             canContinue = currentState.isValidPhone && currentState.isVerifyingPhone.not(),
             isVerifyingPhone = currentState.isVerifyingPhone,
             showSkipError = when (currentState.skipFailedWithUnauthenticatedReason) {
-                UnauthenticatedReason.NoInternet -> InContentAlertViewState.Error(
+                UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
                     icon = SemanticIcon.NoWifi,
                     title = stringProvider.string(Strings.common_error_no_internet)
                 )
 
-                UnauthenticatedReason.SkipAuthApiError -> InContentAlertViewState.Error(
+                UnauthenticatedReason.AUTH_API_NETWORK_ERROR -> InContentAlertViewState.Error(
                     title = stringProvider.string(Strings.identity_skip_auth_api_error_title),
                     subtitle = stringProvider.string(Strings.identity_skip_auth_api_error_description)
                 )

@@ -206,7 +206,7 @@ internal class DefaultSplashViewModel(
     ): SplashExternalEvent {
         val requiredAction = shopperAccountInteractor.getShopperAccountOperation(
             false,
-            authenticationData = authenticationData,
+            authenticationStatus = authenticationData,
         ).asSuccess()
 
         // A failed operation lookup yields null, which matches neither action and leads to

@@ -69,11 +69,11 @@ class DefaultUpdateShopperAccountAttributesMapper(
                 }
 
                 is ShopperAttributeInput.Date -> {
-                    (input.isRequired && input.validationState == VALID) || !input.isRequired && input.validationState != INVALID
+                    (input.isRequired && input.getValidationState() == VALID) || !input.isRequired && input.getValidationState() != INVALID
                 }
 
                 is ShopperAttributeInput.Text -> {
-                    (input.isRequired && input.validationState == VALID) || !input.isRequired && input.validationState != INVALID
+                    (input.isRequired && input.getValidationState() == VALID) || !input.isRequired && input.getValidationState() != INVALID
                 }
             }
         }

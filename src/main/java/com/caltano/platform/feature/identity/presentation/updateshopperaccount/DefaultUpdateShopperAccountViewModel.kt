@@ -136,7 +136,7 @@ class DefaultUpdateShopperAccountViewModel(
         // The update runs only if the account fetch succeeds. A fetch error skips the update and
         // goes to the same error handling as an update error. The account is passed with the
         // inputs so the mapper can build the attributes sent.
-        shopperAccountInteractor.getShopperAccount(useCache = true)
+        shopperAccountInteractor.getShopperAccount(refresh = false)
             .flatMapSuccess {
                 shopperAccountInteractor.updateShopperAccount(
                     accountAttributesMapper.mapInputsToShopperAttributes(modelState.inputs, it),
@@ -149,7 +149,7 @@ class DefaultUpdateShopperAccountViewModel(
         updateState { copy(isUpdating = false) }
     }
 
-    private suspend fun getShopperAccountInputs(): Outcome<Unit> {
+    private suspend fun getShopperAccountInputs(): Outcome<Unit, Error> {
         // Inputs are replaced only when both the account and the UPDATE field list load.
         shopperAccountInteractor.getShopperAccount()
             .doOnSuccess { shopperAccount ->
