@@ -138,11 +138,11 @@ class DefaultAccountSettingsViewModel(
       AccountSettingsItemKey.AppSettings ->
         handleExternalEvent(AccountSettingsExternalEvent.ShowAppSettingsScreen)
       AccountSettingsItemKey.CashbackEmail -> {
-        logEvent(CashbackEmailTap())
+        viewModelDependencies.logger.logEvent(CashbackEmailTap())
         handleExternalEvent(AccountSettingsExternalEvent.ShowCashbackEmailScreen)
       }
       AccountSettingsItemKey.CashbackAccount -> {
-        logEvent(CashbackEmailTap())
+        viewModelDependencies.logger.logEvent(CashbackEmailTap())
         handleExternalEvent(AccountSettingsExternalEvent.ShowCashOutMethodsScreen)
       }
       // With no contact-us URL configured, the tap does nothing. An external-browser contact link
@@ -159,7 +159,7 @@ class DefaultAccountSettingsViewModel(
             DisplayType.ExternalBrowser, DisplayType.Externalbrowser -> {
               handleExternalEvent(
                 AccountSettingsExternalEvent.ShowFeedbackScreen(
-                  externalUrl = contactUs.url,
+                  contactUrl = contactUs.url,
                 )
               )
             }
@@ -183,7 +183,7 @@ class DefaultAccountSettingsViewModel(
       // when ecommerce is enabled.
       AccountSettingsItemKey.SignOut -> {
         launchAttached {
-          logEvent(AuthSignout.instance)
+          viewModelDependencies.logger.logEvent(AuthSignout.instance)
           // This throws unless the cart interactor is the default implementation.
           val cartInteractor = cartInteractor as DefaultCartInteractor
           if (cartInteractor.isEcommEnabled()) {
@@ -273,10 +273,10 @@ class DefaultAccountSettingsViewModel(
       // that drives the debug-menu counter.
       SwiftlyTopBarViewState.Simple(
         title = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.account_settings_screen_title),
-        tailingContent = listOf(
+        trailingContent = listOf(
           TopBarTrailingContent.Text(
             text = "    ",
-            onTrailingClick = { onIntent(AccountSettingsIntent.TopBarClick) }
+            onTap = { onIntent(AccountSettingsIntent.TopBarClick) }
           )
         )
       )
@@ -304,18 +304,18 @@ class DefaultAccountSettingsViewModel(
     val isEcommerceEnabled = (cartInteractor as DefaultCartInteractor).isEcommEnabled()
 
     val itemBuildContext = ItemBuildContext(
-      shopperAccount2 = shopperAccount,
-      userHomeStore = userHomeStore,
-      authenticationStatus = authenticationStatus,
+      shopperAccount = shopperAccount,
+      selectedStore = userHomeStore,
+      authStatus = authenticationStatus,
       accountSettingsConfig = configuration,
       stringProvider = stringProvider,
-      phoneNumberFormatter = phoneNumberFormatter,
-      rebatesConfiguration = rebatesConfiguration,
+      phoneFormatter = phoneNumberFormatter,
+      rebatesConfig = rebatesConfiguration,
       isEcommEnabled = isEcommerceEnabled,
       appName = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).packageConfiguration.appName,
-      appPlatform = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
+      platform = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
         .platformConfiguration.platform,
-      otherUrlLabels = otherUrlLabels
+      otherUrlsNames = otherUrlLabels
     )
 
     // the sign out section is always shown, appended when the configured order leaves it out
@@ -405,28 +405,25 @@ class DefaultAccountSettingsViewModel(
         when (val indicatorStyle = displayable.uiStyle) {
           is AccountSettingsItemUiStyle.Destructive -> {
             SwiftlyRowViewState.Destructive(
-              text = displayable.title,
-              contentDescription = displayable.title,
-              onClick = { onItemTapped(displayable.key, displayable.url, displayable.title) }
+              labelText = displayable.title,
+              tapAction = { onItemTapped(displayable.key, displayable.externalUrl, displayable.title) }
             )
           }
           is AccountSettingsItemUiStyle.Multiline -> {
             SwiftlyRowViewState.MultiLineSmallLabel(
-              label = displayable.title,
-              contentDescription = displayable.title,
+              labelText = displayable.title,
               labelColor = SemanticColor.AdditionalSuccess,
-              detailText = displayable.subtitle ?: "",
-              showChevron = if (indicatorStyle.hasRowIcon) SwiftlyRowArrowIcon.Right else null,
+              subtitleText = displayable.subtitle ?: "",
+              rowArrowIcon = if (indicatorStyle.hasRowIcon) SwiftlyRowArrowIcon.Right else null,
               showDivider = indicatorStyle.showDivider,
-              onClick = { onItemTapped(displayable.key, displayable.url, displayable.title) }
+              tapAction = { onItemTapped(displayable.key, displayable.externalUrl, displayable.title) }
             )
           }
           is AccountSettingsItemUiStyle.WithChevron -> {
             SwiftlyRowViewState.WithChevron(
-              text = displayable.title,
-              contentDescription = displayable.title,
+              labelText = displayable.title,
               showDivider = indicatorStyle.showDivider,
-              onClick = { onItemTapped(displayable.key, displayable.url, displayable.title) }
+              tapAction = { onItemTapped(displayable.key, displayable.externalUrl, displayable.title) }
             )
           }
         }
@@ -436,9 +433,9 @@ class DefaultAccountSettingsViewModel(
       // showDivider chosen from the uiStyle above does not survive. The section id is the key's
       // enum name.
       SwiftlySectionViewState(
-        resolvedSection.key.name,
-        sectionSemanticText = title?.asSemanticText(),
-        options = optionViewStates.mapIndexed { index, optionViewState ->
+        id = resolvedSection.key.name,
+        headerSemanticText = title?.asSemanticText(),
+        rows = optionViewStates.mapIndexed { index, optionViewState ->
           optionViewState.withDividerAt(index, optionViewStates.lastIndex)
         }
       )
@@ -463,8 +460,8 @@ class DefaultAccountSettingsViewModel(
     }
 
     return AccountSettingsViewState(
-      commonScreenViewState = commonState,
-      screenState = screenState,
+      commonViewState = commonState,
+      commonScreenViewState = screenState,
       sections = sections
     )
   }
@@ -523,18 +520,18 @@ class DefaultAccountSettingsViewModel(
         DisplayType.WebView,
         DisplayType.Webview -> {
           AccountSettingsExternalEvent.DidClickOnWebViewUrl(
-            title = title,
-            webUrl = url.url,
-            headerType = WebViewHeaderType.AUTHORIZATION.takeIf { url.shareTokenWithTrustedPartner },
+            title = title.orEmpty(),
+            url = url.url,
+            webViewHeaderType = WebViewHeaderType.AUTHORIZATION.takeIf { url.shareTokenWithTrustedPartner },
             telemetryActionAttempt = telemetryActionAttempt,
             screenName = screenName
           )
         }
         DisplayType.WebViewFullScreen -> {
           AccountSettingsExternalEvent.DidClickOnFullScreenWebViewUrl(
-            title = title,
-            webUrl = url.url,
-            headerType = WebViewHeaderType.AUTHORIZATION.takeIf { url.shareTokenWithTrustedPartner },
+            title = title.orEmpty(),
+            url = url.url,
+            webViewHeaderType = WebViewHeaderType.AUTHORIZATION.takeIf { url.shareTokenWithTrustedPartner },
             telemetryActionAttempt = telemetryActionAttempt,
             screenName = screenName
           )
@@ -542,7 +539,7 @@ class DefaultAccountSettingsViewModel(
         DisplayType.Externalbrowser,
         DisplayType.ExternalBrowser -> {
           AccountSettingsExternalEvent.DidClickOnExternalBrowserUrl(
-            externalUrl = url.url,
+            url = url.url,
           )
         }
       }

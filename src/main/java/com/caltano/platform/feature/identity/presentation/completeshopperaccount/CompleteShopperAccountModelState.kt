@@ -10,7 +10,7 @@ import com.caltano.platform.ui.componentCore.InContentAlertViewState
  * signUpError can only hold the Generic variant of CompleteShopperAccountSignUpError, or null when
  * there is none.
  */
-internal data class CompleteShopperAccountModelState(
+data class CompleteShopperAccountModelState(
     override val commonState: CommonState,
     val inputs: List<ShopperAttributeInput>,
     val isSigningUp: Boolean,

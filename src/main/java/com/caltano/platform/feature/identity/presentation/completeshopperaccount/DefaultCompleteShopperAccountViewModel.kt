@@ -136,15 +136,15 @@ internal class DefaultCompleteShopperAccountViewModel(
             CompleteShopperAccountIntent.OnSkipPressed -> {
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
-                        headline = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_title),
-                        message = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
+                        title = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_title),
+                        description = viewModelDependencies.stringProvider.string(Strings.identity_skip_confirmation_text),
                         buttons = ModalButtonViewState.defaultButtons(
                             viewModelDependencies.stringProvider.string(Strings.common_cancel),
                             viewModelDependencies.stringProvider.string(Strings.common_skip),
                             ::onActionSkipDismissed,
                             ::onActionSkipConfirmed,
                         ),
-                        dismiss = ::onActionSkipDismissed
+                        onDismissRequest = ::onActionSkipDismissed
                     )
                 )
                 // Clears the previous skip failure so an old alert does not stay next to the new
@@ -399,60 +399,60 @@ internal class DefaultCompleteShopperAccountViewModel(
             when (currentState.skipFailedWithUnauthenticatedReason) {
                 UnauthenticatedReason.CLIENT_CREDENTIALS_ANONYMOUS_AUTHORIZATION_FAILURE -> InContentAlertViewState.Error(
                     title = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_title),
-                    message = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description)
+                    subtitle = viewModelDependencies.stringProvider.string(Strings.identity_skip_auth_api_error_description)
                 )
 
                 UnauthenticatedReason.NO_INTERNET -> InContentAlertViewState.Error(
                     title = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
-                    semanticIcon = SemanticIcon.NoWifi
+                    icon = SemanticIcon.NoWifi
                 )
 
                 else -> null
             }
         return CompleteShopperAccountViewState(
-            commonState = commonState.copy(
+            commonViewState = commonState.copy(
                 spinnerViewState = if (currentState.isSettingUpAnonymous) {
                     SwiftlySpinnerViewState()
                 } else {
                     null
                 }
             ),
-            screenViewState = CommonScreenViewState(
-                swiftlyTopBarViewState = SwiftlyTopBarViewState.Simple(
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_title),
-                    false,
-                    onBackPress = ::onActionBackPress,
+                    backButton = false,
+                    onBackButtonClick = ::onActionBackPress,
                     trailingContent = listOf(
                         TopBarTrailingContent.Text(
                             text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_skip),
-                            action = ::onActionSkipPressed
+                            onTap = ::onActionSkipPressed
                         )
                     )
                 )
             ),
-            inContentAlertViewState = currentState.inContentAlert,
+            toastAlertViewState = currentState.toastAlertViewState,
             inputs = currentState.inputs,
             termsOfUseButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_terms_of_use_button)
                 ),
                 style = SwiftlyButtonStyle.Tertiary,
-                buttonState = SwiftlyButtonState.Active,
+                state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
             ),
-            rewardsTermsViewState = SwiftlyButtonViewState(
+            rewardsTermsButtonViewState = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = viewModelDependencies.stringProvider.string(Strings.complete_shopper_account_rewards_terms_button)
                 ),
                 style = SwiftlyButtonStyle.Tertiary,
-                buttonState = SwiftlyButtonState.Active,
+                state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
             ),
             signUpButtonViewState = SwiftlyButtonViewState(
                 content = if (currentState.isSigningUp) {
                     SwiftlyButtonContent.Icon(
-                        iconAndOrientation = SwiftlyButtonIcon(
-                            semanticIcon = SemanticIcon.Pending,
+                        icon = SwiftlyButtonIcon(
+                            icon = SemanticIcon.Pending,
                             orientation = SwiftlyIconOrientation.None,
                         )
                     )
@@ -462,7 +462,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                     )
                 },
                 style = SwiftlyButtonStyle.Primary,
-                buttonState = if (currentState.isSigningUp) {
+                state = if (currentState.isSigningUp) {
                     // Precedence is Loading, then Inactive, then Failed, then Active. On success
                     // or on typing, signUpError is left as it is. So Failed shows again once the
                     // inputs are valid, until a scan clears it.
@@ -476,9 +476,25 @@ internal class DefaultCompleteShopperAccountViewModel(
                 },
                 height = SwiftlyButtonHeight.Tall,
             ),
-            datePickerVisible = currentState.showDatePicker,
-            skipAlertViewState = skipAlertAccessibility,
+            showDatePicker = currentState.showDatePicker,
+            showSkipError = skipAlertAccessibility,
         )
+    }
+
+    private fun onActionSkipDismissed() {
+        onIntent(CompleteShopperAccountIntent.OnSkipDismissed)
+    }
+
+    private fun onActionSkipConfirmed() {
+        onIntent(CompleteShopperAccountIntent.OnSkipConfirmed)
+    }
+
+    private fun onActionSkipPressed(@Suppress("UNUSED_PARAMETER") id: String) {
+        onIntent(CompleteShopperAccountIntent.OnSkipPressed)
+    }
+
+    private fun onActionBackPress() {
+        onIntent(CommonIntent.OnBackPressed)
     }
 
     /**
