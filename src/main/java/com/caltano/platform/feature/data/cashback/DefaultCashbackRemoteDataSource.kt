@@ -188,25 +188,24 @@ class DefaultCashbackRemoteDataSource(
     }
 
     /**
-     * Missing cent amounts become 0, so the domain amounts are never null. The "available" fields
-     * are filled from the server's expiring-soon values.
+     * Missing cent amounts become 0, so the domain amounts are never null.
      */
     private fun toCashbackBalanceDetails(data: WalletDisplay) = CashbackBalanceDetails(
         cashbackDisplay = data.cashbackDisplay,
-        cashbackInPennies = data.cashbackInCents ?: 0,
-        cashbackAvailableDisplay = data.expiringSoonDisplay,
-        cashbackAvailableInPennies = data.expiringSoonInCents ?: 0,
-        expiringSoon = data.expiringSoon.map {
+        cashbackInCents = data.cashbackInCents ?: 0,
+        expiringSoonDisplay = data.expiringSoonDisplay,
+        expiringSoonInCents = data.expiringSoonInCents ?: 0,
+        expiringSoonList = ArrayList(data.expiringSoon.map {
             ExpiringSoonCashback(
-                cashbackAvailableDisplay = it.cashbackAmount,
+                amount = it.cashbackAmount,
                 expirationDate = it.expirationDate,
             )
-        },
-        recentActivity = data.recentActivity.map {
+        }),
+        recentActivity = ArrayList(data.recentActivity.map {
             // Recent activity keeps the server's activity type, unlike the single-activity detail
             // path.
             it.toDomain()
-        },
+        }),
     )
 
     private fun RebateActivityDisplay.toDomain() = com.caltano.platform.feature.core.cashback.models.RebateActivityDisplay(

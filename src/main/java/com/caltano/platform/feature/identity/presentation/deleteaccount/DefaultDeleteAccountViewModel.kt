@@ -51,7 +51,7 @@ internal class DefaultDeleteAccountViewModel(
             is DeleteAccountIntent.OnGoHomePressed -> completeDeleteAccount()
             is DeleteAccountIntent.OnContactInfoPressed -> {
                 // With no assistance contact configured, the press does nothing.
-                val contact = viewModelDependencies.appConfig.accountSettingsConfiguration.deleteAccountAssistanceContact
+                val contact = viewModelDependencies.appConfigurationProvider.accountSettingsConfiguration.deleteAccountAssistanceContact
                 contact?.let { handleExternalEvent(DeleteAccountExternalEvent.DidPressContactInfo(it)) }
             }
         }
@@ -63,21 +63,22 @@ internal class DefaultDeleteAccountViewModel(
     override suspend fun handleCommonIntent(intent: CommonIntent) {
         when (intent) {
             is CommonIntent.OnBackPressed -> handleExternalEvent(CommonExternalEvent.DidPressBack())
+            else -> super.handleCommonIntent(intent)
         }
     }
 
     /**
-     * Request status moves InProgress first, then Success or Failure. The view picks its progress,
+     * Request status moves to Sending first, then Sent or Failed. The view picks its progress,
      * success or failure content from this status alone.
      */
     private suspend fun deleteAccount() {
-        updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.InProgress) }
+        updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.Sending) }
         shopperAccountInteractor.deleteShopperAccount()
             .doOnSuccess {
-                updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.Success) }
+                updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.Sent) }
             }
             .doOnError {
-                updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.Failure) }
+                updateState { copy(deleteAccountRequestStatus = DeleteAccountRequestStatus.Failed) }
             }
     }
 
@@ -90,25 +91,24 @@ internal class DefaultDeleteAccountViewModel(
         val commonViewState = mapCommonState(state = currentState, stringProvider = stringProvider)
         val topBarViewState = CommonScreenViewState(
             SwiftlyTopBarViewState.Simple(
-                stringProvider.string(Strings.delete_account_navigation_title),
-                false,
-                onLeadingButtonClick = { onIntent(CommonIntent.OnBackPressed) },
-                trailingButton = null
+                title = stringProvider.string(Strings.delete_account_navigation_title),
+                backButton = false,
+                onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             )
         )
         val emptyStateViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Warning,
             iconColor = SemanticColor.AdditionalFail,
-            description = stringProvider.string(Strings.delete_account_landing_text),
-            headline = stringProvider.string(Strings.delete_account_landing_headline)
+            text = stringProvider.string(Strings.delete_account_landing_text),
+            title = stringProvider.string(Strings.delete_account_landing_headline)
         )
         val errorViewState = InContentAlertViewState.Error(
-            titleText = stringProvider.string(Strings.common_error)
+            title = stringProvider.string(Strings.common_error)
         )
 
         // A number that fails validation is shown exactly as configured rather than dropped. A
         // missing contact leaves the number null.
-        val formattedContactNumber = viewModelDependencies.appConfig.accountSettingsConfiguration.deleteAccountAssistanceContact?.let { contactNumber ->
+        val formattedContactNumber = viewModelDependencies.appConfigurationProvider.accountSettingsConfiguration.deleteAccountAssistanceContact?.let { contactNumber ->
             if(phoneValidator.isValidPhone(contactNumber)) {
                 viewModelDependencies.formatters.phoneNumberFormatter.formatPhoneNumber(contactNumber)
             } else {
@@ -119,39 +119,39 @@ internal class DefaultDeleteAccountViewModel(
         // All three button sets are always built, whatever the request status.
         DeleteAccountViewState(
             commonViewState = commonViewState,
-            topBarViewState = topBarViewState,
+            commonScreenViewState = topBarViewState,
             deleteAccountRequestStatus = deleteAccountRequestStatus,
-            deleteAccountProgressText = stringProvider.string(Strings.delete_account_in_progress),
-            deleteAccountSuccessTitleText = stringProvider.string(Strings.delete_account_request_sent_headline),
-            deleteAccountSuccessParagraph1Text = stringProvider.string(Strings.delete_account_request_sent_text),
-            deleteAccountSuccessParagraph2Text = stringProvider.string(Strings.delete_account_request_sent_contact_us_text),
-            deleteAccountLandingEmptyStateViewState = emptyStateViewState,
-            deleteAccountFailureViewState = errorViewState,
-            deleteAccountCustomerServiceNumber = formattedContactNumber,
-            onDeleteAccountContactInfoPressed = { onIntent(DeleteAccountIntent.OnContactInfoPressed) },
-            deleteAccountCancelButtonViewState = SwiftlyButtonViewState(
-                buttonContent = SwiftlyButtonContent.Text(
+            deletingText = stringProvider.string(Strings.delete_account_in_progress),
+            deletedAccountRequestSentHeadlineText = stringProvider.string(Strings.delete_account_request_sent_headline),
+            deletedAccountRequestSentText = stringProvider.string(Strings.delete_account_request_sent_text),
+            deletedAccountRequestSentContactUsText = stringProvider.string(Strings.delete_account_request_sent_contact_us_text),
+            emptyStateViewState = emptyStateViewState,
+            alertViewState = errorViewState,
+            contact = formattedContactNumber,
+            contactAction = { onIntent(DeleteAccountIntent.OnContactInfoPressed) },
+            cancelButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
                     text = stringProvider.string(Strings.delete_account_landing_cancel_button_text)
                 ),
-                onButtonClick = { onIntent(DeleteAccountIntent.OnCancel) },
+                onClick = { onIntent(DeleteAccountIntent.OnCancel) },
                 state = SwiftlyButtonState.Active,
                 style = SwiftlyButtonStyle.Primary,
                 height = SwiftlyButtonHeight.Tall
             ),
-            deleteAccountConfirmButtonViewState = SwiftlyButtonViewState(
-                buttonContent = SwiftlyButtonContent.Text(
+            deleteButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
                     text = stringProvider.string(Strings.delete_account_landing_confirm_button_text)
                 ),
-                onButtonClick = { onIntent(DeleteAccountIntent.OnDeleteConfirm) },
+                onClick = { onIntent(DeleteAccountIntent.OnDeleteConfirm) },
                 state = SwiftlyButtonState.Active,
                 style = SwiftlyButtonStyle.Tertiary,
                 height = SwiftlyButtonHeight.Tall
             ),
-            deleteAccountGoHomeButttonViewState = SwiftlyButtonViewState(
-                buttonContent = SwiftlyButtonContent.Text(
+            goHomeButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text(
                     text = stringProvider.string(Strings.delete_account_request_sent_home_button_text)
                 ),
-                onButtonClick = { onIntent(DeleteAccountIntent.OnGoHomePressed) },
+                onClick = { onIntent(DeleteAccountIntent.OnGoHomePressed) },
                 state = SwiftlyButtonState.Active,
                 style = SwiftlyButtonStyle.Primary,
                 height = SwiftlyButtonHeight.Tall

@@ -38,6 +38,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
 import com.caltano.platform.permissions.SwiftlyPermissionController
 import com.caltano.platform.ui.componentCore.SwiftlySpinnerViewState
+import com.caltano.platform.ui.componentCore.BackButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
@@ -67,7 +68,7 @@ class DefaultOIDCLoginViewModel(
     private val ssoConfiguration: SsoConfiguration
         get() {
             return (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                .getAuthenticationConfiguration().ssoConfiguration
+                .authenticationConfiguration.ssoConfiguration
         }
 
     /**
@@ -200,11 +201,11 @@ class DefaultOIDCLoginViewModel(
         authResult: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
         viewModelDependencies.logger.logEvent(AuthComplete.instance)
-        // A failed lookup falls back to Register, which reports DidSucceed with isSuccess = false.
+        // A failed lookup falls back to Register, which reports DidSucceed with an incomplete account.
         // Any action other than None or Register throws.
         val shopperAccountResult = shopperAccountInteractor.getShopperAccountOperation(
-            shouldCreateAuthTokenIfEmpty = true,
-            authResult = authResult,
+            sessionTransferred = true,
+            authenticationStatus = authResult,
         ).asSuccess() ?: CompleteAccountAction.Register
 
         // The opt-in is written only when camera permission is granted and the account fetch
@@ -216,7 +217,7 @@ class DefaultOIDCLoginViewModel(
             val account =
                 shopperAccountInteractor.getShopperAccount().asSuccess()
             if (account != null) {
-                val attributes = account.attributes.copy(isOptIn = true)
+                val attributes = account.attributes.copy(optInAccount = true)
                 shopperAccountInteractor.updateShopperAccount(attributes)
             }
         }
@@ -227,15 +228,15 @@ class DefaultOIDCLoginViewModel(
         when (shopperAccountResult) {
             is CompleteAccountAction.None -> handleExternalEvent(
                 OIDCLoginExternalEvent.DidSucceed(
-                    isSuccess = true,
-                    isOpenedWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
+                    isShopperAccountCompleted = true,
+                    isStartedFromWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
                 )
             )
 
             is CompleteAccountAction.Register -> handleExternalEvent(
                 OIDCLoginExternalEvent.DidSucceed(
-                    isSuccess = false,
-                    isOpenedWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
+                    isShopperAccountCompleted = false,
+                    isStartedFromWithinApp = (modelState as OIDCModelState).isStartedFromWithinApp,
                 )
             )
 
@@ -248,7 +249,7 @@ class DefaultOIDCLoginViewModel(
         launchActive {
             val authenticatedTokenData = customOIDCAuthInteractor.onCustomOIDCLoginSuccess(idToken, nonce)
                 .doOnSuccess {
-                    logEvent(OidcTokenExchangeSuccess.instance)
+                    viewModelDependencies.logger.logEvent(OidcTokenExchangeSuccess.instance)
                 }.asSuccess()
             // A failed token exchange exits without refreshing the session or reaching
             // onAuthenticated.
@@ -378,32 +379,33 @@ class DefaultOIDCLoginViewModel(
         )
         val screenViewState = CommonScreenViewState(
             topBarViewState = SwiftlyTopBarViewState.Simple(
-                centralText = "",
-                closeButton = ssoConfiguration.isCustomOidcEnabled(),
-                onBackPressed = ::onActionBackPress,
+                title = "",
+                backButton = ssoConfiguration.isCustomOidcEnabled,
+                backButtonStyle = BackButtonStyle.CLOSE,
+                onBackButtonClick = ::onActionBackPress,
             ),
         )
         return OIDCLoginViewState(
-            commonState = mapCommonState(
+            commonViewState = mapCommonState(
                 state = copiedState,
-                formatters = viewModelDependencies.formatters,
+                stringProvider = viewModelDependencies.stringProvider,
             ),
             commonScreenViewState = screenViewState,
-            webViewComponentViewState = oidcViewState,
+            oidcViewState = oidcViewState,
         )
     }
 
     override fun onAttached(args: OIDCLoginArguments) {
-        super.onAttached(arguments = args)
+        super.onAttached(args)
         // Both flows read isForceCreateAccount from state, so the argument must be stored before
         // either is launched.
         updateState {
-            copy(isForceCreateAccount = args.isForceCreateAccount)
+            copy(isForceCreateAccount = args.forceCreateAccount)
         }
         // There are three routes. Firebase OIDC runs when custom OIDC is off and OIDC is the
         // default SSO. The WebView flow runs when custom OIDC is on. Anything else backs out at
         // once.
-        if (!ssoConfiguration.isCustomOidcEnabled()
+        if (!ssoConfiguration.isCustomOidcEnabled
             && ssoConfiguration.useAsDefaultSso == UseAsDefaultSso.Oidc
         ) {
             launchAttached {
@@ -418,7 +420,7 @@ class DefaultOIDCLoginViewModel(
                 awaitSsoSignInResult()
             }
             return
-        } else if (ssoConfiguration.isCustomOidcEnabled()) {
+        } else if (ssoConfiguration.isCustomOidcEnabled) {
             launchActive {
                 initiateOIDCLoginIfPossible()
             }
