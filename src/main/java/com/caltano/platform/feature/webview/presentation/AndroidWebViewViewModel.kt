@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 
 /**
@@ -7,8 +8,8 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  */
 internal class AndroidWebViewViewModel(
   viewModel: WebViewViewModel
-) : MviViewModelWrapper<WebViewArguments, WebViewIntent, WebViewViewState, Any>(
-  viewModel = viewModel
+) : MviViewModelWrapper<WebViewArguments, WebViewIntent, WebViewViewState, ExternalEvent>(
+  viewModel
 ),
   WebViewViewModel {
   /**

@@ -203,23 +203,21 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_title
             ),
-          text =
+          description =
             (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
               Strings.identity_skip_confirmation_text
             ),
           buttons = ModalButtonViewState.defaultButtons(
-            cancelButtonText =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_cancel),
-            confirmButtonText =
-              (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_skip),
-            onCancelButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipDismissed,
-            onConfirmButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipConfirmed
+            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_cancel),
+            (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_skip),
+            this@DefaultCodeVerificationViewModel::onActionSkipDismissed,
+            this@DefaultCodeVerificationViewModel::onActionSkipConfirmed
           ),
-          onDismiss = this@DefaultCodeVerificationViewModel::onActionSkipDismissed
+          onDismissRequest = this@DefaultCodeVerificationViewModel::onActionSkipDismissed
         )
         // The dialog's cancel, dismiss and confirm callbacks return here through the launch
         // helpers below.
-        showDialog(viewState = dialogState)
+        showDialog(dialogState)
         // Opening the skip dialog clears the typed code, errors and the sent code's identifier,
         // whether the user then confirms or cancels.
         updateState({
@@ -274,7 +272,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
         is AuthenticationStatus.Anonymous -> {
           // The pre-selected store is synced and awaited before DidSkip is emitted.
           shopperAccountInteractor.syncPreSelectedStore()
-          viewModelDependencies.logger.logEvent(AuthSkip)
+          viewModelDependencies.logger.logEvent(AuthSkip.instance)
           updateState({
             copy(
               commonState = commonState.copy(error = null), isSettingUpAnonymous = false
@@ -428,9 +426,9 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           }
         ),
         commonScreenViewState = CommonScreenViewState(
-          topBar = SwiftlyTopBarViewState.Simple(
+          topBarViewState = SwiftlyTopBarViewState.Simple(
             title = "",
-            showBack = !currentState.isReVerification,
+            backButton = !currentState.isReVerification,
             onBackButtonClick = this@DefaultCodeVerificationViewModel::onActionBackPressed,
             trailingContent = listOf(
               TopBarTrailingContent.Text(
@@ -438,7 +436,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
                   (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                     Strings.common_skip
                   ),
-                onButtonClick = this@DefaultCodeVerificationViewModel::onActionSkipPressed
+                onTap = this@DefaultCodeVerificationViewModel::onActionSkipPressed
               )
             )
           )
@@ -453,7 +451,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error_no_internet
-              ), iconKey = SemanticIcon.NoWifi
+              ), icon = SemanticIcon.NoWifi
           )
 
           UnauthenticatedReason.API_ERROR -> InContentAlertViewState.Error(
@@ -461,7 +459,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_skip_auth_api_error_title
               ),
-            description =
+            subtitle =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_skip_auth_api_error_description
               )
@@ -474,7 +472,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error
-              ), description =
+              ), subtitle =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 when (errorType) {
                   is PhoneAuthInteractor.ValidateCodeError.ExpiredCode ->
@@ -492,7 +490,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             title =
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.common_error
-              ), description = when (errorType) {
+              ), subtitle = when (errorType) {
               is PhoneAuthInteractor.SendCodeToPhoneError.NetworkException ->
                 (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                   Strings.identity_phone_signin_network_error
@@ -542,10 +540,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            placeholder = "",
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength
+            text = currentState.code,
           )
 
           currentState.validateCodeError != null -> SwiftlyTextInputViewState.Error(
@@ -553,10 +548,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            placeholder = null,
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength,
+            text = currentState.code,
             autofillType = SwiftlyAutofillType.OTP
           )
 
@@ -565,9 +557,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
               (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                 Strings.identity_code_verification_label_text
               ),
-            value = currentState.code,
-            length =
-              (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).authenticationConfiguration.phoneAuthConfiguration.verificationCodeLength,
+            text = currentState.code,
             autofillType = SwiftlyAutofillType.OTP
           )
         },
@@ -577,12 +567,12 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           currentState.isVerifying -> SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Icon(
               SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Pending, iconOrientation = SwiftlyIconOrientation.None
+                icon = SemanticIcon.Pending, orientation = SwiftlyIconOrientation.None
               )
             ),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Loading,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
 
           // After a failed check canContinue is true, so retry shows as Failed and tappable. It is
@@ -590,7 +580,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           currentState.validateCodeError != null -> SwiftlyButtonViewState(
             content = SwiftlyButtonContent.IconWithText(
               icon = SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Refresh, iconOrientation = SwiftlyIconOrientation.Leading
+                icon = SemanticIcon.Refresh, orientation = SwiftlyIconOrientation.Leading
               ), text =
                 (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                   Strings.identity_code_verification_retry_button_text
@@ -598,7 +588,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             ),
             style = SwiftlyButtonStyle.Primary,
             state = if (currentState.canContinue) SwiftlyButtonState.Failed else SwiftlyButtonState.Inactive,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
 
           else -> SwiftlyButtonViewState(
@@ -610,7 +600,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             ),
             style = SwiftlyButtonStyle.Primary,
             state = if (currentState.canContinue) SwiftlyButtonState.Active else SwiftlyButtonState.Inactive,
-            size = SwiftlyButtonHeight.Tall
+            height = SwiftlyButtonHeight.Tall
           )
         },
         identityCodeVerificationHeadlineText =
@@ -635,7 +625,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           content =
             if (currentState.isResendingVerificationCode) SwiftlyButtonContent.Icon(
               icon = SwiftlyButtonIcon(
-                iconKey = SemanticIcon.Plus, iconOrientation = SwiftlyIconOrientation.Leading
+                icon = SemanticIcon.Plus, orientation = SwiftlyIconOrientation.Leading
               )
             ) else SwiftlyButtonContent.Text(
               text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).formatted(
@@ -652,7 +642,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             currentState.timeOutCounter != null -> SwiftlyButtonState.Inactive
             else -> SwiftlyButtonState.Active
           },
-          size = SwiftlyButtonHeight.Tall
+          height = SwiftlyButtonHeight.Tall
         )
       )
   }

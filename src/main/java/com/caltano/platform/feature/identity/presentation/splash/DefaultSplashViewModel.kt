@@ -15,6 +15,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 import com.caltano.platform.framework.mvi.StateCommon
@@ -50,15 +51,15 @@ internal class DefaultSplashViewModel(
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     private val adsInteractor: DefaultAdsInteractor,
 ) : BaseSwiftlyMviModel<
-    SplashViewState,
     DefaultSplashViewModel.SplashModelState,
-    Nothing,
-    SplashExternalEvent,
     SplashArguments,
+    Intent,
+    SplashViewState,
+    SplashExternalEvent,
         >(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = DefaultSplashViewModel.SplashModelStateFactory,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
 ), SplashViewModel {
 
     // Emits once an authentication status is being handled; loadData waits for it.
@@ -66,7 +67,7 @@ internal class DefaultSplashViewModel(
 
     override suspend fun handleIntent(
         state: SplashModelState,
-        intent: Nothing,
+        intent: Intent,
     ) = Unit
 
     override suspend fun handleCommonIntent(intent: CommonIntent) {
@@ -76,8 +77,8 @@ internal class DefaultSplashViewModel(
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // This ad request completes before loadData starts waiting on eventFlow.
         adsInteractor.getAd(
-            adLocation = "HeroTop",
-            screen = ScreenName.DealsHome,
+            placementId = "HeroTop",
+            screenName = ScreenName.DealsHome,
         )
         // eventFlow has no replay, so first() only sees an emission made after it starts
         // collecting. It resumes once refreshAuthentication begins handling a status.
@@ -91,13 +92,13 @@ internal class DefaultSplashViewModel(
         // view states.
         return SplashViewState(
             commonViewState = mapCommonState(state, viewModelDependencies.stringProvider),
-            swiftlyLogo = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
-            environmentInfo = state.serviceEnvironment?.let { environment ->
+            logoViewState = SwiftlyLogoViewState(logoType = SwiftlyLogoType.Large),
+            environment = state.serviceEnvironment?.let { environment ->
                 SwiftlyTextViewState(
                     id = UUID.randomUUID().toString(),
-                    text = SemanticText.Raw(environment.name),
+                    semanticText = SemanticText.Raw(environment.name),
                     typography = SemanticTypography.BodyMedium,
-                    fontColor = SemanticColor.TextInputTextColor,
+                    semanticColor = SemanticColor.TextInputTextColor,
                 )
             },
         )
@@ -117,7 +118,7 @@ internal class DefaultSplashViewModel(
                         // refreshAuthentication runs here only if handleExternalEvent returns
                         // null.
                         handleExternalEvent(
-                            externalEvent = SplashExternalEvent.DidReceiveForceUpdate(
+                            SplashExternalEvent.DidReceiveForceUpdate(
                                 forceUpdate = forceUpdate,
                             ),
                         ) ?: refreshAuthentication()
@@ -201,11 +202,11 @@ internal class DefaultSplashViewModel(
     }
 
     private suspend fun checkNextActionAndProceed(
-        authenticationData: AuthenticationStatus.Authenticated,
+        authenticationData: AuthenticationStatus.Authenticated<ShopperAccountAuthenticationData>,
     ): SplashExternalEvent {
         val requiredAction = shopperAccountInteractor.getShopperAccountOperation(
             false,
-            authenticationData = authenticationData,
+            authenticationStatus = authenticationData,
         ).asSuccess()
 
         // A failed operation lookup yields null, which matches neither action and leads to
@@ -244,7 +245,7 @@ internal class DefaultSplashViewModel(
 
     private suspend fun hasInterstitialAd(): Boolean {
         // A failed request, or a placement of any other type, counts as no interstitial ad.
-        return when (val adOutcome = adsInteractor.getAd(adLocation = "Interstitial", screen = ScreenName.Splash)) {
+        return when (val adOutcome = adsInteractor.getAd(placementId = "Interstitial", screenName = ScreenName.Splash)) {
             is Outcome.Success -> adOutcome.data is SwiftlyAdPlacement.SwiftlyInterstitialAd
             else -> false
         }
@@ -261,11 +262,11 @@ internal class DefaultSplashViewModel(
             copy(commonState = commonState)
     }
 
-    object SplashModelStateFactory : ModelStateFactory {
+    object SplashModelStateFactory : ModelStateFactory<SplashModelState> {
         /**
          * The state starts with no environment. onAttached fills it in for internal builds.
          */
-        override fun initialModelState(): ModelState = SplashModelState(
+        override fun initialModelState(): SplashModelState = SplashModelState(
             commonState = CommonState(),
             serviceEnvironment = null,
         )
