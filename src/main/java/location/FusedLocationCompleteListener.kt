@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class FusedLocationCompleteListener(
     @Suppress("UNUSED_PARAMETER") completeCallback: Any?,
-    private val scope: ProducerScope<DataSourceResult<SwiftlyLatLong>>,
+    private val scope: ProducerScope<DataSourceResult<SwiftlyLatLong, Exception>>,
 ) : OnCompleteListener<Location> {
     /**
      * Each completion emits exactly one value: Success with the coordinates, the task's own

@@ -7,7 +7,7 @@ import com.caltano.platform.util.logger
 import kotlinx.coroutines.channels.ProducerScope
 
 class FusedLocationFailureListener(
-    private val scope: ProducerScope<DataSourceResult<SwiftlyLatLong>>,
+    private val scope: ProducerScope<DataSourceResult<SwiftlyLatLong, Exception>>,
 ) : OnFailureListener {
     /**
      * Logs first, then emits the Error. The trySend result is ignored, so a closed or full channel

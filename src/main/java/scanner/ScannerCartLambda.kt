@@ -1,8 +1,10 @@
 package scanner
 
-import app.loyalty.di.RewardPointsHistoryKoinDefinitions
-import app.loyalty.di.WalletDefinitions
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
+import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.framework.data.network.AuthorizedRequester
+import com.caltano.platform.framework.data.network.ErrorHandler
+import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.feature.scan.presentation.scanner.ScannerModelState
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppingCartApi
 import org.koin.core.module.Module
@@ -21,8 +23,8 @@ class ScannerCartLambda(val id: Int) : Function1<Any?, Any?> {
       else -> {
         // A wrong argument type for the id throws ClassCastException.
         val module = p1 as Module
-        module.single<ShoppingCartApi>(definition = RewardPointsHistoryKoinDefinitions(2, 0))
-        module.single<DefaultCartRemoteDataSource>(definition = WalletDefinitions(2, 0))
+        module.single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(authorizedRequesterQualifier), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
+        module.single<DefaultCartRemoteDataSource> { DefaultCartRemoteDataSource(get<ShoppingCartApi>()) }
         return Unit
       }
     }

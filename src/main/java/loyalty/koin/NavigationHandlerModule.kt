@@ -1,12 +1,14 @@
 package loyalty.koin
 
-import com.caltano.platform.compose.loyalty.koin.challengesNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.couponsNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.loyaltyNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.rewardsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.challengesNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.couponsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.loyaltyNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.rewardsNavigationEventHandlerQualifier
 import com.caltano.platform.compose.loyalty.navigation.WalletNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.frameworkWalletContextQualifier
+import com.caltano.platform.framework.ui.navigation.NavigationEvent
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import androidx.navigation.NavController
 import org.koin.core.module.Module
 
 class NavigationHandlerModule : (Module) -> Unit {
@@ -15,7 +17,9 @@ class NavigationHandlerModule : (Module) -> Unit {
             // The loyalty, coupons, rewards and challenges handlers are all no-ops, so navigation
             // events sent through these qualifiers are dropped.
             single<NavigationEventHandler>(loyaltyNavigationEventHandlerQualifier) {
-                NavigationEventHandler {}
+                object : NavigationEventHandler {
+                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
+                }
             }
 
             // This unqualified binding reuses the instance registered under
@@ -26,15 +30,21 @@ class NavigationHandlerModule : (Module) -> Unit {
             }
 
             single<NavigationEventHandler>(couponsNavigationEventHandlerQualifier) {
-                NavigationEventHandler {}
+                object : NavigationEventHandler {
+                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
+                }
             }
 
             single<NavigationEventHandler>(rewardsNavigationEventHandlerQualifier) {
-                NavigationEventHandler {}
+                object : NavigationEventHandler {
+                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
+                }
             }
 
             single<NavigationEventHandler>(challengesNavigationEventHandlerQualifier) {
-                NavigationEventHandler {}
+                object : NavigationEventHandler {
+                    override fun handle(event: NavigationEvent, navController: NavController): Boolean = false
+                }
             }
         }
     }

@@ -42,9 +42,9 @@ class DefaultWalletConfigProvider(val kind: Int) : () -> Any? {
                 it.showClippedCouponsCarousel = true
                 it.showScanOverlayCTA = false
             }.build()
-            2 -> SwiftlyShareSheetViewState.SharedLink.createSerializer()
-            0 -> RebatesListExternalEvent.createSerializer()
-            else -> PurchaseDetails.createSerializer()
+            2 -> SwiftlyShareSheetViewState.SharedLink.serializer()
+            0 -> RebatesListExternalEvent.serializer()
+            else -> PurchaseDetails.serializer()
         }
     }
 }

@@ -5,9 +5,9 @@ import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
 import com.caltano.platform.feature.bannerlist.presentation.koin.resourceProvidersQualifier
 import com.caltano.platform.feature.order.presentation.OrderBannerListResourceProvider
-import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier1
-import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier2
-import com.caltano.platform.feature.order.presentation.koin.IntoSetSingleQualifier3
+import com.caltano.platform.feature.order.presentation.koin.OrderBannerListResourceProviderSingleFactory
+import com.caltano.platform.feature.order.presentation.koin.OrderNavigationContextHandlerSingleFactory
+import com.caltano.platform.feature.order.presentation.koin.OrderNavigationTordaTecHandlerSingleFactory
 import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationContextHandler
 import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationTordaTecHandler
 import org.koin.core.definition.BeanDefinition
@@ -35,12 +35,12 @@ class OrderPresentationKoinModuleInitializer(val kind: Int) : (Any) -> Unit {
                         scopeQualifier,
                         OrderNavigationContextHandler::class,
                         null,
-                        IntoSetSingleQualifier1(navigationContextHandlers),
+                        OrderNavigationContextHandlerSingleFactory(navigationContextHandlers),
                         Kind.Singleton,
                         emptyList()
                     )
                 )
-                ModuleBinder.bind(module, contextHandlerFactory, contextHandlerFactory, module, "module")
+                ModuleBinder.registerSingle(module, contextHandlerFactory, contextHandlerFactory, module, "module")
                 // Built the same way as above, with a qualifier wrapping
                 // resourceProvidersQualifier.
                 val resourceProviderFactory = SingleInstanceFactory(
@@ -48,24 +48,24 @@ class OrderPresentationKoinModuleInitializer(val kind: Int) : (Any) -> Unit {
                         scopeQualifier,
                         OrderBannerListResourceProvider::class,
                         null,
-                        IntoSetSingleQualifier2(resourceProvidersQualifier),
+                        OrderBannerListResourceProviderSingleFactory(resourceProvidersQualifier),
                         Kind.Singleton,
                         emptyList()
                     )
                 )
-                ModuleBinder.bind(module, resourceProviderFactory, resourceProviderFactory, module, "module")
+                ModuleBinder.registerSingle(module, resourceProviderFactory, resourceProviderFactory, module, "module")
                 // Built the same way as above, with a qualifier wrapping tordaTecHandler.
                 val tordaTecHandlerFactory = SingleInstanceFactory(
                     BeanDefinition(
                         scopeQualifier,
                         OrderNavigationTordaTecHandler::class,
                         null,
-                        IntoSetSingleQualifier3(tordaTecHandler),
+                        OrderNavigationTordaTecHandlerSingleFactory(tordaTecHandler),
                         Kind.Singleton,
                         emptyList()
                     )
                 )
-                ModuleBinder.bind(module, tordaTecHandlerFactory, tordaTecHandlerFactory, module, "module")
+                ModuleBinder.registerSingle(module, tordaTecHandlerFactory, tordaTecHandlerFactory, module, "module")
             }
         }
     }

@@ -21,10 +21,10 @@ class RebatesConfigProvider(val kind: Int) : () -> Any? {
                 configBuilder.rebatesEnabled = true
                 configBuilder.build()
             }
-            2 -> SwiftlyAdPlacementViewState.MultipleBanner.createChildSerializer()
-            3 -> SwiftlyShareSheetViewState.SharedLink.createElementSerializer()
-            0 -> RebatesListExternalEvent.DidClickViewAll.createSerializer()
-            else -> Rebate.createChildSerializer()
+            2 -> SwiftlyAdPlacementViewState.MultipleBanner.serializer()
+            3 -> SwiftlyShareSheetViewState.SharedLink.serializer()
+            0 -> RebatesListExternalEvent.DidClickViewAll.serializer()
+            else -> Rebate.serializer()
         }
     }
 }

@@ -16,10 +16,10 @@ class RewardsConfigProvider(val kind: Int) : () -> Any? {
                 builder.rewardsEnabled = true
                 builder.build()
             }
-            2 -> SwiftlyAdPlacementViewState.MultipleBanner.createSerializer()
-            3 -> SwiftlyShareSheetViewState.SharedLink.createChildSerializer()
-            0 -> RebatesListExternalEvent.DidClickRebate.createSerializer()
-            else -> Rebate.createSerializer()
+            2 -> SwiftlyAdPlacementViewState.MultipleBanner.serializer()
+            3 -> SwiftlyShareSheetViewState.SharedLink.serializer()
+            0 -> RebatesListExternalEvent.DidClickRebate.serializer()
+            else -> Rebate.serializer()
         }
     }
 }

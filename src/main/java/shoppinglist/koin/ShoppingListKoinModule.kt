@@ -1,7 +1,7 @@
 package shoppinglist.koin
 
-import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingle
-import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingleDefault
+import com.caltano.platform.compose.shoppinglist.koin.ShoppingListNavigationContextConfigFactory
+import com.caltano.platform.compose.shoppinglist.koin.ShoppingListNavigationEventHandlerFactory
 import com.caltano.platform.compose.shoppinglist.koin.shoppingListNavigationEventHandlerQualifier
 import com.caltano.platform.compose.shoppinglist.navigation.ShoppingListNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
@@ -26,7 +26,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // A null qualifier makes this the unqualified root-scope binding for
                 // ShoppingListNavigationContextConfig.
-                AndroidShoppingListIntoSetSingleDefault(navigationContextConfigQualifier).also {
+                ShoppingListNavigationContextConfigFactory(navigationContextConfigQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier,
@@ -37,9 +37,9 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
-                AndroidShoppingListIntoSetSingle(navigationEventHandlerQualifier).also {
+                ShoppingListNavigationEventHandlerFactory(navigationEventHandlerQualifier).also {
                     // Bound as the general NavigationEventHandler type, so
                     // shoppingListNavigationEventHandlerQualifier is the only thing separating it
                     // from other handlers of that type.
@@ -53,7 +53,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
                 Unit
             }

@@ -6,9 +6,9 @@ import com.caltano.platform.feature.routinglinktool.compose.navigation.TordaTecT
 import com.caltano.platform.framework.compose.koin.frameworkConfigQualifier
 import com.caltano.platform.framework.compose.koin.frameworkNavigationQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
-import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolConfigDefinition
-import com.caltano.platform.feature.routinglinktool.compose.koin.TordaTecToolNavigationDefinition
-import com.caltano.platform.feature.routinglinktool.compose.koin.tordaTecToolNavigationEventHandler
+import com.caltano.platform.feature.routinglinktool.compose.koin.AndroidNavigationContextConfigSingle
+import com.caltano.platform.feature.routinglinktool.compose.koin.AndroidNavigationEventHandlerSingle
+import com.caltano.platform.feature.routinglinktool.compose.koin.AndroidTordaTecToolComposeKoinModuleProviderKt.tordaTecToolNavigationEventHandler
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
 import com.caltano.platform.ui.cashback.cashoutmethods.PaymentMethod
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
@@ -43,24 +43,24 @@ class MultiActionReducer(private val kind: Int) : (Any?) -> Any? {
         rootScope,
         TordaTecToolNavigationContextConfig::class,
         null,
-        TordaTecToolConfigDefinition(frameworkConfigQualifier),
+        AndroidNavigationContextConfigSingle(frameworkConfigQualifier),
         Kind.Singleton,
         emptyList(),
       )
       val configFactory = SingleInstanceFactory(configDefinition)
-      ModuleBinder.register(module, configFactory, configFactory, module, "module")
+      ModuleBinder.registerSingle(module, configFactory, configFactory, module, "module")
       // The handler is qualified by tordaTecToolNavigationEventHandler, so it can sit beside
       // other NavigationEventHandler bindings.
       val navigationDefinition = BeanDefinition(
         rootScope,
         NavigationEventHandler::class,
         tordaTecToolNavigationEventHandler,
-        TordaTecToolNavigationDefinition(frameworkNavigationQualifier),
+        AndroidNavigationEventHandlerSingle(frameworkNavigationQualifier),
         Kind.Singleton,
         emptyList(),
       )
       val navigationFactory = SingleInstanceFactory(navigationDefinition)
-      ModuleBinder.register(module, navigationFactory, navigationFactory, module, "module")
+      ModuleBinder.registerSingle(module, navigationFactory, navigationFactory, module, "module")
       Unit
     }
   }

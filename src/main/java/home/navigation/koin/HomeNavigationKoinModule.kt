@@ -1,8 +1,8 @@
 package home.navigation.koin
 
-import com.caltano.platform.compose.home.koin.AndroidHomeIntoSetSingle
-import com.caltano.platform.compose.home.koin.AndroidHomeIntoSetSingleDefault
-import com.caltano.platform.compose.home.koin.homeComposeNavigationEventHandlersQualifier
+import com.caltano.platform.compose.home.koin.AndroidHomeComposeKoinModuleProviderKt.homeComposeNavigationEventHandlersQualifier
+import com.caltano.platform.compose.home.koin.HomeNavigationContextConfigDefinition
+import com.caltano.platform.compose.home.koin.HomeNavigationEventHandlerDefinition
 import com.caltano.platform.compose.home.navigation.HomeNavigationContextConfig
 import com.caltano.platform.compose.home.navigation.HomeNavigationEventHandler
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
@@ -27,7 +27,7 @@ class HomeNavigationKoinModule(val caseId: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // The handler is bound under homeComposeNavigationEventHandlersQualifier as a
                 // root-scope singleton, so lookups must use that qualifier.
-                AndroidHomeIntoSetSingle(navigationEventHandlerQualifier).also {
+                HomeNavigationEventHandlerDefinition(navigationEventHandlerQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier,
@@ -38,11 +38,11 @@ class HomeNavigationKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
                 // A null qualifier makes this the unqualified binding for
                 // HomeNavigationContextConfig.
-                AndroidHomeIntoSetSingleDefault(navigationContextConfigQualifier).also {
+                HomeNavigationContextConfigDefinition(navigationContextConfigQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
                             ScopeRegistry.rootScopeQualifier,
@@ -53,7 +53,7 @@ class HomeNavigationKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
                 Unit
             }

@@ -3,7 +3,9 @@ package com.caltano.platform.feature.bannerlist.presentation
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentInteractor
 import com.caltano.platform.domain.federatedcontent.model.SwiftlyFeaturedCard
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
@@ -23,20 +25,20 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 public class DefaultBannerListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    public val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     public val federatedContentInteractor: DefaultFederatedContentInteractor,
     bannerListResourceProviderManager: DefaultBannerListResourceProviderManager,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<BannerListModelState, BannerListArguments, Intent, BannerListViewState, BannerListExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = BannerListModelStateFactory.INSTANCE,
-    modelDependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
 ), BannerListViewModel {
 
     init {
-        viewModelDependencies.appConfigurationProvider.getOrderConfiguration()
+        viewModelDependencies.appConfigurationProvider.orderConfiguration
     }
 
-    override suspend fun handleIntent(state: BannerListModelState, intent: BannerListIntent) {
+    override suspend fun handleIntent(state: BannerListModelState, intent: Intent) {
         when (intent) {
             else -> Unit
         }
@@ -57,26 +59,24 @@ public class DefaultBannerListViewModel(
     /**
      * The back button is hidden on the first screen of the flow, as marked by isFirst.
      */
-    override fun mapViewState(currentState: BannerListModelState): ViewState =
+    override fun mapViewState(currentState: BannerListModelState): BannerListViewState =
         BannerListViewState(
-            stubSwiftlyPlatformViewState = mapCommonState(
-                intentReceiver = this,
-                modelState = currentState,
+            commonViewState = mapCommonState(
+                state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
             commonScreenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = currentState.title,
-                    isBackButtonVisible = !currentState.isFirst,
-                    onBackPressed = ::onBackButtonClick,
+                    backButton = !currentState.isFirst,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
-                shouldRegisterAsDialogProvider = true,
             ),
-            featured = when {
+            verticalListViewState = when {
                 // The skeleton shows only while the load state is Initialized or Loading. Every
                 // other load state falls through to the real cards, even when no list has arrived
                 // yet.
-                currentState.commonState.loadState is LoadState.Initialized || currentState.commonState.loadState is LoadState.Loading -> {
+                currentState.commonState.dataLoadState is LoadState.Initialized || currentState.commonState.dataLoadState is LoadState.Loading -> {
                     val skeleton = true
                     SwiftlyVerticalListViewState.Featured(
                         id = "skeleton",
@@ -85,7 +85,7 @@ public class DefaultBannerListViewModel(
                             SwiftlyFeaturedCardViewState.skeleton("2"),
                             SwiftlyFeaturedCardViewState.skeleton("3"),
                         ),
-                        title = SwiftlyHeadlineViewState.Skeleton(),
+                        headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
                         isSkeleton = skeleton,
                     )
                 }
@@ -100,15 +100,15 @@ public class DefaultBannerListViewModel(
                                 title = featuredCard.title,
                                 description = featuredCard.description,
                                 imageSource = SwiftlyImageSource.Remote(featuredCard.image),
-                                imageHorizontalAlignment = when (featuredCard.imageAlignment) {
+                                imageAlignment = when (featuredCard.imageAlignment) {
                                     // This when has no else branch, so adding a new image
                                     // alignment forces a matching mapping here before it compiles.
                                     SwiftlyFeaturedCard.ImageAlignment.Left -> ImageHorizontalAlignment.Left
                                     SwiftlyFeaturedCard.ImageAlignment.Right -> ImageHorizontalAlignment.Right
                                 },
                                 icon = if (featuredCard.iconIsVisible) SemanticIcon.ArrowOut else null,
-                                onTap = CardSelectAction(
-                                    intentReceiver = this,
+                                onClick = CardSelectAction(
+                                    viewModel = this,
                                     card = featuredCard,
                                 ),
                             )
@@ -132,10 +132,8 @@ public class DefaultBannerListViewModel(
 
         updateState {
             copy(
-                orderID = args.orderID,
-                title = args.title,
                 featureId = args.featureId,
-                isFirst = args.isFirst,
+                screenId = args.screenId,
             )
         }
     }

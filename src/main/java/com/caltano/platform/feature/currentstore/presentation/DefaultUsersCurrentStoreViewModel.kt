@@ -167,7 +167,7 @@ public class DefaultUsersCurrentStoreViewModel(
         val storeDetail: StoreDetailV2?,
         val storeLocatorEnabled: Boolean,
         val shopperWaysToShop: WaysToShop?
-    ) : StateCommon<UsersCurrentStoreModelState> {
+    ) : StateCommon {
 
         override fun copyCommon(commonState: CommonState) = copy(
             commonState = commonState

@@ -3,6 +3,8 @@ package com.caltano.platform.feature.deals.data
 import com.caltano.platform.swiftlyservice.loyalty.api.DealRoutesApi
 
 /**
- * Holds a DealRoutesApi instance. This class declares no members of its own.
+ * Holds the DealRoutesApi instance that the deals data source calls.
  */
-class DefaultDealsApi(private val dealsApi: DealRoutesApi)
+class DefaultDealsApi(dealsApi: DealRoutesApi) {
+    val dealRoutesApi: DealRoutesApi = dealsApi
+}

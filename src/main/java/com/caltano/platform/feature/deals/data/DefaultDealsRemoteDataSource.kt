@@ -82,21 +82,21 @@ class DefaultDealsRemoteDataSource(
                 },
                 summary = v.summary ?: "",
                 description = v.description ?: "",
-                brandName = v.brandName ?: "",
-                ageRestricted = v.ageRestricted ?: false,
+                brand = v.brandName ?: "",
+                isAgeRestricted = v.ageRestricted ?: false,
                 categoryDisplayNames = v.categoryDisplayNames,
-                beginDate = epochToFormattedDate(v.beginAt),
-                endDate = epochToFormattedDate(v.endAt),
-                imageUrls = v.imageUrls ?: emptyList(),
+                startDate = epochToFormattedDate(v.beginAt),
+                expirationDate = epochToFormattedDate(v.endAt),
+                images = v.imageUrls ?: emptyList(),
                 warningTitle = v.warningTitle ?: "",
                 warningDescription = v.warningDescription ?: "",
                 termsAndConditions = v.termsAndConditions ?: "",
-                upcs = v.upcs?.mapNotNull { it.title } ?: emptyList(),
+                relatedProductUpcs = v.upcs?.mapNotNull { it.title } ?: emptyList(),
                 category = v.category?.let { category ->
                     DealCategory(
                         id = category.id,
-                        displayName = category.displayName,
-                        image = category.image,
+                        name = category.displayName,
+                        imageUrl = category.image,
                         flag = when (category.flag) {
                             // Only FEATURED maps to a known flag. Every other flag, including
                             // null, becomes Unknown.
@@ -115,7 +115,7 @@ class DefaultDealsRemoteDataSource(
     suspend fun fetchAllDeals(): Outcome<List<Deal>, Error> {
         // The cast requires the provider to be an AppConfigurationProviderImpl. Any other
         // implementation throws ClassCastException here, before any request is made.
-        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).getTenantConfiguration()
+        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tenantConfiguration
         val bannerId = tenantConfiguration.bannerId
 
         val outcome = dealsApi.dealRoutesApi.dealsBannerIdListAllGet(bannerId)
@@ -159,7 +159,7 @@ class DefaultDealsRemoteDataSource(
     suspend fun fetchDealById(dealId: String): Outcome<Deal, Error> {
         // Same cast requirement as in fetchAllDeals. The body is decoded as a single OfferV2, not
         // a DealsDto.
-        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).getTenantConfiguration()
+        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tenantConfiguration
         val bannerId = tenantConfiguration.bannerId
 
         val outcome = dealsApi.dealRoutesApi.dealsBannerIdDealDealIdGet(bannerId, dealId)
@@ -196,7 +196,7 @@ class DefaultDealsRemoteDataSource(
         longitude: Double,
     ): Outcome<List<Deal>, Error> {
         // Latitude and longitude are passed through unchecked. The body is decoded as a DealsDto.
-        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).getTenantConfiguration()
+        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tenantConfiguration
         val bannerId = tenantConfiguration.bannerId
 
         val outcome = dealsApi.dealRoutesApi.dealsBannerIdLocationLatitudeLongitudeListGet(bannerId, latitude, longitude)
@@ -233,7 +233,7 @@ class DefaultDealsRemoteDataSource(
     ): Outcome<List<Deal>, Error> {
         // The bannerId from the tenant configuration is combined with the caller's storeId.
         // Parsing and error handling follow fetchAllDeals.
-        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).getTenantConfiguration()
+        val tenantConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tenantConfiguration
         val bannerId = tenantConfiguration.bannerId
 
         val outcome = dealsApi.dealRoutesApi.dealsBannerIdStoreStoreIdListAllGet(bannerId, storeId)

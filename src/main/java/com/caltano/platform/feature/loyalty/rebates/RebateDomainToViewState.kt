@@ -78,12 +78,12 @@ fun Rebate.toVCouponCardViewState(
     } else {
         null
     } ?: ""
-    // Visibility changes are reported under rebateId, the same id the card carries.
+    // Visibility changes are reported under the rebate id, the same id the card carries.
     val visibilityTrackerViewState = SwiftlyVisibilityTrackerViewState(
-        id = rebateId,
+        id = id,
         onVisibilityChanged = onVisibilityChanged,
     )
-    // A badge appears only when showFlag is set and the rebate has a tag. Otherwise priority is
+    // A badge appears only when showFlag is set and the rebate has a tag. Otherwise flag is
     // null.
     val flagViewState: SwiftlyFlagViewState? = if (showFlag) tag?.toVCouponCardFlagViewState(stringProvider) else null
     // Checked in this order, isClipping wins over isFailed and over the rebate state. With both
@@ -92,83 +92,83 @@ fun Rebate.toVCouponCardViewState(
     return if (isClipping) {
         // While clipping, a visible button gets an empty label instead of a CTA string.
         SwiftlyVCouponCardViewState.Content.Clipping(
-            id = rebateId,
+            id = id,
             style = style,
-            priority = flagViewState,
-            image = SwiftlyImageSource.Remote(url = imageThumbnailUrl),
-            brandName = brand,
-            itemName = title,
-            minPurchase = summary,
-            validUntil = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
+            flag = flagViewState,
+            imageSource = SwiftlyImageSource.Remote(urlString = imageThumbnailUrl),
+            brandText = brand,
+            valueText = title,
+            descriptionText = summary,
+            expirationDate = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
             buttonText = if (hideButton) null else "",
-            onTap = tapAction,
-            onButtonTap = if (hideButton) null else buttonAction,
-            visibilityTracker = visibilityTrackerViewState,
+            tapAction = tapAction,
+            buttonAction = if (hideButton) null else buttonAction,
+            visibilityTrackerViewState = visibilityTrackerViewState,
         )
     } else if (isFailed) {
         SwiftlyVCouponCardViewState.Content.Failed(
-            id = rebateId,
+            id = id,
             style = style,
-            priority = flagViewState,
-            image = SwiftlyImageSource.Remote(url = imageThumbnailUrl),
-            brandName = brand,
-            itemName = title,
-            minPurchase = summary,
-            validUntil = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
+            flag = flagViewState,
+            imageSource = SwiftlyImageSource.Remote(urlString = imageThumbnailUrl),
+            brandText = brand,
+            valueText = title,
+            descriptionText = summary,
+            expirationDate = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
             buttonText = if (hideButton) null else stringProvider.string(Strings.coupon_cta_failed),
-            onTap = tapAction,
-            onButtonTap = if (hideButton) null else buttonAction,
-            visibilityTracker = visibilityTrackerViewState,
+            tapAction = tapAction,
+            buttonAction = if (hideButton) null else buttonAction,
+            visibilityTrackerViewState = visibilityTrackerViewState,
         )
     } else {
         // This `when` is the returned expression, so it must be exhaustive. A new RebateState will
         // not compile until it is mapped here.
         when (state) {
             RebateState.Available -> SwiftlyVCouponCardViewState.Content.Available(
-                id = rebateId,
+                id = id,
                 style = style,
-                priority = flagViewState,
-                image = SwiftlyImageSource.Remote(url = imageThumbnailUrl),
-                brandName = brand,
-                itemName = title,
-                minPurchase = summary,
-                validUntil = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
+                flag = flagViewState,
+                imageSource = SwiftlyImageSource.Remote(urlString = imageThumbnailUrl),
+                brandText = brand,
+                valueText = title,
+                descriptionText = summary,
+                expirationDate = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
                 buttonText = if (hideButton) null else stringProvider.string(Strings.rebate_cta_available),
-                onTap = tapAction,
-                onButtonTap = if (hideButton) null else buttonAction,
-                visibilityTracker = visibilityTrackerViewState,
+                tapAction = tapAction,
+                buttonAction = if (hideButton) null else buttonAction,
+                visibilityTrackerViewState = visibilityTrackerViewState,
             )
 
             // Clipped and Redeemed use the coupon CTA labels. Only Available uses a
             // rebate-specific label.
             RebateState.Clipped -> SwiftlyVCouponCardViewState.Content.Clipped(
-                id = rebateId,
+                id = id,
                 style = style,
-                priority = flagViewState,
-                image = SwiftlyImageSource.Remote(url = imageThumbnailUrl),
-                brandName = brand,
-                itemName = title,
-                minPurchase = summary,
-                validUntil = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
+                flag = flagViewState,
+                imageSource = SwiftlyImageSource.Remote(urlString = imageThumbnailUrl),
+                brandText = brand,
+                valueText = title,
+                descriptionText = summary,
+                expirationDate = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
                 buttonText = if (hideButton) null else stringProvider.string(Strings.coupon_cta_clipped),
-                onTap = tapAction,
-                onButtonTap = if (hideButton) null else buttonAction,
-                visibilityTracker = visibilityTrackerViewState,
+                tapAction = tapAction,
+                buttonAction = if (hideButton) null else buttonAction,
+                visibilityTrackerViewState = visibilityTrackerViewState,
             )
 
             RebateState.Redeemed -> SwiftlyVCouponCardViewState.Content.Redeemed(
-                id = rebateId,
+                id = id,
                 style = style,
-                priority = flagViewState,
-                image = SwiftlyImageSource.Remote(url = imageThumbnailUrl),
-                brandName = brand,
-                itemName = title,
-                minPurchase = summary,
-                validUntil = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
+                flag = flagViewState,
+                imageSource = SwiftlyImageSource.Remote(urlString = imageThumbnailUrl),
+                brandText = brand,
+                valueText = title,
+                descriptionText = summary,
+                expirationDate = stringProvider.formatted(Strings.coupon_core_expiry_prefix, expiryDate),
                 buttonText = if (hideButton) null else stringProvider.string(Strings.coupon_cta_redeemed),
-                onTap = tapAction,
-                onButtonTap = if (hideButton) null else buttonAction,
-                visibilityTracker = visibilityTrackerViewState,
+                tapAction = tapAction,
+                buttonAction = if (hideButton) null else buttonAction,
+                visibilityTrackerViewState = visibilityTrackerViewState,
             )
         }
     }

@@ -22,7 +22,7 @@ public data class PrireTixViewModelState(
   val showFlyersButton: Boolean,
   val showSkipButton: Boolean,
   val showWaysToShopButtons: Boolean,
-) : CompositeStateCommon<PrireTixViewModelState> {
+) : CompositeStateCommon {
 
   /**
    * Replaces only the two shared parts; the selected method, shopper data and button flags carry

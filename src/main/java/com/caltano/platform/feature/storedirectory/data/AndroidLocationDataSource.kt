@@ -93,7 +93,7 @@ public class AndroidLocationDataSource(
 
                 locationClient.locationAvailability
                     .addOnCompleteListener(completeCallback)
-                    .addOnCanceledListener(LocationLookupCancelListener<DataSourceResult<SwiftlyLatLong, Exception>>(this))
+                    .addOnCanceledListener(LocationLookupCancelListener(this))
                     .addOnFailureListener(FusedLocationFailureListener(this))
                 // Keeps the flow open so the task listeners can still send after this block
                 // returns.

@@ -8,5 +8,5 @@ public class AndroidLocationPlatformPolicy(
     /**
      * Holds the application context so an Activity is not kept alive.
      */
-    private val applicationContext = context.applicationContext
+    val appContext: Context = context.applicationContext
 }

@@ -26,7 +26,7 @@ internal class AndroidSwiftlyGeocoder(
      * GeolocationNetworkError on listener errors or IOException, and GeolocationUnknownError for
      * anything else.
      */
-    suspend fun fromText(text: String): SwiftlyLatLong {
+    override suspend fun fromText(text: String): SwiftlyLatLong {
         return suspendCoroutine { continuation ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 geocoder.getFromLocationName(
@@ -37,8 +37,8 @@ internal class AndroidSwiftlyGeocoder(
                             addresses.firstOrNull()?.let { address ->
                                 continuation.resume(
                                     value = SwiftlyLatLong(
-                                        latitude = address.latitude,
-                                        longitude = address.longitude
+                                        address.latitude,
+                                        address.longitude
                                     )
                                 )
                             } ?: continuation.resumeWithException(GeolocationNoLocationFound())
@@ -67,8 +67,8 @@ internal class AndroidSwiftlyGeocoder(
                             results.firstOrNull()?.let { address ->
                                 continuation.resume(
                                     value = SwiftlyLatLong(
-                                        latitude = address.latitude,
-                                        longitude = address.longitude
+                                        address.latitude,
+                                        address.longitude
                                     )
                                 )
                             } ?: continuation.resumeWithException(GeolocationNoLocationFound())

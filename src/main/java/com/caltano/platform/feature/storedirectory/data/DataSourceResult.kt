@@ -6,9 +6,9 @@ public sealed interface DataSourceResult<out S, out E> {
     /**
      * Success always carries a SwiftlyLatLong, whatever S is.
      */
-    public data class Success<out S>(val data: SwiftlyLatLong) : DataSourceResult<S, Unit>
+    public data class Success<out S>(val data: SwiftlyLatLong) : DataSourceResult<S, Nothing>
     /**
      * The exception may be null.
      */
-    public data class Error<out E>(val error: Exception?) : DataSourceResult<Unit, E>
+    public data class Error<out E>(val error: Exception?) : DataSourceResult<Nothing, E>
 }

@@ -7,6 +7,6 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
  * Copies only latitude and longitude; altitude, accuracy and time are dropped.
  */
 public fun Location.toSwiftlyLatLong(): SwiftlyLatLong = SwiftlyLatLong(
-    latitude = latitude,
-    longitude = longitude
+    latitude,
+    longitude
 )

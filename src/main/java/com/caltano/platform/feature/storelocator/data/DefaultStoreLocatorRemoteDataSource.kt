@@ -4,15 +4,16 @@ import com.caltano.platform.data.store.detail.toDomain
 import com.caltano.platform.data.store.detail.toStoreHoursDomain
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.domain.store.model.StoreSummaryV2
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parseAsDto
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.consumer.api.BannerIdStoresQueryApi
 import com.caltano.platform.swiftlyservice.stores.api.StoresApi
 import com.caltano.platform.swiftlyservice.stores.model.StoresResponse
 import com.caltano.platform.util.SystemTimeProvider
 import com.caltano.platform.util.date.toLocalDate
 
-internal class DefaultStoreLocatorRemoteDataSource(
+class DefaultStoreLocatorRemoteDataSource(
     private val storesApi: BannerIdStoresQueryApi,
     private val storesV2Api: StoresApi,
     private val systemTimeProvider: SystemTimeProvider,
@@ -21,7 +22,7 @@ internal class DefaultStoreLocatorRemoteDataSource(
      * Sends no latlon or limit, only the optional search term; 24-hour stores are requested in
      * both queries.
      */
-    suspend fun getAllStores(searchTerm: String?): Outcome<List<StoreSummaryV2>> {
+    suspend fun getAllStores(searchTerm: String?): Outcome<List<StoreSummaryV2>, Error> {
         return storesV2Api.storeApiV2StoresGet(
             storeSearchTerm = searchTerm,
     include24hStores = true
@@ -35,11 +36,11 @@ internal class DefaultStoreLocatorRemoteDataSource(
         longitude: Double,
         searchTerm: String?,
         maxResultCount: Int?
-    ): Outcome<List<StoreSummaryV2>> {
+    ): Outcome<List<StoreSummaryV2>, Error> {
         // Coordinates are joined as "lat,lng", e.g. 51.5 and -0.12 give "51.5,-0.12"; a null
         // maxResultCount requests 25 stores.
         return storesV2Api.storeApiV2StoresGet(
-            latlon = "${latitude},${longitude}",
+            coordinates = "${latitude},${longitude}",
             limit = maxResultCount ?: 25,
             storeSearchTerm = searchTerm,
     include24hStores = true
@@ -57,9 +58,9 @@ internal class DefaultStoreLocatorRemoteDataSource(
                 storeId = storeV2.storeId,
                 displayName = storeV2.displayName,
                 location = storeV2.location.toDomain(),
-                operationalHours = storeV2.hours.toStoreHoursDomain(systemTimeProvider.now(true).toLocalDate()),
+                hours = storeV2.hours.toStoreHoursDomain(systemTimeProvider.now(true).toLocalDate()),
                 // Unrecognised values are skipped
-                waysToShop = storeV2.waysToShop.mapNotNull { WaysToShop.fromValue(it) }
+                waysToShop = ArrayList(storeV2.waysToShop.mapNotNull { WaysToShop.fromValue(it) })
             )
         }
     }

@@ -18,7 +18,7 @@ open class DefaultStoreLocatorRepository(
      * Returns an Outcome instead of throwing, so every failure from the geocoder is caught here.
      * Unrecognised throwables are kept inside Error.Unknown.
      */
-    open suspend fun getCoordinateFromText(text: String): Outcome<SwiftlyLatLong> {
+    open suspend fun getCoordinateFromText(text: String): Outcome<SwiftlyLatLong, Error> {
         return try {
             Outcome.Success(geocoder.fromText(text))
         } catch (throwable: Throwable) {

@@ -15,7 +15,7 @@ internal class CartCheckoutViewModelState(
     val checkoutCompleted: Boolean,
     val orderId: String,
     val shopperWaysToShop: WaysToShop?,
-) : CompositeStateCommon<CartCheckoutViewModelState> {
+) : CompositeStateCommon {
 
     // The close button is always enabled.
     private val closeEnabled: Boolean = true

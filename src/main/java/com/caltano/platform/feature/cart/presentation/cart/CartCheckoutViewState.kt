@@ -25,10 +25,10 @@ data class CartCheckoutViewState(
     override val commonScreenViewState: CommonScreenViewState =
         CommonScreenViewState(
             SwiftlyTopBarViewState.Simple(
-                title,
-                true,
-                BackButtonStyle.Close,
-                onCloseClick,
+                title = title,
+                backButton = true,
+                backButtonStyle = BackButtonStyle.CLOSE,
+                onBackButtonClick = onCloseClick,
             )
         )
 

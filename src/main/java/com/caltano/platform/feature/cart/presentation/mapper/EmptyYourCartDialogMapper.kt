@@ -22,16 +22,16 @@ public fun emptyYourCartDialogViewState(
             ModalButtonViewState(
                 "ModalButtonViewState.cancelEmptyCart",
                 text = stringProvider.string(Strings.common_cancel),
-                action = onDismiss,
-                buttonRole = ModalButtonRole.CANCEL
+                onClick = onDismiss,
+                role = ModalButtonRole.CANCEL
             ),
             ModalButtonViewState(
                 "ModalButtonViewState.emptyCart",
                 text = stringProvider.string(Strings.cart_empty_your_cart_dialog_action_button_text),
-                action = onConfirm,
-                buttonRole = ModalButtonRole.CONFIRMATION
+                onClick = onConfirm,
+                role = ModalButtonRole.CONFIRMATION
             )
         ),
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     )
 }

@@ -22,16 +22,16 @@ public fun anonymousLoginDialogViewState(
             ModalButtonViewState(
                 "ModalButtonViewState.cancellation",
                 text = stringProvider.string(Strings.cart_signup_dialog_not_now),
-                action = onLoginDialogDismissed,
-                buttonRole = ModalButtonRole.CANCEL
+                onClick = onLoginDialogDismissed,
+                role = ModalButtonRole.CANCEL
             ),
             ModalButtonViewState(
                 "ModalButtonViewState.signupsignin",
                 text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
-                action = onSignUpDialogActionClicked,
-                buttonRole = ModalButtonRole.CONFIRMATION
+                onClick = onSignUpDialogActionClicked,
+                role = ModalButtonRole.CONFIRMATION
             )
         ),
-        onDismiss = onLoginDialogDismissed
+        onDismissRequest = onLoginDialogDismissed
     )
 }

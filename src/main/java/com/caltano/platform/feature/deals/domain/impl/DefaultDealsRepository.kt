@@ -9,7 +9,7 @@ import com.caltano.platform.framework.data.dfd.DataFetchDelegate
  * Exposes one DataFetchDelegate per query. In each one, the remote fetch, local fetch and store
  * lambdas use the same key type, so a key reads and writes the same local entry.
  */
-internal class DefaultDealsRepository(
+class DefaultDealsRepository(
     private val dealsRemoteDataSource: DefaultDealsRemoteDataSource,
     private val dealsLocalDataSource: DefaultDealsInMemoryLocalDataSource
 ) {
@@ -40,12 +40,9 @@ internal class DefaultDealsRepository(
         store = { _: Unit, deals: List<Deal> -> dealsLocalDataSource.storeAllDeals(deals) }
     )
     
-    /**
-     * The store takes Deal?, so a null remote result can reach storeDealById.
-     */
     val getDealByIdDataFetchDelegate = DataFetchDelegate(
         remoteFetch = { dealId: String -> dealsRemoteDataSource.fetchDealById(dealId) },
         localFetch = { dealId: String -> dealsLocalDataSource.fetchDealById(dealId) },
-        store = { dealId: String, deal: Deal? -> dealsLocalDataSource.storeDealById(dealId, deal) }
+        store = { dealId: String, deal: Deal -> dealsLocalDataSource.storeDealById(dealId, deal) }
     )
 }

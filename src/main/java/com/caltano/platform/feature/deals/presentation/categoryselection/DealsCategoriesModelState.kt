@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.deals.presentation.categoryselection
 
+import com.caltano.platform.framework.errors.Error as CommonError
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
 

@@ -8,7 +8,7 @@ data class DealsHomeRestrictedModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
     val shouldShowVerificationSuccessToast: Boolean,
-) : CompositeStateCommon<DealsHomeRestrictedModelState> {
+) : CompositeStateCommon {
     /**
      * Only the common parts are replaced, so shouldShowVerificationSuccessToast keeps its current
      * value across common-state updates.

@@ -27,7 +27,7 @@ data class PrireTixDeliveryViewModelState(
     val deliveryError: Error?,
     val isViewVisible: Boolean,
     val isStoreSelectionProcessing: Boolean,
-) : CompositeStateCommon<PrireTixDeliveryViewModelState> {
+) : CompositeStateCommon {
     override fun copyCommon(
         common: CommonState,
         childrenViewState: CommonViewState,

@@ -23,7 +23,7 @@ internal data class PrireTixInStoreViewModelState(
     val userFulfillmentMethod: FulfillmentMethod?,
     val inStoreError: Error?,
     val isStoreSelectionProcessing: Boolean,
-) : CompositeStateCommon<PrireTixInStoreViewModelState> {
+) : CompositeStateCommon {
 
     /**
      * Replaces only the shared common and children parts; every feature field, including selection

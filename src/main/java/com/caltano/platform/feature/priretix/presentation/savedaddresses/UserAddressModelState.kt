@@ -11,7 +11,7 @@ data class UserAddressModelState(
   val deliveryAddressId: String,
   val inputs: List<UserAddressTextInput>,
   val showSuggestedAddress: Boolean,
-) : CompositeStateCommon<UserAddressModelState> {
+) : CompositeStateCommon {
 
   /**
    * Replaces only the two common fields. The data-class copy is shallow, so edit mode, address id

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
 
 public data class CategoryPreviewModelState(
     override val commonState: CommonState,
@@ -14,10 +15,10 @@ public data class CategoryPreviewModelState(
     val showProductsCount: Boolean,
     val productsTotalCount: Int,
     val adPlacementViewState: SwiftlyAdPlacementViewState?,
-    val vProductCardViewStates: List<VProductCardViewState>,
+    val vProductCardViewStates: List<SwiftlyVProductCardViewState>,
     val storeId: String?,
     val productShareStrategy: ShareStrategy?,
-) : CompositeStateCommon<CategoryPreviewModelState> {
+) : CompositeStateCommon {
     // Fixed values; they are part of hashCode and toString but not of equals.
     val adCategoryId: String? = null
     val placementId: String = ""

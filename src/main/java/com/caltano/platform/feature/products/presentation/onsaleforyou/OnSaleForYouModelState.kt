@@ -14,7 +14,7 @@ data class OnSaleForYouModelState(
     val title: String,
     val storeId: String?,
     val vProductCardViewStates: List<SwiftlyVProductCardViewState>,
-) : CompositeStateCommon<OnSaleForYouModelState> {
+) : CompositeStateCommon {
 
     /**
      * Replaces only the shared common state and the children's view state. Title, storeId and the

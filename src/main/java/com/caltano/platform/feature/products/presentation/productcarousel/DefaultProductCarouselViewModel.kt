@@ -10,7 +10,7 @@ import com.caltano.platform.feature.products.presentation.model.DisplayedPricing
 import com.caltano.platform.feature.products.presentation.model.DisplayedPricingTemplate
 import com.caltano.platform.feature.products.presentation.model.DisplayedProduct
 import com.caltano.platform.feature.products.presentation.model.DisplayedPromotionDetails
-import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.ModelState
@@ -29,22 +29,23 @@ public class DefaultProductCarouselViewModel(
     private val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel(singleThreadDispatcher, ProductCarouselModelStateFactory, viewModelDependencies) {
+) : BaseSwiftlyMviModel<ProductCarouselModelState, ProductCarouselArguments, ProductCarouselIntent, ProductCarouselViewState, ExternalEvent>(
+    singleThreadDispatcher, ProductCarouselModelStateFactory, viewModelDependencies,
+) {
 
-    override suspend fun onDataLoaded() = Unit
+    suspend fun onDataLoaded() = Unit
 
-    override suspend fun onDataLoadError() = Unit
+    suspend fun onDataLoadError() = Unit
 
-    override suspend fun onDataCleared() = Unit
+    suspend fun onDataCleared() = Unit
 
-    override fun onAttached(arguments: Arguments) {
-        // Arguments of any other type throw ClassCastException here.
-        super.onAttached(arguments as ProductCarouselArguments)
-        updateState { copy(productsUpcs = arguments.productUpcs) }
+    override fun onAttached(args: ProductCarouselArguments) {
+        super.onAttached(args)
+        updateState { copy(productsUpcs = args.productUpcs) }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        when (val carouselIntent = intent as ProductCarouselIntent) {
+    override suspend fun handleIntent(state: ProductCarouselModelState, intent: ProductCarouselIntent) {
+        when (val carouselIntent = intent) {
             is ProductCarouselIntent.UpcsChanged -> updateStateAfter({
                 copy(productsUpcs = carouselIntent.upcs)
             }) {
@@ -59,12 +60,12 @@ public class DefaultProductCarouselViewModel(
      */
     override suspend fun loadData(forceReload: Boolean): Outcome<*, *> {
         // With no UPCs nothing is fetched and the products list is left as it was.
-        if (( modelState as ProductCarouselModelState).productsUpcs.isEmpty()) {
+        if (modelState.productsUpcs.isEmpty()) {
             return Outcome.Success(Unit)
         }
         // Only the first UPC is looked up. On success the products list is replaced with that one
         // product. On failure the state is kept and the failed outcome is returned.
-        return productsInteractor.getProductByBarcode(( modelState as ProductCarouselModelState).productsUpcs.firstOrNull().orEmpty()).doOnSuccess { product ->
+        return productsInteractor.getProductByBarcode(modelState.productsUpcs.firstOrNull().orEmpty()).doOnSuccess { product ->
             updateState { copy(products = listOf(product)) }
         }
     }
@@ -74,17 +75,17 @@ public class DefaultProductCarouselViewModel(
      *
      * Each product of the state is mapped to a displayed product, alongside the common view state.
      */
-    override fun mapViewState(state: ModelState): ViewState {
-        val carouselState = state as ProductCarouselModelState
+    override fun mapViewState(currentState: ProductCarouselModelState): ProductCarouselViewState {
+        val carouselState = currentState
 
         val products = carouselState.products.map { product ->
             DisplayedProduct(
                 id = product.id,
-                flag = product.flag,
-                media = listOf(SwiftlyImageSource.Remote(product.primaryImage)),
+                productFlag = product.flag,
+                images = listOf(product.primaryImage),
                 brand = product.brand,
-                productName = product.name,
-                qualifyForOffer = product.hasCoupons,
+                name = product.name,
+                hasCoupons = product.hasCoupons,
                 pricing = product.pricing.toPresentationPricing(),
                 description = product.description,
                 aisle = product.aisle,
@@ -107,7 +108,7 @@ private fun Pricing.toPresentationPricing(): DisplayedPricing = when (this) {
     is Pricing.Data -> {
         // Destructuring is positional, so it relies on the component order title, description,
         // expiration.
-        val promotionDetails = data.promotionDetails?.let { (title, description, expiration) ->
+        val promotionDetails = data.promotion?.let { (title, description, expiration) ->
             DisplayedPromotionDetails(title, description, expiration)
         }
         val template = when (data.template) {
@@ -116,6 +117,7 @@ private fun Pricing.toPresentationPricing(): DisplayedPricing = when (this) {
             PricingTemplate.RegPrice -> DisplayedPricingTemplate.RegPrice
             PricingTemplate.StackedNewPrice -> DisplayedPricingTemplate.StackedNewPrice
             PricingTemplate.Text -> DisplayedPricingTemplate.Text
+            PricingTemplate.Unavailable -> DisplayedPricingTemplate.Text
         }
         // Data pricing never carries a displayed error.
         DisplayedPricing(null, DisplayedPricingData(data.price, promotionDetails), template)

@@ -20,7 +20,7 @@ data class ProductDetailsScreenModelState(
     val storeId: String?,
     val screenAttributes: Map<String, String>,
     val ixmeTorViewState: SwiftlyIxmeTorViewState?
-) : CompositeStateCommon<ProductDetailsScreenModelState> {
+) : CompositeStateCommon {
     /**
      * Swaps only the shared state and the child view state. The product, store and flag fields
      * stay as they were.

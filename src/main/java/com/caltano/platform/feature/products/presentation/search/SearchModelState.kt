@@ -25,7 +25,7 @@ public data class SearchModelState(
     val valueFilters: List<ValueFilter>,
     val productSearchScoreById: Map<String, Float>,
     val couponSearchScoreById: Map<String, Float>,
-) : CompositeStateCommon<SearchModelState> {
+) : CompositeStateCommon {
     /**
      * Only the shared common and child view state are replaced; every search field, including the
      * score maps and filters, carries over unchanged.

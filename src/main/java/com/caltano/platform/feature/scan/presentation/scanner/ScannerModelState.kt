@@ -25,7 +25,7 @@ internal data class ScannerModelState(
     // Resume When Error Resolves
     val resumeScanningRequestId: String?,
 
-    ) : StateCommon<ScannerModelState> {
+    ) : StateCommon {
     /**
      * Lets shared framework code swap commonState while leaving the scanner fields as they are.
      */

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.CompositeStateCommon
 internal data class ScannerScreenModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
-) : CompositeStateCommon<ScannerScreenModelState> {
+) : CompositeStateCommon {
     /**
      * Framework hook that replaces the common state and the children's view state together in one
      * copy.

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
 
 public class ScannerScreenViewState(
-    public val commonViewState: CommonViewState,
+    public override val commonViewState: CommonViewState,
     public val swiftlyCloseButtonViewState: SwiftlyCloseButtonViewState,
 ) : ScreenViewState<ScannerScreenViewState> {
     /**
