@@ -24,7 +24,7 @@ public class DefaultUsersCurrentStoreViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor
-) : BaseSwiftlyMviModel<DefaultUsersCurrentStoreViewModel.UsersCurrentStoreModelState, UsersCurrentStoreArguments, UsersCurrentStoreIntent, UsersCurrentStoreViewState, UsersCurrentStoreExternalEvent>(
+) : BaseSwiftlyMviModel<DefaultUsersCurrentStoreViewModel.UsersCurrentStoreModelState, UsersCurrentStoreArguments, UsersCurrentStoreIntent.OnPressGotoStoreLocator, UsersCurrentStoreViewState, UsersCurrentStoreExternalEvent>(
     singleThreadDispatcher,
     UsersCurrentStoreModelStateFactory(userHomeStoreInteractor),
     viewModelDependencies
@@ -36,7 +36,7 @@ public class DefaultUsersCurrentStoreViewModel(
         // Replaces the factory default of true, so the locator stays enabled until the arguments
         // arrive.
         updateState { copy(
-                storeLocatorEnabled = args.showStoreLocator
+                storeLocatorEnabled = args.storeLocatorEnabled
             )
         }
     }
@@ -65,10 +65,10 @@ public class DefaultUsersCurrentStoreViewModel(
         }
     }
 
-    override suspend fun handleIntent(modelState: UsersCurrentStoreModelState, intent: UsersCurrentStoreIntent) {
+    override suspend fun handleIntent(modelState: UsersCurrentStoreModelState, intent: UsersCurrentStoreIntent.OnPressGotoStoreLocator) {
         when (intent) {
             UsersCurrentStoreIntent.OnPressGotoStoreLocator -> {
-                // onClick is always wired, so a disabled locator is enforced here by dropping the
+                // tapAction is always wired, so a disabled locator is enforced here by dropping the
                 // tap, not by removing the click handler.
                 if (modelState.storeLocatorEnabled) {
                     handleExternalEvent(UsersCurrentStoreExternalEvent.DidPressGotoStoreLocator)
@@ -80,15 +80,15 @@ public class DefaultUsersCurrentStoreViewModel(
     override fun mapViewState(currentState: UsersCurrentStoreModelState): UsersCurrentStoreViewState {
         val stringProvider = viewModelDependencies.stringProvider
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
-        val commonViewState = mapCommonState(this, currentState, stringProvider)
+        val commonViewState = mapCommonState(currentState, stringProvider)
         // displayName falls back to the address only when empty. With no store at all, a prompt
         // string is shown instead.
         val title = currentState.storeDetail?.let { storeDetail ->
             val displayTitleOrAddress =
-                storeDetail.displayName.ifEmpty { storeDetail.location.address }
+                storeDetail.displayName.ifEmpty { storeDetail.location.address1 }
             // With ecommerce on, the title is prefixed with the fulfillment mode, e.g. "Pickup |
             // Main St". A null or unlisted mode gives no prefix.
-            if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled) {
+            if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()) {
                 // Reads the latest model state rather than the state being mapped
                 val fulfillmentName = when (modelState.shopperWaysToShop) {
                     WaysToShop.WAYS_TO_SHOP_DELIVERY ->
@@ -106,15 +106,15 @@ public class DefaultUsersCurrentStoreViewModel(
             } else {
                 displayTitleOrAddress
             }
-        } ?: if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled) {
+        } ?: if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()) {
             stringProvider.string(Strings.fulfillment_selector_title)
         } else {
             stringProvider.string(Strings.store_locator_select_store)
         }
         val fulfillmentViewState = SwiftlyPrireTixViewState(
-            testTag = "prireTix",
+            id = "prireTix",
             leadingIcon = currentState.shopperWaysToShop?.let { ways -> SwiftlyIconViewState(
-                testTag = "fulfillmentLeadingIcon",
+                id = "fulfillmentLeadingIcon",
                 icon = when (ways) {
                     // A null mode hides the leading icon entirely. Any mode not listed here shows
                     // the in-store icon, whereas the title gives it no prefix.
@@ -122,27 +122,27 @@ public class DefaultUsersCurrentStoreViewModel(
                     WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_PICKUP, WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_SHRINKAGE -> SemanticIcon.Pickup
                     else -> SemanticIcon.InStore
                 },
-                textStyle = SemanticTypography.SubtitleMedium,
-                tintColor = SemanticColor.TopNavBarOnTopNavBar
+                typography = SemanticTypography.SubtitleMedium,
+                foregroundColor = SemanticColor.TopNavBarOnTopNavBar
             ) },
-            title = title,
+            textString = title,
             trailingIcon = if (currentState.storeLocatorEnabled) {
                 // The arrow only appears when the locator is enabled, matching the tap check in
                 // handleIntent.
                 SwiftlyIconViewState(
-                    testTag = "fulfillmentTrailingIcon",
+                    id = "fulfillmentTrailingIcon",
                     icon = SemanticIcon.ArrowRight,
-                    textStyle = SemanticTypography.SubtitleMedium,
-                    tintColor = SemanticColor.TopNavBarOnTopNavBar
+                    typography = SemanticTypography.SubtitleMedium,
+                    foregroundColor = SemanticColor.TopNavBarOnTopNavBar
                 )
             } else null,
-            onClick = { onIntent(UsersCurrentStoreIntent.OnPressGotoStoreLocator) }
+            tapAction = { onIntent(UsersCurrentStoreIntent.OnPressGotoStoreLocator) }
         )
         return UsersCurrentStoreViewState(
             // Common view state fields
             commonViewState,
             // Screen specific view state fields
-            prireTix = fulfillmentViewState
+            prireTixViewState = fulfillmentViewState
         )
     }
 

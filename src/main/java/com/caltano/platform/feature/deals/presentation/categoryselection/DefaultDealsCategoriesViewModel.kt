@@ -15,7 +15,7 @@ internal class DefaultDealsCategoriesViewModel(
   viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
   DealsCategoriesModelState, DealsCategoriesArguments, Intent, DealsCategoriesViewState, DealsCategoriesExternalEvent.DealCategorySelected
-  >(dispatcher = singleThreadDispatcher, stateFactory = DealsCategoriesModelStateFactory.INSTANCE, dependencies = viewModelDependencies), DealsCategoriesViewModel {
+  >(singleThreadDispatcher = singleThreadDispatcher, modelStateFactory = DealsCategoriesModelStateFactory.INSTANCE, viewModelDependencies = viewModelDependencies), DealsCategoriesViewModel {
 
   override fun mapViewState(currentState: DealsCategoriesModelState): DealsCategoriesViewState {
     // ALL always comes first, so the list is never empty even with no categories.
@@ -29,7 +29,7 @@ internal class DefaultDealsCategoriesViewModel(
       commonViewState = mapCommonState(currentState, dependencies.stringProvider),
       categories = categories,
       selectedCategoryUI = currentState.selectedCategoryId?.let { selectedId ->
-        categories.find { it.categoryId == selectedId }
+        categories.find { it.id == selectedId }
       }
     )
   }
@@ -41,15 +41,15 @@ internal class DefaultDealsCategoriesViewModel(
   // Always reports an error with Unit as its payload, whatever force is.
   override suspend fun loadData(force: Boolean): Outcome<*, *> = Outcome.Error(Unit)
 
-  override suspend fun onDataLoaded() {
+  suspend fun onDataLoaded() {
 
   }
 
-  override suspend fun onDataLoadError() {
+  suspend fun onDataLoadError() {
 
   }
 
-  override suspend fun onDataCleared() {
+  suspend fun onDataCleared() {
 
   }
 

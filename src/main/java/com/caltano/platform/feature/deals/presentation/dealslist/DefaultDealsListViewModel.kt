@@ -11,6 +11,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -31,13 +32,13 @@ internal class DefaultDealsListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<
-    Unit, DealsListArguments,
-    DealsListModelState, DealsListViewState,
-    DealsListIntent
+    DealsListModelState, DealsListArguments,
+    DealsListIntent.CategorySelected, DealsListViewState,
+    DealsListExternalEvent
     >(
     singleThreadDispatcher = singleThreadDispatcher,
-    factory = DealsListModelStateFactory.INSTANCE,
-    dependenciesProvider = viewModelDependencies
+    modelStateFactory = DealsListModelStateFactory.INSTANCE,
+    viewModelDependencies = viewModelDependencies
 ), DealsListViewModel {
 
     override fun mapViewState(currentState: DealsListModelState): DealsListViewState {
@@ -46,16 +47,16 @@ internal class DefaultDealsListViewModel(
         // model only works with that implementation.
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         val headline: SwiftlyHeadlineViewState.Simple = SwiftlyHeadlineViewState.Simple(
-            title = stringProvider.string(Strings.deals_list_headline_title)
+            title = SemanticText.Raw(stringProvider.string(Strings.deals_list_headline_title))
         )
         val screenTopBarViewState: SwiftlyTopBarViewState.Simple =
             SwiftlyTopBarViewState.Simple(
                 title = stringProvider.string(Strings.deals_list_headline_title),
-                isVisible = true,
-                onBackClick = { onIntent(CommonIntent.OnBackPressed) },
+                backButton = true,
+                onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             )
         val filterSectionHeadline: SwiftlyHeadlineViewState.ViewAll = SwiftlyHeadlineViewState.ViewAll(
-            title = stringProvider.string(Strings.deals_list_headline_title)
+            title = SemanticText.Raw(stringProvider.string(Strings.deals_list_headline_title))
         )
 
         val deals = currentState.items
@@ -65,33 +66,33 @@ internal class DefaultDealsListViewModel(
             LoadState.Loaded -> if (deals.isNullOrEmpty()) {
                 SwiftlyVerticalListViewState.Empty(
                     headlineViewState = headline,
-                    emptyState = SwiftlyEmptyStateViewState(
-                        imageSource = SemanticIcon.Error,
-                        color = SemanticColor.TextInputError,
-                        title = stringProvider.string(Strings.deals_list_empty_title),
+                    emptyViewState = SwiftlyEmptyStateViewState(
+                        icon = SemanticIcon.Error,
+                        iconColor = SemanticColor.TextInputError,
+                        text = stringProvider.string(Strings.deals_list_empty_title),
                     ),
                 )
             } else {
                 SwiftlyVerticalListViewState.Previews(
                     headlineViewState = headline,
-                    isLoading = false,
-                    items = deals.map { deal ->
+                    isSkeleton = false,
+                    previewViewStates = deals.map { deal ->
                         SwiftlyHPreviewCardViewState(
-                            cardId = deal.id,
-                            title = deal.title,
-                            image = SwiftlyImageSource.Remote(
-                                url = deal.images.firstOrNull().orEmpty()
+                            id = deal.id,
+                            titleText = deal.title,
+                            imageSource = SwiftlyImageSource.Remote(
+                                urlString = deal.images.firstOrNull().orEmpty()
                             ),
-                            brand = deal.brand,
-                            date = deal.startDate + " - " + deal.expirationDate,
+                            labelText = deal.brand,
+                            subtitleText = deal.startDate + " - " + deal.expirationDate,
                             flag = deal.category?.flag?.let { flag ->
                                 when(flag) {
                                     // Deals in the Dealz category get no flag. Only Featured shows
                                     // one.
-                                    DealFlag.Dealz -> null
+                                    DealFlag.Dealz, DealFlag.Unknown -> null
                                     DealFlag.Featured -> {
                                         SwiftlyFlagViewState(
-                                            label = stringProvider.string(Strings.coupon_flag_featured),
+                                            text = stringProvider.string(Strings.coupon_flag_featured),
                                             style = SwiftlyFlagStyle.CouponFeatured,
                                             radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
                                         )
@@ -105,13 +106,13 @@ internal class DefaultDealsListViewModel(
             LoadState.Initialized,
             is LoadState.Loading -> SwiftlyVerticalListViewState.Previews(
                 headlineViewState = headline,
-                isLoading = true,
-                items = buildList {
+                isSkeleton = true,
+                previewViewStates = buildList {
                     // This adds three skeleton cards with the ids "loading0", "loading1" and
-                    // "loading2", so each placeholder has a distinct cardId.
+                    // "loading2", so each placeholder has a distinct id.
                     repeat(3) { index ->
                         add(
-                            element = SwiftlyHPreviewCardViewState.skeleton().copy(cardId = "loading$index")
+                            element = SwiftlyHPreviewCardViewState.skeleton().copy(id = "loading$index")
                         )
                     }
                 },
@@ -129,18 +130,17 @@ internal class DefaultDealsListViewModel(
 
         return DealsListViewState(
             commonViewState = commonViewState,
-            viewState = CommonScreenViewState(
-                screenTopBarViewState = screenTopBarViewState,
-                statusBarAutoTintEnabled = true,
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = screenTopBarViewState,
             ),
-            sectionViewState = if (currentState.showHeadline) {
+            headline = if (currentState.showHeadline) {
                 filterSectionHeadline
             } else {
                 null
             },
             verticalListViewState = verticalList,
-            isRefreshing = currentState.isFetching,
-            showEmpty = showEmpty,
+            isFetchingNextPage = currentState.isFetching,
+            shouldShowDealsNotFound = showEmpty,
         )
     }
 
@@ -150,8 +150,12 @@ internal class DefaultDealsListViewModel(
         // and maxDealsToShow caps the result.
         updateState {
             copy(
-                fetchStrategy = args.fetchStrategy,
-                maxDealsToShow = args.skeletonCount
+                fetchStrategy = when (args) {
+                    is DealsListArguments.All -> DealsListModelState.FetchStrategy.All
+                    is DealsListArguments.StoreID -> DealsListModelState.FetchStrategy.StoreId(args.storeId)
+                    is DealsListArguments.Coordinates -> DealsListModelState.FetchStrategy.Coordinates(args.latitude, args.longitude)
+                },
+                maxDealsToShow = args.maxToShow
             )
         }
     }
@@ -171,7 +175,7 @@ internal class DefaultDealsListViewModel(
         super.handleCommonIntent(commonIntent)
     }
 
-    override suspend fun handleIntent(modelState: DealsListModelState, intent: DealsListIntent) = when (intent) {
+    override suspend fun handleIntent(modelState: DealsListModelState, intent: DealsListIntent.CategorySelected) = when (intent) {
         is DealsListIntent.CategorySelected -> updateStateAfter({ copy(items = null) }) {
             reloadData()
         }
@@ -188,19 +192,19 @@ internal class DefaultDealsListViewModel(
         // suspended returns early through the guard above.
         updateState { copy(isFetching = true) }
         when (val fetchStrategy = modelState.fetchStrategy) {
-            DealsListModelState.FetchStrategy.All -> with(interactor.dealsRepository.allFetcher) {
-                fetch(key = Unit, forceRefresh = forceRefresh)
+            DealsListModelState.FetchStrategy.All -> with(interactor.dealsRepository.getAllDealsDataFetchDelegate) {
+                fetch(params = Unit, retryNetworkOnCacheMiss = forceRefresh)
             }
-            is DealsListModelState.FetchStrategy.StoreId -> with(interactor.dealsRepository.storeFetcher) {
+            is DealsListModelState.FetchStrategy.StoreId -> with(interactor.dealsRepository.getDealsByStoreIdDataFetchDelegate) {
                 fetch(
-                    key = fetchStrategy.storeId,
-                    forceRefresh = forceRefresh
+                    params = fetchStrategy.storeId,
+                    retryNetworkOnCacheMiss = forceRefresh
                 )
             }
-            is DealsListModelState.FetchStrategy.Coordinates -> with(interactor.dealsRepository.coordinatesFetcher) {
+            is DealsListModelState.FetchStrategy.Coordinates -> with(interactor.dealsRepository.getDealsByLatLngDataFetchDelegate) {
                 fetch(
-                    key = Pair(first = fetchStrategy.latitude, second = fetchStrategy.longitude),
-                    forceRefresh = forceRefresh
+                    params = Pair(first = fetchStrategy.latitude, second = fetchStrategy.longitude),
+                    retryNetworkOnCacheMiss = forceRefresh
                 )
             }
         }.doOnSuccess { deals: List<Deal> ->

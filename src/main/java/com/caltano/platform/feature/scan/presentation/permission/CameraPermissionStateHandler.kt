@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
  * Handles permission state changes and updates view state.
  * When permission is DeniedAlways, additionally shows the always-denied dialog.
  */
-class CameraPermissionStateHandler(
+internal class CameraPermissionStateHandler(
     val viewModel: DefaultCameraPermissionViewModel
 ) : (PermissionState) -> Unit {
 
@@ -36,7 +36,7 @@ class CameraPermissionStateHandler(
                         onNoTap = viewModel::onPermissionDialogDismissed,
                         onYesTap = viewModel::onPermissionDialogConfirmed
                     ),
-                    dismissAction = viewModel::onPermissionDialogDismissed
+                    onDismissRequest = viewModel::onPermissionDialogDismissed
                 )
             )
         }

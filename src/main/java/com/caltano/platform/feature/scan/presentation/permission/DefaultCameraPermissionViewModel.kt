@@ -7,6 +7,7 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
 import com.caltano.platform.permissions.SwiftlyPermissionController.Permission
 import com.caltano.platform.permissions.SwiftlyPermissionController.PermissionState
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -82,7 +83,7 @@ internal class DefaultCameraPermissionViewModel(
     override fun mapViewState(currentState: CameraPermissionModelState): CameraPermissionViewState {
         val screenHeader = mapCommonState(currentState, stringProvider)
 
-        val header = SwiftlyHeadlineViewState.Simple(text = stringProvider.string(Strings.scan_permission_request_title))
+        val header = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(stringProvider.string(Strings.scan_permission_request_title)))
         val description = stringProvider.string(Strings.scan_permission_request_description)
         // The tap goes through onIntent, so handleIntent decides using the model state at tap
         // time, not the state this view state was mapped from.
@@ -115,10 +116,10 @@ internal class DefaultCameraPermissionViewModel(
         }
 
         val scanViewState = SwiftlyScanViewState.Request(
-            title = header,
-            description = description,
-            ctaButton = ctaState,
-            onAction = action,
+            swiftlyHeadlineViewState = header,
+            descriptionText = description,
+            swiftlyButtonViewState = ctaState,
+            requestPermission = action,
         )
 
         val isPermissionGranted = PermissionState.Granted == currentState.permissionState
@@ -149,6 +150,10 @@ internal class DefaultCameraPermissionViewModel(
             }
         }
     }
+
+    internal fun onPermissionDialogConfirmed() = ShowPermissionsDialogSettings(this).invoke()
+
+    internal fun onPermissionDialogDismissed() = ShowPermissionsDialogDismiss(this).invoke()
 
     private class ShowPermissionsDialogSettings(private val model: DefaultCameraPermissionViewModel) : () -> Unit {
         override fun invoke() {

@@ -9,6 +9,7 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.scan.DefaultScanInteractor
 import com.caltano.platform.framework.scan.ScanError
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.images.SemanticIcon
@@ -62,7 +63,7 @@ class DefaultScannerViewModel(
             .doOnSuccess { product ->
                 handleExternalEvent(ScannerExternalEvents.DidProductScan(product))
                 viewModelDependencies.logger.logEvent(
-                    ProductScan(productId = product.id, barcode = barcode)
+                    ProductScan(productId = product.id, barcodeValue = barcode)
                 )
             }
             .doOnError { error ->
@@ -103,7 +104,7 @@ class DefaultScannerViewModel(
 
     /**
      * The toggle's new value is ignored; the intent flips the current flag instead. The signature
-     * still has to match onValueChanged.
+     * still has to match toggleAction.
      */
     @Suppress("UNUSED_PARAMETER")
     private fun toggleFlashlight(isOn: Boolean) {
@@ -119,15 +120,15 @@ class DefaultScannerViewModel(
 
         val isAnyError = currentState.productNotFound || currentState.unknownError || currentState.networkError
         // Error priority is productNotFound, then networkError, then unknown. An alert is always
-        // built but shown only when shouldShowAlert is true.
+        // built but shown only when isFlashlightEnabled, the view's show-alert flag, is true.
         val alertViewState = when {
             currentState.productNotFound -> InContentAlertViewState.Error(
                 title = stringProvider.string(Strings.scan_scanner_not_found_title),
-                additionalInfo = stringProvider.string(Strings.scan_scanner_not_found_subtitle)
+                subtitle = stringProvider.string(Strings.scan_scanner_not_found_subtitle)
             )
             currentState.networkError -> InContentAlertViewState.Error(
                 title = stringProvider.string(Strings.scanner_no_connection),
-                image = SemanticIcon.NoWifi
+                icon = SemanticIcon.NoWifi
             )
             else -> InContentAlertViewState.Error(
                 title = stringProvider.string(Strings.scan_scanner_unknown_error_title),
@@ -140,26 +141,26 @@ class DefaultScannerViewModel(
             ScanPurpose.ReturnScannedData, ScanPurpose.ProductSearch -> stringProvider.string(Strings.scan_scanner_ready_title)
             ScanPurpose.LoyaltyCard -> stringProvider.string(Strings.scan_scanner_loyalty_ready_title)
         }
-        val headline = SwiftlyHeadlineViewState.Simple(heading = icon)
+        val headline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(icon))
         val subline = stringProvider.string(Strings.scan_scanner_ready_description)
         val flashless = SwiftlyScanViewState.Flashlight(
-            headline = headline,
-            subline = subline,
-            row = SwiftlyRowViewState.WithToggle(
-                title = stringProvider.string(Strings.scan_scanner_flashlight_toggle_text),
-                toggle = SwiftlyToggleViewState.Loaded(
-                    isOn = currentState.isFlashlightEnabled,
-                    onValueChanged = ::toggleFlashlight
+            swiftlyHeadlineViewState = headline,
+            descriptionText = subline,
+            flashlightToggleViewState = SwiftlyRowViewState.WithToggle(
+                labelText = stringProvider.string(Strings.scan_scanner_flashlight_toggle_text),
+                toggleState = SwiftlyToggleViewState.Loaded(
+                    isChecked = currentState.isFlashlightEnabled,
+                    toggleAction = ::toggleFlashlight
                 ),
                 showDivider = false,
             ),
         )
 
         return ScannerViewState(
-            baseViewState = baseViewState,
-            alertViewState = alertViewState,
-            flashless = flashless,
-            shouldShowAlert = isAnyError,
+            commonViewState = baseViewState,
+            scanningErrorState = alertViewState,
+            swiftlyScanViewState = flashless,
+            isFlashlightEnabled = isAnyError,
             resumeScanningRequestId = currentState.resumeScanningRequestId,
         )
     }

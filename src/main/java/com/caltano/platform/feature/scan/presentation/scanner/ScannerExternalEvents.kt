@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 /**
  * Events the scanner child raises; the screen view model re-raises each one as a screen event.
  */
-internal sealed class ScannerExternalEvents : ExternalEvent {
+sealed class ScannerExternalEvents : ExternalEvent {
 
     data class DidBasicScan(
         val scanString: String,

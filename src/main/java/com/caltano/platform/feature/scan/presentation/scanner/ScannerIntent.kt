@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.Intent
 /**
  * OnCodeScan carries the raw scanned string; OnToggleFlashlight has no payload.
  */
-internal sealed class ScannerIntent : Intent {
+sealed class ScannerIntent : Intent {
 
     data class OnCodeScan(val data: String) : ScannerIntent()
 

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.StateCommon
  * The three error flags are separate booleans, and nothing here prevents more than one being set
  * at once.
  */
-internal data class ScannerModelState(
+data class ScannerModelState(
     override val commonState: CommonState,
 
     // Configuration
