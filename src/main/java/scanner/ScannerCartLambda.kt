@@ -1,7 +1,7 @@
 package scanner
 
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
-import com.caltano.platform.di.authorizedRequesterQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -23,7 +23,7 @@ class ScannerCartLambda(val id: Int) : Function1<Any?, Any?> {
       else -> {
         // A wrong argument type for the id throws ClassCastException.
         val module = p1 as Module
-        module.single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(authorizedRequesterQualifier), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
+        module.single<ShoppingCartApi> { ShoppingCartApi(get<AuthorizedRequester>(shopperAccountAuthorizedRequester), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
         module.single<DefaultCartRemoteDataSource> { DefaultCartRemoteDataSource(get<ShoppingCartApi>()) }
         return Unit
       }

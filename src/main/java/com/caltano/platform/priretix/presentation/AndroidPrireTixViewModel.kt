@@ -1,5 +1,6 @@
 package com.caltano.platform.priretix.presentation
 
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.feature.priretix.presentation.PrireTixArguments
 import com.caltano.platform.feature.priretix.presentation.PrireTixExternalEvent
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewModel
@@ -14,7 +15,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  * one instance.
  */
 public class AndroidPrireTixViewModel(vm: PrireTixViewModel) :
-    MviViewModelWrapper<PrireTixArguments, Any, PrireTixViewState, PrireTixExternalEvent>(
+    MviViewModelWrapper<PrireTixArguments, Intent, PrireTixViewState, PrireTixExternalEvent>(
         vm
     ),
     PrireTixViewModel by vm

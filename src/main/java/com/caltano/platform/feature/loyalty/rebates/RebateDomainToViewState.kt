@@ -67,13 +67,13 @@ fun Rebate.toVCouponCardViewState(
 ): SwiftlyVCouponCardViewState.Content {
     // The date's text form is re-parsed as a kotlinx LocalDate, which throws if that text is not
     // an ISO date such as 2024-05-31. A null anywhere in the chain gives null.
-    val expiresOnDate = expirationDate?.localDate?.toString()?.let { LocalDate.parse(it) }
+    val expiresOnDate = expirationDate?.toString()?.let { LocalDate.parse(it) }
     // With no expiry date, or a null from either branch, the result is "". The expiry prefix is
     // then formatted with an empty argument rather than omitted.
     val expiryDate = if (expiresOnDate != null) {
         dateFormatter.format(
-            date = expiresOnDate,
-            format = expiryDateFormat
+            expiresOnDate,
+            expiryDateFormat
         )
     } else {
         null

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.scan.presentation
 
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.feature.scan.presentation.permission.CameraPermissionViewModel
 import com.caltano.platform.feature.scan.presentation.scanner.ScannerViewModel
 import com.caltano.platform.feature.scan.presentation.screen.ScannerScreenArguments
@@ -14,7 +15,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  */
 class AndroidScannerScreenViewModel(vm: ScannerScreenViewModel) :
     ScannerScreenViewModel,
-    MviViewModelWrapper<ScannerScreenArguments, Any, ScannerScreenViewState, ScannerScreenExternalEvent>(vm) {
+    MviViewModelWrapper<ScannerScreenArguments, Intent, ScannerScreenViewState, ScannerScreenExternalEvent>(vm) {
     /**
      * Read once at construction, so later changes on vm are not seen.
      */

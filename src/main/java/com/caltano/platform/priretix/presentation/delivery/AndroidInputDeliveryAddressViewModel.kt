@@ -1,5 +1,6 @@
 package com.caltano.platform.priretix.presentation.delivery
 
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressArguments
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressIntent
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressViewModel
@@ -9,7 +10,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
 
 /**
  * Adapts the shared InputDeliveryAddressViewModel to MviViewModelWrapper while still implementing
- * its interface. The external event type is left as Any.
+ * its interface. The external event type is left as the base ExternalEvent.
  */
 class AndroidInputDeliveryAddressViewModel(
     vm: InputDeliveryAddressViewModel
@@ -17,7 +18,7 @@ class AndroidInputDeliveryAddressViewModel(
     InputDeliveryAddressArguments,
     InputDeliveryAddressIntent,
     InputDeliveryAddressViewState,
-    Any
+    ExternalEvent
 >(vm), InputDeliveryAddressViewModel {
 
     // The constructor parameter can't be read from a getter, so it is kept in a field for the

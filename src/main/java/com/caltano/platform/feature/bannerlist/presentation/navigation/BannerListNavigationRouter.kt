@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Routes banner list events to screens. It yields no navigation result of its own, hence
  * EmptyNavigationResult.
  */
-internal class BannerListNavigationRouter(
+class BannerListNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     linkNavigationRouter: DefaultTordaTecNavigationRouter,
@@ -25,9 +25,9 @@ internal class BannerListNavigationRouter(
 ) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
-    linkNavigationRouter = linkNavigationRouter,
+    tordaTecNavigationRouter = linkNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    navigationRouterResult = navigationRouterResult,
+    defaultNavigationResult = navigationRouterResult,
 ) {
     override fun processChildNavigationResult(result: NavigationRouterResult) {
         // no-op: no child navigation result is expected

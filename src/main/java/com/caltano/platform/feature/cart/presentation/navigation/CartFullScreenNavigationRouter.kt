@@ -30,7 +30,7 @@ class CartFullScreenNavigationRouter(
     override fun processStartEvent(externalEvent: ExternalEvent) {
         if (externalEvent is CartFullScreenStartEvent.Checkout) {
             pushScreen(
-                navigationScreen = CartFullScreen.CheckoutScreen(externalEvent.checkoutUrl, externalEvent.flashPromoCode),
+                screen = CartFullScreen.CheckoutScreen(externalEvent.url, externalEvent.title),
                 navigationType = NavigationType.FULL_SCREEN
             )
         }
@@ -43,7 +43,7 @@ class CartFullScreenNavigationRouter(
     override fun processExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is CartFullScreenStartEvent.Checkout) {
             pushScreen(
-                navigationScreen = CartFullScreen.CheckoutScreen(externalEvent.checkoutUrl, externalEvent.flashPromoCode),
+                screen = CartFullScreen.CheckoutScreen(externalEvent.url, externalEvent.title),
                 navigationType = NavigationType.FULL_SCREEN
             )
         }

@@ -28,10 +28,6 @@ import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.ui.priretix.presentation.api.navigation.PrireTixStartEvent.StartPrireTix
 import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListStartEvent.StartShoppingList
 import kotlinx.coroutines.CoroutineDispatcher
-import routing.CouponNavigationRouterProvider
-import routing.FulfillmentSelectorNavigationRouterProvider
-import routing.ProductsNavigationRouterProvider
-import routing.ShoppingListNavigationRouterProvider
 
 /**
  * Routes cart events: some to child routers, some as context switches, dismiss as a pop. Child
@@ -42,10 +38,10 @@ internal class CartNavigationRouter(
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    couponNavigationRouterProvider: CouponNavigationRouterProvider,
-    shoppingListNavigationRouterProvider: ShoppingListNavigationRouterProvider,
-    prireTixNavigationRouterProvider: FulfillmentSelectorNavigationRouterProvider,
-    productsNavigationRouter: ProductsNavigationRouterProvider,
+    couponNavigationRouterProvider: () -> BaseNavigationRouter,
+    shoppingListNavigationRouterProvider: () -> BaseNavigationRouter,
+    prireTixNavigationRouterProvider: () -> BaseNavigationRouter,
+    productsNavigationRouter: () -> BaseNavigationRouter,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) : BaseNavigationRouter(
     coroutineDispatcher,
@@ -59,12 +55,12 @@ internal class CartNavigationRouter(
      * StartPrireTix is also registered but is only sent through changeContext.
      */
     init {
-        registerNavigationHandler<StartCouponCategory>(couponNavigationRouterProvider)
-        registerNavigationHandler<StartShoppingList>(shoppingListNavigationRouterProvider)
-        registerNavigationHandler<StartPrireTix>(prireTixNavigationRouterProvider)
+        registerNavigationHandler(StartCouponCategory::class, couponNavigationRouterProvider)
+        registerNavigationHandler(StartShoppingList::class, shoppingListNavigationRouterProvider)
+        registerNavigationHandler(StartPrireTix::class, prireTixNavigationRouterProvider)
         // One products provider serves both product details and the category menu.
-        registerNavigationHandler<StartProductDetails>(productsNavigationRouter)
-        registerNavigationHandler<StartCategoryMenu>(productsNavigationRouter)
+        registerNavigationHandler(StartProductDetails::class, productsNavigationRouter)
+        registerNavigationHandler(StartCategoryMenu::class, productsNavigationRouter)
     }
 
     /**
@@ -80,17 +76,17 @@ internal class CartNavigationRouter(
         when (externalEvent) {
             is DidTapCartItem -> handleExternalEvent(StartProductDetails(productId = externalEvent.productId))
             is DidClickStartShopping -> handleExternalEvent(StartCategoryMenu)
-            is DidClickCheckout -> changeContext(CartFullScreenStartEvent.Checkout(externalEvent.title, externalEvent.url))
+            is DidClickCheckout -> changeContext(CartFullScreenStartEvent.Checkout(url = externalEvent.url, title = externalEvent.title))
             is DidClickMarketplaceLinkOut -> handleExternalUrl(externalEvent.url, ScreenName.ExternalUrlEvent)
             // Sign-up switches context to an auth flow built by the factory rather than pushing a
             // screen inside the cart.
             DidClickSignUp -> changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod())
             DidClickDismiss -> popLastScreen(EmptyNavigationResult, true)
             DidClickSelectAStore -> changeContext(StartPrireTix())
-            // Coupons opened from the cart get no category and no pull-to-refresh.
-            DidClickInStoreCoupons -> handleExternalEvent(StartCouponCategory(null, enablePullToRefresh = false))
-            // The shopping list opened from the cart also has pull-to-refresh turned off.
-            DidClickShoppingList -> handleExternalEvent(StartShoppingList(enablePullToRefresh = false))
+            // Coupons opened from the cart get no category and keep empty categories.
+            DidClickInStoreCoupons -> handleExternalEvent(StartCouponCategory(null, overrideHideEmptyCategory = false))
+            // The shopping list opened from the cart has its back button turned off.
+            DidClickShoppingList -> handleExternalEvent(StartShoppingList(backButtonEnabled = false))
             // A tap on the successful-checkout toast leads to account settings.
             DidClickSuccessfulCheckoutToast -> changeContext(StartAccountSettings)
             is DidGoToPrireTixScreen -> changeContext(

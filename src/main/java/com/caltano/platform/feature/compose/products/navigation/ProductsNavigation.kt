@@ -25,10 +25,9 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
         
         // Argument names here must match the keys sent by ProductsNavigationEventHandler.
         composable(
-            routeWithQueryString(
-                ProductsDestinations.CategoryItemList,
+            ProductsDestinations.CategoryItemList.routeWithQueryString(
                 "products/categoryItemList",
-                arrayOf("categoryId", "categoryName"),
+                "categoryId", "categoryName",
             ),
             arguments = listOf(
                 navArgument("categoryId") { type = NavType.StringType },
@@ -41,8 +40,7 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
         // productId and storeLocatorEnabled are required path values, in the same order the
         // handler passes them. briveTecPageId is the only optional key declared.
         composable(
-            routeWithMixedArguments(
-                ProductsDestinations.ProductDetails,
+            ProductsDestinations.ProductDetails.routeWithMixedArguments(
                 "products/details",
                 listOf("productId", "storeLocatorEnabled"),
                 listOf("briveTecPageId"),
@@ -63,10 +61,9 @@ fun NavGraphBuilder.addProductsNavigation(navigationRouter: BaseNavigationRouter
         
         // The only argument is "query", matching the key the handler sends.
         composable(
-            routeWithQueryString(
-                ProductsDestinations.ProductSearch,
+            ProductsDestinations.ProductSearch.routeWithQueryString(
                 "products/productSearch",
-                arrayOf("query"),
+                "query",
             ),
             arguments = listOf(navArgument("query") { type = NavType.StringType }),
         ) {

@@ -23,9 +23,8 @@ internal class ProductsNavigationEventHandler : BaseNavigationEventHandler() {
     /**
      * Must match the nested graph route in addProductsNavigation.
      */
-    override fun getRoute(): String {
-        return "products"
-    }
+    override val route: String
+        get() = "products"
 
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         when (val screen = screenEntry.screen) {
@@ -39,8 +38,7 @@ internal class ProductsNavigationEventHandler : BaseNavigationEventHandler() {
             is ProductsScreen.ProductSearch -> {
                 val args = listOf("query" to screen.query)
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        ProductsDestinations.ProductSearch,
+                    ProductsDestinations.ProductSearch.composePathWithQueryString(
                         "products/productSearch",
                         args,
                         false,
@@ -57,8 +55,7 @@ internal class ProductsNavigationEventHandler : BaseNavigationEventHandler() {
                     "categoryName" to screen.categoryName,
                 )
                 navController.navigateSafe(
-                    composePathWithQueryString(
-                        ProductsDestinations.CategoryItemList,
+                    ProductsDestinations.CategoryItemList.composePathWithQueryString(
                         "products/categoryItemList",
                         args,
                         true,
@@ -71,20 +68,18 @@ internal class ProductsNavigationEventHandler : BaseNavigationEventHandler() {
                 // Screen attributes become name/value pairs. When there are none, only the path
                 // form is built.
                 val screenAttributes = screen.screenAttributes.map {
-                    it.key to it.value
+                    it.key to it.value.toString()
                 }
                 navController.navigateSafe(
                     if (screenAttributes.isNotEmpty())
-                        composeWithMixedArguments(
-                            ProductsDestinations.ProductDetails,
+                        ProductsDestinations.ProductDetails.composeWithMixedArguments(
                             "products/details",
                             screenAttributes,
                             arrayOf(screen.productId, screen.storeLocatorEnabled.toString()),
                             false,
                         )
                     else
-                        composePathWithArguments(
-                            ProductsDestinations.ProductDetails,
+                        ProductsDestinations.ProductDetails.composePathWithArguments(
                             "products/details",
                             screen.productId,
                             screen.storeLocatorEnabled.toString(),

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.deals.compose.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -35,7 +36,7 @@ class HomeDealsNavigationContextConfig : TabNavigationContextConfig {
             // composable's route exactly, or the graph has no valid start.
             navigation(startDestination = "homeDeals/deals", route = "homeDeals") {
                 composable(route = "homeDeals/deals") {
-                    DealsHomeComposable(navigationRouter = navigationRouter).Compose()
+                    DealsHomeComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 // The name "dealId" passed to routeWithPathArguments must equal the navArgument
@@ -47,7 +48,7 @@ class HomeDealsNavigationContextConfig : TabNavigationContextConfig {
                         navArgument("dealId") { type = NavType.StringType },
                     ),
                 ) {
-                    DealDetailsComposable(navigationRouter = navigationRouter).Compose()
+                    DealDetailsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
 
                 // "productId" must match between the route placeholder and navArgument, like the
@@ -58,7 +59,7 @@ class HomeDealsNavigationContextConfig : TabNavigationContextConfig {
                         navArgument("productId") { type = NavType.StringType },
                     ),
                 ) {
-                    ProductDetailsComposable(navigationRouter = navigationRouter).Compose()
+                    ProductDetailsComposable(navigationRouter).invoke(this, it, currentComposer, 0)
                 }
             }
         }

@@ -17,6 +17,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.SwiftlyDealCardCoreViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
@@ -40,22 +41,20 @@ internal class DefaultDealDetailsViewModel(
     private val interactor: DefaultDealsInteractor,
     private val productCarouselViewModel: DefaultProductCarouselViewModel?,
     private val braleVoViewModel: BraleVoViewModel,
-) : CompositeViewModel<DealDetailsArguments, DealDetailsExternalEvent>(
-        initialModelState = DealDetailModelStateFactory.INSTANCE,
-        dispatcher = singleThreadDispatcher,
+) : CompositeViewModel<DealDetailModelState, DealDetailsArguments, Intent, DealDetailsViewState, DealDetailsExternalEvent>(
+        modelStateFactory = DealDetailModelStateFactory.INSTANCE,
+        singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
-        childViewModels = listOfNotNull(productCarouselViewModel, braleVoViewModel),
+        children = listOfNotNull(productCarouselViewModel, braleVoViewModel),
     ),
     DealDetailsViewModel {
 
     override fun onAttached(args: DealDetailsArguments) {
         super.onAttached(args)
         updateState {
-            mapModelState {
-                // loadData reads dealId from the model state, so the id has to be stored here
-                // before any fetch can target the right deal.
-                copy(dealId = args.dealId, productUpcs = args.productUpcs)
-            }
+            // loadData reads dealId from the model state, so the id has to be stored here
+            // before any fetch can target the right deal.
+            copy(dealId = args.dealId)
         }
     }
 
@@ -66,19 +65,16 @@ internal class DefaultDealDetailsViewModel(
                 viewModelDependencies.logger.logEvent(
                     DealDetailsView(
                         dealId = modelState.dealId,
-                        flag = deal.category?.flag?.takeIfKnown()?.name,
+                        flagType = deal.category?.flag?.takeIf { it != DealFlag.Unknown }?.name,
                     ),
                 )
                 // The deal is stored before the carousel is told about its related UPCs, so the
                 // card and the carousel come from the same fetched deal.
-                updateState { mapDealOrSearchState { copy(deal = deal) } }
+                updateState { copy(deal = deal) }
 
                 productCarouselViewModel?.onIntent(
                     intent = ProductCarouselIntent.UpcsChanged(upcs = deal.relatedProductUpcs),
                 )
-            }
-            .doOnError {
-                updateState { mapDealOrSearchState { copy(errorMessage = "") } }
             }
 
     override fun mapViewState(currentState: DealDetailModelState): DealDetailsViewState {
@@ -87,24 +83,24 @@ internal class DefaultDealDetailsViewModel(
 
         val topBarViewState = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.cpg_offer_details_nav_title),
-            showBackButton = true,
-            onBackButtonClicked = { onIntent(CommonIntent.OnBackPressed) },
+            backButton = true,
+            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
         )
         val commonScreenViewState = CommonScreenViewState(topBarViewState, true)
         // A null deal, before loading finishes or after an error, falls back to the skeleton card
         // when the view state is built.
         val dealCardCoreViewState = currentState.deal?.let { deal ->
             SwiftlyDealCardCoreViewState(
-                dealId = deal.id,
-                image = deal.images.firstOrNull()?.let { SwiftlyImageSource.Remote(it) },
-                brandName = deal.brand,
-                productName = deal.description,
-                terms = "${deal.startDate} - ${deal.expirationDate}",
+                id = deal.id,
+                imageSource = deal.images.firstOrNull()?.let { SwiftlyImageSource.Remote(it) },
+                labelText = deal.brand,
+                titleText = deal.description,
+                subtitleText = "${deal.startDate} - ${deal.expirationDate}",
                 flag = when (deal.category?.flag) {
                     DealFlag.Featured -> SwiftlyFlagViewState(
                         text = stringProvider.string(Strings.coupon_flag_featured),
                         style = SwiftlyFlagStyle.CouponFeatured,
-                        configuration = SwiftlyFlagRadiusConfiguration.IxmeTor,
+                        radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
                     )
 
                     // This when has no else branch, so adding a DealFlag value will not compile
@@ -117,10 +113,10 @@ internal class DefaultDealDetailsViewModel(
         return DealDetailsViewState(
             commonViewState = commonViewState,
             commonScreenViewState = commonScreenViewState,
-            dealCardCoreViewState = dealCardCoreViewState ?: SwiftlyDealCardCoreViewState.skeleton(),
-            headline = stringProvider.string(Strings.deals_details_headline_message),
-            tacHeaderHeadline = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.deals_terms_and_conditions_label)),
-            tacDetails = currentState.deal?.termsAndConditions.orEmpty(),
+            deal = dealCardCoreViewState ?: SwiftlyDealCardCoreViewState.skeleton(),
+            headlineMessage = stringProvider.string(Strings.deals_details_headline_message),
+            footerTitle = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(stringProvider.string(Strings.deals_terms_and_conditions_label))),
+            footerContent = currentState.deal?.termsAndConditions.orEmpty(),
         )
     }
 
@@ -128,13 +124,13 @@ internal class DefaultDealDetailsViewModel(
     override suspend fun handleIntent(modelState: DealDetailModelState, intent: Intent) {
     }
 
-    override fun getChildArguments(child: MviViewModel<out Arguments>, args: DealDetailsArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: DealDetailsArguments): Arguments {
         return when (child) {
             // Children are matched by equality against the constructor fields. A null carousel
             // never reaches this branch, because listOfNotNull keeps it out of the children. The
             // carousel starts with the UPCs from the arguments, and loadData later replaces them
             // with the deal's related UPCs.
-            productCarouselViewModel -> ProductCarouselArguments(upcs = args.productUpcs)
+            productCarouselViewModel -> ProductCarouselArguments(productUpcs = args.productUpcs)
             braleVoViewModel -> BraleVoArguments()
             else -> throw IllegalArgumentException("Unknown child view model: $child")
         }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.deals.presentation.dealslist
 
+import app.deals.lambdas.DealsStateLambda
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsInteractor
 import com.caltano.platform.feature.deals.models.Deal
 import com.caltano.platform.feature.deals.models.DealFlag
@@ -148,16 +149,7 @@ internal class DefaultDealsListViewModel(
         super.onAttached(args)
         // These values are read by loadData: the strategy chooses which fetcher and key to use,
         // and maxDealsToShow caps the result.
-        updateState {
-            copy(
-                fetchStrategy = when (args) {
-                    is DealsListArguments.All -> DealsListModelState.FetchStrategy.All
-                    is DealsListArguments.StoreID -> DealsListModelState.FetchStrategy.StoreId(args.storeId)
-                    is DealsListArguments.Coordinates -> DealsListModelState.FetchStrategy.Coordinates(args.latitude, args.longitude)
-                },
-                maxDealsToShow = args.maxToShow
-            )
-        }
+        updateState(DealsStateLambda(args))
     }
 
 // ### INTENT HANDLING ###################################################################################################################################

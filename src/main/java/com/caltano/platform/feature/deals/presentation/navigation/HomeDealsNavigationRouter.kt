@@ -42,7 +42,7 @@ internal class HomeDealsNavigationRouter(
                 // After age verification succeeds, the restricted deals flow starts. The success
                 // flag is passed along so the list can show the verified banner.
                 handleExternalEvent(
-                    RestrictedDealsStart(shouldShowEAIVSuccess = result.shouldShowSuccess),
+                    RestrictedDealsStart(result.shouldShowSuccess),
                 )
             }
         }
@@ -55,8 +55,8 @@ internal class HomeDealsNavigationRouter(
                 // itself.
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        landingPageUrl = externalEvent.adActionName,
-                        encodedUrl = externalEvent.adActionTarget,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                         adActionType = externalEvent.adActionType,
                     ),
                 )

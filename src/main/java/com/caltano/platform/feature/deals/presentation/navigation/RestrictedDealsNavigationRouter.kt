@@ -42,8 +42,8 @@ internal class RestrictedDealsNavigationRouter(
             is DidSelectAd -> {
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        landingPageUrl = externalEvent.adActionName,
-                        encodedUrl = externalEvent.adActionTarget,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                         adActionType = externalEvent.adActionType,
                     ),
                 )

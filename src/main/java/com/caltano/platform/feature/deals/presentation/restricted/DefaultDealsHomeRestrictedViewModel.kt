@@ -5,6 +5,7 @@ import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent.DidSelect
 import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesArguments
 import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesExternalEvent
 import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesViewModel
+import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListExternalEvent
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewModel
 import com.caltano.platform.framework.log.ScreenName
@@ -26,20 +27,21 @@ internal class DefaultDealsHomeRestrictedViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val categoriesViewModel: DealsCategoriesViewModel,
-    dealsListViewModel: DealsListViewModel,
+    private val dealsListViewModel: DealsListViewModel,
     private val adsTopBannerViewModel: AdsViewModel,
     private val adsBottomBannerViewModel: AdsViewModel
-) : CompositeViewModel<DealsHomeRestrictedModelState, DealsHomeRestrictedExternalEvent, DealsHomeRestrictedIntent, DealsHomeRestrictedViewState, Nothing>(
-    childrenViewModels = listOf(categoriesViewModel, dealsListViewModel, adsTopBannerViewModel, adsBottomBannerViewModel),
+) : CompositeViewModel<DealsHomeRestrictedModelState, Arguments, DealsHomeRestrictedIntent.AgeVerificationToastShown, DealsHomeRestrictedViewState, DealsHomeRestrictedExternalEvent>(
+    children = listOf(categoriesViewModel, dealsListViewModel, adsTopBannerViewModel, adsBottomBannerViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    stateFactory = DealsHomeRestrictedModelStateFactory.INSTANCE
+    modelStateFactory = DealsHomeRestrictedModelStateFactory.INSTANCE
 ), DealsHomeRestrictedViewModel {
-    override fun getChildArguments(child: MviViewModel<ModelState, Intent, *, Arguments>, args: Nothing): Arguments =
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: Arguments): Arguments =
         when (child) {
             // Both ad children are AdsViewModel instances, so each is matched against its own
             // injected instance and given a different placement.
             categoriesViewModel -> DealsCategoriesArguments
+            dealsListViewModel -> DealsListArguments.All()
             adsTopBannerViewModel -> AdsArguments.Request(ScreenName.Unknown, AdPlacement.HeroTop)
             adsBottomBannerViewModel -> AdsArguments.Request(ScreenName.Unknown, AdPlacement.HeroBottom)
             else -> throw IllegalArgumentException("Unknown child $child")
@@ -88,7 +90,7 @@ internal class DefaultDealsHomeRestrictedViewModel(
      */
     private var toastJob: Job? = null
 
-    override suspend fun handleIntent(state: DealsHomeRestrictedModelState, intent: DealsHomeRestrictedIntent) {
+    override suspend fun handleIntent(state: DealsHomeRestrictedModelState, intent: DealsHomeRestrictedIntent.AgeVerificationToastShown) {
         when (intent) {
             DealsHomeRestrictedIntent.AgeVerificationToastShown -> {
                 // Hide the verification toast after a delay, unless a hide is already pending
@@ -119,7 +121,7 @@ internal class DefaultDealsHomeRestrictedViewModel(
         )
     }
 
-    override fun onAttached(args: Nothing) {
+    override fun onAttached(args: Arguments) {
         super.onAttached(args)
     }
 }

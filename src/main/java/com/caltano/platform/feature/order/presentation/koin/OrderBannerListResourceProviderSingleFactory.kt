@@ -17,7 +17,7 @@ internal class OrderBannerListResourceProviderSingleFactory(
   override operator fun invoke(scope: Scope, it: ParametersHolder): Any {
     parametersOf()
     val orderBannerListResourceProvider = OrderBannerListResourceProvider()
-    scope.getSet(qualifier).add(orderBannerListResourceProvider)
+    scope.getSet<Any>(qualifier).add(orderBannerListResourceProvider)
     return orderBannerListResourceProvider
   }
 }

@@ -3,6 +3,7 @@ package com.caltano.platform.feature.order.presentation.koin
 import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationContextHandler
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.util.koin.getSet
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
@@ -25,7 +26,7 @@ internal class OrderNavigationContextHandlerSingleFactory(
             scope,
         ),
     )
-    scope.getSet(qualifier).add(orderNavigationContextHandler)
+    scope.getSet<NavigationContextHandler>(qualifier).add(orderNavigationContextHandler)
     return orderNavigationContextHandler
   }
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.order.presentation.koin
 
 import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationTordaTecHandler
 import com.caltano.platform.util.koin.getSet
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
@@ -22,7 +23,7 @@ internal class OrderNavigationTordaTecHandlerSingleFactory(
             scope,
         ),
     )
-    scope.getSet(qualifier).add(orderNavigationTordaTecHandler)
+    scope.getSet<TordaTecHandler<*>>(qualifier).add(orderNavigationTordaTecHandler)
     return orderNavigationTordaTecHandler
   }
 }

@@ -21,8 +21,8 @@ class OrderNavigationContextHandler(
      * other implementation throws ClassCastException when this handler is created.
      */
     override val startEvent: ExternalEvent = BannerListStartEvent(
-        cardListId = (configurationProvider as AppConfigurationProviderImpl).orderConfiguration.cardListId,
-        pageTitle = "Order"
+        featureId = (configurationProvider as AppConfigurationProviderImpl).orderConfiguration.cardListId,
+        screenId = "Order"
     )
 
     /**
@@ -31,5 +31,5 @@ class OrderNavigationContextHandler(
     override fun canHandle(externalEvent: ExternalEvent): Boolean = externalEvent is BannerListStartEvent
 
     override val navigationContext: NavigationContext
-        get() = OrderNavigationContext.instance
+        get() = OrderNavigationContext.INSTANCE
 }

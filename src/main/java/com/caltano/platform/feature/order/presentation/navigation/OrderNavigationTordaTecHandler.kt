@@ -30,7 +30,7 @@ class OrderNavigationTordaTecHandler(
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         return when (tordaTec.route) {
             ScreenRoute.CASHBACK_DETAIL_PAGE -> {
-                BannerListStartEvent(cardListId = "", pageTitle = "")
+                BannerListStartEvent(featureId = "", screenId = "")
             }
 
             else -> null
@@ -38,10 +38,10 @@ class OrderNavigationTordaTecHandler(
     }
 
     /**
-     * Shares OrderNavigationContext.instance with OrderNavigationContextHandler.
+     * Shares OrderNavigationContext.INSTANCE with OrderNavigationContextHandler.
      */
     override val navigationContext: NavigationContext
-        get() = OrderNavigationContext.instance
+        get() = OrderNavigationContext.INSTANCE
 
     override val navigationRouterType: KClass<BannerListNavigationRouter>
         get() = BannerListNavigationRouter::class

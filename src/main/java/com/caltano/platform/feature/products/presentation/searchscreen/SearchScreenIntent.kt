@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.Intent
 /**
  * User actions handled inside the screen, internal to this module.
  */
-internal sealed class SearchScreenIntent : Intent {
+sealed class SearchScreenIntent : Intent {
 
     data class OnSearchFocusChanged(
         val isFocused: Boolean

@@ -24,5 +24,5 @@ internal class ScanNavigationContextHandler(
      * A getter, so every read returns the shared instance.
      */
     override val navigationContext: NavigationContext
-        get() = ScanNavigationContext.instance
+        get() = ScanNavigationContext.INSTANCE
 }

@@ -20,11 +20,11 @@ class ScanNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     result: NavigationRouterResult,
 ) : BaseNavigationRouter(
-    dispatcher = dispatcher,
+    coroutineDispatcher = dispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    result = result,
+    defaultNavigationResult = result,
 ) {
     /**
      * Only StartScannerScreen opens a screen here; any other start event is ignored.
@@ -45,18 +45,18 @@ class ScanNavigationRouter(
         // Conditions are checked in order, and an event that matches none is ignored.
         when {
             // Back closes the scanner with an empty result.
-            externalEvent is CommonExternalEvent.DidPressBack -> popLastScreen(EmptyNavigationResult.instance, true)
+            externalEvent is CommonExternalEvent.DidPressBack -> popLastScreen(EmptyNavigationResult, true)
             // Passes a StartProductDetails event with the scanned product's id to
             // handleExternalEvent instead of pushing a scan screen.
             externalEvent is ScannerScreenExternalEvent.DidProductScan -> {
                 handleExternalEvent(
                     ProductsNavigationStartEvent.StartProductDetails(
-                        productId = externalEvent.product.productId,
+                        productId = externalEvent.product.id,
                     ),
                 )
             }
             // A basic scan only closes the scanner, the same as back.
-            externalEvent is ScannerScreenExternalEvent.DidBasicScan -> popLastScreen(EmptyNavigationResult.instance, true)
+            externalEvent is ScannerScreenExternalEvent.DidBasicScan -> popLastScreen(EmptyNavigationResult, true)
             // Also accepted as a regular event, so a scanner can be pushed from inside this
             // context too.
             externalEvent is ScanNavigationStartEvent.StartScannerScreen ->

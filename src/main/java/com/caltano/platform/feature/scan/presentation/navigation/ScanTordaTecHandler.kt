@@ -34,5 +34,5 @@ class ScanTordaTecHandler(
     override val navigationRouterType: KClass<ScanNavigationRouter>
         get() = ScanNavigationRouter::class
     override val navigationContext: NavigationContext
-        get() = ScanNavigationContext.instance
+        get() = ScanNavigationContext.INSTANCE
 }

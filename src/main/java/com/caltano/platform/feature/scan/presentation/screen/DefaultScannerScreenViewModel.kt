@@ -9,6 +9,8 @@ import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -27,19 +29,17 @@ class DefaultScannerScreenViewModel(
     viewModelDependencies: ViewModelDependencies,
     override val cameraPermissionViewModel: CameraPermissionViewModel,
     override val scannerViewModel: ScannerViewModel,
-) : CompositeViewModel(
-    vmes = listOf(
+) : CompositeViewModel<ScannerScreenModelState, ScannerScreenArguments, Intent, ScannerScreenViewState, ScannerScreenExternalEvent>(
+    children = listOf(
         cameraPermissionViewModel,
         scannerViewModel,
     ),
     singleThreadDispatcher = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = ScannerScreenModelStateFactory.instance,
 ), ScannerScreenViewModel {
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: Arguments): Arguments {
-        // Unchecked cast: passing any other Arguments type throws ClassCastException here.
-        args as ScannerScreenArguments
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ScannerScreenArguments): Arguments {
         // Children are compared by equality with the injected instances, so only these two match
         // and any other child throws.
         return when (child) {
@@ -81,22 +81,20 @@ class DefaultScannerScreenViewModel(
     }
 
     /**
-     * The intent type is Nothing, so no screen-level intent can reach this method. Input arrives
-     * only through the children or common intents.
+     * No screen-level intent is handled here. Input arrives only through the children or common
+     * intents.
      */
-    override suspend fun handleIntent(state: ModelState, intent: Nothing) {
-        state as ScannerScreenModelState
+    override suspend fun handleIntent(state: ScannerScreenModelState, intent: Intent) {
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        currentState as ScannerScreenModelState
+    override fun mapViewState(currentState: ScannerScreenModelState): ScannerScreenViewState {
         // The close button sends OnBackPressed, so it emits the same DidPressBack as the system
         // back button.
         return ScannerScreenViewState(
-            childrenViewState = currentState.childrenViewState,
-            closeButtonViewState = SwiftlyCloseButtonViewState(
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            swiftlyCloseButtonViewState = SwiftlyCloseButtonViewState(
                 buttonType = SwiftlyCloseButtonType.OnDark,
-                onClose = { onIntent(CommonIntent.OnBackPressed) },
+                clickAction = { onIntent(CommonIntent.OnBackPressed) },
             ),
         )
     }

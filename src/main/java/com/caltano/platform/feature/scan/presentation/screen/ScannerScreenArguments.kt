@@ -6,6 +6,6 @@ import com.caltano.platform.framework.mvi.Arguments
 /**
  * Only scanPurpose is needed; it is passed on as ScannerArguments for the scanner child.
  */
-internal data class ScannerScreenArguments(
+data class ScannerScreenArguments(
     val scanPurpose: ScanPurpose,
 ) : Arguments

@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 /**
  * Screen-level copies of the scanner child events; scanString is renamed scanData here.
  */
-internal sealed class ScannerScreenExternalEvent : ExternalEvent {
+sealed class ScannerScreenExternalEvent : ExternalEvent {
 
     data class DidProductScan(
         val product: Product,

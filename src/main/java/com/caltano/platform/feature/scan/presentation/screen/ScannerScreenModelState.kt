@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 
-internal data class ScannerScreenModelState(
+data class ScannerScreenModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
 ) : CompositeStateCommon {

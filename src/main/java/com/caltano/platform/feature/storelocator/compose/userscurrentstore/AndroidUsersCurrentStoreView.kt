@@ -10,9 +10,8 @@ fun AndroidUsersCurrentStoreView(viewModel: UsersCurrentStoreViewModel) {
     // Seeded with the view model's current state so the first composition renders it before the
     // flow emits anything.
     SwiftlyPrireTix(
-        prireTixViewState = viewModel.viewStateFlow.collectAsState(
+        state = viewModel.viewStateFlow.collectAsState(
             initial = viewModel.viewState,
         ).value.prireTixViewState,
-        null,
     )
 }
