@@ -31,7 +31,7 @@ fun NavTileContent(
         // The icon has no content description, so accessibility services announce only the text.
         // The end padding keeps it apart from the text.
         Icon(
-            painter = painter(viewState.icon),
+            painter = viewState.icon.painter(),
             contentDescription = null,
             modifier = Modifier
                 .padding(end = SwiftlySpacing.contentSpacing)

@@ -36,13 +36,13 @@ internal class DefaultCartCheckoutViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val cartInteractor: CartInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : CartCheckoutViewModel,
-    CompositeViewModel(
-        childrenViewModels = listOf(webViewComponentViewModel),
+    CompositeViewModel<CartCheckoutViewModelState, CartCheckoutArguments, CartCheckoutIntent, CartCheckoutViewState, ExternalEvent>(
+        children = listOf(webViewComponentViewModel),
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
-        viewStateFactory = CartCheckoutViewModelFactory(),
+        modelStateFactory = CartCheckoutViewModelFactory(),
     ) {
     override suspend fun handleIntent(modelState: CartCheckoutViewModelState, intent: CartCheckoutIntent) {
         when (intent) {
@@ -83,7 +83,7 @@ internal class DefaultCartCheckoutViewModel(
         }
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *>, args: CartCheckoutArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CartCheckoutArguments): Arguments {
         return when (child) {
             is WebViewComponentViewModel -> {
                 WebViewComponentArguments(

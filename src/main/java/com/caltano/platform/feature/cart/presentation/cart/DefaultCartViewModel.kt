@@ -73,10 +73,10 @@ public class DefaultCartViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     viewModelDependencies: ViewModelDependencies,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-) : CompositeViewModel<CartModelState, CartViewState>(
-    relatedChildModels = listOf(usersCurrentStoreViewModel),
-    dispatcher = singleThreadDispatcher,
-    deps = viewModelDependencies,
+) : CompositeViewModel<CartModelState, CartArguments, CartIntent, CartViewState, CartExternalEvent>(
+    children = listOf(usersCurrentStoreViewModel),
+    singleThreadDispatcher = singleThreadDispatcher,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = CartModelStateFactory.INSTANCE,
 ),
     CartViewModel {
@@ -248,9 +248,9 @@ public class DefaultCartViewModel(
      * Only usersCurrentStoreViewModel is expected. Adding another child to relatedChildModels
      * without a case here throws on argument lookup.
      */
-    override fun getChildArguments(child: MviViewModel, args: CartArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CartArguments): Arguments {
         return when (child) {
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(showSwitcherInForeground = true)
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
 
             else -> throw IllegalArgumentException("Unknown child $child")
         }

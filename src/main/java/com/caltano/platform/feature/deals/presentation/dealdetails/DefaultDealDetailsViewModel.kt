@@ -104,8 +104,8 @@ internal class DefaultDealDetailsViewModel(
                     )
 
                     // This when has no else branch, so adding a DealFlag value will not compile
-                    // until it is handled here. Unknown and a missing category both show no flag.
-                    DealFlag.Unknown, null -> null
+                    // until it is handled here. Dealz, Unknown and a missing category show no flag.
+                    DealFlag.Dealz, DealFlag.Unknown, null -> null
                 },
             )
         }
@@ -146,7 +146,7 @@ internal class DefaultDealDetailsViewModel(
                 when (externalEvent) {
                     is BraleVoExternalEvent.DidPressScanReceipt -> {
                         // The tap is logged before the event is passed up to the parent.
-                        viewModelDependencies.logger.logEvent(BraleVoTap)
+                        viewModelDependencies.logger.logEvent(BraleVoTap.instance)
                         handleExternalEvent(DealDetailsExternalEvent.DealDetailsDidPressScanButton)
                     }
 

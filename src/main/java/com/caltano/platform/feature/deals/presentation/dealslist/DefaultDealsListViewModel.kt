@@ -167,9 +167,11 @@ internal class DefaultDealsListViewModel(
         super.handleCommonIntent(commonIntent)
     }
 
-    override suspend fun handleIntent(modelState: DealsListModelState, intent: DealsListIntent.CategorySelected) = when (intent) {
-        is DealsListIntent.CategorySelected -> updateStateAfter({ copy(items = null) }) {
-            reloadData()
+    override suspend fun handleIntent(modelState: DealsListModelState, intent: DealsListIntent.CategorySelected) {
+        when (intent) {
+            is DealsListIntent.CategorySelected -> updateStateAfter({ copy(items = null) }) {
+                reloadData()
+            }
         }
     }
 

@@ -41,22 +41,21 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     internal val cartInteractor: CartInteractor,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
-    viewModels = listOf(storeSearchResultViewModel),
+) : CompositeViewModel<FulfillmentStoreSearchScreenModelState, FulfillmentStoreSearchScreenArguments, FulfillmentStoreSearchScreenIntent.SelectStore, FulfillmentStoreSearchScreenViewState, FulfillmentStoreSearchScreenExternalEvent>(
+    children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    FulfillmentStoreSearchScreenModelStateFactory.INSTANCE
+    modelStateFactory = FulfillmentStoreSearchScreenModelStateFactory.INSTANCE
 ), FulfillmentStoreSearchScreenViewModel {
 
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        // Any other Arguments type throws ClassCastException here.
-        val state = args as FulfillmentStoreSearchScreenArguments
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: FulfillmentStoreSearchScreenArguments): Arguments {
+        val state = args
         return when (child) {
             // The result list is the only child. Any other child is a programming error and
             // throws.
             storeSearchResultViewModel -> FulfillmentStoreSearchResultArguments(
-                searchUserLocation = state.searchUserLocation,
-                fulfillmentMethod = state.fulfillmentMethod
+                state.searchUserLocation,
+                state.fulfillmentMethod
             )
 
             else -> throw IllegalArgumentException("Unknown child $child")
@@ -129,7 +128,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: FulfillmentStoreSearchScreenModelState, intent: FulfillmentStoreSearchScreenIntent.SelectStore) {
         when (intent) {
             is FulfillmentStoreSearchScreenIntent.SelectStore -> {
                 val isShoppingCartEmpty = modelState.isShoppingCartEmpty
@@ -159,10 +158,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        // Only FulfillmentStoreSearchScreenModelState is expected here. Other states throw
-        // ClassCastException.
-        currentState as FulfillmentStoreSearchScreenModelState
+    override fun mapViewState(currentState: FulfillmentStoreSearchScreenModelState): FulfillmentStoreSearchScreenViewState {
 
         return FulfillmentStoreSearchScreenViewState(
             commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
@@ -240,10 +236,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         launchActive { observeUserLocationPermission() }
     }
 
-    override fun onAttached(args: Arguments) {
-        // The cast comes first so super.onAttached gets the arguments only if they have the
-        // expected type.
-        args as FulfillmentStoreSearchScreenArguments
+    override fun onAttached(args: FulfillmentStoreSearchScreenArguments) {
         super.onAttached(args)
         // Query and user coordinates both start from the location passed in, and the map and
         // store-info events read them later.

@@ -40,8 +40,8 @@ internal fun calculateNonAuthorizedLocationAlertViewState(
     // Dismissing the dialog without a button runs the same callback as the cancel button.
     return SwiftlyDialogViewState.ModalNoIcon(
         title = title,
-        message = message,
+        description = message,
         buttons = buttons,
-        onDismissed = onPermissionDialogDismissed
+        onDismissRequest = onPermissionDialogDismissed
     )
 }

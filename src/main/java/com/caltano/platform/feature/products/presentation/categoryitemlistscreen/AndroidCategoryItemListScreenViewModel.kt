@@ -3,14 +3,13 @@ package com.caltano.platform.feature.products.presentation.categoryitemlistscree
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 
 /**
- * Typed on the OnSearchPressed intent alone, not on the whole CategoryItemListScreenIntent, so
- * only that intent type passes through this wrapper.
+ * Typed on CategoryItemListScreenIntent, whose only intent is OnSearchPressed.
  */
 class AndroidCategoryItemListScreenViewModel(
     private val viewModel: CategoryItemListScreenViewModel,
 ) : MviViewModelWrapper<
     CategoryItemListScreenArguments,
-    CategoryItemListScreenIntent.OnSearchPressed,
+    CategoryItemListScreenIntent,
     CategoryItemListScreenViewState,
     CategoryItemListScreenExternalEvent
     >(viewModel)

@@ -36,8 +36,8 @@ public class DefaultCategoryMenuScreenViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
-) : CompositeViewModel(
-        childViewModels = listOf(
+) : CompositeViewModel<CategoryMenuScreenModelState, CategoryMenuScreenArguments, CategoryMenuScreenIntent, CategoryMenuScreenViewState, CategoryMenuScreenExternalEvent>(
+        children = listOf(
             categoryListViewModel,
             usersCurrentStoreViewModel,
             topAdsViewModel,
@@ -49,12 +49,9 @@ public class DefaultCategoryMenuScreenViewModel(
     ),
     CategoryMenuScreenViewModel {
     override fun getChildArguments(
-        child: MviViewModel,
-        args: Arguments
-    ): Arguments? {
-        // This cast throws ClassCastException unless the caller passes
-        // CategoryMenuScreenArguments.
-        args as CategoryMenuScreenArguments
+        child: MviViewModel<*, *, *, *>,
+        args: CategoryMenuScreenArguments
+    ): Arguments {
         // Children are matched with equals against the constructor instances, checked in this
         // order. Both ads children have the same type, so if they ever compare equal, the top
         // placement branch wins.
@@ -69,8 +66,8 @@ public class DefaultCategoryMenuScreenViewModel(
 
             topAdsViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.ProductCategoryMenu,
-                    adPlacement = AdPlacement.HeroTop
+                    adScreenName = ScreenName.ProductCategoryMenu,
+                    adPlacementId = AdPlacement.HeroTop
                 )
             }
 
@@ -78,9 +75,9 @@ public class DefaultCategoryMenuScreenViewModel(
             // leaving the strategy at its default.
             bottomAdsViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.ProductCategoryMenu,
-                    adPlacement = AdPlacement.HeroBottom,
-                    adLoadingStrategy = AdLoadingStrategy.Visibility
+                    adScreenName = ScreenName.ProductCategoryMenu,
+                    adPlacementId = AdPlacement.HeroBottom,
+                    loadingStrategy = AdLoadingStrategy.Visibility
                 )
             }
 
@@ -125,13 +122,10 @@ public class DefaultCategoryMenuScreenViewModel(
     }
 
     override suspend fun handleIntent(
-        state: ModelState,
-        intent: Intent
+        state: CategoryMenuScreenModelState,
+        intent: CategoryMenuScreenIntent
     ) {
-        // This cast throws ClassCastException if the framework hands over any other model state
-        // type.
-        state as CategoryMenuScreenModelState
-        when (intent as CategoryMenuScreenIntent) {
+        when (intent) {
             // Pressing search changes no state; it only emits DidUserPressSearch.
             CategoryMenuScreenIntent.OnUserPressedSearch -> {
                 handleExternalEvent(CategoryMenuScreenExternalEvent.DidUserPressSearch)
@@ -143,8 +137,8 @@ public class DefaultCategoryMenuScreenViewModel(
      * Runs on every state change, so the title string is looked up through stringProvider each
      * time.
      */
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val modelState = currentState as CategoryMenuScreenModelState
+    override fun mapViewState(currentState: CategoryMenuScreenModelState): CategoryMenuScreenViewState {
+        val modelState = currentState
         // The search icon's click goes through onIntent, so it reaches handleIntent like any other
         // intent. The trailing positional true is a CommonScreenViewState flag.
         return CategoryMenuScreenViewState(
@@ -154,13 +148,13 @@ public class DefaultCategoryMenuScreenViewModel(
                     topBarViewState =
                         SwiftlyTopBarViewState.Simple(
                             title = viewModelDependencies.stringProvider.string(Strings.product_category_menu_screen_title),
-                            canGoBack = true,
-                            routerProvider = { this },
+                            backButton = true,
+                            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                             trailingContent =
                                 listOf(
                                     TopBarTrailingContent.Icon(
                                         icon = SemanticIcon.Search,
-                                        onClick = { onIntent(CategoryMenuScreenIntent.OnUserPressedSearch) }
+                                        onTap = { onIntent(CategoryMenuScreenIntent.OnUserPressedSearch) }
                                     )
                                 )
                         ),

@@ -121,7 +121,7 @@ public class DefaultProductDetailsScreenViewModel(
                     fetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
                 )
             usersCurrentStoreViewModel -> {
-                UsersCurrentStoreArguments(enabled = args.storeLocatorEnabled)
+                UsersCurrentStoreArguments(args.storeLocatorEnabled)
             }
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }

@@ -84,14 +84,14 @@ internal class DefaultSearchViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     internal val productComponentViewModel: ProductComponentViewModel,
-) : CompositeViewModel(
-    childModels = listOf(
+) : CompositeViewModel<SearchModelState, SearchArguments, SearchIntent, SearchResultViewState, ExternalEvent>(
+    children = listOf(
         topAdsViewModel,
         bottomAdsViewModel,
         usersCurrentStoreViewModel,
         productComponentViewModel,
     ),
-    dispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = dependencies,
     modelStateFactory = SearchModelStateFactory.instance,
 ),
@@ -108,13 +108,13 @@ internal class DefaultSearchViewModel(
             // Same screen as the top slot, but the bottom slot uses the HeroBottom placement and
             // loads only on visibility.
             bottomAdsViewModel -> AdsArguments.Request(
-                screenName = ScreenName.SearchResults,
-                placement = AdPlacement.HeroBottom,
-                strategy = AdLoadingStrategy.Visibility,
+                adScreenName = ScreenName.SearchResults,
+                adPlacementId = AdPlacement.HeroBottom,
+                loadingStrategy = AdLoadingStrategy.Visibility,
             )
 
             usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
-                shouldPreload = true,
+                true,
             )
             productComponentViewModel -> ProductComponentArguments(
                 productComponentViewStateType = ProductComponentViewStateType.HProductCard,

@@ -3,7 +3,7 @@ package com.caltano.platform.feature.products.presentation.search
 /**
  * As a data class, two flags with equal fields compare equal.
  */
-internal data class Flag(
+data class Flag(
     val title: String,
     val name: String,
     val isChecked: Boolean,

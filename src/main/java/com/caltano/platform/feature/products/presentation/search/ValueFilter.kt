@@ -2,7 +2,7 @@ package com.caltano.platform.feature.products.presentation.search
 
 public class ValueFilter(
     public val title: String,
-    public val items: List<FilterItem>,
+    public val items: List<Flag>,
     public val name: String,
     public val isExpanded: Boolean,
 ) {

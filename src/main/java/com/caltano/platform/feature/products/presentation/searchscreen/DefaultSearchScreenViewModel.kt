@@ -27,7 +27,7 @@ internal class DefaultSearchScreenViewModel(
     viewModelDependencies: ViewModelDependencies,
     override val searchViewModel: SearchViewModel,
     override val searchHistoryViewModel: SearchHistoryViewModel,
-) : CompositeViewModel<SearchScreenArguments, SearchScreenIntent, ExternalEvent, SearchScreenModelState, SearchScreenViewState>(
+) : CompositeViewModel<SearchScreenModelState, SearchScreenArguments, SearchScreenIntent, SearchScreenViewState, ExternalEvent>(
         listOf(searchHistoryViewModel, searchViewModel),
         singleThreadDispatcher,
         viewModelDependencies,

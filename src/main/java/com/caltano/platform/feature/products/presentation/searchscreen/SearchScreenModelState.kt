@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.CompositeStateCommon
 /**
  * The common copies leave searchQuery unchanged.
  */
-internal data class SearchScreenModelState(
+data class SearchScreenModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
     val searchQuery: String

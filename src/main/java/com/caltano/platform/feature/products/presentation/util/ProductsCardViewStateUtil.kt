@@ -43,31 +43,31 @@ public fun hCardButtonOrStepper(
     null
 } else if (quantityLabel == null) {
     SwiftlyButtonOrStepperViewState.Button(
-        buttonViewState = SwiftlyButtonViewState(
+        viewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.IconWithText(
                 icon = SwiftlyButtonIcon(
                     icon = SemanticIcon.AddToCart,
-                    iconOrientation = SwiftlyIconOrientation.Leading
+                    orientation = SwiftlyIconOrientation.Leading
                 ),
                 text = stringProvider.string(Strings.cart_add_to_title)
             ),
             state = SwiftlyButtonState.Active,
             style = SwiftlyButtonStyle.Primary,
             height = SwiftlyButtonHeight.Tall,
-            enabled = true,
-            action = addToCartAction
+            isEnabled = true,
+            onClick = addToCartAction
         )
     )
 } else {
     // The stepper's actions receive the product id, while the add button's action takes no
     // argument.
     SwiftlyButtonOrStepperViewState.Stepper(
-        stepperViewState = SwiftlyStepperViewState(
-            productId = productId,
+        viewState = SwiftlyStepperViewState(
+            id = productId,
             height = SwiftlyStepperHeight.Tall,
-            value = quantityLabel,
-            increaseAdd = increaseAction,
-            decreaseRemove = decreaseAction,
+            labelSemanticText = SemanticText.Raw(quantityLabel),
+            onTrailingClick = increaseAction,
+            onLeadingClick = decreaseAction,
         )
     )
 }
@@ -88,15 +88,15 @@ public fun addToListButtonViewState(
         content = SwiftlyButtonContent.Icon(
             icon = SwiftlyButtonIcon(
                 icon = if (productInList) SemanticIcon.Added else SemanticIcon.Add,
-                iconOrientation = SwiftlyIconOrientation.Leading
+                orientation = SwiftlyIconOrientation.Leading
             )
         ),
         style = SwiftlyButtonStyle.Tertiary,
         state = SwiftlyButtonState.Active,
         height = SwiftlyButtonHeight.Short,
         width = SwiftlyButtonWidth.Hug,
-        enabled = true,
-        action = addToListAction
+        isEnabled = true,
+        onClick = addToListAction
     )
 }
 
