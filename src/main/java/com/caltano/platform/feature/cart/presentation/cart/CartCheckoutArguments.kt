@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.Arguments
 /**
  * Input for the checkout screen: the page to load and its title.
  */
-internal data class CartCheckoutArguments(
+data class CartCheckoutArguments(
     val sourceUrl: String,
     val title: String,
 ) : Arguments

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.mvi.Intent
  * Checkout outcomes from the web page. An error carries its status, and a completion carries its
  * order id.
  */
-internal sealed class CartCheckoutIntent : Intent {
+sealed class CartCheckoutIntent : Intent {
     data class CheckoutError(val code: WebErrorStatus) : CartCheckoutIntent()
     data class CheckoutCompleted(val orderId: String) : CartCheckoutIntent()
     data object OnWebErrorDialogDismissClicked : CartCheckoutIntent()

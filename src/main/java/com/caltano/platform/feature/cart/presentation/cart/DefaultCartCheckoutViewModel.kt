@@ -59,11 +59,12 @@ internal class DefaultCartCheckoutViewModel(
                 // The whole text is in the title, so the message is empty. The dialog closes only
                 // through its OK button, because onDismissRequest does nothing.
                 showDialog(
-                    dialog = SwiftlyDialogViewState.ModalNoIcon(
+                    dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                         title = message,
-                        message = "",
+                        description = "",
                         buttons = listOf(
                             ModalButtonViewState(
+                                id = "ModalButtonViewState.ok",
                                 text = viewModelDependencies.stringProvider.string(Strings.common_ok),
                                 onClick = { onIntent(CartCheckoutIntent.OnWebErrorDialogDismissClicked) },
                                 role = ModalButtonRole.CANCEL,
@@ -88,9 +89,7 @@ internal class DefaultCartCheckoutViewModel(
             is WebViewComponentViewModel -> {
                 WebViewComponentArguments(
                     source = WebViewSource.Url(args.sourceUrl),
-                    pageTitle = args.title,
-                    blockNativeNavigation = true,
-                    allowedHeaderTypes = listOf(WebViewHeaderType.AUTHORIZATION),
+                    title = args.title,
                 )
             }
             else -> {
@@ -120,12 +119,12 @@ internal class DefaultCartCheckoutViewModel(
                         else -> {
                             // An unknown intent is still logged when it has a valid orderId, and
                             // returns null rather than throwing.
-                            viewModelDependencies.logger.log(severity = TelemetryLogger.Severity.ERROR, message = "Unknown JSON intent: $intent")
+                            viewModelDependencies.logger.log(severity = TelemetryLogger.Severity.ERROR, message = "Unknown JSON intent: $intent", properties = emptyMap(), error = null)
                             null
                         }
                     }
                 } catch (e: Exception) {
-                    viewModelDependencies.logger.log(severity = TelemetryLogger.Severity.ERROR, message = "Unknown JSON message")
+                    viewModelDependencies.logger.log(severity = TelemetryLogger.Severity.ERROR, message = "Unknown JSON message", properties = emptyMap(), error = null)
                     null
                 }
                 when (intent) {
@@ -142,9 +141,9 @@ internal class DefaultCartCheckoutViewModel(
                 val code = externalEvent.code
                 logEcomWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    from = "Forced Exit",
-                    message = "$code ${externalEvent.message}",
-                    failedSource = ErrorSource.JSBridge,
+                    flow = "Forced Exit",
+                    errorMessage = "$code ${externalEvent.message}",
+                    errorSource = ErrorSource.JSBridge,
                 )
                 // Only "UNAUTHORIZED" maps to a recoverable error. "UNKNOWN_ERROR" and any other
                 // code are unrecoverable. Both kinds lead to the same dialog and exit and differ
@@ -159,9 +158,9 @@ internal class DefaultCartCheckoutViewModel(
             is WebViewComponentExternalEvent.DidReceiveHttpError -> {
                 logEcomWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    from = "Checkout",
-                    message = externalEvent.message,
-                    failedSource = ErrorSource.HTTP,
+                    flow = "Checkout",
+                    errorMessage = externalEvent.message,
+                    errorSource = ErrorSource.HTTP,
                 )
             }
             else -> Unit
@@ -173,11 +172,11 @@ internal class DefaultCartCheckoutViewModel(
         // OnBackPressed. Completion is recorded only once the web page has reported an order.
         if (intent is CommonIntent.OnBackPressed && modelState.checkoutCompleted) {
             (cartInteractor as DefaultCartInteractor).let {
-                if (it.isEcommEnabled) {
+                if (it.isEcommEnabled()) {
                     it.markCheckoutCompleted()
                     viewModelDependencies.logger.logEvent(
                         OrderConfirmationToastView(
-                            waysToShop = modelState.shopperWaysToShop.toAnalyticsEventValue(),
+                            fulfillmentMethod = modelState.shopperWaysToShop.toAnalyticsEventValue(),
                             orderId = modelState.orderId,
                         ),
                     )
@@ -203,7 +202,7 @@ internal class DefaultCartCheckoutViewModel(
 
     override fun mapViewState(currentState: CartCheckoutViewModelState): CartCheckoutViewState {
         return CartCheckoutViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
             title = viewModelDependencies.stringProvider.string(Strings.cart_checkout_title),
             onCloseClick = {
                 onIntent(CommonIntent.OnBackPressed)

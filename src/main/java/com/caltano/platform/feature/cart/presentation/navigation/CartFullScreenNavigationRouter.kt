@@ -15,7 +15,7 @@ class CartFullScreenNavigationRouter(
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
-    navigationRouterResult: NavigationRouterResult?
+    navigationRouterResult: NavigationRouterResult = EmptyNavigationResult,
 ) : BaseNavigationRouter(
     dispatcher,
     navigationContextSwitcher,

@@ -20,7 +20,7 @@ fun CouponsAndRebatesListViewModel.BottomSheetContent() {
 fun CouponsAndRebatesListViewState.BottomSheetContent() {
     val menu: SwiftlyLanraRioViewState? = lanraRioViewState
     // Nothing is drawn while the refine menu state is null.
-    menu?.SwiftlyLanraRio(null)
+    menu?.let { SwiftlyLanraRio(it) }
 }
 
 
@@ -34,5 +34,5 @@ fun CouponsListViewModel.BottomSheetContent() {
 @Composable
 fun CouponsListViewState.BottomSheetContent() {
     val menu: SwiftlyLanraRioViewState? = lanraRioViewState
-    menu?.SwiftlyLanraRio(null)
+    menu?.let { SwiftlyLanraRio(it) }
 }

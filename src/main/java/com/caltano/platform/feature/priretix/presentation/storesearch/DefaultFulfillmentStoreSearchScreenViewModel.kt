@@ -161,26 +161,22 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     override fun mapViewState(currentState: FulfillmentStoreSearchScreenModelState): FulfillmentStoreSearchScreenViewState {
 
         return FulfillmentStoreSearchScreenViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            swiftlySearchBarViewState = SwiftlySearchBarViewState(
-                accessibilityIdentifier = "StoreSearch.SearchBar",
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            searchBarViewState = SwiftlySearchBarViewState(
+                id = "StoreSearch.SearchBar",
                 text = currentState.searchQuery,
                 style = SearchBarStyle.TopBar,
-                onValueChange = ::onValueChanged,
-                onGooglePlacesCallback = {},
-                onCancelClicked = ::onCancelClicked,
-                onClearTextIconClicked = ::onClearTextIconClicked,
-                isFocused = false,
-                showSuggestions = false,
+                onValueChanged = { onSearchQueryChanged(it) },
+                onClearTextIconClicked = { onSearchQueryCleared(it) },
                 onFocusChanged = {},
-                onSearch = ::onSearch,
-                onCancel = ::onCancelClicked,
+                onSearch = { onSearchQuerySubmitted(it) },
+                onCancelPressed = { onBackPressedFromQueryCancel(it) },
             ),
-            shopThisStoreButton = if (currentState.storesFound) {
+            shopThisStoreButtonViewState = if (currentState.storesFound) {
                 // The confirm button is built only after a search has found stores. Before that,
                 // or after a failed search, it is null.
                 SwiftlyButtonViewState(
-                    accessibilityIdentifier = "StoreSearch.ShopThisStoreButton",
+                    id = "StoreSearch.ShopThisStoreButton",
                     content = SwiftlyButtonContent.Text(
                         text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                             Strings.fulfillment_selector_confirm
@@ -203,14 +199,14 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                         }
                     },
                     height = SwiftlyButtonHeight.Tall,
-                    onClick = ::triggerSelectStore,
+                    onClick = { onSelectStore() },
                 )
             } else null,
-            currentLocationButton = if (currentState.showCurrentLocationButton) {
+            currentLocationButtonViewState = if (currentState.showCurrentLocationButton) {
                 // The location button appears only when showCurrentLocationButton is set, which
                 // observeUserLocationPermission presumably drives.
                 SwiftlyButtonViewState(
-                    accessibilityIdentifier = "StoreSearch.CurrentLocationButton",
+                    id = "StoreSearch.CurrentLocationButton",
                     content = SwiftlyButtonContent.IconWithText(
                         text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                             Strings.fulfillment_selector_location
@@ -223,7 +219,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     style = SwiftlyButtonStyle.Secondary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onClick = ::handleUserCurrentLocationClicked
+                    onClick = { onLocationClicked() }
                 )
             } else null,
         )

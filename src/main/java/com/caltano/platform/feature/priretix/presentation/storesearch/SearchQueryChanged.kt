@@ -2,5 +2,5 @@ package com.caltano.platform.feature.priretix.presentation.storesearch
 
 internal fun DefaultFulfillmentStoreSearchScreenViewModel.onSearchQueryChanged(query: String) {
     // This only stores the text and does not start a search.
-    updateState { copy(query = query) }
+    updateState { copy(searchQuery = query) }
 }

@@ -2,5 +2,5 @@ package com.caltano.platform.feature.priretix.presentation.storesearch
 
 internal fun DefaultFulfillmentStoreSearchScreenViewModel.onSearchQueryCleared(query: String) {
     // Always resets to empty, whatever query is passed in.
-    updateState { copy(query = "") }
+    updateState { copy(searchQuery = "") }
 }

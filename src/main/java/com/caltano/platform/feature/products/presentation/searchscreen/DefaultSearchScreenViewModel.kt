@@ -122,18 +122,16 @@ internal class DefaultSearchScreenViewModel(
 
     override fun mapViewState(currentState: SearchScreenModelState): SearchScreenViewState {
         return SearchScreenViewState(
-            childrenViewState = currentState.childrenViewState,
+            commonViewState = currentState.childrenViewState,
             searchBarViewState = SwiftlySearchBarViewState(
-                query = currentState.searchQuery,
-                queryHint = viewModelDependencies.stringProvider.string(Strings.search_bar_default_hint),
-                searchBarStyle = SearchBarStyle.TopBar,
-                onQueryChanged = this::onSearchQueryChanged,
+                text = currentState.searchQuery,
+                hint = viewModelDependencies.stringProvider.string(Strings.search_bar_default_hint),
+                style = SearchBarStyle.TopBar,
+                onValueChanged = this::onSearchQueryChanged,
                 onSearch = { onIntent(SearchScreenIntent.OnSearchPressed(it)) },
-                onClearQuery = { onSearchQueryChanged("") },
+                onClearTextIconClicked = { onSearchQueryChanged("") },
                 onFocusChanged = { onIntent(SearchScreenIntent.OnSearchFocusChanged(it)) },
-                enableCloseButton = false,
-                onCancelButtonClicked = { onSearchQueryChanged("") },
-                eventHandler = { handleExternalEvent(it) },
+                onCancelPressed = { onSearchQueryChanged("") },
             ),
         )
     }
