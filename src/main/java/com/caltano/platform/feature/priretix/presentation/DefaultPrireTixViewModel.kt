@@ -260,7 +260,7 @@ internal class DefaultPrireTixViewModel(
 
     internal suspend fun showCommonErrorAlert() {
         showToastAlert(
-            ToastAlertViewState.Error(viewModelDependencies.stringProvider.string(Strings.common_error)),
+            ToastAlertViewState.Error(title = viewModelDependencies.stringProvider.string(Strings.common_error)),
         )
     }
 

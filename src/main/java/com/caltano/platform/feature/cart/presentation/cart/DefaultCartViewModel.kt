@@ -95,11 +95,11 @@ public class DefaultCartViewModel(
         listOf(
             SwiftlySwipeActionViewState(
                 id = "leading",
-                label = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
+                text = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
                 icon = SemanticIcon.Delete,
                 backgroundColor = SemanticColor.AdditionalOnFail,
-                iconColor = SemanticColor.AdditionalFail,
-                onSwipe = ::onDeleteItemFromCart,
+                iconForegroundColor = SemanticColor.AdditionalFail,
+                action = ::onDeleteItemFromCart,
                 direction = SwiftlySwipeActionDirection.Right,
             ),
         )
@@ -108,11 +108,11 @@ public class DefaultCartViewModel(
         listOf(
             SwiftlySwipeActionViewState(
                 id = "trailing",
-                label = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
+                text = viewModelDependencies.stringProvider.string(Strings.cart_swipe_to_delete_button_text),
                 icon = SemanticIcon.Delete,
                 backgroundColor = SemanticColor.AdditionalOnFail,
-                iconColor = SemanticColor.AdditionalFail,
-                onSwipe = ::onDeleteItemFromCart,
+                iconForegroundColor = SemanticColor.AdditionalFail,
+                action = ::onDeleteItemFromCart,
                 direction = SwiftlySwipeActionDirection.Left,
             ),
         )
@@ -172,7 +172,7 @@ public class DefaultCartViewModel(
     }
 
     internal suspend fun updateErrorToastAlertViewState(message: String) {
-        showToastAlert(ToastAlertViewState.Error(message = message))
+        showToastAlert(ToastAlertViewState.Error(title = message))
     }
 
     private fun findShoppingCartItem(productId: String): ShoppingCartItem? =
@@ -182,13 +182,13 @@ public class DefaultCartViewModel(
     internal fun logCartViewEvent() {
         if (hasLoggedCartView) return
         hasLoggedCartView = true
-        // hasOnlineStore is true only when e-commerce is enabled and the store detail is present
+        // ecomEnabled is true only when e-commerce is enabled and the store detail is present
         // with online ways to shop. A null storeDetail counts as false.
         viewModelDependencies.logger.logEvent(
             CartView(
-                numberOfItems = modelState.shoppingCart.items.size.toString(),
-                fulfillment = modelState.shopperWaysToShop.toAnalyticsEventValue(),
-                hasOnlineStore = (cartInteractor.isEcommEnabled && (modelState.storeDetail?.hasOnlineWaysToShop ?: false)).toString(),
+                cartCount = modelState.shoppingCart.items.size.toString(),
+                fulfillmentMethod = modelState.shopperWaysToShop.toAnalyticsEventValue(),
+                ecomEnabled = (cartInteractor.isEcommEnabled() && (modelState.storeDetail?.hasOnlineWaysToShop ?: false)).toString(),
             ),
         )
     }
@@ -200,15 +200,15 @@ public class DefaultCartViewModel(
     private fun CartRedirectButton.toButtonViewState(style: SwiftlyButtonStyle): SwiftlyButtonViewState = when (this) {
         CartRedirectButton.Coupons -> SwiftlyButtonViewState(
             id = "coupons-redirect-button",
-            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.cart_in_store_coupons)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.cart_in_store_coupons)),
             style = style,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
-            onClick = ::onInStoreCouponsClicked,
+            onClick = inStoreCouponsClickAction(),
         )
         CartRedirectButton.ShoppingList -> SwiftlyButtonViewState(
             id = "shopping-list-redirect-button",
-            label = SwiftlyButtonContent.Text(
+            content = SwiftlyButtonContent.Text(
                 viewModelDependencies.stringProvider.string(
                     Strings.cart_shopping_list,
                 ),
@@ -216,11 +216,11 @@ public class DefaultCartViewModel(
             style = style,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
-            onClick = ::onShoppingListClicked,
+            onClick = shoppingListClickAction(),
         )
         is CartRedirectButton.DoorDash -> SwiftlyButtonViewState(
             id = "doordash-button",
-            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_doordash)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_doordash)),
             style = style,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
@@ -228,7 +228,7 @@ public class DefaultCartViewModel(
         )
         is CartRedirectButton.Instacart -> SwiftlyButtonViewState(
             id = "instacart-button",
-            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_instacart)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_instacart)),
             style = style,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
@@ -236,13 +236,19 @@ public class DefaultCartViewModel(
         )
         is CartRedirectButton.UberEats -> SwiftlyButtonViewState(
             id = "uber-eats-button",
-            label = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_uber_eats)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.common_uber_eats)),
             style = style,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
             onClick = { onUberEatsClicked(this) },
         )
     }
+
+    private fun onDoorDashClicked(button: CartRedirectButton.DoorDash) = handleExternalEvent(CartExternalEvent.DidClickMarketplaceLinkOut(button.url))
+
+    private fun onInstacartClicked(button: CartRedirectButton.Instacart) = handleExternalEvent(CartExternalEvent.DidClickMarketplaceLinkOut(button.url))
+
+    private fun onUberEatsClicked(button: CartRedirectButton.UberEats) = handleExternalEvent(CartExternalEvent.DidClickMarketplaceLinkOut(button.url))
 
     /**
      * Only usersCurrentStoreViewModel is expected. Adding another child to relatedChildModels
@@ -288,10 +294,10 @@ public class DefaultCartViewModel(
                 // items.size. The two need not match.
                 viewModelDependencies.logger.logEvent(
                     CheckoutTap(
-                        numberOfItems = shoppingCart.summary.itemCount.toString(),
-                        subtotal = shoppingCart.price.totalListPriceText,
-                        totalSavings = shoppingCart.price.totalSavingsText.orEmpty(),
-                        fulfillment = modelState.shopperWaysToShop.toAnalyticsEventValue(),
+                        cartCount = shoppingCart.summary.itemCount.toString(),
+                        cartSubtotal = shoppingCart.price.totalListPriceText,
+                        cartSavings = shoppingCart.price.totalSavingsText.orEmpty(),
+                        fulfillmentMethod = modelState.shopperWaysToShop.toAnalyticsEventValue(),
                     ),
                 )
 
@@ -301,7 +307,7 @@ public class DefaultCartViewModel(
                 // unchanged. With no configured URL the link is an empty string.
                 handleExternalEvent(
                     event = CartExternalEvent.DidClickCheckout(
-                        checkoutLink = viewModelDependencies.appConfigurationProvider.ecommConfiguration.checkoutUrl?.url
+                        url = viewModelDependencies.appConfigurationProvider.ecommConfiguration.checkoutUrl?.url
                             ?.let { urlString ->
                                 val deliveryMode = when (modelState.shopperWaysToShop) {
                                     WaysToShop.Delivery -> "delivery"
@@ -349,8 +355,8 @@ public class DefaultCartViewModel(
     }
 
     override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
-        val shopperAccountOutcome: Outcome<*> = when (sessionInteractor.authenticationStatus) {
-            is AuthenticationStatus.Authenticated -> {
+        val shopperAccountOutcome: Outcome<*, *> = when (sessionInteractor.authenticationStatus) {
+            is AuthenticationStatus.Authenticated<*> -> {
                 when {
                     // with a user home store, load the shopper account and then the cart
                     userHomeStoreInteractor.userHomeStore != null -> {
@@ -394,13 +400,10 @@ public class DefaultCartViewModel(
                 // Anonymous shoppers get the login dialog instead of a cart fetch. Success is
                 // returned so no error view is shown, and the cart state is left as it was.
                 showDialog(
-                    viewModelDependencies.stringProvider.anonymousLoginDialogViewState(
-                        onDismissed = {
-                            onLoginDialogDismissed()
-                        },
-                        onActionClicked = {
-                            onSignUpDialogActionClicked()
-                        },
+                    anonymousLoginDialogViewState(
+                        viewModelDependencies.stringProvider,
+                        onLoginDialogDismissed = loginDialogDismissAction(),
+                        onSignUpDialogActionClicked = loginDialogSignUpAction(),
                     ),
                 )
                 // This is logged on every anonymous load, including refreshes on activation.
@@ -437,20 +440,20 @@ public class DefaultCartViewModel(
                     icon = SemanticIcon.Basket,
                     iconColor = SemanticColor.AccentsAccent,
                     title = strings.string(Strings.cart_empty_title),
-                    subtitle = strings.string(Strings.cart_empty_body),
+                    text = strings.string(Strings.cart_empty_body),
                 )
                 // The first redirect button is always shown as Primary. The second is optional and
                 // is omitted when null.
                 val cartRedirectButtons = viewModelDependencies.appConfigurationProvider.ecommConfiguration.cartRedirectButtons
 
                 CartContentViewState.NoEcommFulfillmentSelected(
-                    noEcommFulfillmentSelected = emptyState,
-                    redirectionButtons = CartRedirectButtonsViewState(
-                        primaryRedirectButton =
+                    emptyState = emptyState,
+                    redirectButtonsViewState = CartRedirectButtonsViewState(
+                        firstButton =
                             cartRedirectButtons.first.let {
                                 it.toButtonViewState(SwiftlyButtonStyle.Primary)
                             },
-                        secondaryRedirectButton =
+                        secondButton =
                             cartRedirectButtons.second?.toButtonViewState(
                                 SwiftlyButtonStyle.Secondary,
                             ),
@@ -461,60 +464,58 @@ public class DefaultCartViewModel(
             // Any shopper not authenticated gets the Empty state whatever the cart holds, unless
             // the fulfillment branch above already matched.
             hasFulfillmentButEmptyCart ||
-                sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated,
+                sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated<*>
             ->
                 CartContentViewState.Empty(
                     emptyState = SwiftlyEmptyStateViewState(
                         icon = SemanticIcon.Basket,
                         iconColor = SemanticColor.AccentsAccent,
                         title = strings.string(Strings.cart_empty_title),
-                        subtitle = strings.string(Strings.cart_empty_subtitle),
+                        text = strings.string(Strings.cart_empty_subtitle),
                     ),
-                    button = SwiftlyButtonViewState(
-                        label = SwiftlyButtonContent.Text(strings.string(Strings.cart_start_shopping)),
+                    startShoppingButton = SwiftlyButtonViewState(
+                        content = SwiftlyButtonContent.Text(strings.string(Strings.cart_start_shopping)),
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Tall,
-                        onClick = ::onStartShoppingClicked,
+                        onClick = StartShoppingClickAction(this),
                     ),
                 )
 
             else -> {
                 CartContentViewState.Content(
-                    totalActions = SwiftlyTotalActionViewState(
+                    swiftlyTotalActionViewState = SwiftlyTotalActionViewState(
                         title = strings.string(Strings.cart_est_total_button_text),
-                        subtitle = price.totalDiscountPriceText ?: price.totalListPriceText,
-                        actions = SwiftlyButtonViewState(
-                            label = SwiftlyButtonContent.Text(strings.string(Strings.cart_checkout_title)),
+                        cost = price.totalDiscountPriceText ?: price.totalListPriceText,
+                        buttonViewState = SwiftlyButtonViewState(
+                            content = SwiftlyButtonContent.Text(strings.string(Strings.cart_checkout_title)),
                             style = SwiftlyButtonStyle.Primary,
                             state = SwiftlyButtonState.Active,
                             height = SwiftlyButtonHeight.Tall,
-                            onClick = ::checkoutOnClick,
+                            onClick = CheckoutClickAction(this),
                         ),
                         isSkeleton = isLoading,
                     ),
-                    manufacturerCouponsLabel = SwiftlyTextViewState(
-                        text = SemanticText.Res(Strings.cart_manufacturer_coupons_not_redeemable),
+                    couponsNotSupportedTextViewState = SwiftlyTextViewState(
+                        semanticText = SemanticText.Res(Strings.cart_manufacturer_coupons_not_redeemable),
                         typography = SemanticTypography.FootnoteMedium,
-                        color = SemanticColor.LayoutOnSurface,
-                        isSkeleton = isLoading,
+                        semanticColor = SemanticColor.LayoutOnSurface,
+                        skeleton = isLoading,
                     ),
-                    receipt = SwiftlyReceiptViewState(
-                        title = strings.string(Strings.cart_receipt_title),
-                        subtotalLabel = strings.pluralFormatted(
+                    swiftlyReceiptViewState = SwiftlyReceiptViewState(
+                        titleText = strings.string(Strings.cart_receipt_title),
+                        subtotalText = strings.pluralFormatted(
                             Strings.cart_receipt_subtotal,
-                            quantity = shoppingCart.summary.itemCount,
+                            shoppingCart.summary.itemCount,
                             shoppingCart.summary.itemCount,
                         ),
                         subtotalAmount = price.totalListPriceText,
-                        savingsLabel = strings.string(Strings.cart_receipt_total_savings),
+                        savingsText = strings.string(Strings.cart_receipt_total_savings),
                         savingsAmount = price.totalSavingsText,
                         isSkeleton = isLoading,
                     ),
-                    items = SwiftlyEditableListViewState.Cart(
-                        backgroundColor = null,
+                    editableListViewState = SwiftlyEditableListViewState.Cart(
                         isSkeleton = isLoading,
-                        isEditable = true,
                         leadingActions = leadingActions,
                         trailingActions = trailingActions,
                         items = modelState.shoppingCart.items.map { item ->
@@ -526,9 +527,9 @@ public class DefaultCartViewModel(
                             )
                             val price = item.price
                             val productPrice = SwiftlyCartItemViewState.PriceTemplate(
-                                listPrice = price.listPriceText,
+                                totalListPrice = price.listPriceText,
                                 discountPrice = price.discountPriceText,
-                                discountTag = item.discount?.title,
+                                discountTitle = item.discount?.title,
                                 savings = price.savingsText?.let {
                                     viewModelDependencies.stringProvider.formatted(Strings.cart_product_card_savings, it)
                                 },
@@ -544,20 +545,20 @@ public class DefaultCartViewModel(
                                 SwiftlyStepperViewState(
                                     id = item.id,
                                     height = SwiftlyStepperHeight.Short,
-                                    selected = result,
-                                    onIncrease = ::onCartQuantityIncrease,
-                                    onDecrease = ::onCartQuantityDecrease,
+                                    labelSemanticText = SemanticText.Raw(result),
+                                    onTrailingClick = ::onCartQuantityIncrease,
+                                    onLeadingClick = ::onCartQuantityDecrease,
                                 )
                             }
 
                             SwiftlyCartItemViewState(
                                 id = productId,
-                                title = productTitle,
-                                image = productImage,
-                                price = productPrice,
-                                quantity = itemCount,
-                                onTap = ::cartItemTap,
-                                isSkeleton = isLoading,
+                                cartTitle = productTitle,
+                                imageViewState = productImage,
+                                priceTemplate = productPrice,
+                                stepperViewState = itemCount,
+                                onClick = CartItemClickHandler(this),
+                                skeleton = isLoading,
                             )
                         },
                     ),
@@ -566,12 +567,12 @@ public class DefaultCartViewModel(
         }
 
         return CartViewState(
-            commonState = mapCommonState(currentState, strings),
-            screenViewState = CommonScreenViewState(
+            commonViewState = mapCommonState(currentState, strings),
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = strings.string(Strings.cart_topbar_title),
                 ),
-                canRefresh = true,
+                pullToRefreshEnabled = true,
             ),
             contentViewState = contentViewState,
             errorViewState = currentState.commonState.error?.let { error ->
@@ -583,7 +584,7 @@ public class DefaultCartViewModel(
                         else -> SemanticIcon.Warning
                     },
                     iconColor = SemanticColor.AdditionalFail,
-                    subtitle = strings.string(
+                    text = strings.string(
                         when (error) {
                             Error.Network -> Strings.product_details_error_no_network
                             else -> Strings.common_error_refresh
@@ -617,7 +618,7 @@ public class DefaultCartViewModel(
 
         // The cart and ways-to-shop flows are collected only with e-commerce enabled. Otherwise
         // shoppingCart changes only through loadData, and shopperWaysToShop is never set here.
-        if (cartInteractor.isEcommEnabled) {
+        if (cartInteractor.isEcommEnabled()) {
             launchAttached {
                 cartInteractor.shoppingCartFlow.collect { shoppingCart ->
                     updateState { copy(shoppingCart = shoppingCart) }
@@ -625,7 +626,7 @@ public class DefaultCartViewModel(
             }
         }
 
-        if (cartInteractor.isEcommEnabled) {
+        if (cartInteractor.isEcommEnabled()) {
             launchAttached {
                 cartInteractor.waysToShopFlow.collect { waysToShop ->
                     updateState { copy(shopperWaysToShop = waysToShop) }
@@ -636,7 +637,7 @@ public class DefaultCartViewModel(
         // Batched quantity requests need both the e-commerce flag and the config flag. They run in
         // the active scope, so they follow the screen's active lifecycle rather than its
         // attachment.
-        if (cartInteractor.isEcommEnabled &&
+        if (cartInteractor.isEcommEnabled() &&
             viewModelDependencies.appConfigurationProvider.ecommConfiguration.isBatchItemQuantityRequestsEnabled
         ) {
             launchActive {

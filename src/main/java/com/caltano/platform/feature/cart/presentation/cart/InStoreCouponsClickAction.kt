@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.cart.presentation.cart
 
 /** Handler for the In-Store Digital Coupons option clicked. */
-private fun DefaultCartViewModel.inStoreCouponsClickAction(): () -> Unit = {
+internal fun DefaultCartViewModel.inStoreCouponsClickAction(): () -> Unit = {
     onIntent(CartIntent.OnInStoreCouponsClicked)
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.cart.presentation.cart
 
 /** Handler for the dismissal action of the login dialog. */
-private fun DefaultCartViewModel.loginDialogDismissAction(): () -> Unit = {
+internal fun DefaultCartViewModel.loginDialogDismissAction(): () -> Unit = {
     onIntent(CartIntent.OnLogInDialogDismissed)
 }

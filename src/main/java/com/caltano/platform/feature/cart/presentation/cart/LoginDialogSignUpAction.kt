@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.cart.presentation.cart
 
 /** Handler for the sign up alert dialog action. */
-private fun DefaultCartViewModel.loginDialogSignUpAction(): () -> Unit = {
+internal fun DefaultCartViewModel.loginDialogSignUpAction(): () -> Unit = {
     onIntent(CartIntent.OnSignUpDialogActionClicked)
 }

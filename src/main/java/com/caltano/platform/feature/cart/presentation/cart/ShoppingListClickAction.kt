@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.cart.presentation.cart
 
 /** Handler for the Shopping List option clicked. */
-private fun DefaultCartViewModel.shoppingListClickAction(): () -> Unit = {
+internal fun DefaultCartViewModel.shoppingListClickAction(): () -> Unit = {
     onIntent(CartIntent.OnShoppingListClicked)
 }

@@ -405,7 +405,7 @@ class DefaultStoreLocatorMapViewModel(
 
     internal suspend fun showCommonErrorAlert() {
         showToastAlert(
-            ToastAlertViewState.Error(viewModelDependencies.stringProvider.string(Strings.common_error)),
+            ToastAlertViewState.Error(title = viewModelDependencies.stringProvider.string(Strings.common_error)),
         )
     }
 

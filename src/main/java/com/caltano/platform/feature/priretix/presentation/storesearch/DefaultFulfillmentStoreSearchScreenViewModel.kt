@@ -271,7 +271,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     internal suspend fun showCommonErrorAlert() {
         showToastAlert(
             ToastAlertViewState.Error(
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
+                title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
             )
         )
     }
