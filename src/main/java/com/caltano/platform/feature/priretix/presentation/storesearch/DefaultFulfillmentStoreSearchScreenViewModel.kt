@@ -94,8 +94,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                 // later search result clears it.
                 copy(
                     isSettingStore = true,
-                    selectedStoreId = externalEvent.selectedStoreId,
-                    selectedStoreWaysToShop = externalEvent.availableWaysToShop
+                    selectedStoreId = externalEvent.storeId,
+                    selectedStoreWaysToShop = externalEvent.storeWaysToShop
                 )
             }
 
@@ -106,7 +106,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                 if (fulfillmentMethod != null) {
                     handleExternalEvent(
                         FulfillmentStoreSearchScreenExternalEvent.DidTapMap(
-                            searchCoordinates = modelState.queryCoordinates,
+                            coordinates = modelState.queryCoordinates,
                             fulfillmentMethod = fulfillmentMethod,
                             searchAllStores = externalEvent.searchAllStores
                         )
@@ -120,7 +120,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     FulfillmentStoreSearchScreenExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
                         fulfillmentMethod = externalEvent.fulfillmentMethod,
-                        queryCoordinates = externalEvent.coordinates,
+                        coordinates = externalEvent.coordinates,
                         showFlyersButton = modelState.showFlyersButton
                     )
                 )
@@ -147,8 +147,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     showDialog(
                         emptyYourCartDialogViewState(
                             stringProvider = viewModelDependencies.stringProvider,
-                            onCancel = { dismissSearch() },
-                            onEmptyCart = ::emptyShoppingCart
+                            onDismiss = { dismissSearch() },
+                            onConfirm = ::emptyShoppingCart
                         )
                     )
                 } else {
