@@ -131,18 +131,18 @@ public class DefaultCartViewModel(
      * after a tap on a row that has just been removed.
      */
     internal fun onCartQuantityIncrease(productId: String): Job? =
-        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Increase) }
+        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.ADD) }
 
     internal fun onCartQuantityDecrease(productId: String): Job? =
-        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.Decrease) }
+        findShoppingCartItem(productId)?.let { item -> onCartQuantityChange(item, QuantityAction.SUBTRACT) }
 
     /**
      * No model state is changed here. A failed update only shows an error toast, and the cart
      * shown comes from the next cart emission or load.
      */
     private fun onCartQuantityChange(item: ShoppingCartItem, action: QuantityAction): Job = launchActive {
-        val outcome = cartInteractor.updateCartItemQuantity(item, action)
-        if (outcome !is Outcome.Success) {
+        val outcome = cartInteractor.changeShoppingCartItemQuantity(item, action)
+        if (outcome !is Outcome.Success<*>) {
             updateErrorToastAlertViewState(viewModelDependencies.stringProvider.string(Strings.common_error_refresh))
         }
     }
@@ -154,7 +154,7 @@ public class DefaultCartViewModel(
             // the text "null".
             viewModelDependencies.logger.logEvent(
                 SwipeDelete(
-                    item.sku,
+                    item.productId,
                     item.quantity.selected,
                     item.quantity.unitOfMeasureText,
                     direction.toString(),
@@ -163,8 +163,8 @@ public class DefaultCartViewModel(
             // The removal runs only while the screen is active. As with quantity changes, a
             // failure only shows a toast.
             launchActive {
-                val outcome = cartInteractor.removeCartItem(item)
-                if (outcome !is Outcome.Success) {
+                val outcome = cartInteractor.deleteShoppingCartItem(modelState.shoppingCart.id, item.id)
+                if (outcome !is Outcome.Success<*>) {
                     updateErrorToastAlertViewState(viewModelDependencies.stringProvider.string(Strings.common_error_refresh))
                 }
             }
@@ -620,7 +620,7 @@ public class DefaultCartViewModel(
         // shoppingCart changes only through loadData, and shopperWaysToShop is never set here.
         if (cartInteractor.isEcommEnabled()) {
             launchAttached {
-                cartInteractor.shoppingCartFlow.collect { shoppingCart ->
+                cartInteractor.cartState.collect { shoppingCart ->
                     updateState { copy(shoppingCart = shoppingCart) }
                 }
             }
