@@ -59,7 +59,7 @@ private fun AdPlacement(
   state: AdsViewState,
   modifier: Modifier,
 ) {
-  val adPlacementViewState = state.adPlacementViewState
+  val adPlacementViewState = state.swiftlyAdPlacementViewState
   // With no placement state, the slot renders nothing and takes no space.
   if (adPlacementViewState != null) {
     SwiftlyAdPlacement(adPlacementViewState, modifier)
@@ -99,8 +99,8 @@ private fun FailedState(result: SearchResultViewState, couponsState: CouponsList
 @Composable
 private fun HistorySection(history: SearchHistoryResultViewState) {
   // A hidden history section is skipped entirely, including its top padding.
-  if (history.isVisible) {
-    SwiftlySection(history.sectionViewState, Modifier.padding(top = SwiftlySpacing.xSmall))
+  if (history.showHistory) {
+    SwiftlySection(history.historySectionViewState, Modifier.padding(top = SwiftlySpacing.xSmall))
   }
 }
 
