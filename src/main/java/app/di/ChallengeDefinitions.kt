@@ -14,7 +14,7 @@ internal class ChallengeDefinitions {
      * The get() call runs when Koin creates this view model, not when the class is constructed.
      */
     val scannerScreenViewModel: Definition<AndroidScannerScreenViewModel> = {
-        AndroidScannerScreenViewModel(scannerScreenViewModel = get())
+        AndroidScannerScreenViewModel(vm = get())
     }
 
     /**

@@ -36,7 +36,7 @@ val navigationModule = module {
     // The handler set is read when this single is first resolved, so the handlers registered below
     // are included.
     single<NavigationEventHandler>(mainNavigationHandlerQualifier) {
-        MainNavigationEventHandler(handleIntents = getSet(navigationHandlersQualifier))
+        MainNavigationEventHandler(navigationEventHandlers = getSet(navigationHandlersQualifier))
     }
 
     // Each handler is its own set entry; a new handler needs another intoSetSingle with the same
@@ -57,19 +57,19 @@ val navigationModule = module {
         NavigationConfigurationHelper(
             startNavigationContext = get(startNavigationContextQualifier),
             navigationContextRegistry = get(),
-            configurations = getSet(navigationContextConfigsQualifier)
+            navigationContextConfigs = getSet(navigationContextConfigsQualifier),
         )
     }
 
     // androidContext() requires Koin to be started with an Android context, or resolution throws.
-    single { AndroidImageRequestBuilder(context = androidContext()) }
+    single { AndroidImageRequestBuilder(appTuningConfiguration = get(), context = androidContext()) }
 
-    single { AndroidImageResolver(imageRequestBuilder = get()) }
+    single { AndroidImageResolver(imageRequestBuilder = get(), imageLoader = get()) }
 
     // A factory builds a new interceptor per request; the ImageLoader single below requests it
     // once.
     factory {
-        CoilImageInterceptor(imageResolver = get())
+        CoilImageInterceptor(logger = get())
     }
 
     // Every image load through this loader passes the interceptor added below.

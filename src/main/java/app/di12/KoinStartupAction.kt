@@ -3,28 +3,36 @@ package app.di12
 import ageverification.AgeVerificationModuleLambda
 import app.deferred.bl.AppModuleDefinition
 import di.shopping.AddressModuleDefinition
-import app.samples.AnonymousStoreModule
+import app.samples.anonymousStoreModule
 import app.suppliers2.AppConfigKoinModule
-import app.koin.modules.AppKoinModuleDefinition
+import app.koin.modules.appInstallIdModule
+import app.koin.modules.navigationContextModule
 import app.di.modules4.AppModuleLambda
-import app.appsflyer.AppsFlyerNativeSdkProvider
+import app.di2.KoinModuleLambda as AppSharedKoinModuleLambda
 import app.koin.auth.AuthInteractorModule
-import app.samples.BannerListModuleInit
+import app.samples.bannerListInteractorModule
 import app.functions4.BannerListModuleLambda
-import app.di.brivetec.BriveTecPageModule
+import app.di.brivetec.briveTecPageModule
 import app.cart.di.CartModuleDefinition
 import app.ui.actions.FlagOffOrCartModuleFunction
 import app.cart.koin.CartPresentationModuleFunction
 import app.cart.koin2.CartNavigationKoinModule
 import app.state.reducers.CartResetAndFlyersModule
-import app.cashback5.CashbackKoinModule
-import app.cashback2.CashbackModuleFunctions
-import app.di.componentlibrary.ComponentLibraryModuleDefinitions
+import app.cashback5.cashbackKoinModule
+import app.cashback2.cashbackLoyaltyModule
+import app.di.componentlibrary.accountSettingsModule
+import app.di.componentlibrary.componentLibraryAccountDetailsDefinitions
+import app.di.componentlibrary.componentLibraryAndRelatedModule
+import app.di.componentlibrary.componentLibraryLanraRioDefinition
+import app.di.componentlibrary.componentLibraryLoginAndNavigationDefinitions
+import app.di.componentlibrary.lanraRioDemoModule
 import app.preview.ComposeAndKoinLambda
 import app.consent.ConsentModuleFunction
-import app.content.DependencyModuleLambda
+import app.deals.di.dealsDefinitions
+import app.deals.di.dealsHomeDefinitions
+import app.deals.di.restrictedDealsNavigationDefinitions
 import app.cashback2.FederatedContentFunction
-import app.content.IdentityModuleSetup
+import app.di6.ScreenContentLambda
 import app.di.modules.ContentModuleFunction
 import app.coupons2.CouponMappingLambda
 import app.cashback3.CurrentStoreModuleBuilder
@@ -32,8 +40,12 @@ import app.dradanix.DealsKoinModuleFunction
 import app.di5.DradaNixConfig
 import app.di9.DradaNixInitializer
 import debugmenu.koin.DebugMenuKoinModule
-import app.deferred.DeferredKoinModule
-import app.deferred.DeferredKoinModuleLambda
+import app.deferred.bl.UsersCurrentStoreModuleDefinition
+import app.di.factories.categoryMenuComponentModule
+import app.di.factories.interactiveContentComponentModule
+import app.di.factories.productCarouselComponentModule
+import app.di.factories.productComponentModule
+import app.di.factories.searchHistoryComponentModule
 import app.deferred.bj.MultiActionLambda
 import app.deferred.bj.SearchModuleLambda
 import app.functions4.BannerListKoinModuleLambda
@@ -43,22 +55,22 @@ import app.functions.DispatchFunction
 import app.functions.HomePageDispatcher
 import app.functions.LocationModuleSetup
 import app.functions.ShoppingListModule
-import app.webview.WebViewKoinModule
+import app.webview.webViewKoinModule
 import app.di.modules2.ForceUpdateModuleAndDeleteAccountReducer
 import app.di10.DependencyLambda
-import app.di6.DispatcherAndValidatorModule
-import app.dispatch.KoinModuleAndStateLambda
+import app.di6.dispatcherAndValidatorModule
+import app.shoppinglist.di.shoppingListFeaturesModule
+import app.shoppinglist.di.shoppingListPlatformModule
 import app.functions.KoinModuleLambdas
 import telemetry2.SwiftlyEventLambda
-import app.navigation.deferred.BriveTecModuleLambda
+import app.navigation.deferred.briveTecModuleDefinitions
 import app.screens.FeatureLambdaDispatcher
 import app.animation.DealsKoinModuleLambda
 import app.priretix.navigation.DealsListDispatchLambda
 import app.animation.DradaNixLambda
-import app.featuremodules.EmptyRegistrationLambda
+import app.samples.SampleScreenModule
 import app.animation.PermissionsModuleLambda
 import app.adapters2.FlyersLambdaDispatcher
-import app.flyers.TordaTecToolModuleSetup
 import app.koin.definitions.ModuleLambda
 import app.layout2.ForceUpdateModuleLambda
 import priretix.state.PrireTixModuleLambda
@@ -73,22 +85,23 @@ import app.lambdas4.InboxModuleLambda
 import app.inbox.internal.InboxSwitchFunction
 import app.codeverification.updates.CodeVerificationResetOrKoinModule
 import app.codeverification.updates.DebugMenuKoinLambda
-import app.samples.KoinModuleInit
+import koinmodules.ModuleLambda as KoinModuleInit
 import app.koin.modules2.KoinModuleInitializer
 import app.lambdas2.KoinModuleLambda
 import app.lambdas.AppKoinModuleLambda
-import app.loadingstate.LoadingStateUpdate
+import app.calrenia.notificationsModule
 import app.cashback.mapping.LoyaltyModuleLambda
 import app.di.definitions4.LoyaltyDataKoinModule
-import app.di.definitions.LoyaltyKoinModules
+import app.di.definitions.componentLibraryKoinModule
+import app.di.definitions.loyaltyKoinModule
 import loyalty.koin.NavigationHandlerModule
 import app.callbacks3.AgeVerificationModuleDefinition
 import app.callbacks3.AnalyticsModuleDefinition
-import app.codeverification.updates.KoinModuleBuilder
+import app.shoppinglist.di.shopperAccountDataModule
 import state.reducers.MultiActionReducer
 import app.di.factories.MultiModuleLambda
-import app.nativesdk.RetryAfterFailure
-import app.di.NavigationHandlersModule
+import app.sdk.AppDependencyLambda
+import app.di.navigationModule
 import app.lambdas4.NavigationModuleLambda
 import order.koin.OrderNavigationModuleLambda
 import rebates.functions.OrderPresentationKoinModuleInitializer
@@ -96,19 +109,22 @@ import app.loyalty.phone.PhoneValroVanLambda
 import app.platformnavigation.PlatformNavigationModuleLambda
 import app.cashback2.AppConfigFunction
 import app.animation.AuthKoinModuleLambda
-import app.presentation.BannerListModuleDefinition
+import app.lazy.dispatch.actionsModule
+import app.lazy.dispatch.braleVoModule
+import app.lazy.dispatch.interstitialAdModule
+import app.lazy.dispatch.navigationModule as interstitialNavigationModule
 import app.samples.FlyersDemoHandler
-import app.samples.ForceUpdateKoinModuleBuilder
+import app.samples.ModuleBuilderLambda
 import app.samples.IdentityLambdaDispatcher
-import app.samples.ShowcaseDispatcher
+import app.samples.forceUpdateModuleDeclaration
 import app.ui.screens.ProductsKoinLambda
 import app.loyalty2.ProductsDiFunction
-import app.koinmodules.ProductsModuleLambda
+import koinmodules.productsModule
 import app.reducers.LanraRioModuleLambda
-import app.config.di.RemoteConfigKoinModule
+import app.config.di.remoteConfigKoinModule
 import app.shoppinglist.state.HomePageModuleSetup
-import app.rewards.RewardPointsHistoryDetailsContent
-import app.adapters2.TordaTecToolLambda
+import app.shoppinglist.state.AdsAndBrandModuleSetup
+import app.di.modules3.KoinModuleAndStateLambda
 import app.callbacks2.SampleModuleLambda
 import app.callbacks2.StoreDetailKoinModule
 import app.koin.modules3.ScanPresentationKoinModule
@@ -117,7 +133,7 @@ import framework.scan.koin.ScanKoinModule
 import scanner.ScannerCartLambda
 import app.function.dispatch.SelectorFunction
 import app.priretix.navigation.LocationPermissionModuleLambda
-import app.di6.PreferencesModule
+import app.di6.preferencesModule
 import app.priretix.navigation.PreviousWordDispatchLambda
 import app.priretix.navigation.ProviderSetupFunction
 import app.priretix.navigation.SettingsSetupFunction
@@ -128,17 +144,17 @@ import app.di3.ShopperAddressModuleLambda
 import app.automation2.ShoppingListModuleLambda
 import app.shoppinglist2.ShoppingListModuleInit
 import shoppinglist.koin.ShoppingListKoinModule
-import app.shoppinglist.setup.ShoppingListModuleSetup
+import app.shoppinglist.di.shoppingListModule
 import di.startup.StartupActionHandler
-import app.startup.module.StartupModuleLambda
+import inbox.inboxModule
 import app.callbacks5.FlyersKoinModuleConfigurer
 import app.callbacks5.BraleVoModule
 import app.callbacks5.StoreModule
-import app.callbacks5.TruncatedAddListLoggerOrModuleSetup
+import app.deferred.bj.KoinModuleLambda as TruncatedAddListLoggerOrModuleSetup
 import app.di4.StoreModuleLambda
 import app.compose.lazy.SwitchedActionFunction
-import app.di7.TelemetryModuleDefinition
-import app.wallet.WalletKoinModule
+import app.di7.telemetryModuleDefinition
+import app.ui.lazy2.ModuleOrStateFunction1
 import app.functions.WebViewModuleSetup
 import app.webview.di.WebViewModuleLambda
 import app.xandr.XandrKoinModule
@@ -196,7 +212,7 @@ class KoinStartupAction(
                 // definitions. An exception thrown by any declaration class in this list is raised
                 // while the list is being built. In that case application.modules is never
                 // reached, and the flags at the end of invoke stay unset.
-                add(module(moduleDeclaration = DispatcherAndValidatorModule(2)))
+                add(dispatcherAndValidatorModule())
                 add(module(moduleDeclaration = AppKoinModuleLambda(3)))
                 add(module(moduleDeclaration = AppModuleLambda(0)))
 
@@ -204,14 +220,14 @@ class KoinStartupAction(
                 // The network definitions depend on it, rather than on anything resolved later
                 // from Koin.
                 val frameworkNetProvider = AndroidFrameworkNetKoinModuleProvider(AndroidSwiftlySdk.userAgentProvider)
-                add(module(moduleDeclaration = RetryAfterFailure(frameworkNetProvider, 1)))
+                add(module(moduleDeclaration = AppDependencyLambda(frameworkNetProvider, 1)))
                 add(module(moduleDeclaration = PreviousWordDispatchLambda(2)))
 
                 val platformNavigationProvider = PlatformNavigationKoinModuleProvider(navigationConfiguration)
                 add(module(moduleDeclaration = PlatformNavigationModuleLambda(platformNavigationProvider, 1)))
-                add(module(moduleDeclaration = NavigationHandlersModule(0)))
+                add(navigationModule)
                 add(module(moduleDeclaration = SampleModuleLambda(1)))
-                add(module(moduleDeclaration = RemoteConfigKoinModule(0)))
+                add(remoteConfigKoinModule)
 
                 // Both configurations passed to this class end up only here. They flow into the
                 // domain config module through this provider instead of being registered as Koin
@@ -227,11 +243,11 @@ class KoinStartupAction(
                         AndroidSwiftlySdk.firebaseNativeSdk,
                         AndroidSwiftlySdk.firebaseRemoteConfigSource,
                     )
-                add(module(moduleDeclaration = AppsFlyerNativeSdkProvider(appSharedProvider, 0)))
+                add(module(moduleDeclaration = AppSharedKoinModuleLambda(appSharedProvider, 0)))
 
                 val telemetryDataProvider = AndroidTelemetryDataKoinModuleProvider()
-                add(module(moduleDeclaration = ProviderSetupFunction(telemetryDataProvider, 1)))
-                add(module(moduleDeclaration = TelemetrySetupFunction(1)))
+                add(module(moduleDeclaration = TelemetrySetupFunction(telemetryDataProvider, 1)))
+                add(module(moduleDeclaration = ProviderSetupFunction(1)))
 
                 // The telemetry provider takes its native SDK providers as constructor arguments,
                 // so each one is read exactly once, here. Replacing one of them on
@@ -246,20 +262,37 @@ class KoinStartupAction(
                         AndroidSwiftlySdk.appsFlyerNativeSdkProvider,
                         AndroidSwiftlySdk.amplitudeExperimentNativeSdk,
                     )
-                add(module(moduleDeclaration = TelemetryModuleDefinition(telemetryProvider, 0)))
+                add(telemetryModuleDefinition(telemetryProvider))
 
                 add(module(moduleDeclaration = LanraRioModuleLambda(1)))
                 add(module(moduleDeclaration = SelectorFunction(1)))
                 add(module(moduleDeclaration = SettingsSetupFunction(1)))
-                add(module(moduleDeclaration = EmptyRegistrationLambda(1)))
+                addAll(
+                    listOf(
+                        componentLibraryLoginAndNavigationDefinitions,
+                        componentLibraryAccountDetailsDefinitions,
+                        componentLibraryLanraRioDefinition,
+                        accountSettingsModule,
+                        lanraRioDemoModule,
+                        SampleScreenModule,
+                    ),
+                )
                 add(module(moduleDeclaration = ComponentLibraryKoinModuleFunction(1)))
-                add(module(moduleDeclaration = ComponentLibraryModuleDefinitions(0)))
-                add(module(moduleDeclaration = DeferredKoinModule(1)))
-                add(module(moduleDeclaration = DeferredKoinModuleLambda(1)))
-                // RewardPointsHistoryDetailsContent is added again further down with a different
+                add(componentLibraryAndRelatedModule)
+                add(module(moduleDeclaration = UsersCurrentStoreModuleDefinition))
+                addAll(
+                    listOf(
+                        productComponentModule,
+                        categoryMenuComponentModule,
+                        productCarouselComponentModule,
+                        interactiveContentComponentModule,
+                        searchHistoryComponentModule,
+                    ),
+                )
+                // AdsAndBrandModuleSetup is added again further down with a different
                 // argument. Each call creates a separate module, so the two lines are not
                 // duplicates of one another.
-                add(module(moduleDeclaration = RewardPointsHistoryDetailsContent(1)))
+                add(module(moduleDeclaration = AdsAndBrandModuleSetup(1)))
                 add(module(moduleDeclaration = ShopperAdsModuleLambda(2)))
 
                 val xandrProvider = AndroidXandrKoinModuleProvider(AndroidSwiftlySdk.xandrSdkProvider)
@@ -270,7 +303,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(0)))
                 add(module(moduleDeclaration = AgeVerificationModuleDefinition(1)))
                 add(AuthInteractorModule())
-                add(module(moduleDeclaration = KoinModuleBuilder(0)))
+                add(shopperAccountDataModule())
                 // KoinModuleInit is added three times in this list, each with a different
                 // argument: 3 here, a loyalty presentation provider, and 5. Each call produces its
                 // own module, so none of them can be dropped as a repeat without losing what that
@@ -278,13 +311,14 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = KoinModuleInit(3)))
                 add(module(moduleDeclaration = AuthKoinModuleLambda(1)))
                 add(module(moduleDeclaration = DealsListDispatchLambda(4)))
-                add(module(moduleDeclaration = PreferencesModule(3)))
-                add(module(moduleDeclaration = KoinModuleAndStateLambda(3)))
+                add(preferencesModule())
+                add(shoppingListFeaturesModule())
+                add(shoppingListPlatformModule())
                 add(module(moduleDeclaration = KoinModuleLambdas(2)))
                 add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
                 add(module(moduleDeclaration = BannerListModuleLambda(2)))
-                add(module(moduleDeclaration = BannerListModuleInit(2)))
-                add(module(moduleDeclaration = BannerListModuleDefinition(4)))
+                add(bannerListInteractorModule)
+                addAll(listOf(actionsModule, interstitialAdModule, interstitialNavigationModule, braleVoModule))
 
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)
@@ -296,10 +330,10 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = DradaNixInitializer(0)))
                 add(module(moduleDeclaration = DradaNixConfig(0)))
                 add(module(moduleDeclaration = ForceUpdateModuleLambda(3)))
-                add(module(moduleDeclaration = ForceUpdateKoinModuleBuilder(1)))
-                add(module(moduleDeclaration = ShowcaseDispatcher(2)))
+                add(module(moduleDeclaration = ModuleBuilderLambda()::invoke))
+                add(module(moduleDeclaration = forceUpdateModuleDeclaration))
                 add(module(moduleDeclaration = ForceUpdateModuleAndDeleteAccountReducer(0)))
-                add(module(moduleDeclaration = LoadingStateUpdate(0)))
+                add(notificationsModule())
                 add(module(moduleDeclaration = LocationPermissionModuleLambda(3)))
                 add(module(moduleDeclaration = PermissionsModuleLambda(1)))
                 add(module(moduleDeclaration = HomeNavigationKoinModule(0)))
@@ -307,17 +341,17 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = HomeNavigationLambda(1)))
                 add(module(moduleDeclaration = HomePageModuleSetup(2)))
                 add(module(moduleDeclaration = HomePageDispatcher(1)))
-                add(module(moduleDeclaration = BriveTecPageModule()))
-                add(module(moduleDeclaration = RewardPointsHistoryDetailsContent(4)))
-                add(module(moduleDeclaration = BriveTecModuleLambda(1)))
+                add(briveTecPageModule)
+                add(module(moduleDeclaration = AdsAndBrandModuleSetup(4)))
+                add(module(moduleDeclaration = briveTecModuleDefinitions))
                 add(module(moduleDeclaration = KoinModuleInitializer(0)))
                 add(module(moduleDeclaration = KoinModuleLambda(0)))
                 add(module(moduleDeclaration = IdentityKoinModuleLambda(0)))
-                add(module(moduleDeclaration = IdentityViewModelModule(1)))
-                add(module(moduleDeclaration = AnonymousStoreModule()))
+                add(IdentityViewModelModule)
+                add(anonymousStoreModule)
                 add(module(moduleDeclaration = IdentityLambdaDispatcher(1)))
                 add(module(moduleDeclaration = AppConfigFunction(2)))
-                add(module(moduleDeclaration = IdentityModuleSetup(3)))
+                add(module(moduleDeclaration = ScreenContentLambda(3)))
 
                 val loyaltyPresentationProvider = AndroidLoyaltyPresentationKoinModuleProvider()
                 // This is the same class as KoinModuleInit(3) and KoinModuleInit(5), but built
@@ -329,17 +363,17 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = NavigationHandlerModule()))
                 add(module(moduleDeclaration = DependencyLambda(0)))
                 add(module(moduleDeclaration = MultiActionLambda(2)))
-                add(module(moduleDeclaration = DependencyModuleLambda(3)))
-                add(module(moduleDeclaration = CashbackKoinModule(0)))
-                add(module(moduleDeclaration = CashbackModuleFunctions(1)))
-                add(module(moduleDeclaration = LoyaltyKoinModules(0)))
-                add(module(moduleDeclaration = NavModuleConfig(1)))
-                add(module(moduleDeclaration = LoyaltyDataKoinModule(0)))
+                addAll(listOf(dealsDefinitions, dealsHomeDefinitions, restrictedDealsNavigationDefinitions))
+                add(cashbackKoinModule)
+                add(cashbackLoyaltyModule)
+                add(loyaltyKoinModule)
+                add(org.koin.dsl.module { NavModuleConfig() })
+                add(LoyaltyDataKoinModule)
                 add(module(moduleDeclaration = FederatedContentFunction(4)))
                 add(module(moduleDeclaration = ContentModuleFunction(0)))
                 add(module(moduleDeclaration = FlyersKoinModuleConfigurer(1)))
                 add(module(moduleDeclaration = FlyersLambdaDispatcher(2)))
-                add(module(moduleDeclaration = FlyersDemoHandler(1)))
+                add(org.koin.dsl.module { with(FlyersDemoHandler()) { flyersModule() } })
                 add(module(moduleDeclaration = CartResetAndFlyersModule(1)))
                 add(module(moduleDeclaration = ModuleLambda(0)))
                 add(module(moduleDeclaration = KoinModuleInit(5)))
@@ -350,13 +384,13 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = OrderNavigationModuleLambda(0)))
                 add(module(moduleDeclaration = OrderPresentationKoinModuleInitializer(1)))
                 add(module(moduleDeclaration = CodeVerificationResetOrKoinModule(1)))
-                add(module(moduleDeclaration = CartNavigationKoinModule(0)))
+                add(CartNavigationKoinModule)
                 add(module(moduleDeclaration = CartModuleDefinition(0)))
                 add(module(moduleDeclaration = CartPresentationModuleFunction(0)))
                 add(module(moduleDeclaration = FlagOffOrCartModuleFunction(1)))
                 add(module(moduleDeclaration = ScannerCartLambda(1)))
                 add(module(moduleDeclaration = ProductsKoinLambda(1)))
-                add(module(moduleDeclaration = ProductsModuleLambda(1)))
+                add(productsModule)
                 add(module(moduleDeclaration = MultiModuleLambda(0)))
                 add(module(moduleDeclaration = SwiftlyEventLambda(1)))
                 add(module(moduleDeclaration = ProductsDiFunction(2)))
@@ -368,7 +402,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ShoppingListModuleLambda(0)))
                 add(module(moduleDeclaration = ShoppingListModule))
                 add(module(moduleDeclaration = StoreModuleLambda(0)))
-                add(module(moduleDeclaration = ShoppingListModuleSetup(0)))
+                add(shoppingListModule())
                 // AgeVerificationModuleLambda was already added with 0 near the top. This second
                 // module with 3 is a separate registration that comes later in the list.
                 add(module(moduleDeclaration = AgeVerificationModuleLambda(3)))
@@ -386,19 +420,19 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = ScanPresentationKoinModule()))
                 add(module(moduleDeclaration = ScanViewModelRegistrar(0)))
                 add(module(moduleDeclaration = DispatchFunction(5)))
-                add(module(moduleDeclaration = ScanKoinModule()))
-                add(module(moduleDeclaration = WalletKoinModule(2)))
+                add(ScanKoinModule())
+                add(module(moduleDeclaration = ModuleOrStateFunction1(1)))
                 // MultiModuleLambda was first added with 0. This is another module of the same
                 // class placed later, and the same holds for the repeated DispatchFunction,
                 // KoinModuleLambda, AppModuleDefinition, LoyaltyKoinModules and DradaNixConfig
                 // entries.
                 add(module(moduleDeclaration = MultiModuleLambda(4)))
-                add(module(moduleDeclaration = WebViewModuleSetup()))
-                add(module(moduleDeclaration = WebViewKoinModule(3)))
+                add(module(moduleDeclaration = WebViewModuleSetup(3)))
+                add(module(moduleDeclaration = webViewKoinModule))
                 add(module(moduleDeclaration = WebViewModuleLambda(0)))
                 add(module(moduleDeclaration = ::InboxComposeModuleInit))
                 add(module(moduleDeclaration = InboxModuleLambda(2)))
-                add(module(moduleDeclaration = NavigationModuleLambda()))
+                add(module(moduleDeclaration = NavigationModuleLambda(3)))
 
                 val inboxProvider =
                     CommonInboxKoinModuleProvider(
@@ -411,15 +445,15 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = InboxSwitchFunction(inboxProvider, 2)))
 
                 val tordaTecToolProvider = AndroidTordaTecToolPresentationKoinModuleProvider()
-                add(module(moduleDeclaration = TordaTecToolLambda(tordaTecToolProvider, 0)))
-                add(module(moduleDeclaration = TordaTecToolModuleSetup(4)))
+                add(module(moduleDeclaration = KoinModuleAndStateLambda(tordaTecToolProvider, 0)))
+                add(navigationContextModule)
                 add(module(moduleDeclaration = MultiActionReducer(3)))
                 add(module(moduleDeclaration = DispatchFunction(3)))
                 add(module(moduleDeclaration = DebugMenuKoinLambda(2)))
-                add(module(moduleDeclaration = DebugMenuKoinModule()))
-                add(module(moduleDeclaration = AppKoinModuleDefinition(0)))
+                add(DebugMenuKoinModule())
+                add(appInstallIdModule)
                 add(module(moduleDeclaration = AnalyticsModuleDefinition(1)))
-                add(module(moduleDeclaration = LoyaltyKoinModules(1)))
+                add(componentLibraryKoinModule)
 
                 // Modules supplied by the host platform
                 addAll(AndroidSwiftlySdk.platformSpecificModules)
@@ -429,7 +463,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = DradaNixConfig(1)))
                 add(module(moduleDeclaration = StartupActionHandler(0)))
                 add(module(moduleDeclaration = BraleVoModule(2)))
-                add(module(moduleDeclaration = StartupModuleLambda(1)))
+                add(inboxModule())
             },
         )
 
@@ -441,10 +475,10 @@ class KoinStartupAction(
     }
 
     /**
-     * Koin's module() for the module classes above, which take the module as (Module) -> Any?;
-     * Koin discards what the declaration returns.
+     * Koin's module() for the module classes above, which take the module as (Module) -> Any?
+     * (some declared through Java's Function1); Koin discards what the declaration returns.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun module(moduleDeclaration: (Module) -> Any?): Module =
+    private fun module(moduleDeclaration: Function<*>): Module =
         org.koin.dsl.module(moduleDeclaration = moduleDeclaration as Module.() -> Unit)
 }

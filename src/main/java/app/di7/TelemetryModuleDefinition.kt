@@ -72,8 +72,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<AmplitudeTelemetryLogger> {
                 AmplitudeTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
-                    amplitudeNativeSdk = get()
+                    coroutineDispatcher = get(analyticsDispatcher),
+                    amplitudeNativeSdk = get(),
                 )
             }
         }
@@ -87,9 +87,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<BrimeLioTelemetryLogger> {
                 BrimeLioTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
+                    coroutineDispatcher = get(analyticsDispatcher),
                     brimeLioSdk = get(),
-                    appConfigurationProvider = get(),
                 )
             }
         }
@@ -121,9 +120,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<AppsFlyerTelemetryLogger> {
                 AppsFlyerTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
+                    coroutineDispatcher = get(analyticsDispatcher),
                     appsFlyerNativeSdk = get(),
-                    appConfigurationProvider = get(),
                 )
             }
         }

@@ -46,9 +46,8 @@ val loyaltyKoinModule: Module = module {
         // Each get() returns a new wallet interactor, but all of them share the one wallet
         // repository singleton below.
         DefaultWalletInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
             walletRepository = get(),
-            clock = get()
+            shopperAccountInteractor = get(),
         )
     }
     // The nullable type argument does not change the lookup key, because a reified T::class
@@ -74,19 +73,18 @@ val loyaltyKoinModule: Module = module {
         DefaultCouponsInteractor(
             dispatcher = get(qualifier = backgroundDispatcher),
             couponsRepository = get(),
-            clock = get(),
-            events = get(),
+            shopperAccountInteractor = get(),
+            rebatesInteractor = get(),
+            configurationProvider = get(),
+            systemTimeProvider = get(),
             allCouponsByCategoryMultiplexer = get<DefaultAllCouponsByCategoryMultiplexer>(),
         )
     }
     single<DefaultCouponsRepository?> {
         DefaultCouponsRepository(
-            remoteDataSource = get(),
             localDataSource = get(),
-            productsRepository = get(),
-            imageProcessingService = get(),
-            events = get(),
-            clock = get()
+            remoteDataSource = get(),
+            shopperAccountInteractor = get(),
         )
     }
 
@@ -101,16 +99,18 @@ val loyaltyKoinModule: Module = module {
         DefaultRebatesInteractor(
             dispatcher = get(qualifier = backgroundDispatcher),
             rebatesRepository = get(),
-            rebatesLocalDataSource = get(),
+            shopperAccountInteractor = get(),
+            storeStateNameInteractor = get(),
+            userHomeStoreInteractor = get(),
+            configurationProvider = get(),
+            systemTimeProvider = get(),
             allRebatesByCategoryMultiplexer = get(),
-            clock = get(),
         )
     }
     single<DefaultRebatesRepository?> {
         DefaultRebatesRepository(
-            imageProcessingService = get(),
             remoteDataSource = get(),
-            clock = get(),
+            localDataSource = get(),
         )
     }
 
@@ -122,17 +122,14 @@ val loyaltyKoinModule: Module = module {
         DefaultChallengesInteractor(
             dispatcher = get(qualifier = backgroundDispatcher),
             challengesRepository = get(),
-            pendingChallengeActivationStore = get(),
-            localDataSource = get(),
+            sessionInteractor = get(),
+            shopperAccountInteractor = get(),
         )
     }
     single<DefaultChallengesRepository?> {
         DefaultChallengesRepository(
-            dispatcher = get(qualifier = backgroundDispatcher),
-            imageProcessingService = get(),
             remoteDataSource = get(),
-            appConfigurationProvider = get(),
-            litOrderVerifier = get(),
+            localDataSource = get(),
         )
     }
 
@@ -140,13 +137,8 @@ val loyaltyKoinModule: Module = module {
     // declared non-nullable, unlike the definitions above, but resolves the same way.
     single<DefaultRewardsInteractor>{
         DefaultRewardsInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
-            backgroundScope = get(qualifier = backgroundScope),
-            appConfigurationProvider = get(),
-            backgroundRefresher = get(),
-            clock = get(),
-            savingsLocalDataSource = get(),
             rewardsRepository = get(),
+            shopperAccountInteractor = get(),
         )
     }
     // A new phone interactor is built on every get(), while its local data source comes from
@@ -154,16 +146,15 @@ val loyaltyKoinModule: Module = module {
     factory<DefaultPhoneInteractor>{
         DefaultPhoneInteractor(
             dispatcher = get(qualifier = backgroundDispatcher),
-            phoneAdsLocalDataSource = get(),
+            sessionInteractor = get(),
+            shopperAccountInteractor = get(),
+            phoneValidator = get(),
         )
     }
     single<DefaultRewardsRepository> {
         DefaultRewardsRepository(
-            remoteDataSource = get(),
             localDataSource = get(),
-            phoneAdLocalDataSource = get(),
-            imageProcessingService = get(),
-            promisedCouponCache = get()
+            remoteDataSource = get(),
         )
     }
 
@@ -173,22 +164,23 @@ val loyaltyKoinModule: Module = module {
         DefaultNearbyStoresInteractor(
             dispatcher = get(qualifier = backgroundDispatcher),
             nearbyStoresRepository = get(),
-            locationStreamProvider = get(),
+            shopperAccountInteractor = get(),
+            rewardIdsMapper = get(),
         )
     }
     single<DefaultNearbyStoresRepository>{
         DefaultNearbyStoresRepository(
-            remoteDataSource = get()
+            remoteDataSource = get(),
+            challengeLocalDataSource = get(),
+            rewardLocalDataSource = get(),
         )
     }
 
     // Each get() yields a fresh interactor over the shared reward-points repository.
     factory<DefaultRewardPointsInteractor> {
         DefaultRewardPointsInteractor(
-            backgroundDispatcher = get(qualifier = backgroundDispatcher),
-            localDataSource = get(),
             rewardPointsHistoryRepository = get(),
-            httpErrorLogger = get(),
+            shopperAccountInteractor = get(),
         )
     }
     single<DefaultRewardPointsRepository> {

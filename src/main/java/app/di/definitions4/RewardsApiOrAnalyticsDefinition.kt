@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
  */
 internal val RewardsApiOrAnalyticsDefinition: Scope.(ParametersHolder) -> Any = {
     DefaultRewardsApi(
-        daldaVanRoutesApi = get(),
-        rewardsIssuedRoutesApi = get(),
+        walletRewardsApi = get(),
+        issuedRewardsApi = get(),
         consumedRewardsApi = get(),
         expiredRewardsApi = get(),
-        rewardsRedeemRoutesApi = get(),
-        rewardsApi = get()
+        redeemedRewardsApi = get(),
+        rewardsApi = get(),
     )
 }
 

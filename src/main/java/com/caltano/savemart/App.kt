@@ -34,7 +34,6 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyAndroidImage
 import com.caltano.platform.componentlibrary.compose.resID
 import com.caltano.platform.data.ads.DefaultAdsTelemetryDataSource
 import com.caltano.platform.data.ads.SwiftlyAdsTelemetryDataSource
-import com.caltano.platform.feature.consentmanagement.ConsentSdkInitializeListener
 import com.caltano.platform.feature.consentmanagement.DefaultConsentManager
 import com.caltano.platform.feature.inbox.pushnotifications.PushNotificationHandler
 import com.caltano.platform.feature.storedirectory.data.googleplaces.GooglePlacesNativeSdk
@@ -442,9 +441,9 @@ class App : Application() {
 
             // getOrNull marks optional components, skipped when not registered. Plain get is used
             // for required ones and throws if the module set lacks them.
-            GlobalContext.get().getOrNull<DefaultConsentManager>()?.let { consentManager ->
-                consentManager.nativeSdk.initialize(ConsentSdkInitializeListener(consentManager))
-            }
+            // Reading the SDK creates it, and the consent manager initializes it with its own
+            // ready listener.
+            GlobalContext.get().getOrNull<DefaultConsentManager>()?.nativeSdk
             // Remote-config interval in seconds: 300 (5 minutes) for internal builds, 21600 (6
             // hours) otherwise.
             GlobalContext.get().getOrNull<AndroidFirebaseRemoteConfigSource>()?.start(

@@ -1,5 +1,6 @@
 package com.caltano.platform.app.external
 
+import com.caltano.platform.framework.config.googleservices.GoogleServicesConfig
 import com.caltano.platform.framework.config.googleservices.GoogleServicesConfigProvider
 import com.caltano.savemart.App
 
@@ -9,4 +10,9 @@ import com.caltano.savemart.App
  */
 class AndroidFirebaseNativeSdk(val context: App) {
     val googleServicesConfigProvider: GoogleServicesConfigProvider = GoogleServicesConfigProvider(context)
+
+    companion object {
+        /** The config Firebase was started with; the start sets it before FirebaseApp starts. */
+        var googleServicesConfig: GoogleServicesConfig? = null
+    }
 }
