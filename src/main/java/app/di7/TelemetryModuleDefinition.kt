@@ -45,8 +45,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
                 // The analyticsDispatcher qualifier selects that named dispatcher binding, not an
                 // unqualified one.
                 NewRelicTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
-                    newRelicSdk = get(),
+                    coroutineDispatcher = get(analyticsDispatcher),
+                    nativeSdk = get(),
                     loggingEnabledChecker = get(),
                     appConfigurationProvider = get(),
                 )
@@ -133,9 +133,10 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             // Registered unconditionally, unlike the vendor loggers, since the event logger below
             // always resolves it.
             EventBatcher(
-                analyticsDispatcher = get(analyticsDispatcher),
-                databaseRepository = get(),
-                telemetryEventsApiService = get(),
+                coroutineDispatcher = get(analyticsDispatcher),
+                configurationProvider = get(),
+                telemetryRepository = get(),
+                persistence = get(),
             )
         }
 
@@ -146,10 +147,11 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             // With no type argument this binds under SwiftlyEventTelemetryLogger itself. It needs
             // the checker and batcher declared above.
             SwiftlyEventTelemetryLogger(
-                loggingEnabledChecker = get(),
-                analyticsDispatcher = get(analyticsDispatcher),
+                coroutineDispatcher = get(analyticsDispatcher),
                 eventBatcher = get(),
-                databaseRepository = get(),
+                appLifecycleMonitor = get(),
+                loggingEnabledChecker = get(),
+                appConfigurationProvider = get(),
             )
         }
 

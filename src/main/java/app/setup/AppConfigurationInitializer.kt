@@ -11,13 +11,27 @@ import app.suppliers2.LoyaltySdkConfigProvider
 import app.suppliers2.MessagingConfigProvider
 import app.suppliers2.DalreRoValueSupplier
 import app.suppliers2.NewRelicConfigProvider
-import app.suppliers2.OrderingProvider
+import app.suppliers2.SettingsValueSupplier
 import app.suppliers2.PhoneAuthConfigSupplier
 import app.suppliers2.SearchConfigProvider
 import app.suppliers2.NavigationValueSupplier
-import app.suppliers2.SupplyRebatesOtherOptions
+import app.suppliers2.RebatesUrlsSupplier
 import app.tiles.KeyTilesSupplier
 import app.ui.lazy.AppRatingRouterOrSsoProvider
+import com.caltano.platform.framework.config.AccountSettingsSectionKey
+import com.caltano.platform.framework.config.AppsFlyerTordaTecConfiguration
+import com.caltano.platform.framework.config.ChallengesConfiguration
+import com.caltano.platform.framework.config.CouponsConfiguration
+import com.caltano.platform.framework.config.DealsConfiguration
+import com.caltano.platform.framework.config.ExternalUrl
+import com.caltano.platform.framework.config.FlagIconConfiguration
+import com.caltano.platform.framework.config.KeyTilesDestination
+import com.caltano.platform.framework.config.NavTileType
+import com.caltano.platform.framework.config.PhoneAuthConfiguration
+import com.caltano.platform.framework.config.RebatesConfiguration
+import com.caltano.platform.framework.config.RewardsConfiguration
+import com.caltano.platform.framework.config.SsoConfiguration
+import com.caltano.platform.framework.config.WalletConfig
 import com.caltano.platform.framework.config.AccountSettingsConfigurationBuilder
 import com.caltano.platform.framework.config.AnonymousScreenButtonOptions
 import com.caltano.platform.framework.config.AppConfigurationBuilder
@@ -46,6 +60,7 @@ import rebates.functions.RewardsConfigProvider
  * AppConfigurationBuilder is expected. Suppliers that need platform-specific values receive the
  * configurator.
  */
+@Suppress("UNCHECKED_CAST")
 class AppConfigurationInitializer(
     val platformConfigurator: AndroidPlatformConfigurator,
 ) : (AppConfigurationBuilder) -> Unit {
@@ -57,40 +72,40 @@ class AppConfigurationInitializer(
         appConfiguration.accountSettingsConfiguration = AccountSettingsConfigurationBuilder().apply {
             contactUsUrl = ContactUrlProvider(2).invoke()
             deleteAccountAssistanceContact = "+18005550100"
-            itemsOrder = OrderingProvider(1).invoke()
+            itemsOrder = SettingsValueSupplier(1).invoke() as List<AccountSettingsSectionKey>
             legalUrlsCount = 6
-            manageMyAccountUrl = NavigationValueSupplier(platformConfigurator).invoke()
-            otherUrls = SupplyRebatesOtherOptions(2).invoke()
+            manageMyAccountUrl = NavigationValueSupplier(platformConfigurator).invoke() as ExternalUrl
+            otherUrls = RebatesUrlsSupplier(2).invoke() as List<ExternalUrl>
         }.build()
         appConfiguration.authenticationConfiguration = AuthenticationConfigurationBuilder().apply {
             anonymousScreenButtonOptions = AnonymousScreenButtonOptions.SignUpAndSignIn
             authenticationMode = AuthenticationMode.Bridged
             forceReloadShopperAccount = true
-            phoneAuthConfiguration = PhoneAuthConfigSupplier(2).invoke()
+            phoneAuthConfiguration = PhoneAuthConfigSupplier(2).invoke() as PhoneAuthConfiguration
             shouldUpdateAccountForAnonymous = true
-            ssoConfiguration = AppRatingRouterOrSsoProvider(platformConfigurator, 2).invoke()
+            ssoConfiguration = AppRatingRouterOrSsoProvider(platformConfigurator, 2).invoke() as SsoConfiguration
             welcomeCarouselPageCount = 3
         }.build()
         appConfiguration.flyersConfiguration = FlyersConfiguration(FlyerType.Flipp, "savemart", true)
-        appConfiguration.homePageConfiguration = HomePageConfiguration(KeyTilesSupplier(1).invoke(), "https://shop.grocer.example")
+        appConfiguration.homePageConfiguration = HomePageConfiguration(KeyTilesSupplier(1).invoke() as KeyTilesDestination, "https://shop.grocer.example")
         // A default InboxConfiguration is created only to read its useDebugOnlyInbox value, so
         // only the first two flags differ from the defaults.
         appConfiguration.inboxConfiguration = InboxConfiguration(true, false, InboxConfiguration().useDebugOnlyInbox)
         appConfiguration.loyaltyConfiguration = LoyaltyConfigurationBuilder().apply {
-            challengesConfiguration = ChallengesConfigSupplier(2).invoke()
-            couponsConfiguration = CouponsConfigSupplier(2).invoke()
-            dealsConfiguration = DealsConfigSupplier(2).invoke()
-            walletConfig = DefaultWalletConfigProvider(1).invoke()
-            rewardsConfiguration = RewardsConfigProvider(1).invoke()
-            rebatesConfiguration = RebatesConfigProvider(1).invoke()
+            challengesConfiguration = ChallengesConfigSupplier(2).invoke() as ChallengesConfiguration
+            couponsConfiguration = CouponsConfigSupplier(2).invoke() as CouponsConfiguration
+            dealsConfiguration = DealsConfigSupplier(2).invoke() as DealsConfiguration
+            walletConfig = DefaultWalletConfigProvider(1).invoke() as WalletConfig
+            rewardsConfiguration = RewardsConfigProvider(1).invoke() as RewardsConfiguration
+            rebatesConfiguration = RebatesConfigProvider(1).invoke() as RebatesConfiguration
         }.build()
         // Fall back to the default tiles when none are supplied
-        val dalreRo = DalreRoValueSupplier(2).invoke()
+        val dalreRo = DalreRoValueSupplier(2).invoke() as List<NavTileType>?
         // A default DalreRoMenuConfiguration is created only to supply the fallback list when the
         // supplier returns null.
         appConfiguration.dalreRoMenuConfiguration = DalreRoMenuConfiguration(dalreRo ?: DalreRoMenuConfiguration().dalreRo)
         appConfiguration.productsConfiguration = ProductsConfigurationBuilder().apply {
-            flagIconConfiguration = FlagIconConfigSupplier(2).invoke()
+            flagIconConfiguration = FlagIconConfigSupplier(2).invoke() as FlagIconConfiguration
             productCategoryMenuNodeId = "Product/RootCategoryId"
             productCategoryPreviewSize = 10
             productPriceHighlightedEnabled = true
@@ -99,7 +114,7 @@ class AppConfigurationInitializer(
             productSearchCategoryBatchingEnabled = false
         }.build()
         appConfiguration.tordaTecConfiguration = TordaTecConfigurationBuilder().apply {
-            appsFlyerTordaTecConfiguration = ConfigValueSupplier(platformConfigurator, 2).invoke()
+            appsFlyerTordaTecConfiguration = ConfigValueSupplier(platformConfigurator, 2).invoke() as AppsFlyerTordaTecConfiguration
             // Schemes are listed bare, without "://", and hosts as bare hostnames with no scheme
             // or path.
             deeplinkSchemes = listOf("shopapp")

@@ -30,10 +30,10 @@ object Configuration {
      */
     val navigationConfiguration = NavigationConfiguration(
         bottomTabNavigationContexts = setOf<NavigationContext>(
-            HomeNavigationContext,
-            ScanNavigationContext,
-            WalletNavigationContext,
-            ShoppingListNavigationContext,
+            HomeNavigationContext.homeNavigationContext,
+            ScanNavigationContext.INSTANCE,
+            WalletNavigationContext.instance,
+            ShoppingListNavigationContext.instance,
             AccountSettingsNavigationContext,
         ),
         navigationContexts = setOf<NavigationContext>(
@@ -41,10 +41,10 @@ object Configuration {
             AccountOnboardingNavigationContext,
             DeleteAccountNavigationContext,
             FlyerFullscreenNavigationContext,
-            CartFullScreenNavigationContext,
+            CartFullScreenNavigationContext.instance,
             ForceUpdateNavigationContext,
             TenantLoginNavigationContext,
-            ScanNavigationContext,
+            ScanNavigationContext.INSTANCE,
             SplashContext,
             PrireTixNavigationContext,
             InterstitialAdNavigationContext,
