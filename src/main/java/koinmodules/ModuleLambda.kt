@@ -167,9 +167,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // not find it.
                 val secondaryTypes = emptyList<KClass<*>>()
                 // Factory kind gives a new PhoneValroVanViewModel on every request.
-                val definition = BeanDefinition(rootScope, PhoneValroVanViewModel::class, null, phoneValroVanDefinition, kind, secondaryTypes)
-                val factory = FactoryInstanceFactory(definition)
-                module.indexPrimaryType(factory)
+                module.factory<PhoneValroVanViewModel> { (phoneValroVanDefinition)(this, it) as PhoneValroVanViewModel }
 
                 val qualifier = navigationContextHandlers
                 // The handler set's qualifier goes into the definition object. The
@@ -177,11 +175,9 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // own class.
                 val walletContextHandlerDefinition = NavigationIntoSetSingleDefault1(qualifier)
                 val kind1 = Kind.Singleton
-                val definition1 = BeanDefinition(rootScope, WalletNavigationContextHandler::class, null, walletContextHandlerDefinition, kind1, secondaryTypes)
-                val factory1 = SingleInstanceFactory(definition1)
                 // Definitions built with a set qualifier are indexed through ModuleBinder, not
                 // indexPrimaryType. New set entries in this file follow the same path.
-                ModuleBinder.registerSingle(module, factory1, factory1, module, "module")
+                module.single<WalletNavigationContextHandler>(createdAtStart = true) { (walletContextHandlerDefinition)(this, it) as WalletNavigationContextHandler }
 
                 val walletRouterQualifier = walletNavigationRouter
                 val walletRouterDefinition = WalletRouterDefinition()
@@ -189,9 +185,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // differ only by qualifier. Koin keys a mapping by class, qualifier and scope. If
                 // two of them had the same or a null qualifier, the later one would replace the
                 // earlier one in this module's mapping.
-                val definition2 = BeanDefinition(rootScope, BaseNavigationRouter::class, walletRouterQualifier, walletRouterDefinition, kind, secondaryTypes)
-                val factory2 = FactoryInstanceFactory(definition2)
-                module.indexPrimaryType(factory2)
+                module.factory<BaseNavigationRouter>(walletRouterQualifier) { (walletRouterDefinition)(this, it) as BaseNavigationRouter }
 
                 val challengesRouterQualifier = challengesNavigationRouter
                 // Several definition classes here are constructed with a different number for each
@@ -199,216 +193,140 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // challenges router, 1 for FirebaseAuth in mode 3 and 3 for the delivery view
                 // model. Keep each number with its type when lines are moved or copied.
                 val challengesRouterDefinition = ChallengesRouterAuthDeliveryDefinitions(0)
-                val definition3 = BeanDefinition(rootScope, BaseNavigationRouter::class, challengesRouterQualifier, challengesRouterDefinition, kind, secondaryTypes)
-                val factory3 = FactoryInstanceFactory(definition3)
-                module.indexPrimaryType(factory3)
+                module.factory<BaseNavigationRouter>(challengesRouterQualifier) { (challengesRouterDefinition)(this, it) as BaseNavigationRouter }
 
                 val qualifier1 = couponsNavigationRouter
                 val couponsRouterDefinition = CouponsRouterAuthenticatorPickUpDefinitions(0)
-                val definition4 = BeanDefinition(rootScope, BaseNavigationRouter::class, qualifier1, couponsRouterDefinition, kind, secondaryTypes)
-                val factory4 = FactoryInstanceFactory(definition4)
-                module.indexPrimaryType(factory4)
+                module.factory<BaseNavigationRouter>(qualifier1) { (couponsRouterDefinition)(this, it) as BaseNavigationRouter }
 
                 val qualifier2 = rewardsNavigationRouter
                 // RewardsRouterSignInSuggestedAddressDefinitions follows the same pairing: 0 for
                 // this router, 2 for the OIDC sign-in handler and 3 for the suggested-address view
                 // model.
                 val rewardsRouterDefinition = RewardsRouterSignInSuggestedAddressDefinitions(0, 0.toByte())
-                val definition5 = BeanDefinition(rootScope, BaseNavigationRouter::class, qualifier2, rewardsRouterDefinition, kind, secondaryTypes)
-                val factory5 = FactoryInstanceFactory(definition5)
-                module.indexPrimaryType(factory5)
+                module.factory<BaseNavigationRouter>(qualifier2) { (rewardsRouterDefinition)(this, it) as BaseNavigationRouter }
 
                 val qualifier3 = tordaTecHandler
                 // The three routing-link handlers share the tordaTecHandler qualifier. It is
                 // passed only to their definition objects, and each handler still gets its own key
                 // through its own class.
                 val loyaltyLinkDefinition = DeeplinksIntoSetSingleDefault1(qualifier3)
-                val definition6 = BeanDefinition(rootScope, LoyaltyTordaTecHandler::class, null, loyaltyLinkDefinition, kind1, secondaryTypes)
                 // Singleton kind means one handler instance is created on first request and shared
                 // by every later resolver.
-                val factory6 = SingleInstanceFactory(definition6)
-                ModuleBinder.registerSingle(module, factory6, factory6, module, "module")
+                module.single<LoyaltyTordaTecHandler>(createdAtStart = true) { (loyaltyLinkDefinition)(this, it) as LoyaltyTordaTecHandler }
 
                 val couponHomeLinkDefinition = DeeplinksIntoSetSingleDefault2(qualifier3)
-                val definition7 = BeanDefinition(rootScope, CouponHomeTordaTecHandler::class, null, couponHomeLinkDefinition, kind1, secondaryTypes)
-                val factory7 = SingleInstanceFactory(definition7)
-                ModuleBinder.registerSingle(module, factory7, factory7, module, "module")
+                module.single<CouponHomeTordaTecHandler>(createdAtStart = true) { (couponHomeLinkDefinition)(this, it) as CouponHomeTordaTecHandler }
 
                 val challengesHomeLinkDefinition = DeeplinksIntoSetSingleDefault3(qualifier3)
-                val definition8 = BeanDefinition(rootScope, ChallengesHomeTordaTecHandler::class, null, challengesHomeLinkDefinition, kind1, secondaryTypes)
-                val factory8 = SingleInstanceFactory(definition8)
-                ModuleBinder.registerSingle(module, factory8, factory8, module, "module")
+                module.single<ChallengesHomeTordaTecHandler>(createdAtStart = true) { (challengesHomeLinkDefinition)(this, it) as ChallengesHomeTordaTecHandler }
 
                 val walletCompositeDefinition = WalletCompositeDefinition()
-                val definition9 = BeanDefinition(rootScope, WalletCompositeViewModel::class, null, walletCompositeDefinition, kind, secondaryTypes)
-                val factory9 = FactoryInstanceFactory(definition9)
-                module.indexPrimaryType(factory9)
+                module.factory<WalletCompositeViewModel> { (walletCompositeDefinition)(this, it) as WalletCompositeViewModel }
 
                 // WalletViewModel and WalletV2ViewModel are separate classes and so separate keys.
                 // Both stay resolvable side by side.
                 val walletDefinition = WalletViewModelDefinitions(0, 0.toByte())
-                val definition10 = BeanDefinition(rootScope, WalletViewModel::class, null, walletDefinition, kind, secondaryTypes)
-                val factory10 = FactoryInstanceFactory(definition10)
-                module.indexPrimaryType(factory10)
+                module.factory<WalletViewModel> { (walletDefinition)(this, it) as WalletViewModel }
 
                 // The same definition class is given 3 for the fulfillment router in the last
                 // branch, which is a different bound type.
                 val walletV2Definition = WalletV2AndFulfillmentRouterDefinitions(0, 0.toByte())
-                val definition11 = BeanDefinition(rootScope, WalletV2ViewModel::class, null, walletV2Definition, kind, secondaryTypes)
-                val factory11 = FactoryInstanceFactory(definition11)
-                module.indexPrimaryType(factory11)
+                module.factory<WalletV2ViewModel> { (walletV2Definition)(this, it) as WalletV2ViewModel }
 
                 val walletAboutDefinition = WalletAboutAndStoreMapDefinitions(0, 0.toByte())
-                val definition12 = BeanDefinition(rootScope, WalletAboutViewModel::class, null, walletAboutDefinition, kind, secondaryTypes)
-                val factory12 = FactoryInstanceFactory(definition12)
-                module.indexPrimaryType(factory12)
+                module.factory<WalletAboutViewModel> { (walletAboutDefinition)(this, it) as WalletAboutViewModel }
 
                 // Given 0 here for the reward list and 1 for PrireTixViewModel in the
                 // fulfillment branch.
                 val rewardListDefinition = RewardListAndPrireTixDefinitions(0)
-                val definition13 = BeanDefinition(rootScope, RewardListViewModel::class, null, rewardListDefinition, kind, secondaryTypes)
-                val factory13 = FactoryInstanceFactory(definition13)
-                module.indexPrimaryType(factory13)
+                module.factory<RewardListViewModel> { (rewardListDefinition)(this, it) as RewardListViewModel }
 
                 val rewardListCompositeDefinition = RewardListCompositeDefinitions(2, 0.toByte())
-                val definition14 = BeanDefinition(rootScope, RewardListCompositeViewModel::class, null, rewardListCompositeDefinition, kind, secondaryTypes)
-                val factory14 = FactoryInstanceFactory(definition14)
-                module.indexPrimaryType(factory14)
+                module.factory<RewardListCompositeViewModel> { (rewardListCompositeDefinition)(this, it) as RewardListCompositeViewModel }
 
                 val rewardsHistoryDefinition = RewardsHistoryDefinition()
-                val definition15 = BeanDefinition(rootScope, RewardsHistoryViewModel::class, null, rewardsHistoryDefinition, kind, secondaryTypes)
-                val factory15 = FactoryInstanceFactory(definition15)
-                module.indexPrimaryType(factory15)
+                module.factory<RewardsHistoryViewModel> { (rewardsHistoryDefinition)(this, it) as RewardsHistoryViewModel }
 
                 val rewardDetailsDefinition = RewardDetailsDefinition()
-                val definition16 = BeanDefinition(rootScope, RewardDetailsViewModel::class, null, rewardDetailsDefinition, kind, secondaryTypes)
-                val factory16 = FactoryInstanceFactory(definition16)
-                module.indexPrimaryType(factory16)
+                module.factory<RewardDetailsViewModel> { (rewardDetailsDefinition)(this, it) as RewardDetailsViewModel }
 
                 val rewardDetailsCompositeDefinition = RewardDetailsCompositeDefinition()
-                val definition17 = BeanDefinition(rootScope, RewardDetailsCompositeViewModel::class, null, rewardDetailsCompositeDefinition, kind, secondaryTypes)
-                val factory17 = FactoryInstanceFactory(definition17)
-                module.indexPrimaryType(factory17)
+                module.factory<RewardDetailsCompositeViewModel> { (rewardDetailsCompositeDefinition)(this, it) as RewardDetailsCompositeViewModel }
 
                 val rewardPointsHistoryDefinition = RewardPointsHistoryDefinition()
-                val definition18 = BeanDefinition(rootScope, RewardPointsHistoryViewModel::class, null, rewardPointsHistoryDefinition, kind, secondaryTypes)
-                val factory18 = FactoryInstanceFactory(definition18)
-                module.indexPrimaryType(factory18)
+                module.factory<RewardPointsHistoryViewModel> { (rewardPointsHistoryDefinition)(this, it) as RewardPointsHistoryViewModel }
 
                 val rewardPointsHistoryDetailsDefinition = RewardPointsHistoryDetailsDefinition()
-                val definition19 = BeanDefinition(rootScope, RewardPointsHistoryDetailsViewModel::class, null, rewardPointsHistoryDetailsDefinition, kind, secondaryTypes)
-                val factory19 = FactoryInstanceFactory(definition19)
-                module.indexPrimaryType(factory19)
+                module.factory<RewardPointsHistoryDetailsViewModel> { (rewardPointsHistoryDetailsDefinition)(this, it) as RewardPointsHistoryDetailsViewModel }
 
                 val balanceSummaryDefinition = BalanceSummaryDefinitions(0)
-                val definition20 = BeanDefinition(rootScope, BalanceSummaryWidgetCompositeViewModel::class, null, balanceSummaryDefinition, kind, secondaryTypes)
-                val factory20 = FactoryInstanceFactory(definition20)
-                module.indexPrimaryType(factory20)
+                module.factory<BalanceSummaryWidgetCompositeViewModel> { (balanceSummaryDefinition)(this, it) as BalanceSummaryWidgetCompositeViewModel }
 
                 val couponsListDefinition = CouponsListDefinitions(1, 0.toByte())
-                val definition21 = BeanDefinition(rootScope, CouponsListViewModel::class, null, couponsListDefinition, kind, secondaryTypes)
-                val factory21 = FactoryInstanceFactory(definition21)
-                module.indexPrimaryType(factory21)
+                module.factory<CouponsListViewModel> { (couponsListDefinition)(this, it) as CouponsListViewModel }
 
                 val couponDetailsDefinition = CouponDetailsDefinitions(2)
-                val definition22 = BeanDefinition(rootScope, CouponDetailsViewModel::class, null, couponDetailsDefinition, kind, secondaryTypes)
-                val factory22 = FactoryInstanceFactory(definition22)
-                module.indexPrimaryType(factory22)
+                module.factory<CouponDetailsViewModel> { (couponDetailsDefinition)(this, it) as CouponDetailsViewModel }
 
                 val couponCategoryDefinition = CouponCategoryDefinitions(2, 0.toByte())
-                val definition23 = BeanDefinition(rootScope, CouponCategoryViewModel::class, null, couponCategoryDefinition, kind, secondaryTypes)
-                val factory23 = FactoryInstanceFactory(definition23)
-                module.indexPrimaryType(factory23)
+                module.factory<CouponCategoryViewModel> { (couponCategoryDefinition)(this, it) as CouponCategoryViewModel }
 
                 val couponCategoryCompositeDefinition = CouponCategoryCompositeDefinitions(2)
-                val definition24 = BeanDefinition(rootScope, CouponCategoryCompositeViewModel::class, null, couponCategoryCompositeDefinition, kind, secondaryTypes)
-                val factory24 = FactoryInstanceFactory(definition24)
-                module.indexPrimaryType(factory24)
+                module.factory<CouponCategoryCompositeViewModel> { (couponCategoryCompositeDefinition)(this, it) as CouponCategoryCompositeViewModel }
 
                 val couponsCategoryMenuDefinition = CouponsCategoryMenuDefinitions(1, 0.toByte())
-                val definition25 = BeanDefinition(rootScope, CouponsCategoryMenuViewModel::class, null, couponsCategoryMenuDefinition, kind, secondaryTypes)
-                val factory25 = FactoryInstanceFactory(definition25)
-                module.indexPrimaryType(factory25)
+                module.factory<CouponsCategoryMenuViewModel> { (couponsCategoryMenuDefinition)(this, it) as CouponsCategoryMenuViewModel }
 
                 val couponsAndRebatesListDefinition = CouponsAndRebatesListDefinition()
-                val definition26 = BeanDefinition(rootScope, CouponsAndRebatesListViewModel::class, null, couponsAndRebatesListDefinition, kind, secondaryTypes)
-                val factory26 = FactoryInstanceFactory(definition26)
-                module.indexPrimaryType(factory26)
+                module.factory<CouponsAndRebatesListViewModel> { (couponsAndRebatesListDefinition)(this, it) as CouponsAndRebatesListViewModel }
 
                 val couponsAndRebatesListScreenDefinition = CouponsAndRebatesListScreenDefinition()
-                val definition27 = BeanDefinition(rootScope, CouponsAndRebatesListScreenViewModel::class, null, couponsAndRebatesListScreenDefinition, kind, secondaryTypes)
-                val factory27 = FactoryInstanceFactory(definition27)
-                module.indexPrimaryType(factory27)
+                module.factory<CouponsAndRebatesListScreenViewModel> { (couponsAndRebatesListScreenDefinition)(this, it) as CouponsAndRebatesListScreenViewModel }
 
                 // Given 0 here and 2 for PrireTixInStoreViewModel. The pairing rule
                 // stated for the routers applies.
                 val rebatesListDefinition = RebatesListAndInStoreDefinitions(0)
-                val definition28 = BeanDefinition(rootScope, RebatesListViewModel::class, null, rebatesListDefinition, kind, secondaryTypes)
-                val factory28 = FactoryInstanceFactory(definition28)
-                module.indexPrimaryType(factory28)
+                module.factory<RebatesListViewModel> { (rebatesListDefinition)(this, it) as RebatesListViewModel }
 
                 val rebatesListCompositeDefinition = RebatesListCompositeDefinitions(0)
-                val definition29 = BeanDefinition(rootScope, RebatesListCompositeViewModel::class, null, rebatesListCompositeDefinition, kind, secondaryTypes)
-                val factory29 = FactoryInstanceFactory(definition29)
-                module.indexPrimaryType(factory29)
+                module.factory<RebatesListCompositeViewModel> { (rebatesListCompositeDefinition)(this, it) as RebatesListCompositeViewModel }
 
                 val rebatesWidgetDefinition = RebatesWidgetDefinitions(0, 0.toByte())
-                val definition30 = BeanDefinition(rootScope, RebatesWidgetViewModel::class, null, rebatesWidgetDefinition, kind, secondaryTypes)
-                val factory30 = FactoryInstanceFactory(definition30)
-                module.indexPrimaryType(factory30)
+                module.factory<RebatesWidgetViewModel> { (rebatesWidgetDefinition)(this, it) as RebatesWidgetViewModel }
 
                 val rebatesListCompositeWidgetDefinition = RebatesListCompositeWidgetDefinition()
-                val definition31 = BeanDefinition(rootScope, RebatesListCompositeWidgetViewModel::class, null, rebatesListCompositeWidgetDefinition, kind, secondaryTypes)
-                val factory31 = FactoryInstanceFactory(definition31)
-                module.indexPrimaryType(factory31)
+                module.factory<RebatesListCompositeWidgetViewModel> { (rebatesListCompositeWidgetDefinition)(this, it) as RebatesListCompositeWidgetViewModel }
 
                 val challengeListDefinition = ChallengeListDefinitions(0, 0.toByte())
-                val definition32 = BeanDefinition(rootScope, ChallengeListViewModel::class, null, challengeListDefinition, kind, secondaryTypes)
-                val factory32 = FactoryInstanceFactory(definition32)
-                module.indexPrimaryType(factory32)
+                module.factory<ChallengeListViewModel> { (challengeListDefinition)(this, it) as ChallengeListViewModel }
 
                 val challengeListCompositeDefinition = ChallengeListCompositeDefinitions(0, 0.toByte())
-                val definition33 = BeanDefinition(rootScope, ChallengeListCompositeViewModel::class, null, challengeListCompositeDefinition, kind, secondaryTypes)
-                val factory33 = FactoryInstanceFactory(definition33)
-                module.indexPrimaryType(factory33)
+                module.factory<ChallengeListCompositeViewModel> { (challengeListCompositeDefinition)(this, it) as ChallengeListCompositeViewModel }
 
                 val challengesListWidgetDefinition = ChallengesListWidgetDefinition()
-                val definition34 = BeanDefinition(rootScope, ChallengesListWidgetCompositeViewModel::class, null, challengesListWidgetDefinition, kind, secondaryTypes)
-                val factory34 = FactoryInstanceFactory(definition34)
-                module.indexPrimaryType(factory34)
+                module.factory<ChallengesListWidgetCompositeViewModel> { (challengesListWidgetDefinition)(this, it) as ChallengesListWidgetCompositeViewModel }
 
                 val challengeDetailsDefinition = ChallengeDetailsDefinitions(1, 0.toByte())
-                val definition35 = BeanDefinition(rootScope, ChallengeDetailsViewModel::class, null, challengeDetailsDefinition, kind, secondaryTypes)
-                val factory35 = FactoryInstanceFactory(definition35)
-                module.indexPrimaryType(factory35)
+                module.factory<ChallengeDetailsViewModel> { (challengeDetailsDefinition)(this, it) as ChallengeDetailsViewModel }
 
                 val challengeDetailsCompositeDefinition = ChallengeDetailsCompositeDefinitions(2, 0.toByte())
-                val definition36 = BeanDefinition(rootScope, ChallengeDetailsCompositeViewModel::class, null, challengeDetailsCompositeDefinition, kind, secondaryTypes)
-                val factory36 = FactoryInstanceFactory(definition36)
-                module.indexPrimaryType(factory36)
+                module.factory<ChallengeDetailsCompositeViewModel> { (challengeDetailsCompositeDefinition)(this, it) as ChallengeDetailsCompositeViewModel }
 
                 // Given 0 here and 2 for StoreDetailsViewModelV2 in the fulfillment branch.
                 val braleVoDefinition = BraleVoAndStoreDetailsDefinitions(0, 0.toByte())
-                val definition37 = BeanDefinition(rootScope, BraleVoViewModel::class, null, braleVoDefinition, kind, secondaryTypes)
-                val factory37 = FactoryInstanceFactory(definition37)
-                module.indexPrimaryType(factory37)
+                module.factory<BraleVoViewModel> { (braleVoDefinition)(this, it) as BraleVoViewModel }
 
                 // Given 0 here and 3 for FulfillmentStoreSearchResultViewModel in the fulfillment
                 // branch.
                 val cpgOffersListDefinition = CpgOffersListAndStoreSearchResultDefinitions(0, 0.toByte())
-                val definition38 = BeanDefinition(rootScope, CpgOffersListViewModel::class, null, cpgOffersListDefinition, kind, secondaryTypes)
-                val factory38 = FactoryInstanceFactory(definition38)
-                module.indexPrimaryType(factory38)
+                module.factory<CpgOffersListViewModel> { (cpgOffersListDefinition)(this, it) as CpgOffersListViewModel }
 
                 val cpgOfferDetailsDefinition = CpgOfferDetailsAndInputAddressDefinitions(0)
-                val definition39 = BeanDefinition(rootScope, CpgOfferDetailsViewModel::class, null, cpgOfferDetailsDefinition, kind, secondaryTypes)
-                val factory39 = FactoryInstanceFactory(definition39)
-                module.indexPrimaryType(factory39)
+                module.factory<CpgOfferDetailsViewModel> { (cpgOfferDetailsDefinition)(this, it) as CpgOfferDetailsViewModel }
 
                 val cpgOffersWidgetDefinition = CpgOffersWidgetAndSavedAddressesDefinitions(0)
-                val definition40 = BeanDefinition(rootScope, CpgOffersListCompositeWidgetViewModel::class, null, cpgOffersWidgetDefinition, kind, secondaryTypes)
-                val factory40 = FactoryInstanceFactory(definition40)
-                module.indexPrimaryType(factory40)
+                module.factory<CpgOffersListCompositeWidgetViewModel> { (cpgOffersWidgetDefinition)(this, it) as CpgOffersListCompositeWidgetViewModel }
                 // Registration only mutates the module. The branch returns Unit, not the module.
                 Unit
             }
@@ -444,23 +362,17 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val secondaryTypes = emptyList<KClass<*>>()
                 // FirebaseAuth is bound by its own class with no qualifier, so any other
                 // unqualified FirebaseAuth definition loaded with this module shares its key.
-                val definition = BeanDefinition(rootScope, FirebaseAuth::class, null, firebaseAuthDefinition, kind, secondaryTypes)
-                val factory = SingleInstanceFactory(definition)
-                module.indexPrimaryType(factory)
+                module.single<FirebaseAuth> { (firebaseAuthDefinition)(this, it) as FirebaseAuth }
 
                 // Given 1 here for the authenticator, 0 for the coupons router and 2 for the
                 // pick-up view model. The number must stay paired with its type.
                 val authenticatorDefinition = CouponsRouterAuthenticatorPickUpDefinitions(1)
-                val definition1 = BeanDefinition(rootScope, AndroidFirebaseAuthenticator::class, null, authenticatorDefinition, kind, secondaryTypes)
-                val factory1 = SingleInstanceFactory(definition1)
-                module.indexPrimaryType(factory1)
+                module.single<AndroidFirebaseAuthenticator> { (authenticatorDefinition)(this, it) as AndroidFirebaseAuthenticator }
 
                 val signInHandlerDefinition = RewardsRouterSignInSuggestedAddressDefinitions(2, 0.toByte())
                 // Bound only to its concrete class, so code that asks for a supertype of the
                 // sign-in handler will not resolve it.
-                val definition2 = BeanDefinition(rootScope, AndroidFirebaseOIDCSignInHandler::class, null, signInHandlerDefinition, kind, secondaryTypes)
-                val factory2 = SingleInstanceFactory(definition2)
-                module.indexPrimaryType(factory2)
+                module.single<AndroidFirebaseOIDCSignInHandler> { (signInHandlerDefinition)(this, it) as AndroidFirebaseOIDCSignInHandler }
                 Unit
             }
             4 -> {
@@ -483,10 +395,8 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val secondaryTypes = emptyList<KClass<*>>()
                 // The context handler joins the same navigationContextHandlers set as the wallet
                 // handler, but under its own class. The two never share a key.
-                val definition = BeanDefinition(rootScope, PrireTixNavigationContextHandler::class, null, contextHandlerDefinition, kind, secondaryTypes)
-                val factory = SingleInstanceFactory(definition)
                 // Set entries go through ModuleBinder, matching the loyalty branch.
-                ModuleBinder.registerSingle(module, factory, factory, module, "module")
+                module.single<PrireTixNavigationContextHandler>(createdAtStart = true) { (contextHandlerDefinition)(this, it) as PrireTixNavigationContextHandler }
 
                 val qualifier1 = prireTixNavigationRouter
                 val routerDefinition = WalletV2AndFulfillmentRouterDefinitions(3, 0.toByte())
@@ -494,10 +404,8 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // This router uses prireTixNavigationRouter, distinct from the four
                 // router qualifiers in the loyalty branch. With the same qualifier it would share
                 // a key with one of them.
-                val definition1 = BeanDefinition(rootScope, BaseNavigationRouter::class, qualifier1, routerDefinition, kind1, secondaryTypes)
-                val factory1 = FactoryInstanceFactory(definition1)
                 // Factory kind: each request for this router gets a new instance.
-                module.indexPrimaryType(factory1)
+                module.factory<BaseNavigationRouter>(qualifier1) { (routerDefinition)(this, it) as BaseNavigationRouter }
 
                 val qualifier2 = tordaTecHandler
                 // Routing-link contributions use the same tordaTecHandler qualifier as the
@@ -505,72 +413,48 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val tordaTecDefinition = GetModulesLambdaDefault2(qualifier2)
                 // This is registered with kind, which is Singleton in this branch, so one
                 // PrireTixTordaTecHandler is shared.
-                val definition2 = BeanDefinition(rootScope, PrireTixTordaTecHandler::class, null, tordaTecDefinition, kind, secondaryTypes)
-                val factory2 = SingleInstanceFactory(definition2)
-                ModuleBinder.registerSingle(module, factory2, factory2, module, "module")
+                module.single<PrireTixTordaTecHandler>(createdAtStart = true) { (tordaTecDefinition)(this, it) as PrireTixTordaTecHandler }
 
                 val storeSearchScreenDefinition = PhoneKeyAndStoreSearchDefinitions(3, 0.toByte())
                 // The screen and view models below all use kind1, which is Factory here, so each
                 // request builds a fresh instance with no state kept from the last one.
-                val definition3 = BeanDefinition(rootScope, FulfillmentStoreSearchScreenViewModel::class, null, storeSearchScreenDefinition, kind1, secondaryTypes)
-                val factory3 = FactoryInstanceFactory(definition3)
-                module.indexPrimaryType(factory3)
+                module.factory<FulfillmentStoreSearchScreenViewModel> { (storeSearchScreenDefinition)(this, it) as FulfillmentStoreSearchScreenViewModel }
 
                 val storeSearchResultDefinition = CpgOffersListAndStoreSearchResultDefinitions(3, 0.toByte())
-                val definition4 = BeanDefinition(rootScope, FulfillmentStoreSearchResultViewModel::class, null, storeSearchResultDefinition, kind1, secondaryTypes)
-                val factory4 = FactoryInstanceFactory(definition4)
-                module.indexPrimaryType(factory4)
+                module.factory<FulfillmentStoreSearchResultViewModel> { (storeSearchResultDefinition)(this, it) as FulfillmentStoreSearchResultViewModel }
 
                 // Given 1 here and 0 for RewardListViewModel in the loyalty branch.
                 val selectorDefinition = RewardListAndPrireTixDefinitions(1)
-                val definition5 = BeanDefinition(rootScope, PrireTixViewModel::class, null, selectorDefinition, kind1, secondaryTypes)
-                val factory5 = FactoryInstanceFactory(definition5)
-                module.indexPrimaryType(factory5)
+                module.factory<PrireTixViewModel> { (selectorDefinition)(this, it) as PrireTixViewModel }
 
                 // Given 2 here and 0 for CpgOfferDetailsViewModel.
                 val inputAddressDefinition = CpgOfferDetailsAndInputAddressDefinitions(2)
-                val definition6 = BeanDefinition(rootScope, InputDeliveryAddressViewModel::class, null, inputAddressDefinition, kind1, secondaryTypes)
-                val factory6 = FactoryInstanceFactory(definition6)
-                module.indexPrimaryType(factory6)
+                module.factory<InputDeliveryAddressViewModel> { (inputAddressDefinition)(this, it) as InputDeliveryAddressViewModel }
 
                 // Given 2 here and 0 for CpgOffersListCompositeWidgetViewModel.
                 val savedAddressesDefinition = CpgOffersWidgetAndSavedAddressesDefinitions(2)
-                val definition7 = BeanDefinition(rootScope, DeliverySavedAddressesViewModel::class, null, savedAddressesDefinition, kind1, secondaryTypes)
-                val factory7 = FactoryInstanceFactory(definition7)
-                module.indexPrimaryType(factory7)
+                module.factory<DeliverySavedAddressesViewModel> { (savedAddressesDefinition)(this, it) as DeliverySavedAddressesViewModel }
 
                 val inStoreDefinition = RebatesListAndInStoreDefinitions(2)
-                val definition8 = BeanDefinition(rootScope, PrireTixInStoreViewModel::class, null, inStoreDefinition, kind1, secondaryTypes)
-                val factory8 = FactoryInstanceFactory(definition8)
-                module.indexPrimaryType(factory8)
+                module.factory<PrireTixInStoreViewModel> { (inStoreDefinition)(this, it) as PrireTixInStoreViewModel }
 
                 // Given 3 here, after 0 for the challenges router and 1 for FirebaseAuth.
                 val deliveryDefinition = ChallengesRouterAuthDeliveryDefinitions(3)
-                val definition9 = BeanDefinition(rootScope, PrireTixDeliveryViewModel::class, null, deliveryDefinition, kind1, secondaryTypes)
-                val factory9 = FactoryInstanceFactory(definition9)
-                module.indexPrimaryType(factory9)
+                module.factory<PrireTixDeliveryViewModel> { (deliveryDefinition)(this, it) as PrireTixDeliveryViewModel }
 
                 // Given 2 here, after 0 for the coupons router and 1 for the authenticator.
                 val pickUpDefinition = CouponsRouterAuthenticatorPickUpDefinitions(2)
-                val definition10 = BeanDefinition(rootScope, PrireTixPickUpViewModel::class, null, pickUpDefinition, kind1, secondaryTypes)
-                val factory10 = FactoryInstanceFactory(definition10)
-                module.indexPrimaryType(factory10)
+                module.factory<PrireTixPickUpViewModel> { (pickUpDefinition)(this, it) as PrireTixPickUpViewModel }
 
                 val suggestedAddressDefinition = RewardsRouterSignInSuggestedAddressDefinitions(3, 0.toByte())
-                val definition11 = BeanDefinition(rootScope, SuggestedDeliveryAddressViewModel::class, null, suggestedAddressDefinition, kind1, secondaryTypes)
-                val factory11 = FactoryInstanceFactory(definition11)
-                module.indexPrimaryType(factory11)
+                module.factory<SuggestedDeliveryAddressViewModel> { (suggestedAddressDefinition)(this, it) as SuggestedDeliveryAddressViewModel }
 
                 // Given 2 here and 0 for WalletAboutViewModel.
                 val storeMapDefinition = WalletAboutAndStoreMapDefinitions(2, 0.toByte())
-                val definition12 = BeanDefinition(rootScope, StoreLocatorMapViewModel::class, null, storeMapDefinition, kind1, secondaryTypes)
-                val factory12 = FactoryInstanceFactory(definition12)
-                module.indexPrimaryType(factory12)
+                module.factory<StoreLocatorMapViewModel> { (storeMapDefinition)(this, it) as StoreLocatorMapViewModel }
 
                 val storeDetailsDefinition = BraleVoAndStoreDetailsDefinitions(2, 0.toByte())
-                val definition13 = BeanDefinition(rootScope, StoreDetailsViewModelV2::class, null, storeDetailsDefinition, kind1, secondaryTypes)
-                val factory13 = FactoryInstanceFactory(definition13)
-                module.indexPrimaryType(factory13)
+                module.factory<StoreDetailsViewModelV2> { (storeDetailsDefinition)(this, it) as StoreDetailsViewModelV2 }
                 // Like the other registration branches, this returns Unit once every definition is
                 // indexed.
                 Unit

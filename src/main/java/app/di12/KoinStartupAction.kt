@@ -110,7 +110,6 @@ import app.platformnavigation.PlatformNavigationModuleLambda
 import app.cashback2.AppConfigFunction
 import app.animation.AuthKoinModuleLambda
 import app.lazy.dispatch.actionsModule
-import app.lazy.dispatch.braleVoModule
 import app.lazy.dispatch.interstitialAdModule
 import app.lazy.dispatch.navigationModule as interstitialNavigationModule
 import app.samples.FlyersDemoHandler
@@ -318,7 +317,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
                 add(module(moduleDeclaration = BannerListModuleLambda(2)))
                 add(bannerListInteractorModule)
-                addAll(listOf(actionsModule, interstitialAdModule, interstitialNavigationModule, braleVoModule))
+                addAll(listOf(actionsModule, interstitialAdModule, interstitialNavigationModule))
 
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)

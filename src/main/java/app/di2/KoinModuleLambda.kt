@@ -4,13 +4,14 @@ package app.di2
 
 import app.sdk.LoggerOrCouponProvider
 import com.caltano.platform.app.CommonAppSharedKoinModuleProvider
-import com.caltano.platform.app.`CommonAppSharedKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
+import com.caltano.platform.app.swiftlyLoggerFactory
 import com.caltano.platform.app.external.AndroidAppsFlyerNativeSdk
 import com.caltano.platform.app.external.AndroidFirebaseNativeSdk
 import com.caltano.platform.app.external.AndroidFirebaseRemoteConfigSource
 import com.caltano.platform.data.ads.EventHubTelemetryLogger
 import com.caltano.platform.di.clearables
 import com.caltano.platform.di.httpClientKxsJson
+import com.caltano.platform.feature.deals.models.Deal
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListModelState
 import com.caltano.platform.feature.storedirectory.data.googleplaces.GooglePlacesNativeSdk
 import com.caltano.platform.framework.config.AppsFlyerConfig
@@ -21,11 +22,7 @@ import com.caltano.platform.util.koin.set
 import com.caltano.platform.util.logger
 import com.caltano.savemart.App
 import kotlinx.serialization.json.Json
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 
 /**
  * Selector 0 fills a Koin module, 1 builds the AppsFlyer SDK, and any other value copies deals
@@ -37,36 +34,32 @@ class KoinModuleLambda(val captured: Any?, val selector: Int) : (Any?) -> Any? {
 			0 -> {
 				val provider = this.captured as CommonAppSharedKoinModuleProvider
 				val module: Module = p1 as Module
-				// Every definition below shares this scope qualifier and the Singleton kind.
-				val scopeQualifier = ScopeRegistry.rootScopeQualifier
-				val kind = Kind.Singleton
-				// Json.Default is registered under the httpClientKxsJson qualifier; the other
-				// singletons here have no qualifier.
-				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, Json.Default::class, httpClientKxsJson, KoinFactoryLambda(0), kind, emptyList())))
-				set(module, clearables)
-				// The DefaultSwiftlyLogger factory receives clearables, the same value passed to
-				// set just before.
-				val loggerFactory = SingleInstanceFactory(BeanDefinition(scopeQualifier, DefaultSwiftlyLogger::class, null, `CommonAppSharedKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(clearables), kind, emptyList()))
-				InstanceHolder.registerSingle(module, loggerFactory, loggerFactory, module, "module")
-				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, SlogTelemetryLogger::class, null, ShopperAccountDefinition(0), kind, emptyList())))
-				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, EventHubTelemetryLogger::class, null, SettingsDefinition(0), kind, emptyList())))
+				// Every definition below is a root-scope singleton. Json.Default is registered under
+				// the httpClientKxsJson qualifier; the other singletons here have no qualifier.
+				module.single<Json>(httpClientKxsJson) { KoinFactoryLambda(0)(this, it) as Json }
+				module.set(clearables)
+				// The DefaultSwiftlyLogger is created when Koin starts and added to the clearables
+				// set, the set declared just before.
+				module.single<DefaultSwiftlyLogger>(createdAtStart = true) { clearables.swiftlyLoggerFactory()(this, it) }
+				module.single<SlogTelemetryLogger> { ShopperAccountDefinition(0)(this, it) as SlogTelemetryLogger }
+				module.single<EventHubTelemetryLogger> { SettingsDefinition(0)(this, it) as EventHubTelemetryLogger }
 				// Optional SDKs are registered only when the provider supplies them. When one is
 				// null, no definition exists for that type.
 				val sdkProvider = provider.googlePlacesSdkFactory
 				if (sdkProvider != null) {
-					module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, GooglePlacesNativeSdk::class, null, GooglePlacesFactory(sdkProvider), kind, emptyList())))
+					module.single<GooglePlacesNativeSdk> { GooglePlacesFactory(sdkProvider)(this, it) }
 				}
 				val firebaseNativeSdk: AndroidFirebaseNativeSdk? = provider.firebaseNativeSdk
 				if (firebaseNativeSdk != null) {
-					module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AndroidFirebaseNativeSdk::class, null, ViewActionHandler(firebaseNativeSdk, 0), kind, emptyList())))
+					module.single<AndroidFirebaseNativeSdk> { ViewActionHandler(firebaseNativeSdk, 0)(this, it) as AndroidFirebaseNativeSdk }
 				}
 				if (provider.firebaseRemoteConfigSource != null) {
 					// The check reads the property, but the factory captures the whole provider,
 					// not the checked value.
-					module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, AndroidFirebaseRemoteConfigSource::class, null, UiRenderDefinition(provider, 0), kind, emptyList())))
+					module.single<AndroidFirebaseRemoteConfigSource> { UiRenderDefinition(provider, 0)(this, it) as AndroidFirebaseRemoteConfigSource }
 				}
 				// RemoteConfigSource is registered whether or not the Firebase source is.
-				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(scopeQualifier, RemoteConfigSource::class, null, RemoteConfigDefinition(0), kind, emptyList())))
+				module.single<RemoteConfigSource> { RemoteConfigDefinition(0)(this, it) as RemoteConfigSource }
 			}
 			1 -> {
 				val app = this.captured as App
@@ -78,10 +71,10 @@ class KoinModuleLambda(val captured: Any?, val selector: Int) : (Any?) -> Any? {
 			}
 			else -> {
 				val state = p1 as DealsListModelState
-				val deals = this.captured as List<Nothing>
+				val deals = this.captured as List<Deal>
 				// Deals are copied into a fresh ArrayList, so later changes to the captured list
 				// do not reach the state.
-				return state.copy(isLoading = false, deals = java.util.ArrayList().apply {
+				return state.copy(isFetching = false, items = java.util.ArrayList<Deal>().apply {
 						addAll(deals)
 					})
 			}

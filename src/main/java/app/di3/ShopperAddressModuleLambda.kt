@@ -26,19 +26,12 @@ class ShopperAddressModuleLambda(
         0 -> {
             p1 as Module
             val interactorDefinition = ShopperAddressInteractorFactory(0)
-            val rootScope = ScopeRegistry.rootScopeQualifier
-            val kind = Kind.Singleton
-            val secondaryTypes = emptyList<KClass<*>>()
             // Both definitions are singletons in the root scope. The repository is fetched only
             // when the interactor is first built.
-            val definition = BeanDefinition(rootScope, DefaultShopperAddressInteractor::class, null, interactorDefinition, kind, secondaryTypes)
-            val factory = SingleInstanceFactory(definition)
-            p1.indexPrimaryType(factory)
+            p1.single<DefaultShopperAddressInteractor> { (interactorDefinition)(this, it) as DefaultShopperAddressInteractor }
 
             val repositoryDefinition = ShopperAddressRepositoryFactory(0)
-            val definition1 = BeanDefinition(rootScope, DefaultShopperAddressRepository::class, null, repositoryDefinition, kind, secondaryTypes)
-            val factory1 = SingleInstanceFactory(definition1)
-            p1.indexPrimaryType(factory1)
+            p1.single<DefaultShopperAddressRepository> { (repositoryDefinition)(this, it) as DefaultShopperAddressRepository }
             Unit
         }
 

@@ -27,79 +27,24 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
             // types, so it resolves only by this exact class. Instances are built on first
             // request, so the order of these calls does not matter for the dependencies between
             // them.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = DefaultDealsRemoteDataSource::class,
-                        qualifier = null,
-                        definition = DependencyFactory(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList()
-                    )
-                )
-            )
+            module.single<DefaultDealsRemoteDataSource> { (DependencyFactory(0))(this, it) as DefaultDealsRemoteDataSource }
 
             // Built with no scope lookups, only a shared dispatcher.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = DefaultDealsInMemoryLocalDataSource::class,
-                        qualifier = null,
-                        definition = ComponentFactory2(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList()
-                    )
-                )
-            )
+            module.single<DefaultDealsInMemoryLocalDataSource> { (ComponentFactory2(0))(this, it) as DefaultDealsInMemoryLocalDataSource }
 
             // DefaultDealsApi needs DealRoutesApi, which is registered below.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = DefaultDealsApi::class,
-                        qualifier = null,
-                        definition = DealsApiFactory(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList()
-                    )
-                )
-            )
+            module.single<DefaultDealsApi> { (DealsApiFactory(0))(this, it) as DefaultDealsApi }
 
             // DealRoutesApi depends on the qualified AuthorizedRequester, SwiftlyHttpClient and
             // ErrorHandler, which are not registered here.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = DealRoutesApi::class,
-                        qualifier = null,
-                        definition = DealRoutesFactory(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList()
-                    )
-                )
-            )
+            module.single<DealRoutesApi> { (DealRoutesFactory(0))(this, it) as DealRoutesApi }
         }
 
         1 -> {
             val module2 = p1 as Module
 
             // DependencyFactory(2) falls into its else branch and takes no dependencies.
-            module2.indexPrimaryType(
-                SingleInstanceFactory(
-                    beanDefinition = BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = DefaultBadgeNotificationChannel::class,
-                        qualifier = null,
-                        definition = DependencyFactory(2),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList()
-                    )
-                )
-            )
+            module2.single<DefaultBadgeNotificationChannel> { (DependencyFactory(2))(this, it) as DefaultBadgeNotificationChannel }
         }
 
         else -> {

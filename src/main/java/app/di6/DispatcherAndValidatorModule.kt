@@ -8,27 +8,32 @@ import com.caltano.platform.feature.identity.presentation.completeshopperaccount
 import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewModelState
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartResponse
 import com.caltano.platform.util.SystemTimeProvider
+import com.caltano.platform.util.date.DefaultMultiplatformDateTimeFormatter
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
+import com.caltano.platform.util.email.DefaultEmailValidator
 import com.caltano.platform.util.email.EmailValidator
 import com.caltano.platform.util.phone.DefaultPhoneValidator
 import com.caltano.platform.util.phone.PhoneInputNormalizer
+import com.caltano.platform.util.phone.DefaultPhoneNumberFormatter
 import com.caltano.platform.util.phone.PhoneNumberFormatter
+import com.caltano.platform.util.url.DefaultUrlValidator
 import com.caltano.platform.util.url.UrlValidator
 import com.caltano.platform.util.venmo.VenmoUserNameValidator
 
-import app.account.beans.DispatchersProvider
+import app.account.beans.dispatchersProviderBean
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * copy changes only the flag, and every other field of the state carries over.
  */
 internal val markSignUpComplete: (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState = { state ->
-    state.copy(isSignUpComplete = true)
+    state.copy(isSigningUp = true)
 }
 
 internal val clearCategoryProducts: (CategoryPreviewModelState) -> CategoryPreviewModelState = { state ->
-    state.copy(products = emptyList())
+    state.copy(vProductCardViewStates = emptyList())
 }
 
 internal val cartResponseMapper = { response: ShoppingCartResponse ->
@@ -38,41 +43,38 @@ internal val cartResponseMapper = { response: ShoppingCartResponse ->
 internal fun dispatcherAndValidatorModule() = org.koin.dsl.module {
     // All three dispatchers share the type CoroutineDispatcher, so the qualifier is what keeps
     // them apart. Without it, these definitions would collide with one another.
-    single<CoroutineDispatcher>(backgroundDispatcher) {
-        // Each definition builds its own DispatchersProvider. Because this is a single, that
-        // happens once, on first lookup.
-        DispatchersProvider().backgroundDispatcher
-    }
+    // Background work shares the Default dispatcher that dispatchersProviderBean supplies.
+    single<CoroutineDispatcher>(backgroundDispatcher, definition = dispatchersProviderBean)
     single<CoroutineDispatcher>(uiDispatcher) {
-        DispatchersProvider().uiDispatcher
+        Dispatchers.Main
     }
     single<CoroutineDispatcher>(ioDispatcher) {
-        DispatchersProvider().ioDispatcher
+        Dispatchers.IO
     }
     // These helpers take no dependencies, so every injection site shares one lazily built instance
     // per container.
     single<MultiplatformDateTimeFormatter> {
-        MultiplatformDateTimeFormatter()
+        DefaultMultiplatformDateTimeFormatter()
     }
     single<EmailValidator> {
-        EmailValidator()
+        DefaultEmailValidator()
     }
     single<DefaultPhoneValidator> {
         DefaultPhoneValidator()
     }
     single<PhoneNumberFormatter> {
-        PhoneNumberFormatter()
+        DefaultPhoneNumberFormatter()
     }
     single<VenmoUserNameValidator> {
-        VenmoUserNameValidator()
+        VenmoUserNameValidator(get(), get())
     }
     single<SystemTimeProvider> {
-        SystemTimeProvider()
+        SystemTimeProvider
     }
     single<PhoneInputNormalizer> {
         PhoneInputNormalizer()
     }
     single<UrlValidator> {
-        UrlValidator()
+        DefaultUrlValidator()
     }
 }

@@ -71,120 +71,43 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
                 // Every definition below shares the root scope, singleton kind and an empty
                 // secondary type list. Each is therefore found only by its own class plus
                 // qualifier, and its instance is created once and then reused.
-                val rootScope = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Singleton
-                val secondaryTypes = emptyList<KClass<*>>()
 
                 // Unqualified, so this module can index only one ShopperAccountRemoteDataSource
                 // under this key.
-                val remoteDataSourceFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, ShopperAccountRemoteDataSource::class, null, ShoppingListFactory(2), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(remoteDataSourceFactory)
+                module.single<ShopperAccountRemoteDataSource> { (ShoppingListFactory(2))(this, it) as ShopperAccountRemoteDataSource }
 
-                val localDataSourceFactory = SingleInstanceFactory(
-                    BeanDefinition(
-                        rootScope,
-                        DefaultShopperAccountLocalDataSource::class,
-                        null,
-                        IntoSetSingleQualifierLambda(clearables),
-                        kind,
-                        secondaryTypes
-                    )
-                )
                 // This definition goes through ModuleBinder.register instead of indexPrimaryType,
                 // with the factory and the module each passed twice.
-                ModuleBinder.register(module, localDataSourceFactory, localDataSourceFactory, module, "module")
+                module.single<DefaultShopperAccountLocalDataSource>(createdAtStart = true) { (IntoSetSingleQualifierLambda(clearables))(this, it) as DefaultShopperAccountLocalDataSource }
 
-                val selfApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountSelfApi::class, null, PhoneNumberFormatterOrSelfApi(1), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(selfApiFactory)
+                module.single<AccountSelfApi> { (PhoneNumberFormatterOrSelfApi(1))(this, it) as AccountSelfApi }
 
-                val registerApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountRegisterApi::class, null, VenmoUserNameValidatorOrRegisterApi(1), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(registerApiFactory)
+                module.single<AccountRegisterApi> { (VenmoUserNameValidatorOrRegisterApi(1))(this, it) as AccountRegisterApi }
 
-                val forgotPasswordApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountForgotPasswordApi::class, null, SignedSetOrForgotPasswordApi(1), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(forgotPasswordApiFactory)
+                module.single<AccountForgotPasswordApi> { (SignedSetOrForgotPasswordApi(1))(this, it) as AccountForgotPasswordApi }
 
-                val updateApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountUpdateApi::class, null, AccountUpdateApiFactory(), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(updateApiFactory)
+                module.single<AccountUpdateApi> { (AccountUpdateApiFactory())(this, it) as AccountUpdateApi }
 
-                val metadataApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountMetadataApi::class, null, AccountMetadataApiFactory(), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(metadataApiFactory)
+                module.single<AccountMetadataApi> { (AccountMetadataApiFactory())(this, it) as AccountMetadataApi }
 
-                val deleteApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountDeleteApi::class, null, SampleScreenModule(1), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(deleteApiFactory)
+                module.single<AccountDeleteApi> { (SampleScreenModule(1))(this, it) as AccountDeleteApi }
 
-                val signInApiFactory = SingleInstanceFactory(
-                    BeanDefinition(rootScope, AccountSignInApi::class, null, UrlValidatorOrSignInApi(1), kind, secondaryTypes)
-                )
-                module.indexPrimaryType(signInApiFactory)
+                module.single<AccountSignInApi> { (UrlValidatorOrSignInApi(1))(this, it) as AccountSignInApi }
 
                 // Two AuthorizedRequester definitions share one class. Only the qualifiers
                 // defaultAuthorizedRequester and userContextRequester keep their keys apart, so
                 // callers must resolve with the matching qualifier. Without them, both would map
                 // to the same key in this module.
-                val requesterFactory = SingleInstanceFactory(
-                    BeanDefinition(
-                        rootScope,
-                        AuthorizedRequester::class,
-                        defaultAuthorizedRequester,
-                        SearchResultsFactory(2),
-                        kind,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(requesterFactory)
+                module.single<AuthorizedRequester>(defaultAuthorizedRequester) { (SearchResultsFactory(2))(this, it) as AuthorizedRequester }
 
-                val userContextRequesterFactory = SingleInstanceFactory(
-                    BeanDefinition(
-                        rootScope,
-                        AuthorizedRequester::class,
-                        userContextRequester,
-                        SearchScreenFactory(3),
-                        kind,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(userContextRequesterFactory)
+                module.single<AuthorizedRequester>(userContextRequester) { (SearchScreenFactory(3))(this, it) as AuthorizedRequester }
 
                 // The tenant account data source and repository are registered under their
                 // concrete Default classes. A lookup by any other type will not find them, because
                 // the secondary type list is empty.
-                val tenantRemoteDataSourceFactory = SingleInstanceFactory(
-                    BeanDefinition(
-                        rootScope,
-                        DefaultTenantAccountRemoteDataSource::class,
-                        null,
-                        EmailValidatorOrRemoteDataSource(1),
-                        kind,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(tenantRemoteDataSourceFactory)
+                module.single<DefaultTenantAccountRemoteDataSource> { (EmailValidatorOrRemoteDataSource(1))(this, it) as DefaultTenantAccountRemoteDataSource }
 
-                val tenantRepositoryFactory = SingleInstanceFactory(
-                    BeanDefinition(
-                        rootScope,
-                        DefaultTenantAccountRepository::class,
-                        null,
-                        PhoneValidatorOrTenantAccountRepository(1),
-                        kind,
-                        secondaryTypes
-                    )
-                )
-                module.indexPrimaryType(tenantRepositoryFactory)
+                module.single<DefaultTenantAccountRepository> { (PhoneValidatorOrTenantAccountRepository(1))(this, it) as DefaultTenantAccountRepository }
                 // Registration produces no value. Unit is returned to fit the (Any?) -> Any?
                 // signature.
                 return Unit

@@ -3,18 +3,21 @@ package app.suppliers2
 import app.setup.SignUpSupplier
 import com.caltano.platform.framework.config.AnonymousDialogButtonOptions
 import com.caltano.platform.framework.config.AnonymousStateConfig
-import com.caltano.platform.framework.config.SearchConfiguration
 import com.caltano.platform.swiftlyservice.federatedcontent.model.ContentBlockSize
-import com.caltano.platform.swiftlyservice.loyalty.model.RewardsResponse
-import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
+import com.caltano.platform.framework.config.SupportedSearchType
+import com.caltano.platform.resources.color.SemanticColor
+import com.caltano.platform.swiftlyservice.loyalty.model.RewardDto
+import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 class AnonymousConfigSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Any id outside 0 to 4 returns the rewards-list serializer.
     return when(id) {
-      0 -> SearchConfiguration.supportSearchTypesSerializer()
-      1 -> CouponDetailsViewState.qualifyingProductsSerializer()
+      0 -> ListSerializer(SupportedSearchType.serializer())
+      1 -> SwiftlyHorizontalListViewState.serializer().nullable
       2 -> {
         // A null from the supplier falls back to the default dialog button options. Screen button
         // options always take the default.
@@ -28,9 +31,9 @@ class AnonymousConfigSupplier(val id: Int) : Function0<Any?> {
         )
       }
 
-      3 -> ContentBlockSize.createSerializer()
-      4 -> SwiftlyStatusTagViewState.Default.textColorSerializer()
-      else -> RewardsResponse.rewardsListSerializer()
+      3 -> ContentBlockSize.serializer()
+      4 -> SemanticColor.serializer()
+      else -> ListSerializer(RewardDto.serializer())
     }
   }
 }

@@ -3,8 +3,9 @@ package app.suppliers2
 import com.caltano.platform.framework.config.AppsFlyerTordaTecConfiguration
 import com.caltano.platform.framework.config.FlyersConfiguration
 import com.caltano.platform.framework.config.SwiftlyBuildType
-import com.caltano.platform.swiftlyservice.loyalty.model.RebateActivityDisplay
 import com.caltano.platform.ui.componentCore.SwiftlyShoppingListItemStyle
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 class ConfigValueSupplier(val id: Int) : Function0<Any?> {
   /**
@@ -15,7 +16,7 @@ class ConfigValueSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Ids above 3, and negative ids, all fall to the submitted-images serializer.
     return when(id) {
-      0 -> FlyersConfiguration.createSerializer()
+      0 -> FlyersConfiguration.serializer()
       1 -> "106.7.0"
       2 -> {
         val buildType = SwiftlyBuildType.Store
@@ -23,8 +24,8 @@ class ConfigValueSupplier(val id: Int) : Function0<Any?> {
         AppsFlyerTordaTecConfiguration("links.store.example", "ONELINK_ID")
       }
 
-      3 -> SwiftlyShoppingListItemStyle.createSealedSerializer()
-      else -> RebateActivityDisplay.submittedImagesSerializer()
+      3 -> SwiftlyShoppingListItemStyle.serializer()
+      else -> ListSerializer(String.serializer())
     }
   }
 }

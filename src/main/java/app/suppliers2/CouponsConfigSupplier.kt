@@ -5,18 +5,18 @@ import app.setup.DateFormatTabsSupplier
 import com.caltano.platform.framework.config.AuthenticationMode
 import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.CouponsConfigurationBuilder
-import com.caltano.platform.swiftlyservice.loyalty.model.ProgressLog
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
-import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
-import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode
 import com.caltano.platform.util.date.DateFormat
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 class CouponsConfigSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Any id outside 0 to 4 returns the progress-log serializer.
     return when(id) {
-      0 -> AuthenticationMode.Authoritative.createObjectSerializer()
-      1 -> RebatesListDataFetchMode.ByIds.rebateIdsChildSerializer()
+      0 -> AuthenticationMode.Authoritative.serializer()
+      1 -> ListSerializer(String.serializer())
       // Coupons and qualifying products are on, and empty categories are hidden. Search shows on
       // both the category list and menu; barcode scanning is off.
       2 ->     CouponsConfigurationBuilder().apply {
@@ -36,8 +36,8 @@ class CouponsConfigSupplier(val id: Int) : Function0<Any?> {
   }.build()
 
       3 -> SwiftlyAdPlacementViewState.MultipleBanner.function2SerializerB()
-      4 -> SwiftlyShareSheetViewState.SharedImage.createChildSerializer()
-      else -> ProgressLog.progressLogSerializer()
+      4 -> SwiftlyImageSource.serializer()
+      else -> ListSerializer(String.serializer())
     }
   }
 }

@@ -2,17 +2,18 @@ package app.suppliers2
 
 import com.caltano.platform.framework.config.AuthenticationMode
 import com.caltano.platform.framework.config.DealsConfiguration
-import com.caltano.platform.swiftlyservice.loyalty.model.ProgressLog
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
-import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode
+import com.caltano.platform.ui.loyalty.rebates.RebatesListState
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 class DealsConfigSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Any id outside 0 to 4 returns the log serializer.
     return when(id) {
-      0 -> AuthenticationMode.Bridged.createObjectSerializer()
-      1 -> RebatesListDataFetchMode.ByState.stateChildSerializer()
+      0 -> AuthenticationMode.Bridged.serializer()
+      1 -> RebatesListState.serializer()
       // Only the first argument is overridden, to false. The second reads the default from a fresh
       // DealsConfiguration.
       2 -> DealsConfiguration(
@@ -20,9 +21,9 @@ class DealsConfigSupplier(val id: Int) : Function0<Any?> {
           DealsConfiguration().cpgOffersShowAndEditPhoneNumber
   )
 
-      3 -> SwiftlyAdPlacementViewState.MultipleBanner.function2Serializer()
-      4 -> SwiftlyShareSheetViewState.SharedLink.createSerializer()
-      else -> ProgressLog.logSerializer()
+      3 -> PolymorphicSerializer(Function2::class)
+      4 -> SwiftlyShareSheetViewState.SharedLink.serializer()
+      else -> ListSerializer(String.serializer())
     }
   }
 }

@@ -1,18 +1,19 @@
 package app.suppliers2
 
-import com.caltano.platform.framework.config.CouponsConfiguration
 import com.caltano.platform.framework.config.FlagIconConfigurationBuilder
-import com.caltano.platform.swiftlyservice.loyalty.model.RebateActiveDisplay
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
-import com.caltano.platform.ui.loyalty.rebates.RebatesListViewState
+import com.caltano.platform.framework.config.CouponCardTicketStyle
+import com.caltano.platform.swiftlyservice.loyalty.model.RebateClippedStatus
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
+import kotlinx.serialization.builtins.serializer
 
 class FlagIconConfigSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // Any id outside 0 to 4 returns the rebate status serializer.
     return when(id) {
-      0 -> CouponsConfiguration.ticketStyleSerializer()
-      1 -> RebatesListViewState.verticalListSerializer()
+      0 -> CouponCardTicketStyle.serializer()
+      1 -> SwiftlyVerticalListViewState.serializer()
       // Only the sale flag icon is enabled; the attribute, currency and loyalty icons stay off.
       2 ->     FlagIconConfigurationBuilder().apply {
       productAttributeFlagIconEnabled = false
@@ -22,8 +23,8 @@ class FlagIconConfigSupplier(val id: Int) : Function0<Any?> {
   }.build()
 
       3 -> SwiftlyAdPlacementViewState.MultipleBanner.function3SerializerAlt()
-      4 -> SwiftlyShareSheetViewState.SharedText.createSerializer()
-      else -> RebateActiveDisplay.statusSerializer()
+      4 -> SwiftlyShareSheetViewState.SharedText.serializer()
+      else -> RebateClippedStatus.serializer()
     }
   }
 }

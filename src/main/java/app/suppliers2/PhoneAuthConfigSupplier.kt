@@ -3,17 +3,18 @@ package app.suppliers2
 import app.setup.IntentSupplier
 import com.caltano.platform.framework.config.PhoneAuthConfiguration
 import com.caltano.platform.framework.config.PhoneAuthType
-import com.caltano.platform.framework.config.ScanConfiguration
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardState
-import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
+import com.caltano.platform.framework.config.MaxScanNumber
+import com.caltano.platform.resources.color.SemanticColor
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
 
 class PhoneAuthConfigSupplier(val id: Int) : Function0<Any?> {
   override fun invoke(): Any? {
     // There is no case 4, so every id outside 0 to 3 returns the reward-state serializer.
     return when(id) {
-      0 -> ScanConfiguration.maxScanNumberSerializer()
-      1 -> CouponDetailsViewState.scanButtonClickSerializer()
+      0 -> MaxScanNumber.serializer()
+      1 -> PolymorphicSerializer(Function0::class)
       2 -> {
         // The cast accepts null; a null result falls back to the phoneAuthType of a default
         // PhoneAuthConfiguration.
@@ -25,8 +26,8 @@ class PhoneAuthConfigSupplier(val id: Int) : Function0<Any?> {
         )
       }
 
-      3 -> SwiftlyStatusTagViewState.Complete.backgroundColorSerializer()
-      else -> RewardState.createSerializer()
+      3 -> SemanticColor.serializer()
+      else -> RewardState.serializer()
     }
   }
 }

@@ -43,65 +43,20 @@ internal class AgeVerificationModuleLambda(
                 val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
                 // With Kind.Factory, each lookup runs the definition again and gets a new view
                 // model. The null qualifier keys the definition by its class alone.
-                val factoryDefinition = BeanDefinition(
-                    scopeQualifier,
-                    AndroidAgeVerificationDetailsViewModel::class,
-                    null,
-                    lambda,
-                    Kind.Factory,
-                    emptyList()
-                )
-                val factory = FactoryInstanceFactory(factoryDefinition)
                 // Only the primary type is indexed, and the secondary type list is empty. A lookup
                 // must therefore ask for the exact class given here.
-                module.indexPrimaryType(factory)
+                module.factory<AndroidAgeVerificationDetailsViewModel> { (lambda)(this, it) as AndroidAgeVerificationDetailsViewModel }
 
                 val lambda1 = LandingViewModelFactory(variant = 0)
-                val factoryDefinition1 = BeanDefinition(
-                    scopeQualifier,
-                    AndroidAgeVerificationLandingViewModel::class,
-                    null,
-                    lambda1,
-                    Kind.Factory,
-                    emptyList()
-                )
-                val factory1 = FactoryInstanceFactory(factoryDefinition1)
-                module.indexPrimaryType(factory1)
+                module.factory<AndroidAgeVerificationLandingViewModel> { (lambda1)(this, it) as AndroidAgeVerificationLandingViewModel }
                 // The no-argument constructor selects the view model variant. The Int constructor
                 // would select the preview recompose lambda instead.
                 val lambda2 = ErrorViewModelFactory()
-                val factoryDefinition2 = BeanDefinition(
-                    scopeQualifier,
-                    AndroidAgeVerificationErrorViewModel::class,
-                    null,
-                    lambda2,
-                    Kind.Factory,
-                    emptyList()
-                )
-                val factory2 = FactoryInstanceFactory(factoryDefinition2)
-                module.indexPrimaryType(factory2)
+                module.factory<AndroidAgeVerificationErrorViewModel> { (lambda2)(this, it) as AndroidAgeVerificationErrorViewModel }
                 val lambda3 = CarouselViewModelFactory(variant = 0)
-                val factoryDefinition3 = BeanDefinition(
-                    scopeQualifier,
-                    AndroidAgeVerificationCarouselViewModel::class,
-                    null,
-                    lambda3,
-                    Kind.Factory,
-                    emptyList()
-                )
-                val factory3 = FactoryInstanceFactory(factoryDefinition3)
-                module.indexPrimaryType(factory3)
+                module.factory<AndroidAgeVerificationCarouselViewModel> { (lambda3)(this, it) as AndroidAgeVerificationCarouselViewModel }
                 val lambda4 = OtpViewModelFactory(variant = 0)
-                val factoryDefinition4 = BeanDefinition(
-                    scopeQualifier,
-                    AndroidAgeVerificationOTPViewModel::class,
-                    null,
-                    lambda4,
-                    Kind.Factory,
-                    emptyList()
-                )
-                val factory4 = FactoryInstanceFactory(factoryDefinition4)
-                module.indexPrimaryType(factory4)
+                module.factory<AndroidAgeVerificationOTPViewModel> { (lambda4)(this, it) as AndroidAgeVerificationOTPViewModel }
                 Unit
             }
 
@@ -124,31 +79,13 @@ internal class AgeVerificationModuleLambda(
                 val module: Module = arg as Module
                 val lambda = ScopeViewModelFactory(variant = 1)
                 val scopeQualifier: StringQualifier = ScopeRegistry.rootScopeQualifier
-                val singleDefinition = BeanDefinition(
-                    scopeQualifier,
-                    StoreLocatorInteractor::class,
-                    null,
-                    lambda,
-                    Kind.Singleton,
-                    emptyList()
-                )
-                val singleInstanceFactory = SingleInstanceFactory(singleDefinition)
-                module.indexPrimaryType(singleInstanceFactory)
+                module.single<StoreLocatorInteractor> { (lambda)(this, it) as StoreLocatorInteractor }
 
                 // Variant 1 of LandingViewModelFactory returns a
                 // DefaultStoreAutoCompleteInteractor, which matches the class declared in this
                 // definition.
                 val lambda1 = LandingViewModelFactory(variant = 1)
-                val singleDefinition1 = BeanDefinition(
-                    scopeQualifier,
-                    DefaultStoreAutoCompleteInteractor::class,
-                    null,
-                    lambda1,
-                    Kind.Singleton,
-                    emptyList()
-                )
-                val singleInstanceFactory1 = SingleInstanceFactory(singleDefinition1)
-                module.indexPrimaryType(singleInstanceFactory1)
+                module.single<DefaultStoreAutoCompleteInteractor> { (lambda1)(this, it) as DefaultStoreAutoCompleteInteractor }
             }
 
             else -> {

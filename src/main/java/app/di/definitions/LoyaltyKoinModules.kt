@@ -27,7 +27,7 @@ import com.caltano.platform.domain.loyalty.rewards.points.DefaultRewardPointsRep
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletRepository
 import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
-import com.caltano.platform.framework.compose.koin.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.framework.compose.koin.navigationContextConfigSetQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerSetQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler

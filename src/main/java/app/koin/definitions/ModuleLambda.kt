@@ -29,39 +29,21 @@ class ModuleLambda(val caseIndex: Int) : (Any?) -> Any {
                 // All definitions here share the root scope, singleton kind, no qualifier and no
                 // secondary types.
                 val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Singleton
-                val secondaryTypes = emptyList<KClass<*>>()
 
-                val flyerApiDefinition = BeanDefinition(
-                    rootScopeQualifier, SwiftlyFlyerApi::class, null, ServiceFactoryLambda(0), kind, secondaryTypes,
-                )
                 // A SingleInstanceFactory creates its instance on first resolution and returns
                 // that same instance afterwards.
-                val flyerApiFactory = SingleInstanceFactory(flyerApiDefinition)
-                module.indexPrimaryType(flyerApiFactory)
+                module.single<SwiftlyFlyerApi> { (ServiceFactoryLambda(0))(this, it) as SwiftlyFlyerApi }
 
-                val flyersApiDefinition = BeanDefinition(
-                    rootScopeQualifier, DefaultFlyersApi::class, null, DataSourceFactoryLambda(0), kind, secondaryTypes,
-                )
-                val flyersApiFactory = SingleInstanceFactory(flyersApiDefinition)
-                module.indexPrimaryType(flyersApiFactory)
+                module.single<DefaultFlyersApi> { (DataSourceFactoryLambda(0))(this, it) as DefaultFlyersApi }
 
-                val remoteDataSourceDefinition = BeanDefinition(
-                    rootScopeQualifier, FlyersRemoteDataSource::class, null, RemoteDataSourceFactoryLambda(0), kind, secondaryTypes,
-                )
-                val remoteDataSourceFactory = SingleInstanceFactory(remoteDataSourceDefinition)
-                module.indexPrimaryType(remoteDataSourceFactory)
+                module.single<FlyersRemoteDataSource> { (RemoteDataSourceFactoryLambda(0))(this, it) as FlyersRemoteDataSource }
 
                 // Local data source registered into the qualified set
                 val localDataSourceLambda =
                     `CommonFlyersDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(localDataSourceQualifier)
-                val localDataSourceDefinition = BeanDefinition(
-                    rootScopeQualifier, DefaultFlyersLocalDataSource::class, null, localDataSourceLambda, kind, secondaryTypes,
-                )
-                val localDataSourceFactory = SingleInstanceFactory(localDataSourceDefinition)
                 // This registration goes through ModuleIndexHelper rather than
                 // module.indexPrimaryType directly.
-                ModuleIndexHelper.indexPrimaryType(module, localDataSourceFactory, localDataSourceFactory, module, "module")
+                module.single<DefaultFlyersLocalDataSource>(createdAtStart = true) { (localDataSourceLambda)(this, it) as DefaultFlyersLocalDataSource }
             }
 
             1 -> {

@@ -62,50 +62,29 @@ class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
                 // Every definition below shares the root scope, Factory kind and an empty
                 // secondary-type list. Each resolve builds a new instance, and the definition is
                 // found only by its primary class.
-                val rootQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = Kind.Factory
-                val secondaryTypes = emptyList<KClass<*>>()
 
                 // Registers under BriveTecPageViewModel and no qualifier. Lookups must request
                 // exactly this class.
-                val pageDefinition = BeanDefinition(rootQualifier, BriveTecPageViewModel::class, null, BriveTecPageViewModelDefinition(0), kind, secondaryTypes)
-                val pageFactory = FactoryInstanceFactory(pageDefinition)
-                module.indexPrimaryType(pageFactory)
+                module.factory<BriveTecPageViewModel> { (BriveTecPageViewModelDefinition(0))(this, it) as BriveTecPageViewModel }
 
-                val gridDefinition = BeanDefinition(rootQualifier, DefaultBriveTecPageProductGridViewModel::class, null, ProductGridViewModelDefinition(0), kind, secondaryTypes)
-                val gridFactory = FactoryInstanceFactory(gridDefinition)
-                module.indexPrimaryType(gridFactory)
+                module.factory<DefaultBriveTecPageProductGridViewModel> { (ProductGridViewModelDefinition(0))(this, it) as DefaultBriveTecPageProductGridViewModel }
 
-                val listDefinition = BeanDefinition(rootQualifier, DefaultBriveTecPageProductListViewModel::class, null, ProductListViewModelDefinition(), kind, secondaryTypes)
-                val listFactory = FactoryInstanceFactory(listDefinition)
-                module.indexPrimaryType(listFactory)
+                module.factory<DefaultBriveTecPageProductListViewModel> { (ProductListViewModelDefinition())(this, it) as DefaultBriveTecPageProductListViewModel }
 
-                val couponSubpageDefinition = BeanDefinition(rootQualifier, BriveTecCouponRebateSubpageViewModel::class, null, CouponRebateSubpageViewModelDefinition(), kind, secondaryTypes)
-                val couponSubpageFactory = FactoryInstanceFactory(couponSubpageDefinition)
-                module.indexPrimaryType(couponSubpageFactory)
+                module.factory<BriveTecCouponRebateSubpageViewModel> { (CouponRebateSubpageViewModelDefinition())(this, it) as BriveTecCouponRebateSubpageViewModel }
 
-                val productSubpageDefinition = BeanDefinition(rootQualifier, BriveTecProductSubpageViewModel::class, null, ProductSubpageDefinition(1), kind, secondaryTypes)
-                val productSubpageFactory = FactoryInstanceFactory(productSubpageDefinition)
-                module.indexPrimaryType(productSubpageFactory)
+                module.factory<BriveTecProductSubpageViewModel> { (ProductSubpageDefinition(1))(this, it) as BriveTecProductSubpageViewModel }
 
-                val videoDefinition = BeanDefinition(rootQualifier, BriveTecPageVideoViewModel::class, null, BrandLandingVideoDefinition(2), kind, secondaryTypes)
-                val videoFactory = FactoryInstanceFactory(videoDefinition)
-                module.indexPrimaryType(videoFactory)
+                module.factory<BriveTecPageVideoViewModel> { (BrandLandingVideoDefinition(2))(this, it) as BriveTecPageVideoViewModel }
 
-                val recipeDefinition = BeanDefinition(rootQualifier, BriveTecPageRecipeViewModel::class, null, BrandLandingRecipeDefinition(2), kind, secondaryTypes)
-                val recipeFactory = FactoryInstanceFactory(recipeDefinition)
-                module.indexPrimaryType(recipeFactory)
+                module.factory<BriveTecPageRecipeViewModel> { (BrandLandingRecipeDefinition(2))(this, it) as BriveTecPageRecipeViewModel }
 
                 // This is the only definition with a qualifier. Callers must ask for
                 // BaseNavigationRouter with briveTecPageNavigationRouter, and an unqualified
                 // lookup will not reach it.
-                val routerDefinition = BeanDefinition(rootQualifier, BaseNavigationRouter::class, briveTecPageNavigationRouter, NavigationRouterDefinition(2), kind, secondaryTypes)
-                val routerFactory = FactoryInstanceFactory(routerDefinition)
-                module.indexPrimaryType(routerFactory)
+                module.factory<BaseNavigationRouter>(briveTecPageNavigationRouter) { (NavigationRouterDefinition(2))(this, it) as BaseNavigationRouter }
 
-                val playerDefinition = BeanDefinition(rootQualifier, VideoPlayerViewModel::class, null, VideoPlayerViewModelDefinition(0), kind, secondaryTypes)
-                val playerFactory = FactoryInstanceFactory(playerDefinition)
-                module.indexPrimaryType(playerFactory)
+                module.factory<VideoPlayerViewModel> { (VideoPlayerViewModelDefinition(0))(this, it) as VideoPlayerViewModel }
                 Unit
             }
 

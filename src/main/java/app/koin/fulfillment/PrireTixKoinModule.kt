@@ -34,33 +34,11 @@ class PrireTixKoinModule(
             val frameworkQualifier = navigationEventHandlersQualifier
             // prireTixQualifier keeps this NavigationEventHandler singleton distinct
             // from handlers registered under other qualifiers in the root scope.
-            val factory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = NavigationEventHandler::class,
-                        qualifier = prireTixQualifier,
-                        definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, factory, factory, module, "module")
+            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (AndroidPrireTixComposeKoinModuleProviderIntoSetSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
             val navigationContextQualifier = navigationContextConfigsQualifier
             // This config is unqualified, so only one PrireTixNavigationContextConfig
             // definition can exist in the root scope without clashing.
-            val contextFactory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = PrireTixNavigationContextConfig::class,
-                        qualifier = null,
-                        definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault(navigationContextQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, contextFactory, contextFactory, module, "module")
+            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }
             Unit
         }
 

@@ -39,18 +39,7 @@ class KoinModuleInitializer(
             // Koin keys a definition by primary type, qualifier and scope.
             // briveTecPageQualifier keeps this NavigationEventHandler singleton apart from
             // other handlers in the root scope.
-            val factory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = NavigationEventHandler::class,
-                        qualifier = briveTecPageQualifier,
-                        definition = AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, factory, factory, module, "module")
+            module.single<NavigationEventHandler>(briveTecPageQualifier, createdAtStart = true) { (AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
             Unit
         }
 
@@ -59,56 +48,12 @@ class KoinModuleInitializer(
             // Each of these has no qualifier and no secondary types. Each resolves only by its
             // exact primary type, and another unqualified root-scope definition of the same type
             // would clash with it.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = SwiftlyGeocoder::class,
-                        qualifier = null,
-                        definition = GeocoderDefinition(),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = AndroidLocationDataSource::class,
-                        qualifier = null,
-                        definition = LocationSourceDefinition(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = AndroidLocationPlatformPolicy::class,
-                        qualifier = null,
-                        definition = LocationPolicyDefinition(),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
+            module.single<SwiftlyGeocoder> { (GeocoderDefinition())(this, it) as SwiftlyGeocoder }
+            module.single<AndroidLocationDataSource> { (LocationSourceDefinition(0))(this, it) as AndroidLocationDataSource }
+            module.single<AndroidLocationPlatformPolicy> { (LocationPolicyDefinition())(this, it) as AndroidLocationPlatformPolicy }
             // A Factory definition runs SharedPreferencesDefinition on every lookup instead of
             // caching one instance like the singletons above.
-            module.indexPrimaryType(
-                FactoryInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                        primaryType = SharedPreferences::class,
-                        qualifier = null,
-                        definition = SharedPreferencesDefinition(),
-                        kind = Kind.Factory,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
+            module.factory<SharedPreferences> { (SharedPreferencesDefinition())(this, it) as SharedPreferences }
             // invoke must return Any, so the registration branches return Unit.
             Unit
         }
