@@ -17,8 +17,8 @@ import com.caltano.platform.domain.auth.firebase.AndroidFirebaseOIDCSignInHandle
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewModel
 import com.caltano.platform.feature.priretix.presentation.delivery.PrireTixDeliveryViewModel
 import com.caltano.platform.feature.priretix.presentation.instore.PrireTixInStoreViewModel
-import com.caltano.platform.feature.priretix.presentation.koin.GetModulesLambdaDefault1
-import com.caltano.platform.feature.priretix.presentation.koin.GetModulesLambdaDefault2
+import com.caltano.platform.feature.priretix.presentation.koin.ContextHandlerFactory
+import com.caltano.platform.feature.priretix.presentation.koin.TordaTecHandlerFactory
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewModel
 import com.caltano.platform.feature.priretix.presentation.navigation.PrireTixNavigationContextHandler
 import com.caltano.platform.feature.priretix.presentation.navigation.PrireTixTordaTecHandler
@@ -49,10 +49,10 @@ import com.caltano.platform.ui.loyalty.cpgoffers.CpgOfferDetailsViewModel
 import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListViewModel
 import com.caltano.platform.ui.loyalty.cpgoffers.widget.CpgOffersListCompositeWidgetViewModel
 import com.caltano.platform.ui.loyalty.koin.AndroidLoyaltyPresentationKoinModuleProvider
-import com.caltano.platform.ui.loyalty.koin.DeeplinksIntoSetSingleDefault1
-import com.caltano.platform.ui.loyalty.koin.DeeplinksIntoSetSingleDefault2
-import com.caltano.platform.ui.loyalty.koin.DeeplinksIntoSetSingleDefault3
-import com.caltano.platform.ui.loyalty.koin.NavigationIntoSetSingleDefault1
+import com.caltano.platform.ui.loyalty.koin.LoyaltyTordaTecHandlerDefinition
+import com.caltano.platform.ui.loyalty.koin.CouponHomeTordaTecHandlerDefinition
+import com.caltano.platform.ui.loyalty.koin.ChallengesHomeTordaTecHandlerDefinition
+import com.caltano.platform.ui.loyalty.koin.WalletNavigationContextHandlerDefinition
 import com.caltano.platform.ui.loyalty.navigation.LoyaltyTordaTecHandler
 import com.caltano.platform.ui.loyalty.rebates.RebatesListViewModel
 import com.caltano.platform.ui.loyalty.rebates.composite.RebatesListCompositeViewModel
@@ -173,7 +173,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // The handler set's qualifier goes into the definition object. The
                 // BeanDefinition's own qualifier stays null, so the handler is indexed under its
                 // own class.
-                val walletContextHandlerDefinition = NavigationIntoSetSingleDefault1(qualifier)
+                val walletContextHandlerDefinition = WalletNavigationContextHandlerDefinition(qualifier)
                 val kind1 = Kind.Singleton
                 // Definitions built with a set qualifier are indexed through ModuleBinder, not
                 // indexPrimaryType. New set entries in this file follow the same path.
@@ -210,15 +210,15 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // The three routing-link handlers share the tordaTecHandler qualifier. It is
                 // passed only to their definition objects, and each handler still gets its own key
                 // through its own class.
-                val loyaltyLinkDefinition = DeeplinksIntoSetSingleDefault1(qualifier3)
+                val loyaltyLinkDefinition = LoyaltyTordaTecHandlerDefinition(qualifier3)
                 // Singleton kind means one handler instance is created on first request and shared
                 // by every later resolver.
                 module.single<LoyaltyTordaTecHandler>(createdAtStart = true) { (loyaltyLinkDefinition)(this, it) as LoyaltyTordaTecHandler }
 
-                val couponHomeLinkDefinition = DeeplinksIntoSetSingleDefault2(qualifier3)
+                val couponHomeLinkDefinition = CouponHomeTordaTecHandlerDefinition(qualifier3)
                 module.single<CouponHomeTordaTecHandler>(createdAtStart = true) { (couponHomeLinkDefinition)(this, it) as CouponHomeTordaTecHandler }
 
-                val challengesHomeLinkDefinition = DeeplinksIntoSetSingleDefault3(qualifier3)
+                val challengesHomeLinkDefinition = ChallengesHomeTordaTecHandlerDefinition(qualifier3)
                 module.single<ChallengesHomeTordaTecHandler>(createdAtStart = true) { (challengesHomeLinkDefinition)(this, it) as ChallengesHomeTordaTecHandler }
 
                 val walletCompositeDefinition = WalletCompositeDefinition()
@@ -387,7 +387,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // register the fulfillment selector definitions.
                 val module = o as Module
                 val qualifier = navigationContextHandlers
-                val contextHandlerDefinition = GetModulesLambdaDefault1(qualifier)
+                val contextHandlerDefinition = ContextHandlerFactory(qualifier)
                 val rootScope = ScopeRegistry.rootScopeQualifier
                 // In this branch kind is Singleton and kind1 is Factory, the reverse of the
                 // loyalty branch.
@@ -410,7 +410,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val qualifier2 = tordaTecHandler
                 // Routing-link contributions use the same tordaTecHandler qualifier as the
                 // three loyalty link handlers.
-                val tordaTecDefinition = GetModulesLambdaDefault2(qualifier2)
+                val tordaTecDefinition = TordaTecHandlerFactory(qualifier2)
                 // This is registered with kind, which is Singleton in this branch, so one
                 // PrireTixTordaTecHandler is shared.
                 module.single<PrireTixTordaTecHandler>(createdAtStart = true) { (tordaTecDefinition)(this, it) as PrireTixTordaTecHandler }

@@ -17,6 +17,6 @@ public final class XandrSdkProvider implements Function2 {
         Scope scope = (Scope) receiver;
         // Resolves the XandrSdk binding from the scope; the cast throws ClassCastException if that
         // binding is not a DefaultAndroidXandrSdk.
-        return (DefaultAndroidXandrSdk) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) it, "it", XandrSdk.class), null);
+        return (DefaultAndroidXandrSdk) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) it, "it", XandrSdk.class), null, null);
     }
 }

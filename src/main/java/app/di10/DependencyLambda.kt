@@ -3,8 +3,8 @@
 package app.di10
 
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.cashback.koin.IntoSetSingleDefinition
-import com.caltano.platform.compose.cashback.koin.cashbackNavigationEventHandlerQualifier
+import com.caltano.platform.compose.cashback.koin.CashbackNavigationEventHandlerSingle
+import com.caltano.platform.compose.cashback.koin.AndroidCashbackComposeKoinModuleProviderKt.cashbackNavigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.koin.frameworkQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.util.slog
@@ -34,7 +34,7 @@ class DependencyLambda(
                     ScopeRegistry.rootScopeQualifier,
                     NavigationEventHandler::class,
                     cashback,
-                    IntoSetSingleDefinition(framework),
+                    CashbackNavigationEventHandlerSingle(framework),
                     Kind.Singleton,
                     emptyList(),
                 )

@@ -18,7 +18,7 @@ class KoinFactoryLambda(val selector: Int) : (Any?, Any?) -> Any? {
 				val position = p2 as TextFieldScrollerPosition
 				// The saved form is [offset, isVertical]; restoring must read it in the same
 				// order.
-				return listOf(position.offset, (position.f as SnapshotMutableStateImpl<*>).value as Orientation === Orientation.Vertical)
+				return listOf(position.offset, position.orientation === Orientation.Vertical)
 			}
 		}
 		// Selectors other than 0 and 1 return a new ReadyLatch on every call.

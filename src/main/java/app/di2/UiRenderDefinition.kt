@@ -22,14 +22,14 @@ class UiRenderDefinition(val captured: Any, val caseIndex: Int) : Function2<Any,
      * match the branch it selects.
      */
     constructor(
-        captured: ScreenViewModel,
+        captured: ScreenViewModel<*, *, *, *>,
         @Suppress("UNUSED_PARAMETER") flags: Int,
         caseIndex: Int
     ) : this(captured, caseIndex)
 
     override operator fun invoke(p1: Any, p2: Any): Any {
         return when (caseIndex) {
-            0 -> (captured as CommonAppSharedKoinModuleProvider).sharedInstance
+            0 -> (captured as CommonAppSharedKoinModuleProvider).firebaseRemoteConfigSource
             1 -> {
                 val viewModel = captured as RewardListCompositeViewModel
                 val content: @Composable () -> Unit = { RewardListScreen(viewModel) }

@@ -5,7 +5,7 @@ package app.di6
 
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
-import com.caltano.platform.data.shopperaccount.koin.IntoSetSingleQualifierLambda
+import com.caltano.platform.data.shopperaccount.koin.LocalDataSourceSingleFactory
 import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRemoteDataSource
 import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRepository
 import com.caltano.platform.di.clearables
@@ -78,7 +78,7 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
 
                 // This definition goes through ModuleBinder.register instead of indexPrimaryType,
                 // with the factory and the module each passed twice.
-                module.single<DefaultShopperAccountLocalDataSource>(createdAtStart = true) { (IntoSetSingleQualifierLambda(clearables))(this, it) as DefaultShopperAccountLocalDataSource }
+                module.single<DefaultShopperAccountLocalDataSource>(createdAtStart = true) { (LocalDataSourceSingleFactory(clearables))(this, it) as DefaultShopperAccountLocalDataSource }
 
                 module.single<AccountSelfApi> { (PhoneNumberFormatterOrSelfApi(1))(this, it) as AccountSelfApi }
 

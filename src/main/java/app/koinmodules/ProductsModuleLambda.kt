@@ -9,7 +9,7 @@ import com.caltano.platform.feature.products.presentation.categoryitemlistscreen
 import com.caltano.platform.feature.products.presentation.categorylist.CategoryListViewModel
 import com.caltano.platform.feature.products.presentation.categorymenuscreen.CategoryMenuScreenViewModel
 import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewViewModel
-import com.caltano.platform.feature.products.presentation.koin.TordaTecHandlerSetDefinition
+import com.caltano.platform.feature.products.presentation.koin.ProductsTordaTecHandlerSingle
 import com.caltano.platform.feature.products.presentation.navigation.ProductsTordaTecHandler
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouViewModel
 import com.caltano.platform.feature.products.presentation.productcarousel.DefaultProductCarouselViewModel
@@ -55,7 +55,7 @@ public val noOpStringHandler: (String) -> Unit = { }
 public val productsModule: Module = module {
 
     // The definition captures the routing link handler qualifier; the single itself is unqualified
-    single<ProductsTordaTecHandler>(definition = TordaTecHandlerSetDefinition(tordaTecHandler))
+    single<ProductsTordaTecHandler>(definition = ProductsTordaTecHandlerSingle(tordaTecHandler))
 
     factory<ProductDetailsScreenViewModel>(definition = ProductDetailsScreenFactory(1))
 

@@ -1,11 +1,11 @@
 package app.suppliers2
 
+import kotlinx.serialization.PolymorphicSerializer
 import app.setup.CouponStyleSupplier
 import app.setup.DateFormatTabsSupplier
 import com.caltano.platform.framework.config.AuthenticationMode
 import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.CouponsConfigurationBuilder
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import kotlinx.serialization.builtins.ListSerializer
@@ -35,7 +35,7 @@ class CouponsConfigSupplier(val id: Int) : Function0<Any?> {
       showSearchOnCouponCategoryMenu = true
   }.build()
 
-      3 -> SwiftlyAdPlacementViewState.MultipleBanner.function2SerializerB()
+      3 -> PolymorphicSerializer(Function2::class)
       4 -> SwiftlyImageSource.serializer()
       else -> ListSerializer(String.serializer())
     }

@@ -1,7 +1,7 @@
 package app.suppliers2
 
+import kotlinx.serialization.PolymorphicSerializer
 import com.caltano.platform.framework.config.FlagIconConfigurationBuilder
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
 import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.swiftlyservice.loyalty.model.RebateClippedStatus
@@ -22,7 +22,7 @@ class FlagIconConfigSupplier(val id: Int) : Function0<Any?> {
       productSaleFlagIconEnabled = true
   }.build()
 
-      3 -> SwiftlyAdPlacementViewState.MultipleBanner.function3SerializerAlt()
+      3 -> PolymorphicSerializer(Function3::class)
       4 -> SwiftlyShareSheetViewState.SharedText.serializer()
       else -> RebateClippedStatus.serializer()
     }

@@ -1,7 +1,7 @@
 package order.koin
 
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.order.koin.`AndroidOrderComposeKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
+import com.caltano.platform.compose.order.koin.OrderNavigationContextConfigFactory
 import com.caltano.platform.compose.order.navigation.OrderNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.navigationContextSetQualifier
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
@@ -26,7 +26,7 @@ class OrderNavigationModuleLambda(
             // The definition is keyed by navigationContextSetQualifier, so the config is
             // registered under that qualifier rather than as an unqualified binding.
             val definition =
-                `AndroidOrderComposeKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(
+                OrderNavigationContextConfigFactory(
                     navigationContextSetQualifier,
                 ) as Definition<OrderNavigationContextConfig>
             val factory = _singleInstanceFactory<OrderNavigationContextConfig>(definition = definition)

@@ -14,7 +14,7 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.presentation.ads.AdImpressor
 import com.caltano.platform.presentation.ads.AdsViewModel
 import com.caltano.platform.presentation.ads.InterstitialAdViewModel
-import com.caltano.platform.presentation.ads.koin.IntoSetSingleQualifierLambda
+import com.caltano.platform.presentation.ads.koin.InterstitialAdContextHandlerFactory
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationContextHandler
 import com.caltano.platform.util.logger
 import interstitialdefinitions.InterstitialAdNavigationRouterFactoryLambda
@@ -58,7 +58,7 @@ public class KoinModuleLambda(
         definition = AdImpressorSingleLambda(1, 0.toByte())
       )
       module.single<InterstitialAdNavigationContextHandler>(
-        definition = IntoSetSingleQualifierLambda(navigationContextHandlers)
+        definition = InterstitialAdContextHandlerFactory(navigationContextHandlers)
       )
       module.single<ExternalEvent>(
         qualifier = interstitialStartEvent,

@@ -47,17 +47,17 @@ internal class CarouselViewModelFactory(
                 // The interactor class is resolved through KoinClassRefs with the factory receiver
                 // name and the parameters. Every other dependency in this branch is looked up by
                 // its plain class.
-                val shoppingListInteractor: ShoppingListInteractor = scope.get(null, KoinClassRefs.kotlinClassOf(scope, "\$this\$factory", parametersHolder, "it", ShoppingListInteractor::class.java), null)
+                val shoppingListInteractor: ShoppingListInteractor = scope.get(KoinClassRefs.kotlinClassOf(scope, "\$this\$factory", parametersHolder, "it", ShoppingListInteractor::class.java))
                 // View model variants use the viewModelDispatcher qualifier, while the interactor
                 // variant below uses backgroundDispatcher. The qualifier picks which dispatcher
                 // definition is returned.
-                val dispatcher: CoroutineDispatcher = scope.get(null, CoroutineDispatcher::class, viewModelDispatcher)
-                val dependencies: ViewModelDependencies = scope.get(null, ViewModelDependencies::class, null)
+                val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, viewModelDispatcher)
+                val dependencies: ViewModelDependencies = scope.get(ViewModelDependencies::class)
                 // The three child view models come from the same scope. Whether each one is shared
                 // or new follows its own registration kind.
-                val searchOptionsViewModel: ShoppingListSearchOptionsViewModel = scope.get(null, ShoppingListSearchOptionsViewModel::class, null)
-                val searchResultViewModel: ShoppingListSearchResultViewModel = scope.get(null, ShoppingListSearchResultViewModel::class, null)
-                val usersCurrentStoreViewModel: UsersCurrentStoreViewModel = scope.get(null, UsersCurrentStoreViewModel::class, null)
+                val searchOptionsViewModel: ShoppingListSearchOptionsViewModel = scope.get(ShoppingListSearchOptionsViewModel::class)
+                val searchResultViewModel: ShoppingListSearchResultViewModel = scope.get(ShoppingListSearchResultViewModel::class)
+                val usersCurrentStoreViewModel: UsersCurrentStoreViewModel = scope.get(UsersCurrentStoreViewModel::class)
                 // Arguments follow the constructor order: interactor, home store interactor,
                 // dispatcher, dependencies, then options, results and current store view models.
                 DefaultShoppingListSearchScreenViewModel(shoppingListInteractor, scope.get<UserHomeStoreInteractor>(null, UserHomeStoreInteractor::class, null), dispatcher, dependencies, searchOptionsViewModel, searchResultViewModel, usersCurrentStoreViewModel)
@@ -66,11 +66,11 @@ internal class CarouselViewModelFactory(
             else -> {
                 // This repository is resolved through KoinClassRefs with the single receiver name,
                 // unlike the store locator repository on the next line.
-                val storeReverseGeocodingLocatorRepository: DefaultStoreReverseGeocodingLocatorRepository = scope.get(null, KoinClassRefs.kotlinClassOf(scope, "\$this\$single", parametersHolder, "it", DefaultStoreReverseGeocodingLocatorRepository::class.java), null)
-                val storeLocatorRepository: DefaultStoreLocatorRepository = scope.get(null, DefaultStoreLocatorRepository::class, null)
+                val storeReverseGeocodingLocatorRepository: DefaultStoreReverseGeocodingLocatorRepository = scope.get(KoinClassRefs.kotlinClassOf(scope, "\$this\$single", parametersHolder, "it", DefaultStoreReverseGeocodingLocatorRepository::class.java))
+                val storeLocatorRepository: DefaultStoreLocatorRepository = scope.get(DefaultStoreLocatorRepository::class)
                 // The interactor runs on the backgroundDispatcher-qualified dispatcher, not the
                 // view model dispatcher.
-                val dispatcher: CoroutineDispatcher = scope.get(null, CoroutineDispatcher::class, backgroundDispatcher)
+                val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, backgroundDispatcher)
                 DefaultStoreReverseGeocodingLocatorInteractor(storeLocatorRepository, scope.get<AppConfigurationProvider>(null, AppConfigurationProvider::class, null), dispatcher)
             }
         }

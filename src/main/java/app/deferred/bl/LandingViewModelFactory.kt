@@ -31,7 +31,7 @@ internal class LandingViewModelFactory(
             0 -> AndroidAgeVerificationLandingViewModel(scope.get<AgeVerificationLandingViewModel>(null, AgeVerificationLandingViewModel::class, null))
 
             else -> {
-                val storeAutoCompleteRepository: DefaultStoreAutoCompleteRepository = scope.get(null, DefaultStoreAutoCompleteRepository::class, null)
+                val storeAutoCompleteRepository: DefaultStoreAutoCompleteRepository = scope.get(DefaultStoreAutoCompleteRepository::class)
                 // The interactor is built with no constructor arguments, so nothing from the scope
                 // reaches it.
                 val interactor = DefaultStoreAutoCompleteInteractor()

@@ -42,21 +42,21 @@ internal class OtpViewModelFactory(
             1 -> {
                 // The search interactor class is resolved through KoinClassRefs with the factory
                 // receiver name and the parameters.
-                val searchInteractor: DefaultSearchInteractor = scope.get(null, KoinClassRefs.kotlinClassOf(scope, "\$this\$factory", parametersHolder, "it", DefaultSearchInteractor::class.java), null)
-                val shoppingListInteractor: ShoppingListInteractor = scope.get(null, ShoppingListInteractor::class, null)
+                val searchInteractor: DefaultSearchInteractor = scope.get(KoinClassRefs.kotlinClassOf(scope, "\$this\$factory", parametersHolder, "it", DefaultSearchInteractor::class.java))
+                val shoppingListInteractor: ShoppingListInteractor = scope.get(ShoppingListInteractor::class)
                 // The viewModelDispatcher qualifier picks the view model dispatcher, and the
                 // fallback variant uses backgroundDispatcher.
-                val dispatcher: CoroutineDispatcher = scope.get(null, CoroutineDispatcher::class, viewModelDispatcher)
-                val dependencies: ViewModelDependencies = scope.get(null, ViewModelDependencies::class, null)
-                val userHomeStoreInteractor: UserHomeStoreInteractor = scope.get(null, UserHomeStoreInteractor::class, null)
-                val productComponentViewModel: ProductComponentViewModel = scope.get(null, ProductComponentViewModel::class, null)
+                val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, viewModelDispatcher)
+                val dependencies: ViewModelDependencies = scope.get(ViewModelDependencies::class)
+                val userHomeStoreInteractor: UserHomeStoreInteractor = scope.get(UserHomeStoreInteractor::class)
+                val productComponentViewModel: ProductComponentViewModel = scope.get(ProductComponentViewModel::class)
                 // The constructor order differs from the lookup order: the product component view
                 // model comes third, before the dispatcher and dependencies.
                 DefaultShoppingListSearchResultsViewModel(searchInteractor, shoppingListInteractor, productComponentViewModel, dispatcher, dependencies, userHomeStoreInteractor)
             }
 
             else -> {
-                val repository: DefaultCurrentLocationRepository = scope.get(null, DefaultCurrentLocationRepository::class, null)
+                val repository: DefaultCurrentLocationRepository = scope.get(DefaultCurrentLocationRepository::class)
                 // The current location interactor gets the backgroundDispatcher-qualified
                 // dispatcher.
                 DefaultCurrentLocationInteractor(repository, scope.get<CoroutineDispatcher>(null, CoroutineDispatcher::class, backgroundDispatcher))

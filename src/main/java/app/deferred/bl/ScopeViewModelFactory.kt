@@ -38,10 +38,10 @@ internal class ScopeViewModelFactory(
                 // The repository class is resolved through KoinClassRefs using the single receiver
                 // name and the parameters. The other dependencies are resolved by their plain
                 // class.
-                val repository: DefaultStoreLocatorRepository = scope.get(null, KoinClassRefs.kotlinClassOf(scope, "\$this\$single", it, "it", DefaultStoreLocatorRepository::class.java), null)
+                val repository: DefaultStoreLocatorRepository = scope.get(KoinClassRefs.kotlinClassOf(scope, "\$this\$single", it, "it", DefaultStoreLocatorRepository::class.java))
                 // The backgroundDispatcher qualifier decides which dispatcher is used. Without it,
                 // the unqualified CoroutineDispatcher definition would be looked up instead.
-                val dispatcher: CoroutineDispatcher = scope.get(null, CoroutineDispatcher::class, backgroundDispatcher)
+                val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, backgroundDispatcher)
                 DefaultStoreLocatorInteractor(repository, scope.get<AppConfigurationProvider>(null, AppConfigurationProvider::class, null), dispatcher)
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavDestination.Companion.hierarchy
@@ -45,13 +46,14 @@ internal class BottomNavigationItemsContent(
             val selected = contextState.navController.currentBackStackEntryAsState().value
                 ?.destination?.hierarchy?.any { it.route.equals(route, ignoreCase = false) } ?: false
 
+            val switchToTab = remember(switcher, config) { TabSwitchOrMessageFormatter(0, switcher, config) }
             scope.BottomNavigationItem(
                 selected = selected,
-                onClick = remember(switcher, config) { TabSwitchOrMessageFormatter(0, switcher, config) },
+                onClick = { switchToTab.invoke() },
                 icon = { TabBarIconContent(selected, config, badges)() },
                 modifier = Modifier.testTag(TestTag.BottomNavigationItem),
                 enabled = false,
-                label = { BottomNavItemLabelContent(config, selected)() },
+                label = { BottomNavItemLabelContent(config, selected).invoke(currentComposer, 0) },
                 alwaysShowLabel = false,
                 selectedContentColor = LocalSwiftlyColors.current.tabBarTabBarActive,
                 unselectedContentColor = LocalSwiftlyColors.current.tabBarTabBarInactive,

@@ -7,6 +7,7 @@ import com.caltano.platform.framework.compose.navigation.NavigationConfiguration
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
 import com.caltano.platform.framework.compose.navigation.NavigationContextState
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import com.caltano.platform.framework.compose.navigation.TabNavigationContextConfig
 import com.caltano.platform.framework.compose.navigation.navigationContextComposable
 import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -16,17 +17,17 @@ public class NavHostBuilderLambda public constructor(
     private val configHelper: NavigationConfigurationHelper,
     private val contextSwitcher: DefaultNavigationContextSwitcher,
     private val contextState: AppNavigationContextState,
-    private val badgeChannel: DefaultBadgeNotificationChannel?,
+    private val badgeChannel: DefaultBadgeNotificationChannel,
     private val eventHandler: NavigationEventHandler,
     private val onEmpty: () -> Unit
 ) : Function1<Any?, Unit> {
     public override operator fun invoke(p1: Any?) {
         val builder: NavGraphBuilder = p1 as NavGraphBuilder
-        val tabConfigs: List<NavigationContextConfig> = configHelper.tabNavigationContextConfigs
+        val tabConfigs: ArrayList<TabNavigationContextConfig> = configHelper.tabNavigationContextConfigs
         val tabState: NavigationContextState = contextState.tabNavigation
         // One tab builder and one scaffold are shared by the "tabs" route for the whole graph.
-        val tabBuilder: TabsNavigationBuilder = TabsNavigationBuilder(helper = configHelper, appContextState = contextState, switcher = contextSwitcher, eventHandler = eventHandler, onEmpty = onEmpty)
-        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(tabState = tabState, badgeChannel = badgeChannel, tabConfigs = tabConfigs, contextState = contextSwitcher, tabsBuilder = tabBuilder)
+        val tabBuilder: TabsNavigationBuilder = TabsNavigationBuilder(helper = configHelper, appContextState = contextState, switcher = contextSwitcher, eventHandler = eventHandler, onFinished = onEmpty)
+        val tabsContent: TabsScaffoldContent = TabsScaffoldContent(contextState = tabState, badgeChannel = badgeChannel, tabConfigs = tabConfigs, switcher = contextSwitcher, tabsBuilder = tabBuilder)
         builder.composable(route = "tabs") {
             tabsContent(this, it)
         }
@@ -42,8 +43,11 @@ public class NavHostBuilderLambda public constructor(
             // A root context with no state entry gets no destination, so navigating to it has no
             // target.
             if (state != null) {
-                val backHandler: NavigationBackHandler = NavigationBackHandler(config = config, appContextState = state, contextState = contextState, switcher = contextSwitcher, onEmpty = onEmpty)
-                builder.navigationContextComposable("root", config, contextSwitcher, state, eventHandler, backHandler, SwitchingComposableLambda(0, config, state))
+                val backHandler: NavigationBackHandler = NavigationBackHandler(config = config, contextState = state, appContextState = contextState, switcher = contextSwitcher, onEmpty = onEmpty)
+                val addNavigation = SwitchingComposableLambda(0, config, state)
+                builder.navigationContextComposable("root", config, contextSwitcher, state, eventHandler, backHandler) { router ->
+                    addNavigation(this, router)
+                }
             }
         }
     }

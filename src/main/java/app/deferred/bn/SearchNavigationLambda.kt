@@ -52,8 +52,8 @@ public class SearchNavigationLambda(
                 tabNavigationState.navController.popBackStack()
                 rootNavigationState.navController.popBackStack()
                 // The switcher is cleared and onFinished runs only when lastOrNull on the root
-                // controller's g returns null after the pop.
-                if (rootNavigationState.navController.g.lastOrNull() == null) {
+                // controller's back stack returns null after the pop.
+                if (rootNavigationState.navController.currentBackStack.value.lastOrNull() == null) {
                     switcher.navigationRouters.clear()
                     switcher.contextStack.clear()
                     onFinished.invoke()

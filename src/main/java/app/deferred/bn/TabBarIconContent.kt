@@ -29,12 +29,12 @@ internal class TabBarIconContent(
         // CartBadgeNotificationType. Other tabs never show a count, even when the channel holds
         // one for their type.
         val badge = badgeState.value?.get(config.tabConfig.badgeType)?.takeIf {
-            config.tabConfig.badgeType == CartBadgeNotificationType
+            config.tabConfig.badgeType == CartBadgeNotificationType.INSTANCE
         }
         SwiftlyTabBarIcon(
             selected = isSelected,
-            image = icon,
-            badge = badge?.count?.let { SwiftlyCountBadgeViewState.Count(it.toInt(), badge.detail) },
+            iconPainter = icon,
+            state = badge?.count?.let { SwiftlyCountBadgeViewState.Count(count = it, maxCount = badge.maxBadgeCount) },
         )
     }
 }

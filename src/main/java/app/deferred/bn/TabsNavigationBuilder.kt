@@ -29,23 +29,23 @@ internal class TabsNavigationBuilder(
      * @param builder The [NavGraphBuilder] that the tabs destination composition is building.
      */
     operator fun invoke(builder: NavGraphBuilder) {
-        // Tabs are added in the helper's order. A tab whose contextId has no entry in
+        // Tabs are added in the helper's order. A tab whose navigation context has no entry in
         // navigationContexts is skipped with no error, so it gets no destination under "tabs".
         // Each added tab gets its own router factory and content, built from that tab's config and
         // state.
         helper.tabNavigationContextConfigs.forEach { tabNavigationContextConfig ->
-            appContextState.navigationContexts[tabNavigationContextConfig.tabConfig.contextId]?.let { state ->
+            appContextState.navigationContexts[tabNavigationContextConfig.tabConfig.navigationContext]?.let { state ->
+                val onTabFinished = SearchNavigationLambda(appContextState, tabNavigationContextConfig, switcher, onFinished, 0)
                 builder.navigationContextComposable(
                     parentRoute = "tabs",
-                    config = tabNavigationContextConfig,
+                    navigationContextConfig = tabNavigationContextConfig,
                     navigationContextSwitcher = switcher,
                     navigationContextState = state,
                     navigationEventHandler = eventHandler,
-                    navigationRouterFactory = SearchNavigationLambda(
-                        appContextState, tabNavigationContextConfig, switcher, onFinished, 0
-                    ),
-                    content = PrireTixContent(tabNavigationContextConfig, state),
-                )
+                    onFinished = { event, finishOtherContexts -> onTabFinished(event, finishOtherContexts) },
+                ) { router ->
+                    SwitchingComposableLambda(0, tabNavigationContextConfig, state)(this, router)
+                }
             }
         }
     }

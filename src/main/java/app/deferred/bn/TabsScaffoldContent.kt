@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import com.caltano.platform.framework.compose.navigation.NavigationContextState
@@ -43,8 +44,8 @@ internal class TabsScaffoldContent(
         // The bottom bar and the content share contextState. Tab selection follows the controller
         // assigned above.
         Scaffold(
-            bottomBar = { BottomNavBarContent(badgeChannel, tabConfigs, contextState, switcher)() },
-            content = { TopSectionRecomposeScope(tabsNavController, contextState, tabsBuilder)() },
+            bottomBar = { BottomNavBarContent(badgeChannel, tabConfigs, contextState, switcher).invoke(currentComposer, 0) },
+            content = { paddingValues -> NavHostContentLambda(tabsNavController, contextState, tabsBuilder)(paddingValues) },
         )
     }
 }

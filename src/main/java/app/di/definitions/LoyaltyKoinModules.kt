@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import com.caltano.platform.compose.lanrarel.koin.navigationEventHandlerQualifier
+import com.caltano.platform.compose.lanrarel.koin.AndroidComponentLibraryKoinModuleProviderKt.navigationEventHandlerQualifier
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationContextConfig
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationEventHandler
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource

@@ -30,7 +30,7 @@ public final class BloomreachSdkFactory implements Function2 {
         Scope scope = (Scope) object;
         // Resolves AppConfigurationProvider from the scope and casts it to the Impl class. Another
         // binding throws ClassCastException instead of falling back.
-        BloomreachSdkConfig bloomreachConfig = ((AppConfigurationProviderImpl) (AppConfigurationProvider) scope.get(null, KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) object2, "it", AppConfigurationProvider.class), null)).getSdkConfiguration().getBloomreachConfig();
+        BloomreachSdkConfig bloomreachConfig = ((AppConfigurationProviderImpl) (AppConfigurationProvider) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) object2, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getBloomreachConfig();
         if (bloomreachConfig != null) {
             Object invoke = this.moduleProvider.bloomreachNativeSdkProvider.invoke(bloomreachConfig);
             if (invoke != null) {

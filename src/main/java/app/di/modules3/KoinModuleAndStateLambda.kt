@@ -11,8 +11,8 @@ import com.caltano.platform.feature.priretix.presentation.PrireTixViewModelState
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolPresentationKoinModuleProvider
 import com.caltano.platform.feature.routinglinktool.TordaTecToolViewModel
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksViewModel
-import com.caltano.platform.feature.routinglinktool.koin.`CommonTordaTecToolPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
-import com.caltano.platform.feature.routinglinktool.koin.`CommonTordaTecToolPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`
+import com.caltano.platform.feature.routinglinktool.koin.CommonNavigationContextHandlerSingle
+import com.caltano.platform.feature.routinglinktool.koin.CommonTordaTecHandlerSingle
 import com.caltano.platform.feature.routinglinktool.navigation.TordaTecToolNavigationContextHandler
 import com.caltano.platform.feature.routinglinktool.navigation.TordaTecToolTordaTecHandler
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -47,7 +47,7 @@ public final class KoinModuleAndStateLambda(
                 // The qualifier goes to the wrapped definition, not to single(), so this single is
                 // registered without one. It is created once and then reused.
                 module.single<TordaTecToolNavigationContextHandler>(
-                    definition = `CommonTordaTecToolPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(navigationContextHandlers)
+                    definition = CommonNavigationContextHandlerSingle(navigationContextHandlers)
                         as Definition<TordaTecToolNavigationContextHandler>
                 )
                 module.factory<TordaTecToolViewModel>(
@@ -57,7 +57,7 @@ public final class KoinModuleAndStateLambda(
                     definition = TordaTecToolViewLinksViewModelFactory(provider) as Definition<TordaTecToolViewLinksViewModel>
                 )
                 module.single<TordaTecToolTordaTecHandler>(
-                    definition = `CommonTordaTecToolPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`(tordaTecHandler)
+                    definition = CommonTordaTecHandlerSingle(tordaTecHandler)
                         as Definition<TordaTecToolTordaTecHandler>
                 )
                 Unit

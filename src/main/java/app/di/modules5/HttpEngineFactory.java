@@ -20,7 +20,7 @@ public final class HttpEngineFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope single = (Scope) obj;
         // Throws ClassCastException if the bound provider is not an AppConfigurationProviderImpl.
-        AppConfigurationProviderImpl configurationProvider = (AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(null, KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) obj2, "it", AppConfigurationProvider.class), null));
+        AppConfigurationProviderImpl configurationProvider = (AppConfigurationProviderImpl) ((AppConfigurationProvider) single.get(KoinClassRefs.kotlinClassOf(single, "$this$single", (ParametersHolder) obj2, "it", AppConfigurationProvider.class), null, null));
         // Read once here, so later configuration changes do not reach an engine already built.
         boolean weltatixEnabled = configurationProvider.getSdkConfiguration().isWeltatixEnabled(configurationProvider.getPackageConfiguration());
         return OkHttp.INSTANCE.create(new WeltatixInterceptorInstaller(weltatixEnabled, single));

@@ -4,8 +4,8 @@ package app.koin.fulfillment
 
 import androidx.compose.ui.text.VerbatimTtsAnnotation
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.priretix.koin.AndroidPrireTixComposeKoinModuleProviderIntoSetSingle
-import com.caltano.platform.compose.priretix.koin.AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault
+import com.caltano.platform.compose.priretix.koin.NavigationEventHandlerSingle
+import com.caltano.platform.compose.priretix.koin.NavigationContextConfigSingle
 import com.caltano.platform.compose.priretix.koin.prireTixQualifier
 import com.caltano.platform.compose.priretix.navigation.PrireTixNavigationContextConfig
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsModelState
@@ -34,11 +34,11 @@ class PrireTixKoinModule(
             val frameworkQualifier = navigationEventHandlersQualifier
             // prireTixQualifier keeps this NavigationEventHandler singleton distinct
             // from handlers registered under other qualifiers in the root scope.
-            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (AndroidPrireTixComposeKoinModuleProviderIntoSetSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
+            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
             val navigationContextQualifier = navigationContextConfigsQualifier
             // This config is unqualified, so only one PrireTixNavigationContextConfig
             // definition can exist in the root scope without clashing.
-            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }
+            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (NavigationContextConfigSingle(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }
             Unit
         }
 

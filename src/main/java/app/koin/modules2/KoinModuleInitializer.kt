@@ -5,8 +5,8 @@ package app.koin.modules2
 
 import android.content.SharedPreferences
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle
-import com.caltano.platform.compose.brandlandingpage.koin.briveTecPageQualifier
+import com.caltano.platform.compose.brandlandingpage.koin.NavigationEventHandlerSingle
+import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderKt.briveTecPageNavigationEventHandlerQualifier
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationPlatformPolicy
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
@@ -37,9 +37,9 @@ class KoinModuleInitializer(
             val module = p1 as Module
             val frameworkQualifier = navigationEventHandlersQualifier
             // Koin keys a definition by primary type, qualifier and scope.
-            // briveTecPageQualifier keeps this NavigationEventHandler singleton apart from
+            // briveTecPageNavigationEventHandlerQualifier keeps this NavigationEventHandler singleton apart from
             // other handlers in the root scope.
-            module.single<NavigationEventHandler>(briveTecPageQualifier, createdAtStart = true) { (AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
+            module.single<NavigationEventHandler>(briveTecPageNavigationEventHandlerQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
             Unit
         }
 

@@ -6,8 +6,8 @@ import app.di.ScannerAndCouponCategoryCompositeDefinition
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
 import com.caltano.platform.di.scanNavigationRouter
-import com.caltano.platform.feature.scan.presentation.koin.`CommonScanPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
-import com.caltano.platform.feature.scan.presentation.koin.`CommonScanPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`
+import com.caltano.platform.feature.scan.presentation.koin.ScanNavigationContextHandlerFactory
+import com.caltano.platform.feature.scan.presentation.koin.ScanTordaTecHandlerFactory
 import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationContextHandler
 import com.caltano.platform.feature.scan.presentation.navigation.ScanTordaTecHandler
 import com.caltano.platform.feature.scan.presentation.permission.CameraPermissionViewModel
@@ -37,12 +37,12 @@ class ScanPresentationKoinModule : (Module) -> Unit {
         // single creates one instance on first use and returns that same instance to every later
         // lookup.
         module.single(
-            definition = `CommonScanPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(
+            definition = ScanNavigationContextHandlerFactory(
                 navigationContextHandlers,
             ) as Definition<ScanNavigationContextHandler>,
         )
         module.single(
-            definition = `CommonScanPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`(
+            definition = ScanTordaTecHandlerFactory(
                 tordaTecHandler,
             ) as Definition<ScanTordaTecHandler>,
         )
