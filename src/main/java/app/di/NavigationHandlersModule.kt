@@ -4,10 +4,9 @@ package app.di
 
 import coil.ImageLoader
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel.WelcomeModelState
-import com.caltano.platform.framework.compose.koin.mainNavigationHandlerQualifier
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
-import com.caltano.platform.framework.compose.koin.navigationHandlersQualifier
-import com.caltano.platform.framework.compose.koin.startNavigationContextQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.SWIFTLY_DEFAULT_QUALIFIER
 import com.caltano.platform.framework.compose.navigation.MainNavigationEventHandler
 import com.caltano.platform.framework.compose.navigation.NavigationConfigurationHelper
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
@@ -31,33 +30,33 @@ import org.koin.dsl.module
 val navigationModule = module {
 
     // Multibinding set collecting the navigation event handlers
-    set(navigationHandlersQualifier)
+    set(navigationEventHandlerQualifier)
 
     // The handler set is read when this single is first resolved, so the handlers registered below
     // are included.
-    single<NavigationEventHandler>(mainNavigationHandlerQualifier) {
-        MainNavigationEventHandler(navigationEventHandlers = getSet(navigationHandlersQualifier))
+    single<NavigationEventHandler>(navigationEventHandlerQualifier) {
+        MainNavigationEventHandler(navigationEventHandlers = getSet(navigationEventHandlerQualifier))
     }
 
     // Each handler is its own set entry; a new handler needs another intoSetSingle with the same
     // qualifier.
-    intoSetSingle(navigationHandlersQualifier) { ExternalUrlNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { ExternalUrlNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { EmailComposerNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { EmailComposerNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { ShareContentNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { ShareContentNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { SystemScreenNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { SystemScreenNavigationEventHandler(get()) }
 
     // Multibinding set collecting the navigation context configurations
-    set(navigationContextConfigsQualifier)
+    set(navigationContextConfigQualifier)
 
     single<NavigationConfigurationHelper> {
         // Only the start context is qualified; registry is looked up by type alone.
         NavigationConfigurationHelper(
-            startNavigationContext = get(startNavigationContextQualifier),
+            startNavigationContext = get(SWIFTLY_DEFAULT_QUALIFIER),
             navigationContextRegistry = get(),
-            navigationContextConfigs = getSet(navigationContextConfigsQualifier),
+            navigationContextConfigs = getSet(navigationContextConfigQualifier),
         )
     }
 

@@ -6,7 +6,7 @@ import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.cashback.koin.CashbackNavigationEventHandlerSingle
 import com.caltano.platform.compose.cashback.koin.AndroidCashbackComposeKoinModuleProviderKt.cashbackNavigationEventHandlerQualifier
-import com.caltano.platform.framework.compose.koin.frameworkQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.util.slog
 import com.urbanairship.audience.CachingDeviceInfoProvider
@@ -29,7 +29,7 @@ class DependencyLambda(
             0 -> {
                 // Registers the cashback navigation event handler as a singleton of the module
                 val module = argument as Module
-                val framework = frameworkQualifier
+                val framework = navigationEventHandlerQualifier
                 val cashback = cashbackNavigationEventHandlerQualifier
                 val definition = BeanDefinition(
                     _q("_root_"),

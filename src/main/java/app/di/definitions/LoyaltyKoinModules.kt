@@ -28,8 +28,8 @@ import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletRepository
 import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
 import com.caltano.platform.util.koin.intoSetSingle
-import com.caltano.platform.framework.compose.koin.navigationContextConfigSetQualifier
-import com.caltano.platform.framework.compose.koin.navigationEventHandlerSetQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 
 import org.koin.core.module.Module
@@ -192,11 +192,11 @@ val loyaltyKoinModule: Module = module {
 
 // Contributes the component library's navigation config and event handler to the framework's sets.
 val componentLibraryKoinModule: Module = module {
-    intoSetSingle<LanraRelNavigationContextConfig>(setQualifier = navigationContextConfigSetQualifier) {
+    intoSetSingle<LanraRelNavigationContextConfig>(setQualifier = navigationContextConfigQualifier) {
         LanraRelNavigationContextConfig()
     }
     intoSetSingle<NavigationEventHandler>(
-        setQualifier = navigationEventHandlerSetQualifier,
+        setQualifier = navigationEventHandlerQualifier,
         qualifier = navigationEventHandlerQualifier,
     ) {
         LanraRelNavigationEventHandler()

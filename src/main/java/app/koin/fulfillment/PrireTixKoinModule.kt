@@ -9,8 +9,8 @@ import com.caltano.platform.compose.priretix.koin.NavigationContextConfigSingle
 import com.caltano.platform.compose.priretix.koin.prireTixQualifier
 import com.caltano.platform.compose.priretix.navigation.PrireTixNavigationContextConfig
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsModelState
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
-import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
@@ -31,11 +31,11 @@ class PrireTixKoinModule(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val module = p1 as Module
-            val frameworkQualifier = navigationEventHandlersQualifier
+            val frameworkQualifier = navigationEventHandlerQualifier
             // prireTixQualifier keeps this NavigationEventHandler singleton distinct
             // from handlers registered under other qualifiers in the root scope.
             module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
-            val navigationContextQualifier = navigationContextConfigsQualifier
+            val navigationContextQualifier = navigationContextConfigQualifier
             // This config is unqualified, so only one PrireTixNavigationContextConfig
             // definition can exist in the root scope without clashing.
             module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (NavigationContextConfigSingle(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }

@@ -10,7 +10,7 @@ import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageCom
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationPlatformPolicy
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
-import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
@@ -35,7 +35,7 @@ class KoinModuleInitializer(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val module = p1 as Module
-            val frameworkQualifier = navigationEventHandlersQualifier
+            val frameworkQualifier = navigationEventHandlerQualifier
             // Koin keys a definition by primary type, qualifier and scope.
             // briveTecPageNavigationEventHandlerQualifier keeps this NavigationEventHandler singleton apart from
             // other handlers in the root scope.
