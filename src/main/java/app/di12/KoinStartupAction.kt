@@ -72,6 +72,7 @@ import app.samples.SampleScreenModule
 import app.animation.PermissionsModuleLambda
 import app.adapters2.FlyersLambdaDispatcher
 import app.koin.definitions.ModuleLambda
+import app.koin.definitions.PrireTixContent
 import app.layout2.ForceUpdateModuleLambda
 import priretix.state.PrireTixModuleLambda
 import app.koin.fulfillment.PrireTixKoinModule
@@ -163,6 +164,16 @@ import com.caltano.platform.data.telemetry.koin.AndroidTelemetryDataKoinModulePr
 import com.caltano.platform.feature.consentmanagement.koin.AndroidConsentManagementKoinModuleProvider
 import com.caltano.platform.feature.inbox.koin.CommonInboxKoinModuleProvider
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolPresentationKoinModuleProvider
+import com.caltano.platform.framework.config.AmplitudeSdkConfig
+import com.caltano.platform.framework.config.AppsFlyerConfig
+import com.caltano.platform.framework.config.BrimeLioSdkConfig
+import com.caltano.platform.framework.config.EmbraceSdkConfig
+import com.caltano.platform.framework.config.NewRelicSdkConfig
+import com.caltano.platform.telemetry.external.AmplitudeNativeSdk
+import com.caltano.platform.telemetry.external.AppsFlyerNativeSdk
+import com.caltano.platform.telemetry.external.BrimeLioNativeSdk
+import com.caltano.platform.telemetry.external.EmbraceNativeSdk
+import com.caltano.platform.telemetry.external.NewRelicNativeSdk
 import com.caltano.platform.framework.config.AppConfiguration
 import com.caltano.platform.framework.config.CommonDomainConfigKoinModuleProvider
 import com.caltano.platform.framework.config.InternalConfiguration
@@ -180,6 +191,7 @@ import org.koin.core.module.Module
  * Koin application declaration is expected. It registers every module in one call and then
  * publishes the resulting Koin instance on AndroidSwiftlySdk.
  */
+@Suppress("UNCHECKED_CAST")
 class KoinStartupAction(
     val appConfiguration: AppConfiguration,
     val internalConfiguration: InternalConfiguration,
@@ -253,12 +265,12 @@ class KoinStartupAction(
                 // AndroidSwiftlySdk after start-up does not reach the telemetry module.
                 val telemetryProvider =
                     CommonTelemetryKoinModuleProvider(
-                        AndroidSwiftlySdk.newRelicNativeSdkProvider,
-                        AndroidSwiftlySdk.embraceNativeSdkProvider,
-                        AndroidSwiftlySdk.amplitudeNativeSdkProvider,
-                        AndroidSwiftlySdk.brimeLioNativeSdkProvider,
+                        AndroidSwiftlySdk.newRelicNativeSdkProvider as ((NewRelicSdkConfig) -> NewRelicNativeSdk)?,
+                        AndroidSwiftlySdk.embraceNativeSdkProvider as ((EmbraceSdkConfig) -> EmbraceNativeSdk)?,
+                        AndroidSwiftlySdk.amplitudeNativeSdkProvider as ((AmplitudeSdkConfig) -> AmplitudeNativeSdk)?,
+                        AndroidSwiftlySdk.brimeLioNativeSdkProvider as ((BrimeLioSdkConfig) -> BrimeLioNativeSdk)?,
                         AndroidSwiftlySdk.firebaseAnalyticsNativeSdk,
-                        AndroidSwiftlySdk.appsFlyerNativeSdkProvider,
+                        AndroidSwiftlySdk.appsFlyerNativeSdkProvider as ((AppsFlyerConfig) -> AppsFlyerNativeSdk)?,
                         AndroidSwiftlySdk.amplitudeExperimentNativeSdk,
                     )
                 add(telemetryModuleDefinition(telemetryProvider))
@@ -341,6 +353,8 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = HomePageModuleSetup(2)))
                 add(module(moduleDeclaration = HomePageDispatcher(1)))
                 add(briveTecPageModule)
+                // The brand landing page's view models and router, which no other line registers.
+                add(module(moduleDeclaration = PrireTixContent(1)))
                 add(module(moduleDeclaration = AdsAndBrandModuleSetup(4)))
                 add(module(moduleDeclaration = briveTecModuleDefinitions))
                 add(module(moduleDeclaration = KoinModuleInitializer(0)))

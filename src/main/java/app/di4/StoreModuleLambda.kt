@@ -44,28 +44,28 @@ class StoreModuleLambda(
                 // the mapping runs.
                 com.caltano.platform.domain.store.model.StoreDetailV2(
                     storeId = info.storeId,
-                    name = info.displayName,
-                    address = info.location.toDomain(),
+                    displayName = info.displayName,
+                    location = info.location.toDomain(),
                     phoneNumbers =
-                        info.phoneNumbers.map { num ->
+                        info.phoneNumbers.mapTo(ArrayList()) { num ->
                             StorePhoneNumber(
                                 id = java.util.UUID.randomUUID().toString(),
-                                number = num.value,
-                                label = num.description,
+                                value = num.value,
+                                description = num.description,
                             )
                         },
                     hours = info.hours.toStoreHoursDomain(com.caltano.platform.util.SystemTimeProvider.now(true).toLocalDate()),
                     amenities = info.amenities,
                     payments = info.payments,
                     waysToShop =
-                        info.waysToShop.mapNotNull {
+                        info.waysToShop.mapNotNullTo(ArrayList()) {
                             // Entries that fromValue maps to null are dropped instead of failing
                             // the whole mapping.
                             com.caltano.platform.domain.priretix.model.WaysToShop
                                 .fromValue(it)
                         },
                     departments =
-                        info.departments.map { dept ->
+                        info.departments.mapTo(ArrayList()) { dept ->
                             com.caltano.platform.domain.store.model.StoreDepartment(
                                 displayName = dept.displayName,
                                 hours = dept.hours.toDepartmentHoursDomain(),
@@ -73,7 +73,7 @@ class StoreModuleLambda(
                             )
                         },
                     webLinks =
-                        info.webLinks.map {
+                        info.webLinks.mapTo(ArrayList()) {
                             StoreWebLink(
                                 name = it.name,
                                 url = it.url,

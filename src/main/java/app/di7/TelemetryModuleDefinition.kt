@@ -32,7 +32,7 @@ import org.koin.dsl.module
 internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> Module = {
     module {
         // Logging enabled checker
-        single<LoggingEnabledChecker> { SwiftlyLoggingEnabledChecker(get()) }
+        single<LoggingEnabledChecker> { LoggingCheckerDefinitions(0)(this, it) as LoggingEnabledChecker }
 
         // New Relic
         newRelicSdkFactory?.let { factory ->

@@ -29,13 +29,13 @@ internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk
     val msgCount = 10
     val msgList =
         (0..<msgCount).map {
-            // Ids run "00" to "09", and viewed ones are 00, 03, 06 and 09; createdAt is now in
+            // Ids run "00" to "09", and read ones are 00, 03, 06 and 09; receivedTime is now in
             // seconds minus it days, e.g. index 2 is 172800 s earlier.
             val id = "0$it"
             SwiftlyMessageItem(
                 id = id,
-                isViewed = it % 3 == 0,
-                createdAt = TimeEpochSeconds(SystemTimeProvider.currentTimeMillis() / 1000.0 - it * 24 * 3600),
+                read = it % 3 == 0,
+                receivedTime = TimeEpochSeconds(SystemTimeProvider.currentTimeMillis() / 1000.0 - it * 24 * 3600),
                 content =
                     SwiftlyMessageItemContent(
                         title = "Title for $id",
@@ -59,11 +59,11 @@ internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk
             )
         }
     DefaultMessageInboxSdk(
-        configurationGetter = InboxConfigurationGetter(appConfigurationProvider),
+        messageInboxConfigurationProvider = InboxConfigurationGetter(appConfigurationProvider),
         debugMessageInboxSdk =
             DebugMessageInboxSdk().apply {
                 // The debug SDK always gets the sample list, whatever the messaging backend.
-                messages = SwiftlyMessages(messages = msgList)
+                messages = SwiftlyMessages(value = msgList)
             },
         messageInboxSdk =
             when (appConfigurationProvider.sdkConfiguration.messagingBackend) {

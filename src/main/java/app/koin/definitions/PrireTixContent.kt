@@ -45,7 +45,7 @@ import org.koin.core.registry.ScopeRegistry
  * Shared Function1 whose behaviour is picked by caseIndex. Each index casts p to a different type,
  * so a wrong index or argument throws ClassCastException.
  */
-class ModuleLambda(val caseIndex: Int) : Function1<Any?, Any?> {
+class PrireTixContent(val caseIndex: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p: Any?): Any? {
         return when (caseIndex) {
