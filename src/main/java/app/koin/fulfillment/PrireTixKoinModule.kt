@@ -2,16 +2,15 @@
 
 package app.koin.fulfillment
 
-import org.koin.core.qualifier._q
 import androidx.compose.ui.text.VerbatimTtsAnnotation
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.priretix.koin.AndroidPrireTixComposeKoinModuleProviderIntoSetSingle
-import com.caltano.platform.compose.priretix.koin.AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault
+import com.caltano.platform.compose.priretix.koin.NavigationEventHandlerSingle
+import com.caltano.platform.compose.priretix.koin.NavigationContextConfigSingle
 import com.caltano.platform.compose.priretix.koin.prireTixQualifier
 import com.caltano.platform.compose.priretix.navigation.PrireTixNavigationContextConfig
 import com.caltano.platform.feature.identity.presentation.accountsettings.AccountSettingsModelState
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
-import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
@@ -32,36 +31,14 @@ class PrireTixKoinModule(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val module = p1 as Module
-            val frameworkQualifier = navigationEventHandlersQualifier
+            val frameworkQualifier = navigationEventHandlerQualifier
             // prireTixQualifier keeps this NavigationEventHandler singleton distinct
             // from handlers registered under other qualifiers in the root scope.
-            val factory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = NavigationEventHandler::class,
-                        qualifier = prireTixQualifier,
-                        definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, factory, factory, module, "module")
-            val navigationContextQualifier = navigationContextConfigsQualifier
+            module.single<NavigationEventHandler>(prireTixQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
+            val navigationContextQualifier = navigationContextConfigQualifier
             // This config is unqualified, so only one PrireTixNavigationContextConfig
             // definition can exist in the root scope without clashing.
-            val contextFactory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = PrireTixNavigationContextConfig::class,
-                        qualifier = null,
-                        definition = AndroidPrireTixComposeKoinModuleProviderIntoSetSingleDefault(navigationContextQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, contextFactory, contextFactory, module, "module")
+            module.single<PrireTixNavigationContextConfig>(createdAtStart = true) { (NavigationContextConfigSingle(navigationContextQualifier))(this, it) as PrireTixNavigationContextConfig }
             Unit
         }
 
