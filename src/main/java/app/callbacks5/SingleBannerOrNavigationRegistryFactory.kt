@@ -3,7 +3,6 @@ package app.callbacks5
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.ui.navigation.NavigationConfiguration
 import com.caltano.platform.navigation.DefaultNavigationContextRegistry
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.core.scope.Scope
 
 class SingleBannerOrNavigationRegistryFactory(
@@ -12,10 +11,12 @@ class SingleBannerOrNavigationRegistryFactory(
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
         // Kind 0 requires two non-null Strings; for other kinds p2 is unused.
         return when (kind) {
-            0 -> SwiftlyAdPlacementViewState.SingleBanner.handleBannerInteraction(
-                p1 as String,
-                p2 as String,
-            )
+            // The no-op default of SingleBanner's two-String callbacks
+            0 -> {
+                p1 as String
+                p2 as String
+                Unit
+            }
             else -> {
                 // p1 must be a non-null Koin Scope holding both dependencies, or this throws.
                 val scope = p1!! as Scope

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.flyers.list.FlyersListScreen
 import com.caltano.platform.flyers.presentation.list.AndroidFlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListViewState
-import kotlin.jvm.functions.Function4
 
 class FlyersListScreenRoute(
     private val viewModel: AndroidFlyersListViewModel

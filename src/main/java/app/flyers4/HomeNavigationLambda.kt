@@ -4,7 +4,6 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.samples.SortOptionsPreviewOrHomeViewModelFactory
 import com.caltano.platform.ui.home.AndroidHomePageViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 // variant 0 configures a navigation argument, any other value fills a Koin module

@@ -7,7 +7,6 @@ import com.caltano.platform.compose.flyers.allproducts.ViewAllProductsScreen
 import com.caltano.platform.flyers.presentation.allproducts.AndroidViewAllProductsViewModel
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.decode
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
-import kotlin.jvm.functions.Function4
 import org.koin.androidx.compose.koinViewModel
 
 class ViewAllProductsScreenRoute(

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.presentation
@@ -28,7 +29,6 @@ import com.caltano.platform.ui.home.navigation.HomeNavigationContextHandler
 import com.caltano.platform.ui.home.navigation.HomeTordaTecHandler
 import com.caltano.platform.ui.home.navigation.InboxTordaTecHandler
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory

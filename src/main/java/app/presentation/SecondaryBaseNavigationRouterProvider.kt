@@ -2,7 +2,6 @@ package app.presentation
 
 import com.caltano.platform.di.rewardsNavigationRouter
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
-import kotlin.jvm.functions.Function0
 import org.koin.core.scope.Scope
 
 /**

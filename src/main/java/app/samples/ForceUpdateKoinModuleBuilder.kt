@@ -1,6 +1,6 @@
 package app.samples
 
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
 import com.caltano.platform.feature.forceupdate.presentation.koin.navigationRouterQualifier

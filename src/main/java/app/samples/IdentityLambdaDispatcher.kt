@@ -1,7 +1,7 @@
 package app.samples
 
 import com.caltano.platform.di.clearables
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.feature.identity.data.DefaultAnonymousStoreRepository
 import com.caltano.platform.feature.identity.data.LocalAnonymousStoreDataSource
 import com.caltano.platform.util.logger

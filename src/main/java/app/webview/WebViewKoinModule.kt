@@ -1,7 +1,7 @@
 package app.webview
 
 import app.samples.SampleScreenFactory
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.webViewNavigationRouter
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig

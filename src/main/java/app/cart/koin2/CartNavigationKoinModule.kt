@@ -4,7 +4,7 @@ import com.caltano.platform.compose.cart.koin.cartFullscreenEventHandler
 import com.caltano.platform.compose.cart.koin.cartNavigationEventHandler
 import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationContextConfig
 import com.caltano.platform.compose.cart.navigation.CartNavigationContextConfig
-import com.caltano.platform.framework.compose.koin.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.framework.compose.koin.navigationEventHandlers
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import org.koin.dsl.module

@@ -11,7 +11,7 @@ public class AdsArgumentsReducer(
         // Replaces arguments and query together; a null query clears the previous one.
         return (p1 as AdsModelState).copy(
             adsArguments = arguments,
-            query = query,
+            adSearchTerm = query,
         )
     }
 }

@@ -8,7 +8,6 @@ import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewMod
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewState
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function4
 
 class RewardListScreenOtherLambda(
     val viewModel: AndroidRewardListCompositeViewModel

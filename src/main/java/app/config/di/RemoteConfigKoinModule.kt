@@ -2,7 +2,7 @@ package app.config.di
 
 import com.caltano.platform.config.DefaultPersistentRemoteConfigSource
 import com.caltano.platform.di.clearables
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import org.koin.dsl.module
 
 /**

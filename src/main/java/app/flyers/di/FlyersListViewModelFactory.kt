@@ -3,7 +3,6 @@ package app.flyers.di
 import com.caltano.platform.flyers.presentation.list.AndroidFlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

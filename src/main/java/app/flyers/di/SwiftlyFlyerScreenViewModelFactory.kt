@@ -3,7 +3,6 @@ package app.flyers.di
 import com.caltano.platform.flyers.presentation.details.AndroidSwiftlyFlyerScreenViewModel
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -5,7 +5,6 @@ package app.flyers.di
 import com.caltano.platform.flyers.presentation.allcoupons.AndroidViewAllCouponsViewModel
 import com.caltano.platform.flyers.presentation.allcoupons.ViewAllCouponsViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -36,7 +36,7 @@ import com.caltano.platform.di.accountOnboardingNavigationRouter
 import com.caltano.platform.di.accountSettingsNavigationRouter
 import com.caltano.platform.di.authNavigationRouter
 import com.caltano.platform.di.deleteAccountNavigationRouter
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.signUpNavigationRouter
 import com.caltano.platform.di.splashNavigationRouter

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.webview.di
 
 import com.caltano.platform.domain.auth.SettingsInteractor
