@@ -24,7 +24,7 @@ class AdViewOrWelcomeStateLambda(
                 return Unit
             }
             else -> {
-                val unauthenticated = captured as AuthenticationStatus.Unauthenticated
+                val unauthenticated = captured as AuthenticationStatus.Unauthenticated<*>
                 val state = arg as DefaultWelcomeViewModel.WelcomeModelState
                 // The new state is returned, not assigned, so the caller must apply it. Only the
                 // unauthenticated reason changes.

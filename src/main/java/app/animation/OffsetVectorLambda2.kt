@@ -10,7 +10,7 @@ class OffsetVectorLambda2(val id: Int) : Function1<Any?, Any?> {
             // Math.round rounds halves up, so (2.5, -2.5) gives IntOffset(3, -2).
             0 -> (it as AnimationVector2D).let { vector -> IntOffset(Math.round(vector.v1), Math.round(vector.v2)) }
             // Produces a new state whose fields all equal the input's.
-            1 -> (it as OnSaleForYouModelState).let { state -> state.copy(sortState = state.sortState) }
+            1 -> (it as OnSaleForYouModelState).let { state -> state.copy() }
             2 -> {
                 it as Boolean
                 Unit

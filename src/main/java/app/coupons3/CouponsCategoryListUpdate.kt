@@ -2,13 +2,14 @@
 
 package app.coupons3
 
+import com.caltano.platform.domain.loyalty.models.coupons.CouponCategory
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuModelState
 
 /**
  * Marks the coupon category menu as loaded and sets the given categories
  */
-internal class CouponsCategoryListUpdate(val categories: List<CouponsCategoryItem1.Normal>) :
+internal class CouponsCategoryListUpdate(val categories: List<CouponCategory>) :
     (CouponsCategoryMenuModelState) -> CouponsCategoryMenuModelState {
     override fun invoke(state: CouponsCategoryMenuModelState): CouponsCategoryMenuModelState {
         // Clearing the error stops an earlier failure from outliving a successful load. An empty

@@ -7,12 +7,12 @@ import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.flyers.presentation.allcoupons.AndroidViewAllCouponsViewModel
 
 @Composable
-fun CouponBottomSheetHost(
+internal fun CouponBottomSheetHost(
     viewModel: AndroidViewAllCouponsViewModel,
     sheetId: String,
 ) {
     // Only this exact ID shows the coupon sheet. Any other ID draws nothing.
     if (sheetId == "BottomSheetId") {
-        BottomSheetContent(viewModel.couponsListViewModel)
+        viewModel.couponsListViewModel.BottomSheetContent()
     }
 }

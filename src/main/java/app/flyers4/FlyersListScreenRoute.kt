@@ -20,6 +20,8 @@ class FlyersListScreenRoute(
         composer: Composer?,
         flags: Int,
     ) {
-        FlyersListScreen(viewModel, viewState)
+        val content: @Composable () -> Unit = { FlyersListScreen(viewModel, viewState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer?, Int) -> Unit)(composer, 1)
     }
 }

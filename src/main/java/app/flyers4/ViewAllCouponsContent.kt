@@ -9,7 +9,7 @@ import com.caltano.platform.flyers.presentation.allcoupons.AndroidViewAllCoupons
 import com.caltano.platform.flyers.presentation.allcoupons.ViewAllCouponsViewState
 
 @Composable
-fun ColumnScope.ViewAllCouponsContent(
+internal fun ColumnScope.ViewAllCouponsContent(
     viewModel: AndroidViewAllCouponsViewModel,
     state: ViewAllCouponsViewState,
 ) {

@@ -31,11 +31,15 @@ class ViewAllProductsScreenRoute(
 
         // Parse into list
         val upcsList = upcsDecoded.split(",")
-        // Resolved only after the upcs check, so a missing argument never creates a view model.
-        val viewModel: AndroidViewAllProductsViewModel = koinViewModel()
+        val content: @Composable () -> Unit = {
+            // Resolved only after the upcs check, so a missing argument never creates a view model.
+            val viewModel: AndroidViewAllProductsViewModel = koinViewModel()
 
-        ViewAllProductsScreen(
-            viewModel, upcsList, storeId, router
-        )
+            ViewAllProductsScreen(
+                viewModel, upcsList, storeId, router
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -11,7 +11,7 @@ class PairCursorMapper(private val target: Any, private val kind: Int): Function
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> {
                 val cursor = p1 as SqlCursor
-                (target as RemoveFactoryOrAccountSettingsFactory).invoke(cursor.getString(0)!!, cursor.getString(1)!!)
+                (target as RemoveFactoryOrAccountSettingsFactory).invoke(cursor.getString(0)!!, cursor.getString(1)!!) as Any
             }
         else -> {
                 p1 as ValueFilter

@@ -51,9 +51,11 @@ class ShoppingFactories(val caseIndex: Int) : (Any?, Any?) -> Any? {
                 dispatcher
             )
         }
-        else -> com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState.Interstitial.ignoreFortyAdEnableTrackingDefault(
-            p1 as String,
+        // The no-op default of the Interstitial's (adId, success) view event
+        else -> {
+            p1 as String
             p2 as Boolean?
-        )
+            Unit
+        }
     }
 }

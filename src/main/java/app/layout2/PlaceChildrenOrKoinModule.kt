@@ -64,7 +64,8 @@ internal class PlaceChildrenOrKoinModule(
                 // AndroidEnvironmentSwitcher and CurrentEnvironmentProvider resolve to the same
                 // instance.
                 module.indexPrimaryType(iFactory)
-                KoinDefinition(module, iFactory).bind(CurrentEnvironmentProvider::class)
+                @Suppress("UNCHECKED_CAST")
+                (KoinDefinition(module, iFactory) as KoinDefinition<CurrentEnvironmentProvider>).bind(CurrentEnvironmentProvider::class)
             }
         }
         return Unit

@@ -38,6 +38,6 @@ public class StateSaverViewModelFactory(private val kind: Int) : (Any?, Any?) ->
 						}
 					}
 			}
-			else -> AndroidTordaTecToolViewModel(mviViewModel = (p1 as Scope).get<TordaTecToolViewModel>())
+			else -> AndroidTordaTecToolViewModel((p1 as Scope).get<TordaTecToolViewModel>())
 		}
 }

@@ -2,7 +2,6 @@ package app.shoppinglist2
 
 import app.di2.RemoteConfigDefinition
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
@@ -21,6 +20,10 @@ class ShoppingListModuleInit(private val selector: Int) : Function1<Any?, Any?> 
             it as String
             Unit
         }
-        else -> SwiftlyVCouponCardViewState.Skeleton.mapText(it as String)
+        // The no-op default of the Skeleton card's (String) -> Unit actions
+        else -> {
+            it as String
+            Unit
+        }
     }
 }

@@ -1,8 +1,9 @@
 package app.compose.lazy
 
 import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresModelState
-import com.urbanairship.android.layout.util.ResourceUtils
-import com.urbanairship.android.layout.view.ButtonLayoutView
+import android.util.TypedValue
+import android.view.View
+import com.caltano.platform.domain.loyalty.models.nearbystores.NearbyStore
 
 /**
  * Index 0 expects a ButtonLayoutView target and an Int p1. Any other index expects a List target
@@ -14,9 +15,10 @@ class ButtonDimensionOrListFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         return when (this.caseIndex) {
-            0 -> ResourceUtils.dpToPx(p1 as Int, (this.target as ButtonLayoutView).context)
+            // The button layout view's density converts dp to px (TypedValue.COMPLEX_UNIT_DIP).
+            0 -> TypedValue.applyDimension(1, (p1 as Int).toFloat(), (this.target as View).context.resources.displayMetrics)
             else -> (p1 as NearbyStoresModelState).copy(
-                availableOffers = this.target as List<Nothing>
+                nearbyStores = this.target as List<NearbyStore>
             )
         }
     }

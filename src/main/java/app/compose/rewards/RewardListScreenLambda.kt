@@ -23,8 +23,12 @@ class RewardListScreenLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        RewardListScreen(
-            viewModel
-        )
+        val content: @Composable () -> Unit = {
+            RewardListScreen(
+                viewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

@@ -12,5 +12,5 @@ import org.koin.dsl.module
 val remoteConfigKoinModule =
   module {
     // The clearables qualifier decides which injected set this singleton joins.
-    intoSetSingle<DefaultPersistentRemoteConfigSource>(clearables)
+    intoSetSingle<DefaultPersistentRemoteConfigSource>(clearables) { DefaultPersistentRemoteConfigSource(get()) }
   }

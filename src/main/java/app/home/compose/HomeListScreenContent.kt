@@ -23,7 +23,7 @@ internal class HomeListScreenContent(
         )
 
         // User's Current Store
-        val usersCurrentStoreViewModel = (viewModel.homePageViewModel as DefaultHomePageViewModel).usersCurrentStoreViewModel
+        val usersCurrentStoreViewModel = (viewModel.viewModel as DefaultHomePageViewModel).usersCurrentStoreViewModel
         AndroidUsersCurrentStoreView(usersCurrentStoreViewModel)
     }
 }

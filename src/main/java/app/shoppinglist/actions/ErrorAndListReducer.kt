@@ -14,9 +14,9 @@ public class ErrorAndListReducer(@JvmField val payload: Any?, @JvmField val mode
             0 -> {
                 val payload = payload as ShoppingList
                 val currentState = p1 as ShoppingListModelState
-                // The list items go into shoppingListItems, unlike MixedStateReducer mode 0, which
-                // sets shoppingListProducts.
-                return currentState.copy(shoppingListItems = payload.items)
+                // The offers list's items go into shoppingListOffers, unlike MixedStateReducer mode
+                // 0, which sets shoppingListProducts.
+                return currentState.copy(shoppingListOffers = payload.items)
             }
             1 -> {
                 var payload = payload as TextContextMenuBuilderScope

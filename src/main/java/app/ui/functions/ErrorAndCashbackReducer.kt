@@ -12,13 +12,13 @@ class ErrorAndCashbackReducer(
 ) : (Any?) -> Any? {
 
   override fun invoke(state: Any?): Any? = when (kind) {
-    // Only displayed changes within commonState; other list state fields are kept.
+    // Only error changes within commonState; other list state fields are kept.
     0 -> {
       val error = payload as Error
       val listState = state as BriveTecPageProductListModelState
       listState.copy(
         commonState = listState.commonState.copy(
-          displayed = error,
+          error = error,
         ),
       )
     }
