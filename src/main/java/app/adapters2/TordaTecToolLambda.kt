@@ -47,11 +47,11 @@ class TordaTecToolLambda(
                 val module = p1 as Module
                 // Any type other than 0 to 3 lands here. Factory entries build a new view model on
                 // each lookup, while single keeps one config handler for the module.
-                module.factory<AndroidTordaTecToolViewModel>(definition = StateSaverViewModelFactory(1))
+                module.factory<AndroidTordaTecToolViewModel>(definition = StateSaverViewModelFactory(1) as Definition<AndroidTordaTecToolViewModel>)
                 module.factory<AndroidTordaTecToolViewLinksViewModel>(
-                    definition = AndroidTordaTecViewLinksViewModelFactory()
+                    definition = AndroidTordaTecViewLinksViewModelFactory() as Definition<AndroidTordaTecToolViewLinksViewModel>
                 )
-                module.single<AndroidTordaTecToolConfigHandler>(definition = TordaTecConfigHandlerFactory())
+                module.single<AndroidTordaTecToolConfigHandler>(definition = TordaTecConfigHandlerFactory() as Definition<AndroidTordaTecToolConfigHandler>)
                 return Unit
             }
         }

@@ -61,20 +61,20 @@ class AuthKoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             // This definition and the final one both receive the shared clearables collection.
             module.single<SettingsLocalDataSource>(definition = CommonAuthDataIntoSetSingle1(clearables))
             module.single<TokenOverrideDataSource>(definition = DealsCategoriesAndTokenOverrideFactory(1))
-            module.single<DefaultSettingsRepository>(definition = DealsHomeAndSettingsFactory(1))
-            module.single<DefaultShopperAccountRepository>(definition = DealsRestrictedKoinModule(3, 0.toByte()))
+            module.single<DefaultSettingsRepository>(definition = DealsHomeAndSettingsFactory(1) as Definition<DefaultSettingsRepository>)
+            module.single<DefaultShopperAccountRepository>(definition = DealsRestrictedKoinModule(3, 0.toByte()) as Definition<DefaultShopperAccountRepository>)
             module.single<DefaultApi>(definition = DealsDefinitions(1))
             // The fully qualified name makes this DefaultApi a different class, and so a separate
             // binding, from the consumer DefaultApi above.
-            module.single<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>(definition = DealsListKoinModule(2))
-            module.single<DefaultShopperIdAuthRemoteDataSource>(definition = DealDetailsKoinModule(3))
-            module.single<DefaultShopperIdAuthRepository>(definition = DealsRestrictedAndAuthFactory(1))
-            module.single<DefaultCustomPhoneAuthRemoteDataSource>(definition = DealsListAndPhoneAuthFactory(2))
-            module.single<DefaultCustomPhoneAuthRepository>(definition = DealsCategoriesAndPhoneAuthFactory(1))
-            module.single<DefaultShopperSegmentsRemoteDataSource>(definition = DealDetailsSortAndSegmentsFactory(2))
-            module.single<DefaultShopperSegmentsRepository>(definition = ShopperSegmentsRepositoryFactory())
-            module.single<DefaultOpenIdConfigRemoteDatasource>(definition = OpenIdConfigRemoteDatasourceFactory())
-            module.single<DefaultOpenIdConfigRepository>(definition = OpenIdConfigRepositoryFactory())
+            module.single<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>(definition = DealsListKoinModule(2) as Definition<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>)
+            module.single<DefaultShopperIdAuthRemoteDataSource>(definition = DealDetailsKoinModule(3) as Definition<DefaultShopperIdAuthRemoteDataSource>)
+            module.single<DefaultShopperIdAuthRepository>(definition = DealsRestrictedAndAuthFactory(1) as Definition<DefaultShopperIdAuthRepository>)
+            module.single<DefaultCustomPhoneAuthRemoteDataSource>(definition = DealsListAndPhoneAuthFactory(2) as Definition<DefaultCustomPhoneAuthRemoteDataSource>)
+            module.single<DefaultCustomPhoneAuthRepository>(definition = DealsCategoriesAndPhoneAuthFactory(1) as Definition<DefaultCustomPhoneAuthRepository>)
+            module.single<DefaultShopperSegmentsRemoteDataSource>(definition = DealDetailsSortAndSegmentsFactory(2) as Definition<DefaultShopperSegmentsRemoteDataSource>)
+            module.single<DefaultShopperSegmentsRepository>(definition = ShopperSegmentsRepositoryFactory() as Definition<DefaultShopperSegmentsRepository>)
+            module.single<DefaultOpenIdConfigRemoteDatasource>(definition = OpenIdConfigRemoteDatasourceFactory() as Definition<DefaultOpenIdConfigRemoteDatasource>)
+            module.single<DefaultOpenIdConfigRepository>(definition = OpenIdConfigRepositoryFactory() as Definition<DefaultOpenIdConfigRepository>)
             module.single<InMemoryShopperSegmentsLocalDataSource>(definition = CommonAuthDataIntoSetSingle2(clearables))
             // The trailing Unit gives the block a value that fits the (Any?) -> Any? signature.
             Unit

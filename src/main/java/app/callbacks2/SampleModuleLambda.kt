@@ -29,13 +29,13 @@ class SampleModuleLambda(val selector: Int) : (Any?) -> Any? {
                 val module = input as Module
                 // Factory definitions build a new instance on every resolve, so each caller gets
                 // its own Formatters, dependencies and view model.
-                module.factory<Formatters>(definition = FormattersFactory())
-                module.factory<ViewModelDependencies>(definition = SampleScreenLambda(0, 0.toByte()))
-                module.factory<DefaultSampleViewModel>(definition = SampleDialogScreenLambda(0))
+                module.factory<Formatters>(definition = FormattersFactory() as Definition<Formatters>)
+                module.factory<ViewModelDependencies>(definition = SampleScreenLambda(0, 0.toByte()) as Definition<ViewModelDependencies>)
+                module.factory<DefaultSampleViewModel>(definition = SampleDialogScreenLambda(0) as Definition<DefaultSampleViewModel>)
                 // Single definitions are created once and shared by everyone resolving them from
                 // this module.
-                module.single<DefaultSampleInteractor>(definition = SampleInteractorFactory())
-                module.single<ViewModelProvider>(definition = ViewModelProviderFactory())
+                module.single<DefaultSampleInteractor>(definition = SampleInteractorFactory() as Definition<DefaultSampleInteractor>)
+                module.single<ViewModelProvider>(definition = ViewModelProviderFactory() as Definition<ViewModelProvider>)
                 Unit
             }
             2 -> {

@@ -43,7 +43,7 @@ val cashbackKoinModule: Module
             // The number passed to a shared definition class picks which definition it builds.
             factory<CashbackBalanceViewModel>(definition = CashbackBalanceFactory(1))
 
-            factory<CashbackBalanceV2ViewModel>(definition = CashbackBalanceV2Factory())
+            factory<CashbackBalanceV2ViewModel>(definition = CashbackBalanceV2Factory() as Definition<CashbackBalanceV2ViewModel>)
             factory<CashbackEmailViewModel> {
                 // The viewModelDispatcher qualifier selects a named dispatcher; an unqualified get
                 // would need a separate default binding.
@@ -54,7 +54,7 @@ val cashbackKoinModule: Module
                 )
             }
 
-            factory<CashOutMethodsViewModel>(definition = PreviewOrCashOutFactory(2, 0.toByte()))
+            factory<CashOutMethodsViewModel>(definition = PreviewOrCashOutFactory(2, 0.toByte()) as Definition<CashOutMethodsViewModel>)
 
             factory<CashbackBalanceStatusViewModel>(definition = CashbackBalanceStatusFactory(1))
             factory<TransactionDetailsViewModel>(definition = TransactionDetailsModule(1))

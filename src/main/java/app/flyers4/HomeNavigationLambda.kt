@@ -22,7 +22,7 @@ class HomeNavigationLambda(
             }
             else -> {
                 val module = p1 as Module
-                module.factory<AndroidHomePageViewModel>(definition = SortOptionsPreviewOrHomeViewModelFactory())
+                module.factory<AndroidHomePageViewModel>(definition = SortOptionsPreviewOrHomeViewModelFactory() as Definition<AndroidHomePageViewModel>)
             }
         }
     }

@@ -3,6 +3,8 @@
 
 package app.functions
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.material3.SheetValue
 import app.consent.ConsentSdkResolver
 import com.caltano.platform.feature.consentmanagement.external.AndroidConsentManagerNativeSdk
@@ -56,7 +58,7 @@ internal val ConsentModuleLambda3: (Any?) -> Any? = { value ->
             scopeQualifier = ScopeRegistry.rootScopeQualifier,
             qualifier = null,
             primaryType = AndroidConsentManagerNativeSdk::class,
-            definition = ConsentSdkResolver(),
+            definition = ConsentSdkResolver() as Definition<AndroidConsentManagerNativeSdk>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )

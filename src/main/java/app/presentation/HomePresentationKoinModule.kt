@@ -6,9 +6,13 @@ package app.presentation
 import app.di.definitions4.BriveTecDefinitions
 import app.di.definitions4.HomePageDefinitions
 import app.di.definitions4.HomeRouterDefinitions
-import app.di2.ModuleBinder
 import com.caltano.platform.di.authorizedFlowStartEvent
+import com.caltano.platform.di.accountSettingsNavigationRouter
+import com.caltano.platform.di.authNavigationRouter
+import com.caltano.platform.di.briveTecPageNavigationRouter
+import com.caltano.platform.di.flyersNavigationRouter
 import com.caltano.platform.di.homeNavigationRouter
+import com.caltano.platform.di.inboxNavigationRouter
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
 import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsTordaTecHandler
@@ -16,13 +20,7 @@ import com.caltano.platform.feature.identity.presentation.navigation.AuthTordaTe
 import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.home.HomePageViewModel
-import com.caltano.platform.ui.home.koin.IntoSetSingle1
-import com.caltano.platform.ui.home.koin.IntoSetSingle2
-import com.caltano.platform.ui.home.koin.IntoSetSingle3
-import com.caltano.platform.ui.home.koin.IntoSetSingle4
-import com.caltano.platform.ui.home.koin.IntoSetSingle5
-import com.caltano.platform.ui.home.koin.IntoSetSingle6
-import com.caltano.platform.ui.home.koin.IntoSetSingle7
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.ui.home.navigation.BriveTecPageTordaTecHandler
 import com.caltano.platform.ui.home.navigation.FlyersTordaTecHandler
 import com.caltano.platform.ui.home.navigation.HomeNavigationContextHandler
@@ -59,31 +57,17 @@ public class HomePresentationKoinModule : Function1<Module, Unit> {
     module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, ExternalEvent::class,
         authorizedFlowStartEvent, definition_3, Kind.Singleton, emptyList()).let(::SingleInstanceFactory))
     // Singletons contributed to the navigation context handler and routing link handler sets
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeNavigationContextHandler::class, null,
-        IntoSetSingle1(navigationContextHandlers), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory
-        // passes to its manager.
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory
+    // passes to its manager.
+    module.intoSetSingle(navigationContextHandlers) { HomeNavigationContextHandler { get<BaseNavigationRouter>(homeNavigationRouter) } }
     // This and the next five handlers share the tordaTecHandler qualifier.
     // TordaTecNavigationRouterFactory hands that set to the router, so dropping one
     // registration removes that link handling.
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, HomeTordaTecHandler::class, null,
-        IntoSetSingle2(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, BriveTecPageTordaTecHandler::class, null,
-        IntoSetSingle3(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, FlyersTordaTecHandler::class, null,
-        IntoSetSingle4(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, InboxTordaTecHandler::class, null,
-        IntoSetSingle5(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, AccountSettingsTordaTecHandler::class, null,
-        IntoSetSingle6(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
-    BeanDefinition(ScopeRegistry.rootScopeQualifier, AuthTordaTecHandler::class, null,
-        IntoSetSingle7(tordaTecHandler), Kind.Singleton, emptyList()).let(::SingleInstanceFactory).let{
-        ModuleBinder.registerSingle(module,it,it,module,"module")}
+    module.intoSetSingle(tordaTecHandler) { HomeTordaTecHandler { get<BaseNavigationRouter>(homeNavigationRouter) } }
+    module.intoSetSingle(tordaTecHandler) { BriveTecPageTordaTecHandler { get<BaseNavigationRouter>(briveTecPageNavigationRouter) } }
+    module.intoSetSingle(tordaTecHandler) { FlyersTordaTecHandler { get<BaseNavigationRouter>(flyersNavigationRouter) } }
+    module.intoSetSingle(tordaTecHandler) { InboxTordaTecHandler { get<BaseNavigationRouter>(inboxNavigationRouter) } }
+    module.intoSetSingle(tordaTecHandler) { AccountSettingsTordaTecHandler { get<BaseNavigationRouter>(accountSettingsNavigationRouter) } }
+    module.intoSetSingle(tordaTecHandler) { AuthTordaTecHandler { get<BaseNavigationRouter>(authNavigationRouter) } }
   }
 }

@@ -33,11 +33,11 @@ class DealsKoinModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Koin factory definitions build a new instance on every lookup rather than
                 // sharing one.
                 module.factory<DealsHomeViewModelAndroid>(definition = DealsHomeViewModelFactory())
-                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsRestrictedAndAuthFactory(0))
-                module.factory<DealsListViewModelAndroid>(definition = DealsListAndPhoneAuthFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndPhoneAuthFactory(0))
-                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsSortAndSegmentsFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndTokenOverrideFactory(0))
+                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsRestrictedAndAuthFactory(0) as Definition<DealsHomeRestrictedViewModelAndroid>)
+                module.factory<DealsListViewModelAndroid>(definition = DealsListAndPhoneAuthFactory(0) as Definition<DealsListViewModelAndroid>)
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndPhoneAuthFactory(0) as Definition<DealsCategoriesViewModelAndroid>)
+                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsSortAndSegmentsFactory(0) as Definition<DealDetailsViewModelAndroid>)
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndTokenOverrideFactory(0) as Definition<DealsCategoriesViewModelAndroid>)
                 Unit
             }
 

@@ -9,15 +9,16 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.swiftlyservice.consumer.api.DefaultApi
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.core.module.Module
-import org.koin.dsl.module
+import org.koin.core.scope.Scope
 
 /**
- * Bindings for the deals category screen and the shared consumer API client.
+ * Bindings for the deals category screen (kind 0) and the shared consumer API client (any other
+ * kind).
  */
-internal val dealsDefinitions: Module = module {
+internal class DealsDefinitions(private val kind: Int) : (Any?, Any?) -> Any? {
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
     // A factory, so every resolution builds a new view model instance.
-    factory {
+    0 -> with(p1 as Scope) {
         DefaultDealsCategoriesViewModel(
             singleThreadDispatcher = get<CoroutineDispatcher>(qualifier = viewModelDispatcher),
             viewModelDependencies = get<ViewModelDependencies>(),
@@ -27,7 +28,7 @@ internal val dealsDefinitions: Module = module {
 
     // A single, so the base URL is read once, on first resolution; later configuration changes do
     // not reach this client.
-    single {
+    else -> with(p1 as Scope) {
         val basePath = get<AppConfigurationProvider>().serviceEnvironmentConfiguration.baseUrl
         DefaultApi(
             null,
@@ -37,4 +38,5 @@ internal val dealsDefinitions: Module = module {
             basePath,
         )
     }
+  }
 }

@@ -18,15 +18,21 @@ import com.caltano.platform.ui.componentCore.StoreListTimeInfo
 import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import lambdas.CashbackNavigationRouterProvider
-import org.koin.core.module.Module
-import org.koin.dsl.module
-import providers.RestrictedDealsNavigationRouterProvider
+import app.ui.lazy.FrequencyLimitDaoThunk
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.caltano.platform.di.restrictedDealsNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import org.koin.core.scope.Scope
 
-internal val dealsHomeDefinitions: Module = module {
-    // A factory, so each resolution builds a new router and registers all four handlers on it;
-    // handlers are keyed by event class.
-    factory {
+/**
+ * Kind 0 builds the home deals router (a factory: each resolution builds a new router and
+ * registers all four handlers on it; handlers are keyed by event class), 1 draws the store list
+ * item preview, and any other kind builds the BraleVo remote data source (a single).
+ */
+internal class DealsHomeDefinitions(private val kind: Int) : (Any?, Any?) -> Any? {
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    0 -> with(p1 as Scope) {
         HomeDealsNavigationRouter(
             get<CoroutineDispatcher>(qualifier = uiDispatcher),
             get<DefaultNavigationContextSwitcher>(),
@@ -37,30 +43,35 @@ internal val dealsHomeDefinitions: Module = module {
             // Handlers get lazy providers so the target routers are resolved only when navigated to
             registerNavigationHandler(
                 DealsHomeExternalEvent.OnRestrictedDealsClicked::class,
-                AgeVerificationNavigationRouterProvider(this@factory),
+                AgeVerificationNavigationRouterProvider(this@with),
             )
-            // this@factory is the Koin scope the provider resolves from when the event fires.
+            // this@with is the Koin scope the provider resolves from when the event fires.
             registerNavigationHandler(
                 ChallengesNavigationStartEvent::class,
-                ChallengesNavigationRouterProvider(this@factory),
+                BaseNavigationRouterProvider(this@with),
             )
-            // The second argument is passed to the provider as is.
+            // Resolved from this scope when the event fires, like the providers above.
             registerNavigationHandler(
                 RestrictedDealsStart::class,
-                RestrictedDealsNavigationRouterProvider(this@factory, 1),
+                { get<BaseNavigationRouter>(restrictedDealsNavigationRouter) },
             )
-            // Uses the same scope and argument form as the restricted deals provider above.
+            // Kind 1 of the thunk resolves the cashback router from this scope.
             registerNavigationHandler(
                 CashbackNavigationStartEvent.StartCashbackBalance::class,
-                CashbackNavigationRouterProvider(this@factory, 1),
+                FrequencyLimitDaoThunk(this@with, 1) as () -> BaseNavigationRouter,
             )
         }
     }
 
+    1 -> {
+        @Suppress("UNCHECKED_CAST")
+        (storeListItemPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+    }
     // A single, so the data source and the API it wraps are resolved once and then shared.
-    single {
+    else -> with(p1 as Scope) {
         DefaultBraleVoRemoteDataSource(get<DefaultBraleVoApi>())
     }
+  }
 }
 
 /**
@@ -71,28 +82,28 @@ internal val storeListItemPreviewContent: @Composable () -> Unit = {
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
             timeInfo = StoreListTimeInfo("Open now", status = StoreStatus.Open),
-            showChevron = true,
-            storeLocation = "12345 Main St",
+            isMyStore = true,
+            detail = "12345 Main St",
         ),
-        null,
+        Modifier,
     ) {}
 
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
             timeInfo = StoreListTimeInfo("Closed now", status = StoreStatus.Closed),
-            showChevron = false,
-            storeLocation = "12345 Main St 12345 Main St 12345 Main St 12345 Main St " +
+            isMyStore = false,
+            detail = "12345 Main St 12345 Main St 12345 Main St 12345 Main St " +
                 "12345 Main St12345 Main St 12345 Main St 12345 Main St 12345 Main St 12345 Main St",
         ),
-        null,
+        Modifier,
     ) {}
 
     SwiftlyStoreListItem(
         SwiftlyStoreListItemViewState(
             timeInfo = null,
-            showChevron = true,
-            storeLocation = "12345 Main St",
+            isMyStore = true,
+            detail = "12345 Main St",
         ),
-        null,
+        Modifier,
     ) {}
 }

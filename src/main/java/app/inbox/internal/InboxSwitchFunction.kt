@@ -3,6 +3,8 @@
 
 package app.inbox.internal
 
+import org.koin.core.definition.Definition
+
 import app.currentstore.UsersCurrentStoreOrAirshipSdkFactory
 import app.di.inbox.BloomreachSdkFactory
 import app.di.inbox.IdentifyShopperRepositoryDefinition
@@ -115,7 +117,7 @@ class InboxSwitchFunction(
                     // resolves by its exact primary type only. The Airship SDK is the one type
                     // that gains an extra binding.
                     val definition: Function2<Scope, ParametersHolder, OneSignalNativeSdk> =
-                        VerticalListOrOneSignalLambda(provider, 1)
+                        VerticalListOrOneSignalLambda(provider, 1) as Definition<OneSignalNativeSdk>
                     // Kind.Singleton must be paired with SingleInstanceFactory, as it is here. The
                     // instance is built by the definition function and then reused for every later
                     // lookup.
@@ -132,7 +134,7 @@ class InboxSwitchFunction(
                     // order of the lines.
                     it.indexPrimaryType(SingleInstanceFactory<OneSignalNativeSdk>(def))
 
-                    val definition_1: Function2<Scope, ParametersHolder, BloomreachNativeSdk> = BloomreachSdkFactory(provider)
+                    val definition_1: Function2<Scope, ParametersHolder, BloomreachNativeSdk> = BloomreachSdkFactory(provider) as Definition<BloomreachNativeSdk>
                     val def_1: BeanDefinition<BloomreachNativeSdk> = BeanDefinition<BloomreachNativeSdk>(
                         scopeQualifier = scopeQualifier,
                         primaryType = BloomreachNativeSdk::class,
@@ -143,7 +145,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<BloomreachNativeSdk>(def_1))
 
-                    val definition_2: Function2<Scope, ParametersHolder, AirshipNativeSdk> = UsersCurrentStoreOrAirshipSdkFactory(provider)
+                    val definition_2: Function2<Scope, ParametersHolder, AirshipNativeSdk> = UsersCurrentStoreOrAirshipSdkFactory(provider) as Definition<AirshipNativeSdk>
                     val def_2: BeanDefinition<AirshipNativeSdk> = BeanDefinition<AirshipNativeSdk>(
                         scopeQualifier = scopeQualifier,
                         primaryType = AirshipNativeSdk::class,
@@ -313,7 +315,7 @@ class InboxSwitchFunction(
                     // InboxMessagesRemoteDataSource is a factory, so each lookup builds a new data
                     // source. The push token and opt-in remote data sources around it are
                     // singletons.
-                    val definition_15: Function2<Scope, ParametersHolder, InboxMessagesRemoteDataSource> = InboxDataSourceFactory()
+                    val definition_15: Function2<Scope, ParametersHolder, InboxMessagesRemoteDataSource> = InboxDataSourceFactory() as Definition<InboxMessagesRemoteDataSource>
                     val def_15: BeanDefinition<InboxMessagesRemoteDataSource> = BeanDefinition<InboxMessagesRemoteDataSource>(
                         scopeQualifier = scopeQualifier,
                         primaryType = InboxMessagesRemoteDataSource::class,

@@ -3,6 +3,8 @@
 
 package app.navigation.deferred
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.ui.text.style.TextMotion
 import app.di5.ComponentFactory2
 import app.di5.DealsApiFactory
@@ -23,11 +25,11 @@ val briveTecModuleDefinitions: (Module) -> Any? = fun(module: Module): Any? {
 
   module.factory<AndroidBriveTecPageScreenViewModel>(null, BriveTecScreenViewModelFactory())
 
-  module.factory<AndroidBriveTecCouponSubpageViewModel>(null, DependencyFactory(1))
+  module.factory<AndroidBriveTecCouponSubpageViewModel>(null, DependencyFactory(1) as Definition<AndroidBriveTecCouponSubpageViewModel>)
 
-  module.factory<AndroidBriveTecProductSubpageViewModel>(null, ComponentFactory2(1))
+  module.factory<AndroidBriveTecProductSubpageViewModel>(null, ComponentFactory2(1) as Definition<AndroidBriveTecProductSubpageViewModel>)
 
-  module.factory<AndroidVideoPlayerViewModel>(null, DealsApiFactory(1))
+  module.factory<AndroidVideoPlayerViewModel>(null, DealsApiFactory(1) as Definition<AndroidVideoPlayerViewModel>)
 
   // Unit is returned only to fit the Any? result type.
   return Unit

@@ -25,7 +25,7 @@ class LocationPermissionModuleLambda(private val caseIndex: Int) : (Any?) -> Any
             (receiver as Module).apply {
                 // Registers one unqualified LocationPermission singleton in the Koin module, built
                 // by ApiAndPermissionDefinitions(1).
-                single<LocationPermission>(null, definition = ApiAndPermissionDefinitions(1))
+                single<LocationPermission>(null, definition = ApiAndPermissionDefinitions(1) as Definition<LocationPermission>)
             }
             Unit
         }

@@ -25,7 +25,7 @@ class PreviousWordDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
         }
         2 -> {
             (receiver as Module).apply {
-                single<HttpClientEngine>(null, definition = HttpEngineFactory())
+                single<HttpClientEngine>(null, definition = HttpEngineFactory() as Definition<HttpClientEngine>)
             }
             Unit
         }
