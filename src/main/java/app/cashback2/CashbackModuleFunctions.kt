@@ -57,3 +57,12 @@ val cashbackLoyaltyModule = module {
 
     single { RebatesActivityRoutesApi(get()) }
 }
+
+/**
+ * The module declaration the Koin start-up installs: the cashback loyalty bindings above.
+ */
+class CashbackModuleFunctions(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.includes(cashbackLoyaltyModule)
+    }
+}

@@ -77,3 +77,16 @@ val cashbackKoinModule: Module
             factory<BaseNavigationRouter>(cashbackNavigationRouter, ShareSheetSampleContent(1))
         }
     }
+
+/**
+ * Kind 0 installs the cashback module; any other kind is the card action that ignores its text.
+ */
+class CashbackKoinModule(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (p1 as Module).includes(cashbackKoinModule)
+        else -> {
+            p1 as String
+            Unit
+        }
+    }
+}

@@ -12,3 +12,12 @@ internal val anonymousStoreModule = module {
         DefaultAnonymousStoreInteractor()
     }
 }
+
+/**
+ * The module declaration the Koin start-up installs: the anonymous store bindings.
+ */
+class AnonymousStoreModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.includes(anonymousStoreModule)
+    }
+}

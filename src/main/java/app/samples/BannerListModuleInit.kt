@@ -55,3 +55,20 @@ val bannerListInteractorModule = module {
         )
     }
 }
+
+/**
+ * The banner list module's lambdas in the order they stand above: 0 ignores a banner text, 1
+ * loads the preferences, 2 ignores a row text (the Koin start-up also hands it a module, which
+ * gets the banner list interactor bindings), 3 is the cashback history text action, and any other
+ * kind installs the banner list interactor bindings.
+ */
+@Suppress("UNCHECKED_CAST")
+class BannerListModuleInit(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> noOpBannerTextHandler(p1 as String)
+        1 -> loadAllPreferences(p1 as SQLiteConnection)
+        2 -> if (p1 is Module) p1.includes(bannerListInteractorModule) else noOpRowTextHandler(p1 as String)
+        3 -> cashbackHistoryTextAction(p1 as String)
+        else -> (p1 as Module).includes(bannerListInteractorModule)
+    }
+}

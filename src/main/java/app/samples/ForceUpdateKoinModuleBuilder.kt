@@ -35,3 +35,13 @@ module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
         }
     }
 }
+
+/**
+ * Kind 0 ignores a text; any other kind registers the force update bindings in the module.
+ */
+class ForceUpdateKoinModuleBuilder(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> ModulePreviewsLambda7()(p1 as String)
+        else -> ModuleBuilderLambda()(p1 as Module)
+    }
+}

@@ -1,7 +1,8 @@
 package app.samples
 
+import app.session2.SessionInteractorProvider
+import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.shopperAccountInteractorReadyLatch
-import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.DefaultShopperSegmentsInteractor
@@ -25,25 +26,42 @@ val sampleModule = module {
     // Default class.
     single<ShopperAccountInteractor> {
         DefaultShopperAccountInteractor(
+            coroutineDispatcher = get(backgroundDispatcher),
             sessionInteractor = get(),
-            authProvider = get(),
-            coroutineDispatcher = get(),
-            isV2LoyaltyApiInitialized = get()
+            shopperAccountRepository = get(),
+            tenantAccountRepository = get(),
+            swiftlyLogger = get(),
+            appConfigurationProvider = get(),
+            settingsInteractor = get(),
+            phoneAuthInteractor = get(),
         )
     }
 
     // Settings, session and segment interactors are bound by concrete type.
     single {
         DefaultSettingsInteractor(
-            appCoroutineScope = get(),
-            queryInteractor = get()
+            appConfigurationProvider = get(),
+            settingsRepository = get(),
+            dispatcher = get(backgroundDispatcher),
         )
     }
 
     single {
-        DefaultSessionInteractor(get())
+        SessionInteractorProvider()(this, it)
     }
     single {
-        DefaultShopperSegmentsInteractor(get())
+        DefaultShopperSegmentsInteractor(get(backgroundDispatcher), get(), get())
+    }
+}
+
+/**
+ * The module declaration the Koin start-up installs (three times, with kinds 3 and 5 and a
+ * loyalty presentation provider): the interactor bindings above. Kind 0 is the text handler that
+ * ignores its text.
+ */
+class KoinModuleInit(private val kind: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> noOpTextHandler(p1 as String)
+        else -> (p1 as Module).includes(sampleModule)
     }
 }

@@ -23,3 +23,16 @@ internal val clearSearchHistoryLoading: (SearchHistoryModelState) -> SearchHisto
 val forceUpdateModuleDeclaration: Module.() -> Unit = {
     factory { AndroidForceUpdateViewModel(get()) }
 }
+
+/**
+ * Kind 0 drops a search query, 1 clears the search history loading, and any other kind
+ * registers the force update view model.
+ */
+@Suppress("UNCHECKED_CAST")
+class ShowcaseDispatcher(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> onSearchQueryChanged(p1 as String)
+        1 -> clearSearchHistoryLoading(p1 as SearchHistoryModelState)
+        else -> forceUpdateModuleDeclaration(p1 as Module)
+    }
+}

@@ -53,3 +53,12 @@ val webViewKoinModule: (Module) -> Unit =
             SampleScreenFactory.defaultWebViewNavigator(navigationScope = get())
         }
     }
+
+/**
+ * The module declaration the Koin start-up installs: the web view bindings.
+ */
+class WebViewKoinModule(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        webViewKoinModule(module)
+    }
+}

@@ -12,7 +12,7 @@ import org.koin.dsl.module
 /**
  * The handlers build their configs with get(), so each config binding must stay in this module.
  */
-internal val CartNavigationKoinModule = module {
+internal val cartNavigationKoinModule = module {
     intoSetSingle<CartNavigationContextConfig> { CartNavigationContextConfig() }
     // Both handlers share the navigationEventHandlers set qualifier so they are collected
     // together. Their distinct qualifiers keep the two NavigationEventHandler singles apart.
@@ -25,4 +25,13 @@ internal val CartNavigationKoinModule = module {
         setQualifier = navigationEventHandlers,
         qualifier = cartFullscreenEventHandler,
     ) { NavigationEventHandler(get<CartFullScreenNavigationContextConfig>()) }
+}
+
+/**
+ * The module declaration the Koin start-up installs: the cart navigation bindings.
+ */
+class CartNavigationKoinModule(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.includes(cartNavigationKoinModule)
+    }
 }

@@ -14,3 +14,17 @@ val remoteConfigKoinModule =
     // The clearables qualifier decides which injected set this singleton joins.
     intoSetSingle<DefaultPersistentRemoteConfigSource>(clearables) { DefaultPersistentRemoteConfigSource(get()) }
   }
+
+/**
+ * Kind 0 installs the remote config module; any other kind is the row action that ignores its
+ * text.
+ */
+class RemoteConfigKoinModule(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (p1 as Module).includes(remoteConfigKoinModule)
+        else -> {
+            p1 as String
+            Unit
+        }
+    }
+}

@@ -60,3 +60,12 @@ internal val ageVerificationOtpStateUpdate: (AgeVerificationOTPViewModelState) -
 val textMotionRestore: (List<*>) -> TextMotion = fun(list: List<*>): TextMotion {
   return TextMotion((list[0] as TextMotion.Linearity?)!!, (list[1] as Boolean?)!!)
 }
+
+/**
+ * The module declaration the Koin start-up installs: the brand page view models above.
+ */
+class BriveTecModuleLambda(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        briveTecModuleDefinitions(module)
+    }
+}
