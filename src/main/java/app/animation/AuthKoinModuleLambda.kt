@@ -63,7 +63,7 @@ class AuthKoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             module.single<TokenOverrideDataSource>(definition = DealsCategoriesAndTokenOverrideFactory(1))
             module.single<DefaultSettingsRepository>(definition = DealsHomeAndSettingsFactory(1) as Definition<DefaultSettingsRepository>)
             module.single<DefaultShopperAccountRepository>(definition = DealsRestrictedKoinModule(3, 0.toByte()) as Definition<DefaultShopperAccountRepository>)
-            module.single<DefaultApi>(definition = DealsDefinitions(1))
+            module.single<DefaultApi>(definition = DealsDefinitions(1) as Definition<DefaultApi>)
             // The fully qualified name makes this DefaultApi a different class, and so a separate
             // binding, from the consumer DefaultApi above.
             module.single<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>(definition = DealsListKoinModule(2) as Definition<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>)
