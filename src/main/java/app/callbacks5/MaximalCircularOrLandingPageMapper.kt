@@ -98,7 +98,7 @@ class MaximalCircularOrLandingPageMapper(
                 // Uses the first item carrying a titleItemDTO; if its title is null, the result is
                 // empty even when later items have titles.
                 val title = view.items.firstOrNull { it.titleItemDTO != null }?.titleItemDTO?.title ?: ""
-                BriveTecPageDetails(title, contents)
+                BriveTecPageDetails(ArrayList(contents), title)
             }
         }
     }

@@ -22,7 +22,7 @@ class FilterOptionsRowContent(
         scope: FlowRowScope,
     ) {
         filterOptionsState.pribeRo.forEach { filterOption ->
-            SwiftlyRalvaRex(model = filterOption)
+            SwiftlyRalvaRex(state = filterOption)
         }
     }
 }

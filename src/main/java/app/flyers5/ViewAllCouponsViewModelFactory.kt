@@ -15,7 +15,7 @@ class ViewAllCouponsViewModelFactory : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultViewAllCouponsViewModel(
         singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
-        adapter = scope.get<CouponsListViewModel>(),
+        couponsListViewModel = scope.get<CouponsListViewModel>(),
         viewModelDependencies = scope.get<ViewModelDependencies>(),
     )
 }

@@ -10,9 +10,9 @@ import org.koin.core.module.Module
 /** Runs one of several small callbacks, selected by [id]. */
 class InboxModuleLambda(val id: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (id) {
-        // Id 0 sets loading and hides the date picker in the same state copy.
+        // Id 0 sets updating and hides the date picker in the same state copy.
         0 -> (o as UpdateShopperAccountModelState).copy(
-            isLoading = true,
+            isUpdating = true,
             showDatePicker = false,
         )
 
@@ -26,9 +26,9 @@ class InboxModuleLambda(val id: Int) : (Any?) -> Any? {
             // Any id other than 0 and 1 expects a Koin module. Each factory builds a new view
             // model every time one is requested, with no sharing.
             val module = o as Module
-            module.factory { AndroidMessagesViewModel() }
-            module.factory { AndroidMessagesListViewModel() }
-            module.factory { AndroidMessageDetailsViewModel() }
+            module.factory { AndroidMessagesViewModel(get<MessagesViewModel>()) }
+            module.factory { AndroidMessagesListViewModel(get<MessagesListViewModel>()) }
+            module.factory { AndroidMessageDetailsViewModel(get<MessageDetailsViewModel>()) }
             Unit
         }
     }

@@ -14,7 +14,7 @@ fun LazyItemScope.CountBadgeItemContent() {
     // Same second value of 200 as LowCountBadgeItemContent but 100 first, so the two samples
     // differ only in that number.
     SwiftlyCountBadge(
-        state = SwiftlyCountBadgeViewState.Count(100, 200)
+        state = SwiftlyCountBadgeViewState.Count(count = 100, maxCount = 200)
     )
     Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))
 }

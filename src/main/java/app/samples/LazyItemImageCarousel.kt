@@ -15,13 +15,13 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyfixedsizeimagecarousel.SwiftlyFixedSizeImageCarousel
 import com.caltano.platform.ui.componentCore.SwiftlyFixedSizeImageCarouselViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSize
-import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
 
-class HorizontalListPreviewLambda9(val images: List<SwiftlyImageViewState>) {
+class HorizontalListPreviewLambda9(val images: List<SwiftlyCalreNiaViewState>) {
     
     @Composable
     operator fun LazyItemScope.invoke() {
-SwiftlyText("Ten pages", Modifier.fillMaxWidth().padding(SwiftlySpacing.contentSpacing), SwiftlyTextStyle(SwiftlyTypography.SubtitleBold, LocalSwiftlyColors.current.layoutOnSurface), textAlign = TextAlign.Start)
+SwiftlyText("Ten pages", Modifier.fillMaxWidth().padding(SwiftlySpacing.contentSpacing), SwiftlyTextStyle(SwiftlyTypography.SubtitleBold, LocalSwiftlyColors.current.layoutOnSurface), textAlignValue = TextAlign.Start)
     
     // The page count is read from images.size, so an empty list gives zero pages. The remembered
     // state keeps the current page across recompositions.

@@ -14,7 +14,7 @@ fun LazyItemScope.LowCountBadgeItemContent() {
     // Uses 30 with the same 200 as CountBadgeItemContent, so the pair shows the badge at a lower
     // count.
     SwiftlyCountBadge(
-        state = SwiftlyCountBadgeViewState.Count(30, 200)
+        state = SwiftlyCountBadgeViewState.Count(count = 30, maxCount = 200)
     )
     Spacer(Modifier.padding(bottom = SwiftlySpacing.itemSpacing))
 }

@@ -1,5 +1,6 @@
 package app.cart.koin
 
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.cart.presentation.navigation.CartNavigationRouter
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
@@ -36,9 +37,9 @@ class CartNavigationRouterFactory(
         	tordaTecNavigationRouter = tordaTecNavigationRouter,
         	screenNavigationTracker = screenTracker,
         	couponNavigationRouterProvider = ScopedBaseNavigationRouterProvider(scope),
-        	prireTixNavigationRouterProvider = ScopedBaseNavigationRouterSupplier(scope),
-        	channelFlowThunk = ChannelUpdateThunk(scope, 0),
-        	couponsFlowThunk = ChannelAndCouponsThunk(scope, 0),
+        	shoppingListNavigationRouterProvider = ScopedBaseNavigationRouterSupplier(scope),
+        	prireTixNavigationRouterProvider = ChannelUpdateThunk(scope, 0) as () -> BaseNavigationRouter,
+        	productsNavigationRouter = ChannelAndCouponsThunk(scope, 0) as () -> BaseNavigationRouter,
         	authNavigationStartEventFactory = authNavigationStartEventFactory
         )
       }

@@ -95,14 +95,14 @@ class ShimmerLambda(
             // The text comes from fileContent in the current view state.
             SwiftlyText(
                 viewState = SwiftlyTextViewState(
-                    text = SemanticText.Raw(state.value.tordaTecSettingsState.fileContent),
+                    semanticText = SemanticText.Raw(state.value.tordaTecSettingsState.fileContent),
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.TextInputTextColor,
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
                     .swiftlyBackground(
-                        viewState = SwiftlyBackgroundViewState(
+                        state = SwiftlyBackgroundViewState(
                             backgroundColor = SemanticColor.LayoutSurfaceHigh,
                         ),
                     ),

@@ -38,7 +38,7 @@ internal class ChallengeDetailsActivateButtonContent(
                     modifier = Modifier
                         .padding(horizontal = SwiftlySpacing.standard)
                         .testTag(TestTag.ChallengeDetailsActivateButton),
-                    analyticsLambda = remember(viewModel) { ChallengeActivateLambda(viewModel) }
+                    onClick = remember(viewModel) { ChallengeActivateLambda(viewModel, 0) as () -> Unit }
                 )
             }
         }

@@ -32,7 +32,7 @@ internal class KoinDefinitions(
             telemetryDataSource = (p1 as Scope).get<DefaultTelemetryDataSource>()
         )
         else -> DefaultForceUpdateViewModel(
-            uiContext = (p1 as Scope).get<CoroutineDispatcher>(
+            singleThreadDispatcher = (p1 as Scope).get<CoroutineDispatcher>(
                 qualifier = uiDispatcher
             ),
             viewModelDependencies = (p1).get<ViewModelDependencies>(),

@@ -25,8 +25,8 @@ val navigationModule = module {
             navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
             screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
             tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
-            viewModelProvider = { get() },
-            navigationStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
+            adsNavigationRouterProvider = LazyDispatchFunction(this, 0),
+            authorizedFlowStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
         )
     }
 }

@@ -8,7 +8,7 @@ internal fun toNearbyStores(stores: List<StoreLocationDto>): List<NearbyStore> =
 
 internal fun StoreLocationDto.toNearbyStore(): NearbyStore =
   NearbyStore(
-    retailerId = bannerStoreId,
+    storeId = bannerStoreId,
     storeLocation = address1 + address2?.let { " $it" }.orEmpty(),
     storeDistance = distance,
     storeName = name,

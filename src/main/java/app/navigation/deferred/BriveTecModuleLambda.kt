@@ -50,7 +50,7 @@ val signInWithPhoneStateUpdate: (SignInWithPhoneModelState) -> SignInWithPhoneMo
 
 // Clears the fourth state field; every other field keeps its current value.
 internal val ageVerificationOtpStateUpdate: (AgeVerificationOTPViewModelState) -> AgeVerificationOTPViewModelState = fun(state: AgeVerificationOTPViewModelState): AgeVerificationOTPViewModelState {
-  return state.copy(state.component1(), state.component2(), state.component3(), null)
+  return state.copy(state.component1(), state.component2(), state.component3(), false)
 }
 
 /**

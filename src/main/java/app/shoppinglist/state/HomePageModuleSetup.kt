@@ -27,8 +27,8 @@ class HomePageModuleSetup(private val mode: Int) : (Any?) -> Any? {
                 // The get() calls are resolved lazily, so listing the repository before its
                 // possible dependencies is fine.
                 module.single { DefaultHomePageRepository(get()) }
-                module.single { HomepageRoutesApi(get()) }
-                module.single { DefaultHomePageDataSource() }
+                module.single { HomepageRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
+                module.single { DefaultHomePageDataSource(get()) }
                 Unit
             }
             else -> {

@@ -22,20 +22,20 @@ class GridErrorAndMenuReducer(
    * fulfillment method.
    */
   override fun invoke(state: Any?): Any? = when (kind) {
-    // Only the displayed error changes; the rest of commonState is kept.
+    // Only the error changes; the rest of commonState is kept.
     0 -> {
       val error = payload as Error
       val gridState = state as BriveTecPageProductGridModelState
       gridState.copy(
         commonState = gridState.commonState.copy(
-          displayed = error,
+          error = error,
         ),
       )
     }
     1 -> {
       val viewModel = payload as DefaultDebugMenuViewModel
       (state as DebugMenuModelState).copy(
-        topTabs = buildList {
+        availableTopTabs = buildList {
           val provider = viewModel.appConfigurationProvider
           // The cast throws if the provider is another implementation.
           if ((provider as AppConfigurationProviderImpl).mutableConfigs().isNotEmpty()) add(TopTab.AppConfigs)
@@ -52,7 +52,7 @@ class GridErrorAndMenuReducer(
       // skipping the update.
       val account = payload as ShopperAccount?
       (state as PrireTixInStoreViewModelState).copy(
-        activeFulfillmentMethod = account?.attributes?.waysToShop
+        userFulfillmentMethod = account?.attributes?.waysToShop
           ?.let { WaysToShop.fromValue(it) }
           .toFulfillmentMethod(),
       )
