@@ -64,7 +64,7 @@ class BottomSheetContent(
                 SwiftlyText(
                     modifier = Modifier.testTag(TestTag.SwiftlyBottomSheetTitle),
                     text = title,
-                    textStyle = SwiftlyTextStyle(
+                    style = SwiftlyTextStyle(
                         typography = SwiftlyTypography.TitleSemiBold,
                         color = LocalSwiftlyColors.current.layoutOnSurface
                     )
@@ -77,9 +77,9 @@ class BottomSheetContent(
             viewState.swiftlyShareSheetViewState?.let { swiftlyShareSheetViewState ->
                 val isShowShareSheet = remember { mutableStateOf(false) }
                 SwiftlyButton(
-                    viewState = SwiftlyButtonViewState(
+                    state = SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Icon(
-                            viewState = SwiftlyButtonIcon(
+                            icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Share,
                                 orientation = SwiftlyIconOrientation.None
                             )
@@ -89,11 +89,11 @@ class BottomSheetContent(
                         height = SwiftlyButtonHeight.Tall,
                         width = SwiftlyButtonWidth.Hug
                     ),
-                    onTap = remember(swiftlyShareSheetViewState) {
+                    onClick = remember(swiftlyShareSheetViewState) {
                         ShareSheetTapHandler(
                             swiftlyShareSheetViewState,
                             isShowShareSheet
-                        )
+                        ) as () -> Unit
                     }
                 )
                 // The flag is reset in the same pass that shows the sheet, so later recompositions

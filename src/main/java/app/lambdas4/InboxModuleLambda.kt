@@ -26,9 +26,9 @@ class InboxModuleLambda(val id: Int) : (Any?) -> Any? {
             // Any id other than 0 and 1 expects a Koin module. Each factory builds a new view
             // model every time one is requested, with no sharing.
             val module = o as Module
-            module.factory { AndroidMessagesViewModel(get<MessagesViewModel>()) }
-            module.factory { AndroidMessagesListViewModel(get<MessagesListViewModel>()) }
-            module.factory { AndroidMessageDetailsViewModel(get<MessageDetailsViewModel>()) }
+            module.factory { AndroidMessagesViewModel(get<DefaultMessagesViewModel>()) }
+            module.factory { AndroidMessagesListViewModel(get<DefaultMessagesListViewModel>()) }
+            module.factory { AndroidMessageDetailsViewModel(get<DefaultMessageDetailsViewModel>()) }
             Unit
         }
     }

@@ -1,6 +1,9 @@
 package app.lambdas4
 
 import com.caltano.platform.di.inboxNavigationRouter
+import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.feature.inbox.presentation.navigation.InboxNavigationRouter
+import com.caltano.platform.framework.ui.navigation.EmptyNavigationResult
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountModelState
 import com.caltano.platform.feature.inbox.presentation.details.AndroidMessageDetailsViewModel
 import com.caltano.platform.feature.inbox.presentation.details.MessageDetailsViewModel
@@ -32,7 +35,9 @@ class NavigationModuleLambda(val id: Int) : (Any?) -> Any? {
             val module = o as Module
             // The router is registered under the inboxNavigationRouter qualifier, so only lookups
             // using that qualifier resolve to it.
-            module.factory<BaseNavigationRouter>(inboxNavigationRouter) { BaseNavigationRouter() }
+            module.factory<BaseNavigationRouter>(inboxNavigationRouter) {
+                InboxNavigationRouter(get(uiDispatcher), get(), get(), get(), EmptyNavigationResult)
+            }
             // Each interface resolves to its Android class, which must also be registered in the
             // container. Otherwise get fails when the interface is requested.
             module.factory<MessagesViewModel> { get<AndroidMessagesViewModel>() }

@@ -22,10 +22,10 @@ public class ProductsDiFunction(private val kind: Int) : (Any?) -> Any? {
             val module = input as Module
             // Each get() is resolved from the container when the single is first requested, not at
             // registration.
-            module.single<ProductsApi> { ProductsApi(get()) }
-            module.single<ProductRoutesApi> { ProductRoutesApi(get()) }
-            module.single<DefaultProductsRemoteDataSource> { DefaultProductsRemoteDataSource(get()) }
-            module.single<DefaultProductsRepository> { DefaultProductsRepository(get()) }
+            module.single<ProductsApi> { ProductsApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
+            module.single<ProductRoutesApi> { ProductRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
+            module.single<DefaultProductsRemoteDataSource> { DefaultProductsRemoteDataSource(get(), get(), get()) }
+            module.single<DefaultProductsRepository> { DefaultProductsRepository(get(), get(), get()) }
             Unit
         }
         else -> {
