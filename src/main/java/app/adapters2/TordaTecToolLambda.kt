@@ -1,5 +1,7 @@
 package app.adapters2
 
+import org.koin.core.definition.Definition
+
 import android.view.View
 import app.tordatec.AndroidTordaTecViewLinksViewModelFactory
 import app.tordatec.TordaTecConfigHandlerFactory

@@ -1,5 +1,7 @@
 package app.animation
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.ui.unit.DpOffset
 import app.auth.di.OpenIdConfigRemoteDatasourceFactory

@@ -1,5 +1,7 @@
 package app.callbacks2
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.foundation.lazy.LazyListScope
 import app.sample.di.FormattersFactory
 import app.sample.di.SampleDialogScreenLambda

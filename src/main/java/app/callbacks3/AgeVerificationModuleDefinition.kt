@@ -1,5 +1,7 @@
 package app.callbacks3
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.feature.core.ageverification.DefaultAgeVerificationInteractor
 import com.caltano.platform.ui.loyalty.wallet.WalletModelState
 import app.di.definitions4.RewardsAgeVerificationFactory

@@ -1,5 +1,7 @@
 package app.cashback2
 
+import org.koin.core.module.Module
+
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.data.cashback.DefaultCashbackRemoteDataSource
 import com.caltano.platform.feature.data.cashback.DefaultCashbackWalletApi

@@ -1,5 +1,7 @@
 package app.cashback5
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.di.cashbackNavigationRouter
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor

@@ -1,5 +1,7 @@
 package app.flyers4
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.flyers.list.FlyersListScreen

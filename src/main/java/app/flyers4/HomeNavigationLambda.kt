@@ -1,5 +1,7 @@
 package app.flyers4
 
+import org.koin.core.definition.Definition
+
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.samples.SortOptionsPreviewOrHomeViewModelFactory

@@ -1,5 +1,7 @@
 package app.flyers4
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry

@@ -3,6 +3,8 @@
 
 package app.layout2
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable

@@ -1,5 +1,7 @@
 package app.loyalty2
 
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
+
 import com.caltano.platform.data.products.impl.DefaultProductsRemoteDataSource
 import com.caltano.platform.data.products.impl.DefaultProductsRepository
 import com.caltano.platform.swiftlyservice.loyalty.api.ProductRoutesApi

@@ -1,5 +1,7 @@
 package app.samples
 
+import org.koin.core.module.Module
+
 import com.caltano.platform.feature.identity.domain.DefaultAnonymousStoreInteractor
 import org.koin.dsl.module
 

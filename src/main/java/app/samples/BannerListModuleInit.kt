@@ -1,5 +1,7 @@
 package app.samples
 
+import org.koin.core.module.Module
+
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.domain.bannerlist.DefaultBannerListFeatureInteractor

@@ -1,5 +1,7 @@
 package app.samples
 
+import org.koin.core.module.Module
+
 import app.session2.SessionInteractorProvider
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.shopperAccountInteractorReadyLatch

@@ -1,5 +1,7 @@
 package app.animation
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.unit.Dp
 import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesViewModelAndroid

@@ -1,5 +1,7 @@
 package app.cart.koin2
 
+import org.koin.core.module.Module
+
 import com.caltano.platform.compose.cart.koin.cartFullscreenEventHandler
 import com.caltano.platform.compose.cart.koin.cartNavigationEventHandler
 import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationContextConfig

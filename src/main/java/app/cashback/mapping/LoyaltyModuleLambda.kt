@@ -1,5 +1,7 @@
 package app.cashback.mapping
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.feature.deals.data.DefaultDealsRemoteDataSource
 import com.caltano.platform.swiftlyservice.loyalty.model.DealsDto
 import com.caltano.platform.ui.cashback.claim.ClaimState

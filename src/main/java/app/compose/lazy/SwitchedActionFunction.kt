@@ -1,5 +1,7 @@
 package app.compose.lazy
 
+import org.koin.core.definition.Definition
+
 import app.text.format.StringJoiner
 import com.caltano.platform.util.logger
 import com.caltano.platform.xandr.DefaultAndroidXandrSdk

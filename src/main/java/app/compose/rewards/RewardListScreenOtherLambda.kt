@@ -1,5 +1,7 @@
 package app.compose.rewards
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 

@@ -1,5 +1,7 @@
 package app.config.di
 
+import org.koin.core.module.Module
+
 import com.caltano.platform.config.DefaultPersistentRemoteConfigSource
 import com.caltano.platform.di.clearables
 import com.caltano.platform.util.koin.intoSetSingle

@@ -1,5 +1,7 @@
 package app.priretix.navigation
 
+import org.koin.core.definition.Definition
+
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.home.ApiAndPermissionDefinitions

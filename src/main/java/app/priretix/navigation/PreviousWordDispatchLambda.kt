@@ -1,5 +1,7 @@
 package app.priretix.navigation
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder

@@ -1,5 +1,7 @@
 package app.shoppinglist.state
 
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
+
 import com.caltano.platform.data.homepage.impl.DefaultHomePageDataSource
 import com.caltano.platform.data.homepage.impl.DefaultHomePageRepository
 import com.caltano.platform.swiftlyservice.homepage.api.HomepageRoutesApi
