@@ -1,5 +1,6 @@
 package app.cashback2
 
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import org.koin.core.module.Module
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
@@ -45,7 +46,7 @@ val onVerticalInfoFillTapped: (String) -> Unit = {
 val cashbackLoyaltyModule = module {
 
     // Each get() is matched to its constructor parameter's type.
-    single { DefaultCashbackRemoteDataSource(get(), get(), get()) }
+    single { DefaultCashbackRemoteDataSource(get(), get(), get(), get()) }
 
     single { DefaultCashoutApi(get<CashoutRoutesApi>()) }
 
@@ -53,11 +54,11 @@ val cashbackLoyaltyModule = module {
 
     single { DefaultCashbackActivityApi(get<RebatesActivityRoutesApi>()) }
 
-    single { RebatesWalletRoutesApi(get()) }
+    single { RebatesWalletRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
 
-    single { CashoutRoutesApi(get()) }
+    single { CashoutRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
 
-    single { RebatesActivityRoutesApi(get()) }
+    single { RebatesActivityRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
 }
 
 /**

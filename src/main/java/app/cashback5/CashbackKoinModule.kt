@@ -22,7 +22,7 @@ import com.caltano.platform.util.email.EmailValidator
 import com.caltano.platform.util.phone.DefaultPhoneValidator
 
 import app.samples.CashbackBalanceFactory
-import app.samples.CashbackBalanceStatusFactory
+import app.samples.CashbackBalanceViewModelFactory
 import app.samples.ShareSheetSampleContent
 import app.samples.TransactionDetailsModule
 
@@ -58,8 +58,8 @@ val cashbackKoinModule: Module
 
             factory<CashOutMethodsViewModel>(definition = PreviewOrCashOutFactory(2, 0.toByte()) as Definition<CashOutMethodsViewModel>)
 
-            factory<CashbackBalanceStatusViewModel>(definition = CashbackBalanceStatusFactory(1))
-            factory<TransactionDetailsViewModel>(definition = TransactionDetailsModule(1))
+            factory<CashbackBalanceStatusViewModel>(definition = CashbackBalanceViewModelFactory(1) as Definition<CashbackBalanceStatusViewModel>)
+            factory<TransactionDetailsViewModel>(definition = TransactionDetailsModule(1) as Definition<TransactionDetailsViewModel>)
 
             factory<FileAClaimViewModel> {
                 // Concrete types such as DefaultRebatesInteractor and DefaultPhoneValidator are
@@ -76,7 +76,7 @@ val cashbackKoinModule: Module
 
             // Qualified by cashbackNavigationRouter so it can coexist with other
             // BaseNavigationRouter bindings; consumers must ask with that qualifier.
-            factory<BaseNavigationRouter>(cashbackNavigationRouter, ShareSheetSampleContent(1))
+            factory<BaseNavigationRouter>(cashbackNavigationRouter, ShareSheetSampleContent(1) as Definition<BaseNavigationRouter>)
         }
     }
 

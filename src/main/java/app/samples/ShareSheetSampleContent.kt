@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -82,4 +83,16 @@ internal val cashbackNavigationRouterDefinition: Scope.(ParametersHolder) -> Cas
         get<ScreenNavigationTrackerImpl>(),
         Dismissed
     )
+}
+
+/**
+ * Kind 0 draws the share sheet sample with the caller's composer and flags; any other kind builds
+ * the cashback navigation router.
+ */
+class ShareSheetSampleContent(private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> (shareSheetSampleContent() as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> cashbackNavigationRouterDefinition(p1 as Scope, p2 as ParametersHolder)
+    }
 }

@@ -1,5 +1,8 @@
 package app.samples
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -35,4 +38,16 @@ internal val transactionDetailsViewModelDefinition: Definition<DefaultTransactio
         get<DefaultCashbackInteractor>(),
         get<ShopperAccountInteractor>(),
     )
+}
+
+/**
+ * Kind 0 draws the fake product catalog search bar with the caller's composer and flags; any
+ * other kind builds the transaction details view model.
+ */
+class TransactionDetailsModule(private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> (fakeProductCatalogSearchBar as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> transactionDetailsViewModelDefinition(p1 as Scope, p2 as ParametersHolder)
+    }
 }

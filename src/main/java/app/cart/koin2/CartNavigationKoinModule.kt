@@ -2,31 +2,24 @@ package app.cart.koin2
 
 import org.koin.core.module.Module
 
-import com.caltano.platform.compose.cart.koin.cartFullscreenEventHandler
-import com.caltano.platform.compose.cart.koin.cartNavigationEventHandler
+import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationEventHandler
+import com.caltano.platform.compose.cart.navigation.CartNavigationEventHandler
 import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationContextConfig
 import com.caltano.platform.compose.cart.navigation.CartNavigationContextConfig
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.framework.compose.koin.navigationEventHandlers
-import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
+import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
 import org.koin.dsl.module
 
 /**
- * The handlers build their configs with get(), so each config binding must stay in this module.
+ * The configs and the two handlers join the framework's sets; each handler and config is bound
+ * under its own class, so the two handlers do not clash.
  */
 internal val cartNavigationKoinModule = module {
-    intoSetSingle<CartNavigationContextConfig> { CartNavigationContextConfig() }
-    // Both handlers share the navigationEventHandlers set qualifier so they are collected
-    // together. Their distinct qualifiers keep the two NavigationEventHandler singles apart.
-    intoSetSingle<NavigationEventHandler>(
-        setQualifier = navigationEventHandlers,
-        qualifier = cartNavigationEventHandler,
-    ) { NavigationEventHandler(get<CartNavigationContextConfig>()) }
-    intoSetSingle<CartFullScreenNavigationContextConfig> { CartFullScreenNavigationContextConfig() }
-    intoSetSingle<NavigationEventHandler>(
-        setQualifier = navigationEventHandlers,
-        qualifier = cartFullscreenEventHandler,
-    ) { NavigationEventHandler(get<CartFullScreenNavigationContextConfig>()) }
+    intoSetSingle(navigationContextConfigsQualifier) { CartNavigationContextConfig(get()) }
+    intoSetSingle(navigationEventHandlers) { CartNavigationEventHandler() }
+    intoSetSingle(navigationContextConfigsQualifier) { CartFullScreenNavigationContextConfig() }
+    intoSetSingle(navigationEventHandlers) { CartFullScreenNavigationEventHandler() }
 }
 
 /**
