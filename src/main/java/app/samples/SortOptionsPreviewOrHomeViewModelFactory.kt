@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import com.caltano.platform.compose.lanrarel.ui.SwiftlySortOptionsSampleScreen
 import com.caltano.platform.ui.home.AndroidHomePageViewModel
@@ -7,7 +8,20 @@ import com.caltano.platform.ui.home.HomePageViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private class SortOptionsPreviewOrHomeViewModelFactory(private val kind: Int = 1) {
+/**
+ * Called with a composer (the sample screen's restart, whose changed flags are the kind) it draws
+ * the sort options sample; called with a Koin scope it builds the home page view model.
+ */
+internal class SortOptionsPreviewOrHomeViewModelFactory(private val kind: Int = 1) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        if (p1 is Composer) {
+            val content: @Composable () -> Unit = { SortOptionsPreview() }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(p1, kind or 1)
+        } else {
+            createViewModel(p1 as Scope, p2 as ParametersHolder)
+        }
+
     @Composable
     fun SortOptionsPreview() {
         SwiftlySortOptionsSampleScreen()

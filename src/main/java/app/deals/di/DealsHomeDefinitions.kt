@@ -18,7 +18,8 @@ import com.caltano.platform.ui.componentCore.StoreListTimeInfo
 import com.caltano.platform.ui.componentCore.StoreStatus
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import app.ui.lazy.FrequencyLimitDaoThunk
+import com.caltano.platform.di.cashbackNavigationRouter
+import com.caltano.platform.di.challengesNavigationRouter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.di.restrictedDealsNavigationRouter
@@ -45,20 +46,20 @@ internal class DealsHomeDefinitions(private val kind: Int) : (Any?, Any?) -> Any
                 DealsHomeExternalEvent.OnRestrictedDealsClicked::class,
                 AgeVerificationNavigationRouterProvider(this@with),
             )
-            // this@with is the Koin scope the provider resolves from when the event fires.
+            // Resolved from this Koin scope when the event fires.
             registerNavigationHandler(
                 ChallengesNavigationStartEvent::class,
-                BaseNavigationRouterProvider(this@with),
+                { get<BaseNavigationRouter>(challengesNavigationRouter) },
             )
             // Resolved from this scope when the event fires, like the providers above.
             registerNavigationHandler(
                 RestrictedDealsStart::class,
                 { get<BaseNavigationRouter>(restrictedDealsNavigationRouter) },
             )
-            // Kind 1 of the thunk resolves the cashback router from this scope.
+            // Resolves the cashback router from this scope when the event fires.
             registerNavigationHandler(
                 CashbackNavigationStartEvent.StartCashbackBalance::class,
-                FrequencyLimitDaoThunk(this@with, 1) as () -> BaseNavigationRouter,
+                { get<BaseNavigationRouter>(cashbackNavigationRouter) },
             )
         }
     }
