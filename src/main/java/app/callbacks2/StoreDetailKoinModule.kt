@@ -87,15 +87,15 @@ class StoreDetailKoinModule(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         // Kind 2 only sets the adapter's method to GET. Kinds above 2 mark a
-        // RewardDetailsModelState as loading and clear its error flag.
+        // RewardDetailsModelState as activate-loading and clear its activate error flag.
         2 -> {
             val adapter = value as KtorRequestBuilderAdapter
-            adapter.method = HttpMethod.Get
+            adapter.ktorRequestBuilder.method = HttpMethod.Get
             Unit
         }
         else -> (value as RewardDetailsModelState).copy(
-            isLoading = true,
-            hasError = false,
+            isActivateLoading = true,
+            isActivateError = false,
         )
     }
 }

@@ -1,7 +1,8 @@
 package app.samples
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard.SwiftlyAddressCardPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard.SwiftlyAddressCardPreviewKt
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentInteractor
 import com.caltano.platform.feature.bannerlist.presentation.DefaultBannerListResourceProviderManager
@@ -36,6 +37,6 @@ class SwiftlyAddressCardPreviewLambda10 {
     
     @Composable
     operator fun invoke() {
-SwiftlyAddressCardPreview()
+SwiftlyAddressCardPreviewKt.SwiftlyAddressCardPreview(0, currentComposer)
     }
 }

@@ -2,6 +2,7 @@
 
 package app.samples
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaverScope
@@ -9,7 +10,7 @@ import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.save
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepperPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepperPreviewKt
 import com.caltano.platform.feature.bannerlist.presentation.DefaultBannerListResourceProviderManager
 import com.caltano.platform.feature.bannerlist.presentation.koin.bannerListResourceProvidersQualifier
 import com.caltano.platform.util.koin.getSet
@@ -24,7 +25,7 @@ class BannerModuleSamplesFactory(private val kind: Int = 1) {
 
     @Composable
     fun StepperPreview() {
-        SwiftlyStepperPreview()
+        SwiftlyStepperPreviewKt.SwiftlyStepperPreview(0, currentComposer)
     }
 
     /**

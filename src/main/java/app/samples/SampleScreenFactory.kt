@@ -1,7 +1,7 @@
 package app.samples
 
 import androidx.compose.runtime.Composer
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorehours.SwiftlyStoreHoursPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlystorehours.SwiftlyStoreHoursPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel
@@ -46,9 +46,7 @@ internal class SampleScreenFactory(
                 )
             }
             else -> {
-                (p1 as Composer)
-                (p2 as Int)
-                SwiftlyStoreHoursPreview()
+                SwiftlyStoreHoursPreviewKt.SwiftlyStoreHoursPreview(p2 as Int, p1 as Composer)
             }
         }
 }

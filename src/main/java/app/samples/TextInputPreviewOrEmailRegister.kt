@@ -1,7 +1,7 @@
 package app.samples
 
 import androidx.compose.runtime.Composer
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreviewKt
 import com.urbanairship.Airship
 import com.urbanairship.UALog
 import com.urbanairship.contacts.ContactOperation
@@ -14,7 +14,7 @@ import com.urbanairship.contacts.isContactsEnabled
  * ClassCastException.
  */
 internal class TextInputPreviewOrEmailRegister(val kind: Int) : Function2<Any?, Any?, Any?> {override fun invoke(p1: Any?, p2: Any?): Any? {when (kind) { 0 -> {
-        SwiftlyTextInputPreview((p1 as Composer), 0)
+        SwiftlyTextInputPreviewKt.SwiftlyTextInputPreview(0, p1 as Composer)
 } else -> {
         val address = (p1 as String)
         val options = (p2 as EmailRegistrationOptions)

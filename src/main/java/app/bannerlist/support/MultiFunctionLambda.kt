@@ -5,7 +5,7 @@ package app.bannerlist.support
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.style.TextDecoration
-import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySectionPreview
+import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySectionPreviewKt
 import com.caltano.platform.feature.bannerlist.presentation.AndroidBannerListViewModel
 import com.caltano.platform.feature.bannerlist.presentation.BannerListViewModel
 import org.koin.core.scope.Scope
@@ -27,7 +27,7 @@ class MultiFunctionLambda(val kind: Int = 0) : Function2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 // p1 must be a Composer; p2 is ignored and the result is always Unit.
-                SwiftlySectionPreview(p1 as Composer, updateChangedFlags(1))
+                SwiftlySectionPreviewKt.SwiftlySectionPreview(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             1 -> {

@@ -21,7 +21,7 @@ class NavArgAndStoreMapper(private val caseIndex: Int) : (Any?) -> Any? {
                 p.map { store ->
                     NearbyStore(
                         storeId = store.bannerStoreId,
-                        address = "${store.address1}${store.address2?.let { " $it" } ?: ""}",
+                        storeLocation = "${store.address1}${store.address2?.let { " $it" } ?: ""}",
                         storeDistance = store.distance,
                         storeName = store.name
                     )
@@ -31,7 +31,7 @@ class NavArgAndStoreMapper(private val caseIndex: Int) : (Any?) -> Any? {
             2 -> { p as Boolean; Unit }
             3 -> { p as String; Unit }
             else -> { p as Offset
-                with(p) { if (isSpecified) { AnimationVector2D(x, y) } else androidx.compose.foundation.text.selection.a }
+                with(p) { if (isSpecified) { AnimationVector2D(x, y) } else AnimationVector2D(Float.NaN, Float.NaN) }
             }
         }
 }

@@ -4,7 +4,7 @@ package app.lanrarel.select
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreviewKt
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
 import com.caltano.platform.flyers.presentation.navigation.FlyerFullscreenNavigationRouter
@@ -20,7 +20,7 @@ import loyalty2.ScopeAwareAction
 internal class SelectMolecule : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {
         // The incoming flags p2 are ignored, and a fixed value is passed instead.
-        SwiftlySelectPreview(updateChangedFlags(1), p1)
+        SwiftlySelectPreviewKt.SwiftlySelectPreview(updateChangedFlags(1), p1)
     }
 }
 

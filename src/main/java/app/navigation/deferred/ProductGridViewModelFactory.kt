@@ -1,7 +1,8 @@
 package app.navigation.deferred
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.SwiftlySelmeTorPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -34,5 +35,5 @@ internal val productGridViewModelFactory: (Scope, ParametersHolder) -> DefaultBr
 }
 
 val swiftlySelmeTorPreviewContent: @Composable () -> Unit = {
-  SwiftlySelmeTorPreview()
+  SwiftlySelmeTorPreviewKt.SwiftlySelmeTorPreview(0, currentComposer)
 }

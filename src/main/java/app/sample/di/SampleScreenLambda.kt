@@ -2,7 +2,7 @@ package app.sample.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator.SwiftlyDecoratorPreviewKt
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembercard.SwiftlyMemberCardPreview
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
@@ -46,7 +46,7 @@ class SampleScreenLambda(val kind: Int, marker: Byte) : Function2<Any, Any, Any>
         // If the low two bits equal 2, no input changed and the preview may be skipped. Bit 0 is
         // passed as the force flag.
         if (((changed and 3) != 2) || !impl.skipping) {
-          SwiftlyDecoratorPreview(0, impl)
+          SwiftlyDecoratorPreviewKt.SwiftlyDecoratorPreview(0, impl)
         } else {
           impl.skipToGroupEnd()
         }
