@@ -3,6 +3,8 @@
 
 package app.functions
 
+import org.koin.core.qualifier._q
+
 import org.koin.core.definition.Definition
 
 import androidx.compose.material3.SheetValue
@@ -55,7 +57,7 @@ internal val ConsentModuleLambda3: (Any?) -> Any? = { value ->
     val module = value as Module
     val sdkInstanceFactory = SingleInstanceFactory<AndroidConsentManagerNativeSdk>(
         beanDefinition = BeanDefinition<AndroidConsentManagerNativeSdk>(
-            scopeQualifier = ScopeRegistry.rootScopeQualifier,
+            scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = AndroidConsentManagerNativeSdk::class,
             definition = ConsentSdkResolver() as Definition<AndroidConsentManagerNativeSdk>,

@@ -3,6 +3,8 @@
 
 package app.layout2
 
+import org.koin.core.qualifier._q
+
 import org.koin.core.definition.Definition
 
 import androidx.compose.runtime.collection.MutableVector
@@ -48,7 +50,7 @@ internal class PlaceChildrenOrKoinModule(
             else -> {
                 val value = captured as App
                 val module = p1 as Module
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
+                val scopeQualifier = _q("_root_")
 
                 val definition = BeanDefinition(
                     scopeQualifier,

@@ -3,6 +3,8 @@
 
 package app.presentation
 
+import org.koin.core.qualifier._q
+
 import app.di.definitions4.BriveTecDefinitions
 import app.di.definitions4.HomePageDefinitions
 import app.di.definitions4.HomeRouterDefinitions
@@ -42,19 +44,19 @@ public class HomePresentationKoinModule : Function1<Module, Unit> {
   public override fun invoke(module: Module) {
     // Factory kind, so every lookup of HomePageViewModel builds a new instance.
     val definition = HomePageDefinitions(2, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, HomePageViewModel::class, null,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), HomePageViewModel::class, null,
         definition, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // The homeNavigationRouter qualifier keeps this apart from other BaseNavigationRouter
     // bindings, such as the ads and rewards routers. It is also a factory, so each lookup gets a
     // new router.
     val definition_2 = HomeRouterDefinitions(3, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, BaseNavigationRouter::class,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), BaseNavigationRouter::class,
         homeNavigationRouter, definition_2, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // Singleton kind gives one ExternalEvent under authorizedFlowStartEvent, shared with
     // NavigationContextSwitcherFactory. As a factory, each consumer would get its own event and
     // they would no longer see the same one.
     val definition_3 = BriveTecDefinitions(3, 0)
-    module.indexPrimaryType(BeanDefinition(ScopeRegistry.rootScopeQualifier, ExternalEvent::class,
+    module.indexPrimaryType(BeanDefinition(_q("_root_"), ExternalEvent::class,
         authorizedFlowStartEvent, definition_3, Kind.Singleton, emptyList()).let(::SingleInstanceFactory))
     // Singletons contributed to the navigation context handler and routing link handler sets
     // Goes under navigationContextHandlers, the set NavigationContextHandlerManagerFactory

@@ -2,6 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.priretix.navigation
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.telemetry.OkioFileProviderDefinition
@@ -36,7 +37,7 @@ class ProviderSetupFunction(
                 // No secondary types are given, so this can be resolved only as
                 // AndroidOkioFileProvider, not by a supertype.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     AndroidOkioFileProvider::class,
                     null,
                     OkioFileProviderDefinition(),

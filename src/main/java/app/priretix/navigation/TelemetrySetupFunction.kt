@@ -2,6 +2,7 @@
 @file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package app.priretix.navigation
 
+import org.koin.core.qualifier._q
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.compose.ui.KoinDefinitions
@@ -53,7 +54,7 @@ class TelemetrySetupFunction(
                 // Every definition below has an empty secondary-type list, so each is found only
                 // by its own class, never by an interface it implements.
                 val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     OkioBatcherPersistence::class,
                     null,
                     PersistenceAndViewModelDefinitions(0),
@@ -67,7 +68,7 @@ class TelemetrySetupFunction(
                 module.indexPrimaryType(factory)
 
                 val definition1 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     TelemetryApi::class,
                     null,
                     TelemetryApiDefinition(),
@@ -80,7 +81,7 @@ class TelemetrySetupFunction(
                 // Only this definition uses the captured provider. The others are built from the
                 // module alone.
                 val definition2 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     DefaultTelemetryDataSource::class,
                     null,
                     TelemetryAndNavigationDefinitions(provider),
@@ -91,7 +92,7 @@ class TelemetrySetupFunction(
                 module.indexPrimaryType(factory2)
 
                 val definition3 = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    _q("_root_"),
                     DefaultTelemetryRepository::class,
                     null,
                     KoinDefinitions(1),
