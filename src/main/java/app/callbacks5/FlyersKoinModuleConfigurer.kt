@@ -12,8 +12,8 @@ import com.caltano.platform.compose.flyers.koin.flyerFullscreenEventHandlerQuali
 import com.caltano.platform.compose.flyers.koin.weeklyAdsEventHandlerQualifier
 import com.caltano.platform.compose.flyers.navigation.FlyerFullscreenNavigationContextConfig
 import com.caltano.platform.compose.flyers.navigation.WeeklyAdsNavigationContextConfig
-import com.caltano.platform.framework.compose.koin.frameworkNavigationContextQualifier
-import com.caltano.platform.framework.compose.koin.frameworkNavigationEventHandlerQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import org.koin.core.definition.BeanDefinition
@@ -44,7 +44,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
             _q("_root_"),
             FlyerFullscreenNavigationContextConfig::class,
             qualifier = null,
-            definition = AndroidFlyersIntoSetSingleDefault1(frameworkNavigationContextQualifier),
+            definition = AndroidFlyersIntoSetSingleDefault1(navigationContextConfigQualifier),
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
           )
@@ -60,7 +60,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
             _q("_root_"),
             NavigationEventHandler::class,
             qualifier = flyerFullscreenEventHandlerQualifier,
-            definition = AndroidFlyersIntoSetSingle1(frameworkNavigationEventHandlerQualifier),
+            definition = AndroidFlyersIntoSetSingle1(navigationEventHandlerQualifier),
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
           )
@@ -72,7 +72,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
             _q("_root_"),
             NavigationEventHandler::class,
             qualifier = weeklyAdsEventHandlerQualifier,
-            definition = AndroidFlyersIntoSetSingle2(frameworkNavigationEventHandlerQualifier),
+            definition = AndroidFlyersIntoSetSingle2(navigationEventHandlerQualifier),
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
           )
@@ -85,7 +85,7 @@ class FlyersKoinModuleConfigurer(private val caseIndex: Int) : (Any?) -> Any?
             _q("_root_"),
             WeeklyAdsNavigationContextConfig::class,
             qualifier = null,
-            definition = AndroidFlyersIntoSetSingleDefault2(frameworkNavigationContextQualifier),
+            definition = AndroidFlyersIntoSetSingleDefault2(navigationContextConfigQualifier),
             kind = Kind.Singleton,
             secondaryTypes = emptyList(),
           )

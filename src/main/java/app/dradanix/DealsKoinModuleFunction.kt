@@ -10,8 +10,8 @@ import com.caltano.platform.feature.deals.compose.koin.dealsNavigationEventHandl
 import com.caltano.platform.feature.deals.compose.koin.restrictedDealsNavigationEventHandlerQualifier
 import com.caltano.platform.feature.deals.compose.navigation.HomeDealsNavigationContextConfig
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel.CodeVerificationModelState
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
-import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import app.di2.ModuleBinder
 import kotlin.reflect.KClass
@@ -34,7 +34,7 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // Both navigation handlers use this same set qualifier, so they end up in one
                 // collection of NavigationEventHandler instances.
-                val handlersSetQualifier = navigationEventHandlersQualifier
+                val handlersSetQualifier = navigationEventHandlerQualifier
                 // All three definitions sit in the root scope, so each singleton lives as long as
                 // the Koin application.
                 val rootScopeQualifier = _q("_root_")
@@ -76,7 +76,7 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
                         rootScopeQualifier,
                         HomeDealsNavigationContextConfig::class,
                         null,
-                        HomeDealsContextConfigIntoSet(navigationContextConfigsQualifier),
+                        HomeDealsContextConfigIntoSet(navigationContextConfigQualifier),
                         kind,
                         secondaryTypes,
                     )

@@ -11,8 +11,8 @@ import com.caltano.platform.compose.forceupdate.koin.forceUpdateNavigationEventH
 import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationContextConfig
 import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationEventHandler
 import com.caltano.platform.domain.auth.SettingsInteractor
-import com.caltano.platform.framework.compose.koin.contextConfigQualifier
-import com.caltano.platform.framework.compose.koin.frameworkQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -41,7 +41,7 @@ internal class ForceUpdateModuleLambda(
             }
             else -> {
                 val module = p1 as Module
-                val handlerScopeQualifier = frameworkQualifier
+                val handlerScopeQualifier = navigationEventHandlerQualifier
                 val handlerQualifier = forceUpdateNavigationEventHandler
                 val handlerDefinition = IntoSetSingleLambda(handlerScopeQualifier)
                 val scopeQualifier = _q("_root_")
@@ -61,7 +61,7 @@ internal class ForceUpdateModuleLambda(
                 val factory = SingleInstanceFactory(definition)
                 ModuleBinder.indexFactory(module, factory, factory, module, "module")
 
-                val contextDefinition = IntoSetSingleDefaultLambda(contextConfigQualifier)
+                val contextDefinition = IntoSetSingleDefaultLambda(navigationContextConfigQualifier)
                 // The context config has a null qualifier, so it resolves by type alone, unlike
                 // the handler.
                 val definition1 = BeanDefinition(

@@ -7,8 +7,8 @@ import com.caltano.platform.compose.cart.navigation.CartNavigationEventHandler
 import com.caltano.platform.compose.cart.navigation.CartFullScreenNavigationContextConfig
 import com.caltano.platform.compose.cart.navigation.CartNavigationContextConfig
 import com.caltano.platform.util.koin.intoSetSingle
-import com.caltano.platform.framework.compose.koin.navigationEventHandlers
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import org.koin.dsl.module
 
 /**
@@ -16,10 +16,10 @@ import org.koin.dsl.module
  * under its own class, so the two handlers do not clash.
  */
 internal val cartNavigationKoinModule = module {
-    intoSetSingle(navigationContextConfigsQualifier) { CartNavigationContextConfig(get()) }
-    intoSetSingle(navigationEventHandlers) { CartNavigationEventHandler() }
-    intoSetSingle(navigationContextConfigsQualifier) { CartFullScreenNavigationContextConfig() }
-    intoSetSingle(navigationEventHandlers) { CartFullScreenNavigationEventHandler() }
+    intoSetSingle(navigationContextConfigQualifier) { CartNavigationContextConfig(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { CartNavigationEventHandler() }
+    intoSetSingle(navigationContextConfigQualifier) { CartFullScreenNavigationContextConfig() }
+    intoSetSingle(navigationEventHandlerQualifier) { CartFullScreenNavigationEventHandler() }
 }
 
 /**

@@ -3,7 +3,7 @@ package app.ui.screens
 import com.caltano.platform.feature.compose.products.koin.ProductsModulesSingleLambda
 import com.caltano.platform.feature.compose.products.koin.navigationEventHandlersQualifier
 import com.caltano.platform.feature.compose.products.navigation.ProductsNavigationEventHandler
-import com.caltano.platform.framework.compose.koin.composeFrameworkQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.ui.shoppinglist.components.completedshoppinglist.DefaultCompletedShoppingListViewModel
 import org.koin.core.module.Module
 
@@ -21,9 +21,9 @@ class ProductsKoinLambda(
             1 -> {
                 run {
                     val module = p1 as Module
-                    // The definition carries composeFrameworkQualifier, but the handler is bound
+                    // The definition carries navigationEventHandlerQualifier, but the handler is bound
                     // under navigationEventHandlersQualifier, so lookups must use that one.
-                    val definition = ProductsModulesSingleLambda(composeFrameworkQualifier)
+                    val definition = ProductsModulesSingleLambda(navigationEventHandlerQualifier)
 
                     module.single<ProductsNavigationEventHandler>(
                         navigationEventHandlersQualifier,

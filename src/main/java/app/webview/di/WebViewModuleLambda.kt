@@ -9,7 +9,7 @@ import com.caltano.platform.feature.webview.compose.koin.webViewNavigationEventH
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationContextConfig
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationEventHandler
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
-import com.caltano.platform.framework.compose.koin.frameworkQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.ui.componentCore.DateValue
 import app.di2.ModuleBinder
 import org.koin.core.definition.BeanDefinition
@@ -31,7 +31,7 @@ class WebViewModuleLambda(val kind: Int) : Function1<Any, Any> {
     return when (kind) {
       0 -> {
         val module: Module = input as Module
-        val qualifier: StringQualifier = frameworkQualifier
+        val qualifier: StringQualifier = navigationEventHandlerQualifier
         val named: StringQualifier = webViewNavigationEventHandlerQualifier
         // The handler definition is built with the framework qualifier, but the bean itself is
         // registered under the web view handler qualifier.
