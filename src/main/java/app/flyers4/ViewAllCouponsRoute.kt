@@ -30,8 +30,8 @@ fun AnimatedContentScope.ViewAllCouponsRoute(
             SwiftlyScreen(
                 viewModel = viewModel,
                 arguments = ViewAllCouponsArguments(couponIds = couponIds),
-                router = router,
-                showBottomSheet = { id -> CouponBottomSheetHost(viewModel, id) },
+                navigationRouter = router,
+                bottomSheetContent = { id -> CouponBottomSheetHost(viewModel, id) },
             ) { ViewAllCouponsContent(viewModel, it) }
         }
 }

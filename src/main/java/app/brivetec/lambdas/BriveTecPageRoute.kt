@@ -1,5 +1,6 @@
 package app.brivetec.lambdas
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -39,7 +40,8 @@ internal class BriveTecPageRoute(
             arguments = arguments,
             navigationRouter = navigationRouter,
             modifier = Modifier.setAsVisibilityContainer(visibilityContainerState.value),
-            bottomSheetContent = { BriveTecBottomSheetContent(viewModel) },
+            // The sheet body is in its compiled form: it takes the composer and changed flags.
+            bottomSheetContent = { id -> BriveTecBottomSheetContent(viewModel)(id, currentComposer, 0) },
             listContent = listContent
         )
     }

@@ -1,5 +1,6 @@
 package app.compose.loyalty
 
+import org.koin.androidx.compose.koinViewModel
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -7,9 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.compose.support.ViewModelResolver
 import com.caltano.platform.componentlibrary.compose.molecule.alert.InContentAlert
 import com.caltano.platform.framework.compose.views.SwiftlyListScreen
 import com.caltano.platform.framework.mvi.LoadState
@@ -18,8 +17,6 @@ import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeDetailsComposi
 import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsCompositeArguments
 import com.caltano.platform.ui.loyalty.nearbystores.ItemType
 import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresArguments
-import org.koin.androidx.compose.defaultExtras
-import org.koin.compose.currentKoinScope
 
 class ChallengeDetailsComposable(
     private val navigationRouter: BaseNavigationRouter,
@@ -28,17 +25,9 @@ class ChallengeDetailsComposable(
     operator fun AnimatedContentScope.invoke(
         backStackEntry: NavBackStackEntry,
     ) {
-        // Fails with this message when there is no ViewModelStoreOwner, because the view model
-        // can't be resolved without one.
-        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
-            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-        val viewModel = ViewModelResolver.resolveViewModel(
-            viewModelStoreOwner,
-            AndroidChallengeDetailsCompositeViewModel::class,
-            defaultExtras(viewModelStoreOwner),
-            currentKoinScope(),
-        )
+        // Resolved through Koin for the current ViewModelStoreOwner; fails when there is none,
+        // because the view model can't be scoped without one.
+        val viewModel = koinViewModel<AndroidChallengeDetailsCompositeViewModel>()
 
         // This is null when the route has no challengeId. Both argument objects below then get an
         // empty string.
@@ -62,7 +51,7 @@ class ChallengeDetailsComposable(
         val nearbyStoresArgs =
             NearbyStoresArguments.CurrentLocation(
                 id = challengeId.orEmpty(),
-                promoType = ItemType.Challenge,
+                itemType = ItemType.Challenge,
             )
         // One challengeId feeds both the composite and its nested nearby-stores arguments, so both
         // load the same challenge.
@@ -75,7 +64,7 @@ class ChallengeDetailsComposable(
         Box(modifier = Modifier.fillMaxSize()) {
             SwiftlyListScreen(
                 viewModel = viewModel,
-                screenArguments = challengeDetailsCompositeArguments,
+                arguments = challengeDetailsCompositeArguments,
                 navigationRouter = navigationRouter,
                 topContent = { state ->
                     with(ChallengeDetailsUsersStoreContent(viewModel)) { invoke(state) }

@@ -55,7 +55,7 @@ class CategoryMenuRouteContent(
             arguments = arguments,
             navigationRouter = navigationRouter,
             modifier = modifier,
-            storeLocatorView = { state -> storeLocatorContent(this, state) },
+            topContent = { state -> storeLocatorContent(this, state) },
             listContent = listContent,
         )
     }

@@ -81,7 +81,7 @@ class ProductDetailsRouteContent(
             arguments = arguments,
             navigationRouter = navigationRouter,
             modifier = modifier,
-            storeLocatorView = { state -> storeLocatorContent(this, state) },
+            topContent = { state -> storeLocatorContent(this, state) },
             listContent = listContent,
             bottomSheetContent = { id -> bottomSheetContent(id) },
         )
