@@ -3,11 +3,10 @@
 package app.dradanix
 
 import org.koin.core.qualifier._q
-import com.caltano.platform.feature.deals.compose.koin.HomeDealsContextConfigIntoSet
-import com.caltano.platform.feature.deals.compose.koin.NavigationEventHandlerIntoSet
-import com.caltano.platform.feature.deals.compose.koin.RestrictedNavigationEventHandlerIntoSet
-import com.caltano.platform.feature.deals.compose.koin.dealsNavigationEventHandlerQualifier
-import com.caltano.platform.feature.deals.compose.koin.restrictedDealsNavigationEventHandlerQualifier
+import com.caltano.platform.feature.deals.compose.koin.HomeDealsNavigationContextConfigProvider
+import com.caltano.platform.feature.deals.compose.koin.HomeDealsNavigationEventHandlerProvider
+import com.caltano.platform.feature.deals.compose.koin.RestrictedDealsNavigationEventHandlerProvider
+import com.caltano.platform.feature.deals.compose.koin.AndroidDealsComposeKoinModuleProviderKt
 import com.caltano.platform.feature.deals.compose.navigation.HomeDealsNavigationContextConfig
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel.CodeVerificationModelState
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
@@ -49,25 +48,25 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
                     BeanDefinition(
                         rootScopeQualifier,
                         NavigationEventHandler::class,
-                        dealsNavigationEventHandlerQualifier,
-                        NavigationEventHandlerIntoSet(handlersSetQualifier),
+                        AndroidDealsComposeKoinModuleProviderKt.dealsHomeNavigationEventHandlerQualifier,
+                        HomeDealsNavigationEventHandlerProvider(handlersSetQualifier),
                         kind,
                         secondaryTypes,
                     )
                 val factory = SingleInstanceFactory(definition)
-                ModuleBinder.bind(module, factory, factory, module, "module")
+                ModuleBinder.registerSingle(module, factory, factory, module, "module")
 
                 val restrictedDefinition =
                     BeanDefinition(
                         rootScopeQualifier,
                         NavigationEventHandler::class,
-                        restrictedDealsNavigationEventHandlerQualifier,
-                        RestrictedNavigationEventHandlerIntoSet(handlersSetQualifier),
+                        AndroidDealsComposeKoinModuleProviderKt.restrictedDealsNavigationEventHandler,
+                        RestrictedDealsNavigationEventHandlerProvider(handlersSetQualifier),
                         kind,
                         secondaryTypes,
                     )
                 val restrictedFactory = SingleInstanceFactory(restrictedDefinition)
-                ModuleBinder.bind(module, restrictedFactory, restrictedFactory, module, "module")
+                ModuleBinder.registerSingle(module, restrictedFactory, restrictedFactory, module, "module")
 
                 // A null qualifier registers the config by its class alone. A second unqualified
                 // HomeDealsNavigationContextConfig would therefore collide with it.
@@ -76,12 +75,12 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
                         rootScopeQualifier,
                         HomeDealsNavigationContextConfig::class,
                         null,
-                        HomeDealsContextConfigIntoSet(navigationContextConfigQualifier),
+                        HomeDealsNavigationContextConfigProvider(navigationContextConfigQualifier),
                         kind,
                         secondaryTypes,
                     )
                 val contextConfigFactory = SingleInstanceFactory(contextConfigDefinition)
-                ModuleBinder.bind(module, contextConfigFactory, contextConfigFactory, module, "module")
+                ModuleBinder.registerSingle(module, contextConfigFactory, contextConfigFactory, module, "module")
                 // Returns Unit to fit the (Any?) -> Any? shape; callers get no value back.
                 Unit
             }

@@ -5,17 +5,17 @@ package app.functions
 
 import org.koin.core.qualifier._q
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedModelState
-import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuConfigDefinition
-import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuEventHandlerDefinition
-import com.caltano.platform.feature.debugmenu.compose.koin.debugMenuNavigationEventHandlerQualifier
+import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuNavigationContextConfigFactory
+import com.caltano.platform.feature.debugmenu.compose.koin.DebugMenuNavigationEventHandlerFactory
+import com.caltano.platform.feature.debugmenu.compose.koin.AndroidDebugMenuComposeKoinModuleProviderKt
 import com.caltano.platform.feature.debugmenu.compose.navigation.DebugMenuNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.framework.scan.ui.compose.android.SwiftlyMLKitLifecycleMixinImpl
-import com.caltano.platform.framework.scan.ui.compose.koin.ScanConfigDefinition
-import com.caltano.platform.framework.scan.ui.compose.koin.ScanEventHandlerDefinition
-import com.caltano.platform.framework.scan.ui.compose.koin.scanNavigationEventHandlerQualifier
+import com.caltano.platform.framework.scan.ui.compose.koin.ScanNavigationContextConfigDefinition
+import com.caltano.platform.framework.scan.ui.compose.koin.ScanNavigationEventHandlerDefinition
+import com.caltano.platform.framework.scan.ui.compose.koin.AndroidScanComposeKoinModuleProviderKt
 import com.caltano.platform.framework.scan.ui.compose.navigation.ScanNavigationContextConfig
 import com.caltano.platform.util.logger
 import app.di2.ModuleBinder
@@ -63,23 +63,23 @@ public class DispatchFunction(public val arity: Int) : Function1<Any?, Any?> {
           rootScope,
           DebugMenuNavigationContextConfig::class,
           null,
-          DebugMenuConfigDefinition(navigationContextConfigQualifier),
+          DebugMenuNavigationContextConfigFactory(navigationContextConfigQualifier),
           Kind.Singleton,
           emptyList(),
         ),
       )
-      ModuleBinder.registerFactory(module, configFactory, configFactory, module, "module")
+      ModuleBinder.registerSingle(module, configFactory, configFactory, module, "module")
       val handlerFactory = SingleInstanceFactory(
         BeanDefinition(
           rootScope,
           NavigationEventHandler::class,
-          debugMenuNavigationEventHandlerQualifier,
-          DebugMenuEventHandlerDefinition(navigationEventHandlerQualifier),
+          AndroidDebugMenuComposeKoinModuleProviderKt.DEBUG_MENU_NAVIGATION_EVENT_HANDLER_QUALIFIER,
+          DebugMenuNavigationEventHandlerFactory(navigationEventHandlerQualifier),
           Kind.Singleton,
           emptyList(),
         ),
       )
-      ModuleBinder.registerFactory(module, handlerFactory, handlerFactory, module, "module")
+      ModuleBinder.registerSingle(module, handlerFactory, handlerFactory, module, "module")
       kotlin.Unit
     }
 
@@ -97,24 +97,24 @@ public class DispatchFunction(public val arity: Int) : Function1<Any?, Any?> {
         BeanDefinition(
           rootScope,
           NavigationEventHandler::class,
-          scanNavigationEventHandlerQualifier,
-          ScanEventHandlerDefinition(navigationEventHandlerQualifier),
+          AndroidScanComposeKoinModuleProviderKt.scanNavigationEventHandlerQualifier,
+          ScanNavigationEventHandlerDefinition(navigationEventHandlerQualifier),
           Kind.Singleton,
           emptyList(),
         ),
       )
-      ModuleBinder.registerFactory(module, handlerFactory, handlerFactory, module, "module")
+      ModuleBinder.registerSingle(module, handlerFactory, handlerFactory, module, "module")
       val configFactory = SingleInstanceFactory(
         BeanDefinition(
           rootScope,
           ScanNavigationContextConfig::class,
           null,
-          ScanConfigDefinition(navigationContextConfigQualifier),
+          ScanNavigationContextConfigDefinition(navigationContextConfigQualifier),
           Kind.Singleton,
           emptyList(),
         ),
       )
-      ModuleBinder.registerFactory(module, configFactory, configFactory, module, "module")
+      ModuleBinder.registerSingle(module, configFactory, configFactory, module, "module")
       val mixinFactory = FactoryInstanceFactory(
         BeanDefinition(
           rootScope,
