@@ -5,15 +5,14 @@ package app.layout2
 import org.koin.core.qualifier._q
 import app.animation.CastExceptions
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.forceupdate.koin.IntoSetSingleDefaultLambda
-import com.caltano.platform.compose.forceupdate.koin.IntoSetSingleLambda
+import com.caltano.platform.compose.forceupdate.koin.NavigationContextConfigSingle
+import com.caltano.platform.compose.forceupdate.koin.NavigationEventHandlerSingle
 import com.caltano.platform.compose.forceupdate.koin.forceUpdateNavigationEventHandler
 import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationContextConfig
 import com.caltano.platform.compose.forceupdate.navigation.ForceUpdateNavigationEventHandler
 import com.caltano.platform.domain.auth.SettingsInteractor
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
@@ -28,22 +27,22 @@ internal class ForceUpdateModuleLambda(
         // handler and context config in the given module.
         return when (mode) {
             0 -> {
-                throw CastExceptions.newClassCastException(p1)
+                throw CastExceptions.create(p1)
             }
             1 -> {
                 val cause = p1 as com.caltano.platform.framework.errors.Error
                 SettingsInteractor.SettingsError.UnknownError
             }
             2 -> {
-                val skuId = p1 as String
-                // The sku id is passed through to discardSelfWrite.
-                SwiftlyHProductCardViewState.Loaded.DiscountQualified.discardSelfWrite(skuId)
+                // The no-op default of the product card's (String) -> Unit action
+                p1 as String
+                Unit
             }
             else -> {
                 val module = p1 as Module
                 val handlerScopeQualifier = navigationEventHandlerQualifier
                 val handlerQualifier = forceUpdateNavigationEventHandler
-                val handlerDefinition = IntoSetSingleLambda(handlerScopeQualifier)
+                val handlerDefinition = NavigationEventHandlerSingle(handlerScopeQualifier)
                 val scopeQualifier = _q("_root_")
 
                 // The handler is registered under the forceUpdateNavigationEventHandler qualifier,
@@ -57,11 +56,11 @@ internal class ForceUpdateModuleLambda(
                     emptyList(),
                 )
                 // Singleton kind gives one shared handler instance in the root scope, created by
-                // IntoSetSingleLambda with the framework qualifier.
+                // NavigationEventHandlerSingle with the framework qualifier.
                 val factory = SingleInstanceFactory(definition)
-                ModuleBinder.indexFactory(module, factory, factory, module, "module")
+                ModuleBinder.registerSingle(module, factory, factory, module, "module")
 
-                val contextDefinition = IntoSetSingleDefaultLambda(navigationContextConfigQualifier)
+                val contextDefinition = NavigationContextConfigSingle(navigationContextConfigQualifier)
                 // The context config has a null qualifier, so it resolves by type alone, unlike
                 // the handler.
                 val definition1 = BeanDefinition(
@@ -75,7 +74,7 @@ internal class ForceUpdateModuleLambda(
                 val factory1 = SingleInstanceFactory(definition1)
                 // The same indexing call is used for both factories, so each is indexed on its
                 // own.
-                ModuleBinder.indexFactory(module, factory1, factory1, module, "module")
+                ModuleBinder.registerSingle(module, factory1, factory1, module, "module")
                 Unit
             }
         }
