@@ -5,7 +5,7 @@ package app.adapters2
 
 import org.koin.core.qualifier._q
 import android.view.View
-import app.lanrarel.select.FlyerRouterFactory
+import app.lanrarel.select.FlyerFullscreenNavigationRouterFactory
 import app.di2.ModuleBinder
 import app.flyers5.ViewAllCouponsViewModelFactory
 import app.flyers5.ViewAllProductsViewModelFactory
@@ -15,7 +15,7 @@ import app.flyers5.FlyerProductsViewModelFactory
 import app.flyers5.FlyersListViewModelFactory
 import app.flyers5.FullscreenFlyerViewModelFactory
 import app.flyers5.SwiftlyFlyerScreenViewModelFactory
-import app.modules.AppModuleLambda
+import app.modules.appModuleLambda
 import com.caltano.platform.di.flyerFullscreenNavigationRouter
 import com.caltano.platform.di.flyersNavigationRouter
 import com.caltano.platform.di.navigationContextHandlers
@@ -28,9 +28,9 @@ import com.caltano.platform.flyers.presentation.details.FlyerCouponsViewModel
 import com.caltano.platform.flyers.presentation.details.FlyerProductsViewModel
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewModel
 import com.caltano.platform.flyers.presentation.fullscreen.FullscreenFlyerViewModel
-import com.caltano.platform.flyers.presentation.koin.IntoSetSingleDefault1
-import com.caltano.platform.flyers.presentation.koin.IntoSetSingleDefault2
-import com.caltano.platform.flyers.presentation.koin.IntoSetSingleDefault3
+import com.caltano.platform.flyers.presentation.koin.FlyerFullscreenContextHandlerDefinition
+import com.caltano.platform.flyers.presentation.koin.FlyerFullscreenLinkHandlerDefinition
+import com.caltano.platform.flyers.presentation.koin.WeeklyAdsContextHandlerDefinition
 import com.caltano.platform.flyers.presentation.list.FlyersListViewModel
 import com.caltano.platform.flyers.presentation.navigation.FlyerFullscreenNavigationContextHandler
 import com.caltano.platform.flyers.presentation.navigation.FlyerFullscreenTordaTecHandler
@@ -88,7 +88,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val contextHandlerFactory = SingleInstanceFactory(
                     BeanDefinition(
                         scopeQualifier, FlyerFullscreenNavigationContextHandler::class, null,
-                        IntoSetSingleDefault1(navigationContextHandlers), Kind.Singleton, secondaryTypes
+                        FlyerFullscreenContextHandlerDefinition(navigationContextHandlers), Kind.Singleton, secondaryTypes
                     )
                 )
                 // SingleInstanceFactory creates the handler once and reuses it for later lookups;
@@ -98,7 +98,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val tordaTecHandlerFactory = SingleInstanceFactory(
                     BeanDefinition(
                         scopeQualifier, FlyerFullscreenTordaTecHandler::class, null,
-                        IntoSetSingleDefault2(tordaTecHandler), Kind.Singleton, secondaryTypes
+                        FlyerFullscreenLinkHandlerDefinition(tordaTecHandler), Kind.Singleton, secondaryTypes
                     )
                 )
                 // Added to the tordaTecHandler set, not navigationContextHandlers like the
@@ -108,7 +108,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val weeklyAdsHandlerFactory = SingleInstanceFactory(
                     BeanDefinition(
                         scopeQualifier, WeeklyAdsNavigationContextHandler::class, null,
-                        IntoSetSingleDefault3(navigationContextHandlers), Kind.Singleton, secondaryTypes
+                        WeeklyAdsContextHandlerDefinition(navigationContextHandlers), Kind.Singleton, secondaryTypes
                     )
                 )
                 // This is a second handler in navigationContextHandlers, so that set holds both
@@ -121,7 +121,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val flyersRouterFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier, BaseNavigationRouter::class, flyersNavigationRouter,
-                        FlyerRouterFactory(), Kind.Factory, secondaryTypes
+                        ::appModuleLambda, Kind.Factory, secondaryTypes
                     )
                 )
                 module.indexPrimaryType(flyersRouterFactory)
@@ -129,7 +129,7 @@ class FlyersLambdaDispatcher(val index: Int) : Function1<Any?, Any?> {
                 val fullscreenRouterFactory = FactoryInstanceFactory(
                     BeanDefinition(
                         scopeQualifier, BaseNavigationRouter::class, flyerFullscreenNavigationRouter,
-                        AppModuleLambda(), Kind.Factory, secondaryTypes
+                        FlyerFullscreenNavigationRouterFactory(), Kind.Factory, secondaryTypes
                     )
                 )
                 module.indexPrimaryType(fullscreenRouterFactory)
