@@ -1,10 +1,11 @@
 package app.flyers4
 
+import org.koin.core.definition.Definition
+
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.samples.SortOptionsPreviewOrHomeViewModelFactory
 import com.caltano.platform.ui.home.AndroidHomePageViewModel
-import kotlin.jvm.functions.Function1
 import org.koin.core.module.Module
 
 // variant 0 configures a navigation argument, any other value fills a Koin module
@@ -23,7 +24,7 @@ class HomeNavigationLambda(
             }
             else -> {
                 val module = p1 as Module
-                module.factory<AndroidHomePageViewModel>(definition = SortOptionsPreviewOrHomeViewModelFactory())
+                module.factory<AndroidHomePageViewModel>(definition = SortOptionsPreviewOrHomeViewModelFactory() as Definition<AndroidHomePageViewModel>)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.webview
 
 import app.samples.SampleScreenFactory
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.webViewNavigationRouter
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
@@ -53,3 +53,12 @@ val webViewKoinModule: (Module) -> Unit =
             SampleScreenFactory.defaultWebViewNavigator(navigationScope = get())
         }
     }
+
+/**
+ * The module declaration the Koin start-up installs: the web view bindings.
+ */
+class WebViewKoinModule(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        webViewKoinModule(module)
+    }
+}
