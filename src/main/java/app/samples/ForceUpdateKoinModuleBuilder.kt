@@ -1,6 +1,6 @@
 package app.samples
 
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
 import com.caltano.platform.feature.forceupdate.presentation.koin.navigationRouterQualifier
@@ -33,5 +33,15 @@ module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
         module.intoSetSingle(navigationContextHandlers) {
             ForceUpdateNavigationContextHandler(get())
         }
+    }
+}
+
+/**
+ * Kind 0 ignores a text; any other kind registers the force update bindings in the module.
+ */
+class ForceUpdateKoinModuleBuilder(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> ModulePreviewsLambda7()(p1 as String)
+        else -> ModuleBuilderLambda()(p1 as Module)
     }
 }

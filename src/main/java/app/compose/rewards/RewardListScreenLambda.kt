@@ -1,5 +1,7 @@
 package app.compose.rewards
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 
@@ -8,7 +10,6 @@ import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewMod
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewState
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function4
 
 class RewardListScreenLambda(
     val viewModel: AndroidRewardListCompositeViewModel
@@ -24,8 +25,12 @@ class RewardListScreenLambda(
         arg3: Composer,
         arg4: Int
     ) {
-        RewardListScreen(
-            viewModel
-        )
+        val content: @Composable () -> Unit = {
+            RewardListScreen(
+                viewModel
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(arg3, 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.flyers.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -43,10 +44,9 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
         // These query names must stay identical to the keys FlyerFullscreenEventHandler puts in
         // the route.
         composable(
-            route = routeWithQueryString(
-                route = FlyerFullscreenDestination.FullscreenFlyer,
-                navGraph = FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
-                queryParams = arrayOf(
+            route = FlyerFullscreenDestination.FullscreenFlyer.routeWithQueryString(
+                FLYER_FULLSCREEN_FULLSCREEN_FLYER_ROUTE,
+                *arrayOf(
                     "storeId",
                     "flyerId",
                     "pageIndex",
@@ -80,13 +80,12 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 },
             ),
         ) {
-            FullscreenFlyerRoute(navigationRouter = navigationRouter)
+            FullscreenFlyerRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         composable(
-            route = routeWithQueryString(
-                route = FlyerFullscreenDestination.ViewAllProducts,
-                navGraph = FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
-                queryParams = arrayOf(
+            route = FlyerFullscreenDestination.ViewAllProducts.routeWithQueryString(
+                FLYER_FULLSCREEN_VIEW_ALL_PRODUCTS_ROUTE,
+                *arrayOf(
                     "upcs",
                     "storeId",
                 ),
@@ -99,16 +98,15 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 navArgument("upcs") { type = NavType.StringType },
             ),
         ) {
-            ViewAllProductsScreenRoute(navigationRouter = navigationRouter)
+            ViewAllProductsScreenRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // couponIds is declared here as a path parameter, so this destination has no optional
         // arguments.
         composable(
-            route = routeWithMixedArguments(
-                route = FlyerFullscreenDestination.ViewAllCoupons,
-                navGraph = FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
-                queryParams = emptyList(),
-                pathParams = listOf("couponIds"),
+            route = FlyerFullscreenDestination.ViewAllCoupons.routeWithMixedArguments(
+                FLYER_FULLSCREEN_VIEW_ALL_COUPONS_ROUTE,
+                queryStrings = emptyList(),
+                arguments = listOf("couponIds"),
             ),
             arguments = listOf(
                 navArgument("couponIds") {
@@ -116,7 +114,7 @@ fun NavGraphBuilder.addFlyerFullscreenNavigation(
                 },
             ),
         ) {
-            ViewAllCouponsRoute(navigationRouter = navigationRouter)
+            ViewAllCouponsRoute(router = navigationRouter, backStackEntry = it)
         }
     }
 }

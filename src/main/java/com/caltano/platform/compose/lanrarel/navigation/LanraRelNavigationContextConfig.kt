@@ -11,14 +11,14 @@ import com.caltano.platform.framework.ui.navigation.NavigationDestination
 
 class LanraRelNavigationContextConfig : NavigationContextConfig {
 
-    override fun getNavigationContext(): NavigationContext = LanraRelNavigationContext
+    override val navigationContext: NavigationContext get() = LanraRelNavigationContext
 
     /**
      * Only LoadLanraRelScreen maps to a destination. Every other event yields null.
      */
     override fun getDestination(externalEvent: ExternalEvent): NavigationDestination? {
         return when (externalEvent) {
-            LanraRelNavigationEvent.LoadLanraRelScreen -> LanraRelDestinations.LanraRelDemo.DEMO
+            LanraRelNavigationEvent.LoadLanraRelScreen -> LanraRelDestinations.LanraRelDemo
             else -> null
         }
     }
@@ -27,7 +27,7 @@ class LanraRelNavigationContextConfig : NavigationContextConfig {
      * This is the one event getDestination maps, so the default start always resolves to the demo
      * destination.
      */
-    override fun getDefaultStartEvent(): ExternalEvent = LanraRelNavigationEvent.LoadLanraRelScreen
+    override val defaultStartEvent: ExternalEvent get() = LanraRelNavigationEvent.LoadLanraRelScreen
 
     override fun addNavigation(
         navGraphBuilder: NavGraphBuilder,

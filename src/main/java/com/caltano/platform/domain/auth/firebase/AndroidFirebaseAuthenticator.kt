@@ -35,7 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 class AndroidFirebaseAuthenticator(
     internal val firebaseAuth: FirebaseAuth,
     private val appConfigurationProvider: AppConfigurationProvider,
-) {
+) : FirebaseAuthenticator {
     /**
      * Holds at most one undelivered credential result. Null means nothing is pending.
      */
@@ -80,7 +80,7 @@ class AndroidFirebaseAuthenticator(
         return tokenStr?.let {
             TokenData(
                 token = tokenStr,
-                expiresAt = (claims["exp"] as Int?)?.toLong()?.let { it * 1000 } ?: 0,
+                expirationMs = (claims["exp"] as Int?)?.toLong()?.let { it * 1000 } ?: 0,
                 isAnonymous = firebaseAuth.currentUser?.isAnonymous ?: true
             )
         }
@@ -180,14 +180,13 @@ class AndroidFirebaseAuthenticator(
 
     suspend fun signInWithCustomOIDCToken(
         idToken: String,
-        providerId: String,
-        accessToken: String
+        oidcProviderId: String,
+        nonce: String
     ): Outcome<TokenData, FirebaseAuthenticatorError> {
         return signInInternal({
             firebaseAuth.signInWithCredential(
-                OAuthProvider.newCredentialBuilder(providerId)
-                    .setIdToken(idToken)
-                    .setAccessToken(accessToken)
+                OAuthProvider.newCredentialBuilder(oidcProviderId)
+                    .setIdTokenWithRawNonce(idToken, nonce)
                     .build()
             ).addOnCompleteListener(it)
         })
@@ -345,7 +344,7 @@ class AndroidFirebaseAuthenticator(
                     firebaseAuth.signInWithCredential(phoneNumberVerificationResult.credential)
                         .addOnCompleteListener(it)
                 }).mapSuccess {
-                    VerifyPhoneNumberResult.Completed(it)
+                    VerifyPhoneNumberResult.Success(it)
                 }
             }
             is InternalVerifyPhoneNumberResult.CodeSent -> {

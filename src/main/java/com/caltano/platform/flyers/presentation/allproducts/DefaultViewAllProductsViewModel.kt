@@ -1,5 +1,9 @@
 package com.caltano.platform.flyers.presentation.allproducts
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentExternalEvent
@@ -37,8 +41,8 @@ internal class DefaultViewAllProductsViewModel(
     val productsInteractor: ProductsInteractor,
 
     val productComponentViewModel: ProductComponentViewModel
-) : CompositeViewModel<ViewAllProductsExternalEvent, ViewAllProductsIntent, ViewAllProductsViewState, ViewAllProductsArguments, ViewAllProductsModelState>(
-    childViewModels = listOf(productComponentViewModel),
+) : CompositeViewModel<ViewAllProductsModelState, ViewAllProductsArguments, Intent, ViewAllProductsViewState, ViewAllProductsExternalEvent>(
+    children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = ViewAllProductsModelStateFactory()
@@ -48,12 +52,14 @@ internal class DefaultViewAllProductsViewModel(
      * HProductCard here must match the cast made when collecting the child's view state in
      * onActive.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: ViewAllProductsArguments): Arguments? {
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ViewAllProductsArguments): Arguments {
+        return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
-                    viewStateType = ProductComponentViewStateType.HProductCard,
-                    showButton = true
+                    productComponentType = ProductComponentViewStateType.HProductCard,
+                    categoryId = null,
+                    briveTecPageId = null,
+                    showCircularPromoInfo = true,
                 )
             }
             else -> throw IllegalArgumentException("Unknown argument type: $this")
@@ -78,13 +84,13 @@ internal class DefaultViewAllProductsViewModel(
     }
 
     override suspend fun handleIntent(
-        modelState: ViewAllProductsModelState,
-        intent: ViewAllProductsIntent?
+        state: ViewAllProductsModelState,
+        intent: Intent
     ) {
         // This screen handles no intents of its own.
     }
 
-    override suspend fun loadData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         // Clears the child's cards before fetching, so a refresh never shows stale products while
         // loading.
         productComponentViewModel.onIntent(
@@ -110,9 +116,9 @@ internal class DefaultViewAllProductsViewModel(
             }
     }
 
-    override fun mapViewState(modelState: ViewAllProductsModelState): ViewAllProductsViewState {
-        val localState = modelState.commonState
-        val productCardList = modelState.hProductCardViewStates
+    override fun mapViewState(currentState: ViewAllProductsModelState): ViewAllProductsViewState {
+        val localState = currentState.commonState
+        val productCardList = currentState.hProductCardViewStates
 
         // Initialized counts as loading, so the empty or error state is not shown before the first
         // load starts.
@@ -120,17 +126,16 @@ internal class DefaultViewAllProductsViewModel(
             localState.dataLoadState is LoadState.Initialized || localState.dataLoadState is LoadState.Loading
 
         val commonViewState = mapCommonState(
-            model = this,
-            commonState = modelState,
-            stringProvider = viewModelDependencies.stringProvider
+            currentState,
+            viewModelDependencies.stringProvider
         )
 
         val topBar = SwiftlyTopBarViewState.Simple(
             title = viewModelDependencies.stringProvider.string(Strings.valrovan_destination_products),
-            showNavigationIcon = true,
-            navigationAction = ViewAllProductsBackHandler(model = this)
+            backButton = true,
+            onBackButtonClick = ViewAllProductsBackHandler(this)
         )
-        val screenViewState = CommonScreenViewState(topState = topBar, showBack = true)
+        val screenViewState = CommonScreenViewState(topBarViewState = topBar)
 
         // Null when there are cards or a load is running. This value is only used when the list is
         // empty and not loading.
@@ -150,10 +155,10 @@ internal class DefaultViewAllProductsViewModel(
                 val emptyState = SwiftlyEmptyStateViewState(
                     iconColor = SemanticColor.AdditionalFail,
                     icon = icon,
-                    message = text
+                    text = text
                 )
                 SwiftlyVerticalListViewState.Empty(
-                    emptyState = emptyState
+                    emptyViewState = emptyState
                 )
             }
 
@@ -161,10 +166,10 @@ internal class DefaultViewAllProductsViewModel(
                 val emptyState = SwiftlyEmptyStateViewState(
                     iconColor = SemanticColor.AccentsAccent,
                     icon = SemanticIcon.Error,
-                    message = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
+                    text = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
                 )
                 SwiftlyVerticalListViewState.Empty(
-                    emptyState = emptyState
+                    emptyViewState = emptyState
                 )
             }
         }
@@ -177,25 +182,25 @@ internal class DefaultViewAllProductsViewModel(
 
             val header = if (isLoading) SwiftlyHeadlineViewState.Skeleton()
             else SwiftlyHeadlineViewState.Simple(
-                subtitle = viewModelDependencies.stringProvider.formatted(
+                title = viewModelDependencies.stringProvider.formatted(
                     Strings.products_list_headline,
                     productCardList.size
-                )
+                ).asSemanticText()
             )
 
             SwiftlyVerticalListViewState.Products(
-                listColumnContentDescription = "view-all-circular-products",
-                headline = header,
-                products = productCardList,
-                isLoading = isLoading
+                id = "view-all-circular-products",
+                headlineViewState = header,
+                productsViewState = productCardList,
+                isSkeleton = isLoading
             )
         }
 
         return ViewAllProductsViewState(
-            commonState = commonViewState,
-            screenState = screenViewState,
-            items = lazyList,
-            shouldForceRerender = modelState.forceRerender
+            commonViewState = commonViewState,
+            commonScreenViewState = screenViewState,
+            verticalListViewState = lazyList,
+            forceRerender = currentState.forceRerender
         )
     }
 
@@ -207,7 +212,7 @@ internal class DefaultViewAllProductsViewModel(
             // re-render per activation.
             delay(600)
             updateState {
-                it.copy(forceRerender = it.forceRerender.not())
+                copy(forceRerender = forceRerender.not())
             }
         }
 
@@ -215,8 +220,7 @@ internal class DefaultViewAllProductsViewModel(
             productComponentViewModel.viewStateFlow.collect { viewState ->
                 updateState {
                     // Assumes the child always emits HProductCard states; any other type throws.
-                    // Only the first element of each pair is kept.
-                    it.copy(hProductCardViewStates = (viewState as ProductComponentViewState.HProductCard).productStates.map { it.first })
+                    copy(hProductCardViewStates = viewState.productComponentViewStates.map { it as SwiftlyHProductCardViewState })
                 }
             }
         }

@@ -39,8 +39,8 @@ fun FileAClaimModelState.mapViewState(
   // Copying these properties into locals lets the null checks below smart-cast them, so email can
   // be passed as a non-null String.
   val dataLoadState = this.commonState.dataLoadState
-  val email = this.email
-  val selectedOfferRebate = this.selectedOfferRebate
+  val email = this.shopperEmail
+  val selectedOfferRebate = this.selectedOfferData
   val claimState = this.claimState
 
   // A failed load shows the error screen whatever the claim state is; claimState is only read once
@@ -67,63 +67,61 @@ fun FileAClaimModelState.mapViewState(
           // after the cast, string() below resolves against that type.
           stringProvider as AndroidSwiftlyStringProvider
 
-          val selectedRebate = this.selectedRebate
+          val selectedRebate = this.offerData
 
           FileAClaimContent.Content(
-            header = SwiftlyTextViewState(
-              text = SemanticText.Res(Strings.file_claim_label),
+            labelTextViewState = SwiftlyTextViewState(
+              semanticText = SemanticText.Res(Strings.file_claim_label),
               typography = SemanticTypography.SubtitleRegular,
               color = SemanticColor.LayoutOnSurface,
-              hasPadding = false
             ),
-            emailInput =
+            emailInputViewState =
               if (email != null && !emailValidator.isValidEmail(email)) {
                 // A non-null email that fails validation shows an error. An empty string is still
                 // sent to the validator, unlike the phone field.
                 SwiftlyTextInputViewState.Error(
                   text = email,
-                  errorMessage = stringProvider.string(Strings.file_claim_email_error)
+                  supportingText = stringProvider.string(Strings.file_claim_email_error)
                 )
               } else {
                 // A null email shows an empty field with a hint and no error.
                 SwiftlyTextInputViewState.Default(
                   text = email.orEmpty(),
-                  hint = stringProvider.string(Strings.file_claim_email_hint)
+                  label = stringProvider.string(Strings.file_claim_email_hint)
                 )
               },
-            offerInput = SwiftlyRowViewState.WithArrowTextAndSubtitle(
-              backgroundColor = SemanticColor.Clear,
-              title = stringProvider.string(Strings.file_claim_offer_selection_title),
-              subtitle =
+            offerRowViewState = SwiftlyRowViewState.WithArrowTextAndSubtitle(
+              labelText = stringProvider.string(Strings.file_claim_offer_selection_title),
+              subtitleText =
                 selectedRebate?.summary
                   ?: stringProvider.string(Strings.file_claim_offer_selection_other),
               subtitleColor = SemanticColor.LayoutOnSurface,
-              isBold = false,
-              onClick = onOfferRowClicked
+              showDivider = false,
+              tapAction = onOfferRowClicked
             ),
-            commentInput = SwiftlyTextInputViewState.Default(
+            commentInputViewState = SwiftlyTextInputViewState.Default(
               text = "",
-              hint = stringProvider.string(Strings.file_claim_comment_hint)
+              label = stringProvider.string(Strings.file_claim_comment_hint)
             ),
-            phoneInput =
-              if (phone.isNullOrEmpty() || phoneValidator.isValidPhone(phone)) {
+            phoneInputViewState =
+              if (shopperPhoneNumber.isNullOrEmpty() || phoneValidator.isValidPhone(shopperPhoneNumber)) {
                 // An empty or null phone counts as not entered and shows no error; only a
                 // non-empty invalid number is flagged.
                 SwiftlyTextInputViewState.Default(
-                  text = phone.orEmpty(),
-                  hint = stringProvider.string(Strings.file_claim_phone_hint)
+                  text = shopperPhoneNumber.orEmpty(),
+                  label = stringProvider.string(Strings.file_claim_phone_hint)
                 )
               } else {
                 SwiftlyTextInputViewState.Error(
-                  text = phone,
-                  errorMessage = stringProvider.string(Strings.file_claim_phone_error)
+                  text = shopperPhoneNumber,
+                  supportingText = stringProvider.string(Strings.file_claim_phone_error)
                 )
               },
-            storeInput = SwiftlyTextInputViewState.Default(
+            addressInputViewState = SwiftlyTextInputViewState.Default(
               text = "",
-              hint = stringProvider.string(Strings.file_claim_store_hint)
+              label = stringProvider.string(Strings.file_claim_store_hint)
             ),
-            submitCta = SwiftlyButtonViewState(
+            ctaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(Strings.file_claim_submit_cta)
               ),
@@ -167,23 +165,23 @@ fun FileAClaimModelState.mapViewState(
 
           // A null offerRebates gives an empty list, so only the Other row is shown.
           FileAClaimContent.OfferSelection(
-            selectionOptions = SwiftlyVerticalListViewState.Selection(
-              selectionViewStates = offerRebates?.map { rebate ->
-                  val isSelected = selectedOfferRebate?.rebateId == rebate.rebateId
+            selectionOfferListViewState = SwiftlyVerticalListViewState.Selection(
+              selectionViewStates = availableRebates?.map { rebate ->
+                  val isSelected = selectedOfferRebate?.id == rebate.id
 
                   // A row is selected when its rebateId matches the selected offer; with no
                   // selected offer, none of these rows match.
                   SwiftlySelectionViewState(
-                    isSelected = isSelected,
+                    selected = isSelected,
                     content = SwiftlySelectionContentStyle.Row(
                       content = SwiftlyRowViewState.Simple(
-                        id = rebate.rebateId,
+                        id = rebate.id,
                         labelText = rebate.summary,
-                        hasArrow = false,
+                        showDivider = false,
                         tapAction = onOfferSelectionRowTapped
                       )
                     ),
-                    onClick = onOfferSelectionRowTapped
+                    onTapped = onOfferSelectionRowTapped
                   )
                 }
                 ?.toMutableList()
@@ -192,22 +190,22 @@ fun FileAClaimModelState.mapViewState(
               // The Other row is always added last. It is selected when no offer is chosen, and
               // its tap passes offerSelectionRowOtherId to the callback. This add needs the list
               // built above to be mutable.
-              selectionViewStates.add(
+              (selectionViewStates as MutableList<SwiftlySelectionViewState>).add(
                 SwiftlySelectionViewState(
-                  isSelected = selectedOfferRebate == null,
+                  selected = selectedOfferRebate == null,
                   content = SwiftlySelectionContentStyle.Row(
                     content = SwiftlyRowViewState.Simple(
                       id = offerSelectionRowOtherId,
                       labelText = stringProvider.string(Strings.file_claim_offer_selection_other),
-                      hasArrow = false,
+                      showDivider = false,
                       tapAction = onOfferSelectionRowTapped
                     )
                   ),
-                  onClick = onOfferSelectionRowTapped
+                  onTapped = onOfferSelectionRowTapped
                 )
               )
             },
-            continueCta = SwiftlyButtonViewState(
+            selectionCtaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(Strings.file_claim_offer_selection_cta)
               ),
@@ -230,7 +228,7 @@ fun FileAClaimModelState.mapViewState(
         // here too.
         ClaimState.Success ->
           FileAClaimContent.Success(
-            emptyState = SwiftlyEmptyStateViewState(
+            successViewState = SwiftlyEmptyStateViewState(
               icon = SemanticIcon.Check,
               iconColor = SemanticColor.AdditionalSuccess,
               title =
@@ -240,7 +238,7 @@ fun FileAClaimModelState.mapViewState(
                   ),
               text = stringProvider.string(Strings.file_claim_success_text)
             ),
-            cta = SwiftlyButtonViewState(
+            successCtaViewState = SwiftlyButtonViewState(
               content = SwiftlyButtonContent.Text(
                 stringProvider.string(
                   Strings.file_claim_success_cta
@@ -262,8 +260,8 @@ private fun FileAClaimModelState.shouldAllowSubmission(
   emailValidator: EmailValidator,
   phoneValidator: DefaultPhoneValidator
 ): Boolean {
-  if (selectedRebate != null && !email.isNullOrEmpty()) {
-    emailValidator.isValidEmail(email)
+  if (offerData != null && !shopperEmail.isNullOrEmpty()) {
+    emailValidator.isValidEmail(shopperEmail)
   }
   return false
 }
@@ -276,13 +274,13 @@ private fun SwiftlyStringProvider.errorState(
   onErrorCtaClicked: () -> Unit,
   onContactSupportCtaClicked: () -> Unit
 ) = FileAClaimContent.Error(
-  body = SwiftlyEmptyStateViewState(
+  errorViewState = SwiftlyEmptyStateViewState(
     icon = SemanticIcon.Warning,
     iconColor = SemanticColor.AdditionalFail,
     title = (this as AndroidSwiftlyStringProvider).string(Strings.file_claim_error_title),
     text = string(Strings.file_claim_error_text)
   ),
-  cta = SwiftlyButtonViewState(
+  errorCtaViewState = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
       text = string(Strings.file_claim_error_cta)
     ),
@@ -292,7 +290,7 @@ private fun SwiftlyStringProvider.errorState(
     isEnabled = true,
     onClick = onErrorCtaClicked
   ),
-  secondaryCta = SwiftlyButtonViewState(
+  contactSupportCtaViewState = SwiftlyButtonViewState(
     content = SwiftlyButtonContent.Text(
       text = string(Strings.receipt_scan_upload_error_locked_submission_cta)
     ),

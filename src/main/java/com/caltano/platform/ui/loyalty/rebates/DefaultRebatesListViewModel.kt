@@ -76,7 +76,7 @@ class DefaultRebatesListViewModel(
   override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
   override fun getChildArguments(
-    child: MviViewModel<*, *, *, *, *>,
+    child: MviViewModel<*, *, *, *>,
     args: RebatesListArguments,
   ): Arguments {
     // Only an AdsViewModel child is expected. The `!!` depends on onAttached adding that child
@@ -419,7 +419,7 @@ class DefaultRebatesListViewModel(
       .doOnError {
         // On failure only the in-progress mark is dropped, so the card becomes clippable again and
         // no dialog is shown.
-        updateState { it.copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
+        updateState { copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
       }
   }
 
@@ -484,7 +484,7 @@ class DefaultRebatesListViewModel(
         cursor = null,
         forceRefresh = isRefresh,
       ).doOnSuccess { rebates ->
-        updateState { it.copy(rebates = rebates) }
+        updateState { copy(rebates = rebates) }
       }
     }
   }
@@ -514,15 +514,15 @@ class DefaultRebatesListViewModel(
         val newStateById = stateList.associate {
           it.id to it.state
         }
-        updateState { state ->
-          state.copy(rebatesStateById = newStateById)
+        updateState {
+          this.copy(rebatesStateById = newStateById)
         }
       }
     }
     launchActive {
       dependencies.user.isLoggedIn.collect { loggedIn ->
-        updateState { modelState ->
-          modelState.copy(isUserLoggedIn = loggedIn)
+        updateState {
+          this.copy(isUserLoggedIn = loggedIn)
         }
       }
     }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -82,21 +83,21 @@ private fun VProductCardSkeleton() {
                 // while loading.
                 ProductImage(null, true)
                 Spacer(Modifier.height(SwiftlySpacing.large))
-                Box(Modifier.fillMaxWidth(0.55f).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+                Box(Modifier.fillMaxWidth(0.55f).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
 
             }
             // Placeholder for the cart button. It uses the same end padding and BottomEnd
             // alignment as the loaded button, so nothing jumps when content arrives. The 18dp
             // spacer lifts it off the Box bottom.
             Column(Modifier.align(Alignment.BottomEnd).padding(end = SwiftlySpacing.small)) {
-                Box(Modifier.size(48.dp).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusStandard).backgroundShimmer())
+                Box(Modifier.size(48.dp).height(SwiftlySpacing.xxLarge).roundedCorners(SwiftlyRadius.radiusStandard.dp).backgroundShimmer())
                 Spacer(Modifier.height(18.dp))
             }
         }
         Spacer(Modifier.height(SwiftlySpacing.small))
-        Box(Modifier.fillMaxWidth().height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+        Box(Modifier.fillMaxWidth().height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
         Spacer(Modifier.height(SwiftlySpacing.xSmall))
-        Box(Modifier.fillMaxWidth(0.8F).height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini).backgroundShimmer())
+        Box(Modifier.fillMaxWidth(0.8F).height(SwiftlySpacing.large).roundedCorners(SwiftlyRadius.radiusMini.dp).backgroundShimmer())
         Spacer(Modifier.height(SwiftlySpacing.small))
     }
 }
@@ -114,15 +115,15 @@ private fun VProductCardLoaded(loaded: SwiftlyVProductCardViewState.Loaded) {
     val boxModifier = Modifier
         .width(cardWidth)
         .heightIn(max = cardMaxHeight)
-        .clickable(onClick = { loaded.onClick() })
+        .clickable(onClick = { loaded.cardAction(loaded.id) })
 
     // Visibility tracking sits on the outer Column, so it measures the whole card rather than a
     // single child.
     Column(
         modifier = boxModifier.swiftlyTrackVisibility(
-            visibilityTrackerViewState = loaded.visibilityTrackerViewState,
-            viewStateFake = viewStateFake,
-            updateTrigger = updateTrigger,
+            state = loaded.visibilityTrackerViewState,
+            container = viewStateFake,
+            visibilityValue = updateTrigger,
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -334,7 +335,7 @@ private fun ProductImage(imageSource: SwiftlyImageSource?, isDimmed: Boolean = f
             .fillMaxWidth(1F)
             .background(
                 LocalSwiftlyColors.current.layoutLightbox,
-                RoundedCornerShape(SwiftlyRadius.radiusStandard)
+                RoundedCornerShape(SwiftlyRadius.radiusStandard.dp)
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -347,8 +348,9 @@ private fun ProductImage(imageSource: SwiftlyImageSource?, isDimmed: Boolean = f
                 source = imageSource,
                 size = SwiftlyImageSize.Large,
                 padding = SwiftlyImagePadding.Small,
-                isDimmed = isDimmed
-            )
+            ),
+            // A dimmed image is drawn at half opacity.
+            modifier = Modifier.alpha(if (isDimmed) 0.5f else 1f),
         )
         Spacer(Modifier.height(SwiftlySpacing.medium))
     }

@@ -9,21 +9,20 @@ internal class DefaultSignInWithPhoneViewModelVerifyPhoneNumber3(
 ) : suspend (PhoneAuthInteractor.SendCodeToPhoneResult) -> Unit {
     override suspend fun invoke(result: PhoneAuthInteractor.SendCodeToPhoneResult) {
         // Logged for both result kinds, before the result is mapped to an event.
-        viewModel.viewModelDependencies.logger.logEvent(AuthSmsCodeSuccess)
+        viewModel.viewModelDependencies.logger.logEvent(AuthSmsCodeSuccess.instance)
         val event = when (result) {
             is PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated -> {
                 // Already authenticated without a code, so it is reported as an existing user.
                 SignInWithPhoneExternalEvent.DidSucceed(
-                    isNewUser = false,
+                    isShopperAccountCompleted = true,
                     isStartedFromWithinApp = viewModel.modelState.isStartedFromWithinApp,
                 )
             }
 
             is PhoneAuthInteractor.SendCodeToPhoneResult.CodeSent -> {
-                // The code identifier becomes verificationId and travels with the entered phone
-                // number.
+                // The code identifier travels with the entered phone number.
                 SignInWithPhoneExternalEvent.DidSendVerificationCode(
-                    verificationId = result.codeIdentifier,
+                    codeIdentifier = result.codeIdentifier,
                     phoneNumber = phoneNumber,
                 )
             }

@@ -7,14 +7,15 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import kotlinx.serialization.Polymorphic
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
  * A [ScreenViewState] containing all the information needed to display a CashbackEmail screen.
  */
 @Serializable
-internal class CashbackEmailViewState(
-    override val commonViewState: CommonViewState,
+class CashbackEmailViewState(
+    @Contextual override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState = CommonScreenViewState(),
 
     val contentTitle: String,

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.transaction.details
 
+import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
@@ -23,13 +24,13 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class DefaultTransactionDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<TransactionDetailsModelState, TransactionDetailsArguments, TransactionDetailsIntent, TransactionDetailsViewState, TransactionDetailsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TransactionDetailsModelStateFactory.instance,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ),
     TransactionDetailsViewModel {
     override val refreshOnActive: Boolean = true
@@ -46,17 +47,17 @@ internal class DefaultTransactionDetailsViewModel(
         val stringProvider = viewModelDependencies.stringProvider
         val currentState = modelState
         val activityType = currentState.activityType
-        // A null activityType, or any row type other than TLOG_VIEW, gets the generic title and
+        // A null activityType, or any activity type other than TLOG, gets the generic title and
         // message.
         val displayMessage: String =
-            if (activityType?.mapToTransactionDetailsRowType() == TransactionDetailsRowType.TLOG_VIEW) {
+            if (activityType == RebateActivityType.TLOG) {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_tlog_description)
             } else {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_description)
             }
 
         val title: String =
-            if (activityType?.mapToTransactionDetailsRowType() == TransactionDetailsRowType.TLOG_VIEW) {
+            if (activityType == RebateActivityType.TLOG) {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_tlog_title)
             } else {
                 stringProvider.string(Strings.transaction_details_add_claim_confirmation_dialog_title)
@@ -89,9 +90,9 @@ internal class DefaultTransactionDetailsViewModel(
         showDialog(
             SwiftlyDialogViewState.ModalNoIcon(
                 title = title,
-                message = displayMessage,
+                description = displayMessage,
                 buttons = listOfNotNull(cancelButton, offerButton, actionButton),
-                onDismiss = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
+                onDismissRequest = { onIntent(TransactionDetailsIntent.OnClaimConfirmationDialogCancelPressed) },
             ),
         )
     }
@@ -117,14 +118,14 @@ internal class DefaultTransactionDetailsViewModel(
                 // The dialog is closed before any navigation event is sent, on both the
                 // claim-screen path and the email path.
                 dismissDialog()
-                (viewModelDependencies.logger).logEvent(ClaimFileButtonTapped)
+                (viewModelDependencies.logger).logEvent(ClaimFileButtonTapped.instance)
                 // With the file-a-claim screen enabled, navigation gets the rebate and transaction
                 // ids, which may be null. Otherwise the claim goes to the configured support
                 // email.
                 if (rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         TransactionDetailsExternalEvent.DidClickFileClaimRow(
-                            rebateId = modelState.activityDetails?.rebateId,
+                            offerId = modelState.activityDetails?.rebateId,
                             activityType = modelState.activityDetails?.activityType,
                             transactionId = modelState.transactionId,
                         ),
@@ -154,8 +155,8 @@ internal class DefaultTransactionDetailsViewModel(
                     handleExternalEvent(
                         TransactionDetailsExternalEvent.DidPressTransactionDetailsContactSupportFileClaim(
                             supportEmail = supportEmail,
-                            supportEmailSubject = supportEmailSubject,
-                            supportEmailBody = supportEmailBody,
+                            subject = supportEmailSubject,
+                            body = supportEmailBody,
                         ),
                     )
                 }
@@ -171,7 +172,7 @@ internal class DefaultTransactionDetailsViewModel(
         }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         // Without a transactionId or activityType, nothing is fetched and a network error is
         // reported. State keeps whatever activityDetails it already had.
         val transactionId =
@@ -189,49 +190,46 @@ internal class DefaultTransactionDetailsViewModel(
         val commonState = mapCommonState(state, stringProvider = viewModelDependencies.stringProvider)
         val screenState =
             CommonScreenViewState(
-                toolbarViewState = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.transaction_details_title),
-                    backButtonVisible = true,
-                    onAction = { onIntent(CommonIntent.OnBackPressed) },
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
             )
 
         val content = state.mapTransactionDetails(
-            stringProvider = stringProvider,
-            onDetailsRowClick = { onIntent(TransactionDetailsIntent.OnDetailsRowClicked) },
-            detailsNavigationEnabled = rebatesConfiguration.useFileAClaimScreen || rebatesConfiguration.supportEmail.isNotEmpty(),
-            onFileClaimButtonClick = { showClaimConfirmationDialog() },
-            formatter = viewModelDependencies.formatters.formatter,
+            strings = stringProvider,
+            onDetailsRowClicked = { onIntent(TransactionDetailsIntent.OnDetailsRowClicked) },
+            showFileClaimRow = rebatesConfiguration.useFileAClaimScreen || rebatesConfiguration.supportEmail.isNotEmpty(),
+            onFileClaimRowClicked = { showClaimConfirmationDialog() },
+            dateFormatter = viewModelDependencies.formatters.dateTimeFormatter,
         )
 
         return TransactionDetailsViewState(
-            commonState = commonState,
-            screenState = screenState,
-            content = content,
+            commonViewState = commonState,
+            commonScreenViewState = screenState,
+            transactionDetailsContent = content,
         )
     }
 
-    override fun onAttached(arguments: Arguments) {
-        // Throws ClassCastException if the screen is attached with any other Arguments type.
-        arguments as TransactionDetailsArguments
+    override fun onAttached(arguments: TransactionDetailsArguments) {
         super.onAttached(arguments)
         // loadData reads these ids from state and fails until they are set here.
         updateState {
             copy(
                 transactionId = arguments.transactionId,
-                activityType = arguments.activityType,
+                activityType = arguments.transactionType,
             )
         }
-        // collectLatest means each account emission overwrites name, email and loyalty id. An
-        // emission with no shopperAccount clears all three.
+        // collectLatest means each account emission overwrites email and loyalty id. An emission
+        // with no shopperAccount clears both.
         launchAttached {
             shopperAccountInteractor.shopperAccountWithAuthState
                 .collectLatest { info ->
                     updateState {
                         copy(
-                            shopperAccountName = info.shopperAccount?.name,
-                            shopperAccountEmail = info.shopperAccount?.email,
-                            shopperAccountLoyaltyId = info.shopperAccount?.loyaltyCardId,
+                            shopperAccountEmail = info.shopperAccount?.attributes?.email,
+                            shopperAccountLoyaltyId = info.shopperAccount?.attributes?.loyaltyId,
                         )
                     }
                 }

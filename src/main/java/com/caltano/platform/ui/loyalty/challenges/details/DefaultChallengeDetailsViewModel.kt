@@ -13,7 +13,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.ChallengeActionAttempt
 import com.caltano.platform.framework.log.ChallengeActionFailure
 import com.caltano.platform.framework.log.ChallengeDetailsView
-import com.caltano.platform.framework.log.ChallengeShare
+import com.caltano.platform.framework.log.ChallengeDetailsShare
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonScreenViewState
@@ -21,6 +21,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.InContentAlertViewState
@@ -33,6 +34,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent
 import com.caltano.platform.ui.loyalty.challenges.model.ChallengeProgressStatus
+import com.caltano.platform.ui.loyalty.challenges.model.toChallengeProgressStatus
 import com.caltano.platform.ui.loyalty.challenges.toAnalyticsValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
@@ -41,11 +43,11 @@ import kotlinx.coroutines.flow.collectLatest
 class DefaultChallengeDetailsViewModel(
   private val challengesInteractor: DefaultChallengesInteractor,
   singleThreadDispatcher: CoroutineDispatcher,
-  private val viewModelDependencies: ViewModelDependencies,
+  viewModelDependencies: ViewModelDependencies,
   private val tordaTecFactoryService: TordaTecFactoryService,
   private val shopperAccountInteractor: ShopperAccountInteractor,
   private val pendingActivationStore: DefaultPendingChallengeActivationStore,
-) : BaseSwiftlyMviModel<ChallengeDetailsIntent, ChallengeDetailsModelState, ChallengeDetailsViewState, ChallengeDetailsExternalEvent>(
+) : BaseSwiftlyMviModel<ChallengeDetailsModelState, ChallengeDetailsArguments, ChallengeDetailsIntent, ChallengeDetailsViewState, ChallengeDetailsExternalEvent>(
   singleThreadDispatcher,
   ChallengeDetailsModelStateFactory.defaultFactory,
   viewModelDependencies,
@@ -104,7 +106,7 @@ class DefaultChallengeDetailsViewModel(
     val dialogViewState = when (anonymousDialogButtonOptions) {
       AnonymousDialogButtonOptions.SignInOnly -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -119,7 +121,7 @@ class DefaultChallengeDetailsViewModel(
       AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -139,7 +141,7 @@ class DefaultChallengeDetailsViewModel(
       )
       AnonymousDialogButtonOptions.SignUpAndSignInTogether -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -154,7 +156,7 @@ class DefaultChallengeDetailsViewModel(
       AnonymousDialogButtonOptions.SignUpAndSignInTogetherWithIcon -> SwiftlyDialogViewState.ModalWithIconVertical(
         icon = SemanticIcon.Account,
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -168,7 +170,7 @@ class DefaultChallengeDetailsViewModel(
       )
       AnonymousDialogButtonOptions.SignUpOnly -> SwiftlyDialogViewState.ModalNoIcon(
         title = stringProvider.string(Strings.coupons_signin_dialog_title),
-        message = null,
+        description = null,
         buttons = listOf(
           cancelButtonDialogState(stringProvider, ::onDismissDialog),
           ModalButtonViewState(
@@ -212,7 +214,7 @@ class DefaultChallengeDetailsViewModel(
    */
   private suspend fun activateChallenge(state: ChallengeDetailsModelState) {
     viewModelDependencies.logger.logEvent(
-      ChallengeActionAttempt(state.challengeId, state.challenge?.challengeType?.toAnalyticsValue()),
+      ChallengeActionAttempt(state.challengeId, flagType = state.challenge?.flag?.toAnalyticsValue()),
     )
     // Activating is set before the interactor call so the view reflects the pending request.
     // Success then replaces it with Active, and failure with ActivateAuthError or ActivateError.
@@ -227,14 +229,14 @@ class DefaultChallengeDetailsViewModel(
         launchAttached {
           val message = viewModelDependencies.stringProvider
             .string(Strings.challenge_activation_alert_success_title)
-          showToastAlert(ToastAlertViewState.Success(message))
+          showToastAlert(ToastAlertViewState.Success(titleSemanticText = SemanticText.Raw(message)))
         }
       }.doOnError { error ->
         viewModelDependencies.logger.logEvent(
           ChallengeActionFailure(
             challengeId = state.challengeId,
-            reason = error.parseErrorForAnalytics(),
-            challengeType = state.challenge?.challengeType?.toAnalyticsValue(),
+            errorReason = error.parseErrorForAnalytics(),
+            flagType = state.challenge?.flag?.toAnalyticsValue(),
           ),
         )
         // Only an Unauthorized error can emit DidActivateChallengeFailed, and only when
@@ -277,13 +279,13 @@ class DefaultChallengeDetailsViewModel(
         viewModelDependencies.logger.logEvent(
           ChallengeDetailsView(
             challengeId = challengeDetails.challengeId,
-            challengeType = challengeDetails.challengeType.toAnalyticsValue(),
+            flagType = challengeDetails.flag.toAnalyticsValue(),
           ),
         )
         updateState {
           copy(
             challenge = challengeDetails,
-            challengeProgressStatus = challengeDetails.getProgressStatus(),
+            challengeProgressStatus = challengeDetails.status.toChallengeProgressStatus(),
           )
         }
         // One of the two load events is emitted on every successful load, not just the first one.
@@ -301,7 +303,7 @@ class DefaultChallengeDetailsViewModel(
         }
         // A null result here counts as not authenticated and skips the activation.
         val shopperAccountWithAuth = shopperAccountInteractor.getShopperAccountWithAuth(false).asSuccess()
-        if (shopperAccountWithAuth?.authenticationStatus is AuthenticationStatus.Authenticated) {
+        if (shopperAccountWithAuth?.authStatus is AuthenticationStatus.Authenticated<*>) {
           // This passes modelState rather than the captured state, so activateChallenge sees the
           // challenge that updateState just stored and logs its challenge type.
           activateChallenge(modelState)
@@ -312,23 +314,23 @@ class DefaultChallengeDetailsViewModel(
     val challenge = currentState.challenge
     val hasSelectedStore = currentState.hasStoreSelected
     val isAvailable = challenge?.storeAvailability == OfferStoreAvailability.AVAILABLE
-    val hasLoadedChallenge = modelState.commonState.loadState is LoadState.Loaded
+    val hasLoadedChallenge = modelState.commonState.dataLoadState is LoadState.Loaded
 
     return ChallengeDetailsViewState(
       mapCommonState(currentState, viewModelDependencies.stringProvider),
-      screenState = CommonScreenViewState(
-        topBarState = SwiftlyTopBarViewState.Simple(
+      commonScreenViewState = CommonScreenViewState(
+        topBarViewState = SwiftlyTopBarViewState.Simple(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nav_title),
-          isVisible = true,
-          backButtonCallback = { onIntent(ChallengeDetailsIntent.OnBackPressed) },
+          backButton = true,
+          onBackButtonClick = { onIntent(ChallengeDetailsIntent.OnBackPressed) },
           trailingContent = listOf(
             TopBarTrailingContent.ShareSheet(
               SwiftlyShareSheetViewState.SharedText(
-                text = shareMessage(currentState),
-                shareText = shareMessage(currentState) + " " + tordaTecFactoryService.createLink(
-                  tordaTecConfiguration = viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
-                  screenRoute = ScreenRoute.CHALLENGE_DETAIL_PAGE,
-                  queryParams = mapOf(
+                previewTitle = shareMessage(currentState),
+                text = shareMessage(currentState) + " " + tordaTecFactoryService.createLink(
+                  viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
+                  ScreenRoute.CHALLENGE_DETAIL_PAGE,
+                  mapOf(
                     "challengeId" to modelState.challengeId,
                   ),
                 ).ifEmpty {
@@ -343,28 +345,28 @@ class DefaultChallengeDetailsViewModel(
                     ),
                   )
                 },
-                onShareTap = {
-                  viewModelDependencies.logger.logEvent(ChallengeShare(currentState.challengeId))
-                },
               ),
+              onTap = {
+                viewModelDependencies.logger.logEvent(ChallengeDetailsShare(currentState.challengeId))
+              },
             ),
           ),
         ),
       ),
-      coreChallengesViewState = currentState.toViewState(
+      challengeCardCore = currentState.toViewState(
         stringProvider = viewModelDependencies.stringProvider,
-        offerFormatter = viewModelDependencies.formatters.mediumOfferFormatter,
-        isStoreTargetedEnabled = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.challengesConfiguration.storeTargetedChallengesEnabled,
-        onCtaPressed = ::onViewRewardClicked,
+        dateTimeFormatter = viewModelDependencies.formatters.dateTimeFormatter,
+        showStoreAvailability = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.challengesConfiguration.storeTargetedChallengesEnabled,
+        onCtaClick = ::onViewRewardClicked,
       ),
-      descriptionTitle = SwiftlyHeadlineViewState.Simple(
+      descriptionHeadline = SwiftlyHeadlineViewState.Simple(
         title = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_title),
       ),
-      descriptionBody = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_message),
-      termsAndConditionsTitle = SwiftlyHeadlineViewState.Simple(
+      description = viewModelDependencies.stringProvider.string(Strings.challenge_details_description_message),
+      termsAndConditionsHeadline = SwiftlyHeadlineViewState.Simple(
         title = viewModelDependencies.stringProvider.string(Strings.challenge_details_terms_and_conditions_title),
       ),
-      primaryButtonViewState = if (hasSelectedStore && isAvailable) {
+      ctaViewState = if (hasSelectedStore && isAvailable) {
         // The button appears only when a store is selected and the challenge is available there.
         // Otherwise it is null and not shown.
         currentState.toButtonViewState(
@@ -373,15 +375,15 @@ class DefaultChallengeDetailsViewModel(
       } else {
         null
       },
-      termsAndConditionsBody = challenge?.termsAndConditions,
-      alert = when {
+      termsAndConditions = challenge?.termsAndConditions,
+      notAvailableInContentAlertViewState = when {
         // With a store selected, the unavailable alert appears only when the challenge is not
         // available there. With no store, a select-a-store prompt appears. Either alert is dropped
         // until the load state is Loaded.
         hasSelectedStore -> {
           InContentAlertViewState.Neutral(
             title = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_title),
-            message = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_subtitle),
+            subtitle = viewModelDependencies.stringProvider.string(Strings.challenge_details_activation_unavailable_at_selected_store_alert_subtitle),
             icon = SemanticIcon.Info,
           ).takeUnless { isAvailable }
         }
@@ -392,7 +394,7 @@ class DefaultChallengeDetailsViewModel(
           icon = SemanticIcon.Info,
         )
       }.takeIf { hasLoadedChallenge },
-      storeAlreadySelectedAlert = when {
+      storeAlreadySelectedInContentAlertViewState = when {
         // This is driven solely by the flag that the OnStoreAlreadySelected timer toggles.
         modelState.showStoreAlreadySelectedAlert -> InContentAlertViewState.Neutral(
           title = viewModelDependencies.stringProvider.string(Strings.challenge_details_nearby_stores_already_selected),
@@ -403,9 +405,7 @@ class DefaultChallengeDetailsViewModel(
     )
   }
 
-  override fun onAttached(args: Arguments) {
-    // Any Arguments other than ChallengeDetailsArguments throw a ClassCastException here.
-    args as ChallengeDetailsArguments
+  override fun onAttached(args: ChallengeDetailsArguments) {
     super.onAttached(args)
 
     // The challenge id must be in state before loads or intents run, because loadData and the
