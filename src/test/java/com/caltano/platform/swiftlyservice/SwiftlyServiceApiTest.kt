@@ -4,6 +4,17 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import backend.BackendServer
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsApi
+import com.caltano.platform.data.loyalty.coupons.DefaultCouponsRemoteDataSource
+import com.caltano.platform.domain.loyalty.models.coupons.CouponState as DomainCouponState
+import com.caltano.platform.framework.config.AppConfiguration
+import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.config.PackageConfiguration
+import com.caltano.platform.framework.config.Platform
+import com.caltano.platform.framework.config.PlatformConfiguration
+import com.caltano.platform.framework.config.RemoteConfigSourceManager
+import com.caltano.platform.framework.config.ServiceEnvironment
+import com.caltano.platform.framework.config.TenantConfiguration
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
 import com.caltano.platform.framework.data.network.DefaultErrorHandler
 import com.caltano.platform.framework.errors.Error
@@ -11,8 +22,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.caltano.platform.net.client.KtorHttpClient
 import com.caltano.platform.swiftlyservice.loyalty.api.LoyaltyCouponRoutesApi
-import com.caltano.platform.swiftlyservice.loyalty.model.CouponDto
-import com.caltano.platform.swiftlyservice.loyalty.model.CouponState
+import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppingCartApi
 import com.caltano.platform.swiftlyservice.shoppingcart.model.AddItemRequest
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartResponse
@@ -26,11 +36,13 @@ import com.caltano.platform.swiftlyservice.shoppinglist.model.ShoppingListAction
 import com.caltano.platform.swiftlyservice.shoppinglist.model.ShoppingListResponse
 import com.caltano.platform.swiftlyservice.stores.api.StoresApi
 import com.caltano.platform.swiftlyservice.stores.model.StoresResponse
+import com.caltano.platform.util.date.DefaultMultiplatformDateTimeFormatter
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,17 +72,32 @@ class SwiftlyServiceApiTest {
     @After
     fun stop() = server.stop()
 
+    // Through the app's own coupons data source, as the coupons repository calls it.
     @Test
     fun couponsAreFetchedAndOneIsClipped() = runBlocking {
-        val api = LoyaltyCouponRoutesApi(null, httpClient, false, errorHandler, server.baseUrl)
-        val all = api.loyaltyCouponTenantIdCustomerCustomerListAllGet("shopper", "banner").parseAsDto<CouponDto>()
-        val first = (all as Outcome.Success).data.coupons.first()
-        assertEquals(CouponState.UNCLAIMED, first.state)
+        val configuration = AppConfigurationProviderImpl(
+            RemoteConfigSourceManager(emptyList(), null, Dispatchers.Unconfined),
+            AppConfiguration(
+                PackageConfiguration("Sample Grocer", "sample.app", "5.6.0", 1, false),
+                PlatformConfiguration(Platform.Android, "14"),
+                TenantConfiguration("42", "banner", ServiceEnvironment.PROD),
+            ),
+        )
+        val coupons = DefaultCouponsRemoteDataSource(
+            DefaultCouponsApi(
+                TaxonomyApi(null, httpClient, false, errorHandler, server.baseUrl),
+                LoyaltyCouponRoutesApi(null, httpClient, false, errorHandler, server.baseUrl),
+            ),
+            DefaultMultiplatformDateTimeFormatter(),
+            configuration,
+        )
+        val first = (coupons.getAllCoupons("shopper", null, null, null, null, null) as Outcome.Success).data.coupons.first()
+        assertEquals(DomainCouponState.UNCLAIMED, first.state)
 
-        assertTrue(api.loyaltyCouponTenantIdCustomerCustomerActivatePut("shopper", "banner", first.id) is Outcome.Success)
+        assertTrue(coupons.clipCoupon(first.id, "shopper") is Outcome.Success)
 
-        val clipped = api.loyaltyCouponTenantIdCustomerCustomerClippedGet("shopper", "banner").parseAsDto<CouponDto>()
-        assertEquals(listOf(first.id to CouponState.CLAIMED), (clipped as Outcome.Success).data.coupons.map { it.id to it.state })
+        val clipped = coupons.getClippedCoupons("shopper", null) as Outcome.Success
+        assertEquals(listOf(first.id to DomainCouponState.CLAIMED), clipped.data.coupons.map { it.id to it.state })
     }
 
     @Test
