@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-abstract class BaseInteractor(dispatcher: CoroutineDispatcher) {
+abstract class BaseInteractor(protected val dispatcher: CoroutineDispatcher) {
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling its siblings.
      */

@@ -34,3 +34,13 @@ suspend fun <TFirst, TSecond, TError, TResult> zipOutcomes(
         secondOutcome.await().mapSuccess { secondData -> combine(firstData, secondData) }
     }
 }
+
+/** This value as a success. */
+fun <TResult> TResult.toSuccess(): Outcome<TResult, Nothing> = Outcome.Success(this)
+
+/** This value as an error. */
+fun <TError> TError.toError(): Outcome<Nothing, TError> = Outcome.Error(this)
+
+/** A success with this value, or the [error] when it is null. */
+inline fun <TResult : Any, TError> TResult?.toOutcome(error: () -> TError): Outcome<TResult, TError> =
+    if (this != null) Outcome.Success(this) else Outcome.Error(error())
