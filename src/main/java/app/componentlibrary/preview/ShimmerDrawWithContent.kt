@@ -1,5 +1,6 @@
 package app.componentlibrary.preview
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -21,7 +22,7 @@ class ShimmerDrawWithContent(
         scope.drawContent()
         if (shouldMakeRounded) {
             // The radius is converted to pixels with this scope's density.
-            val radiusPx = with(scope) { SwiftlyRadius.radiusMini.toPx() }
+            val radiusPx = with(scope) { Dp(SwiftlyRadius.radiusMini).toPx() }
             // With no size or offset given, the rectangle fills the whole draw area.
             scope.drawRoundRect(
                 brush = brush,
