@@ -34,7 +34,7 @@ class DefaultNavigationContextSwitcher(
     private var isForeground = true
     val contextStack = ArrayList<NavigationContext>()
     private val uiScope = CoroutineScope(uiCoroutineDispatcher)
-    private val navigationRouters = mutableMapOf<NavigationContext, BaseNavigationRouter>()
+    internal val navigationRouters = mutableMapOf<NavigationContext, BaseNavigationRouter>()
     private val mutableContextSwitchEvents = MutableSharedFlow<NavigationContextSwitchEvent>()
     private val throttler = Throttler()
 

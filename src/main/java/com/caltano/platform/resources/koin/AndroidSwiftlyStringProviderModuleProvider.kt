@@ -7,5 +7,5 @@ import com.caltano.savemart.App
  */
 @Suppress("CanBePrimaryConstructorProperty")
 class AndroidSwiftlyStringProviderModuleProvider(
-    private val context: App
+    val app: App
 )

@@ -10,3 +10,6 @@ val navigationEventHandlerQualifier = StringQualifier("NavigationEventHandler")
 
 /** The wallet's navigation context configuration. */
 val frameworkWalletContextQualifier = StringQualifier("FrameworkWalletContext")
+
+/** The navigation context that the app starts in. */
+val SWIFTLY_DEFAULT_QUALIFIER = StringQualifier("SwiftlyDefault")
