@@ -7,29 +7,29 @@ sealed class WaysToShop(
     val value: String,
 ) {
     /**
+     * Shopper shops in the store.
+     */
+    object InStore : WaysToShop("IN_STORE")
+
+    /**
      * Shopper wants their order delivered at the destination.
      */
-    object ForDelivery : WaysToShop("DELIVERY")
+    object Delivery : WaysToShop("DELIVERY")
 
     /**
-     * Shopper wants their order as pick up.
+     * Shopper picks their order up inside the store.
      */
-    object ForPickup : WaysToShop("PICKUP")
+    object PickupInStore : WaysToShop("PICKUP_IN_STORE")
 
     /**
-     * Shopper wants their order in a virtual secondary fridge.
+     * Shopper picks their order up at the curb.
      */
-    object ForStorage : WaysToShop("FRIDGE")
-
-    /**
-     * Shopper wants their order as gift.
-     */
-    object ForGift : WaysToShop("GIFTBOX")
+    object PickupCurbside : WaysToShop("PICKUP_CURBSIDE")
 
     /**
      * Shopper has no way to shop.
      */
-    object Unselected : WaysToShop("")
+    object Unknown : WaysToShop("")
 
     companion object {
         /**
@@ -37,16 +37,16 @@ sealed class WaysToShop(
          */
         private val allWaysToShop =
             listOf(
-                ForDelivery,
-                ForPickup,
-                ForStorage,
-                ForGift,
-                Unselected,
+                InStore,
+                Delivery,
+                PickupInStore,
+                PickupCurbside,
+                Unknown,
             )
 
         /**
          * Matching is exact and case-sensitive, so "delivery" returns null; any unlisted value
-         * yields null instead of Unselected.
+         * yields null instead of Unknown.
          */
         fun fromValue(value: String): WaysToShop? {
             return allWaysToShop.firstOrNull { it.value == value }
