@@ -12,7 +12,6 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.errors.Error.Unknown
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.swiftlyservice.loyalty.model.ActivateChallengeRequest
-import com.caltano.platform.swiftlyservice.loyalty.model.ActivateChallengeResponse
 import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeFlag
 import com.caltano.platform.swiftlyservice.loyalty.model.ChallengePrizeEnum
 import com.caltano.platform.swiftlyservice.loyalty.model.ChallengeStatus
@@ -39,7 +38,7 @@ class DefaultChallengesRemoteDataSource(
         challengeId: String,
         activationCode: String?,
         storeId: String
-    ) = parseAsDto<ActivateChallengeResponse> {
+    ) = parseAsDto<DisplayChallenge> {
         // The store id is sent as the customerId path value of the activate route.
         challengesApi.challengesRoutesApi.challengesBannerIdCustomerCustomerActivatePost(
             bannerId = tenantId,
