@@ -41,8 +41,8 @@ class DefaultRebatesRepository(
         }
 
     suspend fun getRebates(
-        customerId: String?,
-        storeId: String,
+        storeId: String?,
+        customerId: String,
         states: List<RebateState>,
         cursor: String?,
         limit: Int?
@@ -98,9 +98,9 @@ class DefaultRebatesRepository(
             localDataSource.updateRebateStateCache(listOf(it))
         }
 
-    suspend fun getRebates(customerId: String?, states: List<RebateState>, cursor: String?, limit: Int?) =
+    suspend fun getRebates(storeId: String?, states: List<RebateState>, cursor: String?, limit: Int?) =
         remoteDataSource.getRebates(
-            customerId = customerId,
+            storeId = storeId,
             states = states,
             cursor = cursor,
             limit = limit
