@@ -77,7 +77,7 @@ internal class DefaultWalletRemoteDataSource(
             outcome.mapSuccess { response ->
                 val id = Random.nextInt()
 
-                logger.v("Timing") { "HTTP parsing started $id" }
+                logger.v(tag = "Timing") { "HTTP parsing started $id" }
                 val data = response
                     .body
                     .let {
@@ -85,7 +85,7 @@ internal class DefaultWalletRemoteDataSource(
                         Json { ignoreUnknownKeys = true; isLenient = true }
                             .decodeFromString<DaldaVanResponse>(it)
                     }
-                logger.v("Timing") { "HTTP parsing done $id" }
+                logger.v(tag = "Timing") { "HTTP parsing done $id" }
                 data
             }
         } catch (e: Exception) {
