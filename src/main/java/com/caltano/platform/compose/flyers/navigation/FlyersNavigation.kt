@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.flyers.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -44,10 +45,9 @@ fun NavGraphBuilder.addFlyersNavigation(
         route = FLYERS_ROUTE,
     ) {
         composable(
-            route = routeWithQueryString(
-                route = FlyersDestination.FlyersList,
-                navGraph = FLYERS_LIST_ROUTE,
-                queryParams = arrayOf(
+            route = FlyersDestination.FlyersList.routeWithQueryString(
+                FLYERS_LIST_ROUTE,
+                *arrayOf(
                     ARG_STORE_ID,
                     ARG_PREVIEW_TOKEN,
                     BACK_BUTTON_ENABLED,
@@ -65,22 +65,21 @@ fun NavGraphBuilder.addFlyersNavigation(
                 navArgument(BACK_BUTTON_ENABLED) { type = NavType.BoolType },
             ),
         ) {
-            FlyersListRoute(navigationRouter = navigationRouter)
+            FlyersListRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // Both path arguments are required strings, and their order fixes the order of the
         // segments the handler composes.
         composable(
-            route = routeWithPathArguments(
-                route = FlyersDestination.SwiftlyFlyerScreen,
-                navGraph = SWIFTLY_FLYER_SCREEN_ROUTE,
-                pathParams = arrayOf(ARG_FLYER_ID, ARG_STORE_ID),
+            route = FlyersDestination.SwiftlyFlyerScreen.routeWithPathArguments(
+                SWIFTLY_FLYER_SCREEN_ROUTE,
+                *arrayOf(ARG_FLYER_ID, ARG_STORE_ID),
             ),
             arguments = listOf(
                 navArgument(ARG_FLYER_ID) { type = NavType.StringType },
                 navArgument(ARG_STORE_ID) { type = NavType.StringType },
             ),
         ) {
-            SwiftlyFlyerRoute(navigationRouter = navigationRouter)
+            SwiftlyFlyerRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.caltano.platform.ui.brandlandingpage.presentation
 
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentArguments
@@ -17,27 +20,26 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import app.ui.functions.ErrorAndCashbackReducer
-import app.ui.functions.ProductListArgumentsReducer
 import app.ui.functions.ProductListViewStateReducer
 import app.ui.functions.StoreDetailAndPagerReducer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.filter
 
-class DefaultBriveTecPageProductListViewModel(
+internal class DefaultBriveTecPageProductListViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher
 ) : CompositeViewModel<
-        BriveTecPageProductListArguments,
         BriveTecPageProductListModelState,
+        BriveTecPageProductListArguments,
+        Intent,
         BriveTecPageProductListViewState,
         BriveTecPageExternalEvent,
-        BriveTecPageIntent,
         >(
     children = listOf(productComponentViewModel),
-    singleThreadedDispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = BriveTecPageProductListModelStateFactory.instance
 
@@ -52,10 +54,10 @@ class DefaultBriveTecPageProductListViewModel(
                 // This child is always given the vertical product card type. A missing
                 // briveTecPageId key yields null.
                 ProductComponentArguments(
-                    productComponentViewStateType = ProductComponentViewStateType.VProductCard,
-                    null,
+                    productComponentType = ProductComponentViewStateType.VProductCard,
+                    categoryId = null,
                     briveTecPageId = arguments.screenAttributes["briveTecPageId"],
-                    false,
+                    showCircularPromoInfo = false,
                 )
             }
             else -> throw IllegalArgumentException("Unknown argument type: $this")
@@ -82,7 +84,7 @@ class DefaultBriveTecPageProductListViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: BriveTecPageProductListModelState, intent: BriveTecPageIntent) {
+    override suspend fun handleIntent(state: BriveTecPageProductListModelState, intent: Intent) {
         when (intent) {
             is BriveTecPageIntent.OnViewProductGrouping -> {
                 val productIds = intent.productIds
@@ -102,11 +104,11 @@ class DefaultBriveTecPageProductListViewModel(
     /**
      * storeId comes from the home store flow, and productIds come from the attach arguments.
      */
-    override suspend fun loadData(refresh: Boolean) {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val productIds = modelState.productIds
         val storeId = modelState.storeId
 
-        productsInteractor.getProductsByIds(storeId = storeId, productIds = productIds)
+        return productsInteractor.getProductsByIds(storeId = storeId, productIds = productIds)
             .doOnSuccess { products ->
                 val orderedProducts = products.sortedBy { product ->
                     modelState.productsOrderingPositions[product.id]
@@ -123,7 +125,7 @@ class DefaultBriveTecPageProductListViewModel(
                         emptyList()
                     )
                 )
-                updateState(ErrorAndCashbackReducer(error, 0))
+                updateState { ErrorAndCashbackReducer(error, 0)(this) as BriveTecPageProductListModelState }
             }
     }
 
@@ -136,9 +138,9 @@ class DefaultBriveTecPageProductListViewModel(
             val amount = state.vProductCardViewStates.size
             // A single product gets a plain headline. Two or more products get a View All action.
             val headline = when (amount) {
-                0, 1 -> SwiftlyHeadlineViewState.Simple(title = state.title)
+                0, 1 -> SwiftlyHeadlineViewState.Simple(title = state.title.asSemanticText())
                 else -> SwiftlyHeadlineViewState.ViewAll(
-                    title = state.title,
+                    title = state.title.asSemanticText(),
                     tapAction = {
                         onIntent(
                             BriveTecPageIntent.OnViewProductGrouping(
@@ -150,10 +152,10 @@ class DefaultBriveTecPageProductListViewModel(
                 )
             }
             SwiftlyHorizontalListViewState.Products(
-                viewStateId = "brand-landing-product-list",
-                isLoading = false,
-                headline = headline,
-                null,
+                id = "brand-landing-product-list",
+                isSkeleton = false,
+                headlineViewState = headline,
+                adPlacementViewState = null,
                 productViewStates = state.vProductCardViewStates
             )
         }
@@ -169,9 +171,7 @@ class DefaultBriveTecPageProductListViewModel(
             // replaces the list mapped into this state.
             productComponentViewModel.viewStateFlow.filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { childViewState ->
-                    updateState(
-                        ProductListViewStateReducer(childViewState)
-                    )
+                    updateState { ProductListViewStateReducer(childViewState)(this) as BriveTecPageProductListModelState }
                 }
         }
     }
@@ -183,14 +183,19 @@ class DefaultBriveTecPageProductListViewModel(
         val productsOrderingPosition =
             arguments.productIds.withIndex().associate { it.value to it.index }
         // Positions are stored with the arguments so each later load can reorder its results.
-        updateState(
-            ProductListArgumentsReducer(arguments, productsOrderingPositions = productsOrderingPosition)
-        )
+        updateState {
+            copy(
+                productIds = arguments.productIds,
+                productsOrderingPositions = productsOrderingPosition,
+                title = arguments.title,
+                screenAttributes = arguments.screenAttributes,
+            )
+        }
 
         launchActive {
             userHomeStoreInteractor.userHomeStoreFlow.collect { userHomeStore ->
                 if (modelState.storeId != userHomeStore?.storeId || userHomeStore == null) {
-                    updateState(StoreDetailAndPagerReducer(userHomeStore, 0))
+                    updateState { StoreDetailAndPagerReducer(userHomeStore, 0)(this) as BriveTecPageProductListModelState }
                     onIntent(CommonIntent.OnRefresh)
                 }
             }
