@@ -73,11 +73,11 @@ class DefaultShopperAccountInteractor(
      */
     override suspend fun getShopperAccountWithAuth(refresh: Boolean): Outcome<ShopperAccountWithAuthInfo,
         Error> = getShopperAccount(refresh).mapSuccess { ShopperAccountWithAuthInfo(it,
-        authDataState.value.authenticationData) }
+        authDataState.value.authStatus) }
 
     override suspend fun getShopperAccountOperation(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ) = if (settingsInteractor.settingsRepository.getIsInAppCardLoginFlow().asSuccess() == true) {
         appCardLoginFlowOperationCheck(sessionTransferred, authenticationStatus)
     } else {
@@ -106,18 +106,17 @@ class DefaultShopperAccountInteractor(
                 settingsInteractor.settingsRepository.getIsInAppCardLoginFlow().asSuccess() == true
         // In the app card login flow a changed selected store is updated on its own
         if (selectedStore != null && shouldUpdateSelectedStoreFirst) {
-            // Only the selected store is sent here. The other attributes are not sent, and only
-            // this path fills storeIdLastUpdated.
+            // Only the selected store is sent here. The other attributes are not sent.
             return updateSelectedStore(selectedStore)
                 .flatMapSuccess {
-                    Outcome.Success(ShopperAccountUpdateResult(shopperAccount = it, storeIdLastUpdated = selectedStore))
+                    Outcome.Success(ShopperAccountUpdateResult.ShopperAccountResult(it))
                 }
         }
         // Auth refresh also runs when the new store is null and the cached one is not, since that
         // still counts as a change.
         return handleShopperAccountUpdate(shopperAccountRepository.updateShopperAccount(shopperAttributes), storeChanged)
             .mapSuccess { shopperAccount ->
-                ShopperAccountUpdateResult(shopperAccount = shopperAccount)
+                ShopperAccountUpdateResult.ShopperAccountResult(shopperAccount)
             }
     }
 
@@ -141,20 +140,20 @@ class DefaultShopperAccountInteractor(
      * Callers pass 8, so a failing fetch is tried up to nine times. Each retry repeats the id
      * check and the deletion.
      */
-    private suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus?, retryCount: Int = 0) {
+    private suspend fun updateShopperAccountFlow(shopperId: String, status: AuthenticationStatus<ShopperAccountAuthenticationData>?, retryCount: Int = 0) {
         val currentSessionShopperId = shopperAccountState.value?.swiftlyShopperId
         // Same shopper as the cache: only the authentication status changes and the account is
         // left as is.
         if (shopperId == currentSessionShopperId) {
-           authDataState.emit(authDataState.value.copy(authenticationData = status))
+           authDataState.emit(authDataState.value.copy(authStatus = status))
             return
         }
         // Runs before the anonymous check, so an anonymous switch to another shopper still drops
         // local account data even when no fetch follows.
-        shopperAccountRepository.shopperAccountLocalDataSource.deleteAccountData()
+        shopperAccountRepository.localDataSource.deleteAccountData()
         if (status is AuthenticationStatus.Anonymous &&
                 !appConfigurationProvider.authenticationConfiguration.shouldUpdateAccountForAnonymous) {
-            authDataState.emit(authDataState.value.copy(authenticationData = status))
+            authDataState.emit(authDataState.value.copy(authStatus = status))
             return
         }
         // Account and status are published together in one emission, so collectors never see the
@@ -169,7 +168,7 @@ class DefaultShopperAccountInteractor(
             if (retryCount > 0) {
                 updateShopperAccountFlow(shopperId, status, retryCount - 1)
             } else {
-                authDataState.emit(authDataState.value.copy(authenticationData = status))
+                authDataState.emit(authDataState.value.copy(authStatus = status))
             }
         }
     }
@@ -179,9 +178,9 @@ class DefaultShopperAccountInteractor(
      * apply to it.
      */
     override suspend fun loginWithTenantAccount(tenantAccountId: String): Outcome<ShopperAccount?, Error> = tenantAccountRepository
-        .tenantAccountDataSource.loginWithTenantAccount(tenantAccountId)
-        .flatMapSuccess(::updateShopperAccount)
-        .mapSuccess { it.shopperAccount }
+        .tenantAccountRemoteDataSource.loginWithTenantAccount(tenantAccountId)
+        .flatMapSuccess { updateShopperAccount(it.attributes) }
+        .mapSuccess { (it as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount }
 
     override suspend fun getShopperIdOrNull(): String? {
         withContext(coroutineScope.coroutineContext) { job?.join() }
@@ -199,7 +198,7 @@ class DefaultShopperAccountInteractor(
             // Only an anonymous result counts as a skip and is logged. Unauthenticated maps to
             // Error.Server, and any other status maps to Error.Unknown.
             if (authData is AuthenticationStatus.Anonymous) {
-                swiftlyLogger.logEvent(AuthSkip)
+                swiftlyLogger.logEvent(AuthSkip.instance)
                 Outcome.Success(Unit)
             } else if (authData is AuthenticationStatus.Unauthenticated) {
                 slog.i(tag = "ShopperAccountInteractor") { "Could not skip store selection: ${authData.reason.name}" }
@@ -235,19 +234,19 @@ class DefaultShopperAccountInteractor(
     override suspend fun syncPreSelectedStore(): Outcome<Unit, Error> {
         // The stored id is cleared before the update, so a failed update does not leave it to be
         // synced again.
-        val storeIdBeforeSignIn = settingsInteractor.getStoreSelectedBeforeLoginId().asSuccess()
+        val storeIdBeforeSignIn = settingsInteractor.settingsRepository.getStoreSelectedBeforeLoginId().asSuccess()
         return if (storeIdBeforeSignIn.isNullOrEmpty()) {
             Outcome.Success(Unit)
         } else {
             // Clear the store selected before sync
-            settingsInteractor.setStoreSelectedBeforeLoginId(null)
+            settingsInteractor.settingsRepository.setStoreSelectedBeforeLoginId(null)
             updateSelectedStore(storeIdBeforeSignIn).mapSuccess { }
         }
     }
 
     private suspend fun defaultLoginFlowOperationCheck(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     ): Outcome<CompleteAccountAction?, Error> {
         // Every operation completes with no follow-up action. Errors come only from the operation
         // lookup, account creation or the share secret call.
@@ -302,7 +301,7 @@ class DefaultShopperAccountInteractor(
      */
     private suspend fun appCardLoginFlowOperationCheck(
         sessionTransferred: Boolean,
-        authenticationStatus: AuthenticationStatus?,
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?,
     ): Outcome<CompleteAccountAction?, Error> {
         val verificationId = settingsInteractor.settingsRepository.getAppCardLoginFlowVerificationId().asSuccess() ?: ""
         val isValidCodeOutcome =
@@ -326,7 +325,7 @@ class DefaultShopperAccountInteractor(
         // Expired code and loyalty-id-required are reported as successful results for the UI.
         // Every other error becomes Error.Unknown.
         val tokenData = when (validateCodeResult) {
-            is Outcome.Success -> validateCodeResult.data
+            is Outcome.Success -> validateCodeResult.data as PhoneAuthInteractor.ValidateCodeResult.Success
             is Outcome.Error -> {
                 val error = validateCodeResult.error
                 val loginWithStoreSelectedResult = when (error) {
@@ -346,9 +345,9 @@ class DefaultShopperAccountInteractor(
         val shopperId = shopperAccountRepository.getShopperAccount(true).asSuccess()?.swiftlyShopperId
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
-                id = it,
-                token = tokenData.token,
-                expiration = tokenData.expirationMs
+                userId = it,
+                bearerToken = tokenData.firebaseCustomToken,
+                expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,
                 authData,
@@ -366,7 +365,7 @@ class DefaultShopperAccountInteractor(
         // InvalidCode, InvalidLoyaltyId and IdAlreadyRegistered are results shown to the shopper.
         // Other errors become Error.Unknown.
         val tokenData = when (validateCodeOutcome) {
-            is Outcome.Success -> validateCodeOutcome.data
+            is Outcome.Success -> validateCodeOutcome.data as PhoneAuthInteractor.ValidateCodeResult.Success
             is Outcome.Error -> {
                 val error = validateCodeOutcome.error
                 val settingsResult = when (error) {
@@ -386,9 +385,9 @@ class DefaultShopperAccountInteractor(
         val shopperId = shopperAccountRepository.getShopperAccount(true).asSuccess()?.swiftlyShopperId
         shopperId?.let {
             val authData = AuthenticationStatus.Authenticated(ShopperAccountAuthenticationData(
-                id = it,
-                token = tokenData.token,
-                expiration = tokenData.expirationMs
+                userId = it,
+                bearerToken = tokenData.firebaseCustomToken,
+                expirationMs = tokenData.expirationMs
             ))
             updateShopperAccountFlow(it,
                 authData,
@@ -426,7 +425,7 @@ class DefaultShopperAccountInteractor(
     }
 
     private suspend fun emitAuthenticationStatus(
-        status: AuthenticationStatus<out ShopperAccountAuthenticationData>
+        status: AuthenticationStatus<ShopperAccountAuthenticationData>
     ) {
         slog.logBlock(Severity.Info, "ShopperAccountInteractor", null) { "Auth update $status" }
         // Cancels any job started for an earlier status before this one is handled, so work for a
@@ -446,7 +445,7 @@ class DefaultShopperAccountInteractor(
 
             is AuthenticationStatus.Unauthenticated -> {
                 // Logging out also removes the cached account, not just the in-memory state.
-                shopperAccountRepository.deleteCachedAccount()
+                shopperAccountRepository.localDataSource.deleteAccountData()
                 shopperAccountState.value = null
                 authDataState.emit(
                     ShopperAccountWithAuthInfo(
@@ -469,11 +468,11 @@ class DefaultShopperAccountInteractor(
     private suspend fun checkLoginFlow(
         postLoginAction: CompleteAccountAction,
         isAnonymous: Boolean,
-        status: AuthenticationStatus<out ShopperAccountAuthenticationData>?
+        status: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ): Outcome<CompleteAccountAction, Error> {
         val account = shopperAccountRepository.getShopperAccount(isAnonymous).asSuccess()
         // True only when an account was returned and it has no loyalty id linked.
-        val hasSelectedStore = account != null && account.links.loyaltyId == null
+        val hasSelectedStore = account != null && account.attributes.loyaltyId == null
         // The account flow is refreshed only when a status was given and the account has a shopper
         // id.
         if (status != null && account != null) {
@@ -518,8 +517,8 @@ class DefaultShopperAccountInteractor(
         authDataState.emit(shopperAccountWithAuthInfo)
         swiftlyLogger.setUserProperty(
             "TenantLoyaltyId",
-            shopperAccount.attributes.tenantLoyaltyId ?: "",
-            nonPII = true
+            shopperAccount.attributes.loyaltyId ?: "",
+            anonymized = true
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.domain.loyalty.coupons
 
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
+import com.caltano.platform.data.loyalty.coupons.updateCoupon
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
@@ -60,7 +61,7 @@ class DefaultCouponsRepository(
       localDataSource.pendingCouponId = it.coupons.size
     }
 
-  private val clippedCouponsCountFetchDelegate = DataFetchDelegate<Unit, Int>(
+  private val clippedCouponsCountFetchDelegate = DataFetchDelegate<Unit, Int, Error>(
     remoteFetch = {
       getClippedCoupons(null).mapSuccess { it.coupons.size }
     },
@@ -89,7 +90,7 @@ class DefaultCouponsRepository(
    * The cache is keyed by productId alone; the user id only reaches the remote fetch.
    */
   private val qualifyingCouponsFetchDelegate =
-    DataFetchDelegate<Pair<String?, String>, CouponListInfo>(
+    DataFetchDelegate<Pair<String?, String>, CouponListInfo, Error>(
       remoteFetch = { (userId, productId) ->
         remoteDataSource.getQualifyingCoupons(userId, productId)
       },

@@ -8,7 +8,7 @@ import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error.Cache
 import com.caltano.platform.framework.outcome.Outcome
 
-internal class DefaultRebatesRepository(
+class DefaultRebatesRepository(
     internal val remoteDataSource: RebatesRemoteDataSource,
     internal val localDataSource: InMemoryRebatesLocalDataSource
 ) {
@@ -41,8 +41,8 @@ internal class DefaultRebatesRepository(
         }
 
     suspend fun getRebates(
-        customerId: String?,
-        storeId: String,
+        storeId: String?,
+        customerId: String,
         states: List<RebateState>,
         cursor: String?,
         limit: Int?
@@ -98,9 +98,9 @@ internal class DefaultRebatesRepository(
             localDataSource.updateRebateStateCache(listOf(it))
         }
 
-    suspend fun getRebates(customerId: String?, states: List<RebateState>, cursor: String?, limit: Int?) =
+    suspend fun getRebates(storeId: String?, states: List<RebateState>, cursor: String?, limit: Int?) =
         remoteDataSource.getRebates(
-            customerId = customerId,
+            storeId = storeId,
             states = states,
             cursor = cursor,
             limit = limit
