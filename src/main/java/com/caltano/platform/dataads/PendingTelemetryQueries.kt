@@ -52,6 +52,80 @@ class PendingTelemetryQueries(driver: AndroidSqliteDriver, pendingTelemetryAdapt
   }
 
   /**
+   * Sets state = 'CHECKED_OUT' on the given impressions of this event, so that no other fetch
+   * hands them out while their upload runs.
+   */
+  public fun markTelemetriesCheckedOut(impressionIds: Collection<String>, eventName: String) {
+    updateState("CHECKED_OUT", "", impressionIds, eventName)
+  }
+
+  /**
+   * Puts the given impressions of this event back to CHECKED_IN after a failed upload, counting
+   * the attempt in retryCount.
+   */
+  public fun markTelemetriesCheckedIn(impressionIds: Collection<String>, eventName: String) {
+    updateState("CHECKED_IN", ", retryCount = retryCount + 1", impressionIds, eventName)
+  }
+
+  private fun updateState(
+    state: String,
+    extraSet: String,
+    impressionIds: Collection<String>,
+    eventName: String,
+  ) {
+    driver.execute(
+      identifier = null,
+      sql = "UPDATE pendingTelemetry SET state = ?$extraSet WHERE impressionId IN " +
+        "${createArguments(impressionIds.size)} AND eventName = ?",
+      parameters = impressionIds.size + 2,
+      binders = {
+        bindString(0, state)
+        impressionIds.forEachIndexed { index, impressionId -> bindString(index + 1, impressionId) }
+        bindString(impressionIds.size + 1, eventName)
+      },
+    )
+    notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
+  }
+
+  /**
+   * Deletes the given impressions of this event once the service has taken them.
+   */
+  public fun deleteTelemetries(impressionIds: Collection<String>, eventName: String) {
+    driver.execute(
+      identifier = null,
+      sql = "DELETE FROM pendingTelemetry WHERE impressionId IN " +
+        "${createArguments(impressionIds.size)} AND eventName = ?",
+      parameters = impressionIds.size + 1,
+      binders = {
+        impressionIds.forEachIndexed { index, impressionId -> bindString(index, impressionId) }
+        bindString(impressionIds.size, eventName)
+      },
+    )
+    notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
+  }
+
+  /**
+   * Deletes the rows stored before [timeStamp] (epoch seconds) and puts rows that an interrupted
+   * upload left CHECKED_OUT back to CHECKED_IN.
+   */
+  public fun cleanUpTelemetries(timeStamp: Long) {
+    driver.execute(null, "DELETE FROM pendingTelemetry WHERE timeStamp < ?", 1) {
+      bindLong(0, timeStamp)
+    }
+    driver.execute(null, "UPDATE pendingTelemetry SET state = 'CHECKED_IN' WHERE state = 'CHECKED_OUT'", 0)
+    notifyQueries(-557340836) { emit -> emit("pendingTelemetry") }
+  }
+
+  /**
+   * The number of CHECKED_IN rows.
+   */
+  public fun countCheckedInTelemetries(): Query<Long> = Query(2067477046, arrayOf("pendingTelemetry"),
+      driver, "PendingTelemetry.sq", "countCheckedInTelemetries",
+      "SELECT COUNT(*)\nFROM pendingTelemetry\nWHERE state = 'CHECKED_IN'") { cursor ->
+    cursor.getLong(0)!!
+  }
+
+  /**
    * Only CHECKED_IN rows with the given eventName, skipping excluded ids, at most 15. Every column
    * is asserted non-null, and the payload text is decoded back into a map.
    */

@@ -1,20 +1,21 @@
 package com.caltano.platform.data.ads
 
+import app.lambdas3.AddTelemetryTransaction
 import kotlinx.datetime.Instant
 
 /**
- * All writes made by AddTelemetryEventTransaction commit together or roll back together, so no
+ * All writes made by AddTelemetryTransaction commit together or roll back together, so no
  * partial event is kept.
  */
 public fun SwiftlyAdsPendingTelemetryDb.insertTelemetryEventTransaction(
-  eventType: String,
-  occurredAt: Instant,
-  sessionId: String,
-  screen: String,
-  action: String,
-  `value`: String,
-  properties: Map<String, String?>,
+  impressionId: String,
+  timeStamp: Instant,
+  tenantId: String,
+  appInstallId: String,
+  userId: String,
+  eventName: String,
+  payload: Map<String, String>,
 ): Unit = transaction {
-  AddTelemetryEventTransaction(this@insertTelemetryEventTransaction, eventType, occurredAt,
-      sessionId, screen, action, `value`, properties)
+  AddTelemetryTransaction(this@insertTelemetryEventTransaction, impressionId, timeStamp, tenantId,
+      appInstallId, userId, eventName, LinkedHashMap(payload)).invoke(this)
 }

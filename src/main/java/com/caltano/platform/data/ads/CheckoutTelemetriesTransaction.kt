@@ -6,14 +6,14 @@ class CheckoutTelemetriesTransaction(
     private val db: SwiftlyAdsPendingTelemetryDb,
     private val impressionIds: Set<String>,
     private val eventName: String,
-) : (TransactionWithReturn<List<PendingTelemetryDataSource.AdsPendingTelemetry>>) -> List<PendingTelemetryDataSource.AdsPendingTelemetry> {
+) : (TransactionWithReturn<List<PendingTelemetry>>) -> List<PendingTelemetry> {
     /**
      * Fetching and marking run in the same transaction body, so the returned rows are exactly the
      * ones marked.
      */
     override fun invoke(
-        transaction: TransactionWithReturn<List<PendingTelemetryDataSource.AdsPendingTelemetry>>,
-    ): List<PendingTelemetryDataSource.AdsPendingTelemetry> {
+        transaction: TransactionWithReturn<List<PendingTelemetry>>,
+    ): List<PendingTelemetry> {
         val existingTelemetries = with(db.pendingTelemetryQueries) {
             fetchTelemetriesForCheckout(
                 impressionIds,

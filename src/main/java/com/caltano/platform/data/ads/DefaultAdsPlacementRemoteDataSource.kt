@@ -13,11 +13,11 @@ import com.caltano.platform.swiftlyservice.ads.model.AdPlacementServeOutput
 import com.caltano.platform.util.logger
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
-import lambdas.AdPlacementConverter
+import app.lambdas3.PlacementConverter
 import app.lambdas3.PlacementsByIdMapper
 
 public class DefaultAdsPlacementRemoteDataSource(
-    private val configurationProvider: AppConfigurationProvider,
+    val configurationProvider: AppConfigurationProvider,
     private val adsApi: DefaultApi,
     segmentApi: com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi,
 ) : AdsRemoteDataSource {
@@ -37,14 +37,14 @@ public class DefaultAdsPlacementRemoteDataSource(
             name = name,
             siteId = siteId,
             placementIds = tags
-        ).mapSuccess(AdPlacementConverter(this, placementId))
+        ).mapSuccess(PlacementConverter(this, placementId.orEmpty()))
     }
 
     override suspend fun getAds(
         adUnit: String,
         name: ScreenName,
         placementIds: ArrayList<String>,
-    ): Outcome<List<SwiftlyAdPlacement>, Error> {
+    ): Outcome<Map<String, SwiftlyAdPlacement>, Error> {
         val siteId = (configurationProvider as AppConfigurationProviderImpl).tenantConfiguration.siteId
         // Ids are comma-joined, e.g. ["a", "b"] becomes "a,b"; an empty list sends "".
         return requestAdPlacement(
@@ -79,11 +79,11 @@ public class DefaultAdsPlacementRemoteDataSource(
     ): Outcome<AdPlacementServeOutput, Error> {
         // Exceptions thrown by this call are outside the try below and propagate to the caller.
         val outcome = adsApi.adsPlacementsGet(
-            component = name.name,
-            network = adUnit,
+            asn = name.name,
+            placement = adUnit,
             siteId = siteId,
-            placementIds = placementIds,
-            midPageAdPnids = midPagePlacementIds
+            ca = placementIds,
+            idx = midPagePlacementIds
         )
         // Parsing failures are reported as an unknown error instead of being thrown
         return try {

@@ -2,13 +2,14 @@ package com.caltano.platform.data.ads
 
 import com.caltano.platform.domain.ads.AdsRemoteDataSource
 import com.caltano.platform.domain.ads.models.AdFetchParams
+import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 
 class DefaultAdsRepository(
     internal val appConfigurationProvider: AppConfigurationProvider,
-    private val adsRemoteDataSource: AdsRemoteDataSource,
-    private val adsPlacementRemoteDataSource: AdsRemoteDataSource,
+    internal val adsPlacementRemoteDataSource: AdsRemoteDataSource,
+    internal val campaignDataSource: AdsRemoteDataSource,
     private val adsLocalDataSource: InMemoryAdsLocalDataSource,
 ) {
     /**
@@ -17,13 +18,13 @@ class DefaultAdsRepository(
      */
     internal val fetchDelegate =
         DataFetchDelegate(
-            remoteFetcher = { params: AdFetchParams ->
+            remoteFetch = { params: AdFetchParams ->
                 adsPlacementRemoteDataSource.getAd(params.placementName, params.screenName, params.categoryId, params.searchTerm)
             },
-            localFetcher = { params ->
+            localFetch = { params: AdFetchParams ->
                 adsLocalDataSource.getAd(params)
             },
-            localUpdate = { params, data ->
+            store = { params: AdFetchParams, data: SwiftlyAdPlacement ->
                 adsLocalDataSource.updateAd(params, data)
             }
         )

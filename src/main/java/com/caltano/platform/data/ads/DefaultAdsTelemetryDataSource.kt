@@ -26,14 +26,14 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         val url = "$baseUrl/api/events"
         logger.d { "Send to url: $url" }
 
-        // The requester supplies userId and isSupportEmployee. httpClientProvider must return a
-        // KtorHttpClient, or the cast throws.
-        val result = authorizedRequesterProvider().wrapOperation { userId, _, _, isSupportEmployee ->
+        // The requester supplies userId and whether the shopper is anonymous. httpClientProvider
+        // must return a KtorHttpClient, or the cast throws.
+        val result = authorizedRequesterProvider().wrapOperation { userId, _, _, anonymous ->
             val httpClient = httpClientProvider()
             (httpClient as KtorHttpClient).request(url) {
                 // Auth headers are set before block(), so the caller's body goes onto a request
                 // that already carries them.
-                setAuthHeaders(userId = userId, isSupportEmployee = isSupportEmployee)
+                setAuthHeaders(userId = userId, anonymous = anonymous)
                 block()
             }
         }
@@ -103,4 +103,15 @@ internal class DefaultAdsTelemetryDataSource : SwiftlyAdsTelemetryDataSource {
         logger.d { "Attempting upload for $receivedEvents" }
         return sendWithBody { setBody(receivedEvents) }
     }
+}
+
+/**
+ * The user headers that the service's API client sends with each request: the user id when there
+ * is one, and whether the shopper is anonymous.
+ */
+private fun KtorRequestBuilderAdapter.setAuthHeaders(userId: String?, anonymous: Boolean) {
+    if (!userId.isNullOrBlank()) {
+        headersBuilder.append(userId, "X-Swiftly-User-Id")
+    }
+    headersBuilder.append(anonymous.toString(), "X-Swiftly-Anonymous")
 }

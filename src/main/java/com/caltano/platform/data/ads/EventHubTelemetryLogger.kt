@@ -41,7 +41,7 @@ class EventHubTelemetryLogger(
     coroutineDispatcher: CoroutineDispatcher
 ) : InMemoryPropertiesLogger(coroutineDispatcher) {
 
-    private val scope = CoroutineScope(coroutineDispatcher)
+    internal val scope = CoroutineScope(coroutineDispatcher)
 
     internal var uploadJob: Job? = null
 
@@ -97,22 +97,24 @@ class EventHubTelemetryLogger(
         // An unset userId is stored as an empty string.
         val localUserId = userId ?: ""
 
-        // Store the event as pending telemetry for a later upload
-        pendingTelemetryDataSource.insertTelemetryEventIgnoringResults(
-            impressionId = impressionId,
-            timeStamp = timeStamp,
-            tenantId = siteId,
-            appInstallId = appInstallId,
-            userId = localUserId,
-            eventName = eventName,
-            payload = combinedAttrs
-        )
+        scope.launch {
+            // Store the event as pending telemetry for a later upload
+            pendingTelemetryDataSource.insertTelemetryEventIgnoringResults(
+                impressionId = impressionId,
+                timeStamp = timeStamp,
+                tenantId = siteId,
+                appInstallId = appInstallId,
+                userId = localUserId,
+                eventName = eventName,
+                payload = combinedAttrs
+            )
 
-        logger.d { "Scheduling after $eventName {$eventProperties}" }
+            logger.d { "Scheduling after $eventName {$eventProperties}" }
 
-        // Every stored event triggers an upload attempt. While a job is running this call does
-        // nothing.
-        uploadTelemetry()
+            // Every stored event triggers an upload attempt. While a job is running this call does
+            // nothing.
+            uploadTelemetry()
+        }
     }
 
     private suspend fun scheduleBackgroundAnalyticsSync() {
@@ -176,12 +178,12 @@ class EventHubTelemetryLogger(
                     )
 
                     KxsAdsReceivedTelemetryEvent(
-                        name = it.eventName,
+                        tenantId = it.tenantId,
                         timeStamp = it.timeStamp.epochSeconds.toString(),
-                        sessionId = it.sessionId,
-                        screen = it.screen,
-                        action = it.action,
-                        properties = payload
+                        eventName = it.eventName,
+                        userId = it.userId,
+                        installId = it.appInstallId,
+                        payload = payload
                     )
                 }
             }
@@ -205,15 +207,15 @@ class EventHubTelemetryLogger(
                     null
                 } else {
                     KxsAdRequestTelemetryEvent(
-                        name = event.eventName,
+                        tenantId = event.tenantId,
                         timeStamp = event.timeStamp.epochSeconds.toString(),
-                        source = "telemetry",
-                        sessionId = event.sessionId,
-                        screen = event.screen,
-                        action = event.action,
-                        properties = KxsAdRequestTelemetryPayload(
+                        eventName = event.eventName,
+                        eventAction = event.eventName,
+                        userId = event.userId,
+                        installId = event.appInstallId,
+                        payload = KxsAdRequestTelemetryPayload(
                             briveTecPageId = briveTecPageId,
-                            categoryId = categoryId,
+                            category = categoryId,
                             placementId = placementId
                         )
                     )
@@ -246,14 +248,14 @@ class EventHubTelemetryLogger(
 
                     // Impressed events are never dropped. Missing attrs are sent as empty strings.
                     KxsAdsImpressedTelemetryEvent(
-                        name = event.eventName,
+                        tenantId = event.tenantId,
                         timeStamp = event.timeStamp.epochSeconds.toString(),
-                        sessionId = event.sessionId,
-                        screen = event.screen,
-                        action = event.action,
-                        properties = KxsAdsImpressedTelemetryPayload(
+                        eventName = event.eventName,
+                        userId = event.userId,
+                        installId = event.appInstallId,
+                        payload = KxsAdsImpressedTelemetryPayload(
                             placementId = placementId ?: "",
-                            placementName = placementName ?: "",
+                            placementIdentifier = placementName ?: "",
                             adImpressionId = adImpressionId ?: ""
                         )
                     )
@@ -294,15 +296,15 @@ class EventHubTelemetryLogger(
                     // Clicked events follow the same rule: never dropped, with missing attrs sent
                     // as empty strings.
                     KxsAdsClickedTelemetryEvent(
-                        name = event.eventName,
+                        tenantId = event.tenantId,
                         timeStamp = event.timeStamp.epochSeconds.toString(),
-                        sessionId = event.sessionId,
-                        screen = event.screen,
-                        action = event.action,
-                        properties = KxsAdsClickedPayload(
+                        eventName = event.eventName,
+                        userId = event.userId,
+                        installId = event.appInstallId,
+                        payload = KxsAdsClickedPayload(
                             placementId = placementId ?: "",
-                            placementName = placementName ?: "",
-                            clickTarget = clickTarget ?: ""
+                            placementIdentifier = placementName ?: "",
+                            adClickTarget = clickTarget ?: ""
                         )
                     )
                 }

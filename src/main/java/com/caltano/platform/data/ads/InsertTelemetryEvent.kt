@@ -7,17 +7,17 @@ import kotlinx.datetime.Instant
  * Runs the write on dispatcher whatever the caller's context. The whole insert is one database
  * transaction.
  */
-public suspend fun DefaultPendingTelemetryDataSource.insertTelemetryEvent(
-  eventType: String,
-  occurredAt: Instant,
-  sessionId: String,
-  screen: String,
-  action: String,
-  `value`: String,
-  properties: Map<String, String?>,
+public suspend fun PendingTelemetryDataSource.insertTelemetryEvent(
+  impressionId: String,
+  timeStamp: Instant,
+  tenantId: String,
+  appInstallId: String,
+  userId: String,
+  eventName: String,
+  payload: Map<String, String>,
 ): Unit = withContext(dispatcher) {
   sharedDb.perform {
-    it.insertTelemetryEventTransaction(eventType, occurredAt, sessionId, screen, action, `value`,
-        properties)
+    it.insertTelemetryEventTransaction(impressionId, timeStamp, tenantId, appInstallId, userId,
+        eventName, payload)
   }
 }

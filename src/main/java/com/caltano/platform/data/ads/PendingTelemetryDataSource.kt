@@ -1,5 +1,6 @@
 package com.caltano.platform.data.ads
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -13,5 +14,31 @@ interface PendingTelemetryDataSource {
         val retentionPeriod: Duration = 7.toDuration(DurationUnit.DAYS)
     }
 
-    suspend fun checkoutTelemetries(event: String?, adIds: Set<Int>): PendingTelemetryCheckout
+    /**
+     * The database of pending telemetries, and the dispatcher that its reads and writes run on.
+     */
+    val sharedDb: PendingTelemetrySharedDb
+    val dispatcher: CoroutineDispatcher
+
+    /**
+     * Hands out up to 15 CHECKED_IN telemetries of this event type, leaving out [excludeIds], and
+     * marks them CHECKED_OUT.
+     */
+    suspend fun checkoutTelemetries(type: String, excludeIds: Set<String>): List<PendingTelemetry>
+
+    /**
+     * Removes telemetries that were uploaded.
+     */
+    suspend fun completeTelemetries(vararg impressionIds: String, type: String)
+
+    /**
+     * Puts telemetries whose upload failed back for a later upload.
+     */
+    suspend fun checkInTelemetries(vararg impressionIds: String, type: String)
+
+    /**
+     * Removes telemetries older than [retentionPeriod] and checks in those that an interrupted
+     * upload left checked out.
+     */
+    suspend fun cleanUpAndRemoveFailedTelemetries(retentionPeriod: Duration)
 }

@@ -35,7 +35,7 @@ class PendingTelemetrySharedDb(
         )
     }
 
-    suspend fun <R> perform(function: suspend SwiftlyAdsPendingTelemetryDb.() -> R): R {
+    suspend fun <R> perform(function: suspend (SwiftlyAdsPendingTelemetryDb) -> R): R {
         initDatabase()
         // This is non-null here, because initDatabase either returned on an existing db or
         // assigned one.

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.log.ScreenName;
 import com.caltano.platform.framework.outcome.Outcome;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,9 +20,9 @@ public interface AdsRemoteDataSource {
   Object getAd(@NotNull String userId, @NotNull ScreenName screenName, String adPlacement, String targeting, @NotNull Continuation<? super Outcome<? extends SwiftlyAdPlacement, ? extends com.caltano.platform.framework.errors.Error>> continuation);
 
   /**
-   * placements is a raw ArrayList, so its element type is not checked.
+   * The placements found, by their placement id.
    */
-  Object getAds(@NotNull String userId, @NotNull ScreenName screenName, @NotNull ArrayList placements, @NotNull Continuation continuation);
+  Object getAds(@NotNull String userId, @NotNull ScreenName screenName, @NotNull ArrayList<String> placements, @NotNull Continuation<? super Outcome<? extends Map<String, ? extends SwiftlyAdPlacement>, ? extends com.caltano.platform.framework.errors.Error>> continuation);
 
-  Object getMidPageAds(@NotNull String userId, @NotNull ScreenName screenName, @NotNull ArrayList placements, @NotNull Continuation continuation);
+  Object getMidPageAds(@NotNull String userId, @NotNull ScreenName screenName, @NotNull ArrayList<String> placements, @NotNull Continuation<? super Outcome<? extends Map<String, ? extends SwiftlyAdPlacement>, ? extends com.caltano.platform.framework.errors.Error>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.domain.ads
 
-import app.ads.SwiftlyAdPlacementSegmentsMapper
+import app.ads.addAdSegments
 import co.touchlab.kermit.Severity
 import com.caltano.platform.data.ads.DefaultAdsRepository
 import com.caltano.platform.domain.ads.models.AdFetchParams
@@ -36,115 +36,114 @@ class DefaultAdsInteractor(
      * be combined by the multiplexer and shared according to the caller's ShareStrategy.
      */
     private val midPageAdFetchBatcher =
-        DataFetchBatcher<AdRequestArguments, SwiftlyAdPlacement.MidPageAds, List<String>>(
+        DataFetchBatcher(
             coroutineDispatcher = coroutineDispatcher,
-            timeProvider = systemTimeProvider,
-            dataFetchLambda = { requestArgument ->
+            systemTimeProvider = systemTimeProvider,
+            fetchOperation = { requestArgument: AdsRequestArguments ->
                 val placementId = requestArgument.placementId
                 val screenName = requestArgument.screenName
-                val adUnitIds = requestArgument.adUnitIds
+                val adUnitIds = requestArgument.ids
                 val configurationProvider = adsRepository.appConfigurationProvider
-                if (configurationProvider.getAdsConfiguration().xandrAdsConfig.xandrEnabled &&
-                    configurationProvider.getAdsConfiguration().xandrAdsConfig.xandrMidPageAdsEnabled
+                if (configurationProvider.adsConfiguration.xandrAdsConfig.xandrEnabled &&
+                    configurationProvider.adsConfiguration.xandrAdsConfig.xandrMidPageAdsEnabled
                 ) {
-                    adsRepository.xandrAdsDataSource.getMidPageAds(
-                        placementId = placementId,
-                        screenName = screenName,
-                        adUnitIds = adUnitIds
+                    adsRepository.adsPlacementRemoteDataSource.getMidPageAds(
+                        placementId,
+                        screenName,
+                        adUnitIds
                     )
                 } else {
-                    adsRepository.adsDataSource.getMidPageAds(
-                        placementId = placementId,
-                        screenName = screenName,
-                        adUnitIds = adUnitIds
+                    adsRepository.campaignDataSource.getMidPageAds(
+                        placementId,
+                        screenName,
+                        adUnitIds
                     )
                 }
             },
-            batchRequestArgumentMultiplexer = adsBatchRequestMultiplexer,
+            multiplexer = adsBatchRequestMultiplexer,
         )
 
     private val categoryPreviewAdFetchBatcher =
-        DataFetchBatcher<AdRequestArguments, SwiftlyAdPlacement.NpaAdPlacement, List<String>>(
+        DataFetchBatcher(
             coroutineDispatcher = coroutineDispatcher,
-            timeProvider = systemTimeProvider,
-            dataFetchLambda = { requestArgument ->
+            systemTimeProvider = systemTimeProvider,
+            fetchOperation = { requestArgument: AdsRequestArguments ->
                 val placementId = requestArgument.placementId
                 val screenName = requestArgument.screenName
-                val adUnitIds = requestArgument.adUnitIds
-                if (adsRepository.appConfigurationProvider.getAdsConfiguration().xandrAdsConfig.xandrEnabled) {
-                    adsRepository.xandrAdsDataSource.getAds(
-                        placementId = placementId,
-                        screenName = screenName,
-                        adUnitIds = adUnitIds
+                val adUnitIds = requestArgument.ids
+                if (adsRepository.appConfigurationProvider.adsConfiguration.xandrAdsConfig.xandrEnabled) {
+                    adsRepository.adsPlacementRemoteDataSource.getAds(
+                        placementId,
+                        screenName,
+                        adUnitIds
                     )
                 } else {
-                    adsRepository.adsDataSource.getAds(
-                        placementId = placementId,
-                        screenName = screenName,
-                        adUnitIds = adUnitIds
+                    adsRepository.campaignDataSource.getAds(
+                        placementId,
+                        screenName,
+                        adUnitIds
                     )
                 }
             },
-            batchRequestArgumentMultiplexer = adsBatchRequestMultiplexer
+            multiplexer = adsBatchRequestMultiplexer
         )
 
     suspend fun getAd(
-        placementId: String,
-        screenName: ScreenName,
+        adPlacement: String,
+        adScreenName: ScreenName,
         categoryId: String? = null,
-        pageId: String? = null,
-        applyShopperSegmentation: Boolean = true,
+        searchTerm: String? = null,
+        forceReload: Boolean = false,
     ) = withContext(coroutineContext) {
 
-        logger.logBlock(Severity.Verbose, "Timing", null) { "Fetching ad $placementId by $screenName" }
+        logger.logBlock(Severity.Verbose, "Timing", null) { "Fetching ad $adPlacement by $adScreenName" }
 
         val result = fetchAdWithSegments {
-            // Only the Xandr branch takes applyShopperSegmentation; the default data source
-            // ignores it.
-            if (adsRepository.appConfigurationProvider.getAdsConfiguration().xandrAdsConfig.xandrEnabled) {
+            // Only the Xandr branch takes forceReload; the default data source ignores it.
+            if (adsRepository.appConfigurationProvider.adsConfiguration.xandrAdsConfig.xandrEnabled) {
                 adsRepository.fetchDelegate.fetch(
                     AdFetchParams(
-                        screenName = screenName,
-                        placementId = placementId,
+                        screenName = adScreenName,
+                        placementName = adPlacement,
                         categoryId = categoryId,
-                        pageId = pageId
+                        searchTerm = searchTerm
                     ),
-                    applyShopperSegmentation = applyShopperSegmentation
+                    retryNetworkOnCacheMiss = forceReload
                 )
             } else {
-                adsRepository.adsDataSource.getAd(
-                    placementId = placementId,
-                    screenName = screenName,
-                    categoryId = categoryId,
-                    pageId = pageId
+                adsRepository.campaignDataSource.getAd(
+                    adPlacement,
+                    adScreenName,
+                    categoryId,
+                    searchTerm
                 )
             }
         }.doOnSuccess {
-            logger.logBlock(Severity.Verbose, "Timing", null) { "Fetching ad $placementId by $screenName done" }
+            logger.logBlock(Severity.Verbose, "Timing", null) { "Fetching ad $adPlacement by $adScreenName done" }
         }
 
         result
     }
 
     suspend fun getAd(
-        placementType: String,
-        name: ScreenName,
-        adUnitId: String,
+        adPlacement: String,
+        adScreenName: ScreenName,
+        categoryId: String,
         strategy: ShareStrategy,
     ): Outcome<SwiftlyAdPlacement, Error> {
         return withContext(coroutineContext) {
-            // placementType must match an enum constant name exactly, case included; anything else
+            // adPlacement must match an enum constant name exactly, case included; anything else
             // falls to Unknown.
-            when (PlacementCollectionType.values().firstOrNull { it.name == placementType }
+            when (PlacementCollectionType.values().firstOrNull { it.name == adPlacement }
                 ?: PlacementCollectionType.Unknown) {
-                // placementType doubles as the placementId sent to the data source, so the enum
+                // adPlacement doubles as the placementId sent to the data source, so the enum
                 // name is what the backend receives.
                 PlacementCollectionType.MidPageAds -> {
                     fetchAdWithSegments {
                         getMidPageAd(
-                            placementType,
-                            name,
-                            adUnitId,
+                            adPlacement,
+                            adScreenName,
+                            categoryId,
                             strategy
                         )
                     }
@@ -153,9 +152,9 @@ class DefaultAdsInteractor(
                 PlacementCollectionType.CategoryPreview -> {
                     fetchAdWithSegments {
                         getCategoryPreviewAd(
-                            placementType,
-                            name,
-                            adUnitId,
+                            adPlacement,
+                            adScreenName,
+                            categoryId,
                             strategy
                         )
                     }
@@ -177,7 +176,7 @@ class DefaultAdsInteractor(
         name: ScreenName,
         adUnitId: String,
         strategy: ShareStrategy,
-    ): Outcome<SwiftlyAdPlacement.NpaAdPlacement, Error> {
+    ): Outcome<SwiftlyAdPlacement, Error> {
         // adUnitId is passed through as the single adUnitIds value of the request arguments, which
         // also form the batching key.
         return categoryPreviewAdFetchBatcher
@@ -185,7 +184,7 @@ class DefaultAdsInteractor(
                 AdRequestArguments(
                     placementId = placementType,
                     screenName = name,
-                    adUnitIds = adUnitId
+                    id = adUnitId
                 ),
                 strategy,
             )
@@ -202,12 +201,12 @@ class DefaultAdsInteractor(
         return combineRequiredWithOptional(
             requiredAction = function,
             optionalAction = {
-                shopperSegmentsInteractor.getSegmentIds(useCached = false)
+                shopperSegmentsInteractor.getSegmentIds(forceRefresh = true)
             },
         )
             // Falls back to an empty placement without segments when fetching fails
             .flatMapError { Outcome.Success(Pair(SwiftlyAdPlacement.SwiftlyAdEmpty, listOf())) }
-            .mapSuccess { SwiftlyAdPlacementSegmentsMapper(shopperSegmentIds = it) }
+            .mapSuccess { it.addAdSegments() }
     }
 
     private suspend fun getMidPageAd(
@@ -215,13 +214,13 @@ class DefaultAdsInteractor(
         name: ScreenName,
         adUnitId: String,
         strategy: ShareStrategy,
-    ): Outcome<SwiftlyAdPlacement.MidPageAds, Error> {
+    ): Outcome<SwiftlyAdPlacement, Error> {
         return midPageAdFetchBatcher
             .fetchData(
                 AdRequestArguments(
                     placementId = placementType,
                     screenName = name,
-                    adUnitIds = adUnitId
+                    id = adUnitId
                 ),
                 strategy,
             )
@@ -232,6 +231,6 @@ class DefaultAdsInteractor(
      */
     suspend fun getUserId(): Outcome<String?, Error> {
         return shopperAccountInteractor.getShopperAccountWithAuth(false)
-            .mapSuccess { it.shopperId }
+            .mapSuccess { it.shopperAccount?.swiftlyShopperId }
     }
 }

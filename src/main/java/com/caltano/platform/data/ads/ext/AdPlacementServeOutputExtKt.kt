@@ -46,10 +46,10 @@ private fun List<AdPlacementServeOutputAdsInner>.toSwiftlyAdPlacementWrapper(
                 // data is "".
                 SwiftlyAdPlacementType.Interstitial -> SwiftlyAdPlacement.SwiftlyInterstitialAd(
                     placementId = inner.placementId,
-                    data = inner.ad.externalPlacementId ?: "",
-                    collapseDelay = collapseDelay,
+                    externalPlacementId = inner.ad.externalPlacementId ?: "",
+                    requestTimeout = collapseDelay,
                     autoCollapseTimeout = autoCollapseTimeout,
-                    emptyList()
+                    segmentIds = emptyList()
                 )
 
                 else -> inner.toSwiftlyAd(
@@ -79,20 +79,20 @@ private fun AdPlacementServeOutputAdsInner.toSwiftlyAdPlacementWrapper(
     getPlacementType() == SwiftlyAdPlacementType.CarouselCollection && ads.size == 1 -> ads.first().toSwiftlyAd(position, searchTerm)
     getPlacementType() == SwiftlyAdPlacementType.CarouselCollection && ads.size > 1 -> {
         // The search term is not passed, so carousel banners have a null searchTerm. The
-        // carousel's collapseDelay is set to gap.
+        // carousel's multiRequestTimeout is set to gap.
         val bannerAds = ads.map { it.toSwiftlyAd(position) }.filterIsInstance<SwiftlyAdPlacement.SwiftlyBannerAd>()
         SwiftlyAdPlacement.SwiftlyBannerPritaTia(
             placementId = this.placementId,
-            collapseDelay = gap,
-            bannerAds = bannerAds
+            ads = bannerAds,
+            multiRequestTimeout = gap,
         )
     }
     this.ad.externalPlacementId.isNullOrEmpty().not() && getPlacementType() == SwiftlyAdPlacementType.Interstitial -> SwiftlyAdPlacement.SwiftlyInterstitialAd(
         placementId = this.placementId,
-        data = this.ad.externalPlacementId ?: "",
-        collapseDelay = collapseDelay,
+        externalPlacementId = this.ad.externalPlacementId ?: "",
+        requestTimeout = collapseDelay,
         autoCollapseTimeout = autoCollapseTimeout,
-        emptyList()
+        segmentIds = emptyList()
     )
 
     // A banner needs both an externalPlacementId and sizes; anything else falls through to
@@ -144,20 +144,20 @@ private fun List<AdPlacementServeOutputAdsInner>.split(): Pair<List<AdPlacementS
 }
 
 /**
- * A null externalPlacementId becomes "" and null sizes become an empty list. Supplements are
- * always empty.
+ * A null externalPlacementId becomes "" and null sizes become an empty list. Segment ids start
+ * empty.
  */
 private fun AdPlacementServeOutputAdsInner.toSwiftlyAd(
     position: Int,
     searchTerm: String? = null,
 ): SwiftlyAdPlacement.SwiftlyBannerAd = SwiftlyAdPlacement.SwiftlyBannerAd(
-    data = SwiftlyBannerAdData(
+    adPlacementData = SwiftlyBannerAdData(
         placementId = this.placementId,
         externalPlacementId = this.ad.externalPlacementId ?: "",
-        sizes = this.ad.sizes?.map { AdSize(it.width, it.height) } ?: emptyList(),
+        adSizeList = this.ad.sizes?.map { AdSize(it.width, it.height) } ?: emptyList(),
         categoryId = this.ad.categoryId,
         searchTerm = searchTerm,
-        position = position,
-        supplements = emptyList(),
+        autoRefreshIntervalInSeconds = position,
+        segmentIds = emptyList(),
     )
 )

@@ -5,7 +5,6 @@ import com.caltano.platform.domain.ads.models.RandomizationStyle
 import com.caltano.platform.domain.ads.models.SwiftlyAdActionType
 import com.caltano.platform.domain.ads.models.SwiftlyAdData
 import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement
-import com.caltano.platform.domain.ads.models.SwiftlyAdSource
 import com.caltano.platform.objects.toListOfPairs
 import com.caltano.platform.swiftlyservice.ads.model.AdActionType
 import com.caltano.platform.swiftlyservice.ads.model.AdServeOutput
@@ -75,10 +74,10 @@ private fun AdServerAd.toSwiftlyAdPlacementWrapper(mapCarouselAds: List<AdServer
                 it.toSwiftlyAd()
             },
             randomizationStyle = RandomizationStyle.FIXED,
-            associatedAdId = this.ad.aid,
-            associatedAdInstanceId = this.ad.aiid,
-            associatedPlacementId = this.placementId,
-            metrics = this.ad.adTelemetry.dimensions.associate { it.key to it.value }.toList().toListOfPairs(),
+            adId = this.ad.aid,
+            adInstanceId = this.ad.aiid,
+            placementId = this.placementId,
+            telemetryDimensions = this.ad.adTelemetry.dimensions.associate { it.key to it.value }.toList().toListOfPairs(),
         )
     } else if (this.placementType() == SwiftlyAdPlacementType.RoundedImageAd) {
         this.toSwiftlyAd()
@@ -93,29 +92,28 @@ private fun AdServerAd.toSwiftlyAdPlacementWrapper(mapCarouselAds: List<AdServer
  */
 private fun AdServerAd.toSwiftlyAd(): SwiftlyAdPlacement.SwiftlyAd {
     return SwiftlyAdPlacement.SwiftlyAd(
-        swiftlyAdData = SwiftlyAdData(
-            callId = this.adSource?.value ?: "",
+        adData = SwiftlyAdData(
+            imageId = this.adSource?.value ?: "",
             altText = this.ad.image?.altText ?: "",
-            imageURL = this.ad.image?.densities?.let { densities ->
+            url = this.ad.image?.densities?.let { densities ->
                 // Prefer the ThreeX density, otherwise take the first entry ordered by URL descending
                 val sorted = densities.sortedByDescending { it.url }
                 // A non-null but empty densities list makes first() throw NoSuchElementException.
                 sorted.firstOrNull { it.density == "ThreeX" }?.url ?: sorted.first().url
             } ?: "",
-            type = when (this.ad.image?.action?.action ?: AdActionType.NONE) {
+            actionType = when (this.ad.image?.action?.action ?: AdActionType.NONE) {
                 // A missing image, action or action type all map to NONE.
                 AdActionType.NONE, null -> SwiftlyAdActionType.NONE
                 AdActionType.NAVIGATE_URL -> SwiftlyAdActionType.NAVIGATE_URL
                 AdActionType.NAVIGATE_DEEP -> SwiftlyAdActionType.NAVIGATE_DEEP
             },
-            name = this.ad.image?.action?.name ?: "",
-            link = this.ad.image?.action?.target ?: "",
-            associatedAdId = this.ad.aid,
-            associatedAdInstanceId = this.ad.aiid,
-            associatedPlacementId = this.placementId.ifEmpty { this.ad.pid },
+            actionName = this.ad.image?.action?.name ?: "",
+            actionTarget = this.ad.image?.action?.target ?: "",
+            adId = this.ad.aid,
+            adInstanceId = this.ad.aiid,
+            placementId = this.placementId.ifEmpty { this.ad.pid },
             aspectRatio = this.ad.aspectRatio ?: "",
-            source = SwiftlyAdSource.XANDR,
-            metrics = this.ad.adTelemetry.dimensions.associate { it.key to it.value }.toList().toListOfPairs(),
+            telemetryDimensions = this.ad.adTelemetry.dimensions.associate { it.key to it.value }.toList().toListOfPairs(),
         ),
     )
 }

@@ -11,13 +11,13 @@ public fun PendingTelemetry.toTelemetryAdLoadEvent(): KxsAdsLoadTelemetryEvent {
     // The timestamp is truncated to whole epoch seconds. Missing attributes become empty strings
     // rather than failing.
     return KxsAdsLoadTelemetryEvent(
-        id = this.id,
+        tenantId = this.tenantId,
         timeStamp = this.timeStamp.epochSeconds.toString(),
-        deviceId = this.deviceId,
-        sessionId = this.sessionId,
+        eventName = this.eventName,
         userId = this.userId,
+        installId = this.appInstallId,
         payload = KxsAdsLoadTelemetryPayload(
-            placementName = this.attributes["placementName"] ?: "",
+            placementIdentifier = this.attributes["placementName"] ?: "",
             placementId = this.attributes["placementId"] ?: "",
             errorMessage = this.attributes["errorMessage"] ?: "",
         ),
@@ -46,11 +46,11 @@ public fun PendingTelemetry.toTelemetryImpressionEvent(): KxsAdsImpressionTeleme
         adSource != null
     ) {
         KxsAdsImpressionTelemetryEvent(
-            id = this.id,
+            tenantId = this.tenantId,
             timeStamp = this.timeStamp.epochSeconds.toString(),
-            deviceId = this.deviceId,
-            sessionId = this.sessionId,
+            eventName = this.eventName,
             userId = this.userId,
+            installId = this.appInstallId,
             platform = platform,
             adSource = adSource,
             payload = KxsAdsImpressionTelemetryPayload(
@@ -59,7 +59,7 @@ public fun PendingTelemetry.toTelemetryImpressionEvent(): KxsAdsImpressionTeleme
                 briveTecPageId = briveTecPageId,
                 environment = environment ?: "TEST",
                 placementId = placementId,
-                categoryId = categoryId ?: "",
+                category = categoryId ?: "",
             ),
         )
     } else {

@@ -167,7 +167,7 @@ private suspend fun PendingTelemetryDataSource.batchUploadTelemetryEvents(
     if (telemetries.isEmpty()) break // Exit the loop if no more telemetries are found
 
     // An array lets the IDs be spread into the vararg complete and check-in calls.
-    val ids = telemetries.map { it.id }.toTypedArray()
+    val ids = telemetries.map { it.impressionId }.toTypedArray()
     try {
       val response = uploader(telemetries)
       when (response.status) {

@@ -12,7 +12,7 @@ sealed class SwiftlyAdPlacement {
      * affects both copies.
      */
     data class SwiftlyPritaTia(
-        val ads: ArrayList<SwiftlyAdData>,
+        val ads: List<SwiftlyAd>,
         val randomizationStyle: RandomizationStyle = RandomizationStyle.FIXED,
         val displayDurationMs: Int? = 5000,
         val adId: String,
@@ -30,7 +30,7 @@ sealed class SwiftlyAdPlacement {
 
     data class SwiftlyBannerPritaTia(
         val placementId: String,
-        val ads: List<SwiftlyBannerAdData>,
+        val ads: List<SwiftlyBannerAd>,
         val multiRequestTimeout: Int,
     ) : SwiftlyAdPlacement()
 
