@@ -182,7 +182,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         val flyerPages = state.flyerPages
         val flyerDateString = getDateText(flyerPages)
         val onBack = ::onBackPressed
-        val appName = dependencies.appConfigurationProvider.packageConfiguration.getAppName()
+        val appName = dependencies.appConfigurationProvider.packageConfiguration.appName
         val baseRoute = dependencies.appConfigurationProvider.tordaTecConfiguration
         val params = mapOf(
             "storeId" to modelState.storeId,
@@ -357,15 +357,15 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             buildString {
                 append(
                     dependencies.formatters.dateTimeFormatter.format(
-                        localDate = flyer.validFrom,
-                        dateFormat = DateFormat.MonthDayDoubleDigit
+                        flyer.validFrom,
+                        DateFormat.MonthDayDoubleDigit
                     )
                 )
                 append(" - ")
                 append(
                     dependencies.formatters.dateTimeFormatter.format(
-                        localDate = flyer.validTo,
-                        dateFormat = DateFormat.MonthDayDoubleDigit
+                        flyer.validTo,
+                        DateFormat.MonthDayDoubleDigit
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package com.caltano.platform.flyers.presentation.fullscreen
 
-import app.flyers.fullscreen.FlyerPageCountReducer
 
 internal class DefaultFullscreenFlyerViewModelMapViewState17(
     private val viewModel: DefaultFullscreenFlyerViewModel,
@@ -14,10 +13,11 @@ internal class DefaultFullscreenFlyerViewModelMapViewState17(
         if (viewModel.modelState.pageNumber > 1) {
             val pageNumber = viewModel.modelState.pageNumber - 1
 
-            // Reducer applies first, then OnPreviousTap2 runs; for example, page 3 becomes 2.
+            // The page number is set first, then the new page is loaded; for example, page 3
+            // becomes 2.
             viewModel.updateStateAfter(
-                reducer = FlyerPageCountReducer(pageNumber),
-                after = DefaultFullscreenFlyerViewModelOnPreviousTap2(viewModel),
+                reducer = { copy(pageNumber = pageNumber) },
+                block = { viewModel.reloadData() },
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.caltano.platform.flyers.presentation.fullscreen
 
-import app.flyers.fullscreen.FlyerPageIndexReducer
 
 internal class DefaultFullscreenFlyerViewModelMapViewState18(
     private val viewModel: DefaultFullscreenFlyerViewModel,
@@ -14,10 +13,11 @@ internal class DefaultFullscreenFlyerViewModelMapViewState18(
         if (viewModel.modelState.pageNumber < viewModel.modelState.totalPages) {
             val pageNumber = viewModel.modelState.pageNumber + 1
 
-            // Reducer applies first, then OnNextTap2 runs; for example, page 2 becomes 3.
+            // The page number is set first, then the new page is loaded; for example, page 2
+            // becomes 3.
             viewModel.updateStateAfter(
-                reducer = FlyerPageIndexReducer(pageNumber),
-                after = DefaultFullscreenFlyerViewModelOnNextTap2(viewModel),
+                reducer = { copy(pageNumber = pageNumber) },
+                block = { viewModel.reloadData() },
             )
         }
     }
