@@ -21,7 +21,7 @@ internal class LoadHomeContentAppRatingLambda(
         // The prompt appears only when the interactor allows it for sessions; otherwise the call
         // has no effect.
         if (appRatingInteractor.shouldRequestAppRatingForSessions()) {
-            viewModel.showAppRating()
+            viewModel.onIntent(CommonIntent.OnAppRatingRequested)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.presentation.ads.AdsArguments
 import com.caltano.platform.presentation.ads.AdsViewModel
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
-import com.caltano.platform.ui.home.ext.getAdPlacement
+import com.caltano.platform.ui.home.ext.adPlacement
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListArguments
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataDisplayMode
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode
@@ -31,8 +31,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Turns one emission of home page content into child view models and visibility trackers,
- * replacing whatever an earlier emission built. isRefresh only decides whether onHomeContentLoaded
- * runs at the end.
+ * replacing whatever an earlier emission built. isRefresh only decides whether the app rating
+ * check runs at the end.
  */
 internal class LoadHomeContentCollector(
     private val viewModel: DefaultHomePageViewModel,
@@ -80,14 +80,11 @@ internal class LoadHomeContentCollector(
         viewModel.clearDynamicChildViewModels()
         componentLogger.loadInfoByViewModel.clear()
         viewModel.viewedIds.clear()
-        // The refresh indicator is turned off before the components are built, whatever the
-        // outcome of the build.
-        viewModel.updateState { copy(isRefreshing = false) }
         val visibilityTrackerViewStates = mutableListOf<SwiftlyVisibilityTrackerViewState>()
 
         val midPageAdCount =
             homePageContent.filterIsInstance<HomePageContent.Ad>()
-                .count { it.getAdPlacement() == AdPlacement.MidPage }
+                .count { it.adPlacement == AdPlacement.MidPage }
         val adPreviewCount = homePageContent.filterIsInstance<HomePageContent.ContentPreview>().count { it.ad != null }
         val productPreviewCount = homePageContent.filterIsInstance<HomePageContent.ContentPreview>()
             .count { it.contentType == HomePageContentType.ProductPreview }
@@ -131,12 +128,12 @@ internal class LoadHomeContentCollector(
                         (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
                             .adsConfiguration
                             .standaloneDealsHomeTopAd &&
-                            item.getAdPlacement() == AdPlacement.HeroTop
+                            item.adPlacement == AdPlacement.HeroTop
                     val standaloneAd = item
 
                     // Mid-page ads share one RefCount and pass the ordinal as their index. Other
                     // placements send a category-scoped request with no shared strategy.
-                    if (standaloneAd.getAdPlacement() == AdPlacement.MidPage) {
+                    if (standaloneAd.adPlacement == AdPlacement.MidPage) {
                         val config = viewModelDependencies.appConfigurationProvider.adsConfiguration.xandrAdsConfig
                         // Returning from the lambda skips this item entirely, including the
                         // tracker step below, so a disabled mid-page ad leaves no component and no
@@ -147,14 +144,14 @@ internal class LoadHomeContentCollector(
                             vm,
                             AdsArguments.Request(
                                 adScreenName = ScreenName.DealsHome,
-                                adPlacementId = standaloneAd.getAdPlacement(),
+                                adPlacementId = standaloneAd.adPlacement,
                                 adIdx = xandrAdIdx,
                                 sharedStrategy = refCountForMidPageAds,
                             ),
                         )
                         componentLogger.trackComponentAdded(
                             vm, "MidPageAd", index,
-                            "placement=${standaloneAd.getAdPlacement()}, ordinal=${standaloneAd.ordinal}"
+                            "placement=${standaloneAd.adPlacement}, ordinal=${standaloneAd.ordinal}"
                         )
                         true
                     } else if (isAdWithPlacementDealsHomeTop) {
@@ -164,13 +161,13 @@ internal class LoadHomeContentCollector(
                             vm,
                             AdsArguments.Request(
                                 adScreenName = ScreenName.DealsHome,
-                                adPlacementId = item.getAdPlacement(),
+                                adPlacementId = item.adPlacement,
                                 adCategoryId = item.categoryId,
                             ),
                         )
                         componentLogger.trackComponentAdded(
                             vm, "Ad", index,
-                            "placement=${item.getAdPlacement()}, categoryId=${item.categoryId}"
+                            "placement=${item.adPlacement}, categoryId=${item.categoryId}"
                         )
                         true
                     }
@@ -191,7 +188,7 @@ internal class LoadHomeContentCollector(
                                         categoryId = categoryId,
                                         categoryName = item.title,
                                         analyticsCategoryIdNs = ad?.categoryId ?: categoryId,
-                                        adPlacement = ad?.getAdPlacement() ?: AdPlacement.CategoryPreview,
+                                        adPlacement = ad?.adPlacement ?: AdPlacement.CategoryPreview,
                                         sharedAdStrategy = refCountForPreviewAds,
                                         sharedProductsStrategy = productPreviewStrategy,
                                         selectedStore = (viewModel.modelState as HomePageModelState).selectedStore
@@ -210,10 +207,10 @@ internal class LoadHomeContentCollector(
                                     vm,
                                     CouponsAndRebatesListArguments(
                                         dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(
-                                            adsRequest = if (ad != null) {
+                                            adsArguments = if (ad != null) {
                                                 AdsArguments.Request(
                                                     adScreenName = ScreenName.DealsHome,
-                                                    adPlacement = AdPlacement.values().firstOrNull { it.name == ad.placementId }
+                                                    adPlacementId = AdPlacement.values().firstOrNull { it.name == ad.placementId }
                                                         ?: AdPlacement.CategoryPreview,
                                                     adCategoryId = ad.categoryId ?: categoryId,
                                                     sharedStrategy = refCountForPreviewAds,
@@ -225,7 +222,7 @@ internal class LoadHomeContentCollector(
                                             },
                                         ),
                                         dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(categoryId = categoryId),
-                                        emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(header = null),
+                                        emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(),
                                         customHeadlineTitle = item.title,
                                         allCouponsAndRebatesShareStrategy = couponPreviewStrategy,
                                     ),
@@ -281,7 +278,8 @@ internal class LoadHomeContentCollector(
             if (componentAdded) {
                 visibilityTrackerViewStates += SwiftlyVisibilityTrackerViewState(
                     id = index.toString(),
-                    onImpression = ShownTileRecorder(viewModel, index),
+                    @Suppress("UNCHECKED_CAST")
+                    onVisibilityChanged = ShownTileRecorder(viewModel, index) as (String, Boolean) -> Unit,
                 )
             }
         }
@@ -289,14 +287,14 @@ internal class LoadHomeContentCollector(
         // The state is left untouched when no component was added.
         if (visibilityTrackerViewStates.isNotEmpty()) {
             viewModel.updateState {
-                addVisibilityTrackerViews(visibilityTrackerViewStates)
+                copy(visibilityTrackerViewStateList = visibilityTrackerViewStateList + visibilityTrackerViewStates)
             }
         }
 
-        // onHomeContentLoaded runs only on the first load, never on a refresh.
+        // The app rating check runs only on the first load, never on a refresh.
         if (!isRefresh) {
             viewModel.launchActive {
-                viewModel.onHomeContentLoaded()
+                LoadHomeContentAppRatingLambda(viewModel)()
             }
         }
     }
