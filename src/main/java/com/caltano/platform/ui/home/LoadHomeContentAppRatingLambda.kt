@@ -1,12 +1,14 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.framework.mvi.CommonIntent
+
 /**
  * Suspend lambda that checks whether App Rating should be displayed.
  *
  * Functionality:
  * - Read-only property access (appRatingInteractor)
  * - Conditional execution based on app rating eligibility
- * - Calls showAppRating to trigger App Rating UI
+ * - Requests the App Rating UI through the common intent
  *
  * Used in:
  * - DefaultHomePageViewModel.loadHomeContent
