@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.searchresults
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
@@ -247,7 +248,7 @@ internal class DefaultShoppingListSearchResultsViewModel(
                         ).asSemanticText(),
                     )
                 },
-                productsViewState = modelState.hProductCardViewStates,
+                productsViewState = modelState.hProductCardViewStates.filterIsInstance<SwiftlyHProductCardViewState>(),
                 isSkeleton = isResultPending,
             ),
             showResults = modelState.showResults,

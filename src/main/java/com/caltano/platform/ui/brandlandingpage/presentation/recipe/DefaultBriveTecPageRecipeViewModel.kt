@@ -27,7 +27,6 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import screenviews.ScreenViewRowAction
 
 /**
  * Maps recipe model state into view states for each page section. Absent or empty data mostly
@@ -62,7 +61,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
         val imageState = currentState.imageUrl?.let { imageUrl ->
             SwiftlyFullWidthImageViewState(
                 imageSource = SwiftlyImageSource.Remote(imageUrl, SwiftlyImageSource.ImageType.Generic),
-                isLoading = isLoading,
+                skeleton = isLoading,
             )
         }
 
@@ -73,9 +72,9 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 SwiftlyTextViewState.skeleton()
             } else {
                 SwiftlyTextViewState(
-                    text = SemanticText.Raw(title),
+                    semanticText = SemanticText.Raw(title),
                     typography = SemanticTypography.TitleLargeHeavy,
-                    color = SemanticColor.LayoutOnSurface,
+                    semanticColor = SemanticColor.LayoutOnSurface,
                 )
             }
         }
@@ -93,8 +92,8 @@ internal class DefaultBriveTecPageRecipeViewModel(
         // reordering ingredients changes which row owns which key.
         val ingredientsListState = currentState.ingredients?.takeIf { it.isNotEmpty() }?.mapIndexed { index, ingredient ->
             SwiftlyTextViewState(
-                key = index.toString(),
-                text = SemanticText.Raw(
+                id = index.toString(),
+                semanticText = SemanticText.Raw(
                     buildString {
                         // Only non-blank entries get the bullet, so an empty or whitespace entry
                         // renders as-is with no bare "• ".
@@ -107,7 +106,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
                     }
                 ),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isLoading
             )
         }
@@ -124,16 +123,16 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 .filter { it.trim().isNotEmpty() }
                 .mapIndexed { index, instruction ->
                     SwiftlyInstructionViewState(
-                        key = index.toString(),
-                        number = (index + 1).toString(),
-                        instruction = instruction,
-                        isLoading = isLoading,
+                        id = index.toString(),
+                        decoratorText = (index + 1).toString(),
+                        trailingText = instruction,
+                        isSkeleton = isLoading,
                     )
                 }
 
             SwiftlyVerticalListViewState.Instructions(
                 headlineViewState = directionsHeadlineState,
-                instructionsList = instructionsState,
+                instructionViewStates = instructionsState,
             )
         }
 
@@ -144,9 +143,9 @@ internal class DefaultBriveTecPageRecipeViewModel(
         // Only the empty string is treated as absent. Whitespace-only text still produces a view.
         val descriptionState = currentState.description?.takeIf { it.isNotEmpty() }?.let {
             SwiftlyTextViewState(
-                text = SemanticText.Raw(it),
+                semanticText = SemanticText.Raw(it),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isLoading
             )
         }
@@ -158,9 +157,9 @@ internal class DefaultBriveTecPageRecipeViewModel(
         // As with the description, only an empty string suppresses the view.
         val additionalTextState = currentState.additionalText?.takeIf { it.isNotEmpty() }?.let {
             SwiftlyTextViewState(
-                text = SemanticText.Raw(it),
+                semanticText = SemanticText.Raw(it),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
                 skeleton = isLoading
             )
         }
@@ -174,16 +173,16 @@ internal class DefaultBriveTecPageRecipeViewModel(
             SwiftlySectionViewState(
                 rows = nutritionInfo.list.mapIndexed { index, pair ->
                     if (isLoading) {
-                        SwiftlyRowViewState.Skeleton(isLoading = true)
+                        SwiftlyRowViewState.Skeleton()
                     } else {
                         SwiftlyRowViewState.MultiLineSmallLabel(
-                            key = index.toString(),
-                            label = pair.first,
+                            id = index.toString(),
+                            labelText = pair.first,
                             labelColor = SemanticColor.AccentsPrimary,
-                            value = pair.second,
-                            valueColor = null,
-                            isLoading = true,
-                            screenViewRowAction = RowAction
+                            subtitleText = pair.second,
+                            rowArrowIcon = null,
+                            showDivider = false,
+                            tapAction = {},
                         )
                     }
                 }
@@ -194,12 +193,12 @@ internal class DefaultBriveTecPageRecipeViewModel(
         // with no headline.
         val allergiesListState = currentState.foodAllergies?.let { foodAllergies ->
             SwiftlyOverflowListViewState(
-                overflowListStyle = SwiftlyOverflowListStyle.Decorators(
-                    list = foodAllergies.mapIndexed { index, text ->
+                style = SwiftlyOverflowListStyle.Decorators(
+                    decoratorViewStates = foodAllergies.mapIndexed { index, text ->
                         SwiftlyDecoratorViewState(
-                            key = index.toString(),
+                            id = index.toString(),
                             style = SwiftlyDecoratorStyle.Secondary(
-                                text = text
+                                semanticLeadingText = SemanticText.Raw(text)
                             )
                         )
                     }
@@ -216,7 +215,7 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 } else {
                     null
                 },
-                isLoading = !isLoading || foodAllergies.isNotEmpty(),
+                isExpanded = !isLoading || foodAllergies.isNotEmpty(),
             )
         }
 
@@ -225,19 +224,19 @@ internal class DefaultBriveTecPageRecipeViewModel(
                 currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            imageState = imageState,
-            titleState = titleState,
-            prepServeViewState = infoViewState,
-            ingredientsHeadlineViewState = ingredientsHeadlineState,
-            ingredientsListViewState = ingredientsListState,
-            directionsVerticalListViewState = directionsVerticalListState,
-            descriptionHeadlineViewState = descriptionHeadlineState,
-            descriptionViewState = descriptionState,
-            additionalTextHeadlineViewState = additionalTextHeadlineState,
-            additionalTextViewState = additionalTextState,
-            nutritionInfoHeadlineViewState = nutritionInfoHeadlineState,
-            nutritionInfoListViewState = nutritionInfoListState,
-            foodAllergiesViewState = allergiesListState,
+            image = imageState,
+            title = titleState,
+            info = infoViewState,
+            ingredientsHeadline = ingredientsHeadlineState,
+            ingredients = ingredientsListState,
+            directions = directionsVerticalListState,
+            descriptionHeadline = descriptionHeadlineState,
+            description = descriptionState,
+            additionalTextHeadline = additionalTextHeadlineState,
+            additionalText = additionalTextState,
+            nutritionInfoHeadline = nutritionInfoHeadlineState,
+            nutritionInfo = nutritionInfoListState,
+            foodAllergies = allergiesListState,
         )
     }
 
@@ -250,11 +249,6 @@ internal class DefaultBriveTecPageRecipeViewModel(
     }
 
     companion object {
-        /**
-         * Shared by every nutrition row.
-         */
-        private val RowAction = ScreenViewRowAction(2)
-
         /**
          * Bullet followed by one space, prepended to ingredients, so "2 eggs" becomes "• 2 eggs".
          */
