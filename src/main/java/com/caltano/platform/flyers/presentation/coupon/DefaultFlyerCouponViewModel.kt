@@ -173,9 +173,9 @@ public class DefaultFlyerCouponViewModel(
 
     private fun updateCoupons(couponIds: List<String>) {
         updateState {
-            // Entries are rebuilt for flyersCouponsIds only. Known states are kept, unknown ids
-            // default to UNCLAIMED, and ids outside that list are dropped.
-            val couponsStateById = flyersCouponsIds
+            // Entries are rebuilt for the flyer's coupon ids only. Known states are kept, unknown
+            // ids default to UNCLAIMED, and ids outside that list are dropped.
+            val couponsStateById = this.couponIds
                 .associateWith { this.couponsStateById[it] ?: CouponState.UNCLAIMED }
             copy(couponIds = couponIds, couponsStateById = couponsStateById)
         }
@@ -202,52 +202,37 @@ public class DefaultFlyerCouponViewModel(
         // or error. A slower, stale response cannot overwrite it.
         job?.cancel()
         job = launchActive {
-            updateState {
+            updateCommonState {
                 copy(
-                    isLoading = true,
+                    dataLoadState = LoadState.Loading(),
                     error = null,
                 )
             }
             couponsInteractor.getCouponsByIds(couponIds)
                 .doOnSuccess { couponResponses ->
                     couponResponses.firstOrNull()?.let { coupon ->
-                        updateState {
-                            copy(
-                                isLoading = false,
-                                coupon = coupon,
-                                couponResponses = couponResponses
-                            )
-                        }
+                        updateState { copy(coupon = coupon) }
+                        updateCommonState { copy(dataLoadState = LoadState.Loaded) }
                     } ?: run {
-                        updateState {
-                            copy(
-                                isLoading = false,
-                                error = CouponError.Network.GeneralError
-                            )
-                        }
+                        updateCommonState { copy(dataLoadState = LoadState.Failed) }
                         viewModelDependencies.logger
                             .logEvent(
                                 event = FlyerFullscreenTapFailure(
                                     flyerId = modelState.flyerId,
-                                    reason = "Coupon not found: ${couponIds.joinToString(",")} ",
+                                    errorReason = "Coupon not found: ${couponIds.joinToString(",")} ",
                                     flyerType = modelState.flyerType,
                                 )
                             )
                     }
                 }
                 .doOnError { error ->
-                    updateState {
-                        copy(
-                            isLoading = false,
-                            error = CouponError.Network.GeneralError
-                        )
-                    }
+                    updateCommonState { copy(dataLoadState = LoadState.Failed) }
                     val reason = error.parseErrorForAnalytics()
                     viewModelDependencies.logger
                         .logEvent(
                             event = FlyerFullscreenTapFailure(
                                 flyerId = modelState.flyerId,
-                                reason = reason,
+                                errorReason = reason,
                                 flyerType = modelState.flyerType,
                             )
                         )
@@ -262,13 +247,13 @@ public class DefaultFlyerCouponViewModel(
                 dismissBottomSheet()
                 handleExternalEvent(
                     event = FlyerCouponExternalEvent.DidTapViewAllCoupons(
-                        modelState.flyersCouponsIds
+                        modelState.couponIds
                     )
                 )
             }
 
             is FlyerCouponIntent.OnCouponClicked -> {
-                viewModelDependencies.logger.logEvent(CouponTap(itemId = intent.couponId))
+                viewModelDependencies.logger.logEvent(CouponTap(couponId = intent.couponId))
                 dismissBottomSheet()
                 handleExternalEvent(FlyerCouponExternalEvent.DidTapCouponCard(intent.couponId))
             }
@@ -292,11 +277,7 @@ public class DefaultFlyerCouponViewModel(
             is FlyerCouponIntent.OnUpdateFlyerType ->
                 updateState {
                     copy(
-                        flyerId = intent.flyerId,
-                        flyerType = intent.flyerType,
-                        storeId = intent.storeId,
-                        pageNumber = intent.pageNumber,
-                        retailerBrand = intent.retailerBrand,
+                        flyerType = intent.flyerType.name,
                     )
                 }
         }
@@ -309,7 +290,7 @@ public class DefaultFlyerCouponViewModel(
             // loaded data.
             val hasContent = dataLoadState !is LoadState.Initialized &&
                 dataLoadState !is LoadState.Loading &&
-                state.loadedData != null
+                state.coupon != null
 
             val baseViewState = mapCommonState(
                 state = state,
@@ -328,12 +309,12 @@ public class DefaultFlyerCouponViewModel(
                 val error = state.claimingErrorCoupon
                 coupon?.toHCouponCardViewState(
                     stringProvider = stringProvider,
-                    isClaimingLoading = isClaimingLoading,
-                    claimingError = error,
-                    onCardClick = { couponId ->
+                    clipping = isClaimingLoading,
+                    failed = error,
+                    tapAction = { couponId ->
                         onIntent(FlyerCouponIntent.OnCouponClicked(couponId))
                     },
-                    onClipCoupon = when (couponState) {
+                    buttonAction = when (couponState) {
                         // Clipping is wired only for UNCLAIMED coupons. Any other state, including
                         // null, gets a no-op handler.
                         CouponState.UNCLAIMED -> {
@@ -349,7 +330,7 @@ public class DefaultFlyerCouponViewModel(
             val emptyStateViewState = if (dataLoadState is LoadState.Failed) {
                 SwiftlyEmptyStateViewState(
                     icon = SemanticIcon.Error,
-                    color = SemanticColor.AdditionalFail,
+                    iconColor = SemanticColor.AdditionalFail,
                     text = stringProvider.string(Strings.common_error),
                 )
             } else null
@@ -364,10 +345,10 @@ public class DefaultFlyerCouponViewModel(
             } else null
 
             FlyerCouponViewState(
-                baseViewState = baseViewState,
-                couponCard = cardViewState,
-                emptyStateViewState = emptyStateViewState,
-                viewAllButton = viewAllButton
+                commonViewState = baseViewState,
+                couponCardViewState = cardViewState,
+                errorState = emptyStateViewState,
+                viewAllButtonViewState = viewAllButton
             )
         }
     }
@@ -376,7 +357,7 @@ public class DefaultFlyerCouponViewModel(
         super.onAttached(args)
         // The arguments are applied first so that ids, flyer and store are in state before the
         // sheet, share links and coupon load in updateCoupons use them.
-        updateState { applyCaptain(args) }
+        updateState { copy(flyerId = args.flyerId, storeId = args.storeId, pageNumber = args.pageIndex) }
         launchAttached {
             // The repository map replaces couponsStateById wholesale on every emission.
             // collectLatest keeps only the newest emission.
