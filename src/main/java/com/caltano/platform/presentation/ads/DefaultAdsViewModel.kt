@@ -212,8 +212,8 @@ internal class DefaultAdsViewModel(
                         // singleOrNull yields null when no carousel banner, or more than one, has
                         // this external placement id, so duplicated ids log no AdClicked.
                         val globalBannerAdData = when (swiftlyAdPlacement) {
-                            is SwiftlyBannerPritaTia -> swiftlyAdPlacement.ads.singleOrNull { ad -> ad.adPlacementData.externalPlacementId == adId }
-                            is SwiftlyBannerAd -> if (swiftlyAdPlacement.adPlacementData.externalPlacementId == adId) swiftlyAdPlacement else null
+                            is SwiftlyBannerPritaTia -> swiftlyAdPlacement.ads.singleOrNull { ad -> ad.externalPlacementId == adId }
+                            is SwiftlyBannerAd -> swiftlyAdPlacement.adPlacementData.takeIf { it.externalPlacementId == adId }
                             else -> null
                         }
                         // The null second argument is passed through unchanged, as in the
@@ -221,8 +221,8 @@ internal class DefaultAdsViewModel(
                         globalBannerAdData?.also {
                             dependencies.logger.logEvent(
                                 AdClicked(
-                                    it.adPlacementData.externalPlacementId,
-                                    it.adPlacementData.placementId,
+                                    it.externalPlacementId,
+                                    it.placementId,
                                     adActionTarget
                                 ),
                                 null
