@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.fullscreen
 
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.navigation.TordaTecFactoryServiceImpl
 import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
 import com.caltano.platform.domain.flyers.model.FlyerItem
 import com.caltano.platform.domain.flyers.model.FlyerItemType
@@ -128,8 +130,8 @@ internal class DefaultFullscreenFlyerViewModel(
             is FullscreenFlyerIntent.OnFlyerItemTap -> {
                 // Taps on non-interactive flyers are ignored: no intent, no log.
                 if (this.modelState.flyerType == FlyerType.INTERACTIVE) {
-                    val x = intent.tapX
-                    val y = intent.tapY
+                    val x = intent.x
+                    val y = intent.y
                     this.modelState.flyerPage?.interactiveData?.let { interactive ->
                         val offsetX = interactive.rect?.left ?: 0.0f
                         val offsetY = interactive.rect?.top ?: 0.0f
@@ -210,9 +212,9 @@ internal class DefaultFullscreenFlyerViewModel(
                 // the offer card when both the sheet and the tapped item are present; otherwise it
                 // shows a skeleton.
                 updateStateAfter(
-                    { copy(tappedOfferItem = intent.flyerItem) },
+                    { copy(tappedOfferItem = intent.tappedItem) },
                 ) {
-                    showFlyerItemBottomSheet(intent.flyerItem)
+                    showFlyerItemBottomSheet(intent.tappedItem)
                 }
             }
         }
@@ -287,7 +289,7 @@ internal class DefaultFullscreenFlyerViewModel(
                     // entry is completed shows the Add style again.
                     val isOfferAdded = productId?.let { isOfferAddedToShoppingList(productId, false) } ?: false
                     val isAddToListEnabled = shoppingListInteractor.isShoppingListEnabled() &&
-                        appConfigurationProvider.shoppingListConfiguration.isShoppingListCircularOfferEnabled()
+                        appConfigurationProvider.shoppingListConfiguration.isShoppingListCircularOfferEnabled
 
                     SwiftlySelmeTorViewState(
                         id = productId ?: UUID.randomUUID().toString(),
@@ -525,7 +527,10 @@ internal class DefaultFullscreenFlyerViewModel(
     private fun onRemoveOfferFromList(offerId: String?) {
         offerId?.let {
             launchActive {
-                shoppingListInteractor.removeOfferFromShoppingList(it)
+                // The list item is looked up by the offer id; an offer not on the list is left.
+                shoppingListInteractor.getOfferShoppingListItemId(it)?.let { itemId ->
+                    shoppingListInteractor.delete(ShoppingListId.OFFERS, itemId)
+                }
             }
         }
     }
@@ -541,13 +546,13 @@ internal class DefaultFullscreenFlyerViewModel(
                 item.subtitleNote
                     ?: viewModelDependencies.stringProvider.string(Strings.flyers_interactive_tap_product_title),
                 SwiftlyCloseButtonViewState(
-                    type = SwiftlyCloseButtonType.OnLight,
-                    onClick = ::onDismissBottomSheetRequest,
+                    buttonType = SwiftlyCloseButtonType.OnLight,
+                    clickAction = ::onDismissBottomSheetRequest,
                 ),
                 ::onDismissBottomSheetRequest,
                 SwiftlyShareSheetViewState.SharedText(
                     text = getShareContent(item),
-                    title = item.name ?: getShareContent(item),
+                    previewTitle = item.name ?: getShareContent(item),
                 ),
             ),
         )
@@ -580,7 +585,7 @@ internal class DefaultFullscreenFlyerViewModel(
             val itemName = item.name ?: ""
             // A missing tapTargetId becomes an empty link parameter.
             val itemId = item.tapTargetId ?: ""
-            val packageName = appConfigurationProvider.packageConfiguration.getAppName()
+            val packageName = appConfigurationProvider.packageConfiguration.appName
 
             val appTordaTecConfig = appConfigurationProvider.tordaTecConfiguration
             val route = ScreenRoute.FLYER_TAP_OFFER
@@ -596,7 +601,7 @@ internal class DefaultFullscreenFlyerViewModel(
             // configuration is used instead.
             tordaTecFactoryService.createLink(appTordaTecConfig, route, params).ifEmpty {
                 val appLegacyTordaTecConfig = appConfigurationProvider.deeplinkConfiguration
-                tordaTecFactoryService.createLegacyLink(
+                (tordaTecFactoryService as TordaTecFactoryServiceImpl).createLegacyLink(
                     appLegacyTordaTecConfig,
                     route,
                     params,
@@ -644,27 +649,23 @@ internal class DefaultFullscreenFlyerViewModel(
     }
 
     /**
-     * A missing tapTargetId or name is sent as an empty string. Progress updates from the add call
-     * are ignored.
+     * A missing tapTargetId or name is sent as an empty string. The add's outcome is not shown.
      */
     private fun onAddOfferToList(flyerItem: FlyerItem) {
         val offerAttributes = OfferAttributes(
-            productId = flyerItem.tapTargetId ?: "",
-            productTitle = flyerItem.name ?: "",
-            containerText = flyerItem.brand,
+            offerId = flyerItem.tapTargetId ?: "",
+            title = flyerItem.name ?: "",
+            brand = flyerItem.brand,
             imageUrl = flyerItem.externalUrl,
-            quantityNote = flyerItem.subtitle,
-            price = flyerItem.regularPrice,
-            priceNote = flyerItem.offerDescription,
+            subtitle = flyerItem.subtitle,
+            regularPrice = flyerItem.regularPrice,
+            offerDescription = flyerItem.offerDescription,
             description = flyerItem.description,
-            valueNote = flyerItem.subtitleNote,
-            itemId = flyerItem.itemIds,
+            validRange = flyerItem.subtitleNote,
+            productIds = flyerItem.itemIds,
         )
         launchActive {
-            shoppingListInteractor.addOfferToShoppingList(
-                offerAttributes = offerAttributes,
-                onProgressStateChanged = {},
-            )
+            shoppingListInteractor.add(ShoppingListId.OFFERS, offerAttributes, null, null)
         }
     }
 }
