@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListState
 import com.caltano.platform.feature.ads.ui.AdPlacement
 import com.caltano.platform.feature.core.homepage.model.HomePageContent
 import com.caltano.platform.feature.core.homepage.model.HomePageContentType
@@ -221,7 +222,7 @@ internal class LoadHomeContentCollector(
                                                 null
                                             },
                                         ),
-                                        dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(categoryId = categoryId),
+                                        dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(state = CouponsAndRebatesListState.UNCLAIMED, categoryId = categoryId),
                                         emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(),
                                         customHeadlineTitle = item.title,
                                         allCouponsAndRebatesShareStrategy = couponPreviewStrategy,
@@ -278,8 +279,7 @@ internal class LoadHomeContentCollector(
             if (componentAdded) {
                 visibilityTrackerViewStates += SwiftlyVisibilityTrackerViewState(
                     id = index.toString(),
-                    @Suppress("UNCHECKED_CAST")
-                    onVisibilityChanged = ShownTileRecorder(viewModel, index) as (String, Boolean) -> Unit,
+                    onVisibilityChanged = (ShownTileRecorder(viewModel, index) as (String, Boolean) -> Unit),
                 )
             }
         }

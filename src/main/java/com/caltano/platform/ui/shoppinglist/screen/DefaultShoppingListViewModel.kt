@@ -444,8 +444,9 @@ internal class DefaultShoppingListViewModel(
                 // Shown whenever the connectivity flag is false. It disappears on its own once the
                 // flag turns true.
                 InContentAlertViewState.Error(
-                    title = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
-                    description = viewModelDependencies.stringProvider.string(Strings.shopping_list_no_internet_connection_message),
+                    id = "shopping-list-no-internet",
+                    titleSemanticText = SemanticText.Raw(viewModelDependencies.stringProvider.string(Strings.common_error_no_internet)),
+                    subtitleSemanticText = SemanticText.Raw(viewModelDependencies.stringProvider.string(Strings.shopping_list_no_internet_connection_message)),
                     icon = SemanticIcon.NoWifi,
                 )
             } else {
