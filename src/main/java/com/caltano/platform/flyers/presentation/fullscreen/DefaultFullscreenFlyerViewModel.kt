@@ -475,8 +475,16 @@ internal class DefaultFullscreenFlyerViewModel(
     override fun onAttached(args: FullscreenFlyerArguments) {
         super.onAttached(args)
 
-        // The page used by loadData, share links, logs and the closed-page record comes from here.
-        updateState({ copy(pageNumber = args.pageIndex) })
+        // The flyer, store and page used by loadData, share links, logs and the closed-page record
+        // come from here, with the tap target that opens an item's sheet once the page is loaded.
+        updateState({
+            copy(
+                storeId = args.storeId,
+                flyerId = args.flyerId,
+                pageNumber = args.pageIndex,
+                tapTargetIdArg = args.tapTargetId,
+            )
+        })
     }
 
     /**
@@ -563,7 +571,7 @@ internal class DefaultFullscreenFlyerViewModel(
      * the page has that id.
      */
     internal fun showFlyerItemBottomSheetIfArgPresent() {
-        modelState.tapTargetId?.let { tapTargetId ->
+        modelState.tapTargetIdArg?.let { tapTargetId ->
             getFlyerItemFromTargetId(tapTargetId)?.let { flyerItem ->
                 updateStateAfter(
                     { copy(tappedOfferItem = flyerItem) },
