@@ -2,7 +2,6 @@ package com.caltano.platform.ui.home
 
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.domain.store.user.DefaultHomeUserStoreInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.homepage.DefaultHomePageInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -87,7 +86,7 @@ internal class DefaultHomePageViewModel(
         homePageConfiguration = viewModelDependencies.appConfigurationProvider
             .homePageConfiguration,
         dalreRoMenuConfiguration = viewModelDependencies.appConfigurationProvider.dalreRoMenuConfiguration,
-        initialSelectedStoreId = (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStore?.storeId
+        initialSelectedStoreId = userHomeStoreInteractor.userHomeStore?.storeId
     )
 ), HomePageViewModel, VisibilityTrackable {
     companion object {
