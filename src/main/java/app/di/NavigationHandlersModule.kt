@@ -4,10 +4,9 @@ package app.di
 
 import coil.ImageLoader
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel.WelcomeModelState
-import com.caltano.platform.framework.compose.koin.mainNavigationHandlerQualifier
-import com.caltano.platform.framework.compose.koin.navigationContextConfigsQualifier
-import com.caltano.platform.framework.compose.koin.navigationHandlersQualifier
-import com.caltano.platform.framework.compose.koin.startNavigationContextQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.SWIFTLY_DEFAULT_QUALIFIER
 import com.caltano.platform.framework.compose.navigation.MainNavigationEventHandler
 import com.caltano.platform.framework.compose.navigation.NavigationConfigurationHelper
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
@@ -31,45 +30,45 @@ import org.koin.dsl.module
 val navigationModule = module {
 
     // Multibinding set collecting the navigation event handlers
-    set(navigationHandlersQualifier)
+    set(navigationEventHandlerQualifier)
 
     // The handler set is read when this single is first resolved, so the handlers registered below
     // are included.
-    single<NavigationEventHandler>(mainNavigationHandlerQualifier) {
-        MainNavigationEventHandler(handleIntents = getSet(navigationHandlersQualifier))
+    single<NavigationEventHandler>(navigationEventHandlerQualifier) {
+        MainNavigationEventHandler(navigationEventHandlers = getSet(navigationEventHandlerQualifier))
     }
 
     // Each handler is its own set entry; a new handler needs another intoSetSingle with the same
     // qualifier.
-    intoSetSingle(navigationHandlersQualifier) { ExternalUrlNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { ExternalUrlNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { EmailComposerNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { EmailComposerNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { ShareContentNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { ShareContentNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationHandlersQualifier) { SystemScreenNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { SystemScreenNavigationEventHandler(get()) }
 
     // Multibinding set collecting the navigation context configurations
-    set(navigationContextConfigsQualifier)
+    set(navigationContextConfigQualifier)
 
     single<NavigationConfigurationHelper> {
         // Only the start context is qualified; registry is looked up by type alone.
         NavigationConfigurationHelper(
-            startNavigationContext = get(startNavigationContextQualifier),
+            startNavigationContext = get(SWIFTLY_DEFAULT_QUALIFIER),
             navigationContextRegistry = get(),
-            configurations = getSet(navigationContextConfigsQualifier)
+            navigationContextConfigs = getSet(navigationContextConfigQualifier),
         )
     }
 
     // androidContext() requires Koin to be started with an Android context, or resolution throws.
-    single { AndroidImageRequestBuilder(context = androidContext()) }
+    single { AndroidImageRequestBuilder(appTuningConfiguration = get(), context = androidContext()) }
 
-    single { AndroidImageResolver(imageRequestBuilder = get()) }
+    single { AndroidImageResolver(imageRequestBuilder = get(), imageLoader = get()) }
 
     // A factory builds a new interceptor per request; the ImageLoader single below requests it
     // once.
     factory {
-        CoilImageInterceptor(imageResolver = get())
+        CoilImageInterceptor(logger = get())
     }
 
     // Every image load through this loader passes the interceptor added below.

@@ -1,8 +1,8 @@
 package shoppinglist.koin
 
 import org.koin.core.qualifier._q
-import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingle
-import com.caltano.platform.compose.shoppinglist.koin.AndroidShoppingListIntoSetSingleDefault
+import com.caltano.platform.compose.shoppinglist.koin.ShoppingListNavigationContextConfigFactory
+import com.caltano.platform.compose.shoppinglist.koin.ShoppingListNavigationEventHandlerFactory
 import com.caltano.platform.compose.shoppinglist.koin.shoppingListNavigationEventHandlerQualifier
 import com.caltano.platform.compose.shoppinglist.navigation.ShoppingListNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
@@ -27,7 +27,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                 val module = p1 as Module
                 // A null qualifier makes this the unqualified root-scope binding for
                 // ShoppingListNavigationContextConfig.
-                AndroidShoppingListIntoSetSingleDefault(navigationContextConfigQualifier).also {
+                ShoppingListNavigationContextConfigFactory(navigationContextConfigQualifier).also {
                     val factory = SingleInstanceFactory(
                         BeanDefinition(
                             _q("_root_"),
@@ -38,9 +38,9 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
-                AndroidShoppingListIntoSetSingle(navigationEventHandlerQualifier).also {
+                ShoppingListNavigationEventHandlerFactory(navigationEventHandlerQualifier).also {
                     // Bound as the general NavigationEventHandler type, so
                     // shoppingListNavigationEventHandlerQualifier is the only thing separating it
                     // from other handlers of that type.
@@ -54,7 +54,7 @@ class ShoppingListKoinModule(val caseId: Int) : (Any?) -> Any? {
                             emptyList(),
                         ),
                     )
-                    ModuleBinder.register(module, factory, factory, module, "module")
+                    ModuleBinder.registerSingle(module, factory, factory, module, "module")
                 }
                 Unit
             }

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.core.cashback
 
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.feature.core.cashback.models.RebateActivityType
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.util.email.EmailValidator
@@ -19,16 +20,16 @@ class DefaultCashbackInteractor(
      */
     suspend fun cashoutCashbackBalanceWithPaypal(email: String) =
         cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithPaypal(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            email = email
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email
         )
 
     suspend fun cashoutCashbackBalanceWithVenmo(
         email: String
     ) =
         cashbackRepository.remoteDataSource.cashoutCashbackBalanceWithVenmo(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            email = email
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            email
         )
 
     /**
@@ -39,14 +40,14 @@ class DefaultCashbackInteractor(
         activityType: RebateActivityType
     ) =
         cashbackRepository.remoteDataSource.getCashbackBalanceTransactionDetails(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: "",
-            limit = limit,
-            activityType = activityType
+            shopperAccountInteractor.getShopperIdOrNull() ?: "",
+            limit,
+            activityType
         )
 
     suspend fun getCashbackBalanceDetails() =
         cashbackRepository.remoteDataSource.getCashbackBalanceDetails(
-            shopperId = shopperAccountInteractor.getShopperIdOrNull() ?: ""
+            shopperAccountInteractor.getShopperIdOrNull() ?: ""
         )
 
     suspend fun getUserCashbackPaypalEmail() =
@@ -71,10 +72,10 @@ class DefaultCashbackInteractor(
             )
 
             shopperAccountInteractor.updateShopperAccount(
-                attributes = attributes
+                attributes
             )
-        }.mapSuccess { updatedUserAccount: ShopperAccount ->
-            updatedUserAccount.shopperId
+        }.mapSuccess { updateResult ->
+            (updateResult as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount?.swiftlyShopperId
         }
 
     suspend fun updateVenmoCashbackAccount(email: String) =
@@ -84,9 +85,9 @@ class DefaultCashbackInteractor(
             )
 
             shopperAccountInteractor.updateShopperAccount(
-                attributes = attributes
+                attributes
             )
-        }.mapSuccess { updatedUserAccount: ShopperAccount ->
-            updatedUserAccount.shopperId
+        }.mapSuccess { updateResult ->
+            (updateResult as? ShopperAccountUpdateResult.ShopperAccountResult)?.shopperAccount?.swiftlyShopperId
         }
 }

@@ -27,7 +27,7 @@ import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import kotlinx.datetime.LocalDate
 
-internal class DefaultUpdateShopperAccountAttributesMapper(
+class DefaultUpdateShopperAccountAttributesMapper(
     private val dependencies: ViewModelDependencies,
 ): UpdateShopperAccountAttributesMapper {
 
@@ -69,11 +69,11 @@ internal class DefaultUpdateShopperAccountAttributesMapper(
                 }
 
                 is ShopperAttributeInput.Date -> {
-                    (input.isRequired && input.validationState == VALID) || !input.isRequired && input.validationState != INVALID
+                    (input.isRequired && input.getValidationState() == VALID) || !input.isRequired && input.getValidationState() != INVALID
                 }
 
                 is ShopperAttributeInput.Text -> {
-                    (input.isRequired && input.validationState == VALID) || !input.isRequired && input.validationState != INVALID
+                    (input.isRequired && input.getValidationState() == VALID) || !input.isRequired && input.getValidationState() != INVALID
                 }
             }
         }
