@@ -1,19 +1,22 @@
 package com.caltano.platform.presentation.ads
 
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.image.IdentifiableURLString
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 /**
- * Destructuring hands only the first three resolved images to the callback; any beyond the third
- * are dropped.
+ * Resolves each ad's image through the image resolver; the images come back keyed by the ad's id.
  */
 class DefaultAdImpressor(
     private val imageResolver: AndroidImageResolver,
 ) : AdImpressor {
-    // Resolves the given image sources and hands the resolved images to the callback on success.
-    suspend fun <R> fetchImages(
-        sources: List<IdentifiableImageSource>,
-        onImagesResolved: (Any?, Any?, Any?) -> R,
-    ) = imageResolver.resolveImages(sources).mapSuccess { (first, second, third) ->
-        onImagesResolved(first, second, third)
-    }
+    override suspend fun fetchImages(
+        adImages: List<IdentifiableURLString>,
+        onAdImpressed: (String, String?, String?) -> Unit,
+    ): Outcome<List<IdentifiableImageSource>, Error> =
+        imageResolver.resolveImages(adImages).mapSuccess { resolved ->
+            resolved.images.map { IdentifiableImageSource(it.id, SwiftlyImageSource.Raw(it.bytes)) }
+        }
 }
