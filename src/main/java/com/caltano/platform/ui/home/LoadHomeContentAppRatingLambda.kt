@@ -1,12 +1,14 @@
 package com.caltano.platform.ui.home
 
+import com.caltano.platform.framework.mvi.CommonIntent
+
 /**
  * Suspend lambda that checks whether App Rating should be displayed.
  *
  * Functionality:
  * - Read-only property access (appRatingInteractor)
  * - Conditional execution based on app rating eligibility
- * - Calls showAppRating to trigger App Rating UI
+ * - Requests the App Rating UI through the common intent
  *
  * Used in:
  * - DefaultHomePageViewModel.loadHomeContent
@@ -21,7 +23,7 @@ internal class LoadHomeContentAppRatingLambda(
         // The prompt appears only when the interactor allows it for sessions; otherwise the call
         // has no effect.
         if (appRatingInteractor.shouldRequestAppRatingForSessions()) {
-            viewModel.showAppRating()
+            viewModel.onIntent(CommonIntent.OnAppRatingRequested)
         }
     }
 }
