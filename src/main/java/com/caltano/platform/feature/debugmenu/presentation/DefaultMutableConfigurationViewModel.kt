@@ -69,7 +69,7 @@ internal class DefaultMutableConfigurationViewModel(
      */
     data class MutableConfigurationState(
         override val commonState: CommonState,
-        val mutableConfigs: List<Quadruple<String, KClass<*>, Any?, KClass<*>?>>,
+        val mutableConfigs: List<Quadruple<*, *, *, *>>,
         val type: MutableConfigurationType,
         val selectedExternalUrl: ExternalUrlData?,
         val selectedEnum: EnumData?,
@@ -157,7 +157,7 @@ internal class DefaultMutableConfigurationViewModel(
      * Both app-level types cast the provider to AppConfigurationProviderImpl, so any other
      * implementation fails with ClassCastException.
      */
-    private fun mutableConfigs(type: MutableConfigurationType): List<Quadruple<String, KClass<*>, Any?, KClass<*>?>> =
+    private fun mutableConfigs(type: MutableConfigurationType): List<Quadruple<*, *, *, *>> =
         when (type) {
             MutableConfigurationType.AppConfig ->
                 (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).mutableConfigs()
@@ -195,7 +195,7 @@ internal class DefaultMutableConfigurationViewModel(
         showBottomSheet(
             SwiftlyBottomSheetViewState(
                 id = "enum_config_id",
-                onDismiss = ::onDismiss,
+                onDismissRequest = ::onDismiss,
             ),
         )
     }
@@ -317,19 +317,19 @@ internal class DefaultMutableConfigurationViewModel(
                 showBottomSheet(
                     SwiftlyBottomSheetViewState(
                         id = "external_url_config_id",
-                        onDismiss = ::onDismiss,
+                        onDismissRequest = ::onDismiss,
                     ),
                 )
             }
 
             is MutableConfigurationIntent.OnExternalUrlInputChanged -> {
-                // Before any edit the value starts as ExternalUrl() with the typed url. If no URL
+                // Before any edit the value starts as a WebView ExternalUrl with the typed url. If no URL
                 // config is selected, the state stays null.
                 updateState { val state = this
                     state.copy(
                         selectedExternalUrl =
                             state.selectedExternalUrl?.copy(
-                                selectedValue = (state.selectedExternalUrl.selectedValue ?: ExternalUrl()).copy(url = intent.value),
+                                selectedValue = (state.selectedExternalUrl.selectedValue ?: ExternalUrl(url = "", displayType = DisplayType.WebView)).copy(url = intent.value),
                             ),
                     )
                 }
@@ -449,7 +449,7 @@ internal class DefaultMutableConfigurationViewModel(
                                 selectedValues = listOf(currentValue.third.toString()),
                                 sealedClassValues =
                                     sealedClassRegistry
-                                        .getSealedClassProperties(configClass)!!
+                                        .getProperties(configClass)
                                         .mapValues { (_, properties) ->
                                             properties.map { (name, type, defaultValue) ->
                                                 Triple(name, type, defaultValue)
@@ -461,7 +461,7 @@ internal class DefaultMutableConfigurationViewModel(
                 showBottomSheet(
                     SwiftlyBottomSheetViewState(
                         id = "sealed_class_config_id",
-                        onDismiss = ::onDismiss,
+                        onDismissRequest = ::onDismiss,
                     ),
                 )
             }
@@ -555,13 +555,13 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnListConfigTapped -> {
                 updateState {
                     // List configs must carry their element class in the fourth slot.
-                    val elementClass = it.mutableConfigs.first { config -> config.first == intent.key }.fourth!!
-                    it.copy(selectedListClass = ListData(intent.key, elementClass, selectedValue = null))
+                    val elementClass = mutableConfigs.first { config -> config.first == intent.key }.fourth!!
+                    copy(selectedListClass = ListData(intent.key, elementClass, selectedValue = null))
                 }
                 showBottomSheet(
                     SwiftlyBottomSheetViewState(
                         id = "list_config_id",
-                        onDismiss = ::onDismiss,
+                        onDismissRequest = ::onDismiss,
                     ),
                 )
             }
@@ -569,10 +569,10 @@ internal class DefaultMutableConfigurationViewModel(
             is MutableConfigurationIntent.OnListConfigInputChanged -> {
                 updateState {
                     val updatedSelectedList =
-                        it.selectedListClass!!.copy(
+                        selectedListClass!!.copy(
                             selectedValue = intent.value,
                         )
-                    it.copy(
+                    copy(
                         selectedListClass = updatedSelectedList,
                     )
                 }
@@ -679,8 +679,8 @@ internal class DefaultMutableConfigurationViewModel(
         }
 
         return MutableConfigurationViewState(
-            commonViewState = mapCommonState(currentState, viewModelDependencies.commonStateDependencies),
-            toggles =
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            mutableConfigsToggles =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -689,11 +689,11 @@ internal class DefaultMutableConfigurationViewModel(
                         // A missing Boolean value shows as unchecked.
                         val value = it.third as Boolean? ?: false
                         SwiftlyRowViewState.WithToggle(
-                            label = id,
+                            labelText = id,
                             toggleState =
                                 SwiftlyToggleViewState.Loaded(
                                     isChecked = value,
-                                    onCheckedChange = { isChecked ->
+                                    toggleAction = { isChecked ->
                                         onIntent(MutableConfigurationIntent.OnToggleChange(id, isChecked))
                                     },
                                 ),
@@ -701,17 +701,17 @@ internal class DefaultMutableConfigurationViewModel(
                         )
                     }
                 },
-            textInputs =
+            mutableConfigsInputs =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
                     textInputs.map {
                         val id = it.first
                         val value = it.third
-                        SwiftlyTextInputViewState.Default(label = id, value = value)
+                        SwiftlyTextInputViewState.Default(label = id, text = value.toString())
                     }
                 },
-            externalUrlConfigs =
+            mutableExternalUrls =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -720,52 +720,52 @@ internal class DefaultMutableConfigurationViewModel(
                         val value = it.value
                         SwiftlyRowViewState.WithArrowTextAndSubtitle(
                             id = id,
-                            label = id,
-                            subtitle = value.toString(),
+                            labelText = id,
+                            subtitleText = value.toString(),
                             subtitleColor = SemanticColor.LayoutOnSurfaceSecondary,
                             showDivider = false,
-                            onClick = ::onExternalUrlConfigTapped,
+                            tapAction = ::onExternalUrlConfigTapped,
                         )
                     }
                 },
-            externalUrlConfigBottomSheetContent =
+            externalUrlBottomSheetContent =
                 currentState.selectedExternalUrl?.let { selected ->
                     ExternalUrlBottomSheetContent(
-                        headline = SwiftlyHeadlineViewState.Simple(headlineText = SemanticText.Raw(selected.configName)),
-                        input =
+                        headline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(selected.configName)),
+                        urlInput =
                             SwiftlyTextInputViewState.Default(
                                 id = selected.configName,
                                 label = selected.configName,
-                                value = selected.selectedValue?.url.orEmpty(),
+                                text = selected.selectedValue?.url.orEmpty(),
                             ),
-                        tabsState =
+                        displayType =
                             SwiftlyTabsViewState(
-                                options =
+                                availableTabs =
                                     listOf(
                                         TabInfo(0, "WebView"),
                                         TabInfo(1, "ExternalBrowser"),
                                     ),
-                                selectedIndex =
+                                selectedTabIndex =
                                     when (selected.selectedValue?.displayType) {
                                         // Must stay in step with onExternalUrlDisplayTypeChanged,
                                         // which maps index 0 to WebView.
                                         DisplayType.ExternalBrowser -> 1
                                         else -> 0
                                     },
-                                onSelected = ::onExternalUrlDisplayTypeChanged,
+                                onTap = ::onExternalUrlDisplayTypeChanged,
                             ),
-                        buttonState =
+                        confirmButton =
                             SwiftlyButtonViewState(
                                 id = "confirm_button",
                                 content = SwiftlyButtonContent.Text("Confirm"),
                                 style = SwiftlyButtonStyle.Primary,
                                 state = SwiftlyButtonState.Active,
                                 height = SwiftlyButtonHeight.Tall,
-                                onClicked = ::onExternalUrlConfirmButtonTapped,
+                                onClick = ::onExternalUrlConfirmButtonTapped,
                             ),
                     )
                 },
-            enums =
+            mutableConfigsEnums =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -774,15 +774,15 @@ internal class DefaultMutableConfigurationViewModel(
                         val value = it.third
                         SwiftlyRowViewState.WithArrowTextAndSubtitle(
                             id = id,
-                            label = id,
-                            subtitle = value.toString(),
+                            labelText = id,
+                            subtitleText = value.toString(),
                             subtitleColor = SemanticColor.LayoutOnSurfaceSecondary,
                             showDivider = false,
-                            onClick = ::onEnumConfigTapped,
+                            tapAction = ::onEnumConfigTapped,
                         )
                     }
                 },
-            listOfEnums =
+            mutableConfigsListOfEnums =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -791,11 +791,11 @@ internal class DefaultMutableConfigurationViewModel(
                         val value = it.third
                         SwiftlyRowViewState.WithArrowTextAndSubtitle(
                             id = id,
-                            label = id,
-                            subtitle = value.toString(),
+                            labelText = id,
+                            subtitleText = value.toString(),
                             subtitleColor = SemanticColor.LayoutOnSurfaceSecondary,
                             showDivider = false,
-                            onClick = ::onListOfEnumsConfigTapped,
+                            tapAction = ::onListOfEnumsConfigTapped,
                         )
                     }
                 },
@@ -803,29 +803,29 @@ internal class DefaultMutableConfigurationViewModel(
                 currentState.selectedEnum?.let { enum ->
                     val isMultiselect = enum.isMultiselect
                     EnumBottomSheetContent(
-                        headline = SwiftlyHeadlineViewState.Simple(headlineText = SemanticText.Raw(enum.enumClass.simpleName!!)),
-                        entries =
-                            enum.enumValues.map {
+                        headline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(enum.enumClass.simpleName!!)),
+                        enumValues =
+                            ArrayList(enum.enumValues.map { enumValue ->
                                 SwiftlySelectViewState(
-                                    id = it.toString(),
-                                    label = it.toString(),
+                                    id = enumValue.toString(),
+                                    semanticText = SemanticText.Raw(enumValue.toString()),
                                     style =
                                         if (isMultiselect) {
                                             SwiftlySelectStyle.Checkbox
                                         } else {
                                             SwiftlySelectStyle.Radio
                                         },
-                                    isSelected = it in currentState.selectedValues,
-                                    onClick = {
+                                    checked = enumValue in currentState.selectedValues,
+                                    onCheckedChange = {
                                         if (enum.isMultiselect) {
-                                            onIntent(MutableConfigurationIntent.OnMultiselectValueSelected(it))
+                                            onIntent(MutableConfigurationIntent.OnMultiselectValueSelected(enumValue))
                                         } else {
-                                            onIntent(MutableConfigurationIntent.OnValueSelected(it))
+                                            onIntent(MutableConfigurationIntent.OnValueSelected(enumValue))
                                         }
                                     },
                                 )
-                            },
-                        buttonState =
+                            }),
+                        confirmButton =
                             if (isMultiselect) {
                                 SwiftlyButtonViewState(
                                     id = "confirm_button",
@@ -833,14 +833,14 @@ internal class DefaultMutableConfigurationViewModel(
                                     style = SwiftlyButtonStyle.Primary,
                                     state = SwiftlyButtonState.Active,
                                     height = SwiftlyButtonHeight.Tall,
-                                    onClicked = ::onMultiselectConfirm,
+                                    onClick = ::onMultiselectConfirm,
                                 )
                             } else {
                                 null
                             },
                     )
                 },
-            sealedClasses =
+            mutableConfigsSealedClasses =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -849,20 +849,20 @@ internal class DefaultMutableConfigurationViewModel(
                         val value = it.third
                         SwiftlyRowViewState.WithArrowTextAndSubtitle(
                             id = id,
-                            label = id,
-                            subtitle = value.toString(),
+                            labelText = id,
+                            subtitleText = value.toString(),
                             subtitleColor = SemanticColor.LayoutOnSurfaceSecondary,
                             showDivider = false,
-                            onClick = ::onSealedClassConfigTapped,
+                            tapAction = ::onSealedClassConfigTapped,
                         )
                     }
                 },
             sealedClassBottomSheetContent =
                 currentState.selectedSealedClass?.let { current ->
                     SealedClassBottomSheetContent(
-                        headline = SwiftlyHeadlineViewState.Simple(headlineText = SemanticText.Raw(current.sealedClassClass.simpleName!!)),
-                        sealedClassValues =
-                            current.sealedClassValues.map { entry ->
+                        headline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(current.sealedClassClass.simpleName!!)),
+                        instances =
+                            ArrayList(current.sealedClassValues.map { entry ->
                                 val instanceName = entry.key
                                 val properties = entry.value
                                 val isSelected =
@@ -873,22 +873,22 @@ internal class DefaultMutableConfigurationViewModel(
                                         it.substringBefore("(") == instanceName
                                     }
                                 SealedClassInstanceSection(
-                                    selectorViewState =
+                                    name =
                                         SwiftlySelectionViewState(
                                             id = instanceName,
-                                            isSelected = isSelected,
-                                            contentStyle =
+                                            selected = isSelected,
+                                            content =
                                                 SwiftlySelectionContentStyle.Row(
                                                     SwiftlyRowViewState.Simple(
-                                                        label = instanceName,
+                                                        labelText = instanceName,
                                                         showDivider = false,
-                                                        onClick = ::noOpAction,
+                                                        tapAction = ::noOpAction,
                                                     ),
                                                 ),
-                                            onSelected = ::onSealedClassSelected,
+                                            onTapped = ::onSealedClassSelected,
                                         ),
                                     properties =
-                                        properties.map {
+                                        ArrayList(properties.map {
                                             // Only the selected instance's properties can be
                                             // edited; the others show their defaults as disabled
                                             // fields.
@@ -899,7 +899,7 @@ internal class DefaultMutableConfigurationViewModel(
                                                 SwiftlyTextInputViewState.Default(
                                                     id = propertyName,
                                                     label = "$propertyName (${propertyClass.simpleName})",
-                                                    value = propertyValue?.toString().orEmpty(),
+                                                    text = propertyValue?.toString().orEmpty(),
                                                 )
                                             } else {
                                                 val propertyName = it.first
@@ -907,24 +907,24 @@ internal class DefaultMutableConfigurationViewModel(
                                                 SwiftlyTextInputViewState.Disabled(
                                                     id = propertyName,
                                                     label = propertyName,
-                                                    value = propertyValue?.toString().orEmpty(),
+                                                    text = propertyValue?.toString().orEmpty(),
                                                 )
                                             }
-                                        },
+                                        }),
                                 )
-                            },
-                        buttonState =
+                            }),
+                        confirmButton =
                             SwiftlyButtonViewState(
                                 id = "confirm_button",
                                 content = SwiftlyButtonContent.Text("Confirm"),
                                 style = SwiftlyButtonStyle.Primary,
                                 state = SwiftlyButtonState.Active,
                                 height = SwiftlyButtonHeight.Tall,
-                                onClicked = ::onSealedClassSelectionConfirmed,
+                                onClick = ::onSealedClassSelectionConfirmed,
                             ),
                     )
                 },
-            listClasses =
+            mutableConfigsLists =
                 if (currentState.hidden) {
                     emptyList()
                 } else {
@@ -933,32 +933,32 @@ internal class DefaultMutableConfigurationViewModel(
                         val value = it.third
                         SwiftlyRowViewState.WithArrowTextAndSubtitle(
                             id = id,
-                            label = id,
-                            subtitle = value,
+                            labelText = id,
+                            subtitleText = value,
                             subtitleColor = SemanticColor.LayoutOnSurfaceSecondary,
                             showDivider = false,
-                            onClick = ::onListConfigTapped,
+                            tapAction = ::onListConfigTapped,
                         )
                     }
                 },
-            listBottomSheetContent =
+            listsBottomSheetContent =
                 currentState.selectedListClass?.let { selected ->
                     ListBottomSheetContent(
-                        headline = SwiftlyHeadlineViewState.Simple(headlineText = SemanticText.Raw(selected.configName)),
-                        input =
+                        headline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(selected.configName)),
+                        valueInput =
                             SwiftlyTextInputViewState.Default(
                                 id = selected.configName,
                                 label = "${selected.configName} (JSON)",
-                                value = selected.selectedValue.toString(),
+                                text = selected.selectedValue.toString(),
                             ),
-                        confirmButtonState =
+                        confirmButton =
                             SwiftlyButtonViewState(
                                 id = "confirm_button",
                                 content = SwiftlyButtonContent.Text("Confirm"),
                                 style = SwiftlyButtonStyle.Primary,
                                 state = SwiftlyButtonState.Active,
                                 height = SwiftlyButtonHeight.Tall,
-                                onClicked = ::onListConfigConfirmed,
+                                onClick = ::onListConfigConfirmed,
                             ),
                     )
                 },

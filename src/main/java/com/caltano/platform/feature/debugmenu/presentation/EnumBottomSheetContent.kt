@@ -2,7 +2,7 @@ package com.caltano.platform.feature.debugmenu.presentation
 
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
-import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
+import com.caltano.platform.ui.componentCore.SwiftlySelectViewState
 
 /**
  * Content for enum selection bottom sheet.
@@ -10,6 +10,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
  */
 internal data class EnumBottomSheetContent(
     val headline: SwiftlyHeadlineViewState.Simple,
-    val enumValues: ArrayList<SwiftlyToggleViewState>,
+    val enumValues: ArrayList<SwiftlySelectViewState>,
     val confirmButton: SwiftlyButtonViewState?,
 )

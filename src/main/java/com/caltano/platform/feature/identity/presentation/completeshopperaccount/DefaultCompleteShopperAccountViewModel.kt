@@ -18,6 +18,7 @@ import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.scan.DefaultScanInteractor
 import com.caltano.platform.resources.Strings
@@ -93,7 +94,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                         if (currentInput.id == inputId && currentInput is ShopperAttributeInput.Date) {
                             currentInput.copy(
                                 dateValue = textValue,
-                                locale = viewModelDependencies.localeProvider.locale,
+                                dateTimeFormatter = viewModelDependencies.formatters.dateTimeFormatter,
                             )
                         } else {
                             currentInput
@@ -190,7 +191,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                 // DidSkip is emitted last, so the store sync and the analytics event finish before
                 // the screen reacts to the skip.
                 shopperAccountInteractor.syncPreSelectedStore()
-                viewModelDependencies.analyticsLogger.logEvent(AuthSkip.instance)
+                viewModelDependencies.logger.logEvent(AuthSkip.instance)
                 updateState { copy(isSettingUpAnonymous = false) }
                 handleExternalEvent(CompleteShopperAccountExternalEvent.DidSkip)
             }
@@ -198,7 +199,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             is AuthenticationStatus.Unauthenticated -> updateState {
                 // Only an Unauthenticated result stores a reason. Any other non-anonymous status
                 // leaves the previous reason in place.
-                it.copy(isSettingUpAnonymous = false, skipFailedWithUnauthenticatedReason = status.reason)
+                copy(isSettingUpAnonymous = false, skipFailedWithUnauthenticatedReason = status.reason)
             }
 
             else -> updateState { copy(isSettingUpAnonymous = false) }
@@ -212,7 +213,7 @@ internal class DefaultCompleteShopperAccountViewModel(
         updateState { copy(inputs = inputs, signUpEnabled = isSignUpEnabled(inputs)) }
     }
 
-    private suspend fun getShopperAccountInputs(): Outcome<Unit> {
+    private suspend fun getShopperAccountInputs(): Outcome<Unit, Error> {
         // When the account is null, the prefilled names, phone and email fall back to empty text.
         // ZIP code is never prefilled.
         val shopperAccount = shopperAccountInteractor.getShopperAccount(false).asSuccess()
@@ -222,20 +223,20 @@ internal class DefaultCompleteShopperAccountViewModel(
                     // Prefills known account values and attaches validation rules to the text inputs
                     val prefilledInputs = inputs.map { input ->
                         val prefilledInput = if (input is ShopperAttributeInput.Text) {
-                            when (input.attribute) {
+                            when (input.shopperAttribute) {
                                 InputShopperAttribute.GIVEN_NAME -> input.copy(
-                                    textValue = shopperAccount?.shopperAttributes?.givenName ?: ""
+                                    textValue = shopperAccount?.attributes?.givenName ?: ""
                                 )
 
                                 InputShopperAttribute.SUR_NAME -> input.copy(
-                                    textValue = shopperAccount?.shopperAttributes?.surName ?: ""
+                                    textValue = shopperAccount?.attributes?.surName ?: ""
                                 )
 
                                 // Accepts an optional +1 country code and an area code whose first
                                 // digit is 2-9 and second is 0-8. "(212) 555-1234" and "+1
                                 // 212.555.1234" match. "123-555-1234" fails.
                                 InputShopperAttribute.PHONE -> input.copy(
-                                    textValue = shopperAccount?.shopperAttributes?.phone ?: "",
+                                    textValue = shopperAccount?.attributes?.phone ?: "",
                                     rules = listOf(
                                         Rule(
                                             viewModelDependencies.stringProvider.string(
@@ -247,7 +248,7 @@ internal class DefaultCompleteShopperAccountViewModel(
                                 )
 
                                 InputShopperAttribute.EMAIL -> input.copy(
-                                    textValue = shopperAccount?.shopperAttributes?.email ?: "",
+                                    textValue = shopperAccount?.attributes?.email ?: "",
                                     rules = listOf(
                                         Rule(
                                             viewModelDependencies.stringProvider.string(
@@ -296,14 +297,14 @@ internal class DefaultCompleteShopperAccountViewModel(
         inputs: List<ShopperAttributeInput>,
         attribute: InputShopperAttribute,
     ): Boolean? = inputs.filterIsInstance<ShopperAttributeInput.CheckBox>()
-        .firstOrNull { it.attributeName == attribute.name }
+        .firstOrNull { it.shopperAttribute == attribute }
         ?.isChecked
 
     private fun getTextValueForShopperAttribute(
         inputs: List<ShopperAttributeInput>,
         attribute: InputShopperAttribute,
     ): String? = inputs.filterIsInstance<ShopperAttributeInput.Text>()
-        .firstOrNull { it.attribute == attribute }
+        .firstOrNull { it.shopperAttribute == attribute }
         ?.textValue
 
     /**
@@ -321,10 +322,10 @@ internal class DefaultCompleteShopperAccountViewModel(
             is ShopperAttributeInput.Password -> {
                 // With no rules, `all` is true, so a required password passes with any text, even
                 // empty.
-                val allRulesValid = input.rules.all {
+                val allRulesValid = input.passwordRules.all {
                     it.getValidationState(input.textValue) == ValidationState.VALID
                 }
-                val noRuleInvalid = input.rules.none {
+                val noRuleInvalid = input.passwordRules.none {
                     it.getValidationState(input.textValue) == ValidationState.INVALID
                 }
                 (input.isRequired && allRulesValid) || (!input.isRequired && noRuleInvalid)
@@ -348,46 +349,44 @@ internal class DefaultCompleteShopperAccountViewModel(
         // Only the DOB date input is read. With no date the attribute is null. kotlinx LocalDate
         // throws on an impossible day or month, so the stored date must be a real calendar date.
         val dateOfBirth = inputs.filterIsInstance<ShopperAttributeInput.Date>()
-            .firstOrNull { it.attribute == InputShopperAttribute.DOB }
+            .firstOrNull { it.shopperAttribute == InputShopperAttribute.DOB }
             ?.dateValue
-            ?.let { LocalDate(it.year, it.month, it.day) }
+            ?.let { LocalDate(it.year, it.monthNumber, it.dayOfMonth) }
         val password = inputs.filterIsInstance<ShopperAttributeInput.Password>()
-            .firstOrNull { it.attribute == InputShopperAttribute.PASSWORD }
+            .firstOrNull { it.shopperAttribute == InputShopperAttribute.PASSWORD }
             ?.textValue
-        // Arguments are positional up to waysToShop, so their order must match the
-        // ShopperAttributes constructor. Most are String? or Boolean?, so swapping two lines still
-        // compiles but sends the wrong values.
+        // Arguments are named, so each value reaches the ShopperAttributes field of the same name.
         val shopperAttributes = ShopperAttributes(
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.GIVEN_NAME),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.SUR_NAME),
-            dateOfBirth,
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.PHONE),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.EMAIL),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.ZIP_CODE),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.STREET),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.CITY),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.STATE),
-            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_ACCOUNT),
-            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_EMAIL),
-            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_PUSH),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.SELECTED_STORE),
-            getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_OVER_21),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.PAYPAL_EMAIL),
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.VENMO_ACCOUNT),
-            password,
-            getTextValueForShopperAttribute(inputs, InputShopperAttribute.MANUAL_LOYALTY_ID),
+            givenName = getTextValueForShopperAttribute(inputs, InputShopperAttribute.GIVEN_NAME),
+            surName = getTextValueForShopperAttribute(inputs, InputShopperAttribute.SUR_NAME),
+            dob = dateOfBirth,
+            phone = getTextValueForShopperAttribute(inputs, InputShopperAttribute.PHONE),
+            email = getTextValueForShopperAttribute(inputs, InputShopperAttribute.EMAIL),
+            zipCode = getTextValueForShopperAttribute(inputs, InputShopperAttribute.ZIP_CODE),
+            street = getTextValueForShopperAttribute(inputs, InputShopperAttribute.STREET),
+            city = getTextValueForShopperAttribute(inputs, InputShopperAttribute.CITY),
+            state = getTextValueForShopperAttribute(inputs, InputShopperAttribute.STATE),
+            optInAccount = getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_ACCOUNT),
+            optInEmail = getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_EMAIL),
+            optInPush = getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_PUSH),
+            selectedStore = getTextValueForShopperAttribute(inputs, InputShopperAttribute.SELECTED_STORE),
+            optInOver21 = getBooleanValueForShopperAttribute(inputs, InputShopperAttribute.OPT_IN_OVER_21),
+            paypalEmail = getTextValueForShopperAttribute(inputs, InputShopperAttribute.PAYPAL_EMAIL),
+            venmoAccount = getTextValueForShopperAttribute(inputs, InputShopperAttribute.VENMO_ACCOUNT),
+            password = password,
+            loyaltyId = getTextValueForShopperAttribute(inputs, InputShopperAttribute.MANUAL_LOYALTY_ID),
             waysToShop = getTextValueForShopperAttribute(inputs, InputShopperAttribute.WAYS_TO_SHOP),
         )
         shopperAccountInteractor.createShopperAccount(shopperAttributes)
             .doOnSuccess {
-                // Success emits DidSignUp. An error is kept so the button can show Failed.
-                handleExternalEvent(CompleteShopperAccountExternalEvent.DidSignUp)
+                // Success emits DidCompleteShopperAccount. An error is kept so the button can show Failed.
+                handleExternalEvent(CompleteShopperAccountExternalEvent.DidCompleteShopperAccount)
             }
             .doOnError { error ->
-                updateState { copy(signUpError = error) }
+                updateState { copy(signUpError = CompleteShopperAccountSignUpError.Generic) }
             }
         // Runs after both the success and the error branch, so the button leaves Loading either
-        // way. DidSignUp is emitted before this reset.
+        // way. DidCompleteShopperAccount is emitted before this reset.
         updateState { copy(isSigningUp = false) }
     }
 
@@ -511,7 +510,7 @@ internal class DefaultCompleteShopperAccountViewModel(
             scanInteractor.scanResults.collect { scannedCode ->
                 val scannedInputs = modelState.inputs.map { input ->
                     if (input is ShopperAttributeInput.Text &&
-                        input.attribute == InputShopperAttribute.MANUAL_LOYALTY_ID
+                        input.shopperAttribute == InputShopperAttribute.MANUAL_LOYALTY_ID
                     ) {
                         input.copy(textValue = scannedCode)
                     } else {
