@@ -14,11 +14,11 @@ internal class DefaultAgeVerificationInteractor(
     private val ageVerificationLocalDataSource: DefaultAgeVerificationLocalDataSource,
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) {
-    val ageVerificationFetchDelete = DataFetchDelegate<AgeVerifiedResult, AgeVerificationError>(
+    val ageVerificationFetchDelete = DataFetchDelegate<Unit, AgeVerifiedResult, AgeVerificationError>(
         remoteFetch = {
             shopperAccountInteractor.getShopperAccount().flatMap(
                 { shopperData ->
-                    val birthDate = shopperData.attributes.birthDate
+                    val birthDate = shopperData.attributes.dob
                     val shopperAge = birthDate?.let {
                         birthDate.yearsUntil(
                             Clock.System.now().toLocalDateTime(
@@ -33,7 +33,7 @@ internal class DefaultAgeVerificationInteractor(
                     }
                 },
                 { error ->
-                    Outcome.Error(AgeVerificationError.AccountError(error.toString()))
+                    Outcome.Error(AgeVerificationError.AccountError())
                 },
             )
         },

@@ -359,8 +359,8 @@ class DefaultOIDCLoginViewModel(
                 source = SwiftlyWebViewComponentSource.Url("${config.authorizationEndpoint}?$queryParams"),
                 messageHandler = OIDCMessageHandler(this),
                 urlRedirectionPolicy = SwiftlyWebViewComponentViewState.URLRedirectionPolicy(
-                    allowedUrls = listOf(redirectUri),
-                    redirectHandler = OidcRedirectHandler(
+                    deniedUrls = listOf(redirectUri),
+                    deniedCallback = OidcRedirectHandler(
                         viewModel = this,
                         nonce = nonce,
                     ),

@@ -8,7 +8,7 @@ import app.state.mappers.LoginToggleStateMapper
 /** Reads the tokens from the OIDC redirect URL and finishes or fails the sign-in. */
 class OidcRedirectHandler(
     private val viewModel: DefaultOIDCLoginViewModel,
-    private val customConfigName: String,
+    private val nonce: String,
 ) : (String) -> Unit {
     /**
      * Runs on each redirect URL and succeeds only when an id_token query parameter is present.
@@ -28,31 +28,28 @@ class OidcRedirectHandler(
                 // The span is closed with an outcome attribute on each path, so it ends exactly
                 // once per redirect.
                 logger.endSpan(
-                    spanName = spanName,
-                    spanId = spanId,
-                    attributes = mapOf("outcome" to "success"),
+                    spanName,
+                    spanId,
+                    mapOf("outcome" to "success"),
                 )
                 logger.logEvent(OidcSigninSuccess.instance)
-                viewModel.updateState(LoginToggleStateMapper(0))
-                // The access token is passed on even when it is null.
-                viewModel.launchActive(
-                    viewModel.onCustomOIDCLoginSuccess(
-                        accessToken = params.accessToken,
-                        idToken = params.idToken,
-                        name = customConfigName,
-                    )
+                viewModel.updateState { LoginToggleStateMapper(0)(this) as DefaultOIDCLoginViewModel.OIDCModelState }
+                // The ID token is exchanged with the nonce the login was started with.
+                viewModel.onCustomOIDCLoginSuccess(
+                    idToken = params.idToken!!,
+                    nonce = nonce,
                 )
             } else {
                 val error = Exception("Access token not found in redirect URI")
                 logger.endSpan(
-                    spanName = spanName,
-                    spanId = spanId,
-                    attributes = mapOf("outcome" to "error"),
+                    spanName,
+                    spanId,
+                    mapOf("outcome" to "error"),
                 )
                 logger.logEvent(OidcSigninError.instance)
                 // This path runs whenever id_token is absent, whatever other parameters the URL
                 // has.
-                viewModel.launchActive(viewModel.showOidcError(error))
+                viewModel.onCustomOIDCLoginError(error)
             }
         }
     }
