@@ -1,5 +1,7 @@
 package com.caltano.platform.feature.routinglinktool.compose
 
+import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent
+import kotlinx.coroutines.flow.map
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -57,8 +59,9 @@ public fun SwiftlyTordaTecToolScreen(
 ): Unit {
     val model: AndroidTordaTecToolViewModel = koinViewModel()
     // Holds the file content the view model loads. Until the flow emits, it shows
-    // model.initialState. The Copy Content button copies this value.
-    val prevState: State<String> = model.stateFlow.collectAsState(initial = model.initialState)
+    // the current view state's file content. The Copy Content button copies this value.
+    val prevState: State<String> = remember(model) { model.getViewStateFlow().map { it.tordaTecSettingsState.fileContent } }
+        .collectAsState(initial = model.getViewState().tordaTecSettingsState.fileContent)
     Column(modifier = Modifier
         .fillMaxSize()
         .background(color = LocalSwiftlyColors.current.accentsPrimarySurface), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -69,11 +72,11 @@ public fun SwiftlyTordaTecToolScreen(
         // composition. After that, only the menus copy the current input.value into the state.
         val state: MutableState<TordaTecSettingsState> = remember {
             mutableStateOf<TordaTecSettingsState>(value = TordaTecSettingsState(
-                linkType = LinkType.AppLink(path = ""),
+                linkType = LinkType.AppLink(appShortName = ""),
                 screenRoute = ScreenRoute.HOME,
                 pathArguments = mapOf(),
-                encodeFunction = { value: String -> URLEncoder.encode(value, "UTF-8") },
-                input = input.value))
+                encodeUrl = { value: String -> URLEncoder.encode(value, "UTF-8") },
+                generatedLink = input.value))
         }
         val linkTypeMenuExpanded: MutableState<Boolean> = remember {
             mutableStateOf<Boolean>(value = false)
@@ -94,7 +97,7 @@ public fun SwiftlyTordaTecToolScreen(
             }
             // One text input per path argument of the selected route
             items(items = state.value.pathArguments.toList()) { item: Pair<String, String> ->
-                SwiftlyTextInput(viewState = SwiftlyTextInputViewState.Default(label = item.first, placeholder = item.second), onValueChanged = remember(item) {
+                SwiftlyTextInput(state = SwiftlyTextInputViewState.Default(label = item.first, text = item.second), onValueChanged = remember(item) {
                     {
                             // Keyed on the whole Pair, so the lambda is rebuilt whenever that
                             // argument's value changes. It reads state.value when called, so each
@@ -113,8 +116,8 @@ public fun SwiftlyTordaTecToolScreen(
                 // Rebuilt from the current state on every recomposition of this item, so the row
                 // always shows the settings as they stand. Tapping it hands that exact string to
                 // the platform URI handler.
-                val link: String = model.buildLink(state.value)
-                SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = link, onClick = { uriHandler.openUri(link) }))
+                val link: String = state.value.url
+                SwiftlyRow(state = SwiftlyRowViewState.WithChevron(labelText = link, showDivider = false, tapAction = { uriHandler.openUri(link) }))
             }
             item {
                 // The content passed here is whatever the view model last emitted. It can belong
@@ -146,7 +149,7 @@ private fun LinkTypesMenu(
             is LinkType.DeepLink -> "Link Type: DeepLink"
             is LinkType.OneLink -> "Link Type: OneLink"
         }
-        SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = title, showDivider = false, onClick = { expanded.value = true }))
+        SwiftlyRow(state = SwiftlyRowViewState.WithChevron(labelText = title, showDivider = false, tapAction = { expanded.value = true }))
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = Modifier
             .size(width = 240.dp, height = 300.dp)
             .background(color = LocalSwiftlyColors.current.accentsPrimarySurface)) {
@@ -154,19 +157,19 @@ private fun LinkTypesMenu(
             // path held by the previous type.
             DropdownMenuItem(onClick = {
                 expanded.value = false
-                state.value = state.value.copy(linkType = LinkType.AppLink(path = input.value))
+                state.value = state.value.copy(linkType = LinkType.AppLink(appShortName = input.value))
             }) {
                 Text(text = "AppLink")
             }
             DropdownMenuItem(onClick = {
                 expanded.value = false
-                state.value = state.value.copy(linkType = LinkType.DeepLink(path = input.value))
+                state.value = state.value.copy(linkType = LinkType.DeepLink(appShortName = input.value))
             }) {
                 Text(text = "DeepLink")
             }
             DropdownMenuItem(onClick = {
                 expanded.value = false
-                state.value = state.value.copy(linkType = LinkType.OneLink(path = input.value))
+                state.value = state.value.copy(linkType = LinkType.OneLink(appShortName = input.value, templateId = "", environment = ""))
             }) {
                 Text(text = "OneLink")
             }
@@ -189,7 +192,7 @@ private fun ScreenRouteMenu(
         .wrapContentHeight()
         .wrapContentSize(align = Alignment.TopStart)) {
         val title: String = "Screen Route: ${state.value.screenRoute.name}"
-        SwiftlyRow(viewState = SwiftlyRowViewState.WithChevron(title = title, showDivider = false, onClick = { expanded.value = true }))
+        SwiftlyRow(state = SwiftlyRowViewState.WithChevron(labelText = title, showDivider = false, tapAction = { expanded.value = true }))
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = Modifier
             .size(width = 240.dp, height = 300.dp)
             .background(color = LocalSwiftlyColors.current.accentsPrimarySurface)) {
@@ -197,7 +200,7 @@ private fun ScreenRouteMenu(
             ScreenRoute.entries.forEach { route: ScreenRoute ->
                 DropdownMenuItem(onClick = {
                     expanded.value = false
-                    state.value = state.value.copy(screenRoute = route, input = input.value)
+                    state.value = state.value.copy(screenRoute = route, generatedLink = input.value)
                 }) {
                     Text(text = route.name)
                 }
@@ -221,20 +224,20 @@ public fun UniversalLinkFileContent(
     // Each button has weight 0.33, so they split the row evenly. Padding sits only on the outer
     // buttons' inner edges to space them apart.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text("Assetlinks"),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall), modifier = Modifier
             .padding(end = SwiftlySpacing.small)
-            .weight(0.33f), onClick = { viewModel.loadAssetLinks(state) })
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+            .weight(0.33f), onClick = { viewModel.onIntent(TordaTecToolIntent.LoadFileContent(state.appLinkFileUrl)) })
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text("Association File"),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall), modifier = Modifier
-            .weight(0.33f), onClick = { viewModel.loadAssociationFile(state) })
-        SwiftlyButton(viewState = SwiftlyButtonViewState(
+            .weight(0.33f), onClick = { viewModel.onIntent(TordaTecToolIntent.LoadFileContent(state.universalLinkFileUrl)) })
+        SwiftlyButton(state = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text("Copy Content"),
             style = SwiftlyButtonStyle.Secondary,
             state = SwiftlyButtonState.Active,
