@@ -51,8 +51,7 @@ internal class DeleteAccountNavigationRouter(
                 when {
                     contactUrl.startsWith("http") -> handleExternalUrl(contactUrl, ScreenName.AccountDeleteFeedback)
                     contactUrl.contains("@") -> {
-                        pushScreen(EmailComposerScreen(contactUrl))
-                            .popIfShowing()
+                        popIfShowing(pushScreen(EmailComposerScreen(contactUrl)))
                     }
 
                     else -> handleExternalUrl("tel://$contactUrl", ScreenName.AccountDeleteFeedback)
