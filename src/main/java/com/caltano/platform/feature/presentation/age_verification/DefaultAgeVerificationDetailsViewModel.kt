@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.presentation.age_verification
 
+import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.feature.core.ageverification.DefaultAgeVerificationInteractor
@@ -124,14 +125,23 @@ internal class DefaultAgeVerificationDetailsViewModel(
     }
 
     override fun mapViewState(currentState: AgeVerificationDetailsModelState) = AgeVerificationDetailsViewState(
-        commonViewState = mapCommonState(currentState, viewModelDependencies.commonStateDependencies),
+        commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+        commonScreenViewState = CommonScreenViewState(),
+        name = currentState.name,
+        surname = currentState.surname,
+        dateOfBirthDisplayString = currentState.dateOfBirth.orEmpty(),
         dateOfBirth = "",
-        allowNavigateNext = shouldEnableSubmission(currentState),
+        phone = currentState.phone,
+        zipCode = currentState.zipCode,
+        streetAddress = currentState.streetAddress,
+        city = currentState.city,
+        state = currentState.state,
+        submitButtonEnabled = shouldEnableSubmission(currentState),
         validationErrors = currentState.validationErrors,
         maxDate = currentState.maxDate,
         showHelpCarousel = currentState.showHelpCarousel,
         shouldShowErrorToast = currentState.shouldShowErrorToast,
-        shouldShowLoadingIndicator = currentState.shouldShowLoadingIndicator,
+        shouldShouldLoadingIndicator = currentState.shouldShowLoadingIndicator,
         shouldLoadInitialFormValues = currentState.shouldLoadInitialFormValues
     )
 
