@@ -43,9 +43,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.util.Slog
+import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
-import org.eldalia.hash.sha2.SHA256
 
 class DefaultOIDCLoginViewModel(
     private val analyticsInteractor: AnalyticsInteractorImpl,
@@ -329,7 +329,7 @@ class DefaultOIDCLoginViewModel(
             val isForceCreateAccount = config.forceCreate
             val scopes = ssoConfiguration.oidcScopesString
             // The SHA-256 hex of the nonce is sent as both trace id and nonce
-            val digest = SHA256()
+            val digest = MessageDigest.getInstance("SHA-256")
             digest.update(nonce.encodeToByteArray())
             // 32 digest bytes become 64 hex characters, sent as both trace_id and nonce. For
             // example, a 36-character UUID string always yields a 64-character value.
