@@ -174,8 +174,8 @@ class DefaultOIDCLoginViewModel(
                     )
                 }
                 viewModelDependencies.logger.startSpan(logTag, requestId, emptyMap())
-                // Passes true for a normal login and false for a forced account creation.
-                viewModelDependencies.logger.logEvent(OidcSigninStart(!isCreateAccount))
+                // Passes 1 for a normal login and 0 for a forced account creation.
+                viewModelDependencies.logger.logEvent(OidcSigninStart(if (!isCreateAccount) 1 else 0))
             }
 
             is Outcome.Error -> {
@@ -333,7 +333,7 @@ class DefaultOIDCLoginViewModel(
             digest.update(nonce.encodeToByteArray())
             // 32 digest bytes become 64 hex characters, sent as both trace_id and nonce. For
             // example, a 36-character UUID string always yields a 64-character value.
-            val traceId = digest.digest().toHexString()
+            val traceId = @OptIn(ExperimentalStdlibApi::class) digest.digest().toHexString()
             // The prompt parameter is "create" when account creation is forced, otherwise "login".
             val createPromptText =
                 if (isForceCreateAccount) "create"
