@@ -250,7 +250,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             // isShoppingCartEmpty while the screen is not active. When e-commerce is off the flag
             // keeps its initial value.
             launchAttached {
-                cartInteractor.observeCart().collect { shoppingCart ->
+                cartInteractor.cartState.collect { shoppingCart ->
                     updateState { copy(isShoppingCartEmpty = shoppingCart.items.isEmpty()) }
                 }
             }
@@ -259,9 +259,9 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
     private fun emptyShoppingCart() {
         launchActive {
-            cartInteractor.emptyCart()
-                .onSuccess { updateShopperAccount() }
-                .onFailure {
+            cartInteractor.deleteShoppingCartItems()
+                .doOnSuccess { updateShopperAccount() }
+                .doOnError {
                     showCommonErrorAlert()
                     updateState { copy(isSettingStore = false) }
                 }

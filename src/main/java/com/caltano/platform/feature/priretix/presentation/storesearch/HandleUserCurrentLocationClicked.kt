@@ -19,23 +19,22 @@ internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.handleUserCurr
     } else {
         // When permission is denied, an alert offers going to settings or dismissing it.
         showDialog(
-            viewModelDependencies.calculateNonAuthorizedLocationAlertViewState(
+            calculateNonAuthorizedLocationAlertViewState(
+                viewModelDependencies,
                 {
                     // The dialog is closed before the tap is logged and settings open.
                     dismissDialog()
-                    viewModelDependencies.analytics
-                        .logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                    logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
                     (locationPermission as MobileLocationPermission).permissionsController.openAppSettings()
                 },
                 {
                     dismissDialog()
-                    viewModelDependencies.analytics
-                        .logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                    logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.Dismiss)
                 },
             ),
         )
         // The popup view is logged once for each denial, after the alert is shown.
-        viewModelDependencies.analytics
-            .logEvent(LocationSettingsPopupView)
+        viewModelDependencies.logger
+            .logEvent(LocationSettingsPopupView.instance)
     }
 }

@@ -75,7 +75,7 @@ public class DefaultProductDetailsScreenViewModel(
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = ProductDetailsScreenModelStateFactory(
-            productsConfig = viewModelDependencies.appConfigurationProvider.productsConfiguration,
+            productsConfiguration = viewModelDependencies.appConfigurationProvider.productsConfiguration,
         ),
     ),
     ProductDetailsScreenViewModel {

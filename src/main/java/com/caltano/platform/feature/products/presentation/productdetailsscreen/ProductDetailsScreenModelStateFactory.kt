@@ -3,18 +3,17 @@ package com.caltano.platform.feature.products.presentation.productdetailsscreen
 import com.caltano.platform.framework.config.ProductsConfiguration
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
-import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ModelStateFactory
 
 class ProductDetailsScreenModelStateFactory(
     val productsConfiguration: ProductsConfiguration
-) : ModelStateFactory {
+) : ModelStateFactory<ProductDetailsScreenModelState> {
     /**
      * productId starts empty, and product, storeId and ixmeTorViewState start null. Only
      * eligibilitiesSectionEnabled comes from configuration; storeLocatorEnabled always starts as
      * true.
      */
-    override fun initialModelState(): ModelState =
+    override fun initialModelState(): ProductDetailsScreenModelState =
         ProductDetailsScreenModelState(
             commonState = CommonState(),
             childrenViewState = CommonViewState(),
