@@ -5,7 +5,7 @@ import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.util.replaceItemMatching
 
-class FilterFlagUpdater(
+internal class FilterFlagUpdater(
     private val viewModel: DefaultSearchViewModel,
     private val filter: ValueFilter,
     private val flag: Flag
@@ -20,7 +20,7 @@ class FilterFlagUpdater(
             { it.title == filter.title },
             ValueFilterFlagUpdater(filter, flag)
         )
-        // currentState is not read; valueFilters becomes the list built above.
-        viewModel.updateState { currentState -> currentState.copy(valueFilters = updatedFilters) }
+        // The current state is not read; valueFilters becomes the list built above.
+        viewModel.updateState { copy(valueFilters = updatedFilters) }
     }
 }

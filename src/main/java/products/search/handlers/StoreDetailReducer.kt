@@ -5,10 +5,10 @@ import com.caltano.platform.feature.products.presentation.search.SearchModelStat
 
 class StoreDetailReducer(private val storeDetail: StoreDetailV2?) : (SearchModelState) -> SearchModelState {
     /**
-     * With a null storeDetail, storeId becomes null and hasOnlineWaysToShop becomes false.
+     * With a null storeDetail, storeId becomes null and isStoreEcommEnabled becomes false.
      */
     override fun invoke(state: SearchModelState): SearchModelState = state.copy(
         storeId = storeDetail?.storeId,
-        hasOnlineWaysToShop = storeDetail?.hasOnlineWaysToShop ?: false
+        isStoreEcommEnabled = storeDetail?.hasOnlineWaysToShop ?: false
     )
 }

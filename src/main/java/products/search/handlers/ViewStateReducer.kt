@@ -3,7 +3,7 @@ package products.search.handlers
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.feature.products.presentation.search.SearchModelState
 
-class ViewStateReducer(private val viewState: ProductComponentViewState) : (SearchModelState) -> SearchModelState {
+class ViewStateReducer(private val viewState: ProductComponentViewState<*>) : (SearchModelState) -> SearchModelState {
     /**
      * Replaces only productCardViewStates, taking them from the given view state.
      */
