@@ -1,32 +1,34 @@
 package products.search.handlers
 
+import com.caltano.platform.feature.products.presentation.search.Flag
 import com.caltano.platform.feature.products.presentation.search.SearchModelState
+import com.caltano.platform.feature.products.presentation.search.ValueFilter
 import com.caltano.platform.framework.mvi.LoadState
 
 class LoadedStateReducer(
-    private val items: List<Any?>,
-    private val exhausted: Boolean,
-    private val refreshing: Boolean,
-    private val valueFilters: List<Any?>,
-    private val selectedOptions: List<Any?>,
-    private val facets: Map<Any?, Any?>,
-    private val appliedFilters: Map<Any?, Any?>
+    private val coupons: List<Any?>,
+    private val hasProducts: Boolean,
+    private val hasCoupons: Boolean,
+    private val flags: List<Flag>,
+    private val valueFilters: List<ValueFilter>,
+    private val productScoreById: Map<String, Float>,
+    private val couponScoreById: Map<String, Float>
 ) : (SearchModelState) -> SearchModelState {
     /**
-     * resultNotFound holds only when exhausted and refreshing are both false. For example,
-     * exhausted=false and refreshing=true give resultNotFound=false, hasCouponResults=true and
-     * hasProductResults=false. showResults is the item count.
+     * resultNotFound holds only when hasProducts and hasCoupons are both false. For example,
+     * hasProducts=false and hasCoupons=true give resultNotFound=false, hasCouponResults=true and
+     * hasProductResults=false. couponResultQuantity is the coupon count.
      */
     override fun invoke(currentState: SearchModelState): SearchModelState = currentState.copy(
         commonState = currentState.commonState.copy(dataLoadState = LoadState.Loaded),
-        resultNotFound = !exhausted && !refreshing,
-        hasCouponResults = refreshing,
-        hasProductResults = exhausted,
-        showResults = items.size,
-        searchCompleted = true,
+        resultNotFound = !hasProducts && !hasCoupons,
+        hasCouponResults = hasCoupons,
+        hasProductResults = hasProducts,
+        couponResultQuantity = coupons.size,
+        showResults = true,
+        flags = flags,
         valueFilters = valueFilters,
-        selectedOptions = selectedOptions,
-        facets = facets,
-        appliedFilters = appliedFilters
+        productSearchScoreById = productScoreById,
+        couponSearchScoreById = couponScoreById
     )
 }

@@ -14,8 +14,8 @@ internal suspend fun DefaultSearchViewModel.handleSearchError(error: Error) {
     updateState(SearchErrorReducer(error, 1))
     dependencies.logger.logEvent(
         SearchFail(
-            modelState.searchQuery,
-            (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled.toString(),
+            searchTerm = modelState.searchQuery,
+            ecomEnabled = (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled().toString(),
         ),
     )
 }

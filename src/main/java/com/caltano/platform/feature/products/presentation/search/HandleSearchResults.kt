@@ -51,9 +51,9 @@ internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: S
             (productIDs.isNotEmpty() || couponIDs.isNotEmpty()).toString(),
             modelState.searchQuery,
             allScoresByID.toString(),
-            (
+            ecomEnabled = (
                 modelState.isStoreEcommEnabled &&
-                    (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled
+                    (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled()
             ).toString(),
         ),
     )
@@ -86,7 +86,7 @@ internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: S
     val flags: MutableList<Flag> =
         searchResults.productResults?.facets?.let { facets ->
             facets.filter { it.type == FacetType.FLAG }.map { facet ->
-                val checked = modelState.flags.find { it.title == facet.title }?.checked ?: false
+                val checked = modelState.flags.find { it.title == facet.title }?.isChecked ?: false
                 Flag(facet.title, facet.filterName, checked)
             }.toMutableList()
         } ?: mutableListOf()
@@ -96,7 +96,7 @@ internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: S
         val instockTitle = dependencies.stringProvider.string(Strings.refine_bottom_sheet_toggle_available_at_your_store)
         val instockChecked = modelState.flags.find {
             it.title == dependencies.stringProvider.string(Strings.refine_bottom_sheet_toggle_available_at_your_store)
-        }?.checked ?: false
+        }?.isChecked ?: false
         // Index 0 keeps the in-stock toggle first in the list. Its filter name is always
         // "instock".
         flags.add(0, Flag(instockTitle, "instock", instockChecked))
@@ -106,7 +106,7 @@ internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: S
         searchResults.productResults?.facets?.let { facets ->
             facets.filter { it.type == FacetType.VALUE_FILTER }.map { facet ->
                 val items = facet.items.map { item ->
-                    val checked = modelState.valueFilters.find { it.title == facet.title }?.items?.find { it.title == item.name }?.checked ?: false
+                    val checked = modelState.valueFilters.find { it.title == facet.title }?.items?.find { it.title == item.name }?.isChecked ?: false
                     Flag(item.name, item.name, checked)
                 }
                 ValueFilter(facet.title, items, facet.filterName, true)
