@@ -5,13 +5,13 @@ import com.caltano.platform.feature.products.presentation.search.SearchModelStat
 
 class SearchQueryReducer(private val searchIntent: SearchIntent) : (SearchModelState) -> SearchModelState {
     /**
-     * Casts the intent to OnSearch, throwing for any other intent. A new query clears completion,
-     * filters and selected options.
+     * Casts the intent to OnSearch, throwing for any other intent. A new query hides the results and
+     * clears the flags and value filters.
      */
     override fun invoke(currentState: SearchModelState): SearchModelState = currentState.copy(
         searchQuery = (searchIntent as SearchIntent.OnSearch).query,
-        searchCompleted = false,
-        valueFilters = listOf(),
-        selectedOptions = listOf()
+        showResults = false,
+        flags = listOf(),
+        valueFilters = listOf()
     )
 }

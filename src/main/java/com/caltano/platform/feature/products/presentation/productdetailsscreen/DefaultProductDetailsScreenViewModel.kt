@@ -107,10 +107,10 @@ public class DefaultProductDetailsScreenViewModel(
             productComponentViewModel -> {
                 // Only the product core part is shown here, without the sold-by badge.
                 ProductComponentArguments(
-                    componentOnScreen = ProductComponentViewStateType.IxmeTor,
-                    configuration = null,
-                    allowHealthClaimClick = null,
-                    showSoldByBadge = false,
+                    productComponentType = ProductComponentViewStateType.IxmeTor,
+                    categoryId = null,
+                    briveTecPageId = null,
+                    showCircularPromoInfo = false,
                 )
             }
             // Coupons are limited to those the current product qualifies for and are shown as a

@@ -32,6 +32,7 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.presentation.ads.AdsArguments
 import com.caltano.platform.presentation.ads.AdsIntent
 import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -117,10 +118,10 @@ internal class DefaultSearchViewModel(
                 true,
             )
             productComponentViewModel -> ProductComponentArguments(
-                productComponentViewStateType = ProductComponentViewStateType.HProductCard,
-                headline = null,
-                footer = null,
-                shouldUseGrid = false,
+                productComponentType = ProductComponentViewStateType.HProductCard,
+                categoryId = null,
+                briveTecPageId = null,
+                showCircularPromoInfo = false,
             )
             else -> throw IllegalArgumentException("Unknown child $child")
         }
@@ -192,9 +193,9 @@ internal class DefaultSearchViewModel(
                 val showEcommFindInStore =
                     (
                         modelState.isStoreEcommEnabled &&
-                            dependencies.appConfigurationProvider.ecommConfiguration.isEcommerceEnabled
+                            dependencies.appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()
                         ).toString()
-                dependencies.logger.logEvent(SearchAttempt(searchQuery = intent.query, showEcommFindInStore))
+                dependencies.logger.logEvent(SearchAttempt(searchTerm = intent.query, ecomEnabled = showEcommFindInStore))
             }
             is SearchIntent.OnShowRefineSheetClick -> {
                 val title = dependencies.stringProvider.string(Strings.refine_bottom_sheet_title)
@@ -202,11 +203,11 @@ internal class DefaultSearchViewModel(
                     SwiftlyBottomSheetViewState(
                         id = "0",
                         title = title,
-                        closeButtonViewState = SwiftlyCloseButtonViewState(
-                            type = SwiftlyCloseButtonType.OnLight,
-                            onClick = ::onCloseButtonAction,
+                        closeButton = SwiftlyCloseButtonViewState(
+                            buttonType = SwiftlyCloseButtonType.OnLight,
+                            clickAction = ::onCloseButtonAction,
                         ),
-                        onDismiss = ::onCloseButtonAction,
+                        onDismissRequest = ::onCloseButtonAction,
                     ),
                 )
             }
@@ -262,15 +263,15 @@ internal class DefaultSearchViewModel(
         }.toString()
         dependencies.logger.logEvent(
             ClickedItemPosition(
-                productId = productId,
-                tileIndex = modelState.productCardViewStates.size,
                 itemId = productId,
-                itemCategory = "Products",
-                hasPreviousResult = hasPreviousResults.toString(),
-                itemName = modelState.searchQuery,
-                previousResultType = prevResultType,
-                itemPosition = productPosition,
-                qualified = qualified,
+                numberResultsReturned = modelState.productCardViewStates.size,
+                resultItemId = productId,
+                resultItemType = "Products",
+                resultsReturned = hasPreviousResults.toString(),
+                searchTerm = modelState.searchQuery,
+                searchType = prevResultType,
+                position = productPosition,
+                priceDiscounted = qualified,
             ),
         )
         // These three values are assigned exactly once by the exhaustive when below.
@@ -282,12 +283,12 @@ internal class DefaultSearchViewModel(
                 resultId = productId
                 itemType = "Products"
                 // A missing relevancy score is logged as an empty string.
-                score = modelState.productSearchScoreById[productId] ?: ""
+                score = modelState.productSearchScoreById[productId]?.toString() ?: ""
             }
             SearchItemType.Coupon -> {
                 resultId = productId
                 itemType = "Coupons"
-                score = modelState.couponSearchScoreById[productId] ?: ""
+                score = modelState.couponSearchScoreById[productId]?.toString() ?: ""
             }
         }
 
@@ -302,20 +303,20 @@ internal class DefaultSearchViewModel(
             (modelState.hasCouponResults || hasPreviousResults).toString()
         dependencies.logger.logEvent(
             SearchResultTap(
-                resultId = resultId,
-                productName = productDescription,
-                searchResults = numberOfResults,
-                productId = productId,
-                resultType = itemType,
-                hasPreviousResult = searchResults,
-                searchTerms = modelState.searchQuery,
-                previousResultType = prevResultType,
+                itemId = resultId,
+                listItemName = productDescription,
+                numberResultsReturned = numberOfResults,
+                resultItemId = productId,
+                resultItemType = itemType,
+                resultsReturned = searchResults,
+                searchTerm = modelState.searchQuery,
+                searchType = prevResultType,
                 relevancyScore = score,
             ),
         )
     }
 
-    override fun mapViewState(currentState: SearchModelState): ViewState {
+    override fun mapViewState(currentState: SearchModelState): SearchResultViewState {
         val foundResults = currentState.productCardViewStates
         // The skeleton also shows when product results are flagged but no cards are mapped yet.
         // handleSearch clears the product list before fetching, so this covers that gap.
@@ -330,24 +331,26 @@ internal class DefaultSearchViewModel(
 
         val products = SwiftlyVerticalListViewState.Products(
             id = "search-result",
-            headline = if (showSkeleton) {
+            headlineViewState = if (showSkeleton) {
                 SwiftlyHeadlineViewState.Skeleton()
             } else {
                 SwiftlyHeadlineViewState.WithFilterChip(
-                    headline = stringProvider.formatted(
-                        Strings.search_results_products_headline,
-                        foundResults.size,
+                    title = SemanticText.Raw(
+                        stringProvider.formatted(
+                            Strings.search_results_products_headline,
+                            foundResults.size,
+                        ),
                     ),
-                    filterChipSwiftlyState = if (getAppliedFilters().isEmpty()) {
+                    chipState = if (getAppliedFilters().isEmpty()) {
                         SwiftlyFilterChipViewState.Inactive
                     } else {
                         SwiftlyFilterChipViewState.Active
                     },
-                    onClick = this::onFilterTap,
+                    tapAction = this::onFilterTap,
                 )
             },
-            products = foundResults,
-            isLoading = showSkeleton,
+            productsViewState = foundResults.filterIsInstance<SwiftlyHProductCardViewState>(),
+            isSkeleton = showSkeleton,
         )
 
         // SwiftlyEmptyStateViewState
@@ -356,13 +359,13 @@ internal class DefaultSearchViewModel(
         val hasProductResults = currentState.hasProductResults
 
         val noResultsState = SwiftlyEmptyStateViewState(
-            iconId = SemanticIcon.NoResults,
+            icon = SemanticIcon.NoResults,
             iconColor = SemanticColor.AdditionalFail,
-            headline = stringProvider.formatted(
+            title = stringProvider.formatted(
                 Strings.search_empty_result_title,
                 searchTerms,
             ),
-            description = stringProvider.formatted(
+            text = stringProvider.formatted(
                 Strings.search_empty_result_text,
                 searchTerms,
             ),
@@ -371,43 +374,43 @@ internal class DefaultSearchViewModel(
         // Handlers capture the filter, tile or flag from this render. Each rebuild creates new
         // handler instances. The last flag row gets no divider.
         val refineToggles = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
-            brandToggles = modelState.valueFilters.map { valueFilter ->
+            pribeRo = modelState.valueFilters.map { valueFilter ->
                 val onExpandChanged = ValueFilterUpdater(this, valueFilter)
                 SwiftlyPribeRoViewState(
                     headline = valueFilter.title,
                     isExpanded = valueFilter.isExpanded,
-                    onExpandChanged = onExpandChanged,
+                    onClickExpand = onExpandChanged,
                     tiles = valueFilter.items.map { tile ->
                         val onItemUpdated = FilterFlagUpdater(this, valueFilter, tile)
                         SwiftlyRalvaRexViewState(
-                            tileId = tile.title,
-                            title = tile.title,
-                            checked = tile.checked,
-                            onToggle = onItemUpdated,
+                            id = tile.title,
+                            text = tile.title,
+                            isChecked = tile.isChecked,
+                            onClick = onItemUpdated,
                         )
                     },
                 )
             },
             rowToggles = modelState.flags.mapIndexed { index, flag ->
                 SwiftlyRefineRowToggleViewState(
-                    rowViewState = SwiftlyRowViewState.WithToggle(
-                        headline = flag.title,
-                        toggle = SwiftlyToggleViewState.Loaded(
-                            label = flag.title,
-                            checked = flag.checked,
-                            onCheckedChange = RefineRowToggleUpdateHandler(1, this, flag),
+                    state = SwiftlyRowViewState.WithToggle(
+                        labelText = flag.title,
+                        toggleState = SwiftlyToggleViewState.Loaded(
+                            id = flag.title,
+                            isChecked = flag.isChecked,
+                            toggleAction = RefineRowToggleUpdateHandler(1, this, flag),
                         ),
                         showDivider = index != modelState.flags.lastIndex,
                     ),
-                    onToggleChange = TogglePushNotificationConsentHandler(1),
+                    onToggle = TogglePushNotificationConsentHandler(1),
                 )
             },
-            clearAllViewState = SwiftlyRefineClearAllViewState(
-                title = stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
+            clearAllButton = SwiftlyRefineClearAllViewState(
+                buttonText = stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
                 onClick = ClearFiltersAction(this),
             ),
-            applyViewState = SwiftlyRefineApplyViewState(
-                title = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
+            applyButton = SwiftlyRefineApplyViewState(
+                buttonText = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
                 onClick = ApplyFiltersClickHandler(this),
             ),
         )
@@ -417,15 +420,15 @@ internal class DefaultSearchViewModel(
             thickness = SwiftlyDividerThickness.Thin,
         )
         return SearchResultViewState(
-            commonState = commonState,
-            resultNotFound = noResults,
-            showResults = showResults,
-            resultContent = products,
-            hasCouponResults = hasCouponResults,
-            hasProductResults = hasProductResults,
-            showEmptyState = noResultsState,
-            refineToggles = refineToggles,
-            dividerViewState = dividerState,
+            commonViewState = commonState,
+            isLoading = noResults,
+            isRefreshing = showResults,
+            productResultsViewState = products,
+            hasRefineSheet = hasCouponResults,
+            hasBanner = hasProductResults,
+            noResultsViewState = noResultsState,
+            refineDrawerToggles = refineToggles,
+            divider = dividerState,
         )
     }
 
