@@ -457,20 +457,20 @@ internal class DefaultSearchViewModel(
     private fun getAppliedFilters(): ArrayList<String> {
         val searchFilters = arrayListOf<SearchFilter>()
         val flattenActiveValuesFilter = modelState.valueFilters.mapNotNull { filter ->
-            if (filter.items.firstOrNull { it.checked } != null) {
-                val filters = filter.items.filter { it.checked }.map { it.title }
+            if (filter.items.firstOrNull { it.isChecked } != null) {
+                val filters = filter.items.filter { it.isChecked }.map { it.title }
                 SearchFilter(
                     name = filter.name,
-                    activeValues = filters,
+                    values = filters,
                 )
             } else {
                 null
             }
         }
-        val flattenActiveFlagsFilter = modelState.flags.filter { it.checked }.map {
+        val flattenActiveFlagsFilter = modelState.flags.filter { it.isChecked }.map {
             SearchFilter(
                 name = it.name,
-                activeValues = listOf(it.checked.toString()),
+                values = listOf(it.isChecked.toString()),
             )
         }
 
@@ -509,31 +509,31 @@ internal class DefaultSearchViewModel(
         // This cast throws ClassCastException if the repository holds any other remote data source
         // implementation.
         val searchRemoteDataSource =
-            searchInteractor.searchRepository.remoteDataSource as DefaultSearchRemoteDataSource
+            searchInteractor.searchRepository.searchDataSource as DefaultSearchRemoteDataSource
         // The configured list is compared by equality, so order matters.
         // SupportedSearchType.entries matches only when every type is listed in declaration order.
         // A single-type list picks the narrower search, and any other list, for example the same
         // types in a different order, falls back to searchAll.
         val result = when (dependencies.appConfigurationProvider.searchConfiguration.supportSearchTypes) {
             SupportedSearchType.entries -> searchRemoteDataSource.searchAll(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
             listOf(SupportedSearchType.Products) -> searchRemoteDataSource.searchProducts(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
             listOf(SupportedSearchType.Coupons) -> searchRemoteDataSource.searchCoupons(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
 
             )
             else -> searchRemoteDataSource.searchAll(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
         }
         // Results reach state only through these callbacks. Both receive this view model.
@@ -550,7 +550,7 @@ internal class DefaultSearchViewModel(
         super.onActive()
         launchActive {
             when (modelState.commonState.dataLoadState) {
-                is LoadState.Error -> reloadData()
+                is LoadState.Failed -> reloadData()
                 is LoadState.Loaded -> handleSearch(false)
                 else -> Unit
             }
