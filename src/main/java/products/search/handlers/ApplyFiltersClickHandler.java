@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler for applying the search filters.
  */
-public final class ApplyFiltersClickHandler implements Function0 {
+public final class ApplyFiltersClickHandler implements Function0<Unit> {
     public final DefaultSearchViewModel viewModel;
 
     public ApplyFiltersClickHandler(DefaultSearchViewModel defaultSearchViewModel) {
@@ -17,7 +17,7 @@ public final class ApplyFiltersClickHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The intent is a shared instance and carries no filter data, so the view model acts on
         // its own state.
         this.viewModel.onIntent(SearchIntent$OnApplyFilters.INSTANCE);

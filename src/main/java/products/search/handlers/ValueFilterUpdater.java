@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Writes one edited value filter back into the search model state.
  */
-public final class ValueFilterUpdater implements Function0 {
+public final class ValueFilterUpdater implements Function0<Unit> {
     public final DefaultSearchViewModel viewModel;
     public final ValueFilter valueFilter;
 
@@ -27,7 +27,7 @@ public final class ValueFilterUpdater implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseMviModel baseMviModel = this.viewModel;
         // The current valueFilters are read once. A new list is built in which the entry picked by
         // the matcher is replaced using the same filter.

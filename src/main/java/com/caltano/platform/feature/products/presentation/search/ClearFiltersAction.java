@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback bound to one view model that clears its filters when invoked.
  */
-public final class ClearFiltersAction implements Function0 {
+public final class ClearFiltersAction implements Function0<Unit> {
     public final DefaultSearchViewModel viewModel;
 
     public ClearFiltersAction(DefaultSearchViewModel defaultSearchViewModel) {
@@ -14,7 +14,7 @@ public final class ClearFiltersAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         DefaultSearchViewModel viewModel = this.viewModel;
         // Clears the active filters in the view model's scope
         viewModel.clearFilters();

@@ -220,9 +220,9 @@ internal class DefaultSearchViewModel(
             is SearchIntent.OnRefineSheetDismissed -> {
                 dismissBottomSheet()
             }
-            is SearchIntent.OnHideResultsAndError -> updateState(
-                SearchStateReducer(1),
-            )
+            is SearchIntent.OnHideResultsAndError -> updateState {
+                SearchStateReducer(1).invoke(this) as SearchModelState
+            }
             is SearchIntent.OnToggleRowClicked -> {
                 // Destructuring depends on the intent's component order: flag id first, then the
                 // new checked value.
@@ -503,7 +503,7 @@ internal class DefaultSearchViewModel(
     internal suspend fun handleSearch(refreshCurrentSearchTerms: Boolean = false) {
         updateState(LoadingStateReducer(refreshCurrentSearchTerms))
         // An empty list is sent so stale products are not shown while the new search runs.
-        productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(list = emptyList()))
+        productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products = emptyList()))
         topAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
         bottomAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
         // This cast throws ClassCastException if the repository holds any other remote data source
