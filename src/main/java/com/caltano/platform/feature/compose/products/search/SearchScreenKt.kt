@@ -125,9 +125,9 @@ private fun SearchResultsLoadedContent(
   state: SearchResultViewState,
   visibilitySpace: VisibilitySpace,
 ) {
-  // Coupons need both the showCoupons flag and a non-null coupons state; products are controlled
-  // independently by showProducts.
-  if (state.showCoupons && couponsViewState != null) {
+  // Coupons need both the coupons flag (hasRefineSheet) and a non-null coupons state; products are
+  // controlled independently by their flag (hasBanner).
+  if (state.hasRefineSheet && couponsViewState != null) {
     val horizontalListViewState = couponsViewState.horizontalListViewState
     if (horizontalListViewState != null) {
       // The lists read the visibility space from LocalViewStateFake, so it must be provided around
@@ -145,9 +145,9 @@ private fun SearchResultsLoadedContent(
     // The spacer is added whenever coupons are enabled, even if both coupon lists are null.
     Spacer(modifier = Modifier.height(SwiftlySpacing.xLarge))
   }
-  if (state.showProducts) {
+  if (state.hasBanner) {
     CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
-      SwiftlyVerticalList(state.productsListViewState)
+      SwiftlyVerticalList(state.productResultsViewState)
     }
   }
 }
