@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.compose.products.search
 
+import app.bralevo.search.renderSearchSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -168,8 +169,8 @@ public fun SearchScreen(
   // This screen only works with DefaultSearchViewModel, because the ad slots and coupons are
   // reached through it.
   val defaultSearchViewModel = searchViewModel as DefaultSearchViewModel
-  val firstSlotAdsViewState = defaultSearchViewModel.firstSlotAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.firstSlotAdsViewModel.viewState).value as AdsViewState
-  val lastSlotAdsViewState = defaultSearchViewModel.lastSlotAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.lastSlotAdsViewModel.viewState).value as AdsViewState
+  val firstSlotAdsViewState = defaultSearchViewModel.topAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.topAdsViewModel.viewState).value as AdsViewState
+  val lastSlotAdsViewState = defaultSearchViewModel.bottomAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.bottomAdsViewModel.viewState).value as AdsViewState
 
   val historyState = searchHistoryViewModel.viewStateFlow.collectAsState(initial = searchHistoryViewModel.viewState).value as SearchHistoryResultViewState
 
@@ -194,12 +195,10 @@ public fun SearchScreen(
     arguments,
     navigationRouter,
     true,
-    sheetViewModel = {
-      SearchSheetRenderer(
-        screenViewModel = screenViewModel,
-        searchModel = state,
-      )
-    },
+    bottomSheetContent = renderSearchSheet(
+      searchViewModel = screenViewModel,
+      searchResultState = state,
+    ),
     content = { viewState ->
       val visibilitySpace = visibilitySpaceState.value
 

@@ -81,8 +81,8 @@ internal class DefaultSearchViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val dependencies: ViewModelDependencies,
-    private val topAdsViewModel: AdsViewModel,
-    private val bottomAdsViewModel: AdsViewModel,
+    internal val topAdsViewModel: AdsViewModel,
+    internal val bottomAdsViewModel: AdsViewModel,
     internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     internal val productComponentViewModel: ProductComponentViewModel,
 ) : CompositeViewModel<SearchModelState, SearchArguments, SearchIntent, SearchResultViewState, ExternalEvent>(
