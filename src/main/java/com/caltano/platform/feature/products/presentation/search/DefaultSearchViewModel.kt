@@ -32,6 +32,7 @@ import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.presentation.ads.AdsArguments
 import com.caltano.platform.presentation.ads.AdsIntent
 import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -80,8 +81,8 @@ internal class DefaultSearchViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     internal val dependencies: ViewModelDependencies,
-    private val topAdsViewModel: AdsViewModel,
-    private val bottomAdsViewModel: AdsViewModel,
+    internal val topAdsViewModel: AdsViewModel,
+    internal val bottomAdsViewModel: AdsViewModel,
     internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     internal val productComponentViewModel: ProductComponentViewModel,
 ) : CompositeViewModel<SearchModelState, SearchArguments, SearchIntent, SearchResultViewState, ExternalEvent>(
@@ -117,10 +118,10 @@ internal class DefaultSearchViewModel(
                 true,
             )
             productComponentViewModel -> ProductComponentArguments(
-                productComponentViewStateType = ProductComponentViewStateType.HProductCard,
-                headline = null,
-                footer = null,
-                shouldUseGrid = false,
+                productComponentType = ProductComponentViewStateType.HProductCard,
+                categoryId = null,
+                briveTecPageId = null,
+                showCircularPromoInfo = false,
             )
             else -> throw IllegalArgumentException("Unknown child $child")
         }
@@ -192,9 +193,9 @@ internal class DefaultSearchViewModel(
                 val showEcommFindInStore =
                     (
                         modelState.isStoreEcommEnabled &&
-                            dependencies.appConfigurationProvider.ecommConfiguration.isEcommerceEnabled
+                            dependencies.appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()
                         ).toString()
-                dependencies.logger.logEvent(SearchAttempt(searchQuery = intent.query, showEcommFindInStore))
+                dependencies.logger.logEvent(SearchAttempt(searchTerm = intent.query, ecomEnabled = showEcommFindInStore))
             }
             is SearchIntent.OnShowRefineSheetClick -> {
                 val title = dependencies.stringProvider.string(Strings.refine_bottom_sheet_title)
@@ -202,11 +203,11 @@ internal class DefaultSearchViewModel(
                     SwiftlyBottomSheetViewState(
                         id = "0",
                         title = title,
-                        closeButtonViewState = SwiftlyCloseButtonViewState(
-                            type = SwiftlyCloseButtonType.OnLight,
-                            onClick = ::onCloseButtonAction,
+                        closeButton = SwiftlyCloseButtonViewState(
+                            buttonType = SwiftlyCloseButtonType.OnLight,
+                            clickAction = ::onCloseButtonAction,
                         ),
-                        onDismiss = ::onCloseButtonAction,
+                        onDismissRequest = ::onCloseButtonAction,
                     ),
                 )
             }
@@ -219,9 +220,9 @@ internal class DefaultSearchViewModel(
             is SearchIntent.OnRefineSheetDismissed -> {
                 dismissBottomSheet()
             }
-            is SearchIntent.OnHideResultsAndError -> updateState(
-                SearchStateReducer(1),
-            )
+            is SearchIntent.OnHideResultsAndError -> updateState {
+                SearchStateReducer(1).invoke(this) as SearchModelState
+            }
             is SearchIntent.OnToggleRowClicked -> {
                 // Destructuring depends on the intent's component order: flag id first, then the
                 // new checked value.
@@ -262,15 +263,15 @@ internal class DefaultSearchViewModel(
         }.toString()
         dependencies.logger.logEvent(
             ClickedItemPosition(
-                productId = productId,
-                tileIndex = modelState.productCardViewStates.size,
                 itemId = productId,
-                itemCategory = "Products",
-                hasPreviousResult = hasPreviousResults.toString(),
-                itemName = modelState.searchQuery,
-                previousResultType = prevResultType,
-                itemPosition = productPosition,
-                qualified = qualified,
+                numberResultsReturned = modelState.productCardViewStates.size,
+                resultItemId = productId,
+                resultItemType = "Products",
+                resultsReturned = hasPreviousResults.toString(),
+                searchTerm = modelState.searchQuery,
+                searchType = prevResultType,
+                position = productPosition,
+                priceDiscounted = qualified,
             ),
         )
         // These three values are assigned exactly once by the exhaustive when below.
@@ -282,12 +283,12 @@ internal class DefaultSearchViewModel(
                 resultId = productId
                 itemType = "Products"
                 // A missing relevancy score is logged as an empty string.
-                score = modelState.productSearchScoreById[productId] ?: ""
+                score = modelState.productSearchScoreById[productId]?.toString() ?: ""
             }
             SearchItemType.Coupon -> {
                 resultId = productId
                 itemType = "Coupons"
-                score = modelState.couponSearchScoreById[productId] ?: ""
+                score = modelState.couponSearchScoreById[productId]?.toString() ?: ""
             }
         }
 
@@ -302,20 +303,20 @@ internal class DefaultSearchViewModel(
             (modelState.hasCouponResults || hasPreviousResults).toString()
         dependencies.logger.logEvent(
             SearchResultTap(
-                resultId = resultId,
-                productName = productDescription,
-                searchResults = numberOfResults,
-                productId = productId,
-                resultType = itemType,
-                hasPreviousResult = searchResults,
-                searchTerms = modelState.searchQuery,
-                previousResultType = prevResultType,
+                itemId = resultId,
+                listItemName = productDescription,
+                numberResultsReturned = numberOfResults,
+                resultItemId = productId,
+                resultItemType = itemType,
+                resultsReturned = searchResults,
+                searchTerm = modelState.searchQuery,
+                searchType = prevResultType,
                 relevancyScore = score,
             ),
         )
     }
 
-    override fun mapViewState(currentState: SearchModelState): ViewState {
+    override fun mapViewState(currentState: SearchModelState): SearchResultViewState {
         val foundResults = currentState.productCardViewStates
         // The skeleton also shows when product results are flagged but no cards are mapped yet.
         // handleSearch clears the product list before fetching, so this covers that gap.
@@ -330,24 +331,26 @@ internal class DefaultSearchViewModel(
 
         val products = SwiftlyVerticalListViewState.Products(
             id = "search-result",
-            headline = if (showSkeleton) {
+            headlineViewState = if (showSkeleton) {
                 SwiftlyHeadlineViewState.Skeleton()
             } else {
                 SwiftlyHeadlineViewState.WithFilterChip(
-                    headline = stringProvider.formatted(
-                        Strings.search_results_products_headline,
-                        foundResults.size,
+                    title = SemanticText.Raw(
+                        stringProvider.formatted(
+                            Strings.search_results_products_headline,
+                            foundResults.size,
+                        ),
                     ),
-                    filterChipSwiftlyState = if (getAppliedFilters().isEmpty()) {
+                    chipState = if (getAppliedFilters().isEmpty()) {
                         SwiftlyFilterChipViewState.Inactive
                     } else {
                         SwiftlyFilterChipViewState.Active
                     },
-                    onClick = this::onFilterTap,
+                    tapAction = this::onFilterTap,
                 )
             },
-            products = foundResults,
-            isLoading = showSkeleton,
+            productsViewState = foundResults.filterIsInstance<SwiftlyHProductCardViewState>(),
+            isSkeleton = showSkeleton,
         )
 
         // SwiftlyEmptyStateViewState
@@ -356,13 +359,13 @@ internal class DefaultSearchViewModel(
         val hasProductResults = currentState.hasProductResults
 
         val noResultsState = SwiftlyEmptyStateViewState(
-            iconId = SemanticIcon.NoResults,
+            icon = SemanticIcon.NoResults,
             iconColor = SemanticColor.AdditionalFail,
-            headline = stringProvider.formatted(
+            title = stringProvider.formatted(
                 Strings.search_empty_result_title,
                 searchTerms,
             ),
-            description = stringProvider.formatted(
+            text = stringProvider.formatted(
                 Strings.search_empty_result_text,
                 searchTerms,
             ),
@@ -371,43 +374,43 @@ internal class DefaultSearchViewModel(
         // Handlers capture the filter, tile or flag from this render. Each rebuild creates new
         // handler instances. The last flag row gets no divider.
         val refineToggles = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
-            brandToggles = modelState.valueFilters.map { valueFilter ->
+            pribeRo = modelState.valueFilters.map { valueFilter ->
                 val onExpandChanged = ValueFilterUpdater(this, valueFilter)
                 SwiftlyPribeRoViewState(
                     headline = valueFilter.title,
                     isExpanded = valueFilter.isExpanded,
-                    onExpandChanged = onExpandChanged,
+                    onClickExpand = onExpandChanged,
                     tiles = valueFilter.items.map { tile ->
                         val onItemUpdated = FilterFlagUpdater(this, valueFilter, tile)
                         SwiftlyRalvaRexViewState(
-                            tileId = tile.title,
-                            title = tile.title,
-                            checked = tile.checked,
-                            onToggle = onItemUpdated,
+                            id = tile.title,
+                            text = tile.title,
+                            isChecked = tile.isChecked,
+                            onClick = onItemUpdated,
                         )
                     },
                 )
             },
             rowToggles = modelState.flags.mapIndexed { index, flag ->
                 SwiftlyRefineRowToggleViewState(
-                    rowViewState = SwiftlyRowViewState.WithToggle(
-                        headline = flag.title,
-                        toggle = SwiftlyToggleViewState.Loaded(
-                            label = flag.title,
-                            checked = flag.checked,
-                            onCheckedChange = RefineRowToggleUpdateHandler(1, this, flag),
+                    state = SwiftlyRowViewState.WithToggle(
+                        labelText = flag.title,
+                        toggleState = SwiftlyToggleViewState.Loaded(
+                            id = flag.title,
+                            isChecked = flag.isChecked,
+                            toggleAction = RefineRowToggleUpdateHandler(1, this, flag),
                         ),
                         showDivider = index != modelState.flags.lastIndex,
                     ),
-                    onToggleChange = TogglePushNotificationConsentHandler(1),
+                    onToggle = TogglePushNotificationConsentHandler(1),
                 )
             },
-            clearAllViewState = SwiftlyRefineClearAllViewState(
-                title = stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
+            clearAllButton = SwiftlyRefineClearAllViewState(
+                buttonText = stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
                 onClick = ClearFiltersAction(this),
             ),
-            applyViewState = SwiftlyRefineApplyViewState(
-                title = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
+            applyButton = SwiftlyRefineApplyViewState(
+                buttonText = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
                 onClick = ApplyFiltersClickHandler(this),
             ),
         )
@@ -417,15 +420,15 @@ internal class DefaultSearchViewModel(
             thickness = SwiftlyDividerThickness.Thin,
         )
         return SearchResultViewState(
-            commonState = commonState,
-            resultNotFound = noResults,
-            showResults = showResults,
-            resultContent = products,
-            hasCouponResults = hasCouponResults,
-            hasProductResults = hasProductResults,
-            showEmptyState = noResultsState,
-            refineToggles = refineToggles,
-            dividerViewState = dividerState,
+            commonViewState = commonState,
+            isLoading = noResults,
+            isRefreshing = showResults,
+            productResultsViewState = products,
+            hasRefineSheet = hasCouponResults,
+            hasBanner = hasProductResults,
+            noResultsViewState = noResultsState,
+            refineDrawerToggles = refineToggles,
+            divider = dividerState,
         )
     }
 
@@ -454,20 +457,20 @@ internal class DefaultSearchViewModel(
     private fun getAppliedFilters(): ArrayList<String> {
         val searchFilters = arrayListOf<SearchFilter>()
         val flattenActiveValuesFilter = modelState.valueFilters.mapNotNull { filter ->
-            if (filter.items.firstOrNull { it.checked } != null) {
-                val filters = filter.items.filter { it.checked }.map { it.title }
+            if (filter.items.firstOrNull { it.isChecked } != null) {
+                val filters = filter.items.filter { it.isChecked }.map { it.title }
                 SearchFilter(
                     name = filter.name,
-                    activeValues = filters,
+                    values = filters,
                 )
             } else {
                 null
             }
         }
-        val flattenActiveFlagsFilter = modelState.flags.filter { it.checked }.map {
+        val flattenActiveFlagsFilter = modelState.flags.filter { it.isChecked }.map {
             SearchFilter(
                 name = it.name,
-                activeValues = listOf(it.checked.toString()),
+                values = listOf(it.isChecked.toString()),
             )
         }
 
@@ -500,37 +503,37 @@ internal class DefaultSearchViewModel(
     internal suspend fun handleSearch(refreshCurrentSearchTerms: Boolean = false) {
         updateState(LoadingStateReducer(refreshCurrentSearchTerms))
         // An empty list is sent so stale products are not shown while the new search runs.
-        productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(list = emptyList()))
+        productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products = emptyList()))
         topAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
         bottomAdsViewModel.onIntent(AdsIntent.OnAdSearched(modelState.searchQuery))
         // This cast throws ClassCastException if the repository holds any other remote data source
         // implementation.
         val searchRemoteDataSource =
-            searchInteractor.searchRepository.remoteDataSource as DefaultSearchRemoteDataSource
+            searchInteractor.searchRepository.searchDataSource as DefaultSearchRemoteDataSource
         // The configured list is compared by equality, so order matters.
         // SupportedSearchType.entries matches only when every type is listed in declaration order.
         // A single-type list picks the narrower search, and any other list, for example the same
         // types in a different order, falls back to searchAll.
         val result = when (dependencies.appConfigurationProvider.searchConfiguration.supportSearchTypes) {
             SupportedSearchType.entries -> searchRemoteDataSource.searchAll(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
             listOf(SupportedSearchType.Products) -> searchRemoteDataSource.searchProducts(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
             listOf(SupportedSearchType.Coupons) -> searchRemoteDataSource.searchCoupons(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
 
             )
             else -> searchRemoteDataSource.searchAll(
-                searchTerms = modelState.searchQuery,
+                query = modelState.searchQuery,
                 filters = getAppliedFilters(),
-                storeId = modelState.storeId,
+                nextToken = null,
             )
         }
         // Results reach state only through these callbacks. Both receive this view model.
@@ -547,7 +550,7 @@ internal class DefaultSearchViewModel(
         super.onActive()
         launchActive {
             when (modelState.commonState.dataLoadState) {
-                is LoadState.Error -> reloadData()
+                is LoadState.Failed -> reloadData()
                 is LoadState.Loaded -> handleSearch(false)
                 else -> Unit
             }
