@@ -23,13 +23,13 @@ internal val AppModuleDefinition: Module.() -> Unit = {
     factory<AgeVerificationDetailsViewModel>(definition = AgeVerificationDetailsFactory)
     factory<AgeVerificationLandingViewModel>(definition = AgeVerificationLandingFactory)
     factory<AgeVerificationErrorViewModel>(definition = AgeVerificationErrorFactory)
-    factory<AgeVerificationCarouselViewModel>(definition = AgeVerificationCarouselFactory)
-    factory<AgeVerificationOTPViewModel>(definition = AgeVerificationOTPFactory)
+    factory<AgeVerificationCarouselViewModel> { CarouselAndActiveListViewModelFactory(0)(this, it) as AgeVerificationCarouselViewModel }
+    factory<AgeVerificationOTPViewModel> { OtpAndCompletedListViewModelFactory(0)(this, it) as AgeVerificationOTPViewModel }
 
     //
     //  Navigation
     //
-    factory<BaseNavigationRouter>(ageVerificationNavigationRouter, AgeVerificationNavigationRouterFactory)
+    factory<BaseNavigationRouter>(ageVerificationNavigationRouter) { AgeVerificationRouterFactory(0).invoke(this, it) as BaseNavigationRouter }
 }
 
 /**

@@ -41,7 +41,7 @@ internal class CarouselViewModelFactory(
         return when (variant) {
             // Variant 0 wraps the shared carousel view model, which is resolved from the same
             // scope.
-            0 -> AndroidAgeVerificationCarouselViewModel(scope.get<AgeVerificationCarouselViewModel>(null, AgeVerificationCarouselViewModel::class, null))
+            0 -> AndroidAgeVerificationCarouselViewModel(scope.get<AgeVerificationCarouselViewModel>(AgeVerificationCarouselViewModel::class))
 
             1 -> {
                 // The interactor class is resolved through KoinClassRefs with the factory receiver
@@ -60,7 +60,7 @@ internal class CarouselViewModelFactory(
                 val usersCurrentStoreViewModel: UsersCurrentStoreViewModel = scope.get(UsersCurrentStoreViewModel::class)
                 // Arguments follow the constructor order: interactor, home store interactor,
                 // dispatcher, dependencies, then options, results and current store view models.
-                DefaultShoppingListSearchScreenViewModel(shoppingListInteractor, scope.get<UserHomeStoreInteractor>(null, UserHomeStoreInteractor::class, null), dispatcher, dependencies, searchOptionsViewModel, searchResultViewModel, usersCurrentStoreViewModel)
+                DefaultShoppingListSearchScreenViewModel(shoppingListInteractor, scope.get<UserHomeStoreInteractor>(UserHomeStoreInteractor::class), dispatcher, dependencies, searchOptionsViewModel, searchResultViewModel, usersCurrentStoreViewModel)
             }
 
             else -> {
@@ -71,7 +71,7 @@ internal class CarouselViewModelFactory(
                 // The interactor runs on the backgroundDispatcher-qualified dispatcher, not the
                 // view model dispatcher.
                 val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, backgroundDispatcher)
-                DefaultStoreReverseGeocodingLocatorInteractor(storeLocatorRepository, scope.get<AppConfigurationProvider>(null, AppConfigurationProvider::class, null), dispatcher)
+                DefaultStoreReverseGeocodingLocatorInteractor(storeLocatorRepository, scope.get<AppConfigurationProvider>(AppConfigurationProvider::class), dispatcher)
             }
         }
     }

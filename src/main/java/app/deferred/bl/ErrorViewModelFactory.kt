@@ -41,7 +41,7 @@ internal class ErrorViewModelFactory : Function2<Any?, Any?, Any?> {
                 // variant 1 receives a Composer and an Int instead of a Scope.
                 val scope: Scope = arg1 as Scope
                 val parametersHolder: ParametersHolder = arg2 as ParametersHolder
-                AndroidAgeVerificationErrorViewModel(scope.get<AgeVerificationErrorViewModel>(null, AgeVerificationErrorViewModel::class, null))
+                AndroidAgeVerificationErrorViewModel(scope.get<AgeVerificationErrorViewModel>(AgeVerificationErrorViewModel::class))
             }
 
             else -> {

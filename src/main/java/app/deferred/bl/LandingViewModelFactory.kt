@@ -28,7 +28,7 @@ internal class LandingViewModelFactory(
         return when (variant) {
             // Variant 0 wraps the shared landing view model, which is resolved from the same scope
             // and must be registered there.
-            0 -> AndroidAgeVerificationLandingViewModel(scope.get<AgeVerificationLandingViewModel>(null, AgeVerificationLandingViewModel::class, null))
+            0 -> AndroidAgeVerificationLandingViewModel(scope.get<AgeVerificationLandingViewModel>(AgeVerificationLandingViewModel::class))
 
             else -> {
                 val storeAutoCompleteRepository: DefaultStoreAutoCompleteRepository = scope.get(DefaultStoreAutoCompleteRepository::class)

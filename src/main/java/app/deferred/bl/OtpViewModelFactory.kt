@@ -37,7 +37,7 @@ internal class OtpViewModelFactory(
         val parametersHolder: ParametersHolder = arg2 as ParametersHolder
         return when (variant) {
             // Variant 0 wraps the shared OTP view model, which is resolved from the same scope.
-            0 -> AndroidAgeVerificationOTPViewModel(scope.get<AgeVerificationOTPViewModel>(null, AgeVerificationOTPViewModel::class, null))
+            0 -> AndroidAgeVerificationOTPViewModel(scope.get<AgeVerificationOTPViewModel>(AgeVerificationOTPViewModel::class))
 
             1 -> {
                 // The search interactor class is resolved through KoinClassRefs with the factory
@@ -59,7 +59,7 @@ internal class OtpViewModelFactory(
                 val repository: DefaultCurrentLocationRepository = scope.get(DefaultCurrentLocationRepository::class)
                 // The current location interactor gets the backgroundDispatcher-qualified
                 // dispatcher.
-                DefaultCurrentLocationInteractor(repository, scope.get<CoroutineDispatcher>(null, CoroutineDispatcher::class, backgroundDispatcher))
+                DefaultCurrentLocationInteractor(repository, scope.get<CoroutineDispatcher>(CoroutineDispatcher::class, backgroundDispatcher))
             }
         }
     }

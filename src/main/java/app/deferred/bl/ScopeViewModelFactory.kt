@@ -31,7 +31,7 @@ internal class ScopeViewModelFactory(
         return when (variant) {
             // The Android wrapper takes the shared view model from the same scope, so that view
             // model must also be registered there.
-            0 -> AndroidAgeVerificationDetailsViewModel(scope.get<AgeVerificationDetailsViewModel>(null, AgeVerificationDetailsViewModel::class, null))
+            0 -> AndroidAgeVerificationDetailsViewModel(scope.get<AgeVerificationDetailsViewModel>(AgeVerificationDetailsViewModel::class))
 
             else -> {
                 val it: ParametersHolder = parametersHolder
@@ -42,7 +42,7 @@ internal class ScopeViewModelFactory(
                 // The backgroundDispatcher qualifier decides which dispatcher is used. Without it,
                 // the unqualified CoroutineDispatcher definition would be looked up instead.
                 val dispatcher: CoroutineDispatcher = scope.get(CoroutineDispatcher::class, backgroundDispatcher)
-                DefaultStoreLocatorInteractor(repository, scope.get<AppConfigurationProvider>(null, AppConfigurationProvider::class, null), dispatcher)
+                DefaultStoreLocatorInteractor(repository, scope.get<AppConfigurationProvider>(AppConfigurationProvider::class), dispatcher)
             }
         }
     }

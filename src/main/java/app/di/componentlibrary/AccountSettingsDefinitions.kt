@@ -1,12 +1,16 @@
 package app.di.componentlibrary
 
+import app.di.definitions2.BaseNavigationRouterProvider
+import app.di.definitions2.BaseNavigationRouterProviderAlt
+import app.di.definitions2.BaseNavigationRouterProviderOther
+import app.di.definitions2.NamedNavigationRouterProvider
+import app.di.definitions2.NavigationRouterProvider
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsNavigationRouter
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.dsl.module
 
 /**
@@ -21,19 +25,18 @@ val accountSettingsModule = module {
             get<DefaultNavigationContextSwitcher>(),
             get<DefaultTordaTecNavigationRouter>(),
             get<ScreenNavigationTrackerImpl>(),
-            { get() },
-            { get() },
-            { get() },
-            { get() },
-            { get() },
+            NavigationRouterProvider(this),
+            NamedNavigationRouterProvider(this),
+            BaseNavigationRouterProvider(this),
+            BaseNavigationRouterProviderAlt(this),
+            BaseNavigationRouterProviderOther(this),
             get<AuthNavigationStartEventFactory>(),
         )
     }
 }
 
 /**
- * Exposes Interstitial.ofStrings as a function value, with the result widened to Any?.
+ * The interstitial placement's default two-string callback (its load start and success events),
+ * which ignores both strings, with the result widened to Any?.
  */
-val interstitialOfStrings: (String, String) -> Any? = { first, second ->
-    SwiftlyAdPlacementViewState.Interstitial.ofStrings(first, second)
-}
+val interstitialOfStrings: (String, String) -> Any? = { _, _ -> }

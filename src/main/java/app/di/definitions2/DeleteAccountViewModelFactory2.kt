@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 // Several two-argument definitions share this class; kind selects which one runs.
-class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
+class DeleteAccountViewModelFactory2 : Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 

@@ -12,7 +12,9 @@ import com.caltano.platform.data.loyalty.nearbystores.InMemoryChallengesChalleng
 import com.caltano.platform.data.loyalty.nearbystores.InMemoryRewardNearbyStoresLocalDataSource
 import com.caltano.platform.data.loyalty.rebates.DefaultRebatesRemoteDataSource
 import com.caltano.platform.data.loyalty.rebates.InMemoryRebatesLocalDataSource
+import com.caltano.platform.data.loyalty.rebates.DefaultRebatesApi
 import com.caltano.platform.data.loyalty.rebates.RebatesApi
+import com.caltano.platform.data.loyalty.rewards.DefaultRewardIdsMapper
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsApi
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.InMemoryRewardsLocalDataSource
@@ -22,7 +24,7 @@ import com.caltano.platform.data.loyalty.storestatename.DefaultStoreStateNameRem
 import com.caltano.platform.data.loyalty.wallet.DefaultWalletApi
 import com.caltano.platform.data.loyalty.wallet.DefaultWalletRemoteDataSource
 import com.caltano.platform.di.clearables
-import com.caltano.platform.di.intoSetSingle
+import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.domain.loyalty.coupons.CouponsRemoteDataSource
 import com.caltano.platform.domain.loyalty.rebates.RebatesRemoteDataSource
 import com.caltano.platform.domain.loyalty.rewards.RewardIdsMapper
@@ -63,23 +65,23 @@ val LoyaltyDataKoinModule = module {
     // singleOf without bind registers only the concrete class, so consumers must depend on
     // DefaultWalletApi rather than an interface.
     singleOf(::DefaultWalletApi)
-    singleOf(::RewardIdsMapper)
+    single<RewardIdsMapper> { DefaultRewardIdsMapper }
     singleOf(::InMemoryRewardsLocalDataSource)
     singleOf(::DefaultRewardsApi)
     singleOf(::DefaultRewardsRemoteDataSource)
     singleOf(::DefaultRewardPointsRemoteDataSource)
     singleOf(::DefaultRewardPointsApi)
-    singleOf(::RebatesApi)
+    single<RebatesApi> { new(::DefaultRebatesApi) }
     single<RebatesRemoteDataSource> { new(::DefaultRebatesRemoteDataSource) }
     singleOf(::DefaultChallengesRemoteDataSource)
     singleOf(::DefaultNearbyStoresRemoteDataSource)
     singleOf(::DefaultStoreStateNameRemoteDataSource)
     // Local data sources are also collected into the set qualified by clearables
-    intoSetSingle<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(clearables)
-    intoSetSingle<InMemoryRewardNearbyStoresLocalDataSource>(clearables)
-    intoSetSingle<InMemoryChallengesLocalDataSource>(clearables)
-    intoSetSingle<DefaultCouponsLocalDataSource>(clearables)
-    intoSetSingle<InMemoryRebatesLocalDataSource>(clearables)
+    intoSetSingle<InMemoryChallengesChallengeNearbyStoresLocalDataSource>(clearables) { new(::InMemoryChallengesChallengeNearbyStoresLocalDataSource) }
+    intoSetSingle<InMemoryRewardNearbyStoresLocalDataSource>(clearables) { new(::InMemoryRewardNearbyStoresLocalDataSource) }
+    intoSetSingle<InMemoryChallengesLocalDataSource>(clearables) { new(::InMemoryChallengesLocalDataSource) }
+    intoSetSingle<DefaultCouponsLocalDataSource>(clearables) { new(::DefaultCouponsLocalDataSource) }
+    intoSetSingle<InMemoryRebatesLocalDataSource>(clearables) { new(::InMemoryRebatesLocalDataSource) }
     singleOf(::DefaultNearbyStoresApi)
     singleOf(::DefaultChallengesApi)
     // TaxonomyApi and the route APIs below are built by singleOf too, so every constructor
