@@ -9,7 +9,7 @@ import com.caltano.platform.data.shopperaccount.koin.LocalDataSourceSingleFactor
 import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRemoteDataSource
 import com.caltano.platform.data.shopperaccount.tenantaccount.DefaultTenantAccountRepository
 import com.caltano.platform.di.clearables
-import com.caltano.platform.di.defaultAuthorizedRequester
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.userContextRequester
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
 import com.caltano.platform.feature.products.presentation.categorypreview.CategoryPreviewModelState
@@ -95,10 +95,10 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
                 module.single<AccountSignInApi> { (UrlValidatorOrSignInApi(1))(this, it) as AccountSignInApi }
 
                 // Two AuthorizedRequester definitions share one class. Only the qualifiers
-                // defaultAuthorizedRequester and userContextRequester keep their keys apart, so
+                // shopperAccountAuthorizedRequester and userContextRequester keep their keys apart, so
                 // callers must resolve with the matching qualifier. Without them, both would map
                 // to the same key in this module.
-                module.single<AuthorizedRequester>(defaultAuthorizedRequester) { (SearchResultsFactory(2))(this, it) as AuthorizedRequester }
+                module.single<AuthorizedRequester>(shopperAccountAuthorizedRequester) { (SearchResultsFactory(2))(this, it) as AuthorizedRequester }
 
                 module.single<AuthorizedRequester>(userContextRequester) { (SearchScreenFactory(3))(this, it) as AuthorizedRequester }
 

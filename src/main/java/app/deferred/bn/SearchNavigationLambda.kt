@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.shoppinglist.actions2.HideKeyboardAction
 import app.shoppinglist.ui.SearchOptionsSection
-import app.shoppinglist.ui.SearchResultsLoadingItem
+import app.shoppinglist.ui.SearchInitialLoadingItem
 import app.shoppinglist.ui.SearchResultsSurface
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListSearchResultItem
@@ -78,7 +78,7 @@ public class SearchNavigationLambda(
                 lazyListScope.item {
                     SearchOptionsSection(
                         viewState = searchOptions,
-                        hideKeyboardAction = hideKeyboardAction
+                        actions = { hideKeyboardAction.invoke() }
                     )
                 }
             }
@@ -91,19 +91,18 @@ public class SearchNavigationLambda(
                 LoadState.Loading(false)
             if (showLoading) {
                 lazyListScope.item {
-                    SearchResultsLoadingItem()
+                    SearchInitialLoadingItem()
                 }
             }
             // The surface and the results item are added together or not at all.
             if (searchResult.showResults) {
                 lazyListScope.item {
-                    SearchResultsSurface(viewState = searchResult)
+                    SearchResultsSurface(resultViewState = searchResult)
                 }
                 lazyListScope.item {
                     ShoppingListSearchResultItem(
                         state = searchResult,
-                        visibility = resolvedVisibility,
-                        this
+                        space = resolvedVisibility,
                     )
                 }
             }

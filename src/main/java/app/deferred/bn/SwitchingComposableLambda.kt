@@ -1,12 +1,14 @@
 package app.deferred.bn
 
 import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavGraphBuilder
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychiclet.SwiftlyFakeGarnevioViewState
-import com.caltano.platform.feature.identity.compose.updateshopperaccount.`ComposableSingletons$UpdateShopperAccountScreenContentKt`
+import com.caltano.platform.ui.componentCore.SwiftlyGarnevioViewState
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
 import com.caltano.platform.framework.compose.navigation.NavigationContextState
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -29,7 +31,7 @@ internal class SwitchingComposableLambda(
      * This constructor always sets kind to 1; changed is not used. The fake is stored as Enum<*>
      * and cast back to ViewStateFake when rendering.
      */
-    constructor(viewState: SwiftlyFakeGarnevioViewState, fake: ViewStateFake, changed: Int) :
+    constructor(viewState: SwiftlyFakeGarnevioViewState, fake: ViewStateFake<SwiftlyGarnevioViewState>, changed: Int) :
         this(1, viewState, fake as Enum<*>)
 
     /** Adds the navigation of the held config, using the held context state's start destination. */
@@ -50,18 +52,19 @@ internal class SwitchingComposableLambda(
             1 -> {
                 val viewState = first as SwiftlyFakeGarnevioViewState
                 val fake = second as Enum<*>
-                viewState.RenderPreview(fake as ViewStateFake)
+                viewState.RenderPreview(fake as ViewStateFake<SwiftlyGarnevioViewState>)
             }
             else -> {
                 // first must be the confirm callback and second the DatePickerState.
                 val onConfirm = first as Function1<*, *>
                 val datePickerState = second as DatePickerState
-                TextButton(
-                    onClick = remember(onConfirm, datePickerState) {
-                        DatePickerConfirmAction(onConfirm, datePickerState)
-                    },
-                    content = `ComposableSingletons$UpdateShopperAccountScreenContentKt`.confirmButtonContent,
-                )
+                val confirmAction = remember(onConfirm, datePickerState) {
+                    DatePickerConfirmAction(onConfirm, datePickerState)
+                }
+                // The confirm button is labelled with the platform's own "OK".
+                TextButton(onClick = { confirmAction.invoke() }) {
+                    Text(text = stringResource(android.R.string.ok))
+                }
             }
         }
     }

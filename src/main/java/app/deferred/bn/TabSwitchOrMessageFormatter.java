@@ -34,7 +34,7 @@ public final class TabSwitchOrMessageFormatter implements Function0 {
                 DefaultNavigationContextSwitcher defaultNavigationContextSwitcher = (DefaultNavigationContextSwitcher) this.first;
                 // The navigation context is read from the tab config when invoked, not when the
                 // lambda is built.
-                defaultNavigationContextSwitcher.switchContext(((TabNavigationContextConfig) this.second).getTabConfig().navigationContext);
+                defaultNavigationContextSwitcher.switchContext(((TabNavigationContextConfig) this.second).getNavigationContext());
                 return Unit.INSTANCE;
             default:
                 // The cast throws if the schedule data is any ScheduleData other than

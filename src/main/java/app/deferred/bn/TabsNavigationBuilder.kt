@@ -34,7 +34,7 @@ internal class TabsNavigationBuilder(
         // Each added tab gets its own router factory and content, built from that tab's config and
         // state.
         helper.tabNavigationContextConfigs.forEach { tabNavigationContextConfig ->
-            appContextState.navigationContexts[tabNavigationContextConfig.tabConfig.navigationContext]?.let { state ->
+            appContextState.navigationContexts[tabNavigationContextConfig.navigationContext]?.let { state ->
                 val onTabFinished = SearchNavigationLambda(appContextState, tabNavigationContextConfig, switcher, onFinished, 0)
                 builder.navigationContextComposable(
                     parentRoute = "tabs",
