@@ -3,7 +3,7 @@ package app.di4
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.data.shoppinglist.ShoppingListApi
-import com.caltano.platform.di.shoppingListAuthorizedRequester
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsInteractor
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsRepository
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.AccountSectionRegistry
@@ -25,14 +25,14 @@ class ServiceFactoryLambda(
     constructor(ignored: Int) : this(4, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
-        // The requester is taken from the shoppingListAuthorizedRequester qualifier rather than
-        // the default AuthorizedRequester binding.
+        // The requester is taken from the shopperAccountAuthorizedRequester qualifier rather than
+        // the default AuthorizedRequester binding. No verbose logging and no base path override.
         0 -> ShoppingListApi(
-            authorizedRequester = (p1 as Scope).get<AuthorizedRequester>(
-                shoppingListAuthorizedRequester,
+            (p1 as Scope).get<AuthorizedRequester>(
+                shopperAccountAuthorizedRequester,
             ),
-            httpClient = p1.get<SwiftlyHttpClient>(), includeAuthHeader = false,
-            errorHandler = p1.get<ErrorHandler>(), allowIdOverride = true,
+            p1.get<SwiftlyHttpClient>(), false,
+            p1.get<ErrorHandler>(), null, true,
         )
         1 -> DefaultDealsInteractor((p1 as Scope).get<DefaultDealsRepository>())
         // A new registry is built on every call, and nothing is read from the scope.

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
 private val analyticsAndRatingFactory: (Scope, ParametersHolder) -> AmplitudeTelemetryLogger =
     { it: Scope, _: ParametersHolder ->
         AmplitudeTelemetryLogger(
-            analyticsDispatcher = it.get(analyticsDispatcher),
-            amplitudeNativeSdk = it.get()
+            coroutineDispatcher = it.get(analyticsDispatcher),
+            amplitudeNativeSdk = it.get(),
         )
     }
 

@@ -32,7 +32,7 @@ class SwiftlyEventReceiptDefinitions(
         // EventBatcher and LoggingEnabledChecker come from other definitions in this package, so
         // both must be registered in the same graph before this runs.
         0 -> SwiftlyEventTelemetryLogger(
-            analyticsDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
+            coroutineDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
             eventBatcher = p1.get<EventBatcher>(),
             appLifecycleMonitor = p1.get<AndroidAppLifecycleMonitor>(),
             loggingEnabledChecker = p1.get<LoggingEnabledChecker>(),

@@ -104,9 +104,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
                 // Uses the captured sdk directly rather than get(), so the logger receives the
                 // same instance bound just above.
                 FirebaseAnalyticsTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
                     firebaseAnalyticsNativeSdk = sdk,
-                    appConfigurationProvider = get(),
                 )
             }
         }
@@ -160,7 +158,7 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
 
             // Bound only together with the experiment SDK. When that SDK is null, this config
             // source is not registered either.
-            single<DefaultAmplitudeRemoteConfigSource> { DefaultAmplitudeRemoteConfigSource() }
+            single<DefaultAmplitudeRemoteConfigSource> { DefaultAmplitudeRemoteConfigSource(sdk, get(analyticsDispatcher)) }
         }
     }
 }
@@ -182,8 +180,8 @@ internal fun deleteSchedulesInGroup(group: String): (SQLiteConnection) -> Unit =
 }
 
 /**
- * Forwards each result to the static handler and returns whatever it yields.
+ * Forwards each sign-in result to the handler's success path.
  */
 internal fun authResultHandler(handler: AndroidFirebaseOIDCSignInHandler): (zzp) -> Any? = { result ->
-    AndroidFirebaseOIDCSignInHandler.handleAuthResult(handler, result)
+    AndroidFirebaseOIDCSignInHandler.onSignInSuccess(handler, result)
 }

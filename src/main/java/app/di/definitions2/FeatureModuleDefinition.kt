@@ -1,6 +1,6 @@
 package app.di.definitions2
 
-import com.caltano.platform.di.loyaltyAuthorizedRequester
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -61,7 +61,7 @@ private class FeatureModuleDefinition(
         )
 
         else -> ProductRoutesApi(
-            p1.get<AuthorizedRequester>(qualifier = loyaltyAuthorizedRequester),
+            p1.get<AuthorizedRequester>(qualifier = shopperAccountAuthorizedRequester),
             p1.get<SwiftlyHttpClient>(),
             errorHandler = p1.get<ErrorHandler>(),
         )

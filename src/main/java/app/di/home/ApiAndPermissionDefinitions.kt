@@ -1,6 +1,6 @@
 package app.di.home
 
-import com.caltano.platform.di.authorizedRequestQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.domain.storelocator.MobileLocationPermission
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.data.network.AuthorizedRequester
@@ -19,9 +19,9 @@ class ApiAndPermissionDefinitions(val variant: Int) : Function2<Scope, Parameter
         // Any variant other than 0, not only 1, builds the location permission.
         return when (variant) {
             0 -> {
-                // The qualifier picks the requester registered under authorizedRequestQualifier;
+                // The qualifier picks the requester registered under shopperAccountAuthorizedRequester;
                 // an unqualified lookup resolves a different definition.
-                val requester = scope.get<AuthorizedRequester>(authorizedRequestQualifier)
+                val requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester)
                 val client = scope.get<SwiftlyHttpClient>()
                 val handler = scope.get<ErrorHandler>()
                 HomepageRoutesApi(requester, client, errorHandler = handler)

@@ -1,6 +1,6 @@
 package app.di.telemetry
 
-import com.caltano.platform.di.authorizedRequestQualifier
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.net.client.SwiftlyHttpClient
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 class TelemetryApiDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Same wiring as the homepage API; the qualifier selects the authorized requester.
-        val requester = scope.get<AuthorizedRequester>(authorizedRequestQualifier)
+        val requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester)
         val client = scope.get<SwiftlyHttpClient>()
         val handler = scope.get<ErrorHandler>()
         // errorHandler is passed by name, while the requester and client are positional.
