@@ -23,7 +23,7 @@ public class ConfigUpdateLambda(
                 val state: DefaultMutableConfigurationViewModel.MutableConfigurationState = p1 as DefaultMutableConfigurationViewModel.MutableConfigurationState
                 // If no list class is selected, the state keeps null and the search term is
                 // dropped.
-                return state.copy(selectedListClass = state.selectedListClass?.copy(filterText = searchTerm))
+                return state.copy(selectedListClass = state.selectedListClass?.copy(selectedValue = searchTerm))
             }
         }
     }

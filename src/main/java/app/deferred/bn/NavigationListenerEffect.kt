@@ -3,7 +3,6 @@ package app.deferred.bn
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.navigation.NavHostController
-import com.caltano.platform.framework.compose.navigation.NestedComposableOnDispose
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 
 public class NavigationListenerEffect(
@@ -12,14 +11,13 @@ public class NavigationListenerEffect(
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // A new listener is made each time the effect runs. That same instance goes to
-        // NestedComposableOnDispose along with the controller it was added to.
+        // the dispose step, which removes it from the controller it was added to.
         val destinationListener = RouterDestinationListener(capturedRouter)
         val navController = capturedNavController
         navController.addOnDestinationChangedListener(destinationListener)
-        return NestedComposableOnDispose(
-            navController,
-            destinationListener
-        )
+        return disposableEffectScope.onDispose {
+            navController.removeOnDestinationChangedListener(destinationListener)
+        }
     }
 
 }

@@ -18,7 +18,7 @@ public class PopUpToLambda(
             // unchanged.
             1 -> {
                 val state: DefaultMutableConfigurationViewModel.MutableConfigurationState = p1 as DefaultMutableConfigurationViewModel.MutableConfigurationState
-                return state.copy(showDialog = false)
+                return state.copy(hidden = true)
             }
             else -> {
                 val requestId: String = p1 as String
