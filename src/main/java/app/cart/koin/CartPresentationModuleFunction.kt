@@ -12,15 +12,14 @@ import com.caltano.platform.domain.auth.model.CompleteAccountAction
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutViewModel
 import com.caltano.platform.feature.cart.presentation.cart.CartViewModel
-import com.caltano.platform.feature.cart.presentation.koin.CartContextHandlerDefinition
-import com.caltano.platform.feature.cart.presentation.koin.CartFullScreenContextHandlerDefinition
+import com.caltano.platform.feature.cart.presentation.koin.CartNavigationContextHandlerDefinition
+import com.caltano.platform.feature.cart.presentation.koin.CartFullScreenNavigationContextHandlerDefinition
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenNavigationContextHandler
 import com.caltano.platform.feature.cart.presentation.navigation.CartNavigationContextHandler
 import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin.FirebaseMagicLinkLoginViewModelState
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import app.di2.ModuleBinder
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -40,17 +39,17 @@ class CartPresentationModuleFunction(val `$id`: Int) : (Any?) -> Any? {
         // Id 0 registers the cart presentation definitions into the given Module and returns Unit.
         val module = input as Module
         val qualifier = navigationContextHandlers
-        val definition = CartFullScreenContextHandlerDefinition(qualifier)
+        val definition = CartFullScreenNavigationContextHandlerDefinition(qualifier)
         // The navigationContextHandlers qualifier goes to the definition, not the bean definition,
         // so this singleton is keyed by type alone.
         val beanDefinition = BeanDefinition(_q("_root_"), CartFullScreenNavigationContextHandler::class,null,definition, Kind.Singleton, emptyList())
         val single = SingleInstanceFactory(beanDefinition)
-        ModuleBinder.indexSingle(module, single, single, module, "module")
+        ModuleBinder.registerSingle(module, single, single, module, "module")
         val qualifier_1 = navigationContextHandlers
-        val definition_1 = CartContextHandlerDefinition(qualifier_1)
+        val definition_1 = CartNavigationContextHandlerDefinition(qualifier_1)
         val beanDefinition_1 = BeanDefinition(_q("_root_"), CartNavigationContextHandler::class,null,definition_1, Kind.Singleton, emptyList())
         val single_1 = SingleInstanceFactory(beanDefinition_1)
-        ModuleBinder.indexSingle(module, single_1, single_1, module, "module")
+        ModuleBinder.registerSingle(module, single_1, single_1, module, "module")
         val qualifier_2 = cartNavigationRouter
         val definition_2 = CartNavigationRouterFactory(0)
         // Two BaseNavigationRouter factories are registered here. Only the cartNavigationRouter
@@ -106,7 +105,11 @@ class CartPresentationModuleFunction(val `$id`: Int) : (Any?) -> Any? {
         		else -> CompleteAccountAction.None
         	}
       }
-      else -> return SwiftlyHProductCardViewState.Loaded.Qualified.create(input as String)
+      // The no-op default of the qualified product card's (String) -> Unit action
+      else -> {
+        input as String
+        return Unit
+      }
     }
   }
 }

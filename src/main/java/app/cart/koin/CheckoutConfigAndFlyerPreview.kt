@@ -1,31 +1,35 @@
 package app.cart.koin
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyflyermenuitem.SwiftlyElreNix
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyElreNixViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
-import org.koin.dsl.module
+import org.koin.core.scope.Scope
 
 /**
- * Checkout web views get one shared JSMessageHandlerConfig, with headers taken from the graph's
- * default binding.
+ * Kind 0: checkout web views get one shared JSMessageHandlerConfig, with headers taken from the
+ * graph's default binding. Any other kind draws the flyer item preview.
  */
-internal val checkoutModule =
-    module {
-        single {
+internal class CheckoutConfigAndFlyerPreview(private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> with(p1 as Scope) {
             // "checkoutHandler" is the only bridge name set here, so only that name is passed to
             // the handler config.
             JSMessageHandlerConfig(
-                defaultHeaders = get(),
-                bridgeNames =
+                parsers = get(),
+                handlers =
                     listOf(
                         "checkoutHandler",
                     ),
             )
         }
+        else -> (swiftlyElreNixPreviewContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
     }
+}
 
 /**
  * Three flyer items: a short name, a long multi-sentence name, and a date-range subtitle with no
@@ -40,7 +44,8 @@ internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
                         SemanticImage.SwiftlyRewardImage,
                     ),
                 name = "Weekly Flyer Name Here",
-                subtitle = "MM/DD",
+                date = "MM/DD",
+                visibilityTrackerViewState = null,
             ),
     )
 
@@ -53,7 +58,8 @@ internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
                     ),
                 name =
                     "Space is big. You just won't believe how vastly, hugely, mind-bogglingly big it is. I mean, you may think it's a long way down the road to the chemist's, but that's just peanuts to space.",
-                subtitle = "MM/DD",
+                date = "MM/DD",
+                visibilityTrackerViewState = null,
             ),
     )
 
@@ -66,8 +72,8 @@ internal val swiftlyElreNixPreviewContent: @Composable () -> Unit = {
                         SemanticImage.SwiftlyCouponImage,
                     ),
                 name = "{{Weekly Flyer Name Here}}",
-                subtitle = "MM/DD - MM/DD",
-                flyerImageSource = null,
+                date = "MM/DD - MM/DD",
+                visibilityTrackerViewState = null,
             ),
     )
 }
