@@ -19,8 +19,8 @@ import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.shoppinglist.components.activeshoppinglist.ActiveShoppingListViewModel
 import com.caltano.platform.ui.shoppinglist.components.completedshoppinglist.CompletedShoppingListViewModel
 import com.caltano.platform.ui.shoppinglist.itemslist.ShoppingListItemsViewModel
-import com.caltano.platform.ui.shoppinglist.koin.`CommonShoppingListPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
-import com.caltano.platform.ui.shoppinglist.koin.`CommonShoppingListPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`
+import com.caltano.platform.ui.shoppinglist.koin.ShoppingListNavigationContextHandlerDefinition
+import com.caltano.platform.ui.shoppinglist.koin.ShoppingListTordaTecHandlerDefinition
 import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListNavigationContextHandler
 import com.caltano.platform.ui.shoppinglist.navigation.ShoppingListTordaTecHandler
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewModel
@@ -29,6 +29,7 @@ import com.caltano.platform.ui.shoppinglist.searchoptions.ShoppingListSearchOpti
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewModel
 import com.caltano.platform.util.logger
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -82,7 +83,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListSearchOptionsViewModel::class ,
           qualifier = null ,
-          definition = ShoppingListSearchOptionsLambda(0) ,
+          definition = ShoppingListSearchOptionsLambda(0) as Definition<ShoppingListSearchOptionsViewModel> ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),
@@ -160,7 +161,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListNavigationContextHandler::class ,
           qualifier = null ,
-          definition = `CommonShoppingListPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(navigationContextHandlers) ,
+          definition = ShoppingListNavigationContextHandlerDefinition(navigationContextHandlers) ,
           kind = singleKind ,
           secondaryTypes = emptyList(),
         ),
@@ -176,7 +177,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListTordaTecHandler::class ,
           qualifier = null ,
-          definition = `CommonShoppingListPresentationKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$2`(tordaTecHandler) ,
+          definition = ShoppingListTordaTecHandlerDefinition(tordaTecHandler) ,
           kind = singleKind ,
           secondaryTypes = emptyList(),
         ),
