@@ -11,10 +11,9 @@ import app.deals.di.DealsHomeDefinitions
 import com.caltano.platform.data.bralevo.impl.DefaultBraleVoApi
 import com.caltano.platform.data.bralevo.impl.DefaultBraleVoLocalDataSource
 import com.caltano.platform.data.bralevo.impl.DefaultBraleVoRemoteDataSource
-import com.caltano.platform.data.bralevo.impl.koin.`CommonBraleVoDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
-import com.caltano.platform.di.localDataSourceSetQualifier
+import com.caltano.platform.data.bralevo.impl.koin.LocalDataSourceSingleFactory
+import com.caltano.platform.di.clearables
 import com.caltano.platform.swiftlyservice.bralevo.api.ReceiptScannerApi
-import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
@@ -35,7 +34,11 @@ class BraleVoModule(
                 p1 as String
                 Unit
             }
-            1 -> SwiftlyRowViewState.CashbackHistory.onDefaultClick(p1 as String)
+            // The no-op default of the cashback history row's tap action
+            1 -> {
+                p1 as String
+                Unit
+            }
             else -> {
                 val module = p1 as Module
                 // All four definitions are root-scope singletons with no qualifier and no
@@ -58,8 +61,8 @@ class BraleVoModule(
                     rootQualifier,
                     DefaultBraleVoLocalDataSource::class,
                     null,
-                    `CommonBraleVoDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(
-                        localDataSourceSetQualifier
+                    LocalDataSourceSingleFactory(
+                        clearables
                     ),
                     kind,
                     emptyList()
@@ -67,7 +70,7 @@ class BraleVoModule(
                 val factory1 = SingleInstanceFactory(definition1)
                 // Unlike the other three, this factory goes through ModuleBinder instead of
                 // indexPrimaryType. It is passed twice, together with the module.
-                ModuleBinder.registerFactory(module, factory1, factory1, module, "module")
+                ModuleBinder.registerSingle(module, factory1, factory1, module, "module")
                 val definition2 = BeanDefinition(
                     rootQualifier,
                     DefaultBraleVoApi::class,

@@ -5,8 +5,7 @@ import org.koin.core.module.Module
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.caltano.platform.domain.bannerlist.DefaultBannerListFeatureInteractor
-import com.caltano.platform.feature.core.bannerlist.koin.bannerListInteractorSetQualifier
-import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.feature.core.bannerlist.koin.QualifiersKt
 import com.caltano.platform.util.koin.set
 import com.urbanairship.PreferenceData
 import org.koin.dsl.module
@@ -40,21 +39,16 @@ internal val loadAllPreferences: (SQLiteConnection) -> List<PreferenceData> = { 
 
 internal val noOpRowTextHandler: (String) -> Unit = {}
 
-internal val cashbackHistoryTextAction: (String) -> Unit = { text ->
-    SwiftlyRowViewState.CashbackHistory.defaultTextAction(text)
-}
+// The cashback history row's default tap action: it ignores the text.
+internal val cashbackHistoryTextAction: (String) -> Unit = {}
 
 /**
  * Koin module setup for banner list components.
  */
 val bannerListInteractorModule = module {
-    set(bannerListInteractorSetQualifier)
+    set(QualifiersKt.bannerListInteractorSetQualifier)
     single {
-        DefaultBannerListFeatureInteractor(
-            appCoroutineScope = get(),
-            bannerListApi = get(),
-            pageBuilder = get(),
-        )
+        DefaultBannerListFeatureInteractor()
     }
 }
 
