@@ -2,14 +2,18 @@ package app.loyalty.di
 
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
+import org.koin.core.scope.Scope
 
-internal val RewardListDefinitions = module {
+/**
+ * Wraps the reward list composite view model for the Android view model store.
+ */
+internal class RewardListDefinitions(private val kind: Int = 0) : (Any?, Any?) -> Any? {
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
     // Lives in the Android ViewModel store, wrapping one composite resolved at creation.
-    viewModel {
+    else -> with(p1 as Scope) {
         AndroidRewardListCompositeViewModel(
             get<RewardListCompositeViewModel>()
         )
     }
+  }
 }

@@ -1,17 +1,25 @@
 package app.loyalty.di
 
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
+import com.caltano.platform.framework.data.network.AuthorizedRequester
+import com.caltano.platform.framework.data.network.ErrorHandler
+import com.caltano.platform.net.client.SwiftlyHttpClient
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppingCartApi
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardPointsHistoryDetailsViewModel
 import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.module
+import com.caltano.platform.ui.loyalty.wallet.AndroidWalletCompositeViewModel
+import com.caltano.platform.ui.loyalty.wallet.WalletCompositeViewModel
+import org.koin.core.scope.Scope
 
 /**
- * Single instances live as long as the Koin application. A viewModel entry lives as long as its
- * Android ViewModel owner.
+ * Kind 0 wraps the reward points history details view model; any other kind builds the shopping
+ * cart API (one instance per container; the requester must be bound under
+ * shopperAccountAuthorizedRequester, and the error handler is passed by name).
  */
-val challengesKoinDefinitions = module {
-    single { DefaultCartRemoteDataSource(get<ShoppingCartApi>()) }
-    viewModel { AndroidRewardPointsHistoryDetailsViewModel(get<RewardPointsHistoryDetailsViewModel>()) }
+internal class RewardPointsHistoryKoinDefinitions @JvmOverloads constructor(private val kind: Int, marker: Byte = 0) : (Any?, Any?) -> Any? {
+  override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+    0 -> with(p1 as Scope) { AndroidRewardPointsHistoryDetailsViewModel(get<RewardPointsHistoryDetailsViewModel>()) }
+    else -> with(p1 as Scope) { ShoppingCartApi(get<AuthorizedRequester>(shopperAccountAuthorizedRequester), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>()) }
+  }
 }
