@@ -32,7 +32,7 @@ class TordaTecToolLambda(
                 // other field of the state as it was.
                 return state.copy(
                     commonState = state.commonState.copy(error = null),
-                    unauthenticatedReason = null
+                    skipFailedWithUnauthenticatedReason = null
                 )
             }
             2 -> {

@@ -91,7 +91,7 @@ class StoreDetailKoinModule(val kind: Int) : (Any?) -> Any? {
         // RewardDetailsModelState as activate-loading and clear its activate error flag.
         2 -> {
             val adapter = value as KtorRequestBuilderAdapter
-            adapter.ktorRequestBuilder.method = HttpMethod.Get
+            adapter.ktorRequestBuilder.method = io.ktor.http.HttpMethod.Get
             Unit
         }
         else -> (value as RewardDetailsModelState).copy(

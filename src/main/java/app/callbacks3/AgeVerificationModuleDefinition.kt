@@ -16,6 +16,6 @@ class AgeVerificationModuleDefinition(
     override fun invoke(p1: Any?) = when (kind) {
         0 -> { p1 as Long; Unit }
         1 -> { val module = p1 as org.koin.core.module.Module; module.single<DefaultAgeVerificationInteractor>(definition = RewardsAgeVerificationFactory(1) as Definition<DefaultAgeVerificationInteractor>); Unit }
-        else -> { val state = p1 as WalletModelState; state.copy(canUpdateNoLoyaltyIdCounter = 0) }
+        else -> { val state = p1 as WalletModelState; state.copy(noLoyaltyIdCounter = 0) }
     }
 }

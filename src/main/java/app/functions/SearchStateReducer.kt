@@ -26,9 +26,13 @@ class SearchStateReducer(val caseIndex: Int) : (Any?) -> Any? {
                 ),
                 showResults = false,
                 valueFilters = emptyList(),
-                productSearchScoreById = null
+                productSearchScoreById = emptyMap()
             )
         }
-        else -> com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState.ignoreStringSix(p1 as String)
+        // The no-op default of the search bar's (String) -> Unit action
+        else -> {
+            p1 as String
+            Unit
+        }
     }
 }

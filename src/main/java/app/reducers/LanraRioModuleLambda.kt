@@ -24,7 +24,11 @@ class LanraRioModuleLambda(private val selector: Int) : (Any?) -> Any? {
                 p1.single<ErrorHandler> { ErrorHandlerDefinition(0)(this, it) as ErrorHandler }
                 Unit
             }
-            2 -> SwiftlyHCouponCardViewState.Content.Failed.tapActionDefault(p1 as String)
-            else -> (p1 as AgeVerificationDetailsModelState).copy(isErrorVisible = false)
+            // The no-op default of the failed coupon card's tap action
+            2 -> {
+                p1 as String
+                Unit
+            }
+            else -> (p1 as AgeVerificationDetailsModelState).copy(shouldShowErrorToast = false)
         }
 }

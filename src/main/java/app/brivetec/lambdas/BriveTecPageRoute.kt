@@ -1,5 +1,7 @@
 package app.brivetec.lambdas
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
@@ -13,6 +15,7 @@ import com.caltano.platform.framework.compose.views.SwiftlyListScreen
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageArguments
+import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
 import org.koin.androidx.compose.koinViewModel
 
 internal class BriveTecPageRoute(
@@ -42,7 +45,7 @@ internal class BriveTecPageRoute(
             modifier = Modifier.setAsVisibilityContainer(visibilityContainerState.value),
             // The sheet body is in its compiled form: it takes the composer and changed flags.
             bottomSheetContent = { id -> BriveTecBottomSheetContent(viewModel)(id, currentComposer, 0) },
-            listContent = listContent
+            listContent = listContent as LazyListScope.(BriveTecPageViewState) -> Unit
         )
     }
 }

@@ -40,7 +40,11 @@ class SelectorFunction(private val selector: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            2 -> SwiftlyHCouponCardViewState.Content.Failed.buttonActionDefault(p1 as String)
+            // The no-op default of the failed coupon card's button action
+            2 -> {
+                p1 as String
+                Unit
+            }
 
             // SUM over an empty table still returns one row, holding NULL. toInt() keeps only the
             // low 32 bits, so a total above Int.MAX_VALUE wraps. use closes the statement even if

@@ -11,7 +11,11 @@ class LoginToggleStateMapper(
      * throws.
      */
     override fun invoke(p1: Any?): Any? = when (mode) {
-        0 -> with(p1 as OIDCModelState) { copy(isAuthorizing = true) }
-        else -> SwiftlyToggleViewState.Loaded.noOpToggleInit(p1 as Boolean)
+        0 -> with(p1 as OIDCModelState) { copy(isLoading = true) }
+        // The no-op default of the loaded toggle's (Boolean) -> Unit action
+        else -> {
+            p1 as Boolean
+            Unit
+        }
     }
 }

@@ -3,6 +3,8 @@
 package app.state.reducers
 
 import org.koin.core.qualifier._q
+
+import org.koin.core.qualifier._q
 import app.loyalty.di.ChallengeCompositeKoinDefinitions
 import app.loyalty.di.ChallengeDetailsKoinDefinitions
 

@@ -18,7 +18,7 @@ class ArgumentsAndConfigReducer(
   override fun invoke(state: Any?): Any? = when (kind) {
     0 -> {
       val arguments = payload as BriveTecPageArguments
-      (state as BriveTecPageModelState).copy(internalName = arguments.internalName)
+      (state as BriveTecPageModelState).copy(briveTecPageInternalName = arguments.internalName)
     }
     else -> DefaultMutableConfigurationViewModel.applySealedClassOverride(
       payload as DefaultMutableConfigurationViewModel,
