@@ -83,15 +83,15 @@ class LoyaltyModuleLambda(
                 // Each binding is a Koin factory, so every resolution builds a new instance. The
                 // second argument to each definition class picks which of its own cases builds
                 // that type, so changing one number swaps which constructor runs.
-                module.factory<AndroidWalletCompositeViewModel>(definition = WalletDefinitions(0, 0.toByte()))
+                module.factory<AndroidWalletCompositeViewModel>(definition = WalletDefinitions(0, 0.toByte()) as Definition<AndroidWalletCompositeViewModel>)
                 module.factory<AndroidWalletViewModel>(definition = AppSettingsWalletDefinitions(1) as Definition<AndroidWalletViewModel>)
                 module.factory<AndroidWalletAboutViewModel>(definition = FeatureModuleDefinition(1) as Definition<AndroidWalletAboutViewModel>)
-                module.factory<AndroidRewardDetailsCompositeViewModel>(definition = RewardsDefinitions(0))
+                module.factory<AndroidRewardDetailsCompositeViewModel>(definition = RewardsDefinitions(0) as Definition<AndroidRewardDetailsCompositeViewModel>)
                 module.factory<AndroidRewardListViewModel>(definition = AppDefinitionFactory(1, 0.toByte()) as Definition<AndroidRewardListViewModel>)
-                module.factory<AndroidRewardListCompositeViewModel>(definition = RewardListDefinitions())
-                module.factory<AndroidRewardsHistoryViewModel>(definition = RewardsHistoryDefinitions())
-                module.factory<AndroidRewardPointsHistoryViewModel>(definition = RewardPointsHistoryDefinitions())
-                module.factory<AndroidRewardPointsHistoryDetailsViewModel>(definition = RewardPointsHistoryKoinDefinitions(0, 0.toByte()))
+                module.factory<AndroidRewardListCompositeViewModel>(definition = RewardListDefinitions() as Definition<AndroidRewardListCompositeViewModel>)
+                module.factory<AndroidRewardsHistoryViewModel>(definition = RewardsHistoryDefinitions() as Definition<AndroidRewardsHistoryViewModel>)
+                module.factory<AndroidRewardPointsHistoryViewModel>(definition = RewardPointsHistoryDefinitions() as Definition<AndroidRewardPointsHistoryViewModel>)
+                module.factory<AndroidRewardPointsHistoryDetailsViewModel>(definition = RewardPointsHistoryKoinDefinitions(0, 0.toByte()) as Definition<AndroidRewardPointsHistoryDetailsViewModel>)
                 module.factory<AndroidChallengeListViewModel>(definition = SplashAndChallengeListFactory(1, 0.toByte()) as Definition<AndroidChallengeListViewModel>)
                 module.factory<AndroidChallengeDetailsViewModel>(definition = ChallengeDetailsKoinDefinitions(0) as Definition<AndroidChallengeDetailsViewModel>)
                 module.factory<AndroidChallengeDetailsCompositeViewModel>(definition = ChallengeCompositeKoinDefinitions(0, 0.toByte()) as Definition<AndroidChallengeDetailsCompositeViewModel>)
