@@ -1,5 +1,6 @@
 package app.lazy.dispatch
 
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -15,32 +16,35 @@ import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
-import org.koin.dsl.module
-
-val navigationModule = module {
-    // Add InterstitialAdNavigationRouter
-    factory {
-        InterstitialAdNavigationRouter(
-            coroutineDispatcher = get<CoroutineDispatcher>(uiDispatcher),
-            navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
-            screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
-            tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
-            adsNavigationRouterProvider = LazyDispatchFunction(this, 0),
-            authorizedFlowStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
-        )
-    }
-}
+import org.koin.core.scope.Scope
 
 val fullSizeListSample: @Composable () -> Unit = {
     LazyColumn(modifier = Modifier.fillMaxSize()) { }
 }
 
-val braleVoModule = module {
-    // One repository is shared by every caller.
-    single {
-        DefaultBraleVoRepository(
-            remoteDataSource = get<DefaultBraleVoRemoteDataSource>(),
-            localDataSource = get<DefaultBraleVoLocalDataSource>(),
-        )
+/**
+ * Kind 0 builds the interstitial ad router (a factory), 1 draws the full-size list sample with the
+ * caller's composer and flags, and any other kind builds the BraleVo repository (a single).
+ */
+class NavigationReceiptBindings(private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> with(p1 as Scope) {
+            InterstitialAdNavigationRouter(
+                coroutineDispatcher = get<CoroutineDispatcher>(uiDispatcher),
+                navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
+                screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
+                tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
+                adsNavigationRouterProvider = LazyDispatchFunction(this, 0),
+                authorizedFlowStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
+            )
+        }
+        1 -> (fullSizeListSample as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> with(p1 as Scope) {
+            DefaultBraleVoRepository(
+                remoteDataSource = get<DefaultBraleVoRemoteDataSource>(),
+                localDataSource = get<DefaultBraleVoLocalDataSource>(),
+            )
+        }
     }
 }
