@@ -5,13 +5,12 @@ package app.functions4
 
 import org.koin.core.qualifier._q
 import androidx.compose.ui.text.style.TextDecoration
-import app.samples.BannerListViewModelFactory
+import app.samples.MapFactories2
 import app.samples.BannerModuleSamplesFactory
 import app.samples.SwitchableFunction2
 import com.caltano.platform.feature.bannerlist.presentation.BannerListViewModel
 import com.caltano.platform.feature.bannerlist.presentation.DefaultBannerListResourceProviderManager
-import com.caltano.platform.feature.bannerlist.presentation.koin.navigationRouterQualifier
-import com.caltano.platform.feature.bannerlist.presentation.koin.resourceProvidersQualifier
+import com.caltano.platform.feature.bannerlist.presentation.koin.CommonBannerListPresentationKoinModuleProviderKt
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorModelState
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.util.koin.set
@@ -33,12 +32,12 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
         else -> {
             val module = value as Module
 
-            // This router is bound under navigationRouterQualifier, so a lookup without that
+            // This router is bound under CommonBannerListPresentationKoinModuleProviderKt.navigationRouterQualifier, so a lookup without that
             // qualifier does not match this definition.
             val routerDef = BeanDefinition(
                 scopeQualifier = _q("_root_"),
                 primaryType = BaseNavigationRouter::class,
-                qualifier = navigationRouterQualifier,
+                qualifier = CommonBannerListPresentationKoinModuleProviderKt.navigationRouterQualifier,
                 definition = SwitchableFunction2(2),
                 kind = Kind.Factory,
                 secondaryTypes = emptyList(),
@@ -50,13 +49,13 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
                 scopeQualifier = _q("_root_"),
                 primaryType = BannerListViewModel::class,
                 qualifier = null,
-                definition = BannerListViewModelFactory(1),
+                definition = MapFactories2(),
                 kind = Kind.Factory,
                 secondaryTypes = emptyList(),
             )
             module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
 
-            module.set(resourceProvidersQualifier)
+            module.set(CommonBannerListPresentationKoinModuleProviderKt.resourceProvidersQualifier)
 
             // Singleton kind means one manager is created on first lookup and then reused by every
             // later lookup.

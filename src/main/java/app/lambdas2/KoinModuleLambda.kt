@@ -5,10 +5,11 @@ package app.lambdas2
 import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.interstitials.koin.AndroidInterstitialComposeKoinModuleProviderKt
-import com.caltano.platform.compose.interstitials.koin.InterstitialContextQualifierDefinition
-import com.caltano.platform.compose.interstitials.koin.NavigationEventHandlerDefinition
+import com.caltano.platform.compose.interstitials.koin.InterstitialNavigationContextConfigSingle
+import com.caltano.platform.compose.interstitials.koin.InterstitialAdHandlerSingle
 import com.caltano.platform.compose.interstitials.navigation.InterstitialNavigationContextConfig
-import com.caltano.platform.framework.compose.koin.AndroidFrameworkComposeKoinModuleProviderKt
+import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -31,8 +32,8 @@ class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
                     scopeQualifier = _q("_root_"),
                     qualifier = null,
                     primaryType = InterstitialNavigationContextConfig::class,
-                    definition = InterstitialContextQualifierDefinition(
-                        installedFeatureQualifier = AndroidFrameworkComposeKoinModuleProviderKt.interstitialNavigationContextQualifier,
+                    definition = InterstitialNavigationContextConfigSingle(
+                        qualifier = navigationContextConfigQualifier,
                     ),
                     kind = Kind.Singleton,
                 )
@@ -48,8 +49,8 @@ class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
                     scopeQualifier = _q("_root_"),
                     qualifier = AndroidInterstitialComposeKoinModuleProviderKt.interstitialAdNavigationEventHandlerQualifier,
                     primaryType = NavigationEventHandler::class,
-                    definition = NavigationEventHandlerDefinition(
-                        installedFeatureQualifier = AndroidFrameworkComposeKoinModuleProviderKt.navigationEventHandlerQualifier,
+                    definition = InterstitialAdHandlerSingle(
+                        qualifier = navigationEventHandlerQualifier,
                     ),
                     kind = Kind.Singleton,
                 )

@@ -2,7 +2,11 @@ package app.samples
 
 import org.koin.core.module.Module
 
-import app.session2.SessionInteractorProvider
+import com.caltano.platform.di.clearables
+import com.caltano.platform.domain.auth.DefaultSessionInteractor
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
+import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.util.koin.getSet
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.shopperAccountInteractorReadyLatch
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -48,8 +52,16 @@ val sampleModule = module {
         )
     }
 
+    // The clearables set is what a sign-out clears.
     single {
-        SessionInteractorProvider()(this, it)
+        DefaultSessionInteractor<Any?, ShopperAccountAuthenticationData, Error>(
+            coroutineDispatcher = get(backgroundDispatcher),
+            sessionRepository = get(),
+            settingsRepository = get(),
+            swiftlyLogger = get(),
+            webViewManager = get(),
+            clearableSet = getSet(clearables),
+        )
     }
     single {
         DefaultShopperSegmentsInteractor(get(backgroundDispatcher), get(), get())
