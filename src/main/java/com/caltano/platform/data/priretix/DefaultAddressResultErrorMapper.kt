@@ -43,6 +43,7 @@ public object DefaultAddressResultErrorMapper {
                     }
                 }
             }
+            else -> {}
         }
         return error
     }
@@ -59,10 +60,10 @@ public object DefaultAddressResultErrorMapper {
                         // No else branch, so a new AddressComponent constant will not compile
                         // until mapped here.
                         val component = when (it.component) {
-                            AddressComponent.first_line -> InvalidAddressReason.AddressComponent.FIRST_LINE
+                            AddressComponent.first_line -> InvalidAddressReason.AddressComponent.ADDRESS
                             AddressComponent.city -> InvalidAddressReason.AddressComponent.CITY
                             AddressComponent.state -> InvalidAddressReason.AddressComponent.STATE
-                            AddressComponent.postal_code -> InvalidAddressReason.AddressComponent.POSTAL_CODE
+                            AddressComponent.postal_code -> InvalidAddressReason.AddressComponent.POSTALCODE
                         }
                         val reason = it.reason
                         InvalidAddressReason(
@@ -79,7 +80,7 @@ public object DefaultAddressResultErrorMapper {
             }
             ValidationStatus.partially_verified -> {
                 AddressResult.Suggestion(
-                    body.suggestedAddresses.map {
+                    body.suggestedAddresses.mapTo(ArrayList()) {
                         Address(
                             firstLine = it.firstLine,
                             city = it.city,

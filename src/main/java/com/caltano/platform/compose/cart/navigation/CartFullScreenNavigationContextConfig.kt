@@ -1,11 +1,14 @@
 package com.caltano.platform.compose.cart.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navigation
+import navdestinations.CartCheckoutDestination
+import navdestinations.WebViewDestination
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenNavigationContext
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenStartEvent
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
@@ -59,7 +62,7 @@ internal class CartFullScreenNavigationContextConfig : NavigationContextConfig {
                     },
                 )
             ) {
-                CartCheckoutDestination(navigationRouter = navigationRouter)
+                CartCheckoutDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
 
             composable(
@@ -77,7 +80,7 @@ internal class CartFullScreenNavigationContextConfig : NavigationContextConfig {
                     },
                 )
             ) {
-                WebViewDestination(navigationRouter = navigationRouter)
+                WebViewDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.caltano.platform.compose.loyalty.wallet
 
 import androidx.compose.foundation.layout.*
@@ -89,7 +91,7 @@ private fun BarcodeSheetContent(
                     .padding(SwiftlySpacing.medium)
                     .testTag(TestTag.SwiftlyBottomSheetBarcodeText),
                 SwiftlyTextStyle(
-                    type = SwiftlyTypography.BodyRegular,
+                    typography = SwiftlyTypography.BodyRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
             )
@@ -101,12 +103,12 @@ private fun BarcodeSheetContent(
 
 @Suppress("ktlint:compose:modifier-missing-check", "ktlint:compose:modifier-not-used-at-root")
 @Composable
-private fun LoyaltyCard(cardState: CardSectionState) {
+private fun LoyaltyCard(cardState: CardSectionState<*>) {
     when (cardState) {
         // Each loading variant maps to one value of the skeleton's boolean argument.
         CardSectionState.LoadingDefault -> SwiftlyLoyaltyCardSkeleton(true)
         CardSectionState.LoadingLarge -> SwiftlyLoyaltyCardSkeleton(false)
-        is CardSectionState.Loaded -> SwiftlyLoyaltyCard(cardState.data)
+        is CardSectionState.Loaded<*> -> SwiftlyLoyaltyCard(cardState.data)
     }
 }
 
@@ -235,7 +237,7 @@ private fun WalletContent(
 
             if (walletViewState.showStaticImage) {
                 SwiftlyFullWidthImage(
-                    viewState = walletViewState.staticImageViewState,
+                    state = walletViewState.staticImageViewState,
                     modifier = Modifier.padding(
                         horizontal = SwiftlySpacing.medium,
                     ).testTag(TestTag.SwiftlyFullWidthImage),
@@ -285,7 +287,7 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
     val visible = remember { mutableStateOf(VisibilitySpace()) }
 
     Scaffold(
-        modifier = Modifier.setAsVisibilityContainer(visibilitySpace = visible.value),
+        modifier = Modifier.setAsVisibilityContainer(container = visible.value),
         floatingActionButton = { WalletFloatingActionButton(walletState.value) },
         floatingActionButtonPosition = FabPosition.End,
         backgroundColor = LocalSwiftlyColors.current.layoutSurfaceLow,
@@ -296,7 +298,7 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
                 // Anonymous users see the sign-up and sign-in content instead of the wallet. The
                 // floating button is still given the wallet state.
                 WalletAnonymousContent(
-                    viewState = anonymousState,
+                    state = anonymousState,
                     signUpClickAction = walletViewModel::onSignUpClick,
                     signInClickAction = walletViewModel::onSignInClick,
                 )

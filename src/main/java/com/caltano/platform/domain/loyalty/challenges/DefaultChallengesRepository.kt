@@ -5,15 +5,15 @@ import com.caltano.platform.data.loyalty.challenges.InMemoryChallengesLocalDataS
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeStatus
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 
-internal class DefaultChallengesRepository(
+class DefaultChallengesRepository(
     private val remoteDataSource: DefaultChallengesRemoteDataSource,
     private val localDataSource: InMemoryChallengesLocalDataSource
 ) {
 
     private val storeIdFetchDelegate = DataFetchDelegate(
-        remote = { (token, storeId) -> remoteDataSource.getChallengesByStoreId(token, storeId) },
-        local = { (_, storeId) -> localDataSource.getChallengesByStoreId(storeId) },
-        localUpdate = { (_, storeId), challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
+        remoteFetch = { (token, storeId): Pair<String?, String> -> remoteDataSource.getChallengesByStoreId(token, storeId) },
+        localFetch = { (_, storeId): Pair<String?, String> -> localDataSource.getChallengesByStoreId(storeId) },
+        store = { (_, storeId): Pair<String?, String>, challenges -> localDataSource.updateChallengesByStoreId(storeId, challenges) }
     )
 
     /**
@@ -21,9 +21,9 @@ internal class DefaultChallengesRepository(
      * only the remote call.
      */
     private val latLongFetchDelegate = DataFetchDelegate(
-        remote = { (lat, long, token) -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
-        local = { (lat, long, _) -> localDataSource.getChallengesByLatLong(lat, long) },
-        localUpdate = { (lat, long, _), challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
+        remoteFetch = { (lat, long, token): Triple<Double, Double, String?> -> remoteDataSource.getChallengesByLatLong(token, lat, long) },
+        localFetch = { (lat, long, _): Triple<Double, Double, String?> -> localDataSource.getChallengesByLatLong(lat, long) },
+        store = { (lat, long, _): Triple<Double, Double, String?>, challenges -> localDataSource.updateChallengesByLatLong(lat, long, challenges) }
     )
 
     /**
@@ -31,10 +31,29 @@ internal class DefaultChallengesRepository(
      * stores shares a single entry.
      */
     private val challengeDetailsFetchDelegate = DataFetchDelegate(
-        remote = { (challengeId, storeId) -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
-        local = { (challengeId, _) -> localDataSource.getChallengeDetails(challengeId) },
-        localUpdate = { _, challenge -> localDataSource.updateChallenge(challenge) }
+        remoteFetch = { (challengeId, storeId): Pair<String, String?> -> remoteDataSource.getChallengeDetails(challengeId, storeId) },
+        localFetch = { (challengeId, _): Pair<String, String?> -> localDataSource.getChallengeDetails(challengeId) },
+        store = { _: Pair<String, String?>, challenge -> localDataSource.updateChallenge(challenge) }
     )
+
+    suspend fun getChallengeDetails(challengeId: String, shopperId: String?, forceRefresh: Boolean) =
+        challengeDetailsFetchDelegate.fetch(challengeId to shopperId, forceRefresh)
+
+    suspend fun getChallengesByStoreId(shopperId: String?, storeId: String, forceRefresh: Boolean) =
+        storeIdFetchDelegate.fetch(shopperId to storeId, forceRefresh)
+
+    suspend fun getChallengesByCoordinates(latitude: Double, longitude: Double, shopperId: String?, forceRefresh: Boolean) =
+        latLongFetchDelegate.fetch(Triple(latitude, longitude, shopperId), forceRefresh)
+
+    /**
+     * All challenges of the shopper whose id is the key, cached as one list.
+     */
+    fun getAllChallengesFetchDelegate() =
+        DataFetchDelegate(
+            remoteFetch = { token: String -> remoteDataSource.getAllChallenges(token, null) },
+            localFetch = { _: String -> localDataSource.getAllChallenges() },
+            store = { _: String, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
+        )
 
     suspend fun activateChallenge(challengeId: String, token: String, storeId: String) =
         remoteDataSource.activateChallenge(challengeId, storeId, token).doOnSuccess {
@@ -45,9 +64,9 @@ internal class DefaultChallengesRepository(
 
     suspend fun getActivatedChallengesCount(storeId: String, forceRefresh: Boolean) =
         DataFetchDelegate(
-            remote = { token: String -> remoteDataSource.getAllChallenges(token, null) },
-            local = { localDataSource.getAllChallenges() },
-            localUpdate = { _, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
+            remoteFetch = { token: String -> remoteDataSource.getAllChallenges(token, null) },
+            localFetch = { _: String -> localDataSource.getAllChallenges() },
+            store = { _: String, allChallenges -> localDataSource.updateAllChallenges(allChallenges) }
         ).fetch(storeId, forceRefresh).mapSuccess {
             // An empty list gives 0.
             it.count { challenge -> challenge.status == ChallengeStatus.Activated }

@@ -3,6 +3,8 @@ package com.caltano.platform.domain.loyalty.wallet
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
+import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 
@@ -15,7 +17,7 @@ internal class DefaultWalletInteractor(
      * forceRefresh applies only to the shopper account lookup. If that lookup fails, the wallet is
      * never requested.
      */
-    suspend fun getWalletContent(forceRefresh: Boolean): Outcome<WalletContent, Throwable> =
+    suspend fun getWalletContent(forceRefresh: Boolean): Outcome<WalletContent, Error> =
         shopperAccountInteractor.getShopperAccount(forceRefresh)
             .flatMapSuccess {
                 // This reads the remote source directly, so unlike getWalletInfo it updates no
@@ -23,10 +25,21 @@ internal class DefaultWalletInteractor(
                 walletRepository.remoteDataSource.getWalletContent()
             }
 
-    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<DaldaVanInfo, Throwable> =
+    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<DaldaVanInfo, Error> =
         shopperAccountInteractor.getShopperAccount(forceRefresh)
             .flatMapSuccess { shopperAccount ->
                 walletRepository.getWalletInfo(shopperAccount.swiftlyShopperId)
             }
             .mapSuccess { it.toPublicInfo() }
 }
+
+/**
+ * The points summary that the wallet shows, taken from the full wallet info.
+ */
+private fun WalletInfo.toPublicInfo(): DaldaVanInfo = DaldaVanInfo(
+    pointsBalance = points,
+    pointsProgress = pointsProgress,
+    pointsNeededForNextLevel = pointsNeededForNextLevel,
+    expiringPoints = expiringPoints,
+    addedRewardsCount = addedRewardsCount,
+)

@@ -41,15 +41,15 @@ fun SwiftlyFeaturedCard(state: SwiftlyFeaturedCardViewState, modifier: Modifier 
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .roundedCorners(SwiftlyRadius.radiusLarge)
+            .roundedCorners(SwiftlyRadius.radiusLarge.dp)
             .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh)
             .border(
-                width = SwiftlyStroke.strokeThin,
+                width = SwiftlyStroke.strokeThin.dp,
                 color = LocalSwiftlyColors.current.layoutStrokes,
-                shape = RoundedCornerShape(SwiftlyRadius.radiusLarge)
+                shape = RoundedCornerShape(SwiftlyRadius.radiusLarge.dp)
             )
             .clickable(
-                onClick = state.onClick ?: {},
+                onClick = { state.onClick?.invoke(state.id) },
             )
             .testTag(TestTag.SwiftlyFeaturedCard),
         contentAlignment = Alignment.TopEnd
@@ -93,7 +93,7 @@ private fun Content(state: SwiftlyFeaturedCardViewState) {
 @Composable
 private fun Image(state: SwiftlyFeaturedCardViewState) {
     SwiftlyImage(
-        source = state.image,
+        state = state.image,
     )
 }
 
@@ -167,7 +167,7 @@ private fun Icon(icon: SemanticIcon?) {
                 .width(32.dp)
                 .clip(
                     RoundedCornerShape(
-                        bottomStart = SwiftlyRadius.radiusStandard,
+                        bottomStart = SwiftlyRadius.radiusStandard.dp,
                     )
                 )
                 .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh),

@@ -41,22 +41,21 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     internal val cartInteractor: CartInteractor,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
-    viewModels = listOf(storeSearchResultViewModel),
+) : CompositeViewModel<FulfillmentStoreSearchScreenModelState, FulfillmentStoreSearchScreenArguments, FulfillmentStoreSearchScreenIntent.SelectStore, FulfillmentStoreSearchScreenViewState, FulfillmentStoreSearchScreenExternalEvent>(
+    children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    FulfillmentStoreSearchScreenModelStateFactory.INSTANCE
+    modelStateFactory = FulfillmentStoreSearchScreenModelStateFactory.INSTANCE
 ), FulfillmentStoreSearchScreenViewModel {
 
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        // Any other Arguments type throws ClassCastException here.
-        val state = args as FulfillmentStoreSearchScreenArguments
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: FulfillmentStoreSearchScreenArguments): Arguments {
+        val state = args
         return when (child) {
             // The result list is the only child. Any other child is a programming error and
             // throws.
             storeSearchResultViewModel -> FulfillmentStoreSearchResultArguments(
-                searchUserLocation = state.searchUserLocation,
-                fulfillmentMethod = state.fulfillmentMethod
+                state.searchUserLocation,
+                state.fulfillmentMethod
             )
 
             else -> throw IllegalArgumentException("Unknown child $child")
@@ -95,8 +94,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                 // later search result clears it.
                 copy(
                     isSettingStore = true,
-                    selectedStoreId = externalEvent.selectedStoreId,
-                    selectedStoreWaysToShop = externalEvent.availableWaysToShop
+                    selectedStoreId = externalEvent.storeId,
+                    selectedStoreWaysToShop = externalEvent.storeWaysToShop
                 )
             }
 
@@ -107,7 +106,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                 if (fulfillmentMethod != null) {
                     handleExternalEvent(
                         FulfillmentStoreSearchScreenExternalEvent.DidTapMap(
-                            searchCoordinates = modelState.queryCoordinates,
+                            coordinates = modelState.queryCoordinates,
                             fulfillmentMethod = fulfillmentMethod,
                             searchAllStores = externalEvent.searchAllStores
                         )
@@ -121,7 +120,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     FulfillmentStoreSearchScreenExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
                         fulfillmentMethod = externalEvent.fulfillmentMethod,
-                        queryCoordinates = externalEvent.coordinates,
+                        coordinates = externalEvent.coordinates,
                         showFlyersButton = modelState.showFlyersButton
                     )
                 )
@@ -129,7 +128,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: FulfillmentStoreSearchScreenModelState, intent: FulfillmentStoreSearchScreenIntent.SelectStore) {
         when (intent) {
             is FulfillmentStoreSearchScreenIntent.SelectStore -> {
                 val isShoppingCartEmpty = modelState.isShoppingCartEmpty
@@ -148,8 +147,8 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     showDialog(
                         emptyYourCartDialogViewState(
                             stringProvider = viewModelDependencies.stringProvider,
-                            onCancel = { dismissSearch() },
-                            onEmptyCart = ::emptyShoppingCart
+                            onDismiss = { dismissSearch() },
+                            onConfirm = ::emptyShoppingCart
                         )
                     )
                 } else {
@@ -159,32 +158,25 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        // Only FulfillmentStoreSearchScreenModelState is expected here. Other states throw
-        // ClassCastException.
-        currentState as FulfillmentStoreSearchScreenModelState
+    override fun mapViewState(currentState: FulfillmentStoreSearchScreenModelState): FulfillmentStoreSearchScreenViewState {
 
         return FulfillmentStoreSearchScreenViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            swiftlySearchBarViewState = SwiftlySearchBarViewState(
-                accessibilityIdentifier = "StoreSearch.SearchBar",
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            searchBarViewState = SwiftlySearchBarViewState(
+                id = "StoreSearch.SearchBar",
                 text = currentState.searchQuery,
                 style = SearchBarStyle.TopBar,
-                onValueChange = ::onValueChanged,
-                onGooglePlacesCallback = {},
-                onCancelClicked = ::onCancelClicked,
-                onClearTextIconClicked = ::onClearTextIconClicked,
-                isFocused = false,
-                showSuggestions = false,
+                onValueChanged = { onSearchQueryChanged(it) },
+                onClearTextIconClicked = { onSearchQueryCleared(it) },
                 onFocusChanged = {},
-                onSearch = ::onSearch,
-                onCancel = ::onCancelClicked,
+                onSearch = { onSearchQuerySubmitted(it) },
+                onCancelPressed = { onBackPressedFromQueryCancel(it) },
             ),
-            shopThisStoreButton = if (currentState.storesFound) {
+            shopThisStoreButtonViewState = if (currentState.storesFound) {
                 // The confirm button is built only after a search has found stores. Before that,
                 // or after a failed search, it is null.
                 SwiftlyButtonViewState(
-                    accessibilityIdentifier = "StoreSearch.ShopThisStoreButton",
+                    id = "StoreSearch.ShopThisStoreButton",
                     content = SwiftlyButtonContent.Text(
                         text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                             Strings.fulfillment_selector_confirm
@@ -207,14 +199,14 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                         }
                     },
                     height = SwiftlyButtonHeight.Tall,
-                    onClick = ::triggerSelectStore,
+                    onClick = { onSelectStore() },
                 )
             } else null,
-            currentLocationButton = if (currentState.showCurrentLocationButton) {
+            currentLocationButtonViewState = if (currentState.showCurrentLocationButton) {
                 // The location button appears only when showCurrentLocationButton is set, which
                 // observeUserLocationPermission presumably drives.
                 SwiftlyButtonViewState(
-                    accessibilityIdentifier = "StoreSearch.CurrentLocationButton",
+                    id = "StoreSearch.CurrentLocationButton",
                     content = SwiftlyButtonContent.IconWithText(
                         text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                             Strings.fulfillment_selector_location
@@ -227,7 +219,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
                     style = SwiftlyButtonStyle.Secondary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onClick = ::handleUserCurrentLocationClicked
+                    onClick = { onLocationClicked() }
                 )
             } else null,
         )
@@ -240,10 +232,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
         launchActive { observeUserLocationPermission() }
     }
 
-    override fun onAttached(args: Arguments) {
-        // The cast comes first so super.onAttached gets the arguments only if they have the
-        // expected type.
-        args as FulfillmentStoreSearchScreenArguments
+    override fun onAttached(args: FulfillmentStoreSearchScreenArguments) {
         super.onAttached(args)
         // Query and user coordinates both start from the location passed in, and the map and
         // store-info events read them later.
@@ -282,7 +271,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
     internal suspend fun showCommonErrorAlert() {
         showToastAlert(
             ToastAlertViewState.Error(
-                (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
+                title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error)
             )
         )
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
  */
 public class DefaultCouponCategoryCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val couponCategoryViewModel: CouponCategoryViewModel,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
@@ -47,11 +47,10 @@ public class DefaultCouponCategoryCompositeViewModel(
 ) : CouponCategoryCompositeViewModel,
     CompositeViewModel<
         CouponCategoryCompositeModelState,
-        CouponCategoryCompositeViewState,
+        CouponCategoryCompositeArguments,
         Nothing,
-        CouponCategoryCompositeIntent,
-        CouponCategoryCompositeActions,
-        CouponCategoryCompositeArguments
+        CouponCategoryCompositeViewState,
+        ExternalEvent,
         >(
         listOf(
             couponCategoryViewModel,
@@ -66,8 +65,8 @@ public class DefaultCouponCategoryCompositeViewModel(
     ) {
 
     override fun getChildArguments(
-        child: MviViewModel,
-        parentArguments: Arguments,
+        child: MviViewModel<*, *, *, *>,
+        parentArguments: CouponCategoryCompositeArguments,
     ): Arguments =
         (parentArguments as CouponCategoryCompositeArguments).let {
             // A missing category id falls back to "*", and that same id drives the category child,
@@ -77,13 +76,13 @@ public class DefaultCouponCategoryCompositeViewModel(
             // passed to the super constructor reaches the else branch and throws.
             when (child) {
                 couponCategoryViewModel -> CouponCategoryArguments(
-                    categoryId = categoryId,
-                    overrideHideEmptyCategory = parentArguments.overrideHideEmptyCategory,
+                    categoryId,
+                    parentArguments.overrideHideEmptyCategory,
                 )
 
                 couponsAndRebatesListViewModel -> CouponsAndRebatesListArguments(
                     dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Grid(),
-                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(categoryId = categoryId),
+                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(state = null, categoryId = categoryId),
                     emptyStateConfig = CouponsAndRebatesListEmptyStateConfig(
                         gridEmptyStateViewState = SwiftlyEmptyStateViewState(
                             icon = SemanticIcon.Basket,
@@ -94,22 +93,22 @@ public class DefaultCouponCategoryCompositeViewModel(
                 )
 
                 topAdsViewModel -> AdsArguments.Request(
-                    screenName = ScreenName.CouponCategoryDetails,
-                    placement = AdPlacement.HeroTop,
-                    adUnitsPath = categoryId,
+                    adScreenName = ScreenName.CouponCategoryDetails,
+                    adPlacementId = AdPlacement.HeroTop,
+                    adCategoryId = categoryId,
                 )
 
                 // The bottom slot loads on Visibility, while the top slot uses the default
                 // strategy.
                 bottomAdsViewModel -> AdsArguments.Request(
-                    screenName = ScreenName.CouponCategoryDetails,
-                    placement = AdPlacement.HeroBottom,
-                    adUnitsPath = categoryId,
-                    adLoadingStrategy = AdLoadingStrategy.Visibility,
+                    adScreenName = ScreenName.CouponCategoryDetails,
+                    adPlacementId = AdPlacement.HeroBottom,
+                    adCategoryId = categoryId,
+                    loadingStrategy = AdLoadingStrategy.Visibility,
                 )
 
                 usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
-                    canEditStore = true,
+                    true,
                 )
 
                 else -> error("Unknown child $child")
@@ -146,9 +145,9 @@ public class DefaultCouponCategoryCompositeViewModel(
                 topAdsViewModel.onIntent(
                     AdsIntent.OnAdRefreshed(
                         AdsArguments.Request(
-                            screenName = ScreenName.CouponCategoryDetails,
-                            placement = AdPlacement.HeroTop,
-                            adUnitsPath = externalEvent.categoryId,
+                            adScreenName = ScreenName.CouponCategoryDetails,
+                            adPlacementId = AdPlacement.HeroTop,
+                            adCategoryId = externalEvent.categoryId,
                         ),
                     ),
                 )
@@ -157,10 +156,10 @@ public class DefaultCouponCategoryCompositeViewModel(
                 bottomAdsViewModel.onIntent(
                     AdsIntent.OnAdRefreshed(
                         AdsArguments.Request(
-                            screenName = ScreenName.CouponCategoryDetails,
-                            placement = AdPlacement.HeroBottom,
-                            adUnitsPath = externalEvent.categoryId,
-                            adLoadingStrategy = AdLoadingStrategy.Visibility,
+                            adScreenName = ScreenName.CouponCategoryDetails,
+                            adPlacementId = AdPlacement.HeroBottom,
+                            adCategoryId = externalEvent.categoryId,
+                            loadingStrategy = AdLoadingStrategy.Visibility,
                         ),
                     ),
                 )
@@ -169,9 +168,9 @@ public class DefaultCouponCategoryCompositeViewModel(
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     CouponsCategoryMenuExternalEvent.DidSelectAd(
-                        actionName = externalEvent.adActionName,
-                        actionTarget = externalEvent.adActionTarget,
-                        actionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
                     ),
                 )
             }
@@ -195,13 +194,13 @@ public class DefaultCouponCategoryCompositeViewModel(
     // The intent type is Nothing, so there is never an intent to handle here.
     override suspend fun handleIntent(
         state: CouponCategoryCompositeModelState,
-        intent: Nothing?,
+        intent: Nothing,
     ) = Unit
 
     override fun mapViewState(state: CouponCategoryCompositeModelState): CouponCategoryCompositeViewState =
         with(state) {
             CouponCategoryCompositeViewState(
-                children = childrenViewState,
+                commonViewState = childrenViewState,
                 commonScreenViewState = commonScreenViewState,
             )
         }

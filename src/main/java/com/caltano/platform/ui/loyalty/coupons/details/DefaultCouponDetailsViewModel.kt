@@ -7,7 +7,6 @@ import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.domain.loyalty.models.OfferType
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.domain.loyalty.models.coupons.StoreExclusionStatus
-import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.domain.bralevo.DefaultBraleVoInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -26,7 +25,7 @@ import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductC
 import com.caltano.platform.framework.config.AnonymousDialogButtonOptions
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.config.RebateCtaConfiguration
-import com.caltano.platform.framework.config.ViewStyleType
+import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.CashbackClipAttempt
@@ -103,13 +102,13 @@ public class DefaultCouponDetailsViewModel(
     internal val productsInteractor: ProductsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     sessionInteractor: DefaultSessionInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     internal val userHomeStoreInteractor: UserHomeStoreInteractor,
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     internal val braleVoInteractor: DefaultBraleVoInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
-) : CompositeViewModel(
-    subViewModels = listOf(
+) : CompositeViewModel<CouponDetailsModelState, CouponDetailsArguments, CouponDetailsIntent, CouponDetailsViewState, CouponDetailsExternalEvent>(
+    children = listOf(
         usersCurrentStoreViewModel,
         braleVoViewModel,
         productComponentViewModel
@@ -117,7 +116,7 @@ public class DefaultCouponDetailsViewModel(
     singleThreadDispatcher,
     viewModelDependencies,
     CouponDetailsModelStateFactory(
-        authenticated = sessionInteractor.isAuthenticated(),
+        sessionInteractor.isAuthenticated(),
     )
 ),
     CouponDetailsViewModel {
@@ -147,11 +146,11 @@ public class DefaultCouponDetailsViewModel(
      * screenAttributes are copied into the state because the loaders, the receipt scan child's
      * arguments and the clip handlers read them from there, not from args.
      */
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: CouponDetailsArguments) {
         args as CouponDetailsArguments
         super.onAttached(args)
-        updateState { cachedState ->
-            cachedState.copy(
+        updateState {
+            this.copy(
                 couponId = args.couponId,
                 isRebate = args.isRebate,
                 screenAttributes = args.screenAttributes
@@ -159,10 +158,10 @@ public class DefaultCouponDetailsViewModel(
         }
         // Loading and resume run as separate attached coroutines, so neither waits for the other.
         launchAttached {
-            onAttachedLoad(args)
+            onAttachedFlowBlock(args)
         }
         launchAttached {
-            onAttachedResume()
+            onAttachedReceiptCheck()
         }
     }
 
@@ -171,22 +170,22 @@ public class DefaultCouponDetailsViewModel(
      * IllegalArgumentException.
      */
     override fun getChildArguments(
-        child: MviViewModel,
-        args: Arguments,
+        child: MviViewModel<*, *, *, *>,
+        args: CouponDetailsArguments,
     ): Arguments {
         args as CouponDetailsArguments
         return when (child) {
             is UsersCurrentStoreViewModel -> {
                 UsersCurrentStoreArguments(
-                    storeLocatorEnabled = args.storeLocatorEnabled,
+                    args.storeLocatorEnabled,
                 )
             }
             is ProductComponentViewModel -> {
                 ProductComponentArguments(
-                    viewStateType = ProductComponentViewStateType.VProductCard,
-                    showFeatureDisabledView = null,
+                    productComponentType = ProductComponentViewStateType.VProductCard,
+                    categoryId = null,
                     briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
-                    isGrouped = false
+                    showCircularPromoInfo = false
                 )
             }
 
@@ -196,7 +195,7 @@ public class DefaultCouponDetailsViewModel(
                 val modelState = modelState as CouponDetailsModelState
                 BraleVoArguments(
                     couponId = modelState.couponId,
-                    couponIsRebate = modelState.isRebate
+                    isRebate = modelState.isRebate
                 )
             }
 
@@ -210,7 +209,7 @@ public class DefaultCouponDetailsViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when {
             externalEvent is UsersCurrentStoreExternalEvent.DidPressGotoStoreLocator -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressStoreSelector)
+                handleExternalEvent(CouponDetailsExternalEvent.DidPressStoreSelector)
             }
 
             externalEvent is UsersCurrentStoreExternalEvent.DidChangeStore -> {
@@ -239,7 +238,7 @@ public class DefaultCouponDetailsViewModel(
                 val supportEmail = rebatesConfiguration.supportEmail
                 val emailBody = supportEmailBody()
 
-                handleExternalEvent<CouponDetailsExternalEvent>(
+                handleExternalEvent(
                     CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
                         supportEmail,
                         viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
@@ -249,13 +248,13 @@ public class DefaultCouponDetailsViewModel(
             }
 
             externalEvent is BraleVoExternalEvent.AuthorizationRequired -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
             }
 
             // DidClickSignUp is compared with == because it is a single object; the other events
             // are matched by type with is.
             externalEvent == ProductComponentExternalEvent.DidClickSignUp -> {
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+                handleExternalEvent(CouponDetailsExternalEvent.DidClickSignUp)
             }
 
             externalEvent is ProductComponentExternalEvent.DidTapProductCard -> {
@@ -274,7 +273,7 @@ public class DefaultCouponDetailsViewModel(
                         "",
                     )
                 )
-                handleExternalEvent<CouponDetailsExternalEvent>(
+                handleExternalEvent(
                     CouponDetailsExternalEvent.DidClickProduct(
                         externalEvent.productId
                     )
@@ -287,7 +286,7 @@ public class DefaultCouponDetailsViewModel(
      * The with block works on the state snapshot passed in. OnContactSupportClicked deliberately
      * reads the live modelState for couponId instead.
      */
-    override suspend fun handleIntent(modelState: ModelState, intent: Intent) {
+    override suspend fun handleIntent(modelState: CouponDetailsModelState, intent: CouponDetailsIntent) {
         modelState as CouponDetailsModelState
         intent as CouponDetailsIntent
         with(modelState) {
@@ -297,7 +296,7 @@ public class DefaultCouponDetailsViewModel(
                     // file-a-claim screen, which needs only the coupon id, or through a prefilled
                     // email.
                     if (rebatesConfiguration.useFileAClaimScreen) {
-                        handleExternalEvent<CouponDetailsExternalEvent>(
+                        handleExternalEvent(
                             CouponDetailsExternalEvent.DidPressRebateDetailsContactSupportFileClaim(
                                 (this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState).couponId
                             )
@@ -305,7 +304,7 @@ public class DefaultCouponDetailsViewModel(
                     } else {
                         val supportEmail = rebatesConfiguration.supportEmail
                         val emailBody = supportEmailBody()
-                        handleExternalEvent<CouponDetailsExternalEvent>(
+                        handleExternalEvent(
                             CouponDetailsExternalEvent.RebateDetailsDidPressContactSupport(
                                 supportEmail,
                                 viewModelDependencies.stringProvider.string(Strings.rebates_upload_support_email_subject),
@@ -319,12 +318,12 @@ public class DefaultCouponDetailsViewModel(
                     // Only the first category is used. The event carries null when there are no
                     // details or no categories.
                     val categoryId = this.couponDetails?.categories?.firstOrNull()?.id
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressCategoryButton(categoryId))
+                    handleExternalEvent(CouponDetailsExternalEvent.DidPressCategoryButton(categoryId))
                 }
 
                 CouponDetailsIntent.OnCashBackAlertClicked -> {
                     val newCashoutFlowEnabled = rebatesConfiguration.ffNewCashoutFlow
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.DidPressCashBackButton(
                             newCashoutFlowEnabled
                         )
@@ -347,7 +346,7 @@ public class DefaultCouponDetailsViewModel(
                 }
 
                 CouponDetailsIntent.OnScanButtonClicked -> {
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidPressScanButton)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidPressScanButton)
                 }
 
                 CouponDetailsIntent.OnSignInDialogActionClicked -> {
@@ -356,7 +355,7 @@ public class DefaultCouponDetailsViewModel(
                         SignupPromptTapType.SignUpOrSignIn,
                         viewModelDependencies.logger
                     )
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignIn)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidClickSignIn)
                 }
 
                 CouponDetailsIntent.OnSignUpDialogActionClicked -> {
@@ -365,12 +364,12 @@ public class DefaultCouponDetailsViewModel(
                         SignupPromptTapType.SignUpOrSignIn,
                         viewModelDependencies.logger
                     )
-                    handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.DidClickSignUp)
+                    handleExternalEvent(CouponDetailsExternalEvent.DidClickSignUp)
                 }
 
                 is CouponDetailsIntent.OnTermsAndConditionsLinkClicked -> {
                     val termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.DidPressTermsAndConditionsUrl(
                             termsAndConditionsLink
                         )
@@ -388,8 +387,8 @@ public class DefaultCouponDetailsViewModel(
                 CouponDetailsIntent.OnCouponClippedDialogDismissed -> {
                     // Clearing this flag hides both couponClippedBottomSheet and
                     // bottomSheetContent, since both are built from it.
-                    updateState { cachedState ->
-                        cachedState.copy(shouldShowClippingSheet = false)
+                    updateState {
+                        this.copy(shouldShowClippingSheet = false)
                     }
                 }
             }
@@ -400,39 +399,39 @@ public class DefaultCouponDetailsViewModel(
      * The refresh flag is ignored, so a refresh and a first load do the same full coupon load.
      */
     override suspend fun loadData(refresh: Boolean) = coroutineScope {
-        loadCouponData()
+        loadDataBlock(this)
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: CouponDetailsModelState): CouponDetailsViewState {
         currentState as CouponDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
         val couponsConfiguration = loyaltyConfiguration.couponsConfiguration
 
         return with(currentState) {
-            // The configured view style maps to a coupon card style: List gives TICKET and Card
+            // The configured ticket style maps to a coupon card style: Ticket gives TICKET and None
             // gives BUTTON. The same style is used for the core card.
             val style = when (couponsConfiguration.detailsCouponCardStyle) {
-                ViewStyleType.List -> SwiftlyCouponCoreStyle.TICKET
-                ViewStyleType.Card -> SwiftlyCouponCoreStyle.BUTTON
+                CouponCardTicketStyle.Ticket -> SwiftlyCouponCoreStyle.TICKET
+                CouponCardTicketStyle.None -> SwiftlyCouponCoreStyle.BUTTON
             }
             val couponDetails = couponDetails
             CouponDetailsViewState(
-                common = mapCommonState(currentState, stringProvider),
-                screen = CommonScreenViewState(
-                    topBar = SwiftlyTopBarViewState.Simple(
+                commonViewState = mapCommonState(currentState, stringProvider),
+                commonScreenViewState = CommonScreenViewState(
+                    topBarViewState = SwiftlyTopBarViewState.Simple(
                         title = if (isRebate) stringProvider.string(Strings.coupon_details_cash_back_nav_title) else stringProvider.string(
                             Strings.coupon_core_details_header
                         ),
-                        showBackButton = true,
-                        onBackButton = ::onBackPressed,
+                        backButton = true,
+                        onBackButtonClick = ::onBackPressed,
                         trailingContent = listOf(
                             TopBarTrailingContent.ShareSheet(
-                                content = SwiftlyShareSheetViewState.SharedText(
-                                    title = shareMessage(this),
-                                    url = shareMessage(this) + " " + tordaTecFactoryService.createLink(
-                                        tordaTecConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
-                                        screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
+                                swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
+                                    previewTitle = shareMessage(this),
+                                    text = shareMessage(this) + " " + tordaTecFactoryService.createLink(
+                                        (appConfigurationProvider as AppConfigurationProviderImpl).tordaTecConfiguration,
+                                        if ((modelState as CouponDetailsModelState).isRebate) {
                                             // Rebates link to the cash-back detail route and
                                             // coupons to the coupon details route. Both carry the
                                             // coupon id as offerId.
@@ -440,7 +439,7 @@ public class DefaultCouponDetailsViewModel(
                                         } else {
                                             ScreenRoute.COUPON_DETAILS
                                         },
-                                        params = mapOf(
+                                        mapOf(
                                             "offerId" to (modelState as CouponDetailsModelState).couponId
                                         )
                                     ).ifEmpty {
@@ -460,21 +459,21 @@ public class DefaultCouponDetailsViewModel(
                                             )
                                         )
                                     },
-                                    cta = { logShareEvent(currentState) },
                                 ),
+                                onTap = { logShareEvent(currentState) },
                             )
                         )
                     )
                 ),
-                couponCoreStyle = style,
-                errorState = commonState.error.toCouponDetailsErrorState(stringProvider),
-                detailsScanResultsHeader = stringProvider.string(Strings.coupon_details_scan_header_text)
+                couponStyle = style,
+                errorViewState = commonState.error.toCouponDetailsErrorState(stringProvider),
+                scanHeadlineViewState = stringProvider.string(Strings.coupon_details_scan_header_text)
                     .simple(),
-                scanReceiptButton = SwiftlyButtonViewState(
-                    onClick = SwiftlyButtonContent.IconWithText(
+                scanButtonState = SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Scan,
-                            iconPosition = SwiftlyIconOrientation.Leading
+                            orientation = SwiftlyIconOrientation.Leading
                         ),
                         text = stringProvider.string(Strings.coupon_details_scan_button_text)
                     ),
@@ -482,21 +481,19 @@ public class DefaultCouponDetailsViewModel(
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
                 ),
-                onScanButtonClick = ::onScanButtonClick,
-                showScanBarcode = couponsConfiguration.showScanBarcode,
-                coreCard = toCouponCoreViewState(
-                    couponDetails = couponDetails,
+                scanButtonClick = ::onScanButtonClick,
+                showScanSection = couponsConfiguration.showScanBarcode,
+                couponCoreState = couponDetails.toCouponCoreViewState(
                     stringProvider = stringProvider,
                     style = style,
-                    showBadge = showBadge
+                    showFlag = showBadge
                 ),
-                clipCoupon = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
+                couponCtaButtonViewState = if (rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ScanOnly) {
                     // Every style except ScanOnly shows the regular clip button, with its
                     // store-exclusion state computed from the current details.
-                    toCouponClipButtonState(
-                        couponDetails = couponDetails,
+                    couponDetails.toCouponClipButtonState(
                         stringProvider = stringProvider,
-                        isStoreExcluded = isStoreExcluded(couponDetails),
+                        isClipping = couponDetails?.uiState == UICouponState.CLAIMING,
                         onClick = ::onCtaButtonClick
                     )
                 } else {
@@ -504,10 +501,10 @@ public class DefaultCouponDetailsViewModel(
                     // onCtaButtonClick, and handleCtaButtonClick starts a receipt scan for rebates
                     // whose details are loaded.
                     SwiftlyButtonViewState(
-                        onClick = SwiftlyButtonContent.IconWithText(
+                        content = SwiftlyButtonContent.IconWithText(
                             icon = SwiftlyButtonIcon(
                                 icon = SemanticIcon.Scan,
-                                iconPosition = SwiftlyIconOrientation.Leading
+                                orientation = SwiftlyIconOrientation.Leading
                             ),
                             text = if (couponDetails?.uiState == UICouponState.REDEEMED) {
                                 stringProvider.string(Strings.coupon_details_clip_button_redeemed_text)
@@ -527,8 +524,8 @@ public class DefaultCouponDetailsViewModel(
                         onClick = ::onCtaButtonClick
                     )
                 },
-                categoryButton = SwiftlyButtonViewState(
-                    onClick = SwiftlyButtonContent.Text(
+                couponCategoryButtonViewState = SwiftlyButtonViewState(
+                    content = SwiftlyButtonContent.Text(
                         text = couponDetails?.categories?.firstOrNull()?.name
                             ?.takeUnless { it.isBlank() }?.let {
                                 // A missing or blank first category name falls back to the
@@ -544,7 +541,7 @@ public class DefaultCouponDetailsViewModel(
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
                 ),
-                rebateHowItWorksHeader = if (isRebate) {
+                cashBackHowItWorksHeadLineViewState = if (isRebate) {
                     // Only ClipOnly uses the plain title. ClipAndScan and ScanOnly both use the
                     // scan variant, and coupons get no header.
                     stringProvider.string(
@@ -557,7 +554,7 @@ public class DefaultCouponDetailsViewModel(
                 } else {
                     null
                 },
-                rebateHowItWorksBody = if (isRebate) {
+                cashBackHowItWorksDescription = if (isRebate) {
                     stringProvider.string(
                         if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
                             // The body follows the same rule as the header, so title and
@@ -570,55 +567,54 @@ public class DefaultCouponDetailsViewModel(
                 } else {
                     null
                 },
-                rebateCashbackEmail = if (authenticated && isCashOutMethodSet == false) {
+                cashBackAlertViewState = if (authenticated && isCashOutMethodSet == false) {
                     // Shown only to signed-in users when isCashOutMethodSet is exactly false. A
                     // null value, meaning unknown, shows nothing.
                     InContentAlertViewState.Neutral(
-                        header = stringProvider.string(Strings.coupon_details_cash_back_email_update_title),
+                        title = stringProvider.string(Strings.coupon_details_cash_back_email_update_title),
                         icon = SemanticIcon.Check
                     )
                 } else {
                     null
                 },
-                rebateConfirmation = if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.UNCLAIMED) {
+                unavailableCouponAlertViewState = if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.UNCLAIMED) {
                     // Only coupons can be store-excluded, because isStoreExcluded is false for
                     // rebates. An unclaimed excluded coupon shows the unavailable banner, a
                     // claimed one shows the unredeemable banner, and any other state shows no
                     // banner.
                     InContentAlertViewState.Neutral(
-                        title = SemanticText.Res(Strings.coupon_unavailable_banner_title),
-                        description = SemanticText.Res(Strings.coupon_unavailable_banner_subtitle),
+                        titleSemanticText = SemanticText.Res(Strings.coupon_unavailable_banner_title),
+                        subtitleSemanticText = SemanticText.Res(Strings.coupon_unavailable_banner_subtitle),
                         icon = SemanticIcon.Info
                     )
                 } else if (couponDetails != null && isStoreExcluded(couponDetails) && couponDetails.state == CouponState.CLAIMED) {
                     InContentAlertViewState.Neutral(
-                        title = SemanticText.Res(Strings.coupon_unredeemable_banner_title),
-                        description = SemanticText.Res(Strings.coupon_unredeemable_banner_subtitle),
+                        titleSemanticText = SemanticText.Res(Strings.coupon_unredeemable_banner_title),
+                        subtitleSemanticText = SemanticText.Res(Strings.coupon_unredeemable_banner_subtitle),
                         icon = SemanticIcon.Info
                     )
                 } else null,
-                qualifyingProductsEnabled = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
-                qualifyingProductsState = SwiftlyHorizontalListViewState.Products(
-                    couponId = couponId,
-                    showHeader = false,
-                    header = SwiftlyHeadlineViewState.Simple(
+                qualifyingProductsSectionVisible = this@DefaultCouponDetailsViewModel.qualifyingProductsEnabled && vProductCardViewStates.isNotEmpty(),
+                qualifyingProductsViewState = SwiftlyHorizontalListViewState.Products(
+                    id = couponId,
+                    headlineViewState = SwiftlyHeadlineViewState.Simple(
+                        id = couponId,
                         title = stringProvider.string(Strings.coupon_details_qualifying_products),
-                        testId = couponId
                     ),
-                    null,
-                    products = vProductCardViewStates
+                    adPlacementViewState = null,
+                    productViewStates = vProductCardViewStates
                 ),
-                termsAndConditionsHeader = stringProvider.string(
+                termsAndConditionsHeadlineViewState = stringProvider.string(
                     Strings.coupon_details_terms_and_conditions_title
                 ).simple(),
-                termsAndConditionsCoupon = couponDetails?.termsAndConditions,
-                termsAndConditionsLink = rebatesConfiguration.termsAndConditionsLink.takeIf { it.isNotBlank() }
+                termsAndConditionsDetails = couponDetails?.termsAndConditions,
+                termsAndConditionsButton = rebatesConfiguration.termsAndConditionsLink.takeIf { it.isNotBlank() }
                     ?.let {
                         // The terms link button exists only when the configured link is not blank.
                         // It reports the click through onTermsAndConditionsLinkClicked, which
                         // opens the configured link.
                         SwiftlyButtonViewState(
-                                onClick = SwiftlyButtonContent.Text(
+                                content = SwiftlyButtonContent.Text(
                                     stringProvider.string(
                                         Strings.coupon_details_terms_and_conditions_title
                                     )
@@ -627,17 +623,16 @@ public class DefaultCouponDetailsViewModel(
                                 state = SwiftlyButtonState.Active,
                                 height = SwiftlyButtonHeight.Short,
                                 width = SwiftlyButtonWidth.Hug,
-                                hasBottomSheetIcon = true
                             ) {
                                 onTermsAndConditionsLinkClicked()
                             }
                     },
-                contactSupport = rebatesConfiguration.supportEmail.takeIf { it.isNotBlank() }?.let {
+                contactSupportButton = rebatesConfiguration.supportEmail.takeIf { it.isNotBlank() }?.let {
                     // The support button exists only when the support email is not blank. This
                     // also applies when useFileAClaimScreen is on, even though that path never
                     // uses the email.
                     SwiftlyButtonViewState(
-                        onClick = SwiftlyButtonContent.Text(
+                        content = SwiftlyButtonContent.Text(
                             text = stringProvider.string(
                                 Strings.coupon_details_contact_rebate_support
                             )
@@ -646,18 +641,17 @@ public class DefaultCouponDetailsViewModel(
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Short,
                         width = SwiftlyButtonWidth.Hug,
-                        hasBottomSheetIcon = true,
                         onClick = ::onContactSupportClicked
                     )
                 },
-                isClipAndScan = rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipAndScan,
-                isReceiptSubmissionLocked = isReceiptSubmissionLocked,
-                couponClippedBottomSheet = if (shouldShowClippingSheet) {
+                showBraleVo = rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipAndScan,
+                receiptSubmissionLocked = isReceiptSubmissionLocked,
+                bottomSheetViewState = if (shouldShowClippingSheet) {
                     // The close button and a dismiss gesture both send the same intent, which
                     // clears shouldShowClippingSheet.
                     SwiftlyBottomSheetViewState(
-                        title = "",
-                        subtitle = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
+                        id = "couponClippedBottomSheet",
+                        title = stringProvider.string(Strings.rebates_coupon_clipped_dialog_title),
                         closeButton = SwiftlyCloseButtonViewState(
                             buttonType = SwiftlyCloseButtonType.OnLight,
                             clickAction = { onCouponClippedDialogDismissed() }
@@ -671,20 +665,19 @@ public class DefaultCouponDetailsViewModel(
                     // This is built under the same flag as couponClippedBottomSheet, so the sheet
                     // and its content always appear or vanish together.
                     BottomSheetContentWrapper(
-                        image = SwiftlyImageViewState(
-                            resource = "",
-                            null,
-                            imageSize = SwiftlyImageSize.XLarge
+                        brandImage = SwiftlyImageViewState(
+                            source = null,
+                            size = SwiftlyImageSize.XLarge
                         ),
-                        header = SwiftlyHeadlineViewState.Simple(title = ""),
-                        body = SwiftlyTextViewState(
+                        titleHeadline = SwiftlyHeadlineViewState.Simple(title = ""),
+                        content = SwiftlyTextViewState(
                             "",
                             text = stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
-                            type = SemanticTypography.BodyRegular,
+                            typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface
                         ),
-                        bottomSheetButton = SwiftlyButtonViewState(
-                            onClick = SwiftlyButtonContent.Text(
+                        ctaButton = SwiftlyButtonViewState(
+                            content = SwiftlyButtonContent.Text(
                                 stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label)
                             ),
                             style = SwiftlyButtonStyle.Primary,
@@ -705,10 +698,10 @@ public class DefaultCouponDetailsViewModel(
      */
     override fun onActive() {
         super.onActive()
-        launchActive { onActiveLabelRefresh() }
-        launchActive { onActiveRefreshData() }
-        updateState { cachedState ->
-            cachedState.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
+        launchActive { onActiveViewStateBlock() }
+        launchActive { onActiveStoreBlock() }
+        updateState {
+            this.copy(showBadge = loyaltyConfiguration.rebatesConfiguration.showBadge)
         }
     }
 
@@ -721,6 +714,26 @@ public class DefaultCouponDetailsViewModel(
     internal fun onLoginDialogDismissed() {
         onIntent(CouponDetailsIntent.OnLoginDialogDismissed)
     }
+
+    private fun onBackPressed() = onIntent(CommonIntent.OnBackPressed)
+
+    private fun onScanButtonClick() = onIntent(CouponDetailsIntent.OnScanButtonClicked)
+
+    private fun onCtaButtonClick() = onIntent(CouponDetailsIntent.OnCouponCtaSelected)
+
+    private fun onTermsAndConditionsLinkClicked() = onIntent(CouponDetailsIntent.OnTermsAndConditionsLinkClicked)
+
+    private fun onContactSupportClicked() = onIntent(CouponDetailsIntent.OnContactSupportClicked)
+
+    private fun onCouponClippedDialogDismissed() = onIntent(CouponDetailsIntent.OnCouponClippedDialogDismissed)
+
+    private fun onSignUpDialogActionClicked() = onIntent(CouponDetailsIntent.OnSignUpDialogActionClicked)
+
+    private fun onSignInDialogActionClicked() = onIntent(CouponDetailsIntent.OnSignInDialogActionClicked)
+
+    private fun onLockedReceiptSubmissionDialogDismissed() = onIntent(CouponDetailsIntent.OnLockedReceiptSubmissionDialogDismissed)
+
+    private fun onLockedReceiptSubmissionDialogConfirmed() = onIntent(CouponDetailsIntent.OnLockedReceiptSubmissionDialogConfirmed)
 
     /**
      * Builds the support mail body. With a non-empty shopper email, both the email and the loyalty
@@ -795,7 +808,7 @@ public class DefaultCouponDetailsViewModel(
 
                 AnonymousDialogButtonOptions.SignUpAndSignInSeparate -> {
                     SwiftlyDialogViewState.ModalWithIconVertical(
-                        baseIcon = SemanticIcon.Account,
+                        icon = SemanticIcon.Account,
                         title = stringProvider.string(Strings.coupons_signin_dialog_title),
                         buttons = listOf(
                             cancelButtonDialogState(stringProvider),
@@ -808,7 +821,7 @@ public class DefaultCouponDetailsViewModel(
 
                 AnonymousDialogButtonOptions.SignUpAndSignInTogether -> {
                     SwiftlyDialogViewState.ModalWithIconVertical(
-                        baseIcon = SemanticIcon.Account,
+                        icon = SemanticIcon.Account,
                         title = stringProvider.string(Strings.coupons_signin_dialog_title),
                         buttons = listOf(
                             cancelButtonDialogState(stringProvider),
@@ -831,7 +844,7 @@ public class DefaultCouponDetailsViewModel(
             }
         }
 
-        showDialog(viewState = viewState)
+        showDialog(dialogViewState = viewState)
     }
 
     /**
@@ -840,22 +853,22 @@ public class DefaultCouponDetailsViewModel(
      */
     private fun cancelButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.cancellation",
+            id = "ModalButtonViewState.cancellation",
             text = stringProvider.string(Strings.coupons_signin_dialog_not_now),
             onClick = {
                 onLoginDialogDismissed()
             },
-            buttonRole = ModalButtonRole.CANCEL
+            role = ModalButtonRole.CANCEL
         )
 
     private fun signUpButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signup",
+            id = "ModalButtonViewState.signup",
             text = stringProvider.string(Strings.coupons_signin_dialog_signup),
             onClick = {
                 onSignUpDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     /**
@@ -864,22 +877,22 @@ public class DefaultCouponDetailsViewModel(
      */
     private fun signUpAndSignInButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signupsignin",
+            id = "ModalButtonViewState.signupsignin",
             text = stringProvider.string(Strings.coupons_signin_dialog_signup_or_signin),
             onClick = {
                 onSignUpDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     private fun signInButtonDialogState(stringProvider: SwiftlyStringProvider) =
         ModalButtonViewState(
-            testId = "ModalButtonViewState.signin",
+            id = "ModalButtonViewState.signin",
             text = stringProvider.string(Strings.coupons_signin_dialog_signin),
             onClick = {
                 onSignInDialogActionClicked()
             },
-            buttonRole = ModalButtonRole.CONFIRMATION
+            role = ModalButtonRole.CONFIRMATION
         )
 
     /**
@@ -895,13 +908,13 @@ public class DefaultCouponDetailsViewModel(
      * a coupon clip attempt is logged first.
      */
     private fun startBraleVo() {
-        viewModelDependencies.logger.logEvent(BraleVoTap)
+        viewModelDependencies.logger.logEvent(BraleVoTap.instance)
         with(modelState as CouponDetailsModelState) {
             if (authenticated) {
                 if (isReceiptSubmissionLocked) {
                     showLockedReceiptSubmissionDialog()
                 } else {
-                    handleExternalEvent<CouponDetailsExternalEvent>(
+                    handleExternalEvent(
                         CouponDetailsExternalEvent.RebateDetailsDidPressBraleVo(
                             OfferData(couponId, OfferType.Rebate)
                         )
@@ -913,7 +926,7 @@ public class DefaultCouponDetailsViewModel(
                         CouponClipAttempt(couponId, screenAttributes["briveTecPageId"] as String?)
                     )
                 }
-                handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
             }
         }
     }
@@ -925,25 +938,25 @@ public class DefaultCouponDetailsViewModel(
     internal fun showLockedReceiptSubmissionDialog() {
         val stringProvider = viewModelDependencies.stringProvider
         showDialog(
-            viewState = SwiftlyDialogViewState.ModalNoIcon(
+            dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                 title = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_title),
                 description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
                 buttons = listOf(
                     ModalButtonViewState(
-                        testId = "ModalButtonViewState.cancel",
+                        id = "ModalButtonViewState.cancel",
                         text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_close_button),
                         onClick = {
                             onLockedReceiptSubmissionDialogDismissed()
                         },
-                        buttonRole = ModalButtonRole.CANCEL
+                        role = ModalButtonRole.CANCEL
                     ),
                     ModalButtonViewState(
-                        testId = "ModalButtonViewState.confirmation",
+                        id = "ModalButtonViewState.confirmation",
                         text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_primary_button),
                         onClick = {
                             onLockedReceiptSubmissionDialogConfirmed()
                         },
-                        buttonRole = ModalButtonRole.CONFIRMATION
+                        role = ModalButtonRole.CONFIRMATION
                     ),
                 ),
                 onDismissRequest = { onLockedReceiptSubmissionDialogDismissed() }
@@ -966,7 +979,7 @@ public class DefaultCouponDetailsViewModel(
                 // Confirming sends DidPressStoreSelector. The clip is not retried afterwards, so
                 // the user has to press the button again once a store is chosen.
                 showDialog(
-                    viewState = with(viewModelDependencies) {
+                    dialogViewState = with(viewModelDependencies) {
                         val stringProvider = stringProvider
                         SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.coupon_details_select_store_dialog_title),
@@ -980,7 +993,7 @@ public class DefaultCouponDetailsViewModel(
                                 ),
                                 onDismissRequest = ::dismissDialog,
                                 onConfirmation = {
-                                    handleExternalEvent<CouponDetailsExternalEvent>(
+                                    handleExternalEvent(
                                         CouponDetailsExternalEvent.DidPressStoreSelector
                                     )
                                 }
@@ -994,25 +1007,24 @@ public class DefaultCouponDetailsViewModel(
             } else {
                 // The state is set to CLAIMING before the network call. handleClipSuccess or
                 // handleClipError always replaces it with a final state.
-                updateState { cachedState ->
-                    cachedState.copy(uiCouponState = UICouponState.CLAIMING)
+                updateState {
+                    this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIMING))
                 }
                 val result = if (isRebate) {
                     // The log fields come from the live state, while the clip call below uses the
                     // snapshot's couponId.
                     val currentState = this@DefaultCouponDetailsViewModel.modelState as CouponDetailsModelState
-                    logEvent(
+                    viewModelDependencies.logger.logEvent(
                         CashbackClipAttempt(
-                            couponId = currentState.couponId,
-                            bannerName = null,
-                            offerAmount = currentState.couponDetails?.displayValue,
-                            offerTitle = currentState.couponDetails?.summary,
-                            offerDescription = currentState.couponDetails?.description
+                            cashbackId = currentState.couponId,
+                            briveTecPageId = null,
+                            title = currentState.couponDetails?.displayValue,
+                            shortName = currentState.couponDetails?.summary,
+                            description = currentState.couponDetails?.description
                         )
                     )
                     rebatesInteractor.clipRebate(
-                        couponUuid = this@with.couponId,
-                        clipSource = ClipSource.USER
+                        rebateId = this@with.couponId,
                     )
                 } else {
                     val briveTecPageId =
@@ -1021,8 +1033,8 @@ public class DefaultCouponDetailsViewModel(
                     // couponDetails cannot be null here, because the earlier branch returns for
                     // null details. That is what lets clippingId be read without a null check.
                     couponInteractor.clipCoupon(
-                        uuid = couponId,
-                        clippingId = couponDetails.clippingId
+                        couponId = couponId,
+                        offerId = couponDetails.clippingId
                     )
                 }
                 // Exactly one of the two handlers runs, depending on the result of the interactor
@@ -1041,8 +1053,8 @@ public class DefaultCouponDetailsViewModel(
      * interactor allows it for coupons.
      */
     internal suspend fun handleClipSuccess() {
-        updateState { cachedState ->
-            cachedState.copy(uiCouponState = UICouponState.CLAIMED)
+        updateState {
+            this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIMED))
         }
         if (appRatingInteractor.shouldRequestAppRatingForCoupons()) {
             showAppRating()
@@ -1064,9 +1076,9 @@ public class DefaultCouponDetailsViewModel(
                         couponId,
                         error.parseErrorForAnalytics(),
                         briveTecPageId,
-                        couponDetails?.displayValue,
-                        couponDetails?.summary,
-                        couponDetails?.description
+                        title = couponDetails?.displayValue,
+                        shortName = couponDetails?.summary,
+                        description = couponDetails?.description
                     )
                 } else {
                     CouponClipFailure(couponId, error.parseErrorForAnalytics(), briveTecPageId)
@@ -1076,35 +1088,38 @@ public class DefaultCouponDetailsViewModel(
             // CLAIM_ERROR path.
             if (error == Error.Unauthorized) {
                 if (isRebate) {
-                    updateState { cachedState ->
-                        cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR_AUTH)
+                    updateState {
+                        this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIM_ERROR_AUTH))
                     }
                     if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly &&
                         rebatesConfiguration.showAuthConfirmationDialogInClipOnly
                     ) {
                         showLoginDialog()
                     } else {
-                        handleExternalEvent<CouponDetailsExternalEvent>(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
+                        handleExternalEvent(CouponDetailsExternalEvent.RebateDetailsAuthorizationRequired)
                     }
                 } else {
-                    updateState { cachedState ->
-                        cachedState.copy(clipError = error)
+                    updateState {
+                        this.copy(clipError = error)
                     }
                     // The button is reset to UNCLAIMED so the coupon can be clipped again after
                     // signing in.
-                    updateState { cachedState ->
-                        cachedState.copy(uiCouponState = UICouponState.UNCLAIMED)
+                    updateState {
+                        this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.UNCLAIMED))
                     }
                     showLoginDialog()
                 }
             } else {
-                updateState { cachedState ->
-                    cachedState.copy(clipError = error)
+                updateState {
+                    this.copy(clipError = error)
                 }
-                updateState { cachedState ->
-                    cachedState.copy(uiCouponState = UICouponState.CLAIM_ERROR)
+                updateState {
+                    this.copy(couponDetails = couponDetails?.withCouponState(UICouponState.CLAIM_ERROR))
                 }
             }
         }
     }
 }
+
+/** A plain headline showing this text. */
+private fun String.simple() = SwiftlyHeadlineViewState.Simple(title = this)
