@@ -26,7 +26,7 @@ class HomePageDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             val module = p1 as org.koin.core.module.Module
             val defs = app.di.homepage.HomeAndOnboardingDefinitions(0)
             // The root scope qualifier makes the singleton resolvable from every scope.
-            val qualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.registry._q("_root_")
+            val qualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier._q("_root_")
             val kind = org.koin.core.definition.Kind.Singleton
             // With no secondary types, the definition is indexed only under
             // DefaultHomePageInteractor itself.
@@ -42,6 +42,10 @@ class HomePageDispatcher(val caseIndex: Int) : (Any?) -> Any? {
             p1 as String
             Unit
         }
-        else -> com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState.Interstitial.ignoreTwentyThreeAdEnableTrackingDefault(p1 as String)
+        // The no-op default of the interstitial's (String) -> Unit completion callback
+        else -> {
+            p1 as String
+            Unit
+        }
     }
 }

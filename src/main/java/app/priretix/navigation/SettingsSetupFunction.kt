@@ -38,7 +38,7 @@ class SettingsSetupFunction(
                     _q("_root_"),
                     AndroidSwiftlySettingsFactory::class,
                     null,
-                    SettingsFactoryDefinition(),
+                    SettingsFactoryDefinition,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -54,7 +54,11 @@ class SettingsSetupFunction(
 
             4 -> Unit
 
-            else -> SwiftlyVCouponCardViewState.Content.Expired.noOpWriteAction(p1 as String)
+            // The no-op default of the expired coupon card's (String) -> Unit action
+            else -> {
+                p1 as String
+                Unit
+            }
         }
     }
 }

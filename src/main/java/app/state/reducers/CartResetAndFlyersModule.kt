@@ -18,8 +18,8 @@ class CartResetAndFlyersModule(val kind: Int) : (Any?) -> Any? {
         else -> { val it = arg as org.koin.core.module.Module
         // Registers the flyers interactor and repository as root-scope singletons with no
         // qualifier. Each one is built by the definition instance passed alongside it.
-        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.registry._q("_root_"), com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor::class, null, ChallengeDetailsKoinDefinitions(1), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
-        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.registry._q("_root_"), com.caltano.platform.domain.flyers.impl.DefaultFlyersRepository::class, null, ChallengeCompositeKoinDefinitions(2, 0), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
+        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.qualifier._q("_root_"), com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor::class, null, ChallengeDetailsKoinDefinitions(1), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
+        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.qualifier._q("_root_"), com.caltano.platform.domain.flyers.impl.DefaultFlyersRepository::class, null, ChallengeCompositeKoinDefinitions(2, 0), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
         Unit }
     }
 }

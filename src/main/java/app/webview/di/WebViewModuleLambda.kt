@@ -3,9 +3,9 @@ package app.webview.di
 
 import org.koin.core.qualifier._q
 import com.caltano.platform.domain.auth.SettingsInteractor
-import com.caltano.platform.feature.webview.compose.koin.AndroidWebViewComposeKoinModuleProviderIntoSetSingle
-import com.caltano.platform.feature.webview.compose.koin.AndroidWebViewComposeKoinModuleProviderIntoSetSingleDefault
-import com.caltano.platform.feature.webview.compose.koin.webViewNavigationEventHandlerQualifier
+import com.caltano.platform.feature.webview.compose.koin.IntoSetSingleWebViewEventHandler
+import com.caltano.platform.feature.webview.compose.koin.IntoSetSingleWebViewContextConfig
+import com.caltano.platform.feature.webview.compose.koin.AndroidWebViewComposeKoinModuleProviderKt
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationContextConfig
 import com.caltano.platform.feature.webview.compose.navigation.WebViewNavigationEventHandler
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
@@ -32,11 +32,10 @@ class WebViewModuleLambda(val kind: Int) : Function1<Any, Any> {
       0 -> {
         val module: Module = input as Module
         val qualifier: StringQualifier = navigationEventHandlerQualifier
-        val named: StringQualifier = webViewNavigationEventHandlerQualifier
+        val named: StringQualifier = AndroidWebViewComposeKoinModuleProviderKt.webViewNavigationEventHandlerQualifier
         // The handler definition is built with the framework qualifier, but the bean itself is
         // registered under the web view handler qualifier.
-        val def: (Scope, ParametersHolder) -> WebViewNavigationEventHandler =
-            AndroidWebViewComposeKoinModuleProviderIntoSetSingle(qualifier)
+        val def = IntoSetSingleWebViewEventHandler(qualifier) as (Scope, ParametersHolder) -> WebViewNavigationEventHandler
         // This is a root-scope singleton with no secondary types, so it resolves only by its
         // primary type plus that qualifier.
         val definition: BeanDefinition<WebViewNavigationEventHandler> =
@@ -52,7 +51,7 @@ class WebViewModuleLambda(val kind: Int) : Function1<Any, Any> {
         ModuleBinder.registerSingle(module, factory, factory, module, "module")
         val configSetQualifier: StringQualifier = navigationContextConfigQualifier
         val configName: StringQualifier? = null
-        val configDef: (Scope, ParametersHolder) -> WebViewNavigationContextConfig = AndroidWebViewComposeKoinModuleProviderIntoSetSingleDefault(configSetQualifier)
+        val configDef = IntoSetSingleWebViewContextConfig(configSetQualifier) as (Scope, ParametersHolder) -> WebViewNavigationContextConfig
         // The config has no qualifier, so it is the unnamed default binding for its type in the
         // root scope.
         val configDefinition: BeanDefinition<WebViewNavigationContextConfig> = BeanDefinition<WebViewNavigationContextConfig>(
