@@ -27,8 +27,8 @@ import com.caltano.platform.data.auth.DefaultShopperIdAuthRemoteDataSource
 import com.caltano.platform.data.auth.DefaultShopperIdAuthRepository
 import com.caltano.platform.data.auth.SettingsLocalDataSource
 import com.caltano.platform.data.auth.TokenOverrideDataSource
-import com.caltano.platform.data.auth.koin.CommonAuthDataIntoSetSingle1
-import com.caltano.platform.data.auth.koin.CommonAuthDataIntoSetSingle2
+import com.caltano.platform.data.auth.koin.SettingsLocalDataSourceDefinition
+import com.caltano.platform.data.auth.koin.InMemoryShopperSegmentsLocalDataSourceDefinition
 import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRemoteDataSource
 import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRepository
 import com.caltano.platform.data.auth.segments.InMemoryShopperSegmentsLocalDataSource
@@ -61,7 +61,7 @@ class AuthKoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             // created instance for later requests of that type.
             val module = p1 as Module
             // This definition and the final one both receive the shared clearables collection.
-            module.single<SettingsLocalDataSource>(definition = CommonAuthDataIntoSetSingle1(clearables))
+            module.single<SettingsLocalDataSource>(definition = SettingsLocalDataSourceDefinition(clearables) as Definition<SettingsLocalDataSource>)
             module.single<TokenOverrideDataSource>(definition = DealsCategoriesAndTokenOverrideFactory(1))
             module.single<DefaultSettingsRepository>(definition = DealsHomeAndSettingsFactory(1) as Definition<DefaultSettingsRepository>)
             module.single<DefaultShopperAccountRepository>(definition = DealsRestrictedKoinModule(3, 0.toByte()) as Definition<DefaultShopperAccountRepository>)
@@ -77,7 +77,7 @@ class AuthKoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             module.single<DefaultShopperSegmentsRepository>(definition = ShopperSegmentsRepositoryFactory() as Definition<DefaultShopperSegmentsRepository>)
             module.single<DefaultOpenIdConfigRemoteDatasource>(definition = OpenIdConfigRemoteDatasourceFactory() as Definition<DefaultOpenIdConfigRemoteDatasource>)
             module.single<DefaultOpenIdConfigRepository>(definition = OpenIdConfigRepositoryFactory() as Definition<DefaultOpenIdConfigRepository>)
-            module.single<InMemoryShopperSegmentsLocalDataSource>(definition = CommonAuthDataIntoSetSingle2(clearables))
+            module.single<InMemoryShopperSegmentsLocalDataSource>(definition = InMemoryShopperSegmentsLocalDataSourceDefinition(clearables) as Definition<InMemoryShopperSegmentsLocalDataSource>)
             // The trailing Unit gives the block a value that fits the (Any?) -> Any? signature.
             Unit
         }

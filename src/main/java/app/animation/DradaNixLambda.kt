@@ -21,7 +21,7 @@ import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCa
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsViewModel
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListViewModel
 import com.caltano.platform.feature.deals.presentation.home.DealsHomeViewModel
-import com.caltano.platform.feature.deals.presentation.koin.HomeDealsNavigationContextProvider
+import com.caltano.platform.feature.deals.presentation.koin.HomeDealsHandlerFactory
 import com.caltano.platform.feature.deals.presentation.navigation.HomeDealsNavigationContextHandler
 import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestrictedViewModel
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouModelState
@@ -149,7 +149,7 @@ class DradaNixLambda(val id: Int) : Function1<Any?, Any?> {
                                 rootQualifier,
                                 HomeDealsNavigationContextHandler::class,
                                 null,
-                                HomeDealsNavigationContextProvider(navigationContextHandlers),
+                                HomeDealsHandlerFactory(navigationContextHandlers),
                                 Kind.Singleton,
                                 emptyList(),
                             ),

@@ -8,8 +8,8 @@ import com.caltano.platform.di.lanraRelNavigationRouter
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
 import com.caltano.platform.feature.componentlibrary.presentation.home.ComponentLibraryHomeViewModel
-import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelNavigationContextDefinition
-import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelTordaTecDefinition
+import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelNavigationContextHandlerDefinition
+import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelTordaTecHandlerDefinition
 import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelNavigationContextHandler
 import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelTordaTecHandler
 import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoViewModel
@@ -43,11 +43,11 @@ class ComponentLibraryKoinModuleFunction(val selector: Int) : (Any?) -> Any? {
             // A single is created once per container and shared. The factories above build a new
             // instance on every request.
             module
-                .single<LanraRelNavigationContextHandler>(definition = LanraRelNavigationContextDefinition(
+                .single<LanraRelNavigationContextHandler>(definition = LanraRelNavigationContextHandlerDefinition(
                     navigationContextHandlers
                 ))
             module
-                .single<LanraRelTordaTecHandler>(definition = LanraRelTordaTecDefinition(tordaTecHandler))
+                .single<LanraRelTordaTecHandler>(definition = LanraRelTordaTecHandlerDefinition(tordaTecHandler))
             // The module is changed in place, so nothing is returned.
             Unit
         }

@@ -3,8 +3,12 @@ package app.samples
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
-import com.caltano.platform.feature.forceupdate.presentation.koin.navigationRouterQualifier
+import com.caltano.platform.feature.forceupdate.presentation.koin.CommonForceUpdatePresentationKoinModuleProviderKt
 import com.caltano.platform.feature.forceupdate.presentation.navigation.ForceUpdateNavigationContextHandler
+import com.caltano.platform.feature.forceupdate.presentation.navigation.ForceUpdateNavigationRouter
+import com.caltano.platform.feature.forceupdate.presentation.koin.ForceUpdateNavigationRouterProvider
+import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.framework.ui.navigation.EmptyNavigationResult
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import org.koin.core.module.Module
 
@@ -21,8 +25,8 @@ class ModuleBuilderLambda {
     operator fun invoke(module: Module) {
 // Bound under navigationRouterQualifier, so only qualified lookups get this router. As a factory
 // it gives each request a new instance.
-module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
-            BaseNavigationRouter()
+module.factory<BaseNavigationRouter>(CommonForceUpdatePresentationKoinModuleProviderKt.navigationRouterQualifier) {
+            ForceUpdateNavigationRouter(get(uiDispatcher), get(), get(), get(), EmptyNavigationResult)
         }
 
         module.factory {
@@ -31,7 +35,7 @@ module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
         }
 
         module.intoSetSingle(navigationContextHandlers) {
-            ForceUpdateNavigationContextHandler(get())
+            ForceUpdateNavigationContextHandler(ForceUpdateNavigationRouterProvider(this))
         }
     }
 }

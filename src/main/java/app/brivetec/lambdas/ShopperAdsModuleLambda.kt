@@ -15,7 +15,7 @@ import app.di2.ModuleBinder
 import com.caltano.platform.data.ads.DefaultAdsRepository
 import com.caltano.platform.data.ads.InMemoryAdsLocalDataSource
 import com.caltano.platform.data.ads.PendingTelemetryDataSource
-import com.caltano.platform.data.ads.koin.CommonAdsDataIntoSetSingleDefault1
+import com.caltano.platform.data.ads.koin.AdsLocalDataSourceSingleDefinition
 import com.caltano.platform.di.clearables
 import com.caltano.platform.di.defaultAdsPlacementRemoteDataSource
 import com.caltano.platform.di.defaultAdsRemoteDataSource
@@ -88,7 +88,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
 
                 val localDefinition = BeanDefinition(
                     rootScope, InMemoryAdsLocalDataSource::class, null,
-                    CommonAdsDataIntoSetSingleDefault1(clearables), kind, secondaryTypes,
+                    AdsLocalDataSourceSingleDefinition(clearables), kind, secondaryTypes,
                 )
                 val localFactory = SingleInstanceFactory(localDefinition)
                 // The local data source goes through ModuleBinder rather than indexPrimaryType,

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import com.caltano.platform.feature.compose.products.koin.ProductsModulesSingleLambda
-import com.caltano.platform.feature.compose.products.koin.navigationEventHandlersQualifier
+import com.caltano.platform.feature.compose.products.koin.ProductsNavigationHandlerFactory
+import com.caltano.platform.feature.compose.products.koin.AndroidProductsComposeKoinModuleProviderKt
 import com.caltano.platform.feature.compose.products.navigation.ProductsNavigationEventHandler
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.ui.shoppinglist.components.completedshoppinglist.DefaultCompletedShoppingListViewModel
@@ -22,11 +22,11 @@ class ProductsKoinLambda(
                 run {
                     val module = p1 as Module
                     // The definition carries navigationEventHandlerQualifier, but the handler is bound
-                    // under navigationEventHandlersQualifier, so lookups must use that one.
-                    val definition = ProductsModulesSingleLambda(navigationEventHandlerQualifier)
+                    // under the products navigationEventHandlersQualifier, so lookups must use that one.
+                    val definition = ProductsNavigationHandlerFactory(navigationEventHandlerQualifier)
 
                     module.single<ProductsNavigationEventHandler>(
-                        navigationEventHandlersQualifier,
+                        AndroidProductsComposeKoinModuleProviderKt.navigationEventHandlersQualifier,
                         definition = definition,
                     )
                     Unit
