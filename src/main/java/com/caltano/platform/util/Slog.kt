@@ -8,6 +8,7 @@ import co.touchlab.kermit.StaticConfig
 /**
  * Logs every severity to Logcat with an empty tag, until the app start sets its own logger.
  */
+@JvmField
 public var logger: Logger = Logger(
   config = StaticConfig(minSeverity = Severity.Verbose, logWriterList = listOf(LogcatWriter())),
   tag = "",

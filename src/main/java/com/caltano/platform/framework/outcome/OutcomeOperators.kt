@@ -44,3 +44,17 @@ fun <TError> TError.toError(): Outcome<Nothing, TError> = Outcome.Error(this)
 /** A success with this value, or the [error] when it is null. */
 inline fun <TResult : Any, TError> TResult?.toOutcome(error: () -> TError): Outcome<TResult, TError> =
     if (this != null) Outcome.Success(this) else Outcome.Error(error())
+
+/**
+ * Runs both together: the required outcome's error is the result's error; the optional one's
+ * error only leaves its data null.
+ */
+suspend fun <TResult, TOptional, TError> combineRequiredWithOptional(
+    requiredAction: suspend () -> Outcome<TResult, TError>,
+    optionalAction: suspend () -> Outcome<TOptional, TError>,
+): Outcome<Pair<TResult, TOptional?>, TError> = coroutineScope {
+    val optional = async { optionalAction() }
+    val required = requiredAction()
+    val optionalData = optional.await().asSuccess()
+    required.mapSuccess { it to optionalData }
+}
