@@ -29,3 +29,9 @@ data class ListItemAction(
         }
     }
 }
+
+/** What was done to a shopping-list item, as [ListItemAction.listActionType] names it. */
+enum class ListItemActionType { Complete, Uncheck, Delete }
+
+/** The kind of a shopping-list item, as [ListItemAction.listItemType] names it. */
+enum class ListItemType { PRODUCT, OFFER, WRITE_IN }

@@ -119,15 +119,16 @@ public abstract class BaseNavigationRouter(
         startEvent?.let { processStartEvent(it) }
     }
 
-    /** Shows [screen] on top; returns the key of its entry (see [popIfShowing]). */
+    /** Shows [screen] on top (tracked with [screenAttributes]); returns its entry's key (see [popIfShowing]). */
     protected fun pushScreen(
         screen: NavigationScreen,
         navigationType: NavigationType = NavigationType.FULL_SCREEN,
         delay: Long? = null,
+        screenAttributes: Map<String, String> = emptyMap(),
     ): String {
         val entry = ScreenEntry(UUID.randomUUID().toString(), screen)
         stack.add(entry)
-        screenNavigationTracker.onScreenChanged(screen.screenName)
+        screenNavigationTracker.onScreenChanged(screen.screenName, screenAttributes)
         send(NavigationEvent(entry, navigationType, delay))
         return entry.id
     }
