@@ -17,7 +17,7 @@ class LocalDataSourceSingleFactory(
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         DefaultShopperAccountLocalDataSource(
-            settingsFactory = scope.get<AndroidSwiftlySettingsFactory>(null, null),
+            factory = scope.get<AndroidSwiftlySettingsFactory>(null, null),
         ).also {
             // Every call adds the new instance to that set, so each resolution of this definition
             // leaves another entry there.
