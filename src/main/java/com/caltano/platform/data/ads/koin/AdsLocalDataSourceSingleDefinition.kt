@@ -19,7 +19,7 @@ internal class AdsLocalDataSourceSingleDefinition(
         parametersOf()
         val localDataSource = InMemoryAdsLocalDataSource(dispatcher)
         // Registers the instance in the qualified multibinding set as well
-        scope.getSet(this.qualifier).add(localDataSource)
+        scope.getSet<Any>(this.qualifier).add(localDataSource)
         // Returns the exact object already placed in the set.
         return localDataSource
     }

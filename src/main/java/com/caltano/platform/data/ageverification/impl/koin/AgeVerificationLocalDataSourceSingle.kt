@@ -18,7 +18,7 @@ internal class AgeVerificationLocalDataSourceSingle(
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         parametersOf()
         return DefaultAgeVerificationLocalDataSource().also {
-            scope.getSet(qualifier).add(it)
+            scope.getSet<Any>(qualifier).add(it)
         }
     }
 }
