@@ -24,7 +24,7 @@ public class ForceUpdateLocalDataSourceDefinition(public val qualifier: Qualifie
         _scope.get<AndroidSwiftlySettingsFactory>(AndroidSwiftlySettingsFactory::class, null, null)
     )
     // Also registers the instance in the qualified multibinding set
-    _scope.getSet(qualifier).add(_source)
+    _scope.getSet<Any>(qualifier).add(_source)
     return _source
   }
 }
