@@ -1,5 +1,7 @@
 package app.callbacks3
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.feature.core.ageverification.DefaultAgeVerificationInteractor
 import com.caltano.platform.ui.loyalty.wallet.WalletModelState
 import app.di.definitions4.RewardsAgeVerificationFactory
@@ -13,7 +15,7 @@ class AgeVerificationModuleDefinition(
      */
     override fun invoke(p1: Any?) = when (kind) {
         0 -> { p1 as Long; Unit }
-        1 -> { val module = p1 as org.koin.core.module.Module; module.single<DefaultAgeVerificationInteractor>(definition = RewardsAgeVerificationFactory(1)); Unit }
+        1 -> { val module = p1 as org.koin.core.module.Module; module.single<DefaultAgeVerificationInteractor>(definition = RewardsAgeVerificationFactory(1) as Definition<DefaultAgeVerificationInteractor>); Unit }
         else -> { val state = p1 as WalletModelState; state.copy(canUpdateNoLoyaltyIdCounter = 0) }
     }
 }

@@ -1,5 +1,7 @@
 package app.flyers4
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
@@ -7,7 +9,6 @@ import com.caltano.platform.compose.flyers.allproducts.ViewAllProductsScreen
 import com.caltano.platform.flyers.presentation.allproducts.AndroidViewAllProductsViewModel
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.decode
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
-import kotlin.jvm.functions.Function4
 import org.koin.androidx.compose.koinViewModel
 
 class ViewAllProductsScreenRoute(
@@ -32,11 +33,15 @@ class ViewAllProductsScreenRoute(
 
         // Parse into list
         val upcsList = upcsDecoded.split(",")
-        // Resolved only after the upcs check, so a missing argument never creates a view model.
-        val viewModel: AndroidViewAllProductsViewModel = koinViewModel()
+        val content: @Composable () -> Unit = {
+            // Resolved only after the upcs check, so a missing argument never creates a view model.
+            val viewModel: AndroidViewAllProductsViewModel = koinViewModel()
 
-        ViewAllProductsScreen(
-            viewModel, upcsList, storeId, router
-        )
+            ViewAllProductsScreen(
+                viewModel, upcsList, storeId, router
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -2,6 +2,7 @@ package app.samples
 
 import com.caltano.platform.feature.forceupdate.presentation.AndroidForceUpdateViewModel
 import com.caltano.platform.feature.products.presentation.searchhistory.SearchHistoryModelState
+import com.caltano.platform.framework.mvi.LoadState
 import org.koin.core.module.Module
 
 /**
@@ -15,10 +16,23 @@ val onSearchQueryChanged: (String) -> Unit = {
  * Returns a copy with loading cleared. Every other field of the state is kept as is.
  */
 internal val clearSearchHistoryLoading: (SearchHistoryModelState) -> SearchHistoryModelState = { state ->
-    state.copy(isLoading = false)
+    state.copy(commonState = state.commonState.copy(dataLoadState = LoadState.Loaded))
 }
 
 // Registers the force update view model as a factory in the root scope
 val forceUpdateModuleDeclaration: Module.() -> Unit = {
     factory { AndroidForceUpdateViewModel(get()) }
+}
+
+/**
+ * Kind 0 drops a search query, 1 clears the search history loading, and any other kind
+ * registers the force update view model.
+ */
+@Suppress("UNCHECKED_CAST")
+class ShowcaseDispatcher(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> onSearchQueryChanged(p1 as String)
+        1 -> clearSearchHistoryLoading(p1 as SearchHistoryModelState)
+        else -> forceUpdateModuleDeclaration(p1 as Module)
+    }
 }

@@ -1,5 +1,7 @@
 package app.priretix.navigation
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
@@ -25,7 +27,7 @@ class PreviousWordDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
         }
         2 -> {
             (receiver as Module).apply {
-                single<HttpClientEngine>(null, definition = HttpEngineFactory())
+                single<HttpClientEngine>(null, definition = HttpEngineFactory() as Definition<HttpClientEngine>)
             }
             Unit
         }

@@ -1,5 +1,7 @@
 package app.shoppinglist.state
 
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
+
 import com.caltano.platform.data.homepage.impl.DefaultHomePageDataSource
 import com.caltano.platform.data.homepage.impl.DefaultHomePageRepository
 import com.caltano.platform.swiftlyservice.homepage.api.HomepageRoutesApi
@@ -27,8 +29,8 @@ class HomePageModuleSetup(private val mode: Int) : (Any?) -> Any? {
                 // The get() calls are resolved lazily, so listing the repository before its
                 // possible dependencies is fine.
                 module.single { DefaultHomePageRepository(get()) }
-                module.single { HomepageRoutesApi(get()) }
-                module.single { DefaultHomePageDataSource() }
+                module.single { HomepageRoutesApi(get(shopperAccountAuthorizedRequester), get(), errorHandler = get()) }
+                module.single { DefaultHomePageDataSource(get()) }
                 Unit
             }
             else -> {

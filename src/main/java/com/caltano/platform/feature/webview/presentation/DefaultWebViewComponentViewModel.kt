@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.getAuthHeader
@@ -16,7 +17,9 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyJSScript
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentError
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentErrorViewState
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
+import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -27,8 +30,8 @@ class DefaultWebViewComponentViewModel(
     internal val messageHandlerConfig: JSMessageHandlerConfig,
     viewModelDependencies: ViewModelDependencies
 ) :
-    BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentIntent, WebViewComponentActivityRequest, WebViewComponentExternalEvent>(
-        dispatcher = singleThreadDispatcher,
+    BaseSwiftlyMviModel<WebViewComponentModelState, WebViewComponentArguments, WebViewComponentIntent, WebViewComponentViewState, WebViewComponentExternalEvent>(
+        singleThreadDispatcher = singleThreadDispatcher,
         modelStateFactory = WebViewComponentModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies
     ), WebViewComponentViewModel {
@@ -67,13 +70,14 @@ class DefaultWebViewComponentViewModel(
             is WebViewComponentIntent.OnRunJSScript -> {
                 // New scripts go to the end of the queue and the view runs the first one, so
                 // scripts run in the order they were requested.
-                updateState { modelState ->
+                updateState { val modelState = this
                     val updatedQueue = modelState.jsScriptQueue.toMutableList().apply {
                         add(
                             SwiftlyJSScript(
-                                script = intent.script,
-                                onComplete = ::onJSScriptCompleted,
-                                onMessage = ::onJSScriptMessage
+                                id = UUID.randomUUID().toString(),
+                                script = intent.jsScript,
+                                onHandled = ::onJSScriptCompleted,
+                                onResult = ::onJSScriptMessage
                             )
                         )
                     }
@@ -95,21 +99,20 @@ class DefaultWebViewComponentViewModel(
                 val status = sessionInteractor.refreshAuthentication()
                 if (status is AuthenticationStatus.Authenticated) {
                     // Map addition lets the new "Authorization" value replace any existing one.
-                    updateState { it.copy(headers = it.headers + getAdditionalHeaders(authenticationStatus = status)) }
+                    updateState { copy(headers = headers + getAdditionalHeaders(authenticationStatus = status)) }
                 }
             }
         }
-        return Outcome.Success(value = Unit)
+        return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(currentState: WebViewComponentModelState): ViewState {
+    override fun mapViewState(currentState: WebViewComponentModelState): WebViewComponentViewState {
         return WebViewComponentViewState(
-            commonState = mapCommonState(
-                viewModel = this,
+            commonViewState = mapCommonState(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider
             ),
-            state = SwiftlyWebViewComponentViewState(
+            webViewViewState = SwiftlyWebViewComponentViewState(
                 source = currentState.source,
                 headers = currentState.headers,
                 title = currentState.title,
@@ -117,25 +120,25 @@ class DefaultWebViewComponentViewModel(
                     // Only Network errors produce an error view. Other errors are stored but map
                     // to null.
                     SwiftlyWebViewComponentErrorViewState(
-                        message = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
+                        text = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
                         icon = SemanticIcon.NoWifi
                     )
                 } else null,
-                loading = currentState.commonState.base is LoadState.Loading ||
-                        currentState.commonState.base is LoadState.Initialized,
+                loading = currentState.commonState.dataLoadState is LoadState.Loading ||
+                        currentState.commonState.dataLoadState is LoadState.Initialized,
                 onLoadFinished = ::onLoadFinished,
                 onLoadError = ::onLoadError,
                 nativeBrowserConfig = currentState.nativeBrowserConfig,
                 // The next script is always taken from the current model state.
                 jsScript = modelState.jsScriptQueue.firstOrNull(),
                 messageHandler = SwiftlyWebViewComponentViewState.MessageHandler(
-                    filters = messageHandlerConfig.handlers.toMutableSet().apply {
+                    names = messageHandlerConfig.handlers.toMutableSet().apply {
                         // The built-in handler names are always present, and the set keeps them
                         // from being duplicated if the config already lists them.
                         add("SwiftlyHandler")
                         add("errorHandler")
                     }.toList(),
-                    onJSONMessage = ::onJSONMessage
+                    onMessage = ::onJSONMessage
                 )
             )
         )
@@ -156,7 +159,7 @@ class DefaultWebViewComponentViewModel(
 
     private fun onLoadFinished(url: String?) {
         // The URL is not used. Moving to Loaded turns the loading flag off.
-        updateState { it.copy(commonState = it.commonState.copy(base = LoadState.Loaded)) }
+        updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Loaded)) }
     }
 
     private fun onJSONMessage(message: String) {
@@ -208,7 +211,7 @@ class DefaultWebViewComponentViewModel(
     private fun onJSScriptCompleted(script: String) {
         // This removes every queued entry with the same script text, so identical scripts queued
         // twice are both dropped on the first completion.
-        updateState { modelState ->
+        updateState { val modelState = this
             modelState.copy(jsScriptQueue = modelState.jsScriptQueue.filterNot { queued -> queued.script == script })
         }
     }
@@ -217,8 +220,8 @@ class DefaultWebViewComponentViewModel(
         onIntent(WebViewComponentIntent.OnJSONMessage(message))
     }
 
-    override fun onAttached(args: Arguments) {
-        super.onAttached(arguments = args)
+    override fun onAttached(args: WebViewComponentArguments) {
+        super.onAttached(args)
 
         // Parsers need this reference so that decoded messages come back as intents on this model.
         messageHandlerConfig.parsers
@@ -229,8 +232,11 @@ class DefaultWebViewComponentViewModel(
         // Any other argument type fails this cast.
         val webViewArgs = args as WebViewComponentArguments
         updateState { copy(
-                source = webViewArgs.source,
-                headers = webViewArgs.headers + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
+                source = when (val source = webViewArgs.source) {
+                    is WebViewSource.Url -> SwiftlyWebViewComponentSource.Url(source.url)
+                    is WebViewSource.Html -> SwiftlyWebViewComponentSource.RawHtml(source.data)
+                },
+                headers = webViewArgs.additionalHeaders.toMap() + getAdditionalHeaders(currentScreenHeaders = webViewArgs.headerTypes),
                 title = webViewArgs.title,
                 nativeBrowserConfig = webViewArgs.nativeBrowserConfig,
                 refreshAuthenticationToken = webViewArgs.refreshAuthenticationToken
@@ -250,12 +256,12 @@ class DefaultWebViewComponentViewModel(
         currentScreenHeaders: List<WebViewHeaderType> = modelState.headers.keys.mapNotNull {
             WebViewHeaderType.fromHeader(it)
         },
-        authenticationStatus: AuthenticationStatus = sessionInteractor.getAuthenticationStatus()
+        authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData> = sessionInteractor.getAuthenticationStatus()
     ): Map<String, String> = buildMap {
         // Every header type writes the same "Authorization" key, so the last type in the list
         // wins. An empty list yields an empty map, and merging that leaves the headers unchanged.
         currentScreenHeaders.forEach { headerType ->
-            put("Authorization", headerType.getAuthHeader(authenticationStatus).second)
+            put("Authorization", getAuthHeader(headerType, authenticationStatus).second)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.webview.presentation
 
+import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.webview.presentation.util.ErrorSource
@@ -19,6 +20,7 @@ import com.caltano.platform.ui.componentCore.ModalButtonRole
 import com.caltano.platform.ui.componentCore.ModalButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultWebViewViewModel(
@@ -26,7 +28,7 @@ internal class DefaultWebViewViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     override val webViewComponentViewModel: WebViewComponentViewModel,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel<WebViewModelState, WebViewViewState, WebViewIntent, WebViewArguments>(
+) : CompositeViewModel<WebViewModelState, WebViewArguments, WebViewIntent, WebViewViewState, ExternalEvent>(
     listOf(webViewComponentViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
@@ -39,14 +41,14 @@ internal class DefaultWebViewViewModel(
      * OnBackPressed.
      */
     override fun mapViewState(currentState: WebViewModelState): WebViewViewState = WebViewViewState(
-        commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+        commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
         title = currentState.title,
         closeEnabled = currentState.closeEnabled,
         onCloseClick = ::onCloseClick,
         commonScreenViewState = CommonScreenViewState(
-            topBarState = SwiftlyTopBarViewState.Simple(
+            topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = currentState.title,
-                closeEnabled = currentState.closeEnabled,
+                backButton = currentState.closeEnabled,
                 backButtonStyle = currentState.backButtonStyle,
                 onBackButtonClick = ::onCloseClick,
             ),
@@ -57,14 +59,14 @@ internal class DefaultWebViewViewModel(
         onIntent(CommonIntent.OnBackPressed)
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: WebViewArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WebViewArguments): Arguments {
         return when (child) {
             is WebViewComponentViewModel -> {
                 // The child gets only the page-related fields. closeEnabled and backButtonStyle
                 // stay with this screen's top bar.
                 WebViewComponentArguments(
                     args.source,
-                    args.additionalHeaders,
+                    headerTypes = args.additionalHeaders,
                     title = args.title,
                     refreshAuthenticationToken = args.refreshAuthenticationToken,
                 )
@@ -78,7 +80,7 @@ internal class DefaultWebViewViewModel(
         super.onAttached(args)
         updateState {
             copy(
-                source = args.source,
+                source = SwiftlyWebViewSource.Url(args.source.url),
                 additionalHeaders = args.additionalHeaders,
                 title = args.title,
                 closeEnabled = args.closeEnabled,
@@ -108,9 +110,9 @@ internal class DefaultWebViewViewModel(
             externalEvent is WebViewComponentExternalEvent.DidReceiveJSONError -> {
                 logWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    telemetryActionAttempt = modelState.telemetryActionAttempt,
-                    message = externalEvent.message,
-                    errorCode = externalEvent.code,
+                    flow = modelState.telemetryActionAttempt,
+                    errorMessage = externalEvent.message,
+                    errorDescription = externalEvent.code,
                     errorSource = ErrorSource.JSBridge,
                 )
 
@@ -128,9 +130,9 @@ internal class DefaultWebViewViewModel(
             externalEvent is WebViewComponentExternalEvent.DidReceiveHttpError -> {
                 logWebViewFailure(
                     logger = viewModelDependencies.logger,
-                    telemetryActionAttempt = modelState.telemetryActionAttempt,
-                    message = externalEvent.message,
-                    errorCode = null,
+                    flow = modelState.telemetryActionAttempt,
+                    errorMessage = externalEvent.message,
+                    errorDescription = null,
                     errorSource = ErrorSource.HTTP,
                 )
             }
@@ -146,7 +148,7 @@ internal class DefaultWebViewViewModel(
                 is AuthenticationStatus.Authenticated -> updateState {
                     // Only the auth status is passed here, so the header types still come from the
                     // list stored at attach time.
-                    it.copy(headers = getAdditionalHeaders(authStatus = authStatus))
+                    copy(headers = getAdditionalHeaders(authStatus = authStatus))
                 }
 
                 else -> {}
@@ -167,17 +169,18 @@ internal class DefaultWebViewViewModel(
                 val onCancel = { onIntent(WebViewIntent.OnWebErrorDialogDismissClicked) }
                 val buttonViewStateList = listOf(
                     ModalButtonViewState(
+                        id = "",
                         text = okText,
                         onClick = onCancel,
-                        style = ModalButtonRole.CANCEL,
+                        role = ModalButtonRole.CANCEL,
                     ),
                 )
                 showDialog(
-                    dialogState = SwiftlyDialogViewState.ModalNoIcon(
-                        body = message,
-                        subtitle = "",
+                    SwiftlyDialogViewState.ModalNoIcon(
+                        title = message,
+                        description = "",
                         buttons = buttonViewStateList,
-                        onDismiss = {},
+                        onDismissRequest = {},
                     ),
                 )
             }
@@ -197,11 +200,11 @@ internal class DefaultWebViewViewModel(
      */
     private fun getAdditionalHeaders(
         additionalHeaders: List<WebViewHeaderType> = modelState.additionalHeaders,
-        authStatus: AuthenticationStatus = sessionInteractor.authenticationStatus,
+        authStatus: AuthenticationStatus<ShopperAccountAuthenticationData> = sessionInteractor.getAuthenticationStatus(),
     ) = buildMap<String, String> {
         additionalHeaders.forEach { headerType ->
             when (headerType) {
-                WebViewHeaderType.Authorization -> {
+                WebViewHeaderType.AUTHORIZATION -> {
                     set("Authorization", getAuthHeader(headerType, authStatus).second)
                 }
             }

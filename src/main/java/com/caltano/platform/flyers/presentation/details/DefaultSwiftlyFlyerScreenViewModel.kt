@@ -1,5 +1,8 @@
 package com.caltano.platform.flyers.presentation.details
 
+import com.caltano.platform.ui.componentCore.SwiftlyCalreNiaViewState
+import com.caltano.platform.resources.asSemanticText
+import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.flyers.impl.DefaultFlyersInteractor
 import com.caltano.platform.domain.flyers.model.FlyerItemType
 import com.caltano.platform.domain.flyers.model.FlyerType
@@ -49,21 +52,27 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
     private val storeDetailInteractor: DefaultStoreDetailInteractor,
-    override val flyersInteractor: DefaultFlyersInteractor,
-    override val flyerProductsViewModel: FlyerProductsViewModel,
-    override val flyerCouponsViewModel: FlyerCouponsViewModel,
+    private val flyersInteractor: DefaultFlyersInteractor,
+    private val flyerProductsViewModel: FlyerProductsViewModel,
+    private val flyerCouponsViewModel: FlyerCouponsViewModel,
     private val tordaTecFactory: TordaTecFactoryService,
-) : CompositeViewModel(
+) : CompositeViewModel<SwiftlyFlyerScreenModelState, SwiftlyFlyerScreenArguments, SwiftlyFlyerScreenIntent, SwiftlyFlyerScreenViewState, SwiftlyFlyerScreenExternalEvent>(
     children = listOf(flyerProductsViewModel, flyerCouponsViewModel),
-    viewModelScopeDispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = dependencies,
     modelStateFactory = EnhancedFlyerDetailsModelStateFactory()
 ),
     SwiftlyFlyerScreenViewModel {
 
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        val parentArgs = args as SwiftlyFlyerScreenArguments
-        return when (child) {
+    override fun getFlyersInteractor(): DefaultFlyersInteractor = flyersInteractor
+
+    override fun getFlyerProductsViewModel(): FlyerProductsViewModel = flyerProductsViewModel
+
+    override fun getFlyerCouponsViewModel(): FlyerCouponsViewModel = flyerCouponsViewModel
+
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: SwiftlyFlyerScreenArguments): Arguments {
+        val parentArgs = arguments
+        return when (model) {
             flyerProductsViewModel -> FlyerProductsArguments(parentArgs.storeId)
             flyerCouponsViewModel -> {
                 val state = (modelState as SwiftlyFlyerScreenModelState)
@@ -76,7 +85,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 FlyerCouponsArguments(couponIds, parentArgs.storeId)
             }
 
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
@@ -85,9 +94,9 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             is AdsExternalEvent.DidSelectAd ->
                 handleExternalEvent(
                     SwiftlyFlyerScreenExternalEvent.DidClickAd(
-                        actionName = externalEvent.adActionName,
-                        actionTarget = externalEvent.adActionTarget,
-                        actionType = externalEvent.adActionType
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType
                     )
                 )
             is FlyerProductsExternalEvent.DidClickProduct -> handleExternalEvent(SwiftlyFlyerScreenExternalEvent.DidClickProduct(externalEvent.productId))
@@ -100,8 +109,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        when (val screenIntent = intent as SwiftlyFlyerScreenIntent) {
+    override suspend fun handleIntent(state: SwiftlyFlyerScreenModelState, intent: SwiftlyFlyerScreenIntent) {
+        when (val screenIntent = intent) {
             is SwiftlyFlyerScreenIntent.OnSingleImageTap -> onImageTapAction()
             is SwiftlyFlyerScreenIntent.OnPageIndexUpdate -> {
                 val previousPage = (modelState as SwiftlyFlyerScreenModelState).pageIndex
@@ -113,7 +122,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                     // new pageIndex when the page is read back and logged.
                     updateStateAfter(
                         { copy(pageIndex = newPage) },
-                        doAfterUpdate = {
+                        block = {
                             flyersInteractor.totalCount = newPage
                             (modelState as SwiftlyFlyerScreenModelState).flyerPages?.get(newPage)
                                 ?.let { page ->
@@ -135,7 +144,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean) =
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> =
         flyersInteractor.flyersRepository.getFlyerPagesByFlyerId(
             (modelState as SwiftlyFlyerScreenModelState).flyerId,
             useCache = true
@@ -161,19 +170,20 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 }
             }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val state = currentState as SwiftlyFlyerScreenModelState
+    override fun mapViewState(currentState: SwiftlyFlyerScreenModelState): SwiftlyFlyerScreenViewState {
+        val state = currentState
+        val dataLoadState = state.commonState.dataLoadState
         val isLoading =
             dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
-        val commonViewState = mapCommonState(this, state, dependencies.stringProvider)
+        val commonViewState = mapCommonState(state, dependencies.stringProvider)
         val stringProvider = (dependencies.stringProvider as AndroidSwiftlyStringProvider)
         val modelState = (this.modelState as SwiftlyFlyerScreenModelState)
         val storeName = state.storeName.orEmpty()
         val flyerPages = state.flyerPages
         val flyerDateString = getDateText(flyerPages)
         val onBack = ::onBackPressed
-        val appName = dependencies.appConfigurationProvider.getPackageConfiguration().getAppName()
-        val baseRoute = dependencies.appConfigurationProvider.getTordaTecConfiguration()
+        val appName = dependencies.appConfigurationProvider.packageConfiguration.getAppName()
+        val baseRoute = dependencies.appConfigurationProvider.tordaTecConfiguration
         val params = mapOf(
             "storeId" to modelState.storeId,
             "flyerId" to modelState.flyerId
@@ -181,20 +191,20 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         val route = ScreenRoute.FLYER_DETAILS
         val tordaTecFactoryService = tordaTecFactory as TordaTecFactoryServiceImpl
         val link = tordaTecFactoryService.createLink(
-            baseRoute = baseRoute,
-            route = route,
-            params = params
+            tordaTecConfiguration = baseRoute,
+            screenRoute = route,
+            arguments = params
         ).ifEmpty {
             // When createLink returns an empty string, the legacy deeplink configuration is used
             // to build the share link instead.
             tordaTecFactoryService.createLegacyLink(
-                legacyRouteConfiguration = dependencies.appConfigurationProvider.getDeeplinkConfiguration(),
-                route = route,
-                params = params
+                deeplinkConfiguration = dependencies.appConfigurationProvider.deeplinkConfiguration,
+                screenRoute = route,
+                arguments = params
             )
         }
         val shareContent = stringProvider.formatted(
-            idRes = Strings.flyer_details_share_content,
+            Strings.flyer_details_share_content,
             appName,
             link
         )
@@ -203,27 +213,24 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         // the store and flyer ids.
         if (flyerPages != null && flyerPages.isNotEmpty()) {
             shareTitle = stringProvider.formatted(
-                idRes = Strings.flyer_details_share_preview_title,
+                Strings.flyer_details_share_preview_title,
                 flyerPages.first().name,
                 flyerDateString
             )
         }
         val sharedText = SwiftlyShareSheetViewState.SharedText(
-            shareTitle = shareTitle,
-            shareText = shareContent,
-            shareIcon = SwiftlyImageSource.Semantic(SemanticImage.BrandLogoLight),
-            logEvent = ::logFlyerDetailsShare
+            previewTitle = shareTitle,
+            text = shareContent,
         )
         val containerViewState = CommonScreenViewState(
-            topBar = SwiftlyTopBarViewState.Simple(
-                text = storeName,
-                navigationIcon = true,
-                onNavigationClicked = onBack,
-                trailingViewState = listOf(TopBarTrailingContent.ShareSheet(sharedText))
+            topBarViewState = SwiftlyTopBarViewState.Simple(
+                title = storeName,
+                backButton = true,
+                onBackButtonClick = onBack,
+                trailingContent = listOf(TopBarTrailingContent.ShareSheet(sharedText, onTap = { logFlyerDetailsShare() }))
             ),
-            safeAreaPadding = true
         )
-        val headlineViewState = SwiftlyHeadlineViewState.Simple(text = flyerDateString)
+        val headlineViewState = SwiftlyHeadlineViewState.Simple(title = flyerDateString.asSemanticText())
 
         val imageContentViewState = if (!state.isPaginated) {
             // A non-paginated flyer shows only the first page, or a skeleton while loading or when
@@ -234,16 +241,23 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             )
         } else {
             FlyerImageContentViewState.PagingViewState(
-                fixedSizeImageCarouselViewState = SwiftlyFixedSizeImageCarouselViewState(
-                    images = flyerPages?.map { it.toSwiftlyImageViewState(isLoading) }
+                imageCarouselViewState = SwiftlyFixedSizeImageCarouselViewState(
+                    images = flyerPages?.map {
+                        SwiftlyCalreNiaViewState(
+                            imageSource = SwiftlyImageSource.Remote(it.imageUrl),
+                            background = SwiftlyImageBackground.Clear,
+                            skeleton = isLoading,
+                        )
+                    }
                         ?: listOf(
-                            SwiftlyImageViewState.skeleton(
-                                imageSize = SwiftlyImageSize.TwoXLarge
+                            SwiftlyCalreNiaViewState(
+                                imageSource = SwiftlyImageSource.Remote(""),
+                                skeleton = true,
                             )
                         ),
-                    selectedIndex = state.pageIndex,
-                    onIndexUpdate = ::onIndexUpdate,
-                    onTap = ::onImageTapAction
+                    index = state.pageIndex,
+                    indexUpdate = ::onIndexUpdate,
+                    tapAction = { onImageTapAction() }
                 )
             )
         }
@@ -252,7 +266,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             FlyerType.STATIC -> UiFlyerType.Static
 
             FlyerType.INTERACTIVE -> UiFlyerType.Interactive(
-                flyerTabsContentViewState = getTabsContentViewState(
+                tabsContentViewState = getTabsContentViewState(
                     flyerType = state.flyerType,
                     selectedTabIndex = state.selectedTabIndex,
                     isLoading = isLoading,
@@ -261,8 +275,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             )
         }
 
-        val emptyStateViewState = if (state.commonState.errorState != null) {
-            val errorState = state.commonState.errorState
+        val emptyStateViewState = if (state.commonState.error != null) {
+            val errorState = state.commonState.error
             // Only Error.Network gets the no-wifi icon and the no-internet text; every other error
             // shares the warning icon and the refresh text.
             val errorImage = if (errorState == Error.Network) SemanticIcon.NoWifi else SemanticIcon.Warning
@@ -272,9 +286,9 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 stringProvider.string(Strings.common_error_refresh)
             }
             SwiftlyEmptyStateViewState(
-                image = errorImage,
-                imageColor = SemanticColor.AdditionalFail,
-                title = errorText
+                icon = errorImage,
+                iconColor = SemanticColor.AdditionalFail,
+                text = errorText
             )
         } else {
             null
@@ -282,11 +296,11 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
 
         return SwiftlyFlyerScreenViewState(
             commonViewState = commonViewState,
-            containerViewState = containerViewState,
-            headerViewState = headlineViewState,
+            commonScreenViewState = containerViewState,
+            flyerDateHeadlineViewState = headlineViewState,
             imageContentViewState = imageContentViewState,
-            contentViewState = contentViewState,
-            emptyState = emptyStateViewState
+            flyerType = contentViewState,
+            errorViewState = emptyStateViewState
         )
     }
 
@@ -314,19 +328,19 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
                 val selectedTabContent = SelectedTabContent.values[selectedTabIndex]
                 FlyerTabsContentViewState(
                     tabsViewState = SwiftlyTabsViewState(
-                        tabs = listOf(
+                        availableTabs = listOf(
                             TabInfo(
                                 id = 0,
-                                title = stringProvider.string(Strings.paginated_flyer_details_tab_products)
+                                name = stringProvider.string(Strings.paginated_flyer_details_tab_products)
                             ),
                             TabInfo(
                                 id = 1,
-                                title = stringProvider.string(Strings.paginated_flyer_details_tab_coupons)
+                                name = stringProvider.string(Strings.paginated_flyer_details_tab_coupons)
                             )
                         ),
                         selectedTabIndex = selectedTabIndex,
-                        isLoading = isLoading,
-                        onTabChange = ::onTabPressed
+                        skeleton = isLoading,
+                        onTap = ::onTabPressed
                     ),
                     selectedTabContent = selectedTabContent
                 )
@@ -342,16 +356,16 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             val flyer = flyerPages.first()
             buildString {
                 append(
-                    dependencies.formatters.dateFormatter.format(
-                        instant = flyer.validFrom,
-                        format = DateFormat.MonthDayDoubleDigit
+                    dependencies.formatters.dateTimeFormatter.format(
+                        localDate = flyer.validFrom,
+                        dateFormat = DateFormat.MonthDayDoubleDigit
                     )
                 )
                 append(" - ")
                 append(
-                    dependencies.formatters.dateFormatter.format(
-                        instant = flyer.validTo,
-                        format = DateFormat.MonthDayDoubleDigit
+                    dependencies.formatters.dateTimeFormatter.format(
+                        localDate = flyer.validTo,
+                        dateFormat = DateFormat.MonthDayDoubleDigit
                     )
                 )
             }
@@ -377,7 +391,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         dependencies.logger.logEvent(
             FlyerDetailsPagination(
                 flyerId = state.flyerId,
-                pageIndex = (state.pageIndex + 1).toString(),
+                flyerPage = (state.pageIndex + 1).toString(),
                 flyerType = state.flyerType.name
             )
         )
@@ -388,7 +402,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         dependencies.logger.logEvent(
             FlyerDetailsShare(
                 flyerId = state.flyerId,
-                pageIndex = (state.pageIndex + 1).toString(),
+                flyerPage = (state.pageIndex + 1).toString(),
                 flyerType = state.flyerType.name
             )
         )
@@ -412,8 +426,8 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             SwiftlyFlyerScreenExternalEvent.DidClickFlyerPage(
                 storeId = storeId,
                 flyerId = flyerId,
-                currentPage = pageIndex,
-                numberOfTotalPages = totalPages
+                pageIndex = pageIndex,
+                totalPages = totalPages
             )
         )
     }
@@ -427,16 +441,19 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         onIntent(SwiftlyFlyerScreenIntent.OnPageIndexUpdate(currentIndex))
         val state = modelState as SwiftlyFlyerScreenModelState
         dependencies.logger.logEvent(
-            FlyerDetailsView(flyerId = state.flyerId, pageIndex = (state.pageIndex + 1).toString())
+            FlyerDetailsView(flyerId = state.flyerId, flyerPage = (state.pageIndex + 1).toString())
         )
     }
 
-    override fun onAttached(args: Arguments) {
-        val attachedArguments = args as SwiftlyFlyerScreenArguments
+    override fun onAttached(args: SwiftlyFlyerScreenArguments) {
+        val attachedArguments = args
         super.onAttached(attachedArguments)
         // The attached arguments replace the whole model state; the store name is filled in later,
         // once the store detail request succeeds.
-        updateState { attachedArguments.toModelState() }
+        updateState {
+            EnhancedFlyerDetailsModelStateFactory().initialModelState()
+                .copy(flyerId = attachedArguments.flyerId, storeId = attachedArguments.storeId)
+        }
         launchActive {
             storeDetailInteractor.getStoreDetailV2(attachedArguments.storeId).doOnSuccess {  storeDetail ->
                 updateState { copy(storeName = storeDetail.name) }
@@ -456,11 +473,11 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
             isLoading: Boolean
         ): SwiftlyImageViewState =
             if (!isLoading && this != null) SwiftlyImageViewState(
-                imageSource = SwiftlyImageSource.Remote(this.imageUrl),
-                imageSize = SwiftlyImageSize.TwoXLarge,
-                imageBackground = SwiftlyImageBackground.Clear
+                source = SwiftlyImageSource.Remote(this.imageUrl),
+                size = SwiftlyImageSize.TwoXLarge,
+                background = SwiftlyImageBackground.Clear
             )
-            else SwiftlyImageViewState.skeleton(imageSize = SwiftlyImageSize.TwoXLarge)
+            else SwiftlyImageViewState.skeleton(size = SwiftlyImageSize.TwoXLarge)
 
         private fun getProductUpcs(
             flyer: SwiftlyFlyerPage

@@ -28,12 +28,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultFileAClaimViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val emailValidator: EmailValidator,
     private val phoneValidator: DefaultPhoneValidator,
-) : BaseSwiftlyMviModel<FileAClaimModelState, FileAClaimViewState, FileAClaimIntent, FileAClaimArguments>(
+) : BaseSwiftlyMviModel<FileAClaimModelState, FileAClaimArguments, FileAClaimIntent, FileAClaimViewState, FileAClaimExternalEvent>(
         singleThreadDispatcher,
         FileAClaimModelStateFactory.instance,
         viewModelDependencies,
@@ -72,14 +72,13 @@ class DefaultFileAClaimViewModel(
             LoadResult(rebate, shopperAccount)
         }.doOnSuccess { loadResult: LoadResult ->
             updateState {
-                // Only the rebate and shopper account inside the request state are replaced; the
-                // other request fields keep their values.
+                // Only the offer and the shopper's contact fields are replaced; the other fields keep
+                // their values.
                 copy(
-                    requestState =
-                        requestState.copy(
-                            rebate = loadResult.rebate,
-                            shopperAccount = loadResult.shopperAccount,
-                        ),
+                    offerData = loadResult.rebate,
+                    shopperEmail = loadResult.shopperAccount.attributes.email,
+                    shopperPhoneNumber = loadResult.shopperAccount.attributes.phone,
+                    shopperLoyaltyId = loadResult.shopperAccount.attributes.loyaltyId,
                 )
             }
         }
@@ -89,8 +88,8 @@ class DefaultFileAClaimViewModel(
      */
     private suspend fun getRebateForState() =
         (
-            rebatesInteractor.takeIf { modelState.rebateId != null }
-                ?.getRebateById(modelState.rebateId!!)
+            rebatesInteractor.takeIf { modelState.offerId != null }
+                ?.getRebateById(modelState.offerId!!)
                 ?: Outcome.Error(Error.NotFound)
             ).flatMapError { Outcome.Success(null) }
 
@@ -99,25 +98,25 @@ class DefaultFileAClaimViewModel(
             FileAClaimIntent.OnSelectOfferRowClicked -> {
                 // Offers already fetched are reused rather than fetched again. Reopening the
                 // selection clears the chosen rebate, so the user has to pick again.
-                if (!state.offerState.isNullOrEmpty()) {
-                    updateState { copy(claimState = ClaimState.OfferSelection, rebate = null) }
+                if (!state.availableRebates.isNullOrEmpty()) {
+                    updateState { copy(claimState = ClaimState.OfferSelection, selectedOfferData = null) }
                     return
                 }
                 // Only rebates that are available or already clipped can be chosen for a claim.
                 rebatesInteractor.getRebates(
-                    rebateStateSelector = listOf(
+                    states = listOf(
                         RebateState.Available,
                         RebateState.Clipped,
                     ),
                 ).doOnSuccess { rebates: List<Rebate> ->
-                    updateState { copy(offerState = rebates, claimState = ClaimState.OfferSelection) }
+                    updateState { copy(availableRebates = rebates, claimState = ClaimState.OfferSelection) }
                 }.doOnError {
                     // If the fetch fails, the claim state stays as it was and only a toast is
                     // shown.
                     showToastAlert(
-                        viewState = ToastAlertViewState.Error(
-                            titleSemanticText = viewModelDependencies.stringProvider.string(Strings.common_error),
-                            subtitleSemanticText = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
+                        toastAlertViewState = ToastAlertViewState.Error(
+                            title = viewModelDependencies.stringProvider.string(Strings.common_error),
+                            subtitle = viewModelDependencies.stringProvider.string(Strings.common_error_cta),
                         ),
                     )
                 }
@@ -126,7 +125,7 @@ class DefaultFileAClaimViewModel(
             FileAClaimIntent.OnCtaClicked -> {
                 // Once loading has failed or a submission has finished, either way, the main
                 // button only closes the screen.
-                if (state.commonState.loadState == LoadState.Failed ||
+                if (state.commonState.dataLoadState == LoadState.Failed ||
                     state.claimState == ClaimState.Error ||
                     state.claimState == ClaimState.Success
                 ) {
@@ -145,16 +144,16 @@ class DefaultFileAClaimViewModel(
                     }
 
                     showDialog(
-                        viewState = SwiftlyDialogViewState.ModalNoIcon(
+                        dialogViewState = SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.file_claim_dialog_title),
-                            text = stringProvider.string(Strings.file_claim_dialog_text),
+                            description = stringProvider.string(Strings.file_claim_dialog_text),
                             buttons = ModalButtonViewState.defaultButtons(
                                 negativeLabel = stringProvider.string(Strings.file_claim_dialog_negative_cta),
                                 positiveLabel = stringProvider.string(Strings.file_claim_dialog_positive_cta),
                                 onNegativePressed = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                                 onPositivePressed = { onIntent(FileAClaimIntent.OnDialogConfirmed) },
                             ),
-                            onDismiss = { onIntent(FileAClaimIntent.OnDialogDismissed) },
+                            onDismissRequest = { onIntent(FileAClaimIntent.OnDialogDismissed) },
                         ),
                     )
                 }
@@ -171,8 +170,8 @@ class DefaultFileAClaimViewModel(
                     // Picking the "Other" row clears the rebate. An id that matches no loaded
                     // offer also leaves the rebate null.
                     copy(
-                        rebate = state.offerState
-                            ?.firstOrNull { it.rebateId == intent.id }
+                        selectedOfferData = state.availableRebates
+                            ?.firstOrNull { it.id == intent.id }
                             .takeUnless { intent.id == otherRowId },
                     )
                 }
@@ -191,30 +190,30 @@ class DefaultFileAClaimViewModel(
                     viewModelDependencies.stringProvider
                 val emailAddress =
                     viewModelDependencies.appConfigurationProvider
-                        .getLoyaltyConfiguration().rebatesConfiguration
+                        .loyaltyConfiguration.rebatesConfiguration
                         .supportEmail
                 val emailSubject =
                     stringProvider.string(Strings.rebates_upload_support_email_subject)
                 // The template without an email is used when the email is null or empty. Missing
                 // support details become an empty string in both templates.
-                val emailBody = if (modelState.email.isNullOrEmpty()) {
+                val emailBody = if (modelState.shopperEmail.isNullOrEmpty()) {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template_no_email,
-                        modelState.supportDetails ?: "",
+                        modelState.shopperLoyaltyId ?: "",
                     )
                 } else {
                     stringProvider.formatted(
                         Strings.rebates_upload_support_email_body_template,
-                        modelState.email ?: "",
-                        modelState.supportDetails ?: "",
+                        modelState.shopperEmail ?: "",
+                        modelState.shopperLoyaltyId ?: "",
                     )
                 }
 
                 handleExternalEvent(
                     FileAClaimExternalEvent.DidPressContactSupportCta(
-                        emailAddress = emailAddress,
-                        emailSubject = emailSubject,
-                        emailBody = emailBody,
+                        email = emailAddress,
+                        subject = emailSubject,
+                        body = emailBody,
                     ),
                 )
             }
@@ -227,8 +226,8 @@ class DefaultFileAClaimViewModel(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            topBarState = CommonScreenViewState(
-                topBar = (
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = (
                     SwiftlyTopBarViewState.Simple(
                         title = if (currentState.claimState == ClaimState.OfferSelection) {
                             viewModelDependencies.stringProvider.string(Strings.file_claim_offer_selection_title)
@@ -236,8 +235,7 @@ class DefaultFileAClaimViewModel(
                             viewModelDependencies.stringProvider
                                 .string(Strings.file_claim_screen_title)
                         },
-                        foldProgressBar = true,
-                        onBackClicked = { onIntent(CommonIntent.OnBackPressed) },
+                        onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     ).takeUnless {
                         // The top bar, and with it the back button, is hidden on the success and
                         // error screens.
@@ -245,21 +243,20 @@ class DefaultFileAClaimViewModel(
                     }
                     ),
             ),
-            content = mapViewState(
-                state = currentState,
+            fileAClaimContent = currentState.mapViewState(
                 stringProvider = viewModelDependencies.stringProvider,
                 emailValidator = emailValidator,
                 phoneValidator = phoneValidator,
-                onSelectionRowClicked = { id ->
+                onOfferRowClicked = { id ->
                     onIntent(FileAClaimIntent.OnSelectOfferRowClicked)
                 },
-                onRowSelected = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onOfferJoinedCtaTapped = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onContactSupportCtaTapped = { onIntent(FileAClaimIntent.OnContactSupportCtaClicked) },
-                onTryAgainCtaTapped = { onIntent(FileAClaimIntent.OnCtaClicked) },
-                onChooseAnotherItemCtaTapped = { onIntent(FileAClaimIntent.OnOfferSelectionCtaClicked) },
-                onSelectedOfferCloseButtonTapped = { id -> onIntent(FileAClaimIntent.OnSelectedOfferRowTapped(id)) },
-                otherRowIdPrefix = otherRowId,
+                onSubmitClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onSuccessCtaClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onContactSupportCtaClicked = { onIntent(FileAClaimIntent.OnContactSupportCtaClicked) },
+                onErrorCtaClicked = { onIntent(FileAClaimIntent.OnCtaClicked) },
+                onOfferSelectionCtaClicked = { onIntent(FileAClaimIntent.OnOfferSelectionCtaClicked) },
+                onOfferSelectionRowTapped = { id -> onIntent(FileAClaimIntent.OnSelectedOfferRowTapped(id)) },
+                offerSelectionRowOtherId = otherRowId,
             ),
         )
     }
@@ -276,7 +273,7 @@ class DefaultFileAClaimViewModel(
         // lookup data is always sent empty.
         rebatesInteractor
             .fileClaim(
-                email = state.email ?: "",
+                email = state.shopperEmail ?: "",
                 cashAccountLookupData = "",
                 rebateId = state.rebate?.rebateId,
                 offerName = state.offerName,
@@ -316,13 +313,12 @@ class DefaultFileAClaimViewModel(
     override fun onAttached(args: FileAClaimArguments) {
         super.onAttached(args)
 
-        // Without claim arguments the rebate id, activity type and offer name are all null, so
-        // loading finds no rebate.
+        // Without an offer id, loading finds no rebate.
         updateState {
             copy(
-                rebateId = args.claimArguments?.id,
-                activityType = args.claimArguments?.activityType,
-                offerName = args.claimArguments?.offerName,
+                offerId = args.offerId,
+                activityType = args.activityType,
+                transactionId = args.transactionId,
             )
         }
     }

@@ -14,27 +14,22 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import lambdas.CheckoutTelemetriesTransaction
-import lambdas.RetryAfterFailure
-import app.compose.lazy.ButtonDimensionOrListFunction
-import app.compose.lazy.DimensionOrListFunction
-import app.compose.lazy.SwitchedViewFunction
 
 internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArguments>(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val nearbyStoresInteractor: DefaultNearbyStoresInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<NearbyStoresModelState, Args, NearbyStoresIntent, NearbyStoresViewState, NearbyStoresExternalEvent.DidPressNearbyStore>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = ChallengeDetailsModelStateFactory.instance,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), NearbyStoresViewModel<Args> {
 
     /**
      * Fetches only when id, item type and location are all present; otherwise nothing is requested
      * and the method still returns success.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         val nearbyItemModelState = modelState as NearbyStoresModelState
         val itemId = nearbyItemModelState.id
         val itemType = nearbyItemModelState.itemType
@@ -46,21 +41,21 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 // The same itemId is sent as the challenge detail id here and as the remote offer
                 // id for rewards.
                 ItemType.Challenge -> nearbyStoresInteractor.getNearbyStoresForChallenge(
-                    forceRefresh = refresh,
-                    challengeDetailId = itemId,
-                    currentLatitude = currentLocation.latitude.toFloat(),
-                    currentLongitude = currentLocation.longitude.toFloat()
+                    refresh,
+                    itemId,
+                    currentLocation.latitude.toFloat(),
+                    currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
-                    updateState(DimensionOrListFunction(result, 1))
+                    updateState { copy(nearbyStores = result) }
                 }
 
                 ItemType.Reward -> nearbyStoresInteractor.getNearbyStoresForReward(
-                    forceRefresh = refresh,
-                    remoteOfferId = itemId,
-                    currentLatitude = currentLocation.latitude.toFloat(),
-                    currentLongitude = currentLocation.longitude.toFloat()
+                    refresh,
+                    itemId,
+                    currentLocation.latitude.toFloat(),
+                    currentLocation.longitude.toFloat()
                 ).doOnSuccess { result ->
-                    updateState(ButtonDimensionOrListFunction(result, 1))
+                    updateState { copy(nearbyStores = result) }
                 }
             }
         }
@@ -79,11 +74,11 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
             }
 
             NearbyStoresIntent.OnAvailableOfferStoreSelected -> {
-                updateState(CheckoutTelemetriesTransaction())
+                updateState { copy(didSelectAvailableOffer = true) }
             }
 
             NearbyStoresIntent.OnUnavailableOfferStoreSelected -> {
-                updateState(RetryAfterFailure())
+                updateState { copy(didSelectAvailableOffer = false) }
             }
         }
     }
@@ -92,14 +87,13 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
      * Only challenges consult the configuration flag; rewards and a missing item type always show
      * the list.
      */
-    override fun mapViewState(modelState: NearbyStoresModelState): ViewState {
+    override fun mapViewState(modelState: NearbyStoresModelState): NearbyStoresViewState {
         val showNearbyStores = when (modelState.itemType) {
             ItemType.Challenge -> (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.challengesConfiguration.showNearbyParticipantStores
             else -> true
         }
         return NearbyStoresViewState(
             mapCommonState(
-                this,
                 modelState,
                 viewModelDependencies.stringProvider
             ),
@@ -119,13 +113,11 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 modelState.nearbyStores?.map { store ->
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
                         id = store.storeId,
-                        leading = null,
-                        trailing = null,
-                        title = store.storeName,
-                        subtitle = store.storeLocation,
-                        titleColor = SemanticColor.LayoutOnSurface,
-                        rightText = store.storeDistance,
-                        onClick = { storeId ->
+                        labelText = store.storeName,
+                        subtitleText = store.storeLocation,
+                        trailingText = store.storeDistance,
+                        showDivider = true,
+                        tapAction = { storeId ->
                             onIntent(NearbyStoresIntent.NearbyStorePressed(storeId))
                         }
                     )
@@ -135,7 +127,7 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
                 // With the flag off the list is null, the same as when no stores have loaded.
                 null
             },
-            emptyStateLabelViewState = SwiftlyTextViewState(
+            emptyStateTextViewState = SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.challenge_details_nearby_stores_empty_state),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface
@@ -143,10 +135,10 @@ internal abstract class DefaultNearbyStoresViewModel<Args : NearbyStoresArgument
         )
     }
 
-    override fun onAttached(arguments: NearbyStoresArguments) {
+    override fun onAttached(arguments: Args) {
         // Args is erased at runtime, so this cast performs no type check.
         super.onAttached(arguments as Args)
-        updateState(SwitchedViewFunction(arguments, 1))
+        updateState { copy(itemType = arguments.itemType, id = arguments.id) }
     }
 
 }

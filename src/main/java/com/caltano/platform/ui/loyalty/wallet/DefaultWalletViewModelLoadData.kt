@@ -15,18 +15,18 @@ import kotlinx.coroutines.async
  * Skips all fetching for shoppers who are not authenticated. Otherwise it returns the wallet-info
  * outcome, with challenges attached only when they were fetched.
  */
-private suspend fun DefaultWalletViewModel.loadData(
+internal suspend fun DefaultWalletViewModel.loadData(
     coroutineScope: CoroutineScope,
     forceRefresh: Boolean,
-): Outcome<*> {
+): Outcome<*, *> {
     // Signed-out shoppers get a success, not an error, so no load-error handling runs for them.
-    if (modelState.shopperAccountWithAuth.authenticationStatus !is AuthenticationStatus.Authenticated) {
+    if (modelState.shopperAccountWithAuth.authStatus !is AuthenticationStatus.Authenticated<*>) {
         return Outcome.Success(Unit)
     }
 
     // Both fetches start before either is awaited, so they run concurrently in the given scope.
     val walletInfoDeferred =
-        coroutineScope.async { dependencies.walletInteractor.fetchWalletInfo() }
+        coroutineScope.async { loadWalletInfo() }
     // Null when challenges are disabled in config or there is no interactor; challenges is then
     // null too.
     val challengesDeferred =
@@ -36,7 +36,7 @@ private suspend fun DefaultWalletViewModel.loadData(
                     .challengesConfiguration.challengesEnabled
             }
             ?.let { interactor ->
-                coroutineScope.async { interactor.fetchChallenges(forceRefresh) }
+                coroutineScope.async { loadWalletChallenges(interactor, forceRefresh) }
             }
 
     val result = walletInfoDeferred.await()
@@ -48,7 +48,7 @@ private suspend fun DefaultWalletViewModel.loadData(
     // after that a contact-support dialog.
     if (
         walletConfiguration.noLoyaltyIdFeatureEnabled &&
-        modelState.shopperAccountWithAuth.authenticationStatus is AuthenticationStatus.Authenticated &&
+        modelState.shopperAccountWithAuth.authStatus is AuthenticationStatus.Authenticated<*> &&
         modelState.shopperAccountWithAuth.shopperAccount?.attributes?.loyaltyId.isNullOrEmpty() &&
         modelState.canUpdateNoLoyaltyIdCounter
     ) {
@@ -60,7 +60,7 @@ private suspend fun DefaultWalletViewModel.loadData(
             val message =
                 (dependencies.stringProvider as AndroidSwiftlyStringProvider)
                     .string(Strings.wallet_no_loyalty_id_error_description)
-            showToastAlert(ToastAlertViewState.Error(title, message))
+            showToastAlert(ToastAlertViewState.Error(title = title, subtitle = message))
             startNoLoyaltyIdTimer()
         } else {
             // The visibility flag is set before the dialog is built and shown.
@@ -84,12 +84,12 @@ private suspend fun DefaultWalletViewModel.loadData(
                 ModalButtonViewState(
                     "Support Canceled",
                     cancelText,
-                    ::onContactSupportCancelClicked,
+                    { contactSupportCancelClicked() },
                 ),
                 ModalButtonViewState(
                     "Call Support",
                     callText,
-                    ::onContactSupportCallClicked,
+                    { contactSupportCallClicked() },
                 ),
             )
             showDialog(
@@ -107,9 +107,9 @@ private suspend fun DefaultWalletViewModel.loadData(
     // The toast or dialog above is shown whatever the wallet fetch returned. Only the wallet
     // outcome decides success or error.
     return result.doOnSuccess { walletInfo ->
-        handleWalletInfo(walletInfo, challenges)
+        applyWalletInfo(walletInfo, challenges.orEmpty())
     }.doOnError {
         // forceRefresh is passed on so error handling knows this was a refresh.
-        handleLoadError(it, forceRefresh)
+        notifyWalletLoadFailure(it, forceRefresh)
     }
 }

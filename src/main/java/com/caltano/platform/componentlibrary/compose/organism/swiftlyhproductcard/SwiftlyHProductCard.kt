@@ -33,7 +33,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlydivider.Swi
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepper
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.toThemeColor
-import com.caltano.platform.componentlibrary.compose.util.LocalVisibilitySpace
+import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.addToListTestTag
 import com.caltano.platform.componentlibrary.compose.util.backgroundShimmer
 import com.caltano.platform.componentlibrary.compose.util.roundedCorners
@@ -55,7 +55,7 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
     // Remembered so the same VisibilityValue instance reaches swiftlyTrackVisibility on every
     // recomposition instead of a fresh one each time.
     val visibility by remember { mutableStateOf(VisibilityValue(false)) }
-    val visibilitySpace = LocalVisibilitySpace.current
+    val visibilitySpace = LocalViewStateFake.current
     Column(
         modifier = Modifier
             .background(SemanticColor.LayoutLightbox.toThemeColor(), shape = RectangleShape)
@@ -68,18 +68,17 @@ private fun HProductCardContent(state: SwiftlyHProductCardViewState.Loaded) {
             modifier = Modifier
                 .padding(vertical = SwiftlySpacing.small)
                 .padding(horizontal = SwiftlySpacing.large)
-                .clickable { state.onClick() }
+                .clickable { state.cardAction(state.id) }
         ) {
             // The flag is drawn after the image column inside a Box, so it overlays the image
             // instead of sitting beside it.
             Box {
                 Column {
                     SwiftlyImage(
-                        viewState = SwiftlyImageViewState(
+                        state = SwiftlyImageViewState(
                             source = state.imageSource,
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None,
-                            isCircular = false
                         )
                     )
                     SponsoredText(state.sponsoredTextViewState)
@@ -168,7 +167,7 @@ private fun HProductCardSkeleton() {
         Box(
             modifier = Modifier
                 .size(SwiftlyImageSize.Medium.value)
-                .roundedCorners(SwiftlyRadius.medium)
+                .roundedCorners(SwiftlyRadius.medium.dp)
                 .backgroundShimmer()
         )
 
@@ -177,7 +176,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth(0.6f)
                     .height(SwiftlySpacing.xxLarge)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
 
@@ -187,7 +186,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.large)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
 
@@ -197,7 +196,7 @@ private fun HProductCardSkeleton() {
                 modifier = Modifier
                     .fillMaxWidth(0.9f)
                     .height(SwiftlySpacing.large)
-                    .roundedCorners(SwiftlyRadius.small)
+                    .roundedCorners(SwiftlyRadius.small.dp)
                     .backgroundShimmer()
             )
         }
@@ -207,7 +206,7 @@ private fun HProductCardSkeleton() {
         Box(
             modifier = Modifier
                 .size(42.dp)
-                .roundedCorners(SwiftlyRadius.medium)
+                .roundedCorners(SwiftlyRadius.medium.dp)
                 .backgroundShimmer()
         )
     }

@@ -536,7 +536,7 @@ private fun BottomSection(
                     .fillMaxWidth()
                     .padding(SwiftlySpacing.e)
                     .wrapContentHeight(),
-                shape = RoundedCornerShape(SwiftlyRadius.b),
+                shape = RoundedCornerShape(SwiftlyRadius.b.dp),
                 color = LocalSwiftlyColors.current.accentsAccent,
                 elevation = 6.dp
             ) {
@@ -571,7 +571,7 @@ private fun BottomSectionComposable(section: BottomSection.DynamicBanner) {
         // leading edge, offset only by its own start padding.
         section.bannerImage?.let {
             SwiftlyImage(
-                viewState = SwiftlyImageViewState(
+                state = SwiftlyImageViewState(
                     source = SwiftlyImageSource.Uri(it),
                     size = SwiftlyImageSize.Size(SwiftlySpacing.d),
                     padding = SwiftlyImagePadding.None,

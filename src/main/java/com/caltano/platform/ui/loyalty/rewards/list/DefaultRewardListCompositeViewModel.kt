@@ -25,29 +25,24 @@ internal class DefaultRewardListCompositeViewModel(
   override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
   singleThreadDispatcher: CoroutineDispatcher,
   viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel<RewardListCompositeModelState, Nothing, Nothing, RewardListIntent, RewardListExternalEvent, RewardListCompositeArguments, RewardListCompositeViewState>(
+) : CompositeViewModel<RewardListCompositeModelState, RewardListCompositeArguments, Nothing, RewardListCompositeViewState, ExternalEvent>(
     modelStateFactory = RewardListCompositeModelStateFactory(),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     children = listOf(rewardListViewModel, usersCurrentStoreViewModel),
   ), RewardListCompositeViewModel {
 
-  /**
-   * Kept as a field because mapViewState needs the string provider after construction.
-   */
-  private val viewModelDependencies = viewModelDependencies
-
-  override fun getChildArguments(model: MviViewModel<*, *, *, *, *>, arguments: RewardListCompositeArguments): Arguments = when (model) {
+  override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: RewardListCompositeArguments): Arguments = when (model) {
     // Stores the list type in composite state so mapViewState can choose the title. The child
     // always receives GRID display mode.
     rewardListViewModel -> {
-      updateState { state ->
-        state.copy(listType = arguments.listType)
+      updateState {
+        this.copy(listType = arguments.listType)
       }
       RewardListArguments(arguments.listType, RewardsListDataDisplayMode.GRID, arguments.dataFetchMode)
     }
     // Loads the store automatically so the list has a store without user action.
-    usersCurrentStoreViewModel -> UsersCurrentStoreArguments(autoLoadStore = true)
+    usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
     else -> error("Unknown child $model")
   }
 
@@ -70,7 +65,7 @@ internal class DefaultRewardListCompositeViewModel(
   /**
    * The intent type is Nothing, so only null can arrive here and there is nothing to handle.
    */
-  override suspend fun RewardListCompositeModelState.handleIntent(intent: Nothing?) {
+  override suspend fun handleIntent(state: RewardListCompositeModelState, intent: Nothing) {
     // Empty handle
   }
 
@@ -87,8 +82,8 @@ internal class DefaultRewardListCompositeViewModel(
             RewardListArguments.ListType.AvailableRewards -> viewModelDependencies.stringProvider.string(Strings.rewards_navigation_title)
             RewardListArguments.ListType.RedeemedRewards -> viewModelDependencies.stringProvider.string(Strings.redeemed_rewards_navigation_title)
           },
-          showBackButton = true,
-          onBackPressClicked = { onIntent(CommonIntent.OnBackPressed) },
+          backButton = true,
+          onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
         ),
       ),
     )
