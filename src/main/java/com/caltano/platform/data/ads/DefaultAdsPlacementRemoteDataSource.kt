@@ -16,6 +16,7 @@ import kotlinx.serialization.json.Json
 import app.lambdas3.PlacementConverter
 import app.lambdas3.PlacementsByIdMapper
 
+@Suppress("UNCHECKED_CAST")
 public class DefaultAdsPlacementRemoteDataSource(
     val configurationProvider: AppConfigurationProvider,
     private val adsApi: DefaultApi,
@@ -52,7 +53,7 @@ public class DefaultAdsPlacementRemoteDataSource(
             name = name,
             siteId = siteId,
             placementIds = placementIds.joinToString(","),
-        ).mapSuccess(AdsPlacementMapper(this, 1))
+        ).mapSuccess { AdsPlacementMapper(this, 1).invoke(it) as Map<String, SwiftlyAdPlacement> }
     }
 
     override suspend fun getMidPageAds(
@@ -67,7 +68,7 @@ public class DefaultAdsPlacementRemoteDataSource(
             name = name,
             siteId = siteId,
             midPagePlacementIds = placementIds.joinToString(","),
-        ).mapSuccess(PlacementsByIdMapper(this, 0))
+        ).mapSuccess { PlacementsByIdMapper(this, 0).invoke(it) as Map<String, SwiftlyAdPlacement> }
     }
 
     private suspend fun requestAdPlacement(

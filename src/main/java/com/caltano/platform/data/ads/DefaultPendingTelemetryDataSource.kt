@@ -18,7 +18,7 @@ class DefaultPendingTelemetryDataSource(
     override suspend fun checkoutTelemetries(type: String, excludeIds: Set<String>): List<PendingTelemetry> =
         withContext(dispatcher) {
             sharedDb.perform { db ->
-                db.transactionWithResult(body = CheckoutTelemetriesTransaction(db, excludeIds, type))
+                db.transactionWithResult(bodyWithReturn = CheckoutTelemetriesTransaction(db, excludeIds, type))
             }
         }
 
