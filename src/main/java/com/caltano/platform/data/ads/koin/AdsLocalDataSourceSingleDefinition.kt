@@ -1,6 +1,7 @@
 package com.caltano.platform.data.ads.koin
 
 import com.caltano.platform.data.ads.InMemoryAdsLocalDataSource
+import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.framework.data.dispatcher
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
@@ -19,7 +20,7 @@ internal class AdsLocalDataSourceSingleDefinition(
         parametersOf()
         val localDataSource = InMemoryAdsLocalDataSource(dispatcher)
         // Registers the instance in the qualified multibinding set as well
-        scope.getSet(this.qualifier).add(localDataSource)
+        scope.getSet<Clearable>(this.qualifier).add(localDataSource)
         // Returns the exact object already placed in the set.
         return localDataSource
     }
