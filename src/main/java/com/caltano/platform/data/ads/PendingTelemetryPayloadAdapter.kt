@@ -1,21 +1,6 @@
 package com.caltano.platform.data.ads
 
-import android.content.Context
 import app.cash.sqldelight.ColumnAdapter
-import app.cash.sqldelight.db.QueryResult
-import app.cash.sqldelight.db.SqlSchema
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-
-/**
- * The application context, set by [AndroidAdsContextInitializer] when the app starts.
- */
-internal lateinit var appContext: Context
-
-/**
- * Opens (creating it on first use) the pending telemetry database of the given name.
- */
-internal suspend fun provideDbDriver(schema: SqlSchema<QueryResult.Value<Unit>>, dbName: String): AndroidSqliteDriver =
-    AndroidSqliteDriver(schema, appContext, dbName)
 
 /**
  * Stores the payload map as text: one "key|value" line per entry.
