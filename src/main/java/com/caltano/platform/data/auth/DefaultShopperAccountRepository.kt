@@ -11,6 +11,8 @@ import com.caltano.platform.domain.auth.model.ShopperLinks
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.framework.outcome.flatMapError
+import com.caltano.platform.domain.auth.TenantAccountOperation
 import com.caltano.platform.swiftlyservice.consumer.api.DefaultApi
 import kotlinx.serialization.json.Json
 
@@ -130,9 +132,18 @@ class DefaultShopperAccountRepository(
     }
 
     /**
-     * Always passes refresh = false; the identity mapSuccess returns the same account.
+     * Always passes refresh = false. An account that is found has the session moved to it; one that
+     * the service doesn't find is to be created; any other error is returned.
      */
-    suspend fun getRequiredTenantAccountOperation(): Outcome<ShopperAccount, Error> =
-        getShopperAccount(false).mapSuccess { it }
+    suspend fun getRequiredTenantAccountOperation(): Outcome<TenantAccountOperation, Error> =
+        getShopperAccount(false).mapSuccess { TenantAccountOperation.MIGRATE_SESSION }
+            .flatMapError {
+                if (it == Error.NotFound) Outcome.Success(TenantAccountOperation.CREATE_SHOPPER_ACCOUNT) else Outcome.Error(it)
+            }
+
+    /**
+     * The account shared with the tenant, fetched fresh from the service.
+     */
+    suspend fun getShopperAccountShareSecret(): Outcome<ShopperAccount, Error> = getShopperAccount(true)
 
 }

@@ -7,7 +7,8 @@ import com.caltano.platform.domain.auth.model.ShopperAttributeInput.KeyboardOpti
 import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.net.client.parse
+import com.caltano.platform.swiftlyservice.parse
+import com.caltano.platform.data.shopperaccount.mapping.toDomain
 import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.consumer.api.AccountDeleteApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountMetadataApi
@@ -26,8 +27,6 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeTextIn
 import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage
 import com.caltano.platform.swiftlyservice.consumer.model.AccountMetadata
 import com.caltano.platform.swiftlyservice.consumer.model.AccountValue
-import app.mapping.account.AccountToDomainMapper
-import app.mapping.account.AccountToDomainMapperAlt
 import app.coupons.ShopperAttributesMapper
 
 /**
@@ -50,7 +49,7 @@ class DefaultShopperAccountRemoteDataSource(
         // empty strings.
         return registerApi.accountResourceRegister(attributes.toNetworkModel(optional = true))
             .parseAsDto<AccountValue>()
-            .mapSuccess(AccountToDomainMapperAlt())
+            .mapSuccess { it.toDomain() }
     }
 
     override suspend fun deleteShopperAccount(): Outcome<Unit, Error> {
@@ -176,18 +175,18 @@ class DefaultShopperAccountRemoteDataSource(
             dob = dob,
             phone = phone.nullIfBlankOptional(optional),
             email = email.nullIfBlankOptional(optional),
-            addressStreet1 = street.nullIfBlankOptional(optional),
-            addressCity = city.nullIfBlankOptional(optional),
-            addressState = state.nullIfBlankOptional(optional),
-            addressPostalCode = zipCode.nullIfBlankOptional(optional),
+            street = street.nullIfBlankOptional(optional),
+            city = city.nullIfBlankOptional(optional),
+            state = state.nullIfBlankOptional(optional),
+            zipCode = zipCode.nullIfBlankOptional(optional),
             optInAccount = optInAccount,
             optInEmail = optInEmail,
             optInOver21 = this.optInOver21,
             optInPush = this.optInPush,
-            selectedStoreId = this.selectedStore,
+            selectedStore = this.selectedStore,
             password = this.password,
-            paypalId = this.paypalEmail,
-            venmoId = this.venmoAccount,
+            paypalEmail = this.paypalEmail,
+            venmoAccount = this.venmoAccount,
             loyaltyId = this.loyaltyId,
             waysToShop = this.waysToShop,
         )
@@ -197,7 +196,7 @@ class DefaultShopperAccountRemoteDataSource(
         // them.
         return updateApi.accountResourceUpdate(attributes.toNetworkModel(optional = false))
             .parseAsDto<AccountValue>()
-            .mapSuccess(AccountToDomainMapper())
+            .mapSuccess { it.toDomain() }
             .mapError(::tryParseUpdateAccountError)
     }
 

@@ -5,9 +5,13 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.caltano.platform.feature.core.products.model.PricingError
+import com.caltano.platform.feature.core.products.model.PricingTemplate
+import com.caltano.platform.feature.core.products.model.ProductFlag
 
 /**
- * Read-only access to Product rows. The adapter supplies the decoder for the categories column.
+ * Read-only access to Product rows. The adapter supplies the decoders for the pricing template,
+ * pricing error and product flag columns.
  */
 public class ProductQueries(
   driver: AndroidSqliteDriver,
@@ -43,9 +47,8 @@ public class ProductQueries(
 
   /**
    * Cursor indexes follow the SELECT list: 0 is id, 19 is categories. Columns read with !! throw
-   * NullPointerException on NULL. Aisle, department, promo and the five trailing string columns
-   * may be null. Categories is decoded only when its text is non-null, so NULL stays null rather
-   * than an empty list.
+   * NullPointerException on NULL. Image, aisle, department, price, promo and the five trailing
+   * text columns may be null; the typed ones are decoded only when their text is non-null.
    */
   public fun <T : Any> selectProducts(shoppingListId: String, mapper: (
     id: String,
@@ -53,21 +56,21 @@ public class ProductQueries(
     shoppingListId: String,
     isCompleted: Boolean,
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     aisle: String?,
     department: String?,
     isSponsored: Boolean,
     hasCoupons: Boolean,
     position: Long,
-    price: Double,
-    promo: Double?,
+    price: String?,
+    promo: String?,
     qualificationInfo: String?,
     validityInfo: String?,
-    pricingTemplate: String?,
-    pricingError: String?,
-    productFlag: String?,
+    pricingTemplate: PricingTemplate?,
+    pricingError: PricingError?,
+    productFlag: ProductFlag?,
     quantity: Double,
-    categories: List<String>?,
+    categories: String,
   ) -> T): Query<T> = SelectProductsQuery(shoppingListId) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -75,21 +78,21 @@ public class ProductQueries(
       cursor.getString(2)!!,
       cursor.getBoolean(3)!!,
       cursor.getString(4)!!,
-      cursor.getString(5)!!,
+      cursor.getString(5),
       cursor.getString(6),
       cursor.getString(7),
       cursor.getBoolean(8)!!,
       cursor.getBoolean(9)!!,
       cursor.getLong(10)!!,
-      cursor.getDouble(11)!!,
-      cursor.getDouble(12),
+      cursor.getString(11),
+      cursor.getString(12),
       cursor.getString(13),
       cursor.getString(14),
-      cursor.getString(15),
-      cursor.getString(16),
-      cursor.getString(17),
+      cursor.getString(15)?.let { ProductAdapter.pricingTemplateAdapter.decode(it) },
+      cursor.getString(16)?.let { ProductAdapter.pricingErrorAdapter.decode(it) },
+      cursor.getString(17)?.let { ProductAdapter.productFlagAdapter.decode(it) },
       cursor.getDouble(18)!!,
-      cursor.getString(19)?.let { ProductAdapter.categoriesAdapter.decode(it) },
+      cursor.getString(19)!!,
     )
   }
 

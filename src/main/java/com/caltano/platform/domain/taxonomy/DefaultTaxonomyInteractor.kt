@@ -5,6 +5,6 @@ import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRepository
 /**
  * Keeps the injected repository private to this interactor.
  */
-internal class DefaultTaxonomyInteractor(taxonomyRepository: DefaultTaxonomyRepository) {
+class DefaultTaxonomyInteractor(taxonomyRepository: DefaultTaxonomyRepository) {
     private val taxonomyRepository = taxonomyRepository
 }

@@ -26,7 +26,7 @@ import com.caltano.platform.util.date.toEpochMilliseconds
  */
 fun AccountValue.toDomain(): ShopperAccount =
     ShopperAccount(
-        id = attributes.id,
+        swiftlyShopperId = attributes.id,
         attributes = ShopperAttributes(
             givenName = attributes.givenName,
             surName = attributes.surName,

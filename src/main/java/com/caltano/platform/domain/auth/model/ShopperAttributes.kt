@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.auth.model
 
+import com.caltano.platform.framework.config.Platform
 import kotlinx.datetime.LocalDate
 
 /**
@@ -25,5 +26,6 @@ data class ShopperAttributes(
     val password: String? = null,
     val loyaltyId: String? = null,
     val loyaltyAlternateId: String? = null,
-    val waysToShop: String? = null
+    val waysToShop: String? = null,
+    val platform: Platform? = null
 )

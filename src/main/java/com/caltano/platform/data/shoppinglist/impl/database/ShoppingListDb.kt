@@ -1,18 +1,17 @@
 package com.caltano.platform.data.shoppinglist.impl.database
 
-import androidx.core.app.NotificationChannelCompat
-
-import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 import com.caltano.platform.data.shoppinglist.Action
 import com.caltano.platform.data.shoppinglist.Product
 import com.caltano.platform.data.shoppinglist.ProductAction
 import com.caltano.platform.data.shoppinglist.Reorder
 import com.caltano.platform.data.shoppinglist.impl.SwiftlyShoppingListDb
-import com.caltano.platform.data.shoppinglist.impl.database.adapter.actionTypeAdapter
-import com.caltano.platform.data.shoppinglist.impl.database.adapter.idsListAdapter
-import com.caltano.platform.data.shoppinglist.impl.database.adapter.pricingErrorAdapter
-import com.caltano.platform.data.shoppinglist.impl.database.adapter.pricingTemplateAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.ActionTypeAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.IdsListAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.PricingErrorAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.PricingTemplateAdapter
+import com.caltano.platform.data.shoppinglist.impl.database.adapter.ProductFlagAdapter
 import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.newInstance
 import com.caltano.platform.data.shoppinglist.impl.datashoppinglist.schema
 
@@ -30,24 +29,25 @@ class ShoppingListDb(
     private suspend fun initDatabase() {
         // Once dataBase is set, later calls return here and reuse the same driver and adapters.
         if (this::dataBase.isInitialized) return
-        val driver: SqlDriver = databaseDriverFactory.createDriver(SwiftlyShoppingListDb::class.schema, dbName)
+        // The factory builds an AndroidSqliteDriver, which the query classes take.
+        val driver = databaseDriverFactory.createDriver(SwiftlyShoppingListDb::class.schema, dbName) as AndroidSqliteDriver
         // These adapters convert the custom column types of the generated Reorder, Action,
         // ProductAction and Product tables.
         val adapterReorder = Reorder.Adapter(
-            ids_listAdapter = idsListAdapter
+            idsAdapter = IdsListAdapter()
         )
         val adapterAction = Action.Adapter(
-            action_typeAdapter = actionTypeAdapter
+            typeAdapter = ActionTypeAdapter()
         )
         val adapterProductAction = ProductAction.Adapter(
-            pricing_templateAdapter = pricingTemplateAdapter,
-            pricing_errorAdapter = pricingErrorAdapter,
-            flagAdapter = NotificationChannelCompat()
+            pricingTemplateAdapter = PricingTemplateAdapter(),
+            pricingErrorAdapter = PricingErrorAdapter(),
+            productFlagAdapter = ProductFlagAdapter()
         )
         val adapterProduct = Product.Adapter(
-            pricing_templateAdapter = pricingTemplateAdapter,
-            pricing_errorAdapter = pricingErrorAdapter,
-            flagAdapter = NotificationChannelCompat()
+            pricingTemplateAdapter = PricingTemplateAdapter(),
+            pricingErrorAdapter = PricingErrorAdapter(),
+            productFlagAdapter = ProductFlagAdapter()
         )
         // Assigned last, so isInitialized turns true only after the driver and every adapter are
         // built.

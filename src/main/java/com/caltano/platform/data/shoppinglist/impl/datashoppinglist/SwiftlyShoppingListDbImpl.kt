@@ -3,6 +3,7 @@ package com.caltano.platform.data.shoppinglist.impl.datashoppinglist
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.caltano.platform.data.shoppinglist.Action
@@ -39,32 +40,46 @@ internal class SwiftlyShoppingListDbImpl(
    * Only the query classes whose tables have adapter-mapped columns take an adapter; the rest work
    * on the driver alone.
    */
-  override val actionQueries: ActionQueries = ActionQueries(driver, ActionAdapter)
+  private val actionQueries: ActionQueries = ActionQueries(driver, ActionAdapter)
 
-  override val offerQueries: OfferQueries = OfferQueries(driver)
+  private val offerQueries: OfferQueries = OfferQueries(driver)
 
-  override val offerActionQueries: OfferActionQueries = OfferActionQueries(driver)
+  private val offerActionQueries: OfferActionQueries = OfferActionQueries(driver)
 
-  override val productQueries: ProductQueries = ProductQueries(driver, ProductAdapter)
+  private val productQueries: ProductQueries = ProductQueries(driver, ProductAdapter)
 
-  override val productActionQueries: ProductActionQueries =
+  private val productActionQueries: ProductActionQueries =
       ProductActionQueries(driver, ProductActionAdapter)
 
-  override val removeQueries: RemoveQueries = RemoveQueries(driver)
+  private val removeQueries: RemoveQueries = RemoveQueries(driver)
 
-  override val reorderQueries: ReorderQueries = ReorderQueries(driver, ReorderAdapter)
+  private val reorderQueries: ReorderQueries = ReorderQueries(driver, ReorderAdapter)
 
-  override val setCompletionQueries: SetCompletionQueries = SetCompletionQueries(driver)
+  private val setCompletionQueries: SetCompletionQueries = SetCompletionQueries(driver)
 
-  override val shoppingListQueries: ShoppingListQueries = ShoppingListQueries(driver)
+  private val shoppingListQueries: ShoppingListQueries = ShoppingListQueries(driver)
 
-  override val updateQuantityQueries: UpdateQuantityQueries = UpdateQuantityQueries(driver)
+  private val updateQuantityQueries: UpdateQuantityQueries = UpdateQuantityQueries(driver)
 
-  override val updateTitleQueries: UpdateTitleQueries = UpdateTitleQueries(driver)
+  private val updateTitleQueries: UpdateTitleQueries = UpdateTitleQueries(driver)
 
-  override val writeInQueries: WriteInQueries = WriteInQueries(driver)
+  private val writeInQueries: WriteInQueries = WriteInQueries(driver)
 
-  override val writeInActionQueries: WriteInActionQueries = WriteInActionQueries(driver)
+  private val writeInActionQueries: WriteInActionQueries = WriteInActionQueries(driver)
+
+  override fun getActionQueries(): ActionQueries = actionQueries
+  override fun getOfferQueries(): OfferQueries = offerQueries
+  override fun getOfferActionQueries(): OfferActionQueries = offerActionQueries
+  override fun getProductQueries(): ProductQueries = productQueries
+  override fun getProductActionQueries(): ProductActionQueries = productActionQueries
+  override fun getRemoveQueries(): RemoveQueries = removeQueries
+  override fun getReorderQueries(): ReorderQueries = reorderQueries
+  override fun getSetCompletionQueries(): SetCompletionQueries = setCompletionQueries
+  override fun getShoppingListQueries(): ShoppingListQueries = shoppingListQueries
+  override fun getUpdateQuantityQueries(): UpdateQuantityQueries = updateQuantityQueries
+  override fun getUpdateTitleQueries(): UpdateTitleQueries = updateTitleQueries
+  override fun getWriteInQueries(): WriteInQueries = writeInQueries
+  override fun getWriteInActionQueries(): WriteInActionQueries = writeInActionQueries
 
   /**
    * create builds the latest shape directly, while migrate reaches it step by step, so both paths
@@ -75,7 +90,7 @@ internal class SwiftlyShoppingListDbImpl(
     override val version: Long
       get() = 6
 
-    override fun create(driver: AndroidSqliteDriver): QueryResult.Value<Unit> {
+    override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // Each execute passes no cache identifier and zero bind parameters, because these statements
       // run once and take no arguments.
       driver.execute(null, """
@@ -260,7 +275,7 @@ internal class SwiftlyShoppingListDbImpl(
 
     // Applies the schema steps between the two versions, without running callbacks.
     private fun migrateInternal(
-      driver: AndroidSqliteDriver,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
     ): QueryResult.Value<Unit> {
@@ -512,7 +527,7 @@ internal class SwiftlyShoppingListDbImpl(
     }
 
     override fun migrate(
-      driver: AndroidSqliteDriver,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
       vararg callbacks: AfterVersion,
