@@ -25,6 +25,18 @@ internal object DefaultRewardIdsMapper : RewardIdsMapper {
     }
 
     /**
+     * Points the internal id at its key with the issued id the service assigned, so later calls
+     * send the issued reward.
+     */
+    override fun replaceId(internalId: String, issuedId: String) {
+        val rewardKey = toRewardId(internalId)
+        val issuedKey = rewardKey.copy(issuedId = issuedId)
+        rewardKeyToInternalId.remove(rewardKey)
+        internalIdToRewardKey[internalId] = issuedKey
+        rewardKeyToInternalId[issuedKey] = internalId
+    }
+
+    /**
      * The same (rewardId, issuedId, index) always returns the same id; a different index gives a
      * new id.
      */

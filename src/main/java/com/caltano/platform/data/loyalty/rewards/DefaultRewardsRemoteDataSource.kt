@@ -1,6 +1,9 @@
 package com.caltano.platform.data.loyalty.rewards
 
 import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
+import com.caltano.platform.domain.loyalty.models.rewards.Reward
+import com.caltano.platform.domain.loyalty.models.rewards.RewardsWithPoints
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
 import kotlinx.datetime.LocalDate
@@ -38,7 +41,7 @@ class DefaultRewardsRemoteDataSource(
      * The caller's id is resolved through rewardIdsMapper before the call, and only
      * compositeKey.id is sent to the service.
      */
-    suspend fun activateReward(customerId: String, rewardId: String): Outcome<RewardCoupon, Error> {
+    suspend fun activateReward(customerId: String, rewardId: String): Outcome<ActivatedRewardResult, Error> {
         val compositeKey = rewardIdsMapper.toRewardId(rewardId)
 
         return rewardsApi.redeemedRewardsApi
@@ -50,10 +53,20 @@ class DefaultRewardsRemoteDataSource(
                     rewardIdsMapper.replaceId(rewardId, issuedId)
                 }
             }
-            .mapSuccess { it.toCoupon() }
+            .mapSuccess {
+                ActivatedRewardResult(
+                    endingBalance = it.endingBalance.toIntOrNull() ?: 0,
+                    consumedPoints = it.points,
+                    pointsProgress = it.pointsProgress,
+                    pointsNeededForNextReward = it.pointsNeededForNextReward,
+                    expiringPoints = it.expiringPoints ?: 0,
+                    addedRewardsCount = it.addedRewardsCount,
+                    expirationDate = it.expirationDate?.toString().orEmpty(),
+                )
+            }
     }
 
-    suspend fun getActiveRewards(customerId: String): Outcome<List<Coupon>, Error> {
+    suspend fun getActiveRewards(customerId: String): Outcome<List<Reward>, Error> {
         return rewardsApi.issuedRewardsApi
             .loyaltyRewardsIssuedTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
@@ -61,74 +74,62 @@ class DefaultRewardsRemoteDataSource(
                 // These rewards are not registered with rewardIdsMapper, unlike the wallet
                 // results.
                 it.rewards
-                    .map { it.toCoupon(multiplatformDateTimeFormatter) }
+                    .map { it.toDomain(rewardIdsMapper, multiplatformDateTimeFormatter, configurationProvider) }
             }
     }
 
     /**
-     * The wallet response is grouped; the outer list order and each group's contents are kept as
-     * returned.
+     * The wallet's available rewards in the order returned, each registered with rewardIdsMapper
+     * so that activateReward and getRewardById can later resolve its internalId; the balance and
+     * count come with them.
      */
-    suspend fun getAllAvailableRewards(customerId: String): Outcome<List<List<RewardCoupon>>, Error> {
+    suspend fun getAllAvailableRewards(customerId: String): Outcome<RewardsWithPoints, Error> {
         return rewardsApi.walletRewardsApi
             .daldaVanTenantCustomerCustomerLongGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsWalletResponse>()
-            .mapSuccess {
-                it.rewards
-                    .map { rewards ->
-                        rewards.map { reward ->
-                            val rewardId = RewardIdUtil.toRewardCompositeKey(reward, null)
-                            // Every reward in every group is registered with rewardIdsMapper, so
-                            // activateReward and getRewardById can later resolve the internalId
-                            // placed on the coupon.
-                            val internalId = rewardIdsMapper.addIfAbsent(rewardId)
-
-                            reward.toCoupon(internalId, multiplatformDateTimeFormatter)
-                        }
-                    }
-            }
+            .mapSuccess { it.toRewardsWithPoints() }
     }
 
-    suspend fun getAvailableRewardsCarousel(customerId: String): Outcome<List<RewardCoupon>, Error> {
+    suspend fun getAvailableRewardsCarousel(customerId: String): Outcome<RewardsWithPoints, Error> {
         return rewardsApi.walletRewardsApi
             .daldaVanTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsWalletResponse>()
-            .mapSuccess {
-                it.rewards.map { reward ->
-                    val rewardId = RewardIdUtil.toRewardCompositeKey(reward, null)
-                    val internalId = rewardIdsMapper.addIfAbsent(rewardId)
-
-                    reward.toCoupon(internalId, multiplatformDateTimeFormatter)
-                }
-            }
+            .mapSuccess { it.toRewardsWithPoints() }
     }
 
-    suspend fun getExpiredRewards(customerId: String): Outcome<List<Coupon>, Error> {
+    private fun RewardsWalletResponse.toRewardsWithPoints(): RewardsWithPoints {
+        val rewards = availableRewards.orEmpty().map {
+            it.toDomain(rewardIdsMapper, multiplatformDateTimeFormatter, configurationProvider)
+        }
+        return RewardsWithPoints(points = points ?: 0, rewardsCount = availableRewardsCount ?: rewards.size, rewards = rewards)
+    }
+
+    suspend fun getExpiredRewards(customerId: String): Outcome<List<Reward>, Error> {
         // Unlike the other endpoints, this one takes tenantId before customerId.
         return rewardsApi.expiredRewardsApi
             .loyaltyRewardsExpiredBannerIdCustomerCustomerIdGet(tenantId, customerId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
             .mapSuccess {
-                it.rewards.map { it.toCoupon(multiplatformDateTimeFormatter) }
+                it.rewards.map { it.toDomain(rewardIdsMapper, multiplatformDateTimeFormatter, configurationProvider) }
             }
     }
 
-    suspend fun getUsedRewards(customerId: String): Outcome<List<Coupon>, Error> {
+    suspend fun getUsedRewards(customerId: String): Outcome<List<Reward>, Error> {
         return rewardsApi.consumedRewardsApi
             .loyaltyRewardsConsumedTenantCustomerCustomerGet(customerId, tenantId, swiftlyError = true)
             .parseAsDto<RewardsResponse>()
             .mapSuccess {
-                it.rewards.map { it.toCoupon(multiplatformDateTimeFormatter) }
+                it.rewards.map { it.toDomain(rewardIdsMapper, multiplatformDateTimeFormatter, configurationProvider) }
             }
     }
 
-    suspend fun getRewardById(customerId: String, rewardId: String): Outcome<RewardCoupon, Error> {
-        // Both rewardKey.id and rewardKey.issuedId are sent, but the coupon is built with the
-        // caller's rewardId so the id the UI holds stays unchanged.
+    suspend fun getRewardById(customerId: String, rewardId: String): Outcome<Reward, Error> {
+        // Both rewardKey.id and rewardKey.issuedId are sent, but the reward keeps the caller's
+        // rewardId so the id the UI holds stays unchanged.
         val rewardKey = rewardIdsMapper.toRewardId(rewardId)
 
         return rewardsApi.rewardsApi.loyaltyV2V2LoyaltyRewardsTenantCustomerCustomerRewardRewardIdGet(customerId, rewardKey.id, tenantId, rewardKey.issuedId, swiftlyError = true)
             .parseAsDto<RewardDto>()
-            .mapSuccess { it.toCoupon(rewardId, multiplatformDateTimeFormatter) }
+            .mapSuccess { it.toDomain(rewardIdsMapper, multiplatformDateTimeFormatter, configurationProvider).copy(internalId = rewardId) }
     }
 }

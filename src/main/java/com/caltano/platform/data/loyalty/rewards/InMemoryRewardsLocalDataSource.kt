@@ -8,6 +8,7 @@ import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -23,6 +24,12 @@ class InMemoryRewardsLocalDataSource(
     private val walletInfoState = MutableStateFlow<DaldaVanInfo?>(null)
 
     private val rewardsState = MutableStateFlow<Map<RewardInternalId, Reward>>(mapOf())
+
+    /** The cached wallet points summary, null until the wallet is loaded. */
+    val walletInfoFlow: StateFlow<DaldaVanInfo?> = walletInfoState
+
+    /** Every cached reward by its internal id. */
+    val rewardsFlow: StateFlow<Map<RewardInternalId, Reward>> = rewardsState
 
     // List of ids, which allows us to query for the internal id in the reward list at the correct index and preserve order from the service for sorting/grouping
 

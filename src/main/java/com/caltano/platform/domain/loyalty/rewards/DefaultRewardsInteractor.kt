@@ -17,7 +17,7 @@ class DefaultRewardsInteractor(
 ) {
 
     private val pointsFlow: Flow<Int?> =
-        rewardsRepository.rewardPointsFlow.map { it?.points }
+        rewardsRepository.rewardPointsFlow.map { it?.pointsBalance }
 
     suspend fun activateReward(rewardId: String) =
         rewardsRepository.activateReward(getUserIdOrEmpty(), rewardId)

@@ -9,6 +9,9 @@ import com.caltano.platform.domain.loyalty.models.rewards.RewardState
 import com.caltano.platform.domain.loyalty.models.rewards.RewardsWithPoints
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class DefaultRewardsRepository(
     private val localDataSource: InMemoryRewardsLocalDataSource,
@@ -49,6 +52,25 @@ class DefaultRewardsRepository(
             localFetch = { (_, rewardId): Pair<String, String> -> localDataSource.getRewardById(rewardId) },
             store = { _: Pair<String, String>, reward -> localDataSource.updateIndividualReward(reward) },
         )
+
+    /** The cached wallet points summary; the interactor reads its balance. */
+    val rewardPointsFlow: Flow<DaldaVanInfo?> = localDataSource.walletInfoFlow
+
+    suspend fun getActiveRewards(customerId: String, forceFetch: Boolean): Outcome<List<Reward>, Error> =
+        activeRewardsDelegate.fetch(customerId, forceFetch)
+
+    suspend fun getUsedRewards(customerId: String, forceFetch: Boolean): Outcome<List<Reward>, Error> =
+        usedRewardsDelegate.fetch(customerId, forceFetch)
+
+    suspend fun getExpiredRewards(customerId: String, forceFetch: Boolean): Outcome<List<Reward>, Error> =
+        expiredRewardsDelegate.fetch(customerId, forceFetch)
+
+    suspend fun getRewardById(customerId: String, rewardId: String, forceFetch: Boolean): Outcome<Reward, Error> =
+        rewardByIdDelegate.fetch(customerId to rewardId, forceFetch)
+
+    /** The cached rewards with the given ids, in their order; ids not cached are left out. */
+    fun rewardsByIdsFlow(rewardIds: List<String>): Flow<List<Reward>> =
+        localDataSource.rewardsFlow.map { rewardIds.rewardsByIds(it) }
 
     /**
      * The count is the size of the active list, so an empty list gives 0. Only a successful

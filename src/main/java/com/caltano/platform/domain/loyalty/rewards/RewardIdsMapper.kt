@@ -8,4 +8,6 @@ import com.caltano.platform.domain.loyalty.models.rewards.RewardCompositeKey
  */
 interface RewardIdsMapper {
     fun toRewardId(internalId: String): RewardCompositeKey
+
+    fun replaceId(internalId: String, issuedId: String)
 }
