@@ -38,7 +38,7 @@ class ShopperAccountAuthorizedRequester(
     private val appConfigurationProvider: AppConfigurationProvider,
     private val errorHandler: ErrorHandler,
 ) : AuthorizedRequester {
-    internal val deduplicator = Deduplicator(coroutineDispatcher)
+    internal val deduplicator = Deduplicator<AuthenticationStatus<ShopperAccountAuthenticationData>>(coroutineDispatcher)
 
     internal suspend fun refreshAuthDataIfNeeded(authData: ShopperAccountAuthenticationData): ShopperAccountAuthenticationData {
         if (!isExpired(authData)) {
@@ -54,7 +54,7 @@ class ShopperAccountAuthorizedRequester(
         }
     }
 
-    private suspend fun waitForAuthenticationStatus(refreshOnUnauthenticated: Boolean): AuthenticationStatus {
+    private suspend fun waitForAuthenticationStatus(refreshOnUnauthenticated: Boolean): AuthenticationStatus<ShopperAccountAuthenticationData> {
         return try {
             // Waits for the first settled status, optionally refreshing when unauthenticated
             withTimeout(AUTHENTICATED_STATUS_TIMEOUT_MILLIS) {
@@ -109,24 +109,34 @@ class ShopperAccountAuthorizedRequester(
         }
         // If the session is still not Authenticated, the call throws with the operation name as
         // the message and the operation never runs.
-        val data = (updatedStatus as? Authenticated)?.data
+        val data = (updatedStatus as? Authenticated)?.authenticationData
             ?: throw IllegalStateException(operationName)
-        operation(operationName, data.shopperId, data.accessToken, refreshed)
+        operation(operationName, data.userId, data.bearerToken, refreshed)
     }
 
-    override suspend fun wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
-        operation: String,
-        function: suspend (ShopperAccountAuthenticationData?, baseUrl: String, shopperId: String, operationBaseUrl: String) -> Any
-    ): Outcome<Any, Error> {
-        val baseUrl = appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
+    override suspend fun <T : Any> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
+        name: String,
+        block: suspend (userId: String?, baseUrl: String, token: String?, anonymous: Boolean) -> T
+    ): Outcome<T, Error> {
+        val baseUrl = appConfigurationProvider.serviceEnvironmentConfiguration.baseUrl
+        val function = block.withAuthenticationData()
 
         val result = wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function)
             .handleDataError(errorHandler)
 
         // If the first attempt still fails after the error handler runs, the operation is retried
         // once. The second result is returned as is, so a second failure reaches the caller.
-        return result.flatMapError { wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function) }
+        @Suppress("UNCHECKED_CAST")
+        return result.flatMapError { wrapAuthorizedOperation(shopperId = null, operationBaseUrl = baseUrl, operation = function) } as Outcome<T, Error>
     }
+
+    /**
+     * The framework's block as this requester's operation: it gets the shopper's id and bearer
+     * token, and whether the session is anonymous.
+     */
+    private fun <T : Any> (suspend (String?, String, String?, Boolean) -> T).withAuthenticationData():
+        suspend (ShopperAccountAuthenticationData?, String, String, String) -> Any =
+        { data, baseUrl, _, _ -> this(data?.userId, baseUrl, data?.bearerToken, sessionInteractor.statusFlow.value is Anonymous) }
 
     /**
      * A null operationBaseUrl falls back to the configured service base URL. A null shopperId is
@@ -137,7 +147,7 @@ class ShopperAccountAuthorizedRequester(
         operationBaseUrl: String?,
         operation: suspend (ShopperAccountAuthenticationData?, String, String, String) -> Any
     ): Outcome<Any, Error> {
-        val baseUrl = operationBaseUrl ?: appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
+        val baseUrl = operationBaseUrl ?: appConfigurationProvider.serviceEnvironmentConfiguration.baseUrl
 
         return when (val status = waitForAuthenticationStatus(refreshOnUnauthenticated = true)) {
             is Authenticated -> {
@@ -170,9 +180,11 @@ class ShopperAccountAuthorizedRequester(
      * Never fails for lack of authentication. Unauthenticated and timed-out states run the
      * function with null auth data.
      */
-    override suspend fun wrapOperation(function: suspend (ShopperAccountAuthenticationData?, baseUrl: String, shopperId: String, operationBaseUrl: String) -> Any): Outcome<Any, Error> {
-        val baseUrl = appConfigurationProvider.getServiceEnvironmentConfiguration().getBaseUrl()
+    override suspend fun <T : Any> wrapOperation(block: suspend (userId: String?, baseUrl: String, token: String?, anonymous: Boolean) -> T): Outcome<T, Error> {
+        val baseUrl = appConfigurationProvider.serviceEnvironmentConfiguration.baseUrl
+        val function = block.withAuthenticationData()
 
+        @Suppress("UNCHECKED_CAST")
         return when (val status = waitForAuthenticationStatus(refreshOnUnauthenticated = true)) {
             is Authenticated -> {
                 wrapInOutcome { function(refreshAuthDataIfNeeded(status.authenticationData), baseUrl, "", "") }
@@ -189,7 +201,7 @@ class ShopperAccountAuthorizedRequester(
                     wrapInOutcome { function(null, baseUrl, "", "") }
                 }
             }
-        }
+        } as Outcome<T, Error>
     }
 
     private fun isExpired(data: ShopperAccountAuthenticationData): Boolean {

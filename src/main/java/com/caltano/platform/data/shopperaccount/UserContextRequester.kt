@@ -11,7 +11,7 @@ import com.caltano.platform.framework.outcome.Outcome
 internal class UserContextRequester(
 	private val sessionInteractor: DefaultSessionInteractor,
 	private val appConfigurationProvider: AppConfigurationProvider
-) : AuthorizedRequester<String, ShopperAccountAuthenticationData, String> {
+) : AuthorizedRequester {
 
 	/**
 	 * Any Exception thrown by block becomes Outcome.Error with Error.Unknown, so callers get a
@@ -20,14 +20,15 @@ internal class UserContextRequester(
 	private suspend fun <T> wrapInOutcome(block: suspend () -> T): Outcome<T, Error> = try {
 		Outcome.Success(block())
 	} catch (e: Exception) {
-		Outcome.Error(Error.Unknown(throwable = e))
+		Outcome.Error(Error.Unknown(cause = e))
 	}
 
 	override val allowBaseUrlOverride: Boolean = true
 
 	override suspend fun <T : Any> wrapAuthorizedOnlyOperationWithTokenRefreshIfNeeded(
 		name: String,
-		block: suspend String?.(
+		block: suspend (
+			userId: String?,
 			baseUrl: String,
 			token: String?,
 			hasRefreshedToken: Boolean
@@ -38,7 +39,8 @@ internal class UserContextRequester(
 	}
 
 	override suspend fun <T : Any> wrapOperation(
-		block: suspend String?.(
+		block: suspend (
+			userId: String?,
 			baseUrl: String,
 			token: String?,
 			hasRefreshedToken: Boolean
@@ -48,7 +50,7 @@ internal class UserContextRequester(
 		val userId = sessionInteractor.currentAuthenticationData()?.userId
 		val isUnauthenticated = !sessionInteractor.isAuthenticated()
 		return wrapInOutcome {
-			// Receiver is the current user id, or null without authentication data; token is
+			// The first argument is the current user id, or null without authentication data; token is
 			// always null; the last flag is true when unauthenticated.
 			block.invoke(
 				userId,
