@@ -5,6 +5,7 @@ import com.caltano.platform.feature.core.ageverification.SubmitAgeVerificationEr
 import com.caltano.platform.feature.core.ageverification.SubmitAgeVerificationResult
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -61,9 +62,12 @@ class DefaultAgeVerificationOTPViewModel internal constructor(
     override fun mapViewState(currentState: AgeVerificationOTPViewModelState): AgeVerificationOTPViewState =
         AgeVerificationOTPViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            showProgress = false,
-            showErrorToast = currentState.shouldShowErrorToast,
-            isVerifying = currentState.isVerifying
+            commonScreenViewState = CommonScreenViewState(),
+            code = currentState.code,
+            // Verify stays disabled while a verification request is in flight.
+            canContinue = !currentState.isVerifying,
+            isVerifying = currentState.isVerifying,
+            shouldShowErrorToast = currentState.shouldShowErrorToast,
         )
 
     override fun onAttached(args: Arguments) {
@@ -104,7 +108,7 @@ class DefaultAgeVerificationOTPViewModel internal constructor(
                             shouldShowErrorToast = true
                         )
                     }
-                }.exhaustive
+                }
             }
     }
 }

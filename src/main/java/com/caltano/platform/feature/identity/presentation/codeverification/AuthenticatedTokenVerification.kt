@@ -10,7 +10,7 @@ import com.caltano.platform.framework.log.AuthFail
 import com.caltano.platform.framework.log.TelemetryLogger
 import com.caltano.platform.permissions.SwiftlyPermissionController
 
-private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
+internal suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
     tokenData: PhoneAuthInteractor.AuthenticatedTokenData,
 ) {
     val authStatus = sessionInteractor.authenticate(
@@ -29,7 +29,7 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
                 "code verify flow failed shopperAccountAuthenticationRequest handshake",
                 "authTypePhoneNumber",
             ))
-            updateState { copy(shouldShowLoadingOverlay = false) }
+            updateState { copy(isVerifying = false) }
         }
     } else {
         // Finishes the app card login flow before resolving the account action
@@ -37,7 +37,7 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
         internalInteractor.finishAppCardLoginFlow()
 
         viewModelDependencies.logger.logEvent(AuthComplete.instance)
-        val accountOperation = internalInteractor.getShopperAccountOperation(isAppCardUser = true, authStatus)
+        val accountOperation = internalInteractor.getShopperAccountOperation(sessionTransferred = true, authStatus)
         // If the account operation fails, the flow falls back to Register, which reports
         // DidSucceed(false).
         val accountAction = accountOperation.asSuccess() ?: CompleteAccountAction.Register
@@ -62,5 +62,5 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
         }
     }
     // The loading overlay is cleared on every path, including success.
-    updateState { copy(shouldShowLoadingOverlay = false) }
+    updateState { copy(isVerifying = false) }
 }

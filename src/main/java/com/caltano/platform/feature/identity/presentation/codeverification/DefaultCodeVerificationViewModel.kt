@@ -314,7 +314,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
     // In Firebase mode the first argument is the identifier that sendCodeToPhone returned.
     phoneAuthInteractor.validateCode(
         codeIdentifier, modelState.code, null
-      ).doOnSuccess({
+      ).doOnSuccess({ result ->
         // Success leaves re-verification mode, drops the used code and identifier, and nulls the
         // counter so the resend button becomes active.
         updateState({
@@ -329,11 +329,20 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
             timeOutCounter = null
           )
         })
-        handleExternalEvent(CodeVerificationExternalEvent.DidSuccessfulLogin)
+        // The validated code's token signs the session in, as an instantly verified send does.
+        when (result) {
+          is PhoneAuthInteractor.ValidateCodeResult.Success -> verifyAuthenticatedToken(
+            PhoneAuthInteractor.AuthenticatedTokenData(
+              token = result.firebaseCustomToken,
+              shopperId = result.shopperId,
+              expirationMs = result.expirationMs,
+            )
+          )
+        }
       }).doOnError({ error ->
         viewModelDependencies.logger.logEvent(
           event = AuthFail(
-            errorReason = error.message ?: error.toString(), authType = "authTypePhoneNumber"
+            errorReason = error.toString(), authType = "authTypePhoneNumber"
           )
         )
         // On failure the codeIdentifier is kept, so a retry validates against the same sent code.
@@ -368,7 +377,7 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
       phoneAuthInteractor.sendCodeToPhone(phoneNumber = it).doOnSuccess({ data ->
         updateState({
           copy(
-            codeIdentifier = data.codeIdentifier,
+            codeIdentifier = (data as? PhoneAuthInteractor.SendCodeToPhoneResult.CodeSent)?.codeIdentifier,
             isResendingVerificationCode = false,
             resendCodeToPhoneError = null,
             code = "",
@@ -378,6 +387,10 @@ class DefaultCodeVerificationViewModel : BaseSwiftlyMviModel<DefaultCodeVerifica
           )
         })
         disableResendCodeButtonUntilTimeOut()
+        // An instantly verified number carries its tokens instead of a code identifier.
+        if (data is PhoneAuthInteractor.SendCodeToPhoneResult.Authenticated) {
+          verifyAuthenticatedToken(data.tokenData)
+        }
       }).doOnError({ error ->
         updateState({
           copy(

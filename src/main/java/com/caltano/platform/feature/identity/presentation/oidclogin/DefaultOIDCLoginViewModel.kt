@@ -88,7 +88,7 @@ class DefaultOIDCLoginViewModel(
             }.doOnError { error ->
                 viewModelDependencies.logger.logEvent(
                     AuthFail(
-                        "SSO Auth Fail: ${error.message}",
+                        "SSO Auth Fail: $error",
                         "authTypeSSO",
                     )
                 )
