@@ -32,7 +32,7 @@ import org.koin.dsl.module
 internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> Module = {
     module {
         // Logging enabled checker
-        single<LoggingEnabledChecker> { SwiftlyLoggingEnabledChecker(get()) }
+        single<LoggingEnabledChecker> { LoggingCheckerDefinitions(0)(this, it) as LoggingEnabledChecker }
 
         // New Relic
         newRelicSdkFactory?.let { factory ->
@@ -45,8 +45,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
                 // The analyticsDispatcher qualifier selects that named dispatcher binding, not an
                 // unqualified one.
                 NewRelicTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
-                    newRelicSdk = get(),
+                    coroutineDispatcher = get(analyticsDispatcher),
+                    nativeSdk = get(),
                     loggingEnabledChecker = get(),
                     appConfigurationProvider = get(),
                 )
@@ -72,8 +72,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<AmplitudeTelemetryLogger> {
                 AmplitudeTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
-                    amplitudeNativeSdk = get()
+                    coroutineDispatcher = get(analyticsDispatcher),
+                    amplitudeNativeSdk = get(),
                 )
             }
         }
@@ -87,9 +87,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<BrimeLioTelemetryLogger> {
                 BrimeLioTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
+                    coroutineDispatcher = get(analyticsDispatcher),
                     brimeLioSdk = get(),
-                    appConfigurationProvider = get(),
                 )
             }
         }
@@ -121,9 +120,8 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
              */
             single<AppsFlyerTelemetryLogger> {
                 AppsFlyerTelemetryLogger(
-                    analyticsDispatcher = get(analyticsDispatcher),
+                    coroutineDispatcher = get(analyticsDispatcher),
                     appsFlyerNativeSdk = get(),
-                    appConfigurationProvider = get(),
                 )
             }
         }
@@ -135,9 +133,10 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             // Registered unconditionally, unlike the vendor loggers, since the event logger below
             // always resolves it.
             EventBatcher(
-                analyticsDispatcher = get(analyticsDispatcher),
-                databaseRepository = get(),
-                telemetryEventsApiService = get(),
+                coroutineDispatcher = get(analyticsDispatcher),
+                configurationProvider = get(),
+                telemetryRepository = get(),
+                persistence = get(),
             )
         }
 
@@ -148,10 +147,11 @@ internal val telemetryModuleDefinition: CommonTelemetryKoinModuleProvider.() -> 
             // With no type argument this binds under SwiftlyEventTelemetryLogger itself. It needs
             // the checker and batcher declared above.
             SwiftlyEventTelemetryLogger(
-                loggingEnabledChecker = get(),
-                analyticsDispatcher = get(analyticsDispatcher),
+                coroutineDispatcher = get(analyticsDispatcher),
                 eventBatcher = get(),
-                databaseRepository = get(),
+                appLifecycleMonitor = get(),
+                loggingEnabledChecker = get(),
+                appConfigurationProvider = get(),
             )
         }
 

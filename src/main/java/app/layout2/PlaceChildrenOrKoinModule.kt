@@ -4,6 +4,9 @@
 package app.layout2
 
 import org.koin.core.qualifier._q
+
+import org.koin.core.definition.Definition
+
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.Placeable
@@ -65,7 +68,8 @@ internal class PlaceChildrenOrKoinModule(
                 // AndroidEnvironmentSwitcher and CurrentEnvironmentProvider resolve to the same
                 // instance.
                 module.indexPrimaryType(iFactory)
-                KoinDefinition(module, iFactory).bind(CurrentEnvironmentProvider::class)
+                @Suppress("UNCHECKED_CAST")
+                (KoinDefinition(module, iFactory) as KoinDefinition<CurrentEnvironmentProvider>).bind(CurrentEnvironmentProvider::class)
             }
         }
         return Unit

@@ -1,5 +1,7 @@
 package app.animation
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.unit.Dp
 import com.caltano.platform.feature.deals.presentation.categoryselection.DealsCategoriesViewModelAndroid
@@ -33,11 +35,11 @@ class DealsKoinModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Koin factory definitions build a new instance on every lookup rather than
                 // sharing one.
                 module.factory<DealsHomeViewModelAndroid>(definition = DealsHomeViewModelFactory())
-                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsRestrictedAndAuthFactory(0))
-                module.factory<DealsListViewModelAndroid>(definition = DealsListAndPhoneAuthFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndPhoneAuthFactory(0))
-                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsSortAndSegmentsFactory(0))
-                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndTokenOverrideFactory(0))
+                module.factory<DealsHomeRestrictedViewModelAndroid>(definition = DealsRestrictedAndAuthFactory(0) as Definition<DealsHomeRestrictedViewModelAndroid>)
+                module.factory<DealsListViewModelAndroid>(definition = DealsListAndPhoneAuthFactory(0) as Definition<DealsListViewModelAndroid>)
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndPhoneAuthFactory(0) as Definition<DealsCategoriesViewModelAndroid>)
+                module.factory<DealDetailsViewModelAndroid>(definition = DealDetailsSortAndSegmentsFactory(0) as Definition<DealDetailsViewModelAndroid>)
+                module.factory<DealsCategoriesViewModelAndroid>(definition = DealsCategoriesAndTokenOverrideFactory(0) as Definition<DealsCategoriesViewModelAndroid>)
                 Unit
             }
 

@@ -1,5 +1,7 @@
 package app.cashback.mapping
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.feature.deals.data.DefaultDealsRemoteDataSource
 import com.caltano.platform.swiftlyservice.loyalty.model.DealsDto
 import com.caltano.platform.ui.cashback.claim.ClaimState
@@ -82,26 +84,26 @@ class LoyaltyModuleLambda(
                 // second argument to each definition class picks which of its own cases builds
                 // that type, so changing one number swaps which constructor runs.
                 module.factory<AndroidWalletCompositeViewModel>(definition = WalletDefinitions(0, 0.toByte()))
-                module.factory<AndroidWalletViewModel>(definition = AppSettingsWalletDefinitions(1))
-                module.factory<AndroidWalletAboutViewModel>(definition = FeatureModuleDefinition(1))
+                module.factory<AndroidWalletViewModel>(definition = AppSettingsWalletDefinitions(1) as Definition<AndroidWalletViewModel>)
+                module.factory<AndroidWalletAboutViewModel>(definition = FeatureModuleDefinition(1) as Definition<AndroidWalletAboutViewModel>)
                 module.factory<AndroidRewardDetailsCompositeViewModel>(definition = RewardsDefinitions(0))
-                module.factory<AndroidRewardListViewModel>(definition = AppDefinitionFactory(1, 0.toByte()))
+                module.factory<AndroidRewardListViewModel>(definition = AppDefinitionFactory(1, 0.toByte()) as Definition<AndroidRewardListViewModel>)
                 module.factory<AndroidRewardListCompositeViewModel>(definition = RewardListDefinitions())
                 module.factory<AndroidRewardsHistoryViewModel>(definition = RewardsHistoryDefinitions())
                 module.factory<AndroidRewardPointsHistoryViewModel>(definition = RewardPointsHistoryDefinitions())
                 module.factory<AndroidRewardPointsHistoryDetailsViewModel>(definition = RewardPointsHistoryKoinDefinitions(0, 0.toByte()))
-                module.factory<AndroidChallengeListViewModel>(definition = SplashAndChallengeListFactory(1, 0.toByte()))
-                module.factory<AndroidChallengeDetailsViewModel>(definition = ChallengeDetailsKoinDefinitions(0))
-                module.factory<AndroidChallengeDetailsCompositeViewModel>(definition = ChallengeCompositeKoinDefinitions(0, 0.toByte()))
-                module.factory<AndroidChallengesListCompositeViewModel>(definition = CodeVerificationAndChallengesFactory(1))
-                module.factory<AndroidCouponDetailsViewModel>(definition = CompleteShopperAccountDefinition(1))
-                module.factory<AndroidCouponsCategoriesMenuViewModel>(definition = MiroLorDefinition(1))
-                module.factory<AndroidCouponCategoryCompositeViewModel>(definition = NoLoyaltyCardDefinition(1))
-                module.factory<AndroidCouponsListViewModel>(definition = CouponsListDefinition(1))
-                module.factory<AndroidRebatesListViewModel>(definition = UpdateShopperAccountDefinition(1))
-                module.factory<AndroidCouponsAndRebatesListScreenViewModel>(definition = AccountSettingsViewModelFactory(1, 0.toByte()))
-                module.factory<AndroidCouponsAndRebatesListViewModel>(definition = PhoneSignInDefinitions(1, 0.toByte()))
-                module.factory<AndroidSwiftlyNumberFormatter>(definition = NotificationSettingsDefinitions(1))
+                module.factory<AndroidChallengeListViewModel>(definition = SplashAndChallengeListFactory(1, 0.toByte()) as Definition<AndroidChallengeListViewModel>)
+                module.factory<AndroidChallengeDetailsViewModel>(definition = ChallengeDetailsKoinDefinitions(0) as Definition<AndroidChallengeDetailsViewModel>)
+                module.factory<AndroidChallengeDetailsCompositeViewModel>(definition = ChallengeCompositeKoinDefinitions(0, 0.toByte()) as Definition<AndroidChallengeDetailsCompositeViewModel>)
+                module.factory<AndroidChallengesListCompositeViewModel>(definition = CodeVerificationAndChallengesFactory(1) as Definition<AndroidChallengesListCompositeViewModel>)
+                module.factory<AndroidCouponDetailsViewModel>(definition = CompleteShopperAccountDefinition(1) as Definition<AndroidCouponDetailsViewModel>)
+                module.factory<AndroidCouponsCategoriesMenuViewModel>(definition = MiroLorDefinition(1) as Definition<AndroidCouponsCategoriesMenuViewModel>)
+                module.factory<AndroidCouponCategoryCompositeViewModel>(definition = NoLoyaltyCardDefinition(1) as Definition<AndroidCouponCategoryCompositeViewModel>)
+                module.factory<AndroidCouponsListViewModel>(definition = CouponsListDefinition(1) as Definition<AndroidCouponsListViewModel>)
+                module.factory<AndroidRebatesListViewModel>(definition = UpdateShopperAccountDefinition(1) as Definition<AndroidRebatesListViewModel>)
+                module.factory<AndroidCouponsAndRebatesListScreenViewModel>(definition = AccountSettingsViewModelFactory(1, 0.toByte()) as Definition<AndroidCouponsAndRebatesListScreenViewModel>)
+                module.factory<AndroidCouponsAndRebatesListViewModel>(definition = PhoneSignInDefinitions(1, 0.toByte()) as Definition<AndroidCouponsAndRebatesListViewModel>)
+                module.factory<AndroidSwiftlyNumberFormatter>(definition = NotificationSettingsDefinitions(1) as Definition<AndroidSwiftlyNumberFormatter>)
                 // Registration is done only through side effects on the module; Unit just fills
                 // the Any? return.
                 return Unit

@@ -3,15 +3,14 @@
 
 package app.koin.modules2
 
-import org.koin.core.qualifier._q
 import android.content.SharedPreferences
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle
-import com.caltano.platform.compose.brandlandingpage.koin.briveTecPageQualifier
+import com.caltano.platform.compose.brandlandingpage.koin.NavigationEventHandlerSingle
+import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderKt.briveTecPageNavigationEventHandlerQualifier
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationPlatformPolicy
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
-import com.caltano.platform.framework.compose.koin.navigationEventHandlersQualifier
+import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
@@ -36,22 +35,11 @@ class KoinModuleInitializer(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             val module = p1 as Module
-            val frameworkQualifier = navigationEventHandlersQualifier
+            val frameworkQualifier = navigationEventHandlerQualifier
             // Koin keys a definition by primary type, qualifier and scope.
-            // briveTecPageQualifier keeps this NavigationEventHandler singleton apart from
+            // briveTecPageNavigationEventHandlerQualifier keeps this NavigationEventHandler singleton apart from
             // other handlers in the root scope.
-            val factory =
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = NavigationEventHandler::class,
-                        qualifier = briveTecPageQualifier,
-                        definition = AndroidBriveTecPageComposeKoinModuleProviderIntoSetSingle(frameworkQualifier),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                )
-            ModuleBinder.registerSingle(module, factory, factory, module, "module")
+            module.single<NavigationEventHandler>(briveTecPageNavigationEventHandlerQualifier, createdAtStart = true) { (NavigationEventHandlerSingle(frameworkQualifier))(this, it) as NavigationEventHandler }
             Unit
         }
 
@@ -60,56 +48,12 @@ class KoinModuleInitializer(
             // Each of these has no qualifier and no secondary types. Each resolves only by its
             // exact primary type, and another unqualified root-scope definition of the same type
             // would clash with it.
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = SwiftlyGeocoder::class,
-                        qualifier = null,
-                        definition = GeocoderDefinition(),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = AndroidLocationDataSource::class,
-                        qualifier = null,
-                        definition = LocationSourceDefinition(0),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
-            module.indexPrimaryType(
-                SingleInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = AndroidLocationPlatformPolicy::class,
-                        qualifier = null,
-                        definition = LocationPolicyDefinition(),
-                        kind = Kind.Singleton,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
+            module.single<SwiftlyGeocoder> { (GeocoderDefinition())(this, it) as SwiftlyGeocoder }
+            module.single<AndroidLocationDataSource> { (LocationSourceDefinition(0))(this, it) as AndroidLocationDataSource }
+            module.single<AndroidLocationPlatformPolicy> { (LocationPolicyDefinition())(this, it) as AndroidLocationPlatformPolicy }
             // A Factory definition runs SharedPreferencesDefinition on every lookup instead of
             // caching one instance like the singletons above.
-            module.indexPrimaryType(
-                FactoryInstanceFactory(
-                    BeanDefinition(
-                        scopeQualifier = _q("_root_"),
-                        primaryType = SharedPreferences::class,
-                        qualifier = null,
-                        definition = SharedPreferencesDefinition(),
-                        kind = Kind.Factory,
-                        secondaryTypes = emptyList(),
-                    ),
-                ),
-            )
+            module.factory<SharedPreferences> { (SharedPreferencesDefinition())(this, it) as SharedPreferences }
             // invoke must return Any, so the registration branches return Unit.
             Unit
         }

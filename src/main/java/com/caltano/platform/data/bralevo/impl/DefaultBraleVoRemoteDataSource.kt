@@ -6,7 +6,7 @@ import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.bralevo.model.LoadingWidgetResponse
 import com.caltano.platform.swiftlyservice.bralevo.model.UserInfoResponse
 
-internal class DefaultBraleVoRemoteDataSource(
+class DefaultBraleVoRemoteDataSource(
     private val braleVoApi: DefaultBraleVoApi
 ) {
 
@@ -16,7 +16,7 @@ internal class DefaultBraleVoRemoteDataSource(
     suspend fun getAnimation() =
         braleVoApi.scanRoutesApi.receiptScannerApiScanLoadingWidgetGet()
             .parseAsDto<LoadingWidgetResponse>()
-            .mapSuccess { response -> response.animation }
+            .mapSuccess { response -> response.animationUrl }
 
     /**
      * A missing isSubmitLocked flag is read as unlocked, so only an explicit true blocks

@@ -27,14 +27,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 public class DefaultFlyerCouponsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     public val topAdsViewModel: AdsViewModel,
     public val bottomAdsViewModel: AdsViewModel,
     public val couponsListViewModel: CouponsListViewModel,
-) : FlyerCouponsViewModel, CompositeViewModel(
-    presentationChildren = listOf(topAdsViewModel, bottomAdsViewModel, couponsListViewModel),
+) : FlyerCouponsViewModel, CompositeViewModel<FlyerCouponsModelState, FlyerCouponsArguments, FlyerCouponsIntent.OnRefresh, FlyerCouponsViewState, ExternalEvent>(
+    children = listOf(topAdsViewModel, bottomAdsViewModel, couponsListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    mviViewModelDependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = FlyerCouponsModelStateStateFactory(),
 ) {
 
@@ -42,8 +42,8 @@ public class DefaultFlyerCouponsViewModel(
      * Only the common part of the state is mapped. A state that is not a FlyerCouponsModelState
      * makes the cast throw.
      */
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val flyerCouponsState = currentState as FlyerCouponsModelState
+    override fun mapViewState(currentState: FlyerCouponsModelState): FlyerCouponsViewState {
+        val flyerCouponsState = currentState
         return FlyerCouponsViewState(
             commonViewState = mapCommonState(flyerCouponsState, viewModelDependencies.stringProvider),
         )
@@ -53,42 +53,40 @@ public class DefaultFlyerCouponsViewModel(
      * Child arguments are read from the current model state rather than from args. They therefore
      * follow the values stored by onAttached or OnRefresh.
      */
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments? {
-        val createDrawArguments = args as FlyerCouponsArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: FlyerCouponsArguments): Arguments {
+        val createDrawArguments = arguments
         // Children are matched by equality against the three constructor properties. Any other
         // child throws IllegalArgumentException.
-        return when (child) {
+        return when (model) {
             // Both ad children use the same adScreenName and differ only in placement id.
             topAdsViewModel -> AdsArguments.Request(
                 adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacement = (modelState as FlyerCouponsModelState).topAdPlacementId,
+                adPlacementId = (modelState as FlyerCouponsModelState).topAdPlacementId,
             )
             bottomAdsViewModel -> AdsArguments.Request(
                 adScreenName = (modelState as FlyerCouponsModelState).adScreenName,
-                adPlacement = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
+                adPlacementId = (modelState as FlyerCouponsModelState).bottomAdPlacementId,
             )
             couponsListViewModel -> CouponsListArguments(
                 dataFetchMode = CouponsListDataFetchMode.ByIds(
                     couponIds = (modelState as FlyerCouponsModelState).couponIds,
                 ),
                 dataDisplayMode = CouponsListDataDisplayMode.Grid(),
-                emptyStateConfig = CouponsListEmptyStateConfig(
-                    isEmbedded = false,
-                ),
+                emptyStateConfig = CouponsListEmptyStateConfig(),
             )
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        when (val flyerIntent = intent as FlyerCouponsIntent) {
+    override suspend fun handleIntent(state: FlyerCouponsModelState, intent: FlyerCouponsIntent.OnRefresh) {
+        when (val flyerIntent = intent) {
             is FlyerCouponsIntent.OnRefresh -> {
                 // Keeps couponIds in model state in step with the ids sent to the coupon list, so
                 // later child arguments carry the refreshed ids.
-                updateStateAfter({ it.copy(couponIds = flyerIntent.couponIds) }) {
+                updateStateAfter({ copy(couponIds = flyerIntent.couponIds) }) {
                     couponsListViewModel.onIntent(
-                        intent = CouponsListIntent.OnDataFetchModeCouponIdsChanged(
-                            couponIds = flyerIntent.couponIds,
+                        CouponsListIntent.OnDataFetchModeCouponIdsChanged(
+                            couponsIds = flyerIntent.couponIds,
                         ),
                     )
                 }
@@ -103,10 +101,10 @@ public class DefaultFlyerCouponsViewModel(
         when (externalEvent) {
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
-                    externalEvent = FlyerCouponsExternalEvent.DidClickAd(
-                        adId = externalEvent.adActionName,
-                        url = externalEvent.adActionTarget,
-                        targetType = externalEvent.adActionType,
+                    event = FlyerCouponsExternalEvent.DidClickAd(
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
                     ),
                 )
             }
@@ -114,25 +112,22 @@ public class DefaultFlyerCouponsViewModel(
                 handleExternalEvent(FlyerCouponsExternalEvent.DidPressCoupon(externalEvent.couponId))
             }
             is CouponsListExternalEvent.DidClickSignIn -> {
-                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignIn)
+                handleExternalEvent(event = FlyerCouponsExternalEvent.DidClickSignIn)
             }
             is CouponsListExternalEvent.DidClickSignUp -> {
-                handleExternalEvent(externalEvent = FlyerCouponsExternalEvent.DidClickSignUp)
+                handleExternalEvent(event = FlyerCouponsExternalEvent.DidClickSignUp)
             }
             is CouponsListExternalEvent -> handleExternalEvent(externalEvent)
         }
     }
 
-    override fun onAttached(args: Arguments) {
-        val createDrawArguments = args as FlyerCouponsArguments
+    override fun onAttached(args: FlyerCouponsArguments) {
+        val createDrawArguments = args
         super.onAttached(createDrawArguments)
-        // Copies both placement ids, the coupon ids and the screen name from the arguments into
-        // model state, where getChildArguments reads them.
+        // Copies the coupon ids from the arguments into model state, where getChildArguments
+        // reads them; the ad placements and screen name keep the factory's values.
         updateState { copy(
-                topAdPlacementId = createDrawArguments.topAdPlacementId,
-                bottomAdPlacementId = createDrawArguments.bottomAdPlacementId,
                 couponIds = createDrawArguments.couponIds,
-                adScreenName = createDrawArguments.adScreenName,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.caltano.platform.flyers.presentation.details
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.feature.ads.ui.AdPlacement
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.feature.core.products.ProductsInteractor
@@ -44,7 +46,7 @@ internal class DefaultFlyerProductsViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     private val productComponentViewModel: ProductComponentViewModel,
     private val productsInteractor: ProductsInteractor,
-) : CompositeViewModel(
+) : CompositeViewModel<FlyerProductsModelState, FlyerProductsArguments, FlyerProductsIntent.OnRefresh, FlyerProductsViewState, FlyerProductsExternalEvent>(
     listOf(
         topAdsViewModel,
         bottomAdsViewModel,
@@ -57,12 +59,12 @@ internal class DefaultFlyerProductsViewModel(
 
     override suspend fun handleIntent(
         state: FlyerProductsModelState,
-        intent: FlyerProductsIntent,
-    ) = when (intent) {
-        is FlyerProductsIntent.OnRefresh -> updateStateAfter({ intent.reloadingDataState(it) }) { reloadData() }
+        intent: FlyerProductsIntent.OnRefresh,
+    ) {
+        updateStateAfter({ copy(productIds = intent.productUpcs) }) { reloadData() }
     }
 
-    override suspend fun loadData(isRefresh: Boolean) = coroutineScope {
+    override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> = coroutineScope {
         // Clears the shown products first, so stale cards don't linger while the lookup runs; a
         // failed lookup leaves the list empty.
         productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(emptyList()))
@@ -106,12 +108,12 @@ internal class DefaultFlyerProductsViewModel(
     /**
      * Children are matched by identity against the constructor instances; any other child throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: FlyerProductsArguments): Arguments = when (child) {
-        topAdsViewModel -> AdsArguments.Request(screenName = ScreenName.FlyerDetail, adPlacement = AdPlacement.HeroTop)
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: FlyerProductsArguments): Arguments = when (model) {
+        topAdsViewModel -> AdsArguments.Request(adScreenName = ScreenName.FlyerDetail, adPlacementId = AdPlacement.HeroTop)
         bottomAdsViewModel -> AdsArguments.Request(
-            screenName = ScreenName.FlyerDetail,
-            adPlacement = AdPlacement.HeroBottom,
-            forceReload = AdLoadingStrategy.Visibility,
+            adScreenName = ScreenName.FlyerDetail,
+            adPlacementId = AdPlacement.HeroBottom,
+            loadingStrategy = AdLoadingStrategy.Visibility,
         )
         productComponentViewModel -> ProductComponentArguments(
            ProductComponentViewStateType.HProductCard,
@@ -119,15 +121,15 @@ internal class DefaultFlyerProductsViewModel(
            null,
            true,
        )
-        else -> throw IllegalArgumentException("Unknown child $child")
+        else -> throw IllegalArgumentException("Unknown child $model")
     }
 
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) = when (externalEvent) {
        is AdsExternalEvent.DidSelectAd -> {
-            // The ad's action name is forwarded as the page name.
+            // The ad's action name, target and type are forwarded unchanged.
             handleExternalEvent(
                 FlyerProductsExternalEvent.DidClickAd(
-                    adPageName = externalEvent.adActionName,
+                    adActionName = externalEvent.adActionName,
                     adActionTarget = externalEvent.adActionTarget,
                     adActionType = externalEvent.adActionType,
                 ),
@@ -160,7 +162,7 @@ internal class DefaultFlyerProductsViewModel(
     }
 
     override fun mapViewState(currentState: FlyerProductsModelState): FlyerProductsViewState {
-        val dataLoadState = dataLoadState
+        val dataLoadState = currentState.commonState.dataLoadState
         // Initialized counts as loading, so the first frame shows a skeleton rather than an empty
         // or error state.
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
@@ -173,9 +175,9 @@ internal class DefaultFlyerProductsViewModel(
             // Error takes precedence over an empty list, but neither is shown while loading.
             common.error != null && !isLoading -> SwiftlyVerticalListViewState.Empty(
                 headlineViewState = headlineEmptyState,
-                emptyStateViewState = SwiftlyEmptyStateViewState(
+                emptyViewState = SwiftlyEmptyStateViewState(
                     icon = if (common.error is Network) SemanticIcon.NoWifi else SemanticIcon.Error,
-                    color = SemanticColor.AdditionalFail,
+                    iconColor = SemanticColor.AdditionalFail,
                     text = if (common.error is Network) {
                         // Network errors get their own icon and text; all other errors share a
                         // generic refresh message.
@@ -188,34 +190,34 @@ internal class DefaultFlyerProductsViewModel(
 
             products.isEmpty() && !isLoading -> SwiftlyVerticalListViewState.Empty(
                 headlineViewState = headlineEmptyState,
-                emptyStateViewState = SwiftlyEmptyStateViewState(
+                emptyViewState = SwiftlyEmptyStateViewState(
                     icon = SemanticIcon.Warning,
-                    color = SemanticColor.AccentsAccent,
+                    iconColor = SemanticColor.AccentsAccent,
                     text = stringProvider.string(Strings.products_list_empty_text),
                 ),
             )
 
             else -> SwiftlyVerticalListViewState.Products(
-                analyticsId = FLYER_PRODUCTS_ID,
+                id = FLYER_PRODUCTS_ID,
                 headlineViewState = if (isLoading) {
                     SwiftlyHeadlineViewState.Skeleton()
                 } else {
                     SwiftlyHeadlineViewState.Simple(
-                        title = stringProvider.formatted(Strings.products_list_headline, products.size),
+                        title = stringProvider.formatted(Strings.products_list_headline, products.size).asSemanticText(),
                     )
                 },
-                productViewStates = products,
-                isLoading = isLoading,
+                productsViewState = products,
+                isSkeleton = isLoading,
             )
         }
 
-        return FlyerProductsViewState(contentViewState = listViewState, commonViewState = commonState)
+        return FlyerProductsViewState(verticalListViewState = listViewState, commonViewState = commonState)
     }
 
     override fun onAttached(args: FlyerProductsArguments) {
         super.onAttached(args)
         // Arguments reach the model state only after the base class has attached.
-        updateState { it.argumentsAttached(args) }
+        updateState { copy(storeId = args.storeId) }
     }
 
     override fun onActive() {
@@ -223,7 +225,9 @@ internal class DefaultFlyerProductsViewModel(
         launchActive {
             // Product card view states enter this model state only through this collection;
             // mapViewState reads them from hProductCardViewStates.
-            productComponentViewModel.viewStateFlow.collect { updateState(transform = it::textEmitToState) }
+            productComponentViewModel.viewStateFlow.collect { viewState ->
+                updateState { copy(hProductCardViewStates = viewState.productComponentViewStates.map { it as SwiftlyHProductCardViewState }) }
+            }
         }
     }
 

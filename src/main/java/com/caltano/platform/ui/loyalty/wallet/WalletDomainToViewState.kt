@@ -10,6 +10,7 @@ import com.caltano.platform.domain.loyalty.models.rebates.Rebate
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.domain.loyalty.models.rebates.RebateTag
 import com.caltano.platform.framework.config.CardConfig
+import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.CouponsConfiguration
 import com.caltano.platform.framework.config.LoyaltyIdSymbology
 import com.caltano.platform.framework.errors.Error
@@ -118,12 +119,13 @@ fun WalletModelState.challengesHorizontalListViewState(
     prizeButtonAction, onVisibilityChanged,
   )?.let {
     SwiftlyHorizontalListViewState.Challenges(
-      false,
-      SwiftlyHeadlineViewState.ViewAll(
+      isSkeleton = false,
+      headlineViewState = SwiftlyHeadlineViewState.ViewAll(
         title = stringProvider.string(Strings.wallet_challenges_row_title),
-        onViewAllTapped = { viewAllAction() },
+        tapAction = { viewAllAction() },
       ),
-      it,
+      adPlacementViewState = null,
+      challengeCardViewStates = it,
     )
   }
 }
@@ -152,7 +154,7 @@ fun WalletModelState.challengesVerticalListViewState(
       isSkeleton = false,
       headlineViewState = SwiftlyHeadlineViewState.ViewAll(
         title = stringProvider.string(Strings.wallet_challenges_row_title),
-        onViewAllTapped = { viewAllAction() },
+        tapAction = { viewAllAction() },
       ),
       challengeCardViewStates = it,
     )
@@ -203,52 +205,52 @@ fun WalletModelState.loyaltyCardViewState(
     // countOrErrorState.
     CardConfig.Top.AllElements -> TopSection.AllElements(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      couponsCount = clippedCoupons.countOrErrorState(stringProvider),
-      couponsCaption = stringProvider.string(Strings.loyalty_card_clipped_coupons_caption),
-      rewardsCount = reward.countOrErrorState(stringProvider),
-      rewardsCaption = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      clippedCouponsCount = clippedCoupons.countOrErrorState(stringProvider),
+      clippedCouponsCountText = stringProvider.string(Strings.loyalty_card_clipped_coupons_caption),
+      addedRewardsCount = reward.countOrErrorState(stringProvider),
+      addedRewardsCountText = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
     )
 
     CardConfig.Top.NoCoupons -> TopSection.NoCoupons(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      rewardsCount = reward.countOrErrorState(stringProvider),
-      rewardsCaption = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      addedRewardsCount = reward.countOrErrorState(stringProvider),
+      addedRewardsCountText = stringProvider.string(Strings.loyalty_card_added_rewards_caption),
     )
 
     CardConfig.Top.NoRewards -> TopSection.NoRewards(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
-      couponsCount = clippedCoupons.countOrErrorState(
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
+      clippedCouponsCount = clippedCoupons.countOrErrorState(
         stringProvider,
       ),
-      couponsCaption = stringProvider.string(
+      clippedCouponsCountText = stringProvider.string(
         Strings.loyalty_card_clipped_coupons_caption,
       ),
     )
 
     CardConfig.Top.NoRewardsAndNoCoupons -> TopSection.NoRewardsAndNoCoupons(
       username = profileUsername,
-      userGreeting = profileUsername.toUserWelcomeText(stringProvider),
+      welcomeText = profileUsername.toUserWelcomeText(stringProvider),
     )
   }
 
   val middleSection = when (walletConfig.cardConfig.middleConfig) {
     CardConfig.Middle.AllElements -> MiddleSection.AllElements(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(
         swiftlyNumberFormatter,
         stringProvider,
       ),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      pointsProgress = pointsProgress ?: 0f,
-      firstActionText = stringProvider.formatted(
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      progress = pointsProgress ?: 0f,
+      expiringRewardPointsText = stringProvider.formatted(
         Strings.loyalty_card_expiring_points,
         (expiringPoints?.toString() ?: ""),
         pointsText,
       ),
-      secondActionText = walletInfo?.rewardPointsExpiryDate ?: "",
-      thirdActionText = stringProvider.formatted(
+      expiringRewardPointsExpiryDate = walletInfo?.rewardPointsExpiryDate ?: "",
+      pointsToNextReward = stringProvider.formatted(
         Strings.loyalty_card_points_for_next_level,
         pointsNeededNextLevel ?: 0,
         pointsText,
@@ -256,20 +258,20 @@ fun WalletModelState.loyaltyCardViewState(
     )
 
     CardConfig.Middle.NoProgressBar -> MiddleSection.NoProgressBar(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      firstActionText = stringProvider.formatted(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      expiringRewardPointsText = stringProvider.formatted(
         Strings.loyalty_card_expiring_points,
         (expiringPoints?.toString() ?: ""), pointsText,
       ),
-      secondActionText = walletInfo?.rewardPointsExpiryDate ?: "",
+      expiringRewardPointsExpiryDate = walletInfo?.rewardPointsExpiryDate ?: "",
     )
 
     CardConfig.Middle.NoExpiry -> MiddleSection.NoExpiry(
-      pointsAmount = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
-      pointsCaption = stringProvider.string(Strings.loyalty_card_points_label),
-      pointsProgress = pointsProgress ?: 0f,
-      firstActionText = stringProvider.formatted(
+      rewardPoints = (points?.toString() ?: "").toFormattedPoints(swiftlyNumberFormatter, stringProvider),
+      pointsLabel = stringProvider.string(Strings.loyalty_card_points_label),
+      progress = pointsProgress ?: 0f,
+      pointsToNextReward = stringProvider.formatted(
         Strings.loyalty_card_points_for_next_level,
         pointsNeededNextLevel ?: 0,
         pointsText,
@@ -283,21 +285,21 @@ fun WalletModelState.loyaltyCardViewState(
   // pointsThreshold after the type check.
   val bottomSection = when (val bottomConfig = walletConfig.cardConfig.bottomConfig) {
     CardConfig.Bottom.Id -> BottomSection.ID(
-      idText = if (usePhoneNumberFormat)
+      loyaltyId = if (usePhoneNumberFormat)
         swiftlyPhoneNumberFormatter.formatPhoneNumber(sanitizedBarcodeString)
       else
         sanitizedBarcodeString.ifEmpty { stringProvider.string(Strings.loyalty_card_no_loyalty_id) },
     )
 
     CardConfig.Bottom.Barcode -> BottomSection.Barcode(
-      barcode = when (walletConfig.loyaltyIdSymbology) {
+      loyaltyId = when (walletConfig.loyaltyIdSymbology) {
         // The ID is sanitized and then checked for UPC-A compatibility; if that fails, the
         // no-barcode text is shown in place of a barcode.
-        LoyaltyIdSymbology.UPC_A -> BarcodeUtils.upcACompatibleString(
+        LoyaltyIdSymbology.Upca -> BarcodeUtils.upcACompatibleString(
           BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
         ) ?: stringProvider.string(Strings.loyalty_card_no_barcode)
 
-        LoyaltyIdSymbology.UPC_A_CUSTOM -> BarcodeUtils.upcACompatibleString(
+        LoyaltyIdSymbology.UPCA -> BarcodeUtils.upcACompatibleString(
           BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
         ) ?: stringProvider.string(Strings.loyalty_card_no_barcode)
 
@@ -305,39 +307,38 @@ fun WalletModelState.loyaltyCardViewState(
           stringProvider.string(Strings.loyalty_card_no_barcode)
         }
       },
-      symbology = when (walletConfig.loyaltyIdSymbology) {
+      barcodeSymbology = when (walletConfig.loyaltyIdSymbology) {
         // Both UPC-A variants are drawn with the same UPC_A symbology; they are treated the same
         // everywhere in this builder.
-        LoyaltyIdSymbology.UPC_A -> BarcodeSymbology.UPC_A
-        LoyaltyIdSymbology.UPC_A_CUSTOM -> BarcodeSymbology.UPC_A
-        LoyaltyIdSymbology.CODE_39 -> BarcodeSymbology.CODE_39
+        LoyaltyIdSymbology.Upca -> BarcodeSymbology.UPC_A
+        LoyaltyIdSymbology.UPCA -> BarcodeSymbology.UPC_A
+        LoyaltyIdSymbology.Code39 -> BarcodeSymbology.CODE_39
+        LoyaltyIdSymbology.Code128 -> BarcodeSymbology.CODE_128
         LoyaltyIdSymbology.CODE_128 -> BarcodeSymbology.CODE_128
+        LoyaltyIdSymbology.Pdf417 -> BarcodeSymbology.PDF_417
         LoyaltyIdSymbology.PDF_417 -> BarcodeSymbology.PDF_417
-        // AZTEC is drawn as CODE_128 and DATA_MATRIX as PDF_417.
-        LoyaltyIdSymbology.AZTEC -> BarcodeSymbology.CODE_128
-        LoyaltyIdSymbology.DATA_MATRIX -> BarcodeSymbology.PDF_417
       },
-      isValid = when (walletConfig.loyaltyIdSymbology) {
+      enabled = when (walletConfig.loyaltyIdSymbology) {
         // Validity repeats the barcode expression above, so the two must stay in step or a valid
         // flag could sit on the fallback text.
-        LoyaltyIdSymbology.UPC_A ->
+        LoyaltyIdSymbology.Upca ->
           BarcodeUtils.upcACompatibleString(
             BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
           ) != null
 
-        LoyaltyIdSymbology.UPC_A_CUSTOM ->
+        LoyaltyIdSymbology.UPCA ->
           BarcodeUtils.upcACompatibleString(
             BarcodeUtils.sanitizedUPCAString(sanitizedBarcodeStringWithPrefix)
           ) != null
 
         else -> sanitizedBarcodeStringWithPrefix.isNotEmpty()
       },
-      onExpand = onBarcodeExpandClicked,
+      action = onBarcodeExpandClicked,
     )
 
     is CardConfig.Bottom.Banner ->
       BottomSection.Banner(
-        barcode = sanitizedBarcodeStringWithPrefix,
+        loyaltyId = sanitizedBarcodeStringWithPrefix,
         bannerImage = if ((points ?: 0) < bottomConfig.pointsThreshold) {
           // Points strictly below the threshold, including missing points counted as 0, use this
           // image; points equal to the threshold use the over-threshold one.
@@ -360,7 +361,7 @@ fun WalletModelState.loyaltyCardViewState(
       // gives 2. Points that don't parse as Int count as 0, and a threshold of 0 throws.
       val thresholdCount = (points?.toString().orEmpty().toIntOrNull() ?: 0) / threshold
       BottomSection.DynamicBanner(
-        barcode = barcode,
+        loyaltyId = barcode,
         title = bannerTitle.ifEmpty {
           // A count of 0 means the user is still below the first threshold.
           if (thresholdCount == 0)
@@ -430,25 +431,25 @@ fun Coupon.toHCouponCardViewState(
     return SwiftlyHCouponCardViewState.Content.Clipping(
       id = this.id,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = "",
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = "",
+      tapAction = tapAction,
+      buttonAction = buttonAction,
     )
   } else if (failed) {
     return SwiftlyHCouponCardViewState.Content.Failed(
       id = this.id,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = stringProvider.string(Strings.coupon_cta_failed),
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = stringProvider.string(Strings.coupon_cta_failed),
+      tapAction = tapAction,
+      buttonAction = buttonAction,
     )
   } else {
     // The when is exhaustive over CouponState, so a new state will not compile until it gets a
@@ -457,49 +458,49 @@ fun Coupon.toHCouponCardViewState(
       CouponState.UNCLAIMED -> SwiftlyHCouponCardViewState.Content.Available(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_available),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_available),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.CLAIMED -> SwiftlyHCouponCardViewState.Content.Clipped(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_clipped),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_clipped),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.REDEEMED -> SwiftlyHCouponCardViewState.Content.Redeemed(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_redeemed),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_redeemed),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
 
       CouponState.EXPIRED -> SwiftlyHCouponCardViewState.Content.Expired(
         id = this.id,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_expired),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_expired),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
       )
     }
   }
@@ -513,19 +514,19 @@ fun CouponTag.toCardFlagViewState(stringProvider: SwiftlyStringProvider) = when 
   CouponTag.NEW -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_new),
     style = SwiftlyFlagStyle.CouponNew,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 
   CouponTag.FEATURED -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_featured),
     style = SwiftlyFlagStyle.CouponFeatured,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 
   CouponTag.EXPIRING -> SwiftlyFlagViewState(
     text = stringProvider.string(Strings.coupon_flag_expiring),
     style = SwiftlyFlagStyle.CouponExpires,
-    radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+    radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
   )
 }
 // endregion
@@ -556,30 +557,30 @@ fun Coupon.toVCouponCardViewState(
       id = this.id,
       style = style,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      productName = couponSubtitle,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = "",
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
-      visibilityTracker = visibilityTracker,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      brandText = couponSubtitle,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = "",
+      tapAction = tapAction,
+      buttonAction = buttonAction,
+      visibilityTrackerViewState = visibilityTracker,
     )
   } else if (failed) {
     return SwiftlyVCouponCardViewState.Content.Failed(
       id = this.id,
       style = style,
       flag = couponTag?.toCardFlagViewState(stringProvider),
-      image = SwiftlyImageSource.Remote(couponImage),
-      value = couponValue,
-      description = couponSummary,
-      productName = couponSubtitle,
-      expirationText = getExpiryDate(stringProvider),
-      clipButtonText = stringProvider.string(Strings.coupon_cta_failed),
-      onTapped = tapAction,
-      onClipTapped = buttonAction,
-      visibilityTracker = visibilityTracker,
+      imageSource = SwiftlyImageSource.Remote(couponImage),
+      valueText = couponValue,
+      descriptionText = couponSummary,
+      brandText = couponSubtitle,
+      expirationDate = getExpiryDate(stringProvider),
+      buttonText = stringProvider.string(Strings.coupon_cta_failed),
+      tapAction = tapAction,
+      buttonAction = buttonAction,
+      visibilityTrackerViewState = visibilityTracker,
     )
   } else {
     return when (state) {
@@ -587,60 +588,60 @@ fun Coupon.toVCouponCardViewState(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_available),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_available),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.CLAIMED -> SwiftlyVCouponCardViewState.Content.Clipped(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_clipped),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_clipped),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.REDEEMED -> SwiftlyVCouponCardViewState.Content.Redeemed(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_redeemed),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_redeemed),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
 
       CouponState.EXPIRED -> SwiftlyVCouponCardViewState.Content.Expired(
         id = this.id,
         style = style,
         flag = couponTag?.toCardFlagViewState(stringProvider),
-        image = SwiftlyImageSource.Remote(couponImage),
-        value = couponValue,
-        description = couponSummary,
-        productName = couponSubtitle,
-        expirationText = getExpiryDate(stringProvider),
-        clipButtonText = stringProvider.string(Strings.coupon_cta_expired),
-        onTapped = tapAction,
-        onClipTapped = buttonAction,
-        visibilityTracker = visibilityTracker,
+        imageSource = SwiftlyImageSource.Remote(couponImage),
+        valueText = couponValue,
+        descriptionText = couponSummary,
+        brandText = couponSubtitle,
+        expirationDate = getExpiryDate(stringProvider),
+        buttonText = stringProvider.string(Strings.coupon_cta_expired),
+        tapAction = tapAction,
+        buttonAction = buttonAction,
+        visibilityTrackerViewState = visibilityTracker,
       )
     }
   }
@@ -650,8 +651,8 @@ fun Coupon.toVCouponCardViewState(
  * Each list card style maps one to one onto a card style; adding a style needs a branch here.
  */
 fun CouponsConfiguration.vCouponCardStyle() = when (this.listCouponCardStyle) {
-  CardStyle.TICKET -> SwiftlyVCouponCardStyle.TICKET
-  CardStyle.BUTTON -> SwiftlyVCouponCardStyle.BUTTON
+  CouponCardTicketStyle.Ticket -> SwiftlyVCouponCardStyle.TICKET
+  CouponCardTicketStyle.None -> SwiftlyVCouponCardStyle.BUTTON
 }
 // endregion
 
@@ -679,19 +680,19 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
         CouponTag.NEW -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_new),
           style = SwiftlyFlagStyle.CouponNew,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
 
         CouponTag.EXPIRING -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_expiring),
           style = SwiftlyFlagStyle.CouponExpires,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
 
         CouponTag.FEATURED -> SwiftlyFlagViewState(
           text = stringProvider.string(Strings.coupon_flag_featured),
           style = SwiftlyFlagStyle.CouponFeatured,
-          radius = SwiftlyFlagRadiusConfiguration.ProductCard,
+          radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         )
       }
     }
@@ -705,27 +706,27 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // only when the image string is empty.
     CouponState.UNCLAIMED -> SwiftlyCouponCoreViewState.Content.Available(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
-      rebateRedemptionCount = if (this is StatefulClippableOffer.Rebate) {
+      limitsText = if (this is StatefulClippableOffer.Rebate) {
         // In this branch the state is UNCLAIMED, so the maximum redemptions count is shown.
         SwiftlyTextViewState(
-          text = SemanticText.FormattedRes(
+          semanticText = SemanticText.FormattedRes(
             Strings.rebate_available_redemptions,
             listOf(if (this.state == CouponState.CLAIMED) this.redemptionsRemaining else this.maximumRedemptions),
           ),
@@ -740,26 +741,26 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // A claimed rebate shows its remaining redemptions instead of the maximum.
     CouponState.CLAIMED -> SwiftlyCouponCoreViewState.Content.Available(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
-      rebateRedemptionCount = if (this is StatefulClippableOffer.Rebate) {
+      limitsText = if (this is StatefulClippableOffer.Rebate) {
         SwiftlyTextViewState(
-          text = SemanticText.FormattedRes(
+          semanticText = SemanticText.FormattedRes(
             Strings.rebate_available_redemptions,
             listOf(if (this.state == CouponState.CLAIMED) this.redemptionsRemaining else this.maximumRedemptions),
           ),
@@ -774,19 +775,19 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // A missing redeemed date is shown as an empty string.
     CouponState.REDEEMED -> SwiftlyCouponCoreViewState.Content.Redeemed(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_active_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
@@ -797,26 +798,26 @@ fun StatefulClippableOffer?.toCouponCoreViewState(
     // Expired offers are the only ones using the expired-state expiry prefix.
     CouponState.EXPIRED -> SwiftlyCouponCoreViewState.Content.Expired(
       id = this.id,
-      imageDetailStyle = style,
+      style = style,
       flag = flag,
-      image = SwiftlyImageSource.Remote(this.image),
-      brand = this.brand,
-      titleViewState = header,
-      title = this.displayValue,
-      simpleText = this.description,
-      detailsText = this.getExpiryDate(
+      imageSource = SwiftlyImageSource.Remote(this.image),
+      brandText = this.brand,
+      descriptionHeader = header,
+      valueText = this.displayValue,
+      descriptionText = this.description,
+      expirationDate = this.getExpiryDate(
         stringProvider,
         Strings.coupon_details_expired_state_expiry_prefix,
       ),
-      isFullScreen = this.image.isEmpty(),
-      bottomDividerState = SwiftlyDividerViewState(
+      hasNoImage = this.image.isEmpty(),
+      dividerViewState = SwiftlyDividerViewState(
         orientation = SwiftlyDividerOrientation.Horizontal,
         thickness = SwiftlyDividerThickness.Standard,
         strokeStyle = SwiftlyDividerStrokeStyle.Solid,
       ),
     )
 
-    else -> SwiftlyCouponCoreViewState.Skeleton(imageStyle = style)
+    else -> SwiftlyCouponCoreViewState.Skeleton(style = style)
   }
 }
 
@@ -966,19 +967,19 @@ fun Rebate.toStatefulClippableOffer(
 ): StatefulClippableOffer = if (isRebateReadyNpo) {
   // Arguments are positional, so their order must match the Cpg constructor exactly.
   StatefulClippableOffer.Cpg(
-    this.rebateId,
+    this.id,
     this.imageDetailsUrl,
     this.imageThumbnailUrl,
     when (this.state) {
       // Rebates have no expired state, so no EXPIRED mapping exists on this path.
-      RebateState.AVAILABLE -> CouponState.UNCLAIMED
-      RebateState.CLIPPED -> CouponState.CLAIMED
-      RebateState.REDEEMED -> CouponState.REDEEMED
+      RebateState.Available -> CouponState.UNCLAIMED
+      RebateState.Clipped -> CouponState.CLAIMED
+      RebateState.Redeemed -> CouponState.REDEEMED
     },
     when (this.tag) {
-      RebateTag.NEW -> CouponTag.NEW
-      RebateTag.FEATURED -> CouponTag.FEATURED
-      RebateTag.EXPIRING -> CouponTag.EXPIRING
+      RebateTag.New -> CouponTag.NEW
+      RebateTag.Featured -> CouponTag.FEATURED
+      RebateTag.Expiring -> CouponTag.EXPIRING
       null -> null
     },
     this.brand,
@@ -989,35 +990,35 @@ fun Rebate.toStatefulClippableOffer(
     this.expirationDate.toString().toISO8601LocalDate()
       ?.let { multiplatformDateTimeFormatter.format(it, expiryDateFormat) } ?: "",
     when (this.state) {
-      RebateState.AVAILABLE -> UICouponState.UNCLAIMED
-      RebateState.CLIPPED -> UICouponState.CLAIMED
-      RebateState.REDEEMED -> UICouponState.REDEEMED
+      RebateState.Available -> UICouponState.UNCLAIMED
+      RebateState.Clipped -> UICouponState.CLAIMED
+      RebateState.Redeemed -> UICouponState.REDEEMED
     },
-    listOf(
+    listOfNotNull(
       this.category,
     ),
     this.summary,
     this.termsAndConditions,
     this.displayValue,
-    this.rebateId,
+    this.id,
   )
 } else {
   // Positional arguments here must match the Rebate constructor, with the two redemption counts at
   // the end.
   StatefulClippableOffer.Rebate(
-    this.rebateId,
+    this.id,
     this.imageDetailsUrl,
     this.imageThumbnailUrl,
     when (this.state) {
       // This mapping repeats the Cpg branch and must stay in step with it.
-      RebateState.AVAILABLE -> CouponState.UNCLAIMED
-      RebateState.CLIPPED -> CouponState.CLAIMED
-      RebateState.REDEEMED -> CouponState.REDEEMED
+      RebateState.Available -> CouponState.UNCLAIMED
+      RebateState.Clipped -> CouponState.CLAIMED
+      RebateState.Redeemed -> CouponState.REDEEMED
     },
     when (this.tag) {
-      RebateTag.NEW -> CouponTag.NEW
-      RebateTag.FEATURED -> CouponTag.FEATURED
-      RebateTag.EXPIRING -> CouponTag.EXPIRING
+      RebateTag.New -> CouponTag.NEW
+      RebateTag.Featured -> CouponTag.FEATURED
+      RebateTag.Expiring -> CouponTag.EXPIRING
       null -> null
     },
     this.brand,
@@ -1029,17 +1030,17 @@ fun Rebate.toStatefulClippableOffer(
       ?.let { multiplatformDateTimeFormatter.format(it, expiryDateFormat) } ?: "",
     when (this.state) {
       // The UI state mirrors the coupon state one to one for rebates.
-      RebateState.AVAILABLE -> UICouponState.UNCLAIMED
-      RebateState.CLIPPED -> UICouponState.CLAIMED
-      RebateState.REDEEMED -> UICouponState.REDEEMED
+      RebateState.Available -> UICouponState.UNCLAIMED
+      RebateState.Clipped -> UICouponState.CLAIMED
+      RebateState.Redeemed -> UICouponState.REDEEMED
     },
-    listOf(
+    listOfNotNull(
       this.category,
     ),
     this.summary,
     this.termsAndConditions,
     this.displayValue,
-    this.rebateId,
+    this.id,
     redemptionsRemaining,
     maximumRedemptions,
   )
@@ -1077,54 +1078,54 @@ private fun challengesCardsList(
       isLoading -> {
         SwiftlyChallengeCardViewState.Content.Activating(
           id = copiedChallenge.challengeId,
-          image = imageThumbnailUrl,
+          imageUrl = imageThumbnailUrl,
           brandName = brandName,
-          challengeName = displayName,
-          activationDaysRemaining = activationDaysRemainingText.orEmpty(),
-          onCardTapped = tapAction,
-          activateButtonViewState = SwiftlyButtonViewState(
+          challengeTitle = displayName,
+          challengeDescription = activationDaysRemainingText.orEmpty(),
+          onClick = tapAction,
+          activateCta = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activating_cta)),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Inactive,
             height = SwiftlyButtonHeight.Short,
           ),
-          topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-          visibilityTracker = visibilityTrackerState,
+          flag = flag.toSwiftlyFlagViewState(stringProvider),
+          visibilityTrackerViewState = visibilityTrackerState,
         )
       }
 
       hasError -> {
         SwiftlyChallengeCardViewState.Content.Error(
           id = challengeId,
-          image = imageThumbnailUrl,
+          imageUrl = imageThumbnailUrl,
           brandName = brandName,
-          challengeName = displayName,
-          activationDaysRemaining = activationDaysRemainingText.orEmpty(),
-          onCardTapped = tapAction,
-          retryButtonViewState = SwiftlyButtonViewState(
+          challengeTitle = displayName,
+          challengeDescription = activationDaysRemainingText.orEmpty(),
+          onClick = tapAction,
+          activateCta = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_activation_error_cta)),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Short,
             isEnabled = true,
           ),
-          onRetryTapped = buttonAction,
-          topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-          visibilityTracker = visibilityTrackerState,
+          onCtaClick = buttonAction,
+          flag = flag.toSwiftlyFlagViewState(stringProvider),
+          visibilityTrackerViewState = visibilityTrackerState,
         )
       }
 
       else -> {
           // The status decision uses the locally overridden status, not the one inside this scope.
           when (copiedChallenge.status) {
-            ChallengeStatus.INELIGIBLE -> {
+            ChallengeStatus.Disabled -> {
               SwiftlyChallengeCardViewState.Content.Disabled(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                disabledDialogDetails = endDateDisplay,
-                withDisabledDialogButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = endDateDisplay,
+                activateCta = SwiftlyButtonViewState(
                   content =
                   SwiftlyButtonContent.Text(
                     stringProvider.string(Strings.challenges_activate_cta),
@@ -1133,21 +1134,21 @@ private fun challengesCardsList(
                   state = SwiftlyButtonState.Inactive,
                   height = SwiftlyButtonHeight.Short,
                 ),
-                onDisabledDialogTapped = tapAction,
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                onClick = tapAction,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
-            ChallengeStatus.ELIGIBLE -> {
+            ChallengeStatus.Available -> {
               SwiftlyChallengeCardViewState.Content.NonActivated(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = activationDaysRemainingText.orEmpty(),
-                onActiveDialogTapped = tapAction,
-                withActiveDialogButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = activationDaysRemainingText.orEmpty(),
+                onClick = tapAction,
+                activateCta = SwiftlyButtonViewState(
                   content =
                   SwiftlyButtonContent.Text(
                     stringProvider.string(Strings.challenges_activate_cta),
@@ -1157,45 +1158,45 @@ private fun challengesCardsList(
                   height = SwiftlyButtonHeight.Short,
                   isEnabled = true,
                 ),
-                onActivateTapped = buttonAction,
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                onCtaClick = buttonAction,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
-            ChallengeStatus.ACTIVATED -> {
+            ChallengeStatus.Activated -> {
               SwiftlyChallengeCardViewState.Content.Active(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = stringProvider.formatted(Strings.challenge_core_activated_end_date_prefix, endDateDisplay),
-                onActiveDialogTapped = tapAction,
-                progressBar = SwiftlyProgressBarViewState(
-                  initialProgress = progress.progressDisplay,
-                  text = "${progress.delimiter}${progress.totalDisplay}",
+                challengeTitle = displayName,
+                challengeDescription = stringProvider.formatted(Strings.challenge_core_activated_end_date_prefix, endDateDisplay),
+                onClick = tapAction,
+                progress = SwiftlyProgressBarViewState(
+                  currentProgressText = progress.progressDisplay,
+                  totalProgressText = "${progress.delimiter}${progress.totalDisplay}",
                   progress = progress.toPercentage(),
                   sizeType = SwiftlyProgressBarSizeType.Thin,
                   textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
                 ),
-                status = stringProvider.string(Strings.challenges_tag_active),
-                dividerViewState = SwiftlyDividerViewState(
+                statusTagText = stringProvider.string(Strings.challenges_tag_active),
+                divider = SwiftlyDividerViewState(
                   orientation = SwiftlyDividerOrientation.Horizontal,
                   thickness = SwiftlyDividerThickness.Thin,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
-            ChallengeStatus.COMPLETED -> {
+            ChallengeStatus.Completed -> {
               // A completed challenge with no prize type shows its progress bar instead of a prize
               // message.
               val prizeMessage = when (challengePrize?.type) {
-                ChallengePrizeType.CAMPAIGN_POINTS -> SwiftlyChallengeStatusStyle.PrizeMessage(
+                ChallengePrizeType.POINTS -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
-                    title = stringProvider.string(Strings.challenge_card_completed_points_issued_title),
-                    message = stringProvider.formatted(
+                    message = stringProvider.string(Strings.challenge_card_completed_points_issued_title),
+                    expiration = stringProvider.formatted(
                       Strings.challenge_card_completed_points_issued_subtitle,
                       challengePrize?.expirationDate?.date?.let {
                         // A missing prize expiration date fills the message with an empty string
@@ -1207,15 +1208,15 @@ private fun challengesCardsList(
                       }.orEmpty(),
                     ),
                     buttonText = stringProvider.string(Strings.challenge_card_completed_points_issued_cta),
-                    onSuccessButtonTapped = prizeButtonAction,
+                    onCtaClick = prizeButtonAction,
                   ),
                 )
 
-                ChallengePrizeType.REBATE -> SwiftlyChallengeStatusStyle.PrizeMessage(
+                ChallengePrizeType.REWARD -> SwiftlyChallengeStatusStyle.PrizeMessage(
                   SwiftlyChallengeRewardMessageViewState.Success(
                     id = challengeId,
-                    title = stringProvider.string(Strings.challenge_card_completed_reward_issued_title),
-                    message = stringProvider.formatted(
+                    message = stringProvider.string(Strings.challenge_card_completed_reward_issued_title),
+                    expiration = stringProvider.formatted(
                       Strings.challenge_card_completed_reward_issued_subtitle,
                       challengePrize?.expirationDate?.date?.let {
                         dateTimeFormatter.format(
@@ -1225,16 +1226,16 @@ private fun challengesCardsList(
                       }.orEmpty(),
                     ),
                     buttonText = stringProvider.string(Strings.challenge_card_completed_reward_issued_cta),
-                    onSuccessButtonTapped = prizeButtonAction,
+                    onCtaClick = prizeButtonAction,
                   ),
                 )
 
                 // Reading progress from this scope or from copiedChallenge gives the same value,
                 // because the copy only changed status.
                 null -> SwiftlyChallengeStatusStyle.ProgressBar(
-                  viewState = SwiftlyProgressBarViewState(
-                    initialProgress = copiedChallenge.progress.progressDisplay,
-                    text = "${progress.delimiter}${progress.totalDisplay}",
+                  progress = SwiftlyProgressBarViewState(
+                    currentProgressText = copiedChallenge.progress.progressDisplay,
+                    totalProgressText = "${progress.delimiter}${progress.totalDisplay}",
                     progress = copiedChallenge.progress.toPercentage(),
                     sizeType = SwiftlyProgressBarSizeType.Thin,
                     textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
@@ -1245,38 +1246,38 @@ private fun challengesCardsList(
               // progress bar carries the detail.
               SwiftlyChallengeCardViewState.Content.Complete(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                activeDialogDetails = "",
-                onActiveDialogTapped = tapAction,
-                completeChallengeStyle = prizeMessage,
-                status = stringProvider.string(Strings.challenges_tag_complete),
-                dividerViewState = SwiftlyDividerViewState(
+                challengeTitle = displayName,
+                challengeDescription = "",
+                onClick = tapAction,
+                challengeStatusStyle = prizeMessage,
+                statusTagText = stringProvider.string(Strings.challenges_tag_complete),
+                divider = SwiftlyDividerViewState(
                   orientation = SwiftlyDividerOrientation.Horizontal,
                   thickness = SwiftlyDividerThickness.Thin,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
-            ChallengeStatus.EXPIRED -> {
+            ChallengeStatus.Expired -> {
               SwiftlyChallengeCardViewState.Content.Expired(
                 id = challengeId,
-                image = imageThumbnailUrl,
+                imageUrl = imageThumbnailUrl,
                 brandName = brandName,
-                challengeName = displayName,
-                expirationDetails = endDateDisplay,
-                onExpiredDialogTapped = tapAction,
-                seeDetailsButtonViewState = SwiftlyButtonViewState(
+                challengeTitle = displayName,
+                challengeDescription = endDateDisplay,
+                onClick = tapAction,
+                activateCta = SwiftlyButtonViewState(
                   content = SwiftlyButtonContent.Text(stringProvider.string(Strings.coupon_cta_expired)),
                   style = SwiftlyButtonStyle.Primary,
                   state = SwiftlyButtonState.Failed,
                   height = SwiftlyButtonHeight.Short,
                 ),
-                topFlag = flag.toSwiftlyFlagViewState(stringProvider),
-                visibilityTracker = visibilityTrackerState,
+                flag = flag.toSwiftlyFlagViewState(stringProvider),
+                visibilityTrackerViewState = visibilityTrackerState,
               )
             }
 
@@ -1296,11 +1297,11 @@ private fun challengesCardsList(
  */
 private fun ChallengeFlag.toSwiftlyFlagViewState(stringProvider: SwiftlyStringProvider): SwiftlyFlagViewState? =
   when (this) {
-    ChallengeFlag.NEW -> null
-    ChallengeFlag.FEATURED -> SwiftlyFlagViewState(
+    ChallengeFlag.Unknown -> null
+    ChallengeFlag.Featured -> SwiftlyFlagViewState(
       text = stringProvider.string(Strings.coupon_flag_featured),
       style = SwiftlyFlagStyle.CouponFeatured,
-      radius = SwiftlyFlagRadiusConfiguration.IxmeTor,
+      radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
     )
   }
 // endregion

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.shoppinglist.searchresults
 
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
@@ -38,15 +39,15 @@ import kotlinx.coroutines.flow.map
  * Composite view model with a single child, the product component, which renders the search result
  * cards.
  */
-class DefaultShoppingListSearchResultsViewModel(
+internal class DefaultShoppingListSearchResultsViewModel(
     private val searchInteractor: DefaultSearchInteractor,
     private val shoppingListInteractor: ShoppingListInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
-) : CompositeViewModel(
-    compositeChildren = listOf(
+) : CompositeViewModel<ShoppingListSearchResultModelState, ShoppingListSearchResultArguments, ShoppingListSearchResultIntent, ShoppingListSearchResultViewState, ShoppingListSearchResultExternalEvent>(
+    children = listOf(
         productComponentViewModel,
     ),
     singleThreadDispatcher = singleThreadDispatcher,
@@ -60,9 +61,7 @@ class DefaultShoppingListSearchResultsViewModel(
      */
     private val searchQueryFlow = MutableStateFlow("")
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        // Any other intent type fails this cast and throws.
-        intent as ShoppingListSearchResultIntent
+    override suspend fun handleIntent(state: ShoppingListSearchResultModelState, intent: ShoppingListSearchResultIntent) {
         when (intent) {
             is ShoppingListSearchResultIntent.OnSearch -> {
                 searchQueryFlow.value = intent.searchQuery
@@ -124,14 +123,14 @@ class DefaultShoppingListSearchResultsViewModel(
         }
     }
 
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments?): Arguments? {
-        // Throws when arguments are null or of another type, even though the product child ignores
-        // them.
-        arguments as ShoppingListSearchResultArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListSearchResultArguments): Arguments {
         return when (model) {
             productComponentViewModel -> {
                 ProductComponentArguments(
-                    productComponentViewStateType = ProductComponentViewStateType.HProductCard,
+                    productComponentType = ProductComponentViewStateType.HProductCard,
+                    categoryId = null,
+                    briveTecPageId = null,
+                    showCircularPromoInfo = false,
                 )
             }
 
@@ -211,48 +210,47 @@ class DefaultShoppingListSearchResultsViewModel(
         return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(modelState: ModelState): ViewState {
-        modelState as ShoppingListSearchResultModelState
+    override fun mapViewState(currentState: ShoppingListSearchResultModelState): ShoppingListSearchResultViewState {
+        val modelState = currentState
         // Skeleton headline while nothing has been loaded yet, loading is in progress or there are no results.
         val isResultPending = modelState.commonState.dataLoadState == LoadState.Initialized ||
             modelState.commonState.dataLoadState is LoadState.Loading ||
             modelState.hProductCardViewStates.isEmpty()
         // The same provider builds the add-row title and the results headline.
-        val swiftlyStringProvider = viewModelDependencies.swiftlyStringProvider
+        val swiftlyStringProvider = viewModelDependencies.stringProvider
         return ShoppingListSearchResultViewState(
-            commonState = mapCommonState(
-                viewModel = this,
-                modelState = modelState,
-                stringProvider = swiftlyStringProvider,
+            commonViewState = mapCommonState(
+                modelState,
+                swiftlyStringProvider,
             ),
-            addSwiftlyRowViewState = SwiftlyRowViewState.Simple(
+            addRowViewState = SwiftlyRowViewState.Simple(
                 icon = modelState.addRowIcon,
                 labelText = swiftlyStringProvider.formatted(
-                    resId = Strings.shopping_list_add_item,
+                    Strings.shopping_list_add_item,
                     modelState.searchQuery,
                 ),
-                disabled = false,
+                showDivider = false,
                 tapAction = ::onAddWriteInItem,
             ),
-            gridViewState = SwiftlyVerticalListViewState.Products(
-                className = "shopping-list-search-result",
-                headline = if (isResultPending) {
+            productResultsViewState = SwiftlyVerticalListViewState.Products(
+                id = "shopping-list-search-result",
+                headlineViewState = if (isResultPending) {
                     SwiftlyHeadlineViewState.Skeleton()
                 } else {
                     // The headline is only built once loading has finished and at least one card
                     // exists. For example, 3 cards and the query "milk" are passed in that order.
                     SwiftlyHeadlineViewState.Simple(
                         title = swiftlyStringProvider.formatted(
-                            resId = Strings.shopping_list_search_results_headline,
+                            Strings.shopping_list_search_results_headline,
                             modelState.hProductCardViewStates.size,
                             (this.modelState as ShoppingListSearchResultModelState).searchQuery,
-                        ),
+                        ).asSemanticText(),
                     )
                 },
-                productCardViewStates = modelState.hProductCardViewStates,
-                isResultPending = isResultPending,
+                productsViewState = modelState.hProductCardViewStates,
+                isSkeleton = isResultPending,
             ),
-            isResultsVisible = modelState.showResults,
+            showResults = modelState.showResults,
             errorState = modelState.errorState,
         )
     }
@@ -277,13 +275,11 @@ class DefaultShoppingListSearchResultsViewModel(
         }
     }
 
-    override fun onAttached(arguments: Arguments?) {
-        // The cast runs before super, so wrong arguments fail before any attach work starts.
-        arguments as ShoppingListSearchResultArguments
+    override fun onAttached(arguments: ShoppingListSearchResultArguments) {
         super.onAttached(arguments)
 
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow()
+            userHomeStoreInteractor.userHomeStoreFlow
                 .filter { userHomeStore ->
                     (modelState as ShoppingListSearchResultModelState).storeId != userHomeStore?.storeId
                 }
@@ -342,10 +338,10 @@ class DefaultShoppingListSearchResultsViewModel(
         }
 
     // The write-in item always takes the current search query, not the passed text.
-    private fun onAddWriteInItem(itemQuery: String): Job =
+    private fun onAddWriteInItem(itemQuery: String) =
         handleExternalEvent(
             ShoppingListSearchResultExternalEvent.DidAddWriteInItem(
-                itemQuery = (modelState as ShoppingListSearchResultModelState).searchQuery,
+                writeInText = (modelState as ShoppingListSearchResultModelState).searchQuery,
             ),
         )
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.log.CashbackEmailSaveAttempt
 import com.caltano.platform.framework.log.CashbackEmailSaveFailure
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.asDismissDelay
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.LoadState
@@ -31,9 +32,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultCashbackEmailViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashbackEmailModelState, CashbackEmailArguments, CashbackEmailIntent, CashbackEmailViewState, Any>(
+) : BaseSwiftlyMviModel<CashbackEmailModelState, CashbackEmailArguments, CashbackEmailIntent, CashbackEmailViewState, Nothing>(
     singleThreadDispatcher,
     CashbackEmailModelStateFactory.instance,
     viewModelDependencies,
@@ -49,7 +50,7 @@ class DefaultCashbackEmailViewModel(
                 // text shown in the field always hold the lowercased form, not what was typed.
                 val email = intent.email.lowercase()
                 val isValidEmail = DefaultEmailValidator.matches(email)
-                updateState { it.copy(email = email, isValidEmail = isValidEmail) }
+                updateState { copy(email = email, isValidEmail = isValidEmail) }
             }
         }
     }
@@ -62,28 +63,26 @@ class DefaultCashbackEmailViewModel(
         .doOnSuccess { email ->
             val emailStr = email ?: ""
             val isValidEmail = DefaultEmailValidator.matches(emailStr)
-            updateState { it.copy(email = emailStr, isValidEmail = isValidEmail) }
+            updateState { copy(email = emailStr, isValidEmail = isValidEmail) }
         }
 
     override fun mapViewState(currentState: CashbackEmailModelState): CashbackEmailViewState = CashbackEmailViewState(
-        commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-        screenViewState = CommonScreenViewState(
+        commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+        commonScreenViewState = CommonScreenViewState(
             topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_topbar),
-                shouldAnimateTitle = true,
-                onBackPressed = { onIntent(CommonIntent.OnBackPressed) },
+                onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
             ),
         ),
-        header = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
-        emailInputViewState = run {
+        contentTitle = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_header),
+        textInputViewState = run {
             // The input stays disabled until the stored email has been loaded.
-            val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
+            val isLoading = currentState.commonState.dataLoadState is LoadState.Loading || currentState.commonState.dataLoadState is LoadState.Initialized
             val hintTextLabel = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_label)
             if (isLoading) {
                 SwiftlyTextInputViewState.Disabled(
-                    hintTextLabel = hintTextLabel,
-                    inputText = currentState.email,
-                    placeholderText = "",
+                    label = hintTextLabel,
+                    text = currentState.email,
                 )
             } else {
                 val isEmptyEmail = currentState.email.isEmpty()
@@ -91,15 +90,15 @@ class DefaultCashbackEmailViewModel(
                 // default look. The save button still follows isValidEmail.
                 if (!isEmptyEmail && currentState.isValidEmail.not()) {
                     SwiftlyTextInputViewState.Error(
-                        hintTextLabel = hintTextLabel,
-                        inputText = currentState.email,
-                        assistiveText = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_error),
+                        label = hintTextLabel,
+                        text = currentState.email,
+                        supportingText = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_email_input_error),
                     )
                 } else {
                     SwiftlyTextInputViewState.Default(
-                        hintTextLabel = hintTextLabel,
-                        inputText = currentState.email,
-                        assistiveText = null,
+                        label = hintTextLabel,
+                        text = currentState.email,
+                        supportingText = null,
                     )
                 }
             }
@@ -109,7 +108,7 @@ class DefaultCashbackEmailViewModel(
                 EmailSaveState.FAILURE -> {
                     SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(SemanticIcon.Refresh, SwiftlyIconOrientation.Leading),
-                        label = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_cta),
+                        text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_error_cta),
                     )
                 }
                 else -> SwiftlyButtonContent.Text((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.cashback_email_save_button))
@@ -132,9 +131,9 @@ class DefaultCashbackEmailViewModel(
             },
             height = SwiftlyButtonHeight.Tall,
         ),
-        emptyStateViewState = currentState.commonState.error?.asEmptyStateDisplayError((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider))?.emptyStateViewState,
-        onSaveClicked = { onIntent(CashbackEmailIntent.OnSaveClicked) },
-        onEmailChanged = { email ->
+        fullScreenErrorViewState = currentState.commonState.error?.asEmptyStateDisplayError((viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider))?.emptyStateViewState,
+        onSaveButtonClicked = { onIntent(CashbackEmailIntent.OnSaveClicked) },
+        onEmailInputChanged = { email ->
             onIntent(CashbackEmailIntent.OnEmailChanged(email))
         },
     )
@@ -144,13 +143,13 @@ class DefaultCashbackEmailViewModel(
         // invalid email returns without changing state or logging an attempt.
         if (!DefaultEmailValidator.matches(email)) return
 
-        updateState { it.copy(saveEmailState = EmailSaveState.LOADING) }
+        updateState { copy(saveEmailState = EmailSaveState.LOADING) }
 
         // The attempt is logged only after validation passes and before the request, so it counts
         // valid submissions whatever their result.
         viewModelDependencies.logger.logEvent(
             CashbackEmailSaveAttempt(
-                partnerId = "Paypal",
+                cashoutMethod = "Paypal",
             ),
         )
 
@@ -160,6 +159,7 @@ class DefaultCashbackEmailViewModel(
                     title = (
                         viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
                         ).string(Strings.cashback_email_update_email_success),
+                    icon = SemanticIcon.Check,
                 )
                 // Dismissing the success toast after 4000 ms sends a back intent, so the screen
                 // closes only once the toast is gone.
@@ -170,14 +170,14 @@ class DefaultCashbackEmailViewModel(
                 )
                 // Clearing saveEmailState after success lets the button go back to Active or
                 // Inactive while the toast shows.
-                updateState { it.copy(saveEmailState = null) }
+                updateState { copy(saveEmailState = null) }
             }
             .doOnError { emailPartnerError ->
                 val analyticsError = emailPartnerError.parseErrorForAnalytics()
                 viewModelDependencies.logger.logEvent(
                     CashbackEmailSaveFailure(
-                        error = analyticsError,
-                        partnerId = "Paypal",
+                        errorReason = analyticsError,
+                        cashoutMethod = "Paypal",
                     ),
                 )
                 val viewState = ToastAlertViewState.Error(
@@ -189,7 +189,7 @@ class DefaultCashbackEmailViewModel(
                 showToastAlert(viewState, 4000L.asDismissDelay())
                 // FAILURE makes the button show the refresh icon and retry label. Another tap
                 // sends OnSaveClicked again with the same stored email.
-                updateState { it.copy(saveEmailState = EmailSaveState.FAILURE) }
+                updateState { copy(saveEmailState = EmailSaveState.FAILURE) }
             }
     }
 }

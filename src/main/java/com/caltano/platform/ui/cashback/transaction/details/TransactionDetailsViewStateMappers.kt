@@ -7,6 +7,7 @@ import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyEmptyStateViewState
@@ -15,6 +16,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreStyle
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState
+import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
+import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter
@@ -37,6 +40,26 @@ fun TransactionDetailsModelState.mapTransactionDetails(
     // Copied into a local val so the null check below smart-casts it for the rest of the Loaded
     // branch.
     val activityDetailsDisplay = activityDetails
+
+    // Row and section builders for the detail content; each label is resolved through strings.
+    fun rowWithChevron(title: SemanticText, onClicked: () -> Unit): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithChevron(labelText = strings.string(title), showDivider = false, tapAction = { onClicked() })
+
+    fun rowWithExtraText(title: SemanticText, extraText: SemanticText, extraTextColor: SemanticColor? = null): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithExtraText(
+            icon = null,
+            labelText = strings.string(title),
+            trailingText = strings.string(extraText),
+            textColor = extraTextColor,
+            showDivider = false,
+            tapAction = {},
+        )
+
+    fun rowWithSubtitle(title: SemanticText, subtitle: SemanticText): SwiftlyRowViewState =
+        SwiftlyRowViewState.WithSubtitle(labelText = strings.string(title), subtitleText = strings.string(subtitle), showDivider = false, tapAction = {})
+
+    fun section(title: SemanticText, rows: List<SwiftlyRowViewState>) =
+        SwiftlySectionViewState(headerSemanticText = title, rows = rows)
 
     return when (dataLoadState) {
         LoadState.Initialized, is LoadState.Loading -> {
@@ -63,29 +86,29 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
                         style = SwiftlyRedemptionCoreStyle.Pending,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = SemanticText.Res(Strings.transaction_details_status_title),
-                        valueText = SemanticText.Raw(
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = SemanticText.Res(Strings.transaction_details_status_title),
+                        statusDateText = SemanticText.Raw(
                             text = dateFormatter.format(
                                 submittedOn,
                                 DateFormat.MonthDayDoubleDigit
                             )
                         ),
-                        bottomText = SemanticText.Res(Strings.transaction_details_pending_info)
+                        infoText = SemanticText.Res(Strings.transaction_details_pending_info)
                     )
 
                     // The link row is built first and then passed through otherwiseNull keyed on
                     // rebateId being non-null; the empty-string fallback inside the lambda only
                     // takes effect if the row is kept while rebateId is null.
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Pending(
-                            topSectionProps = topSectionViewState,
-                            linkViewState = detailsLinkViewState
+                        transactionDetails = DetailsContent.Pending(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState
                         )
                     )
                 }
@@ -94,13 +117,13 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     // Only receipt scans show the submission date and the detailed approval info
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
-                        style = SwiftlyRedemptionCoreStyle.Approved,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = when (activityDetailsDisplay.activityType) {
-                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.toText()
-                            else -> Strings.common_empty.toText()
+                        style = SwiftlyRedemptionCoreStyle.Completed,
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = when (activityDetailsDisplay.activityType) {
+                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_status_title.asSemanticText()
+                            else -> Strings.common_empty.asSemanticText()
                         },
-                        valueText = when (activityDetailsDisplay.activityType) {
+                        statusDateText = when (activityDetailsDisplay.activityType) {
                             RebateActivityType.RECEIPT_SCAN -> SemanticText.Raw(
                                 text = dateFormatter.format(
                                     submittedOn,
@@ -108,35 +131,35 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                                 )
                             )
 
-                            else -> Strings.common_empty.toText()
+                            else -> Strings.common_empty.asSemanticText()
                         },
-                        bottomText = when (activityDetailsDisplay.activityType) {
-                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_approved_info.toText()
-                            else -> Strings.transaction_details_approved_info_generic.toText()
+                        infoText = when (activityDetailsDisplay.activityType) {
+                            RebateActivityType.RECEIPT_SCAN -> Strings.transaction_details_approved_info.asSemanticText()
+                            else -> Strings.transaction_details_approved_info_generic.asSemanticText()
                         }
                     )
 
                     // Same link-row rule as the pending branch: the row depends on rebateId being
                     // present.
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
                     // The purchase row shows purchasedOn, not submittedOn; a null cashback value
                     // is shown as "--" in the success color.
                     val sectionViewState = section(
-                        title = Strings.transaction_details_approved_cashback_issued_title.toText(),
+                        title = Strings.transaction_details_approved_cashback_issued_title.asSemanticText(),
                         rows = listOf(
                             rowWithExtraText(
-                                title = Strings.transaction_details_approved_cashback_purchase_title.toText(),
+                                title = Strings.transaction_details_approved_cashback_purchase_title.asSemanticText(),
                                 extraText = dateFormatter.format(
                                     activityDetailsDisplay.purchasedOn,
                                     DateFormat.MonthDayDoubleDigit
-                                ).toText(),
+                                ).asSemanticText(),
                             ),
                             rowWithExtraText(
-                                title = Strings.transaction_details_approved_cashback_issued_title.toText(),
+                                title = Strings.transaction_details_approved_cashback_issued_title.asSemanticText(),
                                 extraText = SemanticText.Raw(
                                     text = activityDetailsDisplay.cashbackValue ?: "--"
                                 ),
@@ -154,11 +177,11 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     )
 
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Approved(
-                            topSectionViewState = topSectionViewState,
-                            linkViewState = detailsLinkViewState,
-                            sectionViewState = sectionViewState,
-                            submittedImagesViewState = submittedImagesViewState,
+                        transactionDetails = DetailsContent.Approved(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState,
+                            purchaseInformationSection = sectionViewState,
+                            submittedImages = submittedImagesViewState,
                         )
                     )
                 }
@@ -166,36 +189,36 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                 RebateAwardStatus.REJECTED -> {
                     val details = activityDetailsDisplay.shortDescription.orEmpty()
                     val topSectionViewState = SwiftlyRedemptionCoreViewState(
-                        style = SwiftlyRedemptionCoreStyle.Rejected,
-                        detailsText = SemanticText.Raw(details),
-                        valueTitle = SemanticText.Res(Strings.transaction_details_status_title),
-                        valueText = SemanticText.Raw(
+                        style = SwiftlyRedemptionCoreStyle.Declined,
+                        offerText = SemanticText.Raw(details),
+                        statusTitleText = SemanticText.Res(Strings.transaction_details_status_title),
+                        statusDateText = SemanticText.Raw(
                             text = dateFormatter.format(
                                 submittedOn,
                                 DateFormat.MonthDayDoubleDigit
                             )
                         ),
-                        bottomText = when (activityDetailsDisplay.rejectionReason) {
+                        infoText = when (activityDetailsDisplay.rejectionReason) {
                             // Any rejection reason not listed here, including a null reason, falls
                             // back to the general rejection text.
-                            TransactionRejectionReason.OFFER_NOT_CLIPPED -> Strings.transaction_details_rejected_offer_not_clipped.toText()
-                            TransactionRejectionReason.TOTAL_OFFER_LIMIT_REACHED -> Strings.transaction_details_rejected_limit_reached.toText()
-                            TransactionRejectionReason.REQUIRED_BASKET_ITEM_NOT_MET -> Strings.transaction_details_rejected_basket_not_met.toText()
-                            TransactionRejectionReason.DUPLICATE_ADJUDICATION -> Strings.transaction_details_rejected_duplicate_adjudication.toText()
-                            TransactionRejectionReason.REBATE_CAMPAIGN_IS_NO_LONGER_ACTIVE -> Strings.transaction_details_rejected_campaign_no_longer_active.toText()
-                            TransactionRejectionReason.DUPLICATE_RECEIPT_SUBMISSION -> Strings.transaction_details_rejected_duplicate_receipt_submission.toText()
-                            TransactionRejectionReason.INVALID_RECEIPT -> Strings.transaction_details_rejected_invalid_receipt.toText()
-                            TransactionRejectionReason.INVALID_STATE_FOR_REBATE -> Strings.transaction_details_rejected_invalid_state_for_rebate.toText()
-                            TransactionRejectionReason.MINIMUM_SPEND_NOT_MET -> Strings.transaction_details_rejected_minimum_spend_not_met.toText()
-                            TransactionRejectionReason.RETAILER_REJECTED_RECEIPT_IMAGE -> Strings.transaction_details_rejected_receipt_image_unclear.toText()
-                            TransactionRejectionReason.REQUIRED_BASKET_PRODUCT_NOT_MET -> Strings.transaction_details_rejected_wrong_products_purchased.toText()
-                            TransactionRejectionReason.REQUIRED_PRODUCT_QUANTITY_NOT_MET -> Strings.transaction_details_rejected_wrong_quantity_purchased.toText()
-                            else -> Strings.transaction_details_rejected_general_info.toText()
+                            TransactionRejectionReason.OFFER_NOT_CLIPPED -> Strings.transaction_details_rejected_offer_not_clipped.asSemanticText()
+                            TransactionRejectionReason.TOTAL_OFFER_LIMIT_REACHED -> Strings.transaction_details_rejected_limit_reached.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_BASKET_ITEM_NOT_MET -> Strings.transaction_details_rejected_basket_not_met.asSemanticText()
+                            TransactionRejectionReason.DUPLICATE_ADJUDICATION -> Strings.transaction_details_rejected_duplicate_adjudication.asSemanticText()
+                            TransactionRejectionReason.REBATE_CAMPAIGN_IS_NO_LONGER_ACTIVE -> Strings.transaction_details_rejected_campaign_no_longer_active.asSemanticText()
+                            TransactionRejectionReason.DUPLICATE_RECEIPT_SUBMISSION -> Strings.transaction_details_rejected_duplicate_receipt_submission.asSemanticText()
+                            TransactionRejectionReason.INVALID_RECEIPT -> Strings.transaction_details_rejected_invalid_receipt.asSemanticText()
+                            TransactionRejectionReason.INVALID_STATE_FOR_REBATE -> Strings.transaction_details_rejected_invalid_state_for_rebate.asSemanticText()
+                            TransactionRejectionReason.MINIMUM_SPEND_NOT_MET -> Strings.transaction_details_rejected_minimum_spend_not_met.asSemanticText()
+                            TransactionRejectionReason.RETAILER_REJECTED_RECEIPT_IMAGE -> Strings.transaction_details_rejected_receipt_image_unclear.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_BASKET_PRODUCT_NOT_MET -> Strings.transaction_details_rejected_wrong_products_purchased.asSemanticText()
+                            TransactionRejectionReason.REQUIRED_PRODUCT_QUANTITY_NOT_MET -> Strings.transaction_details_rejected_wrong_quantity_purchased.asSemanticText()
+                            else -> Strings.transaction_details_rejected_general_info.asSemanticText()
                         }
                     )
 
                     val detailsLinkViewState = rowWithChevron(
-                        title = Strings.transaction_details_offer_title.toText(),
+                        title = Strings.transaction_details_offer_title.asSemanticText(),
                         onClicked = { onDetailsRowClicked(rebateId ?: "") }
                     ).otherwiseNull { rebateId != null }
 
@@ -205,13 +228,13 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // canFileClaim is.
                     val fileClaimRowViewState = when {
                         showFileClaimRow && activityDetailsDisplay.canFileClaim -> rowWithChevron(
-                            title = Strings.transaction_details_rejected_file_claim_title.toText(),
+                            title = Strings.transaction_details_rejected_file_claim_title.asSemanticText(),
                             onClicked = { onFileClaimRowClicked() }
                         )
 
                         showFileClaimRow -> rowWithSubtitle(
-                            title = Strings.transaction_details_rejected_file_claim_title.toText(),
-                            subtitle = Strings.transaction_details_file_claim_already_filed.toText()
+                            title = Strings.transaction_details_rejected_file_claim_title.asSemanticText(),
+                            subtitle = Strings.transaction_details_file_claim_already_filed.asSemanticText()
                         )
 
                         else -> null
@@ -227,12 +250,12 @@ fun TransactionDetailsModelState.mapTransactionDetails(
                     // shouldShowLinkSpacing follows canFileClaim alone, so it can be true while
                     // showFileClaimRow is false and the claim row is null.
                     TransactionDetailsContent.Content(
-                        content = DetailsContent.Rejected(
-                            topSectionViewState = topSectionViewState,
-                            linkViewState = detailsLinkViewState,
-                            configurableLinkViewState = fileClaimRowViewState,
-                            shouldShowLinkSpacing = activityDetailsDisplay.canFileClaim,
-                            submittedImagesViewState = submittedImagesViewState,
+                        transactionDetails = DetailsContent.Rejected(
+                            redemptionCoreViewState = topSectionViewState,
+                            offerDetailsRow = detailsLinkViewState,
+                            fileClaimRow = fileClaimRowViewState,
+                            canFileClaim = activityDetailsDisplay.canFileClaim,
+                            submittedImages = submittedImagesViewState,
                         )
                     )
                 }
@@ -263,29 +286,30 @@ private fun toSubmittedImages(
         val previews = images.mapIndexed { index, previewImage ->
             SwiftlyHPreviewCardViewState(
                 id = index.toString(),
-                image = SwiftlyImageSource.Remote(
-                    url = previewImage
+                imageSource = SwiftlyImageSource.Remote(
+                    urlString = previewImage
                 ),
-                title = "",
-                subtitle = if (images.size <= 1) {
+                titleText = "",
+                labelText = if (images.size <= 1) {
                     strings.transactionDetailsSubmittedImagesSingle()
                 } else {
                     strings.transactionDetailsSubmittedImagesMultiple(index + 1)
                 },
-                description = strings.transactionDetailsSubmittedImagesUploadLabel(
+                subtitleText = strings.transactionDetailsSubmittedImagesUploadLabel(
                     date = dateFormatter.format(
                         submittedOn,
                         DateFormat.MonthDayDoubleDigit
                     )
                 ),
+                flag = null,
             )
         }
 
         return SwiftlyVerticalListViewState.Previews(
-            title = SwiftlyHeadlineViewState.Simple(
+            headlineViewState = SwiftlyHeadlineViewState.Simple(
                 title = SemanticText.Res(Strings.transaction_details_submitted_images_title)
             ),
-            previews = previews
+            previewViewStates = previews
         )
     }
 
@@ -298,7 +322,7 @@ private fun toSubmittedImages(
  */
 private fun SwiftlyStringProvider.transactionDetailsError(): TransactionDetailsContent.Error {
     return TransactionDetailsContent.Error(
-        content = SwiftlyEmptyStateViewState(
+        emptyViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Warning,
             iconColor = SemanticColor.AdditionalFail,
             title = transactionDetailsErrorTitle(),
@@ -325,3 +349,6 @@ private fun SwiftlyStringProvider.transactionDetailsSubmittedImagesSingle() =
 private fun SwiftlyStringProvider.transactionDetailsSubmittedImagesUploadLabel(
     date: String
 ) = formatted(Strings.transaction_details_submitted_images_upload_label, date)
+
+/** This value when the condition holds, otherwise null. */
+private fun <T> T.otherwiseNull(condition: () -> Boolean): T? = if (condition()) this else null
