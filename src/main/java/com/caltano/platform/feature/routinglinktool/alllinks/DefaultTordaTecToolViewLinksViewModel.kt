@@ -2,20 +2,17 @@ package com.caltano.platform.feature.routinglinktool.alllinks
 
 import app.functions2.UtilityFunction
 
-import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
-import com.caltano.platform.framework.mvi.Intent
-import com.caltano.platform.framework.mvi.ModelState
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.ViewModelDependencies
-import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SearchBarStyle
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
-import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,25 +20,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultTordaTecToolViewLinksViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val encodeUrl: UtilityFunction,
-) : BaseSwiftlyMviModel(
+    internal val encodeUrl: UtilityFunction,
+) : BaseSwiftlyMviModel<TordaTecToolViewLinksModelState, TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TordaTecToolAllLinksModelStateFactory.instance,
     viewModelDependencies = viewModelDependencies
 ), TordaTecToolViewLinksViewModel {
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        // Both casts assume this model's own state and intent types; any other type throws
-        // ClassCastException.
-        state as TordaTecToolViewLinksModelState
-        intent as TordaTecToolViewLinksIntent
-
+    override suspend fun handleIntent(state: TordaTecToolViewLinksModelState, intent: TordaTecToolViewLinksIntent) {
         when (intent) {
             is TordaTecToolViewLinksIntent.OnTordaTecEdited -> updateState {
-                // Keys stay the original URLs; only the value under initialUrl is replaced. If no
+                // Keys stay the routes; only the link under the edited route is replaced. If no
                 // key matches, the map is unchanged.
-                it.copy(
-                    tordaTecMap = it.tordaTecMap.mapValues { entry ->
-                        if (entry.key == intent.initialUrl) intent.updatedUrl else entry.value
+                copy(
+                    searchedLinks = searchedLinks.mapValues { entry ->
+                        if (entry.key == intent.screenRoute) intent.linkUrl else entry.value
                     }
                 )
             }
@@ -52,71 +44,58 @@ internal class DefaultTordaTecToolViewLinksViewModel(
         }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        // searchedLinks keys are the original URLs, so edits are always reported against the key,
-        // not the current text.
-        currentState as TordaTecToolViewLinksModelState
+    override fun mapViewState(currentState: TordaTecToolViewLinksModelState): TordaTecToolViewLinksViewState {
+        // searchedLinks keys are the routes, so edits are always reported against the route, not
+        // the current text.
         return TordaTecToolViewLinksViewState(
             commonViewState = mapCommonState(
                 state = currentState,
                 stringProvider = viewModelDependencies.stringProvider
             ),
-            tordaTecFilePath = currentState.tordaTecFilePath,
-            searchQuery = SwiftlyTextViewState(
-                text = SemanticText.Raw("All Routes"),
+            tordaTecUrl = currentState.tordaTecUrl,
+            titleText = SwiftlyTextViewState(
+                semanticText = SemanticText.Raw("All Routes"),
                 typography = SemanticTypography.TitleBold,
                 color = SemanticColor.TextInputTextColor,
             ),
-            searchBarViewState = SwiftlySearchBarViewState(
-                query = currentState.searchQuery,
+            searchLinksViewState = SwiftlySearchBarViewState(
+                text = currentState.searchQuery,
                 hint = "Search Links",
                 style = SearchBarStyle.TopBar,
-                onSearchQueryChanged = ::onSearchQueryChanged,
+                onValueChanged = ::onSearchQueryChanged,
                 onLeadingIconClicked = ::onLeadingIconClicked,
-                onClearSearch = ::onClearTextIconClicked,
-                isFocused = false,
-                onSearchSubmitted = {},
-                onDismissSearch = ::onCancelPressed,
+                onClearTextIconClicked = ::onClearTextIconClicked,
+                onCancelPressed = ::onCancelPressed,
             ),
-            searchedLinks = currentState.searchedLinks.mapValues { entry ->
-                SwiftlyTextInputViewState.Bare(
-                    text = entry.value,
-                    onValueChange = {
-                        updateState {
-                            // Records which entry is being edited, identified by its original URL.
-                            it.copy(
-                                editingTordaTecUrl = entry.key
-                            )
-                        }
-                    },
-                    validator = { editedUrl ->
-                        while (!(editedUrl.contains("?") && editedUrl.contains("&"))) {
-                            // An edited URL passes only if it contains both "?" and "&". For
-                            // example, "a?b=1" fails and "a?b=1&c=2" passes.
-                            return@Bare false
-                        }
-                        return@Bare true
-                    },
-                    onFocusLeft = { updatedUrl ->
-                        onIntent(
-                            TordaTecToolViewLinksIntent.OnTordaTecEdited(
-                                initialUrl = entry.key,
-                                updatedUrl = updatedUrl
-                            )
-                        )
-                    },
-                )
-            }
+            linkTexts = LinkedHashMap(currentState.searchedLinks),
         )
     }
 
-    override fun onAttached(args: Arguments) {
-        args as TordaTecToolViewLinksArguments
+    override fun onAttached(args: TordaTecToolViewLinksArguments) {
         // Base attach runs first, then the state is built from the arguments.
         super.onAttached(args)
         updateState {
-            args.buildMapForTordaTec(it)
+            buildMapForTordaTec(args.url)
         }
+    }
+
+    /**
+     * Both maps use the same rule, so searchedLinks starts equal to links. Each path is appended
+     * directly to the URL with no separator added; a OneLink URL gets the path URL-encoded.
+     */
+    private fun TordaTecToolViewLinksModelState.buildMapForTordaTec(oneLinkUrl: String): TordaTecToolViewLinksModelState {
+        val linkMap = ScreenRoute.entries.associateWith { screenRoute ->
+            if (oneLinkUrl.contains("onelink", ignoreCase = false)) {
+                oneLinkUrl + encodeUrl(screenRoute.path)
+            } else {
+                oneLinkUrl + screenRoute.path
+            }
+        }
+        return copy(
+            tordaTecUrl = oneLinkUrl,
+            links = linkMap,
+            searchedLinks = linkMap,
+        )
     }
 
     private fun onSearchQueryChanged(query: String) {

@@ -24,7 +24,7 @@ class TordaTecToolTordaTecHandler(
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         val packageConfiguration = appConfigurationProvider.packageConfiguration
         // Outside internal builds every link yields null, so the tool cannot be opened by link.
-        return if (packageConfiguration.isInternalBuild()) {
+        return if (packageConfiguration.isInternalBuild) {
             when (tordaTec.route) {
                 // Only this route opens the tool; the uri argument is not consulted.
                 ScreenRoute.CASHBACK_DETAIL_PAGE -> {
@@ -46,5 +46,5 @@ class TordaTecToolTordaTecHandler(
      * Opened within the home context rather than TordaTecToolNavigationContext.
      */
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
 }

@@ -95,12 +95,12 @@ private fun ColumnScope.ConfirmedDeleteContent(state: DeleteAccountViewState) {
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
             )
-            // The shown text is the contact value, but a tap opens contactUsPageUrl. Padding comes
-            // before clickable, so the padded area does not respond to taps.
+            // The shown text is the contact value, but a tap runs the state's contact action. Padding
+            // comes before clickable, so the padded area does not respond to taps.
             SwiftlyText(
                 text = contact,
                 modifier = Modifier.padding(SwiftlySpacing.contentPadding)
-                    .clickable { openUrl(state.contactUsPageUrl) },
+                    .clickable(onClick = state.contactAction),
                 style = SwiftlyTextStyle(
                     typography = SwiftlyTypography.BodyRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface,

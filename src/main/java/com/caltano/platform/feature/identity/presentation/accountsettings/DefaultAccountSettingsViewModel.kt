@@ -562,7 +562,7 @@ class DefaultAccountSettingsViewModel(
         updateState {
           copy(
             shopperAccount = shopperAccountWithAuthState.shopperAccount,
-            authenticationStatus = shopperAccountWithAuthState.authenticationStatus
+            authenticationStatus = shopperAccountWithAuthState.authStatus
           )
         }
       }

@@ -151,7 +151,7 @@ class DefaultNoLoyaltyCardViewModel(
         // an error.
         return shopperAccountInteractor.getShopperAccount(refresh = false)
             .flatMapSuccess { shopperAccount ->
-                shopperAccount.attributes.storeId
+                shopperAccount.attributes.selectedStore
                     ?.let { storeId ->
                         storeDetailInteractor.getStoreDetailV2(storeId = storeId)
                     } ?: Outcome.Success(data = null)
@@ -160,7 +160,7 @@ class DefaultNoLoyaltyCardViewModel(
                 updateState {
                     // Runs only on success. A failed account or store request leaves any
                     // previously loaded store detail unchanged.
-                    copyWithStoreDetail(
+                    copy(
                         storeDetail = storeDetail,
                     )
                 }
@@ -215,9 +215,8 @@ class DefaultNoLoyaltyCardViewModel(
                 // The open or closed status is computed against the store's own timezone, not the
                 // device's. Because it is evaluated on each mapViewState call, it can change
                 // between renders without new data.
-                val storeNowOpenState = getStoreNowOpenState(
-                    hoursWeek = storeDetail.hours.localHours,
-                    localDateTime = systemTimeProvider.now().toLocalDateTime(storeModel.timezone),
+                val storeNowOpenState = storeDetail.hours.weekly.getStoreNowOpenState(
+                    nowAtStore = systemTimeProvider.now().toLocalDateTime(storeModel.timezone),
                 )
                 SwiftlyAddressItemViewState(
                     titleString = storeName,

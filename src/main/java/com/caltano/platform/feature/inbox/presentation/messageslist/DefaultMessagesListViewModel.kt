@@ -42,7 +42,7 @@ internal class DefaultMessagesListViewModel(
             // Collecting keeps the list in step with every emission for as long as the model is
             // active. Each outcome either replaces the messages or records its error.
             inboxInteractor.messagePreviews().collect { outcome ->
-                outcome.doOnError { updateState(it) }
+                outcome.doOnError { error -> updateState { copy(commonState = commonState.copy(error = error)) } }
                     .doOnSuccess {
                         updateState { copy(messages = it) }
                     }
@@ -57,7 +57,7 @@ internal class DefaultMessagesListViewModel(
         // The click event is sent only after marking the message read succeeds. On failure the
         // error is written to state and no event is emitted.
         inboxInteractor.markMessageRead(intent.messageId)
-            .doOnError { updateState(it) }
+            .doOnError { error -> updateState { copy(commonState = commonState.copy(error = error)) } }
             .doOnSuccess { handleExternalEvent(MessagesListExternalEvent.DidClickMessage(intent.messageId)) }
     }
 
@@ -91,8 +91,8 @@ internal class DefaultMessagesListViewModel(
                         if (it is Error.Network) {
                             SwiftlyEmptyStateViewState(
                                 id = "network error id",
-                                iconId = SemanticIcon.NoWifi,
-                                backgroundColorId = SemanticColor.AdditionalFail,
+                                icon = SemanticIcon.NoWifi,
+                                iconColor = SemanticColor.AdditionalFail,
                                 text = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
                             )
                         } else {
@@ -103,14 +103,14 @@ internal class DefaultMessagesListViewModel(
                     }
                     ?: SwiftlyEmptyStateViewState(
                         id = "genera id",
-                        iconId = SemanticIcon.Warning,
-                        backgroundColorId = SemanticColor.AdditionalFail,
+                        icon = SemanticIcon.Warning,
+                        iconColor = SemanticColor.AdditionalFail,
                         text = viewModelDependencies.stringProvider.string(Strings.manage_my_account_error_unknown),
                     )
 
                 else -> SwiftlyEmptyStateViewState(
-                    iconId = SemanticIcon.Inbox,
-                    backgroundColorId = SemanticColor.AccentsAccent,
+                    icon = SemanticIcon.Inbox,
+                    iconColor = SemanticColor.AccentsAccent,
                     title = viewModelDependencies.stringProvider.string(Strings.inbox_empty_state_title),
                     text = viewModelDependencies.stringProvider.string(Strings.inbox_empty_state_description),
                 )
@@ -141,9 +141,9 @@ internal class DefaultMessagesListViewModel(
                             text = content.content,
                         )
                     },
-                    timeStamp = dateFormatter.format(
+                    timeStamp = viewModelDependencies.formatters.dateTimeFormatter.format(
                         instant = message.timeStamp,
-                        format = DateFormat.MonthDayDoubleDigit,
+                        dateFormat = DateFormat.MonthDayDoubleDigit,
                         timeZone = TimeZone.currentSystemDefault(),
                     ),
                     style = if (message.isRead) SwiftlyMessageStyle.Read else SwiftlyMessageStyle.New,
@@ -153,22 +153,22 @@ internal class DefaultMessagesListViewModel(
         }
 
         return MessagesListViewState(
-            showEmptyState = currentState.messages.isNotEmpty(),
-            emptyStateViewState = emptyStateViewState,
-            cards = cards,
-            isDeleteEnabled = viewModelDependencies.appConfigurationProvider.inboxConfiguration.isMessageDeleteEnabled,
-            commonState = CommonViewState(
+            showMessages = currentState.messages.isNotEmpty(),
+            swiftlyEmptyStateViewState = emptyStateViewState,
+            messages = cards,
+            isMessageDeleteEnabled = viewModelDependencies.appConfigurationProvider.inboxConfiguration.isMessageDeleteEnabled,
+            commonViewState = CommonViewState(
                 dataLoadState = commonState.dataLoadState,
-                error = commonError?.let {
+                commonDisplayError = commonError?.let {
                     // The alert is built apart from the empty-state view. Network errors get the
                     // no-wifi icon, and other errors get a generic alert with no icon.
                     CommonDisplayError.Alert(
-                        viewState = when (it) {
+                        alertViewState = when (it) {
                             is Error.Network -> InContentAlertViewState.Error(
                                 id = "network error id",
                                 title = viewModelDependencies.stringProvider.string(Strings.common_error_no_internet),
                                 subtitle = viewModelDependencies.stringProvider.string(Strings.common_error_subtitle),
-                                iconId = SemanticIcon.NoWifi,
+                                icon = SemanticIcon.NoWifi,
                             )
 
                             else -> InContentAlertViewState.Error(

@@ -15,6 +15,7 @@ import com.caltano.platform.framework.ui.navigation.NavigationRouterResult
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AgeVerificationNavigationRouter(
@@ -31,14 +32,17 @@ internal class AgeVerificationNavigationRouter(
     screenNavigationTracker,
     AgeVerificationNavigationResult.Dismissed,
 ) {
+    // The start-event fetch runs here, on the router's dispatcher.
+    private val routerScope = CoroutineScope(coroutineDispatcher)
+
     /**
      * SignupRequired events are registered with the sign-up router provider rather than handled in
      * processExternalEvent.
      */
     init {
         registerNavigationHandler(
-            externalEventType = AgeVerificationLandingExternalEvents.SignupRequired::class,
-            provider = signUpNavigationRouterProvider,
+            eventClass = AgeVerificationLandingExternalEvents.SignupRequired::class,
+            navigationRouterProvider = { signUpNavigationRouterProvider() as BaseNavigationRouter },
         )
     }
 
@@ -62,10 +66,10 @@ internal class AgeVerificationNavigationRouter(
             is AgeVerificationDetailsExternalEvents.AgeVerificationSuccess,
             is AgeVerificationOTPExternalEvents.AgeVerificationSuccess,
             ->
-                popAll(AgeVerificationNavigationResult.Success(showFeedback = true))
+                popAll(AgeVerificationNavigationResult.Success(shouldShowSuccess = true))
 
             is AgeVerificationLandingExternalEvents.DidClickNotNow ->
-                popLastScreen(AgeVerificationNavigationResult.Dismissed, closeModals = true)
+                popLastScreen(AgeVerificationNavigationResult.Dismissed, clearBackStack = true)
         }
     }
 
@@ -73,7 +77,7 @@ internal class AgeVerificationNavigationRouter(
     override fun processStartEvent(externalEvent: ExternalEvent) {
         // The fetch runs on the router scope, so no screen is shown until it returns.
         routerScope.launch {
-            val result = ageVerificationInteractor.ageVerificationFetcher.fetch(
+            val result = ageVerificationInteractor.ageVerificationFetchDelete.fetch(
                 Unit,
                 false,
             )
@@ -82,7 +86,7 @@ internal class AgeVerificationNavigationRouter(
                 // reports Dismissed rather than Failure.
                 when (it) {
                     is AgeVerifiedResult.AccessForbidden -> popAll(AgeVerificationNavigationResult.Dismissed)
-                    is AgeVerifiedResult.AccessGranted -> popAll(AgeVerificationNavigationResult.Success(showFeedback = false))
+                    is AgeVerifiedResult.AccessGranted -> popAll(AgeVerificationNavigationResult.Success(shouldShowSuccess = false))
                 }
             }.doOnError {
                 // Landing is pushed only when the fetch fails, never after a success.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * Builds a new handler on every call and adds it to the set that getSet returns for the qualifier
  * before returning it.
  */
-internal class IntoSetSingleWebViewEventHandler(private val qualifier: Qualifier?) :
+internal class IntoSetSingleWebViewEventHandler(private val qualifier: Qualifier) :
   Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
     parametersOf()
