@@ -12,8 +12,8 @@ public final class AgeVerificationOTPViewModelStateFactory implements ModelState
 
     @Override
     public final AgeVerificationOTPViewModelState initialModelState() {
-        // The OTP screen starts with an empty string and both flags false. CommonState gets two
-        // nulls and 255.
-        return new AgeVerificationOTPViewModelState("", false, false, new CommonState());
+        // The OTP screen starts with an empty code and verification id and both flags false.
+        // CommonState gets two nulls and 255.
+        return new AgeVerificationOTPViewModelState("", "", false, false, new CommonState());
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
         ShopperAccountAuthenticationRequest(
             shopperId = tokenData.shopperId,
             token = tokenData.token,
-            expirationMilliseconds = tokenData.expirationMs,
+            expirationMs = tokenData.expirationMs,
         ),
     )
 
@@ -58,7 +58,7 @@ internal suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
             CompleteAccountAction.Login -> handleExternalEvent(CodeVerificationExternalEvent.DidSuccessWithExistingTenantAccount)
             CompleteAccountAction.Register -> handleExternalEvent(CodeVerificationExternalEvent.DidSucceed(false))
             CompleteAccountAction.None -> handleExternalEvent(CodeVerificationExternalEvent.DidSucceed(true))
-            else -> viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "Unexpected account action $accountAction")
+            else -> viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "Unexpected account action $accountAction", emptyMap(), null)
         }
     }
     // The loading overlay is cleared on every path, including success.

@@ -142,9 +142,9 @@ internal class DefaultMessagesListViewModel(
                         )
                     },
                     timeStamp = viewModelDependencies.formatters.dateTimeFormatter.format(
-                        instant = message.timeStamp,
-                        dateFormat = DateFormat.MonthDayDoubleDigit,
-                        timeZone = TimeZone.currentSystemDefault(),
+                        message.timeStamp,
+                        DateFormat.MonthDayDoubleDigit,
+                        TimeZone.currentSystemDefault(),
                     ),
                     style = if (message.isRead) SwiftlyMessageStyle.Read else SwiftlyMessageStyle.New,
                     onClick = { onIntent(MessagesListIntent.OnMessageClicked(message.id)) },
