@@ -2,7 +2,7 @@ package com.caltano.platform.feature.debugmenu.presentation.koin;
 
 import com.caltano.platform.framework.mvi.ExternalEvent;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideArguments;
-import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent.OnTokenInputChange;
+import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideIntent;
 import com.caltano.platform.feature.debugmenu.presentation.tokenoverride.TokenOverrideViewState;
 import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
