@@ -1,5 +1,7 @@
 package app.cashback5
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.di.cashbackNavigationRouter
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -20,7 +22,7 @@ import com.caltano.platform.util.email.EmailValidator
 import com.caltano.platform.util.phone.DefaultPhoneValidator
 
 import app.samples.CashbackBalanceFactory
-import app.samples.CashbackBalanceStatusFactory
+import app.samples.CashbackBalanceViewModelFactory
 import app.samples.ShareSheetSampleContent
 import app.samples.TransactionDetailsModule
 
@@ -43,7 +45,7 @@ val cashbackKoinModule: Module
             // The number passed to a shared definition class picks which definition it builds.
             factory<CashbackBalanceViewModel>(definition = CashbackBalanceFactory(1))
 
-            factory<CashbackBalanceV2ViewModel>(definition = CashbackBalanceV2Factory())
+            factory<CashbackBalanceV2ViewModel>(definition = CashbackBalanceV2Factory() as Definition<CashbackBalanceV2ViewModel>)
             factory<CashbackEmailViewModel> {
                 // The viewModelDispatcher qualifier selects a named dispatcher; an unqualified get
                 // would need a separate default binding.
@@ -54,10 +56,10 @@ val cashbackKoinModule: Module
                 )
             }
 
-            factory<CashOutMethodsViewModel>(definition = PreviewOrCashOutFactory(2, 0.toByte()))
+            factory<CashOutMethodsViewModel>(definition = PreviewOrCashOutFactory(2, 0.toByte()) as Definition<CashOutMethodsViewModel>)
 
-            factory<CashbackBalanceStatusViewModel>(definition = CashbackBalanceStatusFactory(1))
-            factory<TransactionDetailsViewModel>(definition = TransactionDetailsModule(1))
+            factory<CashbackBalanceStatusViewModel>(definition = CashbackBalanceViewModelFactory(1) as Definition<CashbackBalanceStatusViewModel>)
+            factory<TransactionDetailsViewModel>(definition = TransactionDetailsModule(1) as Definition<TransactionDetailsViewModel>)
 
             factory<FileAClaimViewModel> {
                 // Concrete types such as DefaultRebatesInteractor and DefaultPhoneValidator are
@@ -74,6 +76,19 @@ val cashbackKoinModule: Module
 
             // Qualified by cashbackNavigationRouter so it can coexist with other
             // BaseNavigationRouter bindings; consumers must ask with that qualifier.
-            factory<BaseNavigationRouter>(cashbackNavigationRouter, ShareSheetSampleContent(1))
+            factory<BaseNavigationRouter>(cashbackNavigationRouter, ShareSheetSampleContent(1) as Definition<BaseNavigationRouter>)
         }
     }
+
+/**
+ * Kind 0 installs the cashback module; any other kind is the card action that ignores its text.
+ */
+class CashbackKoinModule(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> (p1 as Module).includes(cashbackKoinModule)
+        else -> {
+            p1 as String
+            Unit
+        }
+    }
+}

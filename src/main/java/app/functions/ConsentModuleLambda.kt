@@ -1,9 +1,12 @@
-@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, org.koin.core.annotation.KoinInternalApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.functions
 
 import org.koin.core.qualifier._q
+
+import org.koin.core.definition.Definition
+
 import androidx.compose.material3.SheetValue
 import app.consent.ConsentSdkResolver
 import com.caltano.platform.feature.consentmanagement.external.AndroidConsentManagerNativeSdk
@@ -57,7 +60,7 @@ internal val ConsentModuleLambda3: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = AndroidConsentManagerNativeSdk::class,
-            definition = ConsentSdkResolver(),
+            definition = ConsentSdkResolver() as Definition<AndroidConsentManagerNativeSdk>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )

@@ -1,5 +1,7 @@
 package app.priretix.navigation
 
+import org.koin.core.definition.Definition
+
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.home.ApiAndPermissionDefinitions
@@ -25,7 +27,7 @@ class LocationPermissionModuleLambda(private val caseIndex: Int) : (Any?) -> Any
             (receiver as Module).apply {
                 // Registers one unqualified LocationPermission singleton in the Koin module, built
                 // by ApiAndPermissionDefinitions(1).
-                single<LocationPermission>(null, definition = ApiAndPermissionDefinitions(1))
+                single<LocationPermission>(null, definition = ApiAndPermissionDefinitions(1) as Definition<LocationPermission>)
             }
             Unit
         }

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRepository
 import com.caltano.platform.framework.BaseInteractor
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,8 +20,8 @@ class DefaultShopperSegmentsInteractor(
 
     init {
         CoroutineScope(coroutineDispatcher).launch {
-            // Equal consecutive statuses are dropped before the check runs.
-            sessionInteractor.statusFlow.distinctUntilChanged().collect { session ->
+            // A StateFlow drops equal consecutive statuses before the check runs.
+            sessionInteractor.statusFlow.collect { session ->
 
                 // Refresh segments when the shopper switches between anonymous and authenticated.
                 if ((currentStatus is AuthenticationStatus.Authenticated && session is AuthenticationStatus.Anonymous) ||
@@ -42,6 +41,6 @@ class DefaultShopperSegmentsInteractor(
     }
 
     suspend fun getSegmentIds(forceRefresh: Boolean) = withContext(dispatcher) {
-        shopperSegmentsRepository.segmentsFetcher.fetch(Unit, forceRefresh)
+        shopperSegmentsRepository.fetchDelegate.fetch(Unit, forceRefresh)
     }
 }

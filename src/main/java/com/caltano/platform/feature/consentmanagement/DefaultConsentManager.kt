@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.consentmanagement
 
+import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.feature.consentmanagement.external.ConsentManagerNativeSdk
@@ -35,11 +36,14 @@ internal class DefaultConsentManager(
         }
     }
 
-    private fun updateUserId() {
+    val nativeSdk: ConsentManagerNativeSdk
+        get() = nativeSdkLazy.value
+
+    fun updateUserId() {
         scope.launch {
             // Waiting here keeps the interactor from being resolved before it is ready.
             shopperAccountInteractorReadyLatch.awaitReady()
-            shopperAccountInteractorLazy.value.shopperAccountState.collect { openOnUpdateShopperAccount(it) }
+            (shopperAccountInteractorLazy.value as DefaultShopperAccountInteractor).shopperAccountState.collect { openOnUpdateShopperAccount(it) }
         }
     }
 

@@ -11,6 +11,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.objects.toKmpLocalDate
+import com.caltano.platform.swiftlyservice.parseAsDto
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferActiveDisplay
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferClippedStatus
 import com.caltano.platform.swiftlyservice.loyalty.model.BonusOfferDecorator
@@ -26,7 +27,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.RebatesResponse
 import com.caltano.platform.swiftlyservice.loyalty.model.UsStates
 import com.caltano.platform.swiftlyservice.loyalty.model.ClipSource as ApiClipSource
 
-internal class DefaultRebatesRemoteDataSource(
+class DefaultRebatesRemoteDataSource(
     private val configurationProvider: AppConfigurationProvider,
     internal val rebatesApi: RebatesApi,
 ) : RebatesRemoteDataSource {
@@ -46,7 +47,7 @@ internal class DefaultRebatesRemoteDataSource(
         storeId: String?,
         customerId: String,
         states: List<RebateState>,
-        sortBy: String?,
+        cursor: String?,
         limit: Int?,
     ): Outcome<List<Rebate>, Error> {
         // Domain states are sent as the service's status strings, and Redeemed is sent as
@@ -62,14 +63,14 @@ internal class DefaultRebatesRemoteDataSource(
             customerId,
             tenantId,
             storeId,
-            sortBy,
+            cursor,
             translatedStates,
             limit,
             swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -82,7 +83,7 @@ internal class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -98,7 +99,7 @@ internal class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -120,7 +121,7 @@ internal class DefaultRebatesRemoteDataSource(
     override suspend fun getRebates(
         storeId: String?,
         states: List<RebateState>,
-        sortBy: String?,
+        cursor: String?,
         limit: Int?,
     ): Outcome<List<Rebate>, Error> {
         // The states are mapped but this endpoint is called without them.
@@ -134,13 +135,13 @@ internal class DefaultRebatesRemoteDataSource(
         return rebatesApi.rebatesActiveRoutesApi.rebatesActiveTenantGet(
             tenantId,
             storeId,
-            sortBy,
+            cursor,
             limit,
             swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -169,7 +170,7 @@ internal class DefaultRebatesRemoteDataSource(
     ): Outcome<String, Error> {
         // The claim is always filed with item type REBATE. The returned claim id is turned into
         // text with toString, so callers get a String whatever type the service uses.
-        return rebatesApi.claimRoutesApi.loyaltyV2ClaimsBannerIdCustomerCustomerPost(
+        return rebatesApi.claimsApi.loyaltyV2ClaimsBannerIdCustomerCustomerPost(
             tenantId,
             customerId,
             ClaimRequest(
@@ -254,7 +255,7 @@ internal class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -267,7 +268,7 @@ internal class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -279,7 +280,7 @@ internal class DefaultRebatesRemoteDataSource(
         )
             .parseAsDto<RebatesResponse>()
             .mapSuccess { response ->
-                response.activeRebates.map { it.toDomain() }
+                response.activatedRebates.map { it.toDomain() }
             }
     }
 
@@ -295,7 +296,7 @@ internal class DefaultRebatesRemoteDataSource(
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
-                    response.activeRebates.map { it.toDomain() }
+                    response.activatedRebates.map { it.toDomain() }
                 }
         } ?: Outcome.Error(Error.NotFound)
     }
@@ -311,7 +312,7 @@ internal class DefaultRebatesRemoteDataSource(
             )
                 .parseAsDto<RebatesResponse>()
                 .mapSuccess { response ->
-                    response.activeRebates.map { it.toDomain() }
+                    response.activatedRebates.map { it.toDomain() }
                 }
         } ?: Outcome.Error(Error.NotFound)
     }
@@ -346,14 +347,14 @@ internal class DefaultRebatesRemoteDataSource(
         val state = when (status) {
             BonusOfferClippedStatus.Available -> RebateState.Available
             BonusOfferClippedStatus.Clipped -> RebateState.Clipped
-            BonusOfferClippedStatus.Redeemed -> RebateState.Redeemed
+            BonusOfferClippedStatus.FullyRedeemed -> RebateState.Redeemed
         }
         // Only None gives an offer without a tag, and the other decorators map one to one onto
         // RebateTag.
         val tag = when (decorator) {
             BonusOfferDecorator.None -> null
             BonusOfferDecorator.Featured -> RebateTag.Featured
-            BonusOfferDecorator.ExpiringSoon -> RebateTag.ExpiringSoon
+            BonusOfferDecorator.ExpiringSoon -> RebateTag.Expiring
             BonusOfferDecorator.New -> RebateTag.New
         }
         return Rebate(
@@ -398,7 +399,7 @@ internal class DefaultRebatesRemoteDataSource(
         // RebateTag.
         val tag = when (decorator) {
             RebateDecorator.Featured -> RebateTag.Featured
-            RebateDecorator.ExpiringSoon -> RebateTag.ExpiringSoon
+            RebateDecorator.ExpiringSoon -> RebateTag.Expiring
             RebateDecorator.New -> RebateTag.New
             RebateDecorator.None -> null
         }

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.filter
  */
 internal class DefaultShoppingListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    internal val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     internal val shoppingListInteractor: ShoppingListInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
@@ -69,9 +69,10 @@ internal class DefaultShoppingListViewModel(
 ) : ShoppingListViewModel,
     CompositeViewModel<
         ShoppingListModelState,
+        ShoppingListArguments,
+        ShoppingListIntent,
         ShoppingListViewState,
         ShoppingListExternalEvent,
-        ShoppingListArguments,
         >(
         listOf(
             shoppingListProductsViewModel,
@@ -87,7 +88,7 @@ internal class DefaultShoppingListViewModel(
      * Only a refresh asks the interactor to refresh everything; a plain load fetches nothing here.
      * The result is always Success, so a refresh failure is not reported through this Outcome.
      */
-    override suspend fun loadData(refresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
         if (refresh) shoppingListInteractor.refreshAll()
 
         return Outcome.Success(Unit)
@@ -120,6 +121,7 @@ internal class DefaultShoppingListViewModel(
                 if (!(state.shoppingListProducts.isEmpty() && state.shoppingListOffers.isEmpty())) {
                     viewModelDependencies.logger.logEvent(ListItemAction("", "BulkDelete", "", ""))
                     SwiftlyDialogViewState.ModalWithIconHorizontal(
+                        icon = SemanticIcon.Delete,
                         title = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items_dialog_title),
                         description = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items_dialog_description),
                         buttons = listOf(
@@ -137,7 +139,7 @@ internal class DefaultShoppingListViewModel(
                             )
                         ),
                         onDismissRequest = DeleteAllItemsCanceledAction(this),
-                    ).showDialog()
+                    ).let { showDialog(it) }
                 }
             }
             ShoppingListIntent.OnScanClicked -> handleExternalEvent(ShoppingListExternalEvent.DidClickScan)
@@ -156,10 +158,10 @@ internal class DefaultShoppingListViewModel(
      * store locator.
      */
     private suspend fun listenToStoreUpdates() {
-        userHomeStoreInteractor.userHomeStoreFlow()
-            .filter { selectedStore -> modelState.selectedStoreId != selectedStore?.id }
+        userHomeStoreInteractor.userHomeStoreFlow
+            .filter { selectedStore -> modelState.selectedStoreId != selectedStore?.storeId }
             .collect { selectedStore ->
-                updateState { copy(selectedStoreId = selectedStore?.id) }
+                updateState { copy(selectedStoreId = selectedStore?.storeId) }
             }
     }
 
@@ -206,8 +208,8 @@ internal class DefaultShoppingListViewModel(
      * equals. Any other child throws. Tab-dependent flags are read from the state when the
      * arguments are built.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *>, args: ShoppingListArguments): Arguments =
-        when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListArguments): Arguments =
+        when (model) {
             shoppingListProductsViewModel -> {
                 ShoppingListItemsArguments(
                     shoppingListId = ShoppingListId.DEFAULT,
@@ -223,9 +225,9 @@ internal class DefaultShoppingListViewModel(
             }
             // The current-store child is always active, whatever tab is selected.
             usersCurrentStoreViewModel -> {
-                UsersCurrentStoreArguments(isScreenActive = true)
+                UsersCurrentStoreArguments(true)
             }
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
 
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
@@ -246,7 +248,7 @@ internal class DefaultShoppingListViewModel(
                     ),
                     onDismissRequest = ::onDismissBottomSheetRequest,
                     null,
-                ).showBottomSheet()
+                ).let { showBottomSheet(it) }
             }
             is ShoppingListItemsExternalEvent.DidClickFindItem -> {
                 // With no selected store, a find-item tap goes to the store locator instead of
@@ -373,12 +375,12 @@ internal class DefaultShoppingListViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.shopping_list_top_bar_title),
-                    backButtonState = currentState.backButtonEnabled,
-                    onBackButtonTap = { onIntent(CommonIntent.OnBackPressed) },
-                    trailingActions = listOf(
+                    backButton = currentState.backButtonEnabled,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
+                    trailingContent = listOf(
                         TopBarTrailingContent.ShareSheet(
                             swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedText(
-                                title = viewModelDependencies.stringProvider.formatted(
+                                previewTitle = viewModelDependencies.stringProvider.formatted(
                                     Strings.shopping_list_share_content,
                                     viewModelDependencies.appConfigurationProvider.packageConfiguration.appName
                                 ),
@@ -403,32 +405,32 @@ internal class DefaultShoppingListViewModel(
                             onTap = { onSettingsDropdownMenuVisibilityToggled() }
                         )
                     ),
-                    dropdownMenu = SwiftlyDropdownMenuViewState(
-                        expanded = currentState.shouldShowSettingsDropdownMenu,
-                        onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
-                        items = mutableListOf<DropdownMenuItem>().apply {
-                            // Menu item ids are random, so every mapping produces new ids for the
-                            // same three items.
-                            addAll(
-                                listOf(
-                                    DropdownMenuItem.None(
-                                        id = randomUUID().toString(),
-                                        icon = SemanticIcon.CheckBoxOutline,
-                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
-                                        onTap = ::onMarkAllAsActiveClicked
-                                    ),
-                                    DropdownMenuItem.DividerItem(id = randomUUID().toString()),
-                                    DropdownMenuItem.Destructive(
-                                        id = randomUUID().toString(),
-                                        text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
-                                        icon = SemanticIcon.Delete,
-                                        onTap = ::onDeleteAllItemsClicked
-                                    )
-                                )
-                            )
-                        }.toList(),
-                    )
                 ),
+            ),
+            dropdownMenuViewState = SwiftlyDropdownMenuViewState(
+                expanded = currentState.shouldShowSettingsDropdownMenu,
+                onDismissRequest = ::onSettingsDropdownMenuVisibilityToggled,
+                items = mutableListOf<DropdownMenuItem>().apply {
+                    // Menu item ids are random, so every mapping produces new ids for the
+                    // same three items.
+                    addAll(
+                        listOf(
+                            DropdownMenuItem.None(
+                                id = randomUUID().toString(),
+                                icon = SemanticIcon.CheckBoxOutline,
+                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_uncheck_all_items),
+                                onClick = ::onMarkAllAsActiveClicked
+                            ),
+                            DropdownMenuItem.DividerItem(id = randomUUID().toString()),
+                            DropdownMenuItem.Destructive(
+                                id = randomUUID().toString(),
+                                text = viewModelDependencies.stringProvider.string(Strings.shopping_list_delete_all_items),
+                                icon = SemanticIcon.Delete,
+                                onClick = ::onDeleteAllItemsClicked
+                            )
+                        )
+                    )
+                }.toList(),
             ),
             searchBarViewState = SwiftlySearchBarViewState(
                 text = "",
@@ -472,7 +474,7 @@ internal class DefaultShoppingListViewModel(
             selmeTorViewState = when {
                 // Real offer content needs both a selected store and a tapped offer; if either is
                 // missing, the skeleton placeholder is shown.
-                currentState.commonState.selectedStore != null && currentState.tappedOfferItem != null -> {
+                currentState.selectedStoreId != null && currentState.tappedOfferItem != null -> {
                     // A null imageUrl becomes an empty URL rather than removing the image source.
                     SwiftlySelmeTorViewState(
                         id = currentState.tappedOfferItem.offerId,

@@ -3,6 +3,7 @@ package com.caltano.platform.ui.loyalty.coupons.category
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
 import com.caltano.platform.framework.log.CouponCategoryView
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultCouponCategoryViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val couponsInteractor: DefaultCouponsInteractor,
-) : BaseSwiftlyMviModel<CouponCategoryModelState>(
+) : BaseSwiftlyMviModel<CouponCategoryModelState, CouponCategoryArguments, CouponCategoryIntent, CouponCategoryViewState, ExternalEvent>(
     singleThreadDispatcher,
     CouponCategoryModelStateFactory(viewModelDependencies.appConfigurationProvider.loyaltyConfiguration),
     viewModelDependencies,
@@ -71,7 +72,7 @@ class DefaultCouponCategoryViewModel(
                 handleExternalEvent(CouponCategoryExternalEvent.DidChangeCategory(id))
                 showToastAlert(
                     ToastAlertViewState.Error(
-                        viewModelDependencies.stringProvider.string(Strings.coupon_category_unknown_category)
+                        title = viewModelDependencies.stringProvider.string(Strings.coupon_category_unknown_category)
                     )
                 )
                 id
@@ -84,7 +85,7 @@ class DefaultCouponCategoryViewModel(
         }
     }
 
-    override fun mapViewState(state: CouponCategoryModelState): ViewState {
+    override fun mapViewState(state: CouponCategoryModelState): CouponCategoryViewState {
         val tabs = state.availableCategories?.mapNotNull {
             // Categories without an id are dropped because a tab needs an id. A missing name
             // becomes an empty label.
@@ -101,23 +102,23 @@ class DefaultCouponCategoryViewModel(
             .couponsConfiguration.showSearchOnCouponCategoryList
 
         return CouponCategoryViewState(
-            picker = if (tabs == null || selectedTab == null) {
+            categoryPickerViewState = if (tabs == null || selectedTab == null) {
                 SwiftlyCategoryPickerViewState.Skeleton
             } else {
                 SwiftlyCategoryPickerViewState.Content(
-                    selectedCategoryId = selectedTab.id,
+                    selectedTabId = selectedTab.id,
                     tabs = tabs,
                 )
             },
-            common = mapCommonState(
+            commonViewState = mapCommonState(
                 state = state,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            screen = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = selectedTab?.text ?: "",
-                    showBackButton = true,
-                    onBackClicked = {
+                    backButton = true,
+                    onBackButtonClick = {
                         onIntent(CommonIntent.OnBackPressed)
                     },
                     trailingContent = if (showSearchOnCouponCategoryList) {

@@ -1,10 +1,10 @@
 package com.caltano.platform.ui.loyalty.coupons.menu
 
+import com.caltano.platform.framework.mvi.Arguments
+import com.caltano.platform.framework.outcome.Outcome
 import app.callbacks2.CategoryTileClickHandler
-import app.callbacks2.EmptySearchCallback
 import app.coupons3.CouponsCategoryListUpdate
 import app.coupons3.CouponsCategoryLoadingUpdate
-import app.lambdas.ProductSelectOrStateUpdate
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
@@ -17,6 +17,7 @@ import com.caltano.platform.framework.log.ScreenName
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -43,13 +44,13 @@ import kotlinx.coroutines.flow.map
  */
 internal class DefaultCouponsCategoryMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val couponsInteractor: DefaultCouponsInteractor,
     override val adsTopBannerViewModel: AdsViewModel,
     override val adsBottomBannerViewModel: AdsViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     private val sessionInteractor: DefaultSessionInteractor,
-) : CompositeViewModel(
+) : CompositeViewModel<CouponsCategoryMenuModelState, CouponsCategoryMenuArgument, CouponsCategoryMenuIntent, CouponsCategoryMenuViewState, CouponsCategoryMenuExternalEvent>(
     listOf(
         adsTopBannerViewModel,
         adsBottomBannerViewModel,
@@ -64,19 +65,19 @@ internal class DefaultCouponsCategoryMenuViewModel(
      * Each child passed to the constructor must have a branch here. Any other child throws.
      */
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: CouponsCategoryMenuArgument
-    ) = when (child) {
+    ): Arguments = when (child) {
         // Both banners share this screen name and differ only by placement.
         adsTopBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacement = AdPlacement.HeroTop,
+            adPlacementId = AdPlacement.HeroTop,
         )
         // Only the bottom banner sets a visibility-based loading strategy. The top banner keeps
         // the default from AdsArguments.Request.
         adsBottomBannerViewModel -> AdsArguments.Request(
             adScreenName = ScreenName.CouponCategoryMenu,
-            adPlacement = AdPlacement.HeroBottom,
+            adPlacementId = AdPlacement.HeroBottom,
             loadingStrategy = AdLoadingStrategy.Visibility,
         )
         usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
@@ -94,9 +95,9 @@ internal class DefaultCouponsCategoryMenuViewModel(
                 handleExternalEvent(CouponsCategoryMenuExternalEvent.DidGoToStoreLocator)
             is AdsExternalEvent.DidSelectAd -> handleExternalEvent(
                 CouponsCategoryMenuExternalEvent.DidSelectAd(
-                    actionName = externalEvent.adActionName,
-                    actionTarget = externalEvent.adActionTarget,
-                    actionType = externalEvent.adActionType
+                    adActionName = externalEvent.adActionName,
+                    adActionTarget = externalEvent.adActionTarget,
+                    adActionType = externalEvent.adActionType
                 )
             )
         }
@@ -111,7 +112,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
             is CouponsCategoryMenuIntent.OnCouponCategoryClicked -> {
                 handleExternalEvent(
                     CouponsCategoryMenuExternalEvent.DidClickCouponCategory(
-                        id = intent.categoryId,
+                        categoryId = intent.categoryId,
                     )
                 )
             }
@@ -133,7 +134,7 @@ internal class DefaultCouponsCategoryMenuViewModel(
             // flag flips again.
             sessionInteractor.statusFlow
                 .map { authenticationStatus ->
-                    authenticationStatus is AuthenticationStatus.Authenticated
+                    authenticationStatus is AuthenticationStatus.Authenticated<*>
                 }
                 .distinctUntilChanged()
                 .collectLatest { isAuthenticated ->
@@ -145,44 +146,41 @@ internal class DefaultCouponsCategoryMenuViewModel(
         }
     }
 
-    override suspend fun loadData(forceReload: Boolean) {
-        couponsInteractor.getCouponCategories(null)
+    override suspend fun loadData(forceReload: Boolean): Outcome<*, *> {
+        return couponsInteractor.getCouponCategories(null)
             .doOnSuccess {
                 // On success the loaded categories replace the list in state.
                 updateState(CouponsCategoryListUpdate(it))
             }
             .doOnError {
-                updateState(ProductSelectOrStateUpdate(it, 1))
+                // The load is marked failed and carries the error.
+                updateState { copy(commonState = CommonState(LoadState.Failed, it)) }
             }
     }
 
     override fun mapViewState(currentState: CouponsCategoryMenuModelState): CouponsCategoryMenuViewState {
         // Initialized counts as loading so the grid shows a skeleton before the first load instead
         // of an empty list.
-        val isLoading = currentState.commonState.loadState is LoadState.Loading ||
-            currentState.commonState.loadState is LoadState.Initialized
+        val isLoading = currentState.commonState.dataLoadState is LoadState.Loading ||
+            currentState.commonState.dataLoadState is LoadState.Initialized
 
         val appConfig = viewModelDependencies.appConfigurationProvider
         val stringProvider = viewModelDependencies.stringProvider
         // When this flag is off, the top bar gets no trailing content at all.
         val showSearchOnMenuPage = appConfig.loyaltyConfiguration.couponsConfiguration.showSearchOnCouponCategoryMenu
         return CouponsCategoryMenuViewState(
-            common = mapCommonState(currentState, stringProvider),
-            screen = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
-                    stringProvider.string(Strings.coupon_category_menu_screen_title),
-                    true,
-                    onBackClicked = { onIntent(CommonIntent.OnBackPressed) },
+            commonViewState = mapCommonState(currentState, stringProvider),
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = stringProvider.string(Strings.coupon_category_menu_screen_title),
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (showSearchOnMenuPage) {
                         listOf(
                             TopBarTrailingContent.Icon(
                                 icon = SemanticIcon.Search,
-                                iconOnClick = if (showSearchOnMenuPage) {
-                                    {
-                                        onIntent(CouponsCategoryMenuIntent.OnSearchClicked)
-                                    }
-                                } else {
-                                    EmptySearchCallback(1)
+                                onTap = {
+                                    onIntent(CouponsCategoryMenuIntent.OnSearchClicked)
                                 }
                             )
                         )
@@ -192,16 +190,16 @@ internal class DefaultCouponsCategoryMenuViewModel(
                 )
             ),
             showUserClippedButton = currentState.showUserClippedButton,
-            categoryGrid = if (isLoading) {
+            swiftlyCategoryGridViewState = if (isLoading) {
                 SwiftlyCategoryGridViewState.skeleton()
             } else {
                 SwiftlyCategoryGridViewState(
                     categories = currentState.categories.map { category ->
                         SwiftlyTileViewState(
                             id = category.id.orEmpty(),
-                            name = category.name.orEmpty(),
+                            text = category.name.orEmpty(),
                             imageSource = SwiftlyImageSource.Remote(
-                                url = category.imageUrl.orEmpty()
+                                urlString = category.imageUrl.orEmpty()
                             )
                         )
                     },

@@ -4,7 +4,7 @@ import com.caltano.platform.feature.identity.presentation.accountsettings.orches
 import com.caltano.platform.framework.config.AccountSettingsItem
 import com.caltano.platform.framework.config.AccountSettingsItemVisibility
 
-internal object ItemConfigResolver {
+object ItemConfigResolver {
     /**
      * Each non-null config field replaces its default, so config cannot clear a default subtitle
      * or URL to null. With no visibility set, the builder's default applies.
@@ -14,9 +14,9 @@ internal object ItemConfigResolver {
         item: AccountSettingsItem?, // Config override for this item
     ): ResolvedItem = ResolvedItem(
         key = defaultItem.key,
-        title = item?.title ?: defaultItem.defaultTitle,
-        subtitle = item?.subtitle ?: defaultItem.defaultSubtitle,
-        uiStyle = item?.uiStyle ?: defaultItem.defaultUiStyle,
+        title = item?.title ?: defaultItem.title,
+        subtitle = item?.subtitle ?: defaultItem.subtitle,
+        uiStyle = item?.uiStyle ?: defaultItem.uiStyle,
         isVisible = when (item?.visibility) {
             AccountSettingsItemVisibility.ForceVisible -> true
             AccountSettingsItemVisibility.ForceHidden -> false
