@@ -5,6 +5,6 @@ package com.caltano.platform.feature.priretix.presentation.storesearch
  */
 internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.emptyShoppingCart() {
     cartInteractor.deleteShoppingCartItems()
-        .doOnSuccess { setLoadingState(false) }
-        .doOnError { setLoadingState(false) }
+        .doOnSuccess { updateState { copy(isSettingStore = false) } }
+        .doOnError { updateState { copy(isSettingStore = false) } }
 }
