@@ -44,7 +44,7 @@ public class DefaultUsersCurrentStoreViewModel(
     override fun onActive() {
         super.onActive()
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow().collect { storeDetail ->
+            userHomeStoreInteractor.userHomeStoreFlow.collect { storeDetail ->
                 val storeChanged = storeDetail?.storeId != modelState.storeDetail?.storeId
                 updateState { copy(storeDetail = storeDetail)
                 }

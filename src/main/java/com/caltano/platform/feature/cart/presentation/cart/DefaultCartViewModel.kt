@@ -610,7 +610,7 @@ public class DefaultCartViewModel(
         // Every store detail emission replaces storeDetail, dismisses whatever dialog is showing,
         // and logs CartView if it has not yet been logged.
         launchAttached {
-            userHomeStoreInteractor.userHomeStoreDetailFlow.collect { storeDetail ->
+            userHomeStoreInteractor.userHomeStoreFlow.collect { storeDetail ->
                 updateState { copy(storeDetail = storeDetail) }
                 dismissFulfillmentDialog()
             }
