@@ -1,9 +1,9 @@
 package loyalty.koin
 
-import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.challengesNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.couponsNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.loyaltyNavigationEventHandlerQualifier
-import com.caltano.platform.compose.loyalty.koin.AndroidLoyaltyComposeKoinModuleProviderKt.rewardsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.challengesNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.couponsNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.loyaltyNavigationEventHandlerQualifier
+import com.caltano.platform.compose.loyalty.koin.rewardsNavigationEventHandlerQualifier
 import com.caltano.platform.compose.loyalty.navigation.WalletNavigationContextConfig
 import com.caltano.platform.framework.compose.koin.frameworkWalletContextQualifier
 import com.caltano.platform.framework.ui.navigation.NavigationEvent

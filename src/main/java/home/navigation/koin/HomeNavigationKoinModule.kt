@@ -1,7 +1,7 @@
 package home.navigation.koin
 
 import org.koin.core.qualifier._q
-import com.caltano.platform.compose.home.koin.AndroidHomeComposeKoinModuleProviderKt.homeComposeNavigationEventHandlersQualifier
+import com.caltano.platform.compose.home.koin.homeComposeNavigationEventHandlersQualifier
 import com.caltano.platform.compose.home.koin.HomeNavigationContextConfigDefinition
 import com.caltano.platform.compose.home.koin.HomeNavigationEventHandlerDefinition
 import com.caltano.platform.compose.home.navigation.HomeNavigationContextConfig

@@ -10,12 +10,12 @@ import com.caltano.platform.ui.shoppinglist.searchoptions.ShoppingListSearchOpti
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewModel
 
 /**
- * Delegates the MVI flow to the wrapped view model with an untyped intent, and hands out the same
+ * Delegates the MVI flow to the wrapped view model, which takes no intent of its own, and hands out the same
  * child view models that it holds.
  */
 public class AndroidShoppingListSearchScreenViewModel(
     viewModel: ShoppingListSearchScreenViewModel,
-) : MviViewModelWrapper<ShoppingListSearchScreenArguments, Any, ShoppingListSearchScreenViewState, ShoppingListSearchScreenExternalEvent>(viewModel),
+) : MviViewModelWrapper<ShoppingListSearchScreenArguments, Nothing, ShoppingListSearchScreenViewState, ShoppingListSearchScreenExternalEvent>(viewModel),
     ShoppingListSearchScreenViewModel {
     /**
      * Read once at construction, so later reads return these same instances.

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.deals.compose.koin
 
 import com.caltano.platform.feature.deals.compose.navigation.RestrictedDealsNavigationEventHandler
 import com.caltano.platform.util.koin.getSet
+import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
@@ -15,7 +16,7 @@ internal class RestrictedDealsNavigationEventHandlerProvider(
     val handler = RestrictedDealsNavigationEventHandler()
     // Each call builds a new handler and adds it to the set under this qualifier, so the returned
     // instance is also the one registered.
-    scope.getSet(qualifier).add(handler)
+    scope.getSet<NavigationEventHandler>(qualifier).add(handler)
     return handler
   }
 }

@@ -29,7 +29,7 @@ class RestrictedDealsNavigationEventHandler : BaseNavigationEventHandler() {
                         RestrictedDealsDestinations.Deals.composePathWithQueryString(
                             "restrictedDeals/deals",
                             listOf(("showSuccess" to screen.shouldShowEAIVSuccess)),
-                            useEncoding = false,
+                            isOptional = false,
                         ),
                 )
             }

@@ -14,7 +14,7 @@ public class HomeDealsHandlerFactory(private val qualifier: Qualifier) :
         // The router is passed as a provider, so it is looked up in the scope only when the
         // handler calls it, not when the handler is built.
         return HomeDealsNavigationContextHandler(
-                router = HomeDealsRouterProvider(scope = scope),
+                navigationRouterProvider = HomeDealsRouterProvider(scope = scope),
             )
             .also { handler -> scope.getSet<HomeDealsNavigationContextHandler>(qualifier).add(handler) }
     }

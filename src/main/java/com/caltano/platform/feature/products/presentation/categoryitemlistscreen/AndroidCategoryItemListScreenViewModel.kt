@@ -6,7 +6,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  * Typed on CategoryItemListScreenIntent, whose only intent is OnSearchPressed.
  */
 class AndroidCategoryItemListScreenViewModel(
-    private val viewModel: CategoryItemListScreenViewModel,
+    val viewModel: CategoryItemListScreenViewModel,
 ) : MviViewModelWrapper<
     CategoryItemListScreenArguments,
     CategoryItemListScreenIntent,

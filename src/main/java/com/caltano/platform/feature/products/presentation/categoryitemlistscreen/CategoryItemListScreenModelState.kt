@@ -9,7 +9,7 @@ data class CategoryItemListScreenModelState(
     override val childrenViewState: CommonViewState,
     val categoryName: String,
     val categoryId: String,
-) : CompositeStateCommon<CategoryItemListScreenModelState> {
+) : CompositeStateCommon {
 
     /**
      * Only the common state and children view state are replaced; categoryName and categoryId keep

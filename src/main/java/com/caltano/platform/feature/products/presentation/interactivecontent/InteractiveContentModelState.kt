@@ -5,7 +5,7 @@ import com.caltano.platform.domain.federatedcontent.model.SwiftlyFeaturedCardLis
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
 
-internal data class InteractiveContentModelState(
+data class InteractiveContentModelState(
     override val commonState: CommonState,
     val shouldShowHorizontalList: Boolean = false,
     val featuredCardList: SwiftlyFeaturedCardList? = null,

@@ -24,7 +24,7 @@ internal class ProductsTordaTecHandlerSingle(private val qualifier: Qualifier) :
         val tParams = parametersOf()
 
         return ProductsTordaTecHandler(
-            navigationRouter = {
+            navigationRouterProvider = {
                 scope.get<BaseNavigationRouter>(
                     qualifier = productsNavigationRouter
                 )

@@ -56,7 +56,7 @@ class ProductsTordaTecHandler(
      * Links handled here open inside the home navigation context.
      */
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
     override val navigationRouterType
         get() = ProductsNavigationRouter::class
 }

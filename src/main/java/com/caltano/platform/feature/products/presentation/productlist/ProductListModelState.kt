@@ -22,7 +22,7 @@ data class ProductListModelState(
     val valueFilters: List<ValueFilter>,
     val productsCount: Int,
     val screenAttributes: Map<String, String>,
-): CompositeStateCommon<ProductListModelState> {
+): CompositeStateCommon {
     /**
      * Swaps only the common and children view state, and every product list field is carried over
      * unchanged.

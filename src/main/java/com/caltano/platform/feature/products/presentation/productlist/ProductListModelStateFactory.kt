@@ -8,12 +8,12 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
 
 class ProductListModelStateFactory(
     private val searchConfiguration: SearchConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<ProductListModelState> {
     /**
      * Only the store filter flag comes from configuration. categoryId starts as an empty string,
      * storeId as null and productsCount as zero.
      */
-    override fun initialModelState(): ModelState = ProductListModelState(
+    override fun initialModelState(): ProductListModelState = ProductListModelState(
         commonState = CommonState(),
         childrenViewState = CommonViewState(),
         hProductCardViewStates = emptyList(),

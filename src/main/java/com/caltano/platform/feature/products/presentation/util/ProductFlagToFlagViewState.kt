@@ -16,7 +16,7 @@ public fun ProductFlag?.mapToFlagViewState(
 
     // Matching is on exact, case-sensitive type strings; each known type gets its own style, and
     // its icon only when that type's icon is enabled in the config.
-    val (icon, style) = when (this.type) {
+    val (icon, style) = when (this.name) {
         "ProductSale" ->
             (if (iconConfig.productSaleFlagIconEnabled) SemanticIcon.ProductSale else null) to SwiftlyFlagStyle.ProductSale
 
@@ -38,6 +38,6 @@ public fun ProductFlag?.mapToFlagViewState(
         text = this.displayText,
         icon = icon,
         style = style,
-        radius = radiusConfiguration
+        radiusConfiguration = radiusConfiguration
     )
 }

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.scan.presentation.koin
 
 import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationContextHandler
 import com.caltano.platform.util.koin.getSet
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
@@ -21,7 +22,7 @@ class ScanNavigationContextHandlerFactory(
             navigationRouterProvider = ScanNavigationContextRouterProvider(scope),
         )
         // Each call registers a fresh instance, and the one added is the one returned.
-        scope.getSet(qualifier).add(context)
+        scope.getSet<NavigationContextHandler>(qualifier).add(context)
 
         return context
     }
