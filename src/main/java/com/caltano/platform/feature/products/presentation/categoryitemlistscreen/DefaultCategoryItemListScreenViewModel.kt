@@ -46,7 +46,7 @@ internal class DefaultCategoryItemListScreenViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel<CategoryItemListScreenArguments, CategoryItemListScreenModelState, CategoryItemListScreenViewState, CategoryItemListScreenExternalEvent, CategoryItemListScreenIntent>(
+) : CompositeViewModel<CategoryItemListScreenModelState, CategoryItemListScreenArguments, CategoryItemListScreenIntent, CategoryItemListScreenViewState, CategoryItemListScreenExternalEvent>(
         modelStateFactory = CategoryItemListScreenModelStateFactory(),
         children =
             listOf(
