@@ -47,7 +47,7 @@ class ProductsNavigationRouter(
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    emptyResult = EmptyNavigationResult,
+    defaultNavigationResult = EmptyNavigationResult,
 ) {
 
     /**
@@ -57,7 +57,7 @@ class ProductsNavigationRouter(
      */
     init {
         registerNavigationHandler(AdsExternalEvent.DidSelectAd::class, adsNavigationRouterProvider)
-        registerCouponsAndRebatesListNavigationHandler(this, couponNavigationRouterProvider, adsNavigationRouterProvider)
+        registerCouponsAndRebatesListNavigationHandler(couponNavigationRouterProvider, adsNavigationRouterProvider)
     }
 
     /**
@@ -69,8 +69,8 @@ class ProductsNavigationRouter(
         title: String,
     ) {
         pushScreen(
-            navigationKey = ProductsScreen.CategoryItemList(categoryId, title),
-            type = NavigationType.FULL_SCREEN,
+            screen = ProductsScreen.CategoryItemList(categoryId, title),
+            navigationType = NavigationType.FULL_SCREEN,
         )
     }
 
@@ -85,12 +85,12 @@ class ProductsNavigationRouter(
                 // in-feature product taps below pass just productId and leave the rest at their
                 // defaults.
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductDetails(
+                    screen = ProductsScreen.ProductDetails(
                         externalEvent.productId,
                         externalEvent.screenAttributes,
                         externalEvent.storeLocatorEnabled,
                     ),
-                    type = NavigationType.FULL_SCREEN
+                    navigationType = NavigationType.FULL_SCREEN
                 )
             }
             is ProductsNavigationStartEvent.StartCategoryItemList -> {
@@ -122,26 +122,26 @@ class ProductsNavigationRouter(
             }
             is CategoryItemListScreenExternalEvent.DidSelectProduct -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductDetails(
+                    screen = ProductsScreen.ProductDetails(
                         productId = externalEvent.productId,
                     ),
-                    type = NavigationType.FULL_SCREEN,
+                    navigationType = NavigationType.FULL_SCREEN,
                 )
             }
             is SearchScreenExternalEvent.DidClickProduct -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductDetails(
+                    screen = ProductsScreen.ProductDetails(
                         productId = externalEvent.productId,
                     ),
-                    type = NavigationType.FULL_SCREEN,
+                    navigationType = NavigationType.FULL_SCREEN,
                 )
             }
             is ProductsNavigationStartEvent.StartProductsSearch -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductSearch(
+                    screen = ProductsScreen.ProductSearch(
                         query = externalEvent.query,
                     ),
-                    type = NavigationType.FULL_SCREEN,
+                    navigationType = NavigationType.FULL_SCREEN,
                 )
             }
 
@@ -151,21 +151,21 @@ class ProductsNavigationRouter(
             CategoryItemListScreenExternalEvent.DidUserPressSearch,
                 -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductSearch(
+                    screen = ProductsScreen.ProductSearch(
                         query = "",
                     ),
-                    type = NavigationType.FULL_SCREEN
+                    navigationType = NavigationType.FULL_SCREEN
                 )
             }
 
             is SearchExternalEvents.DidClickAd -> {
-                // Each screen's ad event is renamed field by field: adActionType becomes adType,
-                // adActionName becomes adId and adActionTarget becomes adTarget.
+                // Each screen's ad event is passed on field by field as AdsExternalEvent.DidSelectAd:
+                // adActionType, adActionName and adActionTarget keep their names.
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        adType = externalEvent.adActionType,
-                        adId = externalEvent.adActionName,
-                        adTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                     )
                 )
             }
@@ -173,9 +173,9 @@ class ProductsNavigationRouter(
             is CategoryMenuScreenExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        adType = externalEvent.adActionType,
-                        adId = externalEvent.adActionName,
-                        adTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                     )
                 )
             }
@@ -183,9 +183,9 @@ class ProductsNavigationRouter(
             is SearchScreenExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        adType = externalEvent.adActionType,
-                        adId = externalEvent.adActionName,
-                        adTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                     )
                 )
             }
@@ -193,17 +193,17 @@ class ProductsNavigationRouter(
             is CategoryItemListScreenExternalEvent.DidClickAd -> {
                 handleExternalEvent(
                     AdsExternalEvent.DidSelectAd(
-                        adType = externalEvent.adActionType,
-                        adId = externalEvent.adActionName,
-                        adTarget = externalEvent.adActionTarget,
+                        adActionType = externalEvent.adActionType,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                     )
                 )
             }
 
-            // Passes a null first argument and hides the coupons tab.
+            // Passes a null category and keeps empty categories.
             SearchScreenExternalEvent.DidClickBrowseCoupons -> {
                 handleExternalEvent(
-                    CouponNavigationStartEvent.StartCouponCategory(null, showCouponsTab = false)
+                    CouponNavigationStartEvent.StartCouponCategory(null, overrideHideEmptyCategory = false)
                 )
             }
 
@@ -224,9 +224,9 @@ class ProductsNavigationRouter(
                 changeContext(authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod())
             }
 
-            is CouponsAndRebatesListExternalEvent -> handleCouponsAndRebatesListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
-            is CouponsListExternalEvent -> handleCouponsListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
-            is RebatesListExternalEvent -> handleRebatesListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+            is CouponsAndRebatesListExternalEvent -> externalEvent.handleCouponsAndRebatesListExternalEvent(this, authNavigationStartEventFactory)
+            is CouponsListExternalEvent -> externalEvent.handleCouponsListExternalEvent(this, authNavigationStartEventFactory)
+            is RebatesListExternalEvent -> externalEvent.handleRebatesListExternalEvent(this, authNavigationStartEventFactory)
 
             // Every store-locator action, whatever the screen, switches context to the fulfillment
             // selector with default arguments.
@@ -254,26 +254,26 @@ class ProductsNavigationRouter(
         when (externalEvent) {
             ProductsNavigationStartEvent.StartCategoryMenu -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductCategoryMenu,
-                    type = NavigationType.FULL_SCREEN
+                    screen = ProductsScreen.ProductCategoryMenu,
+                    navigationType = NavigationType.FULL_SCREEN
                 )
             }
 
             is ProductsNavigationStartEvent.StartProductDetails -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductDetails(
+                    screen = ProductsScreen.ProductDetails(
                         externalEvent.productId,
                         externalEvent.screenAttributes,
                         externalEvent.storeLocatorEnabled,
                     ),
-                    type = NavigationType.FULL_SCREEN
+                    navigationType = NavigationType.FULL_SCREEN
                 )
             }
 
             is ProductsNavigationStartEvent.StartProductsSearch -> {
                 pushScreen(
-                    navigationKey = ProductsScreen.ProductSearch(externalEvent.query),
-                    type = NavigationType.FULL_SCREEN,
+                    screen = ProductsScreen.ProductSearch(externalEvent.query),
+                    navigationType = NavigationType.FULL_SCREEN,
                 )
             }
 
