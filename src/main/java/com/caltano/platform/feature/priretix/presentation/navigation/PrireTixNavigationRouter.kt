@@ -71,7 +71,7 @@ internal class PrireTixNavigationRouter(
         is PrireTixStartEvent.StartPrireTix -> {
             pushScreen(
                 screen = PrireTixScreen.PrireTix(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     showFlyersButton = externalEvent.showFlyersButton,
                     showSkipButton = externalEvent.showSkipButton,
                     showWaysToShopButtons = externalEvent.showWaysToShopButtons,
@@ -91,8 +91,8 @@ internal class PrireTixNavigationRouter(
             // The start event carries no coordinates, so none are passed, and the flyers button is
             // always shown whatever the caller wants.
             navigateToStoreDetails(
-                latitude = null,
-                longitude = null,
+                searchQueryLatitude = null,
+                searchQueryLongitude = null,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod,
                 showFlyersButton = true,
@@ -105,11 +105,12 @@ internal class PrireTixNavigationRouter(
     /**
      * Events that match no branch fall through to Unit and are dropped without any error.
      */
-    override fun processExternalEvent(externalEvent: ExternalEvent) = when (externalEvent) {
+    override fun processExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
         is PrireTixStartEvent.StartPrireTix -> {
             pushScreen(
                 screen = PrireTixScreen.PrireTix(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     showFlyersButton = externalEvent.showFlyersButton,
                     showSkipButton = externalEvent.showSkipButton,
                     showWaysToShopButtons = externalEvent.showWaysToShopButtons,
@@ -127,8 +128,8 @@ internal class PrireTixNavigationRouter(
 
         is PrireTixStartEvent.StartStoreDetails -> {
             navigateToStoreDetails(
-                latitude = null,
-                longitude = null,
+                searchQueryLatitude = null,
+                searchQueryLongitude = null,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod,
                 showFlyersButton = true,
@@ -138,7 +139,7 @@ internal class PrireTixNavigationRouter(
         is PrireTixExternalEvent.DidClickStoreSearch -> {
             pushScreen(
                 screen = PrireTixScreen.StoreSearch(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchUserLocation = externalEvent.searchUserLocation,
                     showFlyersButton = externalEvent.showFlyersButton,
                 ),
@@ -150,8 +151,8 @@ internal class PrireTixNavigationRouter(
             // The method is passed by its name, since StoreDetails takes a string. The start event
             // above already supplies one.
             navigateToStoreDetails(
-                latitude = externalEvent.coordinates?.latitude,
-                longitude = externalEvent.coordinates?.longitude,
+                searchQueryLatitude = externalEvent.coordinates?.latitude,
+                searchQueryLongitude = externalEvent.coordinates?.longitude,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                 showFlyersButton = externalEvent.showFlyersButton,
@@ -160,8 +161,8 @@ internal class PrireTixNavigationRouter(
 
         is PrireTixExternalEvent.DidTapStoreInfo -> {
             navigateToStoreDetails(
-                latitude = externalEvent.coordinates?.latitude,
-                longitude = externalEvent.coordinates?.longitude,
+                searchQueryLatitude = externalEvent.coordinates?.latitude,
+                searchQueryLongitude = externalEvent.coordinates?.longitude,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                 showFlyersButton = externalEvent.showFlyersButton,
@@ -172,8 +173,8 @@ internal class PrireTixNavigationRouter(
             // This builds the same screen navigateToStoreDetails would. Keep the two in step.
             pushScreen(
                 screen = PrireTixScreen.StoreDetails(
-                    latitude = externalEvent.coordinates?.latitude,
-                    longitude = externalEvent.coordinates?.longitude,
+                    searchQueryLatitude = externalEvent.coordinates?.latitude,
+                    searchQueryLongitude = externalEvent.coordinates?.longitude,
                     storeId = externalEvent.storeId,
                     fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                     showFlyersButton = externalEvent.showFlyersButton,
@@ -210,9 +211,9 @@ internal class PrireTixNavigationRouter(
             // The selector closes as Finished before the auth flow starts. The third argument is
             // false here, while the onboarding and skip branches pass true.
             popAllAndChangeContext(
-                finalScreenResult = PrireTixNavigationResult.Finished,
-                startEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
-                false,
+                result = PrireTixNavigationResult.Finished,
+                externalEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
+                clearBackStack = false,
             )
         }
 
@@ -225,8 +226,8 @@ internal class PrireTixNavigationRouter(
         is FulfillmentStoreSearchScreenExternalEvent.DidTapMap -> {
             pushScreen(
                 screen = PrireTixScreen.StoreLocatorMap(
-                    latitude = externalEvent.coordinates?.latitude,
-                    longitude = externalEvent.coordinates?.longitude,
+                    searchQueryLatitude = externalEvent.coordinates?.latitude,
+                    searchQueryLongitude = externalEvent.coordinates?.longitude,
                     fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchAllStores = externalEvent.searchAllStores,
                 ),
@@ -239,8 +240,8 @@ internal class PrireTixNavigationRouter(
             // forwards that flag.
             pushScreen(
                 screen = PrireTixScreen.StoreLocatorMap(
-                    latitude = externalEvent.coordinates?.latitude,
-                    longitude = externalEvent.coordinates?.longitude,
+                    searchQueryLatitude = externalEvent.coordinates?.latitude,
+                    searchQueryLongitude = externalEvent.coordinates?.longitude,
                     fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchAllStores = false,
                 ),
@@ -269,9 +270,9 @@ internal class PrireTixNavigationRouter(
         PrireTixExternalEvent.DidSelectStoreInAppCardLoginFlow,
         -> {
             popAllAndChangeContext(
-                finalScreenResult = PrireTixNavigationResult.Finished,
-                startEvent = AccountOnboardingStartEvent.CompleteShopperAccount(true),
-                true,
+                result = PrireTixNavigationResult.Finished,
+                externalEvent = AccountOnboardingStartEvent.CompleteShopperAccount(true),
+                clearBackStack = true,
             )
         }
 
@@ -305,15 +306,15 @@ internal class PrireTixNavigationRouter(
         }
 
         is PrireTixExternalEvent.DidSkip -> popAllAndChangeContext(
-            finalScreenResult = PrireTixNavigationResult.Dismissed,
-            startEvent = authorizedFlowStartEvent,
-            true,
+            result = PrireTixNavigationResult.Dismissed,
+            externalEvent = authorizedFlowStartEvent,
+            clearBackStack = true,
         )
 
         is MiroLorExternalEvent.DidSkip -> popAllAndChangeContext(
-            finalScreenResult = PrireTixNavigationResult.Dismissed,
-            startEvent = authorizedFlowStartEvent,
-            true,
+            result = PrireTixNavigationResult.Dismissed,
+            externalEvent = authorizedFlowStartEvent,
+            clearBackStack = true,
         )
 
         is MiroLorExternalEvent.DidClickScan -> handleExternalEvent(
@@ -326,6 +327,7 @@ internal class PrireTixNavigationRouter(
         }
 
         else -> Unit
+    }
     }
 
     /**
@@ -341,8 +343,8 @@ internal class PrireTixNavigationRouter(
     ) {
         pushScreen(
             screen = PrireTixScreen.StoreDetails(
-                latitude = latitude,
-                longitude = longitude,
+                searchQueryLatitude = latitude,
+                searchQueryLongitude = longitude,
                 storeId = storeId,
                 fulfillmentMethod = fulfillmentMethod,
                 showFlyersButton = showFlyersButton,
