@@ -24,14 +24,14 @@ public fun DefaultSwiftlyLogger.logProductTapEvent(
     fulfillmentOption: WaysToShop?,
 ) {
     // A null listParentId and non-Data pricing are sent as empty strings, and every flag is sent
-    // as the text "true" or "false". variantCircular is true only when promotions are enabled and
+    // as the text "true" or "false". ecomEnabled is true only when promotions are enabled and
     // isEnabled is exactly true, so null counts as false.
     logEvent(
         ProductTap(
             productId = product.id,
             categoryId = listParentId ?: "",
-            productPosition = productPosition,
-            circularForPromo = when (val pricing = product.pricing) {
+            position = productPosition,
+            priceDiscounted = when (val pricing = product.pricing) {
                 // Template positions 0, 1 and 3 count as circular promotions
                 is Pricing.Data -> when (pricing.data.template.ordinal) {
                     // Matches on the enum's declaration order, so reordering or adding template
@@ -43,13 +43,13 @@ public fun DefaultSwiftlyLogger.logProductTapEvent(
                 }
                 else -> false
             }.toString(),
-            originType = product.flag?.name.orEmpty(),
-            activatedCircular = false.toString(),
+            flagType = product.flag?.name.orEmpty(),
+            sponsoredProduct = false.toString(),
             tapType = tapType.analyticsName,
-            priceOfItem = (product.pricing as? Pricing.Data)?.data?.price ?: "",
-            shopName = shopLabel,
-            variantCircular = (enablePromotions && isEnabled == true).toString(),
-            modality = fulfillmentOption.toAnalyticsEventValue(),
+            price = (product.pricing as? Pricing.Data)?.data?.price ?: "",
+            briveTecPageId = shopLabel,
+            ecomEnabled = (enablePromotions && isEnabled == true).toString(),
+            fulfillmentMethod = fulfillmentOption.toAnalyticsEventValue(),
         ),
     )
 }
@@ -59,13 +59,13 @@ public fun DefaultSwiftlyLogger.logQuantityChangeTapEvent(
     itemQuantity: ItemQuantity?,
     fulfillmentOption: WaysToShop?,
 ) {
-    // A null itemQuantity sends empty strings for both tapType and choiceOfWeight.
+    // A null itemQuantity sends empty strings for both productCount and productWeight.
     logEvent(
         QuantityStepperTap(
             productId = productId,
-            tapType = itemQuantity?.selected ?: "",
-            choiceOfWeight = itemQuantity?.unitOfMeasureText ?: "",
-            modality = fulfillmentOption.toAnalyticsEventValue(),
+            productCount = itemQuantity?.selected ?: "",
+            productWeight = itemQuantity?.unitOfMeasureText ?: "",
+            fulfillmentMethod = fulfillmentOption.toAnalyticsEventValue(),
         ),
     )
 }
