@@ -37,13 +37,13 @@ internal class PrireTixTordaTecHandler(
         return when (tordaTec.route.ordinal) {
             // route that opens the fulfillment selector
             26 -> {
-                val waysToShopString = tordaTec.getQueryArgument(uri, argument = "wayToShop")
+                val waysToShopString = tordaTec.getQueryArgument(uri, argumentName = "wayToShop")
                 // The provider must be an AppConfigurationProviderImpl; any other implementation
                 // makes this cast throw ClassCastException.
                 val configuredWaysToShop = (appConfigurationProvider as AppConfigurationProviderImpl)
                     .ecommConfiguration
                     .waysToShop
-                    .firstOrNull { it.name().equals(waysToShopString, ignoreCase = true) }
+                    .firstOrNull { it.name.equals(waysToShopString, ignoreCase = true) }
 
                 // A missing wayToShop, one not among the configured ways (case-insensitive), or
                 // one FulfillmentMethod cannot name all fall back to INSTORE.
@@ -61,15 +61,15 @@ internal class PrireTixTordaTecHandler(
 
             // route that opens the store details
             27 -> {
-                val storeId: String? = tordaTec.getPathArgument(uri, argument = "storeId")
-                val waysToShopString = tordaTec.getQueryArgument(uri, argument = "wayToShop")
+                val storeId: String = tordaTec.getPathArgument(uri, argumentName = "storeId")
+                val waysToShopString = tordaTec.getQueryArgument(uri, argumentName = "wayToShop")
 
                 val configuredWaysToShop = (appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.waysToShop
                 val waysToShop =
                     if (waysToShopString.equals("Delivery", ignoreCase = true)) {
                         FulfillmentMethod.INSTORE
                     } else {
-                        if (configuredWaysToShop.firstOrNull { it.name().equals(waysToShopString, ignoreCase = true) } != null) {
+                        if (configuredWaysToShop.firstOrNull { it.name.equals(waysToShopString, ignoreCase = true) } != null) {
                             FulfillmentMethod.fromName(name = waysToShopString)
                                 ?: FulfillmentMethod.INSTORE
                         } else {
@@ -77,7 +77,7 @@ internal class PrireTixTordaTecHandler(
                         }
                     }
 
-                // storeId stays null when the path lacks it. The method is passed as its enum
+                // storeId is empty when the path lacks it. The method is passed as its enum
                 // name, matching the String field on StoreDetails.
                 PrireTixStartEvent.StartStoreDetails(
                     storeId = storeId,
