@@ -96,7 +96,7 @@ internal class DefaultCategoryListViewModel(
         }
 
         return CategoryListViewState(
-            commonViewState = mapCommonState(this, currentState, viewModelDependencies.stringProvider),
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
             categoryGridViewState = categoryGridViewState
         )
     }

@@ -12,7 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.util.logger
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DefaultSearchHistoryViewModel(
+internal class DefaultSearchHistoryViewModel(
     private val interactor: DefaultSearchHistoryInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,

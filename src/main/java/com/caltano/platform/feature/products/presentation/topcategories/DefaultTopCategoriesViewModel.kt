@@ -15,7 +15,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTileCollectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DefaultTopCategoriesViewModel(
+internal class DefaultTopCategoriesViewModel(
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
@@ -98,7 +98,7 @@ class DefaultTopCategoriesViewModel(
                 }
             }
         return TopCategoriesViewState(
-            commonViewState = mapCommonState(this, modelState, viewModelDependencies.stringProvider),
+            commonViewState = mapCommonState(modelState, viewModelDependencies.stringProvider),
             topCategoryViewState = tileCollectionState,
         )
     }
