@@ -46,7 +46,7 @@ internal class PrireTixNavigationRouter(
     screenNavigationTracker = screenNavigationTracker,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
-    startScreenResultType = PrireTixNavigationResult.Dismissed,
+    defaultNavigationResult = PrireTixNavigationResult.Dismissed,
 ) {
     init {
         // handleExternalEvent with StartFlyersList (weekly ads) and StartScannerScreen (loyalty
@@ -67,7 +67,8 @@ internal class PrireTixNavigationRouter(
      * event and one opened by a later event show the same screen. Change both together. Any other
      * event is dropped.
      */
-    override fun processStartEvent(externalEvent: ExternalEvent) = when (externalEvent) {
+    override fun processStartEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
         is PrireTixStartEvent.StartPrireTix -> {
             pushScreen(
                 screen = PrireTixScreen.PrireTix(
@@ -91,8 +92,8 @@ internal class PrireTixNavigationRouter(
             // The start event carries no coordinates, so none are passed, and the flyers button is
             // always shown whatever the caller wants.
             navigateToStoreDetails(
-                searchQueryLatitude = null,
-                searchQueryLongitude = null,
+                latitude = null,
+                longitude = null,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod,
                 showFlyersButton = true,
@@ -100,6 +101,7 @@ internal class PrireTixNavigationRouter(
         }
 
         else -> Unit
+    }
     }
 
     /**
@@ -128,8 +130,8 @@ internal class PrireTixNavigationRouter(
 
         is PrireTixStartEvent.StartStoreDetails -> {
             navigateToStoreDetails(
-                searchQueryLatitude = null,
-                searchQueryLongitude = null,
+                latitude = null,
+                longitude = null,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod,
                 showFlyersButton = true,
@@ -151,8 +153,8 @@ internal class PrireTixNavigationRouter(
             // The method is passed by its name, since StoreDetails takes a string. The start event
             // above already supplies one.
             navigateToStoreDetails(
-                searchQueryLatitude = externalEvent.coordinates?.latitude,
-                searchQueryLongitude = externalEvent.coordinates?.longitude,
+                latitude = externalEvent.coordinates?.latitude,
+                longitude = externalEvent.coordinates?.longitude,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                 showFlyersButton = externalEvent.showFlyersButton,
@@ -161,8 +163,8 @@ internal class PrireTixNavigationRouter(
 
         is PrireTixExternalEvent.DidTapStoreInfo -> {
             navigateToStoreDetails(
-                searchQueryLatitude = externalEvent.coordinates?.latitude,
-                searchQueryLongitude = externalEvent.coordinates?.longitude,
+                latitude = externalEvent.coordinates?.latitude,
+                longitude = externalEvent.coordinates?.longitude,
                 storeId = externalEvent.storeId,
                 fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                 showFlyersButton = externalEvent.showFlyersButton,
@@ -226,8 +228,8 @@ internal class PrireTixNavigationRouter(
         is FulfillmentStoreSearchScreenExternalEvent.DidTapMap -> {
             pushScreen(
                 screen = PrireTixScreen.StoreLocatorMap(
-                    searchQueryLatitude = externalEvent.coordinates?.latitude,
-                    searchQueryLongitude = externalEvent.coordinates?.longitude,
+                    latitude = externalEvent.coordinates?.latitude,
+                    longitude = externalEvent.coordinates?.longitude,
                     fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchAllStores = externalEvent.searchAllStores,
                 ),
@@ -240,8 +242,8 @@ internal class PrireTixNavigationRouter(
             // forwards that flag.
             pushScreen(
                 screen = PrireTixScreen.StoreLocatorMap(
-                    searchQueryLatitude = externalEvent.coordinates?.latitude,
-                    searchQueryLongitude = externalEvent.coordinates?.longitude,
+                    latitude = externalEvent.coordinates?.latitude,
+                    longitude = externalEvent.coordinates?.longitude,
                     fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchAllStores = false,
                 ),
