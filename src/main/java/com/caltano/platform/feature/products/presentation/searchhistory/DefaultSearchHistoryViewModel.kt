@@ -39,7 +39,7 @@ internal class DefaultSearchHistoryViewModel(
         }
         is SearchHistoryIntent.OnShowHistory -> {
             // Focus alone does not show chips; see showChips below.
-            updateState { copy(showHistory = intent.isFocused) }
+            updateState { copy(showHistory = intent.showHistory) }
         }
     }
 
@@ -48,7 +48,7 @@ internal class DefaultSearchHistoryViewModel(
 
         // Chips need all three conditions, so a failed load or an empty history hides them even
         // while the field is focused.
-        val showChips = state.showHistory && state.commonState.loadState == LoadState.Loaded && state.history.isNotEmpty()
+        val showChips = state.showHistory && state.commonState.dataLoadState == LoadState.Loaded && state.history.isNotEmpty()
 
         // The query string is both the row title and the click payload; every row except the last
         // gets a divider.
@@ -59,14 +59,11 @@ internal class DefaultSearchHistoryViewModel(
                 null,
                 mapIndexed { i, (value) ->
                     SwiftlyRowViewState.WithChevron(
-                        value,
-                        SemanticIcon.History,
-                        null,
-                        value,
-                        null,
-                        null,
-                        i != lastIndex,
-                        onClicked = { sendIntent(SearchHistoryIntent.OnItemClicked(it)) },
+                        id = value,
+                        icon = SemanticIcon.History,
+                        labelText = value,
+                        showDivider = i != lastIndex,
+                        tapAction = { onIntent(SearchHistoryIntent.OnItemClicked(it)) },
                     )
                 },
             )
@@ -75,7 +72,7 @@ internal class DefaultSearchHistoryViewModel(
         SearchHistoryResultViewState(
             commonViewState,
             showChips,
-            topSearches = topSearchesSectionViewState,
+            historySectionViewState = topSearchesSectionViewState,
         )
     }
 
@@ -95,7 +92,7 @@ internal class DefaultSearchHistoryViewModel(
             .doOnError {
                 logger.e("Error getting search history")
                 // Only the load state changes, so any previously loaded history stays in state.
-                updateState { copy(commonState = commonState.copy(loadState = LoadState.Failure)) }
+                updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Failed)) }
             }
     }
 
