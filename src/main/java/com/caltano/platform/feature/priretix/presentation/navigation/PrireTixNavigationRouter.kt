@@ -340,7 +340,7 @@ internal class PrireTixNavigationRouter(
         latitude: Double?,
         longitude: Double?,
         storeId: String,
-        fulfillmentMethod: String,
+        fulfillmentMethod: String?,
         showFlyersButton: Boolean,
     ) {
         pushScreen(
