@@ -46,7 +46,7 @@ internal class PrireTixNavigationRouter(
     screenNavigationTracker = screenNavigationTracker,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
-    startScreenResultType = PrireTixNavigationResult.Dismissed,
+    defaultNavigationResult = PrireTixNavigationResult.Dismissed,
 ) {
     init {
         // handleExternalEvent with StartFlyersList (weekly ads) and StartScannerScreen (loyalty
@@ -67,11 +67,12 @@ internal class PrireTixNavigationRouter(
      * event and one opened by a later event show the same screen. Change both together. Any other
      * event is dropped.
      */
-    override fun processStartEvent(externalEvent: ExternalEvent) = when (externalEvent) {
+    override fun processStartEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
         is PrireTixStartEvent.StartPrireTix -> {
             pushScreen(
                 screen = PrireTixScreen.PrireTix(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     showFlyersButton = externalEvent.showFlyersButton,
                     showSkipButton = externalEvent.showSkipButton,
                     showWaysToShopButtons = externalEvent.showWaysToShopButtons,
@@ -101,15 +102,17 @@ internal class PrireTixNavigationRouter(
 
         else -> Unit
     }
+    }
 
     /**
      * Events that match no branch fall through to Unit and are dropped without any error.
      */
-    override fun processExternalEvent(externalEvent: ExternalEvent) = when (externalEvent) {
+    override fun processExternalEvent(externalEvent: ExternalEvent) {
+        when (externalEvent) {
         is PrireTixStartEvent.StartPrireTix -> {
             pushScreen(
                 screen = PrireTixScreen.PrireTix(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     showFlyersButton = externalEvent.showFlyersButton,
                     showSkipButton = externalEvent.showSkipButton,
                     showWaysToShopButtons = externalEvent.showWaysToShopButtons,
@@ -138,7 +141,7 @@ internal class PrireTixNavigationRouter(
         is PrireTixExternalEvent.DidClickStoreSearch -> {
             pushScreen(
                 screen = PrireTixScreen.StoreSearch(
-                    initialFulfillmentMethod = externalEvent.fulfillmentMethod,
+                    fulfillmentMethod = externalEvent.fulfillmentMethod,
                     searchUserLocation = externalEvent.searchUserLocation,
                     showFlyersButton = externalEvent.showFlyersButton,
                 ),
@@ -172,8 +175,8 @@ internal class PrireTixNavigationRouter(
             // This builds the same screen navigateToStoreDetails would. Keep the two in step.
             pushScreen(
                 screen = PrireTixScreen.StoreDetails(
-                    latitude = externalEvent.coordinates?.latitude,
-                    longitude = externalEvent.coordinates?.longitude,
+                    searchQueryLatitude = externalEvent.coordinates?.latitude,
+                    searchQueryLongitude = externalEvent.coordinates?.longitude,
                     storeId = externalEvent.storeId,
                     fulfillmentMethod = externalEvent.fulfillmentMethod.name,
                     showFlyersButton = externalEvent.showFlyersButton,
@@ -210,9 +213,9 @@ internal class PrireTixNavigationRouter(
             // The selector closes as Finished before the auth flow starts. The third argument is
             // false here, while the onboarding and skip branches pass true.
             popAllAndChangeContext(
-                finalScreenResult = PrireTixNavigationResult.Finished,
-                startEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
-                false,
+                result = PrireTixNavigationResult.Finished,
+                externalEvent = authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(),
+                clearBackStack = false,
             )
         }
 
@@ -269,9 +272,9 @@ internal class PrireTixNavigationRouter(
         PrireTixExternalEvent.DidSelectStoreInAppCardLoginFlow,
         -> {
             popAllAndChangeContext(
-                finalScreenResult = PrireTixNavigationResult.Finished,
-                startEvent = AccountOnboardingStartEvent.CompleteShopperAccount(true),
-                true,
+                result = PrireTixNavigationResult.Finished,
+                externalEvent = AccountOnboardingStartEvent.CompleteShopperAccount(true),
+                clearBackStack = true,
             )
         }
 
@@ -305,15 +308,15 @@ internal class PrireTixNavigationRouter(
         }
 
         is PrireTixExternalEvent.DidSkip -> popAllAndChangeContext(
-            finalScreenResult = PrireTixNavigationResult.Dismissed,
-            startEvent = authorizedFlowStartEvent,
-            true,
+            result = PrireTixNavigationResult.Dismissed,
+            externalEvent = authorizedFlowStartEvent,
+            clearBackStack = true,
         )
 
         is MiroLorExternalEvent.DidSkip -> popAllAndChangeContext(
-            finalScreenResult = PrireTixNavigationResult.Dismissed,
-            startEvent = authorizedFlowStartEvent,
-            true,
+            result = PrireTixNavigationResult.Dismissed,
+            externalEvent = authorizedFlowStartEvent,
+            clearBackStack = true,
         )
 
         is MiroLorExternalEvent.DidClickScan -> handleExternalEvent(
@@ -327,6 +330,7 @@ internal class PrireTixNavigationRouter(
 
         else -> Unit
     }
+    }
 
     /**
      * This is shared by the start event and both store-info taps. The coordinates may be null, as
@@ -336,13 +340,13 @@ internal class PrireTixNavigationRouter(
         latitude: Double?,
         longitude: Double?,
         storeId: String,
-        fulfillmentMethod: String,
+        fulfillmentMethod: String?,
         showFlyersButton: Boolean,
     ) {
         pushScreen(
             screen = PrireTixScreen.StoreDetails(
-                latitude = latitude,
-                longitude = longitude,
+                searchQueryLatitude = latitude,
+                searchQueryLongitude = longitude,
                 storeId = storeId,
                 fulfillmentMethod = fulfillmentMethod,
                 showFlyersButton = showFlyersButton,
