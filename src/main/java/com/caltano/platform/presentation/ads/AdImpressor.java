@@ -11,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Loads the artwork of the ads that the ads view model shows.
@@ -20,7 +19,6 @@ public interface AdImpressor {
     /**
      * Loads each ad's image, keyed by the ad's id; an image that cannot be loaded is left out.
      */
-    @Nullable
     Object fetchImages(
             @NotNull List<IdentifiableURLString> adImages,
             @NotNull Function3<? super String, ? super String, ? super String, Unit> onAdImpressed,

@@ -697,8 +697,8 @@ internal class DefaultAdsViewModel(
         // Image sources are replaced only on success. After a failed fetch, the previously stored
         // sources remain.
         adImpressor.fetchImages(
-            adImages = adImages,
-            onAdImpressed = ::onAdImpressed
+            adImages,
+            ::onAdImpressed
         ).doOnSuccess { images ->
             updateState { copy(adImageSources = images) }
         }
