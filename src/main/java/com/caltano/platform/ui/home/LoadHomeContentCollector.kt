@@ -188,10 +188,10 @@ internal class LoadHomeContentCollector(
                                     CategoryPreviewArguments(
                                         categoryId = categoryId,
                                         categoryName = item.title,
-                                        analyticsCategoryIdNs = ad?.categoryId ?: categoryId,
-                                        adPlacement = ad?.adPlacement ?: AdPlacement.CategoryPreview,
-                                        sharedAdStrategy = refCountForPreviewAds,
-                                        sharedProductsStrategy = productPreviewStrategy,
+                                        adCategoryId = ad?.categoryId ?: categoryId,
+                                        placementId = ad?.adPlacement ?: AdPlacement.CategoryPreview,
+                                        adSharedStrategy = refCountForPreviewAds,
+                                        productShareStrategy = productPreviewStrategy,
                                         selectedStore = (viewModel.modelState as HomePageModelState).selectedStore
                                     ),
                                 )

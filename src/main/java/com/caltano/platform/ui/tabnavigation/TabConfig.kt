@@ -30,7 +30,7 @@ enum class TabConfig(
     WEEKLY_ADS(WeeklyAdsNavigationContext, Strings.bottom_navigation_item_weekly_ads.asSemanticText(), SemanticIcon.TabCircular),
     SHOPPING_LIST(ShoppingListNavigationContext.instance, Strings.bottom_navigation_item_shopping_list.asSemanticText(), SemanticIcon.TabList),
     WALLET(WalletNavigationContext.instance, Strings.bottom_navigation_item_wallet.asSemanticText(), SemanticIcon.TabRewards),
-    CART(CartNavigationContext.instance, Strings.bottom_navigation_item_cart.asSemanticText(), SemanticIcon.TabShop, CartBadgeNotificationType.INSTANCE),
+    CART(CartNavigationContext.instance, Strings.bottom_navigation_item_cart.asSemanticText(), SemanticIcon.TabShop, CartBadgeNotificationType),
     ORDER(OrderNavigationContext.INSTANCE, Strings.bottom_navigation_item_order.asSemanticText(), SemanticIcon.TabShop),
     ACCOUNT(AccountSettingsNavigationContext, Strings.bottom_navigation_item_account.asSemanticText(), SemanticIcon.TabAccount),
 }

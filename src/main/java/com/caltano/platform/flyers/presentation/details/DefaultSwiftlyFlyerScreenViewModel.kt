@@ -456,7 +456,7 @@ internal class DefaultSwiftlyFlyerScreenViewModel(
         }
         launchActive {
             storeDetailInteractor.getStoreDetailV2(attachedArguments.storeId).doOnSuccess {  storeDetail ->
-                updateState { copy(storeName = storeDetail.name) }
+                updateState { copy(storeName = storeDetail.displayName) }
             }
         }
     }

@@ -152,16 +152,16 @@ internal class DefaultFullscreenFlyerViewModel(
 
                                 val type = flyerItem.type
                                 val url = flyerItem.externalUrl
-                                val itemIds = flyerItem.itemIds
+                                val itemIds = flyerItem.itemId
                                 when (type) {
                                     // Opens the bottom sheet for the item. The log gets an empty
                                     // id list when itemIds is null.
-                                    FlyerItemType.ProductIds -> {
+                                    FlyerItemType.PRODUCT -> {
                                         val itemIdsInCopy = itemIds ?: emptyList()
                                         onIntent(FullscreenFlyerIntent.OnItemTapped(flyerItem))
                                         logTapAttempt(itemIds = itemIdsInCopy)
                                     }
-                                    FlyerItemType.CouponIds -> {
+                                    FlyerItemType.COUPON -> {
                                         // Show the tapped item or load its coupons by ID
                                         val couponIds = itemIds ?: emptyList()
                                         if (couponIds.isEmpty()) {
@@ -173,15 +173,15 @@ internal class DefaultFullscreenFlyerViewModel(
                                         // ran. An empty list is logged when there are none.
                                         logTapAttempt(couponIds = couponIds)
                                     }
-                                    // Url and Product items both open their externalUrl. Without a
+                                    // URL and VIDEO items both open their externalUrl. Without a
                                     // URL the tap is dropped and not logged.
-                                    FlyerItemType.Url -> {
+                                    FlyerItemType.URL -> {
                                         url?.let { url ->
                                             handleExternalEvent(FullscreenFlyerExternalEvent.DidTapUrl(url))
                                             logTapAttempt()
                                         }
                                     }
-                                    FlyerItemType.Product -> {
+                                    FlyerItemType.VIDEO -> {
                                         url?.let { url ->
                                             handleExternalEvent(FullscreenFlyerExternalEvent.DidTapUrl(url))
                                             logTapAttempt()
@@ -190,7 +190,7 @@ internal class DefaultFullscreenFlyerViewModel(
                                     // Unknown item types only produce a failure log. The message
                                     // lists the item ids joined by commas, and ends empty when
                                     // there are none.
-                                    FlyerItemType.Unknown -> {
+                                    FlyerItemType.UNKNOWN -> {
                                         val itemIdsInCopy = itemIds?.joinToString(",") ?: ""
                                         val message = "FlyerItemType unknown $itemIdsInCopy"
                                         viewModelDependencies.logger.logEvent(
@@ -312,7 +312,7 @@ internal class DefaultFullscreenFlyerViewModel(
                         priceDetailsText = tappedOffer.offerDescription?.let { SemanticText.Raw(it) },
                         validDateText = tappedOffer.subtitleNote?.let { SemanticText.Raw(it) },
                         descriptionText = tappedOffer.description?.let { SemanticText.Raw(it) },
-                        viewAllButtonContent = tappedOffer.itemIds?.takeIf { it.isNotEmpty() }?.let {
+                        viewAllButtonContent = tappedOffer.itemId?.takeIf { it.isNotEmpty() }?.let {
                             // The view-all-products button appears only when the item has at least
                             // one item id.
                             SwiftlyButtonContent.Text(stringProvider.string(Strings.flyer_details_view_all_products_button))
@@ -670,7 +670,7 @@ internal class DefaultFullscreenFlyerViewModel(
             offerDescription = flyerItem.offerDescription,
             description = flyerItem.description,
             validRange = flyerItem.subtitleNote,
-            productIds = flyerItem.itemIds,
+            productIds = flyerItem.itemId,
         )
         launchActive {
             shoppingListInteractor.add(ShoppingListId.OFFERS, offerAttributes, null, null)

@@ -9,7 +9,7 @@ internal class DefaultFullscreenFlyerViewModelMapViewState15(
      */
     override operator fun invoke(p1: String) {
         // Does nothing when no item is tapped or it has no item ids.
-        viewModel.modelState.tappedOfferItem?.itemIds?.let { upcs ->
+        viewModel.modelState.tappedOfferItem?.itemId?.let { upcs ->
             viewModel.dismissBottomSheet()
             viewModel.updateState { copy(tappedOfferItem = null) }
             viewModel.handleExternalEvent(

@@ -1,7 +1,7 @@
 package com.caltano.platform.flyers.presentation.koin
 
 import com.caltano.platform.flyers.presentation.navigation.FlyerFullscreenNavigationContextHandler
-import com.caltano.platform.framework.ui.navigation.BaseNavigationContextHandler
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ internal class FlyerFullscreenContextHandlerDefinition(
         return FlyerFullscreenNavigationContextHandler(
             navigationRouterProvider = FlyerFullscreenContextRouterProvider(scope = scope)
         ).also { contextHandler ->
-            scope.getSet<BaseNavigationContextHandler>(qualifier).add(contextHandler)
+            scope.getSet<NavigationContextHandler>(qualifier).add(contextHandler)
         }
     }
 }

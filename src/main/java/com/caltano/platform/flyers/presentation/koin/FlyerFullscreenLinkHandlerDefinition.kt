@@ -1,7 +1,7 @@
 package com.caltano.platform.flyers.presentation.koin
 
 import com.caltano.platform.flyers.presentation.navigation.FlyerFullscreenTordaTecHandler
-import com.caltano.platform.framework.ui.navigation.BaseLinkHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -21,9 +21,9 @@ internal class FlyerFullscreenLinkHandlerDefinition(
         // Returns the handler it just added to the set under qualifier, and every invocation adds
         // another instance. The provider defers the router lookup until first use.
         return FlyerFullscreenTordaTecHandler(
-            routerProvider = FlyerFullscreenLinkRouterProvider(scope = scope)
+            navigationRouterProvider = FlyerFullscreenLinkRouterProvider(scope = scope)
         ).also { linkHandler ->
-            scope.getSet<BaseLinkHandler>(qualifier).add(linkHandler)
+            scope.getSet<TordaTecHandler<*>>(qualifier).add(linkHandler)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.caltano.platform.flyers.presentation.koin
 
 import com.caltano.platform.flyers.presentation.navigation.WeeklyAdsNavigationContextHandler
-import com.caltano.platform.framework.ui.navigation.BaseNavigationContextHandler
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ internal class WeeklyAdsContextHandlerDefinition(
         return WeeklyAdsNavigationContextHandler(
             navigationRouterProvider = FlyersNavigationRouterProvider(scope = scope)
         ).also { flyersNavigationContextHandler ->
-            scope.getSet<BaseNavigationContextHandler>(qualifier).add(flyersNavigationContextHandler)
+            scope.getSet<NavigationContextHandler>(qualifier).add(flyersNavigationContextHandler)
         }
     }
 }

@@ -306,7 +306,7 @@ internal class DefaultFlyersListViewModel constructor(
             // failed account lookup counts as no store.
             var selectedStoreId = modelState.selectedStoreId ?: shopperAccountInteractor.getShopperAccount()
                 .asSuccess()
-                ?.attributes?.homeStoreId
+                ?.attributes?.selectedStore
 
             if(selectedStoreId != null){
                 return@launchActive

@@ -130,7 +130,7 @@ internal class DefaultBriveTecPageViewModel(
                             addDynamicChildViewModel(
                                 viewModel = GlobalContext.get().get<AdsViewModel>(),
                                 arguments = AdsArguments.Ad(
-                                    adPlacement = contentModel.placement,
+                                    adPlacement = contentModel.ad,
                                     screenAttributes = listOfPairsOf(
                                         "briveTecPageId" to modelState.briveTecPageInternalName
                                     )

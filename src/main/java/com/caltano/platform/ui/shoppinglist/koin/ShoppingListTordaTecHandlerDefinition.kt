@@ -20,7 +20,7 @@ internal class ShoppingListTordaTecHandlerDefinition(private val qualifier: Qual
             navigationRouterProvider = ShoppingListTordaTecRouterProvider(scope),
         )
         // The singleton is also contributed to the qualified multibinding set.
-        scope.getSet<TordaTecHandler>(qualifier).add(handler)
+        scope.getSet<TordaTecHandler<*>>(qualifier).add(handler)
         return handler
     }
 }
