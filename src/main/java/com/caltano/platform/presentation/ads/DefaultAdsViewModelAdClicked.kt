@@ -3,7 +3,7 @@ package com.caltano.platform.presentation.ads
 import com.caltano.platform.ui.componentCore.AdActionType
 import com.caltano.platform.ui.componentCore.AdType
 
-fun DefaultAdsViewModel.onAdClickedCallback(
+internal fun DefaultAdsViewModel.onAdClickedCallback(
     adId: String,
     actionValue: String,
     actionType: AdActionType,

@@ -1,6 +1,6 @@
 package com.caltano.platform.presentation.ads
 
-fun DefaultAdsViewModel.onAdCompleteCallback(adId: String) {
+internal fun DefaultAdsViewModel.onAdCompleteCallback(adId: String) {
     // Raises the same OnAdComplete intent an empty interstitial sends on its own.
     onIntent(AdsIntent.OnAdComplete(adId))
 }

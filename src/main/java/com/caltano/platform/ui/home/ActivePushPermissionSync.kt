@@ -1,6 +1,6 @@
 package com.caltano.platform.ui.home
 
-class ActivePushPermissionSync(
+internal class ActivePushPermissionSync(
     private val viewModel: DefaultHomePageViewModel,
 ) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package com.caltano.platform.ui.home
 
 import com.caltano.platform.framework.errors.Error
 
-class HomeContentErrorAction(
+internal class HomeContentErrorAction(
     private val viewModel: DefaultHomePageViewModel,
     private val errorFlag: Boolean
 ) {

@@ -5,7 +5,7 @@ import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 
-class ShowStoreShopUnavailableToastAction(
+internal class ShowStoreShopUnavailableToastAction(
     private val viewModel: DefaultHomePageViewModel,
 ) {
     suspend operator fun invoke() {
@@ -13,7 +13,7 @@ class ShowStoreShopUnavailableToastAction(
         // string-resource message.
         viewModel.showToastAlert(
             toastAlertViewState = ToastAlertViewState.Success(
-                message = SemanticText.Res(Strings.home_page_online_shopping_unavailable_message),
+                titleSemanticText = SemanticText.Res(Strings.home_page_online_shopping_unavailable_message),
                 icon = SemanticIcon.Info,
             ),
         )

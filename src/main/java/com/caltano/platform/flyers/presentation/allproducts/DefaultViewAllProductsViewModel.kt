@@ -106,7 +106,7 @@ internal class DefaultViewAllProductsViewModel(
 
         // Only the map's values reach the child, in the map's iteration order. On failure nothing
         // is sent, so the list stays at the empty list set above.
-        return productsInteractor.getProductsByBarcodes(upcs = upcs, storeId = storeId)
+        return productsInteractor.getProductsByBarcodes(upcs, storeId)
             .doOnSuccess { upcProductMap ->
                 productComponentViewModel.onIntent(
                     ProductComponentIntent.OnProductsLoaded(

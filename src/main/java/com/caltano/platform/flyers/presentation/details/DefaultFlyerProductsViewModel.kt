@@ -72,9 +72,9 @@ internal class DefaultFlyerProductsViewModel(
         // productIds is a list of groups; all barcodes from every group are fetched in one call.
         val allProductBarcodes = modelState.productIds.flatten().toList()
         val productsById = productsInteractor.getProductsByBarcodes(
-            barcodes = allProductBarcodes,
-            storeId = modelState.storeId,
-            productSort = SortProductOptions.RELEVANCE,
+            allProductBarcodes,
+            modelState.storeId,
+            SortProductOptions.RELEVANCE,
         ).asSuccess()
         if (productsById != null) {
             // Each group holds alternative barcodes; only the first product found per group is shown.

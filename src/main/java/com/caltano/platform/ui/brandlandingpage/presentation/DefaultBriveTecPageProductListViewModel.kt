@@ -108,7 +108,7 @@ internal class DefaultBriveTecPageProductListViewModel(
         val productIds = modelState.productIds
         val storeId = modelState.storeId
 
-        return productsInteractor.getProductsByIds(storeId = storeId, productIds = productIds)
+        return productsInteractor.getProductsByIds(storeId, productIds)
             .doOnSuccess { products ->
                 val orderedProducts = products.sortedBy { product ->
                     modelState.productsOrderingPositions[product.id]

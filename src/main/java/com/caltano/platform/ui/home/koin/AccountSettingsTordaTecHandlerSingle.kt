@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,10 +20,10 @@ internal class AccountSettingsTordaTecHandlerSingle(
         // A getter is passed rather than the router itself, so the account settings router is
         // looked up in p1 only when the handler uses it.
         val result = AccountSettingsTordaTecHandler(
-            parentNavRouter = AccountSettingsNavigationRouterGetter(p1)
+            navigationRouterProvider = AccountSettingsNavigationRouterGetter(p1)
         )
         // Each call adds its new instance to the set under qualifier.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<TordaTecHandler<*>>(qualifier).add(result)
         return result
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.feature.identity.presentation.navigation.AuthTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -20,10 +21,10 @@ internal class AuthTordaTecHandlerSingle(
         // The auth router is passed as a getter and resolved from p1 only when the handler calls
         // it.
         val result = AuthTordaTecHandler(
-            parentNavRouter = AuthNavigationRouterGetter(p1)
+            navigationRouterProvider = AuthNavigationRouterGetter(p1)
         )
         // Each invocation adds this new handler to the qualifier's set, then returns it.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<TordaTecHandler<*>>(qualifier).add(result)
         return result
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.ui.home.navigation.BriveTecPageTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,10 +20,10 @@ internal class BriveTecPageTordaTecHandlerSingle(
         // The parent router comes through a getter, so the brand landing page router is looked up
         // in p1 only when needed.
         val result = BriveTecPageTordaTecHandler(
-            parentNavRouter = BriveTecPageNavigationRouterGetter(p1)
+            navigationRouterProvider = BriveTecPageNavigationRouterGetter(p1)
         )
         // Each call adds this new instance to the set under qualifier, then returns it.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<TordaTecHandler<*>>(qualifier).add(result)
         return result
     }
 }

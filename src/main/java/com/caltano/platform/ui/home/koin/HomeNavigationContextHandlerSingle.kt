@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.ui.home.navigation.HomeNavigationContextHandler
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,10 +20,10 @@ internal class HomeNavigationContextHandlerSingle(
         // The router is passed as a getter, so it is resolved from p1 only when the handler calls
         // it.
         val result = HomeNavigationContextHandler(
-            parentRouter = HomeNavigationRouterGetter(p1)
+            navigationRouterProvider = HomeNavigationRouterGetter(p1)
         )
         // Each call adds its new instance to the qualifier's set before returning it.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<NavigationContextHandler>(qualifier).add(result)
         return result
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.ui.home.navigation.HomeTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,10 +20,10 @@ internal class HomeTordaTecHandlerSingle(
         // The router getter defers the lookup in p1 until the handler uses it, not while this
         // handler is created.
         val result = HomeTordaTecHandler(
-            parentNavRouter = HomeRoutingNavigationRouterGetter(p1)
+            homeNavigationRouterProvider = HomeRoutingNavigationRouterGetter(p1)
         )
         // Registration happens on every invocation, before the handler is returned.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<TordaTecHandler<*>>(qualifier).add(result)
         return result
     }
 }

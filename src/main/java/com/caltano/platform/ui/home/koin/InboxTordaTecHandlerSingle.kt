@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.home.koin
 
 import com.caltano.platform.ui.home.navigation.InboxTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -10,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates an [InboxTordaTecHandler] and adds it to the set registered under [qualifier].
  */
-class InboxTordaTecHandlerSingle(
+internal class InboxTordaTecHandlerSingle(
     private val qualifier: Qualifier
 ) : Function2<Scope, ParametersHolder, InboxTordaTecHandler> {
 
@@ -18,10 +19,10 @@ class InboxTordaTecHandlerSingle(
         parametersOf()
         // The inbox router is resolved from p1 only when the handler calls the getter.
         val result = InboxTordaTecHandler(
-            parentNavRouter = InboxNavigationRouterGetter(p1)
+            inboxNavigationRouterProvider = InboxNavigationRouterGetter(p1)
         )
         // The new handler joins the qualifier's set on each invocation, before it is returned.
-        p1.getSet(qualifier).add(result)
+        p1.getSet<TordaTecHandler<*>>(qualifier).add(result)
         return result
     }
 }

@@ -16,10 +16,11 @@ private class DefaultShoppingListViewModelShowDeleteAllItemsConfirmation3(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         // The referenced handler has no effect.
         receiver as DefaultShoppingListViewModel
+        return Unit
     }
 }

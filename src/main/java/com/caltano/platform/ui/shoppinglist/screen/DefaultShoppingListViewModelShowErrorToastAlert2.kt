@@ -12,15 +12,16 @@ private class DefaultShoppingListViewModelShowErrorToastAlert2(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Turns a no-argument callback into the retry intent, so the view model handles it like a
      * tapped retry.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as DefaultShoppingListViewModel).onIntent(
             ShoppingListIntent.OnRetryClicked
         )
+        return Unit
     }
 }

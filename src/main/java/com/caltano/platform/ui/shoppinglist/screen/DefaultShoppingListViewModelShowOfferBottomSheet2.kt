@@ -12,13 +12,14 @@ private class DefaultShoppingListViewModelShowOfferBottomSheet2(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Every call routes to the view model's dismiss-request handler instead of closing the sheet
      * directly.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as DefaultShoppingListViewModel).onDismissBottomSheetRequest()
+        return Unit
     }
 }

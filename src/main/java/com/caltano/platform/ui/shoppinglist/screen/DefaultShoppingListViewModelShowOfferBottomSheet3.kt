@@ -12,12 +12,13 @@ private class DefaultShoppingListViewModelShowOfferBottomSheet3(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Same handler as ShowOfferBottomSheet2, so both dismissal callbacks behave identically.
      */
-    override fun invoke() {
+    override fun invoke(): Any? {
         (receiver as DefaultShoppingListViewModel).onDismissBottomSheetRequest()
+        return Unit
     }
 }

@@ -12,13 +12,14 @@ private class DefaultShoppingListViewModelToSwiftlySelmeTorViewState1(
 ) : FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
 ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
     /**
      * Passes the string argument unchanged to onAddToListButtonTap; the receiver must be a
      * DefaultShoppingListViewModel.
      */
-    override fun invoke(p0: String) {
+    override fun invoke(p0: String): Any? {
         (receiver as DefaultShoppingListViewModel).onAddToListButtonTap(p0)
+        return Unit
     }
 }

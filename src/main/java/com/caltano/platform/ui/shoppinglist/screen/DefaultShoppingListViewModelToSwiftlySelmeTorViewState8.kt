@@ -12,15 +12,15 @@ private class DefaultShoppingListViewModelToSwiftlySelmeTorViewState8(
 ) : AdaptedFunctionReference(
     arity, receiver, owner, name, signature, flags
 ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
 
-    override fun invoke(p0: String) {
+    override fun invoke(p0: String): Any? {
         val viewModel = receiver as DefaultShoppingListViewModel
-        val tappedOfferItem = viewModel.modelState.tappedOfferItem ?: return
-        val productIds = tappedOfferItem.productIds ?: return
+        val tappedOfferItem = viewModel.modelState.tappedOfferItem ?: return Unit
+        val productIds = tappedOfferItem.productIds ?: return Unit
         // Each guard returns silently, leaving the sheet open and tappedOfferItem set, when there
         // are no products.
-        if (productIds.isEmpty()) return
+        if (productIds.isEmpty()) return Unit
         viewModel.dismissBottomSheet()
         // The copy changes only tappedOfferItem, so selectedStoreId, read just below, is left as
         // it was.
@@ -31,5 +31,6 @@ private class DefaultShoppingListViewModelToSwiftlySelmeTorViewState8(
                 storeId = viewModel.modelState.selectedStoreId
             )
         )
+        return Unit
     }
 }

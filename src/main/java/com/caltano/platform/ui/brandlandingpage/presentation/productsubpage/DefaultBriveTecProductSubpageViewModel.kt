@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation.productsubpage
 
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.domain.products.DefaultProductsInteractor
@@ -84,9 +85,13 @@ internal class DefaultBriveTecProductSubpageViewModel(
             this.productPositions[productId] = index
         }
 
+        // The ids, title and attributes are taken from the arguments; loadData reads the ids back
+        // from state.
         updateState { val state = this;
             state.copy(
-                productsEmpty = args.productsEmpty,
+                productIds = args.productIds,
+                title = args.title,
+                screenAttributes = args.screenAttributes,
             )
         }
 
@@ -171,10 +176,7 @@ internal class DefaultBriveTecProductSubpageViewModel(
         val storeId = modelState.storeId
 
         return (productsInteractor as DefaultProductsInteractor)
-            .getProductsByIds(
-                storeId = storeId,
-                productIds = productIds,
-            )
+            .getProductsByIds(storeId, productIds)
             .doOnSuccess { products ->
                 val sortedProducts = products.sortedBy { product ->
                     productPositions[product.id]
@@ -199,7 +201,9 @@ internal class DefaultBriveTecProductSubpageViewModel(
                 .collect { productComponentViewState ->
                     updateState { val state = this;
                         state.copy(
-                            hProductCardViewStates = (productComponentViewState as ProductComponentViewState).productComponentViewStates,
+                            // The child is built as an HProductCard component, so its states are product cards.
+                            hProductCardViewStates = (productComponentViewState as ProductComponentViewState).productComponentViewStates
+                                .filterIsInstance<SwiftlyHProductCardViewState>(),
                         )
                     }
                 }
