@@ -424,19 +424,22 @@ internal class DefaultAdsViewModel(
                 // when the fetch fails. The intent's placementId receives the placement name.
                 onIntent(OnAdRequested(args.adPlacementId.name, categoryId))
 
-                // With a shared strategy the ad unit is the category, falling back to adIdx, then to
-                // an empty string.
+                // Without a shared strategy, the current search term and forceReload apply. With
+                // one, both are ignored and the category falls back to adIdx, then to an empty
+                // string.
                 if (args.sharedStrategy == null) {
                     adsInteractor.getAd(
-                        placementId = args.adPlacementId.name,
-                        screenName = args.adScreenName,
+                        adPlacement = args.adPlacementId.name,
+                        adScreenName = args.adScreenName,
                         categoryId = args.adCategoryId,
+                        searchTerm = modelState.adSearchTerm,
+                        forceReload = args.forceReload
                     )
                 } else {
                     adsInteractor.getAd(
-                        placementType = args.adPlacementId.name,
-                        name = args.adScreenName,
-                        adUnitId = categoryId ?: args.adIdx ?: "",
+                        adPlacement = args.adPlacementId.name,
+                        adScreenName = args.adScreenName,
+                        categoryId = categoryId ?: args.adIdx ?: "",
                         strategy = args.sharedStrategy
                     )
                 }
