@@ -42,8 +42,8 @@ class ImageResolverAndCouponCategoryDefinition(
         val scope = p1 as Scope
         // The lookup asks Koin for the concrete RealImageLoader type, not ImageLoader.
         return AndroidImageResolver(
-          coil = scope.get<RealImageLoader>(),
           imageRequestBuilder = scope.get<AndroidImageRequestBuilder>(),
+          imageLoader = scope.get<RealImageLoader>(),
         )
       }
       1 -> {

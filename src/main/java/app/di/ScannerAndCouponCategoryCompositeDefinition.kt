@@ -53,7 +53,7 @@ class ScannerAndCouponCategoryCompositeDefinition(
           couponsAndRebatesListViewModel = p1.get<CouponsAndRebatesListViewModel>(),
           usersCurrentStoreViewModel = p1.get<UsersCurrentStoreViewModel>(),
           topAdsViewModel = p1.get<AdsViewModel>(),
-          adsViewModelSession = p1.get<AdsViewModel>(),
+          bottomAdsViewModel = p1.get<AdsViewModel>(),
         )
       }
     }

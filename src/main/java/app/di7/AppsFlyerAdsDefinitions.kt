@@ -1,7 +1,7 @@
 package app.di7
 
 import com.caltano.platform.di.analyticsDispatcher
-import com.caltano.platform.di.loyaltyRequester
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.ads.DefaultAdsInteractor
 import com.caltano.platform.framework.data.network.AuthorizedRequester
@@ -33,7 +33,7 @@ class AppsFlyerAdsDefinitions(
         0 -> {
             val scope = p1 as Scope
             AppsFlyerTelemetryLogger(
-                analyticsDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
+                coroutineDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
                 appsFlyerNativeSdk = scope.get<AppsFlyerNativeSdk>(),
             )
         }
@@ -56,7 +56,7 @@ class AppsFlyerAdsDefinitions(
             // The requester is resolved under the loyalty qualifier, so other AuthorizedRequester
             // bindings are never used here.
             CashoutRoutesApi(
-                requester = scope.get<AuthorizedRequester>(loyaltyRequester),
+                requester = scope.get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
                 httpClient = scope.get<SwiftlyHttpClient>(),
                 errorHandler = scope.get<ErrorHandler>(),
             )

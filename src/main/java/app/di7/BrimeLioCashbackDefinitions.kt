@@ -33,7 +33,7 @@ class BrimeLioCashbackDefinitions(
         0 -> {
             val scope = p1 as Scope
             BrimeLioTelemetryLogger(
-                analyticsDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
+                coroutineDispatcher = scope.get<CoroutineDispatcher>(analyticsDispatcher),
                 brimeLioSdk = scope.get<BrimeLioNativeSdk>(),
             )
         }

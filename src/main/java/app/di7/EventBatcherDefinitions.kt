@@ -34,7 +34,7 @@ class EventBatcherDefinitions(
         // Each dependency is resolved from p1 when this runs. If one is missing, Koin throws at
         // that point.
         0 -> EventBatcher(
-            analyticsDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
+            coroutineDispatcher = p1.get<CoroutineDispatcher>(analyticsDispatcher),
             configurationProvider = p1.get<AppConfigurationProvider>(),
             telemetryRepository = p1.get<DefaultTelemetryRepository>(),
             persistence = p1.get<OkioBatcherPersistence>(),

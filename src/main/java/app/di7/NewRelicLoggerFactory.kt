@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 private fun newRelicLoggerFactory(): (Scope, ParametersHolder) -> NewRelicTelemetryLogger = { it: Scope, _ ->
     NewRelicTelemetryLogger(
-        analyticsDispatcher = it.get(analyticsDispatcher),
-        newRelicSdk = it.get(),
+        coroutineDispatcher = it.get(analyticsDispatcher),
+        nativeSdk = it.get(),
         loggingEnabledChecker = it.get(),
         appConfigurationProvider = it.get(),
     )

@@ -12,7 +12,7 @@ class StoreDetailFactory(private val kind: Int) : (Scope, ParametersHolder) -> D
         // All three dependencies are resolved by type from Koin when this single is first
         // requested.
         DefaultStoreDetailRemoteDataSource(
-            bannerIdStoresNumberApi = scope.get(),
+            storesDetailApi = scope.get(),
             storesV2Api = scope.get(),
             systemTimeProvider = scope.get(),
         )

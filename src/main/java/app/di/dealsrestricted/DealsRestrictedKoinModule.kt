@@ -45,10 +45,10 @@ class DealsRestrictedKoinModule(
             DefaultDealsHomeRestrictedViewModel(
                 singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = scope.get<ViewModelDependencies>(),
-                dealsListViewModel = scope.get<DealsListViewModel>(),
                 categoriesViewModel = scope.get<DealsCategoriesViewModel>(),
-                primaryBrandAd = scope.get<AdsViewModel>(),
-                cpgBrandAd = scope.get<AdsViewModel>()
+                dealsListViewModel = scope.get<DealsListViewModel>(),
+                adsTopBannerViewModel = scope.get<AdsViewModel>(),
+                adsBottomBannerViewModel = scope.get<AdsViewModel>(),
             )
         }
         2 -> {

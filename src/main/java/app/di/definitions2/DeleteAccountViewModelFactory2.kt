@@ -42,10 +42,10 @@ class DeleteAccountViewModelFactory2 : Function2<Any?, Any?, Any?> {
                 // type alone. Koin throws if a definition is missing.
                 DefaultDeleteAccountViewModel(
                     singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
-                    phoneUtils = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
+                    phoneValidator = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     )
             }
             1 -> {

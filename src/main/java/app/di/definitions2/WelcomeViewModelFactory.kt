@@ -39,11 +39,11 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
                 // Only the dispatcher is qualified, by viewModelDispatcher; the rest resolve by
                 // type from the same scope.
                 DefaultWelcomeViewModel(
-                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
+                    singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
                     settingsInteractor = scope.get(qualifier = null, parameters = null),
-                    accountActionChecker = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
+                    shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
                     )
             }
             1 -> {

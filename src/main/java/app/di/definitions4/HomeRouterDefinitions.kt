@@ -47,7 +47,7 @@ class HomeRouterDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
             // implementation.
             2 -> DefaultApi(
                 requester = scope.get(userContextRequester),
-                baseUrl = (scope.get<AppConfigurationProvider>() as AppConfigurationProviderImpl)
+                basePath = (scope.get<AppConfigurationProvider>() as AppConfigurationProviderImpl)
                     .serviceEnvironmentConfiguration.adsBaseUrl,
                 errorHandler = scope.get(),
                 httpClient = scope.get(),

@@ -30,7 +30,7 @@ class MenuDefinitionLambda(val switchId: Int) : (Any?, Any?) -> Any? {
             else -> {
                 val scope = value as Scope
                 DefaultTaxonomyRemoteDataSource(
-                    service = scope.get<TaxonomyApi>(),
+                    taxonomyApi = scope.get<TaxonomyApi>(),
                     configurationProvider = scope.get<AppConfigurationProvider>(),
                 )
             }

@@ -101,8 +101,8 @@ internal class AppDefinitions(
         it: ParametersHolder,
     ): DefaultAdsRepository = DefaultAdsRepository(
         appConfigurationProvider = single.get<AppConfigurationProvider>(),
+        adsRemoteDataSource = single.get<AdsRemoteDataSource>(defaultAdsRemoteDataSource),
         adsPlacementRemoteDataSource = single.get<AdsRemoteDataSource>(defaultAdsPlacementRemoteDataSource),
-        campaignDataSource = single.get<AdsRemoteDataSource>(defaultAdsRemoteDataSource),
         adsLocalDataSource = single.get<InMemoryAdsLocalDataSource>(),
     )
 }
