@@ -44,7 +44,7 @@ val navigationModule = module {
 
     intoSetSingle(navigationEventHandlerQualifier) { EmailComposerNavigationEventHandler(get()) }
 
-    intoSetSingle(navigationEventHandlerQualifier) { ShareContentNavigationEventHandler(get()) }
+    intoSetSingle(navigationEventHandlerQualifier) { ShareContentNavigationEventHandler() }
 
     intoSetSingle(navigationEventHandlerQualifier) { SystemScreenNavigationEventHandler(get()) }
 

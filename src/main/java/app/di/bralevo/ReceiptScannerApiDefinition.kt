@@ -17,6 +17,6 @@ val receiptScannerApi: Scope.(ParametersHolder) -> ReceiptScannerApi = {
         get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
         get<SwiftlyHttpClient>(),
         errorHandler = get<ErrorHandler>(),
-        isAuthorized = true,
+        isBearerToken = true,
     )
 }

@@ -2,6 +2,7 @@ package app.di.brivetec
 
 import com.caltano.platform.data.brandlandingpage.impl.DefaultBriveTecPageRemoteDataSource
 import com.caltano.platform.data.brandlandingpage.impl.DefaultBriveTecPageRepository
+import com.caltano.platform.di.userContextRequester
 import com.caltano.platform.swiftlyservice.brandlandingpage.api.DefaultApi
 import org.koin.dsl.module
 
@@ -10,7 +11,8 @@ import org.koin.dsl.module
  * does not matter.
  */
 val briveTecPageModule = module {
-    single { DefaultApi(get()) }
+    // The same requester as the brand landing page's other API client (HomeRouterDefinitions).
+    single { DefaultApi(requester = get(userContextRequester), httpClient = get(), errorHandler = get()) }
     single { DefaultBriveTecPageRemoteDataSource(get()) }
     single { DefaultBriveTecPageRepository(get())  }
 }

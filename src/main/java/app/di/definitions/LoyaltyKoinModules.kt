@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import com.caltano.platform.compose.lanrarel.koin.AndroidComponentLibraryKoinModuleProviderKt.navigationEventHandlerQualifier
+import com.caltano.platform.compose.lanrarel.koin.AndroidComponentLibraryKoinModuleProviderKt.navigationEventHandlerQualifier as lanraRelNavigationEventHandlerQualifier
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationContextConfig
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationEventHandler
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
@@ -27,6 +27,7 @@ import com.caltano.platform.domain.loyalty.rewards.points.DefaultRewardPointsRep
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletInteractor
 import com.caltano.platform.domain.loyalty.wallet.DefaultWalletRepository
 import com.caltano.platform.domain.loyalty.wallet.WalletRemoteDataSource
+import com.caltano.platform.util.koin.getSet
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
@@ -192,13 +193,11 @@ val loyaltyKoinModule: Module = module {
 
 // Contributes the component library's navigation config and event handler to the framework's sets.
 val componentLibraryKoinModule: Module = module {
-    intoSetSingle<LanraRelNavigationContextConfig>(setQualifier = navigationContextConfigQualifier) {
+    intoSetSingle<LanraRelNavigationContextConfig>(navigationContextConfigQualifier) {
         LanraRelNavigationContextConfig()
     }
-    intoSetSingle<NavigationEventHandler>(
-        setQualifier = navigationEventHandlerQualifier,
-        qualifier = navigationEventHandlerQualifier,
-    ) {
-        LanraRelNavigationEventHandler()
+    // Registered under the component library's own qualifier, and added to the framework's set.
+    single<NavigationEventHandler>(lanraRelNavigationEventHandlerQualifier, createdAtStart = true) {
+        LanraRelNavigationEventHandler().also { getSet<Any?>(navigationEventHandlerQualifier).add(it) }
     }
 }

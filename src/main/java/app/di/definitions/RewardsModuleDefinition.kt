@@ -44,9 +44,9 @@ internal val RewardsRemoteModuleDefinition = {
     val serviceConfiguration = scope.get<AppConfigurationProvider>() as AppConfigurationProviderImpl
     DefaultApi(
         requester = requester,
-        baseUrl = serviceConfiguration.getServiceEnvironmentConfiguration().adsBaseUrl,
+        basePath = serviceConfiguration.serviceEnvironmentConfiguration.adsBaseUrl,
         errorHandler = scope.get<ErrorHandler>(),
-        publicRequester = scope.get<SwiftlyHttpClient>(),
+        httpClient = scope.get<SwiftlyHttpClient>(),
     )
 }
 
