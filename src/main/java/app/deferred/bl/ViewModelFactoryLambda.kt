@@ -1,5 +1,8 @@
 package app.deferred.bl
 
+import app.automation2.BaseNavigationRouterProvider
+import app.automation2.PreprocessingChangeSupplier
+import app.automation2.PreprocessingDelaySupplier
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -37,14 +40,14 @@ internal val ShoppingListNavigationRouterFactory: Scope.(ParametersHolder) -> Sh
         val tracker = get<ScreenNavigationTrackerImpl>()
         val router = get<DefaultTordaTecNavigationRouter>()
         val startEventFactory = get<AuthNavigationStartEventFactory>()
-        // The three providers resolve lazily from this scope
+        // The three router providers resolve lazily from this scope
         ShoppingListNavigationRouter(
             dispatcher,
             switcher,
             router,
-            { get() },
-            { get() },
-            { get() },
+            BaseNavigationRouterProvider(this),
+            PreprocessingDelaySupplier(this, 0),
+            PreprocessingChangeSupplier(this, 0),
             tracker,
             startEventFactory
         )
