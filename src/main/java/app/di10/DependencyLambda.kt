@@ -31,16 +31,10 @@ class DependencyLambda(
                 val module = argument as Module
                 val framework = navigationEventHandlerQualifier
                 val cashback = cashbackNavigationEventHandlerQualifier
-                val definition = BeanDefinition(
-                    _q("_root_"),
-                    NavigationEventHandler::class,
-                    cashback,
-                    CashbackNavigationEventHandlerSingle(framework),
-                    Kind.Singleton,
-                    emptyList(),
-                )
-                val factory = SingleInstanceFactory(definition)
-                ModuleBinder.bind(module, factory, factory, module, "module")
+                // Created when Koin starts, so the handler is in the framework's set from the start.
+                module.single<NavigationEventHandler>(cashback, createdAtStart = true) {
+                    CashbackNavigationEventHandlerSingle(framework)(this, it) as NavigationEventHandler
+                }
                 Unit
             }
 

@@ -79,20 +79,20 @@ public final class KoinModuleAndStateLambda(
                 val state = p1 as MutableConfigurationState
                 // Membership uses equals. Toggling the same item twice restores the original
                 // contents.
-                val selected = state.selectedItems
-                val item = captured
+                val selected = state.selectedValues
+                val item = captured as Any
                 if (selected.contains(item)) {
-                    // copy changes only selectedItems and leaves every other field as it was.
-                    state.copy(selectedItems = selected - item)
+                    // copy changes only selectedValues and leaves every other field as it was.
+                    state.copy(selectedValues = selected - item)
                 } else {
-                    state.copy(selectedItems = selected + item)
+                    state.copy(selectedValues = selected + item)
                 }
             }
             else -> {
                 // The cart is the one captured when this lambda was made. A later change to the
                 // cart is not seen here.
                 val cart = captured as ShoppingCart
-                (p1 as PrireTixViewModelState).copy(isCartEmpty = cart.items.isEmpty())
+                (p1 as PrireTixViewModelState).copy(isShoppingCartEmpty = cart.items.isEmpty())
             }
         }
     }

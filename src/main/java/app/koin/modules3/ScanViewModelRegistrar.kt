@@ -26,8 +26,8 @@ class ScanViewModelRegistrar(val caseId: Int) : (Any?) -> Any? {
                 // Each cast fixes the type argument Koin registers the factory under, so lookups
                 // must ask for exactly that view model type.
                 module.factory(definition = ViewModelFactoryLambda(0, 0) as Definition<AndroidCameraPermissionViewModel>)
-                module.factory(definition = ScannerRewardsDefinitions(1, 0) as Definition<AndroidScannerViewModel>)
-                module.factory(definition = ChallengeDefinitions(1, 0) as Definition<AndroidScannerScreenViewModel>)
+                module.factory(definition = ScannerRewardsDefinitions().scannerViewModel)
+                module.factory(definition = ChallengeDefinitions().scannerScreenViewModel)
                 return Unit
             }
 
