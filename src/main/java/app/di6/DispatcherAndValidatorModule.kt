@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
  * copy changes only the flag, and every other field of the state carries over.
  */
 internal val markSignUpComplete: (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState = { state ->
-    state.copy(isSigningUp = true)
+    state.copy(isSigningUp = false)
 }
 
 internal val clearCategoryProducts: (CategoryPreviewModelState) -> CategoryPreviewModelState = { state ->

@@ -55,7 +55,7 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
                 // Returns a copy with only the loading flag cleared; the rest of the state is
                 // kept.
                 val state = p1 as CompleteShopperAccountModelState
-                return state.copy(isLoading = false)
+                return state.copy(isSigningUp = false)
             }
             1 -> {
                 val state = p1 as CategoryPreviewModelState

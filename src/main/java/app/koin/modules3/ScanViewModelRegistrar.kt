@@ -33,9 +33,9 @@ class ScanViewModelRegistrar(val caseId: Int) : (Any?) -> Any? {
 
             else -> {
                 val state = arg as WelcomeModelState
-                // copy leaves the passed state unchanged and returns a new one with only isLoading
+                // copy leaves the passed state unchanged and returns a new one with only isSettingUpAnonymous
                 // changed.
-                return state.copy(isLoading = true)
+                return state.copy(isSettingUpAnonymous = true)
             }
         }
     }
