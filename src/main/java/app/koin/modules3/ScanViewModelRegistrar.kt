@@ -26,16 +26,16 @@ class ScanViewModelRegistrar(val caseId: Int) : (Any?) -> Any? {
                 // Each cast fixes the type argument Koin registers the factory under, so lookups
                 // must ask for exactly that view model type.
                 module.factory(definition = ViewModelFactoryLambda(0, 0) as Definition<AndroidCameraPermissionViewModel>)
-                module.factory(definition = ScannerRewardsDefinitions(1, 0) as Definition<AndroidScannerViewModel>)
-                module.factory(definition = ChallengeDefinitions(1, 0) as Definition<AndroidScannerScreenViewModel>)
+                module.factory(definition = ScannerRewardsDefinitions().scannerViewModel)
+                module.factory(definition = ChallengeDefinitions().scannerScreenViewModel)
                 return Unit
             }
 
             else -> {
                 val state = arg as WelcomeModelState
-                // copy leaves the passed state unchanged and returns a new one with only isLoading
+                // copy leaves the passed state unchanged and returns a new one with only isSettingUpAnonymous
                 // changed.
-                return state.copy(isLoading = true)
+                return state.copy(isSettingUpAnonymous = true)
             }
         }
     }
