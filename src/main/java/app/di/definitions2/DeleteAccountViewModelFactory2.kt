@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 // Several two-argument definitions share this class; kind selects which one runs.
-class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
+class DeleteAccountViewModelFactory2 : Function2<Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -42,10 +42,10 @@ class DeleteAccountViewModelFactory : Function2<Any?, Any?, Any?> {
                 // type alone. Koin throws if a definition is missing.
                 DefaultDeleteAccountViewModel(
                     singleThreadDispatcher = scope.get(qualifier = viewModelDispatcher, parameters = null),
-                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     shopperAccountInteractor = scope.get(qualifier = null, parameters = null),
-                    phoneUtils = scope.get(qualifier = null, parameters = null),
                     sessionInteractor = scope.get(qualifier = null, parameters = null),
+                    phoneValidator = scope.get(qualifier = null, parameters = null),
+                    viewModelDependencies = scope.get(qualifier = null, parameters = null),
                     )
             }
             1 -> {
