@@ -75,8 +75,8 @@ import com.caltano.platform.ui.loyalty.wallet.navigation.WalletNavigationContext
 import com.caltano.platform.ui.loyalty.wallet.navigation.coupon.CouponHomeTordaTecHandler
 import com.caltano.platform.util.logger
 import app.di2.ModuleBinder
-import loyaltydefs.BalanceSummaryDefinitions
-import loyaltydefs.ChallengeListCompositeDefinitions
+import app.loyalty.di.BalanceSummaryModuleFactory
+import app.loyalty.di.ChallengeListModuleFactory
 import loyaltydefs.ChallengeListDefinitions
 import loyaltydefs.ChallengesListWidgetDefinition
 import loyaltydefs.ChallengesRouterAuthDeliveryDefinitions
@@ -85,24 +85,24 @@ import loyaltydefs.CouponsAndRebatesListScreenDefinition
 import loyaltydefs.CouponsRouterAuthenticatorPickUpDefinitions
 import loyaltydefs.CpgOfferDetailsAndInputAddressDefinitions
 import loyaltydefs.CpgOffersListAndStoreSearchResultDefinitions
-import loyaltydefs.CpgOffersWidgetAndSavedAddressesDefinitions
-import loyaltydefs.PhoneKeyAndStoreSearchDefinitions
-import loyaltydefs.RebatesListAndInStoreDefinitions
-import loyaltydefs.RebatesListCompositeDefinitions
-import loyaltydefs.RebatesListCompositeWidgetDefinition
-import loyaltydefs.RebatesWidgetDefinitions
-import loyaltydefs.BraleVoAndStoreDetailsDefinitions
-import loyaltydefs.RewardDetailsCompositeDefinition
+import app.loyalty.di.ShopperViewModelFactory
+import app.loyalty.di.PhoneKeyFulfillmentDefinition
+import app.loyalty.di.RebatesTokenStoreViewModelFactory
+import app.loyalty.di.RebatesConfigViewModelFactory
+import app.loyalty.di.RebatesWidgetComposableFactory
+import app.loyalty.di.DebugToolsWidgetFactory
+import app.loyalty.di.BraleVoStoreDetailsDefinition
+import app.loyalty.di.RewardDetailsModuleFactory
 import loyaltydefs.RewardDetailsDefinition
 import loyaltydefs.RewardListAndPrireTixDefinitions
 import app.loyalty.di.RewardPointsHistoryDefinition
-import loyaltydefs.RewardPointsHistoryDetailsDefinition
+import app.loyalty.di.RewardPointsDetailsDefinition
 import loyaltydefs.RewardsHistoryDefinition
-import loyaltydefs.RewardsRouterSignInSuggestedAddressDefinitions
-import loyaltydefs.WalletAboutAndStoreMapDefinitions
-import loyaltydefs.WalletCompositeDefinition
-import loyaltydefs.WalletRouterDefinition
-import loyaltydefs.WalletV2AndFulfillmentRouterDefinitions
+import app.loyalty.di.NavigationAndAuthDefinitions
+import app.loyalty.di.StoreLocatorMapDefinition
+import app.loyalty.di.WalletCompositeDefinitions
+import app.loyalty.di.WalletNavigationRouterFactory
+import app.loyalty.di.WalletV2AuthDefinitions
 import app.loyalty.di.WalletViewModelDefinitions
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -111,15 +111,15 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
-import screendefs.ChallengeDetailsDefinitions
-import screendefs.CouponsCategoryMenuDefinitions
+import app.koin.modules3.ViewModelFactoryLambda
+import app.koin.modules3.NavigationAndCouponsFactory
 import app.util.strings.StringIndexAppender
-import viewmodeldefs.ChallengeDetailsCompositeDefinitions
-import viewmodeldefs.CouponCategoryCompositeDefinitions
-import viewmodeldefs.CouponCategoryDefinitions
-import viewmodeldefs.CouponDetailsDefinitions
-import viewmodeldefs.CouponsListDefinitions
-import viewmodeldefs.RewardListCompositeDefinitions
+import app.di.ChallengeDefinitions
+import app.di.ScannerAndCouponCategoryCompositeDefinition
+import app.di.ImageResolverAndCouponCategoryDefinition
+import app.di.CameraAndCouponDetailsDefinition
+import app.di.ImageAndCouponsListDefinition
+import app.di.ScannerRewardsDefinitions
 import kotlin.reflect.KClass
 
 /**
@@ -155,7 +155,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // The argument must be the Koin module being declared. Every registration below is
                 // added to it.
                 val module = o as Module
-                val phoneValroVanDefinition = PhoneKeyAndStoreSearchDefinitions(0, 0.toByte())
+                val phoneValroVanDefinition = PhoneKeyFulfillmentDefinition(0, 0.toByte())
                 // All definitions in this branch use the root scope qualifier, so they resolve
                 // from the global scope and not from a scoped one.
                 val rootScope = ScopeRegistry.rootScopeQualifier
@@ -180,7 +180,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 module.single<WalletNavigationContextHandler>(createdAtStart = true) { (walletContextHandlerDefinition)(this, it) as WalletNavigationContextHandler }
 
                 val walletRouterQualifier = walletNavigationRouter
-                val walletRouterDefinition = WalletRouterDefinition()
+                val walletRouterDefinition = WalletNavigationRouterFactory()
                 // Four routers are registered with the same class, BaseNavigationRouter, and
                 // differ only by qualifier. Koin keys a mapping by class, qualifier and scope. If
                 // two of them had the same or a null qualifier, the later one would replace the
@@ -203,7 +203,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // RewardsRouterSignInSuggestedAddressDefinitions follows the same pairing: 0 for
                 // this router, 2 for the OIDC sign-in handler and 3 for the suggested-address view
                 // model.
-                val rewardsRouterDefinition = RewardsRouterSignInSuggestedAddressDefinitions(0, 0.toByte())
+                val rewardsRouterDefinition = NavigationAndAuthDefinitions(0, 0.toByte())
                 module.factory<BaseNavigationRouter>(qualifier2) { (rewardsRouterDefinition)(this, it) as BaseNavigationRouter }
 
                 val qualifier3 = tordaTecHandler
@@ -221,7 +221,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val challengesHomeLinkDefinition = ChallengesHomeTordaTecHandlerDefinition(qualifier3)
                 module.single<ChallengesHomeTordaTecHandler>(createdAtStart = true) { (challengesHomeLinkDefinition)(this, it) as ChallengesHomeTordaTecHandler }
 
-                val walletCompositeDefinition = WalletCompositeDefinition()
+                val walletCompositeDefinition = WalletCompositeDefinitions()
                 module.factory<WalletCompositeViewModel> { (walletCompositeDefinition)(this, it) as WalletCompositeViewModel }
 
                 // WalletViewModel and WalletV2ViewModel are separate classes and so separate keys.
@@ -231,10 +231,10 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
 
                 // The same definition class is given 3 for the fulfillment router in the last
                 // branch, which is a different bound type.
-                val walletV2Definition = WalletV2AndFulfillmentRouterDefinitions(0, 0.toByte())
+                val walletV2Definition = WalletV2AuthDefinitions(0, 0.toByte())
                 module.factory<WalletV2ViewModel> { (walletV2Definition)(this, it) as WalletV2ViewModel }
 
-                val walletAboutDefinition = WalletAboutAndStoreMapDefinitions(0, 0.toByte())
+                val walletAboutDefinition = StoreLocatorMapDefinition(0, 0.toByte())
                 module.factory<WalletAboutViewModel> { (walletAboutDefinition)(this, it) as WalletAboutViewModel }
 
                 // Given 0 here for the reward list and 1 for PrireTixViewModel in the
@@ -242,7 +242,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val rewardListDefinition = RewardListAndPrireTixDefinitions(0)
                 module.factory<RewardListViewModel> { (rewardListDefinition)(this, it) as RewardListViewModel }
 
-                val rewardListCompositeDefinition = RewardListCompositeDefinitions(2, 0.toByte())
+                val rewardListCompositeDefinition = ScannerRewardsDefinitions().rewardListCompositeViewModel
                 module.factory<RewardListCompositeViewModel> { (rewardListCompositeDefinition)(this, it) as RewardListCompositeViewModel }
 
                 val rewardsHistoryDefinition = RewardsHistoryDefinition()
@@ -251,31 +251,31 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val rewardDetailsDefinition = RewardDetailsDefinition()
                 module.factory<RewardDetailsViewModel> { (rewardDetailsDefinition)(this, it) as RewardDetailsViewModel }
 
-                val rewardDetailsCompositeDefinition = RewardDetailsCompositeDefinition()
+                val rewardDetailsCompositeDefinition = RewardDetailsModuleFactory()
                 module.factory<RewardDetailsCompositeViewModel> { (rewardDetailsCompositeDefinition)(this, it) as RewardDetailsCompositeViewModel }
 
                 val rewardPointsHistoryDefinition = RewardPointsHistoryDefinition()
                 module.factory<RewardPointsHistoryViewModel> { (rewardPointsHistoryDefinition)(this, it) as RewardPointsHistoryViewModel }
 
-                val rewardPointsHistoryDetailsDefinition = RewardPointsHistoryDetailsDefinition()
+                val rewardPointsHistoryDetailsDefinition = RewardPointsDetailsDefinition()
                 module.factory<RewardPointsHistoryDetailsViewModel> { (rewardPointsHistoryDetailsDefinition)(this, it) as RewardPointsHistoryDetailsViewModel }
 
-                val balanceSummaryDefinition = BalanceSummaryDefinitions(0)
+                val balanceSummaryDefinition = BalanceSummaryModuleFactory(0)
                 module.factory<BalanceSummaryWidgetCompositeViewModel> { (balanceSummaryDefinition)(this, it) as BalanceSummaryWidgetCompositeViewModel }
 
-                val couponsListDefinition = CouponsListDefinitions(1, 0.toByte())
+                val couponsListDefinition = ImageAndCouponsListDefinition(1, 0.toByte())
                 module.factory<CouponsListViewModel> { (couponsListDefinition)(this, it) as CouponsListViewModel }
 
-                val couponDetailsDefinition = CouponDetailsDefinitions(2)
+                val couponDetailsDefinition = CameraAndCouponDetailsDefinition(2)
                 module.factory<CouponDetailsViewModel> { (couponDetailsDefinition)(this, it) as CouponDetailsViewModel }
 
-                val couponCategoryDefinition = CouponCategoryDefinitions(2, 0.toByte())
+                val couponCategoryDefinition = ImageResolverAndCouponCategoryDefinition(2, 0.toByte())
                 module.factory<CouponCategoryViewModel> { (couponCategoryDefinition)(this, it) as CouponCategoryViewModel }
 
-                val couponCategoryCompositeDefinition = CouponCategoryCompositeDefinitions(2)
+                val couponCategoryCompositeDefinition = ScannerAndCouponCategoryCompositeDefinition(2)
                 module.factory<CouponCategoryCompositeViewModel> { (couponCategoryCompositeDefinition)(this, it) as CouponCategoryCompositeViewModel }
 
-                val couponsCategoryMenuDefinition = CouponsCategoryMenuDefinitions(1, 0.toByte())
+                val couponsCategoryMenuDefinition = NavigationAndCouponsFactory(1, 0.toByte())
                 module.factory<CouponsCategoryMenuViewModel> { (couponsCategoryMenuDefinition)(this, it) as CouponsCategoryMenuViewModel }
 
                 val couponsAndRebatesListDefinition = CouponsAndRebatesListDefinition()
@@ -286,35 +286,35 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
 
                 // Given 0 here and 2 for PrireTixInStoreViewModel. The pairing rule
                 // stated for the routers applies.
-                val rebatesListDefinition = RebatesListAndInStoreDefinitions(0)
+                val rebatesListDefinition = RebatesTokenStoreViewModelFactory(0)
                 module.factory<RebatesListViewModel> { (rebatesListDefinition)(this, it) as RebatesListViewModel }
 
-                val rebatesListCompositeDefinition = RebatesListCompositeDefinitions(0)
+                val rebatesListCompositeDefinition = RebatesConfigViewModelFactory(0)
                 module.factory<RebatesListCompositeViewModel> { (rebatesListCompositeDefinition)(this, it) as RebatesListCompositeViewModel }
 
-                val rebatesWidgetDefinition = RebatesWidgetDefinitions(0, 0.toByte())
+                val rebatesWidgetDefinition = DebugToolsWidgetFactory(0, 0.toByte())
                 module.factory<RebatesWidgetViewModel> { (rebatesWidgetDefinition)(this, it) as RebatesWidgetViewModel }
 
-                val rebatesListCompositeWidgetDefinition = RebatesListCompositeWidgetDefinition()
+                val rebatesListCompositeWidgetDefinition = RebatesWidgetComposableFactory()
                 module.factory<RebatesListCompositeWidgetViewModel> { (rebatesListCompositeWidgetDefinition)(this, it) as RebatesListCompositeWidgetViewModel }
 
                 val challengeListDefinition = ChallengeListDefinitions(0, 0.toByte())
                 module.factory<ChallengeListViewModel> { (challengeListDefinition)(this, it) as ChallengeListViewModel }
 
-                val challengeListCompositeDefinition = ChallengeListCompositeDefinitions(0, 0.toByte())
+                val challengeListCompositeDefinition = ChallengeListModuleFactory(0, 0.toByte())
                 module.factory<ChallengeListCompositeViewModel> { (challengeListCompositeDefinition)(this, it) as ChallengeListCompositeViewModel }
 
                 val challengesListWidgetDefinition = ChallengesListWidgetDefinition()
                 module.factory<ChallengesListWidgetCompositeViewModel> { (challengesListWidgetDefinition)(this, it) as ChallengesListWidgetCompositeViewModel }
 
-                val challengeDetailsDefinition = ChallengeDetailsDefinitions(1, 0.toByte())
+                val challengeDetailsDefinition = ViewModelFactoryLambda(1, 0.toByte())
                 module.factory<ChallengeDetailsViewModel> { (challengeDetailsDefinition)(this, it) as ChallengeDetailsViewModel }
 
-                val challengeDetailsCompositeDefinition = ChallengeDetailsCompositeDefinitions(2, 0.toByte())
+                val challengeDetailsCompositeDefinition = ChallengeDefinitions().challengeDetailsCompositeViewModel
                 module.factory<ChallengeDetailsCompositeViewModel> { (challengeDetailsCompositeDefinition)(this, it) as ChallengeDetailsCompositeViewModel }
 
                 // Given 0 here and 2 for StoreDetailsViewModelV2 in the fulfillment branch.
-                val braleVoDefinition = BraleVoAndStoreDetailsDefinitions(0, 0.toByte())
+                val braleVoDefinition = BraleVoStoreDetailsDefinition(0, 0.toByte())
                 module.factory<BraleVoViewModel> { (braleVoDefinition)(this, it) as BraleVoViewModel }
 
                 // Given 0 here and 3 for FulfillmentStoreSearchResultViewModel in the fulfillment
@@ -325,7 +325,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val cpgOfferDetailsDefinition = CpgOfferDetailsAndInputAddressDefinitions(0)
                 module.factory<CpgOfferDetailsViewModel> { (cpgOfferDetailsDefinition)(this, it) as CpgOfferDetailsViewModel }
 
-                val cpgOffersWidgetDefinition = CpgOffersWidgetAndSavedAddressesDefinitions(0)
+                val cpgOffersWidgetDefinition = ShopperViewModelFactory(0)
                 module.factory<CpgOffersListCompositeWidgetViewModel> { (cpgOffersWidgetDefinition)(this, it) as CpgOffersListCompositeWidgetViewModel }
                 // Registration only mutates the module. The branch returns Unit, not the module.
                 Unit
@@ -369,7 +369,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val authenticatorDefinition = CouponsRouterAuthenticatorPickUpDefinitions(1)
                 module.single<AndroidFirebaseAuthenticator> { (authenticatorDefinition)(this, it) as AndroidFirebaseAuthenticator }
 
-                val signInHandlerDefinition = RewardsRouterSignInSuggestedAddressDefinitions(2, 0.toByte())
+                val signInHandlerDefinition = NavigationAndAuthDefinitions(2, 0.toByte())
                 // Bound only to its concrete class, so code that asks for a supertype of the
                 // sign-in handler will not resolve it.
                 module.single<AndroidFirebaseOIDCSignInHandler> { (signInHandlerDefinition)(this, it) as AndroidFirebaseOIDCSignInHandler }
@@ -399,7 +399,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 module.single<PrireTixNavigationContextHandler>(createdAtStart = true) { (contextHandlerDefinition)(this, it) as PrireTixNavigationContextHandler }
 
                 val qualifier1 = prireTixNavigationRouter
-                val routerDefinition = WalletV2AndFulfillmentRouterDefinitions(3, 0.toByte())
+                val routerDefinition = WalletV2AuthDefinitions(3, 0.toByte())
                 val kind1 = Kind.Factory
                 // This router uses prireTixNavigationRouter, distinct from the four
                 // router qualifiers in the loyalty branch. With the same qualifier it would share
@@ -415,7 +415,7 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 // PrireTixTordaTecHandler is shared.
                 module.single<PrireTixTordaTecHandler>(createdAtStart = true) { (tordaTecDefinition)(this, it) as PrireTixTordaTecHandler }
 
-                val storeSearchScreenDefinition = PhoneKeyAndStoreSearchDefinitions(3, 0.toByte())
+                val storeSearchScreenDefinition = PhoneKeyFulfillmentDefinition(3, 0.toByte())
                 // The screen and view models below all use kind1, which is Factory here, so each
                 // request builds a fresh instance with no state kept from the last one.
                 module.factory<FulfillmentStoreSearchScreenViewModel> { (storeSearchScreenDefinition)(this, it) as FulfillmentStoreSearchScreenViewModel }
@@ -432,10 +432,10 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 module.factory<InputDeliveryAddressViewModel> { (inputAddressDefinition)(this, it) as InputDeliveryAddressViewModel }
 
                 // Given 2 here and 0 for CpgOffersListCompositeWidgetViewModel.
-                val savedAddressesDefinition = CpgOffersWidgetAndSavedAddressesDefinitions(2)
+                val savedAddressesDefinition = ShopperViewModelFactory(2)
                 module.factory<DeliverySavedAddressesViewModel> { (savedAddressesDefinition)(this, it) as DeliverySavedAddressesViewModel }
 
-                val inStoreDefinition = RebatesListAndInStoreDefinitions(2)
+                val inStoreDefinition = RebatesTokenStoreViewModelFactory(2)
                 module.factory<PrireTixInStoreViewModel> { (inStoreDefinition)(this, it) as PrireTixInStoreViewModel }
 
                 // Given 3 here, after 0 for the challenges router and 1 for FirebaseAuth.
@@ -446,14 +446,14 @@ class ModuleLambda(val mode: Int) : (Any?) -> Any? {
                 val pickUpDefinition = CouponsRouterAuthenticatorPickUpDefinitions(2)
                 module.factory<PrireTixPickUpViewModel> { (pickUpDefinition)(this, it) as PrireTixPickUpViewModel }
 
-                val suggestedAddressDefinition = RewardsRouterSignInSuggestedAddressDefinitions(3, 0.toByte())
+                val suggestedAddressDefinition = NavigationAndAuthDefinitions(3, 0.toByte())
                 module.factory<SuggestedDeliveryAddressViewModel> { (suggestedAddressDefinition)(this, it) as SuggestedDeliveryAddressViewModel }
 
                 // Given 2 here and 0 for WalletAboutViewModel.
-                val storeMapDefinition = WalletAboutAndStoreMapDefinitions(2, 0.toByte())
+                val storeMapDefinition = StoreLocatorMapDefinition(2, 0.toByte())
                 module.factory<StoreLocatorMapViewModel> { (storeMapDefinition)(this, it) as StoreLocatorMapViewModel }
 
-                val storeDetailsDefinition = BraleVoAndStoreDetailsDefinitions(2, 0.toByte())
+                val storeDetailsDefinition = BraleVoStoreDetailsDefinition(2, 0.toByte())
                 module.factory<StoreDetailsViewModelV2> { (storeDetailsDefinition)(this, it) as StoreDetailsViewModelV2 }
                 // Like the other registration branches, this returns Unit once every definition is
                 // indexed.

@@ -28,9 +28,6 @@ import app.di.componentlibrary.componentLibraryLoginAndNavigationDefinitions
 import app.di.componentlibrary.lanraRioDemoModule
 import app.preview.ComposeAndKoinLambda
 import app.consent.ConsentModuleFunction
-import app.deals.di.dealsDefinitions
-import app.deals.di.dealsHomeDefinitions
-import app.deals.di.restrictedDealsNavigationDefinitions
 import app.cashback2.FederatedContentFunction
 import app.di6.ScreenContentLambda
 import app.di.modules.ContentModuleFunction
@@ -376,7 +373,6 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = NavigationHandlerModule()))
                 add(module(moduleDeclaration = DependencyLambda(0)))
                 add(module(moduleDeclaration = MultiActionLambda(2)))
-                addAll(listOf(dealsDefinitions, dealsHomeDefinitions, restrictedDealsNavigationDefinitions))
                 add(cashbackKoinModule)
                 add(cashbackLoyaltyModule)
                 add(loyaltyKoinModule)
@@ -397,7 +393,7 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = OrderNavigationModuleLambda(0)))
                 add(module(moduleDeclaration = OrderPresentationKoinModuleInitializer(1)))
                 add(module(moduleDeclaration = CodeVerificationResetOrKoinModule(1)))
-                add(CartNavigationKoinModule)
+                add(module(moduleDeclaration = CartNavigationKoinModule(0)))
                 add(module(moduleDeclaration = CartModuleDefinition(0)))
                 add(module(moduleDeclaration = CartPresentationModuleFunction(0)))
                 add(module(moduleDeclaration = FlagOffOrCartModuleFunction(1)))

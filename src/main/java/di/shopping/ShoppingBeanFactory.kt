@@ -8,12 +8,12 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.DefaultBriveTecProductSubpageViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
+import org.koin.core.definition.Definition
 import org.koin.dsl.module
 
-internal val briveTecProductSubpageModuleFactory = module {
-    // presentation
-
-    factory {
+// Builds the brand landing page's product subpage view model (also the presentation module's
+// definition in app/koin/definitions/PrireTixContent).
+internal val briveTecProductSubpageViewModelFactory: Definition<DefaultBriveTecProductSubpageViewModel> = {
         // The dispatcher is looked up by the viewModelDispatcher qualifier, so an unqualified
         // CoroutineDispatcher binding would not be used here.
         val dispatcher = get<CoroutineDispatcher>(viewModelDispatcher)
@@ -30,7 +30,13 @@ internal val briveTecProductSubpageModuleFactory = module {
             dependencies,
             dispatcher,
         )
-    }
+}
+
+
+internal val briveTecProductSubpageModuleFactory = module {
+    // presentation
+
+    factory(definition = briveTecProductSubpageViewModelFactory)
 }
 
 // Number of elements held by this context.

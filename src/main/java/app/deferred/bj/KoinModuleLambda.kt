@@ -1,9 +1,11 @@
 package app.deferred.bj
 
-import adsdefinitions.AdImpressorSingleLambda
-import adsdefinitions.AdsNavigationRouterFactoryLambda
-import adsdefinitions.AdsViewModelFactoryLambda
-import adsdefinitions.InterstitialAdViewModelFactoryLambda
+import app.di7.AppServicesLambda
+import app.di7.AppsFlyerAdsDefinitions
+import app.di7.EventBatcherDefinitions
+import app.di7.SwiftlyEventReceiptDefinitions
+import com.caltano.platform.di.authorizedFlowStartEvent
+import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.di.adsNavigationRouter
 import com.caltano.platform.di.interstitialAdNavigationRouter
 import com.caltano.platform.di.interstitialStartEvent
@@ -16,9 +18,13 @@ import com.caltano.platform.presentation.ads.AdsViewModel
 import com.caltano.platform.presentation.ads.InterstitialAdViewModel
 import com.caltano.platform.presentation.ads.koin.InterstitialAdContextHandlerFactory
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationContextHandler
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationStartEvent
 import com.caltano.platform.util.logger
-import interstitialdefinitions.InterstitialAdNavigationRouterFactoryLambda
-import interstitialdefinitions.InterstitialStartEventSingleLambda
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
 
 // Shared function object; caseIndex selects which behaviour runs.
@@ -36,34 +42,34 @@ public class KoinModuleLambda(
     }
     1 -> run {
       val module = p1 as Module
-      module.factory<AdsViewModel>(
-        definition = AdsViewModelFactoryLambda(1)
-      )
-      module.factory<InterstitialAdViewModel>(
-        definition = InterstitialAdViewModelFactoryLambda(1)
-      )
+      module.factory<AdsViewModel> { AppsFlyerAdsDefinitions(1)(this, it) as AdsViewModel }
+      module.factory<InterstitialAdViewModel> { EventBatcherDefinitions(1)(this, it) as InterstitialAdViewModel }
       // Both router factories bind BaseNavigationRouter. Only their qualifiers tell the two
       // definitions apart, so dropping either qualifier makes them share one binding.
       module.factory<BaseNavigationRouter>(
         qualifier = adsNavigationRouter,
-        definition = AdsNavigationRouterFactoryLambda(1)
-      )
+      ) { SwiftlyEventReceiptDefinitions(1)(this, it) as BaseNavigationRouter }
       module.factory<BaseNavigationRouter>(
         qualifier = interstitialAdNavigationRouter,
-        definition = InterstitialAdNavigationRouterFactoryLambda(0)
-      )
+      ) {
+        InterstitialAdNavigationRouter(
+          get<CoroutineDispatcher>(uiDispatcher),
+          get<DefaultNavigationContextSwitcher>(),
+          get<DefaultTordaTecNavigationRouter>(),
+          get<ScreenNavigationTrackerImpl>(),
+          { get<BaseNavigationRouter>(adsNavigationRouter) },
+          get<ExternalEvent>(authorizedFlowStartEvent),
+        )
+      }
       // A single is created once per Koin container and reused for every lookup, unlike the
       // factories above, which create a new instance on each lookup.
-      module.single<AdImpressor>(
-        definition = AdImpressorSingleLambda(1, 0.toByte())
-      )
-      module.single<InterstitialAdNavigationContextHandler>(
-        definition = InterstitialAdContextHandlerFactory(navigationContextHandlers)
-      )
+      module.single<AdImpressor> { AppServicesLambda(1, 0.toByte())(this, it) as AdImpressor }
+      module.single<InterstitialAdNavigationContextHandler> {
+        InterstitialAdContextHandlerFactory(navigationContextHandlers)(this, it) as InterstitialAdNavigationContextHandler
+      }
       module.single<ExternalEvent>(
         qualifier = interstitialStartEvent,
-        definition = InterstitialStartEventSingleLambda(0)
-      )
+      ) { InterstitialAdNavigationStartEvent.StartInterstitialAd }
       Unit
     }
     else -> run {

@@ -7,15 +7,15 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 
-import brivetec.BriveTecPageViewModelDefinition
-import brivetec.CouponRebateSubpageViewModelDefinition
-import brivetec.ProductGridViewModelDefinition
-import brivetec.ProductListViewModelDefinition
-import brivetec.VideoPlayerViewModelDefinition
-import factories.ProductSubpageDefinition
-import lambdas.BrandLandingRecipeDefinition
-import lambdas.BrandLandingVideoDefinition
-import lambdas.NavigationRouterDefinition
+import app.navigation.deferred.briveTecViewModelFactory
+import app.navigation.deferred.couponRebateSubpageViewModelFactory
+import app.navigation.deferred.productGridViewModelFactory
+import app.navigation.deferred.ProductListViewModelFactory
+import app.navigation.deferred.VideoPlayerFactoryLambda
+import di.shopping.briveTecProductSubpageViewModelFactory
+import app.koin.definitions.DataSourceFactoryLambda
+import app.koin.definitions.ServiceFactoryLambda
+import app.koin.definitions.KoinDefinition2
 
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlySelleLioSampleScreenKt`
 import com.caltano.platform.di.briveTecPageNavigationRouter
@@ -65,26 +65,26 @@ class PrireTixContent(val caseIndex: Int) : Function1<Any?, Any?> {
 
                 // Registers under BriveTecPageViewModel and no qualifier. Lookups must request
                 // exactly this class.
-                module.factory<BriveTecPageViewModel> { (BriveTecPageViewModelDefinition(0))(this, it) as BriveTecPageViewModel }
+                module.factory<BriveTecPageViewModel> { (briveTecViewModelFactory)(this, it) as BriveTecPageViewModel }
 
-                module.factory<DefaultBriveTecPageProductGridViewModel> { (ProductGridViewModelDefinition(0))(this, it) as DefaultBriveTecPageProductGridViewModel }
+                module.factory<DefaultBriveTecPageProductGridViewModel> { (productGridViewModelFactory)(this, it) as DefaultBriveTecPageProductGridViewModel }
 
-                module.factory<DefaultBriveTecPageProductListViewModel> { (ProductListViewModelDefinition())(this, it) as DefaultBriveTecPageProductListViewModel }
+                module.factory<DefaultBriveTecPageProductListViewModel> { (ProductListViewModelFactory())(this, it) as DefaultBriveTecPageProductListViewModel }
 
-                module.factory<BriveTecCouponRebateSubpageViewModel> { (CouponRebateSubpageViewModelDefinition())(this, it) as BriveTecCouponRebateSubpageViewModel }
+                module.factory<BriveTecCouponRebateSubpageViewModel> { (couponRebateSubpageViewModelFactory)(this, it) as BriveTecCouponRebateSubpageViewModel }
 
-                module.factory<BriveTecProductSubpageViewModel> { (ProductSubpageDefinition(1))(this, it) as BriveTecProductSubpageViewModel }
+                module.factory<BriveTecProductSubpageViewModel> { (briveTecProductSubpageViewModelFactory)(this, it) as BriveTecProductSubpageViewModel }
 
-                module.factory<BriveTecPageVideoViewModel> { (BrandLandingVideoDefinition(2))(this, it) as BriveTecPageVideoViewModel }
+                module.factory<BriveTecPageVideoViewModel> { (ServiceFactoryLambda(2))(this, it) as BriveTecPageVideoViewModel }
 
-                module.factory<BriveTecPageRecipeViewModel> { (BrandLandingRecipeDefinition(2))(this, it) as BriveTecPageRecipeViewModel }
+                module.factory<BriveTecPageRecipeViewModel> { (DataSourceFactoryLambda(2))(this, it) as BriveTecPageRecipeViewModel }
 
                 // This is the only definition with a qualifier. Callers must ask for
                 // BaseNavigationRouter with briveTecPageNavigationRouter, and an unqualified
                 // lookup will not reach it.
-                module.factory<BaseNavigationRouter>(briveTecPageNavigationRouter) { (NavigationRouterDefinition(2))(this, it) as BaseNavigationRouter }
+                module.factory<BaseNavigationRouter>(briveTecPageNavigationRouter) { (KoinDefinition2(2))(this, it) as BaseNavigationRouter }
 
-                module.factory<VideoPlayerViewModel> { (VideoPlayerViewModelDefinition(0))(this, it) as VideoPlayerViewModel }
+                module.factory<VideoPlayerViewModel> { (VideoPlayerFactoryLambda(0))(this, it) as VideoPlayerViewModel }
                 Unit
             }
 

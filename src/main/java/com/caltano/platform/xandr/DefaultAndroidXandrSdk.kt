@@ -1,17 +1,12 @@
 package com.caltano.platform.xandr
 
 import android.content.Context
-import app.ads.ui.AdErrorHandler
-import app.ads.ui.PlacementCallbackOrStatementRunner
-import app.ads.ui.VisibilityReset
-import app.compose.sheets.ShareSheetLoyaltyRenderer
-import app.filteroptions.FilterOptionsRowContent
-import app.storedetail.StoreDetailUpdate
 import com.appnexus.opensdk.BannerAdView
 import com.appnexus.opensdk.SDKSettings
 import com.caltano.platform.framework.config.ServiceEnvironment
 import com.caltano.platform.framework.config.XandrSdkConfig
 import com.caltano.platform.framework.config.XandrSdkSeatId
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.xandr.ext.createView
 import com.caltano.platform.xandr.model.BannerAd
 import com.caltano.savemart.App
@@ -37,17 +32,17 @@ public class DefaultAndroidXandrSdk(
   fun buildBannerView(
     context: Context,
     bannerAd: BannerAd,
-    onAdLoaded: VisibilityReset,
-    onAdClick: FilterOptionsRowContent,
+    onAdLoaded: (Boolean) -> Unit,
+    onAdClick: (String, String, AdType) -> Unit,
     userId: String,
     appInstallId: String,
-    onAdLoadSuccess: PlacementCallbackOrStatementRunner,
-    onAdLoadFailure: AdErrorHandler,
-    onAdImpressed: ShareSheetLoyaltyRenderer,
+    onAdLoadSuccess: (String) -> Unit,
+    onAdLoadFailure: (String, String) -> Unit,
+    onAdImpressed: (String, String) -> Unit,
   ): BannerAdView {
     return bannerAd.createView(
       context = context,
-      onAdLoaded = StoreDetailUpdate(onAdLoaded, 2),
+      onAdLoaded = { view -> onAdLoaded(view != null) },
       onAdClick = onAdClick,
       onAdLoadSuccess = onAdLoadSuccess,
       onAdLoadFailure = onAdLoadFailure,

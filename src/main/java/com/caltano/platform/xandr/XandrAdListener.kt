@@ -1,6 +1,5 @@
 package com.caltano.platform.xandr
 
-import app.ads3.AdViewOrWelcomeStateLambda
 import app.glue.DeferredAction
 import com.appnexus.opensdk.AdListener
 import com.appnexus.opensdk.AdView
@@ -24,7 +23,7 @@ internal class XandrAdListener(
   private val onAdLoadFailure: (String) -> Unit,
   private val onAdImpressed: (AdView) -> Unit,
   private val onAdExpanded: DeferredAction? = null,
-  private val onAdCollapsed: AdViewOrWelcomeStateLambda? = null,
+  private val onAdCollapsed: ((AdView) -> Unit)? = null,
   dispatcher: CoroutineDispatcher = KoinJavaComponent.get<CoroutineDispatcher>(CoroutineDispatcher::class.java, ioDispatcher)
 ) : AdListener {
 

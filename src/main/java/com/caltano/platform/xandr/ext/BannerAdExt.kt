@@ -1,29 +1,24 @@
 package com.caltano.platform.xandr.ext
 
 import android.content.Context
-import app.ads3.AdViewOrWelcomeStateLambda
-import app.ads3.BannerAdClickCallback
 import app.ads3.BannerAdClickHandler
 import app.ads3.BannerAdErrorForwarder
-import app.ads3.BannerAdUrlCallback
-import app.ads3.BannerAdViewCallback
-import app.ads3.ImpressionOrLinkUpdateLambda
 import app.ads3.LazyLoadCallback
 import com.appnexus.opensdk.ANClickThroughAction
 import com.appnexus.opensdk.AdSize
 import com.appnexus.opensdk.BannerAdView
 import com.caltano.platform.xandr.XandrAdListener
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.xandr.model.BannerAd
-import unnamed.AdViewCallbackLambda
 import unnamed.AndroidXandrEventListener
 
 internal fun BannerAd.createView(
     context: Context,
-    onAdLoaded: (BannerAd) -> Unit,
-    onAdClick: (BannerAd, String, Boolean) -> Unit,
-    onAdLoadSuccess: (BannerAd) -> Unit,
-    onAdLoadFailure: (BannerAd, AdError) -> Unit,
-    onAdImpressed: (BannerAd, Boolean) -> Unit,
+    onAdLoaded: (BannerAdView?) -> Unit,
+    onAdClick: (String, String, AdType) -> Unit,
+    onAdLoadSuccess: (String) -> Unit,
+    onAdLoadFailure: (String, String) -> Unit,
+    onAdImpressed: (String, String) -> Unit,
     lazyLoadCallback: LazyLoadCallback?,
 ): BannerAdView {
     return BannerAdView(context).apply {
@@ -38,7 +33,7 @@ internal fun BannerAd.createView(
         // receives it.
         clickThroughAction = ANClickThroughAction.RETURN_URL
         appEventListener =
-            AndroidXandrEventListener(AdViewCallbackLambda(0), onAdClick)
+            AndroidXandrEventListener({ }, { _, _, _ -> })
         setResizeAdToFitContainer(true)
         setExpandsToFitScreenWidth(true)
         setAllowVideoDemand(true)
@@ -48,14 +43,14 @@ internal fun BannerAd.createView(
         }
         setAdListener(
             XandrAdListener(
-                BannerAdViewCallback(onAdLoaded),
-                BannerAdClickCallback(lazyLoadCallback, onAdLoaded),
+                { view -> onAdLoaded(view as? BannerAdView) },
+                { onAdLoaded(null) },
                 BannerAdClickHandler(onAdClick, this@createView),
-                BannerAdUrlCallback(onAdLoadSuccess, this@createView),
+                { onAdLoadSuccess(placementId) },
                 BannerAdErrorForwarder(onAdLoadFailure, this@createView),
-                ImpressionOrLinkUpdateLambda(0, onAdImpressed, this@createView),
+                { view -> onAdImpressed("${view.width}x${view.height}", placementId) },
                 null,
-                AdViewOrWelcomeStateLambda(lazyLoadCallback, 0)
+                { view -> lazyLoadCallback?.invoke(view as? BannerAdView) }
             )
         )
         // A key with several values is added once per value, and a key with an empty list adds
