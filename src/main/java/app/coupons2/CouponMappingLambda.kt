@@ -1,11 +1,10 @@
 package app.coupons2
 
-import app.loyalty.di.NearbyStoresDefinitions
+import app.loyalty.di.supportNearbyStoresDi
 import com.caltano.platform.domain.loyalty.models.coupons.Coupon
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
 import com.caltano.platform.ui.loyalty.coupons.model.UICouponState
-import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewModel
 import org.koin.core.module.Module
 
 // lambdaId picks the behaviour.
@@ -17,10 +16,10 @@ class CouponMappingLambda(val lambdaId: Int) : (Any?) -> Any? {
                 // Used as a value with no else, so this when must cover every CouponState; a new
                 // state will not compile until mapped.
                 val uiState = when (attachedCoupon.state) {
-                    CouponState.Unclaimed -> UICouponState.UNCLAIMED
-                    CouponState.Claimed -> UICouponState.CLAIMED
-                    CouponState.Redeemed -> UICouponState.REDEEMED
-                    CouponState.Expired -> UICouponState.EXPIRED
+                    CouponState.UNCLAIMED -> UICouponState.UNCLAIMED
+                    CouponState.CLAIMED -> UICouponState.CLAIMED
+                    CouponState.REDEEMED -> UICouponState.REDEEMED
+                    CouponState.EXPIRED -> UICouponState.EXPIRED
                 }
                 // Both the raw state and the derived uiState are set, so a freshly mapped coupon
                 // keeps them consistent.
@@ -54,23 +53,9 @@ class CouponMappingLambda(val lambdaId: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                (input as Module).factory<NearbyStoresViewModel> {
-                    // A Koin factory builds a new view model per lookup; the two timing values
-                    // come from NearbyStoresDefinitions, the rest from the container.
-                    NearbyStoresViewModel(
-                        stateExpirationDuration = NearbyStoresDefinitions.nearbyStoresViewModelStateExpirationDuration,
-                        loadingStateDelay = NearbyStoresDefinitions.nearbyStoresViewModelLoadingStoresDelay,
-                        storeSelection = get(),
-                        storeLookupInteractor = get(),
-                        locationPermissionInteractor = get(),
-                        shopperAccountInteractor = get(),
-                        userNotificationInteractor = get(),
-                        analyticsGateway = get(),
-                        stringResourceProvider = get()
-                    )
-                }
-                // Returns Unit once the definition is registered; the view model itself is built
-                // only when requested.
+                // Registers the current-location nearby stores view model (a factory: a new view
+                // model per lookup).
+                supportNearbyStoresDi(input as Module)
                 return Unit
             }
         }

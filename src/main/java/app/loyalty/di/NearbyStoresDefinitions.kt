@@ -10,22 +10,20 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.nearbystores.DefaultCurrentLocationNearbyStoresViewModel
 import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.dsl.ModuleDeclaration
 
-internal val supportNearbyStoresDi: ModuleDeclaration =
-    createArchitectureDi(
-        viewModels = {
-            factory {
-                // The viewModelDispatcher qualifier picks that one CoroutineDispatcher binding out
-                // of those registered.
-                DefaultCurrentLocationNearbyStoresViewModel(
-                    singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
-                    viewModelDependencies = get<ViewModelDependencies>(),
-                    nearbyStoresInteractor = get<DefaultNearbyStoresInteractor>(),
-                    currentLocationInteractor = get<CurrentLocationInteractor>(),
-                )
-            }
-        },
-    )
+internal val supportNearbyStoresDi: ModuleDeclaration = {
+    factory {
+        // The viewModelDispatcher qualifier picks that one CoroutineDispatcher binding out of
+        // those registered.
+        DefaultCurrentLocationNearbyStoresViewModel(
+            singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
+            viewModelDependencies = get<ViewModelDependencies>(),
+            nearbyStoresInteractor = get<DefaultNearbyStoresInteractor>(),
+            currentLocationInteractor = get<CurrentLocationInteractor>(),
+        )
+    }
+}
 
 /**
  * Both strings are passed to SingleBanner.create in the order given, so callers must keep the
