@@ -62,7 +62,7 @@ class AuthKoinModuleLambda(val caseIndex: Int) : (Any?) -> Any? {
             val module = p1 as Module
             // This definition and the final one both receive the shared clearables collection.
             module.single<SettingsLocalDataSource>(definition = SettingsLocalDataSourceDefinition(clearables) as Definition<SettingsLocalDataSource>)
-            module.single<TokenOverrideDataSource>(definition = DealsCategoriesAndTokenOverrideFactory(1))
+            module.single<TokenOverrideDataSource>(definition = DealsCategoriesAndTokenOverrideFactory(1) as Definition<TokenOverrideDataSource>)
             module.single<DefaultSettingsRepository>(definition = DealsHomeAndSettingsFactory(1) as Definition<DefaultSettingsRepository>)
             module.single<DefaultShopperAccountRepository>(definition = DealsRestrictedKoinModule(3, 0.toByte()) as Definition<DefaultShopperAccountRepository>)
             module.single<DefaultApi>(definition = DealsDefinitions(1) as Definition<DefaultApi>)

@@ -27,7 +27,7 @@ class ProductsKoinLambda(
 
                     module.single<ProductsNavigationEventHandler>(
                         AndroidProductsComposeKoinModuleProviderKt.navigationEventHandlersQualifier,
-                        definition = definition,
+                        definition = definition as Definition<ProductsNavigationEventHandler>,
                     )
                     Unit
                 }
