@@ -19,7 +19,7 @@ class FlyerCouponViewModelFactory : (Scope, ParametersHolder) -> Any {
      */
     override fun invoke(scope: Scope, holder: ParametersHolder): Any = DefaultFlyerCouponViewModel(
         couponsInteractor = scope.get<DefaultCouponsInteractor>(),
-        sessionInteractor = scope.get<DefaultSessionInteractor<*, *, *>>(),
+        sessionInteractor = scope.get<DefaultSessionInteractor>(),
         appRatingInteractor = scope.get<DefaultAppRatingInteractor>(),
         viewModelDependencies = scope.get<ViewModelDependencies>(),
         tordaTecFactoryService = scope.get<TordaTecFactoryService>(),

@@ -22,9 +22,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  * Sample list row showing a shopping list item with a sale flag, a switch callback and a coupon
  * clip callback.
  */
-class CouponsListItem : @Composable LazyItemScope.() -> Unit {
+class CouponsListItem {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Remembered so every recomposition hands the item state the same callback instance.
         val couponTileTap = remember {
             CouponClipLambda(1)

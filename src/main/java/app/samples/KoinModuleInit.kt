@@ -4,8 +4,6 @@ import org.koin.core.module.Module
 
 import com.caltano.platform.di.clearables
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
-import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
-import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.util.koin.getSet
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.shopperAccountInteractorReadyLatch
@@ -54,7 +52,7 @@ val sampleModule = module {
 
     // The clearables set is what a sign-out clears.
     single {
-        DefaultSessionInteractor<Any?, ShopperAccountAuthenticationData, Error>(
+        DefaultSessionInteractor(
             coroutineDispatcher = get(backgroundDispatcher),
             sessionRepository = get(),
             settingsRepository = get(),

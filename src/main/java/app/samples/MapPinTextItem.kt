@@ -17,9 +17,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 /**
  * Sample list row that shows a map pin's id as text, then the pin itself.
  */
-class MapPinTextItem : @Composable LazyItemScope.() -> Unit {
+class MapPinTextItem {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // The id shown in the text below comes from this pin, so both always describe the same
         // pin.
         val pin =

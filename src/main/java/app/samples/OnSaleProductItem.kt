@@ -20,9 +20,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 /**
  * A single lazy-list row: a shopping-list item flagged SALE, followed by a spacer.
  */
-internal class OnSaleProductItem : @Composable LazyItemScope.() -> Unit {
+internal class OnSaleProductItem {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // name, subtitle and contentInsets come from remember blocks, so each object is created
         // once while this item stays in composition. The image is a fixed semantic product image,
         // and volume is null.

@@ -32,9 +32,9 @@ import com.caltano.platform.util.testTag.TestTag
  * - [ItemContent] (variant 0): LazyItemScope — a 3:1 banner image followed by a spacer.
  * - [ColumnContent] (any other variant): ColumnScope — hidden button + shimmer overlay (skeleton placeholder).
  */
-internal class PreviewSlotLambda(private val variant: Int) : @Composable (Any) -> Unit {
+internal class PreviewSlotLambda(private val variant: Int) {
   @Composable
-  override fun invoke(scope: Any) {
+  operator fun invoke(scope: Any) {
     // The casts are unchecked at compile time. Variant 0 needs a LazyItemScope argument and every
     // other variant needs a ColumnScope; a wrong scope throws ClassCastException.
     when (variant) {

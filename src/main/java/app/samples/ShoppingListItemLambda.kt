@@ -17,9 +17,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyFlagViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 /** `LazyItemScope` item body rendering an Old shopping-list item sample followed by a spacer. */
-internal class ShoppingListItemLambda : @Composable (LazyItemScope) -> Unit {
+internal class ShoppingListItemLambda {
   @Composable
-  override fun invoke(scope: LazyItemScope) {
+  operator fun invoke(scope: LazyItemScope) {
     // Discount variant sample in which every callback is a no-op lambda. The aisle shows "Aisle
     // Label" with the Aisle icon, and the flag uses the ProductSale style.
     OldSwiftlyShoppingListItem(state = OldSwiftlyShoppingListItemViewState.Discount(itemId = { }, onCheckClicked = { }, title = "Coupons", aisle = AisleData(aisleLabel = "Aisle Label", aisleIcon = SemanticIcon.Aisle), newPrice = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage), regularPrice = SwiftlyFlagViewState(text = "SALE", style = SwiftlyFlagStyle.ProductSale, radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard), priceLabel = { }))

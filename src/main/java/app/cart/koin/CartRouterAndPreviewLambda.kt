@@ -28,7 +28,6 @@ class CartRouterAndPreviewLambda(private val kind: Int) : (Any?, Any?) -> Any? {
                 navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
                 screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
                 tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
-                navigationRouterResult = null,
             )
         }
         // SystemTimeProvider is the existing instance; nothing is constructed here.

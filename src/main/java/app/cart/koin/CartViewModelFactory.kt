@@ -32,7 +32,7 @@ class CartViewModelFactory(
         val cartInteractor = scope.get<CartInteractor>()
         val dispatcher = scope.get<CoroutineDispatcher>(qualifier = viewModelDispatcher)
         val dependencies = scope.get<ViewModelDependencies>()
-        val defaultSessionInteractor = scope.get<DefaultSessionInteractor<*, *, *>>()
+        val defaultSessionInteractor = scope.get<DefaultSessionInteractor>()
         val shopperAccountInteractor = scope.get<ShopperAccountInteractor>()
         val userHomeStoreInteractor = scope.get<UserHomeStoreInteractor>()
         // The cart view model receives the current-store view model from the same scope as its

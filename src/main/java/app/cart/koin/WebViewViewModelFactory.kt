@@ -22,7 +22,7 @@ class WebViewViewModelFactory(
   public override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
     when (`$id`) {
       0 -> {
-        val defaultSessionInteractor = scope.get<DefaultSessionInteractor<*, *, *>>()
+        val defaultSessionInteractor = scope.get<DefaultSessionInteractor>()
         val dispatcher = scope.get<CoroutineDispatcher>(qualifier = viewModelDispatcher)
         val dependencies = scope.get<ViewModelDependencies>()
         val qualifier = cartCheckoutQualifier

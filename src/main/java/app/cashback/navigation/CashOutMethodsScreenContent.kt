@@ -2,6 +2,7 @@ package app.cashback.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashOutMethodsScreen
 import com.caltano.platform.ui.cashback.AndroidCashOutMethodsViewModel
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewState
@@ -12,12 +13,19 @@ import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsViewState
  */
 internal class CashOutMethodsScreenContent(
     private val viewModel: AndroidCashOutMethodsViewModel,
-) : @Composable (ColumnScope, CashOutMethodsViewState) -> Unit {
-    @Composable
+) : (ColumnScope, CashOutMethodsViewState, Composer, Int) -> Unit {
+    // The compiled form of a composable (ColumnScope, CashOutMethodsViewState) lambda: the composer and
+    // the changed flags come last, and the body runs as a composable with them.
     override fun invoke(
         restartGroupScope: ColumnScope,
         viewState: CashOutMethodsViewState,
+        composer: Composer,
+        changed: Int,
     ) {
-        CashOutMethodsScreen(viewModel)
+        val content: @Composable () -> Unit = {
+            CashOutMethodsScreen(viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

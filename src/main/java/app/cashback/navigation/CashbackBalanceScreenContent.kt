@@ -2,6 +2,7 @@ package app.cashback.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackBalanceScreen
 import com.caltano.platform.ui.cashback.balance.AndroidCashbackBalanceViewModel
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewState
@@ -12,12 +13,19 @@ import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewState
  */
 internal class CashbackBalanceScreenContent(
     private val viewModel: AndroidCashbackBalanceViewModel,
-) : @Composable (ColumnScope, CashbackBalanceViewState) -> Unit {
-    @Composable
+) : (ColumnScope, CashbackBalanceViewState, Composer, Int) -> Unit {
+    // The compiled form of a composable (ColumnScope, CashbackBalanceViewState) lambda: the composer and
+    // the changed flags come last, and the body runs as a composable with them.
     override fun invoke(
         restartGroupScope: ColumnScope,
         viewState: CashbackBalanceViewState,
+        composer: Composer,
+        changed: Int,
     ) {
-        CashbackBalanceScreen(viewModel)
+        val content: @Composable () -> Unit = {
+            CashbackBalanceScreen(viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

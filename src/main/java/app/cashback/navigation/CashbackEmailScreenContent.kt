@@ -2,6 +2,7 @@ package app.cashback.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.cashback.CashbackEmailScreen
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState
@@ -12,12 +13,19 @@ import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewState
  */
 internal class CashbackEmailScreenContent(
     private val viewModel: AndroidCashbackEmailViewModel,
-) : @Composable (ColumnScope, CashbackEmailViewState) -> Unit {
-    @Composable
+) : (ColumnScope, CashbackEmailViewState, Composer, Int) -> Unit {
+    // The compiled form of a composable (ColumnScope, CashbackEmailViewState) lambda: the composer and
+    // the changed flags come last, and the body runs as a composable with them.
     override fun invoke(
         restartGroupScope: ColumnScope,
         viewState: CashbackEmailViewState,
+        composer: Composer,
+        changed: Int,
     ) {
-        CashbackEmailScreen(viewModel)
+        val content: @Composable () -> Unit = {
+            CashbackEmailScreen(viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

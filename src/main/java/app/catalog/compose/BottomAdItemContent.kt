@@ -13,9 +13,9 @@ import com.caltano.platform.feature.products.presentation.categoryitemlistscreen
 import com.caltano.platform.feature.products.presentation.categoryitemlistscreen.DefaultCategoryItemListScreenViewModel
 import com.caltano.platform.util.testTag.TestTag
 
-class BottomAdItemContent(val viewModel: CategoryItemListScreenViewModel) : @Composable LazyItemScope.() -> Unit {
+class BottomAdItemContent(val viewModel: CategoryItemListScreenViewModel) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // This cast assumes the default implementation. Any other CategoryItemListScreenViewModel
         // throws during composition.
         val bottomAdsViewModel = (viewModel as DefaultCategoryItemListScreenViewModel).bottomAdsViewModel

@@ -23,19 +23,19 @@ class CategoryItemListContent(
         val productListViewState = productListState.value
         val visibilitySpace = visibilitySpaceState.value
 
-        lazyListScope.item(content = TopAdItemContent(viewModel = viewModel.viewModel))
+        lazyListScope.item { TopAdItemContent(viewModel = viewModel.viewModel)(this) }
 
         val productsVerticalListViewState = productListViewState.productsVerticalListViewState
 
         if (productsVerticalListViewState != null) {
-            lazyListScope.item(
-                content = VisibilityProviderItem(
+            lazyListScope.item {
+                VisibilityProviderItem(
                     visibilitySpace = visibilitySpace,
                     listViewState = productsVerticalListViewState,
-                ),
-            )
+                )(this)
+            }
         }
 
-        lazyListScope.item(content = BottomAdItemContent(viewModel = viewModel.viewModel))
+        lazyListScope.item { BottomAdItemContent(viewModel = viewModel.viewModel)(this) }
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.State
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrefinedrawer.SwiftlyRefineDrawer
 import com.caltano.platform.feature.products.presentation.productlist.ProductListViewState
 
-class RefineDrawerContent(val drawerState: State<ProductListViewState>) : @Composable (String) -> Unit {
+class RefineDrawerContent(val drawerState: State<ProductListViewState>) {
     @Composable
-    override operator fun invoke(drawerValue: String) {
+    operator fun invoke(drawerValue: String) {
         // Reading drawerState.value subscribes this composable, so the drawer recomposes when the
         // product list state changes.
         val drawerViewState = drawerState.value.refineDrawerViewState

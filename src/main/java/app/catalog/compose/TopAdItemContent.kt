@@ -18,9 +18,9 @@ import com.caltano.platform.util.testTag.TestTag
  * A lazy-list item with the subcategory tiles above the top ad. Each part is drawn only when its
  * own view state is non-null, so either one can be absent.
  */
-class TopAdItemContent(val viewModel: CategoryItemListScreenViewModel) : @Composable LazyItemScope.() -> Unit {
+class TopAdItemContent(val viewModel: CategoryItemListScreenViewModel) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // This cast assumes the default implementation, which exposes both child view models. Any
         // other implementation throws during composition.
         val defaultViewModel = viewModel as DefaultCategoryItemListScreenViewModel

@@ -10,9 +10,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 class VisibilityProviderItem(
     val visibilitySpace: VisibilitySpace,
     val listViewState: SwiftlyVerticalListViewState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Composables inside the vertical list read visibilitySpace through LocalViewStateFake.
         // This value only applies within this provider.
         CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {

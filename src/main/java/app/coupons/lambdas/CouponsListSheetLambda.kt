@@ -22,9 +22,9 @@ import com.caltano.platform.util.testTag.TestTag
 /**
  * Passes the list state's bottom-sheet content as a composable slot value.
  */
-internal class CouponsListSheetLambda(private val state: CouponsListViewState) : @Composable () -> Unit {
+internal class CouponsListSheetLambda(private val state: CouponsListViewState) {
     @Composable
-    override fun invoke() { state.BottomSheetContent() }
+    operator fun invoke() { state.BottomSheetContent() }
 }
 
 /**
@@ -37,9 +37,9 @@ internal class TextDragLambda(private val observer: TextDragObserver) : (Pointer
     }
 }
 
-internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementViewState) : @Composable () -> Unit {
+internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementViewState) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The full-width Row gives the ad the whole sheet width instead of its own measured width.
         Row(modifier = Modifier.fillMaxWidth()) {
             com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement(

@@ -12,16 +12,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
 import com.caltano.platform.util.testTag.TestTag
 
-class CouponsRebatesSheetLambda(val couponsList: CouponsAndRebatesListViewState) : @Composable () -> Unit {
+class CouponsRebatesSheetLambda(val couponsList: CouponsAndRebatesListViewState) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         couponsList.BottomSheetContent()
     }
 }
 
-class CouponsRebatesSheetLambda2(val state: SwiftlyAdPlacementViewState) : @Composable () -> Unit {
+class CouponsRebatesSheetLambda2(val state: SwiftlyAdPlacementViewState) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Padding comes before testTag, so the tagged node includes the top spacing. UI tests find
         // the ad by this tag.
         com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement(

@@ -36,13 +36,13 @@ class HomeScreenContentFactory(
                     item {
                         HomePageNavigationContent(
                             viewState = homePageViewState.navigationBarViewState,
-                        )
+                        )(this)
                     }
 
                     item {
                         HomePageAdPlacementContent(
                             viewModel = viewModel,
-                        )
+                        )(this)
                     }
 
                     (viewModel.homePageViewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->

@@ -16,9 +16,9 @@ import com.caltano.platform.util.testTag.TestTag
 
 internal class HomePageAdPlacementContent(
     private val viewModel: AndroidHomePageViewModel,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Ads are read only from DefaultHomePageViewModel, so the home page view model must be
         // that type. A null ads model draws nothing.
         val adsViewModel = (viewModel.homePageViewModel as DefaultHomePageViewModel).adsViewModel

@@ -12,9 +12,9 @@ import com.caltano.platform.ui.home.HomePageViewState
 
 internal class HomePageNavigationContent(
     private val viewState: HomePageViewState,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // This spacer comes before both branches, so key tiles and the navigation menu keep the
         // same gap below the item above.
         Spacer(Modifier.height(SwiftlySpacing.e))

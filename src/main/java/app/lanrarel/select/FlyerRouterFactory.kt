@@ -41,7 +41,7 @@ internal class FlyerFullscreenNavigationRouterFactory : (Scope, ParametersHolder
             switcher,
             tracker,
             BaseNavigationRouterProvider(p1),
-            ScopeAwareAction(p1, 1),
+            ScopeAwareAction(p1, 1) as () -> BaseNavigationRouter,
             factory,
         )
     }

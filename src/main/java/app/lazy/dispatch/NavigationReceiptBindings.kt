@@ -15,6 +15,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
 
@@ -35,7 +36,7 @@ class NavigationReceiptBindings(private val kind: Int) : (Any?, Any?) -> Any? {
                 navigationContextSwitcher = get<DefaultNavigationContextSwitcher>(),
                 screenNavigationTracker = get<ScreenNavigationTrackerImpl>(),
                 tordaTecNavigationRouter = get<DefaultTordaTecNavigationRouter>(),
-                adsNavigationRouterProvider = LazyDispatchFunction(this, 0),
+                adsNavigationRouterProvider = LazyDispatchFunction(this, 0) as () -> BaseNavigationRouter,
                 authorizedFlowStartEvent = get<ExternalEvent>(authorizedFlowStartEvent)
             )
         }

@@ -28,10 +28,10 @@ import org.koin.compose.currentKoinScope
  */
 public class WebViewComposableRoute constructor(
     private val router: BaseNavigationRouter,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    public override fun invoke(
+    public operator fun invoke(
         animatedContentScope: AnimatedContentScope,
         backStackEntry: NavBackStackEntry,
     ) {
