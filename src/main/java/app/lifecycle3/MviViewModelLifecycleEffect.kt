@@ -15,7 +15,7 @@ internal class MviViewModelLifecycleEffect(
     private val router: BaseNavigationRouter,
     private val resumeCallback: MutableState<() -> Unit>,
     private val pauseCallback: MutableState<() -> Unit>,
-) : (DisposableEffectScope).() -> DisposableEffectResult {
+) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(
         scope: DisposableEffectScope,
     ): DisposableEffectResult {

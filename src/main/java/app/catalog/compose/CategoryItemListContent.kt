@@ -12,7 +12,7 @@ class CategoryItemListContent(
     val viewModel: AndroidCategoryItemListScreenViewModel,
     val productListState: State<ProductListViewState>,
     val visibilitySpaceState: MutableState<VisibilitySpace>,
-) : LazyListScope.(CategoryItemListScreenViewState) -> Unit {
+) : (LazyListScope, CategoryItemListScreenViewState) -> Unit {
     /**
      * Items are always added in this order: top ads, then the product list, then bottom ads. The
      * product list item appears only when its state is non-null.

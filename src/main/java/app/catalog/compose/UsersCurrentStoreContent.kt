@@ -10,10 +10,9 @@ import com.caltano.platform.feature.storelocator.compose.userscurrentstore.Andro
 /**
  * Column content that shows the user's current-store view on the category item list screen.
  */
-class UsersCurrentStoreContent(val viewModel: AndroidCategoryItemListScreenViewModel) :
-    @Composable ColumnScope.(CategoryItemListScreenViewState) -> Unit {
+class UsersCurrentStoreContent(val viewModel: AndroidCategoryItemListScreenViewModel) {
     @Composable
-    override operator fun invoke(columnScope: ColumnScope, state: CategoryItemListScreenViewState) {
+    operator fun invoke(columnScope: ColumnScope, state: CategoryItemListScreenViewState) {
         // This cast assumes the wrapped view model is the default implementation. Any other type
         // throws ClassCastException during composition.
         val currentStoreViewModel =
