@@ -12,7 +12,7 @@ class AccountFlagReducer(val attachment: Any?, val lambdaId: Int) : (Any?) -> An
         when (lambdaId) {
             0 -> {
                 // A null account, null attributes or no selected store all give false.
-                return (input as CouponDetailsModelState).copy(shopperHasSelectedStore = (attachment as ShopperAccount?)?.attributes?.selectedStore != null)
+                return (input as CouponDetailsModelState).copy(hasStoreSelected = (attachment as ShopperAccount?)?.attributes?.selectedStore != null)
             }
 
             else -> {

@@ -18,7 +18,7 @@ class BorderDrawer(val attachment: Any?, val lambdaId: Int) : (Any?) -> Any? {
                 val attributes = selectedStore?.attributes
 
                 // An empty email becomes null, so the state never holds an empty string.
-                return (input as CouponDetailsModelState).copy(shopperAccountEmail = attributes?.email?.takeUnless { it.isEmpty() }, swiftlyShopperId = selectedStore?.swiftlyShopperId)
+                return (input as CouponDetailsModelState).copy(shopperAccountEmail = attributes?.email?.takeUnless { it.isEmpty() }, shopperAccountLoyaltyId = attributes?.loyaltyId)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package app.reducers2
 
+import com.caltano.platform.feature.core.taxonomy.model.TaxonomyNode
 import com.caltano.platform.feature.products.presentation.categorylist.CategoryListModelState
 
 /**
@@ -7,5 +8,6 @@ import com.caltano.platform.feature.products.presentation.categorylist.CategoryL
  */
 class CategoryListItemsReducer(val items: List<Any?>) : (Any?) -> Any? {
     public override fun invoke(p1: Any?): Any? =
-        (p1 as CategoryListModelState).copy(productCategories = items.toList())
+        @Suppress("UNCHECKED_CAST")
+        (p1 as CategoryListModelState).copy(productCategories = items.toList() as List<TaxonomyNode>)
 }

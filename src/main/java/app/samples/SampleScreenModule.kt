@@ -27,7 +27,6 @@ internal val SampleScreenModule = module {
         AccountDeleteApi(
             get(shopperAccountAuthorizedRequester),
             get(),
-            verbose = true,
             errorHandler = get(),
         )
     }
