@@ -24,5 +24,6 @@ object CouponClippedTapLambda : (String) -> Any? {
     /**
      * Uses the clipping variant's write tap, not the clipped one.
      */
-    override fun invoke(p1: String): Any? = SwiftlyVCouponCardViewState.Content.Clipping.noOpWriteTap(p1)
+    // The no-op default of the clipping coupon card's (String) -> Unit action
+    override fun invoke(p1: String): Any? = Unit
 }

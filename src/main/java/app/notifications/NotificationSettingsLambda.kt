@@ -27,7 +27,9 @@ internal class NotificationSettingsLambda(val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                SwiftlyRowViewState.CashbackHistory.defaultOnClick(p1 as String)
+                // The no-op default of the cashback history row's tap action
+                p1 as String
+                Unit
             }
         }
     }

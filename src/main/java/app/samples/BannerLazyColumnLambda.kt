@@ -36,7 +36,11 @@ class BannerLazyColumnLambda(
                 Unit
             }
             // Requires a String; null or any other type throws ClassCastException.
-            2 -> SwiftlyHCouponCardViewState.Content.Clipping.handleText(value as String)
+            // The no-op default of the clipping coupon card's (String) -> Unit action
+            2 -> {
+                value as String
+                Unit
+            }
             // Parses the value as a language tag; malformed tags are logged and resolve to "und".
             else -> androidx.compose.ui.text.intl.Locale(value as String)
         }

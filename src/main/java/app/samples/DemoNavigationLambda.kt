@@ -16,7 +16,11 @@ class DemoNavigationLambda(
         // Every variant other than 0 and 1 takes the builder branch.
         return when (variant) {
             0 -> Unit
-            1 -> SwiftlyVCouponCardViewState.Skeleton.handleText(value as String)
+            // The no-op default of the skeleton coupon card's (String) -> Unit action
+            1 -> {
+                value as String
+                Unit
+            }
             else -> {
                 val builder = value as NavArgumentBuilder
                 builder.type = NavType.StringType

@@ -13,7 +13,11 @@ class NavArgumentLambda(
         // variant 2 also marks it nullable.
         return when (variant) {
             0 -> Unit
-            1 -> SwiftlyVCouponCardViewState.Skeleton.handleInput(value as String)
+            // The no-op default of the skeleton coupon card's (String) -> Unit action
+            1 -> {
+                value as String
+                Unit
+            }
             2 -> {
                 val builder = value as NavArgumentBuilder
                 builder.type = NavType.StringType

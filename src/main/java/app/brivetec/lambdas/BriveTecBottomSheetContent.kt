@@ -2,6 +2,7 @@
 
 package app.brivetec.lambdas
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
@@ -9,7 +10,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPage
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsListViewModel
 
-class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewModel) : (String, Composer, Int) -> Unit {
+internal class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewModel) : (String, Composer, Int) -> Unit {
     override fun invoke(id: String, composer: Composer, changed: Int) {
         var flags = changed
         // When the id's change state is unknown (bits 6 clear), ask the composer: 4 means changed,
@@ -37,7 +38,11 @@ class BriveTecBottomSheetContent(val viewModel: AndroidBriveTecPageScreenViewMod
                     impl.startReplaceGroup(-561971905)
                 } else {
                     impl.startReplaceGroup(-18128126)
-                    BottomSheetContent(couponsListViewModel, impl, 0)
+                    val sheet: @Composable () -> Unit = { couponsListViewModel.BottomSheetContent() }
+
+                    @Suppress("UNCHECKED_CAST")
+
+                    (sheet as (Composer, Int) -> Unit)(impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

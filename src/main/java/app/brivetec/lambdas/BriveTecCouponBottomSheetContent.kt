@@ -2,6 +2,7 @@
 
 package app.brivetec.lambdas
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
@@ -38,7 +39,11 @@ class BriveTecCouponBottomSheetContent(val androidBriveTecCouponSubpageViewModel
                     impl.startReplaceGroup(956292456)
                 } else {
                     impl.startReplaceGroup(1416321465)
-                    BottomSheetContent(couponsListViewModel, impl, 0)
+                    val sheet: @Composable () -> Unit = { couponsListViewModel.BottomSheetContent() }
+
+                    @Suppress("UNCHECKED_CAST")
+
+                    (sheet as (Composer, Int) -> Unit)(impl, 0)
                 }
                 impl.endReplaceGroup()
                 impl.endReplaceGroup()

@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 
-class DynamicChildIndexFormatter(
+internal class DynamicChildIndexFormatter(
     val briveTecViewModel: AndroidBriveTecPageScreenViewModel,
 ) {
     /**

@@ -43,6 +43,7 @@ internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementView
         // The full-width Row gives the ad the whole sheet width instead of its own measured width.
         Row(modifier = Modifier.fillMaxWidth()) {
             com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement(
+                state = state,
                 modifier = Modifier
                     .padding(top = SwiftlySpacing.adTopSpacing)
                     .testTag(TestTag.SwiftlyAdImage),

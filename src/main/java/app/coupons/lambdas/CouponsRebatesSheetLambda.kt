@@ -25,6 +25,7 @@ class CouponsRebatesSheetLambda2(val state: SwiftlyAdPlacementViewState) {
         // Padding comes before testTag, so the tagged node includes the top spacing. UI tests find
         // the ad by this tag.
         com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement(
+            state = state,
             modifier = Modifier
                 .padding(top = SwiftlySpacing.adTopSpacing)
                 .testTag(TestTag.SwiftlyAdImage),

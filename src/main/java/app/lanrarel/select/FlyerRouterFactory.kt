@@ -2,6 +2,8 @@
 
 package app.lanrarel.select
 
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreviewKt

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin factory that ignores its parameters. It wraps the BriveTecPageViewModel found in the
  * scope and looks it up again on every call.
  */
-class BriveTecScreenViewModelFactory : Function2<Scope, ParametersHolder, AndroidBriveTecPageScreenViewModel> {
+internal class BriveTecScreenViewModelFactory : Function2<Scope, ParametersHolder, AndroidBriveTecPageScreenViewModel> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): AndroidBriveTecPageScreenViewModel {
     return AndroidBriveTecPageScreenViewModel(scope.get<BriveTecPageViewModel>())
   }

@@ -57,6 +57,10 @@ class DealsListDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        else -> SwiftlyFeaturedCardViewState.onStringAction(receiver as String)
+        // The no-op default of the featured card's (String) -> Unit action
+        else -> {
+            receiver as String
+            Unit
+        }
     }
 }

@@ -22,7 +22,11 @@ class LocationPermissionModuleLambda(private val caseIndex: Int) : (Any?) -> Any
             receiver as String
             Unit
         }
-        2 -> SwiftlyVCouponCardViewState.Content.Expired.receiveStringAction(receiver as String)
+        // The no-op default of the expired coupon card's (String) -> Unit action
+        2 -> {
+            receiver as String
+            Unit
+        }
         else -> {
             (receiver as Module).apply {
                 // Registers one unqualified LocationPermission singleton in the Koin module, built

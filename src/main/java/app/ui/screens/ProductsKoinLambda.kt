@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import org.koin.core.definition.Definition
+
 import com.caltano.platform.feature.compose.products.koin.ProductsNavigationHandlerFactory
 import com.caltano.platform.feature.compose.products.koin.AndroidProductsComposeKoinModuleProviderKt
 import com.caltano.platform.feature.compose.products.navigation.ProductsNavigationEventHandler
