@@ -11,7 +11,7 @@ import sdk.XandrSdkProvider
 class SwitchedActionFunction(val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (this.caseIndex) {
-            0 -> (p1 as String).let { StringJoiner.join(it, "email", "mailto:", it) }
+            0 -> (p1 as String).let { StringJoiner.concat(it, "email", "mailto:", it) }
             1 -> {
                 (p1 as Module).single<DefaultAndroidXandrSdk>(definition = XandrSdkProvider() as Definition<DefaultAndroidXandrSdk>)
                 Unit

@@ -1,7 +1,7 @@
 package app.compose.support
 
 import androidx.lifecycle.ViewModel
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.viewmodel.factory.KoinViewModelFactory
 import kotlin.reflect.KClass
 
 /**

@@ -16,7 +16,7 @@ class BottomSheetContent(
         // Any sheetId other than "BottomSheetId" renders nothing.
         when (sheetId) {
             "BottomSheetId" -> {
-                val model = (viewModel.homePageViewModel as DefaultHomePageViewModel)
+                val model = (viewModel.viewModel as DefaultHomePageViewModel)
                     .dynamicChildViewModels
                     .filterIsInstance<CouponsAndRebatesListViewModel>()
                     .firstOrNull()

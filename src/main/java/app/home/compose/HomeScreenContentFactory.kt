@@ -45,7 +45,7 @@ class HomeScreenContentFactory(
                         )(this)
                     }
 
-                    (viewModel.homePageViewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->
+                    (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->
                         itemsIndexed(
                             viewModels,
                             key = HomePageChildKeyProvider(viewModel, 0),

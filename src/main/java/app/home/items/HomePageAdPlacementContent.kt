@@ -21,7 +21,7 @@ internal class HomePageAdPlacementContent(
     operator fun invoke(itemScope: LazyItemScope) {
         // Ads are read only from DefaultHomePageViewModel, so the home page view model must be
         // that type. A null ads model draws nothing.
-        val adsViewModel = (viewModel.homePageViewModel as DefaultHomePageViewModel).adsViewModel
+        val adsViewModel = (viewModel.viewModel as DefaultHomePageViewModel).adsViewModel
 
         if (adsViewModel != null) {
             // The current view state is the initial value, so the first composition has a state

@@ -22,7 +22,7 @@ internal class HomePageChildKeyProvider(
             // The key is the list index and the child's position in dynamicChildViewModels. For
             // example, index 3 and position 1 give "3:1", and a child that is not in the list
             // gives position -1.
-            val homeViewModel = (captured as AndroidHomePageViewModel).homePageViewModel
+            val homeViewModel = (captured as AndroidHomePageViewModel).viewModel
             "${index}:${(homeViewModel as DefaultHomePageViewModel).dynamicChildViewModels.indexOf(item)}"
         }
         else -> {
