@@ -2,7 +2,7 @@ package app.bralevo.search
 
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrefinedrawer.SwiftlyRefineDrawer
-import com.caltano.platform.feature.compose.products.ext.BottomSheetContent
+import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
 import com.caltano.platform.feature.products.presentation.search.DefaultSearchViewModel
 import com.caltano.platform.feature.products.presentation.search.SearchResultViewState
 import com.caltano.platform.feature.products.presentation.searchscreen.AndroidSearchScreenViewModel
@@ -20,7 +20,7 @@ internal fun renderSearchSheet(
     when (id) {
       "BottomSheetId" ->
         (searchViewModel.searchViewModel as DefaultSearchViewModel).couponsListViewModel?.let {
-          BottomSheetContent(it)
+          it.BottomSheetContent()
         }
 
       else ->

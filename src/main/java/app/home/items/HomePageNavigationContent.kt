@@ -19,7 +19,7 @@ internal class HomePageNavigationContent(
         // same gap below the item above.
         Spacer(Modifier.height(SwiftlySpacing.e))
         // Without navigation tiles the key tiles are shown instead.
-        if (viewState.dalreRoMenuViewState.tiles.isEmpty()) {
+        if (viewState.dalreRoMenuViewState.dalreRo.isEmpty()) {
             KeyTiles(viewState.valroVanViewState)
         } else {
             SwiftlyDalreRoMenu(viewState.dalreRoMenuViewState)
