@@ -25,7 +25,7 @@ fun TileCollectionSamples() {
         }
     }
     SwiftlyTileCollection(
-        state = SwiftlyTileCollectionViewState("More than 10 categories", manyTiles, null, 25),
+        state = SwiftlyTileCollectionViewState(title = "More than 10 categories", tiles = manyTiles),
     )
 
     val fewTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -40,7 +40,7 @@ fun TileCollectionSamples() {
         }
     }
     SwiftlyTileCollection(
-        state = SwiftlyTileCollectionViewState("Less than 10, no image", fewTiles, null, 25),
+        state = SwiftlyTileCollectionViewState(title = "Less than 10, no image", tiles = fewTiles),
     )
 
     val skeletonTiles = ArrayList<SwiftlyTileViewState>().apply {
@@ -50,7 +50,7 @@ fun TileCollectionSamples() {
         }
     }
     SwiftlyTileCollection(
-        state = SwiftlyTileCollectionViewState("", skeletonTiles, null, 9),
+        state = SwiftlyTileCollectionViewState(title = "", tiles = skeletonTiles, skeleton = true),
     )
 }
 

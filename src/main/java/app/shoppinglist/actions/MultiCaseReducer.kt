@@ -64,9 +64,7 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                         // State is stored as an integer column. It is read as a long and narrowed
                         // to Int before WorkTypeConverters maps it to WorkInfo.State.
                         _tmpState = WorkTypeConverters.intToState(_stmt.getLong(_columnIndexOfState).toInt())
-                        _item = IdAndState()
-                        _item.id = _tmpId
-                        _item.state = _tmpState
+                        _item = IdAndState(_tmpId, _tmpState)
                         _result.add(_item)
                     }
                     return _result
@@ -156,8 +154,8 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                 // history entries.
                 return RewardPointsHistory(
                     pointsBalance = response.pointsBalance,
-                    historyList = transactions,
-                    expiringSoonList = expiringSoon
+                    historyList = ArrayList(transactions),
+                    expiringSoonList = ArrayList(expiringSoon)
                 )
             }
             else -> {

@@ -22,7 +22,7 @@ class ErrorListSearchReducer(
       val pageState = value as BriveTecPageModelState
       pageState.copy(
         commonState = pageState.commonState.copy(
-          displayed = error,
+          error = error,
         ),
       )
     }
