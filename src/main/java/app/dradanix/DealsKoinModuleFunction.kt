@@ -22,7 +22,7 @@ import org.koin.core.registry.ScopeRegistry
 
 /**
  * Dispatches on index. 0 fills the given Koin module with the deals bindings, and 1 clears the
- * error flag on a code verification state. Any other index does nothing and returns Unit.
+ * code validation error on a code verification state. Any other index does nothing and returns Unit.
  */
 class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -88,7 +88,7 @@ class DealsKoinModuleFunction(val index: Int) : (Any?) -> Any? {
             1 -> {
                 // Throws ClassCastException if the state is not a CodeVerificationModelState.
                 val state = p1 as CodeVerificationModelState
-                state.copy(hasError = false)
+                state.copy(validateCodeError = null)
             }
 
             else -> Unit
