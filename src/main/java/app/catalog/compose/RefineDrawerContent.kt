@@ -10,7 +10,7 @@ class RefineDrawerContent(val drawerState: State<ProductListViewState>) {
     operator fun invoke(drawerValue: String) {
         // Reading drawerState.value subscribes this composable, so the drawer recomposes when the
         // product list state changes.
-        val drawerViewState = drawerState.value.refineDrawerViewState
-        SwiftlyRefineDrawer(state = drawerViewState)
+        // Nothing is drawn while the list has no refine drawer state.
+        drawerState.value.refineDrawerViewState?.let { SwiftlyRefineDrawer(state = it) }
     }
 }

@@ -13,7 +13,7 @@ internal class DynamicChildIndexFormatter(
      */
     operator fun invoke(
         index: Int,
-        model: MviViewModel,
+        model: MviViewModel<*, *, *, *>,
     ): String {
         val briveTecPageViewModel =
             (briveTecViewModel.briveTecPageViewModel as DefaultBriveTecPageViewModel)

@@ -18,7 +18,7 @@ internal class HomePageChildKeyProvider(
     override fun invoke(index: Any?, item: Any?): Any = when (kind) {
         0 -> {
             val index = index as Int
-            val item = item as MviViewModel<*, *, *>
+            val item = item as MviViewModel<*, *, *, *>
             // The key is the list index and the child's position in dynamicChildViewModels. For
             // example, index 3 and position 1 give "3:1", and a child that is not in the list
             // gives position -1.

@@ -7,7 +7,6 @@ import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.loyalty.nearbystores.DefaultNearbyStoresInteractor
 import com.caltano.platform.domain.storelocator.CurrentLocationInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.nearbystores.DefaultCurrentLocationNearbyStoresViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.dsl.ModuleDeclaration
@@ -26,12 +25,9 @@ internal val supportNearbyStoresDi: ModuleDeclaration = {
 }
 
 /**
- * Both strings are passed to SingleBanner.create in the order given, so callers must keep the
- * argument order.
+ * The single banner's default two-String load callback: it ignores both strings.
  */
-internal val singleBannerPlacement = { first: String, second: String ->
-    SwiftlyAdPlacementViewState.SingleBanner.create(first, second)
-}
+internal val singleBannerPlacement: (String, String) -> Unit = { _, _ -> }
 
 internal fun Modifier.shimmerBrush(brush: Brush): Modifier =
     drawWithContent {
