@@ -36,16 +36,16 @@ class HomeScreenContentFactory(
                     item {
                         HomePageNavigationContent(
                             viewState = homePageViewState.navigationBarViewState,
-                        )
+                        )(this)
                     }
 
                     item {
                         HomePageAdPlacementContent(
                             viewModel = viewModel,
-                        )
+                        )(this)
                     }
 
-                    (viewModel.homePageViewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->
+                    (viewModel.viewModel as DefaultHomePageViewModel).dynamicChildViewModels.let { viewModels ->
                         itemsIndexed(
                             viewModels,
                             key = HomePageChildKeyProvider(viewModel, 0),
