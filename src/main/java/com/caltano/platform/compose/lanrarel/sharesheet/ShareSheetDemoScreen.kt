@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.lanrarel.sharesheet
 
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoIntent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -32,12 +33,12 @@ fun ShareSheetDemoScreen(viewModel: ShareSheetDemoViewModel) {
         SwiftlyTextInput(
             viewState.inputState,
             Modifier.fillMaxWidth(),
-            onValueChanged = viewModel::inputTextChanged,
+            onValueChanged = { viewModel.onIntent(ShareSheetDemoIntent.OnTextChanged(it)) },
         )
 
         SwiftlyButton(viewState.buttonState, Modifier.fillMaxWidth()) {
             val text = viewState.inputState.text
-            viewModel.sharePressed(text)
+            viewModel.onIntent(ShareSheetDemoIntent.OnShareClicked(text))
         }
     }
 }

@@ -26,7 +26,7 @@ private fun IconRow(title: String, remote: SwiftlyAnimatedIconSource.Remote, sha
         // titles differ, and reordering the enum shifts them.
         SwiftlyAnimatedIconSize.values().forEachIndexed { index, size ->
             SwiftlyAnimatedIcon(
-                viewState = SwiftlyAnimatedIconViewState(
+                state = SwiftlyAnimatedIconViewState(
                     id = title + index,
                     iconSource = remote,
                     shape = shape,

@@ -40,7 +40,7 @@ class PrireTixNavigationContextConfig : NavigationContextConfig {
     ) {
         navGraphBuilder.addPrireTixNavigation(
             navigationRouter = navigationRouter,
-            startPrireTixEvent = startPrireTixEvent,
+            startEvent = startPrireTixEvent,
         )
         // Flyers routes are registered in the same graph as the fulfillment selector routes.
         navGraphBuilder.addFlyersNavigation(navigationRouter)

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement
 
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -84,7 +85,7 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
     val rawImageAdIds = rawImageAds.map { it.id }
 
     // State to hold decoded bitmaps
-    val preloadedBitmaps = remember { androidx.compose.runtime.mutableStateMapOf<String, androidx.compose.ui.graphics.AndroidImageBitmap>() }
+    val preloadedBitmaps = remember { androidx.compose.runtime.mutableStateMapOf<String, androidx.compose.ui.graphics.ImageBitmap>() }
     // The initial value is read only on first composition. With no Raw ads the carousel shows at
     // once, because the effect then sets the flag without decoding anything.
     val bitmapsLoaded = remember { mutableStateOf(rawImageAdIds.isEmpty()) }
@@ -136,7 +137,7 @@ private fun SwiftlyAdWithPreloadedBitmap(
 
     // State to hold decoded bitmap
     val imageLoaded = remember { mutableStateOf(rawImageSource == null) }
-    val decodedBitmap = remember { mutableStateOf<androidx.compose.ui.graphics.AndroidImageBitmap?>(null) }
+    val decodedBitmap = remember { mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null) }
 
     // Launch decode asynchronously and await completion before showing ad
     LaunchedEffect(single.ad.id) {
@@ -169,9 +170,9 @@ private fun SwiftlyAdWithPreloadedBitmap(
 /**
  * Decodes the raw image bytes into a bitmap.
  */
-private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.compose.ui.graphics.AndroidImageBitmap {
+private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.compose.ui.graphics.ImageBitmap {
     // This function does not switch dispatcher itself. Callers wrap it in async on
     // Dispatchers.Default to keep decoding off the main thread.
     val bitmap = android.graphics.BitmapFactory.decodeByteArray(raw.data, 0, raw.data.size)
-    return androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
+    return bitmap.asImageBitmap()
 }

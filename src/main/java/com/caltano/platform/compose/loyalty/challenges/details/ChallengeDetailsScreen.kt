@@ -37,7 +37,7 @@ private fun TermsAndConditionsSection(
     ) {
         SwiftlyHeadline(state = headline)
         SwiftlyText(
-            content = termsAndConditions,
+            text = termsAndConditions,
             modifier = Modifier.padding(
                 start = SwiftlySpacing.sectionPadding,
                 end = SwiftlySpacing.sectionPadding,
@@ -83,7 +83,7 @@ private fun HowItWorksSection(
     ) {
         SwiftlyHeadline(state = headline)
         SwiftlyText(
-            content = description,
+            text = description,
             modifier = Modifier.padding(
                 start = SwiftlySpacing.sectionPadding,
                 end = SwiftlySpacing.sectionPadding,

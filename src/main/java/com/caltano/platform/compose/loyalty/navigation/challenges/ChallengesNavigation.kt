@@ -26,7 +26,7 @@ fun NavGraphBuilder.addChallengesNavigation(navigationRouter: BaseNavigationRout
         composable(
             route = ChallengesDestinations.ChallengeDetails.routeWithPathArguments(
                 "challenges/challengeDetails",
-                arrayOf("challengeId")
+                "challengeId",
             ),
             arguments = listOf(
                 navArgument("challengeId") {
