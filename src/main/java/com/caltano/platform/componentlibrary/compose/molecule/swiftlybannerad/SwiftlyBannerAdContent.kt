@@ -11,10 +11,10 @@ fun SwiftlyBannerAdContent(
     modifier: Modifier,
     bannerAdView: BannerAdView,
 ) {
-    // The caller owns the banner view. The container's destroy hook forwards to that view's
+    // The caller owns the banner view. The container's dispose hook forwards to that view's
     // activityOnDestroy.
     SwiftlyPinnableContainer(
-        onDestroy = bannerAdView::activityOnDestroy,
+        onDispose = bannerAdView::activityOnDestroy,
         content = { AndroidView(factory = { bannerAdView }, modifier = modifier) },
     )
 }

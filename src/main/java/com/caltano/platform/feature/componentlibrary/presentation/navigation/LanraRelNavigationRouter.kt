@@ -64,16 +64,15 @@ class LanraRelNavigationRouter(
                     screen = ShareContentScreen(
                         title = "Acme's share demo",
                         content = externalEvent.textToShare,
-                        name = ScreenName.Unknown
+                        screenName = ScreenName.Unknown
                     ),
                     navigationType = NavigationType.FULL_SCREEN
                 )
 
-                // Uses the results returned by the push above, with ShareContentScreen as the
-                // target. It must come after the push, because it needs those results.
+                // Uses the key returned by the push above, so only that share screen is popped. It
+                // must come after the push, because it needs that key.
                 popIfShowing(
-                    results = results,
-                    target = ShareContentScreen::class
+                    screenKey = results,
                 )
             }
         }
