@@ -24,8 +24,8 @@ fun ViewAllProductsScreen(
 
     SwiftlyScreen(
         viewModel = viewModel,
-        args = ViewAllProductsArguments(upcs, storeId),
-        router = navigationRouter,
+        arguments = ViewAllProductsArguments(upcs, storeId),
+        navigationRouter = navigationRouter,
     ) {
     }
 }
