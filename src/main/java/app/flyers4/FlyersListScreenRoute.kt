@@ -1,11 +1,12 @@
 package app.flyers4
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.flyers.list.FlyersListScreen
 import com.caltano.platform.flyers.presentation.list.AndroidFlyersListViewModel
 import com.caltano.platform.flyers.presentation.list.FlyersListViewState
-import kotlin.jvm.functions.Function4
 
 class FlyersListScreenRoute(
     private val viewModel: AndroidFlyersListViewModel
@@ -21,6 +22,8 @@ class FlyersListScreenRoute(
         composer: Composer?,
         flags: Int,
     ) {
-        FlyersListScreen(viewModel, viewState)
+        val content: @Composable () -> Unit = { FlyersListScreen(viewModel, viewState) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer?, Int) -> Unit)(composer, 1)
     }
 }

@@ -3,6 +3,8 @@
 
 package app.navigation.deferred
 
+import org.koin.core.definition.Definition
+
 import androidx.compose.ui.text.style.TextMotion
 import app.di5.ComponentFactory2
 import app.di5.DealsApiFactory
@@ -23,11 +25,11 @@ val briveTecModuleDefinitions: (Module) -> Any? = fun(module: Module): Any? {
 
   module.factory<AndroidBriveTecPageScreenViewModel>(null, BriveTecScreenViewModelFactory())
 
-  module.factory<AndroidBriveTecCouponSubpageViewModel>(null, DependencyFactory(1))
+  module.factory<AndroidBriveTecCouponSubpageViewModel>(null, DependencyFactory(1) as Definition<AndroidBriveTecCouponSubpageViewModel>)
 
-  module.factory<AndroidBriveTecProductSubpageViewModel>(null, ComponentFactory2(1))
+  module.factory<AndroidBriveTecProductSubpageViewModel>(null, ComponentFactory2(1) as Definition<AndroidBriveTecProductSubpageViewModel>)
 
-  module.factory<AndroidVideoPlayerViewModel>(null, DealsApiFactory(1))
+  module.factory<AndroidVideoPlayerViewModel>(null, DealsApiFactory(1) as Definition<AndroidVideoPlayerViewModel>)
 
   // Unit is returned only to fit the Any? result type.
   return Unit
@@ -48,7 +50,7 @@ val signInWithPhoneStateUpdate: (SignInWithPhoneModelState) -> SignInWithPhoneMo
 
 // Clears the fourth state field; every other field keeps its current value.
 internal val ageVerificationOtpStateUpdate: (AgeVerificationOTPViewModelState) -> AgeVerificationOTPViewModelState = fun(state: AgeVerificationOTPViewModelState): AgeVerificationOTPViewModelState {
-  return state.copy(state.component1(), state.component2(), state.component3(), null)
+  return state.copy(state.component1(), state.component2(), state.component3(), false)
 }
 
 /**
@@ -57,4 +59,13 @@ internal val ageVerificationOtpStateUpdate: (AgeVerificationOTPViewModelState) -
  */
 val textMotionRestore: (List<*>) -> TextMotion = fun(list: List<*>): TextMotion {
   return TextMotion((list[0] as TextMotion.Linearity?)!!, (list[1] as Boolean?)!!)
+}
+
+/**
+ * The module declaration the Koin start-up installs: the brand page view models above.
+ */
+class BriveTecModuleLambda(private val kind: Int) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        briveTecModuleDefinitions(module)
+    }
 }

@@ -10,9 +10,11 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.swiftlyservice.consumer.model.AccountPhoneSecretCredentialsAttributes
 
-internal class DefaultCustomPhoneAuthRepository(
+class DefaultCustomPhoneAuthRepository(
     private val customPhoneAuthRemoteDataSource: DefaultCustomPhoneAuthRemoteDataSource,
 ) {
+    suspend fun sendCodeToPhone(phoneNumber: String, nativeAppToken: String): Outcome<Unit, Error> =
+        customPhoneAuthRemoteDataSource.sendCodeToPhone(phoneNumber, nativeAppToken)
 
     /**
      * A response with no token and neither follow-up link becomes an Unauthorized error, not a
@@ -41,24 +43,24 @@ internal class DefaultCustomPhoneAuthRepository(
             // selection is reported before loyalty linking when both links are present.
             when {
                 it.verificationToken != null -> Outcome.Success(
-                    value = SuccessValidateCodeResult(
-                        accessToken = it.verificationToken!!,
-                        accountId = it.attributes.id,
+                    data = SuccessValidateCodeResult(
+                        firebaseCustomToken = it.verificationToken!!,
+                        shopperId = it.attributes.id,
                     )
                 )
 
                 it.links.finishPhoneVerificationWithSelectedStore != null -> Outcome.Success(
-                    value = ActionRequiredValidateCodeResult(
-                        accountId = it.attributes.id,
-                        actionRequired = CompleteAccountAction.SelectStore,
+                    data = ActionRequiredValidateCodeResult(
+                        shopperId = it.attributes.id,
+                        action = CompleteAccountAction.SelectStore,
                     )
                 )
 
                 // Reached only when there is no token and no store-selection link.
                 it.links.finishPhoneVerificationWithLoyaltyId != null -> Outcome.Success(
-                    value = ActionRequiredValidateCodeResult(
-                        accountId = it.attributes.id,
-                        actionRequired = CompleteAccountAction.MiroLor,
+                    data = ActionRequiredValidateCodeResult(
+                        shopperId = it.attributes.id,
+                        action = CompleteAccountAction.MiroLor,
                     )
                 )
 

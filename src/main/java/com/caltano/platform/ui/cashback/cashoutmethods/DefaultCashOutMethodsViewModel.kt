@@ -18,6 +18,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.framework.outcome.zipOutcomes
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -42,38 +43,38 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultCashOutMethodsViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashOutMethodsModelState>(
+) : BaseSwiftlyMviModel<CashOutMethodsModelState, CashOutMethodsArguments, CashOutMethodsIntent, CashOutMethodsViewState, CashOutMethodsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialModelState = CashOutMethodsModelStateFactory(
+    modelStateFactory = CashOutMethodsModelStateFactory(
         (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
             .loyaltyConfiguration.rebatesConfiguration
     ),
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), CashOutMethodsViewModel {
 
     override suspend fun handleIntent(state: CashOutMethodsModelState, intent: CashOutMethodsIntent) = when (intent) {
         // Selecting a method leaves both invalid flags unchanged. The error display follows
         // whichever method is selected.
-        CashOutMethodsIntent.OnVenmoPickerClicked -> updateState { oldState ->
-            oldState.copy(
+        CashOutMethodsIntent.OnVenmoPickerClicked -> updateState {
+            this.copy(
                 selectedPaymentMethod = PaymentMethod.VENMO
             )
         }
-        CashOutMethodsIntent.OnPaypalPickerClicked -> updateState { oldState ->
-            oldState.copy(
+        CashOutMethodsIntent.OnPaypalPickerClicked -> updateState {
+            this.copy(
                 selectedPaymentMethod = PaymentMethod.PAYPAL
             )
         }
         CashOutMethodsIntent.OnButtonClicked -> buttonClicked(state)
         CashOutMethodsIntent.FindMoreDealsClicked -> handleExternalEvent(CashOutMethodsExternalEvent.DidClickFindMoreDeals)
-        is CashOutMethodsIntent.OnTextInputChanged -> updateState { oldState ->
-            when (oldState.selectedPaymentMethod) {
+        is CashOutMethodsIntent.OnTextInputChanged -> updateState {
+            when (this.selectedPaymentMethod) {
                 // Each method keeps its own text, so switching segments does not lose what was
                 // typed for the other method.
-                PaymentMethod.VENMO -> oldState.copy(venmoTextInput = intent.input)
-                PaymentMethod.PAYPAL -> oldState.copy(paypalTextInput = intent.input)
+                PaymentMethod.VENMO -> this.copy(venmoTextInput = intent.input)
+                PaymentMethod.PAYPAL -> this.copy(paypalTextInput = intent.input)
             }
         }
     }
@@ -81,7 +82,7 @@ internal class DefaultCashOutMethodsViewModel(
     private suspend fun buttonClicked(state: CashOutMethodsModelState) {
         // Both invalid flags are cleared before validating, so an error shown earlier, even for
         // the other method, does not persist after the input is corrected.
-        updateState { it.copy(isVenmoInputInvalid = false, isPaypalInputInvalid = false) }
+        updateState { copy(isVenmoInputInvalid = false, isPaypalInputInvalid = false) }
 
         // Only the part before the first "@" is validated and sent as the Venmo username. For
         // example, "alex@home" becomes "alex", and input without "@" is used whole. The PayPal
@@ -93,14 +94,14 @@ internal class DefaultCashOutMethodsViewModel(
         // the button never shows a loading state.
         when (state.selectedPaymentMethod) {
             PaymentMethod.PAYPAL -> if (!cashbackInteractor.isValidPaypalEmail(email = paypalEmail)) {
-                updateState { it.copy(isPaypalInputInvalid = true) }
+                updateState { copy(isPaypalInputInvalid = true) }
                 // The field label string is used as the toast message for an invalid PayPal email.
                 showErrorToast(Strings.cashback_payment_method_paypal_input_label)
                 return
             }
             PaymentMethod.VENMO -> {
                 if (!cashbackInteractor.isValidVenmoAccount(account = venmoUsername)) {
-                    updateState { it.copy(isVenmoInputInvalid = true) }
+                    updateState { copy(isVenmoInputInvalid = true) }
                     showErrorToast(Strings.cashback_payment_method_venmo_input_label)
                     return
                 }
@@ -108,7 +109,7 @@ internal class DefaultCashOutMethodsViewModel(
         }
 
         // LOADING is set only after validation passes.
-        updateState { it.copy(inputSaveState = InputSaveState.LOADING) }
+        updateState { copy(inputSaveState = InputSaveState.LOADING) }
 
         val methodName = if (state.selectedPaymentMethod == PaymentMethod.VENMO) "Venmo" else "Paypal"
 
@@ -116,7 +117,7 @@ internal class DefaultCashOutMethodsViewModel(
         // means the save succeeded.
         viewModelDependencies.logger.logEvent(CashbackEmailSaveAttempt(methodName))
         val updateMethodResponse = if (state.selectedPaymentMethod == PaymentMethod.VENMO) {
-            cashbackInteractor.updateVenmoCashbackAccount(userName = venmoUsername)
+            cashbackInteractor.updateVenmoCashbackAccount(email = venmoUsername)
         } else {
             cashbackInteractor.updatePaypalCashbackEmail(email = paypalEmail)
         }
@@ -130,9 +131,9 @@ internal class DefaultCashOutMethodsViewModel(
                     viewModelDependencies.logger.logEvent(CashbackBalanceCashoutAttempt(methodName))
 
                     val balanceCashoutResponse = if (state.selectedPaymentMethod == PaymentMethod.VENMO) {
-                        cashbackInteractor.cashoutCashbackBalanceWithVenmo(venmoUserName = venmoUsername)
+                        cashbackInteractor.cashoutCashbackBalanceWithVenmo(email = venmoUsername)
                     } else {
-                        cashbackInteractor.cashoutCashbackBalanceWithPaypal(paypalEmail = paypalEmail)
+                        cashbackInteractor.cashoutCashbackBalanceWithPaypal(email = paypalEmail)
                     }
 
                     // Mapping to Unit gives both branches the same result type as the
@@ -158,19 +159,18 @@ internal class DefaultCashOutMethodsViewModel(
                 if (state.flowType == CashOutMethodsFlowType.UPDATE_METHODS) {
                     showToastAlert(
                         ToastAlertViewState.Success(
-                            message = viewModelDependencies.stringProvider
-                                .string(modelState.getSuccessStringForState()),
-                            titleText = null
+                            titleSemanticText = SemanticText.Raw(viewModelDependencies.stringProvider
+                                .string(modelState.getSuccessStringForState())),
                         )
                     )
                 }
-                updateState { oldState -> oldState.copy(inputSaveState = InputSaveState.SUCCESS) }
+                updateState { this.copy(inputSaveState = InputSaveState.SUCCESS) }
             }
             .doOnError {
                 // Errors from both the save and the cashout show the generic common_error text,
                 // not the field-specific message used for validation failures.
                 showErrorToast()
-                updateState { oldState -> oldState.copy(inputSaveState = InputSaveState.FAILURE) }
+                updateState { this.copy(inputSaveState = InputSaveState.FAILURE) }
             }
     }
 
@@ -197,9 +197,8 @@ internal class DefaultCashOutMethodsViewModel(
     private suspend fun showErrorToast(errorStr: Strings = Strings.common_error) =
         showToastAlert(
             ToastAlertViewState.Error(
-                message = viewModelDependencies.stringProvider
+                title = viewModelDependencies.stringProvider
                     .string(errorStr),
-                titleText = null
             )
         )
 
@@ -214,8 +213,8 @@ internal class DefaultCashOutMethodsViewModel(
             { venmoAccount, paypalEmail -> Pair(venmoAccount, paypalEmail) }
         )
             .doOnSuccess { (initialVenmoInput, initialPayPalInput) ->
-                updateState { oldState ->
-                    oldState.copy(
+                updateState {
+                    this.copy(
                         venmoTextInput = initialVenmoInput,
                         currentVenmoAccount = initialVenmoInput,
                         paypalTextInput = initialPayPalInput,
@@ -228,7 +227,7 @@ internal class DefaultCashOutMethodsViewModel(
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         // Initialized counts as loading, so the input stays disabled until the first load has
         // finished.
-        val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
+        val isLoading = currentState.commonState.dataLoadState is LoadState.Loading || currentState.commonState.dataLoadState is LoadState.Initialized
         val selectedPaymentMethod = currentState.selectedPaymentMethod
         val flowType = currentState.flowType
         val venmoTextInput = currentState.venmoTextInput
@@ -301,7 +300,7 @@ internal class DefaultCashOutMethodsViewModel(
                     null
                 } else {
                     SegmentStyle.Image(
-                        icon = SwiftlyImageSource.Semantic(
+                        image = SwiftlyImageSource.Semantic(
                             semanticImage = when (method) {
                                 PaymentMethod.VENMO -> SemanticImage.Venmo
                                 PaymentMethod.PAYPAL -> SemanticImage.Paypal
@@ -309,9 +308,9 @@ internal class DefaultCashOutMethodsViewModel(
                         )
                     ).let { style ->
                         SwiftlySegmentViewState(
-                            name = method.name,
-                            style = style,
-                            isChecked = selectedPaymentMethod == method
+                            id = method.name,
+                            internalStyle = style,
+                            selected = selectedPaymentMethod == method
                         )
                     }
                 }
@@ -322,11 +321,11 @@ internal class DefaultCashOutMethodsViewModel(
 
         return CashOutMethodsViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
-            screenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(Strings.cashback_payment_method_topbar),
-                    showBackButton = true,
-                    onBack = ::onBackButtonClicked
+                    backButton = true,
+                    onBackButtonClick = ::onBackButtonClicked
                 )
             ),
             contentState = when {
@@ -367,35 +366,35 @@ internal class DefaultCashOutMethodsViewModel(
                     )
                 else ->
                     CashOutMethodsContentState.Content(
-                        inputSelectorState = methodSegments?.let { segmentsList ->
+                        paymentMethodControlViewState = methodSegments?.let { segmentsList ->
                             SwiftlySegmentedControlViewState(
                                 segments = segmentsList,
-                                selectedSegment = selectedPaymentMethod.name,
-                                disabled = false,
-                                onSegmentSelected = ::onSegmentTapped
+                                selectedSegmentId = selectedPaymentMethod.name,
+                                skeleton = false,
+                                onTapped = ::onSegmentTapped
                             )
                         },
-                        inputFieldState = when {
+                        textInputViewState = when {
                             // Loading is checked before the error flag, so the field stays
                             // disabled while loading even if it is marked invalid.
                             isLoading ->
                                 SwiftlyTextInputViewState.Disabled(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText
+                                    supportingText = hint,
+                                    text = inputText
                                 )
                             isError ->
                                 SwiftlyTextInputViewState.Error(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText
+                                    supportingText = hint,
+                                    text = inputText
                                 )
                             else ->
                                 SwiftlyTextInputViewState.Default(
                                     label = inputLabel,
-                                    placeholder = hint,
-                                    input = inputText,
-                                    inputAutofillType =
+                                    supportingText = hint,
+                                    text = inputText,
+                                    autofillType =
                                         if (selectedPaymentMethod == PaymentMethod.PAYPAL) {
                                             // Email autofill is offered only for PayPal. Venmo
                                             // takes a username, not an email.
@@ -405,8 +404,8 @@ internal class DefaultCashOutMethodsViewModel(
                                         }
                                 )
                         },
-                        onInputChanged = ::onTextInputChanged,
-                        primaryButtonState = SwiftlyButtonViewState(
+                        onTextInputChanged = ::onTextInputChanged,
+                        buttonViewState = SwiftlyButtonViewState(
                             content = ctaButtonContent,
                             style = SwiftlyButtonStyle.Primary,
                             state = when (saveInputState) {
@@ -461,6 +460,6 @@ internal class DefaultCashOutMethodsViewModel(
             return
         }
 
-        updateState { it.copyWithNavArgs(args) }
+        updateState { copyWithNavArgs(args) }
     }
 }

@@ -34,12 +34,12 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultShoppingListItemsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val activeShoppingListViewModel: ActiveShoppingListViewModel,
     private val completedShoppingListViewModel: CompletedShoppingListViewModel,
     private val shoppingListInteractor: ShoppingListInteractor,
-) : CompositeViewModel<ShoppingListItemsModelState>(
-    subModels = listOf(activeShoppingListViewModel, completedShoppingListViewModel),
+) : CompositeViewModel<ShoppingListItemsModelState, ShoppingListItemsArguments, ShoppingListItemsIntent.OnTabVisibilityChange, ShoppingListItemsViewState, ShoppingListItemsExternalEvent>(
+    children = listOf(activeShoppingListViewModel, completedShoppingListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = ShoppingListItemsModelStateFactory.instance,
@@ -49,9 +49,9 @@ class DefaultShoppingListItemsViewModel(
      * Both children get the same list id and hidden flag. Arguments of another type fail the cast,
      * and an unknown child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: Arguments): Arguments {
-        args as ShoppingListItemsArguments
-        return when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListItemsArguments): Arguments {
+        val args = arguments
+        return when (model) {
             activeShoppingListViewModel -> ActiveShoppingListArguments(
                 shoppingListId = args.shoppingListId,
                 isHidden = args.isHidden,
@@ -62,7 +62,7 @@ class DefaultShoppingListItemsViewModel(
                 isHidden = args.isHidden,
             )
 
-            else -> throw IllegalArgumentException("Unknown child $child")
+            else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
 
@@ -93,9 +93,8 @@ class DefaultShoppingListItemsViewModel(
         }
     }
 
-    override suspend fun handleIntent(state: ShoppingListItemsModelState, intent: Intent) {
-        // Any intent that is not a ShoppingListItemsIntent fails this cast.
-        when (val itemsIntent = intent as ShoppingListItemsIntent) {
+    override suspend fun handleIntent(state: ShoppingListItemsModelState, intent: ShoppingListItemsIntent.OnTabVisibilityChange) {
+        when (val itemsIntent: ShoppingListItemsIntent = intent) {
             is ShoppingListItemsIntent.OnTabVisibilityChange -> {
                 updateState { copy(isHidden = itemsIntent.isHidden) }
             }
@@ -105,7 +104,7 @@ class DefaultShoppingListItemsViewModel(
     /**
      * A hidden tab returns the default state before any strings are looked up.
      */
-    override fun mapViewState(currentState: ShoppingListItemsModelState): ViewState {
+    override fun mapViewState(currentState: ShoppingListItemsModelState): ShoppingListItemsViewState {
         if (currentState.isHidden) {
             return ShoppingListItemsViewState.DEFAULT
         }
@@ -114,44 +113,41 @@ class DefaultShoppingListItemsViewModel(
         val narratives = SwiftlyNarrativeListViewState(
             narratives = listOf(
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_1),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_1),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative1),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_1),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_1),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_1),
                 ),
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_2),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_2),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative2),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_2),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_2),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_2),
                 ),
                 SwiftlyNarrativeViewState(
-                    title = stringProvider.string(Strings.shopping_list_instruction_title_3),
+                    titleText = stringProvider.string(Strings.shopping_list_instruction_title_3),
                     image = SwiftlyImageSource.Semantic(SemanticImage.ShoppingListOnboardingNarrative3),
-                    semanticImageDescription = stringProvider.string(Strings.shopping_list_instruction_title_3),
-                    description = stringProvider.string(Strings.shopping_list_instruction_description_3),
+                    descriptionText = stringProvider.string(Strings.shopping_list_instruction_description_3),
                 ),
             ),
-            divider = SwiftlyDividerViewState(
+            dividerViewState = SwiftlyDividerViewState(
                 orientation = SwiftlyDividerOrientation.Vertical,
                 thickness = SwiftlyDividerThickness.Thick,
                 strokeStyle = SwiftlyDividerStrokeStyle.Dash,
             ),
-            isLoading = false,
+            isSkeleton = false,
         )
         // Common view state is built fresh rather than taken from the model's common state.
         return ShoppingListItemsViewState(
-            commonState = CommonViewState(),
-            narratives = when {
+            commonViewState = CommonViewState(),
+            narrativeListViewState = when {
                 // The skeleton wins over the empty-list narratives while loading or still
                 // initialized, so an empty list shows onboarding only after loading finishes.
-                currentState.commonState.loadState is LoadState.Loading ||
-                        currentState.commonState.loadState is LoadState.Initialized -> SwiftlyNarrativeListViewState.skeleton()
+                currentState.commonState.dataLoadState is LoadState.Loading ||
+                        currentState.commonState.dataLoadState is LoadState.Initialized -> narratives.copy(isSkeleton = true)
                 // onboarding narratives are only shown for an empty list
                 currentState.isListEmpty -> narratives
                 else -> null
             },
-            false,
+            isHidden = false,
         )
     }
 
@@ -162,10 +158,10 @@ class DefaultShoppingListItemsViewModel(
     override fun onActive() {
         super.onActive()
         launchActive {
-            // Each emitted result replaces the stored loadable. The collection runs inside
+            // Each emitted list sets whether the list is empty. The collection runs inside
             // launchActive.
             shoppingListInteractor.shoppingList(modelState.shoppingListId).collect { result ->
-                updateState { copy(shoppingListLoadable = result) }
+                updateState { copy(isListEmpty = result.items.isEmpty()) }
             }
         }
     }
@@ -174,8 +170,7 @@ class DefaultShoppingListItemsViewModel(
      * The arguments are cast before super sees them, so a wrong type fails here. onActive reads
      * the list id that is stored below.
      */
-    override fun onAttached(args: Arguments) {
-        args as ShoppingListItemsArguments
+    override fun onAttached(args: ShoppingListItemsArguments) {
         super.onAttached(args)
         updateState {
             copy(

@@ -39,11 +39,11 @@ class DefaultShoppingListSearchScreenViewModel(
     private val shoppingListInteractor: ShoppingListInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val shoppingListSearchOptionsViewModel: ShoppingListSearchOptionsViewModel,
     override val shoppingListSearchResultViewModel: ShoppingListSearchResultViewModel,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-) : CompositeViewModel(
+) : CompositeViewModel<ShoppingListSearchScreenModelState, ShoppingListSearchScreenArguments, Nothing, ShoppingListSearchScreenViewState, ShoppingListSearchScreenExternalEvent>(
     children = listOf(
         shoppingListSearchResultViewModel,
         shoppingListSearchOptionsViewModel,
@@ -59,8 +59,8 @@ class DefaultShoppingListSearchScreenViewModel(
      * never overwrites what the user has typed. This path skips the home-store check that
      * onSelectSearchFor makes.
      */
-    override fun onAttached(arguments: Arguments) {
-        val args = arguments as ShoppingListSearchScreenArguments
+    override fun onAttached(arguments: ShoppingListSearchScreenArguments) {
+        val args = arguments
         super.onAttached(args)
         // A whitespace-only argument trims to "" and is ignored.
         val query = args.searchQuery.trim()
@@ -70,43 +70,42 @@ class DefaultShoppingListSearchScreenViewModel(
             }
             shoppingListSearchOptionsViewModel.onIntent(
                 ShoppingListSearchOptionsIntent.OnSelectSearchFor(
-                    query = query
+                    searchQuery = query
                 )
             )
             shoppingListSearchResultViewModel.onIntent(
                 ShoppingListSearchResultIntent.OnSearch(
-                    query = query
+                    searchQuery = query
                 )
             )
         }
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
-        val screenState = state as ShoppingListSearchScreenModelState
+    override fun mapViewState(currentState: ShoppingListSearchScreenModelState): ShoppingListSearchScreenViewState {
+        val screenState = currentState
         // The leading icon and cancel both map to back navigation. Submitting goes through
         // onSelectSearchFor, so it gets the same trimming and home-store check.
         return ShoppingListSearchScreenViewState(
-            commonScreenViewState = CommonScreenViewState(showToolbar = true),
-            commonViewState = mapCommonState(this, screenState, viewModelDependencies.stringProvider),
-            swiftlySearchBarViewState = SwiftlySearchBarViewState(
-                query = screenState.searchQuery,
-                onQueryChange = ::onSearchQueryChanged,
-                placeholderText = viewModelDependencies.stringProvider.string(Strings.shopping_list_find_an_item),
-                onLeadingIconClick = { onIntent(CommonIntent.OnBackPressed) },
-                onClearTextClick = {
+            commonScreenViewState = CommonScreenViewState(),
+            commonViewState = mapCommonState(screenState, viewModelDependencies.stringProvider),
+            searchBarViewState = SwiftlySearchBarViewState(
+                text = screenState.searchQuery,
+                onValueChanged = ::onSearchQueryChanged,
+                hint = viewModelDependencies.stringProvider.string(Strings.shopping_list_find_an_item),
+                onLeadingIconClicked = { onIntent(CommonIntent.OnBackPressed) },
+                onClearTextIconClicked = {
                     onSearchQueryChanged("")
                 },
-                autoFocus = false,
-                searchBarStyle = SearchBarStyle.TopBar,
+                style = SearchBarStyle.TopBar,
                 onSearch = ::onSelectSearchFor,
-                onCancelSearch = {
+                onCancelPressed = {
                     onIntent(CommonIntent.OnBackPressed)
                 }
             )
         )
     }
 
-    override suspend fun handleIntent(state: ShoppingListSearchScreenModelState, intent: Intent) {
+    override suspend fun handleIntent(state: ShoppingListSearchScreenModelState, intent: Nothing) {
         // This screen has no intents of its own
         throw ClassCastException()
     }
@@ -123,13 +122,13 @@ class DefaultShoppingListSearchScreenViewModel(
                 // whatever the add's outcome.
                 launchActive {
                     shoppingListInteractor.add(
-                        shoppingListId = ShoppingListId.DEFAULT,
-                        caption = caption
+                        id = ShoppingListId.DEFAULT,
+                        text = caption
                     )
                 }
                 viewModelDependencies.logger.logEvent(
                     event = ShoppingListWriteIn(
-                        caption = caption
+                        searchTerm = caption
                     )
                 )
             }
@@ -150,13 +149,13 @@ class DefaultShoppingListSearchScreenViewModel(
                 val caption = externalEvent.writeInText
                 launchActive {
                     shoppingListInteractor.add(
-                        shoppingListId = ShoppingListId.DEFAULT,
-                        caption = caption
+                        id = ShoppingListId.DEFAULT,
+                        text = caption
                     )
                 }
                 viewModelDependencies.logger.logEvent(
                     event = ShoppingListWriteIn(
-                        caption = caption
+                        searchTerm = caption
                     )
                 )
             }
@@ -171,16 +170,14 @@ class DefaultShoppingListSearchScreenViewModel(
      * Children are matched by instance. Options takes no arguments, results takes the write-in
      * item id, and any other child throws.
      */
-    override fun getChildArguments(model: MviViewModel, arguments: Arguments): Arguments {
-        val args = arguments as ShoppingListSearchScreenArguments
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: ShoppingListSearchScreenArguments): Arguments {
+        val args = arguments
         return when (model) {
             shoppingListSearchOptionsViewModel -> ShoppingListSearchOptionsArguments.instance
             shoppingListSearchResultViewModel -> ShoppingListSearchResultArguments(
                 args.writeInItemId,
             )
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(
-                screenCellNavigation = true
-            )
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             else -> throw IllegalArgumentException("Unknown child $model")
         }
     }
@@ -195,13 +192,13 @@ class DefaultShoppingListSearchScreenViewModel(
             copy(searchQuery = query)
         }
         shoppingListSearchResultViewModel.onIntent(
-            intent = ShoppingListSearchResultIntent.OnSearchQueryChanged(
-                query = query.trim()
+            ShoppingListSearchResultIntent.OnSearchQueryChanged(
+                searchQuery = query.trim()
             )
         )
         shoppingListSearchOptionsViewModel.onIntent(
-            intent = ShoppingListSearchOptionsIntent.OnSearchQueryChanged(
-                query = query.trim()
+            ShoppingListSearchOptionsIntent.OnSearchQueryChanged(
+                searchQuery = query.trim()
             )
         )
     }
@@ -220,13 +217,13 @@ class DefaultShoppingListSearchScreenViewModel(
             }
 
             shoppingListSearchOptionsViewModel.onIntent(
-                intent = ShoppingListSearchOptionsIntent.OnSelectSearchFor(
-                    query = newQuery
+                ShoppingListSearchOptionsIntent.OnSelectSearchFor(
+                    searchQuery = newQuery
                 )
             )
             shoppingListSearchResultViewModel.onIntent(
-                intent = ShoppingListSearchResultIntent.OnSearch(
-                    query = newQuery
+                ShoppingListSearchResultIntent.OnSearch(
+                    searchQuery = newQuery
                 )
             )
         }
