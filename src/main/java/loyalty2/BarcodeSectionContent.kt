@@ -46,7 +46,7 @@ fun BarcodeSectionContent(
             // When the barcode is disabled the loyalty ID is still shown, as centred plain text.
             if (barcode.enabled) {
                 BarcodeGenerator(
-                    content = barcode.loyaltyId,
+                    data = barcode.loyaltyId,
                     symbology = barcode.barcodeSymbology,
                 )
             } else {

@@ -26,7 +26,7 @@ import com.caltano.platform.util.testTag.TestTag
  * the else branch and draws shimmering skeleton bars, so no index can fail.
  */
 @Composable
-private fun SampleItemContent(caseIndex: Int) {
+internal fun SampleItemContent(caseIndex: Int) {
     when (caseIndex) {
         // The trailing 108 and the two nulls are positional, so they must keep their order to line
         // up with the view state and component signatures.

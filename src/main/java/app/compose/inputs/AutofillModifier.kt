@@ -16,14 +16,14 @@ import androidx.compose.ui.platform.LocalAutofillTree
 @OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.autofill(
   autofillTypes: List<AutofillType>,
-  onFill: (String?) -> Unit,
+  onFill: (String) -> Unit,
 ): Modifier = composed {
   val autofill = LocalAutofill.current
   // A new AutofillNode is built on each composition and stored in the tree under its d.
   val autofillNode = AutofillNode(autofillTypes, onFill = onFill)
-  LocalAutofillTree.current.a[autofillNode.d] = autofillNode
+  LocalAutofillTree.current.children[autofillNode.id] = autofillNode
   // b gets the window bounds whenever the layout is positioned, so it follows moves and resizes.
   onGloballyPositioned { coordinates: LayoutCoordinates ->
-    autofillNode.b = coordinates.boundsInWindow()
+    autofillNode.boundingBox = coordinates.boundsInWindow()
   }.onFocusChanged(remember(autofill, autofillNode) { AutofillFocusListener(autofill = autofill, autofillNode = autofillNode) })
 }

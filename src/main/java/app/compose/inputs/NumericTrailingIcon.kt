@@ -12,8 +12,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 internal class NumericTrailingIcon(
   private val textInputState: SwiftlyTextInputViewState,
-  private val visibleState: MutableState<Boolean>,
-  private val onValueChange: (Boolean) -> Unit
+  private val visibleState: MutableState<String>,
+  private val onValueChange: (String) -> Unit
 ) {
   @Composable
   operator fun invoke() {

@@ -3,12 +3,12 @@ package app.compose.inputs
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import com.caltano.platform.ui.componentCore.SwiftlyIconImage
+import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 internal class PasswordVisibilityToggle(
   private val visualTransformationState: MutableState<VisualTransformation>,
-  private val visibilityIconState: MutableState<SwiftlyIconImage>,
+  private val visibilityIconState: MutableState<SemanticIcon>,
   private val secure: SwiftlyTextInputViewState.Secure,
 ) : () -> Unit {
   override fun invoke() {

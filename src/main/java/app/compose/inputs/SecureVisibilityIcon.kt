@@ -9,11 +9,12 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.clickableWithRipple
+import androidx.compose.ui.text.input.VisualTransformation
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 internal class SecureVisibilityIcon(
-    private val visibilityState: MutableState<SemanticIcon>,
+    private val visibilityState: MutableState<VisualTransformation>,
     private val secureState: SwiftlyTextInputViewState.Secure,
 ) : @Composable () -> Unit {
     @Composable

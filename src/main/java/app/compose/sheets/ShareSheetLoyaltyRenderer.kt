@@ -18,7 +18,7 @@ public class ShareSheetLoyaltyRenderer(
      * Banner ad shortcut: always sets kind to 1.
      */
     public constructor(
-        target: kotlin.jvm.functions.Function3<String, String, String, *>,
+        target: (String, String, String) -> Any?,
         payload: SwiftlyBannerAdViewState
     ) : this(target, 0, 1, payload)
 

@@ -10,5 +10,6 @@ enum class AdType {
     Banner,
     Native,
     Video,
+    Interstitial,
     Unknown
 }

@@ -97,6 +97,15 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
     }
 
+    /**
+     * The secure fields: the icon of their visibility toggle while the text is hidden and while it
+     * shows.
+     */
+    sealed interface Secure {
+        val visibilityOnIcon: SemanticIcon get() = SemanticIcon.Visibility
+        val visibilityOffIcon: SemanticIcon get() = SemanticIcon.VisibilityOff
+    }
+
     @Serializable
     data class SecureDefault(
         override val id: String = "",
@@ -105,7 +114,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
-    ) : SwiftlyTextInputViewState() {
+    ) : SwiftlyTextInputViewState(), Secure {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Visibility
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
     }
@@ -118,7 +127,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
-    ) : SwiftlyTextInputViewState() {
+    ) : SwiftlyTextInputViewState(), Secure {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Error
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
     }

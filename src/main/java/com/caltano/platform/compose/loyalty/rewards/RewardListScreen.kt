@@ -43,7 +43,7 @@ fun RewardListScreen(
     val viewState by viewModel.rewardListViewModel.viewStateFlow.collectAsState(viewModel.rewardListViewModel.viewState)
 
     // Any state other than Loaded returns here, so the store view is also hidden while loading.
-    val loadedSectionState = viewState.sectionState as? SectionState.Loaded ?: return
+    val loadedSectionState = viewState.swiftlyRewardsListViewState as? SectionState.Loaded<*> ?: return
     val swiftlyRewardsListViewState = loadedSectionState.data
 
     val emptyListViewState = swiftlyRewardsListViewState.emptyListViewState

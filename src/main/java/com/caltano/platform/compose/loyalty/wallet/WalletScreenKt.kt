@@ -21,6 +21,10 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheet
 import com.caltano.platform.componentlibrary.compose.container.swiftlyhorizontallist.SwiftlyHorizontalList
+import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalList
+import com.caltano.platform.componentlibrary.compose.structure.swiftlyrewardlist.SwiftlyHorizontalRewardsList
+import app.daldavan.ButtonSlot
+import app.daldavan.CouponCarousel
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement.SwiftlyAdPlacement
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlylogo.SwiftlyLogo
@@ -42,6 +46,7 @@ import com.caltano.platform.ui.loyalty.wallet.AndroidWalletCompositeViewModel
 import com.caltano.platform.ui.loyalty.wallet.AnonymousState
 import com.caltano.platform.ui.loyalty.wallet.CardSectionState
 import com.caltano.platform.ui.loyalty.wallet.SectionState
+import com.caltano.platform.ui.loyalty.wallet.WalletIntent
 import com.caltano.platform.ui.loyalty.wallet.WalletViewState
 import com.caltano.platform.util.testTag.TestTag
 
@@ -177,12 +182,12 @@ private fun WalletContent(
                 // Starts from the current view state, so the first frame does not wait for the
                 // flow. Only a Loaded section is drawn. Other section states add no spacing
                 // either.
-                val sectionState = it.viewStateFlow.collectAsState(initial = it.viewState).value.sectionState
-                if (sectionState is SectionState.Loaded) {
+                val sectionState = it.viewStateFlow.collectAsState(initial = it.viewState).value.swiftlyRewardsListViewState
+                if (sectionState is SectionState.Loaded<*>) {
                     // The section receives the same VisibilitySpace that WalletScreen registered
                     // with `setAsVisibilityContainer`.
                     CompositionLocalProvider(LocalViewStateFake provides visible) {
-                        HorizontalRewardsSection(sectionState)
+                        SwiftlyHorizontalRewardsList(sectionState.data)
                     }
                     Spacer(Modifier.height(SwiftlySpacing.medium))
                 }
@@ -191,7 +196,7 @@ private fun WalletContent(
             walletViewState.challengesVerticalListViewState?.let {
                 Box(modifier = Modifier.testTag(TestTag.SwiftlyVerticalListChallenges)) {
                     CompositionLocalProvider(LocalViewStateFake provides visible) {
-                        ChallengesVerticalList(it)
+                        SwiftlyVerticalList(it)
                     }
                     Spacer(Modifier.height(SwiftlySpacing.medium))
                 }
@@ -200,7 +205,7 @@ private fun WalletContent(
             walletViewState.challengesHorizontalListViewState?.let {
                 Box(modifier = Modifier.testTag(TestTag.SwiftlyHorizontalLisChallengesList)) {
                     CompositionLocalProvider(LocalViewStateFake provides visible) {
-                        ChallengesHorizontalList(it)
+                        SwiftlyHorizontalList(it)
                     }
                 }
                 Spacer(Modifier.height(SwiftlySpacing.medium))
@@ -221,7 +226,7 @@ private fun WalletContent(
                 } else {
                     clippedCouponsAndRebates.horizontalListViewState?.let {
                         CompositionLocalProvider(LocalViewStateFake provides visible) {
-                            CouponCarousel(it)
+                            CouponCarousel(it)()
                         }
                     }
                 }
@@ -230,7 +235,7 @@ private fun WalletContent(
 
             bottomAdsBannerViewModel.viewState.swiftlyAdPlacementViewState?.let {
                 CompositionLocalProvider(LocalViewStateFake provides visible) {
-                    BottomAdPlacement(it)
+                    SwiftlyAdPlacement(it)
                 }
                 Spacer(Modifier.height(SwiftlySpacing.medium))
             }
@@ -288,7 +293,7 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
 
     Scaffold(
         modifier = Modifier.setAsVisibilityContainer(container = visible.value),
-        floatingActionButton = { WalletFloatingActionButton(walletState.value) },
+        floatingActionButton = { ButtonSlot(ButtonSlot.ScanOverlay, walletState)() },
         floatingActionButtonPosition = FabPosition.End,
         backgroundColor = LocalSwiftlyColors.current.layoutSurfaceLow,
         content = { paddingValues ->
@@ -299,8 +304,8 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
                 // floating button is still given the wallet state.
                 WalletAnonymousContent(
                     state = anonymousState,
-                    signUpClickAction = walletViewModel::onSignUpClick,
-                    signInClickAction = walletViewModel::onSignInClick,
+                    onSignUpButtonClicked = { walletViewModel.onIntent(WalletIntent.SignUpClicked) },
+                    onSignInButtonClicked = { walletViewModel.onIntent(WalletIntent.SignInClicked) },
                 )
             } else {
                 WalletContent(
@@ -316,4 +321,17 @@ fun WalletScreen(compositeViewModel: AndroidWalletCompositeViewModel) {
             }
         },
     )
+}
+
+/**
+ * The featured products of the interactive content: the horizontal list when the state asks for
+ * it, else the vertical one.
+ */
+@Composable
+private fun InteractiveContentSection(state: InteractiveContentViewState) {
+    if (state.shouldShowHorizontalList) {
+        state.horizontalListViewState?.let { SwiftlyHorizontalList(it) }
+    } else {
+        state.verticalListViewState?.let { SwiftlyVerticalList(it) }
+    }
 }

@@ -9,9 +9,12 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyad.SwiftlyAd
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyad.SwiftlyAdSkeleton
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadcarousel.SwiftlyPritaTia
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadcarousel.ViewRecord
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlybannerad.SwiftlyBannerAd
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlybanneradcarousel.SwiftlyBannerPritaTia
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyinterstitialad.SwiftlyInterstitialAd
+import com.caltano.platform.ui.componentCore.AdActionType
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import kotlinx.coroutines.async
@@ -42,27 +45,27 @@ public fun SwiftlyAdPlacement(
             SwiftlyInterstitialAd(
                 modifier = modifier,
                 state = state.interstitialState,
-                onCompleteEvent = state.onCompleteEvent,
-                onClick = state.onClick,
+                onAdCompleted = state.onCompleteEvent,
+                onAdClick = state.onClick,
                 userId = state.userId,
                 appInstallId = state.appInstallId,
                 onAdLoadStart = state.onAdLoadStart,
                 onAdLoadSuccess = state.onAdLoadSuccess,
                 onAdLoadFailure = state.onAdLoadFailure,
-                onImpressionEvent = state.onImpressionEvent
+                onAdImpressed = state.onImpressionEvent
             )
         }
         is SwiftlyAdPlacementViewState.SingleBanner -> {
             SwiftlyBannerAd(
                 modifier = modifier,
                 state = state.bannerState,
-                onClick = state.onClick,
+                onAdClick = state.onClick,
                 userId = state.userId,
                 appInstallId = state.appInstallId,
                 onAdLoadStart = state.onAdLoadStart,
                 onAdLoadSuccess = state.onAdLoadSuccess,
                 onAdLoadFailure = state.onAdLoadFailure,
-                onImpressionEvent = state.onImpressionEvent
+                onAdImpressed = state.onImpressionEvent
             )
         }
     }
@@ -117,8 +120,9 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
     // Only render carousel once all bitmaps are decoded
     if (bitmapsLoaded.value) {
         SwiftlyPritaTia(
-            multiple = multiple,
-            preloadedBitmaps = preloadedBitmaps
+            state = multiple,
+            modifier = modifier,
+            cachedViewRecords = preloadedBitmaps.mapValues { ViewRecord(it.value) }
         )
     } else {
         SwiftlyAdSkeleton(modifier = modifier)
@@ -155,12 +159,12 @@ private fun SwiftlyAdWithPreloadedBitmap(
     // Only render ad once bitmap is decoded (or if no Raw image needed)
     if (imageLoaded.value) {
         SwiftlyAd(
-            ad = single.ad,
+            state = single.ad,
             modifier = modifier,
-            preloadedBitmap = decodedBitmap.value,
-            onClick = { single.onClick(it) },
-            onImpressionEvent = { single.onImpressionEvent(it) },
-            onViewEvent = single.onViewEvent
+            bitmap = decodedBitmap.value,
+            callback = { single.onClick(it.url, "", AdActionType.None, AdType.Unknown) },
+            onViewed = { single.onImpressionEvent(it.url, it.id, null) },
+            onVisibilityChanged = { ad, visible -> single.onViewEvent(ad.id, visible) }
         )
     } else {
         SwiftlyAdSkeleton(modifier = modifier)

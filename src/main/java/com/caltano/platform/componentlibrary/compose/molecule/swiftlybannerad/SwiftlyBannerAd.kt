@@ -1,6 +1,11 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlybannerad
 
 import androidx.compose.foundation.layout.Box
+import app.ads.ui.OffersNavigationRouterFactoryDefaultProvider
+import app.ads.ui.SwiftlyBannerAdListener
+import app.ads.ui.VisibilityReset
+import app.compose.sheets.ShareSheetLoyaltyRenderer
+import app.filteroptions.NavigateDeepAdActionHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -12,7 +17,9 @@ import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilityValue
 import com.caltano.platform.componentlibrary.compose.util.modifiers.swiftlyTrackVisibility
+import com.caltano.platform.ui.componentCore.AdActionType
 import com.caltano.platform.ui.componentCore.AdLoadingStrategy
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState
 import com.caltano.platform.util.testTag.TestTag
 import com.caltano.platform.xandr.DefaultAndroidXandrSdk
@@ -24,7 +31,7 @@ fun SwiftlyBannerAd(
     modifier: Modifier = Modifier,
     state: SwiftlyBannerAdViewState,
     sdk: DefaultAndroidXandrSdk = koinInject(),
-    onAdClick: (placementId: String, adId: String, adSize: String, componentId: String) -> Unit,
+    onAdClick: (uri: String, adId: String, action: AdActionType, adSlot: AdType) -> Unit,
     userId: String,
     appInstallId: String,
     onAdLoadStart: (String, String) -> Unit,
@@ -42,7 +49,7 @@ fun SwiftlyBannerAd(
     // Inject update to VisibilityTrackerViewState to emit values into isAdVisible
     val wrappedVisibilityTrackerViewState = remember(state.visibilityTrackerViewState) {
         state.visibilityTrackerViewState.copy(
-            visibilityTrackerValueUpdate = { isVisible -> isAdVisible.value = isVisible },
+            onVisibilityChanged = { _, isVisible -> isAdVisible.value = isVisible },
         )
     }
 
@@ -58,19 +65,14 @@ fun SwiftlyBannerAd(
         )
         sdk.buildBannerView(
             context = context,
-            adUnit = adUnit,
-            afterLoad = { loaded ->
-                isAdLoaded.value = loaded
-                isAdLoadRequested.value = false
-            },
-            onAdClick = { placementId, adId, adSize, componentId ->
-                onAdClick(placementId, adId, adSize, componentId)
-            },
+            bannerAd = adUnit,
+            onAdLoaded = VisibilityReset(isAdLoaded, isAdLoadRequested),
+            onAdClick = NavigateDeepAdActionHandler(onAdClick),
             userId = userId,
             appInstallId = appInstallId,
-            onAdLoadSuccess = { onAdLoadSuccess(state.placementId, state.id) },
-            onAdLoadFailure = { error -> onAdLoadFailure(state.placementId, state.id, error) },
-            onAdImpressed = { adSize -> onAdImpressed(state.placementId, state.id, adSize) },
+            onAdLoadSuccess = SwiftlyBannerAdListener(onAdLoadSuccess, state),
+            onAdLoadFailure = OffersNavigationRouterFactoryDefaultProvider(onAdLoadFailure, state),
+            onAdImpressed = ShareSheetLoyaltyRenderer(onAdImpressed, state),
         )
     }
     // Immediate loads without tracking. Only Visibility attaches the tracker that feeds

@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyad.SwiftlyAdSkeleton
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlybannerad.SwiftlyBannerAdContent
+import com.caltano.platform.ui.componentCore.AdActionType
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.xandr.DefaultAndroidXandrSdk
 import com.caltano.platform.xandr.model.BannerAd
@@ -28,7 +30,7 @@ fun SwiftlyBannerPritaTia(
     // state.id changes.
     val multipleBannerAd = remember(state.id) {
         sdk.buildMultipleBannerAd(
-            multiRequestTimeout = state.multiRequestTimeout,
+            adCount = state.bannerStateList.size,
             userId = state.userId,
             appInstallId = state.appInstallId,
         )
@@ -50,19 +52,19 @@ fun SwiftlyBannerPritaTia(
                     customKeywords = it.customKeywords,
                 )
             },
-            onAdsLoaded = { multipleBannerAdContent.value = it },
-            onAdClick = { adId ->
-                state.bannerStateList.find { it.placementId == adId }?.onAdClick?.invoke()
+            onAdsLoaded = { loaded: MultipleBannerAd -> multipleBannerAdContent.value = loaded },
+            onAdClick = { adId: String ->
+                state.onClick(adId, adId, AdActionType.NavigateDeep, AdType.Banner)
             },
-            onAdLoadStart = { state.bannerStateList.forEach { it.onAdLoadStart() } },
-            onAdLoadSuccess = { adId ->
-                state.bannerStateList.find { it.placementId == adId }?.onAdLoadSuccess?.invoke()
+            onAdLoadStart = { state.bannerStateList.forEach { state.onAdLoadStart(it.placementId, it.id) } },
+            onAdLoadSuccess = { adId: String ->
+                state.bannerStateList.find { it.placementId == adId }?.let { state.onAdLoadSuccess(it.placementId, it.id) }
             },
-            onAdLoadFailure = { adId, error ->
-                state.bannerStateList.find { it.placementId == adId }?.onAdLoadFailure?.invoke(error)
+            onAdLoadFailure = { adId: String, error: String ->
+                state.bannerStateList.find { it.placementId == adId }?.let { state.onAdLoadFailure(it.placementId, it.id, error) }
             },
-            onAdImpressed = { adId ->
-                state.bannerStateList.find { it.placementId == adId }?.onAdImpressed?.invoke()
+            onAdImpressed = { adId: String ->
+                state.bannerStateList.find { it.placementId == adId }?.let { state.onImpressionEvent(it.placementId, it.id, null) }
             },
             onMultiAdRequestCompleted = state.onMultiAdRequestCompleted,
             onMultiAdRequestFailed = state.onMultiAdRequestFailed,
@@ -84,9 +86,9 @@ fun SwiftlyBannerPritaTia(
             else -> {
                 SwiftlyBannerPritaTiaContent(
                     modifier = modifier,
-                    lazyLoadingEnabled = enabled,
-                    content = multipleBannerAdContent.value,
-                    multipleBannerAdHandler = multipleBannerAd,
+                    enableAutoScroll = enabled,
+                    multipleBannerAd = multipleBannerAdContent.value,
+                    xandrMultipleBannerAd = multipleBannerAd,
                 )
             }
         }

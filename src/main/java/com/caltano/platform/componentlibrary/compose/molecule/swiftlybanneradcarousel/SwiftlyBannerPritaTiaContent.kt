@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.container.swiftlypinnablecontainer.SwiftlyPinnableContainer
+import ads.carousel.PritaTiaContent
 import com.caltano.platform.xandr.DefaultXandrMultipleBannerAd
 import com.caltano.platform.xandr.model.MultipleBannerAd
 import kotlinx.coroutines.delay

@@ -16,6 +16,8 @@ import com.caltano.platform.ui.componentCore.AdActionType
 import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.ui.componentCore.SwiftlyInterstitialAdViewState
 import com.caltano.platform.xandr.DefaultAndroidXandrSdk
+import com.caltano.platform.xandr.loadAd
+import com.caltano.platform.xandr.release
 import org.koin.compose.koinInject
 
 /**
@@ -99,11 +101,11 @@ fun SwiftlyInterstitialAd(
         adShownState.value = true
         onAdCompleted(state.id)
       },
-      onAdClick = { utmMedium, targetUrl, adActionType ->
+      onAdClick = { utmMedium, targetUrl, _ ->
         onAdClick(
           utmMedium,
           targetUrl,
-          adActionType,
+          AdActionType.NavigateDeep,
           AdType.Interstitial,
         )
       },

@@ -11,6 +11,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.currentComposer
+import app.compose.inputs.DefaultTrailingIcon
+import app.compose.inputs.NumericTrailingIcon
+import app.compose.inputs.ScanDefaultTrailingIcon
+import app.compose.inputs.ScanErrorTrailingIcon
+import app.compose.inputs.SecureVisibilityIcon
+import app.compose.inputs.SemanticIconContent
+import app.compose.inputs.TextInputLabel
+import app.compose.inputs.TextInputLeadingIcon
+import app.compose.inputs.TextInputSupportingText
+import app.compose.inputs.autofill
+import com.caltano.platform.componentlibrary.compose.painter
+import com.caltano.platform.componentlibrary.compose.util.clickableWithRipple
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.onFocusChanged
@@ -61,7 +75,8 @@ fun SwiftlyTextInput(
 ) {
     // Local copy of the text so typing shows at once. Keying remember on state.text resets it
     // whenever the caller supplies a new value, dropping local edits that differ from it.
-    var text by remember(state.text) { mutableStateOf(state.text) }
+    val textState = remember(state.text) { mutableStateOf(state.text) }
+    var text by textState
     // Despite its name, this holds whether the field has focus: the onFocusChanged below sets it
     // true on focus and false on blur. The label, the SecureError icon and the Bare icon all read
     // it.
@@ -90,10 +105,10 @@ fun SwiftlyTextInput(
     // composed gives each use of this modifier its own composition scope, which lets
     // AutofillModifier be built with the current state.autofillType.
     val autofillModifier =
-        semanticAnnotationModifier.composed {
+        semanticAnnotationModifier.let {
             // Any autofill type not listed below maps to an empty list, so the field requests no
             // autofill hints.
-            AutofillModifier(
+            it.autofill(
                 autofillTypes =
                     when (state.autofillType) {
                         SwiftlyAutofillType.FirstName -> {
@@ -196,8 +211,8 @@ fun SwiftlyTextInput(
                 },
                 SwiftlyTypography.BodyRegular,
             ),
-        label = { TextInputLabel(state = state, isPasswordVisible = isPasswordVisible, text = text) },
-        leadingIcon = state.leadingIcon?.let { TextInputLeadingIcon(icon = it, state = state) },
+        label = TextInputLabel(state, isPasswordVisible, textState).asComposable(),
+        leadingIcon = state.leadingIcon?.let { TextInputLeadingIcon(it, state).asComposable() },
         trailingIcon =
             when (state) {
                 is SwiftlyTextInputViewState.Default -> {
@@ -206,7 +221,7 @@ fun SwiftlyTextInput(
                     if (text.isEmpty()) {
                         null
                     } else {
-                        { DefaultTrailingIcon(state, text, onValueChanged) }
+                        { DefaultTrailingIcon(state, textState, onValueChanged)() }
                     }
                 }
 
@@ -214,7 +229,7 @@ fun SwiftlyTextInput(
                     if (text.isEmpty()) {
                         null
                     } else {
-                        { NumericTrailingIcon(state, text, onValueChanged) }
+                        { NumericTrailingIcon(state, textState, onValueChanged)() }
                     }
                 }
 
@@ -223,15 +238,15 @@ fun SwiftlyTextInput(
                     // not there is text.
                     SemanticIconContent(
                         state.trailingIcon,
-                        LocalSwiftlyColors.current.textInputError,
-                    )
+                        LocalSwiftlyColors.current.textInputError.value.toLong(),
+                    ).asComposable()
                 }
 
                 is SwiftlyTextInputViewState.NumericError -> {
                     SemanticIconContent(
                         state.trailingIcon,
-                        LocalSwiftlyColors.current.textInputError,
-                    )
+                        LocalSwiftlyColors.current.textInputError.value.toLong(),
+                    ).asComposable()
                 }
 
                 is SwiftlyTextInputViewState.SecureError -> {
@@ -242,8 +257,8 @@ fun SwiftlyTextInput(
                     } else {
                         SemanticIconContent(
                             state.trailingIcon,
-                            LocalSwiftlyColors.current.textInputError,
-                        )
+                            LocalSwiftlyColors.current.textInputError.value.toLong(),
+                        ).asComposable()
                     }
                 }
 
@@ -260,18 +275,27 @@ fun SwiftlyTextInput(
                 is SwiftlyTextInputViewState.ScanDefault -> {
                     // The click is forwarded to the state's own onScanClick, so scan handling
                     // lives with the state, not with the caller of this composable.
-                    ScanDefaultTrailingIcon(state) { state.onScanClick() }
+                    { ScanDefaultTrailingIcon(state) { state.onScanClick() }() }
                 }
 
                 is SwiftlyTextInputViewState.ScanError -> {
-                    ScanErrorTrailingIcon(state) { state.onScanClick() }
+                    { ScanErrorTrailingIcon(state) { state.onScanClick() }() }
                 }
 
                 is SwiftlyTextInputViewState.Bare -> {
                     // Bare shows its trailing content only while focused. When unfocused, there is
                     // no trailing slot at all.
                     if (isPasswordVisible.value) {
-                        TextInputContent(state)
+                        state.trailingIcon?.let { icon ->
+                            {
+                                Icon(
+                                    painter = icon.painter(),
+                                    contentDescription = icon.name,
+                                    modifier = Modifier.clickableWithRipple(onClick = state.onTrailingIconClick),
+                                    tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,
+                                )
+                            }
+                        }
                     } else {
                         null
                     }
@@ -281,10 +305,7 @@ fun SwiftlyTextInput(
             state.supportingText?.takeIf { it.isNotBlank() }?.let {
                 // Null or blank supporting text leaves the slot empty, so whitespace alone never
                 // reserves space under the field.
-                TextInputSupportingText(
-                    text = it,
-                    state = state,
-                )
+                TextInputSupportingText(it, state).asComposable()
             },
         isError =
             (state is SwiftlyTextInputViewState.Error) || (
@@ -375,3 +396,6 @@ fun SwiftlyTextInput(
             },
     )
 }
+
+/** A slot body in the form the Compose compiler emits, (Composer, changed flags), as a composable slot. */
+private fun ((Any?, Any?) -> Any?).asComposable(): @Composable () -> Unit = { invoke(currentComposer, 0) }

@@ -137,7 +137,7 @@ fun CouponCoreDescriptionRow(
     // In skeleton mode the passed headline is ignored and a skeleton headline is always shown, so
     // callers may pass any headline.
     SwiftlyHeadline(
-        viewState = if (isSkeleton) SwiftlyHeadlineViewState.Skeleton() else headline,
+        state = if (isSkeleton) SwiftlyHeadlineViewState.Skeleton() else headline,
         modifier = Modifier.fillMaxWidth(),
     )
     SwiftlyText(
@@ -187,7 +187,7 @@ fun CouponCoreImageRow(source: SwiftlyImageSource?, hasNoImage: Boolean, isSkele
         horizontalArrangement = Arrangement.Center,
     ) {
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = source,
                 size = SwiftlyImageSize.XLarge,
                 skeleton = isSkeleton,
@@ -480,22 +480,18 @@ private fun CoreTicketStyleContainer(
             // both placed in its top section, so the image, brand, title and date share one
             // section. The description body sits below it.
             TicketStyleContainer(
-                modifier = null,
-                contentModifier = null,
-                strokeColor = strokeColor,
-                backgroundColor = backgroundColor,
-                bottomContent = {
-                    // empty
-                },
+                width = null,
+                height = null,
+                borderColor = strokeColor,
+                surfaceColor = backgroundColor,
+                onClick = {},
                 topContent = {
                     topContent()
                     bottomContent()
                 },
-                bodyContent = {
+                bottomContent = {
                     bodyContent()
                 },
-                bottomPadding = null,
-                isTicketAlwaysSquareContent = false,
             )
         }
 

@@ -24,6 +24,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -58,8 +59,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyProgressBarSizeType
 import com.caltano.platform.ui.componentCore.SwiftlyProgressBarTextPosition
 import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState
 import com.caltano.platform.ui.componentCore.loyalty.Background
-import com.caltano.platform.ui.componentCore.loyalty.BannerImage
-import com.caltano.platform.ui.componentCore.loyalty.BarcodeType
+import loyalty2.BarcodeSectionContent
+import loyalty2.BottomSectionComposable
 import com.caltano.platform.ui.componentCore.loyalty.BottomSection
 import com.caltano.platform.ui.componentCore.loyalty.MiddleSection
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyLoyaltyCardViewState
@@ -141,7 +142,7 @@ fun SwiftlyLoyaltyCard(
                         .widthIn(max = 55.dp)
                         .align(Alignment.BottomStart)
                     SwiftlyImage(
-                        viewState = SwiftlyImageViewState(
+                        state = SwiftlyImageViewState(
                             source = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceLeft),
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None
@@ -150,7 +151,7 @@ fun SwiftlyLoyaltyCard(
                         contentScale = ContentScale.FillHeight
                     )
                     SwiftlyImage(
-                        viewState = SwiftlyImageViewState(
+                        state = SwiftlyImageViewState(
                             source = SwiftlyImageSource.Semantic(SemanticImage.PlasticSurfaceRight),
                             size = SwiftlyImageSize.Medium,
                             padding = SwiftlyImagePadding.None
@@ -369,12 +370,12 @@ private fun MiddleSection(
 
                 // The progress bar is rendered by an extension composable on its view state rather
                 // than a function taking the state.
-                SwiftlyProgressBarViewState(
+                SwiftlyProgressBar(SwiftlyProgressBarViewState(
                     progress = section.progress,
-                    pointsToNextReward = section.pointsToNextReward,
+                    currentProgressText = section.pointsToNextReward,
                     sizeType = SwiftlyProgressBarSizeType.Bold,
                     textPosition = SwiftlyProgressBarTextPosition.BottomTrailing
-                ).SwiftlyProgressBar()
+                ))
             }
         }
 
@@ -389,12 +390,12 @@ private fun MiddleSection(
                     pointsLabel = section.pointsLabel
                 )
 
-                SwiftlyProgressBarViewState(
+                SwiftlyProgressBar(SwiftlyProgressBarViewState(
                     progress = section.progress,
-                    pointsToNextReward = section.pointsToNextReward,
+                    currentProgressText = section.pointsToNextReward,
                     sizeType = SwiftlyProgressBarSizeType.Bold,
                     textPosition = SwiftlyProgressBarTextPosition.BottomTrailing
-                ).SwiftlyProgressBar()
+                ))
             }
         }
 
@@ -488,25 +489,17 @@ private fun BottomSection(
 ) {
     when (section) {
         is BottomSection.Banner -> {
-            SwiftlyImage(
-                viewState = SwiftlyImageViewState(
-                    source = SwiftlyImageSource.Semantic(
-                        when (section.bannerImage) {
-                            // This mapping is exhaustive, so a new BannerImage value needs its own
-                            // SemanticImage here.
-                            BannerImage.UpToThreshold -> SemanticImage.CardBannerUpToThreshold
-                            BannerImage.OverThreshold -> SemanticImage.CardBannerOverThreshold
-                        }
-                    ),
-                    size = SwiftlyImageSize.Medium,
-                    padding = SwiftlyImagePadding.None
-                ),
-                modifier = Modifier.fillMaxWidth()
-                    .height(cardHeight)
-                    .padding(horizontal = SwiftlySpacing.e)
-                    .testTag(TestTag.SwiftlyAdImageHeroTop),
-                contentScale = ContentScale.Crop
-            )
+            when (val image = section.bannerImage) {
+                is BottomSection.Banner.BannerImage.Local -> Image(
+                    painter = painterResource(image.resourceId),
+                    contentDescription = null,
+                    modifier = Modifier.fillMaxWidth()
+                        .height(cardHeight)
+                        .padding(horizontal = SwiftlySpacing.e)
+                        .testTag(TestTag.SwiftlyAdImageHeroTop),
+                    contentScale = ContentScale.Crop
+                )
+            }
         }
 
         is BottomSection.ID -> {
@@ -560,106 +553,18 @@ private fun BottomSection(
 
 
 @Composable
-private fun BottomSectionComposable(section: BottomSection.DynamicBanner) {
-    Row(
-        modifier = Modifier
-            .fillMaxSize()
-            .padding(SwiftlySpacing.c),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // With a null bannerImage no icon is drawn, and the text column starts at the row's
-        // leading edge, offset only by its own start padding.
-        section.bannerImage?.let {
-            SwiftlyImage(
-                state = SwiftlyImageViewState(
-                    source = SwiftlyImageSource.Uri(it),
-                    size = SwiftlyImageSize.Size(SwiftlySpacing.d),
-                    padding = SwiftlyImagePadding.None,
-                    contentDescription = null
-                )
-            )
-        }
-
-        Column(
-            modifier = Modifier.padding(start = SwiftlySpacing.a),
-            verticalArrangement = Arrangement.Center
-        ) {
-            // A null bannerContent drops the heading and its spacer; the description can still
-            // show alone.
-            section.bannerContent?.let {
-                SwiftlyText(
-                    text = it,
-                    style = SwiftlyTextStyle(
-                        SwiftlyTypography.CaptionBold,
-                        LocalSwiftlyColors.current.accentsOnAccent
-                    )
-                )
-                // The gap is added only when both heading and description are present. The
-                // description adds its own SwiftlySpacing.a top padding, so the total gap is c +
-                // a.
-                if (section.bannerDescription.isNotEmpty()) Spacer(modifier = Modifier.height(SwiftlySpacing.c))
-            }
-
-            // An empty description is skipped entirely, so no blank line is left. Longer text is
-            // cut at 3 lines.
-            section.bannerDescription.takeIf { it.isNotEmpty() }?.let { description ->
-                SwiftlyText(
-                    modifier = Modifier.padding(top = SwiftlySpacing.a).fillMaxWidth(),
-                    text = description,
-                    style = SwiftlyTextStyle(
-                        SwiftlyTypography.CaptionMedium,
-                        LocalSwiftlyColors.current.accentsOnAccent
-                    ),
-                    maxLines = 3
-                )
-            }
-        }
-    }
-}
-
-@Composable
 private fun LoyaltyBottomSectionComposable(section: BottomSection.ID) {
-    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        SwiftlyText(
-            text = section.idText,
-            style = SwiftlyTextStyle(
-                SwiftlyTypography.HeadlineLargeBold,
-                LocalSwiftlyColors.current.layoutOnSurface
-            )
+    SwiftlyText(
+        text = section.loyaltyId,
+        modifier = Modifier
+            .padding(horizontal = SwiftlySpacing.horizontalInset, vertical = SwiftlySpacing.verticalInset)
+            .fillMaxWidth()
+            .testTag(TestTag.LoyalIdSwiftlyText),
+        style = SwiftlyTextStyle(
+            SwiftlyTypography.BodyMedium,
+            LocalSwiftlyColors.current.layoutOnSurface
         )
-        Spacer(modifier = Modifier.height(SwiftlySpacing.b))
-        SwiftlyText(
-            text = section.idNumber,
-            style = SwiftlyTextStyle(
-                SwiftlyTypography.HeadlineLargeBold,
-                LocalSwiftlyColors.current.layoutOnSurface
-            )
-        )
-        Spacer(modifier = Modifier.height(SwiftlySpacing.a))
-        Image(
-            painter = section.qrCodeBitmap.resolved as Painter,
-            contentDescription = "ID QR code",
-            modifier = Modifier.size(96.dp).background(LocalSwiftlyColors.current.background)
-        )
-        Spacer(modifier = Modifier.height(SwiftlySpacing.b))
-        SwiftlyText(
-            text = section.idScanText,
-            style = SwiftlyTextStyle(
-                SwiftlyTypography.CaptionMedium,
-                LocalSwiftlyColors.current.accentsDarken1
-            ),
-            textAlignValue = TextAlign.Center
-        )
-        SwiftlyText(
-            modifier = Modifier.padding(top = SwiftlySpacing.a),
-            text = section.idExpiringText,
-            style = SwiftlyTextStyle(
-                SwiftlyTypography.CaptionMedium,
-                LocalSwiftlyColors.current.layoutOnSurface
-            ),
-            textAlignValue = TextAlign.Center
-        )
-    }
+    )
 }
 
 /**
@@ -694,60 +599,5 @@ fun SwiftlyLoyaltyCardSkeleton(
                 .backgroundShimmer()
         )
         Spacer(modifier = Modifier.height(SwiftlySpacing.e))
-    }
-}
-
-@Composable
-private fun BarcodeSectionContent(
-    section: BottomSection.Barcode,
-    onClick: () -> Unit
-) {
-    // The background is drawn with rounded corners before the click handler, and the whole barcode
-    // block, padding included, is one tap target for onClick.
-    Column(
-        modifier = Modifier.background(
-            shape = RoundedCornerShape(SwiftlySpacing.c),
-            color = LocalSwiftlyColors.current.accentsOnAccent
-        )
-            .clickableWithRipple { onClick() },
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        Spacer(modifier = Modifier.height(SwiftlySpacing.c))
-        // A QR code is kept square with aspectRatio(1f) and uses the narrower SwiftlySpacing.c
-        // side padding. A barcode keeps its own proportions with SwiftlySpacing.e padding, and
-        // only the barcode shows the number text under it.
-        when (section.codeType) {
-            BarcodeType.QRCode -> {
-                Image(
-                    painter = section.barcodeImage.resolved,
-                    contentDescription = "QR code",
-                    modifier = Modifier
-                        .padding(start = SwiftlySpacing.c, end = SwiftlySpacing.c)
-                        .aspectRatio(1f)
-                        .background(LocalSwiftlyColors.current.background)
-                )
-            }
-
-            BarcodeType.Barcode -> {
-                Image(
-                    painter = section.barcodeImage.resolved,
-                    contentDescription = "Barcode",
-                    modifier = Modifier
-                        .padding(start = SwiftlySpacing.e, end = SwiftlySpacing.e)
-                        .background(LocalSwiftlyColors.current.background)
-                )
-                Spacer(modifier = Modifier.height(SwiftlySpacing.b))
-                SwiftlyText(
-                    text = section.barcodeNumberText,
-                    style = SwiftlyTextStyle(
-                        SwiftlyTypography.CaptionMedium,
-                        LocalSwiftlyColors.current.layoutOnSurface
-                    ),
-                    textAlignValue = TextAlign.Center,
-                    fontSize = 12.sp
-                )
-            }
-        }
-        Spacer(modifier = Modifier.height(SwiftlySpacing.c))
     }
 }

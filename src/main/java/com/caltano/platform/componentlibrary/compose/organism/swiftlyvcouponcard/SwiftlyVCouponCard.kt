@@ -42,9 +42,13 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.caltano.platform.util.testTag.TestTag
+import coupon.ui.TicketBackgroundContainer
+import coupon.ui.TicketStyleContainerContent
+import coupon.ui.VCouponCardLayout
+import coupon.ui.VCouponCardSkeletonColumn
 
-private val CardWidth = 312.dp
-private val CardHeight = 280.dp
+internal val CardWidth = 312.dp
+internal val CardHeight = 280.dp
 
 @Composable
 fun SwiftlyVCouponCard(
@@ -69,7 +73,7 @@ fun SwiftlyVCouponCard(
 @Suppress("LongMethod")
 @Composable
 private fun SwiftlyVCouponTicketStyle(
-    viewPort: VisibilitySpace?,
+    viewPort: VisibilitySpace,
     visibleItems: VisibilityValue,
     state: SwiftlyVCouponCardViewState
 ) {
@@ -86,9 +90,8 @@ private fun SwiftlyVCouponTicketStyle(
                     SwiftlyButtonState.Active,
                     SwiftlyButtonState.Loading,
                     null -> Color.Unspecified
-                    SwiftlyButtonState.Disabled -> LocalSwiftlyColors.current.additionalSuccessSurface
-                    SwiftlyButtonState.Clipped -> Color.Unspecified
-                    SwiftlyButtonState.Expired -> LocalSwiftlyColors.current.additionalFailSurface
+                    SwiftlyButtonState.Success -> LocalSwiftlyColors.current.additionalSuccessSurface
+                    SwiftlyButtonState.Failed -> LocalSwiftlyColors.current.additionalFailSurface
                     SwiftlyButtonState.Inactive -> LocalSwiftlyColors.current.accentsInactiveSurface
                 },
                 modifier = trackedModifier,
@@ -97,7 +100,7 @@ private fun SwiftlyVCouponTicketStyle(
                     state.buttonViewState?.let {
                         // The whole-card click forwards to the button callback only when a button
                         // state exists; with no button it does nothing.
-                        state.onSwiftlyButtonClick()
+                        state.buttonAction?.invoke(state.id)
                     }
                 },
                 enabled = state.buttonViewState == null,
@@ -120,7 +123,7 @@ private fun SwiftlyVCouponTicketStyle(
                         SwiftlyButton(
                             state = it,
                             modifier = swiftlyTrackerModifier
-                        ) { state.onSwiftlyButtonClick() }
+                        ) { state.buttonAction?.invoke(state.id) }
                     }
                 }
             )
@@ -130,7 +133,7 @@ private fun SwiftlyVCouponTicketStyle(
 
 @Composable
 private fun SwiftlyVCouponCardStyle(
-    viewPort: VisibilitySpace?,
+    viewPort: VisibilitySpace,
     visibleItems: VisibilityValue,
     state: SwiftlyVCouponCardViewState
 ) {
@@ -149,7 +152,7 @@ private fun SwiftlyVCouponCardStyle(
                 flag = state.flag,
                 onClick = {
                     state.buttonViewState?.let {
-                        state.onSwiftlyButtonClick()
+                        state.buttonAction?.invoke(state.id)
                     }
 
                 },
@@ -170,7 +173,7 @@ private fun SwiftlyVCouponCardStyle(
                         SwiftlyButton(
                             state = it,
                             modifier = swiftlyTrackerModifier
-                        ) { state.onSwiftlyButtonClick() }
+                        ) { state.buttonAction?.invoke(state.id) }
                     }
                 }
             )
@@ -183,8 +186,8 @@ private fun SkeletonSwiftlyVCouponCard(isEnabled: Boolean) {
     // Placeholder card: no flag, a no-op click and enabled false, so no content callback can run
     // from a skeleton.
     VCouponCardColumn(flag = null,
-        topContent = couponCardSlotThree,
-        bottomContent = { VCouponCardSkeletonColumn(isEnabled) },
+        topContent = `ComposableSingletons$SwiftlyVCouponCardKt`.couponCardSlotThree,
+        bottomContent = { VCouponCardSkeletonColumn(isEnabled)(this) },
         onClick = {},
         modifier = Modifier,
         enabled = false
@@ -199,8 +202,8 @@ private fun SkeletonSwiftlyVCouponTicket() {
         flag = null,
         onClick = {},
         modifier = Modifier,
-        topContent = couponCardSlotOne,
-        bottomContent = couponCardSlotTwo,
+        topContent = `ComposableSingletons$SwiftlyVCouponCardKt`.couponCardSlotOne,
+        bottomContent = `ComposableSingletons$SwiftlyVCouponCardKt`.couponCardSlotTwo,
         enabled = false
     )
 }
@@ -239,7 +242,7 @@ private fun VCouponCardColumn(
                     topContent = topContent,
                     bottomContent = bottomContent,
                     compact = enabled
-                )
+                )()
             }
         )
 
@@ -271,20 +274,19 @@ private fun VCouponTicketColumn(
         TicketStyleContainer(
             width = SwiftlyImageSize.Large.getValue(),
             height = CardWidth,
-            strokeColor = LocalSwiftlyColors.current.layoutStrokes,
+            borderColor = LocalSwiftlyColors.current.layoutStrokes,
             surfaceColor = LocalSwiftlyColors.current.layoutSurfaceHigh,
             onClick = onClick,
-            enabled = enabled,
-            leadingContent = {
+            topContent = {
                 TicketStyleContainerContent(
                     content = topContent
-                )
+                )(this)
             },
-            content = {
+            bottomContent = {
                 TicketBackgroundContainer(
                     backgroundColor = backgroundColor,
                     content = bottomContent
-                )
+                )(this)
             }
         )
 

@@ -1,0 +1,10 @@
+package com.caltano.platform.ui.componentCore.loyalty
+
+/**
+ * Card background variants; each subtype carries no state and compares equal by type alone.
+ */
+sealed class Background {
+    data object DefaultCard : Background()
+
+    data object PlasticSurfaceImage : Background()
+}
