@@ -62,7 +62,7 @@ fun BarcodeSectionContent(
                             .padding(horizontal = SwiftlySpacing.horizontalSpacing, vertical = SwiftlySpacing.verticalSpacing)
                             .fillMaxWidth(1f)
                             .testTag(TestTag.BarcodeSwiftlyText),
-                    textAlign = TextAlign.Center,
+                    textAlignValue = TextAlign.Center,
                 )
             }
         }
@@ -76,7 +76,7 @@ fun BarcodeSectionContent(
 
             val zoomButtonViewState =
                 SwiftlyButtonViewState(
-                    content = SwiftlyButtonContent.Icon(data = icon),
+                    content = SwiftlyButtonContent.Icon(icon = icon),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Short,

@@ -35,9 +35,9 @@ internal class ButtonSlot(
 
                 if (stateAsWallet.value.showScanOverlayCTA) {
                     SwiftlyButton(
-                        state = stateAsWallet.value.scanOverlayViewState.buttonViewState,
+                        state = stateAsWallet.value.scanOverlayViewState.buttonState,
                         modifier = Modifier.testTag(TestTag.SwiftlyButtonScanCard),
-                        onClick = stateAsWallet.value.scanOverlayViewState.onClick,
+                        onClick = stateAsWallet.value.scanOverlayViewState.onAction,
                     )
                 }
             }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.draw.alpha
 
 import com.caltano.platform.componentlibrary.compose.SwiftlyRadius
@@ -31,7 +32,7 @@ class VCouponCardSkeletonColumn(
             modifier = Modifier
                 .fillMaxWidth(fraction = 0.75f)
                 .height(SwiftlySpacing.skeletonHeight)
-                .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                 .backgroundShimmer()
                 .testTag(TestTag.Skeleton)
         )
@@ -56,7 +57,7 @@ class VCouponCardSkeletonColumn(
                 Box(
                     modifier = Modifier
                         .matchParentSize()
-                        .roundedCorners(radius = SwiftlyRadius.radiusStandard)
+                        .roundedCorners(radius = SwiftlyRadius.radiusStandard.dp)
                         .backgroundShimmer()
                         .testTag(TestTag.Skeleton)
                 )

@@ -23,9 +23,9 @@ internal class DefaultTrailingIcon(
     // remember keyed on visibleState and onValueChange reuses one ResetTextAction until either
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
-      painter = painter(defaultState.trailingIcon),
-      contentDescription = defaultState.trailingIcon.name,
-      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ResetTextAction(visibleState, onValueChange) }),
+      painter = defaultState.trailingIcon!!.painter(),
+      contentDescription = defaultState.trailingIcon!!.name,
+      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ResetTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )
   }

@@ -23,9 +23,9 @@ internal class NumericTrailingIcon(
     // remember keyed on visibleState and onValueChange reuses one ClearTextAction until either
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
-      painter = painter(numericState.trailingIcon),
-      contentDescription = numericState.trailingIcon.name,
-      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ClearTextAction(visibleState, onValueChange) }),
+      painter = numericState.trailingIcon!!.painter(),
+      contentDescription = numericState.trailingIcon!!.name,
+      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ClearTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )
   }

@@ -20,8 +20,8 @@ internal class ScanDefaultTrailingIcon(
     // The wrapper is remembered per onClick, so the click handler keeps its identity until a
     // different onClick arrives.
     Icon(
-      painter = painter(scanDefaultState.trailingIcon),
-      contentDescription = scanDefaultState.trailingIcon.name,
+      painter = scanDefaultState.trailingIcon!!.painter(),
+      contentDescription = scanDefaultState.trailingIcon!!.name,
       modifier = Modifier.clickableWithRipple(onClick = remember(onClick) { { onClick() } }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )

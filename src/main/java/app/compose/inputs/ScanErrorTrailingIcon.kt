@@ -20,8 +20,8 @@ internal class ScanErrorTrailingIcon(
     // Tinted with textInputError; the click wrapper is remembered per onClick, so it changes only
     // when onClick does.
     Icon(
-      painter = painter(scanDefaultState.trailingIcon),
-      contentDescription = scanDefaultState.trailingIcon.name,
+      painter = scanDefaultState.trailingIcon!!.painter(),
+      contentDescription = scanDefaultState.trailingIcon!!.name,
       modifier = Modifier.clickableWithRipple(onClick = remember(onClick) { { onClick() } }),
       tint = LocalSwiftlyColors.current.textInputError
     )

@@ -36,7 +36,7 @@ internal class SecureVisibilityIcon(
         Icon(
             painter = iconState.value.painter(),
             contentDescription = iconState.value.name,
-            modifier = Modifier.clickableWithRipple(action),
+            modifier = Modifier.clickableWithRipple(onClick = action),
             tint = tint
         )
     }

@@ -90,7 +90,7 @@ private fun FlyersListContent(state: FlyersListContentViewState.Content) {
     LazyColumn(
         Modifier.fillMaxSize().testTag(TestTag.FlyerListCollection),
         content = {
-            itemsIndexed(state.items) { index: Int, item: SwiftlyElreNixViewState ->
+            itemsIndexed(state.flyers) { index: Int, item: SwiftlyElreNixViewState ->
                 SwiftlyElreNix(
                     item,
                     Modifier.padding(horizontal = SwiftlySpacing.contentPadding).padding(bottom = SwiftlySpacing.itemSpacing).testTag(TestTag.FlyerListCollection.toStringForIndex(index))

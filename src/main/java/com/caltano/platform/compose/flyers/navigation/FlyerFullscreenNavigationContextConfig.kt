@@ -54,7 +54,7 @@ class FlyerFullscreenNavigationContextConfig : NavigationContextConfig {
         } else null
 
     /**
-     * Rebuilds a start event from the stored event's storeId, flyerId, tapTargetId, couponId and
+     * Rebuilds a start event from the stored event's storeId, flyerId, tapTargetId, couponId, isDeeplink and
      * pageIndex.
      */
     override val defaultStartEvent: ExternalEvent get() = FlyerFullscreenStartEvent(
@@ -63,5 +63,6 @@ class FlyerFullscreenNavigationContextConfig : NavigationContextConfig {
         tapTargetId = startEvent.tapTargetId,
         couponId = startEvent.couponId,
         pageIndex = startEvent.pageIndex,
+        isDeeplink = startEvent.isDeeplink,
     )
 }

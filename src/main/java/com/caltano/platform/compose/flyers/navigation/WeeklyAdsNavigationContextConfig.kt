@@ -21,7 +21,7 @@ class WeeklyAdsNavigationContextConfig(context: Context) : TabNavigationContextC
      * A single StartFlyersList instance is created once and returned on every getDefaultStartEvent
      * call.
      */
-    private val startEvent = StartFlyersList()
+    private val startEvent = StartFlyersList(storeId = null)
 
     override val tabConfig: TabConfig get() = TabConfig.WEEKLY_ADS
 

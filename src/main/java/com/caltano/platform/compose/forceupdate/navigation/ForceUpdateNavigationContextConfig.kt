@@ -1,6 +1,7 @@
 package com.caltano.platform.compose.forceupdate.navigation
 
 import androidx.navigation.NavGraphBuilder
+import app.forceupdate.ForceUpdateDestination as ForceUpdateDestinationContent
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.caltano.platform.feature.core.forceudpate.model.ForceUpdate
@@ -44,7 +45,7 @@ class ForceUpdateNavigationContextConfig : NavigationContextConfig {
 				route = ForceUpdateDestination.ForceUpdate.routeWithQueryString("forceupdate/forceupdate", "type"),
 				arguments = arguments,
 			) {
-				ForceUpdateDestination(navigationRouter)
+				ForceUpdateDestinationContent(navigationRouter)(this, it)
 			}
 		}.also { navGraphBuilder.destination(it) }
 	}

@@ -18,8 +18,8 @@ import com.caltano.platform.presentation.ads.DefaultInterstitialAdViewModel
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 
 @Composable
-fun InterstitialAdScreen(viewModel: AndroidInterstitialAdViewModel) {
-    val viewState by viewModel.viewModel.viewStateFlow.collectAsState(viewModel.initialViewState)
+internal fun InterstitialAdScreen(viewModel: AndroidInterstitialAdViewModel) {
+    val viewState by viewModel.viewModel.viewStateFlow.collectAsState(viewModel.viewModel.viewState)
     // Assumes the wrapped view model is DefaultInterstitialAdViewModel; any other implementation
     // throws ClassCastException here.
     val adsViewModel = (viewModel.viewModel as DefaultInterstitialAdViewModel).adsViewModel
@@ -34,9 +34,9 @@ fun InterstitialAdScreen(viewModel: AndroidInterstitialAdViewModel) {
     // null.
     Box(modifier = Modifier.fillMaxSize()) {
         viewState.logoViewState?.let {
-            SwiftlyLogo(viewState = it, modifier = Modifier.align(Alignment.Center))
+            SwiftlyLogo(state = it, modifier = Modifier.align(Alignment.Center))
         }
-        viewState.textViewState?.let {
+        viewState.environment?.let {
             SwiftlyText(
                 viewState = it,
                 modifier = Modifier

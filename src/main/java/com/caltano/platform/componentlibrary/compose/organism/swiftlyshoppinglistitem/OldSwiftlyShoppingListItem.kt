@@ -106,7 +106,7 @@ private fun CompletedListItem(
     // the struck-through title is shown.
     completed.itemImage?.let {
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = it,
                 size = SwiftlyImageSize.XSmall
             ),
@@ -331,7 +331,7 @@ private fun FlyerListItem(
 
     // A flyer image is drawn without ImageWithTag, so a flyer never shows a flag overlay.
     SwiftlyImage(
-        viewState = SwiftlyImageViewState(
+        state = SwiftlyImageViewState(
             source = flyer.flyerImage,
             size = SwiftlyImageSize.XSmall
         ),
@@ -359,7 +359,7 @@ private fun ImageWithTag(
         contentAlignment = Alignment.TopStart
     ) {
         SwiftlyImage(
-            viewState = SwiftlyImageViewState(
+            state = SwiftlyImageViewState(
                 source = source,
                 size = SwiftlyImageSize.XSmall
             ),
@@ -426,8 +426,8 @@ private fun ManualListItem(
                 }
             },
         textStyle = createTextStyle(
-            style = SwiftlyTypography.BodyRegular,
-            color = LocalSwiftlyColors.current.layoutOnSurface
+            typography = SwiftlyTypography.BodyRegular,
+            themeTextColor = LocalSwiftlyColors.current.layoutOnSurface
         ),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions =
@@ -502,14 +502,14 @@ fun OldSwiftlyShoppingListItem(
             )
             .padding(end = SwiftlySpacing.Large)
     ) {
-        // The empty title leaves the checkbox without a label. The checked value comes from
+        // The null text leaves the checkbox without a label. The checked value comes from
         // state.isChecked, not from checkBoxCheckState.
         SwiftlySelect(
             state = SwiftlySelectViewState(
-                title = "",
+                semanticText = null,
                 style = SwiftlySelectStyle.Checkbox,
-                isChecked = state.isChecked,
-                onSelectionChange = { state.onCheckedChange(it) }
+                checked = state.isChecked,
+                onCheckedChange = { state.onCheckedChange(it) }
             )
         )
 

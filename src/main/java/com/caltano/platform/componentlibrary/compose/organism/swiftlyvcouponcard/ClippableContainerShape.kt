@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard
 
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import android.graphics.RectF
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
@@ -23,7 +24,7 @@ internal class ClippableContainerShape(
 
     private val cornerRadius = SwiftlyRadius.radiusStandard
     private val notchRadius = SwiftlyRadius.radiusStandard
-    private val notchOrientation = DividerOrientation.Horizontal
+    private val notchOrientation = SwiftlyDividerOrientation.Horizontal
 
     override fun createOutline(
         size: Size,
@@ -48,7 +49,7 @@ internal class ClippableContainerShape(
             arcTo(rect, 180f, 90f, false)
 
             // Notch (If Top)
-            if (notchRadius > 0 && notchOrientation == DividerOrientation.Vertical) { // "Vertical" acts as "Top/Bottom"
+            if (notchRadius > 0 && notchOrientation == SwiftlyDividerOrientation.Vertical) { // "Vertical" acts as "Top/Bottom"
                 path.lineTo(notchPositionPx - notchRadiusPx, 0f)
                 val notchSize = notchRadiusPx
                 rect.set(
@@ -66,7 +67,7 @@ internal class ClippableContainerShape(
             arcTo(rect, 270f, 90f, false)
 
             // Notch (If Right)
-            if (notchRadius > 0 && notchOrientation == DividerOrientation.Horizontal) {
+            if (notchRadius > 0 && notchOrientation == SwiftlyDividerOrientation.Horizontal) {
                 path.lineTo(size.width, notchPositionPx - notchRadiusPx)
                 val notchSize = notchRadiusPx
                 rect.set(
@@ -92,7 +93,7 @@ internal class ClippableContainerShape(
             arcTo(rect, 0f, 90f, false)
 
             // Notch (If Bottom)
-            if (notchRadius > 0 && notchOrientation == DividerOrientation.Vertical) {
+            if (notchRadius > 0 && notchOrientation == SwiftlyDividerOrientation.Vertical) {
                 path.lineTo(notchPositionPx + notchRadiusPx, size.height)
                 val notchSize = notchRadiusPx
                 rect.set(
@@ -110,7 +111,7 @@ internal class ClippableContainerShape(
             arcTo(rect, 90f, 90f, false)
 
             // Notch (If Left)
-            if (notchRadius > 0 && notchOrientation == DividerOrientation.Horizontal) {
+            if (notchRadius > 0 && notchOrientation == SwiftlyDividerOrientation.Horizontal) {
                 path.lineTo(0f, notchPositionPx + notchRadiusPx)
                 val notchSize = notchRadiusPx
                 rect.set(

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard
 
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 internal class DividerShape(
-    private val orientation: DividerOrientation,
+    private val orientation: SwiftlyDividerOrientation,
     private val dashLength: Float
 ) : Shape {
     override fun createOutline(
@@ -22,7 +23,7 @@ internal class DividerShape(
         density: Density
     ): Outline {
         val path = Path()
-        val totalSize = if (orientation == DividerOrientation.Horizontal) size.width else size.height
+        val totalSize = if (orientation == SwiftlyDividerOrientation.Horizontal) size.width else size.height
         val spacePx = with(density) { dashLength.dp.toPx() }
         // Rounding the count and dividing back makes the dashes fill totalSize exactly. For
         // example, 100px with a 12px dash length gives 8 periods of 12.5px, each half dash and
@@ -30,7 +31,7 @@ internal class DividerShape(
         val count = (totalSize / spacePx).roundToInt()
         val actualSpacePx = totalSize / count
 
-        val dashSize = if (orientation == DividerOrientation.Horizontal) {
+        val dashSize = if (orientation == SwiftlyDividerOrientation.Horizontal) {
             Size(actualSpacePx / 2, size.height)
         } else {
             Size(size.width, actualSpacePx / 2)
@@ -41,7 +42,7 @@ internal class DividerShape(
             path.addRect(Rect(Offset.Zero, size))
         } else {
             repeat(count) { i ->
-                val offset = if (orientation == DividerOrientation.Horizontal) {
+                val offset = if (orientation == SwiftlyDividerOrientation.Horizontal) {
                     Offset(i * actualSpacePx, 0f)
                 } else {
                     Offset(0f, i * actualSpacePx)

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard
 
+import com.caltano.platform.ui.componentCore.SwiftlyDividerOrientation
 import android.annotation.SuppressLint
 
 import androidx.compose.foundation.background
@@ -39,21 +40,21 @@ private fun ClippableItemDivider(
     padding: Dp,
     dashLength: Dp,
     color: Color,
-    orientation: DividerOrientation,
+    orientation: SwiftlyDividerOrientation,
 ) {
     // Padding comes before the background, so the dashes are inset by padding on both ends.
     val modifier: Modifier = when (orientation) {
-        DividerOrientation.Horizontal -> Modifier
+        SwiftlyDividerOrientation.Horizontal -> Modifier
             .height(maxOf(size, 1.dp))
             .fillMaxWidth(1f)
             .padding(horizontal = padding)
 
-        DividerOrientation.Vertical -> Modifier
+        SwiftlyDividerOrientation.Vertical -> Modifier
             .width(size)
             .fillMaxHeight()
             .padding(vertical = padding)
     }
-        .background(color, DividerShape(orientation, dashLength))
+        .background(color, DividerShape(orientation, dashLength.value))
     Box(
         modifier = modifier,
     )
@@ -65,7 +66,7 @@ private fun OffsetClippableItemDivider(
     padding: Dp,
     dashLength: Dp,
     color: Color,
-    orientation: DividerOrientation = DividerOrientation.Horizontal,
+    orientation: SwiftlyDividerOrientation = SwiftlyDividerOrientation.Horizontal,
     onPositioned: ((Float) -> Unit)? = null,
 ) {
     // Reports the divider's center along the axis across its orientation.
@@ -73,8 +74,8 @@ private fun OffsetClippableItemDivider(
         { coordinates ->
             val location = coordinates.boundsInParent().center
             val offset = when (orientation) {
-                DividerOrientation.Horizontal -> location.y
-                DividerOrientation.Vertical -> location.x
+                SwiftlyDividerOrientation.Horizontal -> location.y
+                SwiftlyDividerOrientation.Vertical -> location.x
             }
             // With no onPositioned callback, the position is measured but not reported.
             onPositioned?.invoke(offset)
@@ -84,8 +85,8 @@ private fun OffsetClippableItemDivider(
         .onGloballyPositioned(positionCallback)
         .then(
             when (orientation) {
-                DividerOrientation.Horizontal -> Modifier.fillMaxWidth(1f)
-                DividerOrientation.Vertical -> Modifier.fillMaxHeight()
+                SwiftlyDividerOrientation.Horizontal -> Modifier.fillMaxWidth(1f)
+                SwiftlyDividerOrientation.Vertical -> Modifier.fillMaxHeight()
             },
         )
     Box(modifier = modifier) {
@@ -124,7 +125,7 @@ fun TicketStyleContainer(
         }
         // Reading the derived value here recomposes the container once the divider reports its
         // position, so the shape follows the divider.
-        val shape = ClippableContainerShape(mutableDensity.value)
+        val shape = ClippableContainerShape(mutableDensity.value.value)
         val calcWidth = with(Modifier) {
             // A fixed size is applied only when both dimensions are given; a lone height is
             // applied to the inner Column instead.
