@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.order.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -66,7 +67,7 @@ class OrderNavigationContextConfig(
                     },
                 ),
             ) { backStackEntry ->
-                BannerListRoute(navigationRouter, backStackEntry)
+                BannerListRoute(navigationRouter).invoke(this, backStackEntry, currentComposer, 0)
             }
             composable(
                 route = BannerListDestinations.WebView.routeWithQueryString("bannerlist/webview", "url", "title"),
@@ -78,7 +79,7 @@ class OrderNavigationContextConfig(
                     },
                 ),
             ) { backStackEntry ->
-                WebViewRoute(navigationRouter, backStackEntry)
+                WebViewRoute(navigationRouter).invoke(this, backStackEntry, currentComposer, 0)
             }
         }
     }

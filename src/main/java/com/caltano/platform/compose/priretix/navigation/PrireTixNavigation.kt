@@ -1,6 +1,14 @@
 package com.caltano.platform.compose.priretix.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
+import app.priretix.navigation.AddressOrTenantLoginRoute
+import app.priretix.navigation.DeliverySavedAddressesRoute
+import app.priretix.navigation.PrireTixRoute
+import app.priretix.navigation.StartPrireTixLambda
+import app.priretix.navigation.StoreDetailsRoute
+import app.priretix.navigation.StoreLocatorMapRoute
+import app.priretix.navigation.StoreSearchScreenFunction
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -33,10 +41,7 @@ public fun NavGraphBuilder.addPrireTixNavigation(
                 "showWaysToShopButtons",
             ),
             arguments = listOf(
-                navArgument("fulfillmentMethod") {
-                    type = FulfillmentMethodNavType()
-                    startEvent.postStartPrireTixEvent(startEvent)
-                },
+                navArgument("fulfillmentMethod") { StartPrireTixLambda(startEvent, 0)(this) },
                 navArgument("showFlyers") {
                     type = NavType.BoolType
                     defaultValue = true
@@ -51,7 +56,7 @@ public fun NavGraphBuilder.addPrireTixNavigation(
                 },
             ),
         ) {
-            PrireTixRoute(navigationRouter)
+            PrireTixRoute(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
         composable(
@@ -75,7 +80,7 @@ public fun NavGraphBuilder.addPrireTixNavigation(
                 }
             ),
         ) {
-            StoreSearchScreenFunction(navigationRouter)
+            StoreSearchScreenFunction(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 
@@ -92,13 +97,13 @@ public fun NavGraphBuilder.addPrireTixNavigation(
             nullable = true
         }),
     ) {
-        AddressOrTenantLoginRoute(navigationRouter)
+        AddressOrTenantLoginRoute(navigationRouter).invoke(this, it, currentComposer, 0)
     }
 
     composable(
         route = "prireTix/deliverySavedAddresses",
     ) {
-        DeliverySavedAddressesRoute(navigationRouter)
+        DeliverySavedAddressesRoute(navigationRouter).invoke(this, it, currentComposer, 0)
     }
 
     composable(
@@ -123,7 +128,7 @@ public fun NavGraphBuilder.addPrireTixNavigation(
             },
         ),
     ) {
-        StoreDetailsRoute(navigationRouter)
+        StoreDetailsRoute(navigationRouter).invoke(this, it, currentComposer, 0)
     }
 
     composable(
@@ -154,6 +159,6 @@ public fun NavGraphBuilder.addPrireTixNavigation(
             }
         ),
     ) {
-        StoreLocatorMapRoute(navigationRouter)
+        StoreLocatorMapRoute(navigationRouter).invoke(this, it, currentComposer, 0)
     }
 }

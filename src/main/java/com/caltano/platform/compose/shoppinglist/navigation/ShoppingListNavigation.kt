@@ -1,6 +1,9 @@
 package com.caltano.platform.compose.shoppinglist.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
+import app.shoppinglist.actions2.SearchScreenComposable
+import app.shoppinglist.actions2.ShoppingListScreenLambda
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -27,7 +30,7 @@ internal fun NavGraphBuilder.addShoppingListNavigation(
                 navArgument("BACK_BUTTON_ENABLED") { type = NavType.BoolType },
             ),
         ) {
-            ShoppingListScreen(navigationRouter)
+            ShoppingListScreenLambda(navigationRouter).invoke(this, it, currentComposer, 0)
         }
 
         // WRITE_IN_ITEM_ID is parsed as a Long and SEARCH_QUERY_ID as a String, so the handler
@@ -43,7 +46,7 @@ internal fun NavGraphBuilder.addShoppingListNavigation(
                 navArgument("SEARCH_QUERY_ID") { type = NavType.StringType },
             ),
         ) {
-            SearchScreen(navigationRouter)
+            SearchScreenComposable(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }
