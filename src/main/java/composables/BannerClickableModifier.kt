@@ -22,7 +22,7 @@ class BannerClickableModifier(private val bannerState: SwiftlyBannerImageViewSta
             .composed { RoundedClipModifier(bannerState.withRoundedCorners)(this) }
             .background(bannerState.background.toColor(), RectangleShape)
             .clickable(
-                onClick = remember(bannerState) { ViewStateAction(bannerState, 0) },
+                onClick = remember(bannerState) { ViewStateAction(bannerState, 0) as () -> Unit },
             )
     }
 }

@@ -18,7 +18,7 @@ class BannerListNavigationEventHandlerSingle(qualifier: Qualifier) : (Scope, Par
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         parametersOf()
         return BannerListNavigationEventHandler().also { navigationEventHandler ->
-                scope.getSet(qualifier).add(navigationEventHandler)
+                scope.getSet<Any?>(qualifier).add(navigationEventHandler)
         }
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * set.
  */
 class CashbackNavigationEventHandlerSingle(
-    private val qualifier: Qualifier?,
+    private val qualifier: Qualifier,
 ) : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         parametersOf()

@@ -25,10 +25,7 @@ class NavigationContextConfigSingle(
 			versionString = "",
 			type = ForceUpdateType.Hard
 		);
-        getSet<NavigationContextConfig>(
-            scope,
-            qualifier,
-        ).add(result);
+        scope.getSet<NavigationContextConfig>(qualifier).add(result);
         return result;
     }
 }

@@ -21,10 +21,7 @@ class NavigationEventHandlerSingle(
     ): Any {
         parametersOf();
         val result = ForceUpdateNavigationEventHandler();
-        getSet<BaseNavigationEventHandler>(
-            scope,
-            qualifier,
-        ).add(result);
+        scope.getSet<BaseNavigationEventHandler>(qualifier).add(result);
         return result;
     }
 }

@@ -17,7 +17,7 @@ class HomeNavigationContextConfigDefinition(val qualifier: Qualifier) :
         parametersOf()
         val instance = HomeNavigationContextConfig()
         // Register the single instance in the qualified multibinding set as well
-        scope.getSet(qualifier).add(instance)
+        scope.getSet<Any?>(qualifier).add(instance)
         return instance
     }
 }

@@ -17,7 +17,7 @@ class HomeNavigationEventHandlerDefinition(val qualifier: Qualifier) :
         parametersOf()
         val instance = HomeNavigationEventHandler()
         // Register the single instance in the qualified multibinding set as well
-        scope.getSet(qualifier).add(instance)
+        scope.getSet<Any?>(qualifier).add(instance)
         return instance
     }
 }

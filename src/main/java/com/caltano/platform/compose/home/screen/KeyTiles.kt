@@ -15,9 +15,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyValroVanViewState
 @Composable
 internal fun KeyTiles(state: SwiftlyValroVanViewState) {
     SwiftlyValroVan(
-        viewState = state,
-        onValroVanSelect = remember(state) { ValroVanClickAction(state) },
-        onPrimaryButtonSelect = remember(state) { ValroVanUrlCallback(state) },
-        onLinkedItemSelect = remember(state) { ValroVanMetadataCallback(state) }
+        state = state,
+        onFirstTap = remember(state) { ValroVanClickAction(state) as () -> Unit },
+        onSecondTap = remember(state) { ValroVanUrlCallback(state, 1) as () -> Unit },
+        onThirdTap = remember(state) { ValroVanMetadataCallback(state, 1) as () -> Unit }
     )
 }

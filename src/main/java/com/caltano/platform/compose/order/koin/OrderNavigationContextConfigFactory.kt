@@ -26,7 +26,7 @@ class OrderNavigationContextConfigFactory(
             p1.get<AppConfigurationProvider>(),
         ).also { instance ->
             // Registers the instance in the qualified multibinding set
-            p1.getSet(qualifier).add(instance)
+            p1.getSet<Any?>(qualifier).add(instance)
         }
     }
 }

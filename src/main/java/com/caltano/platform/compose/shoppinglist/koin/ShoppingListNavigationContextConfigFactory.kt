@@ -19,7 +19,7 @@ class ShoppingListNavigationContextConfigFactory(
         parametersOf()
         return ShoppingListNavigationContextConfig().also { instance ->
             // Registers the instance in the qualified multibinding set
-            p1.getSet(qualifier).add(instance)
+            p1.getSet<Any?>(qualifier).add(instance)
         }
     }
 }

@@ -23,7 +23,7 @@ class ShoppingListNavigationEventHandlerFactory(
             ),
         ).also { instance ->
             // Registers the instance in the qualified multibinding set
-            p1.getSet(qualifier).add(instance)
+            p1.getSet<Any?>(qualifier).add(instance)
         }
     }
 }

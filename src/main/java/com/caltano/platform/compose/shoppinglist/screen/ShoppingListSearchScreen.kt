@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.shoppinglist.screen
 
+import app.shoppinglist.ui.SearchResultsListComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -84,7 +86,7 @@ fun LazyItemScope.ShoppingListSearchResultItem(
   val errorState = state.errorState
   if (errorState == null) {
     CompositionLocalProvider(LocalViewStateFake provides space) {
-      SearchResultsListComposable(state)
+      SearchResultsListComposable(state).invoke(currentComposer, 0)
     }
   } else {
     // An error state replaces the result list, and the visibility space is not provided in this

@@ -55,7 +55,7 @@ public fun SwiftlyBannerImage(
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .composed(RoundedClipModifier(state.withRoundedCorners))
+                .composed { RoundedClipModifier(state.withRoundedCorners)(this) }
                 .aspectRatio(aspectRatio)
                 .backgroundShimmer()
         )
@@ -72,7 +72,7 @@ public fun SwiftlyBannerImage(
                     ContentScale.Fit,
                     modifier = Modifier.aspectRatio(aspectRatio)
 
-                            .composed(BannerClickableModifier(state)),
+                            .composed { BannerClickableModifier(state)(this) },
                 )
             }
             is SwiftlyImageSource.Raw -> {
@@ -87,7 +87,7 @@ public fun SwiftlyBannerImage(
                     ContentScale.Fit,
                     modifier = Modifier.aspectRatio(aspectRatio)
 
-                            .composed(BannerClickableModifier(state)),
+                            .composed { BannerClickableModifier(state)(this) },
                 )
             }
             is SwiftlyImageSource.Remote -> {
@@ -103,7 +103,7 @@ public fun SwiftlyBannerImage(
                     error = { ErrorImage(state) },
                     modifier = Modifier.aspectRatio(aspectRatio)
 
-                            .composed(BannerClickableModifier(state))
+                            .composed { BannerClickableModifier(state)(this) }
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlykeytile
 
+import app.valrovan.ValroVanContent
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -88,6 +89,6 @@ private fun ValroVan(
         color = LocalSwiftlyColors.current.valroVanValroVanSurface,
         border = BorderStroke(SwiftlyStroke.strokeThin.dp, LocalSwiftlyColors.current.layoutStrokes),
     ) {
-        ValroVanContent(config)
+        ValroVanContent(config)()
     }
 }

@@ -79,8 +79,8 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
                 // Used as a value, this when must cover every StoreStatus, so a new status needs
                 // its own colour here.
                 when (status) {
-                    StoreStatus.OPEN -> LocalSwiftlyColors.current.additionalSuccess
-                    StoreStatus.CLOSED -> LocalSwiftlyColors.current.additionalFail
+                    StoreStatus.Open -> LocalSwiftlyColors.current.additionalSuccess
+                    StoreStatus.Closed -> LocalSwiftlyColors.current.additionalFail
                 }
             } else {
                 LocalSwiftlyColors.current.layoutOnSurface
@@ -109,9 +109,9 @@ private fun DayRow(info: StoreHoursDayInfo, status: StoreStatus) {
                 SwiftlyText(
                     SwiftlyTextViewState(
                         id = UUID.randomUUID().toString(),
-                        text = annotationText,
+                        semanticText = annotationText,
                         typography = SemanticTypography.BodyMedium,
-                        color = SemanticColor.AccentsAccent,
+                        semanticColor = SemanticColor.AccentsAccent,
                         false
                     )
                 )

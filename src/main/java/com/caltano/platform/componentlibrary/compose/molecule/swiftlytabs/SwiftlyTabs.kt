@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
+import androidx.compose.runtime.currentComposer
 import ui.tabs.TabIndicatorContent
 import ui.tabs.TabsContent
 
@@ -30,11 +31,7 @@ fun SwiftlyTabs(
         contentColor = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
         indicator = { TabIndicatorContent(tabsViewState = state) },
         tabs = {
-            TabsContent(
-                tabs = tabs,
-                viewState = state,
-                modifier = modifier,
-            )
+            TabsContent(tabs, state, modifier).invoke(currentComposer, 0)
         },
     )
 }

@@ -63,11 +63,11 @@ fun SwiftlyAddressCard(
             // In skeleton mode a placeholder button replaces the real one, and the content, style
             // and click handler are not used.
             val buttonViewState = if (state.isSkeleton) {
-                SwiftlyButtonViewState.skeleton(state.buttonId, SwiftlyButtonHeight.Short)
+                SwiftlyButtonViewState.skeleton(state.id, SwiftlyButtonHeight.Short)
             } else {
                 SwiftlyButtonViewState(
-                    state.buttonId,
-                    if (cardStyle == SwiftlyAddressCardStyle.Loading) state.loadingButtonContent else state.buttonContent,
+                    state.id,
+                    if (cardStyle == SwiftlyAddressCardStyle.Loading) state.icon else state.buttonContent,
                     SwiftlyButtonStyle.Primary,
                     // Card styles map onto button states in declaration order
                     when (cardStyle.ordinal) {

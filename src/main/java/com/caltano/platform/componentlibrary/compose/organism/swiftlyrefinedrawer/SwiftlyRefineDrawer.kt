@@ -21,6 +21,8 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.Sw
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyrow.SwiftlyRow
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelect
 import com.caltano.platform.componentlibrary.compose.util.testTag
+import com.caltano.platform.componentlibrary.compose.organism.swiftlytoggletile.SwiftlyRalvaRex
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
 import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
@@ -62,14 +64,14 @@ fun SwiftlyBrandAndRowToggles(
     state: BrandAndRowToggles
 ) {
     Column {
-        // Expansion is owned by the caller. A headline tap only forwards to onExpandListener, and
+        // Expansion is owned by the caller. A headline tap only forwards to onClickExpand, and
         // the arrow and options follow toggle.isExpanded on the next state.
         state.pribeRo.forEach { toggle ->
             SwiftlyHeadline(
                 state = SwiftlyHeadlineViewState.TrailingIcon(
-                    text = toggle.headline,
-                    icon = if (toggle.isExpanded) SemanticIcon.ArrowDropUp else SemanticIcon.ArrowDropDown,
-                    onClick = { toggle.onExpandListener(it) }
+                    title = toggle.headline.asSemanticText(),
+                    iconTrailing = if (toggle.isExpanded) SemanticIcon.ArrowDropUp else SemanticIcon.ArrowDropDown,
+                    tapAction = { toggle.onClickExpand() }
                 )
             )
 
@@ -79,7 +81,7 @@ fun SwiftlyBrandAndRowToggles(
                 FlowRow(
                     modifier = Modifier.padding(horizontal = SwiftlySpacing.c)
                 ) {
-                    PribeRoContent(toggle)
+                    toggle.tiles.forEach { SwiftlyRalvaRex(state = it) }
                 }
             }
         }
@@ -143,10 +145,10 @@ fun SwiftlySortByOnly(
                 .fillMaxWidth()
                 .clickable { selectedOrdering.value = ordering },
             state = SwiftlySelectViewState(
-                headline = ordering.text,
+                semanticText = ordering.text.asSemanticText(),
                 style = SwiftlySelectStyle.Radio,
-                isSelected = ordering == selectedOrdering.value,
-                onClick = { selectedOrdering.value = ordering }
+                checked = ordering == selectedOrdering.value,
+                onCheckedChange = { selectedOrdering.value = ordering }
             )
         )
     }

@@ -21,7 +21,7 @@ internal fun SwiftlyHorizontalRewardsList(state: SwiftlyRewardsListViewState) {
     // missing nothing is drawn.
     if (state.showConfirmationDialog) {
         state.swiftlyDialogViewState?.let { swiftlyDialogState ->
-            SwiftlyDialog(null, state = swiftlyDialogState)
+            SwiftlyDialog(state = swiftlyDialogState)
         }
     }
 }
