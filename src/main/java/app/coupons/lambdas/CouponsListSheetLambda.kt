@@ -46,6 +46,7 @@ internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementView
                 modifier = Modifier
                     .padding(top = SwiftlySpacing.adTopSpacing)
                     .testTag(TestTag.SwiftlyAdImage),
+                state = state,
             )
         }
     }

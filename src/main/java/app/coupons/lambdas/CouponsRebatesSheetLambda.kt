@@ -28,6 +28,7 @@ class CouponsRebatesSheetLambda2(val state: SwiftlyAdPlacementViewState) : @Comp
             modifier = Modifier
                 .padding(top = SwiftlySpacing.adTopSpacing)
                 .testTag(TestTag.SwiftlyAdImage),
+            state = state,
         )
     }
 }

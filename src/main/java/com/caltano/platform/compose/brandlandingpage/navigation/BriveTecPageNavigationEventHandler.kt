@@ -26,26 +26,24 @@ public class BriveTecPageNavigationEventHandler : BaseNavigationEventHandler() {
     override fun handleFullScreen(screenEntry: ScreenEntry, navController: NavController): Boolean {
         val screen = screenEntry.screen
         val screenDestination = BriveTecPageDestination.BriveTecPageScreen
-        // Array arguments are positional and follow each path. brandId comes first, and the coupon
+        // Array arguments are positional and follow each path. title comes first, and the coupon
         // path puts the enum name before the ids. The ids are comma-joined and then passed through
         // Uri.encode, so ["7","9"] travels as "7%2C9" in one segment.
         when (screen) {
             is BriveTecPageScreen.BriveTecPage -> navController.navigateSafe(
-                composePathWithArguments(
-                    screenDestination,
+                screenDestination.composePathWithArguments(
                     "blp/screen",
-                    screen.id,
+                    screen.internalName,
                 )
             )
 
             is BriveTecPageScreen.BriveTecCouponRebateSubpage -> navController.navigate(
-                composeWithMixedArguments(
-                    screenDestination,
+                screenDestination.composeWithMixedArguments(
                     "blp/coupon-subpage",
-                    screen.arguments.map { it.key to it.value },
+                    screen.screenAttributes.map { it.key to it.value },
                     arrayOf(
-                        screen.brandId,
-                        screen.type.name,
+                        screen.title,
+                        screen.idType.name,
                         Uri.encode(screen.ids.joinToString(",")),
                     ),
                     false,
@@ -53,13 +51,12 @@ public class BriveTecPageNavigationEventHandler : BaseNavigationEventHandler() {
             )
 
             is BriveTecPageScreen.BriveTecProductSubpage -> navController.navigate(
-                composeWithMixedArguments(
-                    screenDestination,
+                screenDestination.composeWithMixedArguments(
                     "blp/product-subpage",
-                    screen.arguments.map { it.key to it.value },
+                    screen.screenAttributes.map { it.key to it.value },
                     arrayOf(
-                        screen.brandId,
-                        Uri.encode(screen.ids.joinToString(",")),
+                        screen.title,
+                        Uri.encode(screen.productIds.joinToString(",")),
                     ),
                     false,
                 )

@@ -54,8 +54,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 import com.caltano.platform.util.testTag.TestTag
 
 import app.coupons.lambdas.CouponsAndVerticalListLambda
-import app.coupons.lambdas.CouponsListSheetLambda
-import app.coupons.lambdas.CouponsRebatesSheetLambda
+import androidx.compose.runtime.currentComposer
+import app.coupons.lambdas.CouponsListSheetLambda2
+import app.coupons.lambdas.CouponsRebatesSheetLambda2
 import app.debugmenu.compose.FlyerButtonAndCouponsItem
 import flyers.details.PageCountProvider
 import flyers.details.SingleImageTapHandler
@@ -74,8 +75,8 @@ fun SwiftlyFlyerScreen(
     val currentViewState = viewModel.flyerProductsViewModel.viewStateFlow.collectAsState(viewModel.flyerProductsViewModel.viewState).value
 
     SwiftlyScreen(
-        screenViewModel = viewModel,
-        parameters = SwiftlyFlyerScreenArguments(flyerId, storeId),
+        viewModel = viewModel,
+        arguments = SwiftlyFlyerScreenArguments(flyerId, storeId),
         navigationRouter = navigationRouter,
         additionalItems = { FlyerButtonAndCouponsItem(viewModel) },
     ) { paddingViewState ->
@@ -155,7 +156,7 @@ private fun FlyerContentWithoutItems(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The date headline always sits above the image, the same as in the interactive layout.
-        SwiftlyHeadline(viewState = viewState.flyerDateHeadlineViewState)
+        SwiftlyHeadline(state = viewState.flyerDateHeadlineViewState)
         FlyerImageContent(
             state = viewState.imageContentViewState,
             viewModel = viewModel
@@ -206,7 +207,7 @@ private fun FlyerContentWithItems(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SwiftlyHeadline(viewState = viewState.flyerDateHeadlineViewState)
+        SwiftlyHeadline(state = viewState.flyerDateHeadlineViewState)
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -243,7 +244,7 @@ private fun FlyerContentWithItems(
                                 modifier = Modifier
                                     .padding(top = SwiftlySpacing.large)
                                     .testTag(TestTag.SwiftlyAdImage),
-                                viewState = viewState,
+                                state = viewState,
                             )
                         }
                     }
@@ -251,7 +252,7 @@ private fun FlyerContentWithItems(
                         SwiftlyVerticalList(
                             modifier = Modifier
                                 .testTag(TestTag.SwiftlyVerticalListCoupon),
-                            viewState = viewState
+                            state = viewState
                         )
                     }
                     // The bottom sheet content gets cantainerState through LocalViewStateFake so
@@ -260,7 +261,7 @@ private fun FlyerContentWithItems(
                         CompositionLocalProvider(
                             LocalViewStateFake provides cantainerState
                         ) {
-                            CouponsListSheetLambda(viewState)
+                            CouponsListSheetLambda2(viewState)()
                         }
                     }
 
@@ -273,7 +274,7 @@ private fun FlyerContentWithItems(
                             modifier = Modifier
                                 .padding(top = SwiftlySpacing.large)
                                 .testTag(TestTag.SwiftlyAdImage),
-                            viewState = viewState
+                            state = viewState
                         )
                     }
                     // The products list is wrapped for the same reason as the bottom ads. A null
@@ -281,13 +282,13 @@ private fun FlyerContentWithItems(
                     CompositionLocalProvider(
                         LocalViewStateFake provides cantainerState
                     ) {
-                        CouponsAndVerticalListLambda(verticalListState)
+                        CouponsAndVerticalListLambda(verticalListState).invoke(currentComposer, 0)
                     }
                     adsProductsBottomState.swiftlyAdPlacementViewState?.let { viewState ->
                         CompositionLocalProvider(
                             LocalViewStateFake provides cantainerState
                         ) {
-                            CouponsRebatesSheetLambda(viewState)
+                            CouponsRebatesSheetLambda2(viewState)()
                         }
                     }
                 }
@@ -307,7 +308,7 @@ private fun ColumnScope.FlyerImageContent(
         is FlyerImageContentViewState.PagingViewState -> {
             // The page count is supplied as a lambda, so the pager reads it when it needs it
             // instead of fixing it at creation.
-            val pagerState = rememberPagerState(pageCount = { flyers.details.PageCountProvider() })
+            val pagerState = rememberPagerState(pageCount = PageCountProvider(state))
             // Keyed on the index, so the effect restarts whenever the index changes and cancels
             // any scroll still animating. If the index goes 0 to 3, the pager animates to page 3.
             // If it then becomes 5 mid-animation, the pager retargets to 5. The effect also runs
@@ -319,7 +320,7 @@ private fun ColumnScope.FlyerImageContent(
                 )
             }
             SwiftlyFixedSizeImageCarousel(
-                viewState = state.imageCarouselViewState,
+                state = state.imageCarouselViewState,
                 pagerState = pagerState
             )
         }
@@ -329,8 +330,8 @@ private fun ColumnScope.FlyerImageContent(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = SwiftlySpacing.large)
-                        .clickable(onClick = { SingleImageTapHandler(viewModel) }),
-                viewState = state.imageViewState
+                        .clickable(onClick = SingleImageTapHandler(viewModel)),
+                state = state.imageViewState
             )
         }
     }

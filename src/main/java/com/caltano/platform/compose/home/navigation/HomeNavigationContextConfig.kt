@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.home.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -84,7 +85,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             // This route must equal the graph's startDestination above and the route
             // HomeNavigationEventHandler navigates to. If the three strings drift apart, the home
             // graph has no start screen and home navigation fails.
-            composable("home/home") { HomeNavigationComposable(navigationRouter) }
+            composable("home/home") { entry -> with(HomeNavigationComposable(navigationRouter)) { invoke(entry) } }
         }
 
         //BriveTecPage
@@ -109,7 +110,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
                     }
                 )
             ) {
-                BriveTecPageRoute(navigationRouter)
+                BriveTecPageRoute(navigationRouter)(this, it)
             }
 
             // "idType" is required in the route but has no navArgument entry, so Navigation gives
@@ -139,7 +140,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
                     }
                 )
             ) {
-                BriveTecCouponSubpageRoute(navigationRouter)
+                BriveTecCouponSubpageRoute(navigationRouter)(this, it)
             }
 
             // This is the same argument set as the coupon subpage, but without "idType". Keep the
@@ -168,7 +169,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
                     }
                 )
             ) {
-                BriveTecProductSubpageRoute(navigationRouter)
+                BriveTecProductSubpageRoute(navigationRouter)(this, it)
             }
         }
 
@@ -199,7 +200,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
             route = "inbox",
             startDestination = "inbox/messages",
         ) {
-            composable("inbox/messages") { MessagesDestination(navigationRouter) }
+            composable("inbox/messages") { MessagesDestination(navigationRouter).invoke(this, it, currentComposer, 0) }
             // The placeholder name in the route and the navArgument name must match exactly.
             // Otherwise the message id is never bound.
             composable(
@@ -213,7 +214,7 @@ class HomeNavigationContextConfig : TabNavigationContextConfig {
                     }
                 ),
             ) {
-                MessageDetailsDestination(navigationRouter)
+                MessageDetailsDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
 

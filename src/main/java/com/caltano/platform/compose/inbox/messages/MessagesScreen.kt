@@ -112,7 +112,7 @@ private fun MessagesAdsView(adsViewState: AdsViewState, modifier: Modifier = Mod
         Spacer(Modifier.padding(vertical = SwiftlySpacing.verticalSpacing))
         SwiftlyAdPlacement(
             modifier = Modifier.testTag(TestTag.SwiftlyAdImage),
-            viewState = swiftlyAdViewState
+            state = swiftlyAdViewState
         )
         Spacer(Modifier.padding(vertical = SwiftlySpacing.verticalSpacing))
     }

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.lanrarel.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
@@ -15,7 +16,7 @@ fun NavGraphBuilder.addLanraRelNavigation(navigationRouter: BaseNavigationRouter
         route = "lanrarel",
     ) {
         composable("lanrarel/demo") {
-            ComponentLibraryHomeScreen(navigationRouter)
+            ComponentLibraryHomeScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // Registers one route per Component entry, keyed by its enum name. A new entry gets a
         // route automatically, and callers must navigate with that same name.
@@ -25,7 +26,7 @@ fun NavGraphBuilder.addLanraRelNavigation(navigationRouter: BaseNavigationRouter
             }
         }
         composable("lanrarel/demo/share_sheet") {
-            ShareSheetDemoScreen(navigationRouter)
+            ShareSheetDemoScreen(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }

@@ -49,7 +49,7 @@ private fun ShowSampleBottomSheet(
             // Every sample passes onClose as downloadPdfCallback, so that action just dismisses
             // the sheet back to NONE.
             SwiftlyBottomSheet(
-                viewState = SwiftlyBottomSheetViewState(
+                state = SwiftlyBottomSheetViewState(
                     testTag = "0",
                     downloadPdfCallback = onClose,
                 ),
@@ -64,7 +64,7 @@ private fun ShowSampleBottomSheet(
             }
 
             SwiftlyBottomSheet(
-                viewState = SwiftlyBottomSheetViewState(
+                state = SwiftlyBottomSheetViewState(
                     testTag = "1",
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
@@ -83,7 +83,7 @@ private fun ShowSampleBottomSheet(
             }
 
             SwiftlyBottomSheet(
-                viewState = SwiftlyBottomSheetViewState(
+                state = SwiftlyBottomSheetViewState(
                     testTag = "2",
                     topBarText = "Sheet Title",
                     closeButton = SwiftlyCloseButtonViewState(
@@ -104,7 +104,7 @@ private fun ShowSampleBottomSheet(
         }
 
         SwiftlyBottomSheet(
-          viewState = SwiftlyBottomSheetViewState(
+          state = SwiftlyBottomSheetViewState(
             testTag = "2",
             topBarText = "Sheet Title",
             closeButton = SwiftlyCloseButtonViewState(

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.cashback.navigation.balance
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
@@ -17,18 +18,18 @@ fun NavGraphBuilder.addCashbackNavigation(navigationRouter: BaseNavigationRouter
         route = "cashback",
     ) {
         composable("cashback/cashbackBalance") {
-            CashbackBalanceDestination(navigationRouter)
+            CashbackBalanceDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         composable("cashback/cashbackEmail") {
-            CashbackEmailDestination(navigationRouter)
+            CashbackEmailDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         // The route spells "cashOut" while the screen classes spell "Cashout". The handler uses
         // this exact route spelling.
         composable("cashback/cashOutMethodsBalanceCashOut") {
-            CashOutMethodsBalanceDestination(navigationRouter)
+            CashOutMethodsBalanceDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
         composable("cashback/cashOutMethodsUpdateMethods") {
-            CashOutMethodsUpdateDestination(navigationRouter)
+            CashOutMethodsUpdateDestination(navigationRouter).invoke(this, it, currentComposer, 0)
         }
     }
 }
