@@ -71,7 +71,7 @@ internal fun BriveTecPageRecipe(
                     .testTag(TestTag.BriveTecPageRecipeDescriptionHeadline),
                 state = state.i,
             ) {
-                RecipeDescriptionContent(text = description)
+                RecipeDescriptionContent(text = description).Content()
             }
         }
 
@@ -90,7 +90,7 @@ internal fun BriveTecPageRecipe(
                     .testTag(TestTag.BriveTecPageRecipeIngredientsHeadline),
                 state = state.f,
             ) {
-                RecipeIngredientsContent(payload = ingredients)
+                RecipeIngredientsContent(payload = ingredients).Content()
             }
         }
 
@@ -106,7 +106,7 @@ internal fun BriveTecPageRecipe(
                     .testTag(TestTag.BriveTecPageRecipeAdditionalTextHeadline),
                 state = state.k,
             ) {
-                RecipeAdditionalTextContent(text = additionalText)
+                RecipeAdditionalTextContent(text = additionalText).Content()
             }
         }
 
@@ -117,7 +117,7 @@ internal fun BriveTecPageRecipe(
                     .testTag(TestTag.BriveTecPageRecipeNutritionInfoHeadline),
                 state = state.m,
             ) {
-                RecipeNutritionContent(section = nutritionInfo)
+                RecipeNutritionContent(section = nutritionInfo).Content()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.loyalty.rewards
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -53,7 +54,7 @@ fun RewardsHistoryScreen(viewModel: RewardsHistoryViewModel) {
                                 // Receives the State holder itself, not its current value, and
                                 // runs under LocalViewStateFake bound to the container's
                                 // VisibilitySpace.
-                                RewardsHistoryListLambda(viewState)
+                                RewardsHistoryListLambda(viewState).invoke(currentComposer, 0)
                             }
                         },
                     )

@@ -99,7 +99,7 @@ public fun SwiftlyBannerImage(
                     contentScale = 
 
                     ContentScale.Fit,
-                    loading = { BannerLoadingContent(state, aspectRatio = aspectRatio) },
+                    loading = { BannerLoadingContent(state, aspectRatio = aspectRatio)(this, it) },
                     error = { ErrorImage(state) },
                     modifier = Modifier.aspectRatio(aspectRatio)
 

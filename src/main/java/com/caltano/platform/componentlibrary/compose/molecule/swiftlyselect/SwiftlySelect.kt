@@ -2,6 +2,7 @@
 
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -41,7 +42,7 @@ fun SwiftlySelect(
         CompositionLocalProvider(
             LocalMinimumInteractiveComponentEnforcement provides false,
         ) {
-            SwiftlySelectIndicator(state)
+            SwiftlySelectIndicator(state).invoke(currentComposer, 0)
         }
         // The text is optional. When it is null only the indicator is shown. The row aligns
         // children to the top, but the text is centred vertically against the indicator.

@@ -18,7 +18,7 @@ public fun SwiftlyOverflowList(
         // Only the list content animates in and out with isExpanded. The headline above it stays
         // visible whenever headlineViewState is non-null.
         AnimatedVisibility(viewState.isExpanded) {
-            OverflowListContent(viewState)
+            OverflowListContent(viewState).Content(this)
         }
     }
 }

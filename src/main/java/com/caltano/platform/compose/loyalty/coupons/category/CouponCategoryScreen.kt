@@ -1,5 +1,6 @@
 package com.caltano.platform.compose.loyalty.coupons.category
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,7 +90,7 @@ fun CategoryContent(
         // top ad row is not wrapped this way.
         listState.rebatesVerticalListViewState?.let { rebatesVerticalListViewState ->
             CompositionLocalProvider(LocalViewStateFake provides visibilityContainer) {
-                RebateListLambda(rebatesVerticalListViewState)
+                RebateListLambda(rebatesVerticalListViewState).invoke(currentComposer, 0)
             }
         }
 
@@ -101,7 +102,7 @@ fun CategoryContent(
 
         secondAdPlacement?.let { adPlacement ->
             CompositionLocalProvider(LocalViewStateFake provides visibilityContainer) {
-                AdPlacementRow(adPlacementViewState = adPlacement)
+                AdPlacementRow(adPlacementViewState = adPlacement)()
             }
         }
     }
