@@ -37,15 +37,15 @@ class ForceUpdateDestination(private val navigationRouter: BaseNavigationRouter)
                                     forceUpdateType.name == name
                                 }
                             },
-                        versionNumber = requireNotNull(versionNumber),
+                        versionString = requireNotNull(versionNumber),
                     ),
             )
 
-        // The parsed arguments go in as initial arguments, and the content renders
+        // The parsed arguments go in as the screen arguments, and the content renders
         // ForceUpdateContent in the screen's column scope.
         SwiftlyScreen(
             viewModel = viewModel,
-            initialArguments = arguments,
+            arguments = arguments,
             navigationRouter = navigationRouter,
             content = { state -> ForceUpdateContent(viewModel)(this, state) },
         )

@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.cart.navigation
 
+import androidx.compose.runtime.currentComposer
+import navdestinations.CartDestination as CartRouteContent
 import android.content.Context
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -38,7 +40,7 @@ internal class CartNavigationContextConfig(
             route = "cart",
         ) {
             composable(route = "cart/cart") {
-                CartRoute(navigationRouter = navigationRouter)
+                CartRouteContent(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
         // These graphs are added to navGraphBuilder itself, not inside the "cart" graph, so their

@@ -47,7 +47,7 @@ internal fun ColumnScope.MessageDetailsContent(
         // view types when inboxWebViewType changes.
         when (state.value.inboxWebViewType) {
             InboxWebViewType.SwiftlyWebViewType -> {
-                SwiftlyWebView(viewState = state.value.swiftlyWebViewState, null)
+                SwiftlyWebView(state = state.value.swiftlyWebViewState)
             }
 
             InboxWebViewType.AirshipWebViewType -> {

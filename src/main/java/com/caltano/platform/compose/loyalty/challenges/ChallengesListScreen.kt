@@ -12,7 +12,7 @@ import com.caltano.platform.ui.loyalty.challenges.AndroidChallengesListComposite
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListCompositeArguments
 
 @Composable
-fun ChallengesListScreen(
+internal fun ChallengesListScreen(
     viewModel: AndroidChallengesListCompositeViewModel,
     navigationRouter: BaseNavigationRouter
 ) {
@@ -23,7 +23,7 @@ fun ChallengesListScreen(
     }
 
     SwiftlyListScreen(
-        compositeViewModel = viewModel,
+        viewModel = viewModel,
         arguments = ChallengeListCompositeArguments,
         navigationRouter = navigationRouter,
         modifier = Modifier.setAsVisibilityContainer(visibilitySpace.value),

@@ -97,7 +97,7 @@ public fun NavGraphBuilder.addPrireTixNavigation(
             nullable = true
         }),
     ) {
-        AddressOrTenantLoginRoute(navigationRouter).invoke(this, it, currentComposer, 0)
+        AddressOrTenantLoginRoute(navigationRouter, 0).invoke(this, it, currentComposer, 0)
     }
 
     composable(
