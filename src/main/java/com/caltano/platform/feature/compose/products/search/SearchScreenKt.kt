@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.compose.products.search
 
+import app.bralevo.search.renderSearchSheet
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -125,9 +126,9 @@ private fun SearchResultsLoadedContent(
   state: SearchResultViewState,
   visibilitySpace: VisibilitySpace,
 ) {
-  // Coupons need both the showCoupons flag and a non-null coupons state; products are controlled
-  // independently by showProducts.
-  if (state.showCoupons && couponsViewState != null) {
+  // Coupons need both the coupons flag (hasRefineSheet) and a non-null coupons state; products are
+  // controlled independently by their flag (hasBanner).
+  if (state.hasRefineSheet && couponsViewState != null) {
     val horizontalListViewState = couponsViewState.horizontalListViewState
     if (horizontalListViewState != null) {
       // The lists read the visibility space from LocalViewStateFake, so it must be provided around
@@ -145,9 +146,9 @@ private fun SearchResultsLoadedContent(
     // The spacer is added whenever coupons are enabled, even if both coupon lists are null.
     Spacer(modifier = Modifier.height(SwiftlySpacing.xLarge))
   }
-  if (state.showProducts) {
+  if (state.hasBanner) {
     CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
-      SwiftlyVerticalList(state.productsListViewState)
+      SwiftlyVerticalList(state.productResultsViewState)
     }
   }
 }
@@ -168,8 +169,8 @@ public fun SearchScreen(
   // This screen only works with DefaultSearchViewModel, because the ad slots and coupons are
   // reached through it.
   val defaultSearchViewModel = searchViewModel as DefaultSearchViewModel
-  val firstSlotAdsViewState = defaultSearchViewModel.firstSlotAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.firstSlotAdsViewModel.viewState).value as AdsViewState
-  val lastSlotAdsViewState = defaultSearchViewModel.lastSlotAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.lastSlotAdsViewModel.viewState).value as AdsViewState
+  val firstSlotAdsViewState = defaultSearchViewModel.topAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.topAdsViewModel.viewState).value as AdsViewState
+  val lastSlotAdsViewState = defaultSearchViewModel.bottomAdsViewModel.viewStateFlow.collectAsState(initial = defaultSearchViewModel.bottomAdsViewModel.viewState).value as AdsViewState
 
   val historyState = searchHistoryViewModel.viewStateFlow.collectAsState(initial = searchHistoryViewModel.viewState).value as SearchHistoryResultViewState
 
@@ -194,12 +195,10 @@ public fun SearchScreen(
     arguments,
     navigationRouter,
     true,
-    sheetViewModel = {
-      SearchSheetRenderer(
-        screenViewModel = screenViewModel,
-        searchModel = state,
-      )
-    },
+    bottomSheetContent = renderSearchSheet(
+      searchViewModel = screenViewModel,
+      searchResultState = state,
+    ),
     content = { viewState ->
       val visibilitySpace = visibilitySpaceState.value
 
