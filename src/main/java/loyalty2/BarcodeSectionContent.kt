@@ -46,7 +46,7 @@ fun BarcodeSectionContent(
             // When the barcode is disabled the loyalty ID is still shown, as centred plain text.
             if (barcode.enabled) {
                 BarcodeGenerator(
-                    content = barcode.loyaltyId,
+                    data = barcode.loyaltyId,
                     symbology = barcode.barcodeSymbology,
                 )
             } else {
@@ -62,7 +62,7 @@ fun BarcodeSectionContent(
                             .padding(horizontal = SwiftlySpacing.horizontalSpacing, vertical = SwiftlySpacing.verticalSpacing)
                             .fillMaxWidth(1f)
                             .testTag(TestTag.BarcodeSwiftlyText),
-                    textAlign = TextAlign.Center,
+                    textAlignValue = TextAlign.Center,
                 )
             }
         }
@@ -76,7 +76,7 @@ fun BarcodeSectionContent(
 
             val zoomButtonViewState =
                 SwiftlyButtonViewState(
-                    content = SwiftlyButtonContent.Icon(data = icon),
+                    content = SwiftlyButtonContent.Icon(icon = icon),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Short,

@@ -12,8 +12,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 internal class NumericTrailingIcon(
   private val textInputState: SwiftlyTextInputViewState,
-  private val visibleState: MutableState<Boolean>,
-  private val onValueChange: (Boolean) -> Unit
+  private val visibleState: MutableState<String>,
+  private val onValueChange: (String) -> Unit
 ) {
   @Composable
   operator fun invoke() {
@@ -23,9 +23,9 @@ internal class NumericTrailingIcon(
     // remember keyed on visibleState and onValueChange reuses one ClearTextAction until either
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
-      painter = painter(numericState.trailingIcon),
-      contentDescription = numericState.trailingIcon.name,
-      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ClearTextAction(visibleState, onValueChange) }),
+      painter = numericState.trailingIcon!!.painter(),
+      contentDescription = numericState.trailingIcon!!.name,
+      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ClearTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )
   }

@@ -1,5 +1,6 @@
 package com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement
 
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -8,9 +9,12 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyad.SwiftlyAd
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyad.SwiftlyAdSkeleton
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadcarousel.SwiftlyPritaTia
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadcarousel.ViewRecord
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlybannerad.SwiftlyBannerAd
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlybanneradcarousel.SwiftlyBannerPritaTia
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyinterstitialad.SwiftlyInterstitialAd
+import com.caltano.platform.ui.componentCore.AdActionType
+import com.caltano.platform.ui.componentCore.AdType
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import kotlinx.coroutines.async
@@ -41,27 +45,27 @@ public fun SwiftlyAdPlacement(
             SwiftlyInterstitialAd(
                 modifier = modifier,
                 state = state.interstitialState,
-                onCompleteEvent = state.onCompleteEvent,
-                onClick = state.onClick,
+                onAdCompleted = state.onCompleteEvent,
+                onAdClick = state.onClick,
                 userId = state.userId,
                 appInstallId = state.appInstallId,
                 onAdLoadStart = state.onAdLoadStart,
                 onAdLoadSuccess = state.onAdLoadSuccess,
                 onAdLoadFailure = state.onAdLoadFailure,
-                onImpressionEvent = state.onImpressionEvent
+                onAdImpressed = state.onImpressionEvent
             )
         }
         is SwiftlyAdPlacementViewState.SingleBanner -> {
             SwiftlyBannerAd(
                 modifier = modifier,
                 state = state.bannerState,
-                onClick = state.onClick,
+                onAdClick = state.onClick,
                 userId = state.userId,
                 appInstallId = state.appInstallId,
                 onAdLoadStart = state.onAdLoadStart,
                 onAdLoadSuccess = state.onAdLoadSuccess,
                 onAdLoadFailure = state.onAdLoadFailure,
-                onImpressionEvent = state.onImpressionEvent
+                onAdImpressed = state.onImpressionEvent
             )
         }
     }
@@ -84,7 +88,7 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
     val rawImageAdIds = rawImageAds.map { it.id }
 
     // State to hold decoded bitmaps
-    val preloadedBitmaps = remember { androidx.compose.runtime.mutableStateMapOf<String, androidx.compose.ui.graphics.AndroidImageBitmap>() }
+    val preloadedBitmaps = remember { androidx.compose.runtime.mutableStateMapOf<String, androidx.compose.ui.graphics.ImageBitmap>() }
     // The initial value is read only on first composition. With no Raw ads the carousel shows at
     // once, because the effect then sets the flag without decoding anything.
     val bitmapsLoaded = remember { mutableStateOf(rawImageAdIds.isEmpty()) }
@@ -116,8 +120,9 @@ private fun SwiftlyPritaTiaWithPreloadedBitmaps(
     // Only render carousel once all bitmaps are decoded
     if (bitmapsLoaded.value) {
         SwiftlyPritaTia(
-            multiple = multiple,
-            preloadedBitmaps = preloadedBitmaps
+            state = multiple,
+            modifier = modifier,
+            cachedViewRecords = preloadedBitmaps.mapValues { ViewRecord(it.value) }
         )
     } else {
         SwiftlyAdSkeleton(modifier = modifier)
@@ -136,7 +141,7 @@ private fun SwiftlyAdWithPreloadedBitmap(
 
     // State to hold decoded bitmap
     val imageLoaded = remember { mutableStateOf(rawImageSource == null) }
-    val decodedBitmap = remember { mutableStateOf<androidx.compose.ui.graphics.AndroidImageBitmap?>(null) }
+    val decodedBitmap = remember { mutableStateOf<androidx.compose.ui.graphics.ImageBitmap?>(null) }
 
     // Launch decode asynchronously and await completion before showing ad
     LaunchedEffect(single.ad.id) {
@@ -154,12 +159,12 @@ private fun SwiftlyAdWithPreloadedBitmap(
     // Only render ad once bitmap is decoded (or if no Raw image needed)
     if (imageLoaded.value) {
         SwiftlyAd(
-            ad = single.ad,
+            state = single.ad,
             modifier = modifier,
-            preloadedBitmap = decodedBitmap.value,
-            onClick = { single.onClick(it) },
-            onImpressionEvent = { single.onImpressionEvent(it) },
-            onViewEvent = single.onViewEvent
+            bitmap = decodedBitmap.value,
+            callback = { single.onClick(it.url, "", AdActionType.None, AdType.Unknown) },
+            onViewed = { single.onImpressionEvent(it.url, it.id, null) },
+            onVisibilityChanged = { ad, visible -> single.onViewEvent(ad.id, visible) }
         )
     } else {
         SwiftlyAdSkeleton(modifier = modifier)
@@ -169,9 +174,9 @@ private fun SwiftlyAdWithPreloadedBitmap(
 /**
  * Decodes the raw image bytes into a bitmap.
  */
-private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.compose.ui.graphics.AndroidImageBitmap {
+private suspend fun decodeBitmapAsync(raw: SwiftlyImageSource.Raw): androidx.compose.ui.graphics.ImageBitmap {
     // This function does not switch dispatcher itself. Callers wrap it in async on
     // Dispatchers.Default to keep decoding off the main thread.
     val bitmap = android.graphics.BitmapFactory.decodeByteArray(raw.data, 0, raw.data.size)
-    return androidx.compose.ui.graphics.AndroidImageBitmap(bitmap)
+    return bitmap.asImageBitmap()
 }
