@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
 
-class DynamicChildIndexFormatter(
+internal class DynamicChildIndexFormatter(
     val briveTecViewModel: AndroidBriveTecPageScreenViewModel,
 ) {
     /**
@@ -13,7 +13,7 @@ class DynamicChildIndexFormatter(
      */
     operator fun invoke(
         index: Int,
-        model: MviViewModel,
+        model: MviViewModel<*, *, *, *>,
     ): String {
         val briveTecPageViewModel =
             (briveTecViewModel.briveTecPageViewModel as DefaultBriveTecPageViewModel)

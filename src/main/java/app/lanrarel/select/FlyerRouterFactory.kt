@@ -2,6 +2,8 @@
 
 package app.lanrarel.select
 
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect.SwiftlySelectPreviewKt
@@ -41,7 +43,7 @@ internal class FlyerFullscreenNavigationRouterFactory : (Scope, ParametersHolder
             switcher,
             tracker,
             BaseNavigationRouterProvider(p1),
-            ScopeAwareAction(p1, 1),
+            ScopeAwareAction(p1, 1) as () -> BaseNavigationRouter,
             factory,
         )
     }
