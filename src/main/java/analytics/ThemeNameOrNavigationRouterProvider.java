@@ -7,11 +7,11 @@ import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Discount;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$DiscountQualified;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Qualified;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Simple;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$TextValue;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Discount;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.DiscountQualified;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Qualified;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Simple;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.TextValue;
 import com.caltano.platform.util.SlogKt;
 import com.caltano.platform.util.theme.DisplayTheme;
 
@@ -98,20 +98,20 @@ public final class ThemeNameOrNavigationRouterProvider implements Function0 {
                 // Each known item variant passes its own id to its click handler. A variant not
                 // listed here is ignored, and Unit is still returned.
                 OldSwiftlyShoppingListItemViewState oldSwiftlyShoppingListItemViewState = (OldSwiftlyShoppingListItemViewState) target;
-                if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState$Discount) {
-                    OldSwiftlyShoppingListItemViewState$Discount discount = (OldSwiftlyShoppingListItemViewState$Discount) oldSwiftlyShoppingListItemViewState;
+                if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Discount) {
+                    OldSwiftlyShoppingListItemViewState.Discount discount = (OldSwiftlyShoppingListItemViewState.Discount) oldSwiftlyShoppingListItemViewState;
                     discount.onClick.invoke(discount.id);
-                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState$Qualified) {
-                    OldSwiftlyShoppingListItemViewState$Qualified qualified = (OldSwiftlyShoppingListItemViewState$Qualified) oldSwiftlyShoppingListItemViewState;
+                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Qualified) {
+                    OldSwiftlyShoppingListItemViewState.Qualified qualified = (OldSwiftlyShoppingListItemViewState.Qualified) oldSwiftlyShoppingListItemViewState;
                     qualified.onClick.invoke(qualified.id);
-                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState$Simple) {
-                    OldSwiftlyShoppingListItemViewState$Simple simple = (OldSwiftlyShoppingListItemViewState$Simple) oldSwiftlyShoppingListItemViewState;
+                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.Simple) {
+                    OldSwiftlyShoppingListItemViewState.Simple simple = (OldSwiftlyShoppingListItemViewState.Simple) oldSwiftlyShoppingListItemViewState;
                     simple.onClick.invoke(simple.id);
-                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState$TextValue) {
-                    OldSwiftlyShoppingListItemViewState$TextValue textValue = (OldSwiftlyShoppingListItemViewState$TextValue) oldSwiftlyShoppingListItemViewState;
+                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.TextValue) {
+                    OldSwiftlyShoppingListItemViewState.TextValue textValue = (OldSwiftlyShoppingListItemViewState.TextValue) oldSwiftlyShoppingListItemViewState;
                     textValue.onClick.invoke(textValue.id);
-                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState$DiscountQualified) {
-                    OldSwiftlyShoppingListItemViewState$DiscountQualified discountQualified = (OldSwiftlyShoppingListItemViewState$DiscountQualified) oldSwiftlyShoppingListItemViewState;
+                } else if (oldSwiftlyShoppingListItemViewState instanceof OldSwiftlyShoppingListItemViewState.DiscountQualified) {
+                    OldSwiftlyShoppingListItemViewState.DiscountQualified discountQualified = (OldSwiftlyShoppingListItemViewState.DiscountQualified) oldSwiftlyShoppingListItemViewState;
                     discountQualified.onClick.invoke(discountQualified.id);
                 }
                 return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package futures;
 
 import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class FutureCompleterResolver implements CallbackToFutureAdapter$Resolver {
+public final class FutureCompleterResolver implements CallbackToFutureAdapter.Resolver {
     public final ListenableFuture future;
 
     public FutureCompleterResolver(ListenableFuture future) {
@@ -14,7 +14,7 @@ public final class FutureCompleterResolver implements CallbackToFutureAdapter$Re
     }
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Whatever Futures.a returns becomes this adapter's debug tag.
         return Futures.a(completer, this.future);
     }

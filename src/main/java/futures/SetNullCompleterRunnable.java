@@ -1,11 +1,11 @@
 package futures;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class SetNullCompleterRunnable implements Runnable {
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public SetNullCompleterRunnable(CallbackToFutureAdapter$Completer completer) {
+    public SetNullCompleterRunnable(CallbackToFutureAdapter.Completer completer) {
         this.completer = completer;
     }
 

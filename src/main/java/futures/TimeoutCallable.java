@@ -1,6 +1,6 @@
 package futures;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -11,11 +11,11 @@ import java.util.concurrent.TimeoutException;
  * Fails the completer with a TimeoutException whose message names the future and the wait time.
  */
 public final class TimeoutCallable implements Callable {
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final long timeoutMillis;
     public final ListenableFuture future;
 
-    public TimeoutCallable(CallbackToFutureAdapter$Completer completer, ListenableFuture future, long timeoutMillis) {
+    public TimeoutCallable(CallbackToFutureAdapter.Completer completer, ListenableFuture future, long timeoutMillis) {
         this.completer = completer;
         this.future = future;
         this.timeoutMillis = timeoutMillis;

@@ -2,8 +2,8 @@ package futures;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutFutureResolver implements CallbackToFutureAdapter$Resolver {
+public final class TimeoutFutureResolver implements CallbackToFutureAdapter.Resolver {
     public final ListenableFuture future;
     public final ScheduledExecutorService executor;
     public final long timeoutMillis;
@@ -24,7 +24,7 @@ public final class TimeoutFutureResolver implements CallbackToFutureAdapter$Reso
     }
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ListenableFuture listenableFuture = this.future;
         // Propagate first, so the completer gets the source's result whenever it arrives, even
         // after the timeout is set up.

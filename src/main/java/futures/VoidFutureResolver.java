@@ -1,14 +1,14 @@
 package futures;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class VoidFutureResolver implements CallbackToFutureAdapter$Resolver {
+public final class VoidFutureResolver implements CallbackToFutureAdapter.Resolver {
     public final ListenableFuture future;
 
     public VoidFutureResolver(ListenableFuture future) {
@@ -16,7 +16,7 @@ public final class VoidFutureResolver implements CallbackToFutureAdapter$Resolve
     }
 
     @Override
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // The source's value is never read. The completer gets null once the source finishes in
         // any way, including failure or cancellation.
         SetNullCompleterRunnable setNullCompleterRunnable = new SetNullCompleterRunnable(completer);

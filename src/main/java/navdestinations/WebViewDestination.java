@@ -18,7 +18,7 @@ import app.compose.support.ViewModelResolver;
 import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel;
 import com.caltano.platform.feature.webview.presentation.WebViewArguments;
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
-import com.caltano.platform.feature.webview.presentation.WebViewSource$Url;
+import com.caltano.platform.feature.webview.presentation.WebViewSource.Url;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
 import com.caltano.platform.framework.mvi.BaseMviModel;
@@ -76,7 +76,7 @@ public final class WebViewDestination implements Function4 {
         MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewStateFlow(), ((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewState(), null, composer, 0, 2);
         // Header types are built from AUTHORIZATION alone. The content lambda gets the collected
         // state, not the view model.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource$Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, decode3, 24), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, new WebViewScreenContent(collectAsState), composer), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, decode3, 24), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, new WebViewScreenContent(collectAsState), composer), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package operationLog;
 
-import com.urbanairship.automation.utils.RetryingQueue$Result$Retry;
+import com.urbanairship.automation.utils.RetryingQueue.Result.Retry;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class RetryingMessageSupplier implements Function0 {
 
     public final String operation;
-    public final RetryingQueue$Result$Retry retry;
+    public final RetryingQueue.Result.Retry retry;
 
-    public RetryingMessageSupplier(String operation, RetryingQueue$Result$Retry retry) {
+    public RetryingMessageSupplier(String operation, RetryingQueue.Result.Retry retry) {
         this.operation = operation;
         this.retry = retry;
     }

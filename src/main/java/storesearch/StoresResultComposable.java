@@ -3,7 +3,7 @@ package storesearch;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.priretix.storesearch.PrireTixStoreSearchScreenKt;
-import com.caltano.platform.feature.priretix.presentation.storesearch.StoreSearchContentViewState$StoresResult;
+import com.caltano.platform.feature.priretix.presentation.storesearch.StoreSearchContentViewState.StoresResult;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that redraws the vertical store list for one captured result.
  */
 public final class StoresResultComposable implements Function2 {
-    public final StoreSearchContentViewState$StoresResult $storesResult;
+    public final StoreSearchContentViewState.StoresResult $storesResult;
     public final int $$changed;
 
-    public StoresResultComposable(StoreSearchContentViewState$StoresResult storeSearchContentViewState$StoresResult, int i) {
+    public StoresResultComposable(StoreSearchContentViewState.StoresResult storeSearchContentViewState$StoresResult, int i) {
         this.$storesResult = storeSearchContentViewState$StoresResult;
         this.$$changed = i;
     }

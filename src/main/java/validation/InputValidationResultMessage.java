@@ -1,15 +1,15 @@
 package validation;
 
-import com.urbanairship.inputvalidation.AirshipInputValidation$Request;
-import com.urbanairship.inputvalidation.AirshipInputValidation$Result;
+import com.urbanairship.inputvalidation.AirshipInputValidation.Request;
+import com.urbanairship.inputvalidation.AirshipInputValidation.Result;
 
 import kotlin.jvm.functions.Function0;
 
 public final class InputValidationResultMessage implements Function0 {
-    public final AirshipInputValidation$Result result;
-    public final AirshipInputValidation$Request request;
+    public final AirshipInputValidation.Result result;
+    public final AirshipInputValidation.Request request;
 
-    public InputValidationResultMessage(AirshipInputValidation$Result result, AirshipInputValidation$Request request) {
+    public InputValidationResultMessage(AirshipInputValidation.Result result, AirshipInputValidation.Request request) {
         this.result = result;
         this.request = request;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class a_2 implements Function0 {
     public final RoomConnectionManager a;
-    public final BaseRoomConnectionManager$DriverWrapper b;
+    public final BaseRoomConnectionManager.DriverWrapper b;
     public final String c;
 
-    public a_2(RoomConnectionManager roomConnectionManager, BaseRoomConnectionManager$DriverWrapper driverWrapper, String databaseName) {
+    public a_2(RoomConnectionManager roomConnectionManager, BaseRoomConnectionManager.DriverWrapper driverWrapper, String databaseName) {
         this.a = roomConnectionManager;
         this.b = driverWrapper;
         this.c = databaseName;

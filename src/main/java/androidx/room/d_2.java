@@ -2,7 +2,7 @@ package androidx.room;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
-import com.caltano.platform.framework.ui.navigation.sso.SsoScreenType$GoogleSignIn;
+import com.caltano.platform.framework.ui.navigation.sso.SsoScreenType.GoogleSignIn;
 import com.urbanairship.embedded.AirshipEmbeddedView;
 
 import app.logging.StringConcat3;
@@ -37,7 +37,7 @@ public final class d_2 implements Function0 {
             case 1:
                 return StringConcat3.concat("Drawable ", (String) obj, " no longer exists.");
             case 2:
-                ((Function1) obj).invoke(SsoScreenType$GoogleSignIn.INSTANCE);
+                ((Function1) obj).invoke(SsoScreenType.GoogleSignIn.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
                 return StringConcat3.concat("(embeddedId: '", ((AirshipEmbeddedView) obj).g, "')");

@@ -2,7 +2,7 @@ package app.animation;
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.InfiniteTransition$TransitionAnimationState;
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
 import androidx.compose.animation.core.TargetBasedAnimation;
 
 import kotlin.Unit;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class AnimationTargetUpdater implements Function0 {
     public final Number initialValue;
-    public final InfiniteTransition$TransitionAnimationState animationState;
+    public final InfiniteTransition.TransitionAnimationState animationState;
     public final Number targetValue;
     public final InfiniteRepeatableSpec animationSpec;
 
-    public AnimationTargetUpdater(Number initialValue, InfiniteTransition$TransitionAnimationState animationState, Number targetValue, InfiniteRepeatableSpec animationSpec) {
+    public AnimationTargetUpdater(Number initialValue, InfiniteTransition.TransitionAnimationState animationState, Number targetValue, InfiniteRepeatableSpec animationSpec) {
         this.initialValue = initialValue;
         this.animationState = animationState;
         this.targetValue = targetValue;
@@ -26,7 +26,7 @@ public final class AnimationTargetUpdater implements Function0 {
         // The animation is rebuilt only when the initial or target value changed. Number.equals
         // also compares type, so Integer 1 and Float 1.0f count as changed.
         if (!this.initialValue.equals(this.animationState.a) || !this.targetValue.equals(this.animationState.b)) {
-            InfiniteTransition$TransitionAnimationState state = this.animationState;
+            InfiniteTransition.TransitionAnimationState state = this.animationState;
             Number initial = this.initialValue;
             Number target = this.targetValue;
             state.a = initial;

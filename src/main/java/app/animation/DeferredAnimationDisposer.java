@@ -1,7 +1,7 @@
 package app.animation;
 
 import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.Transition$DeferredAnimation;
+import androidx.compose.animation.core.Transition.DeferredAnimation;
 import androidx.compose.animation.core.TransitionKt$createDeferredAnimation$lambda$17$lambda$16$$inlined$onDispose$1;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class DeferredAnimationDisposer implements Function1 {
     public final Transition transition;
-    public final Transition$DeferredAnimation deferredAnimation;
+    public final Transition.DeferredAnimation deferredAnimation;
 
-    public DeferredAnimationDisposer(Transition transition, Transition$DeferredAnimation transitionDeferredAnimation) {
+    public DeferredAnimationDisposer(Transition transition, Transition.DeferredAnimation transitionDeferredAnimation) {
         this.transition = transition;
         this.deferredAnimation = transitionDeferredAnimation;
     }

@@ -3,7 +3,7 @@ package app.animation;
 import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$BalanceAdjustment;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class ObserverFactory implements Function0 {
             case 1:
                 return SwiftlyProgressBarViewState.sizeTypeSerializer();
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$BalanceAdjustment.iconSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment.iconSerializer();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.animation;
 
 import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.Transition$TransitionAnimationState;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
 import androidx.compose.animation.core.TransitionKt$createTransitionAnimation$lambda$31$lambda$30$$inlined$onDispose$1;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class TransitionAnimationDisposer implements Function1 {
     public final Transition transition;
-    public final Transition$TransitionAnimationState animationState;
+    public final Transition.TransitionAnimationState animationState;
 
-    public TransitionAnimationDisposer(Transition transition, Transition$TransitionAnimationState transitionAnimationState) {
+    public TransitionAnimationDisposer(Transition transition, Transition.TransitionAnimationState transitionAnimationState) {
         this.transition = transition;
         this.animationState = transitionAnimationState;
     }
@@ -22,7 +22,7 @@ public final class TransitionAnimationDisposer implements Function1 {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
         Transition transition = this.transition;
         SnapshotStateList animations = transition.i;
-        Transition$TransitionAnimationState animationState = this.animationState;
+        Transition.TransitionAnimationState animationState = this.animationState;
         // The state joins the transition's list when the effect starts, and calling invoke twice
         // adds it twice.
         animations.add(animationState);

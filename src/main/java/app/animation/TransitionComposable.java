@@ -2,7 +2,7 @@ package app.animation;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.Transition$TransitionAnimationState;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.runtime.Composer;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TransitionComposable implements Function2 {
     public final Transition transition;
-    public final Transition$TransitionAnimationState animationState;
+    public final Transition.TransitionAnimationState animationState;
     public final Object initialValue;
     public final Object targetValue;
     public final FiniteAnimationSpec animationSpec;
     public final int changedFlags;
 
-    public TransitionComposable(Transition transition, Transition$TransitionAnimationState transitionAnimationState, Object obj, Object obj2, FiniteAnimationSpec finiteAnimationSpec, int i) {
+    public TransitionComposable(Transition transition, Transition.TransitionAnimationState transitionAnimationState, Object obj, Object obj2, FiniteAnimationSpec finiteAnimationSpec, int i) {
         this.transition = transition;
         this.animationState = transitionAnimationState;
         this.initialValue = obj;

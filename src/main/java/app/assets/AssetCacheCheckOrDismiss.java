@@ -1,7 +1,7 @@
 package app.assets;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent$OnDismissLanraRio;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnDismissLanraRio;
 
 import app.logging.StringConcat2;
 
@@ -29,7 +29,7 @@ public final class AssetCacheCheckOrDismiss implements Function0 {
             case 0:
                 return StringConcat2.concat2("Failed to determine if asset is cached! ", (String) target);
             default:
-                ((LanraRioDemoViewModelAndroid) target).onIntent(LanraRioDemoIntent$OnDismissLanraRio.INSTANCE);
+                ((LanraRioDemoViewModelAndroid) target).onIntent(LanraRioDemoIntent.OnDismissLanraRio.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.auth;
 
-import com.caltano.platform.domain.auth.PhoneAuthInteractor$AuthenticatedTokenData;
+import com.caltano.platform.domain.auth.PhoneAuthInteractor.AuthenticatedTokenData;
 import com.caltano.platform.domain.auth.custom.GetShopperIdResult;
-import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator$TokenData;
+import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.TokenData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  * data.
  */
 public final class AuthTokenMapper implements Function1 {
-    public final FirebaseAuthenticator$TokenData tokenData;
+    public final FirebaseAuthenticator.TokenData tokenData;
 
-    public AuthTokenMapper(FirebaseAuthenticator$TokenData data) {
+    public AuthTokenMapper(FirebaseAuthenticator.TokenData data) {
         this.tokenData = data;
     }
 
@@ -21,10 +21,10 @@ public final class AuthTokenMapper implements Function1 {
     public final Object invoke(Object obj) {
         String shopperId;
         GetShopperIdResult result = (GetShopperIdResult) obj;
-        FirebaseAuthenticator$TokenData tokenData = this.tokenData;
+        FirebaseAuthenticator.TokenData tokenData = this.tokenData;
         shopperId = result.shopperId;
         // The token and expirationMs pass through unchanged from the captured data; only shopperId
         // comes from the result.
-        return new PhoneAuthInteractor$AuthenticatedTokenData(tokenData.token, shopperId, tokenData.expirationMs);
+        return new PhoneAuthInteractor.AuthenticatedTokenData(tokenData.token, shopperId, tokenData.expirationMs);
     }
 }

@@ -1,11 +1,11 @@
 package app.automation;
 
 import com.urbanairship.android.layout.analytics.DisplayResult;
-import com.urbanairship.android.layout.analytics.events.LayoutResolutionEvent$Companion;
+import com.urbanairship.android.layout.analytics.events.LayoutResolutionEvent.Companion;
 import com.urbanairship.iam.adapter.InAppMessageDisplayListener;
 import com.urbanairship.iam.analytics.InAppMessageAnalytics;
 import com.urbanairship.iam.info.InAppMessageButtonInfo;
-import com.urbanairship.iam.info.InAppMessageButtonInfo$Behavior;
+import com.urbanairship.iam.info.InAppMessageButtonInfo.Behavior;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.time.Duration;
@@ -28,9 +28,9 @@ public final class ButtonTapHandler implements Function1 {
         InAppMessageButtonInfo inAppMessageButtonInfo = this.$$this$getCustomUrlButtonClickListener;
         // The argument arrives as a boxed Duration; its raw value is passed along with fields a
         // and b.a of the button info.
-        inAppMessageAnalytics.recordEvent(LayoutResolutionEvent$Companion.buttonTap_SxA4cEA(((Duration) obj).rawValue, inAppMessageButtonInfo.a, inAppMessageButtonInfo.b.a), null);
+        inAppMessageAnalytics.recordEvent(LayoutResolutionEvent.Companion.buttonTap_SxA4cEA(((Duration) obj).rawValue, inAppMessageButtonInfo.a, inAppMessageButtonInfo.b.a), null);
         // Only CANCEL behavior cancels the display. Every other behavior, including null, reports
         // FINISHED.
-        return this.$$this$getCustomUrlButtonClickListener.d == InAppMessageButtonInfo$Behavior.CANCEL ? DisplayResult.CANCEL : DisplayResult.FINISHED;
+        return this.$$this$getCustomUrlButtonClickListener.d == InAppMessageButtonInfo.Behavior.CANCEL ? DisplayResult.CANCEL : DisplayResult.FINISHED;
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.activity.ComponentActivity$activityResultRegistry$1;
-import androidx.activity.result.contract.ActivityResultContract$SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import java.io.Serializable;
 
@@ -12,9 +12,9 @@ import java.io.Serializable;
 public final class SynchronousResultDispatcher implements Runnable {
    public final ComponentActivity$activityResultRegistry$1 registry;
    public final int requestCode;
-   public final ActivityResultContract$SynchronousResult result;
+   public final ActivityResultContract.SynchronousResult result;
 
-   public SynchronousResultDispatcher(ComponentActivity$activityResultRegistry$1 registry, int requestCode, ActivityResultContract$SynchronousResult result) {
+   public SynchronousResultDispatcher(ComponentActivity$activityResultRegistry$1 registry, int requestCode, ActivityResultContract.SynchronousResult result) {
       this.registry = registry;
       this.requestCode = requestCode;
       this.result = result;

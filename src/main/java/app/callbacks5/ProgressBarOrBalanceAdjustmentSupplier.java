@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProgressBarViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$BalanceAdjustment;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ProgressBarOrBalanceAdjustmentSupplier implements Function0 {
             // Every selector other than 0, negative or positive, returns the BalanceAdjustment
             // headline serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$BalanceAdjustment.headlineViewStateSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.BalanceAdjustment.headlineViewStateSerializer();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$CashOut;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.CashOut;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class Prop65OrCashOutFunction implements Function0 {
             result = SwiftlyProp65ViewState.writeSelfCallback();
             break;
          default:
-            result = RewardPointsHistoryDetailsContentViewState$ContentView$CashOut.headlineViewStateSerializer();
+            result = RewardPointsHistoryDetailsContentViewState.ContentView.CashOut.headlineViewStateSerializer();
       }
 
       return result;

@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$CashOut;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.CashOut;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class Prop65OrCashOutSupplier implements Function0 {
             // All other selector values, including negatives, return the CashOut semantic icon
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$CashOut.semanticIconSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.CashOut.semanticIconSerializer();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks5;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class Prop65OrChallengeCompletedFunction implements Function0 {
             result = SwiftlyProp65ViewState.initCallbackZero();
             break;
          default:
-            result = RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted.getIconSerializer();
+            result = RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.getIconSerializer();
       }
 
       return result;

@@ -1,7 +1,7 @@
 package app.camera;
 
 import androidx.camera.core.Logger;
-import androidx.camera.core.SurfaceRequest$Result;
+import androidx.camera.core.SurfaceRequest.Result;
 import androidx.camera.view.g_2;
 import androidx.core.util.Consumer;
 
@@ -15,7 +15,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
    @Override
    public final void accept(Object value) {
       // The cast checks the value's type, but its content goes unused.
-      SurfaceRequest$Result result = (SurfaceRequest$Result)value;
+      SurfaceRequest.Result result = (SurfaceRequest.Result)value;
       String tag = "SurfaceViewImpl";
       Logger.d(tag, "Safe to release surface.");
       g_2 implementation = this.implementation;

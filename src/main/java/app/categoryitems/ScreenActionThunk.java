@@ -4,7 +4,7 @@ import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.feature.products.presentation.categoryitemlistscreen.DefaultCategoryItemListScreenViewModel;
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
 import com.caltano.platform.framework.data.cache.DefaultAnalyticsCoordinator;
-import com.caltano.platform.framework.mvi.CommonIntent$OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ScreenActionThunk implements Function0 {
         switch (i) {
             // Kind 0 sends a back press to the category item list view model and returns Unit.
             case 0:
-                ((DefaultCategoryItemListScreenViewModel) obj).onIntent(CommonIntent$OnBackPressed.instance);
+                ((DefaultCategoryItemListScreenViewModel) obj).onIntent(CommonIntent.OnBackPressed.instance);
                 return Unit.INSTANCE;
             // Kind 1 returns the site id of the tenant configuration. The provider must be an
             // AppConfigurationProviderImpl.

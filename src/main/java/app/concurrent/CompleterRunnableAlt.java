@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class CompleterRunnableAlt implements Runnable {
     public final Function0 action;
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final AtomicBoolean flag;
 
-    public CompleterRunnableAlt(AtomicBoolean atomicBoolean, CallbackToFutureAdapter$Completer callbackToFutureAdapter$Completer, Function0 function0) {
+    public CompleterRunnableAlt(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer callbackToFutureAdapter$Completer, Function0 function0) {
         this.flag = atomicBoolean;
         this.completer = callbackToFutureAdapter$Completer;
         this.action = function0;
@@ -20,7 +20,7 @@ public final class CompleterRunnableAlt implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         AtomicBoolean atomicBoolean = this.flag;
-        CallbackToFutureAdapter$Completer callbackToFutureAdapter$Completer = this.completer;
+        CallbackToFutureAdapter.Completer callbackToFutureAdapter$Completer = this.completer;
         Function0 function0 = this.action;
         // A set flag skips the action and leaves the completer untouched; the flag is checked only
         // before the action starts.

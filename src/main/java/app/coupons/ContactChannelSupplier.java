@@ -2,10 +2,10 @@ package app.coupons;
 
 import com.caltano.platform.domain.loyalty.models.coupons.CouponOrderDisplay;
 import com.caltano.platform.framework.mvi.BaseMviModel;
-import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent$OnRefineSheetOrderingClicked;
+import com.caltano.platform.ui.loyalty.coupons.CouponsListIntent.OnRefineSheetOrderingClicked;
 import com.caltano.platform.ui.loyalty.coupons.DefaultCouponsListViewModel;
 import com.urbanairship.contacts.ContactChannel;
-import com.urbanairship.contacts.ContactChannelMutation$Disassociated;
+import com.urbanairship.contacts.ContactChannelMutation.Disassociated;
 import com.urbanairship.contacts.ContactChannelsProvider;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 needs a DefaultCouponsListViewModel owner and a CouponOrderDisplay argument; other kinds
- * need a ContactChannelsProvider, a ContactChannelMutation$Disassociated and a ContactChannel
+ * need a ContactChannelsProvider, a ContactChannelMutation.Disassociated and a ContactChannel
  * value.
  */
 public final class ContactChannelSupplier implements Function1 {
@@ -38,13 +38,13 @@ public final class ContactChannelSupplier implements Function1 {
          // when true.
          if(((Boolean)value).booleanValue()) {
             String orderId = order.id;
-            model.onIntent(new CouponsListIntent$OnRefineSheetOrderingClicked(orderId));
+            model.onIntent(new CouponsListIntent.OnRefineSheetOrderingClicked(orderId));
          }
 
          result = Unit.INSTANCE;
          break;
       default:
-         result = ContactChannelsProvider.a((ContactChannelsProvider)this.owner, (ContactChannelMutation$Disassociated)this.argument, (ContactChannel)value);
+         result = ContactChannelsProvider.a((ContactChannelsProvider)this.owner, (ContactChannelMutation.Disassociated)this.argument, (ContactChannel)value);
       }
 
       return result;

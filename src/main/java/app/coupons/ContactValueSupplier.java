@@ -2,7 +2,7 @@ package app.coupons;
 
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode$ByState;
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode.ByState;
 import com.urbanairship.contacts.Contact;
 
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ public final class ContactValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsAndRebatesListDataFetchMode$ByState.stateSerializer();
+         result = CouponsAndRebatesListDataFetchMode.ByState.stateSerializer();
          break;
       case 1:
          result = "Failed to parse cached asset metadata!";

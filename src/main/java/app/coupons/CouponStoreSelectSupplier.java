@@ -1,6 +1,6 @@
 package app.coupons;
 
-import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent$DidPressSelectStore;
+import com.caltano.platform.ui.loyalty.coupons.CouponsListExternalEvent.DidPressSelectStore;
 import com.caltano.platform.ui.loyalty.coupons.DefaultCouponsListViewModel;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class CouponStoreSelectSupplier implements Function0 {
       switch(this.kind) {
       case 0:
          DefaultCouponsListViewModel model = (DefaultCouponsListViewModel)target;
-         model.handleExternalEvent(CouponsListExternalEvent$DidPressSelectStore.INSTANCE);
+         model.handleExternalEvent(CouponsListExternalEvent.DidPressSelectStore.INSTANCE);
          model.dismissDialog();
          result = Unit.INSTANCE;
          break;

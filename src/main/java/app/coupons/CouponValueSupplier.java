@@ -3,7 +3,7 @@ package app.coupons;
 import com.caltano.platform.ui.cashback.transaction.details.TransactionSubmittedImagesViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode$ByIds;
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode.ByIds;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +23,7 @@ public final class CouponValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsAndRebatesListDataFetchMode$ByIds.couponIdsSerializer();
+         result = CouponsAndRebatesListDataFetchMode.ByIds.couponIdsSerializer();
          break;
       case 1:
          result = "Failed to clear cache";

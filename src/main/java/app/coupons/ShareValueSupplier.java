@@ -4,7 +4,7 @@ import com.caltano.platform.framework.batcher.ShareStrategy;
 import com.caltano.platform.ui.cashback.transaction.details.TransactionSubmittedImagesViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode$ByIds;
+import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListDataFetchMode.ByIds;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ShareValueSupplier implements Function0 {
       Object result;
       switch(this.kind) {
       case 0:
-         result = CouponsAndRebatesListDataFetchMode$ByIds.rebateIdsSerializer();
+         result = CouponsAndRebatesListDataFetchMode.ByIds.rebateIdsSerializer();
          break;
       case 1:
          result = "Failed to read cached asset metadata!";

@@ -3,7 +3,7 @@ package app.coupons2;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsExternalEvent$DidPressStoreSelector;
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsExternalEvent.DidPressStoreSelector;
 import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewModel;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CouponDetailsActionOrRouterProvider implements Function0 {
                 DefaultCouponDetailsViewModel defaultCouponDetailsViewModel = (DefaultCouponDetailsViewModel) target;
                 // The store-selector event is raised first and the dialog is dismissed afterwards.
                 // Both happen on every press.
-                defaultCouponDetailsViewModel.handleExternalEvent(CouponDetailsExternalEvent$DidPressStoreSelector.INSTANCE);
+                defaultCouponDetailsViewModel.handleExternalEvent(CouponDetailsExternalEvent.DidPressStoreSelector.INSTANCE);
                 defaultCouponDetailsViewModel.dismissDialog();
                 return Unit.INSTANCE;
             case 1:

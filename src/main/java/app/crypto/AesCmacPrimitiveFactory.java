@@ -1,8 +1,8 @@
 package app.crypto;
 
 import com.google.crypto.tink.Key;
-import com.google.crypto.tink.config.internal.TinkFipsUtil$AlgorithmFipsCompatibility;
-import com.google.crypto.tink.internal.PrimitiveConstructor$PrimitiveConstructionFunction;
+import com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility;
+import com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction;
 import com.google.crypto.tink.mac.AesCmacKey;
 import com.google.crypto.tink.mac.internal.ChunkedAesCmacImpl;
 import com.google.firebase.components.ComponentContainer;
@@ -17,14 +17,14 @@ import java.security.GeneralSecurityException;
  * Acts as both a Tink AES-CMAC primitive constructor and a Firebase component factory that returns
  * the UI executor.
  */
-public final class AesCmacPrimitiveFactory implements PrimitiveConstructor$PrimitiveConstructionFunction, ComponentFactory {
-    @Override // com.google.crypto.tink.internal.PrimitiveConstructor$PrimitiveConstructionFunction
+public final class AesCmacPrimitiveFactory implements PrimitiveConstructor.PrimitiveConstructionFunction, ComponentFactory {
+    @Override // com.google.crypto.tink.internal.PrimitiveConstructor.PrimitiveConstructionFunction
     public Object constructPrimitive(Key key) throws GeneralSecurityException {
         // Any other key type fails here with ClassCastException.
         AesCmacKey aesCmacKey = (AesCmacKey) key;
         ChunkedAesCmacImpl impl = new ChunkedAesCmacImpl();
         // In FIPS-only mode this throws, so no AES-CMAC primitive is handed out.
-        if (!TinkFipsUtil$AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
         return impl;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import com.caltano.platform.componentlibrary.compose.container.swiftlyverticallist.SwiftlyVerticalListKt;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState$Challenges;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState.Challenges;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  * Composable body that draws the captured challenges as a vertical list.
  */
 public final class ChallengesVerticalList implements Function2<Composer, Integer, Object> {
-    public final SwiftlyVerticalListViewState$Challenges $challenges;
+    public final SwiftlyVerticalListViewState.Challenges $challenges;
 
-    public ChallengesVerticalList(SwiftlyVerticalListViewState$Challenges challenges) {
+    public ChallengesVerticalList(SwiftlyVerticalListViewState.Challenges challenges) {
         this.$challenges = challenges;
     }
 

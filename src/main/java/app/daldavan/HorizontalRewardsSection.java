@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.caltano.platform.componentlibrary.compose.structure.swiftlyrewardlist.SwiftlyRewardsListKt;
 import com.caltano.platform.ui.loyalty.wallet.SectionState;
-import com.caltano.platform.ui.loyalty.wallet.SectionState$Loaded;
+import com.caltano.platform.ui.loyalty.wallet.SectionState.Loaded;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class HorizontalRewardsSection implements Function2<Composer, Integ
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             // The section is cast to Loaded here, so any other section state throws
             // ClassCastException on composition.
-            SwiftlyRewardsListKt.SwiftlyHorizontalRewardsList(((SectionState$Loaded) this.$section).data, impl, 0);
+            SwiftlyRewardsListKt.SwiftlyHorizontalRewardsList(((SectionState.Loaded) this.$section).data, impl, 0);
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,6 +1,6 @@
 package app.daldavan;
 
-import com.caltano.platform.ui.loyalty.wallet.WalletIntent$SignUpClicked;
+import com.caltano.platform.ui.loyalty.wallet.WalletIntent.SignUpClicked;
 import com.caltano.platform.ui.loyalty.wallet.WalletViewModel;
 import com.urbanairship.permission.Permission;
 
@@ -26,7 +26,7 @@ public final class PermissionOrSignUpAction implements Function0<Object> {
         Object obj = this.$target;
         switch (i) {
             case 0:
-                ((WalletViewModel) obj).onIntent(WalletIntent$SignUpClicked.INSTANCE);
+                ((WalletViewModel) obj).onIntent(WalletIntent.SignUpClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
                 // Builds the message text only when invoked and returns it instead of Unit.

@@ -1,6 +1,6 @@
 package app.daldavan;
 
-import com.caltano.platform.ui.loyalty.wallet.WalletIntent$SignInClicked;
+import com.caltano.platform.ui.loyalty.wallet.WalletIntent.SignInClicked;
 import com.caltano.platform.ui.loyalty.wallet.WalletViewModel;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class SignInClickAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.$viewModel.onIntent(WalletIntent$SignInClicked.INSTANCE);
+        this.$viewModel.onIntent(WalletIntent.SignInClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.compose.loyalty.wallet.WalletAnonymousContentKt;
-import com.caltano.platform.ui.loyalty.wallet.AnonymousState$Showing;
+import com.caltano.platform.ui.loyalty.wallet.AnonymousState.Showing;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * callbacks.
  */
 public final class WalletAnonymousContent implements Function2<Composer, Integer, Object> {
-    public final AnonymousState$Showing $anonymousState;
+    public final AnonymousState.Showing $anonymousState;
     public final Function0<Unit> $onSignIn;
     public final Function0<Unit> $onSignUp;
 
-    public WalletAnonymousContent(AnonymousState$Showing anonymousState$Showing, Function0 function0, Function0 function02, int i) {
+    public WalletAnonymousContent(AnonymousState.Showing anonymousState$Showing, Function0 function0, Function0 function02, int i) {
         this.$anonymousState = anonymousState$Showing;
         this.$onSignIn = function0;
         this.$onSignUp = function02;

@@ -9,7 +9,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
-import com.caltano.platform.util.date.DateFormat$ThreeLetterMonthDoubleDigitDayFullYear;
+import com.caltano.platform.util.date.DateFormat.ThreeLetterMonthDoubleDigitDayFullYear;
 import com.caltano.platform.util.date.DefaultMultiplatformDateTimeFormatter;
 import com.caltano.platform.util.date.MultiplatformDateTimeFormatter;
 
@@ -25,9 +25,9 @@ public final class DatePickerDateText implements Function2 {
     public final MutableState selectedMillis;
     public final Calendar calendar;
     public final MultiplatformDateTimeFormatter formatter;
-    public final DateFormat$ThreeLetterMonthDoubleDigitDayFullYear dateFormat;
+    public final DateFormat.ThreeLetterMonthDoubleDigitDayFullYear dateFormat;
 
-    public DatePickerDateText(MutableState selectedMillis, Calendar calendar, DefaultMultiplatformDateTimeFormatter formatter, DateFormat$ThreeLetterMonthDoubleDigitDayFullYear dateFormat) {
+    public DatePickerDateText(MutableState selectedMillis, Calendar calendar, DefaultMultiplatformDateTimeFormatter formatter, DateFormat.ThreeLetterMonthDoubleDigitDayFullYear dateFormat) {
         this.selectedMillis = selectedMillis;
         this.calendar = calendar;
         this.formatter = formatter;
@@ -61,7 +61,7 @@ public final class DatePickerDateText implements Function2 {
                     int month = calendar.get(2) + 1;
                     int day = calendar.get(5);
                     MultiplatformDateTimeFormatter formatter = this.formatter;
-                    DateFormat$ThreeLetterMonthDoubleDigitDayFullYear format = this.dateFormat;
+                    DateFormat.ThreeLetterMonthDoubleDigitDayFullYear format = this.dateFormat;
                     text = formatter.format(year, month, day, format);
                     // A null result from the formatter also ends as empty text, never null.
                     if (text != null) {

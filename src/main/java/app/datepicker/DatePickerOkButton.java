@@ -2,7 +2,7 @@ package app.datepicker;
 
 import androidx.compose.material3.DatePickerState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -68,7 +68,7 @@ public final class DatePickerOkButton implements Function2 {
             Object remembered = composerImpl.rememberedValue();
             // Reuse the remembered confirm action unless an input changed or nothing was stored yet
             if (!invalid) {
-                if (remembered != Composer$Companion.a) {
+                if (remembered != Composer.Companion.a) {
                     SwiftlyButtonKt.SwiftlyButton(buttonState, null, (Function0) remembered, composerImpl, 0, 2);
                     return Unit.INSTANCE;
                 }

@@ -1,10 +1,10 @@
 package app.debugmenu2;
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel;
-import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel$EnumData;
+import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.EnumData;
 import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent;
-import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent$OnMultiselectValueSelected;
-import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent$OnValueSelected;
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent.OnMultiselectValueSelected;
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent.OnValueSelected;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EnumValueSelectHandler implements Function1 {
     public final DefaultMutableConfigurationViewModel viewModel;
-    public final DefaultMutableConfigurationViewModel$EnumData enumData;
+    public final DefaultMutableConfigurationViewModel.EnumData enumData;
     public final Object value;
 
     public EnumValueSelectHandler(DefaultMutableConfigurationViewModel viewModel,
-                                  DefaultMutableConfigurationViewModel$EnumData enumData,
+                                  DefaultMutableConfigurationViewModel.EnumData enumData,
                                   Object value) {
         this.viewModel = viewModel;
         this.enumData = enumData;
@@ -36,9 +36,9 @@ public final class EnumValueSelectHandler implements Function1 {
         // Both branches carry the same captured value; only the intent type differs, and
         // isMultiselect is read on each call rather than at construction.
         if (isMultiSelect) {
-            onValueSelected = new MutableConfigurationIntent$OnMultiselectValueSelected(value);
+            onValueSelected = new MutableConfigurationIntent.OnMultiselectValueSelected(value);
         } else {
-            onValueSelected = new MutableConfigurationIntent$OnValueSelected(value);
+            onValueSelected = new MutableConfigurationIntent.OnValueSelected(value);
         }
         viewModel.onIntent(onValueSelected);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.debugmenu2;
 
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel;
-import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent$OnToggleChange;
+import com.caltano.platform.feature.debugmenu.presentation.MutableConfigurationIntent.OnToggleChange;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,8 +23,8 @@ public final class ToggleChangeHandler implements Function1 {
     public Object invoke(Object o) {
         // The argument must be a non-null Boolean; a null throws NullPointerException on unboxing.
         boolean isToggleActive = ((Boolean) o).booleanValue();
-        MutableConfigurationIntent$OnToggleChange onToggleChange =
-                new MutableConfigurationIntent$OnToggleChange(key, isToggleActive);
+        MutableConfigurationIntent.OnToggleChange onToggleChange =
+                new MutableConfigurationIntent.OnToggleChange(key, isToggleActive);
         viewModel.onIntent(onToggleChange);
         return Unit.INSTANCE;
     }

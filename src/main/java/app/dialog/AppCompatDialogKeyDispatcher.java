@@ -3,9 +3,9 @@ package app.dialog;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.core.view.KeyEventDispatcher$Component;
+import androidx.core.view.KeyEventDispatcher.Component;
 
-public final class AppCompatDialogKeyDispatcher implements KeyEventDispatcher$Component {
+public final class AppCompatDialogKeyDispatcher implements KeyEventDispatcher.Component {
 
     public final AppCompatDialog dialog;
 
@@ -13,7 +13,7 @@ public final class AppCompatDialogKeyDispatcher implements KeyEventDispatcher$Co
         this.dialog = dialog;
     }
 
-    @Override // androidx.core.view.KeyEventDispatcher$Component
+    @Override // androidx.core.view.KeyEventDispatcher.Component
     public final boolean superDispatchKeyEvent(KeyEvent event) {
         // Goes through the dialog's superDispatchKeyEvent, the default-handling path, rather than
         // re-entering dispatchKeyEvent.

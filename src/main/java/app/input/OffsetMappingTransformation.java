@@ -1,7 +1,7 @@
 package app.input;
 
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.input.OffsetMapping$Companion;
+import androidx.compose.ui.text.input.OffsetMapping.Companion;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -10,6 +10,6 @@ public final class OffsetMappingTransformation implements VisualTransformation {
    public final TransformedText filter(AnnotatedString text) {
       // The text passes through unaltered. Offsets use the mapping held by OffsetMapping's
       // companion.
-      return new TransformedText(text, OffsetMapping$Companion.a);
+      return new TransformedText(text, OffsetMapping.Companion.a);
    }
 }

@@ -3,7 +3,7 @@ package app.koinmodules;
 import androidx.compose.runtime.Composer;
 
 import com.caltano.platform.compose.loyalty.rewards.RewardPointsHistoryDetailsScreenKt;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * at construction.
  */
 public final class RewardPointsDetailsContentItemLambda implements Function2 {
-  public final RewardPointsHistoryDetailsContentViewState$ContentView $contentView;
+  public final RewardPointsHistoryDetailsContentViewState.ContentView $contentView;
   public final int $changed;
 
-  public RewardPointsDetailsContentItemLambda(RewardPointsHistoryDetailsContentViewState$ContentView contentView, int changed) {
+  public RewardPointsDetailsContentItemLambda(RewardPointsHistoryDetailsContentViewState.ContentView contentView, int changed) {
     this.$contentView = contentView;
     this.$changed = changed;
   }

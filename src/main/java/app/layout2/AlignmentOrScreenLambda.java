@@ -2,7 +2,7 @@ package app.layout2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.BiasAlignment$Vertical;
+import androidx.compose.ui.BiasAlignment.Vertical;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -21,7 +21,7 @@ public final class AlignmentOrScreenLambda implements Function2 {
     public final int kind;
     public final Object target;
 
-    public AlignmentOrScreenLambda(BiasAlignment$Vertical target) {
+    public AlignmentOrScreenLambda(BiasAlignment.Vertical target) {
         kind = 0;
         this.target = target;
     }
@@ -41,7 +41,7 @@ public final class AlignmentOrScreenLambda implements Function2 {
                 // Height is packed in the lower 32 bits
                 int yChange = (int) (size & 0x00000000FFFFFFFFL);
                 // Example: a centre bias with height 200 gives y = 100.
-                int correctionY = ((BiasAlignment$Vertical) target).align(0, yChange);
+                int correctionY = ((BiasAlignment.Vertical) target).align(0, yChange);
                 // x is always 0. The mask stops a negative y from sign-extending into the x half.
                 long finalOffset = ((long) 0 << 32) | (correctionY & 0x00000000FFFFFFFFL);
                 return IntOffset.box_impl(finalOffset);

@@ -1,12 +1,12 @@
 package app.layout2;
 
-import androidx.compose.foundation.layout.Arrangement$Horizontal;
-import androidx.compose.foundation.layout.Arrangement$Vertical;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.BiasAlignment$Vertical;
+import androidx.compose.ui.BiasAlignment.Vertical;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FlowRowComposable implements Function2 {
     public final Modifier modifier;
-    public final Arrangement$Horizontal horizontalArrangement;
-    public final Arrangement$Vertical verticalArrangement;
-    public final BiasAlignment$Vertical crossAxisAlignment;
+    public final Arrangement.Horizontal horizontalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
+    public final BiasAlignment.Vertical crossAxisAlignment;
     public final int maxItemsInEachRow;
     public final int maxLines;
     public final ComposableLambdaImpl content;
@@ -29,9 +29,9 @@ public final class FlowRowComposable implements Function2 {
 
     public FlowRowComposable(
             Modifier modifier,
-            Arrangement$Horizontal horizontalArrangement,
-            Arrangement$Vertical verticalArrangement,
-            BiasAlignment$Vertical crossAxisAlignment,
+            Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement,
+            BiasAlignment.Vertical crossAxisAlignment,
             int maxItemsInEachRow,
             int maxLines,
             ComposableLambdaImpl content,

@@ -1,7 +1,7 @@
 package app.layout2;
 
-import androidx.compose.foundation.layout.Arrangement$Horizontal;
-import androidx.compose.foundation.layout.Arrangement$Vertical;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.foundation.layout.FlowRowOverflow;
 import androidx.compose.runtime.Composer;
@@ -18,16 +18,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FlowRowOverflowComposable implements Function2 {
     public final Modifier modifier;
-    public final Arrangement$Horizontal horizontalArrangement;
-    public final Arrangement$Vertical verticalArrangement;
+    public final Arrangement.Horizontal horizontalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
     public final FlowRowOverflow overflow;
     public final ComposableLambdaImpl content;
     public final int changed;
 
     public FlowRowOverflowComposable(
             Modifier modifier,
-            Arrangement$Horizontal horizontalArrangement,
-            Arrangement$Vertical verticalArrangement,
+            Arrangement.Horizontal horizontalArrangement,
+            Arrangement.Vertical verticalArrangement,
             FlowRowOverflow overflow,
             ComposableLambdaImpl content,
             int changed

@@ -1,6 +1,6 @@
 package app.layout2;
 
-import androidx.compose.ui.BiasAlignment$Horizontal;
+import androidx.compose.ui.BiasAlignment.Horizontal;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -8,9 +8,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 
 public final class HorizontalAlignmentOffset implements Function2 {
-    public final BiasAlignment$Horizontal horizontalBias;
+    public final BiasAlignment.Horizontal horizontalBias;
 
-    public HorizontalAlignmentOffset(BiasAlignment$Horizontal horizontalBias) {
+    public HorizontalAlignmentOffset(BiasAlignment.Horizontal horizontalBias) {
         this.horizontalBias = horizontalBias;
     }
 

@@ -1,7 +1,7 @@
 package app.layout2;
 
 import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Placeable$PlacementScope;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -21,12 +21,12 @@ public final class PlaceablePlacement implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Placeable$PlacementScope layout = (Placeable$PlacementScope) o;
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) o;
         // A parent width of zero takes the left-to-right path, so no mirrored offset is computed
         // against an empty parent.
         if (layout.getParentLayoutDirection() == LayoutDirection.Ltr || layout.getParentWidth() == 0) {
             // Both branches make this call before placeAt. Keep it ahead of placement.
-            Placeable$PlacementScope._access$handleMotionFrameOfReferencePlacement(layout, placeable);
+            Placeable.PlacementScope._access$handleMotionFrameOfReferencePlacement(layout, placeable);
             Placeable placeable = this.placeable;
             placeable.placeAt_f8xVGno(
                     IntOffset.plus_qkQi6aY(0L, placeable.e),
@@ -37,7 +37,7 @@ public final class PlaceablePlacement implements Function1 {
             // Mirror the x position for right-to-left layouts
             int xOffset = layout.getParentWidth() - placeable.a;
             int xDiff = (int) 0L;
-            Placeable$PlacementScope._access$handleMotionFrameOfReferencePlacement(layout, placeable);
+            Placeable.PlacementScope._access$handleMotionFrameOfReferencePlacement(layout, placeable);
             Placeable placeable = this.placeable;
             // x is packed into the upper 32 bits and y, always 0, into the lower 32 bits.
             long newOffset = ((long) (xOffset - xDiff) << 32) | (0L & 0xffffffffL);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.foundation.layout.InsetsListener;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
-import androidx.compose.foundation.layout.WindowInsetsHolder$Companion$current$lambda$2$lambda$1$$inlined$onDispose$1;
+import androidx.compose.foundation.layout.WindowInsetsHolder.Companion$current$lambda$2$lambda$1$$inlined$onDispose$1;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.core.view.ViewCompat;
 
@@ -45,6 +45,6 @@ public final class WindowInsetsDisposableEffect implements Function1 {
         // installation.
         holder.t++;
         // The returned disposal handle receives the same holder and view.
-        return new WindowInsetsHolder$Companion$current$lambda$2$lambda$1$$inlined$onDispose$1(holder, v);
+        return new WindowInsetsHolder.Companion$current$lambda$2$lambda$1$$inlined$onDispose$1(holder, v);
     }
 }

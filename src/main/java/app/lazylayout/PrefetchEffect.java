@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
-import androidx.compose.foundation.lazy.layout.LazyLayoutKt$LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1;
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider;
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
@@ -42,7 +42,7 @@ public final class PrefetchEffect implements Function1 {
         prefetchState.c = prefetchHandleProvider;
         // The dispose handle is given the same prefetch state that was changed above, so disposing
         // acts on that instance.
-        return new LazyLayoutKt$LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1(
+        return new LazyLayoutKt.LazyLayout$2$invoke$lambda$5$lambda$4$$inlined$onDispose$1(
                 prefetchState);
     }
 }

@@ -2,15 +2,15 @@ package app.logging;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl$CaptureResultListener;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener;
 import androidx.camera.core.impl.TagBundle;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
-public final class CaptureResultSessionListener implements Camera2CameraControlImpl$CaptureResultListener {
+public final class CaptureResultSessionListener implements Camera2CameraControlImpl.CaptureResultListener {
     public final long updateId;
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public CaptureResultSessionListener(long updateId, CallbackToFutureAdapter$Completer completer) {
+    public CaptureResultSessionListener(long updateId, CallbackToFutureAdapter.Completer completer) {
         this.updateId = updateId;
         this.completer = completer;
     }

@@ -1,10 +1,10 @@
 package app.logging;
 
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
-public final class SessionUpdateIdResolver implements CallbackToFutureAdapter$Resolver {
+public final class SessionUpdateIdResolver implements CallbackToFutureAdapter.Resolver {
     public final Camera2CameraControlImpl cameraControl;
     public final long updateId;
 
@@ -14,7 +14,7 @@ public final class SessionUpdateIdResolver implements CallbackToFutureAdapter$Re
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         long id = this.updateId;
         // The listener completes once a result tagged with id or newer arrives. The returned
         // string only labels the future, e.g. "waitForSessionUpdateId:7".

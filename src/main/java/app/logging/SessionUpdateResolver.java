@@ -1,10 +1,10 @@
 package app.logging;
 
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
-public final class SessionUpdateResolver implements CallbackToFutureAdapter$Resolver {
+public final class SessionUpdateResolver implements CallbackToFutureAdapter.Resolver {
     public final Camera2CameraControlImpl cameraControl;
 
     public SessionUpdateResolver(Camera2CameraControlImpl cameraControl) {
@@ -12,7 +12,7 @@ public final class SessionUpdateResolver implements CallbackToFutureAdapter$Reso
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
-    public final Object attachCompleter(CallbackToFutureAdapter$Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Camera2CameraControlImpl camera2CameraControlImpl = this.cameraControl;
         // The update runs on the control's executor, not in this call, and that task finishes the
         // completer later. The returned string only labels the future.

@@ -3,13 +3,13 @@ package app.logging;
 import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.concurrent.futures.CallbackToFutureAdapter$Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 public final class SessionUpdateRunnable implements Runnable {
     public final Camera2CameraControlImpl cameraControl;
-    public final CallbackToFutureAdapter$Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
 
-    public SessionUpdateRunnable(Camera2CameraControlImpl cameraControl, CallbackToFutureAdapter$Completer completer) {
+    public SessionUpdateRunnable(Camera2CameraControlImpl cameraControl, CallbackToFutureAdapter.Completer completer) {
         this.cameraControl = cameraControl;
         this.completer = completer;
     }

@@ -3,7 +3,7 @@ package app.loyalty;
 import com.caltano.platform.feature.bralevo.presentation.gallery.GalleryArguments;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState;
-import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListIntent$OnRedeemedCpgOffersSelected;
+import com.caltano.platform.ui.loyalty.cpgoffers.CpgOffersListIntent.OnRedeemedCpgOffersSelected;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ public final class GalleryArgumentsSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return CpgOffersListIntent$OnRedeemedCpgOffersSelected.createSerializer();
+                return CpgOffersListIntent.OnRedeemedCpgOffersSelected.createSerializer();
             case 1:
                 return SwiftlyRowViewState.Simple.iconTintSerializer();
             case 2:

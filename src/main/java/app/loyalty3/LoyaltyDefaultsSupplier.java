@@ -2,7 +2,7 @@ package app.loyalty3;
 
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetArguments;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class LoyaltyDefaultsSupplier implements Function0 {
             // Any kind other than 0, 1 or 2, negatives included, gets the challenge-completed
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted.getReasonChallengeCardSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.getReasonChallengeCardSerializer();
         }
     }
 }

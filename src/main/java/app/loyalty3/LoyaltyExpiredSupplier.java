@@ -2,7 +2,7 @@ package app.loyalty3;
 
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetArguments;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class LoyaltyExpiredSupplier implements Function0 {
                 return SwiftlyRedemptionCoreViewState.offerTextSerializer();
             // Every kind other than 0 or 1 falls through to the expired-points icon serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints.semanticIconSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints.semanticIconSerializer();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.loyalty3;
 
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class LoyaltyExternalEventSupplier implements Function0 {
             // Any kind other than 0 or 1, negatives included, gets the expired-points headline
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$ExpiredPoints.headlineViewStateSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.ExpiredPoints.headlineViewStateSerializer();
         }
     }
 }

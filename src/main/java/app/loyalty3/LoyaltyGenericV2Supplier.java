@@ -2,7 +2,7 @@ package app.loyalty3;
 
 import com.caltano.platform.ui.componentCore.SwiftlyRedemptionCoreViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$Generic;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.Generic;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class LoyaltyGenericV2Supplier implements Function0 {
             // Any kind other than 0 or 1, negatives included, gets the generic reason headline
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$Generic.reasonHeadlineSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.Generic.reasonHeadlineSerializer();
         }
     }
 }

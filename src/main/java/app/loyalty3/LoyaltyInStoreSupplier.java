@@ -2,7 +2,7 @@ package app.loyalty3;
 
 import com.caltano.platform.ui.componentCore.SwiftlyRefineClearAllViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$InStorePurchase;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.InStorePurchase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class LoyaltyInStoreSupplier implements Function0 {
             // Any kind other than 0 or 1, negatives included, gets the in-store purchase headline
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$InStorePurchase.headlineSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.InStorePurchase.headlineSerializer();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loyalty3;
 import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetIntent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class LoyaltyRewardAuthSupplier implements Function0 {
                 return SwiftlyChallengeCardViewState.Content.Activating.onClickSerializer();
             // Any kind other than 0, 1 or 2, negatives included, gets the reward card serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase.reasonRewardCardSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase.reasonRewardCardSerializer();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.loyalty3;
 import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetExternalEvent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +30,7 @@ public final class LoyaltyRewardSupplier implements Function0 {
             // Any kind other than 0, 1 or 2, negatives included, gets the reward purchase icon
             // serializer.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase.iconSerializer();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase.iconSerializer();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.samples;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.saveable.SaverKt$Saver$1;
+import androidx.compose.runtime.saveable.SaverKt.Saver$1;
 import androidx.compose.ui.text.EmojiSupportMatch;
 import androidx.compose.ui.text.PlatformParagraphStyle;
 import androidx.compose.ui.text.SaversKt;
@@ -12,7 +12,7 @@ import app.util.strings.StringIndexAppender;
 
 import com.caltano.platform.componentlibrary.compose.container.swiftlycategorygrid.SwiftlyCategoryGridKt;
 import com.caltano.platform.ui.componentCore.SwiftlyCategoryGridViewState;
-import com.caltano.platform.ui.componentCore.SwiftlyCategoryGridViewState$Companion;
+import com.caltano.platform.ui.componentCore.SwiftlyCategoryGridViewState.Companion;
 import com.caltano.platform.ui.componentCore.SwiftlyTileViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState;
 
@@ -54,7 +54,7 @@ public final class CategoryGridSampleLambda implements Function2 {
                                 null, impl, 0, 2);
                         // A skeleton grid is drawn after the filled one, so both appear in the
                         // same composition.
-                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(SwiftlyCategoryGridViewState$Companion.skeleton$default(),
+                        SwiftlyCategoryGridKt.SwiftlyCategoryGrid(SwiftlyCategoryGridViewState.Companion.skeleton$default(),
                                 null, impl, 0, 2);
                     } else {
                         impl.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class CategoryGridSampleLambda implements Function2 {
                     // p0 is not read. The list holds p1's field a, followed by a new
                     // EmojiSupportMatch.
                     values[0] = ((PlatformParagraphStyle) p1).a;
-                    SaverKt$Saver$1 saver = SaversKt.a;
+                    SaverKt.Saver$1 saver = SaversKt.a;
                     values[1] = new EmojiSupportMatch();
                     return CollectionsKt.listOf(values);
                 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
@@ -13,7 +13,7 @@ import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
 import com.caltano.platform.componentlibrary.compose.SwiftlyTypography;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextKt;
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle;
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlydateinput.SwiftlyDateInputKt$WhenMappings;
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlydateinput.SwiftlyDateInputKt.WhenMappings;
 import com.caltano.platform.ui.componentCore.DateInputStatus;
 import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState;
 
@@ -54,9 +54,9 @@ public final class DateInputLambda implements Function2 {
                         Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
                         Object remembered = impl.rememberedValue();
                         // The content lambda is built only while the slot still holds
-                        // Composer$Companion.a. Later passes keep the first instance and the
+                        // Composer.Companion.a. Later passes keep the first instance and the
                         // MutableState it captured.
-                        if (remembered == Composer$Companion.a) {
+                        if (remembered == Composer.Companion.a) {
                             remembered = new StateListContentLambda(onMultiChoiceChanged, 0);
                             impl.updateRememberedValue(remembered);
                         }
@@ -83,7 +83,7 @@ public final class DateInputLambda implements Function2 {
                         // status must be non-null because its ordinal is read. The status mapped
                         // to case 1 gets the disabled supporting color, and every other value
                         // falls to the layout color.
-                        switch (SwiftlyDateInputKt$WhenMappings.$SwitchMap$com$swiftly$platform$ui$componentCore$DateInputStatus[status.ordinal()]) {
+                        switch (SwiftlyDateInputKt.WhenMappings.$SwitchMap$com$swiftly$platform$ui$componentCore$DateInputStatus[status.ordinal()]) {
                             case 1:
                                 // Each branch has its own replace group key, so a status change
                                 // swaps groups instead of reusing the other branch's slots.

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.callbacks2.SampleModuleLambda;
@@ -29,7 +29,7 @@ public final class FillerLazyColumnLambda implements Function2 {
             Object remembered = impl.rememberedValue();
             // The content lambda is stored on first composition only, so LazyColumn gets the same
             // instance on every recomposition instead of a new one.
-            if (remembered == Composer$Companion.a) {
+            if (remembered == Composer.Companion.a) {
                 remembered = new SampleModuleLambda(2);
                 impl.updateRememberedValue(remembered);
             }

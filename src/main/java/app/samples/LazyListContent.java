@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.zaldavan.BriveTecCouponSubpageLambda;
@@ -39,7 +39,7 @@ public final class LazyListContent implements Function2 {
             // arrives. Mutating the same list in place does not rebuild it.
             boolean changedInstance = composer.changedInstance(list);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == Composer$Companion.a) {
+            if (changedInstance || rememberedValue == Composer.Companion.a) {
                 rememberedValue = new BriveTecCouponSubpageLambda(list, 1);
                 composer.updateRememberedValue(rememberedValue);
             }

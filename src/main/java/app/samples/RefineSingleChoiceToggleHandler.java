@@ -1,7 +1,7 @@
 package app.samples;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent$OnSingleChoiceToggled;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnSingleChoiceToggled;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class RefineSingleChoiceToggleHandler implements Function1 {
         boolean booleanValue = ((Boolean) checkedArg).booleanValue();
         // The row id is read on each call from the item captured at construction and paired with
         // the new checked value.
-        this.$viewModel.onIntent(new LanraRioDemoIntent$OnSingleChoiceToggled(this.$item.getId(), booleanValue));
+        this.$viewModel.onIntent(new LanraRioDemoIntent.OnSingleChoiceToggled(this.$item.getId(), booleanValue));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.samples;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.di2.KoinClassRefs;
@@ -57,7 +57,7 @@ public final class SearchBarSampleLambda implements Function2 {
                         // stay the same on every composition, or each bar would get the other's
                         // callback.
                         Object remembered = impl.rememberedValue();
-                        com.iab.omid.library.microsoft.internal.g_2 empty = Composer$Companion.a;
+                        com.iab.omid.library.microsoft.internal.g_2 empty = Composer.Companion.a;
                         if (remembered == empty) {
                             remembered = new QueryChangeLambdas(3);
                             impl.updateRememberedValue(remembered);

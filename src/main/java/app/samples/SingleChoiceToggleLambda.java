@@ -1,7 +1,7 @@
 package app.samples;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent$OnSingleChoiceToggled;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnSingleChoiceToggled;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SingleChoiceToggleLambda implements Function1 {
     public final Object invoke(Object p0) {
         // p0 must be a non-null Boolean. Unboxing null throws before any intent is sent.
         boolean checked = (Boolean) p0;
-        LanraRioDemoIntent$OnSingleChoiceToggled toggled = new LanraRioDemoIntent$OnSingleChoiceToggled(rowViewState.getId(),
+        LanraRioDemoIntent.OnSingleChoiceToggled toggled = new LanraRioDemoIntent.OnSingleChoiceToggled(rowViewState.getId(),
                 checked);
         viewModel.onIntent(toggled);
         return Unit.INSTANCE;

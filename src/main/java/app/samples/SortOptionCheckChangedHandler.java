@@ -1,7 +1,7 @@
 package app.samples;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent$OnSortOptionCheckChanged;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnSortOptionCheckChanged;
 import com.caltano.platform.ui.componentCore.SwiftlySelectViewState;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SortOptionCheckChangedHandler implements Function1 {
         ((Boolean) checkedArg).booleanValue();
         // The checked value is unboxed but not sent, so checking and unchecking produce the same
         // intent. A null argument still fails on unboxing.
-        this.$viewModel.onIntent(new LanraRioDemoIntent$OnSortOptionCheckChanged(this.$selectViewState.getId()));
+        this.$viewModel.onIntent(new LanraRioDemoIntent.OnSortOptionCheckChanged(this.$selectViewState.getId()));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.samples;
 
 import com.caltano.platform.feature.componentlibrary.presentation.LanraRioDemoViewModelAndroid;
-import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent$OnSortOptionCheckChanged;
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.LanraRioDemoIntent.OnSortOptionCheckChanged;
 import com.caltano.platform.ui.componentCore.SwiftlySelectViewState;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SortOptionCheckLambda implements Function1 {
     public final Object invoke(Object p0) {
         // The argument is never read. Every call sends OnSortOptionCheckChanged with the id held
         // by selectViewState at the moment of the call.
-        LanraRioDemoIntent$OnSortOptionCheckChanged changed = new LanraRioDemoIntent$OnSortOptionCheckChanged(selectViewState.getId());
+        LanraRioDemoIntent.OnSortOptionCheckChanged changed = new LanraRioDemoIntent.OnSortOptionCheckChanged(selectViewState.getId());
         viewModel.onIntent(changed);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState;
 import com.caltano.platform.ui.componentCore.TopBarTrailingContent;
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent$ShareSheet;
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent.ShareSheet;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +41,7 @@ public final class TopBarPreviewContent implements Function2 {
             SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", false, null, null, CollectionsKt.listOf(new TopBarTrailingContent.Text("Skip", null, 2, null)), null, 46, null), null, composer, 0);
             // 44 (0b101100) also clears bit 1, so the explicit true replaces that flag's default.
             SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent.Icon(semanticIcon, null, 2, null)), null, 44, null), null, composer, 0);
-            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, null, 2, null), new TopBarTrailingContent$ShareSheet(new SwiftlyShareSheetViewState.SharedImage(null, "Text", new SwiftlyImageSource.Remote("", null, 0.0f, 6, null), null, null, 25, null))}), null, 44, null), null, composer, 0);
+            SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, null, 2, null), new TopBarTrailingContent.ShareSheet(new SwiftlyShareSheetViewState.SharedImage(null, "Text", new SwiftlyImageSource.Remote("", null, 0.0f, 6, null), null, null, 25, null))}), null, 44, null), null, composer, 0);
             SwiftlyTopBarKt.SwiftlyTopBar(new SwiftlyTopBarViewState.Simple("Title", true, null, null, CollectionsKt.listOf(new TopBarTrailingContent[]{new TopBarTrailingContent.Icon(semanticIcon, null, 2, null), new TopBarTrailingContent.Text("Text", null, 2, null)}), null, 44, null), null, composer, 0);
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
@@ -34,8 +34,8 @@ public final class VerticalListPreview implements Function2 {
             // instance instead of a new one each time.
             Object rememberedValue = composerImpl.rememberedValue();
             // A new LazyColumnContentBuilder(1) is created and stored only when the slot holds
-            // Composer$Companion.a.
-            if (rememberedValue == Composer$Companion.a) {
+            // Composer.Companion.a.
+            if (rememberedValue == Composer.Companion.a) {
                 rememberedValue = new LazyColumnContentBuilder(1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -14,7 +14,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState;
-import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState$Challenges;
+import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState.Challenges;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -48,14 +48,14 @@ public final class VerticalListSampleContent implements Function2 {
             List list = CollectionsKt.build($this$buildList);
             // Challenges are rendered twice, first with the boolean true and then false. Coupons,
             // products and rewards follow the same pairing.
-            SwiftlyVerticalListKt.SwiftlyVerticalList(new SwiftlyVerticalListViewState$Challenges(simple6, list, true, 1), null, composerImpl, 0, 2);
+            SwiftlyVerticalListKt.SwiftlyVerticalList(new SwiftlyVerticalListViewState.Challenges(simple6, list, true, 1), null, composerImpl, 0, 2);
             SwiftlyHeadlineViewState.Simple simple7 = new SwiftlyHeadlineViewState.Simple(null, "Challenges", null, null, 13, null);
             ListBuilder $this$buildList2 = CollectionsKt.createListBuilder();
             for (int i3 = 0; i3 < 3; i3++) {
                 $this$buildList2.add(SwifltyVerticalListSampleScreenKt.activeChallengeCard);
             }
             List list2 = CollectionsKt.build($this$buildList2);
-            SwiftlyVerticalListKt.SwiftlyVerticalList(new SwiftlyVerticalListViewState$Challenges(simple7, list2, false, 9), null, composerImpl, 0, 2);
+            SwiftlyVerticalListKt.SwiftlyVerticalList(new SwiftlyVerticalListViewState.Challenges(simple7, list2, false, 9), null, composerImpl, 0, 2);
             SwiftlyHeadlineViewState.Simple simple8 = new SwiftlyHeadlineViewState.Simple(null, "Coupons", null, null, 13, null);
             // Both coupon lists use the BUTTON card style, and only the boolean and the trailing
             // number differ between them.

@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.signinwithphone.AndroidSignInWithPhoneViewModel;
-import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent$OnContinuePressed;
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnContinuePressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ContinueSignInWithPhoneAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // INSTANCE is a singleton, so every press sends the same intent object.
-        this.viewModel.onIntent(SignInWithPhoneIntent$OnContinuePressed.INSTANCE);
+        this.viewModel.onIntent(SignInWithPhoneIntent.OnContinuePressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

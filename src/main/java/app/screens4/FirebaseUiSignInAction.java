@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.signinwithphone.AndroidSignInWithPhoneViewModel;
-import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent$OnFirebaseUiSignInPressed;
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneIntent.OnFirebaseUiSignInPressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class FirebaseUiSignInAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // INSTANCE is a singleton, so every press sends the same intent object.
-        this.viewModel.onIntent(SignInWithPhoneIntent$OnFirebaseUiSignInPressed.INSTANCE);
+        this.viewModel.onIntent(SignInWithPhoneIntent.OnFirebaseUiSignInPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -25,7 +25,7 @@ import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewArguments;
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel;
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
-import com.caltano.platform.feature.webview.presentation.WebViewSource$Url;
+import com.caltano.platform.feature.webview.presentation.WebViewSource.Url;
 import com.caltano.platform.feature.webview.presentation.WebViewViewState;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.mvi.BaseMviModel;
@@ -92,7 +92,7 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                 // object across recompositions.
                 boolean changedInstance = impl.changedInstance(androidMiroLorViewModel);
                 Object listContent = impl.rememberedValue();
-                if (changedInstance || listContent == Composer$Companion.a) {
+                if (changedInstance || listContent == Composer.Companion.a) {
                     listContent = new MiroLorListContent(androidMiroLorViewModel);
                     impl.updateRememberedValue(listContent);
                 }
@@ -170,7 +170,7 @@ public final class NavGraphComposables implements Function4<AnimatedContentScope
                     str = "";
                 }
                 // A missing url becomes an empty URL string instead of failing here.
-                WebViewSource$Url url = new WebViewSource$Url(string == null ? "" : string);
+                WebViewSource.Url url = new WebViewSource.Url(string == null ? "" : string);
                 List headers = CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION);
                 WebViewArguments webViewArguments = new WebViewArguments(url, headers, str, false, null, 120);
                 // The content is remembered per composition, so the same collected state drives

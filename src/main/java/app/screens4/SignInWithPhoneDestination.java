@@ -14,8 +14,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.caltano.platform.feature.identity.presentation.signinwithphone.AndroidSignInWithPhoneViewModel;
 import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments;
-import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments$UserAction$CheckAccountRequirementsAndProceed;
-import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments$UserAction$Login;
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments.UserAction.CheckAccountRequirementsAndProceed;
+import com.caltano.platform.feature.identity.presentation.signinwithphone.SignInWithPhoneArguments.UserAction.Login;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
@@ -73,8 +73,8 @@ public final class SignInWithPhoneDestination implements Function4 {
         // normal login.
         SignInWithPhoneArguments arguments2 = new SignInWithPhoneArguments((arguments1 = entry.getArguments()) != null
                 && arguments1.getBoolean("justCheckNextAccountAction")
-                ? SignInWithPhoneArguments$UserAction$CheckAccountRequirementsAndProceed.INSTANCE
-                : SignInWithPhoneArguments$UserAction$Login.INSTANCE, startedFromWithinApp);
+                ? SignInWithPhoneArguments.UserAction.CheckAccountRequirementsAndProceed.INSTANCE
+                : SignInWithPhoneArguments.UserAction.Login.INSTANCE, startedFromWithinApp);
         // The content lambda is remembered under its own key and captures this view model.
         ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(-1200132541,
                 new SignInWithPhoneScreenContent(model), impl);

@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.AndroidCompleteShopperAccountViewModel;
-import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent$OnSignUpPressed;
+import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountIntent.OnSignUpPressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class SignUpCompleteShopperAction implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         // INSTANCE is a singleton, so every press sends the same intent object.
-        this.viewModel.onIntent(CompleteShopperAccountIntent$OnSignUpPressed.INSTANCE);
+        this.viewModel.onIntent(CompleteShopperAccountIntent.OnSignUpPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.AndroidUpdateShopperAccountViewModel;
-import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent$OnSavePressed;
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent.OnSavePressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class UpdateShopperAccountSaveAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.viewModel.onIntent(UpdateShopperAccountIntent$OnSavePressed.INSTANCE);
+        this.viewModel.onIntent(UpdateShopperAccountIntent.OnSavePressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.AndroidUpdateShopperAccountViewModel;
-import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent$OnShowDatePickerPressed;
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent.OnShowDatePickerPressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class UpdateShopperDatePickerAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.onIntent(UpdateShopperAccountIntent$OnShowDatePickerPressed.INSTANCE);
+        viewModel.onIntent(UpdateShopperAccountIntent.OnShowDatePickerPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

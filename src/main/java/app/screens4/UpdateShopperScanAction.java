@@ -1,7 +1,7 @@
 package app.screens4;
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.AndroidUpdateShopperAccountViewModel;
-import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent$OnScanPressed;
+import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountIntent.OnScanPressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class UpdateShopperScanAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewModel.onIntent(UpdateShopperAccountIntent$OnScanPressed.INSTANCE);
+        viewModel.onIntent(UpdateShopperAccountIntent.OnScanPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.serialization;
 
 import com.caltano.platform.framework.config.NavTileType;
-import com.caltano.platform.framework.config.NavTileType$Shop;
+import com.caltano.platform.framework.config.NavTileType.Shop;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ public final class DescriptorHashProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 needs a PluginGeneratedSerialDescriptor; any other kind needs a NavTileType$Shop.
+        // kind 0 needs a PluginGeneratedSerialDescriptor; any other kind needs a NavTileType.Shop.
         switch (this.kind) {
             case 0:
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = (PluginGeneratedSerialDescriptor) this.target;
@@ -25,7 +25,7 @@ public final class DescriptorHashProvider implements Function0 {
                 return PluginGeneratedSerialDescriptorKt.hashCodeImpl(pluginGeneratedSerialDescriptor,
                         (SerialDescriptor[]) ((Lazy) pluginGeneratedSerialDescriptor.j).getValue());
             default:
-                return ((NavTileType$Shop) ((NavTileType) this.target)).url;
+                return ((NavTileType.Shop) ((NavTileType) this.target)).url;
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.descriptors.StructureKind$OBJECT;
+import kotlinx.serialization.descriptors.StructureKind.OBJECT;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class ObjectDescriptorProvider implements Function0 {
@@ -19,7 +19,7 @@ public final class ObjectDescriptorProvider implements Function0 {
         // MultiActionFunction built from the serializer.
         SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
         MultiActionFunction multiActionFunction = new MultiActionFunction(this.serializer, 2);
-        return SerialDescriptorsKt.buildSerialDescriptor(this.serialName, StructureKind$OBJECT.INSTANCE,
+        return SerialDescriptorsKt.buildSerialDescriptor(this.serialName, StructureKind.OBJECT.INSTANCE,
                 serialDescriptorArr, multiActionFunction);
     }
 

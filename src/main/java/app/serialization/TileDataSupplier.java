@@ -1,7 +1,7 @@
 package app.serialization;
 
 import com.caltano.platform.framework.config.NavTileType;
-import com.caltano.platform.framework.config.NavTileType$ShopTile;
+import com.caltano.platform.framework.config.NavTileType.ShopTile;
 import com.caltano.platform.ui.componentCore.SwiftlyDirectionsButtonViewState;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class TileDataSupplier implements Function0 {
     @Override
     public final Object invoke() {
         // kind 0 needs a PluginGeneratedSerialDescriptor, 1 a SwiftlyDirectionsButtonViewState,
-        // anything else a NavTileType$ShopTile; a wrong target type fails the cast.
+        // anything else a NavTileType.ShopTile; a wrong target type fails the cast.
         switch (this.kind) {
             case 0:
                 GeneratedSerializer generatedSerializer = ((PluginGeneratedSerialDescriptor) this.target).b;
@@ -50,7 +50,7 @@ public final class TileDataSupplier implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                return ((NavTileType$ShopTile) ((NavTileType) this.target)).webViewAction.getUrl();
+                return ((NavTileType.ShopTile) ((NavTileType) this.target)).webViewAction.getUrl();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.suppliers2;
 
 import com.caltano.platform.framework.config.CardConfig;
-import com.caltano.platform.framework.config.CardConfig$Background$DefaultCard;
-import com.caltano.platform.framework.config.CardConfig$Bottom$Barcode;
-import com.caltano.platform.framework.config.CardConfig$Middle$NoProgressBar;
-import com.caltano.platform.framework.config.CardConfig$Top$AllElements;
+import com.caltano.platform.framework.config.CardConfig.Background.DefaultCard;
+import com.caltano.platform.framework.config.CardConfig.Bottom.Barcode;
+import com.caltano.platform.framework.config.CardConfig.Middle.NoProgressBar;
+import com.caltano.platform.framework.config.CardConfig.Top.AllElements;
 import com.caltano.platform.framework.config.UseAsDefaultSso;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserAlignment;
 import com.caltano.platform.swiftlyservice.loyalty.model.SwiftlyCategorization;
@@ -34,7 +34,7 @@ public final class CardConfigSupplier implements Function0 {
             // Builds a new CardConfig per call from four shared INSTANCE parts in top, middle,
             // bottom, background order. The arguments are positional, so reordering them changes
             // which slot each part fills.
-            return new CardConfig(CardConfig$Top$AllElements.INSTANCE, CardConfig$Middle$NoProgressBar.INSTANCE, CardConfig$Bottom$Barcode.INSTANCE, CardConfig$Background$DefaultCard.INSTANCE);
+            return new CardConfig(CardConfig.Top.AllElements.INSTANCE, CardConfig.Middle.NoProgressBar.INSTANCE, CardConfig.Bottom.Barcode.INSTANCE, CardConfig.Background.DefaultCard.INSTANCE);
         }
         if (kind == 2) {
             return TeaserAlignment.enumSerializer();

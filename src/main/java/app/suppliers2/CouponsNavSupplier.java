@@ -2,10 +2,10 @@ package app.suppliers2;
 
 import com.caltano.platform.framework.config.CouponsConfiguration;
 import com.caltano.platform.framework.config.NavTileType;
-import com.caltano.platform.framework.config.NavTileType$Coupons;
-import com.caltano.platform.framework.config.NavTileType$Products;
-import com.caltano.platform.framework.config.NavTileType$Shop;
-import com.caltano.platform.framework.config.NavTileType$WeeklyAds;
+import com.caltano.platform.framework.config.NavTileType.Coupons;
+import com.caltano.platform.framework.config.NavTileType.Products;
+import com.caltano.platform.framework.config.NavTileType.Shop;
+import com.caltano.platform.framework.config.NavTileType.WeeklyAds;
 import com.caltano.platform.swiftlyservice.loyalty.model.Rebate;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState;
@@ -38,7 +38,7 @@ public final class CouponsNavSupplier implements Function0 {
             // Four tiles are passed to K in this order: Shop with its URL, then Coupons, WeeklyAds
             // and Products. Only the Shop tile is newly built per call; the other three are shared
             // INSTANCE objects.
-            return CollectionsKt.listOf(new NavTileType[]{new NavTileType$Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType$Coupons.INSTANCE, NavTileType$WeeklyAds.INSTANCE, NavTileType$Products.INSTANCE});
+            return CollectionsKt.listOf(new NavTileType[]{new NavTileType.Shop("https://shop.grocer.example/store/grocer/storefront"), NavTileType.Coupons.INSTANCE, NavTileType.WeeklyAds.INSTANCE, NavTileType.Products.INSTANCE});
         }
         if (kind == 3) {
             return SwiftlyAdPlacementViewState.MultipleBanner.layoutSerializer();

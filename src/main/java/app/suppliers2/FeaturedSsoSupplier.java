@@ -1,6 +1,6 @@
 package app.suppliers2;
 
-import com.caltano.platform.framework.config.BottomSegmentStaticImage$None;
+import com.caltano.platform.framework.config.BottomSegmentStaticImage.None;
 import com.caltano.platform.framework.config.UseAsDefaultSso;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.SwiftlyFeaturedCard;
 import com.caltano.platform.swiftlyservice.loyalty.model.StoreExclusionStatus;
@@ -33,7 +33,7 @@ public final class FeaturedSsoSupplier implements Function0 {
             return Airship.getContact();
         }
         if (kind == 2) {
-            return BottomSegmentStaticImage$None.INSTANCE;
+            return BottomSegmentStaticImage.None.INSTANCE;
         }
         if (kind == 3) {
             return SwiftlyFeaturedCard.imageAlignmentSerializer();

@@ -1,6 +1,6 @@
 package app.suppliers2;
 
-import com.caltano.platform.framework.config.AnonymousScreenButtonOptions$SignUpAndSignIn;
+import com.caltano.platform.framework.config.AnonymousScreenButtonOptions.SignUpAndSignIn;
 import com.caltano.platform.framework.config.TordaTecConfiguration;
 import com.caltano.platform.swiftlyservice.loyalty.model.RewardDto;
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState;
@@ -33,7 +33,7 @@ public final class RoutingScreenSupplier implements Function0 {
         if (kind == 2) {
             // Kind 2 returns the shared INSTANCE object, not a serializer, so callers cannot treat
             // every result as one.
-            return AnonymousScreenButtonOptions$SignUpAndSignIn.INSTANCE;
+            return AnonymousScreenButtonOptions.SignUpAndSignIn.INSTANCE;
         }
         if (kind == 3) {
             return SwiftlyAdPlacementViewState.Single.bannerSerializer();

@@ -4,7 +4,7 @@ import com.caltano.platform.framework.config.WalletChallengesListOrientation;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserBlock;
 import com.caltano.platform.swiftlyservice.loyalty.model.UsStates;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
-import com.caltano.platform.util.date.DateFormat$MonthDayDoubleDigit;
+import com.caltano.platform.util.date.DateFormat.MonthDayDoubleDigit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class StepperValueSupplier implements Function0 {
          result = Unit.INSTANCE;
          break;
       case 2:
-         result = DateFormat$MonthDayDoubleDigit.INSTANCE;
+         result = DateFormat.MonthDayDoubleDigit.INSTANCE;
          break;
       case 3:
          result = TeaserBlock.blockTypeSerializer();

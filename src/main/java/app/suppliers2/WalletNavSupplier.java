@@ -1,7 +1,7 @@
 package app.suppliers2;
 
 import com.caltano.platform.framework.config.WalletBottomInternalNavigationEntry;
-import com.caltano.platform.framework.config.WalletBottomNavigationEntry$InternalAppNavigation;
+import com.caltano.platform.framework.config.WalletBottomNavigationEntry.InternalAppNavigation;
 import com.caltano.platform.swiftlyservice.federatedcontent.model.TeaserBlock;
 import com.caltano.platform.swiftlyservice.loyalty.model.UpdateFlyerRequest;
 import com.caltano.platform.ui.componentCore.SwiftlyStepperViewState;
@@ -31,7 +31,7 @@ public final class WalletNavSupplier implements Function0 {
             // AddedRewards, RewardsHistory. Each wrapper is new per call. The wrapped values are
             // WalletBottomInternalNavigationEntry constants, the type whose serializer kind 0
             // returns.
-            return CollectionsKt.listOf(new WalletBottomNavigationEntry$InternalAppNavigation[]{new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.ClippedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RedeemedCoupons), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.AddedRewards), new WalletBottomNavigationEntry$InternalAppNavigation(WalletBottomInternalNavigationEntry.RewardsHistory)});
+            return CollectionsKt.listOf(new WalletBottomNavigationEntry.InternalAppNavigation[]{new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.ClippedCoupons), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.RedeemedCoupons), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.AddedRewards), new WalletBottomNavigationEntry.InternalAppNavigation(WalletBottomInternalNavigationEntry.RewardsHistory)});
         }
         if (kind == 2) {
             return TeaserBlock.contentBlockSizeSerializer();

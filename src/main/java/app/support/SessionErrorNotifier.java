@@ -1,15 +1,15 @@
 package app.support;
 
 import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.impl.SessionConfig$ErrorListener;
-import androidx.camera.core.impl.SessionConfig$ValidatingBuilder;
+import androidx.camera.core.impl.SessionConfig.ErrorListener;
+import androidx.camera.core.impl.SessionConfig.ValidatingBuilder;
 
 import java.util.ArrayList;
 
-public final class SessionErrorNotifier implements SessionConfig$ErrorListener {
-    public final SessionConfig$ValidatingBuilder builder;
+public final class SessionErrorNotifier implements SessionConfig.ErrorListener {
+    public final SessionConfig.ValidatingBuilder builder;
 
-    public SessionErrorNotifier(SessionConfig$ValidatingBuilder validatingBuilder) {
+    public SessionErrorNotifier(SessionConfig.ValidatingBuilder validatingBuilder) {
         this.builder = validatingBuilder;
     }
 
@@ -23,7 +23,7 @@ public final class SessionErrorNotifier implements SessionConfig$ErrorListener {
         while (i < size) {
             Object listener = arrayList.get(i);
             i++;
-            ((SessionConfig$ErrorListener) listener).onError(sessionConfig);
+            ((SessionConfig.ErrorListener) listener).onError(sessionConfig);
         }
     }
 }

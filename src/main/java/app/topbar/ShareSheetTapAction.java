@@ -2,7 +2,7 @@ package app.topbar;
 
 import androidx.compose.runtime.MutableState;
 
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent$ShareSheet;
+import com.caltano.platform.ui.componentCore.TopBarTrailingContent.ShareSheet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * Tap handler that reports the share tap, then shows the share sheet.
  */
 public final class ShareSheetTapAction implements Function0 {
-    public final TopBarTrailingContent$ShareSheet shareSheet;
+    public final TopBarTrailingContent.ShareSheet shareSheet;
     public final MutableState visibleState;
 
-    public ShareSheetTapAction(TopBarTrailingContent$ShareSheet shareSheet, MutableState mutableState) {
+    public ShareSheetTapAction(TopBarTrailingContent.ShareSheet shareSheet, MutableState mutableState) {
         this.shareSheet = shareSheet;
         this.visibleState = mutableState;
     }

@@ -1,6 +1,6 @@
 package app.viewstate;
 
-import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent$DealDetailsAuthorizationRequired;
+import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailsExternalEvent.DealDetailsAuthorizationRequired;
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class AuthorizationRequiredSupplier implements Function0 {
         // Only 0 has its own case. Every other kind, negatives included, takes the default branch.
         switch (this.kind) {
             case 0:
-                return DealDetailsExternalEvent$DealDetailsAuthorizationRequired.a();
+                return DealDetailsExternalEvent.DealDetailsAuthorizationRequired.a();
             default:
                 return SwiftlyRowViewState.WithExtraText.d();
         }

@@ -1,9 +1,9 @@
 package coil.listeners;
 
-import freeze.coil.EventListener$Factory;
+import freeze.coil.EventListener.Factory;
 
 /**
  * Declares no members, so it relies entirely on what the interface inherits.
  */
-public final class CoilEventListenerFactory implements EventListener$Factory {
+public final class CoilEventListenerFactory implements EventListener.Factory {
 }

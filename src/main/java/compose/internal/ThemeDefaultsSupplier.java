@@ -1,7 +1,7 @@
 package compose.internal;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
-import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor$Companion;
+import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor.Companion;
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
 
@@ -29,7 +29,7 @@ public final /* synthetic */ class ThemeDefaultsSupplier implements Function0 {
                 ComposeSwiftlyColor.Companion.getClass();
                 // A kotlin Lazy computes its value on the first getValue. Later calls return that
                 // same instance.
-                return (ComposeSwiftlyColor) ((Lazy) ComposeSwiftlyColor$Companion.defaults).getValue();
+                return (ComposeSwiftlyColor) ((Lazy) ComposeSwiftlyColor.Companion.defaults).getValue();
             case 1:
                 return CashbackBalanceViewState.createSerializer();
             default:

@@ -1,6 +1,6 @@
 package flyers.details;
 
-import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenIntent$OnSingleImageTap;
+import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenIntent.OnSingleImageTap;
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewModel;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class SingleImageTapHandler implements Function0<Unit>
 	{
 		// The intent is a singleton with no payload, so the view model cannot tell which image was
 		// tapped.
-		this.viewModel.onIntent(SwiftlyFlyerScreenIntent$OnSingleImageTap.INSTANCE);
+		this.viewModel.onIntent(SwiftlyFlyerScreenIntent.OnSingleImageTap.INSTANCE);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,7 +1,7 @@
 package random.points;
 
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
@@ -30,7 +30,7 @@ public final class RandomPointsSupplier implements Function0 {
             case 1:
                 return SwiftlyProp65ViewState.createFourthValue();
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$ChallengeCompleted.createSecondValue();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.ChallengeCompleted.createSecondValue();
         }
     }
 }

@@ -1,6 +1,6 @@
 package swiftly.alert;
 
-import com.urbanairship.android.layout.model.PagerModel$Item;
+import com.urbanairship.android.layout.model.PagerModel.Item;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class AlertCallbackOrDuplicateMessage implements Function0 {
             }
             default: {
                 // A null payload casts without error and yields "Trying to add a duplicate null".
-                PagerModel$Item item = (PagerModel$Item)p;
+                PagerModel.Item item = (PagerModel.Item)p;
                 return  "Trying to add a duplicate " + item;
             }
         }

@@ -4,12 +4,12 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 /**
  * Runs under the store's guard, so persisting and the schedule call happen as one step.
  */
-public final class PersistEventCriticalSection implements SynchronizationGuard$CriticalSection {
+public final class PersistEventCriticalSection implements SynchronizationGuard.CriticalSection {
 
     public final DefaultScheduler scheduler;
     public final TransportContext transportContext;

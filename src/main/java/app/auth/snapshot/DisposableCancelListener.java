@@ -4,8 +4,8 @@ import androidx.compose.runtime.snapshots.SnapshotKt;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.caltano.platform.domain.auth.firebase.AndroidFirebaseAuthenticator;
-import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator$FirebaseCredentialAuthResult$Cancelled;
-import com.caltano.platform.framework.outcome.Outcome$Success;
+import com.caltano.platform.domain.auth.firebase.FirebaseAuthenticator.FirebaseCredentialAuthResult.Cancelled;
+import com.caltano.platform.framework.outcome.Outcome.Success;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,6 +38,6 @@ public final class DisposableCancelListener implements OnCanceledListener {
      */
     @Override // com.google.android.gms.tasks.OnCanceledListener
     public void onCanceled() {
-        ((AndroidFirebaseAuthenticator) this.target).signInResults.tryEmit(new Outcome$Success<>(FirebaseAuthenticator$FirebaseCredentialAuthResult$Cancelled.INSTANCE));
+        ((AndroidFirebaseAuthenticator) this.target).signInResults.tryEmit(new Outcome.Success<>(FirebaseAuthenticator.FirebaseCredentialAuthResult.Cancelled.INSTANCE));
     }
 }

@@ -4,7 +4,7 @@ import strings.Concat2;
 
 import com.urbanairship.automation.AutomationSchedule;
 import com.urbanairship.automation.remotedata.InAppRemoteData;
-import com.urbanairship.automation.remotedata.InAppRemoteData$Payload;
+import com.urbanairship.automation.remotedata.InAppRemoteData.Payload;
 import com.urbanairship.remotedata.RemoteDataInfo;
 import com.urbanairship.remotedata.RemoteDataSource;
 
@@ -45,12 +45,12 @@ public final class DeferredResolvingOrPayloadLog implements Function0 {
                 Iterator<Map.Entry> it = entrySet.iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = it.next();
-                    RemoteDataInfo remoteDataInfo = ((InAppRemoteData$Payload) entry.getValue()).c;
+                    RemoteDataInfo remoteDataInfo = ((InAppRemoteData.Payload) entry.getValue()).c;
                     // A payload without remote data info prints "null: null" rather than throwing.
                     RemoteDataSource remoteDataSource = remoteDataInfo != null ? remoteDataInfo.c : null;
                     // Reads the same info field again, so the null check has to be repeated for
                     // the second value.
-                    RemoteDataInfo remoteDataInfo2 = ((InAppRemoteData$Payload) entry.getValue()).c;
+                    RemoteDataInfo remoteDataInfo2 = ((InAppRemoteData.Payload) entry.getValue()).c;
                     arrayList.add(remoteDataSource + ": " + (remoteDataInfo2 != null ? remoteDataInfo2.b : null));
                 }
                 return "Received automation payloads: " + arrayList;

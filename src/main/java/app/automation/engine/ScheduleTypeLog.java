@@ -2,7 +2,7 @@ package app.automation.engine;
 
 import com.caltano.platform.ui.cashback.balance.LaunchSource;
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState;
-import com.urbanairship.automation.AutomationSchedule$ScheduleType;
+import com.urbanairship.automation.AutomationSchedule.ScheduleType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ScheduleTypeLog implements Function0 {
         switch (this.kind) {
             case 0:
                 // The type shown is always ACTIONS, whatever is being cancelled.
-                return "Cancelling schedules with type " + AutomationSchedule$ScheduleType.ACTIONS + ")";
+                return "Cancelling schedules with type " + AutomationSchedule.ScheduleType.ACTIONS + ")";
             case 1:
                 return LaunchSource.createSerializer();
             case 2:

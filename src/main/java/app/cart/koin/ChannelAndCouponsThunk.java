@@ -3,7 +3,7 @@ package app.cart.koin;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel;
-import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuIntent$OnMyClippedCouponsClicked;
+import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuIntent.OnMyClippedCouponsClicked;
 import com.urbanairship.channel.ChannelRegistrationPayload;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final Object invoke() {
             // This only builds the message text; the caller decides whether to log it.
             return "Creating channel with payload: " + payload;
         default:
-            ((AndroidCouponsCategoriesMenuViewModel) value).onIntent(CouponsCategoryMenuIntent$OnMyClippedCouponsClicked.INSTANCE);
+            ((AndroidCouponsCategoriesMenuViewModel) value).onIntent(CouponsCategoryMenuIntent.OnMyClippedCouponsClicked.INSTANCE);
             return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.cashback.email;
 
-import com.caltano.platform.framework.mvi.CommonExternalEvent$DidPressBack;
+import com.caltano.platform.framework.mvi.CommonExternalEvent.DidPressBack;
 import com.caltano.platform.ui.cashback.account.email.DefaultCashbackEmailViewModel;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class CashbackEmailBackAction implements Function0 {
     @Override
     public final Object invoke() {
         // A new event object is built on every call.
-        this.viewModel.handleExternalEvent(new CommonExternalEvent$DidPressBack(null, 1, null));
+        this.viewModel.handleExternalEvent(new CommonExternalEvent.DidPressBack(null, 1, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.componentlibrary.preview;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.layout.Placeable;
@@ -47,7 +47,7 @@ public final class PlaceableWidthContentLambda implements Function2 {
             // Converts the placeable size to Dp, remembered until the size or density changes
             boolean changed = composerImpl.changed(width) | composerImpl.changed(density);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (changed || objRememberedValue == Composer$Companion.a) {
+            if (changed || objRememberedValue == Composer.Companion.a) {
                 // Example: at density 2.0, a width of 300 gives 150 Dp.
                 objRememberedValue = Dp.box_impl(density.toDp_u2uoSUM_2(width));
                 composerImpl.updateRememberedValue(objRememberedValue);

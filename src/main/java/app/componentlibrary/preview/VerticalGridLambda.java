@@ -1,7 +1,7 @@
 package app.componentlibrary.preview;
 
-import androidx.compose.foundation.layout.Arrangement$Horizontal;
-import androidx.compose.foundation.layout.Arrangement$Vertical;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+import androidx.compose.foundation.layout.Arrangement.Vertical;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -26,10 +26,10 @@ public final class VerticalGridLambda implements Function2 {
     public final ComposableLambdaImpl content;
 
 
-    public final Arrangement$Vertical verticalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
 
 
-    public final Arrangement$Horizontal horizontalArrangement;
+    public final Arrangement.Horizontal horizontalArrangement;
 
 
     public final PaddingValuesImpl contentPadding;
@@ -47,7 +47,7 @@ public final class VerticalGridLambda implements Function2 {
      * The parameter order matches the VerticalGrid call below: the horizontal arrangement comes
      * before the vertical one, and alignment and padding follow.
      */
-    public VerticalGridLambda(List list, Modifier modifier, Arrangement$Horizontal horizontal, Arrangement$Vertical vertical, BiasAlignment biasAlignment, PaddingValuesImpl paddingValuesImpl, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public VerticalGridLambda(List list, Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, BiasAlignment biasAlignment, PaddingValuesImpl paddingValuesImpl, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.items = list;
         this.modifier = modifier;
         this.horizontalArrangement = horizontal;

@@ -15,9 +15,9 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments$ListType$ActivatedRewards;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments.ListType.ActivatedRewards;
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeArguments;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode$SelfManaged;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode.SelfManaged;
 
 import app.compose.support.ViewModelResolver;
 import kotlin.Unit;
@@ -63,8 +63,8 @@ public final class ActivatedRewardsComposable implements Function4 {
         RewardState rewardState = RewardState.ACTIVE;
         // The list type and the reward state travel together: this screen pairs activated rewards
         // with ACTIVE. The available and redeemed screens pair AVAILABLE and USED the same way.
-        RewardsListDataFetchMode$SelfManaged selfManaged = new RewardsListDataFetchMode$SelfManaged(rewardState);
-        RewardListArguments$ListType$ActivatedRewards activatedRewards = RewardListArguments$ListType$ActivatedRewards.activatedRewards;
+        RewardsListDataFetchMode.SelfManaged selfManaged = new RewardsListDataFetchMode.SelfManaged(rewardState);
+        RewardListArguments.ListType.ActivatedRewards activatedRewards = RewardListArguments.ListType.ActivatedRewards.activatedRewards;
         RewardListCompositeArguments arguments = new RewardListCompositeArguments(activatedRewards, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.

@@ -15,9 +15,9 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments$ListType$AvailableRewards;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments.ListType.AvailableRewards;
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeArguments;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode$SelfManaged;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode.SelfManaged;
 
 import app.compose.support.ViewModelResolver;
 import kotlin.Unit;
@@ -63,8 +63,8 @@ public final class AvailableRewardsComposable implements Function4 {
         RewardState rewardState = RewardState.AVAILABLE;
         // The list type and the reward state travel together: this screen pairs available rewards
         // with AVAILABLE. The activated and redeemed screens pair ACTIVE and USED the same way.
-        RewardsListDataFetchMode$SelfManaged selfManaged = new RewardsListDataFetchMode$SelfManaged(rewardState);
-        RewardListArguments$ListType$AvailableRewards availableRewards = RewardListArguments$ListType$AvailableRewards.availableRewards;
+        RewardsListDataFetchMode.SelfManaged selfManaged = new RewardsListDataFetchMode.SelfManaged(rewardState);
+        RewardListArguments.ListType.AvailableRewards availableRewards = RewardListArguments.ListType.AvailableRewards.availableRewards;
         RewardListCompositeArguments arguments = new RewardListCompositeArguments(availableRewards, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.

@@ -15,9 +15,9 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode;
 import com.caltano.platform.ui.loyalty.rewards.AndroidRewardListCompositeViewModel;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments$ListType$RedeemedRewards;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardListArguments.ListType.RedeemedRewards;
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListCompositeArguments;
-import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode$SelfManaged;
+import com.caltano.platform.ui.loyalty.rewards.list.RewardsListDataFetchMode.SelfManaged;
 
 import app.compose.support.ViewModelResolver;
 import kotlin.Unit;
@@ -63,8 +63,8 @@ public final class RedeemedRewardsComposable implements Function4 {
         RewardState rewardState = RewardState.USED;
         // The list type and the reward state travel together: redeemed rewards pair with USED, not
         // a state named after redemption. The other two screens use AVAILABLE and ACTIVE.
-        RewardsListDataFetchMode$SelfManaged selfManaged = new RewardsListDataFetchMode$SelfManaged(rewardState);
-        RewardListArguments$ListType$RedeemedRewards redeemedRewards = RewardListArguments$ListType$RedeemedRewards.redeemedRewards;
+        RewardsListDataFetchMode.SelfManaged selfManaged = new RewardsListDataFetchMode.SelfManaged(rewardState);
+        RewardListArguments.ListType.RedeemedRewards redeemedRewards = RewardListArguments.ListType.RedeemedRewards.redeemedRewards;
         RewardListCompositeArguments arguments = new RewardListCompositeArguments(redeemedRewards, selfManaged);
         // Remembered under a fixed key, so the same content lambda instance is handed to
         // SwiftlyScreen on each recomposition.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.TextStyleKt;
-import androidx.compose.ui.text.font.FontFamily$Resolver;
+import androidx.compose.ui.text.font.FontFamily.Resolver;
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -23,9 +23,9 @@ public final class BackgroundTextMeasurer implements Runnable {
     public final LayoutDirection layoutDirection;
     public final String text;
     public final Density density;
-    public final FontFamily$Resolver fontResolver;
+    public final FontFamily.Resolver fontResolver;
 
-    public BackgroundTextMeasurer(TextStyle textStyle, LayoutDirection layoutDirection, String text, Density density, FontFamily$Resolver fontResolver) {
+    public BackgroundTextMeasurer(TextStyle textStyle, LayoutDirection layoutDirection, String text, Density density, FontFamily.Resolver fontResolver) {
         this.textStyle = textStyle;
         this.layoutDirection = layoutDirection;
         this.text = text;
@@ -39,7 +39,7 @@ public final class BackgroundTextMeasurer implements Runnable {
         LayoutDirection direction = this.layoutDirection;
         String content = this.text;
         Density d = this.density;
-        FontFamily$Resolver resolver = this.fontResolver;
+        FontFamily.Resolver resolver = this.fontResolver;
         // The trace section is closed in the outer finally, so it ends even when creating the
         // snapshot throws.
         Trace.beginSection("BackgroundTextMeasurement");

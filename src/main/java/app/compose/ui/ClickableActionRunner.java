@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.foundation.ClickableNode;
 
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent$OnCategoryButtonClicked;
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent.OnCategoryButtonClicked;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ClickableActionRunner implements Function0 {
                 return ClickableNode.a((ClickableNode) target);
             default:
                 {
-                    ((Function1) target).invoke(CouponDetailsIntent$OnCategoryButtonClicked.INSTANCE);
+                    ((Function1) target).invoke(CouponDetailsIntent.OnCategoryButtonClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }

@@ -2,7 +2,7 @@ package app.compose.ui;
 
 import androidx.compose.foundation.ClickableNode;
 
-import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent$OnCashBackAlertClicked;
+import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsIntent.OnCashBackAlertClicked;
 import com.urbanairship.remotedata.RemoteDataProvider;
 
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ClickableRemoteDataAction implements Function0 {
                 }
             case 1:
                 {
-                    ((Function1) target).invoke(CouponDetailsIntent$OnCashBackAlertClicked.INSTANCE);
+                    ((Function1) target).invoke(CouponDetailsIntent.OnCashBackAlertClicked.INSTANCE);
                     return Unit.INSTANCE;
                 }
             default:

@@ -2,7 +2,7 @@ package app.debugmenu.compose;
 
 import androidx.compose.foundation.text.TextDragObserver;
 
-import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent$OnCrashApp;
+import com.caltano.platform.feature.debugmenu.presentation.DebugToolsIntent.OnCrashApp;
 import com.caltano.platform.feature.debugmenu.presentation.DebugToolsViewModel;
 import com.caltano.platform.framework.mvi.BaseMviModel;
 import com.urbanairship.push.NotificationProxyActivity;
@@ -26,7 +26,7 @@ public final class DebugMenuAction implements Function0<Object> {
         // mismatch throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((BaseMviModel) (DebugToolsViewModel) this.target).onIntent(DebugToolsIntent$OnCrashApp.INSTANCE);
+                ((BaseMviModel) (DebugToolsViewModel) this.target).onIntent(DebugToolsIntent.OnCrashApp.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((TextDragObserver) this.target).onCancel();

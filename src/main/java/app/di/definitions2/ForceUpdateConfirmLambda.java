@@ -2,7 +2,7 @@ package app.di.definitions2;
 
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.feature.forceupdate.presentation.AndroidForceUpdateViewModel;
-import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateIntent$OnConfirmClicked;
+import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateIntent.OnConfirmClicked;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ForceUpdateConfirmLambda implements Function0 {
                 return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier);
             // Every kind other than 0 treats target as the view model and sends a confirm intent.
             default:
-                ((AndroidForceUpdateViewModel) target).onIntent(ForceUpdateIntent$OnConfirmClicked.INSTANCE);
+                ((AndroidForceUpdateViewModel) target).onIntent(ForceUpdateIntent.OnConfirmClicked.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

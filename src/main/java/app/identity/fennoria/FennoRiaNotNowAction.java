@@ -1,7 +1,7 @@
 package app.identity.fennoria;
 
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.DefaultPushNotificationPromptViewModel;
-import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent$OnNotNowClicked;
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent.OnNotNowClicked;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class FennoRiaNotNowAction implements Function0 {
     public final Object invoke() {
         DefaultPushNotificationPromptViewModel defaultPushNotificationPromptViewModel = this.viewModel;
         // The intent is a shared singleton, so repeated taps post identical intents.
-        defaultPushNotificationPromptViewModel.onIntent(PushNotificationPromptIntent$OnNotNowClicked.INSTANCE);
+        defaultPushNotificationPromptViewModel.onIntent(PushNotificationPromptIntent.OnNotNowClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

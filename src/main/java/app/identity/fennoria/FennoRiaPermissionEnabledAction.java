@@ -1,7 +1,7 @@
 package app.identity.fennoria;
 
 import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.DefaultPushNotificationPromptViewModel;
-import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent$OnPermissionEnabled;
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptIntent.OnPermissionEnabled;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ public final class FennoRiaPermissionEnabledAction implements Function0 {
     public final Object invoke() {
         DefaultPushNotificationPromptViewModel defaultPushNotificationPromptViewModel = this.viewModel;
         // The intent is a shared singleton, so repeated calls post identical intents.
-        defaultPushNotificationPromptViewModel.onIntent(PushNotificationPromptIntent$OnPermissionEnabled.INSTANCE);
+        defaultPushNotificationPromptViewModel.onIntent(PushNotificationPromptIntent.OnPermissionEnabled.INSTANCE);
         return Unit.INSTANCE;
     }
 }

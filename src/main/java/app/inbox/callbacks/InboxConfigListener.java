@@ -1,10 +1,10 @@
 package app.inbox.callbacks;
 
-import com.urbanairship.config.AirshipRuntimeConfig$ConfigChangeListener;
+import com.urbanairship.config.AirshipRuntimeConfig.ConfigChangeListener;
 import com.urbanairship.messagecenter.Inbox;
-import com.urbanairship.messagecenter.Inbox$UpdateType;
+import com.urbanairship.messagecenter.Inbox.UpdateType;
 
-public final class InboxConfigListener implements AirshipRuntimeConfig$ConfigChangeListener {
+public final class InboxConfigListener implements AirshipRuntimeConfig.ConfigChangeListener {
     public final Inbox inbox;
 
     public InboxConfigListener(Inbox inbox) {
@@ -13,6 +13,6 @@ public final class InboxConfigListener implements AirshipRuntimeConfig$ConfigCha
 
     @Override // com.urbanairship.config.AirshipRuntimeConfig.ConfigChangeListener
     public final void onConfigUpdated() {
-        this.inbox.scheduleUpdateIfEnabled$urbanairship_message_center_core_release(Inbox$UpdateType.REQUIRED);
+        this.inbox.scheduleUpdateIfEnabled$urbanairship_message_center_core_release(Inbox.UpdateType.REQUIRED);
     }
 }

@@ -2,7 +2,7 @@ package app.inbox.callbacks;
 
 import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.ToastAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
@@ -32,7 +32,7 @@ public final class InboxDeleteFailureSupplier implements Function0 {
                 }
             case 1:
                 // A new ToastAction entry is built on every call.
-                return new ActionRegistry$Entry(new ToastAction(null), null, 6);
+                return new ActionRegistry.Entry(new ToastAction(null), null, 6);
             case 2:
                 return SwiftlyBalanceCoreStyle.createSerializer();
             default:

@@ -1,7 +1,7 @@
 package app.inbox.callbacks;
 
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.RateAppAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
@@ -31,7 +31,7 @@ public final class InboxRefreshSupplier implements Function0 {
                 }
             case 1:
                 // Each call builds a new RateAppAction entry.
-                return new ActionRegistry$Entry(new RateAppAction(), null, 6);
+                return new ActionRegistry.Entry(new RateAppAction(), null, 6);
             default:
                 return SwiftlyTextInputViewState.NumericError.createFieldSerializer();
         }

@@ -2,9 +2,9 @@ package app.inbox.callbacks;
 
 import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.tags.AddTagsAction;
-import com.urbanairship.actions.tags.AddTagsAction$AddTagsPredicate;
+import com.urbanairship.actions.tags.AddTagsAction.AddTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class InboxUpToDateSupplier implements Function0 {
             case 1:
                 {
                     AddTagsAction action = new AddTagsAction();
-                    AddTagsAction$AddTagsPredicate predicate = new AddTagsAction$AddTagsPredicate();
+                    AddTagsAction.AddTagsPredicate predicate = new AddTagsAction.AddTagsPredicate();
                     // The entry pairs the action with its own predicate. Both are built anew on
                     // every call, unlike the entries elsewhere that pass null.
-                    return new ActionRegistry$Entry(action, predicate, 2);
+                    return new ActionRegistry.Entry(action, predicate, 2);
                 }
             case 2:
                 return SwiftlyBalanceCoreStyle.Collapsed.createSerializer();

@@ -3,7 +3,7 @@ package app.inbox.callbacks;
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.Airship;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.ShareAction;
 import com.urbanairship.messagecenter.actions.MessageCenterAction;
 
@@ -24,7 +24,7 @@ public final class MessageCenterActionSupplier implements Function0 {
         // Airship application. Variant 2 and all other values return serializers.
         switch (this.variant) {
             case 0:
-                return new ActionRegistry$Entry(new MessageCenterAction(), null, 6);
+                return new ActionRegistry.Entry(new MessageCenterAction(), null, 6);
             case 1:
                 Set set = ShareAction.b;
                 return Airship.getApplication();

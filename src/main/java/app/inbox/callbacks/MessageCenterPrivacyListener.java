@@ -1,11 +1,11 @@
 package app.inbox.callbacks;
 
 import com.urbanairship.AirshipExecutors;
-import com.urbanairship.PrivacyManager$Listener;
+import com.urbanairship.PrivacyManager.Listener;
 import com.urbanairship.messagecenter.MessageCenter;
 import com.urbanairship.util.SerialExecutor;
 
-public final class MessageCenterPrivacyListener implements PrivacyManager$Listener {
+public final class MessageCenterPrivacyListener implements PrivacyManager.Listener {
     public final MessageCenter messageCenter;
 
     public MessageCenterPrivacyListener(MessageCenter messageCenter) {

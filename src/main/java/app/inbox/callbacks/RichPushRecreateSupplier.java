@@ -3,9 +3,9 @@ package app.inbox.callbacks;
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ValidationStatus;
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.tags.RemoveTagsAction;
-import com.urbanairship.actions.tags.RemoveTagsAction$RemoveTagsPredicate;
+import com.urbanairship.actions.tags.RemoveTagsAction.RemoveTagsPredicate;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class RichPushRecreateSupplier implements Function0 {
             case 1:
                 // The remove-tags action is paired with its own predicate, and both are new
                 // instances on every invoke.
-                return new ActionRegistry$Entry(new RemoveTagsAction(), new RemoveTagsAction$RemoveTagsPredicate(), 2);
+                return new ActionRegistry.Entry(new RemoveTagsAction(), new RemoveTagsAction.RemoveTagsPredicate(), 2);
             case 2:
                 return SwiftlyBackgroundViewState.borderWidthStyleSerializer();
             case 3:

@@ -3,7 +3,7 @@ package app.inbox.callbacks;
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
-import com.urbanairship.actions.ActionRegistry$Entry;
+import com.urbanairship.actions.ActionRegistry.Entry;
 import com.urbanairship.actions.OpenExternalUrlAction;
 import com.urbanairship.messagecenter.InboxJobHandler;
 
@@ -26,7 +26,7 @@ public final class RichPushUpdatedSupplier implements Function0 {
                 int ignored = InboxJobHandler.f;
                 return "Rich Push user updated.";
             case 1:
-                return new ActionRegistry$Entry(new OpenExternalUrlAction(), null, 6);
+                return new ActionRegistry.Entry(new OpenExternalUrlAction(), null, 6);
             case 2:
                 return SwiftlyBackgroundViewState.colorSerializer();
             case 3:

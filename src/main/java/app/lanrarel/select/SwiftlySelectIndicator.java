@@ -7,11 +7,11 @@ import androidx.compose.material.RadioButtonColors;
 import androidx.compose.material.RadioButtonDefaults;
 import androidx.compose.material.RadioButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier.Companion;
 
 import app.state.mappers.LoginConfigSelectMapper;
 import app.compose.errors.NoWhenBranchHelper;
@@ -51,8 +51,8 @@ public final class SwiftlySelectIndicator implements Function2 {
             SwiftlySelectViewState swiftlySelectViewState = this.viewState;
             // ordinal 0 renders a checkbox, ordinal 1 a radio button
             int ordinal = swiftlySelectViewState.getStyle().ordinal();
-            Modifier$Companion companion = Modifier$Companion.a;
-            Object emptyMarker = Composer$Companion.a;
+            Modifier.Companion companion = Modifier.Companion.a;
+            Object emptyMarker = Composer.Companion.a;
             if (ordinal == 0) {
                 // Each style opens its own replace group with a distinct key. A change of style
                 // then replaces the subtree instead of reusing the other indicator's slots.

@@ -1,6 +1,6 @@
 package app.layout.state;
 
-import com.urbanairship.android.layout.environment.State$Pager;
+import com.urbanairship.android.layout.environment.State.Pager;
 import com.urbanairship.android.layout.model.PagerModel;
 
 import app.logging.StringConcat3;
@@ -26,7 +26,7 @@ public final class PagerClearedActionsMessage implements Function0 {
         if (pageIndex != null) {
             return "Cleared all automated actions! For page: '" + pageIndex + "'";
         }
-        State$Pager pager = (State$Pager) pagerModel.l.a.getValue();
+        State.Pager pager = (State.Pager) pagerModel.l.a.getValue();
         return StringConcat3.concat("Cleared all automated actions! For pager: '", pager.a, "'");
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard.collapsed.SwiftlyLoyaltyCardCollapsedKt;
-import com.caltano.platform.ui.componentCore.loyalty.SwiftlyLoyaltyCardCollapsedViewState$Points;
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyLoyaltyCardCollapsedViewState.Points;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
 public final class SwiftlyLoyaltyCardCollapsedLambda implements Function2 {
 
 
-    public final SwiftlyLoyaltyCardCollapsedViewState$Points points;
+    public final SwiftlyLoyaltyCardCollapsedViewState.Points points;
 
-    public SwiftlyLoyaltyCardCollapsedLambda(SwiftlyLoyaltyCardCollapsedViewState$Points points, int i) {
+    public SwiftlyLoyaltyCardCollapsedLambda(SwiftlyLoyaltyCardCollapsedViewState.Points points, int i) {
         this.points = points;
     }
 

@@ -19,7 +19,7 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel;
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod;
-import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod$Companion;
+import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod.Companion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -65,7 +65,7 @@ public final class PrireTixRoute implements Function4 {
             String string = arguments != null ? arguments.getString("fulfillmentMethod") : null;
             if (string != null) {
                 FulfillmentMethod.Companion.getClass();
-                fulfillmentMethod = FulfillmentMethod$Companion.fromName(string);
+                fulfillmentMethod = FulfillmentMethod.Companion.fromName(string);
             }
             BaseBundle arguments2 = navBackStackEntry.getArguments();
             // The true/false/true defaults below apply only when the entry has no arguments

@@ -20,7 +20,7 @@ import com.caltano.platform.framework.compose.views.com.swiftly.platform.framewo
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapViewModel;
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod;
-import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod$Companion;
+import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod.Companion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -68,7 +68,7 @@ public final class StoreLocatorMapRoute implements Function4 {
             // stays null.
             if (string != null) {
                 FulfillmentMethod.Companion.getClass();
-                fulfillmentMethod = FulfillmentMethod$Companion.fromName(string);
+                fulfillmentMethod = FulfillmentMethod.Companion.fromName(string);
             } else {
                 fulfillmentMethod = null;
             }

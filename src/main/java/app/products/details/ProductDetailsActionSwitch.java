@@ -1,7 +1,7 @@
 package app.products.details;
 
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.DefaultProductDetailsScreenViewModel;
-import com.caltano.platform.framework.mvi.CommonIntent$OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class ProductDetailsActionSwitch implements Function0 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((DefaultProductDetailsScreenViewModel) obj).onIntent(CommonIntent$OnBackPressed.INSTANCE);
+                ((DefaultProductDetailsScreenViewModel) obj).onIntent(CommonIntent.OnBackPressed.INSTANCE);
                 return Unit.INSTANCE;
             // Any non-zero kind casts the target to Function0, so a mismatched target throws
             // ClassCastException.

@@ -1,6 +1,6 @@
 package app.shoppinglist.actions;
 
-import com.caltano.platform.framework.mvi.CommonExternalEvent$DidPressBack;
+import com.caltano.platform.framework.mvi.CommonExternalEvent.DidPressBack;
 import com.caltano.platform.ui.shoppinglist.screen.DefaultShoppingListViewModel;
 import com.caltano.platform.ui.shoppinglist.screen.ShoppingListModelState;
 
@@ -24,7 +24,7 @@ public final class ShoppingListBackAction implements Function0 {
     public final Object invoke() {
         // With back press disabled the press is swallowed and no event is sent.
         if (state.backPressEnabled) {
-            CommonExternalEvent$DidPressBack back = new CommonExternalEvent$DidPressBack(null, 1, null);
+            CommonExternalEvent.DidPressBack back = new CommonExternalEvent.DidPressBack(null, 1, null);
             viewModel.handleExternalEvent(back);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.shoppinglist.compose;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Manual;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Manual;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ManualTextChangeAction implements Function0 {
     public final MutableState $textState;
-    public final OldSwiftlyShoppingListItemViewState$Manual $manualState;
+    public final OldSwiftlyShoppingListItemViewState.Manual $manualState;
 
-    public ManualTextChangeAction(OldSwiftlyShoppingListItemViewState$Manual oldSwiftlyShoppingListItemViewState$Manual, MutableState mutableState) {
+    public ManualTextChangeAction(OldSwiftlyShoppingListItemViewState.Manual oldSwiftlyShoppingListItemViewState$Manual, MutableState mutableState) {
         this.$manualState = oldSwiftlyShoppingListItemViewState$Manual;
         this.$textState = mutableState;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Completed;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Completed;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemCompletedLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Completed $completedState;
+    public final OldSwiftlyShoppingListItemViewState.Completed $completedState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemCompletedLambda(OldSwiftlyShoppingListItemViewState$Completed oldSwiftlyShoppingListItemViewState$Completed, Modifier modifier, int i) {
+    public OldShoppingListItemCompletedLambda(OldSwiftlyShoppingListItemViewState.Completed oldSwiftlyShoppingListItemViewState$Completed, Modifier modifier, int i) {
         this.$completedState = oldSwiftlyShoppingListItemViewState$Completed;
         this.$modifier = modifier;
         this.$$changed = i;

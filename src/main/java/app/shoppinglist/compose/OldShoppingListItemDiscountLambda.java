@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Discount;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Discount;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemDiscountLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Discount $discountState;
+    public final OldSwiftlyShoppingListItemViewState.Discount $discountState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemDiscountLambda(OldSwiftlyShoppingListItemViewState$Discount oldSwiftlyShoppingListItemViewState$Discount, Modifier modifier, int i) {
+    public OldShoppingListItemDiscountLambda(OldSwiftlyShoppingListItemViewState.Discount oldSwiftlyShoppingListItemViewState$Discount, Modifier modifier, int i) {
         this.$discountState = oldSwiftlyShoppingListItemViewState$Discount;
         this.$modifier = modifier;
         this.$$changed = i;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$DiscountQualified;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.DiscountQualified;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemDiscountQualifiedLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$DiscountQualified $discountQualifiedState;
+    public final OldSwiftlyShoppingListItemViewState.DiscountQualified $discountQualifiedState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemDiscountQualifiedLambda(OldSwiftlyShoppingListItemViewState$DiscountQualified oldSwiftlyShoppingListItemViewState$DiscountQualified, Modifier modifier, int i) {
+    public OldShoppingListItemDiscountQualifiedLambda(OldSwiftlyShoppingListItemViewState.DiscountQualified oldSwiftlyShoppingListItemViewState$DiscountQualified, Modifier modifier, int i) {
         this.$discountQualifiedState = oldSwiftlyShoppingListItemViewState$DiscountQualified;
         this.$modifier = modifier;
         this.$$changed = i;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Flyer;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Flyer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemFlyerLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Flyer $flyerState;
+    public final OldSwiftlyShoppingListItemViewState.Flyer $flyerState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemFlyerLambda(OldSwiftlyShoppingListItemViewState$Flyer oldSwiftlyShoppingListItemViewState$Flyer, Modifier modifier, int i) {
+    public OldShoppingListItemFlyerLambda(OldSwiftlyShoppingListItemViewState.Flyer oldSwiftlyShoppingListItemViewState$Flyer, Modifier modifier, int i) {
         this.$flyerState = oldSwiftlyShoppingListItemViewState$Flyer;
         this.$modifier = modifier;
         this.$$changed = i;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Manual;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Manual;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemManualLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Manual $manualViewState;
+    public final OldSwiftlyShoppingListItemViewState.Manual $manualViewState;
     public final MutableState $textFieldState;
 
-    public OldShoppingListItemManualLambda(OldSwiftlyShoppingListItemViewState$Manual oldSwiftlyShoppingListItemViewState$Manual, MutableState mutableState, int i) {
+    public OldShoppingListItemManualLambda(OldSwiftlyShoppingListItemViewState.Manual oldSwiftlyShoppingListItemViewState$Manual, MutableState mutableState, int i) {
         this.$manualViewState = oldSwiftlyShoppingListItemViewState$Manual;
         this.$textFieldState = mutableState;
         this.$$changed = i;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Qualified;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Qualified;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemQualifiedLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Qualified $qualifiedState;
+    public final OldSwiftlyShoppingListItemViewState.Qualified $qualifiedState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemQualifiedLambda(OldSwiftlyShoppingListItemViewState$Qualified oldSwiftlyShoppingListItemViewState$Qualified, Modifier modifier, int i) {
+    public OldShoppingListItemQualifiedLambda(OldSwiftlyShoppingListItemViewState.Qualified oldSwiftlyShoppingListItemViewState$Qualified, Modifier modifier, int i) {
         this.$qualifiedState = oldSwiftlyShoppingListItemViewState$Qualified;
         this.$modifier = modifier;
         this.$$changed = i;

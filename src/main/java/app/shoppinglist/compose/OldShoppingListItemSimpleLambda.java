@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$Simple;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.Simple;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemSimpleLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$Simple $simpleState;
+    public final OldSwiftlyShoppingListItemViewState.Simple $simpleState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemSimpleLambda(OldSwiftlyShoppingListItemViewState$Simple oldSwiftlyShoppingListItemViewState$Simple, Modifier modifier, int i) {
+    public OldShoppingListItemSimpleLambda(OldSwiftlyShoppingListItemViewState.Simple oldSwiftlyShoppingListItemViewState$Simple, Modifier modifier, int i) {
         this.$simpleState = oldSwiftlyShoppingListItemViewState$Simple;
         this.$modifier = modifier;
         this.$$changed = i;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItemKt;
-import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState$TextValue;
+import com.caltano.platform.ui.componentCore.OldSwiftlyShoppingListItemViewState.TextValue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OldShoppingListItemTextValueLambda implements Function2 {
     public final int $$changed;
-    public final OldSwiftlyShoppingListItemViewState$TextValue $textValueState;
+    public final OldSwiftlyShoppingListItemViewState.TextValue $textValueState;
     public final Modifier $modifier;
 
-    public OldShoppingListItemTextValueLambda(OldSwiftlyShoppingListItemViewState$TextValue oldSwiftlyShoppingListItemViewState$TextValue, Modifier modifier, int i) {
+    public OldShoppingListItemTextValueLambda(OldSwiftlyShoppingListItemViewState.TextValue oldSwiftlyShoppingListItemViewState$TextValue, Modifier modifier, int i) {
         this.$textValueState = oldSwiftlyShoppingListItemViewState$TextValue;
         this.$modifier = modifier;
         this.$$changed = i;

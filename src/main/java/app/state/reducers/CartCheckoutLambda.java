@@ -1,7 +1,7 @@
 package app.state.reducers;
 
 import com.caltano.platform.di.QualifiersKt;
-import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent$OnWebErrorDialogDismissClicked;
+import com.caltano.platform.feature.cart.presentation.cart.CartCheckoutIntent.OnWebErrorDialogDismissClicked;
 import com.caltano.platform.feature.cart.presentation.cart.DefaultCartCheckoutViewModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
@@ -23,7 +23,7 @@ public final class CartCheckoutLambda implements kotlin.jvm.functions.Function0 
     // kind 0 dismisses the web error dialog, any other kind looks up the qualified router in the Koin scope
     switch (kind) {
       case 0: {
-        ((DefaultCartCheckoutViewModel) scope).onIntent(CartCheckoutIntent$OnWebErrorDialogDismissClicked.INSTANCE);
+        ((DefaultCartCheckoutViewModel) scope).onIntent(CartCheckoutIntent.OnWebErrorDialogDismissClicked.INSTANCE);
         return kotlin.Unit.INSTANCE;
       }
       default: {

@@ -1,9 +1,9 @@
 package app.state.reducers;
 
-import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent$DidClickMarketplaceLinkOut;
+import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent.DidClickMarketplaceLinkOut;
 import com.caltano.platform.feature.cart.presentation.cart.DefaultCartViewModel;
 import com.caltano.platform.framework.config.CartRedirectButton;
-import com.caltano.platform.framework.config.CartRedirectButton$DoorDash;
+import com.caltano.platform.framework.config.CartRedirectButton.DoorDash;
 
 /**
  * button must be the DoorDash variant. Any other CartRedirectButton makes the cast in invoke throw
@@ -21,7 +21,7 @@ public final class DoorDashRedirectLambda implements kotlin.jvm.functions.Functi
   @Override
   public final Object invoke() {
     // Forwards the button's url to the view model as a marketplace link-out event.
-    viewModel.handleExternalEvent(new CartExternalEvent$DidClickMarketplaceLinkOut(((CartRedirectButton$DoorDash) button).url));
+    viewModel.handleExternalEvent(new CartExternalEvent.DidClickMarketplaceLinkOut(((CartRedirectButton.DoorDash) button).url));
     return kotlin.Unit.INSTANCE;
   }
 }

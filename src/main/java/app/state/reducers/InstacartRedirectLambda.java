@@ -1,9 +1,9 @@
 package app.state.reducers;
 
-import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent$DidClickMarketplaceLinkOut;
+import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent.DidClickMarketplaceLinkOut;
 import com.caltano.platform.feature.cart.presentation.cart.DefaultCartViewModel;
 import com.caltano.platform.framework.config.CartRedirectButton;
-import com.caltano.platform.framework.config.CartRedirectButton$Instacart;
+import com.caltano.platform.framework.config.CartRedirectButton.Instacart;
 
 /**
  * button must be the Instacart variant. Any other CartRedirectButton makes the cast in invoke
@@ -21,7 +21,7 @@ public final class InstacartRedirectLambda implements kotlin.jvm.functions.Funct
   @Override
   public final Object invoke() {
     // Forwards the button's url to the view model as a marketplace link-out event.
-    viewModel.handleExternalEvent(new CartExternalEvent$DidClickMarketplaceLinkOut(((CartRedirectButton$Instacart) button).url));
+    viewModel.handleExternalEvent(new CartExternalEvent.DidClickMarketplaceLinkOut(((CartRedirectButton.Instacart) button).url));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,9 +1,9 @@
 package app.state.reducers;
 
-import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent$DidClickMarketplaceLinkOut;
+import com.caltano.platform.feature.cart.presentation.cart.CartExternalEvent.DidClickMarketplaceLinkOut;
 import com.caltano.platform.feature.cart.presentation.cart.DefaultCartViewModel;
 import com.caltano.platform.framework.config.CartRedirectButton;
-import com.caltano.platform.framework.config.CartRedirectButton$UberEats;
+import com.caltano.platform.framework.config.CartRedirectButton.UberEats;
 
 /**
  * button must be the UberEats variant. Any other CartRedirectButton makes the cast in invoke throw
@@ -21,7 +21,7 @@ public final class UberEatsRedirectLambda implements kotlin.jvm.functions.Functi
   @Override
   public final Object invoke() {
     // Forwards the button's url to the view model as a marketplace link-out event.
-    viewModel.handleExternalEvent(new CartExternalEvent$DidClickMarketplaceLinkOut(((CartRedirectButton$UberEats) button).url));
+    viewModel.handleExternalEvent(new CartExternalEvent.DidClickMarketplaceLinkOut(((CartRedirectButton.UberEats) button).url));
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.storelist.ui;
 
-import com.caltano.platform.framework.mvi.CommonIntent$OnRefresh;
+import com.caltano.platform.framework.mvi.CommonIntent.OnRefresh;
 import com.caltano.platform.ui.componentCore.SwiftlyStoreListItemViewState;
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel;
 
@@ -38,7 +38,7 @@ public final class CouponActionRunner implements Function0 {
             }
             default:
                 AndroidCouponDetailsViewModel couponDetailsViewModel = (AndroidCouponDetailsViewModel) target;
-                couponDetailsViewModel.onIntent(CommonIntent$OnRefresh.INSTANCE);
+                couponDetailsViewModel.onIntent(CommonIntent.OnRefresh.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

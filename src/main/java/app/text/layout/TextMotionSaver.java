@@ -2,7 +2,7 @@ package app.text.layout;
 
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.text.style.TextMotion;
-import androidx.compose.ui.text.style.TextMotion$Linearity;
+import androidx.compose.ui.text.style.TextMotion.Linearity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -16,6 +16,6 @@ public final class TextMotionSaver implements Function2 {
   public final Object invoke(Object scope, Object it) {
     SaverScope $this$Saver = (SaverScope) scope;
     TextMotion motion = (TextMotion) it;
-    return CollectionsKt.listOf(TextMotion$Linearity.box_impl(motion.a), Boolean.valueOf(motion.b));
+    return CollectionsKt.listOf(TextMotion.Linearity.box_impl(motion.a), Boolean.valueOf(motion.b));
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel;
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState;
-import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent$OnGenerateAllLinksTapped;
+import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent.OnGenerateAllLinksTapped;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class GenerateAllLinksOnClick implements Function0 {
 
         // The base URL is read at click time, so the latest settings are used; the state must hold
         // a TordaTecSettingsState.
-        viewModel.onIntent(new TordaTecToolIntent$OnGenerateAllLinksTapped(((TordaTecSettingsState) settingsState.getValue()).getBaseUrl()));
+        viewModel.onIntent(new TordaTecToolIntent.OnGenerateAllLinksTapped(((TordaTecSettingsState) settingsState.getValue()).getBaseUrl()));
         return Unit.INSTANCE;
     }
 }

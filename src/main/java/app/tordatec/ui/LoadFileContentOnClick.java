@@ -2,7 +2,7 @@ package app.tordatec.ui;
 
 import com.caltano.platform.feature.routinglinktool.AndroidTordaTecToolViewModel;
 import com.caltano.platform.feature.routinglinktool.TordaTecSettingsState;
-import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent$LoadFileContent;
+import com.caltano.platform.feature.routinglinktool.TordaTecToolIntent.LoadFileContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class LoadFileContentOnClick implements Function0 {
     @Override
     public final Object invoke() {
         // The settings object is fixed at construction, so the URL sent is the one captured then.
-        viewModel.onIntent(new TordaTecToolIntent$LoadFileContent(settings.getAppLinkFileUrl()));
+        viewModel.onIntent(new TordaTecToolIntent.LoadFileContent(settings.getAppLinkFileUrl()));
         return Unit.INSTANCE;
     }
 }

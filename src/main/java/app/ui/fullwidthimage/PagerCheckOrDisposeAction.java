@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 
 import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
 import com.urbanairship.android.layout.environment.SharedState;
-import com.urbanairship.android.layout.environment.State$Pager;
+import com.urbanairship.android.layout.environment.State.Pager;
 import com.urbanairship.android.layout.environment.ThomasForm;
 import com.urbanairship.automation.utils.NetworkMonitor$isConnected$2$callback$1;
 
@@ -51,7 +51,7 @@ public final class PagerCheckOrDisposeAction implements Function0 {
                     if (pageId != null) {
                         SharedState pagerState = form.b;
                         if (pagerState != null) {
-                            State$Pager pager = (State$Pager) pagerState.a.getValue();
+                            State.Pager pager = (State.Pager) pagerState.a.getValue();
                             if (pager != null) {
                                 List pageIds = pager.e;
                                 String currentPageId = pager.getCurrentPageId();

@@ -1,6 +1,6 @@
 package app.ui.lazy;
 
-import com.caltano.platform.framework.mvi.CommonIntent$OnAppRatingRequested;
+import com.caltano.platform.framework.mvi.CommonIntent.OnAppRatingRequested;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class AppRatingThunk implements Function0 {
         switch (i) {
             // Kind 0 asks the view model to request an app rating.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent$OnAppRatingRequested.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnAppRatingRequested.instance);
                 return Unit.INSTANCE;
             // Any other kind returns the descriptor's hash from hashCodeImpl, boxed as an Integer
             // because Function0 returns Object.

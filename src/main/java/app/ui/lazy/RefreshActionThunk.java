@@ -3,7 +3,7 @@ package app.ui.lazy;
 import androidx.compose.runtime.MutableState;
 
 import com.caltano.platform.di.QualifiersKt;
-import com.caltano.platform.framework.mvi.CommonIntent$OnRefresh;
+import com.caltano.platform.framework.mvi.CommonIntent.OnRefresh;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
@@ -35,7 +35,7 @@ public final class RefreshActionThunk implements Function0 {
         switch (i) {
             // Kind 0 asks the view model to refresh.
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent$OnRefresh.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnRefresh.instance);
                 return Unit.INSTANCE;
             // Kind 1 resolves the rewards navigation router from the Koin scope.
             case 1:

@@ -1,6 +1,6 @@
 package app.ui.lazy;
 
-import com.caltano.platform.framework.mvi.CommonIntent$OnRefresh;
+import com.caltano.platform.framework.mvi.CommonIntent.OnRefresh;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class RefreshThunk implements Function0 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                ((MviViewModelWrapper) obj).onIntent(CommonIntent$OnRefresh.instance);
+                ((MviViewModelWrapper) obj).onIntent(CommonIntent.OnRefresh.instance);
                 return Unit.INSTANCE;
             default:
                 ((Function0) obj).invoke();

@@ -1,9 +1,9 @@
 package app.viewmodel.intents;
 
 import com.caltano.platform.feature.identity.presentation.tenantlogin.AndroidTenantForgotPasswordViewModel;
-import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent$OnSignInPressed;
+import com.caltano.platform.feature.identity.presentation.tenantlogin.forgotpassword.TenantForgotPasswordIntent.OnSignInPressed;
 import com.caltano.platform.feature.webview.presentation.DefaultWebViewViewModel;
-import com.caltano.platform.feature.webview.presentation.WebViewIntent$OnWebErrorDialogDismissClicked;
+import com.caltano.platform.feature.webview.presentation.WebViewIntent.OnWebErrorDialogDismissClicked;
 import com.caltano.platform.framework.mvi.ScreenViewModel;
 
 import kotlin.Unit;
@@ -28,10 +28,10 @@ public final class IntentDispatcher implements Function0 {
         // model of the wrong type throws ClassCastException.
         switch (this.classId) {
             case 0:
-                ((DefaultWebViewViewModel) this.viewModel).onIntent(WebViewIntent$OnWebErrorDialogDismissClicked.INSTANCE);
+                ((DefaultWebViewViewModel) this.viewModel).onIntent(WebViewIntent.OnWebErrorDialogDismissClicked.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((AndroidTenantForgotPasswordViewModel) this.viewModel).onIntent(TenantForgotPasswordIntent$OnSignInPressed.INSTANCE);
+                ((AndroidTenantForgotPasswordViewModel) this.viewModel).onIntent(TenantForgotPasswordIntent.OnSignInPressed.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

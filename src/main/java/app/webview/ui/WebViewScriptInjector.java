@@ -4,7 +4,7 @@ import java.util.List;
 import android.webkit.WebView;
 
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState$MessageHandler;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState.MessageHandler;
 
 import app.logging.StringConcat3;
 
@@ -31,7 +31,7 @@ public final class WebViewScriptInjector implements Function0 {
     public final Object invoke() {
         SwiftlyWebViewComponentViewState swiftlyWebViewComponentViewStateRememberUpdatedState = this.viewState;
         WebView webView = this.webView;
-        SwiftlyWebViewComponentViewState$MessageHandler messageHandler = swiftlyWebViewComponentViewStateRememberUpdatedState.messageHandler;
+        SwiftlyWebViewComponentViewState.MessageHandler messageHandler = swiftlyWebViewComponentViewStateRememberUpdatedState.messageHandler;
         if (messageHandler != null) {
             Iterable<String> jsNames = (Iterable<String>) messageHandler.names;
             // Sized to the name count, or 10 when the names are not a Collection.

@@ -1,7 +1,7 @@
 package app.work.jobs;
 
-import androidx.work.Logger$LogcatLogger;
-import androidx.work.WorkInfo$State;
+import androidx.work.Logger.LogcatLogger;
+import androidx.work.WorkInfo.State;
 import androidx.work.impl.WorkerWrapper;
 import androidx.work.impl.WorkerWrapperKt;
 import androidx.work.impl.model.WorkSpec;
@@ -22,17 +22,17 @@ public final class EnqueuedStateChecker implements Callable {
     public final Object call() {
         WorkerWrapper thisObject = workerWrapper;
         WorkSpec workSpec = workerWrapper.a;
-        final WorkInfo$State state = workSpec.b;
+        final WorkInfo.State state = workSpec.b;
         String id = workSpec.c;
         // Case 1: Enqueued
-        if (state == WorkInfo$State.ENQUEUED) {
+        if (state == WorkInfo.State.ENQUEUED) {
             // Case 1.1: Periodic or backed off, and scheduled for later
-            if (workSpec.isPeriodic() || (workSpec.b == WorkInfo$State.ENQUEUED && workSpec.k > 0)) {
+            if (workSpec.isPeriodic() || (workSpec.b == WorkInfo.State.ENQUEUED && workSpec.k > 0)) {
                 thisObject.g.getClass();
                 // Uses wall-clock time. The work is delayed only if that time is strictly before
                 // the next run time.
                 if (System.currentTimeMillis() < workSpec.calculateNextRunTime()) {
-                    Logger$LogcatLogger.get().debug(
+                    Logger.LogcatLogger.get().debug(
                             WorkerWrapperKt.a,
                             "Delaying execution for " + id + " because it is being executed before schedule."
                     );
@@ -41,7 +41,7 @@ public final class EnqueuedStateChecker implements Callable {
             }
         } else {
             // Case 2: Not enqueued
-            Logger$LogcatLogger.get().debug(
+            Logger.LogcatLogger.get().debug(
                     WorkerWrapperKt.a,
                     id + " is not in ENQUEUED state. Nothing more to do"
             );

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import com.caltano.platform.ui.componentCore.SwiftlyRefineDrawerViewState;
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeCardViewState;
 import com.caltano.platform.ui.loyalty.rebates.widget.vertical.RebatesListCompositeWidgetIntent;
-import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase;
+import com.caltano.platform.ui.loyalty.rewards.points.details.RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class DefaultComposableSupplier implements Function0 {
                 return SwiftlyChallengeCardViewState.Content.createSecondValue();
             // Variants above 3 and all negative variants return this.
             default:
-                return RewardPointsHistoryDetailsContentViewState$ContentView$RewardPurchase.createFourthValue();
+                return RewardPointsHistoryDetailsContentViewState.ContentView.RewardPurchase.createFourthValue();
         }
     }
 }

@@ -3,7 +3,7 @@ package compose.runtime.lambdas;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterSet;
 import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.Recomposer$State;
+import androidx.compose.runtime.Recomposer.State;
 import androidx.compose.runtime.collection.ScatterSetWrapper;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 
@@ -35,7 +35,7 @@ public final class RecomposerInvalidationHandler implements Function2 {
         synchronized (recomposer.b) {
             // Enum order decides: only states at or after Idle accept changes. Earlier states drop
             // the whole set and resume nothing.
-            if (((Recomposer$State) recomposer.t.getValue()).compareTo(Recomposer$State.Idle) >= 0) {
+            if (((Recomposer.State) recomposer.t.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
                 MutableScatterSet mutableScatterSet = recomposer.g;
                 // A ScatterSetWrapper is scanned through its backing ScatterSet, and any other Set
                 // uses its iterator. Both paths must apply the same filter.

@@ -1,7 +1,7 @@
 package compose.runtime.lambdas;
 
 import androidx.compose.runtime.Recomposer;
-import androidx.compose.runtime.Recomposer$State;
+import androidx.compose.runtime.Recomposer.State;
 
 import java.util.concurrent.CancellationException;
 
@@ -31,13 +31,13 @@ public final class RecomposerShutdownHandler implements Function1 {
             // cancel. Without one, the state goes straight to ShutDown and the cancellation is
             // kept in d.
             if (job != null) {
-                recomposer.t.setValue(Recomposer$State.ShuttingDown);
+                recomposer.t.setValue(Recomposer.State.ShuttingDown);
                 job.cancel(cancellation);
                 recomposer.q = null;
                 job.invokeOnCompletion(new RecomposerJobCompletionHandler(0, recomposer, cause));
             } else {
                 recomposer.d = cancellation;
-                recomposer.t.setValue(Recomposer$State.ShutDown);
+                recomposer.t.setValue(Recomposer.State.ShutDown);
                 Unit unit = Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package products.search.handlers;
 
 import com.caltano.platform.feature.products.presentation.search.DefaultSearchViewModel;
-import com.caltano.platform.feature.products.presentation.search.SearchIntent$OnApplyFilters;
+import com.caltano.platform.feature.products.presentation.search.SearchIntent.OnApplyFilters;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class ApplyFiltersClickHandler implements Function0<Unit> {
     public final Unit invoke() {
         // The intent is a shared instance and carries no filter data, so the view model acts on
         // its own state.
-        this.viewModel.onIntent(SearchIntent$OnApplyFilters.INSTANCE);
+        this.viewModel.onIntent(SearchIntent.OnApplyFilters.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package androidx.work.impl.constraints;
 
 import android.net.ConnectivityManager;
 
-import androidx.work.Logger$LogcatLogger;
+import androidx.work.Logger.LogcatLogger;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public final class a_2 implements Function0 {
             // The last listener out unregisters the one shared callback and resets d and e for the
             // next registration.
             if (map.isEmpty()) {
-                Logger$LogcatLogger.get().debug(WorkConstraintsTrackerKt.a, "NetworkRequestConstraintController unregister shared callback");
+                Logger.LogcatLogger.get().debug(WorkConstraintsTrackerKt.a, "NetworkRequestConstraintController unregister shared callback");
                 connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.a);
                 SharedNetworkCallback.d = null;
                 SharedNetworkCallback.e = false;

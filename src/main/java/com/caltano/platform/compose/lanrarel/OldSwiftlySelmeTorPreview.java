@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class OldSwiftlySelmeTorPreview implements Function2 {
-    public final Component$OldSwiftlySelmeTor component;
+    public final Component.OldSwiftlySelmeTor component;
 
     /**
      * The int argument is not stored or used.
      */
-    public OldSwiftlySelmeTorPreview(Component$OldSwiftlySelmeTor component, int i) {
+    public OldSwiftlySelmeTorPreview(Component.OldSwiftlySelmeTor component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class OldSwiftlyShoppingListItemPreview implements Function2 {
-    public final Component$OldSwiftlyShoppingListItem component;
+    public final Component.OldSwiftlyShoppingListItem component;
 
     /**
      * The int argument is not stored or used anywhere.
      */
-    public OldSwiftlyShoppingListItemPreview(Component$OldSwiftlyShoppingListItem component, int i) {
+    public OldSwiftlyShoppingListItemPreview(Component.OldSwiftlyShoppingListItem component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyAdPlacementPreview implements Function2 {
-    public final Component$SwiftlyAdPlacement component;
+    public final Component.SwiftlyAdPlacement component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyAdPlacementPreview(Component$SwiftlyAdPlacement component, int i) {
+    public SwiftlyAdPlacementPreview(Component.SwiftlyAdPlacement component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyAddressCardPreview implements Function2 {
-    public final Component$SwiftlyAddressCard component;
+    public final Component.SwiftlyAddressCard component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyAddressCardPreview(Component$SwiftlyAddressCard component, int i) {
+    public SwiftlyAddressCardPreview(Component.SwiftlyAddressCard component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyDalreRoMenuPreview implements Function2 {
-    public final Component$SwiftlyDalreRoMenu component;
+    public final Component.SwiftlyDalreRoMenu component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyDalreRoMenuPreview(Component$SwiftlyDalreRoMenu component, int i) {
+    public SwiftlyDalreRoMenuPreview(Component.SwiftlyDalreRoMenu component, int i) {
         this.component = component;
     }
 

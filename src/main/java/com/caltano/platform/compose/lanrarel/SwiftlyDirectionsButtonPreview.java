@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyDirectionsButtonPreview implements Function2 {
-    public final Component$SwiftlyDirectionsButton component;
+    public final Component.SwiftlyDirectionsButton component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyDirectionsButtonPreview(Component$SwiftlyDirectionsButton component, int i) {
+    public SwiftlyDirectionsButtonPreview(Component.SwiftlyDirectionsButton component, int i) {
         this.component = component;
     }
 

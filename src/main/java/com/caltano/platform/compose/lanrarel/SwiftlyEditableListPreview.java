@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyEditableListPreview implements Function2 {
-    public final Component$SwiftlyEditableList component;
+    public final Component.SwiftlyEditableList component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyEditableListPreview(Component$SwiftlyEditableList component, int i) {
+    public SwiftlyEditableListPreview(Component.SwiftlyEditableList component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyEmptyStatePreview implements Function2 {
-    public final Component$SwiftlyEmptyState component;
+    public final Component.SwiftlyEmptyState component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyEmptyStatePreview(Component$SwiftlyEmptyState component, int i) {
+    public SwiftlyEmptyStatePreview(Component.SwiftlyEmptyState component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyFeaturedCardPreview implements Function2 {
-    public final Component$SwiftlyFeaturedCard component;
+    public final Component.SwiftlyFeaturedCard component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyFeaturedCardPreview(Component$SwiftlyFeaturedCard component, int i) {
+    public SwiftlyFeaturedCardPreview(Component.SwiftlyFeaturedCard component, int i) {
         this.component = component;
     }
 

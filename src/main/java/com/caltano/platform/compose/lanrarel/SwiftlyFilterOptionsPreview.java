@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyFilterOptionsPreview implements Function2 {
-    public final Component$SwiftlyFilterOptions component;
+    public final Component.SwiftlyFilterOptions component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyFilterOptionsPreview(Component$SwiftlyFilterOptions component, int i) {
+    public SwiftlyFilterOptionsPreview(Component.SwiftlyFilterOptions component, int i) {
         this.component = component;
     }
 

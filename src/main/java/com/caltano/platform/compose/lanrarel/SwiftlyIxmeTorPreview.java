@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyIxmeTorPreview implements Function2 {
-    public final Component$SwiftlyIxmeTor component;
+    public final Component.SwiftlyIxmeTor component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyIxmeTorPreview(Component$SwiftlyIxmeTor component, int i) {
+    public SwiftlyIxmeTorPreview(Component.SwiftlyIxmeTor component, int i) {
         this.component = component;
     }
 

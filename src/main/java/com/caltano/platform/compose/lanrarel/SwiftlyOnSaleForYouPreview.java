@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyOnSaleForYouPreview implements Function2 {
-    public final Component$SwiftlyOnSaleForYou component;
+    public final Component.SwiftlyOnSaleForYou component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyOnSaleForYouPreview(Component$SwiftlyOnSaleForYou component, int i) {
+    public SwiftlyOnSaleForYouPreview(Component.SwiftlyOnSaleForYou component, int i) {
         this.component = component;
     }
 

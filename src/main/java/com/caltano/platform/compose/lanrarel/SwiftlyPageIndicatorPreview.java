@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyPageIndicatorPreview implements Function2 {
-    public final Component$SwiftlyPageIndicator component;
+    public final Component.SwiftlyPageIndicator component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyPageIndicatorPreview(Component$SwiftlyPageIndicator component, int i) {
+    public SwiftlyPageIndicatorPreview(Component.SwiftlyPageIndicator component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyPipsPreview implements Function2 {
-    public final Component$SwiftlyPips component;
+    public final Component.SwiftlyPips component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyPipsPreview(Component$SwiftlyPips component, int i) {
+    public SwiftlyPipsPreview(Component.SwiftlyPips component, int i) {
         this.component = component;
     }
 

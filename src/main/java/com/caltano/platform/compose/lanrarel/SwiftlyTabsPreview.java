@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyTabsPreview implements Function2 {
-    public final Component$SwiftlyTabs component;
+    public final Component.SwiftlyTabs component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyTabsPreview(Component$SwiftlyTabs component, int i) {
+    public SwiftlyTabsPreview(Component.SwiftlyTabs component, int i) {
         this.component = component;
     }
 

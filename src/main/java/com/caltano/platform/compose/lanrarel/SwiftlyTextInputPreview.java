@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyTextInputPreview implements Function2 {
-    public final Component$SwiftlyTextInput component;
+    public final Component.SwiftlyTextInput component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyTextInputPreview(Component$SwiftlyTextInput component, int i) {
+    public SwiftlyTextInputPreview(Component.SwiftlyTextInput component, int i) {
         this.component = component;
     }
 

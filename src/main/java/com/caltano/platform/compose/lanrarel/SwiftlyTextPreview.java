@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyTextPreview implements Function2 {
-    public final Component$SwiftlyText component;
+    public final Component.SwiftlyText component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyTextPreview(Component$SwiftlyText component, int i) {
+    public SwiftlyTextPreview(Component.SwiftlyText component, int i) {
         this.component = component;
     }
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 
 // Renders the component's sample screen.
 public final class SwiftlyTextTablePreview implements Function2 {
-    public final Component$SwiftlyTextTable component;
+    public final Component.SwiftlyTextTable component;
 
     /**
      * The int argument is not stored or used.
      */
-    public SwiftlyTextTablePreview(Component$SwiftlyTextTable component, int i) {
+    public SwiftlyTextTablePreview(Component.SwiftlyTextTable component, int i) {
         this.component = component;
     }
 

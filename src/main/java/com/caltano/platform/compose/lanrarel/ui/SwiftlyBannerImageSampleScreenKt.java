@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt$RectangleShape$1;
+import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
@@ -20,7 +20,7 @@ public abstract class SwiftlyBannerImageSampleScreenKt {
         composerImpl.startRestartGroup(-1864177062);
         // A restart passes non-zero flags, so the body runs; with 0, the composer may skip.
         if (composerImpl.shouldExecute(i & 1, i != 0)) {
-            RectangleShapeKt$RectangleShape$1 rectangleShape = RectangleShapeKt.a;
+            RectangleShapeKt.RectangleShape$1 rectangleShape = RectangleShapeKt.a;
             // Mask 28 sets only bits 2 to 4, so the themed background modifier is passed while the
             // other three arguments use defaults; the accent color is read from LocalSwiftlyColors
             // during composition.

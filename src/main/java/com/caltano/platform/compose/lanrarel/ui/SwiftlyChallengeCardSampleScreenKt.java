@@ -5,7 +5,7 @@ import app.functions.LocationModuleSetup;
 import app.functions.ShoppingEventEmitter;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -71,7 +71,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             // composition: the callback is created once, stored, and the same instance is reused
             // afterwards.
             Object rememberedNonActivated = composerImpl.rememberedValue();
-            if (rememberedNonActivated != Composer$Companion.a) {
+            if (rememberedNonActivated != Composer.Companion.a) {
                 challengeTitle = (Function1) rememberedNonActivated;
             } else {
                 challengeTitle = new HomePageDispatcher(2);
@@ -90,7 +90,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             // Try Again and Expired buttons below.
             SwiftlyButtonViewState activateButtonViewState = new SwiftlyButtonViewState(null, text, swiftlyButtonStyle, swiftlyButtonState, swiftlyButtonHeight, null, true, null, 161, null);
             Object rememberedNonActivatedButton = composerImpl.rememberedValue();
-            if (rememberedNonActivatedButton != Composer$Companion.a) {
+            if (rememberedNonActivatedButton != Composer.Companion.a) {
                 ctaState = (Function1) rememberedNonActivatedButton;
             } else {
                 ctaState = new IgnoreStringAction(0);
@@ -101,7 +101,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyChallengeCardViewState.Content.NonActivated.Companion nonActivatedCompanion = SwiftlyChallengeCardViewState.Content.NonActivated.Companion;
             SwiftlyChallengeCardViewState.Content.NonActivated nonActivated = new SwiftlyChallengeCardViewState.Content.NonActivated("", "", "Brand", nonActivatedTitle, "5 days left", nonActivatedCallback, activateButtonViewState, nonActivatedButtonCallback, null, null, 512, null);
             Object rememberedActivating = composerImpl.rememberedValue();
-            if (rememberedActivating != Composer$Companion.a) {
+            if (rememberedActivating != Composer.Companion.a) {
                 ctaState2 = (Function1) rememberedActivating;
             } else {
                 ctaState2 = new NoOpStringConsumer(0);
@@ -119,7 +119,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyChallengeCardViewState.Content.Activating activating = new SwiftlyChallengeCardViewState.Content.Activating("", "", "Brand", "Challenge Title Short", "5 days left", activatingCallback, activatingButtonViewState, null, null, 256, null);
             String errorTitle = StringsKt.C(4, "Challenge Title Long ");
             Object rememberedError = composerImpl.rememberedValue();
-            if (rememberedError != Composer$Companion.a) {
+            if (rememberedError != Composer.Companion.a) {
                 cardAction = (Function1) rememberedError;
             } else {
                 cardAction = new LocationModuleSetup(2);
@@ -132,7 +132,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyButtonState failedButtonState = SwiftlyButtonState.Failed;
             SwiftlyButtonViewState retryButtonViewState = new SwiftlyButtonViewState(null, iconWithText, swiftlyButtonStyle, failedButtonState, swiftlyButtonHeight, null, true, null, 161, null);
             Object rememberedErrorButton = composerImpl.rememberedValue();
-            if (rememberedErrorButton != Composer$Companion.a) {
+            if (rememberedErrorButton != Composer.Companion.a) {
                 ctaState = (Function1) rememberedErrorButton;
             } else {
                 ctaState = new ShoppingEventEmitter(1);
@@ -142,7 +142,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyChallengeCardViewState.Content.Error.Companion errorCompanion = SwiftlyChallengeCardViewState.Content.Error.Companion;
             SwiftlyChallengeCardViewState.Content.Error error = new SwiftlyChallengeCardViewState.Content.Error("", "", "Brand", errorTitle, "5 days left", errorCallback, retryButtonViewState, errorButtonCallback, null, null, 512, null);
             Object rememberedActive = composerImpl.rememberedValue();
-            if (rememberedActive != Composer$Companion.a) {
+            if (rememberedActive != Composer.Companion.a) {
                 challengeTitle = (Function1) rememberedActive;
             } else {
                 challengeTitle = new ComponentLibraryModuleDefinitions(2);
@@ -160,7 +160,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyChallengeCardViewState.Content.Active active = new SwiftlyChallengeCardViewState.Content.Active("", "", "Brand", "Challenge Title Short", "Ends 10/24", activeCallback, swiftlyProgressBarViewState, "Active", swiftlyDividerViewState, swiftlyFlagViewState, null, 1024, null);
             String completeTitle = StringsKt.C(4, "Challenge Title Long ");
             Object rememberedComplete = composerImpl.rememberedValue();
-            if (rememberedComplete != Composer$Companion.a) {
+            if (rememberedComplete != Composer.Companion.a) {
                 ctaState2 = (Function1) rememberedComplete;
             } else {
                 ctaState2 = new SearchBarTextHandler();
@@ -181,7 +181,7 @@ public abstract class SwiftlyChallengeCardSampleScreenKt {
             SwiftlyChallengeCardViewState.Content.Complete complete = new SwiftlyChallengeCardViewState.Content.Complete("", "", "Brand", completeTitle, "Ends 10/24", completeCallback, progressBar, "Complete", completeDividerViewState, completeFlagViewState, null, 1024, null);
             String expiredTitle = StringsKt.C(4, "Challenge Title Long ");
             Object rememberedExpired = composerImpl.rememberedValue();
-            if (rememberedExpired != Composer$Companion.a) {
+            if (rememberedExpired != Composer.Companion.a) {
                 ctaState = (Function1) rememberedExpired;
             } else {
                 ctaState = new SearchCallbackLambda();

@@ -2,15 +2,15 @@ package com.caltano.platform.compose.lanrarel.ui;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt$RectangleShape$1;
+import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
 
 import com.iab.omid.library.microsoft.internal.g_2;
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
@@ -19,7 +19,7 @@ import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.Swi
 import com.caltano.platform.compose.lanrarel.Component;
 import com.caltano.platform.resources.images.SemanticIcon;
 import com.caltano.platform.ui.componentCore.ModalButtonViewState;
-import com.caltano.platform.ui.componentCore.ModalButtonViewState$Companion;
+import com.caltano.platform.ui.componentCore.ModalButtonViewState.Companion;
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState;
 
 import app.compose.errors.NoWhenBranchHelper;
@@ -60,14 +60,14 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 impl.startReplaceGroup(-1902985496);
                 Object dialogCompanion = SwiftlyDialogViewState.ModalNoIcon.Companion;
                 // Both buttons get onDismiss, the same callback the dialog uses for dismissal.
-                List buttons = ModalButtonViewState$Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
+                List buttons = ModalButtonViewState.Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
                 SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalNoIcon(null, "Basic dialog title", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss, 1, null), impl, 0);
                 impl.endReplaceGroup();
             } else if (ordinal == 2) {
                 impl.startReplaceGroup(-1902173110);
                 Object dialogCompanion = SwiftlyDialogViewState.ModalWithIconHorizontal.Companion;
                 SemanticIcon icon = SemanticIcon.Aisle;
-                List buttons = ModalButtonViewState$Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
+                List buttons = ModalButtonViewState.Companion.defaultButtons("Action 2", "Action 1", onDismiss, onDismiss);
                 SwiftlyDialogKt.SwiftlyDialog(null, new SwiftlyDialogViewState.ModalWithIconHorizontal(icon, null, "Dialog with hero icon", "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made.", buttons, onDismiss, 2, null), impl, 0);
                 impl.endReplaceGroup();
             } else if (ordinal == 3) {
@@ -77,7 +77,7 @@ public abstract class SwiftlyDialogSampleScreenKt {
                 // own slot. Reordering them or making one conditional would hand a stored callback
                 // to a different button.
                 Object remembered = impl.rememberedValue();
-                g_2 empty = Composer$Companion.Empty;
+                g_2 empty = Composer.Companion.Empty;
                 // A new callback is created and stored only when the slot is empty, on the first
                 // composition. Later passes reuse that instance.
                 if (remembered == empty) {
@@ -141,9 +141,9 @@ public abstract class SwiftlyDialogSampleScreenKt {
             // Reading LocalSwiftlyColors through consume ties this group to the theme, so a colour
             // change recomposes it.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
-            RectangleShapeKt$RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
-            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier$Companion.a, accentsPrimarySurface, shape);
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment$Companion.n, 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);
+            RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
+            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier.Companion.a, accentsPrimarySurface, shape);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyDialog, modifier, null, Alignment.Companion.n, 0L, ComposableSingletons$SwiftlyDialogSampleScreenKt.lambda2, impl, 199686, 20);
         } else {
             impl.skipToGroupEnd();
         }

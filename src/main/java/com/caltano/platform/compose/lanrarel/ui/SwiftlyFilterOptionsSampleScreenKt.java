@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier.Companion;
 
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing;
 import com.caltano.platform.compose.lanrarel.Component;
@@ -20,7 +20,7 @@ public abstract class SwiftlyFilterOptionsSampleScreenKt {
         impl.startRestartGroup(-1805354630);
         if (impl.shouldExecute(i & 1, i != 0)) {
             // The content is padded on every side by SwiftlySpacing.screenPadding.
-            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, PaddingKt.padding_3ABfNKs(Modifier$Companion.a, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
+            SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFilterOptions, PaddingKt.padding_3ABfNKs(Modifier.Companion.a, SwiftlySpacing.screenPadding), null, null, 0L, ComposableSingletons$SwiftlyFilterOptionsSampleScreenKt.lambda2, impl, 196614, 28);
         } else {
             impl.skipToGroupEnd();
         }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier.Companion;
 import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.RectangleShapeKt$RectangleShape$1;
+import androidx.compose.ui.graphics.RectangleShapeKt.RectangleShape$1;
 
 import com.caltano.platform.componentlibrary.compose.ComposeSwiftlyColor;
 import com.caltano.platform.componentlibrary.compose.SwiftlyThemeKt;
@@ -28,8 +28,8 @@ public abstract class SwiftlyFullWidthImageSampleScreenKt {
             // Reading LocalSwiftlyColors through consume makes a theme colour change recompose
             // this group.
             long accentsPrimarySurface = ((ComposeSwiftlyColor) impl.consume(SwiftlyThemeKt.LocalSwiftlyColors)).getAccentsPrimarySurface_0d7_KjU();
-            RectangleShapeKt$RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
-            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier$Companion.a, accentsPrimarySurface, shape);
+            RectangleShapeKt.RectangleShape$1 shape = RectangleShapeKt.RectangleShape;
+            Modifier modifier = BackgroundKt.background_bw27NRU(Modifier.Companion.a, accentsPrimarySurface, shape);
             // Content comes from lambda1.
             SampleScreenKt.SampleScreen_FHprtrg(Component.SwiftlyFullWidthImage, modifier, null, null, 0L, ComposableSingletons$SwiftlyFullWidthImageSampleScreenKt.lambda1, impl, 196614, 28);
         } else {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -264,7 +264,7 @@ public abstract class SwiftlyLanraRioSampleScreenKt {
                     sampleComponent,
                     modifier,
                     null,
-                    Alignment$Companion.n,
+                    Alignment.Companion.n,
                     0,
                     sampleContent,
                     h,

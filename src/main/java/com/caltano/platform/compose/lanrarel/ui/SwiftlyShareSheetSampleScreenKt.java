@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Alignment$Companion;
+import androidx.compose.ui.Alignment.Companion;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -88,7 +88,7 @@ public abstract class SwiftlyShareSheetSampleScreenKt {
                     sampleComponent,
                     modifier,
                     null,
-                    Alignment$Companion.n,
+                    Alignment.Companion.n,
                     0,
                     ComposableSingletons$SwiftlyShareSheetSampleScreenKt.screenContent,
                     h,

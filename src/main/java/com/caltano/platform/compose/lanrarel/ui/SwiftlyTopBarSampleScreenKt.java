@@ -1,7 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement$Start$1;
+import androidx.compose.foundation.layout.Arrangement.Start$1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
@@ -23,7 +23,7 @@ public abstract class SwiftlyTopBarSampleScreenKt {
         composerImpl.startRestartGroup(-1373807608);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             Component component = Component.SwiftlyTopBar;
-            Arrangement$Start$1 start = Arrangement.Start;
+            Arrangement.Start$1 start = Arrangement.Start;
             // Items are spaced by SwiftlySpacing.itemSpacing. The surface colour is read from
             // LocalSwiftlyColors during composition, so a change to that colour value re-runs this
             // screen.
