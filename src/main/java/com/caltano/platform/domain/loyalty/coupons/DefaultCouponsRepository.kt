@@ -8,6 +8,9 @@ import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.outcome.toError
+import com.caltano.platform.framework.outcome.toOutcome
+import com.caltano.platform.framework.outcome.toSuccess
 
 class DefaultCouponsRepository(
   private val localDataSource: DefaultCouponsLocalDataSource,
