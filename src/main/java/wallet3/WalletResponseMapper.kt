@@ -41,7 +41,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                 !coupon.imageDetailsUrl.isNullOrEmpty() -> coupon.imageDetailsUrl
                 else -> coupon.imageThumbnailUrl
             } ?: ""
-            val state = toStateDomain(coupon.state)
+            val state = coupon.state.toStateDomain()
             val tag = coupon.tag?.toTagDomain()
             val categories = coupon.offer.swiftlyCategorization.categories.map { category ->
                 CouponCategory(category.id, category.displayName, category.image)
@@ -57,7 +57,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                 coupon.offer.expireDateString?.let { expireDateString ->
                     parseToExpiryDateFormat(
                         expireDateString.toISO8601LocalDate(),
-                        walletRemoteDataSource.dateTimeFormatter,
+                        walletRemoteDataSource.multiplatformDateTimeFormatter,
                         (walletRemoteDataSource.configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.walletConfig.expiryDateFormat,
                     )
                 } ?: ""
@@ -73,7 +73,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                     else -> com.caltano.platform.domain.loyalty.models.coupons.StoreExclusionStatus.Unknown
                 }
             // The bare null is positional and fills the parameter declared right after
-            // expirationDateDisplayOverride. Kotlin accepts it only because every named argument
+            // expirationDateDisplayOverride, the redeemed date. Kotlin accepts it only because every named argument
             // before it is in declaration order.
             Coupon(
                 id = coupon.id,
@@ -85,7 +85,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                 brand = brandName,
                 value = value,
                 description = description,
-                title = title,
+                summary = title,
                 expirationDate = expiryDate,
                 expirationDateDisplayOverride = expirationDateDisplayOverride,
                 null,
@@ -116,16 +116,16 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
             val expiryDate =
                 parseToExpiryDateFormat(
                     reward.expirationDate.toLocalDate(),
-                    walletRemoteDataSource.dateTimeFormatter,
+                    walletRemoteDataSource.multiplatformDateTimeFormatter,
                     (walletRemoteDataSource.configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.walletConfig.expiryDateFormat,
                 )
             val cost = reward.pointCost ?: 0
             val missing = reward.pointMissing ?: 0
             // Any state not listed becomes UNKNOWN.
             val state = when (reward.state) {
-                RewardState.Available -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.AVAILABLE
-                RewardState.Active -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.ACTIVE
-                RewardState.Used -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.USED
+                RewardState.Actionable -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.AVAILABLE
+                RewardState.Issued -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.ACTIVE
+                RewardState.Redeemed -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.USED
                 RewardState.Expired -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.EXPIRED
                 RewardState.InsufficientPoints -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.INSUFFICIENT_POINTS
                 else -> com.caltano.platform.domain.loyalty.models.rewards.RewardState.UNKNOWN
@@ -137,7 +137,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                 RewardCreationSource.Points -> com.caltano.platform.domain.loyalty.models.rewards.RewardCreationSource.POINTS
                 RewardCreationSource.Challenge -> com.caltano.platform.domain.loyalty.models.rewards.RewardCreationSource.CHALLENGE
             }
-            val availability = toDomain(reward.exclusionStatus)
+            val availability = reward.exclusionStatus.toDomain()
             Reward(
                 internalId = id,
                 imageThumbnailUrl = imageThumbnailUrl,
@@ -145,8 +145,8 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
                 brand = brand,
                 value = value,
                 description = description,
-                title = title,
-                expiryDate = expiryDate,
+                displayName = title,
+                endDate = expiryDate,
                 pointCost = cost,
                 pointsMissing = missing,
                 state = state,
@@ -162,7 +162,7 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
         val expiringDate =
             parseToExpiryDateFormat(
                 rewardPointsExpiryDate?.toLocalDate(),
-                walletRemoteDataSource.dateTimeFormatter,
+                walletRemoteDataSource.multiplatformDateTimeFormatter,
                 (walletRemoteDataSource.configurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.walletConfig.expiryDateFormat,
             )
         val bannerTitle = response.bannerTitle ?: ""
@@ -182,15 +182,15 @@ internal class WalletResponseMapper(private val walletRemoteDataSource: DefaultW
             pointsProgress = pointsProgress,
             pointsNeededForNextLevel = pointsNeededForNextReward,
             clippedCouponsCount = clippedCouponsCount,
-            cashBack = clippedCashbackCouponsCount,
+            clippedRebatesCount = clippedCashbackCouponsCount,
             addedRewardsCount = addedRewardsCount,
             clippedCoupons = clippedCoupons,
             rewards = availableRewards,
             expiringPoints = expiringPoints,
-            expiringPointsDate = expiringDate,
+            rewardPointsExpiryDate = expiringDate,
             bannerTitle = bannerTitle,
             bannerSubtitle = bannerSubtitle,
-            cashbackWallet = cashbackWallet,
+            cashBack = cashbackWallet,
         )
     }
 }
