@@ -99,8 +99,8 @@ fun LandingPageItemViewAdItemDTO.toAdPlacement(): AdPlacement {
 }
 
 /**
- * Each dimensions entry becomes one AdTelemetryDimension, with key as name, in the map's iteration
- * order.
+ * Each dimensions entry becomes one AdTelemetryDimension with its key and value, in the map's
+ * iteration order.
  */
 private fun com.caltano.platform.swiftlyservice.brandlandingpage.model.AdTelemetry.toAdTelemetry(): AdTelemetry {
     return AdTelemetry(
@@ -108,7 +108,7 @@ private fun com.caltano.platform.swiftlyservice.brandlandingpage.model.AdTelemet
         aiid = aiid,
         dimensions = dimensions.map { dimension ->
             com.caltano.platform.swiftlyservice.ads.model.AdTelemetryDimension(
-                name = dimension.key,
+                key = dimension.key,
                 value = dimension.value,
             )
         },
