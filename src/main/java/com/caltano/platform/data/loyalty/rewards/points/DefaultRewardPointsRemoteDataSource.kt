@@ -76,7 +76,7 @@ class DefaultRewardPointsRemoteDataSource(
                     issuedDate = transaction.issuedDate.toLocalDate(),
                     expirationDate = transaction.expirationDate?.toLocalDate(),
                     storeName = transaction.storeName ?: "",
-                    occurredDate = transaction.issuedDate.toLocalDate()
+                    purchaseDate = transaction.issuedDate.toLocalDate()
                 )
 
                 // Challenge, reward purchase, expiry and receipt entries carry only the common
@@ -121,7 +121,7 @@ class DefaultRewardPointsRemoteDataSource(
                     resultingPointsBalance = transaction.resultingPointsBalance,
                     issuedDate = transaction.issuedDate.toLocalDate(),
                     expirationDate = transaction.expirationDate?.toLocalDate(),
-                    cashoutAmount = transaction.moneyCashoutDisplay ?: ""
+                    cashOutAmount = transaction.moneyCashoutDisplay ?: ""
                 )
 
                 PointsHistoryActivityType.ReceiptScanned -> ReceiptScanned(
