@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import co.touchlab.kermit.Severity
 
 class DefaultShopperAccountInteractor(
@@ -40,8 +41,9 @@ class DefaultShopperAccountInteractor(
     private val coroutineScope = CoroutineScope(coroutineDispatcher)
 
     // Cached shopper account
-    internal val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
+    override val shopperAccountState = MutableStateFlow<ShopperAccount?>(null)
     private val authDataState = MutableStateFlow(ShopperAccountWithAuthInfo(null, null))
+    override val shopperAccountWithAuthState: StateFlow<ShopperAccountWithAuthInfo> get() = authDataState
     private var job: Job? = null
 
     val shopperAccountWithAuth: ShopperAccountWithAuthInfo

@@ -10,8 +10,15 @@ import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
+import kotlinx.coroutines.flow.StateFlow
 
 interface ShopperAccountInteractor {
+    /** The cached shopper account, null while none is loaded. */
+    val shopperAccountState: StateFlow<ShopperAccount?>
+
+    /** The cached account with the authentication status it belongs to. */
+    val shopperAccountWithAuthState: StateFlow<ShopperAccountWithAuthInfo>
+
     suspend fun getShopperAccount(refresh: Boolean = false): Outcome<ShopperAccount, Error>
 
     suspend fun getShopperAccountWithAuth(refresh: Boolean = false): Outcome<ShopperAccountWithAuthInfo, Error>
