@@ -46,8 +46,16 @@ class DefaultShopperAccountInteractor(
     override val shopperAccountWithAuthState: StateFlow<ShopperAccountWithAuthInfo> get() = authDataState
     private var job: Job? = null
 
-    val shopperAccountWithAuth: ShopperAccountWithAuthInfo
+    override val shopperAccountWithAuth: ShopperAccountWithAuthInfo
         get() = authDataState.value
+
+    /**
+     * The repository clears the stored account once the service has deleted it.
+     */
+    override suspend fun deleteShopperAccount(): Outcome<Unit, Error> = shopperAccountRepository.deleteShopperAccount()
+
+    override suspend fun sendForgotPasswordEmail(): Outcome<Unit, Error> =
+        tenantAccountRepository.tenantAccountRemoteDataSource.sendForgotPasswordEmail()
 
     /**
      * Loads without refresh. Until this finishes, the cached account is null.

@@ -19,6 +19,13 @@ interface ShopperAccountInteractor {
     /** The cached account with the authentication status it belongs to. */
     val shopperAccountWithAuthState: StateFlow<ShopperAccountWithAuthInfo>
 
+    /** The current value of [shopperAccountWithAuthState]. */
+    val shopperAccountWithAuth: ShopperAccountWithAuthInfo
+
+    suspend fun deleteShopperAccount(): Outcome<Unit, Error>
+
+    suspend fun sendForgotPasswordEmail(): Outcome<Unit, Error>
+
     suspend fun getShopperAccount(refresh: Boolean = false): Outcome<ShopperAccount, Error>
 
     suspend fun getShopperAccountWithAuth(refresh: Boolean = false): Outcome<ShopperAccountWithAuthInfo, Error>
