@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyrefinedrawer.SwiftlyRefineDrawer
 import com.caltano.platform.feature.products.presentation.productlist.ProductListViewState
 
-class RefineDrawerContent(val drawerState: State<ProductListViewState>) : @Composable (String) -> Unit {
+class RefineDrawerContent(val drawerState: State<ProductListViewState>) {
     @Composable
-    override operator fun invoke(drawerValue: String) {
+    operator fun invoke(drawerValue: String) {
         // Reading drawerState.value subscribes this composable, so the drawer recomposes when the
         // product list state changes.
-        val drawerViewState = drawerState.value.refineDrawerViewState
-        SwiftlyRefineDrawer(state = drawerViewState)
+        // Nothing is drawn while the list has no refine drawer state.
+        drawerState.value.refineDrawerViewState?.let { SwiftlyRefineDrawer(state = it) }
     }
 }

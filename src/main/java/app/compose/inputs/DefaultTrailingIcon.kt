@@ -12,8 +12,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 
 internal class DefaultTrailingIcon(
   private val textInputState: SwiftlyTextInputViewState,
-  private val visibleState: MutableState<Boolean>,
-  private val onValueChange: (Boolean) -> Unit
+  private val visibleState: MutableState<String>,
+  private val onValueChange: (String) -> Unit
 ) {
   @Composable
   operator fun invoke() {
@@ -23,9 +23,9 @@ internal class DefaultTrailingIcon(
     // remember keyed on visibleState and onValueChange reuses one ResetTextAction until either
     // changes, so the click handler keeps its identity across recompositions.
     Icon(
-      painter = painter(defaultState.trailingIcon),
-      contentDescription = defaultState.trailingIcon.name,
-      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ResetTextAction(visibleState, onValueChange) }),
+      painter = defaultState.trailingIcon!!.painter(),
+      contentDescription = defaultState.trailingIcon!!.name,
+      modifier = Modifier.clickableWithRipple(onClick = remember(visibleState, onValueChange) { ResetTextAction(visibleState, onValueChange) as () -> Unit }),
       tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary
     )
   }

@@ -10,14 +10,14 @@ import com.caltano.platform.framework.log.AuthFail
 import com.caltano.platform.framework.log.TelemetryLogger
 import com.caltano.platform.permissions.SwiftlyPermissionController
 
-private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
+internal suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
     tokenData: PhoneAuthInteractor.AuthenticatedTokenData,
 ) {
     val authStatus = sessionInteractor.authenticate(
         ShopperAccountAuthenticationRequest(
             shopperId = tokenData.shopperId,
             token = tokenData.token,
-            expirationMilliseconds = tokenData.expirationMs,
+            expirationMs = tokenData.expirationMs,
         ),
     )
 
@@ -29,7 +29,7 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
                 "code verify flow failed shopperAccountAuthenticationRequest handshake",
                 "authTypePhoneNumber",
             ))
-            updateState { copy(shouldShowLoadingOverlay = false) }
+            updateState { copy(isVerifying = false) }
         }
     } else {
         // Finishes the app card login flow before resolving the account action
@@ -37,7 +37,7 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
         internalInteractor.finishAppCardLoginFlow()
 
         viewModelDependencies.logger.logEvent(AuthComplete.instance)
-        val accountOperation = internalInteractor.getShopperAccountOperation(isAppCardUser = true, authStatus)
+        val accountOperation = internalInteractor.getShopperAccountOperation(sessionTransferred = true, authStatus)
         // If the account operation fails, the flow falls back to Register, which reports
         // DidSucceed(false).
         val accountAction = accountOperation.asSuccess() ?: CompleteAccountAction.Register
@@ -58,9 +58,9 @@ private suspend fun DefaultCodeVerificationViewModel.verifyAuthenticatedToken(
             CompleteAccountAction.Login -> handleExternalEvent(CodeVerificationExternalEvent.DidSuccessWithExistingTenantAccount)
             CompleteAccountAction.Register -> handleExternalEvent(CodeVerificationExternalEvent.DidSucceed(false))
             CompleteAccountAction.None -> handleExternalEvent(CodeVerificationExternalEvent.DidSucceed(true))
-            else -> viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "Unexpected account action $accountAction")
+            else -> viewModelDependencies.logger.log(TelemetryLogger.Severity.ERROR, "Unexpected account action $accountAction", emptyMap(), null)
         }
     }
     // The loading overlay is cleared on every path, including success.
-    updateState { copy(shouldShowLoadingOverlay = false) }
+    updateState { copy(isVerifying = false) }
 }
