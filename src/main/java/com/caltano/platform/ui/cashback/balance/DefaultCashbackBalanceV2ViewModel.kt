@@ -1,6 +1,5 @@
 package com.caltano.platform.ui.cashback.balance
 
-import app.deferred.bl.AgeVerificationModuleLambda
 import com.caltano.platform.domain.loyalty.models.rebates.ClipSource
 import com.caltano.platform.domain.loyalty.models.rebates.RebateState
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
@@ -48,9 +47,6 @@ import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import com.caltano.platform.util.date.DateFormat
 import com.caltano.platform.util.logger
 import app.ui.functions.DetailsCashbackLinkReducer
-import app.ui.functions.ErrorAndCashbackReducer
-import app.ui.functions.ErrorListSearchReducer
-import app.state.reducers2.MixedActionFunction
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -58,10 +54,7 @@ import kotlinx.datetime.Clock
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
 import kotlinx.datetime.todayIn
-import app.cashback3.CashbackDetailsUpdate
-import app.cashback3.RebateClipAction
 import app.cashback3.SelectRebateHandler
-import app.cashback3.TruncatedAddedViewAllAction
 
 internal class DefaultCashbackBalanceV2ViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
@@ -119,10 +112,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
                 // An empty recent activity list is what enables the rebate fetch below and the
                 // empty-activity title.
                 val hasNoActivity = it.recentActivity.isEmpty()
-                updateState(CashbackDetailsUpdate(it, hasNoActivity))
+                updateState { copy(cashbackDetails = it, isRecentActivityEmpty = hasNoActivity) }
                 // Rebates are only offered while there is no recent activity to show
                 if (hasNoActivity) {
-                    updateState(AgeVerificationModuleLambda(1))
+                    updateState { copy(loadingRebates = true) }
 
                     // This request starts only after the balance details succeed and report no
                     // activity. A failure here is logged and goes to its own reducer; the balance
@@ -130,10 +123,10 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     launchActive {
                         rebatesInteractor.getRebates(listOf(RebateState.Available, RebateState.Clipped))
                             .doOnSuccess {
-                                updateState(ErrorListSearchReducer(it, 1))
+                                updateState { copy(rebates = it, loadingRebates = false) }
                             }
                             .doOnError {
-                                updateState(TruncatedAddedViewAllAction(0))
+                                updateState { copy(loadingRebates = false) }
                                 logger.e("Failed to retrieve Rebate List $it")
                             }
                     }
@@ -150,7 +143,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     viewModelDependencies.logger.logEvent(
                         CashbackClipSuccess(rebateId, rebate?.displayValue, rebate?.summary, rebate?.longDescription),
                     )
-                    updateState(RebateClipAction(rebateId, 0))
+                    updateState { copy(rebatesStateById = rebatesStateById + (rebateId to RebateState.Clipped)) }
 
                     // Only the ClipOnly CTA style gets the extra state update and sets
                     // rebateClipped on the interactor. Other styles stop after the clip reducer.
@@ -452,7 +445,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
         launchActive {
             // collectLatest drops an update still in progress when a newer rebate state arrives.
             rebatesInteractor.rebatesStateFlow.collectLatest {
-                updateState(MixedActionFunction(it, 3))
+                updateState { copy(rebatesStateById = it) }
             }
         }
     }
@@ -461,6 +454,6 @@ internal class DefaultCashbackBalanceV2ViewModel(
         super.onAttached(arguments)
         // Arguments go into state after the base attach, which also provides the launch source
         // used by back handling.
-        updateState(ErrorAndCashbackReducer(arguments, 1))
+        updateState { copy(launchSource = arguments.launchSource) }
     }
 }
