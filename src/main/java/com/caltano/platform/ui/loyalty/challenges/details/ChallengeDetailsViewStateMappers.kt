@@ -210,7 +210,7 @@ fun ChallengeDetailsModelState.toViewState(
                         challengeStatusStyle = challengePrize?.let { prize ->
                             SwiftlyChallengeStatusStyle.PrizeMessage(
                                 SwiftlyChallengeRewardMessageViewState.Success(
-                                    id = id,
+                                    id = challengeId,
                                     message = when (prize.type) {
                                         // Title, subtitle and button text are chosen by prize
                                         // type. The button calls onCtaClick with the prize id and
