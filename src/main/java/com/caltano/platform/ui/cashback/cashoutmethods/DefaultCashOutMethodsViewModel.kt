@@ -19,6 +19,7 @@ import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.framework.outcome.zipOutcomes
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.SemanticText
+import com.caltano.platform.util.email.DefaultEmailValidator
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -93,7 +94,7 @@ internal class DefaultCashOutMethodsViewModel(
         // Validation failures return before LOADING is set, so no save or cashout call is made and
         // the button never shows a loading state.
         when (state.selectedPaymentMethod) {
-            PaymentMethod.PAYPAL -> if (!cashbackInteractor.isValidPaypalEmail(email = paypalEmail)) {
+            PaymentMethod.PAYPAL -> if (!DefaultEmailValidator.matches(paypalEmail)) {
                 updateState { copy(isPaypalInputInvalid = true) }
                 // The field label string is used as the toast message for an invalid PayPal email.
                 showErrorToast(Strings.cashback_payment_method_paypal_input_label)
