@@ -29,7 +29,7 @@ data class AdsModelState(
         // In a carousel, both zero matches and duplicate ads with this id give null, through
         // singleOrNull.
         val ad = when (swiftlyAdPlacement) {
-            is SwiftlyPritaTia -> swiftlyAdPlacement.ads.singleOrNull { it.adId == adId }?.let { SwiftlyAd(it) }
+            is SwiftlyPritaTia -> swiftlyAdPlacement.ads.singleOrNull { it.adData.adId == adId }
             is SwiftlyAd -> {
                 // A lone ad counts only when its own id matches.
                 if (swiftlyAdPlacement.adData.adId == adId) {

@@ -212,7 +212,7 @@ internal class DefaultAdsViewModel(
                         // singleOrNull yields null when no carousel banner, or more than one, has
                         // this external placement id, so duplicated ids log no AdClicked.
                         val globalBannerAdData = when (swiftlyAdPlacement) {
-                            is SwiftlyBannerPritaTia -> swiftlyAdPlacement.ads.singleOrNull { ad -> ad.externalPlacementId == adId }
+                            is SwiftlyBannerPritaTia -> swiftlyAdPlacement.ads.map { it.adPlacementData }.singleOrNull { ad -> ad.externalPlacementId == adId }
                             is SwiftlyBannerAd -> swiftlyAdPlacement.adPlacementData.takeIf { it.externalPlacementId == adId }
                             else -> null
                         }
@@ -684,7 +684,7 @@ internal class DefaultAdsViewModel(
             }
 
             is SwiftlyPritaTia -> {
-                swiftlyAdPlacement.ads.map {
+                swiftlyAdPlacement.ads.map { it.adData }.map {
                     IdentifiableURLString(
                         id = it.adId,
                         url = it.url

@@ -27,7 +27,7 @@ fun SwiftlyAdPlacement.getAdId(): String = when (this) {
     is SwiftlyAdEmpty -> ""
     is SwiftlyAd -> adData.adId
     // A carousel is identified by its own id followed by the ids of its ads
-    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adId) + ads.map { it.adId }).toString() else adId
+    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adId) + ads.map { it.adData.adId }).toString() else adId
     is SwiftlyBannerAd -> adPlacementData.placementId
     is SwiftlyBannerPritaTia -> placementId
     is SwiftlyInterstitialAd -> placementId
@@ -40,7 +40,7 @@ fun SwiftlyAdPlacement.getAdId(): String = when (this) {
 fun SwiftlyAdPlacement.getImpressionId(): String = when (this) {
     is SwiftlyAdEmpty -> ""
     is SwiftlyAd -> adData.adInstanceId
-    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adInstanceId) + ads.map { it.adInstanceId }).toString() else adInstanceId
+    is SwiftlyPritaTia -> if (ads.isNotEmpty()) (listOf(adInstanceId) + ads.map { it.adData.adInstanceId }).toString() else adInstanceId
     is SwiftlyBannerAd -> adPlacementData.placementId
     is SwiftlyBannerPritaTia -> placementId
     is SwiftlyInterstitialAd -> placementId
@@ -100,7 +100,7 @@ fun SwiftlyAdPlacement.asViewState(
         // child's own id, not the carousel's list-style key.
         SwiftlyAdPlacementViewState.Multiple(
             id = adId,
-            ads = ads.map { ad ->
+            ads = ads.map { it.adData }.map { ad ->
                 // The image is null when no image source carries this ad's id; with duplicate
                 // ids the first match wins.
                 SwiftlyAdViewState(
@@ -150,7 +150,7 @@ fun SwiftlyAdPlacement.asViewState(
         // the multi-request timeout are shared across all of them.
         SwiftlyAdPlacementViewState.MultipleBanner(
             onImpressionEvent = onImpressionEvent,
-            bannerStateList = ads.map {
+            bannerStateList = ads.map { it.adPlacementData }.map {
                 SwiftlyBannerAdViewState(
                     id = it.externalPlacementId,
                     placementId = it.placementId,
