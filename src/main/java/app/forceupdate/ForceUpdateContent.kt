@@ -1,5 +1,6 @@
 package app.forceupdate
 
+import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateIntent
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,12 +17,12 @@ class ForceUpdateContent(private val viewModel: AndroidForceUpdateViewModel) {
         // Keyed on viewModel so the same callback instances survive recomposition and
         // ForceUpdateScreen sees stable parameters; they are rebuilt only when the view model
         // instance changes.
-        val onSkipClicked: () -> Unit = remember(viewModel) { { viewModel.onSkipClicked() } }
-        val onUpdateAppClicked: () -> Unit = remember(viewModel) { { viewModel.onUpdateAppClicked() } }
+        val onSkipClicked: () -> Unit = remember(viewModel) { { viewModel.onIntent(ForceUpdateIntent.OnSkipClicked) } }
+        val onUpdateAppClicked: () -> Unit = remember(viewModel) { { viewModel.onIntent(ForceUpdateIntent.OnConfirmClicked) } }
         ForceUpdateScreen(
             state = state,
-            onSkipClicked = onSkipClicked,
-            onUpdateAppClicked = onUpdateAppClicked,
+            onCancel = onSkipClicked,
+            onConfirm = onUpdateAppClicked,
         )
     }
 }
