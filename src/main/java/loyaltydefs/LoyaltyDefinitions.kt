@@ -1,6 +1,7 @@
 package loyaltydefs
 
 import app.loyalty.di.productsNavigationRouterProvider
+import app.ui.lazy.StickyHeaderOrRouterProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.di.viewModelDispatcher
@@ -69,7 +70,7 @@ class ChallengesRouterAuthDeliveryDefinitions(private val kind: Int) : (Scope, P
                 get<DefaultNavigationContextSwitcher>(),
                 get<DefaultTordaTecNavigationRouter>(),
                 get<ScreenNavigationTrackerImpl>(),
-                { get<BaseNavigationRouter>() },
+                StickyHeaderOrRouterProvider(this, 1),
                 get<AuthNavigationStartEventFactory>(),
             )
             1 -> FirebaseAuth.getInstance()

@@ -22,19 +22,21 @@ import com.caltano.platform.swiftlyservice.consumer.api.AccountSelfApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSignInApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountUpdateApi
 import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
-import app.account.beans.EmailValidatorOrRemoteDataSource
-import app.account.beans.PhoneNumberFormatterOrSelfApi
-import app.account.beans.PhoneValidatorOrTenantAccountRepository
-import app.account.beans.SignedSetOrForgotPasswordApi
-import app.account.beans.UrlValidatorOrSignInApi
-import app.account.beans.VenmoUserNameValidatorOrRegisterApi
+import app.account.beans.accountForgotPasswordApiBean
+import app.account.beans.accountRegisterApiBean
+import app.account.beans.accountSelfApiBean
+import app.account.beans.accountSignInApiBean
+import app.account.beans.tenantAccountRemoteDataSourceBean
+import app.account.beans.tenantAccountRepositoryBean
 import app.di13.AccountMetadataApiFactory
 import app.di13.AccountUpdateApiFactory
 import app.di2.ModuleBinder
 import app.samples.SampleScreenModule
-import app.shoppinglist.di.SearchResultsFactory
-import app.shoppinglist.di.SearchScreenFactory
-import app.shoppinglist.di.ShoppingListFactory
+import com.caltano.platform.data.shopperaccount.DefaultShopperAccountRemoteDataSource
+import com.caltano.platform.data.shopperaccount.ShopperAccountAuthorizedRequester
+import com.caltano.platform.data.shopperaccount.UserContextRequester
+import com.caltano.platform.di.ioDispatcher
+import org.koin.core.module.dsl.new
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -74,17 +76,17 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
 
                 // Unqualified, so this module can index only one ShopperAccountRemoteDataSource
                 // under this key.
-                module.single<ShopperAccountRemoteDataSource> { (ShoppingListFactory(2))(this, it) as ShopperAccountRemoteDataSource }
+                module.single<ShopperAccountRemoteDataSource> { new(::DefaultShopperAccountRemoteDataSource) }
 
                 // This definition goes through ModuleBinder.register instead of indexPrimaryType,
                 // with the factory and the module each passed twice.
                 module.single<DefaultShopperAccountLocalDataSource>(createdAtStart = true) { (LocalDataSourceSingleFactory(clearables))(this, it) as DefaultShopperAccountLocalDataSource }
 
-                module.single<AccountSelfApi> { (PhoneNumberFormatterOrSelfApi(1))(this, it) as AccountSelfApi }
+                module.single<AccountSelfApi> { (accountSelfApiBean)(this, it) }
 
-                module.single<AccountRegisterApi> { (VenmoUserNameValidatorOrRegisterApi(1))(this, it) as AccountRegisterApi }
+                module.single<AccountRegisterApi> { (accountRegisterApiBean)(this, it) }
 
-                module.single<AccountForgotPasswordApi> { (SignedSetOrForgotPasswordApi(1))(this, it) as AccountForgotPasswordApi }
+                module.single<AccountForgotPasswordApi> { (accountForgotPasswordApiBean)(this, it) }
 
                 module.single<AccountUpdateApi> { (AccountUpdateApiFactory())(this, it) as AccountUpdateApi }
 
@@ -92,22 +94,22 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
 
                 module.single<AccountDeleteApi> { (SampleScreenModule(1))(this, it) as AccountDeleteApi }
 
-                module.single<AccountSignInApi> { (UrlValidatorOrSignInApi(1))(this, it) as AccountSignInApi }
+                module.single<AccountSignInApi> { (accountSignInApiBean)(this, it) }
 
                 // Two AuthorizedRequester definitions share one class. Only the qualifiers
                 // shopperAccountAuthorizedRequester and userContextRequester keep their keys apart, so
                 // callers must resolve with the matching qualifier. Without them, both would map
                 // to the same key in this module.
-                module.single<AuthorizedRequester>(shopperAccountAuthorizedRequester) { (SearchResultsFactory(2))(this, it) as AuthorizedRequester }
+                module.single<AuthorizedRequester>(shopperAccountAuthorizedRequester) { ShopperAccountAuthorizedRequester(coroutineDispatcher = get(ioDispatcher), sessionInteractor = get(), appConfigurationProvider = get(), errorHandler = get()) }
 
-                module.single<AuthorizedRequester>(userContextRequester) { (SearchScreenFactory(3))(this, it) as AuthorizedRequester }
+                module.single<AuthorizedRequester>(userContextRequester) { UserContextRequester(sessionInteractor = get(), appConfigurationProvider = get()) }
 
                 // The tenant account data source and repository are registered under their
                 // concrete Default classes. A lookup by any other type will not find them, because
                 // the secondary type list is empty.
-                module.single<DefaultTenantAccountRemoteDataSource> { (EmailValidatorOrRemoteDataSource(1))(this, it) as DefaultTenantAccountRemoteDataSource }
+                module.single<DefaultTenantAccountRemoteDataSource> { (tenantAccountRemoteDataSourceBean)(this, it) }
 
-                module.single<DefaultTenantAccountRepository> { (PhoneValidatorOrTenantAccountRepository(1))(this, it) as DefaultTenantAccountRepository }
+                module.single<DefaultTenantAccountRepository> { (tenantAccountRepositoryBean)(this, it) }
                 // Registration produces no value. Unit is returned to fit the (Any?) -> Any?
                 // signature.
                 return Unit

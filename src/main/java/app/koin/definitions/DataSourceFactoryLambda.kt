@@ -14,7 +14,7 @@ import com.caltano.platform.data.flyers.impl.DefaultFlyersApi
 import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
-import com.caltano.platform.di.dispatcherQualifier
+import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.swiftlyservice.contentmanagement.api.SwiftlyFlyerApi
 import com.caltano.platform.ui.brandlandingpage.presentation.recipe.DefaultBriveTecPageRecipeViewModel
@@ -43,7 +43,7 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
             }
 
             2 -> {
-                val dispatcher: CoroutineDispatcher = (p1 as Scope).get(qualifier = dispatcherQualifier)
+                val dispatcher: CoroutineDispatcher = (p1 as Scope).get(qualifier = viewModelDispatcher)
                 val viewModelDependencies: ViewModelDependencies = p1.get()
 
                 return DefaultBriveTecPageRecipeViewModel(
