@@ -1,16 +1,17 @@
 package app.di.definitions4
 
-import app.inbox.callbacks.AirshipLayoutFailureSupplier
-import app.presentation.BaseNavigationRouterProvider
-import app.inbox.callbacks.InboxReceivedSupplier
-import app.inbox.callbacks.InboxUpdateFailureSupplier
-import app.inbox.callbacks.MarkReadCountSupplier
-import app.inbox.callbacks.MarkReadResponseSupplier
-import app.inbox.callbacks.RichPushUpdateResponseSupplier
-import app.inbox.callbacks.RichPushUserCreatedSupplier
-import app.presentation.SecondaryBaseNavigationRouterProvider
-import app.inbox.callbacks.InboxFetchResponseSupplier
-import app.inbox.callbacks.RichPushCreationFailureSupplier
+import com.caltano.platform.di.adsNavigationRouter
+import com.caltano.platform.di.challengesNavigationRouter
+import com.caltano.platform.di.couponsNavigationRouter
+import com.caltano.platform.di.flyersNavigationRouter
+import com.caltano.platform.di.inboxNavigationRouter
+import com.caltano.platform.di.productsNavigationRouter
+import com.caltano.platform.di.rewardsNavigationRouter
+import com.caltano.platform.di.scanNavigationRouter
+import com.caltano.platform.di.shoppingListNavigationRouter
+import com.caltano.platform.di.tordaTecToolNavigationRouter
+import com.caltano.platform.di.webViewNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.di.requesterQualifier
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.di.userContextRequester
@@ -67,18 +68,18 @@ class HomeRouterDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
                     dispatcher,
                     navigationContextSwitcher,
                     tordaTecNavigationRouter,
-                    BaseNavigationRouterProvider(scope, 1),
-                    SecondaryBaseNavigationRouterProvider(scope, 2),
-                    RichPushUserCreatedSupplier(scope, 2),
-                    AirshipLayoutFailureSupplier(scope, 2),
-                    RichPushUpdateResponseSupplier(scope, 2),
-                    RichPushCreationFailureSupplier(scope),
+                    { scope.get<BaseNavigationRouter>(productsNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(shoppingListNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(scanNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(flyersNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(couponsNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(adsNavigationRouter) },
                     screenTracker,
-                    InboxUpdateFailureSupplier(scope, 1),
-                    MarkReadResponseSupplier(scope, 1),
-                    InboxFetchResponseSupplier(scope),
-                    InboxReceivedSupplier(scope, 1),
-                    MarkReadCountSupplier(scope, 2),
+                    { scope.get<BaseNavigationRouter>(inboxNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(challengesNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(rewardsNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(tordaTecToolNavigationRouter) },
+                    { scope.get<BaseNavigationRouter>(webViewNavigationRouter) },
                     authNavigationStartEventFactory,
                 )
             }

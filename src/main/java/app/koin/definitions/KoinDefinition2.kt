@@ -1,12 +1,13 @@
 package app.koin.definitions
 
-import app.navigation.deferred.DeferredActionSupplier
-import app.navigation.deferred.DeferredRouterSupplier
 import app.navigation.deferred.NavigationRouterProvider
 import com.caltano.platform.data.flyers.impl.DefaultFlyersApi
 import com.caltano.platform.data.flyers.impl.DefaultFlyersRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultAddressResultErrorMapper
+import com.caltano.platform.di.couponsNavigationRouter
+import com.caltano.platform.di.productsNavigationRouter
 import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -33,10 +34,10 @@ class KoinDefinition2(val kind: Int) : Function2<Scope, ParametersHolder, Any?> 
         1 -> DefaultAddressResultErrorMapper()
         else -> BriveTecPageNavigationRouter(
             coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher, null),
-            deferredActionSupplier = DeferredActionSupplier(scope, 0),
+            couponNavigationRouterProvider = { scope.get<BaseNavigationRouter>(couponsNavigationRouter) },
             tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(null, null),
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(null, null),
-            deferredRouterSupplier = DeferredRouterSupplier(scope, 0),
+            productsNavigationRouterProvider = { scope.get<BaseNavigationRouter>(productsNavigationRouter) },
             adsNavigationRouterProvider = NavigationRouterProvider(scope),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(null, null),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(null, null)
