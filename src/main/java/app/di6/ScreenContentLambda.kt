@@ -31,7 +31,6 @@ import app.account.beans.tenantAccountRepositoryBean
 import app.di13.AccountMetadataApiFactory
 import app.di13.AccountUpdateApiFactory
 import app.di2.ModuleBinder
-import app.samples.SampleScreenModule
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountRemoteDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountAuthorizedRequester
 import com.caltano.platform.data.shopperaccount.UserContextRequester
@@ -92,7 +91,7 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
 
                 module.single<AccountMetadataApi> { (AccountMetadataApiFactory())(this, it) as AccountMetadataApi }
 
-                module.single<AccountDeleteApi> { (SampleScreenModule(1))(this, it) as AccountDeleteApi }
+                module.single<AccountDeleteApi> { AccountDeleteApi(get(shopperAccountAuthorizedRequester), get(), verbose = true, errorHandler = get()) }
 
                 module.single<AccountSignInApi> { (accountSignInApiBean)(this, it) }
 
