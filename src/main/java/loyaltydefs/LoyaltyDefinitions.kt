@@ -120,7 +120,7 @@ class RewardListAndPrireTixDefinitions(private val kind: Int) : (Scope, Paramete
         if (kind == 0) {
             DefaultRewardListViewModel(
                 rewardsInteractor = get<DefaultRewardsInteractor>(),
-                inAppReviewRequestInteractor = get<DefaultAppRatingInteractor>(),
+                appRatingInteractor = get<DefaultAppRatingInteractor>(),
                 shopperAccountInteractor = get<ShopperAccountInteractor>(),
                 singleThreadDispatcher = get<CoroutineDispatcher>(viewModelDispatcher),
                 viewModelDependencies = get<ViewModelDependencies>(),

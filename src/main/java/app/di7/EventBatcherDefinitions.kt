@@ -3,7 +3,7 @@ package app.di7
 import com.caltano.platform.data.telemetry.DefaultTelemetryRepository
 import com.caltano.platform.data.telemetry.OkioBatcherPersistence
 import com.caltano.platform.di.analyticsDispatcher
-import com.caltano.platform.di.loyaltyRequester
+import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.data.network.AuthorizedRequester
@@ -48,7 +48,7 @@ class EventBatcherDefinitions(
         )
 
         else -> RebatesActivityRoutesApi(
-            requester = p1.get<AuthorizedRequester>(loyaltyRequester),
+            requester = p1.get<AuthorizedRequester>(shopperAccountAuthorizedRequester),
             httpClient = p1.get<SwiftlyHttpClient>(),
             errorHandler = p1.get<ErrorHandler>(),
         )
