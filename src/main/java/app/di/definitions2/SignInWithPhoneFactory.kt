@@ -23,10 +23,10 @@ internal class SignInWithPhoneFactory(
         else -> {
             with(p1 as Scope) {
                 // get() takes its type from messageParsersList, so it fetches the matching list
-                // binding. initialActions always starts empty.
+                // binding. The handler list always starts empty.
                 JSMessageHandlerConfig(
                     parsers = get(),
-                    initialActions = emptyList(),
+                    handlers = emptyList(),
                 )
             }
         }

@@ -57,7 +57,7 @@ class HomePageDefinitions : Function2<Any?, Any?, Any?> {
               scope.get(AuthorizedRequester::class, shopperAccountAuthorizedRequester, null),
               scope.get(SwiftlyHttpClient::class, null, null),
               errorHandler = scope.get(ErrorHandler::class, null, null),
-              requiresAuth = true
+              defaultSwiftlyError = true
           )
         }
         1 -> {
