@@ -107,9 +107,13 @@ import app.loyalty.phone.PhoneValroVanLambda
 import app.platformnavigation.PlatformNavigationModuleLambda
 import app.cashback2.AppConfigFunction
 import app.animation.AuthKoinModuleLambda
-import app.lazy.dispatch.actionsModule
-import app.lazy.dispatch.interstitialAdModule
-import app.lazy.dispatch.navigationModule as interstitialNavigationModule
+import app.lazy.dispatch.AdActivityBindings
+import app.lazy.dispatch.CashbackInteractorBindings
+import app.lazy.dispatch.NavigationReceiptBindings
+import com.caltano.platform.presentation.ads.AndroidInterstitialAdViewModel
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationRouter
+import com.caltano.platform.presentation.ads.navigation.InterstitialAdNavigationStartEvent
+import org.koin.core.module.dsl.viewModel
 import app.samples.FlyersDemoHandler
 import app.samples.ModuleBuilderLambda
 import app.samples.IdentityLambdaDispatcher
@@ -326,7 +330,14 @@ class KoinStartupAction(
                 add(module(moduleDeclaration = BannerListKoinModuleLambda(3)))
                 add(module(moduleDeclaration = BannerListModuleLambda(2)))
                 add(bannerListInteractorModule)
-                addAll(listOf(actionsModule, interstitialAdModule, interstitialNavigationModule))
+                // The interstitial ad's Android view model, its start event and its router
+                add(org.koin.dsl.module {
+                    viewModel<AndroidInterstitialAdViewModel> { AdActivityBindings(0)(this, it) as AndroidInterstitialAdViewModel }
+                    single<InterstitialAdNavigationStartEvent.StartInterstitialAd> {
+                        CashbackInteractorBindings(0)(this, it) as InterstitialAdNavigationStartEvent.StartInterstitialAd
+                    }
+                    factory<InterstitialAdNavigationRouter> { NavigationReceiptBindings(0)(this, it) as InterstitialAdNavigationRouter }
+                })
 
                 val consentProvider =
                     AndroidConsentManagementKoinModuleProvider(AndroidSwiftlySdk.didomiConsentManagerNativeSdkProvider)

@@ -91,7 +91,7 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
 
                 module.single<AccountMetadataApi> { (AccountMetadataApiFactory())(this, it) as AccountMetadataApi }
 
-                module.single<AccountDeleteApi> { AccountDeleteApi(get(shopperAccountAuthorizedRequester), get(), verbose = true, errorHandler = get()) }
+                module.single<AccountDeleteApi> { AccountDeleteApi(get(shopperAccountAuthorizedRequester), get(), true, get()) }
 
                 module.single<AccountSignInApi> { (accountSignInApiBean)(this, it) }
 
