@@ -1,8 +1,9 @@
 package app.deferred.bl
 
-import app.automation2.BaseNavigationRouterProvider
-import app.automation2.PreprocessingChangeSupplier
-import app.automation2.PreprocessingDelaySupplier
+import com.caltano.platform.di.flyerFullscreenNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
+import com.caltano.platform.di.productsNavigationRouter
+import com.caltano.platform.di.scanNavigationRouter
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -45,9 +46,9 @@ internal val ShoppingListNavigationRouterFactory: Scope.(ParametersHolder) -> Sh
             dispatcher,
             switcher,
             router,
-            BaseNavigationRouterProvider(this),
-            PreprocessingDelaySupplier(this, 0),
-            PreprocessingChangeSupplier(this, 0),
+            { get<BaseNavigationRouter>(productsNavigationRouter) },
+            { get<BaseNavigationRouter>(scanNavigationRouter) },
+            { get<BaseNavigationRouter>(flyerFullscreenNavigationRouter) },
             tracker,
             startEventFactory
         )

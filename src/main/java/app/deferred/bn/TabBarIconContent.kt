@@ -29,7 +29,7 @@ internal class TabBarIconContent(
         // CartBadgeNotificationType. Other tabs never show a count, even when the channel holds
         // one for their type.
         val badge = badgeState.value?.get(config.tabConfig.badgeType)?.takeIf {
-            config.tabConfig.badgeType == CartBadgeNotificationType.INSTANCE
+            config.tabConfig.badgeType == CartBadgeNotificationType
         }
         SwiftlyTabBarIcon(
             selected = isSelected,
