@@ -58,7 +58,7 @@ class LoggingCheckerDefinitions(
         else -> {
             val scope = p1 as Scope
             DefaultCashbackWalletApi(
-                api = scope.get<RebatesWalletRoutesApi>(),
+                walletRoutesApi = scope.get<RebatesWalletRoutesApi>(),
             )
         }
     }

@@ -21,8 +21,8 @@ class DradaNixInitializer(
                 val module = value as Module
                 // factory builds a new interactor on each request; single keeps one repository
                 // instance.
-                module.factory<DefaultDealsInteractor>(definition = DealsAndShoppingDefinitions(1, 0.toByte()))
-                module.single<DefaultDealsRepository>(definition = ServiceFactoryLambda(1))
+                module.factory<DefaultDealsInteractor> { ServiceFactoryLambda(1)(this, it) as DefaultDealsInteractor }
+                module.single<DefaultDealsRepository> { DealsAndShoppingDefinitions(1)(this, it) as DefaultDealsRepository }
                 Unit
             }
             else -> SwiftlySearchBarViewState.ignoreStringFour(value as String)
