@@ -91,7 +91,7 @@ class StoreModuleLambda(
                         systemTimeProvider = get(),
                     )
                 }
-                value.single<DefaultStoreLocatorRepository> { DefaultStoreLocatorRepository() }
+                value.single<DefaultStoreLocatorRepository> { DefaultStoreLocatorRepository(geocoder = get(), remoteDataSource = get()) }
                 value.single<StoreAutoCompleteRemoteDataSource> {
                     // The backend is read once, when the singleton is first resolved, so a later
                     // configuration change does not swap the data source. The cast throws if the
