@@ -1,7 +1,6 @@
 package app.di8
 
 import android.content.Context
-import app.compose.dialog.SwiftlyDialogLambda
 import com.caltano.platform.app.koin.ApplicationKoinModuleProvider
 import com.caltano.platform.componentlibrary.compose.util.SwiftlyImageFileProvider
 import org.koin.core.definition.Definition
@@ -16,8 +15,8 @@ import org.koin.dsl.bind
 public class SwiftlyImageFileProviderModule(val provider: ApplicationKoinModuleProvider) : (Module) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(module: Module) {
-    // The cast is unchecked, so the lambda must return a Context.
-    module.single<Context>(definition = SwiftlyDialogLambda(provider) as Definition<Context>)
+    // The application, read from the provider when the singleton is first requested.
+    module.single<Context> { provider.application }
     // The factory returns DefaultSwiftlyImageFileProvider; bind also lets it be resolved as
     // SwiftlyImageFileProvider.
     module.single(definition = ImageFileProviderFactory()) bind SwiftlyImageFileProvider::class
