@@ -38,7 +38,7 @@ class WebViewNavigationLambda(private val kind: Int) : Function1<Any?, Any?> {
                     // header type.
                     val navigationEvent = WebViewStartEvent.Url(null, url, WebViewHeaderType.AUTHORIZATION)
                     navigatorHelper.contextSwitcher.switchContext(
-                        destination = navigationEvent,
+                        externalEvent = navigationEvent,
                         strategy = ContextSwitchStrategy.DEFAULT,
                     )
                     success = true
