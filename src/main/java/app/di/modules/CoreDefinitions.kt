@@ -94,5 +94,5 @@ internal class CoreDefinitions(
     private fun createPendingTelemetryDataSource(
         single: Scope,
         it: ParametersHolder,
-    ): DefaultPendingTelemetryDataSource = DefaultPendingTelemetryDataSource(PendingTelemetrySharedDb(0))
+    ): DefaultPendingTelemetryDataSource = DefaultPendingTelemetryDataSource(PendingTelemetrySharedDb())
 }
