@@ -12,7 +12,7 @@ class ForceUpdateModuleAndDeleteAccountReducer(val kind: Int) : (Any?) -> Any? {
         0 -> { val it = arg as org.koin.core.module.Module
         // Registers the force-update interactor as a root-scope singleton with no qualifier or
         // secondary types, built by AppDefinitionFactory branch 0.
-        it.indexPrimaryType(org.koin.core.instance.SingleInstanceFactory(org.koin.core.definition.BeanDefinition(org.koin.core.registry._q("_root_"), com.caltano.platform.domain.forceupdate.DefaultForceUpdateInteractor::class, null, AppDefinitionFactory(0, 0), org.koin.core.definition.Kind.Singleton, kotlin.collections.emptyList())))
+        it.single<com.caltano.platform.domain.forceupdate.DefaultForceUpdateInteractor> { AppDefinitionFactory(0, 0)(this, it) as com.caltano.platform.domain.forceupdate.DefaultForceUpdateInteractor }
         Unit }
         else -> { val it = arg as com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountModelState
         // Load state and request status are both set to Failed in one copy.
