@@ -38,7 +38,7 @@ internal val PhoneInteractorDefinition = {
 internal fun ComponentLibraryAdsWebViewPreview() {
     SwiftlyWebView(
         viewState = SwiftlyWebViewComponentViewState(
-            id = SwiftlyWebViewComponentSource.Url("https://manytools.org/http-html-text/http-request-headers/"),
+            source = SwiftlyWebViewComponentSource.Url("https://manytools.org/http-html-text/http-request-headers/"),
             headers = mapOf("sample-header" to "sample-value"),
             title = "Sample",
         ),

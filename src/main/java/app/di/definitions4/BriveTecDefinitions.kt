@@ -20,7 +20,7 @@ class BriveTecDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
                 requester = scope.get(requesterQualifier),
                 httpClient = scope.get(),
                 errorHandler = scope.get(),
-                isUserScoped = true,
+                enableLogging = true,
             )
             // Kind 2 needs a DefaultApi bound by its concrete type, like the one
             // HomeRouterDefinitions builds for kind 2.

@@ -33,7 +33,7 @@ public class ProductsNavigationRouterDefinition : Function2<Scope, ParametersHol
             tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             adsNavigationRouterProvider = NavigationRouterLookup(scope),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-            secondaryNavigationRouterLookup = SecondaryNavigationRouterLookup(scope),
+            couponNavigationRouterProvider = SecondaryNavigationRouterLookup(scope),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
         )
     }

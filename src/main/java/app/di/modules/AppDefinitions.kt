@@ -101,7 +101,7 @@ internal class AppDefinitions(
         it: ParametersHolder,
     ): DefaultAdsRepository = DefaultAdsRepository(
         appConfigurationProvider = single.get<AppConfigurationProvider>(),
-        adsRemoteDataSource = single.get<AdsRemoteDataSource>(defaultAdsRemoteDataSource),
+        campaignDataSource = single.get<AdsRemoteDataSource>(defaultAdsRemoteDataSource),
         adsPlacementRemoteDataSource = single.get<AdsRemoteDataSource>(defaultAdsPlacementRemoteDataSource),
         adsLocalDataSource = single.get<InMemoryAdsLocalDataSource>(),
     )
