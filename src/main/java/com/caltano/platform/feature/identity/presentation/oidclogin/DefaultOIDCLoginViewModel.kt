@@ -43,9 +43,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource
 import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentViewState
 import com.caltano.platform.util.Slog
+import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
-import org.eldalia.hash.sha2.SHA256
 
 class DefaultOIDCLoginViewModel(
     private val analyticsInteractor: AnalyticsInteractorImpl,
@@ -174,8 +174,8 @@ class DefaultOIDCLoginViewModel(
                     )
                 }
                 viewModelDependencies.logger.startSpan(logTag, requestId, emptyMap())
-                // Passes true for a normal login and false for a forced account creation.
-                viewModelDependencies.logger.logEvent(OidcSigninStart(!isCreateAccount))
+                // Passes 1 for a normal login and 0 for a forced account creation.
+                viewModelDependencies.logger.logEvent(OidcSigninStart(if (!isCreateAccount) 1 else 0))
             }
 
             is Outcome.Error -> {
@@ -329,11 +329,11 @@ class DefaultOIDCLoginViewModel(
             val isForceCreateAccount = config.forceCreate
             val scopes = ssoConfiguration.oidcScopesString
             // The SHA-256 hex of the nonce is sent as both trace id and nonce
-            val digest = SHA256()
+            val digest = MessageDigest.getInstance("SHA-256")
             digest.update(nonce.encodeToByteArray())
             // 32 digest bytes become 64 hex characters, sent as both trace_id and nonce. For
             // example, a 36-character UUID string always yields a 64-character value.
-            val traceId = digest.digest().toHexString()
+            val traceId = @OptIn(ExperimentalStdlibApi::class) digest.digest().toHexString()
             // The prompt parameter is "create" when account creation is forced, otherwise "login".
             val createPromptText =
                 if (isForceCreateAccount) "create"
@@ -359,8 +359,8 @@ class DefaultOIDCLoginViewModel(
                 source = SwiftlyWebViewComponentSource.Url("${config.authorizationEndpoint}?$queryParams"),
                 messageHandler = OIDCMessageHandler(this),
                 urlRedirectionPolicy = SwiftlyWebViewComponentViewState.URLRedirectionPolicy(
-                    allowedUrls = listOf(redirectUri),
-                    redirectHandler = OidcRedirectHandler(
+                    deniedUrls = listOf(redirectUri),
+                    deniedCallback = OidcRedirectHandler(
                         viewModel = this,
                         nonce = nonce,
                     ),
