@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.balancestatus
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.Intent
@@ -17,7 +18,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusViewState>(
+) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusArguments, Nothing, CashbackBalanceStatusViewState, CashbackBalanceStatusExternalEvent>(
     singleThreadDispatcher,
     CashbackBalanceStatusModelFactory.instance,
     viewModelDependencies,
@@ -25,7 +26,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
     CashbackBalanceStatusViewModel {
 
     // Balance details are only fetched when the widget is meant to be shown.
-    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<Unit> = when (modelState.showCashbackBalance) {
+    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<Unit, Error> = when (modelState.showCashbackBalance) {
         // A failed fetch clears earlier details, so the view falls back to the skeleton instead of
         // showing a stale balance.
         true -> cashbackInteractor.getCashbackBalanceDetails()
@@ -108,6 +109,6 @@ internal class DefaultCashbackBalanceStatusViewModel(
     // This model handles no intents.
     override suspend fun handleIntent(
         modelState: CashbackBalanceStatusModelState,
-        intent: Intent,
-    ): CashbackBalanceStatusModelState? = throw ClassCastException()
+        intent: Nothing,
+    ): Unit = throw ClassCastException()
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.bralevo
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.domain.loyalty.models.OfferType
@@ -38,10 +39,10 @@ public class DefaultBraleVoViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val braleVoInteractor: DefaultBraleVoInteractor,
-) : BaseSwiftlyMviModel(singleThreadDispatcher, BraleVoModelStateFactory.INSTANCE, viewModelDependencies),
+) : BaseSwiftlyMviModel<BraleVoModelState, BraleVoArguments, BraleVoIntent, BraleVoViewState, BraleVoExternalEvent>(singleThreadDispatcher, BraleVoModelStateFactory.INSTANCE, viewModelDependencies),
     BraleVoViewModel {
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: BraleVoArguments) {
         // Any other Arguments type throws ClassCastException here.
         args as BraleVoArguments
         super.onAttached(args)
@@ -79,7 +80,7 @@ public class DefaultBraleVoViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
         val state = modelState as BraleVoModelState
         // Non-rebate screens and a missing couponId skip the fetch and report success, so
         // couponDetails stays null and the CTA stays visible.
@@ -96,7 +97,7 @@ public class DefaultBraleVoViewModel(
             }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: BraleVoModelState): BraleVoViewState {
         currentState as BraleVoModelState
         mapCommonState(currentState, viewModelDependencies.stringProvider).let { commonViewState ->
             val couponDetails = currentState.couponDetails
@@ -149,8 +150,8 @@ public class DefaultBraleVoViewModel(
     }
 
     override suspend fun handleIntent(
-        modelState: ModelState,
-        intent: Intent
+        modelState: BraleVoModelState,
+        intent: BraleVoIntent
     ) {
         modelState as BraleVoModelState
         when (intent as BraleVoIntent) {

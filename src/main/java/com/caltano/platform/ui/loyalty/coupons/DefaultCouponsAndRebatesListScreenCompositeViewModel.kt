@@ -33,11 +33,11 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
-) : CompositeViewModel(
+) : CompositeViewModel<CouponsAndRebatesListScreenModelState, CouponsAndRebatesListScreenArguments, CouponsAndRebatesListScreenIntent.OnEmptyStateButtonClicked, CouponsAndRebatesListScreenViewState, ExternalEvent>(
     children = listOf(
         couponsAndRebatesListViewModel,
     ),
-    dispatcher = singleThreadDispatcher,
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = CouponsAndRebatesListScreenModelStateFactory.INSTANCE,
 ), CouponsAndRebatesListScreenViewModel {
@@ -46,7 +46,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
      * shown as a grid and fetched by the screen's state, with the second ByState argument left
      * null.
      */
-    override fun getChildArguments(child: MviViewModel, args: CouponsAndRebatesListScreenArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CouponsAndRebatesListScreenArguments): Arguments {
         return when (child) {
             is CouponsAndRebatesListViewModel -> CouponsAndRebatesListArguments(
                 dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Grid(),

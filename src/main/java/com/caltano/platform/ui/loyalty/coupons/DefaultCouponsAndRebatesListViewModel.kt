@@ -40,14 +40,14 @@ public class DefaultCouponsAndRebatesListViewModel(
     private val viewModelDependencies: ViewModelDependencies,
     private val couponsListViewModel: CouponsListViewModel,
     private val rebatesListViewModel: RebatesListViewModel,
-) : CompositeViewModel(
-    childViewModels = listOf(
+) : CompositeViewModel<CouponsAndRebatesListModelState, CouponsAndRebatesListArguments, CouponsAndRebatesListIntent.OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent>(
+    children = listOf(
         couponsListViewModel,
         rebatesListViewModel
     ),
     singleThreadDispatcher = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
-    modelStateFactory = CouponsAndRebatesListModelStateFactory.INSTANCE
+    viewModelDependencies = viewModelDependencies,
+    modelStateFactory = CouponsAndRebatesListModelStateFactory.INSTANCE,
 ), CouponsAndRebatesListViewModel {
 
     /**
@@ -55,7 +55,7 @@ public class DefaultCouponsAndRebatesListViewModel(
      * accepted, and any other child throws. The args must be CouponsAndRebatesListArguments or the
      * cast fails.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: Arguments): Arguments? {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CouponsAndRebatesListArguments): Arguments {
         val args = args as CouponsAndRebatesListArguments
 
         return when (child) {

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.coupons
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -58,14 +59,14 @@ class DefaultCouponsListViewModel(
     internal val couponsInteractor: DefaultCouponsInteractor,
     internal val appRatingInteractor: DefaultAppRatingInteractor,
     shopperAccountInteractor: ShopperAccountInteractor,
-) : CompositeViewModel<CouponsListIntent, CouponsListModelState>(
-    initialStateValue = CouponsListModelStateFactory(isLoggedIn = shopperAccountInteractor.getShopperAccountWithAuth().isAuthenticated),
-    modelDispatcher = singleThreadDispatcher,
+) : CompositeViewModel<CouponsListModelState, CouponsListArguments, CouponsListIntent, CouponsListViewState, ExternalEvent>(
+    children = emptyList(),
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    extensions = emptyList(),
+    modelStateFactory = CouponsListModelStateFactory(shopperAccount = null),
 ),
     CouponsListViewModel,
-    VisibilityTrackable<CouponsListIntent> {
+    VisibilityTrackable {
 
     internal val shopperAccountInteractor: ShopperAccountInteractor = shopperAccountInteractor
 
@@ -329,7 +330,7 @@ class DefaultCouponsListViewModel(
         fetchMode: CouponsListDataFetchMode,
         isPullToRefresh: Boolean,
         isLogged: Boolean,
-    ): Outcome<List<Coupon>> = couponsInteractor.run {
+    ): Outcome<List<Coupon>, Error> = couponsInteractor.run {
         when (fetchMode) {
             is CouponsListDataFetchMode.ByState ->
                 when (fetchMode.state) {

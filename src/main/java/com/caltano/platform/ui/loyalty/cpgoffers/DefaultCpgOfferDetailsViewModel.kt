@@ -36,13 +36,13 @@ internal class DefaultCpgOfferDetailsViewModel(
 	private val viewModelDependencies: ViewModelDependencies,
 	private val rebatesInteractor: DefaultRebatesInteractor,
 	braleVoViewModel: BraleVoViewModel,
-) : CompositeViewModel(listOf(braleVoViewModel), singleThreadDispatcher, viewModelDependencies, CpgOfferDetailsModelStateFactory.instance), CpgOfferDetailsViewModel, VisibilityTrackable {
+) : CompositeViewModel<CpgOfferDetailsModelState, CpgOfferDetailsArguments, Nothing, CpgOfferDetailsViewState, CpgOfferDetailsExternalEvent>(listOf(braleVoViewModel), singleThreadDispatcher, viewModelDependencies, CpgOfferDetailsModelStateFactory.instance), CpgOfferDetailsViewModel, VisibilityTrackable {
 	override val dataLoadTrackIdentifier: String = "DataLoad:CpgOfferDetails"
 	override val useDataLoadForTiming: Boolean = false
 
 	override val refreshOnActive = true
 
-	override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: Arguments): Arguments {
+	override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: CpgOfferDetailsArguments): Arguments {
 		// Any arguments type other than CpgOfferDetailsArguments fails here with a
 		// ClassCastException.
 		val cpgArgs = args as CpgOfferDetailsArguments
@@ -78,11 +78,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 	/**
 	 * This screen handles no intents of its own, so every intent is ignored.
 	 */
-	override suspend fun CpgOfferDetailsModelState.handleIntent(intent: Intent) {
-		when (intent) {
-			else -> Unit
-		}
-	}
+	override suspend fun handleIntent(state: CpgOfferDetailsModelState, intent: Nothing) = Unit
 
 	override fun mapViewState(currentState: CpgOfferDetailsModelState): CpgOfferDetailsViewState {
 		val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
@@ -145,7 +141,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 		updateState(CpgOfferDetailsActiveLambda(this))
 	}
 
-	override fun onAttached(args: Arguments) {
+	override fun onAttached(args: CpgOfferDetailsArguments) {
 		// The cast comes before super.onAttached, so wrong arguments fail before the parent
 		// attaches.
 		val cpgOfferDetailsArguments = args as CpgOfferDetailsArguments

@@ -24,9 +24,9 @@ class DefaultCpgOffersListViewModel(
     private val viewModelDependencies: ViewModelDependencies,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<CpgOffersListModelState, CpgOffersListArguments, CpgOffersListIntent, CpgOffersListViewState, CpgOffersListExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        stateFactory = CpgOffersListModelStateFactory.instance,
+        modelStateFactory = CpgOffersListModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies,
     ),
     CpgOffersListViewModel,

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rebates
 
+import com.caltano.platform.framework.errors.Error
 import app.state.updates.StoreDetailsOrRebatesStateUpdater
 import app.state.updates.WaysToShopOrClippedCouponsFunction
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -60,14 +61,14 @@ class DefaultRebatesListViewModel(
   viewModelDependencies: ViewModelDependencies,
   internal val rebatesInteractor: DefaultRebatesInteractor,
   internal val shopperAccountInteractor: ShopperAccountInteractor,
-) : CompositeViewModel<RebatesListArguments, RebatesListModelState, RebatesListViewState, RebatesListIntent, RebatesListExternalEvent>(
+) : CompositeViewModel<RebatesListModelState, RebatesListArguments, RebatesListIntent, RebatesListViewState, ExternalEvent>(
     children = emptyList(),
-    singleThreadScope = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
-    modelStateFactory = RebatesListModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth.state),
+    singleThreadDispatcher = singleThreadDispatcher,
+    viewModelDependencies = viewModelDependencies,
+    modelStateFactory = RebatesListModelStateFactory(shopperAccount = null),
   ),
   RebatesListViewModel,
-  VisibilityTrackable<RebatesListModelState, RebatesListIntent> {
+  VisibilityTrackable {
   private val dependencies: ViewModelDependencies = viewModelDependencies
 
   /**
@@ -428,7 +429,7 @@ class DefaultRebatesListViewModel(
     limitResults: Boolean,
     cursor: String?,
     forceRefresh: Boolean,
-  ): Outcome<List<Rebate>> =
+  ): Outcome<List<Rebate>, Error> =
     when (dataFetchMode) {
       is RebatesListDataFetchMode.ByIds ->
         if (dataFetchMode.rebateIds.isNotEmpty()) {

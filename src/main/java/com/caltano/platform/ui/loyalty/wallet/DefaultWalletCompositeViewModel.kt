@@ -86,7 +86,7 @@ class DefaultWalletCompositeViewModel(
      * refreshDynamicViewModels adds them, so their branches cannot match before then. Any other
      * child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WalletCompositeArguments): Arguments? {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WalletCompositeArguments): Arguments {
         return when (child) {
             walletViewModel -> {
                 WalletArguments

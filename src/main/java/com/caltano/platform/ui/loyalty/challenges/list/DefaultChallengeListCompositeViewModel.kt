@@ -28,7 +28,7 @@ internal class DefaultChallengeListCompositeViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+) : CompositeViewModel<ChallengeListCompositeModelState, ChallengeListCompositeArguments, Nothing, ChallengeListCompositeViewState, ChallengeListCompositeExternalEvent>(
     listOf(
         challengeListViewModel,
         topAdsViewModel,
@@ -43,7 +43,7 @@ internal class DefaultChallengeListCompositeViewModel(
     /**
      * No intent is handled at this level. Every intent, including null, is ignored.
      */
-    override suspend fun handleIntent(state: ChallengeListCompositeModelState, intent: Intent?) = when (intent) {
+    override suspend fun handleIntent(state: ChallengeListCompositeModelState, intent: Nothing) = when (intent) {
         else -> Unit
     }
 
@@ -51,7 +51,7 @@ internal class DefaultChallengeListCompositeViewModel(
      * The two ads children have the same type, so only the instance tells them apart and decides
      * HeroTop versus HeroBottom. Passing a child not listed here throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: ChallengeListCompositeArguments): Arguments = run {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ChallengeListCompositeArguments): Arguments = run {
         when (child) {
             challengeListViewModel -> ChallengeListArguments.All(Int.MAX_VALUE)
             topAdsViewModel -> AdsArguments.Request(

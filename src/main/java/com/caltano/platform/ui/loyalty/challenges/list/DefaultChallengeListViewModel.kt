@@ -38,17 +38,17 @@ internal class DefaultChallengeListViewModel(
 ) :
     BaseSwiftlyMviModel<
         ChallengeListModelState,
-        ChallengeListViewState,
-        ChallengeListIntent,
-        ChallengeListExternalEvent,
         ChallengeListArguments,
+        ChallengeListIntent,
+        ChallengeListViewState,
+        ChallengeListExternalEvent,
         >(
         singleThreadDispatcher,
-        ChallengeListModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth.isAccountLinked),
+        ChallengeListModelStateFactory(shopperAccount = null),
         viewModelDependencies,
     ),
     ChallengeListViewModel,
-    VisibilityTrackable<String> {
+    VisibilityTrackable {
 
     /**
      * Holds the ids already reported as viewed, in the order they were first seen.

@@ -22,7 +22,7 @@ class DefaultPhoneValroVanViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val phoneNumberFormatter: PhoneNumberFormatter,
-) : BaseSwiftlyMviModel<PhoneValroVanIntent, PhoneValroVanArguments, PhoneValroVanModelState>(
+) : BaseSwiftlyMviModel<PhoneValroVanModelState, PhoneValroVanArguments, PhoneValroVanIntent, PhoneValroVanViewState, PhoneValroVanExternalEvent>(
     singleThreadDispatcher,
     PhoneValroVanModelStateFactory.INSTANCE,
     viewModelDependencies,

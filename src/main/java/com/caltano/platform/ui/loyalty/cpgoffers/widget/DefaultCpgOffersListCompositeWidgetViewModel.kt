@@ -38,16 +38,16 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val rewardPointsInteractor: DefaultRewardPointsInteractor
-) : CompositeViewModel(
+) : CompositeViewModel<CpgOffersListCompositeWidgetModelState, CpgOffersListCompositeWidgetArguments, CpgOffersListCompositeWidgetIntent, CpgOffersListCompositeWidgetViewState, CpgOffersListCompositeWidgetExternalEvent>(
     listOf(cpgOffersListViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
-    stateFactory = CpgOffersListCompositeWidgetModelStateFactory()
+    modelStateFactory = CpgOffersListCompositeWidgetModelStateFactory()
 ), CpgOffersListCompositeWidgetViewModel {
 
     override fun getChildArguments(
-        child: MviViewModel,
-        args: Arguments
+        child: MviViewModel<*, *, *, *>,
+        args: CpgOffersListCompositeWidgetArguments
     ): Arguments {
         // Any arguments not of this widget's type throw ClassCastException here, before the child
         // is matched.

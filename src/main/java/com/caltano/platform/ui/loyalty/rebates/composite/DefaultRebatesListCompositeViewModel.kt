@@ -39,7 +39,7 @@ class DefaultRebatesListCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor
-) : CompositeViewModel<RebatesListCompositeModelState, RebatesListCompositeExternalEvent>(
+) : CompositeViewModel<RebatesListCompositeModelState, RebatesListCompositeArguments, RebatesListCompositeIntent, RebatesListCompositeViewState, RebatesListCompositeExternalEvent>(
     children = listOf(rebatesListViewModel, cashbackBalanceStatusViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
@@ -47,7 +47,7 @@ class DefaultRebatesListCompositeViewModel(
 ), RebatesListCompositeViewModel {
 
     override fun getChildArguments(
-        model: MviViewModel<ModelState, Intent, ExternalEvent>,
+        model: MviViewModel<*, *, *, *>,
         arguments: RebatesListCompositeArguments
     ): Arguments {
         // Children are matched by instance against the two constructor-supplied view models. Any

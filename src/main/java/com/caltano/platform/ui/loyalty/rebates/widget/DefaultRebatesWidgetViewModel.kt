@@ -25,10 +25,10 @@ internal class DefaultRebatesWidgetViewModel(
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     private val rebatesListViewModel: RebatesListViewModel
 ) : RebatesWidgetViewModel,
-    CompositeViewModel(
+    CompositeViewModel<RebatesWidgetModelState, RebatesWidgetArguments, Nothing, RebatesWidgetViewState, RebatesWidgetExternalEvent>(
         children = listOf(cashbackBalanceStatusViewModel, rebatesListViewModel),
-        dispatcher = singleThreadDispatcher,
-        dependencies = viewModelDependencies,
+        singleThreadDispatcher = singleThreadDispatcher,
+        viewModelDependencies = viewModelDependencies,
         modelStateFactory = RebatesWidgetModelStateFactory.instance
     ) {
 
@@ -38,8 +38,8 @@ internal class DefaultRebatesWidgetViewModel(
      * IllegalArgumentException.
      */
     override fun getChildArguments(
-        model: MviViewModel,
-        arguments: Arguments
+        model: MviViewModel<*, *, *, *>,
+        arguments: RebatesWidgetArguments
     ): Arguments = (arguments as RebatesWidgetArguments)
         .let { arguments ->
             when (model) {

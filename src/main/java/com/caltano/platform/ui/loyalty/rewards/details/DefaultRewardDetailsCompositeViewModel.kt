@@ -41,8 +41,8 @@ class DefaultRewardDetailsCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     val viewModelDependencies: ViewModelDependencies,
     val shopperAccountInteractor: ShopperAccountInteractor,
-) : CompositeViewModel(
-        composeViewModels = listOf(rewardDetailsViewModel, nearbyStoresViewModel, usersCurrentStoreViewModel),
+) : CompositeViewModel<RewardDetailsCompositeModelState, RewardDetailsCompositeArguments, RewardDetailsCompositeIntent, RewardDetailsCompositeViewState, RewardDetailsCompositeExternalEvent>(
+        children = listOf(rewardDetailsViewModel, nearbyStoresViewModel, usersCurrentStoreViewModel),
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = RewardDetailsCompositeModelStateFactory(),
@@ -79,7 +79,7 @@ class DefaultRewardDetailsCompositeViewModel(
      * throws.
      */
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: RewardDetailsCompositeArguments,
     ) = when (child) {
         rewardDetailsViewModel ->

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.details
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.OfferStoreAvailability
 import com.caltano.platform.domain.loyalty.models.rewards.RewardCreationSource
@@ -46,9 +47,9 @@ internal class DefaultRewardDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-) : BaseSwiftlyMviModel<RewardDetailsArguments>(
+) : BaseSwiftlyMviModel<RewardDetailsModelState, RewardDetailsArguments, RewardDetailsIntent, RewardDetailsViewState, RewardDetailsExternalEvent>(
     singleThreadDispatcher, RewardDetailsModelStateFactory.instance,
-    viewModelDependencies = viewModelDependencies,
+    viewModelDependencies,
 ),
     RewardDetailsViewModel {
 
@@ -114,7 +115,7 @@ internal class DefaultRewardDetailsViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
         // Without a reward id nothing is fetched and the load reports success, so the reward stays
         // null and the card keeps its loading placeholder.
         val rewardId = modelState.rewardId ?: return Outcome.Success(Unit)

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.list
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.rewards.Reward
@@ -185,7 +186,7 @@ internal class DefaultRewardListViewModel(
             }
     }
 
-    override suspend fun loadData(refresh: Boolean): Outcome<*> {
+    override suspend fun loadData(refresh: Boolean): Outcome<*, Error> {
         // the host screen supplies the rewards itself
         if (modelState.dataFetchMode is RewardsListDataFetchMode.HostManaged) {
             // Host-managed lists never fetch; returning success lets the base load flow finish

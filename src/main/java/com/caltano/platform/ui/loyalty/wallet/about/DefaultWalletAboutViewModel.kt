@@ -1,7 +1,7 @@
 package com.caltano.platform.ui.loyalty.wallet.about
 
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
-import com.caltano.platform.framework.mvi.BaseMviModel
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
@@ -31,11 +31,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultWalletAboutViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
-) : BaseMviModel<WalletAboutModelState, WalletAboutArguments, Nothing, WalletAboutViewState, Nothing>(
+) : BaseSwiftlyMviModel<WalletAboutModelState, WalletAboutArguments, Nothing, WalletAboutViewState, Nothing>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = WalletAboutModelStateFactory(
-        loyaltyConfig = (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).getLoyaltyConfiguration(),
+        loyaltyConfig = (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration,
     ),
+    viewModelDependencies = dependencies,
 ), WalletAboutViewModel {
 
     /**
@@ -146,137 +147,137 @@ class DefaultWalletAboutViewModel(
         val narratives = buildList {
             if (explainerNarrativeCount >= 1) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative1,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative1,
                     ),
-                    title = narrativeTitle1,
-                    description = narrativeDescription1,
+                    titleText = narrativeTitle1,
+                    descriptionText = narrativeDescription1,
                 ))
             }
             if (explainerNarrativeCount >= 2) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative2,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative2,
                     ),
-                    title = narrativeTitle2,
-                    description = narrativeDescription2,
+                    titleText = narrativeTitle2,
+                    descriptionText = narrativeDescription2,
                 ))
             }
             if (explainerNarrativeCount >= 3) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative3,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative3,
                     ),
-                    title = narrativeTitle3,
-                    description = narrativeDescription3,
+                    titleText = narrativeTitle3,
+                    descriptionText = narrativeDescription3,
                 ))
             }
             if (explainerNarrativeCount >= 4) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative4,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative4,
                     ),
-                    title = narrativeTitle4,
-                    description = narrativeDescription4,
+                    titleText = narrativeTitle4,
+                    descriptionText = narrativeDescription4,
                 ))
             }
             if (explainerNarrativeCount >= 5) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative5,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative5,
                     ),
-                    title = narrativeTitle5,
-                    description = narrativeDescription5,
+                    titleText = narrativeTitle5,
+                    descriptionText = narrativeDescription5,
                 ))
             }
             if (explainerNarrativeCount >= 6) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative6,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative6,
                     ),
-                    title = narrativeTitle6,
-                    description = narrativeDescription6,
+                    titleText = narrativeTitle6,
+                    descriptionText = narrativeDescription6,
                 ))
             }
             if (explainerNarrativeCount >= 7) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative7,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative7,
                     ),
-                    title = narrativeTitle7,
-                    description = narrativeDescription7,
+                    titleText = narrativeTitle7,
+                    descriptionText = narrativeDescription7,
                 ))
             }
             if (explainerNarrativeCount >= 8) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative8,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative8,
                     ),
-                    title = narrativeTitle8,
-                    description = narrativeDescription8,
+                    titleText = narrativeTitle8,
+                    descriptionText = narrativeDescription8,
                 ))
             }
             if (explainerNarrativeCount >= 9) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative9,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative9,
                     ),
-                    title = narrativeTitle9,
-                    description = narrativeDescription9,
+                    titleText = narrativeTitle9,
+                    descriptionText = narrativeDescription9,
                 ))
             }
             if (explainerNarrativeCount >= 10) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative10,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative10,
                     ),
-                    title = narrativeTitle10,
-                    description = narrativeDescription10,
+                    titleText = narrativeTitle10,
+                    descriptionText = narrativeDescription10,
                 ))
             }
             if (explainerNarrativeCount >= 11) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative11,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative11,
                     ),
-                    title = narrativeTitle11,
-                    description = narrativeDescription11,
+                    titleText = narrativeTitle11,
+                    descriptionText = narrativeDescription11,
                 ))
             }
             if (explainerNarrativeCount >= 12) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative12,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative12,
                     ),
-                    title = narrativeTitle12,
-                    description = narrativeDescription12,
+                    titleText = narrativeTitle12,
+                    descriptionText = narrativeDescription12,
                 ))
             }
             if (explainerNarrativeCount >= 13) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative13,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative13,
                     ),
-                    title = narrativeTitle13,
-                    description = narrativeDescription13,
+                    titleText = narrativeTitle13,
+                    descriptionText = narrativeDescription13,
                 ))
             }
             if (explainerNarrativeCount >= 14) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative14,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative14,
                     ),
-                    title = narrativeTitle14,
-                    description = narrativeDescription14,
+                    titleText = narrativeTitle14,
+                    descriptionText = narrativeDescription14,
                 ))
             }
             if (explainerNarrativeCount >= 15) {
                 add(SwiftlyNarrativeViewState(
-                    imageSource = SwiftlyImageSource.Semantic(
-                        imageResourceId = SemanticImage.WalletExplainerNarrative15,
+                    image = SwiftlyImageSource.Semantic(
+                        semanticImage = SemanticImage.WalletExplainerNarrative15,
                     ),
-                    title = narrativeTitle15,
-                    description = narrativeDescription15,
+                    titleText = narrativeTitle15,
+                    descriptionText = narrativeDescription15,
                 ))
             }
         }
@@ -289,19 +290,19 @@ class DefaultWalletAboutViewModel(
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = screenTitle,
-                    showDivider = true,
-                    backAction = { handleExternalEvent(CommonExternalEvent.DidPressBack()) },
+                    backButton = true,
+                    onBackButtonClick = { handleExternalEvent(CommonExternalEvent.DidPressBack()) },
                 ),
             ),
             bannerViewState = SwiftlyFullWidthImageViewState(
-                image = SwiftlyImageSource.Semantic(
-                    imageResourceId = SemanticImage.WalletExplainerBanner,
+                imageSource = SwiftlyImageSource.Semantic(
+                    semanticImage = SemanticImage.WalletExplainerBanner,
                 ),
                 background = SwiftlyImageBackground.Clear,
             ),
             narrativeListViewState = SwiftlyNarrativeListViewState(
-                elements = narratives,
-                divider = SwiftlyDividerViewState(
+                narratives = narratives,
+                dividerViewState = SwiftlyDividerViewState(
                     orientation = SwiftlyDividerOrientation.Vertical,
                     thickness = SwiftlyDividerThickness.Thick,
                     strokeStyle = SwiftlyDividerStrokeStyle.Dash,

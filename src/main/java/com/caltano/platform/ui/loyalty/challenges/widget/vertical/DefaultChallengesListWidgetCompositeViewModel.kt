@@ -42,16 +42,16 @@ class DefaultChallengesListWidgetCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
-) : CompositeViewModel(
+) : CompositeViewModel<ChallengeListWidgetCompositeModelState, ChallengesListWidgetCompositeArguments, ChallengesListWidgetCompositeIntent, ChallengesListWidgetCompositeViewState, ChallengesListWidgetCompositeExternalEvent>(
     children = listOf(challengeListViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
-    stateFactory = ChallengeListCompositeModelStateModelStateFactory(),
+    viewModelDependencies = viewModelDependencies,
+    modelStateFactory = ChallengeListCompositeModelStateModelStateFactory(),
 ), ChallengesListWidgetCompositeViewModel {
     /**
      * This composite owns exactly one child; any other view model passed here throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: ChallengesListWidgetCompositeArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ChallengesListWidgetCompositeArguments): Arguments {
         return when (child) {
             // Int.MAX_VALUE places no cap on how many challenges the list shows.
             challengeListViewModel -> ChallengeListArguments.All(maxItems = Int.MAX_VALUE)

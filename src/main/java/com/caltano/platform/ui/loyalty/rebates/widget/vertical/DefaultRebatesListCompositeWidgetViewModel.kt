@@ -28,8 +28,8 @@ internal class DefaultRebatesListCompositeWidgetViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
-) : CompositeViewModel(
-    viewModelChildren = listOf(
+) : CompositeViewModel<RebatesListCompositeWidgetModelState, RebatesListCompositeWidgetArguments, RebatesListCompositeWidgetIntent, RebatesListCompositeWidgetViewState, RebatesListCompositeWidgetExternalEvent>(
+    children = listOf(
         rebatesListViewModel,
         cashbackBalanceStatusViewModel
     ),
@@ -39,9 +39,9 @@ internal class DefaultRebatesListCompositeWidgetViewModel(
 ), RebatesListCompositeWidgetViewModel {
 
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: RebatesListCompositeWidgetArguments
-    ): Arguments? {
+    ): Arguments {
         // Children are matched against the same instances passed to the parent constructor; any
         // other child is rejected with an exception.
         return when (child) {

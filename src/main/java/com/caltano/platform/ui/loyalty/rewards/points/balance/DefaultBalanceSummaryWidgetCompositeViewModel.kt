@@ -48,9 +48,9 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
     private val viewModelDependencies: ViewModelDependencies,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
+) : CompositeViewModel<BalanceSummaryWidgetCompositeModelState, BalanceSummaryWidgetCompositeArguments, BalanceSummaryWidgetCompositeIntent, BalanceSummaryWidgetCompositeViewState, BalanceSummaryWidgetCompositeExternalEvent>(
     modelStateFactory = BalanceSummaryWidgetCompositeModelStateFactory(),
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     children = listOf(cashbackBalanceStatusViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
 ), BalanceSummaryWidgetCompositeViewModel {

@@ -20,10 +20,10 @@ class DefaultRewardPointsHistoryDetailsViewModel(
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<RewardPointsHistoryDetailsModelState, RewardPointsHistoryDetailsArguments, RewardPointsHistoryDetailsIntent, RewardPointsHistoryDetailsViewState, RewardPointsHistoryDetailsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = RewardPointsHistoryDetailsModelStateFactory.INSTANCE,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), RewardPointsHistoryDetailsViewModel {
 
     /**
@@ -42,7 +42,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
             }
         }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: RewardPointsHistoryDetailsModelState): RewardPointsHistoryDetailsViewState {
         val modelState = currentState as RewardPointsHistoryDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val error = modelState.commonState.error
@@ -103,7 +103,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         onIntent(RewardPointsHistoryDetailsIntent.OnChallengePressed(id))
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: RewardPointsHistoryDetailsModelState, intent: RewardPointsHistoryDetailsIntent) {
         // Any intent that is not a RewardPointsHistoryDetailsIntent makes this cast throw
         // ClassCastException.
         when (val detailsIntent = intent as RewardPointsHistoryDetailsIntent) {
@@ -119,7 +119,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         }
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: RewardPointsHistoryDetailsArguments) {
         // Arguments of any other type make this cast throw.
         val rewardPointsArgument = args as RewardPointsHistoryDetailsArguments
         super.onAttached(rewardPointsArgument)
