@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultCashbackBalanceStatusViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusArguments, Nothing, CashbackBalanceStatusViewState, CashbackBalanceStatusExternalEvent>(
     singleThreadDispatcher,

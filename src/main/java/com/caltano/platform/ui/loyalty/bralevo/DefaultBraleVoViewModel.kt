@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 public class DefaultBraleVoViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val braleVoInteractor: DefaultBraleVoInteractor,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
 ) : CompositeViewModel<CouponsAndRebatesListScreenModelState, CouponsAndRebatesListScreenArguments, CouponsAndRebatesListScreenIntent.OnEmptyStateButtonClicked, CouponsAndRebatesListScreenViewState, ExternalEvent>(
     children = listOf(

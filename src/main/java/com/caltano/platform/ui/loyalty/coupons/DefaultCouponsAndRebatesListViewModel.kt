@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.combine
  */
 public class DefaultCouponsAndRebatesListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val couponsListViewModel: CouponsListViewModel,
     private val rebatesListViewModel: RebatesListViewModel,
 ) : CompositeViewModel<CouponsAndRebatesListModelState, CouponsAndRebatesListArguments, CouponsAndRebatesListIntent.OnSelectedCategoryChanged, CouponsAndRebatesListViewState, ExternalEvent>(

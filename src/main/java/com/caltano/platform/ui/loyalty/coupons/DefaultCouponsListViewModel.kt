@@ -55,7 +55,7 @@ import org.koin.core.context.GlobalContext
 class DefaultCouponsListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val sessionInteractor: DefaultSessionInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     internal val couponsInteractor: DefaultCouponsInteractor,
     internal val appRatingInteractor: DefaultAppRatingInteractor,
     shopperAccountInteractor: ShopperAccountInteractor,

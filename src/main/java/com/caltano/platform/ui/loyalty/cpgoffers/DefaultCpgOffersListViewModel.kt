@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultCpgOffersListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
 ) : BaseSwiftlyMviModel<CpgOffersListModelState, CpgOffersListArguments, CpgOffersListIntent, CpgOffersListViewState, CpgOffersListExternalEvent>(

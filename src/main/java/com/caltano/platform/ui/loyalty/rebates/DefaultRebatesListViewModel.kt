@@ -342,43 +342,43 @@ class DefaultRebatesListViewModel(
   }
 
   private fun onRebateClicked(rebateId: String) {
-    sendIntent(RebatesListIntent.OnRebateClicked(rebateId))
+    onIntent(RebatesListIntent.OnRebateClicked(rebateId))
   }
 
   private fun onClipRebateClicked(rebateId: String) {
-    sendIntent(RebatesListIntent.OnClipRebateClicked(rebateId))
+    onIntent(RebatesListIntent.OnClipRebateClicked(rebateId))
   }
 
   private fun onVisibilityChanged(rebateId: String, isVisible: Boolean) {
-    sendIntent(RebatesListIntent.OnRebateViewed(rebateId, isVisible))
+    onIntent(RebatesListIntent.OnRebateViewed(rebateId, isVisible))
   }
 
   private fun onBackButtonClicked() {
-    sendIntent(CommonIntent.OnBackPressed)
+    onIntent(CommonIntent.OnBackPressed)
   }
 
   private fun onViewAllClicked() {
-    sendIntent(RebatesListIntent.OnViewAllClicked)
+    onIntent(RebatesListIntent.OnViewAllClicked)
   }
 
   private fun onEmptyListAction() {
-    sendIntent(RebatesListIntent.OnEmptyStateButtonClicked)
+    onIntent(RebatesListIntent.OnEmptyStateButtonClicked)
   }
 
   private fun onCouponClippedDialogDismissed() {
-    sendIntent(RebatesListIntent.OnCouponClippedDialogDismissed)
+    onIntent(RebatesListIntent.OnCouponClippedDialogDismissed)
   }
 
   private fun onLoginDialogDismissed() {
-    sendIntent(RebatesListIntent.OnLogInDialogDismissed)
+    onIntent(RebatesListIntent.OnLogInDialogDismissed)
   }
 
   private fun onSignUpDialogActionClicked() {
-    sendIntent(RebatesListIntent.OnSignUpDialogActionClicked)
+    onIntent(RebatesListIntent.OnSignUpDialogActionClicked)
   }
 
   private fun onSignInDialogActionClicked() {
-    sendIntent(RebatesListIntent.OnSignInDialogActionClicked)
+    onIntent(RebatesListIntent.OnSignInDialogActionClicked)
   }
 
   private suspend fun clipRebate(

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultWalletCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
     override val topAdsBannerViewModel: AdsViewModel,
     override val bottomAdsBannerViewModel: AdsViewModel,

@@ -41,7 +41,7 @@ import java.util.UUID
  */
 internal class DefaultWalletV2ViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     shopperAccountInteractor: ShopperAccountInteractor,
     private val walletInteractor: DefaultWalletInteractor,
     private val rewardsInteractor: DefaultRewardsInteractor,

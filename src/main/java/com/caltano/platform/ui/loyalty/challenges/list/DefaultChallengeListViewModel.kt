@@ -34,7 +34,7 @@ internal class DefaultChallengeListViewModel(
     private val challengesInteractor: DefaultChallengesInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) :
     BaseSwiftlyMviModel<
         ChallengeListModelState,

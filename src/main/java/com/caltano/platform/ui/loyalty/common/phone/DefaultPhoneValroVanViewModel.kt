@@ -20,7 +20,7 @@ class DefaultPhoneValroVanViewModel(
     private val phoneInteractor: DefaultPhoneInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val phoneNumberFormatter: PhoneNumberFormatter,
 ) : BaseSwiftlyMviModel<PhoneValroVanModelState, PhoneValroVanArguments, PhoneValroVanIntent, PhoneValroVanViewState, PhoneValroVanExternalEvent>(
     singleThreadDispatcher,

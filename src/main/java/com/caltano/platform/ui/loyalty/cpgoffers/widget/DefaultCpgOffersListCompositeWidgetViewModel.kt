@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultCpgOffersListCompositeWidgetViewModel(
     private val cpgOffersListViewModel: CpgOffersListViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rewardPointsInteractor: DefaultRewardPointsInteractor
 ) : CompositeViewModel<CpgOffersListCompositeWidgetModelState, CpgOffersListCompositeWidgetArguments, CpgOffersListCompositeWidgetIntent, CpgOffersListCompositeWidgetViewState, CpgOffersListCompositeWidgetExternalEvent>(
     listOf(cpgOffersListViewModel),

@@ -154,6 +154,7 @@ internal class DefaultRewardDetailsViewModel(
         val shouldShowAdditionalRewardsContent = config.loyaltyConfiguration.rewardsConfiguration.shouldShowAdditionalRewardContent
         // Initialized counts as loading too, so the placeholders show before the first load has
         // started.
+        val dataLoadState = currentState.commonState.dataLoadState
         val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
 
         // A missing reward counts as not available, which hides the button and, once loaded, shows

@@ -41,7 +41,7 @@ import java.util.LinkedHashSet
 class DefaultRewardsHistoryViewModel(
     val rewardsInteractor: DefaultRewardsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     val numberFormatter: SwiftlyNumberFormatter,
 ) : BaseSwiftlyMviModel<
     RewardsHistoryModelState,

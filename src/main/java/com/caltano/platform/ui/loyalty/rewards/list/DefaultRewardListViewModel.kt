@@ -34,7 +34,7 @@ internal class DefaultRewardListViewModel(
     shopperAccountInteractor: ShopperAccountInteractor,
     private val appRatingInteractor: DefaultAppRatingInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val numberFormatter: SwiftlyNumberFormatter,
 ) : BaseSwiftlyMviModel<RewardListModelState, RewardListIntent, RewardListArguments, RewardListExternalEvent, RewardListViewState>(
     singleThreadDispatcher = singleThreadDispatcher,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultRewardPointsHistoryViewModel(
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<RewardPointsHistoryModelState, RewardPointsHistoryArguments, RewardPointsHistoryIntent,
     RewardPointsHistoryViewState, RewardPointsHistoryExternalEvent>(
     singleThreadDispatcher,

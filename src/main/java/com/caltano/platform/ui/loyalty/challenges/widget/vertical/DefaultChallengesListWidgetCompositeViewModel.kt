@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultChallengesListWidgetCompositeViewModel(
     private val challengeListViewModel: ChallengeListViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
 ) : CompositeViewModel<ChallengeListWidgetCompositeModelState, ChallengesListWidgetCompositeArguments, ChallengesListWidgetCompositeIntent, ChallengesListWidgetCompositeViewState, ChallengesListWidgetCompositeExternalEvent>(
     children = listOf(challengeListViewModel),

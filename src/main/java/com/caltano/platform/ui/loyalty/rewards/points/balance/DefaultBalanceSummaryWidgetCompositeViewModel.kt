@@ -193,6 +193,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
             currentState.childrenViewState
 
         val error = currentState.commonState.error
+        val dataLoadState = currentState.commonState.dataLoadState
 
         // Skeleton only while both this widget and the child are still loading and no balance is known yet
         val showSkeleton = if (

@@ -46,6 +46,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         val modelState = currentState as RewardPointsHistoryDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val error = modelState.commonState.error
+        val dataLoadState = modelState.commonState.dataLoadState
         // The skeleton shows only until a first transaction arrives, so later reloads keep the
         // loaded content visible.
         val showSkeleton = (dataLoadState is LoadState.Initialized ||
