@@ -69,11 +69,11 @@ internal class DefaultCashbackBalanceStatusViewModel(
         }.orEmpty()
 
         return CashbackBalanceStatusViewState(
-            commonState = mapCommonState(
-                modelState = currentState,
+            commonViewState = mapCommonState(
+                state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            cashbackRow = when (currentState.showCashbackBalance) {
+            balanceStatus = when (currentState.showCashbackBalance) {
                 // While the widget is shown but details are missing (not loaded yet, or the last
                 // load failed), a skeleton row without a divider stands in for the real row.
                 true -> currentState.cashbackBalanceDetails?.let { balanceDetails ->
@@ -102,7 +102,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
                 } ?: SwiftlyRowViewState.Skeleton(showDivider = false)
                 else -> null
             },
-            showCashbackBalance = currentState.showCashbackBalance,
+            shouldShowCashbackBalance = currentState.showCashbackBalance,
         )
     }
 

@@ -514,15 +514,15 @@ class DefaultCouponsListViewModel(
         val sortOptionsRef = currentState.orderingOptions
 
         return CouponsListViewState(
-            baseState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            verticalList = currentState.verticalListViewState(
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            verticalListViewState = currentState.verticalListViewState(
                 stringProvider = viewModelDependencies.stringProvider,
                 vCouponCardStyle = cardStyle,
                 cardStates = cardStates,
                 showCardSkeleton = showCardSkeleton,
                 onOrderingClicked = ::onOrderingClicked,
             ),
-            horizontalList = currentState.horizontalListViewState(
+            horizontalListViewState = currentState.horizontalListViewState(
                 stringProvider = viewModelDependencies.stringProvider,
                 cardStates = cardStates,
                 showCardSkeleton = showCardSkeleton,
@@ -530,7 +530,7 @@ class DefaultCouponsListViewModel(
                 onEmptyListAction = ::onEmptyListAction,
                 vCouponCardStyle = cardStyle,
             ),
-            lanraRioButton = run {
+            lanraRioViewState = run {
                 val sortOptions: List<SwiftlySelectViewState>? = sortOptionsRef?.map { option ->
                     SwiftlySelectViewState(
                         id = option.id,

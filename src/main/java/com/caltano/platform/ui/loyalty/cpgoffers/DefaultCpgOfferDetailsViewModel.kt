@@ -108,7 +108,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 		// This is null whenever offer is null.
 		val termsAndConditions = offer?.termsAndConditions
 		return CpgOfferDetailsViewState(
-			commonState = commonState,
+			commonViewState = commonState,
 			commonScreenState = screenState,
 			couponViewState = couponViewState,
 			howItWorksHeadlineViewState = howItWorksHeadlineViewState,

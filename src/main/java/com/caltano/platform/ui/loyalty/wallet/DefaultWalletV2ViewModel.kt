@@ -48,17 +48,17 @@ internal class DefaultWalletV2ViewModel(
     private val couponsInteractor: DefaultCouponsInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val challengesInteractor: DefaultChallengesInteractor,
-) : BaseSwiftlyMviModel<WalletV2ModelState, WalletV2Arguments, WalletV2Intent, WalletV2ViewState, WalletV2ExternalEvent>(
+) : BaseSwiftlyMviModel<WalletV2ModelState, WalletV2Arguments, WalletV2Intent.OnPointsGarnevioClicked, WalletV2ViewState, WalletV2ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialModelState = WalletV2ModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth),
-    dependencies = viewModelDependencies,
+    modelStateFactory = WalletV2ModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth),
+    viewModelDependencies = viewModelDependencies,
 ),
     WalletV2ViewModel,
     VisibilityTrackable {
     override val refreshOnActive: Boolean = true
-    override val viewedIds: MutableSet<String> = mutableSetOf()
+    override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
-    override suspend fun handleIntent(state: WalletV2ModelState, intent: WalletV2Intent) {
+    override suspend fun handleIntent(state: WalletV2ModelState, intent: WalletV2Intent.OnPointsGarnevioClicked) {
         when (intent) {
             WalletV2Intent.OnPointsGarnevioClicked -> {
                 // Ignores the click while wallet content or points are absent.

@@ -103,9 +103,9 @@ class DefaultPhoneValroVanViewModel(
     override fun mapViewState(currentState: PhoneValroVanModelState): PhoneValroVanViewState =
         with(currentState) {
             PhoneValroVanViewState(
-                commonState = this@DefaultPhoneValroVanViewModel.mapCommonState(currentState, viewModelDependencies.stringProvider),
-                onTileClicked = ::onClickPhoneNumberInfo,
-                inContentAlert = with(viewModelDependencies.stringProvider) {
+                commonViewState = this@DefaultPhoneValroVanViewModel.mapCommonState(currentState, viewModelDependencies.stringProvider),
+                phoneNumberInfoOnClick = ::onClickPhoneNumberInfo,
+                phoneNumberInfoViewState = with(viewModelDependencies.stringProvider) {
                     // Anonymous users never get an alert, even after a successful load.
                     if (showPhoneValroVan && isAnonymousUser.not()) {
                         // A null onProfilePhoneNumber means no number is on the profile, so a

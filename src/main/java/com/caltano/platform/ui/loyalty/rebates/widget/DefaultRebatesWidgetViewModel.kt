@@ -123,7 +123,7 @@ internal class DefaultRebatesWidgetViewModel(
      * states.
      */
     override fun mapViewState(state: RebatesWidgetModelState): RebatesWidgetViewState = RebatesWidgetViewState(
-        childrenViewState = state.childrenViewState
+        commonViewState = state.childrenViewState
     )
 
 }

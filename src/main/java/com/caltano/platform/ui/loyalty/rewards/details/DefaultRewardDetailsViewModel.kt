@@ -450,7 +450,7 @@ internal class DefaultRewardDetailsViewModel(
                 (currentState.hasStoreSelected.not() || isRewardAvailableAtTargetStore.not())
         }
         return RewardDetailsViewState(
-            commonState = mapCommonState(currentState, stringProvider),
+            commonViewState = mapCommonState(currentState, stringProvider),
             reward = rewardViewState,
             detailsSection = detailsSection,
             termsAndConditionsSection = termsAndConditionsSection,
