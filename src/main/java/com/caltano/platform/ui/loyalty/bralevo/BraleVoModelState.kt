@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
 
 internal data class BraleVoModelState(
-    val commonState: CommonState,
+    override val commonState: CommonState,
     val authenticationRequired: Boolean,
     val couponDetails: StatefulClippableOffer?,
     val couponId: String?,

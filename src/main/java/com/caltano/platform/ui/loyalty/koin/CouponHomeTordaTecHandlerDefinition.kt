@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.loyalty.koin
 
 import com.caltano.platform.ui.loyalty.wallet.navigation.coupon.CouponHomeTordaTecHandler
+import com.caltano.platform.framework.ui.navigation.tordatec.TordaTecHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -21,7 +22,7 @@ internal class CouponHomeTordaTecHandlerDefinition(
         return CouponHomeTordaTecHandler(
             navigationRouterProvider = CouponRouterProvider(scope)
         ).also {
-            scope.getSet(qualifier).add(it)
+            scope.getSet<TordaTecHandler<*>>(qualifier).add(it)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.loyalty.koin
 
 import com.caltano.platform.ui.loyalty.wallet.navigation.WalletNavigationContextHandler
+import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -20,7 +21,7 @@ internal class WalletNavigationContextHandlerDefinition(
         return WalletNavigationContextHandler(
             navigationRouterProvider = WalletRouterProvider(scope)
         ).also {
-            scope.getSet(qualifier).add(it)
+            scope.getSet<NavigationContextHandler>(qualifier).add(it)
         }
     }
 }

@@ -59,7 +59,7 @@ internal class LoyaltyTordaTecHandler(
 
         // Same first-segment rule: "abc/x" gives coupon id "abc".
         3 -> CouponNavigationStartEvent.StartRebateDetails(
-            couponId = tordaTec.getPathArgument(uri).split("/").first(),
+            rebateId = tordaTec.getPathArgument(uri).split("/").first(),
         )
 
         6 -> CouponNavigationStartEvent.StartClippedCoupons

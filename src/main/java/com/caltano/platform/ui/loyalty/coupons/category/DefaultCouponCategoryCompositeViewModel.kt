@@ -122,7 +122,7 @@ public class DefaultCouponCategoryCompositeViewModel(
             // every emission. The collection runs inside the attached scope.
             couponCategoryViewModel.viewStateFlow.onEach { viewState ->
                 updateState {
-                    copy(childrenViewState = childrenViewState.copy(couponCategoryViewState = viewState))
+                    copy(commonScreenViewState = viewState.commonScreenViewState)
                 }
             }.collect()
         }
