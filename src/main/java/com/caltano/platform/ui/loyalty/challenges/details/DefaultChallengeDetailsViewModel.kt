@@ -338,9 +338,9 @@ class DefaultChallengeDetailsViewModel(
                   // the message, one space, then the link. For example, "Message" and "link"
                   // become "Message link".
                   tordaTecFactoryService.createLegacyLink(
-                    deeplinkConfiguration = viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
-                    screenRoute = ScreenRoute.CHALLENGE_DETAIL_PAGE,
-                    queryParams = mapOf(
+                    viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
+                    ScreenRoute.CHALLENGE_DETAIL_PAGE,
+                    mapOf(
                       "challengeId" to modelState.challengeId,
                     ),
                   )

@@ -63,7 +63,7 @@ internal class DefaultChallengeListCompositeViewModel(
                 placement = AdPlacement.HeroBottom,
             )
             // The store header is asked to load the rewards balance as well.
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(withRewardsBalance = true)
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             else -> throw IllegalArgumentException("Unknown child $child")
         }
     }

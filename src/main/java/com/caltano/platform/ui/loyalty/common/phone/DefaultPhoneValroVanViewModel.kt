@@ -16,7 +16,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.util.phone.PhoneNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DefaultPhoneValroVanViewModel(
+internal class DefaultPhoneValroVanViewModel(
     private val phoneInteractor: DefaultPhoneInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
@@ -49,7 +49,7 @@ class DefaultPhoneValroVanViewModel(
                             } else {
                                 string(Strings.challenge_activation_add_phone_dialog_title)
                             },
-                            onDismiss = ::onDismissDialog,
+                            onDismissRequest = ::onDismissDialog,
                             ctaText = string(Strings.challenge_activation_phone_dialog_cta),
                             inputState = if (invalidPhoneNumber) {
                                 // The dialog reopens with the last entered number and the error
@@ -57,12 +57,12 @@ class DefaultPhoneValroVanViewModel(
                                 // empty field.
                                 SwiftlyTextInputViewState.PhoneError(
                                     text = currentPhoneNumber ?: "",
-                                    errorHelperText = string(Strings.challenge_phone_invalid_number_error),
+                                    supportingText = string(Strings.challenge_phone_invalid_number_error),
                                 )
                             } else {
                                 SwiftlyTextInputViewState.PhoneDefault(
                                     text = currentPhoneNumber ?: "",
-                                    helperText = string(Strings.challenge_activation_phone_dialog_input_label),
+                                    label = string(Strings.challenge_activation_phone_dialog_input_label),
                                 )
                             },
                         ),

@@ -448,13 +448,13 @@ public class DefaultCouponDetailsViewModel(
                                         // offerId. The shared url is the share message, a space,
                                         // then the link.
                                         tordaTecFactoryService.createLegacyLink(
-                                            deeplinkConfiguration = (appConfigurationProvider as AppConfigurationProviderImpl).deeplinkConfiguration,
-                                            screenRoute = if ((modelState as CouponDetailsModelState).isRebate) {
+                                            (appConfigurationProvider as AppConfigurationProviderImpl).deeplinkConfiguration,
+                                            if ((modelState as CouponDetailsModelState).isRebate) {
                                                 ScreenRoute.CASHBACK_DETAIL_PAGE
                                             } else {
                                                 ScreenRoute.COUPON_DETAILS
                                             },
-                                            params = mapOf(
+                                            mapOf(
                                                 "offerId" to (modelState as CouponDetailsModelState).couponId
                                             )
                                         )

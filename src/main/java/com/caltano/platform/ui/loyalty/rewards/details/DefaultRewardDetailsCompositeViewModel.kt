@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Composes the reward details, nearby stores and current-store children on one single-thread
  * dispatcher. Each child gets its arguments from getChildArguments.
  */
-class DefaultRewardDetailsCompositeViewModel(
+internal class DefaultRewardDetailsCompositeViewModel(
     override val rewardDetailsViewModel: RewardDetailsViewModel,
     override val nearbyStoresViewModel: NearbyStoresViewModel<NearbyStoresArguments>,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
@@ -89,7 +89,7 @@ class DefaultRewardDetailsCompositeViewModel(
 
         nearbyStoresViewModel -> args.nearbyStoresArguments
         // The current-store child is always asked to show the expired-store dropdown here.
-        usersCurrentStoreViewModel -> UsersCurrentStoreArguments(withExpiredStoreDropdown = true)
+        usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
         else -> throw IllegalArgumentException("Unknown child $child")
     }
 
@@ -126,7 +126,7 @@ class DefaultRewardDetailsCompositeViewModel(
                                     onPositiveCtaClick = { onIntent(OnSwitchStoreSelected) },
                                     onNegativeCtaClick = { onIntent(OnNearbyStoreDialogDismissed) },
                                 ),
-                            dismiss = { onIntent(OnNearbyStoreDialogDismissed) },
+                            onDismissRequest = { onIntent(OnNearbyStoreDialogDismissed) },
                         ),
                     )
                 }
@@ -170,8 +170,8 @@ class DefaultRewardDetailsCompositeViewModel(
                     topBarViewState =
                         SwiftlyTopBarViewState.Simple(
                             title = strings.string(Strings.reward_details_topbar_title),
-                            visible = true,
-                            onBackClick = { onIntent(OnBackPressed) },
+                            backButton = true,
+                            onBackButtonClick = { onIntent(OnBackPressed) },
                         ),
                     hideSystemBars = true,
                 ),

@@ -57,10 +57,10 @@ class DefaultRewardPointsHistoryDetailsViewModel(
 
         // Back always sends CommonIntent.OnBackPressed rather than a details intent.
         val commonScreenState = CommonScreenViewState(
-            topBarState = SwiftlyTopBarViewState.Simple(
+            topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = stringProvider.string(Strings.points_history_topbar),
-                backButtonVisible = true,
-                onBackPressed = ::onBackClicked
+                backButton = true,
+                onBackButtonClick = ::onBackClicked
             )
         )
 
@@ -75,10 +75,9 @@ class DefaultRewardPointsHistoryDetailsViewModel(
                 RewardPointsHistoryDetailsContentViewState.Skeleton()
             }
             else -> {
-                loadedContentState(
-                    modelState,
+                modelState.loadedContentState(
                     stringProvider,
-                    dateFormatter,
+                    viewModelDependencies.formatters.dateTimeFormatter,
                     ::onRewardClicked,
                     ::onChallengeClicked
                 )
@@ -86,9 +85,9 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         }
 
         return RewardPointsHistoryDetailsViewState(
-            commonState = commonState,
-            commonScreenState = commonScreenState,
-            contentState = contentState
+            commonViewState = commonState,
+            commonScreenViewState = commonScreenState,
+            contentViewState = contentState
         )
     }
 
