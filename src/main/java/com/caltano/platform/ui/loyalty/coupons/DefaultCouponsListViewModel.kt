@@ -105,7 +105,7 @@ class DefaultCouponsListViewModel(
 
         launchActive {
             screenLoadTrackingId = BaseSwiftlyMviModel.startScreenLoadTracking(
-                viewModelDependencies.digitalLogger,
+                viewModelDependencies.logger,
             )
         }
         launchActive {
@@ -120,13 +120,13 @@ class DefaultCouponsListViewModel(
         super.onAttached(args)
         // The first arguments win. Later attaches neither overwrite the fetch/display modes nor
         // add a second ads child.
-        if (!modelState.isInitialized) {
+        if (!modelState.wereArgsInitialised) {
             updateState {
                 copy(
                     dataFetchMode = args.dataFetchMode,
                     dataDisplayMode = args.dataDisplayMode,
                     otherList = args.otherList,
-                    isInitialized = true,
+                    wereArgsInitialised = true,
                 )
             }
             (args.dataDisplayMode as? CouponsListDataDisplayMode.Carousel)?.adsArguments?.let { adsArgs ->
@@ -172,20 +172,20 @@ class DefaultCouponsListViewModel(
         when (intent) {
             CouponsListIntent.OnViewAllClicked -> {
                 handleExternalEvent(
-                    CouponsListExternalEvent.DidClickViewAll(state.dataFetchMode, state.title),
+                    CouponsListExternalEvent.DidClickViewAll(state.dataFetchMode, state.customHeadlineTitle),
                 )
             }
             is CouponsListIntent.OnViewEvent -> {
                 handleVisibilityEvent(
                     intent.id,
                     intent.isVisible,
-                    viewModelDependencies.digitalLogger,
+                    viewModelDependencies.logger,
                     CouponView(intent.id),
                 )
             }
             is CouponsListIntent.OnCouponClicked -> {
                 // The tap is logged even when the coupon is no longer in the list.
-                viewModelDependencies.digitalLogger.logEvent(
+                viewModelDependencies.logger.logEvent(
                     event = CouponTap(couponId = intent.couponId),
                     eventUrl = getHostScreenName(),
                 )
@@ -220,9 +220,9 @@ class DefaultCouponsListViewModel(
                 // The sheet's draft starts from the applied ordering. The sheet opens only when an
                 // ordering is selected and options exist, so with no applied ordering nothing is
                 // shown.
-                updateState { copy(refineSheetSelectedOrdering = selectedOrdering) }
+                updateState { copy(refineSheetCurrentlySelectedOrderingId = selectedOrderingId) }
 
-                if (modelState.refineSheetSelectedOrdering != null && modelState.orderingOptions != null) {
+                if (modelState.refineSheetCurrentlySelectedOrderingId != null && modelState.availableOrderings != null) {
                     val title = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_title)
 
                     showBottomSheet(
@@ -242,16 +242,16 @@ class DefaultCouponsListViewModel(
                 dismissBottomSheet()
             }
             is CouponsListIntent.OnRefineSheetOrderingClicked -> {
-                updateState { copy(refineSheetSelectedOrdering = intent.ordering) }
+                updateState { copy(refineSheetCurrentlySelectedOrderingId = intent.ordering) }
             }
             CouponsListIntent.OnRefineSheetApplyClicked -> {
-                val ordering = state.refineSheetSelectedOrdering
+                val ordering = state.refineSheetCurrentlySelectedOrderingId
                 // Applying the same ordering only closes the sheet and does not refetch.
-                val orderingChanged = state.selectedOrdering != ordering
+                val orderingChanged = state.selectedOrderingId != ordering
                 // The fetch runs in the after-block because fetchCoupons reads
-                // modelState.selectedOrdering. It must see the ordering committed here.
+                // modelState.selectedOrderingId. It must see the ordering committed here.
                 updateStateAfter({
-                    copy(selectedOrdering = ordering)
+                    copy(selectedOrderingId = ordering)
                 }) {
                     if (orderingChanged) {
                         fetchData(isPullToRefresh = false)
@@ -262,11 +262,11 @@ class DefaultCouponsListViewModel(
             is CouponsListIntent.OnSelectedCategoryChanged -> {
                 // Re-selecting the current category is ignored, which avoids a redundant fetch. A
                 // real change fetches as a pull-to-refresh, so the limit of 10 applies.
-                if (state.selectedCategory == intent.categoryId) {
+                if (state.categoryId == intent.categoryId) {
                     return
                 }
                 updateStateAfter({
-                    copy(selectedCategory = intent.categoryId)
+                    copy(categoryId = intent.categoryId)
                 }) {
                     fetchData(isPullToRefresh = true)
                 }
@@ -286,10 +286,10 @@ class DefaultCouponsListViewModel(
                 updateStateAfter({
                     copy(
                         dataFetchMode = productQualifying.copy(couponIds = intent.couponsIds),
-                        selectedCategory = null,
-                        refineSheetSelectedOrdering = null,
-                        selectedOrdering = null,
-                        orderingOptions = null,
+                        categoryId = null,
+                        refineSheetCurrentlySelectedOrderingId = null,
+                        selectedOrderingId = null,
+                        availableOrderings = null,
                     )
                 }) {
                     fetchData(isPullToRefresh = true)
@@ -335,19 +335,19 @@ class DefaultCouponsListViewModel(
             is CouponsListDataFetchMode.ByState ->
                 when (fetchMode.state) {
                     CouponsListState.REDEEMED -> getRedeemedCoupons()
-                    CouponsListState.CLIPPED -> getClippedCoupons(modelState.selectedOrdering)
+                    CouponsListState.CLIPPED -> getClippedCoupons(modelState.selectedOrderingId)
                     CouponsListState.UNCLAIMED ->
                         getUnclaimedCoupons(
-                            categoryId = modelState.selectedCategory,
-                            ordering = modelState.selectedOrdering,
+                            categoryId = modelState.categoryId,
+                            ordering = modelState.selectedOrderingId,
                             limit = 10.takeIf { isPullToRefresh },
                         )
                     null ->
                         getAllCoupons(
-                            categoryId = modelState.selectedCategory,
-                            ordering = modelState.selectedOrdering,
+                            categoryId = modelState.categoryId,
+                            ordering = modelState.selectedOrderingId,
                             limit = 10.takeIf { isPullToRefresh },
-                            shareStrategy = modelState.shareStrategy.takeIf { getLoyaltyConfig().couponsConfiguration.allCouponsBatchingRequestEnabled },
+                            shareStrategy = modelState.allCouponsShareStrategy.takeIf { getLoyaltyConfig().couponsConfiguration.allCouponsBatchingRequestEnabled },
                         )
                 }
             is CouponsListDataFetchMode.ProductQualifying ->
@@ -367,7 +367,7 @@ class DefaultCouponsListViewModel(
     private suspend fun clipCoupon(intent: CouponsListIntent.OnClipCouponClicked, state: CouponsListModelState) {
         // The attempt is logged before any check. Taps on unknown coupons, on coupons that are not
         // unclaimed and by anonymous users are all logged.
-        viewModelDependencies.digitalLogger.logEvent(
+        viewModelDependencies.logger.logEvent(
             event = CouponClipAttempt(
                 couponId = intent.couponId,
                 landingPageId = state.otherList["briveTecPageId"],
@@ -379,15 +379,15 @@ class DefaultCouponsListViewModel(
         val coupon = coupons.firstOrNull { it.id == intent.couponId } ?: return
         val couponId = coupon.id
         val clippingId = coupon.clippingId
-        // A state recorded in stateChangedCoupons this session wins over the server state. A
+        // A state recorded in couponsStateById this session wins over the server state. A
         // coupon clipped here is therefore treated as CLIPPED even before the list is fetched
         // again.
-        val couponState = state.stateChangedCoupons[couponId] ?: coupon.state
+        val couponState = state.couponsStateById[couponId] ?: coupon.state
 
         if (couponState != CouponState.UNCLAIMED) return
         // This reads the live modelState rather than the snapshot, so a second tap on a coupon
         // whose clip is already in flight is dropped.
-        if (modelState.clippingCoupons.contains(couponId)) return
+        if (modelState.claimingLoadingCouponIds.contains(couponId)) return
 
         // Anonymous users get the sign-in/sign-up dialog, and nothing is clipped.
         if (sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated<*>) {
@@ -428,7 +428,7 @@ class DefaultCouponsListViewModel(
                 // show the clipping skeleton. The mark is removed on both success and error, so a
                 // failed clip can be retried.
                 updateState {
-                    copy(clippingCoupons = clippingCoupons.plus(couponId))
+                    copy(claimingLoadingCouponIds = claimingLoadingCouponIds.plus(couponId))
                 }
 
                 couponsInteractor.clipCoupon(couponId = couponId, clippingId = clippingId)
@@ -438,9 +438,9 @@ class DefaultCouponsListViewModel(
                         // shows the clipped badge without a refetch.
                         updateState {
                             copy(
-                                clippingCoupons = clippingCoupons.minus(couponId),
+                                claimingLoadingCouponIds = claimingLoadingCouponIds.minus(couponId),
                                 clippedCoupons = clippedCoupons.plus(couponId),
-                                stateChangedCoupons = stateChangedCoupons.plus(couponId to CouponState.CLIPPED),
+                                couponsStateById = couponsStateById.plus(couponId to CouponState.CLIPPED),
                             )
                         }
                     }
@@ -448,7 +448,7 @@ class DefaultCouponsListViewModel(
                         updateState {
                             // On error only the in-flight mark is dropped, and the coupon stays
                             // UNCLAIMED.
-                            copy(clippingCoupons = clippingCoupons.minus(couponId))
+                            copy(claimingLoadingCouponIds = claimingLoadingCouponIds.minus(couponId))
                         }
                     }
             }
@@ -493,11 +493,11 @@ class DefaultCouponsListViewModel(
         val cardStyle = vCouponCardStyle(getLoyaltyConfig().couponsConfiguration)
         val showCardSkeleton = currentState.commonState.showLoading
         val cardStates = currentState.coupons?.map { coupon ->
-            val pendingClip = currentState.clippingCoupons.contains(coupon.id)
+            val pendingClip = currentState.claimingLoadingCouponIds.contains(coupon.id)
             val clippedInSession = currentState.clippedCoupons.contains(coupon.id)
             // Each card is built from the session's effective state. pendingClip drives the
             // skeleton and clippedInSession drives the badge.
-            val effectiveState = currentState.stateChangedCoupons[coupon.id] ?: coupon.state
+            val effectiveState = currentState.couponsStateById[coupon.id] ?: coupon.state
             coupon
                 .copy(state = effectiveState)
                 .toVCouponCardViewState(
@@ -511,7 +511,7 @@ class DefaultCouponsListViewModel(
                 )
         } ?: emptyList()
         // With no ordering options, the refine menu gets an empty sort list.
-        val sortOptionsRef = currentState.orderingOptions
+        val sortOptionsRef = currentState.availableOrderings
 
         return CouponsListViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
@@ -536,7 +536,7 @@ class DefaultCouponsListViewModel(
                         id = option.id,
                         label = option.displayName,
                         style = SwiftlySelectStyle.Radio,
-                        selected = currentState.refineSheetSelectedOrdering == option.id,
+                        selected = currentState.refineSheetCurrentlySelectedOrderingId == option.id,
                         onItemClicked = { _ -> onRefineSheetOrderingClicked(option.id) },
                     )
                 }

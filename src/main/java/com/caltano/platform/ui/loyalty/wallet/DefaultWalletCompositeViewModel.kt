@@ -118,16 +118,16 @@ class DefaultWalletCompositeViewModel(
 
             topAdsBannerViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.LoyaltyHome,
-                    placement = AdPlacement.HeroTop,
+                    adScreenName = ScreenName.LoyaltyHome,
+                    adPlacementId = AdPlacement.HeroTop,
                 )
             }
 
             // Unlike the top banner, this one loads on visibility.
             bottomAdsBannerViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.LoyaltyHome,
-                    placement = AdPlacement.HeroBottom,
+                    adScreenName = ScreenName.LoyaltyHome,
+                    adPlacementId = AdPlacement.HeroBottom,
                     loadingStrategy = AdLoadingStrategy.Visibility,
                 )
             }

@@ -55,12 +55,12 @@ internal class DefaultChallengeListCompositeViewModel(
         when (child) {
             challengeListViewModel -> ChallengeListArguments.All(Int.MAX_VALUE)
             topAdsViewModel -> AdsArguments.Request(
-                screenName = ScreenName.ChallengeList,
-                placement = AdPlacement.HeroTop,
+                adScreenName = ScreenName.ChallengeList,
+                adPlacementId = AdPlacement.HeroTop,
             )
             bottomAdsViewModel -> AdsArguments.Request(
-                screenName = ScreenName.ChallengeList,
-                placement = AdPlacement.HeroBottom,
+                adScreenName = ScreenName.ChallengeList,
+                adPlacementId = AdPlacement.HeroBottom,
             )
             // The store header is asked to load the rewards balance as well.
             usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
@@ -83,9 +83,9 @@ internal class DefaultChallengeListCompositeViewModel(
                 )
            is AdsExternalEvent.DidSelectAd -> handleExternalEvent(
                ChallengeListCompositeExternalEvent.DidSelectAd(
-                   actionName = externalEvent.adActionName,
-                   actionTarget = externalEvent.adActionTarget,
-                   actionType = externalEvent.adActionType,
+                   adActionName = externalEvent.adActionName,
+                   adActionTarget = externalEvent.adActionTarget,
+                   adActionType = externalEvent.adActionType,
                )
            )
            is ChallengeListExternalEvent.DidSelectChallenge -> handleExternalEvent(
@@ -104,6 +104,6 @@ internal class DefaultChallengeListCompositeViewModel(
     /**
      * The composite adds nothing of its own and only wraps the children's view states.
      */
-    override fun mapViewState(currentState: ChallengeListCompositeModelState): ViewState =
+    override fun mapViewState(currentState: ChallengeListCompositeModelState): ChallengeListCompositeViewState =
         ChallengeListCompositeViewState(currentState.childrenViewState)
 }

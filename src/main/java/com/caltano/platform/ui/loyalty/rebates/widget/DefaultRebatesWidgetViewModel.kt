@@ -62,16 +62,16 @@ internal class DefaultRebatesWidgetViewModel(
                     // StoreID keep ByState(null, null).
                     when (arguments) {
                         RebatesWidgetArguments.All -> RebatesListArguments.All(
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = fetchMode
                         )
                         is RebatesWidgetArguments.StoreID -> RebatesListArguments.StoreID(
                             storeId = arguments.storeId,
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = fetchMode
                         )
                         is RebatesWidgetArguments.USAState -> RebatesListArguments.All(
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = RebatesListDataFetchMode.ByUSAState(usaState = arguments.usaState)
                         )
                     }
@@ -88,26 +88,26 @@ internal class DefaultRebatesWidgetViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when(externalEvent) {
             is RebatesListExternalEvent.DidClickViewAll -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickViewAllRebates
+                event = RebatesWidgetExternalEvent.DidClickViewAllRebates
             )
             is RebatesListExternalEvent.DidClickRebate -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickWidgetRebate(
+                event = RebatesWidgetExternalEvent.DidClickWidgetRebate(
                     rebateId = externalEvent.rebateId
                 )
             )
             is RebatesListExternalEvent.DidClickSignIn,
             is RebatesListExternalEvent.DidClickSignUp,
             is RebatesListExternalEvent.AuthorizationRequired -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.AuthorizationRequired
+                event = RebatesWidgetExternalEvent.AuthorizationRequired
             )
             is RebatesListExternalEvent.DidSelectCustomViewAll -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidSelectCustomViewAll
+                event = RebatesWidgetExternalEvent.DidSelectCustomViewAll
             )
             is CashbackBalanceStatusExternalEvent.DidClickCashbackStatus -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus
+                event = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus
             )
             is CashbackBalanceStatusExternalEvent.DidClickCashbackStatusV2 -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2
+                event = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2
             )
             else -> Unit
         }

@@ -31,19 +31,19 @@ internal class CouponHomeTordaTecHandler(
     override fun getExternalEvent(tordaTec: TordaTec, uri: String): ExternalEvent? {
         return when (tordaTec.route) {
             ScreenRoute.COUPON_CATEGORY -> StartCouponCategory(
-                preSelectedCategoryId = getPathArgument(tordaTec, uri, "categoryId"),
-                launchedFromDeepLink = true
+                categoryId = tordaTec.getPathArgument(uri, "categoryId"),
+                overrideHideEmptyCategory = true
             )
             // Splitting never gives an empty list, so first() cannot throw. "123/extra" gives
             // "123", and an argument without a slash is used whole.
             ScreenRoute.REBATE_DETAILS -> {
                 // The deal id is the first segment of the path argument
-                val dealId = getPathArgument(tordaTec, uri).split("/").first()
+                val dealId = tordaTec.getPathArgument(uri).split("/").first()
                 StartRebateDetails(dealId)
             }
             // Unlike COUPON_CATEGORY, this opens with no preselected category and is not marked as
             // launched from a deep link.
-            ScreenRoute.FREE_ITEM -> StartCouponCategory(preSelectedCategoryId = null, launchedFromDeepLink = false)
+            ScreenRoute.FREE_ITEM -> StartCouponCategory(categoryId = null, overrideHideEmptyCategory = false)
 
             // Rebuild the link as a coupon category link of the same kind and handle that instead
             ScreenRoute.BUY_GET_COUPON_CATEGORY -> {
