@@ -26,7 +26,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
     CashbackBalanceStatusViewModel {
 
     // Balance details are only fetched when the widget is meant to be shown.
-    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<Unit, Error> = when (modelState.showCashbackBalance) {
+    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<*, Error> = when (modelState.showCashbackBalance) {
         // A failed fetch clears earlier details, so the view falls back to the skeleton instead of
         // showing a stale balance.
         true -> cashbackInteractor.getCashbackBalanceDetails()
@@ -42,7 +42,9 @@ internal class DefaultCashbackBalanceStatusViewModel(
         // next loadData.
         updateState {
             CashbackBalanceStatusModelState(
-                showCashbackBalance = args.showCashbackBalance,
+                commonState = commonState,
+                cashbackBalanceDetails = null,
+                showCashbackBalance = args.shouldShowCashbackBalance,
                 showDivider = args.showDivider,
             )
         }
@@ -62,7 +64,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
         val pointsExpiringSoon = pointsExpiringAmount.orEmpty()
 
         val pointsExpirationDate = pointsToExpire?.let {
-            viewModelDependencies.formatters.dateFormatter.format(
+            viewModelDependencies.formatters.dateTimeFormatter.format(
                 it.expirationDate,
                 DateFormat.ThreeLetterMonthDoubleDigitDayFullYear,
             )
@@ -78,26 +80,26 @@ internal class DefaultCashbackBalanceStatusViewModel(
                 // load failed), a skeleton row without a divider stands in for the real row.
                 true -> currentState.cashbackBalanceDetails?.let { balanceDetails ->
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
-                        key = "cashback_balance_status",
-                        leftIcon = SemanticIcon.Wallet,
-                        label = viewModelDependencies.stringProvider.string(
-                            key = Strings.cashback_balance_widget_label,
+                        id = "cashback_balance_status",
+                        icon = SemanticIcon.Wallet,
+                        labelText = viewModelDependencies.stringProvider.string(
+                            Strings.cashback_balance_widget_label,
                         ),
-                        subtitle = when {
+                        subtitleText = when {
                             // The subtitle appears if either part is present; a missing part is
                             // passed to the format as an empty string.
                             pointsExpiringSoon.isNotEmpty() || pointsExpirationDate.isNotEmpty() ->
                                 viewModelDependencies.stringProvider.formatted(
-                                    key = Strings.cashback_balance_widget_subtitle,
+                                    Strings.cashback_balance_widget_subtitle,
                                     pointsExpiringSoon,
                                     pointsExpirationDate,
                                 )
                             else -> null
                         },
-                        subtitleStyle = SemanticColor.AdditionalFail,
-                        value = balanceDetails.cashbackDisplay,
+                        subtitleColor = SemanticColor.AdditionalFail,
+                        trailingText = balanceDetails.cashbackDisplay,
                         showDivider = currentState.showDivider,
-                        onClick = {},
+                        tapAction = {},
                     )
                 } ?: SwiftlyRowViewState.Skeleton(showDivider = false)
                 else -> null

@@ -77,7 +77,7 @@ class DefaultRebatesListCompositeViewModel(
 
                     is RebatesListCompositeArguments.RebatesListCompositeArgumentsStoreId -> {
                         RebatesListArguments.StoreID(
-                            storeIDValue = arguments.storeId,
+                            storeId = arguments.storeId,
                             dataDisplayMode = dataDisplayMode,
                             dataFetchMode = dataFetchMode
                         )
@@ -103,7 +103,7 @@ class DefaultRebatesListCompositeViewModel(
 
             is RebatesListExternalEvent.DidClickRebate -> {
                 handleExternalEvent(
-                    RebatesListCompositeExternalEvent.DidClickRebate(rebateID = externalEvent.rebateId)
+                    RebatesListCompositeExternalEvent.DidClickRebate(rebateId = externalEvent.rebateId)
                 )
             }
 
@@ -207,9 +207,9 @@ private fun LoadState.createSwiftlyRowWithChevronViewState(
             SwiftlyRowViewState.WithChevron(
                 icon = icon,
                 iconTint = color,
-                label = label,
+                labelText = label,
                 showDivider = false,
-                onClick = {}
+                tapAction = {}
             )
         } else {
             null

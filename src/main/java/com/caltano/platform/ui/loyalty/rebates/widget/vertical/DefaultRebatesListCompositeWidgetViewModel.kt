@@ -146,11 +146,11 @@ private fun createSwiftlyRowWithChevronViewState(
     return when {
         displaySkeleton -> SwiftlyRowViewState.Skeleton(showDivider = false)
         isAuthenticated -> SwiftlyRowViewState.WithChevron(
-            headline = text,
+            labelText = text,
             icon = icon,
-            iconColor = iconColor,
+            iconTint = iconColor,
             showDivider = false,
-            onClick = {}
+            tapAction = {}
         )
         else -> null
     }
