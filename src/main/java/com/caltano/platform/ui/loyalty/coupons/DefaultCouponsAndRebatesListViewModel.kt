@@ -7,6 +7,7 @@ import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ModelState
@@ -161,7 +162,7 @@ public class DefaultCouponsAndRebatesListViewModel(
      * The arguments are placed in state before the child flows are collected, so mapViewState has
      * a display mode to work with.
      */
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: CouponsAndRebatesListArguments) {
         val args = args as CouponsAndRebatesListArguments
 
         super.onAttached(args)
@@ -221,7 +222,7 @@ public class DefaultCouponsAndRebatesListViewModel(
      * merge per display mode. Until the display mode and both child states are present, a blank
      * state is returned.
      */
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: CouponsAndRebatesListModelState): CouponsAndRebatesListViewState {
         currentState as CouponsAndRebatesListModelState
 
         val dataDisplayMode = currentState.dataDisplayMode
@@ -274,16 +275,16 @@ public class DefaultCouponsAndRebatesListViewModel(
             // preferred over the rebates one, and no ad placement is attached.
             return if (isCouponsSkeleton || isRebatesSkeleton) {
                 CouponsAndRebatesListViewState(
-                    commonState = currentState.commonState,
-                    verticalListState = verticalCouponsSkeleton ?: verticalRebatesSkeleton,
-                    filterListState = null,
-                    horizontalListState = horizontalCouponsSkeleton ?: horizontalRebatesSkeleton,
-                    lanraRioState = couponsListViewState.lanraRioViewState,
+                    commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+                    couponsVerticalListViewState = verticalCouponsSkeleton ?: verticalRebatesSkeleton,
+                    rebatesVerticalListViewState = null,
+                    horizontalListViewState = horizontalCouponsSkeleton ?: horizontalRebatesSkeleton,
+                    lanraRioViewState = couponsListViewState.lanraRioViewState,
                 )
             } else if (isVerticalCouponsEmpty && isVerticalRebatesEmpty || isHorizontalCouponsEmpty && isHorizontalRebatesEmpty) {
                 // Coupons and rebates are both empty in the same orientation.
 
-                val commonState = currentState.commonState
+                val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
                 // In each orientation the coupons Empty state wins over the rebates one. A
                 // non-Empty state in either orientation becomes null here.
@@ -304,16 +305,16 @@ public class DefaultCouponsAndRebatesListViewModel(
                 val horizontalEmptyState = horizontalMultipleEmptyViewState ?: horizontalAdPlacementBannerOnly
 
                 CouponsAndRebatesListViewState(
-                    commonState = commonState,
-                    verticalListState = verticalEmptyState,
-                    filterListState = null,
-                    horizontalListState = horizontalEmptyState,
-                    lanraRioState = couponsListViewState.lanraRioViewState
+                    commonViewState = commonState,
+                    couponsVerticalListViewState = verticalEmptyState,
+                    rebatesVerticalListViewState = null,
+                    horizontalListViewState = horizontalEmptyState,
+                    lanraRioViewState = couponsListViewState.lanraRioViewState
                 )
             } else {
                 when (dataDisplayMode) {
                     is CouponsAndRebatesListDataDisplayMode.Carousel -> {
-                        val commonState = currentState.commonState
+                        val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
                         // When both children are Coupons, rebate tiles come first and coupon tiles
                         // follow. The copy keeps every other field from the coupons state. For
@@ -364,17 +365,17 @@ public class DefaultCouponsAndRebatesListViewModel(
 
                         // Carousel mode never shows a vertical list.
                         CouponsAndRebatesListViewState(
-                            commonState = commonState,
-                            verticalListState = null,
-                            filterListState = null,
-                            horizontalListState = horizontalCombinedViewState,
-                            lanraRioState = couponsListViewState.lanraRioViewState,
+                            commonViewState = commonState,
+                            couponsVerticalListViewState = null,
+                            rebatesVerticalListViewState = null,
+                            horizontalListViewState = horizontalCombinedViewState,
+                            lanraRioViewState = couponsListViewState.lanraRioViewState,
                         )
                     }
                     is CouponsAndRebatesListDataDisplayMode.Grid -> {
                         // In Grid mode the rebates grid is carried in filterListState, next to the
                         // coupons grid in verticalListState.
-                        val commonState = currentState.commonState
+                        val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
                         // An empty list is hidden while the other one has content.
                         val verticalCouponsState = couponsVerticalViewState.takeIf {
@@ -388,11 +389,11 @@ public class DefaultCouponsAndRebatesListViewModel(
                         }
 
                         CouponsAndRebatesListViewState(
-                            commonState = commonState,
-                            verticalListState = verticalCouponsState,
-                            filterListState = verticalRebatesState,
-                            horizontalListState = null,
-                            lanraRioState = couponsListViewState.lanraRioViewState,
+                            commonViewState = commonState,
+                            couponsVerticalListViewState = verticalCouponsState,
+                            rebatesVerticalListViewState = verticalRebatesState,
+                            horizontalListViewState = null,
+                            lanraRioViewState = couponsListViewState.lanraRioViewState,
                         )
                     }
                 }
@@ -401,11 +402,11 @@ public class DefaultCouponsAndRebatesListViewModel(
         // This is reached only before the display mode or either child state exists. It uses a
         // default CommonViewState.
         return CouponsAndRebatesListViewState(
-            commonState = CommonViewState(),
-            verticalListState = null,
-            filterListState = null,
-            horizontalListState = null,
-            lanraRioState = null,
+            commonViewState = CommonViewState(),
+            couponsVerticalListViewState = null,
+            rebatesVerticalListViewState = null,
+            horizontalListViewState = null,
+            lanraRioViewState = null,
         )
     }
 
@@ -414,8 +415,8 @@ public class DefaultCouponsAndRebatesListViewModel(
      * filter on the same category. Any other intent type fails the cast.
      */
     override suspend fun handleIntent(
-        modelState: ModelState,
-        intent: Intent
+        modelState: CouponsAndRebatesListModelState,
+        intent: CouponsAndRebatesListIntent.OnSelectedCategoryChanged
     ) {
         modelState as CouponsAndRebatesListModelState
         intent as CouponsAndRebatesListIntent
