@@ -33,7 +33,7 @@ import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 
-public class DefaultBraleVoViewModel(
+internal class DefaultBraleVoViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
@@ -144,7 +144,7 @@ public class DefaultBraleVoViewModel(
             }
             return BraleVoViewState(
                 commonViewState = commonViewState,
-                ctaButton = ctaButton
+                button = ctaButton
             )
         }
     }
@@ -167,12 +167,12 @@ public class DefaultBraleVoViewModel(
                     showDialog(
                         SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_title),
-                            text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
+                            description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
                             buttons = listOf(
                                 ModalButtonViewState(
                                     "ModalButtonViewState.cancel",
                                     text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_close_button),
-                                    callback = {
+                                    onClick = {
                                         onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogDismissed)
                                     },
                                     role = ModalButtonRole.CANCEL
@@ -180,13 +180,13 @@ public class DefaultBraleVoViewModel(
                                 ModalButtonViewState(
                                     "ModalButtonViewState.confirmation",
                                     text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_primary_button),
-                                    callback = {
+                                    onClick = {
                                         onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogConfirmed)
                                     },
                                     role = ModalButtonRole.CONFIRMATION
                                 )
                             ),
-                            onDismiss = {
+                            onDismissRequest = {
                                 onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogDismissed)
                             },
                         )
@@ -208,7 +208,7 @@ public class DefaultBraleVoViewModel(
                 if (viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressBraleVoContactSupportFileClaim(
-                            couponId = (modelState as BraleVoModelState).couponId
+                            offerId = (modelState as BraleVoModelState).couponId
                         )
                     )
                 } else {
