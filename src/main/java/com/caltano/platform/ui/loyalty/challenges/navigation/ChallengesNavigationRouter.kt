@@ -49,12 +49,12 @@ public class ChallengesNavigationRouter(
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
     screenNavigationTracker = screenNavigationTracker,
-    defaultNavigationRouterResult = ChallengesNavigationResult.Finished
+    defaultNavigationResult = ChallengesNavigationResult.Finished
 ) {
     init {
         // Reward detail starts are delegated to the rewards router; the view-reward branches below
         // depend on this registration.
-        registerNavigationHandler(StartRewardDetails::class, rewardsNavigationRouterProvider)
+        registerNavigationHandler(StartRewardDetails::class) { rewardsNavigationRouterProvider() as BaseNavigationRouter }
     }
 
     /**

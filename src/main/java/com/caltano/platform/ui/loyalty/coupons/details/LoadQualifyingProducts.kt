@@ -10,12 +10,12 @@ import com.caltano.platform.feature.core.products.ProductsInteractor
 internal suspend fun DefaultCouponDetailsViewModel.loadQualifyingProducts(productsInteractor: ProductsInteractor) =
     if (modelState.isRebate) {
         (productsInteractor as DefaultProductsInteractor).getRebateQualifyingProducts(
-            rebateId = modelState.couponId,
+            couponCode = modelState.couponId,
             storeId = modelState.storeDetail?.storeId,
         )
     } else {
         (productsInteractor as DefaultProductsInteractor).getCouponQualifyingProducts(
-            couponId = modelState.couponId,
+            couponCode = modelState.couponId,
             storeId = modelState.storeDetail?.storeId,
         )
     }

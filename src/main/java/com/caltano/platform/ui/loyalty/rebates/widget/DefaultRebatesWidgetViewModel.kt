@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultRebatesWidgetViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     private val rebatesListViewModel: RebatesListViewModel
 ) : RebatesWidgetViewModel,
@@ -51,7 +51,7 @@ internal class DefaultRebatesWidgetViewModel(
                         .rebatesConfiguration
                         .showCashbackBalanceInHorizontalWidget
 
-                    CashbackBalanceStatusArguments(showCashbackBalance = showCashbackBalance)
+                    CashbackBalanceStatusArguments(shouldShowCashbackBalance = showCashbackBalance)
                 }
                 rebatesListViewModel -> {
                     // Every rebates-list variant shows as a carousel.

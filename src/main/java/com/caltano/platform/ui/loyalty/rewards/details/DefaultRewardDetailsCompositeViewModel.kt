@@ -39,7 +39,7 @@ internal class DefaultRewardDetailsCompositeViewModel(
     override val nearbyStoresViewModel: NearbyStoresViewModel<NearbyStoresArguments>,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     val shopperAccountInteractor: ShopperAccountInteractor,
 ) : CompositeViewModel<RewardDetailsCompositeModelState, RewardDetailsCompositeArguments, RewardDetailsCompositeIntent, RewardDetailsCompositeViewState, RewardDetailsCompositeExternalEvent>(
         children = listOf(rewardDetailsViewModel, nearbyStoresViewModel, usersCurrentStoreViewModel),
@@ -101,7 +101,7 @@ internal class DefaultRewardDetailsCompositeViewModel(
             is DidPressNearbyStore -> {
                 // Remember the pressed store, then offer to switch to it
                 updateStateAfter(
-                    { it.copy(selectedStoreId = externalEvent.storeId) },
+                    { copy(selectedStoreId = externalEvent.storeId) },
                 ) {
                     // The positive button depends on the selectedStoreId set by the update above.
                     // Both cancel and outside dismissal clear it.
