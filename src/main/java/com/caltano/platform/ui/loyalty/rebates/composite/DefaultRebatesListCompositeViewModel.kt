@@ -37,7 +37,7 @@ class DefaultRebatesListCompositeViewModel(
     private val rebatesListViewModel: RebatesListViewModel,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor
 ) : CompositeViewModel<RebatesListCompositeModelState, RebatesListCompositeArguments, RebatesListCompositeIntent, RebatesListCompositeViewState, RebatesListCompositeExternalEvent>(
     children = listOf(rebatesListViewModel, cashbackBalanceStatusViewModel),
@@ -56,7 +56,7 @@ class DefaultRebatesListCompositeViewModel(
             rebatesListViewModel -> {
                 // ByState and Grid are the defaults for every rebates-list case. Only the
                 // USA-state case overrides the fetch mode; the store-ID case keeps ByState.
-                val dataFetchMode: RebatesListDataFetchMode = RebatesListDataFetchMode.ByState()
+                val dataFetchMode: RebatesListDataFetchMode = RebatesListDataFetchMode.ByState(null)
                 val dataDisplayMode: RebatesListDataDisplayMode = RebatesListDataDisplayMode.Grid
                 when (arguments) {
                     RebatesListCompositeArguments.RebatesListCompositeArgumentsAll -> {
@@ -142,22 +142,22 @@ class DefaultRebatesListCompositeViewModel(
         // follow that list's loading.
         val childrenViewState = state.childrenViewState
         return RebatesListCompositeViewState(
-            rebatesListViewState = childrenViewState,
+            commonViewState = childrenViewState,
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.rebate_list_nav_title),
-                    showBackButton = true,
-                    onBackClick = ::onBackButtonClicked,
-                ), canGoBack = true
+                    backButton = true,
+                    onBackButtonClick = ::onBackButtonClicked,
+                ),
             ),
-            clippedCouponsViewState =
+            clippedCouponsRowViewState =
                 childrenViewState.dataLoadState.createSwiftlyRowWithChevronViewState(
                     isAuthenticated = sessionInteractor.isAuthenticated(),
                     icon = SemanticIcon.Check,
                     color = SemanticColor.AdditionalSuccess,
                     label = viewModelDependencies.stringProvider.string(Strings.rebates_list_composite_clipped_label)
                 ),
-            redeemedCouponsViewState =
+            redeemedCouponsRowViewState =
                 childrenViewState.dataLoadState.createSwiftlyRowWithChevronViewState(
                     isAuthenticated = sessionInteractor.isAuthenticated(),
                     icon = SemanticIcon.Trophy,
@@ -183,8 +183,8 @@ class DefaultRebatesListCompositeViewModel(
 fun LoadState.isSkeletonState(): Boolean {
     return this in listOf(
         LoadState.Initialized,
-        LoadState.Loading(extraLoading = true),
-        LoadState.Loading(extraLoading = false)
+        LoadState.Loading(isRefreshing = true),
+        LoadState.Loading(isRefreshing = false)
     )
 }
 
@@ -195,10 +195,10 @@ private fun LoadState.createSwiftlyRowWithChevronViewState(
     color: SemanticColor,
     label: String
 ): SwiftlyRowViewState? {
-    // Only Initialized and Loading(extraLoading = false) give a skeleton, and this check runs
-    // before the auth check, so signed-out users see a skeleton too. Loading(extraLoading = true)
+    // Only Initialized and Loading(isRefreshing = false) give a skeleton, and this check runs
+    // before the auth check, so signed-out users see a skeleton too. Loading(isRefreshing = true)
     // counts as loaded here, unlike isSkeletonState.
-    return if (this in listOf(LoadState.Initialized, LoadState.Loading(extraLoading = false))) {
+    return if (this in listOf(LoadState.Initialized, LoadState.Loading(isRefreshing = false))) {
         SwiftlyRowViewState.Skeleton(showDivider = false)
     } else {
         // The session is read again on every mapViewState call, so the rows appear or disappear

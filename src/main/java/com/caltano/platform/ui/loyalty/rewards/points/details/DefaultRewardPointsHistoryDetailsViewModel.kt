@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultRewardPointsHistoryDetailsViewModel(
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) : BaseSwiftlyMviModel<RewardPointsHistoryDetailsModelState, RewardPointsHistoryDetailsArguments, RewardPointsHistoryDetailsIntent, RewardPointsHistoryDetailsViewState, RewardPointsHistoryDetailsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = RewardPointsHistoryDetailsModelStateFactory.INSTANCE,
