@@ -108,7 +108,7 @@ internal class DefaultChallengeDetailsCompositeViewModel(
   override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
     when (externalEvent) {
       is NearbyStoresExternalEvent.DidPressNearbyStore -> {
-        val homeStoreId = userHomeStoreInteractor.getUserHomeStore()?.storeId
+        val homeStoreId = userHomeStoreInteractor.userHomeStore?.storeId
         // A null or empty home store id never matches, so the switch dialog is shown. Pressing the
         // current home store skips both the dialog and DidSelectNearbyStore.
         if (!homeStoreId.isNullOrEmpty() && externalEvent.storeId == homeStoreId) {
