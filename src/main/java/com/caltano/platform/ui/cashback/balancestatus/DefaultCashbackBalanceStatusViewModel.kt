@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.cashback.balancestatus
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.Intent
@@ -15,9 +16,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultCashbackBalanceStatusViewModel(
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusViewState>(
+) : BaseSwiftlyMviModel<CashbackBalanceStatusModelState, CashbackBalanceStatusArguments, Nothing, CashbackBalanceStatusViewState, CashbackBalanceStatusExternalEvent>(
     singleThreadDispatcher,
     CashbackBalanceStatusModelFactory.instance,
     viewModelDependencies,
@@ -25,7 +26,7 @@ internal class DefaultCashbackBalanceStatusViewModel(
     CashbackBalanceStatusViewModel {
 
     // Balance details are only fetched when the widget is meant to be shown.
-    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<Unit> = when (modelState.showCashbackBalance) {
+    override suspend fun loadData(isPullToRefresh: Boolean): Outcome<*, Error> = when (modelState.showCashbackBalance) {
         // A failed fetch clears earlier details, so the view falls back to the skeleton instead of
         // showing a stale balance.
         true -> cashbackInteractor.getCashbackBalanceDetails()
@@ -41,7 +42,9 @@ internal class DefaultCashbackBalanceStatusViewModel(
         // next loadData.
         updateState {
             CashbackBalanceStatusModelState(
-                showCashbackBalance = args.showCashbackBalance,
+                commonState = commonState,
+                cashbackBalanceDetails = null,
+                showCashbackBalance = args.shouldShowCashbackBalance,
                 showDivider = args.showDivider,
             )
         }
@@ -61,53 +64,53 @@ internal class DefaultCashbackBalanceStatusViewModel(
         val pointsExpiringSoon = pointsExpiringAmount.orEmpty()
 
         val pointsExpirationDate = pointsToExpire?.let {
-            viewModelDependencies.formatters.dateFormatter.format(
+            viewModelDependencies.formatters.dateTimeFormatter.format(
                 it.expirationDate,
                 DateFormat.ThreeLetterMonthDoubleDigitDayFullYear,
             )
         }.orEmpty()
 
         return CashbackBalanceStatusViewState(
-            commonState = mapCommonState(
-                modelState = currentState,
+            commonViewState = mapCommonState(
+                state = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            cashbackRow = when (currentState.showCashbackBalance) {
+            balanceStatus = when (currentState.showCashbackBalance) {
                 // While the widget is shown but details are missing (not loaded yet, or the last
                 // load failed), a skeleton row without a divider stands in for the real row.
                 true -> currentState.cashbackBalanceDetails?.let { balanceDetails ->
                     SwiftlyRowViewState.WithArrowTextAndSubtitle(
-                        key = "cashback_balance_status",
-                        leftIcon = SemanticIcon.Wallet,
-                        label = viewModelDependencies.stringProvider.string(
-                            key = Strings.cashback_balance_widget_label,
+                        id = "cashback_balance_status",
+                        icon = SemanticIcon.Wallet,
+                        labelText = viewModelDependencies.stringProvider.string(
+                            Strings.cashback_balance_widget_label,
                         ),
-                        subtitle = when {
+                        subtitleText = when {
                             // The subtitle appears if either part is present; a missing part is
                             // passed to the format as an empty string.
                             pointsExpiringSoon.isNotEmpty() || pointsExpirationDate.isNotEmpty() ->
                                 viewModelDependencies.stringProvider.formatted(
-                                    key = Strings.cashback_balance_widget_subtitle,
+                                    Strings.cashback_balance_widget_subtitle,
                                     pointsExpiringSoon,
                                     pointsExpirationDate,
                                 )
                             else -> null
                         },
-                        subtitleStyle = SemanticColor.AdditionalFail,
-                        value = balanceDetails.cashbackDisplay,
+                        subtitleColor = SemanticColor.AdditionalFail,
+                        trailingText = balanceDetails.cashbackDisplay,
                         showDivider = currentState.showDivider,
-                        onClick = {},
+                        tapAction = {},
                     )
                 } ?: SwiftlyRowViewState.Skeleton(showDivider = false)
                 else -> null
             },
-            showCashbackBalance = currentState.showCashbackBalance,
+            shouldShowCashbackBalance = currentState.showCashbackBalance,
         )
     }
 
     // This model handles no intents.
     override suspend fun handleIntent(
         modelState: CashbackBalanceStatusModelState,
-        intent: Intent,
-    ): CashbackBalanceStatusModelState? = throw ClassCastException()
+        intent: Nothing,
+    ): Unit = throw ClassCastException()
 }

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.bralevo
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.domain.loyalty.models.OfferType
@@ -32,16 +33,16 @@ import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 
-public class DefaultBraleVoViewModel(
+internal class DefaultBraleVoViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val braleVoInteractor: DefaultBraleVoInteractor,
-) : BaseSwiftlyMviModel(singleThreadDispatcher, BraleVoModelStateFactory.INSTANCE, viewModelDependencies),
+) : BaseSwiftlyMviModel<BraleVoModelState, BraleVoArguments, BraleVoIntent, BraleVoViewState, BraleVoExternalEvent>(singleThreadDispatcher, BraleVoModelStateFactory.INSTANCE, viewModelDependencies),
     BraleVoViewModel {
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: BraleVoArguments) {
         // Any other Arguments type throws ClassCastException here.
         args as BraleVoArguments
         super.onAttached(args)
@@ -79,7 +80,7 @@ public class DefaultBraleVoViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
         val state = modelState as BraleVoModelState
         // Non-rebate screens and a missing couponId skip the fetch and report success, so
         // couponDetails stays null and the CTA stays visible.
@@ -96,7 +97,7 @@ public class DefaultBraleVoViewModel(
             }
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: BraleVoModelState): BraleVoViewState {
         currentState as BraleVoModelState
         mapCommonState(currentState, viewModelDependencies.stringProvider).let { commonViewState ->
             val couponDetails = currentState.couponDetails
@@ -143,14 +144,14 @@ public class DefaultBraleVoViewModel(
             }
             return BraleVoViewState(
                 commonViewState = commonViewState,
-                ctaButton = ctaButton
+                button = ctaButton
             )
         }
     }
 
     override suspend fun handleIntent(
-        modelState: ModelState,
-        intent: Intent
+        modelState: BraleVoModelState,
+        intent: BraleVoIntent
     ) {
         modelState as BraleVoModelState
         when (intent as BraleVoIntent) {
@@ -166,12 +167,12 @@ public class DefaultBraleVoViewModel(
                     showDialog(
                         SwiftlyDialogViewState.ModalNoIcon(
                             title = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_title),
-                            text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
+                            description = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_text),
                             buttons = listOf(
                                 ModalButtonViewState(
                                     "ModalButtonViewState.cancel",
                                     text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_close_button),
-                                    callback = {
+                                    onClick = {
                                         onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogDismissed)
                                     },
                                     role = ModalButtonRole.CANCEL
@@ -179,13 +180,13 @@ public class DefaultBraleVoViewModel(
                                 ModalButtonViewState(
                                     "ModalButtonViewState.confirmation",
                                     text = stringProvider.string(Strings.coupon_details_scan_locked_submission_dialog_primary_button),
-                                    callback = {
+                                    onClick = {
                                         onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogConfirmed)
                                     },
                                     role = ModalButtonRole.CONFIRMATION
                                 )
                             ),
-                            onDismiss = {
+                            onDismissRequest = {
                                 onIntent(BraleVoIntent.OnLockedReceiptSubmissionDialogDismissed)
                             },
                         )
@@ -207,7 +208,7 @@ public class DefaultBraleVoViewModel(
                 if (viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.useFileAClaimScreen) {
                     handleExternalEvent(
                         BraleVoExternalEvent.DidPressBraleVoContactSupportFileClaim(
-                            couponId = (modelState as BraleVoModelState).couponId
+                            offerId = (modelState as BraleVoModelState).couponId
                         )
                     )
                 } else {

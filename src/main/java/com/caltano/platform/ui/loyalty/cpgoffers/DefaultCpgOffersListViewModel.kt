@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 class DefaultCpgOffersListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<CpgOffersListModelState, CpgOffersListArguments, CpgOffersListIntent, CpgOffersListViewState, CpgOffersListExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        stateFactory = CpgOffersListModelStateFactory.instance,
+        modelStateFactory = CpgOffersListModelStateFactory.instance,
         viewModelDependencies = viewModelDependencies,
     ),
     CpgOffersListViewModel,

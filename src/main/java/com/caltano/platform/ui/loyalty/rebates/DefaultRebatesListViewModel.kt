@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rebates
 
+import com.caltano.platform.framework.errors.Error
 import app.state.updates.StoreDetailsOrRebatesStateUpdater
 import app.state.updates.WaysToShopOrClippedCouponsFunction
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -60,14 +61,14 @@ class DefaultRebatesListViewModel(
   viewModelDependencies: ViewModelDependencies,
   internal val rebatesInteractor: DefaultRebatesInteractor,
   internal val shopperAccountInteractor: ShopperAccountInteractor,
-) : CompositeViewModel<RebatesListArguments, RebatesListModelState, RebatesListViewState, RebatesListIntent, RebatesListExternalEvent>(
+) : CompositeViewModel<RebatesListModelState, RebatesListArguments, RebatesListIntent, RebatesListViewState, ExternalEvent>(
     children = emptyList(),
-    singleThreadScope = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
-    modelStateFactory = RebatesListModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth.state),
+    singleThreadDispatcher = singleThreadDispatcher,
+    viewModelDependencies = viewModelDependencies,
+    modelStateFactory = RebatesListModelStateFactory(shopperAccount = null),
   ),
   RebatesListViewModel,
-  VisibilityTrackable<RebatesListModelState, RebatesListIntent> {
+  VisibilityTrackable {
   private val dependencies: ViewModelDependencies = viewModelDependencies
 
   /**
@@ -341,43 +342,43 @@ class DefaultRebatesListViewModel(
   }
 
   private fun onRebateClicked(rebateId: String) {
-    sendIntent(RebatesListIntent.OnRebateClicked(rebateId))
+    onIntent(RebatesListIntent.OnRebateClicked(rebateId))
   }
 
   private fun onClipRebateClicked(rebateId: String) {
-    sendIntent(RebatesListIntent.OnClipRebateClicked(rebateId))
+    onIntent(RebatesListIntent.OnClipRebateClicked(rebateId))
   }
 
   private fun onVisibilityChanged(rebateId: String, isVisible: Boolean) {
-    sendIntent(RebatesListIntent.OnRebateViewed(rebateId, isVisible))
+    onIntent(RebatesListIntent.OnRebateViewed(rebateId, isVisible))
   }
 
   private fun onBackButtonClicked() {
-    sendIntent(CommonIntent.OnBackPressed)
+    onIntent(CommonIntent.OnBackPressed)
   }
 
   private fun onViewAllClicked() {
-    sendIntent(RebatesListIntent.OnViewAllClicked)
+    onIntent(RebatesListIntent.OnViewAllClicked)
   }
 
   private fun onEmptyListAction() {
-    sendIntent(RebatesListIntent.OnEmptyStateButtonClicked)
+    onIntent(RebatesListIntent.OnEmptyStateButtonClicked)
   }
 
   private fun onCouponClippedDialogDismissed() {
-    sendIntent(RebatesListIntent.OnCouponClippedDialogDismissed)
+    onIntent(RebatesListIntent.OnCouponClippedDialogDismissed)
   }
 
   private fun onLoginDialogDismissed() {
-    sendIntent(RebatesListIntent.OnLogInDialogDismissed)
+    onIntent(RebatesListIntent.OnLogInDialogDismissed)
   }
 
   private fun onSignUpDialogActionClicked() {
-    sendIntent(RebatesListIntent.OnSignUpDialogActionClicked)
+    onIntent(RebatesListIntent.OnSignUpDialogActionClicked)
   }
 
   private fun onSignInDialogActionClicked() {
-    sendIntent(RebatesListIntent.OnSignInDialogActionClicked)
+    onIntent(RebatesListIntent.OnSignInDialogActionClicked)
   }
 
   private suspend fun clipRebate(
@@ -428,7 +429,7 @@ class DefaultRebatesListViewModel(
     limitResults: Boolean,
     cursor: String?,
     forceRefresh: Boolean,
-  ): Outcome<List<Rebate>> =
+  ): Outcome<List<Rebate>, Error> =
     when (dataFetchMode) {
       is RebatesListDataFetchMode.ByIds ->
         if (dataFetchMode.rebateIds.isNotEmpty()) {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 class DefaultWalletCompositeViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     override val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel,
     override val topAdsBannerViewModel: AdsViewModel,
     override val bottomAdsBannerViewModel: AdsViewModel,
@@ -86,7 +86,7 @@ class DefaultWalletCompositeViewModel(
      * refreshDynamicViewModels adds them, so their branches cannot match before then. Any other
      * child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WalletCompositeArguments): Arguments? {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: WalletCompositeArguments): Arguments {
         return when (child) {
             walletViewModel -> {
                 WalletArguments
@@ -118,16 +118,16 @@ class DefaultWalletCompositeViewModel(
 
             topAdsBannerViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.LoyaltyHome,
-                    placement = AdPlacement.HeroTop,
+                    adScreenName = ScreenName.LoyaltyHome,
+                    adPlacementId = AdPlacement.HeroTop,
                 )
             }
 
             // Unlike the top banner, this one loads on visibility.
             bottomAdsBannerViewModel -> {
                 AdsArguments.Request(
-                    screenName = ScreenName.LoyaltyHome,
-                    placement = AdPlacement.HeroBottom,
+                    adScreenName = ScreenName.LoyaltyHome,
+                    adPlacementId = AdPlacement.HeroBottom,
                     loadingStrategy = AdLoadingStrategy.Visibility,
                 )
             }

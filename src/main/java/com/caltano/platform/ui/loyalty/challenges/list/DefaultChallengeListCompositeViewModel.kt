@@ -28,7 +28,7 @@ internal class DefaultChallengeListCompositeViewModel(
     private val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+) : CompositeViewModel<ChallengeListCompositeModelState, ChallengeListCompositeArguments, Nothing, ChallengeListCompositeViewState, ChallengeListCompositeExternalEvent>(
     listOf(
         challengeListViewModel,
         topAdsViewModel,
@@ -43,7 +43,7 @@ internal class DefaultChallengeListCompositeViewModel(
     /**
      * No intent is handled at this level. Every intent, including null, is ignored.
      */
-    override suspend fun handleIntent(state: ChallengeListCompositeModelState, intent: Intent?) = when (intent) {
+    override suspend fun handleIntent(state: ChallengeListCompositeModelState, intent: Nothing) = when (intent) {
         else -> Unit
     }
 
@@ -51,19 +51,19 @@ internal class DefaultChallengeListCompositeViewModel(
      * The two ads children have the same type, so only the instance tells them apart and decides
      * HeroTop versus HeroBottom. Passing a child not listed here throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: ChallengeListCompositeArguments): Arguments = run {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ChallengeListCompositeArguments): Arguments = run {
         when (child) {
             challengeListViewModel -> ChallengeListArguments.All(Int.MAX_VALUE)
             topAdsViewModel -> AdsArguments.Request(
-                screenName = ScreenName.ChallengeList,
-                placement = AdPlacement.HeroTop,
+                adScreenName = ScreenName.ChallengeList,
+                adPlacementId = AdPlacement.HeroTop,
             )
             bottomAdsViewModel -> AdsArguments.Request(
-                screenName = ScreenName.ChallengeList,
-                placement = AdPlacement.HeroBottom,
+                adScreenName = ScreenName.ChallengeList,
+                adPlacementId = AdPlacement.HeroBottom,
             )
             // The store header is asked to load the rewards balance as well.
-            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(withRewardsBalance = true)
+            usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
             else -> throw IllegalArgumentException("Unknown child $child")
         }
     }
@@ -83,9 +83,9 @@ internal class DefaultChallengeListCompositeViewModel(
                 )
            is AdsExternalEvent.DidSelectAd -> handleExternalEvent(
                ChallengeListCompositeExternalEvent.DidSelectAd(
-                   actionName = externalEvent.adActionName,
-                   actionTarget = externalEvent.adActionTarget,
-                   actionType = externalEvent.adActionType,
+                   adActionName = externalEvent.adActionName,
+                   adActionTarget = externalEvent.adActionTarget,
+                   adActionType = externalEvent.adActionType,
                )
            )
            is ChallengeListExternalEvent.DidSelectChallenge -> handleExternalEvent(
@@ -104,6 +104,6 @@ internal class DefaultChallengeListCompositeViewModel(
     /**
      * The composite adds nothing of its own and only wraps the children's view states.
      */
-    override fun mapViewState(currentState: ChallengeListCompositeModelState): ViewState =
+    override fun mapViewState(currentState: ChallengeListCompositeModelState): ChallengeListCompositeViewState =
         ChallengeListCompositeViewState(currentState.childrenViewState)
 }

@@ -34,21 +34,21 @@ internal class DefaultChallengeListViewModel(
     private val challengesInteractor: DefaultChallengesInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
 ) :
     BaseSwiftlyMviModel<
         ChallengeListModelState,
-        ChallengeListViewState,
-        ChallengeListIntent,
-        ChallengeListExternalEvent,
         ChallengeListArguments,
+        ChallengeListIntent,
+        ChallengeListViewState,
+        ChallengeListExternalEvent,
         >(
         singleThreadDispatcher,
-        ChallengeListModelStateFactory(shopperAccountInteractor.shopperAccountWithAuth.isAccountLinked),
+        ChallengeListModelStateFactory(shopperAccount = null),
         viewModelDependencies,
     ),
     ChallengeListViewModel,
-    VisibilityTrackable<String> {
+    VisibilityTrackable {
 
     /**
      * Holds the ids already reported as viewed, in the order they were first seen.

@@ -16,13 +16,13 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.util.phone.PhoneNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DefaultPhoneValroVanViewModel(
+internal class DefaultPhoneValroVanViewModel(
     private val phoneInteractor: DefaultPhoneInteractor,
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val phoneNumberFormatter: PhoneNumberFormatter,
-) : BaseSwiftlyMviModel<PhoneValroVanIntent, PhoneValroVanArguments, PhoneValroVanModelState>(
+) : BaseSwiftlyMviModel<PhoneValroVanModelState, PhoneValroVanArguments, PhoneValroVanIntent, PhoneValroVanViewState, PhoneValroVanExternalEvent>(
     singleThreadDispatcher,
     PhoneValroVanModelStateFactory.INSTANCE,
     viewModelDependencies,
@@ -49,7 +49,7 @@ class DefaultPhoneValroVanViewModel(
                             } else {
                                 string(Strings.challenge_activation_add_phone_dialog_title)
                             },
-                            onDismiss = ::onDismissDialog,
+                            onDismissRequest = ::onDismissDialog,
                             ctaText = string(Strings.challenge_activation_phone_dialog_cta),
                             inputState = if (invalidPhoneNumber) {
                                 // The dialog reopens with the last entered number and the error
@@ -57,12 +57,12 @@ class DefaultPhoneValroVanViewModel(
                                 // empty field.
                                 SwiftlyTextInputViewState.PhoneError(
                                     text = currentPhoneNumber ?: "",
-                                    errorHelperText = string(Strings.challenge_phone_invalid_number_error),
+                                    supportingText = string(Strings.challenge_phone_invalid_number_error),
                                 )
                             } else {
                                 SwiftlyTextInputViewState.PhoneDefault(
                                     text = currentPhoneNumber ?: "",
-                                    helperText = string(Strings.challenge_activation_phone_dialog_input_label),
+                                    label = string(Strings.challenge_activation_phone_dialog_input_label),
                                 )
                             },
                         ),
@@ -103,9 +103,9 @@ class DefaultPhoneValroVanViewModel(
     override fun mapViewState(currentState: PhoneValroVanModelState): PhoneValroVanViewState =
         with(currentState) {
             PhoneValroVanViewState(
-                commonState = this@DefaultPhoneValroVanViewModel.mapCommonState(currentState, viewModelDependencies.stringProvider),
-                onTileClicked = ::onClickPhoneNumberInfo,
-                inContentAlert = with(viewModelDependencies.stringProvider) {
+                commonViewState = this@DefaultPhoneValroVanViewModel.mapCommonState(currentState, viewModelDependencies.stringProvider),
+                phoneNumberInfoOnClick = ::onClickPhoneNumberInfo,
+                phoneNumberInfoViewState = with(viewModelDependencies.stringProvider) {
                     // Anonymous users never get an alert, even after a successful load.
                     if (showPhoneValroVan && isAnonymousUser.not()) {
                         // A null onProfilePhoneNumber means no number is on the profile, so a

@@ -36,18 +36,18 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultCpgOffersListCompositeWidgetViewModel(
     private val cpgOffersListViewModel: CpgOffersListViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val rewardPointsInteractor: DefaultRewardPointsInteractor
-) : CompositeViewModel(
+) : CompositeViewModel<CpgOffersListCompositeWidgetModelState, CpgOffersListCompositeWidgetArguments, CpgOffersListCompositeWidgetIntent, CpgOffersListCompositeWidgetViewState, CpgOffersListCompositeWidgetExternalEvent>(
     listOf(cpgOffersListViewModel),
     singleThreadDispatcher,
     viewModelDependencies,
-    stateFactory = CpgOffersListCompositeWidgetModelStateFactory()
+    modelStateFactory = CpgOffersListCompositeWidgetModelStateFactory()
 ), CpgOffersListCompositeWidgetViewModel {
 
     override fun getChildArguments(
-        child: MviViewModel,
-        args: Arguments
+        child: MviViewModel<*, *, *, *>,
+        args: CpgOffersListCompositeWidgetArguments
     ): Arguments {
         // Any arguments not of this widget's type throw ClassCastException here, before the child
         // is matched.

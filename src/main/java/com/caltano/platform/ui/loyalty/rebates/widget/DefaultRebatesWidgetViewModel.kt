@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultRebatesWidgetViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     private val rebatesListViewModel: RebatesListViewModel
 ) : RebatesWidgetViewModel,
-    CompositeViewModel(
+    CompositeViewModel<RebatesWidgetModelState, RebatesWidgetArguments, Nothing, RebatesWidgetViewState, RebatesWidgetExternalEvent>(
         children = listOf(cashbackBalanceStatusViewModel, rebatesListViewModel),
-        dispatcher = singleThreadDispatcher,
-        dependencies = viewModelDependencies,
+        singleThreadDispatcher = singleThreadDispatcher,
+        viewModelDependencies = viewModelDependencies,
         modelStateFactory = RebatesWidgetModelStateFactory.instance
     ) {
 
@@ -38,8 +38,8 @@ internal class DefaultRebatesWidgetViewModel(
      * IllegalArgumentException.
      */
     override fun getChildArguments(
-        model: MviViewModel,
-        arguments: Arguments
+        model: MviViewModel<*, *, *, *>,
+        arguments: RebatesWidgetArguments
     ): Arguments = (arguments as RebatesWidgetArguments)
         .let { arguments ->
             when (model) {
@@ -51,7 +51,7 @@ internal class DefaultRebatesWidgetViewModel(
                         .rebatesConfiguration
                         .showCashbackBalanceInHorizontalWidget
 
-                    CashbackBalanceStatusArguments(showCashbackBalance = showCashbackBalance)
+                    CashbackBalanceStatusArguments(shouldShowCashbackBalance = showCashbackBalance)
                 }
                 rebatesListViewModel -> {
                     // Every rebates-list variant shows as a carousel.
@@ -62,16 +62,16 @@ internal class DefaultRebatesWidgetViewModel(
                     // StoreID keep ByState(null, null).
                     when (arguments) {
                         RebatesWidgetArguments.All -> RebatesListArguments.All(
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = fetchMode
                         )
                         is RebatesWidgetArguments.StoreID -> RebatesListArguments.StoreID(
                             storeId = arguments.storeId,
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = fetchMode
                         )
                         is RebatesWidgetArguments.USAState -> RebatesListArguments.All(
-                            displayMode = displayMode,
+                            dataDisplayMode = displayMode,
                             dataFetchMode = RebatesListDataFetchMode.ByUSAState(usaState = arguments.usaState)
                         )
                     }
@@ -88,26 +88,26 @@ internal class DefaultRebatesWidgetViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when(externalEvent) {
             is RebatesListExternalEvent.DidClickViewAll -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickViewAllRebates
+                event = RebatesWidgetExternalEvent.DidClickViewAllRebates
             )
             is RebatesListExternalEvent.DidClickRebate -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickWidgetRebate(
+                event = RebatesWidgetExternalEvent.DidClickWidgetRebate(
                     rebateId = externalEvent.rebateId
                 )
             )
             is RebatesListExternalEvent.DidClickSignIn,
             is RebatesListExternalEvent.DidClickSignUp,
             is RebatesListExternalEvent.AuthorizationRequired -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.AuthorizationRequired
+                event = RebatesWidgetExternalEvent.AuthorizationRequired
             )
             is RebatesListExternalEvent.DidSelectCustomViewAll -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidSelectCustomViewAll
+                event = RebatesWidgetExternalEvent.DidSelectCustomViewAll
             )
             is CashbackBalanceStatusExternalEvent.DidClickCashbackStatus -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus
+                event = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatus
             )
             is CashbackBalanceStatusExternalEvent.DidClickCashbackStatusV2 -> handleExternalEvent(
-                externalEvent = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2
+                event = RebatesWidgetExternalEvent.DidClickCashbackBalanceStatusV2
             )
             else -> Unit
         }
@@ -123,7 +123,7 @@ internal class DefaultRebatesWidgetViewModel(
      * states.
      */
     override fun mapViewState(state: RebatesWidgetModelState): RebatesWidgetViewState = RebatesWidgetViewState(
-        childrenViewState = state.childrenViewState
+        commonViewState = state.childrenViewState
     )
 
 }

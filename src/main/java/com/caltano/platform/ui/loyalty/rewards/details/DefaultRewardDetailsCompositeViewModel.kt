@@ -34,15 +34,15 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Composes the reward details, nearby stores and current-store children on one single-thread
  * dispatcher. Each child gets its arguments from getChildArguments.
  */
-class DefaultRewardDetailsCompositeViewModel(
+internal class DefaultRewardDetailsCompositeViewModel(
     override val rewardDetailsViewModel: RewardDetailsViewModel,
     override val nearbyStoresViewModel: NearbyStoresViewModel<NearbyStoresArguments>,
     override val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     val shopperAccountInteractor: ShopperAccountInteractor,
-) : CompositeViewModel(
-        composeViewModels = listOf(rewardDetailsViewModel, nearbyStoresViewModel, usersCurrentStoreViewModel),
+) : CompositeViewModel<RewardDetailsCompositeModelState, RewardDetailsCompositeArguments, RewardDetailsCompositeIntent, RewardDetailsCompositeViewState, RewardDetailsCompositeExternalEvent>(
+        children = listOf(rewardDetailsViewModel, nearbyStoresViewModel, usersCurrentStoreViewModel),
         singleThreadDispatcher = singleThreadDispatcher,
         viewModelDependencies = viewModelDependencies,
         modelStateFactory = RewardDetailsCompositeModelStateFactory(),
@@ -79,7 +79,7 @@ class DefaultRewardDetailsCompositeViewModel(
      * throws.
      */
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: RewardDetailsCompositeArguments,
     ) = when (child) {
         rewardDetailsViewModel ->
@@ -89,7 +89,7 @@ class DefaultRewardDetailsCompositeViewModel(
 
         nearbyStoresViewModel -> args.nearbyStoresArguments
         // The current-store child is always asked to show the expired-store dropdown here.
-        usersCurrentStoreViewModel -> UsersCurrentStoreArguments(withExpiredStoreDropdown = true)
+        usersCurrentStoreViewModel -> UsersCurrentStoreArguments(true)
         else -> throw IllegalArgumentException("Unknown child $child")
     }
 
@@ -101,7 +101,7 @@ class DefaultRewardDetailsCompositeViewModel(
             is DidPressNearbyStore -> {
                 // Remember the pressed store, then offer to switch to it
                 updateStateAfter(
-                    { it.copy(selectedStoreId = externalEvent.storeId) },
+                    { copy(selectedStoreId = externalEvent.storeId) },
                 ) {
                     // The positive button depends on the selectedStoreId set by the update above.
                     // Both cancel and outside dismissal clear it.
@@ -126,7 +126,7 @@ class DefaultRewardDetailsCompositeViewModel(
                                     onPositiveCtaClick = { onIntent(OnSwitchStoreSelected) },
                                     onNegativeCtaClick = { onIntent(OnNearbyStoreDialogDismissed) },
                                 ),
-                            dismiss = { onIntent(OnNearbyStoreDialogDismissed) },
+                            onDismissRequest = { onIntent(OnNearbyStoreDialogDismissed) },
                         ),
                     )
                 }
@@ -170,8 +170,8 @@ class DefaultRewardDetailsCompositeViewModel(
                     topBarViewState =
                         SwiftlyTopBarViewState.Simple(
                             title = strings.string(Strings.reward_details_topbar_title),
-                            visible = true,
-                            onBackClick = { onIntent(OnBackPressed) },
+                            backButton = true,
+                            onBackButtonClick = { onIntent(OnBackPressed) },
                         ),
                     hideSystemBars = true,
                 ),

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.rewards.details
 
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.OfferStoreAvailability
 import com.caltano.platform.domain.loyalty.models.rewards.RewardCreationSource
@@ -46,9 +47,9 @@ internal class DefaultRewardDetailsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-) : BaseSwiftlyMviModel<RewardDetailsArguments>(
+) : BaseSwiftlyMviModel<RewardDetailsModelState, RewardDetailsArguments, RewardDetailsIntent, RewardDetailsViewState, RewardDetailsExternalEvent>(
     singleThreadDispatcher, RewardDetailsModelStateFactory.instance,
-    viewModelDependencies = viewModelDependencies,
+    viewModelDependencies,
 ),
     RewardDetailsViewModel {
 
@@ -114,7 +115,7 @@ internal class DefaultRewardDetailsViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
         // Without a reward id nothing is fetched and the load reports success, so the reward stays
         // null and the card keeps its loading placeholder.
         val rewardId = modelState.rewardId ?: return Outcome.Success(Unit)
@@ -153,6 +154,7 @@ internal class DefaultRewardDetailsViewModel(
         val shouldShowAdditionalRewardsContent = config.loyaltyConfiguration.rewardsConfiguration.shouldShowAdditionalRewardContent
         // Initialized counts as loading too, so the placeholders show before the first load has
         // started.
+        val dataLoadState = currentState.commonState.dataLoadState
         val isLoading = dataLoadState is LoadState.Loading || dataLoadState is LoadState.Initialized
 
         // A missing reward counts as not available, which hides the button and, once loaded, shows
@@ -448,7 +450,7 @@ internal class DefaultRewardDetailsViewModel(
                 (currentState.hasStoreSelected.not() || isRewardAvailableAtTargetStore.not())
         }
         return RewardDetailsViewState(
-            commonState = mapCommonState(currentState, stringProvider),
+            commonViewState = mapCommonState(currentState, stringProvider),
             reward = rewardViewState,
             detailsSection = detailsSection,
             termsAndConditionsSection = termsAndConditionsSection,

@@ -48,9 +48,9 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
     private val viewModelDependencies: ViewModelDependencies,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
+) : CompositeViewModel<BalanceSummaryWidgetCompositeModelState, BalanceSummaryWidgetCompositeArguments, BalanceSummaryWidgetCompositeIntent, BalanceSummaryWidgetCompositeViewState, BalanceSummaryWidgetCompositeExternalEvent>(
     modelStateFactory = BalanceSummaryWidgetCompositeModelStateFactory(),
-    dependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     children = listOf(cashbackBalanceStatusViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
 ), BalanceSummaryWidgetCompositeViewModel {
@@ -193,6 +193,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
             currentState.childrenViewState
 
         val error = currentState.commonState.error
+        val dataLoadState = currentState.commonState.dataLoadState
 
         // Skeleton only while both this widget and the child are still loading and no balance is known yet
         val showSkeleton = if (

@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultRewardPointsHistoryDetailsViewModel(
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel(
+    viewModelDependencies: ViewModelDependencies,
+) : BaseSwiftlyMviModel<RewardPointsHistoryDetailsModelState, RewardPointsHistoryDetailsArguments, RewardPointsHistoryDetailsIntent, RewardPointsHistoryDetailsViewState, RewardPointsHistoryDetailsExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = RewardPointsHistoryDetailsModelStateFactory.INSTANCE,
-    dependencies = viewModelDependencies
+    viewModelDependencies = viewModelDependencies
 ), RewardPointsHistoryDetailsViewModel {
 
     /**
@@ -42,10 +42,11 @@ class DefaultRewardPointsHistoryDetailsViewModel(
             }
         }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: RewardPointsHistoryDetailsModelState): RewardPointsHistoryDetailsViewState {
         val modelState = currentState as RewardPointsHistoryDetailsModelState
         val stringProvider = viewModelDependencies.stringProvider
         val error = modelState.commonState.error
+        val dataLoadState = modelState.commonState.dataLoadState
         // The skeleton shows only until a first transaction arrives, so later reloads keep the
         // loaded content visible.
         val showSkeleton = (dataLoadState is LoadState.Initialized ||
@@ -56,10 +57,10 @@ class DefaultRewardPointsHistoryDetailsViewModel(
 
         // Back always sends CommonIntent.OnBackPressed rather than a details intent.
         val commonScreenState = CommonScreenViewState(
-            topBarState = SwiftlyTopBarViewState.Simple(
+            topBarViewState = SwiftlyTopBarViewState.Simple(
                 title = stringProvider.string(Strings.points_history_topbar),
-                backButtonVisible = true,
-                onBackPressed = ::onBackClicked
+                backButton = true,
+                onBackButtonClick = ::onBackClicked
             )
         )
 
@@ -74,10 +75,9 @@ class DefaultRewardPointsHistoryDetailsViewModel(
                 RewardPointsHistoryDetailsContentViewState.Skeleton()
             }
             else -> {
-                loadedContentState(
-                    modelState,
+                modelState.loadedContentState(
                     stringProvider,
-                    dateFormatter,
+                    viewModelDependencies.formatters.dateTimeFormatter,
                     ::onRewardClicked,
                     ::onChallengeClicked
                 )
@@ -85,9 +85,9 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         }
 
         return RewardPointsHistoryDetailsViewState(
-            commonState = commonState,
-            commonScreenState = commonScreenState,
-            contentState = contentState
+            commonViewState = commonState,
+            commonScreenViewState = commonScreenState,
+            contentViewState = contentState
         )
     }
 
@@ -103,7 +103,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         onIntent(RewardPointsHistoryDetailsIntent.OnChallengePressed(id))
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: RewardPointsHistoryDetailsModelState, intent: RewardPointsHistoryDetailsIntent) {
         // Any intent that is not a RewardPointsHistoryDetailsIntent makes this cast throw
         // ClassCastException.
         when (val detailsIntent = intent as RewardPointsHistoryDetailsIntent) {
@@ -119,7 +119,7 @@ class DefaultRewardPointsHistoryDetailsViewModel(
         }
     }
 
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: RewardPointsHistoryDetailsArguments) {
         // Arguments of any other type make this cast throw.
         val rewardPointsArgument = args as RewardPointsHistoryDetailsArguments
         super.onAttached(rewardPointsArgument)
