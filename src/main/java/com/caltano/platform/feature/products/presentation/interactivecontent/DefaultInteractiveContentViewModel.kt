@@ -31,15 +31,11 @@ public class DefaultInteractiveContentViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
-        InteractiveContentViewState,
-        InteractiveContentExternalEvent,
-        InteractiveContentIntent,
-        InteractiveContentArguments,
         InteractiveContentModelState,
-        InteractiveContentModelGeneratedState,
-        InteractiveContentModelEffect,
-        InteractiveContentModelComputedState,
-        BaseState<InteractiveContentModelGeneratedState, InteractiveContentModelComputedState>>(
+        InteractiveContentArguments,
+        InteractiveContentIntent,
+        InteractiveContentViewState,
+        InteractiveContentExternalEvent>(
     singleThreadDispatcher,
     InteractiveContentModelStateFactory.instance,
     viewModelDependencies
@@ -65,7 +61,7 @@ public class DefaultInteractiveContentViewModel(
             }
 
             is InteractiveContentSource.ByScreenName -> {
-                if (mode.enabled) {
+                if (mode.shouldRequestPages) {
                     federatedContentInteractor.getSwiftlyFeaturedCardList(
                         screen = ScreenName.LoyaltyHome,
                     )
@@ -109,7 +105,7 @@ public class DefaultInteractiveContentViewModel(
                 if (card.iconIsVisible) {
                     handleExternalEvent(
                         InteractiveContentExternalEvent.DidSelectInteractiveExternalView(
-                            link = card.extLink
+                            url = card.extLink
                         )
                     )
                 } else {
@@ -117,7 +113,7 @@ public class DefaultInteractiveContentViewModel(
                     // headerType is null.
                     handleExternalEvent(
                         InteractiveContentExternalEvent.DidSelectInteractiveContent(
-                            link = card.extLink,
+                            url = card.extLink,
                             title = card.title,
                             headerType = WebViewHeaderType.AUTHORIZATION
                                 .takeIf { card.authIsRequired }

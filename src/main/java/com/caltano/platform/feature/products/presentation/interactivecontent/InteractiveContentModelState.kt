@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.products.presentation.interactivecontent
 
-import com.appnexus.opensdk.utils.StringUtil
 import com.caltano.platform.domain.federatedcontent.model.SwiftlyFeaturedCardList
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
@@ -9,7 +8,7 @@ data class InteractiveContentModelState(
     override val commonState: CommonState,
     val shouldShowHorizontalList: Boolean = false,
     val featuredCardList: SwiftlyFeaturedCardList? = null,
-    val interactiveContentSource: StringUtil
+    val interactiveContentSource: InteractiveContentSource
 ): StateCommon {
     /**
      * Replaces only the shared common state, so list visibility, featured cards and the content

@@ -49,8 +49,8 @@ internal class DefaultProductListViewModel(
     private val productComponentViewModel: ProductComponentViewModel,
     private val viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : ProductListViewModel, CompositeViewModel(
-    modelList = listOf(productComponentViewModel),
+) : ProductListViewModel, CompositeViewModel<ProductListModelState, ProductListArguments, Intent, ProductListViewState, ProductListExternalEvent>(
+    children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = ProductListModelStateFactory(
@@ -103,7 +103,7 @@ internal class DefaultProductListViewModel(
 
     override suspend fun handleIntent(
         modelState: ProductListModelState,
-        intent: Intent?,
+        intent: Intent,
     ) {
         // Only casts the intent. A non-null intent of another type throws ClassCastException, and
         // nothing else is done here.

@@ -5,5 +5,5 @@ import com.caltano.platform.framework.mvi.MviViewModel;
 /**
  * Accepts only OnTopCategorySelected intents and emits only DidSelectTopCategory events.
  */
-public interface TopCategoriesViewModel extends MviViewModel<TopCategoriesArguments, TopCategoriesIntent.OnTopCategorySelected, TopCategoriesViewState, TopCategoriesExternalEvent.DidSelectTopCategory> {
+public interface TopCategoriesViewModel extends MviViewModel<TopCategoriesArguments, TopCategoriesIntent, TopCategoriesViewState, TopCategoriesExternalEvent> {
 }
