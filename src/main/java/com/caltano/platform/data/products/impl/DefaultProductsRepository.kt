@@ -20,7 +20,7 @@ class DefaultProductsRepository(
         // Preview size is read from configuration only when previewing; otherwise size is passed
         // as null and no preview size is sent.
         val previewSize = if (showPreview) {
-            configurationProvider.getProductsConfiguration().productCategoryPreviewSize
+            configurationProvider.productsConfiguration.productCategoryPreviewSize
         } else null
 
         // Category lookups go through the search data source, not productsDataSource, and the
@@ -42,7 +42,7 @@ class DefaultProductsRepository(
         sortOrder: String?,
     ): Outcome<GroupedCategoryResults, Error> {
         val previewSize = if (showPreview) {
-            configurationProvider.getProductsConfiguration().productCategoryPreviewSize
+            configurationProvider.productsConfiguration.productCategoryPreviewSize
         } else null
 
         // All categories go in a single grouped search call and share one preview size, filters

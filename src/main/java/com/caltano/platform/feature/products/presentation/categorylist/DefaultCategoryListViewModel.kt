@@ -45,7 +45,7 @@ internal class DefaultCategoryListViewModel(
         taxonomyInteractor.taxonomyRepository.taxonomyDataSource.getMenuCategory(
             menuNodeId = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).productsConfiguration.productCategoryMenuNodeId,
             storeId = modelState.storeId
-        ).doOnSuccess { categories -> updateState(CategoryListItemsReducer(categories)) }
+        ).doOnSuccess { categories -> updateState { CategoryListItemsReducer(categories)(this) as CategoryListModelState } }
 
     override fun mapViewState(currentState: CategoryListModelState): CategoryListViewState {
         // Loaded shows real tiles, initialized and loading show a skeleton, and any other state
@@ -55,14 +55,14 @@ internal class DefaultCategoryListViewModel(
                 SwiftlyCategoryGridViewState(
                     categories = currentState.productCategories.map { category ->
                         SwiftlyTileViewState(
-                            id = category.nodeId,
-                            title = category.displayName,
-                            image = SwiftlyImageSource.Remote(url = category.imageUrl),
-                            isExternal = category.action == CategoryAction.LINK
+                            id = category.id,
+                            text = category.displayName,
+                            imageSource = SwiftlyImageSource.Remote(urlString = category.imageUrl),
+                            showOutArrow = category.action == CategoryAction.LINK
                         )
                     },
                     onClick = { categoryId ->
-                        val category = modelState.productCategories.find { it.nodeId == categoryId }
+                        val category = modelState.productCategories.find { it.id == categoryId }
                         if (category != null) {
                             // Tapped ids are looked up in modelState when the tap happens, so an
                             // id no longer in the list is ignored.
@@ -80,7 +80,7 @@ internal class DefaultCategoryListViewModel(
                                 // id and name.
                                 handleExternalEvent(
                                     CategoryListExternalEvent.DidTapNavCategory(
-                                        categoryId = category.nodeId,
+                                        categoryId = category.id,
                                         categoryName = category.displayName
                                     )
                                 )
@@ -109,7 +109,7 @@ internal class DefaultCategoryListViewModel(
         launchActive {
             (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow.collect { store ->
                 if (store?.storeId != modelState.storeId || store == null) {
-                    updateState(CategoryStoreReducer(store, 0))
+                    updateState { CategoryStoreReducer(store, 0)(this) as CategoryListModelState }
                 }
             }
         }

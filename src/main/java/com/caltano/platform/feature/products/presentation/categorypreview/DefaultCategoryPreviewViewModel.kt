@@ -44,7 +44,7 @@ internal class DefaultCategoryPreviewViewModel(
     private val productComponentViewModel: ProductComponentViewModel,
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
-) : CompositeViewModel<CategoryPreviewArguments, CategoryPreviewModelState, CategoryPreviewViewState, CategoryPreviewExternalEvent, CategoryPreviewIntent>(
+) : CompositeViewModel<CategoryPreviewModelState, CategoryPreviewArguments, CategoryPreviewIntent, CategoryPreviewViewState, CategoryPreviewExternalEvent>(
         listOf<MviViewModel<*, *, *, *>>(
             adsViewModel,
             productComponentViewModel,
@@ -78,12 +78,12 @@ internal class DefaultCategoryPreviewViewModel(
         }
     }
 
-    override fun getDataLoadTrackIdentifier(): String = "DataLoad:CategoryPreview"
+    override val dataLoadTrackIdentifier: String = "DataLoad:CategoryPreview"
 
     /**
      * Data is reloaded each time this model becomes active.
      */
-    override fun getRefreshOnActive(): Boolean = true
+    override val refreshOnActive: Boolean = true
 
     /**
      * Child events not listed here are ignored.
@@ -152,7 +152,7 @@ internal class DefaultCategoryPreviewViewModel(
         // products configuration; otherwise the request is sent with null.
         val shareStrategy =
             if ((viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                    .getProductsConfiguration().productSearchCategoryBatchingEnabled
+                    .productsConfiguration.productSearchCategoryBatchingEnabled
             ) {
                 modelState.productShareStrategy
             } else {
@@ -224,7 +224,7 @@ internal class DefaultCategoryPreviewViewModel(
             }
             val productCategoryPreviewSize =
                 (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                    .getProductsConfiguration().productCategoryPreviewSize
+                    .productsConfiguration.productCategoryPreviewSize
             // "View all" appears only when there are more products than the preview shows. With a
             // preview size of 10, a total of 10 gives a simple headline and 11 gives "View all".
             if (productCategoryPreviewSize < productsTotalCount) {
@@ -300,7 +300,7 @@ internal class DefaultCategoryPreviewViewModel(
 
         addDataLoadTrackingProperty("categoryId", categoryId)
         // The reducer starts the total product count at 0 until loadData reports the real count.
-        updateState(CategoryPreviewReducer(args, 0))
+        updateState(CategoryPreviewReducer(args))
 
         // react to changes of the user's home store
         launchActive {

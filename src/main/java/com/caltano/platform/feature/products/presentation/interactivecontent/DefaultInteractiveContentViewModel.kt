@@ -45,7 +45,7 @@ public class DefaultInteractiveContentViewModel(
         super.onAttached(args)
         // The source written here is what loadData later reads from model state, so loading
         // depends on this step having run.
-        updateState(InteractiveContentStateReducer(args, 1))
+        updateState { InteractiveContentStateReducer(args, 1)(this) as InteractiveContentModelState }
     }
 
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
@@ -83,7 +83,7 @@ public class DefaultInteractiveContentViewModel(
         return response.doOnSuccess {
             updateState(FeaturedCardListUpdater(it))
         }.doOnError {
-            updateState(CodeVerificationResetUpdate(1))
+            updateState { CodeVerificationResetUpdate(1)(this) as InteractiveContentModelState }
         }
     }
 

@@ -34,7 +34,7 @@ internal class DefaultOnSaleForYouViewModel(
     private val productComponentViewModel: ProductComponentViewModel,
     private val viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : OnSaleForYouViewModel, CompositeViewModel(
+) : OnSaleForYouViewModel, CompositeViewModel<OnSaleForYouModelState, OnSaleForYouArguments, OnSaleForYouIntent, OnSaleForYouViewState, OnSaleForYouExternalEvent>(
     children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
@@ -42,7 +42,7 @@ internal class DefaultOnSaleForYouViewModel(
 ) {
     private var hasLoggedView = false
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: OnSaleForYouArguments) {
         // Throws ClassCastException for any arguments other than OnSaleForYouArguments.
         arguments as OnSaleForYouArguments
         super.onAttached(arguments)
@@ -52,9 +52,9 @@ internal class DefaultOnSaleForYouViewModel(
         }
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, arguments: Arguments): Arguments {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: OnSaleForYouArguments): Arguments {
         arguments as OnSaleForYouArguments
-        return when (child) {
+        return when (model) {
             productComponentViewModel -> ProductComponentArguments(viewType = ProductComponentViewStateType.VProductCard)
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
@@ -79,8 +79,8 @@ internal class DefaultOnSaleForYouViewModel(
             userHomeStoreInteractor.userHomeStoreFlow()
                 .filter { modelState.storeId != it?.storeId }
                 .collect {
-                    updateState { state ->
-                        state.copy(commonState = state.commonState.copy(loadState = LoadState.Initialized))
+                    updateState {
+                        copy(commonState = commonState.copy(dataLoadState = LoadState.Initialized))
                     }
                 }
         }
@@ -127,13 +127,13 @@ internal class DefaultOnSaleForYouViewModel(
         return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
+    override fun mapViewState(state: OnSaleForYouModelState): OnSaleForYouViewState {
         state as OnSaleForYouModelState
 
         // Initialized counts as loading, so a store change shows the loading state until the load
         // finishes.
-        val isLoading = state.commonState.loadState == LoadState.Initialized ||
-            state.commonState.loadState is LoadState.Loading
+        val isLoading = state.commonState.dataLoadState == LoadState.Initialized ||
+            state.commonState.dataLoadState is LoadState.Loading
 
         // component is null when there are no cards, so an empty list yields no carousel rather
         // than an empty one.
@@ -157,7 +157,7 @@ internal class DefaultOnSaleForYouViewModel(
         )
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: OnSaleForYouIntent) {
+    override suspend fun handleIntent(state: OnSaleForYouModelState, intent: OnSaleForYouIntent) {
         state as OnSaleForYouModelState
 
         return when (intent) {

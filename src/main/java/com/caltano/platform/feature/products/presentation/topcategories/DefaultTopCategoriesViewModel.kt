@@ -35,11 +35,11 @@ internal class DefaultTopCategoriesViewModel(
                 // is dropped silently, and with duplicate ids the first match wins.
                 modelState.topCategories
                     .firstOrNull { topCategory ->
-                        topCategory.nodeId == intent.categoryId
+                        topCategory.id == intent.categoryId
                     }?.let { topCategory ->
                         handleExternalEvent(
                             TopCategoriesExternalEvent.DidSelectTopCategory(
-                                topCategory.nodeId,
+                                topCategory.id,
                                 topCategory.displayName,
                             ),
                         )
@@ -71,7 +71,7 @@ internal class DefaultTopCategoriesViewModel(
                 // Skeleton placeholders while the categories are loading
                 SwiftlyTileCollectionViewState(
                     title = "",
-                    categories =
+                    tiles =
                         (0 until 10).map {
                             SwiftlyTileViewState.Companion
                                 .skeleton()
@@ -83,15 +83,15 @@ internal class DefaultTopCategoriesViewModel(
                 if (topCategories.any()) {
                     SwiftlyTileCollectionViewState(
                         title = viewModelDependencies.stringProvider.string(Strings.product_top_categories_title),
-                        categories =
+                        tiles =
                             topCategories.map { topCategory ->
                                 SwiftlyTileViewState(
-                                    id = topCategory.nodeId,
-                                    title = topCategory.displayName,
+                                    id = topCategory.id,
+                                    text = topCategory.displayName,
                                     imageSource = SwiftlyImageSource.Remote(topCategory.imageUrl),
                                 )
                             },
-                        onItemClick = ::onTopCategoryClicked,
+                        onCategoryClicked = ::onTopCategoryClicked,
                     )
                 } else {
                     null
@@ -99,7 +99,7 @@ internal class DefaultTopCategoriesViewModel(
             }
         return TopCategoriesViewState(
             commonViewState = mapCommonState(modelState, viewModelDependencies.stringProvider),
-            topCategoryViewState = tileCollectionState,
+            topCategoriesViewState = tileCollectionState,
         )
     }
 
