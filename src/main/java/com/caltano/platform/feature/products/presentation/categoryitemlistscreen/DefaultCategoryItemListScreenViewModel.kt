@@ -154,7 +154,7 @@ internal class DefaultCategoryItemListScreenViewModel(
             val categoryId = modelState.categoryId
             // With no home store the store id is null, and null is passed on to the category
             // lookup.
-            val userHomeStore = userHomeStoreInteractor.getUserHomeStore()
+            val userHomeStore = userHomeStoreInteractor.userHomeStore
 
             taxonomyInteractor
                 .getCategory(

@@ -76,7 +76,7 @@ internal class DefaultOnSaleForYouViewModel(
         super.onActive()
 
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow()
+            userHomeStoreInteractor.userHomeStoreFlow
                 .filter { modelState.storeId != it?.storeId }
                 .collect {
                     updateState {

@@ -103,7 +103,7 @@ public class DefaultProductComponentViewModel public constructor(
         // ClassCastException here rather than being ignored.
         when (val productIntent = intent as ProductComponentIntent) {
             is ProductComponentIntent.OnProductsLoaded -> updateState {
-                (it as ProductComponentModelState).copy(products = productIntent.products)
+                copy(products = productIntent.products)
             }
 
             is ProductComponentIntent.OnAddToListTap -> {
@@ -160,8 +160,8 @@ public class DefaultProductComponentViewModel public constructor(
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
 
         return ProductComponentViewState(
-            common = mapCommonState(hyperState, stringProvider),
-            products = products.mapIndexed { index, product ->
+            commonViewState = mapCommonState(hyperState, stringProvider),
+            productComponentViewStates = products.mapIndexed { index, product ->
                 return@mapIndexed when (hyperState.productComponentType) {
                     ProductComponentViewStateType.HProductCard -> {
                         // A single product never gets a divider, even when the design style turns
@@ -198,18 +198,18 @@ public class DefaultProductComponentViewModel public constructor(
                             stringProvider = stringProvider
                         )?.rawValue()
                         val addToListButton = addToListButtonViewState(
-                            shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                            isAddedToList = isAddedToList,
-                            onAddToListTap = addToListAction
+                            visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                            productInList = isAddedToList,
+                            addToListAction = addToListAction
                         )
                         val actionButton = hCardButtonOrStepper(
                             stringProvider = stringProvider,
-                            canShopOnline = canShopOnline,
-                            quantity = quantity,
+                            visible = canShopOnline,
+                            quantityLabel = quantity,
                             productId = product.id,
-                            onAddToCartTap = addToCartAction,
-                            onCartQuantityIncrease = ::onCartQuantityIncrease,
-                            onCartQuantityDecrease = ::onCartQuantityDecrease
+                            addToCartAction = addToCartAction,
+                            increaseAction = ::onCartQuantityIncrease,
+                            decreaseAction = ::onCartQuantityDecrease
                         )
                         // The actual-price label is shown only together with circular promo info.
                         // Otherwise it stays null for every pricing template.
@@ -483,9 +483,9 @@ public class DefaultProductComponentViewModel public constructor(
                                 flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                             ),
                             addToListButtonViewState(
-                                shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                                isAddedToList = isAddedToList,
-                                onAddToListTap = addToListAction
+                                visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                                productInList = isAddedToList,
+                                addToListAction = addToListAction
                             ),
                             actionButton,
                             priceTemplate,
@@ -507,9 +507,9 @@ public class DefaultProductComponentViewModel public constructor(
                             id = product.id,
                             imageSource = imageSource,
                             topRightButtonViewState = addToListButtonViewState(
-                                shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                                isAddedToList = isAddedToList,
-                                onAddToListTap = {
+                                visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                                productInList = isAddedToList,
+                                addToListAction = {
                                     onAddProductToList(
                                         product,
                                         index
@@ -592,18 +592,18 @@ public class DefaultProductComponentViewModel public constructor(
                             {},
                             actionButton = hCardButtonOrStepper(
                                 stringProvider = stringProvider,
-                                canShopOnline = canShopOnline,
-                                quantity = quantity?.toStepperLabel(),
+                                visible = canShopOnline,
+                                quantityLabel = quantity?.toStepperLabel(),
                                 productId = product.id,
-                                onAddToCartTap = { onAddToCartTap(product, index) },
-                                onCartQuantityIncrease = ::onCartQuantityIncrease,
-                                onCartQuantityDecrease = ::onCartQuantityDecrease
+                                addToCartAction = { onAddToCartTap(product, index) },
+                                increaseAction = ::onCartQuantityIncrease,
+                                decreaseAction = ::onCartQuantityDecrease
                             ),
                             false,
                         )
                     }
                 }
-            }
+            }.toCollection(ArrayList())
         )
     }
 

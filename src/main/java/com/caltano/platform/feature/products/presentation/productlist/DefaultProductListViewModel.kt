@@ -47,7 +47,7 @@ internal class DefaultProductListViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : ProductListViewModel, CompositeViewModel<ProductListModelState, ProductListArguments, Intent, ProductListViewState, ProductListExternalEvent>(
     children = listOf(productComponentViewModel),
@@ -70,7 +70,7 @@ internal class DefaultProductListViewModel(
                 .viewStateFlow
                 .collect { productComponentState ->
                     updateState {
-                        copy(productComponentViewState = productComponentState)
+                        copy(hProductCardViewStates = productComponentState.productComponentViewStates.filterIsInstance<SwiftlyHProductCardViewState>())
                     }
                 }
         }
@@ -81,14 +81,15 @@ internal class DefaultProductListViewModel(
 
         updateState {
             copy(
-                publishedArguments = args,
+                categoryId = args.categoryId,
+                screenAttributes = args.screenAttributes,
             )
         }
         launchAttached {
             // The filter reads modelState at each emission, so an emission with the same store id
             // is ignored. A null store only passes when the stored id is not null.
             userHomeStoreInteractor
-                .userHomeStoreFlow()
+                .userHomeStoreFlow
                 .filter { store -> modelState.storeId != store?.storeId }
                 .collect {
                     // a different home store invalidates the loaded products
@@ -121,7 +122,7 @@ internal class DefaultProductListViewModel(
             .getProductsByCategory(
                 categoryId = requireNotNull(modelState.categoryId),
                 filters = getAppliedFilters(),
-                storeId = userHomeStoreInteractor.getUserHomeStore()?.storeId,
+                storeId = userHomeStoreInteractor.userHomeStore?.storeId,
             )
             .doOnSuccess { products ->
                 updateState {
@@ -147,26 +148,26 @@ internal class DefaultProductListViewModel(
             .mapNotNull {
                 // Filters with nothing checked return null and are dropped, so no filter is ever
                 // sent with an empty value list.
-                if (it.items.any { it.checked }) {
+                if (it.items.any { it.isChecked }) {
                     val selectedFilterItems = it.items
-                        .filter { it.checked }
+                        .filter { it.isChecked }
                         .map { it.name }
-                    SearchFilter(name = it.key, filterValues = selectedFilterItems)
+                    SearchFilter(name = it.name, values = selectedFilterItems)
                 } else {
                     null
                 }
             }
             .plus(
-                modelState.flags.filter { it.checked }.map {
+                modelState.flags.filter { it.isChecked }.map {
                     SearchFilter(
-                        name = it.key,
-                        filterValues = listOf(it.checked.toString())
+                        name = it.name,
+                        values = listOf(it.isChecked.toString())
                     )
                 }
             )
             .map { filter -> filter.toFilterQuery() }
 
-    override fun mapViewState(currentState: ProductListModelState): ViewState {
+    override fun mapViewState(currentState: ProductListModelState): ProductListViewState {
         val dataLoadState = currentState.commonState.dataLoadState
         // skeletons are shown until every counted product has a card view state
         val isSkeleton = dataLoadState is LoadState.Initialized ||

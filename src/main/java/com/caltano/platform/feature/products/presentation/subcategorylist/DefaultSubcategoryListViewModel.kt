@@ -33,7 +33,7 @@ class DefaultSubcategoryListViewModel(
             copy(categoryId = args.categoryId)
         }
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow().collect { homeStore ->
+            userHomeStoreInteractor.userHomeStoreFlow.collect { homeStore ->
                 // Update only when the home store changes or is cleared
                 if (modelState.storeId != homeStore?.storeId || homeStore == null) {
                     updateState {
