@@ -17,6 +17,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -182,48 +183,48 @@ internal class DefaultProductListViewModel(
         val centerState = when {
             isFailed -> null
             isEmpty -> SwiftlyVerticalListViewState.Empty(
-                headline = SwiftlyHeadlineViewState.Simple(
-                    headlineLabel = ""
+                headlineViewState = SwiftlyHeadlineViewState.Simple(
+                    title = SemanticText.Raw("")
                 ),
-                emptyState = SwiftlyEmptyStateViewState(
-                    image = SemanticIcon.Error,
-                    imageColor = SemanticColor.AccentsAccent,
-                    title = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
+                emptyViewState = SwiftlyEmptyStateViewState(
+                    icon = SemanticIcon.Error,
+                    iconColor = SemanticColor.AccentsAccent,
+                    text = viewModelDependencies.stringProvider.string(Strings.products_list_empty_text)
                 )
             )
 
             else -> SwiftlyVerticalListViewState.Products(
-                categoryId = currentState.categoryId,
+                id = currentState.categoryId,
                 headlineViewState = when {
                     isSkeleton -> SwiftlyHeadlineViewState.Skeleton()
                     // The filter chip, and with it the refine drawer entry, is offered only when
                     // product filtering is enabled in the app configuration.
                     viewModelDependencies.appConfigurationProvider.productsConfiguration.productFilteringEnabled ->
                         SwiftlyHeadlineViewState.WithFilterChip(
-                            headlineLabel = viewModelDependencies.stringProvider
+                            title = SemanticText.Raw(viewModelDependencies.stringProvider
                                 .formatted(
                                     Strings.products_list_headline,
                                     currentState.productsCount
-                                ),
-                            state = when {
+                                )),
+                            chipState = when {
                                 // The chip turns active as soon as any tile or flag is checked in
                                 // the drawer, even before the filters are applied.
                                 getAppliedFilters().isEmpty() -> SwiftlyFilterChipViewState.Inactive
                                 else -> SwiftlyFilterChipViewState.Active
                             },
-                            onFilterTap = ::onFilterTap,
+                            tapAction = ::onFilterTap,
                         )
 
                     else ->
                         SwiftlyHeadlineViewState.Simple(
-                            headlineLabel = viewModelDependencies.stringProvider
+                            title = SemanticText.Raw(viewModelDependencies.stringProvider
                                 .formatted(
                                     Strings.products_list_headline,
                                     currentState.productsCount
-                                )
+                                ))
                         )
                 },
-                productViewStates = when {
+                productsViewState = when {
                     isSkeleton -> mutableListOf<SwiftlyHProductCardViewState>()
                         .apply {
                             // Always four placeholder cards, whatever the expected product count.
@@ -246,9 +247,9 @@ internal class DefaultProductListViewModel(
                 modelState.valueFilters.forEach { valueFilter ->
                     add(
                         SwiftlyPribeRoViewState(
-                            title = valueFilter.name,
-                            shouldExpand = valueFilter.isExpanded,
-                            onClickTitle = {
+                            headline = valueFilter.name,
+                            isExpanded = valueFilter.isExpanded,
+                            onClickExpand = {
                                 updateState {
                                     copy(
                                         valueFilters = valueFilters.map { filter ->
@@ -267,8 +268,8 @@ internal class DefaultProductListViewModel(
                             tiles = valueFilter.items.map { tileValue ->
                                 SwiftlyRalvaRexViewState(
                                     id = tileValue.name,
-                                    title = tileValue.name,
-                                    isSelected = tileValue.checked,
+                                    text = tileValue.name,
+                                    isChecked = tileValue.isChecked,
                                     onClick = {
                                         updateState {
                                             copy(
@@ -277,7 +278,7 @@ internal class DefaultProductListViewModel(
                                                         filter.copy(
                                                             items = filter.items.map { item ->
                                                                 if (item == tileValue) {
-                                                                    item.copy(checked = !item.checked)
+                                                                    item.copy(isChecked = !item.isChecked)
                                                                 } else {
                                                                     item
                                                                 }
@@ -302,19 +303,19 @@ internal class DefaultProductListViewModel(
                 modelState.flags.forEach { filterItem ->
                     add(
                         SwiftlyRefineRowToggleViewState(
-                            rowViewState = SwiftlyRowViewState
+                            state = SwiftlyRowViewState
                                 .WithToggle(
-                                    title = filterItem.name,
-                                    toggle = SwiftlyToggleViewState
+                                    labelText = filterItem.name,
+                                    toggleState = SwiftlyToggleViewState
                                         .Loaded(
                                             filterItem.name,
-                                            initialValue = filterItem.checked,
-                                            callback = {
+                                            isChecked = filterItem.isChecked,
+                                            toggleAction = {
                                                 updateState {
                                                     copy(
                                                         flags = flags.map { flag ->
                                                             if (flag == filterItem) {
-                                                                flag.copy(checked = !flag.checked)
+                                                                flag.copy(isChecked = !flag.isChecked)
                                                             } else {
                                                                 flag
                                                             }
@@ -325,20 +326,20 @@ internal class DefaultProductListViewModel(
                                         ),
                                     showDivider = false
                                 ),
-                            rowToggleCallback = {}
+                            onToggle = {}
                         )
                     )
                 }
             }
 
         val clearAllState = SwiftlyRefineClearAllViewState(
-            label = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
-            clear = ::clearFilters
+            buttonText = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_button_clear_cta),
+            onClick = ::clearFilters
         )
 
         val applyState = SwiftlyRefineApplyViewState(
-            label = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
-            apply = ::applyFilters
+            buttonText = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
+            onClick = ::applyFilters
         )
 
         return ProductListViewState(
@@ -346,13 +347,13 @@ internal class DefaultProductListViewModel(
                 currentState,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            verticalListViewState = centerState,
+            productsVerticalListViewState = centerState,
             refineDrawerViewState = SwiftlyRefineDrawerViewState
                 .BrandAndRowToggles(
-                    brandsViewState = filterState,
-                    toggleViewState = flagsState,
-                    clearAllViewState = clearAllState,
-                    applyViewState = applyState
+                    pribeRo = filterState,
+                    rowToggles = flagsState,
+                    clearAllButton = clearAllState,
+                    applyButton = applyState
                 )
         )
     }
@@ -365,13 +366,13 @@ internal class DefaultProductListViewModel(
             SwiftlyBottomSheetViewState(
                 id = "1",
                 title = viewModelDependencies.stringProvider.string(Strings.refine_bottom_sheet_title),
-                close = SwiftlyCloseButtonViewState(
-                    type = SwiftlyCloseButtonType.OnLight,
-                    onClick = {
+                closeButton = SwiftlyCloseButtonViewState(
+                    buttonType = SwiftlyCloseButtonType.OnLight,
+                    clickAction = {
                         dismissBottomSheet()
                     }
                 ),
-                dismissSheet = {
+                onDismissRequest = {
                     dismissBottomSheet()
                 }
             )
@@ -387,20 +388,20 @@ internal class DefaultProductListViewModel(
         launchAttached {
             dismissBottomSheet()
             updateStateAfter(
-                action = {
+                reducer = {
                     copy(
                         productsCount = 0,
                         valueFilters = valueFilters.map {
                             it.copy(
                                 items = it.items.map { item ->
-                                    item.copy(checked = false)
+                                    item.copy(isChecked = false)
                                 }
                             )
                         },
-                        flags = flags.map { item -> item.copy(checked = false) }
+                        flags = flags.map { item -> item.copy(isChecked = false) }
                     )
                 },
-                afterStateUpdate = {
+                block = {
                     reloadData()
                 }
             )
@@ -416,20 +417,20 @@ internal class DefaultProductListViewModel(
         }
 
     override fun getChildArguments(
-        child: MviViewModel,
+        model: MviViewModel<*, *, *, *>,
         args: ProductListArguments,
     ): Arguments {
         // productComponentViewModel is the only child, so any other child is rejected with
         // IllegalArgumentException.
-        return when (child) {
+        return when (model) {
             productComponentViewModel -> {
                 // briveTecPageId is null when the attribute is absent. A value of another type
                 // throws ClassCastException.
                 ProductComponentArguments(
-                    type = ProductComponentViewStateType.HProductCard,
+                    productComponentType = ProductComponentViewStateType.HProductCard,
                     categoryId = args.categoryId,
                     briveTecPageId = args.screenAttributes["briveTecPageId"] as String?,
-                    false,
+                    showCircularPromoInfo = false,
                 )
             }
 

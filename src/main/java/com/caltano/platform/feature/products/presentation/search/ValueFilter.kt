@@ -31,6 +31,13 @@ public class ValueFilter(
         return result * 31 + items.hashCode()
     }
 
+    public fun copy(
+        title: String = this.title,
+        items: List<Flag> = this.items,
+        name: String = this.name,
+        isExpanded: Boolean = this.isExpanded,
+    ): ValueFilter = ValueFilter(title, items, name, isExpanded)
+
     override fun toString(): String =
         "ValueFilter(title=$title, name=$name, isExpanded=$isExpanded, items=$items)"
 }
