@@ -1,6 +1,5 @@
 package com.caltano.platform.feature.products.presentation.productdetailsscreen
 
-import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.MviViewModelWrapper
 
 /**
@@ -8,6 +7,6 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
  */
 internal class AndroidProductDetailsScreenViewModel(
     val viewModel: ProductDetailsScreenViewModel
-) : MviViewModelWrapper<ProductDetailsScreenArguments, Any, ProductDetailsScreenViewState, ExternalEvent>(
+) : MviViewModelWrapper<ProductDetailsScreenArguments, ProductDetailsScreenIntent, ProductDetailsScreenViewState, ProductDetailsScreenExternalEvent>(
     viewModel,
 )

@@ -65,7 +65,7 @@ public class DefaultProductDetailsScreenViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
-) : CompositeViewModel(
+) : CompositeViewModel<ProductDetailsScreenModelState, ProductDetailsScreenArguments, ProductDetailsScreenIntent, ProductDetailsScreenViewState, ProductDetailsScreenExternalEvent>(
         // the coupons child is optional
         listOfNotNull(
             productComponentViewModel,
@@ -84,7 +84,7 @@ public class DefaultProductDetailsScreenViewModel(
      * Product intents are wrapped and sent to the product component; the screen keeps no product
      * state of its own for them.
      */
-    override suspend fun handleIntent(state: ProductDetailsScreenModelState, intent: ProductDetailsScreenIntent): Any? {
+    override suspend fun handleIntent(state: ProductDetailsScreenModelState, intent: ProductDetailsScreenIntent) {
         return when (intent) {
             is ProductDetailsScreenIntent.IxmeTorIntent ->
                 productComponentViewModel.onIntent(ProductComponentIntent.IxmeTorIntent(intent.ixmeTorIntent))
@@ -102,8 +102,8 @@ public class DefaultProductDetailsScreenViewModel(
      * A null coupons child is never in the child list, so only non-null children reach this. Any
      * other child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *, *>, args: ProductDetailsScreenArguments): Arguments? =
-        when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, args: ProductDetailsScreenArguments): Arguments =
+        when (model) {
             productComponentViewModel -> {
                 // Only the product core part is shown here, without the sold-by badge.
                 ProductComponentArguments(
@@ -126,7 +126,7 @@ public class DefaultProductDetailsScreenViewModel(
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
 
-    override fun mapViewState(currentState: ProductDetailsScreenModelState): ViewState {
+    override fun mapViewState(currentState: ProductDetailsScreenModelState): ProductDetailsScreenViewState {
         // Initialized and Loading both count as loading, so skeletons show from first attach until
         // the first load finishes or fails.
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
