@@ -71,20 +71,20 @@ internal class DefaultCategoryItemListScreenViewModel(
         parentArguments: CategoryItemListScreenArguments,
     ): Arguments =
         when (child) {
-            subcategoryListViewModel -> SubcategoryListArguments(categoryParentId = parentArguments.categoryId)
+            subcategoryListViewModel -> SubcategoryListArguments(categoryId = parentArguments.categoryId)
             productListViewModel -> ProductListArguments(categoryId = parentArguments.categoryId)
             currentStoreViewModel -> UsersCurrentStoreArguments(true)
             topAdsViewModel ->
                 AdsArguments.Request(
-                    screenName = ScreenName.ProductCategoryDetails,
-                    placement = AdPlacement.HeroTop,
-                    categoryName = parentArguments.categoryId,
+                    adScreenName = ScreenName.ProductCategoryDetails,
+                    adPlacementId = AdPlacement.HeroTop,
+                    adCategoryId = parentArguments.categoryId,
                 )
             bottomAdsViewModel ->
                 AdsArguments.Request(
-                    screenName = ScreenName.ProductCategoryDetails,
-                    placement = AdPlacement.HeroBottom,
-                    categoryName = parentArguments.categoryId,
+                    adScreenName = ScreenName.ProductCategoryDetails,
+                    adPlacementId = AdPlacement.HeroBottom,
+                    adCategoryId = parentArguments.categoryId,
                 )
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
@@ -104,8 +104,8 @@ internal class DefaultCategoryItemListScreenViewModel(
             is AdsExternalEvent.DidSelectAd ->
                 handleExternalEvent(
                     CategoryItemListScreenExternalEvent.DidClickAd(
-                        adName = externalEvent.adActionName,
-                        adTarget = externalEvent.adActionTarget,
+                        adActionName = externalEvent.adActionName,
+                        adActionTarget = externalEvent.adActionTarget,
                         adActionType = externalEvent.adActionType,
                     ),
                 )
@@ -123,8 +123,8 @@ internal class DefaultCategoryItemListScreenViewModel(
             is SubcategoryListExternalEvent.DidSelectSubcategory -> {
                 handleExternalEvent(
                     CategoryItemListScreenExternalEvent.DidSelectSubcategory(
-                        subcategoryId = externalEvent.subcategoryId,
-                        subcategoryName = externalEvent.subcategoryName,
+                        categoryId = externalEvent.subcategoryId,
+                        categoryName = externalEvent.subcategoryName,
                     ),
                 )
             }
@@ -161,7 +161,7 @@ internal class DefaultCategoryItemListScreenViewModel(
                     categoryId,
                     userHomeStore?.storeId,
                 ).doOnSuccess { category ->
-                    updateState { copy(taxonomyNode = category) }
+                    updateState { copy(categoryName = category.displayName) }
                 }
         } else {
             Outcome.Success(Unit)
@@ -169,23 +169,22 @@ internal class DefaultCategoryItemListScreenViewModel(
 
     override fun mapViewState(modelState: CategoryItemListScreenModelState): CategoryItemListScreenViewState =
         CategoryItemListScreenViewState(
-            rootViewState = mapCommonState(modelState, viewModelDependencies.resources),
-            screenViewState =
+            commonViewState = mapCommonState(modelState, viewModelDependencies.stringProvider),
+            commonScreenViewState =
                 CommonScreenViewState(
-                    topBar =
+                    topBarViewState =
                         SwiftlyTopBarViewState.Simple(
-                            topBarTitle = modelState.categoryName,
-                            canGoBack = true,
-                            leadingAction = { onIntent(CommonIntent.OnBackPressed) },
+                            title = modelState.categoryName,
+                            backButton = true,
+                            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                             trailingContent =
                                 listOf(
                                     TopBarTrailingContent.Icon(
                                         icon = SemanticIcon.Search,
-                                        onPress = { onIntent(CategoryItemListScreenIntent.OnSearchPressed) },
+                                        onTap = { onIntent(CategoryItemListScreenIntent.OnSearchPressed) },
                                     ),
                                 ),
                         ),
-                    showContent = true,
                 ),
         )
 
@@ -194,6 +193,6 @@ internal class DefaultCategoryItemListScreenViewModel(
         // Logged on every attach, so attaching again records another category view.
         viewModelDependencies.logger.logEvent(ProductCategoryView(arguments.categoryId))
         // Arguments reach the model state only here; loadData reads categoryId from that state.
-        updateState { copyFromArguments(arguments) }
+        updateState { copy(categoryId = arguments.categoryId, categoryName = arguments.categoryName) }
     }
 }
