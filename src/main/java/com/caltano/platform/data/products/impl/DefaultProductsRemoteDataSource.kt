@@ -18,10 +18,10 @@ import com.caltano.platform.swiftlyservice.loyalty.api.ProductRoutesApi
 import com.caltano.platform.swiftlyservice.loyalty.model.GetItemsResponse
 import com.caltano.platform.swiftlyservice.productcatalog.api.ProductsApi
 import com.caltano.platform.swiftlyservice.productcatalog.model.BarcodeMatch as SwiftlyBarcodeMatch
-import com.caltano.platform.swiftlyservice.productcatalog.model.PriceErrorType
+import com.caltano.platform.swiftlyservice.search.model.PriceResultErrorType as PriceErrorType
 import com.caltano.platform.swiftlyservice.productcatalog.model.Product as SwiftlyProductDTO
 import com.caltano.platform.swiftlyservice.productcatalog.model.SortProductOptions as SwiftlySortProductOptions
-import com.caltano.platform.swiftlyservice.productcatalog.model.Template as SwiftlyTemplate
+import com.caltano.platform.swiftlyservice.search.model.PriceTemplate as SwiftlyTemplate
 
 /**
  * Fetches products from the catalog and loyalty services and maps the responses into domain
@@ -143,10 +143,10 @@ class DefaultProductsRemoteDataSource(
     suspend fun getRebateQualifiedProductIds(branchId: String): Outcome<List<String>, Error> {
         return productRoutesApi.loyaltyV2ProductsV1BannerIdGet(
             bannerId = configurationProvider.tenantConfiguration.bannerId,
-            storeId = branchId,
+            rebateId = branchId,
             swiftlyError = true,
         ).parseAsDto<GetItemsResponse>().mapSuccess { itemsResponse ->
-            itemsResponse.resources.map { it.itemUuid }
+            itemsResponse.qualifyingItems
         }
     }
 
@@ -159,7 +159,7 @@ class DefaultProductsRemoteDataSource(
             id = id,
             brand = brand,
             name = name ?: "",
-            imageUrl = primaryImage?.url ?: "",
+            primaryImage = primaryImage?.url ?: "",
             pricing =
                 if (configurationProvider.productsConfiguration.productPricingEnabled) {
                     // When pricing is disabled in configuration, the DTO price is never read and
@@ -186,8 +186,8 @@ class DefaultProductsRemoteDataSource(
                             val pricingModel =
                                 Pricing.Data(
                                     PricingData(
-                                        regPriceText = okComponent.regPriceText,
-                                        promotionDetails =
+                                        price = okComponent.regPriceText,
+                                        promotion =
                                             okComponent.promoArea?.let {
                                                 PromotionDetails(
                                                     it.promoText,
@@ -196,7 +196,7 @@ class DefaultProductsRemoteDataSource(
                                                     it.stackedPromoText,
                                                 )
                                             },
-                                        pricingTemplate =
+                                        template =
                                             when (okComponent.template) {
                                                 SwiftlyTemplate.NewPrice -> PricingTemplate.NewPrice
                                                 SwiftlyTemplate.OnPromo -> PricingTemplate.OnPromo
@@ -223,7 +223,7 @@ class DefaultProductsRemoteDataSource(
                         displayText = flag.displayText,
                     )
                 },
-            eligibleFor =
+            eligibilityCriteria =
                 eligibleFor?.let {
                     // Unrecognised program codes are dropped, and repeats are kept, e.g.
                     // ["SNAP_EBT","X","SNAP_EBT"] gives [SNAP, SNAP]. A null eligibleFor stays
@@ -245,11 +245,11 @@ class DefaultProductsRemoteDataSource(
                 prop65?.let { prop ->
                     Prop65(
                         title = prop.title,
-                        body = prop.body,
+                        subhead = prop.body,
                         url = prop.url,
                     )
                 },
-            location = aisle?.let { "${it.aisle}${it.side?.let { side -> " $side" } ?: ""}" },
+            aisle = aisle?.let { "${it.aisle}${it.side?.let { side -> " $side" } ?: ""}" },
             department = aisle?.department,
             hasCoupons = hasCoupons ?: false,
             categories = categories,
