@@ -73,7 +73,7 @@ class DefaultSearchRemoteDataSource(
                     // The random id pairs the start and done log lines, so overlapping requests
                     // can be told apart in the timing logs.
                     val id = Random.nextInt()
-                    slog.v("Timing") { "HTTP parsing started $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing started $id" }
                     val response =
                         Json {
                             // Unknown keys are skipped instead of failing the whole decode.
@@ -82,7 +82,7 @@ class DefaultSearchRemoteDataSource(
                             // value, takes the field's default instead of throwing.
                             coerceInputValues = true
                         }.decodeFromString<SearchResult>(it.body)
-                    slog.v("Timing") { "HTTP parsing done $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing done $id" }
                     response
                 }
             } catch (e: Exception) {
@@ -107,13 +107,13 @@ class DefaultSearchRemoteDataSource(
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
-                    slog.v("Timing") { "HTTP parsing started $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing started $id" }
                     val response =
                         Json {
                             ignoreUnknownKeys = true
                             coerceInputValues = true
                         }.decodeFromString<SearchResult>(it.body)
-                    slog.v("Timing") { "HTTP parsing done $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing done $id" }
                     response
                 }
             } catch (e: Exception) {
@@ -140,13 +140,13 @@ class DefaultSearchRemoteDataSource(
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
-                    slog.v("Timing") { "HTTP parsing started $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing started $id" }
                     val response =
                         Json {
                             ignoreUnknownKeys = true
                             coerceInputValues = true
                         }.decodeFromString<SearchResult>(it.body)
-                    slog.v("Timing") { "HTTP parsing done $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing done $id" }
                     response
                 }
             } catch (e: Exception) {
@@ -190,13 +190,13 @@ class DefaultSearchRemoteDataSource(
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
-                    slog.v("Timing") { "HTTP parsing started $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing started $id" }
                     val response =
                         Json {
                             ignoreUnknownKeys = true
                             coerceInputValues = true
                         }.decodeFromString<SearchResult>(it.body)
-                    slog.v("Timing") { "HTTP parsing done $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing done $id" }
 
                     response
                 }
@@ -229,13 +229,13 @@ class DefaultSearchRemoteDataSource(
             try {
                 outcome.mapSuccess {
                     val id = Random.nextInt()
-                    slog.v("Timing") { "HTTP parsing started $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing started $id" }
                     val response =
                         Json {
                             ignoreUnknownKeys = true
                             coerceInputValues = true
                         }.decodeFromString<CategorySearchResult>(it.body)
-                    slog.v("Timing") { "HTTP parsing done $id" }
+                    slog.v(tag = "Timing") { "HTTP parsing done $id" }
 
                     response
                 }
@@ -271,7 +271,7 @@ class DefaultSearchRemoteDataSource(
                                 id = it.id,
                                 brand = it.brand,
                                 name = it.name ?: "",
-                                imageUrl = it.primaryImage?.url ?: "",
+                                primaryImage = it.primaryImage?.url ?: "",
                                 pricing =
                                     if (configurationProvider.productsConfiguration.productPricingEnabled) {
                                         // The error branch is checked first, so a price with both
@@ -292,7 +292,7 @@ class DefaultSearchRemoteDataSource(
                                             if (null != priceOk) {
                                                 Pricing.Data(
                                                     PricingData(
-                                                        regPriceText = priceOk.regPriceText,
+                                                        price = priceOk.regPriceText,
                                                         template =
                                                             when (priceOk.template) {
                                                                 PriceTemplate.NewPrice -> PricingTemplate.NewPrice
@@ -303,12 +303,12 @@ class DefaultSearchRemoteDataSource(
                                                                 PriceTemplate.StackedNewPrice -> PricingTemplate.StackedNewPrice
                                                                 else -> PricingTemplate.Unavailable
                                                             },
-                                                        promotionDetails =
+                                                        promotion =
                                                             priceOk.promoArea?.let { promoDetails ->
                                                                 PromotionDetails(
-                                                                    promoText = promoDetails.promoText,
-                                                                    promoSubText = promoDetails.qualificationText,
-                                                                    promoValidityText = promoDetails.validityText,
+                                                                    promo = promoDetails.promoText,
+                                                                    qualificationInfo = promoDetails.qualificationText,
+                                                                    validityInfo = promoDetails.validityText,
                                                                     stackedPromoText = promoDetails.stackedPromoText,
                                                                 )
                                                             },
@@ -329,8 +329,8 @@ class DefaultSearchRemoteDataSource(
                                     it.flag?.let { flagDto ->
                                         ProductFlag(name = flagDto.name, displayText = flagDto.displayText)
                                     },
-                                preSaleExplanation = null,
-                                requirements = null,
+                                prop65 = null,
+                                description = it.description,
                                 eligibilityCriteria =
                                     it.eligibleFor?.let { eligibilities ->
                                         ArrayList<EligiblePrograms>().apply {
@@ -347,27 +347,27 @@ class DefaultSearchRemoteDataSource(
                                             }
                                         }
                                     },
-                                couponAvailable = it.hasCoupon ?: false,
-                                aisleInfo = it.aisleText?.let { info -> "${info.aisle}${info.side?.let { side -> " $side" } ?: ""}" },
-                                productDepartment = it.aisleText?.department,
-                                productCategories = it.categories ?: emptyList(),
+                                hasCoupons = it.hasCoupon ?: false,
+                                aisle = it.aisleText?.let { info -> "${info.aisle}${info.side?.let { side -> " $side" } ?: ""}" },
+                                department = it.aisleText?.department,
+                                categories = it.categories ?: emptyList(),
                             )
                         },
-                    pageInfo =
+                    info =
                         ProductSearchResultInfo(
-                            count = productsResults.info.count,
+                            size = productsResults.info.count,
                             nextToken = productsResults.info.nextToken,
                         ),
                     facets =
                         productsResults.facets.map {
                             ProductSearchResultFacet(
-                                displayName = it.displayName,
+                                title = it.displayName,
                                 type =
                                     when (it.type ?: FacetType.ValueFilter) {
                                         FacetType.ValueFilter -> com.caltano.platform.feature.core.products.model.FacetType.VALUE_FILTER
                                         FacetType.Flag -> com.caltano.platform.feature.core.products.model.FacetType.FLAG
                                     },
-                                filter = it.filter ?: "",
+                                filterName = it.filter ?: "",
                                 items =
                                     it.items?.map { facetItem ->
                                         ProductSearchResultFacetItem(
@@ -377,14 +377,14 @@ class DefaultSearchRemoteDataSource(
                                     } ?: emptyList(),
                             )
                         },
-                    spellingResults =
+                    spelling =
                         productsResults.spelling?.let {
                             ProductSearchResultSpellingInfo(
-                                original = it.original,
-                                corrected = it.corrected,
+                                originalTerm = it.original,
+                                correctedTerm = it.corrected,
                             )
                         },
-                    productsScore =
+                    scoreByID =
                         productsResults.items.associate {
                             // Keyed by product id, so a repeated id keeps the last item's score.
                             // The score is null when the item has no `explain`.
@@ -397,15 +397,15 @@ class DefaultSearchRemoteDataSource(
             searchResult.coupons?.let { couponsResult ->
                 CouponSearchResults(
                     coupons =
-                        couponsResult.couponDto.coupons.map { coupon ->
+                        couponsResult.couponDto.coupons.mapTo(ArrayList()) { coupon ->
                             Coupon(
                                 id = coupon.id ?: "",
-                                imageUrl = coupon.imageDetailsUrl ?: "",
+                                image = coupon.imageDetailsUrl ?: "",
                                 // Falls back to the thumbnail when the details image is missing or empty
-                                thumbnailImageUrl =
+                                thumbnail =
                                     coupon.imageDetailsUrl?.takeIf { it.isNotEmpty() }
                                         ?: coupon.imageThumbnailUrl ?: "",
-                                status =
+                                state =
                                     when (coupon.state) {
                                         // Maps the service coupon state onto the domain coupon
                                         // state of the same name.
@@ -425,8 +425,8 @@ class DefaultSearchRemoteDataSource(
                                     }
                                 },
                                 categories = listOf(CouponCategory(categoryId ?: "", "", "")),
-                                brandName = coupon.offer?.brandName ?: "",
-                                header = coupon.value ?: "",
+                                brand = coupon.offer?.brandName ?: "",
+                                value = coupon.value ?: "",
                                 description = coupon.offer?.description ?: "",
                                 summary = coupon.offer?.summary ?: "",
                                 expirationDate =
@@ -441,14 +441,15 @@ class DefaultSearchRemoteDataSource(
                                                 )
                                             }
                                     } ?: "",
-                                couponNumber = "",
+                                expirationDateDisplayOverride = null,
+                                redeemedDate = null,
                                 termsAndConditions = coupon.offer?.termsAndConditions ?: "",
                                 displayValue = coupon.displayValue ?: "",
                                 clippingId = coupon.clippingId ?: "",
                                 storeExclusionStatus = StoreExclusionStatus.Unknown,
                             )
                         },
-                    couponsScore =
+                    scoreByID =
                         couponsResult.couponDto.coupons
                             .mapNotNull { coupon ->
                                 coupon.id?.let {
@@ -457,13 +458,13 @@ class DefaultSearchRemoteDataSource(
                                     // keeps the last score.
                                     it to coupon.explain?.score
                                 }
-                            }.toMap(),
+                            }.toMap(LinkedHashMap()),
                 )
             }
 
         return SearchResults(
-            products = searchProductsResults,
-            coupons = searchCouponsResults,
+            productResults = searchProductsResults,
+            couponResults = searchCouponsResults,
         )
     }
 
