@@ -21,6 +21,8 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyOnSaleForYouViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
+import com.caltano.platform.resources.SemanticText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.filter
 
@@ -32,7 +34,7 @@ internal class DefaultOnSaleForYouViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : OnSaleForYouViewModel, CompositeViewModel<OnSaleForYouModelState, OnSaleForYouArguments, OnSaleForYouIntent, OnSaleForYouViewState, OnSaleForYouExternalEvent>(
     children = listOf(productComponentViewModel),
@@ -55,7 +57,12 @@ internal class DefaultOnSaleForYouViewModel(
     override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: OnSaleForYouArguments): Arguments {
         arguments as OnSaleForYouArguments
         return when (model) {
-            productComponentViewModel -> ProductComponentArguments(viewType = ProductComponentViewStateType.VProductCard)
+            productComponentViewModel -> ProductComponentArguments(
+                productComponentType = ProductComponentViewStateType.VProductCard,
+                categoryId = null,
+                briveTecPageId = null,
+                showCircularPromoInfo = false,
+            )
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
     }
@@ -91,13 +98,13 @@ internal class DefaultOnSaleForYouViewModel(
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { viewState ->
-                    updateState { copy(vProductCardViewStates = viewState.productComponentViewStates)
+                    updateState { copy(vProductCardViewStates = viewState.productComponentViewStates.filterIsInstance<SwiftlyVProductCardViewState>())
                     }
                 }
         }
     }
 
-    override suspend fun loadData(force: Boolean): Outcome<Unit, CoreError> {
+    override suspend fun loadData(force: Boolean): Outcome<*, *> {
         val onSaleForYouProductsOutCome = modelState.storeId?.let {
             productsInteractor.getOnSaleForYouProducts(it).doOnSuccess { onSaleForYouProducts ->
                 productComponentViewModel.onIntent(
@@ -106,7 +113,7 @@ internal class DefaultOnSaleForYouViewModel(
                 // Logged at most once per instance, on the first successful non-empty load. Later
                 // reloads and store changes don't log again.
                 if (onSaleForYouProducts.isNotEmpty() && !hasLoggedView) {
-                    viewModelDependencies.logger.logEvent(OnSaleForYouView(numberOfProducts = onSaleForYouProducts.size))
+                    viewModelDependencies.logger.logEvent(OnSaleForYouView(onSaleForYouProducts.size))
                     hasLoggedView = true
                 }
             }
@@ -138,19 +145,18 @@ internal class DefaultOnSaleForYouViewModel(
         // component is null when there are no cards, so an empty list yields no carousel rather
         // than an empty one.
         return OnSaleForYouViewState(
-            commonState = mapCommonState(
-                viewModel = this,
-                modelState = state,
+            commonViewState = mapCommonState(
+                state = state,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            component = state.vProductCardViewStates.takeIf { it.isNotEmpty() }?.let { vProductCardViewStates ->
+            onSaleForYouViewState = state.vProductCardViewStates.takeIf { it.isNotEmpty() }?.let { vProductCardViewStates ->
                 SwiftlyOnSaleForYouViewState(
-                    products = SwiftlyHorizontalListViewState.Products(
+                    items = SwiftlyHorizontalListViewState.Products(
                         id = "onSaleForYou",
-                        isLoading = isLoading,
-                        headline = SwiftlyHeadlineViewState.Simple(title = state.title),
-                        null,
-                        productCardViewStates = vProductCardViewStates
+                        isSkeleton = isLoading,
+                        headlineViewState = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(state.title)),
+                        adPlacementViewState = null,
+                        productViewStates = vProductCardViewStates
                     )
                 )
             }
