@@ -63,7 +63,7 @@ internal class DefaultCategoryPreviewViewModel(
         // arguments; any other child throws.
         return when (child) {
             adsViewModel -> AdsArguments.Request(
-                adPlacement = args.placementId,
+                adPlacementId = args.placementId,
                 adScreenName = ScreenName.DealsHome,
                 adCategoryId = args.adCategoryId,
                 sharedStrategy = args.adSharedStrategy,
@@ -93,7 +93,7 @@ internal class DefaultCategoryPreviewViewModel(
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     CategoryPreviewExternalEvent.DidSelectAd(
-                        adId = externalEvent.adActionName,
+                        adActionName = externalEvent.adActionName,
                         adActionTarget = externalEvent.adActionTarget,
                         adActionType = externalEvent.adActionType,
                     ),
@@ -176,7 +176,6 @@ internal class DefaultCategoryPreviewViewModel(
             // headline does not outlive a failed load.
             updateState {
                 copy(
-                    dataLoadState = LoadState.Error,
                     productsTotalCount = 0,
                 )
             }
@@ -249,19 +248,19 @@ internal class DefaultCategoryPreviewViewModel(
         }
 
         return CategoryPreviewViewState(
-            commonState = commonViewState,
+            commonViewState = commonViewState,
             categoryId = categoryId,
-            viewState = SwiftlyHorizontalListViewState.Products(
+            horizontalListViewState = SwiftlyHorizontalListViewState.Products(
                 id = categoryId,
                 isSkeleton = isSkeleton,
                 headlineViewState = headline,
                 adPlacementViewState = adPlacementViewState,
-                products = vProductCardViewState,
+                productViewStates = vProductCardViewState,
             ),
         )
     }
 
-    private fun onTapViewAll(id: String): Job = handleExternalEvent(
+    private fun onTapViewAll(id: String): Unit = handleExternalEvent(
         CategoryPreviewExternalEvent.DidClickViewAll(
             categoryId = modelState.categoryId,
             categoryName = modelState.categoryName,
@@ -275,7 +274,7 @@ internal class DefaultCategoryPreviewViewModel(
             // collectLatest keeps only the newest ads view state if updates arrive faster than
             // they are applied.
             adsViewModel.viewStateFlow.collectLatest { adsViewState ->
-                updateState { copy(adPlacementViewState = adsViewState) }
+                updateState { copy(adPlacementViewState = adsViewState.swiftlyAdPlacementViewState) }
             }
         }
 
@@ -285,7 +284,7 @@ internal class DefaultCategoryPreviewViewModel(
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { productComponentState ->
-                    updateState { copy(productComponentViewState = productComponentState) }
+                    updateState { copy(vProductCardViewStates = productComponentState.productComponentViewStates.filterIsInstance<SwiftlyVProductCardViewState>()) }
                 }
         }
     }
@@ -295,7 +294,7 @@ internal class DefaultCategoryPreviewViewModel(
 
         val categoryId = args.categoryId
         viewModelDependencies.logger.logEvent(
-            ProductCategoryView(itemName = categoryId),
+            ProductCategoryView(categoryId = categoryId),
         )
 
         addDataLoadTrackingProperty("categoryId", categoryId)
