@@ -1,7 +1,9 @@
 package com.caltano.platform.feature.products.presentation.interactivecontent
 
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentInteractor
+import com.caltano.platform.domain.federatedcontent.model.ImageAlignment
 import com.caltano.platform.domain.federatedcontent.model.SwiftlyFeaturedCardList
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.feature.products.presentation.api.viewmodel.InteractiveContentArguments
 import com.caltano.platform.feature.products.presentation.api.viewmodel.InteractiveContentExternalEvent
 import com.caltano.platform.feature.products.presentation.api.viewmodel.InteractiveContentIntent
@@ -144,6 +146,7 @@ public class DefaultInteractiveContentViewModel(
             isLoading -> {
                 SwiftlyHorizontalListViewState.Featured(
                     headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
+                    adPlacementViewState = null,
                     featuredViewStates = listOf(
                         SwiftlyFeaturedCardViewState.skeleton("1"),
                         SwiftlyFeaturedCardViewState.skeleton("2"),
@@ -157,8 +160,9 @@ public class DefaultInteractiveContentViewModel(
             featuredCardList != null -> {
                 SwiftlyHorizontalListViewState.Featured(
                     headlineViewState = SwiftlyHeadlineViewState.Simple(
-                        title = featuredCardList.title
+                        title = SemanticText.Raw(featuredCardList.title)
                     ),
+                    adPlacementViewState = null,
                     featuredViewStates = cards.map { card ->
                         SwiftlyFeaturedCardViewState(
                             id = card.id,
@@ -166,14 +170,14 @@ public class DefaultInteractiveContentViewModel(
                             description = card.description,
                             imageSource = SwiftlyImageSource.Remote(card.image),
                             imageAlignment = when (card.imageAlignment) {
-                                FeaturedCardImageAlignment.Left -> ImageHorizontalAlignment.Left
-                                FeaturedCardImageAlignment.Right -> ImageHorizontalAlignment.Right
+                                ImageAlignment.Left -> ImageHorizontalAlignment.Left
+                                ImageAlignment.Right -> ImageHorizontalAlignment.Right
                             },
-                            iconName = if (card.iconIsVisible) {
+                            icon = if (card.iconIsVisible) {
                                 // onPress forwards the id handed to the callback, not card.id.
                                 SemanticIcon.ArrowOut
                             } else null,
-                            onPress = {
+                            onClick = {
                                 onIntent(
                                     InteractiveContentIntent.OnInteractiveContentSelected(
                                         id = it
@@ -218,13 +222,13 @@ public class DefaultInteractiveContentViewModel(
                                 // This mapping duplicates the horizontal one. A new
                                 // FeaturedCardImageAlignment value has to be added to both when
                                 // expressions.
-                                FeaturedCardImageAlignment.Left -> ImageHorizontalAlignment.Left
-                                FeaturedCardImageAlignment.Right -> ImageHorizontalAlignment.Right
+                                ImageAlignment.Left -> ImageHorizontalAlignment.Left
+                                ImageAlignment.Right -> ImageHorizontalAlignment.Right
                             },
-                            iconName = if (card.iconIsVisible) {
+                            icon = if (card.iconIsVisible) {
                                 SemanticIcon.ArrowOut
                             } else null,
-                            onPress = {
+                            onClick = {
                                 onIntent(
                                     InteractiveContentIntent.OnInteractiveContentSelected(
                                         id = it
@@ -244,9 +248,9 @@ public class DefaultInteractiveContentViewModel(
         // The horizontal state is always passed, but the vertical state is nulled whenever the
         // horizontal layout is chosen.
         return InteractiveContentViewState(
-            isHorizontalList = isHorizontalList,
-            viewStateHorizontalList = horizontalViewState,
-            viewStateVerticalList = verticalViewState.takeIf { !isHorizontalList }
+            shouldShowHorizontalList = isHorizontalList,
+            horizontalListViewState = horizontalViewState,
+            verticalListViewState = verticalViewState.takeIf { !isHorizontalList }
         )
     }
 }
