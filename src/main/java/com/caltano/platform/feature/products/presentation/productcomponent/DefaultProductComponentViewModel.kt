@@ -187,10 +187,9 @@ public class DefaultProductComponentViewModel public constructor(
                             onVisibilityChanged = ::onVisibilityChanged
                         )
                         val imageSource = SwiftlyImageSource.Remote(product.primaryImage)
-                        val flagViewState = mapToFlagViewState(
-                            flag = product.flag,
+                        val flagViewState = product.flag.mapToFlagViewState(
                             radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
-                            flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                            iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                         )
                         val title = product.mapToProductTitle()
                         val hasCoupons = appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled && product.hasCoupons
@@ -339,7 +338,7 @@ public class DefaultProductComponentViewModel public constructor(
 
                                     // The Text template always shows the price-unavailable label
                                     // and ignores the price string.
-                                    PricingTemplate.Text -> SwiftlyHProductCardViewState.Loaded.Text(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyHProductCardViewState.Loaded.Text(
                                         product.id,
                                         imageSource,
                                         flagViewState,
@@ -405,7 +404,7 @@ public class DefaultProductComponentViewModel public constructor(
                                         appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
-                                    PricingTemplate.Text -> SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
                                         SemanticText.Res(Strings.products_price_unavailable_label)
                                     )
                                 }
@@ -477,10 +476,9 @@ public class DefaultProductComponentViewModel public constructor(
                         SwiftlyVProductCardViewState.Loaded(
                             product.id,
                             SwiftlyImageSource.Remote(product.primaryImage),
-                            mapToFlagViewState(
-                                flag = product.flag,
+                            product.flag.mapToFlagViewState(
                                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
-                                flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                                iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                             ),
                             addToListButtonViewState(
                                 visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
@@ -506,7 +504,7 @@ public class DefaultProductComponentViewModel public constructor(
                         SwiftlyIxmeTorViewState(
                             id = product.id,
                             imageSource = imageSource,
-                            topRightButtonViewState = addToListButtonViewState(
+                            addToListButtonViewState = addToListButtonViewState(
                                 visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
                                 productInList = isAddedToList,
                                 addToListAction = {
@@ -516,44 +514,43 @@ public class DefaultProductComponentViewModel public constructor(
                                     )
                                 }
                             ),
-                            flagViewState = mapToFlagViewState(
-                                flag = product.flag,
+                            flagViewState = product.flag.mapToFlagViewState(
                                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
-                                flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                                iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                             ),
-                            brandViewState = product.brand,
-                            nameViewState = product.name,
-                            value = when (val pricing = product.pricing) {
+                            brandText = product.brand,
+                            productNameText = product.name,
+                            priceViewState = when (val pricing = product.pricing) {
                                 is Pricing.Data -> when (pricing.data.template) {
                                     PricingTemplate.NewPrice -> SwiftlyIxmeTorPriceStyle.NewPrice(
-                                        originalPrice = pricing.data.price,
-                                        promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifiesForPromotion = pricing.data.promotion?.qualificationInfo,
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        priceText = pricing.data.price,
+                                        newPriceText = (pricing.data.promotion?.promo).orEmpty(),
+                                        qualificationText = pricing.data.promotion?.qualificationInfo,
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
                                     PricingTemplate.OnPromo -> SwiftlyIxmeTorPriceStyle.OnPromotion(
-                                        originalPrice = pricing.data.price,
+                                        priceText = pricing.data.price,
                                         promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifiesForPromotion = pricing.data.promotion?.qualificationInfo,
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        qualificationText = pricing.data.promotion?.qualificationInfo,
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
                                     PricingTemplate.RegPrice -> SwiftlyIxmeTorPriceStyle.RegularPrice(
-                                        price = pricing.data.price,
+                                        priceText = pricing.data.price,
                                     )
 
                                     PricingTemplate.StackedNewPrice -> SwiftlyIxmeTorPriceStyle.DiscountQualified(
-                                        originalPrice = pricing.data.price,
-                                        promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifyingPromoText = (pricing.data.promotion?.stackedPromoText).orEmpty(),
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        priceText = pricing.data.price,
+                                        newPriceText = (pricing.data.promotion?.promo).orEmpty(),
+                                        promoText = (pricing.data.promotion?.stackedPromoText).orEmpty(),
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
-                                    PricingTemplate.Text -> SwiftlyIxmeTorPriceStyle.TextValue(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
                                         SemanticText.Res(Strings.products_price_unavailable_label)
                                     )
                                 }
@@ -585,12 +582,12 @@ public class DefaultProductComponentViewModel public constructor(
                                     )
                                 }
                             },
-                            productAisle = product.mapToProductAisleDecoratorText(
+                            aisleText = product.mapToProductAisleDecoratorText(
                                 stringProvider = stringProvider
                             )?.rawValue(),
                             null,
                             {},
-                            actionButton = hCardButtonOrStepper(
+                            buttonOrStepper = hCardButtonOrStepper(
                                 stringProvider = stringProvider,
                                 visible = canShopOnline,
                                 quantityLabel = quantity?.toStepperLabel(),
