@@ -441,34 +441,27 @@ public class DefaultProductComponentViewModel public constructor(
                             null
                         } else if (quantity == null) {
                             SwiftlyButtonOrStepperViewState.Button(
-                                null,
-                                SwiftlyButtonViewState(
-                                    null,
-                                    SwiftlyButtonContent.Icon(
+                                viewState = SwiftlyButtonViewState(
+                                    content = SwiftlyButtonContent.Icon(
                                         SwiftlyButtonIcon(SemanticIcon.AddToCart, SwiftlyIconOrientation.Leading)
                                     ),
-                                    SwiftlyButtonStyle.Primary,
-                                    SwiftlyButtonState.Active,
-                                    SwiftlyButtonHeight.Tall,
-                                    SwiftlyButtonWidth.Hug,
-                                    true,
-                                    addToCartAction,
+                                    style = SwiftlyButtonStyle.Primary,
+                                    state = SwiftlyButtonState.Active,
+                                    height = SwiftlyButtonHeight.Tall,
+                                    width = SwiftlyButtonWidth.Hug,
+                                    isEnabled = true,
+                                    onClick = addToCartAction,
                                 )
                             )
                         } else {
                             SwiftlyButtonOrStepperViewState.Stepper(
-                                null,
-                                SwiftlyStepperViewState(
-                                    product.id,
-                                    SwiftlyStepperHeight.Tall,
-                                    quantity,
-                                    null,
-                                    null,
-                                    null,
-                                    false,
-                                    null,
-                                    ::onCartQuantityIncrease,
-                                    ::onCartQuantityDecrease,
+                                viewState = SwiftlyStepperViewState(
+                                    id = product.id,
+                                    height = SwiftlyStepperHeight.Tall,
+                                    labelSemanticText = SemanticText.Raw(quantity),
+                                    showShadow = false,
+                                    onTrailingClick = ::onCartQuantityIncrease,
+                                    onLeadingClick = ::onCartQuantityDecrease,
                                 )
                             )
                         }
