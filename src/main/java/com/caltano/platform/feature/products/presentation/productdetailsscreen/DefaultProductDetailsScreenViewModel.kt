@@ -27,6 +27,7 @@ import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.images.SemanticImage
@@ -129,6 +130,7 @@ public class DefaultProductDetailsScreenViewModel(
     override fun mapViewState(currentState: ProductDetailsScreenModelState): ProductDetailsScreenViewState {
         // Initialized and Loading both count as loading, so skeletons show from first attach until
         // the first load finishes or fails.
+        val dataLoadState = currentState.commonState.dataLoadState
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
         val appConfig = viewModelDependencies.appConfigurationProvider
         val stringProvider = viewModelDependencies.stringProvider
@@ -138,23 +140,23 @@ public class DefaultProductDetailsScreenViewModel(
             SwiftlyHeadlineViewState.Skeleton()
         } else {
             SwiftlyHeadlineViewState.Simple(
-                title = stringProvider.string(Strings.product_details_title),
+                title = SemanticText.Raw(stringProvider.string(Strings.product_details_title)),
             )
         }
         val ixmeTorViewState = if (isLoading) {
             SwiftlyIxmeTorViewState(
-                productId = currentState.productId,
-                imageSources = null,
-                isOTCProduct = null,
-                isNewLaunch = null,
-                featureTile = null,
-                name = "",
-                subtitle = null,
-                productSize = null,
-                price = null,
+                id = currentState.productId,
+                imageSource = null,
+                addToListButtonViewState = null,
+                flagViewState = null,
+                brandText = null,
+                productNameText = "",
+                priceViewState = null,
+                aisleText = null,
+                sponsoredText = null,
                 onSelectAStoreClick = {},
-                labels = null,
-                isLoading = true,
+                buttonOrStepper = null,
+                isSkeleton = true,
             )
         } else {
             // After loading, the core view state comes from what the product component last
@@ -172,8 +174,8 @@ public class DefaultProductDetailsScreenViewModel(
         }
         val top = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.product_details_title),
-            showBackButton = true,
-            onBackClick = {
+            backButton = true,
+            onBackButtonClick = {
                 handleExternalEvent(ProductDetailsScreenExternalEvent.GoBack)
             },
             trailingContent = listOf(
@@ -194,14 +196,14 @@ public class DefaultProductDetailsScreenViewModel(
             ),
         )
         return ProductDetailsScreenViewState(
-            common = commonState,
-            topBar = CommonScreenViewState(top, true),
-            headline = headlineState,
-            ixmeTor = ixmeTorViewState,
-            description = description,
-            eligibilities = eligibilities,
-            prop65 = currentState.product?.prop65?.toProp65ViewState(),
-            selectStoreButton = if (currentState.storeId != null || !appConfig.productsConfiguration.productPricingEnabled) {
+            commonViewState = commonState,
+            commonScreenViewState = CommonScreenViewState(top, true),
+            descriptionHeadlineViewState = headlineState,
+            ixmeTorViewState = ixmeTorViewState,
+            descriptionText = description,
+            eligibilityViewState = eligibilities,
+            prop65ViewState = currentState.product?.prop65?.toProp65ViewState(),
+            selectAStoreButtonViewState = if (currentState.storeId != null || !appConfig.productsConfiguration.productPricingEnabled) {
                 null
             } else {
                 SwiftlyButtonViewState(
