@@ -34,11 +34,11 @@ internal class DefaultProductsInteractor(
      * productByCategoryMultiplexer converts between single and batched arguments and results. The
      * batcher runs on the same dispatcher as the interactor.
      */
-    private val dataFetchBatcher: DataFetchBatcher<ProductByCategoryBatchedRequestArguments, ProductByCategorySingleRequestArguments, ProductSearchResults, Error.ServerError> =
+    private val dataFetchBatcher: DataFetchBatcher<ProductByCategoryBatchedRequestArguments, Outcome<Map<String, ProductSearchResults>, Error>, ProductByCategorySingleRequestArguments, Outcome<ProductSearchResults, Error>> =
         DataFetchBatcher(
-            ioDispatcher = dispatcher,
+            coroutineDispatcher = dispatcher,
             systemTimeProvider = systemTimeProvider,
-            batchResponseFetcher = { requestArguments ->
+            fetchOperation = { requestArguments ->
                 productsRepository.getProductsByCategoryGrouped(
                     categoryIds = requestArguments.categoryIds,
                     isPreview = requestArguments.isPreview,
@@ -64,8 +64,8 @@ internal class DefaultProductsInteractor(
             "categoryId" to categoryId
         )
         logger.startSpan(
-            spanName = spanName,
-            sessionId = sessionId,
+            event = spanName,
+            identifier = sessionId,
             properties = spanProperties
         )
         // A non-null shareStrategy sends the request through dataFetchBatcher, which may answer it
@@ -93,8 +93,8 @@ internal class DefaultProductsInteractor(
         // but not ended. The outcome is still the block's result either way.
         outcome.doOnSuccess {
             logger.endSpan(
-                spanName = spanName,
-                sessionId = sessionId,
+                event = spanName,
+                identifier = sessionId,
                 properties = spanProperties
             )
         }
@@ -107,10 +107,10 @@ internal class DefaultProductsInteractor(
         val spanName = "Domain:getProductsByIds"
         val sessionId = Random.nextInt(0, 1000000).toString()
         // No span properties are recorded, so the requested ids never appear in the span.
-        val spanProperties: Map<String, Any?> = mapOf()
+        val spanProperties: Map<String, String> = mapOf()
         logger.startSpan(
-            spanName = spanName,
-            sessionId = sessionId,
+            event = spanName,
+            identifier = sessionId,
             properties = spanProperties
         )
         val outcome = productsRepository.getProductsByIds(
@@ -120,8 +120,8 @@ internal class DefaultProductsInteractor(
         // As in getProductsByCategory, the span is ended only on success.
         outcome.doOnSuccess {
             logger.endSpan(
-                spanName = spanName,
-                sessionId = sessionId,
+                event = spanName,
+                identifier = sessionId,
                 properties = spanProperties
             )
         }
