@@ -166,7 +166,8 @@ internal class DefaultOnSaleForYouViewModel(
     override suspend fun handleIntent(state: OnSaleForYouModelState, intent: OnSaleForYouIntent) {
         state as OnSaleForYouModelState
 
-        return when (intent) {
+        when (intent) {
+            else -> Unit
         }
     }
 }
