@@ -335,16 +335,16 @@ public class DefaultProductDetailsScreenViewModel(
             tiles = map { program ->
                 when (program) {
                     EligiblePrograms.HSA -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_hsa),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.HSABadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_hsa),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.HSABadge),
                     )
                     EligiblePrograms.FSA -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_fsa),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.FSABadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_fsa),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.FSABadge),
                     )
                     EligiblePrograms.SNAP -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_snap),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.SnapBadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_snap),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.SnapBadge),
                     )
                 }
             },
@@ -352,8 +352,8 @@ public class DefaultProductDetailsScreenViewModel(
 
     private fun Prop65.toProp65ViewState(): SwiftlyProp65ViewState =
         SwiftlyProp65ViewState(
-            title = title,
-            message = message,
+            titleText = title,
+            subheadText = subhead,
             url = url,
         )
 
