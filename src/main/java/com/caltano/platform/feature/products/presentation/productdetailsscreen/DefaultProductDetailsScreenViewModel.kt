@@ -182,16 +182,16 @@ public class DefaultProductDetailsScreenViewModel(
                 TopBarTrailingContent.ShareSheet(
                     SwiftlyShareSheetViewState.SharedText(
                         text = getShareContent(),
-                        title = currentState.product?.name ?: getShareContent(),
-                        onTap = {
-                            viewModelDependencies.logger.logEvent(
-                                ProductDetailsShare(
-                                    productId = modelState.productId,
-                                    briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
-                                ),
-                            )
-                        },
+                        previewTitle = currentState.product?.name ?: getShareContent(),
                     ),
+                    onTap = {
+                        viewModelDependencies.logger.logEvent(
+                            ProductDetailsShare(
+                                productId = modelState.productId,
+                                briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
+                            ),
+                        )
+                    },
                 ),
             ),
         )
