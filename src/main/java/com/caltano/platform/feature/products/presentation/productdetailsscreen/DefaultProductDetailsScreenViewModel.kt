@@ -118,8 +118,8 @@ public class DefaultProductDetailsScreenViewModel(
             // carousel.
             couponsAndRebatesListViewModel ->
                 CouponsAndRebatesListArguments(
-                    displayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
-                    fetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
+                    dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
+                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
                 )
             usersCurrentStoreViewModel -> {
                 UsersCurrentStoreArguments(args.storeLocatorEnabled)
