@@ -307,16 +307,16 @@ public class DefaultProductDetailsScreenViewModel(
                     it.name,
                     appName,
                     tordaTecFactoryService.createLink(
-                        configuration = viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
-                        screenRoute = ScreenRoute.PRODUCT_DETAIL,
-                        pathParamMap = mapOf("productId" to modelState.productId),
+                        viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
+                        ScreenRoute.PRODUCT_DETAIL,
+                        mapOf("productId" to modelState.productId),
                     ).ifEmpty {
                         // Used only when the routing link comes back empty, so the share text
                         // always carries one of the two links.
                         tordaTecFactoryService.createLegacyLink(
-                            configuration = viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
-                            screenRoute = ScreenRoute.PRODUCT_DETAIL,
-                            pathParamMap = mapOf("productId" to modelState.productId),
+                            viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
+                            ScreenRoute.PRODUCT_DETAIL,
+                            mapOf("productId" to modelState.productId),
                         )
                     },
                 )
