@@ -44,7 +44,7 @@ internal class DefaultCategoryPreviewViewModel(
     private val productComponentViewModel: ProductComponentViewModel,
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
-) : CompositeViewModel<CategoryPreviewArguments, CategoryPreviewModelState, CategoryPreviewViewState, CategoryPreviewExternalEvent, CategoryPreviewIntent>(
+) : CompositeViewModel<CategoryPreviewModelState, CategoryPreviewArguments, CategoryPreviewIntent, CategoryPreviewViewState, CategoryPreviewExternalEvent>(
         listOf<MviViewModel<*, *, *, *>>(
             adsViewModel,
             productComponentViewModel,
@@ -63,7 +63,7 @@ internal class DefaultCategoryPreviewViewModel(
         // arguments; any other child throws.
         return when (child) {
             adsViewModel -> AdsArguments.Request(
-                adPlacement = args.placementId,
+                adPlacementId = args.placementId,
                 adScreenName = ScreenName.DealsHome,
                 adCategoryId = args.adCategoryId,
                 sharedStrategy = args.adSharedStrategy,
@@ -78,12 +78,12 @@ internal class DefaultCategoryPreviewViewModel(
         }
     }
 
-    override fun getDataLoadTrackIdentifier(): String = "DataLoad:CategoryPreview"
+    override val dataLoadTrackIdentifier: String = "DataLoad:CategoryPreview"
 
     /**
      * Data is reloaded each time this model becomes active.
      */
-    override fun getRefreshOnActive(): Boolean = true
+    override val refreshOnActive: Boolean = true
 
     /**
      * Child events not listed here are ignored.
@@ -93,7 +93,7 @@ internal class DefaultCategoryPreviewViewModel(
             is AdsExternalEvent.DidSelectAd -> {
                 handleExternalEvent(
                     CategoryPreviewExternalEvent.DidSelectAd(
-                        adId = externalEvent.adActionName,
+                        adActionName = externalEvent.adActionName,
                         adActionTarget = externalEvent.adActionTarget,
                         adActionType = externalEvent.adActionType,
                     ),
@@ -152,7 +152,7 @@ internal class DefaultCategoryPreviewViewModel(
         // products configuration; otherwise the request is sent with null.
         val shareStrategy =
             if ((viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                    .getProductsConfiguration().productSearchCategoryBatchingEnabled
+                    .productsConfiguration.productSearchCategoryBatchingEnabled
             ) {
                 modelState.productShareStrategy
             } else {
@@ -176,7 +176,6 @@ internal class DefaultCategoryPreviewViewModel(
             // headline does not outlive a failed load.
             updateState {
                 copy(
-                    dataLoadState = LoadState.Error,
                     productsTotalCount = 0,
                 )
             }
@@ -224,7 +223,7 @@ internal class DefaultCategoryPreviewViewModel(
             }
             val productCategoryPreviewSize =
                 (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
-                    .getProductsConfiguration().productCategoryPreviewSize
+                    .productsConfiguration.productCategoryPreviewSize
             // "View all" appears only when there are more products than the preview shows. With a
             // preview size of 10, a total of 10 gives a simple headline and 11 gives "View all".
             if (productCategoryPreviewSize < productsTotalCount) {
@@ -249,19 +248,19 @@ internal class DefaultCategoryPreviewViewModel(
         }
 
         return CategoryPreviewViewState(
-            commonState = commonViewState,
+            commonViewState = commonViewState,
             categoryId = categoryId,
-            viewState = SwiftlyHorizontalListViewState.Products(
+            horizontalListViewState = SwiftlyHorizontalListViewState.Products(
                 id = categoryId,
                 isSkeleton = isSkeleton,
                 headlineViewState = headline,
                 adPlacementViewState = adPlacementViewState,
-                products = vProductCardViewState,
+                productViewStates = vProductCardViewState,
             ),
         )
     }
 
-    private fun onTapViewAll(id: String): Job = handleExternalEvent(
+    private fun onTapViewAll(id: String): Unit = handleExternalEvent(
         CategoryPreviewExternalEvent.DidClickViewAll(
             categoryId = modelState.categoryId,
             categoryName = modelState.categoryName,
@@ -275,7 +274,7 @@ internal class DefaultCategoryPreviewViewModel(
             // collectLatest keeps only the newest ads view state if updates arrive faster than
             // they are applied.
             adsViewModel.viewStateFlow.collectLatest { adsViewState ->
-                updateState { copy(adPlacementViewState = adsViewState) }
+                updateState { copy(adPlacementViewState = adsViewState.swiftlyAdPlacementViewState) }
             }
         }
 
@@ -285,7 +284,7 @@ internal class DefaultCategoryPreviewViewModel(
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { productComponentState ->
-                    updateState { copy(productComponentViewState = productComponentState) }
+                    updateState { copy(vProductCardViewStates = productComponentState.productComponentViewStates.filterIsInstance<SwiftlyVProductCardViewState>()) }
                 }
         }
     }
@@ -295,12 +294,12 @@ internal class DefaultCategoryPreviewViewModel(
 
         val categoryId = args.categoryId
         viewModelDependencies.logger.logEvent(
-            ProductCategoryView(itemName = categoryId),
+            ProductCategoryView(categoryId = categoryId),
         )
 
         addDataLoadTrackingProperty("categoryId", categoryId)
         // The reducer starts the total product count at 0 until loadData reports the real count.
-        updateState(CategoryPreviewReducer(args, 0))
+        updateState(CategoryPreviewReducer(args))
 
         // react to changes of the user's home store
         launchActive {

@@ -21,6 +21,8 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHorizontalListViewState
 import com.caltano.platform.ui.componentCore.SwiftlyOnSaleForYouViewState
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
+import com.caltano.platform.resources.SemanticText
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.filter
 
@@ -32,9 +34,9 @@ internal class DefaultOnSaleForYouViewModel(
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : OnSaleForYouViewModel, CompositeViewModel(
+) : OnSaleForYouViewModel, CompositeViewModel<OnSaleForYouModelState, OnSaleForYouArguments, OnSaleForYouIntent, OnSaleForYouViewState, OnSaleForYouExternalEvent>(
     children = listOf(productComponentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
@@ -42,7 +44,7 @@ internal class DefaultOnSaleForYouViewModel(
 ) {
     private var hasLoggedView = false
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: OnSaleForYouArguments) {
         // Throws ClassCastException for any arguments other than OnSaleForYouArguments.
         arguments as OnSaleForYouArguments
         super.onAttached(arguments)
@@ -52,10 +54,15 @@ internal class DefaultOnSaleForYouViewModel(
         }
     }
 
-    override fun getChildArguments(child: MviViewModel<*, *, *>, arguments: Arguments): Arguments {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, arguments: OnSaleForYouArguments): Arguments {
         arguments as OnSaleForYouArguments
-        return when (child) {
-            productComponentViewModel -> ProductComponentArguments(viewType = ProductComponentViewStateType.VProductCard)
+        return when (model) {
+            productComponentViewModel -> ProductComponentArguments(
+                productComponentType = ProductComponentViewStateType.VProductCard,
+                categoryId = null,
+                briveTecPageId = null,
+                showCircularPromoInfo = false,
+            )
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
     }
@@ -76,11 +83,11 @@ internal class DefaultOnSaleForYouViewModel(
         super.onActive()
 
         launchActive {
-            userHomeStoreInteractor.userHomeStoreFlow()
+            userHomeStoreInteractor.userHomeStoreFlow
                 .filter { modelState.storeId != it?.storeId }
                 .collect {
-                    updateState { state ->
-                        state.copy(commonState = state.commonState.copy(loadState = LoadState.Initialized))
+                    updateState {
+                        copy(commonState = commonState.copy(dataLoadState = LoadState.Initialized))
                     }
                 }
         }
@@ -91,13 +98,13 @@ internal class DefaultOnSaleForYouViewModel(
             productComponentViewModel.viewStateFlow
                 .filter { it.productComponentViewStates.isNotEmpty() }
                 .collect { viewState ->
-                    updateState { copy(vProductCardViewStates = viewState.productComponentViewStates)
+                    updateState { copy(vProductCardViewStates = viewState.productComponentViewStates.filterIsInstance<SwiftlyVProductCardViewState>())
                     }
                 }
         }
     }
 
-    override suspend fun loadData(force: Boolean): Outcome<Unit, CoreError> {
+    override suspend fun loadData(force: Boolean): Outcome<*, *> {
         val onSaleForYouProductsOutCome = modelState.storeId?.let {
             productsInteractor.getOnSaleForYouProducts(it).doOnSuccess { onSaleForYouProducts ->
                 productComponentViewModel.onIntent(
@@ -106,7 +113,7 @@ internal class DefaultOnSaleForYouViewModel(
                 // Logged at most once per instance, on the first successful non-empty load. Later
                 // reloads and store changes don't log again.
                 if (onSaleForYouProducts.isNotEmpty() && !hasLoggedView) {
-                    viewModelDependencies.logger.logEvent(OnSaleForYouView(numberOfProducts = onSaleForYouProducts.size))
+                    viewModelDependencies.logger.logEvent(OnSaleForYouView(onSaleForYouProducts.size))
                     hasLoggedView = true
                 }
             }
@@ -127,40 +134,40 @@ internal class DefaultOnSaleForYouViewModel(
         return Outcome.Success(Unit)
     }
 
-    override fun mapViewState(state: ModelState): ViewState {
+    override fun mapViewState(state: OnSaleForYouModelState): OnSaleForYouViewState {
         state as OnSaleForYouModelState
 
         // Initialized counts as loading, so a store change shows the loading state until the load
         // finishes.
-        val isLoading = state.commonState.loadState == LoadState.Initialized ||
-            state.commonState.loadState is LoadState.Loading
+        val isLoading = state.commonState.dataLoadState == LoadState.Initialized ||
+            state.commonState.dataLoadState is LoadState.Loading
 
         // component is null when there are no cards, so an empty list yields no carousel rather
         // than an empty one.
         return OnSaleForYouViewState(
-            commonState = mapCommonState(
-                viewModel = this,
-                modelState = state,
+            commonViewState = mapCommonState(
+                state = state,
                 stringProvider = viewModelDependencies.stringProvider,
             ),
-            component = state.vProductCardViewStates.takeIf { it.isNotEmpty() }?.let { vProductCardViewStates ->
+            onSaleForYouViewState = state.vProductCardViewStates.takeIf { it.isNotEmpty() }?.let { vProductCardViewStates ->
                 SwiftlyOnSaleForYouViewState(
-                    products = SwiftlyHorizontalListViewState.Products(
+                    items = SwiftlyHorizontalListViewState.Products(
                         id = "onSaleForYou",
-                        isLoading = isLoading,
-                        headline = SwiftlyHeadlineViewState.Simple(title = state.title),
-                        null,
-                        productCardViewStates = vProductCardViewStates
+                        isSkeleton = isLoading,
+                        headlineViewState = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(state.title)),
+                        adPlacementViewState = null,
+                        productViewStates = vProductCardViewStates
                     )
                 )
             }
         )
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: OnSaleForYouIntent) {
+    override suspend fun handleIntent(state: OnSaleForYouModelState, intent: OnSaleForYouIntent) {
         state as OnSaleForYouModelState
 
-        return when (intent) {
+        when (intent) {
+            else -> Unit
         }
     }
 }

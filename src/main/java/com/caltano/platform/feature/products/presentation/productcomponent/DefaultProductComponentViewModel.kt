@@ -103,7 +103,7 @@ public class DefaultProductComponentViewModel public constructor(
         // ClassCastException here rather than being ignored.
         when (val productIntent = intent as ProductComponentIntent) {
             is ProductComponentIntent.OnProductsLoaded -> updateState {
-                (it as ProductComponentModelState).copy(products = productIntent.products)
+                copy(products = productIntent.products)
             }
 
             is ProductComponentIntent.OnAddToListTap -> {
@@ -160,8 +160,8 @@ public class DefaultProductComponentViewModel public constructor(
         val appConfigurationProvider = viewModelDependencies.appConfigurationProvider
 
         return ProductComponentViewState(
-            common = mapCommonState(hyperState, stringProvider),
-            products = products.mapIndexed { index, product ->
+            commonViewState = mapCommonState(hyperState, stringProvider),
+            productComponentViewStates = products.mapIndexed { index, product ->
                 return@mapIndexed when (hyperState.productComponentType) {
                     ProductComponentViewStateType.HProductCard -> {
                         // A single product never gets a divider, even when the design style turns
@@ -187,10 +187,9 @@ public class DefaultProductComponentViewModel public constructor(
                             onVisibilityChanged = ::onVisibilityChanged
                         )
                         val imageSource = SwiftlyImageSource.Remote(product.primaryImage)
-                        val flagViewState = mapToFlagViewState(
-                            flag = product.flag,
+                        val flagViewState = product.flag.mapToFlagViewState(
                             radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
-                            flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                            iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                         )
                         val title = product.mapToProductTitle()
                         val hasCoupons = appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled && product.hasCoupons
@@ -198,18 +197,18 @@ public class DefaultProductComponentViewModel public constructor(
                             stringProvider = stringProvider
                         )?.rawValue()
                         val addToListButton = addToListButtonViewState(
-                            shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                            isAddedToList = isAddedToList,
-                            onAddToListTap = addToListAction
+                            visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                            productInList = isAddedToList,
+                            addToListAction = addToListAction
                         )
                         val actionButton = hCardButtonOrStepper(
                             stringProvider = stringProvider,
-                            canShopOnline = canShopOnline,
-                            quantity = quantity,
+                            visible = canShopOnline,
+                            quantityLabel = quantity,
                             productId = product.id,
-                            onAddToCartTap = addToCartAction,
-                            onCartQuantityIncrease = ::onCartQuantityIncrease,
-                            onCartQuantityDecrease = ::onCartQuantityDecrease
+                            addToCartAction = addToCartAction,
+                            increaseAction = ::onCartQuantityIncrease,
+                            decreaseAction = ::onCartQuantityDecrease
                         )
                         // The actual-price label is shown only together with circular promo info.
                         // Otherwise it stays null for every pricing template.
@@ -339,7 +338,7 @@ public class DefaultProductComponentViewModel public constructor(
 
                                     // The Text template always shows the price-unavailable label
                                     // and ignores the price string.
-                                    PricingTemplate.Text -> SwiftlyHProductCardViewState.Loaded.Text(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyHProductCardViewState.Loaded.Text(
                                         product.id,
                                         imageSource,
                                         flagViewState,
@@ -405,7 +404,7 @@ public class DefaultProductComponentViewModel public constructor(
                                         appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
-                                    PricingTemplate.Text -> SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
                                         SemanticText.Res(Strings.products_price_unavailable_label)
                                     )
                                 }
@@ -442,34 +441,27 @@ public class DefaultProductComponentViewModel public constructor(
                             null
                         } else if (quantity == null) {
                             SwiftlyButtonOrStepperViewState.Button(
-                                null,
-                                SwiftlyButtonViewState(
-                                    null,
-                                    SwiftlyButtonContent.Icon(
+                                viewState = SwiftlyButtonViewState(
+                                    content = SwiftlyButtonContent.Icon(
                                         SwiftlyButtonIcon(SemanticIcon.AddToCart, SwiftlyIconOrientation.Leading)
                                     ),
-                                    SwiftlyButtonStyle.Primary,
-                                    SwiftlyButtonState.Active,
-                                    SwiftlyButtonHeight.Tall,
-                                    SwiftlyButtonWidth.Hug,
-                                    true,
-                                    addToCartAction,
+                                    style = SwiftlyButtonStyle.Primary,
+                                    state = SwiftlyButtonState.Active,
+                                    height = SwiftlyButtonHeight.Tall,
+                                    width = SwiftlyButtonWidth.Hug,
+                                    isEnabled = true,
+                                    onClick = addToCartAction,
                                 )
                             )
                         } else {
                             SwiftlyButtonOrStepperViewState.Stepper(
-                                null,
-                                SwiftlyStepperViewState(
-                                    product.id,
-                                    SwiftlyStepperHeight.Tall,
-                                    quantity,
-                                    null,
-                                    null,
-                                    null,
-                                    false,
-                                    null,
-                                    ::onCartQuantityIncrease,
-                                    ::onCartQuantityDecrease,
+                                viewState = SwiftlyStepperViewState(
+                                    id = product.id,
+                                    height = SwiftlyStepperHeight.Tall,
+                                    labelSemanticText = SemanticText.Raw(quantity),
+                                    showShadow = false,
+                                    onTrailingClick = ::onCartQuantityIncrease,
+                                    onLeadingClick = ::onCartQuantityDecrease,
                                 )
                             )
                         }
@@ -477,15 +469,14 @@ public class DefaultProductComponentViewModel public constructor(
                         SwiftlyVProductCardViewState.Loaded(
                             product.id,
                             SwiftlyImageSource.Remote(product.primaryImage),
-                            mapToFlagViewState(
-                                flag = product.flag,
+                            product.flag.mapToFlagViewState(
                                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
-                                flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                                iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                             ),
                             addToListButtonViewState(
-                                shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                                isAddedToList = isAddedToList,
-                                onAddToListTap = addToListAction
+                                visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                                productInList = isAddedToList,
+                                addToListAction = addToListAction
                             ),
                             actionButton,
                             priceTemplate,
@@ -506,54 +497,53 @@ public class DefaultProductComponentViewModel public constructor(
                         SwiftlyIxmeTorViewState(
                             id = product.id,
                             imageSource = imageSource,
-                            topRightButtonViewState = addToListButtonViewState(
-                                shoppingListEnabled = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
-                                isAddedToList = isAddedToList,
-                                onAddToListTap = {
+                            addToListButtonViewState = addToListButtonViewState(
+                                visible = appConfigurationProvider.shoppingListConfiguration.isShoppingListEnabled,
+                                productInList = isAddedToList,
+                                addToListAction = {
                                     onAddProductToList(
                                         product,
                                         index
                                     )
                                 }
                             ),
-                            flagViewState = mapToFlagViewState(
-                                flag = product.flag,
+                            flagViewState = product.flag.mapToFlagViewState(
                                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor,
-                                flagIconConfiguration = appConfigurationProvider.productsConfiguration.flagIconConfiguration
+                                iconConfig = appConfigurationProvider.productsConfiguration.flagIconConfiguration
                             ),
-                            brandViewState = product.brand,
-                            nameViewState = product.name,
-                            value = when (val pricing = product.pricing) {
+                            brandText = product.brand,
+                            productNameText = product.name,
+                            priceViewState = when (val pricing = product.pricing) {
                                 is Pricing.Data -> when (pricing.data.template) {
                                     PricingTemplate.NewPrice -> SwiftlyIxmeTorPriceStyle.NewPrice(
-                                        originalPrice = pricing.data.price,
-                                        promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifiesForPromotion = pricing.data.promotion?.qualificationInfo,
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        priceText = pricing.data.price,
+                                        newPriceText = (pricing.data.promotion?.promo).orEmpty(),
+                                        qualificationText = pricing.data.promotion?.qualificationInfo,
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
                                     PricingTemplate.OnPromo -> SwiftlyIxmeTorPriceStyle.OnPromotion(
-                                        originalPrice = pricing.data.price,
+                                        priceText = pricing.data.price,
                                         promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifiesForPromotion = pricing.data.promotion?.qualificationInfo,
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        qualificationText = pricing.data.promotion?.qualificationInfo,
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
                                     PricingTemplate.RegPrice -> SwiftlyIxmeTorPriceStyle.RegularPrice(
-                                        price = pricing.data.price,
+                                        priceText = pricing.data.price,
                                     )
 
                                     PricingTemplate.StackedNewPrice -> SwiftlyIxmeTorPriceStyle.DiscountQualified(
-                                        originalPrice = pricing.data.price,
-                                        promoText = (pricing.data.promotion?.promo).orEmpty(),
-                                        qualifyingPromoText = (pricing.data.promotion?.stackedPromoText).orEmpty(),
-                                        promoValidityInfo = pricing.data.promotion?.validityInfo,
-                                        showPromotionBackground = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
+                                        priceText = pricing.data.price,
+                                        newPriceText = (pricing.data.promotion?.promo).orEmpty(),
+                                        promoText = (pricing.data.promotion?.stackedPromoText).orEmpty(),
+                                        validityText = pricing.data.promotion?.validityInfo,
+                                        isHighlighted = appConfigurationProvider.productsConfiguration.productPriceHighlightedEnabled,
                                     )
 
-                                    PricingTemplate.Text -> SwiftlyIxmeTorPriceStyle.TextValue(
+                                    PricingTemplate.Text, PricingTemplate.Unavailable -> SwiftlyIxmeTorPriceStyle.TextValue(
                                         SemanticText.Res(Strings.products_price_unavailable_label)
                                     )
                                 }
@@ -585,25 +575,25 @@ public class DefaultProductComponentViewModel public constructor(
                                     )
                                 }
                             },
-                            productAisle = product.mapToProductAisleDecoratorText(
+                            aisleText = product.mapToProductAisleDecoratorText(
                                 stringProvider = stringProvider
                             )?.rawValue(),
                             null,
                             {},
-                            actionButton = hCardButtonOrStepper(
+                            buttonOrStepper = hCardButtonOrStepper(
                                 stringProvider = stringProvider,
-                                canShopOnline = canShopOnline,
-                                quantity = quantity?.toStepperLabel(),
+                                visible = canShopOnline,
+                                quantityLabel = quantity?.toStepperLabel(),
                                 productId = product.id,
-                                onAddToCartTap = { onAddToCartTap(product, index) },
-                                onCartQuantityIncrease = ::onCartQuantityIncrease,
-                                onCartQuantityDecrease = ::onCartQuantityDecrease
+                                addToCartAction = { onAddToCartTap(product, index) },
+                                increaseAction = ::onCartQuantityIncrease,
+                                decreaseAction = ::onCartQuantityDecrease
                             ),
                             false,
                         )
                     }
                 }
-            }
+            }.toCollection(ArrayList())
         )
     }
 

@@ -27,6 +27,7 @@ import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.resources.images.SemanticImage
@@ -65,7 +66,7 @@ public class DefaultProductDetailsScreenViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     private val tordaTecFactoryService: TordaTecFactoryService,
-) : CompositeViewModel(
+) : CompositeViewModel<ProductDetailsScreenModelState, ProductDetailsScreenArguments, ProductDetailsScreenIntent, ProductDetailsScreenViewState, ProductDetailsScreenExternalEvent>(
         // the coupons child is optional
         listOfNotNull(
             productComponentViewModel,
@@ -84,7 +85,7 @@ public class DefaultProductDetailsScreenViewModel(
      * Product intents are wrapped and sent to the product component; the screen keeps no product
      * state of its own for them.
      */
-    override suspend fun handleIntent(state: ProductDetailsScreenModelState, intent: ProductDetailsScreenIntent): Any? {
+    override suspend fun handleIntent(state: ProductDetailsScreenModelState, intent: ProductDetailsScreenIntent) {
         return when (intent) {
             is ProductDetailsScreenIntent.IxmeTorIntent ->
                 productComponentViewModel.onIntent(ProductComponentIntent.IxmeTorIntent(intent.ixmeTorIntent))
@@ -102,8 +103,8 @@ public class DefaultProductDetailsScreenViewModel(
      * A null coupons child is never in the child list, so only non-null children reach this. Any
      * other child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *, *, *, *>, args: ProductDetailsScreenArguments): Arguments? =
-        when (child) {
+    override fun getChildArguments(model: MviViewModel<*, *, *, *>, args: ProductDetailsScreenArguments): Arguments =
+        when (model) {
             productComponentViewModel -> {
                 // Only the product core part is shown here, without the sold-by badge.
                 ProductComponentArguments(
@@ -117,8 +118,8 @@ public class DefaultProductDetailsScreenViewModel(
             // carousel.
             couponsAndRebatesListViewModel ->
                 CouponsAndRebatesListArguments(
-                    displayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
-                    fetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
+                    dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
+                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
                 )
             usersCurrentStoreViewModel -> {
                 UsersCurrentStoreArguments(args.storeLocatorEnabled)
@@ -126,9 +127,10 @@ public class DefaultProductDetailsScreenViewModel(
             else -> throw IllegalArgumentException("Unknown argument type: $this")
         }
 
-    override fun mapViewState(currentState: ProductDetailsScreenModelState): ViewState {
+    override fun mapViewState(currentState: ProductDetailsScreenModelState): ProductDetailsScreenViewState {
         // Initialized and Loading both count as loading, so skeletons show from first attach until
         // the first load finishes or fails.
+        val dataLoadState = currentState.commonState.dataLoadState
         val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
         val appConfig = viewModelDependencies.appConfigurationProvider
         val stringProvider = viewModelDependencies.stringProvider
@@ -138,23 +140,23 @@ public class DefaultProductDetailsScreenViewModel(
             SwiftlyHeadlineViewState.Skeleton()
         } else {
             SwiftlyHeadlineViewState.Simple(
-                title = stringProvider.string(Strings.product_details_title),
+                title = SemanticText.Raw(stringProvider.string(Strings.product_details_title)),
             )
         }
         val ixmeTorViewState = if (isLoading) {
             SwiftlyIxmeTorViewState(
-                productId = currentState.productId,
-                imageSources = null,
-                isOTCProduct = null,
-                isNewLaunch = null,
-                featureTile = null,
-                name = "",
-                subtitle = null,
-                productSize = null,
-                price = null,
+                id = currentState.productId,
+                imageSource = null,
+                addToListButtonViewState = null,
+                flagViewState = null,
+                brandText = null,
+                productNameText = "",
+                priceViewState = null,
+                aisleText = null,
+                sponsoredText = null,
                 onSelectAStoreClick = {},
-                labels = null,
-                isLoading = true,
+                buttonOrStepper = null,
+                isSkeleton = true,
             )
         } else {
             // After loading, the core view state comes from what the product component last
@@ -172,36 +174,36 @@ public class DefaultProductDetailsScreenViewModel(
         }
         val top = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.product_details_title),
-            showBackButton = true,
-            onBackClick = {
+            backButton = true,
+            onBackButtonClick = {
                 handleExternalEvent(ProductDetailsScreenExternalEvent.GoBack)
             },
             trailingContent = listOf(
                 TopBarTrailingContent.ShareSheet(
                     SwiftlyShareSheetViewState.SharedText(
                         text = getShareContent(),
-                        title = currentState.product?.name ?: getShareContent(),
-                        onTap = {
-                            viewModelDependencies.logger.logEvent(
-                                ProductDetailsShare(
-                                    productId = modelState.productId,
-                                    briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
-                                ),
-                            )
-                        },
+                        previewTitle = currentState.product?.name ?: getShareContent(),
                     ),
+                    onTap = {
+                        viewModelDependencies.logger.logEvent(
+                            ProductDetailsShare(
+                                productId = modelState.productId,
+                                briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
+                            ),
+                        )
+                    },
                 ),
             ),
         )
         return ProductDetailsScreenViewState(
-            common = commonState,
-            topBar = CommonScreenViewState(top, true),
-            headline = headlineState,
-            ixmeTor = ixmeTorViewState,
-            description = description,
-            eligibilities = eligibilities,
-            prop65 = currentState.product?.prop65?.toProp65ViewState(),
-            selectStoreButton = if (currentState.storeId != null || !appConfig.productsConfiguration.productPricingEnabled) {
+            commonViewState = commonState,
+            commonScreenViewState = CommonScreenViewState(top, true),
+            descriptionHeadlineViewState = headlineState,
+            ixmeTorViewState = ixmeTorViewState,
+            descriptionText = description,
+            eligibilityViewState = eligibilities,
+            prop65ViewState = currentState.product?.prop65?.toProp65ViewState(),
+            selectAStoreButtonViewState = if (currentState.storeId != null || !appConfig.productsConfiguration.productPricingEnabled) {
                 null
             } else {
                 SwiftlyButtonViewState(
@@ -305,16 +307,16 @@ public class DefaultProductDetailsScreenViewModel(
                     it.name,
                     appName,
                     tordaTecFactoryService.createLink(
-                        configuration = viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
-                        screenRoute = ScreenRoute.PRODUCT_DETAIL,
-                        pathParamMap = mapOf("productId" to modelState.productId),
+                        viewModelDependencies.appConfigurationProvider.tordaTecConfiguration,
+                        ScreenRoute.PRODUCT_DETAIL,
+                        mapOf("productId" to modelState.productId),
                     ).ifEmpty {
                         // Used only when the routing link comes back empty, so the share text
                         // always carries one of the two links.
                         tordaTecFactoryService.createLegacyLink(
-                            configuration = viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
-                            screenRoute = ScreenRoute.PRODUCT_DETAIL,
-                            pathParamMap = mapOf("productId" to modelState.productId),
+                            viewModelDependencies.appConfigurationProvider.deeplinkConfiguration,
+                            ScreenRoute.PRODUCT_DETAIL,
+                            mapOf("productId" to modelState.productId),
                         )
                     },
                 )
@@ -333,16 +335,16 @@ public class DefaultProductDetailsScreenViewModel(
             tiles = map { program ->
                 when (program) {
                     EligiblePrograms.HSA -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_hsa),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.HSABadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_hsa),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.HSABadge),
                     )
                     EligiblePrograms.FSA -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_fsa),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.FSABadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_fsa),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.FSABadge),
                     )
                     EligiblePrograms.SNAP -> SwiftlyTileViewState(
-                        title = stringProvider.string(Strings.product_details_eligible_program_snap),
-                        image = SwiftlyImageSource.Semantic(SemanticImage.SnapBadge),
+                        text = stringProvider.string(Strings.product_details_eligible_program_snap),
+                        imageSource = SwiftlyImageSource.Semantic(SemanticImage.SnapBadge),
                     )
                 }
             },
@@ -350,8 +352,8 @@ public class DefaultProductDetailsScreenViewModel(
 
     private fun Prop65.toProp65ViewState(): SwiftlyProp65ViewState =
         SwiftlyProp65ViewState(
-            title = title,
-            message = message,
+            titleText = title,
+            subheadText = subhead,
             url = url,
         )
 
