@@ -59,11 +59,11 @@ internal class DefaultPrireTixViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     internal val cartInteractor: CartInteractor,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
-    childViewModels = listOf(inStoreViewModel, deliveryViewModel, pickUpViewModel),
+) : CompositeViewModel<PrireTixViewModelState, PrireTixArguments, Intent, PrireTixViewState, PrireTixExternalEvent>(
+    children = listOf(inStoreViewModel, deliveryViewModel, pickUpViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    viewModelFactory = PrireTixViewModelFactory(),
+    modelStateFactory = PrireTixViewModelFactory(),
 ), PrireTixViewModel {
 
     override fun mapViewState(currentState: PrireTixViewModelState): PrireTixViewState {
@@ -303,7 +303,7 @@ internal class DefaultPrireTixViewModel(
     /**
      * Children are matched by identity. Any other child throws IllegalArgumentException.
      */
-    override fun getChildArguments(child: MviViewModel, args: PrireTixArguments): Arguments = when {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixArguments): Arguments = when {
         child == inStoreViewModel -> PrireTixInStoreArguments
         child == deliveryViewModel -> PrireTixDeliveryArguments
         child == pickUpViewModel -> PrireTixPickUpArguments

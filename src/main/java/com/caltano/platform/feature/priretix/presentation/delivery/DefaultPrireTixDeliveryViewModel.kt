@@ -55,16 +55,14 @@ public class DefaultPrireTixDeliveryViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+) : CompositeViewModel<PrireTixDeliveryViewModelState, PrireTixDeliveryArguments, PrireTixDeliveryIntent, PrireTixDeliveryViewState, PrireTixDeliveryExternalEvent>(
     children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    vmDependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = PrireTixDeliveryModelStateFactory.INSTANCE,
 ), PrireTixDeliveryViewModel {
 
-    override fun onAttached(args: Arguments) {
-        // The cast throws if the framework passes any other Arguments type.
-        args as PrireTixDeliveryArguments
+    override fun onAttached(args: PrireTixDeliveryArguments) {
         super.onAttached(args)
 
         // keep the state in sync with the latest shopper account
@@ -387,8 +385,7 @@ public class DefaultPrireTixDeliveryViewModel(
      * OnSearchByQuery with the default address's postal code. Any child other than
      * storeSearchResultViewModel throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        args as PrireTixDeliveryArguments
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixDeliveryArguments): Arguments {
         return when (child) {
             storeSearchResultViewModel ->
                 FulfillmentStoreSearchResultArguments(

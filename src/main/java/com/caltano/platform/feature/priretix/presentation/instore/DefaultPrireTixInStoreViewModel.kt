@@ -55,7 +55,7 @@ class DefaultPrireTixInStoreViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
+) : CompositeViewModel<PrireTixInStoreViewModelState, PrireTixInStoreArguments, PrireTixInStoreIntent, PrireTixInStoreViewState, PrireTixInStoreExternalEvent>(
         listOf(storeSearchResultViewModel),
         singleThreadDispatcher,
         viewModelDependencies,
@@ -75,9 +75,9 @@ class DefaultPrireTixInStoreViewModel(
                 if (modelState.storeZipCode != userHomeStore?.location?.zipCode) {
                     // An existing userStoreId is kept. The home store id only fills it when it is
                     // still null.
-                    updateState { state ->
-                        state.copy(
-                            userStoreId = state.userStoreId ?: userHomeStore?.id,
+                    updateState {
+                        copy(
+                            userStoreId = userStoreId ?: userHomeStore?.id,
                             storeZipCode = userHomeStore?.location?.zipCode,
                         )
                     }
@@ -139,7 +139,7 @@ class DefaultPrireTixInStoreViewModel(
     }
 
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: PrireTixInStoreArguments,
     ): Arguments = when (child) {
         // Matched by equality against the single child instance. Any other child is a wiring error
@@ -223,7 +223,7 @@ class DefaultPrireTixInStoreViewModel(
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ) {
-            updateStateAfter({ it }) {
+            updateStateAfter({ this }) {
                 onIntent(PrireTixInStoreIntent.OnUserCurrentLocationTapped)
             }
         }

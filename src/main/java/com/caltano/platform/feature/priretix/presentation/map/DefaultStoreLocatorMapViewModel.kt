@@ -76,8 +76,8 @@ class DefaultStoreLocatorMapViewModel(
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val mapDirections: AndroidMapDirections,
 ) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapArguments, StoreLocatorMapIntent, StoreLocatorMapViewState, StoreLocatorMapExternalEvent>(
-    dispatcher = singleThreadDispatcher,
-    initialState = StoreLocatorMapModelStateFactory(
+    singleThreadDispatcher = singleThreadDispatcher,
+    modelStateFactory = StoreLocatorMapModelStateFactory(
         viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration(),
     ),
     viewModelDependencies = viewModelDependencies,

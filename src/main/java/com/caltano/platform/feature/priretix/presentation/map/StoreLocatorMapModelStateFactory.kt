@@ -13,7 +13,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
  */
 internal class StoreLocatorMapModelStateFactory(
     private val storeLocatorConfiguration: StoreLocatorConfiguration,
-) : ModelStateFactory {
+) : ModelStateFactory<StoreLocatorMapViewModelState> {
 
     companion object {
         // Values correspond somewhere to middle of United States; used when no default is configured
@@ -21,37 +21,36 @@ internal class StoreLocatorMapModelStateFactory(
         private const val AVERAGE_US_LONGITUDE = -95.7129
     }
 
-    override fun initialModelState(): ModelState {
+    override fun initialModelState(): StoreLocatorMapViewModelState {
         // Each coordinate falls back on its own. A configured latitude of 40.0 with no longitude
         // gives (40.0, -95.7129).
         val location = SwiftlyLatLong(
-            latitude = storeLocatorConfiguration.defaultMapInitLatitude ?: AVERAGE_US_LATITUDE,
-            longitude = storeLocatorConfiguration.defaultMapInitialLongitude ?: AVERAGE_US_LONGITUDE,
+            storeLocatorConfiguration.defaultMapInitLatitude ?: AVERAGE_US_LATITUDE,
+            storeLocatorConfiguration.defaultMapInitialLongitude ?: AVERAGE_US_LONGITUDE,
         )
 
-        // Starts with no view state, permission flags unknown (null) and an empty loadedEntityId.
-        // shouldRequestLocation starts true, so a location request is flagged from the first
-        // state.
+        // Starts at the configured location with no stores, selection, user location or
+        // permission, and an empty store request id.
         return StoreLocatorMapViewModelState(
             commonState = CommonState(),
-            commonViewState = CommonViewState(),
-            loadedEntityId = "",
-            loadedFromCoordinates = false,
-            shouldSkipLoadStoreData = false,
-            androidPlatformLatLong = location,
-            viewState = null,
-            areLocationPermissionsGranted = null,
-            arePermissionsHardDenied = null,
-            shouldAskForPermissionsEveryTime = null,
-            pendingAction = null,
-            storeListDisclaimerViewState = null,
-            shouldRequestLocation = true,
-            googleMapViewState = null,
-            animationState = null,
-            loadedFromDeviceLocation = false,
-            initializationState = LoadState.Initialized,
-            isInitialLocationComplete = true,
-            shouldClearStoresOnShow = false,
+            childrenViewState = CommonViewState(),
+            storeRequestId = "",
+            shouldUpdateMapZoom = false,
+            showExtendedMilesEmptyState = false,
+            mapCoordinates = location,
+            searchCoordinates = null,
+            usersStoreId = null,
+            userWaysToShop = null,
+            stores = null,
+            selectedStoreId = null,
+            selectedStoreWaysToShop = null,
+            isShoppingCartEmpty = true,
+            fulfillmentMethod = null,
+            userLocation = null,
+            hasUserLocationPermission = false,
+            storeUpdateState = LoadState.Initialized,
+            showFlyersButton = false,
+            searchAllStores = false,
         )
     }
 }

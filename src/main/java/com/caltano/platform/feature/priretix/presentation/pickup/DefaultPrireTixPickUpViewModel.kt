@@ -55,8 +55,8 @@ internal class DefaultPrireTixPickUpViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
-    childViewModels = listOf(storeSearchResultViewModel),
+) : CompositeViewModel<PrireTixPickUpViewModelState, PrireTixPickUpArguments, PrireTixPickUpIntent, PrireTixPickUpViewState, PrireTixPickUpExternalEvent>(
+    children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = PrireTixPickUpModelStateFactory.INSTANCE,
@@ -128,7 +128,7 @@ internal class DefaultPrireTixPickUpViewModel(
         onIntent(PrireTixPickUpIntent.OnNoPermissionsDialogNotNowPressed)
     }
 
-    override fun getChildArguments(child: MviViewModel, args: PrireTixPickUpArguments): Arguments? {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixPickUpArguments): Arguments {
         return when {
             // Only the store-search child is supported; any other child throws
             // IllegalArgumentException. The child always searches in pick-up mode with

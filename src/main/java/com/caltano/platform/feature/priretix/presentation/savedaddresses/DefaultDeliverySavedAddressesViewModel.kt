@@ -236,7 +236,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         } ?: emptyList()
 
         // If shopperAddresses is null it stays null, and the rebuilt list is dropped.
-        updateState { it.copy(shopperAddresses = it.shopperAddresses?.copy(records = newAddresses)) }
+        updateState { copy(shopperAddresses = shopperAddresses?.copy(records = newAddresses)) }
     }
 
     private fun onEditAddress(id: String) =

@@ -44,11 +44,11 @@ class DefaultInputDeliveryAddressViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val shopperAddressInteractor: DefaultShopperAddressInteractor,
     override val suggestedDeliveryAddressViewModel: SuggestedDeliveryAddressViewModel,
-): CompositeViewModel<UserAddressModelState, InputDeliveryAddressIntent, InputDeliveryAddressArguments, UserAddressExternalEvent, UserAddressError>(
-    coroutineDispatcher = singleThreadDispatcher,
+): CompositeViewModel<UserAddressModelState, InputDeliveryAddressArguments, InputDeliveryAddressIntent, InputDeliveryAddressViewState, ExternalEvent>(
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = UserAddressModelStateFactory.INSTANCE,
-    childViewModels = listOf(suggestedDeliveryAddressViewModel)
+    children = listOf(suggestedDeliveryAddressViewModel)
 ), InputDeliveryAddressViewModel {
     /**
      * Save and update both validate first and skip when a request is already loading. Each leaves
@@ -466,7 +466,7 @@ class DefaultInputDeliveryAddressViewModel(
     /**
      * The suggested-address child is the only one accepted; any other child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: InputDeliveryAddressArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: InputDeliveryAddressArguments): Arguments {
         return when (child) {
             suggestedDeliveryAddressViewModel -> SuggestedDeliveryAddressArguments
             else -> throw IllegalArgumentException("Unknown child $child")
@@ -500,7 +500,7 @@ class DefaultInputDeliveryAddressViewModel(
             }
             // The selected suggestion is applied to state before the save or update intent is
             // sent, because that intent's handler reads the field values from modelState.inputs.
-            updateState { it.suggestedDeliveryAddressSelected(externalEvent) }
+            updateState { suggestedDeliveryAddressSelected(externalEvent) }
             onIntent(intent)
         }
     }

@@ -84,16 +84,16 @@ internal class DefaultStoreDetailsViewModelV2(
     storeLocatorInteractor: StoreLocatorInteractor,
     internal val mapDirections: AndroidMapDirections,
     internal val phoneNumberAction: AndroidPhoneNumberAction,
-) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsIntentV2>(
+) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsArgumentsV2, StoreDetailsIntentV2, StoreDetailsViewStateV2, StoreDetailsExternalEventV2>(
         singleThreadDispatcher,
         StoreDetailsModelStateFactory,
         viewModelDependencies,
     ),
     StoreDetailsViewModelV2 {
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: StoreDetailsArgumentsV2) {
         // args must be a StoreDetailsArgumentsV2, or the cast throws. After the cast, args is
         // smart-cast to that type for the rest of the method.
-        super.onAttached(args as StoreDetailsArgumentsV2)
+        super.onAttached(args)
 
         val searchQueryLatitude = args.searchQueryLatitude
         val searchQueryLongitude = args.searchQueryLongitude
@@ -110,7 +110,7 @@ internal class DefaultStoreDetailsViewModelV2(
             }
 
         updateState {
-            it.updateStoreDetails(args, searchQueryCoordinates)
+            updateStoreDetails(args, searchQueryCoordinates)
         }
 
         // The cart is observed only when ecomm is enabled. Otherwise cartHasProducts keeps its
@@ -121,7 +121,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     .getFlowCartState()
                     .collectLatest { cartState ->
                         updateState {
-                            it.updateCartState(cartState)
+                            updateCartState(cartState)
                         }
                     }
             }
@@ -132,8 +132,8 @@ internal class DefaultStoreDetailsViewModelV2(
             // reflects the expired session.
             sessionInteractor.onSessionExpirationEvent
                 .collectLatest {
-                    updateState { state ->
-                        state.updateSessionState(sessionInteractor.getSessionStateDataLoadState())
+                    updateState {
+                        updateSessionState(sessionInteractor.getSessionStateDataLoadState())
                     }
                 }
         }
@@ -164,7 +164,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 }
 
                 updateState {
-                    it.updateStoreDetailsData(storeDetailV2, hasFlyers)
+                    updateStoreDetailsData(storeDetailV2, hasFlyers)
                 }
             }
 
@@ -207,8 +207,8 @@ internal class DefaultStoreDetailsViewModelV2(
                 // update would invert the reported state.
                 updateStateAfter(
                     {
-                        it.copy(
-                            storeTimetableExpanded = !it.storeTimetableExpanded,
+                        copy(
+                            storeTimetableExpanded = !storeTimetableExpanded,
                         )
                     },
                 ) {
@@ -535,7 +535,7 @@ internal class DefaultStoreDetailsViewModelV2(
             .getCurrentLocation()
             .doOnSuccess { swiftlyLatLong ->
                 updateState {
-                    it.updateUsersLocation(
+                    updateUsersLocation(
                         usersLocation = swiftlyLatLong,
                     )
                 }

@@ -8,8 +8,8 @@ import com.caltano.platform.framework.mvi.ModelStateFactory
  * Starts with the timetable expanded and the flyers button shown. Every store, user, location and
  * fulfillment field starts null or empty.
  */
-internal object StoreDetailsModelStateFactory : ModelStateFactory {
-    override fun initialModelState(): ModelState =
+internal object StoreDetailsModelStateFactory : ModelStateFactory<StoreDetailsModelStateV2> {
+    override fun initialModelState(): StoreDetailsModelStateV2 =
         StoreDetailsModelStateV2(
             storeTimetableExpanded = true,
             settingStore = false,

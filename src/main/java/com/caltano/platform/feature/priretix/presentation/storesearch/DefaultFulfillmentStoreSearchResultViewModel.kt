@@ -73,7 +73,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 // The copy is applied before loadData runs, so loadData reads the new query and
                 // isLocationSearch flag.
                 updateStateAfter({
-                    it.copy(
+                    copy(
                         isLocationSearch = false,
                         sortAscending = intent.sortAscending,
                         query = intent.query,
@@ -85,7 +85,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             is FulfillmentStoreSearchResultIntent.OnSearchByCurrentLocation -> {
                 // Location searches always sort purely by distance, ignoring any earlier
                 // sortAscending from a query intent.
-                updateStateAfter({ it.copy(isLocationSearch = true, sortAscending = true) }) {
+                updateStateAfter({ copy(isLocationSearch = true, sortAscending = true) }) {
                     searchStoresByCurrentLocation()
                 }
             }

@@ -91,7 +91,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
             is FulfillmentStoreSearchResultExternalEvent.DidSelectStore -> updateState {
                 // isSettingStore stays true until updateShopperAccount, an empty-cart failure or a
-                // later search result clears it.
+                // later search result clears this.
                 copy(
                     isSettingStore = true,
                     selectedStoreId = externalEvent.storeId,
