@@ -78,9 +78,9 @@ fun PrireTixScreen(
                     // A null option means no method has been chosen yet, so this shows the loading
                     // spinner and the button section below draws nothing.
                     null -> LoadingIndicator()
-                    FulfillmentMethod.IN_STORE -> PrireTixInStoreView(inStoreViewState)
+                    FulfillmentMethod.INSTORE -> PrireTixInStoreView(inStoreViewState)
                     FulfillmentMethod.DELIVERY -> PrireTixDeliveryView(deliveryViewState)
-                    FulfillmentMethod.PICK_UP -> PrireTixPickUpView(pickUpViewState)
+                    FulfillmentMethod.PICKUP -> PrireTixPickUpView(pickUpViewState)
                 }
             }
         }
@@ -93,13 +93,13 @@ fun PrireTixScreen(
                     // No button to display while loading...
                 }
                 // With no stores in the area there is no confirm button.
-                FulfillmentMethod.IN_STORE -> inStoreViewState.storesInTheArea?.let {
+                FulfillmentMethod.INSTORE -> inStoreViewState.storesInTheArea?.let {
                     ConfirmStoreButton(it.buttonViewState)
                 }
                 FulfillmentMethod.DELIVERY -> deliveryViewState.storesInTheArea?.let {
                     ConfirmStoreButton(it.buttonViewState)
                 }
-                FulfillmentMethod.PICK_UP -> pickUpViewState.storesInTheArea?.let {
+                FulfillmentMethod.PICKUP -> pickUpViewState.storesInTheArea?.let {
                     ConfirmStoreButton(it.buttonViewState)
                 }
             }

@@ -242,37 +242,37 @@ internal class DefaultStoreDetailsViewModelV2(
         val mappedCommonState = mapCommonState(currentState, stringProvider)
 
         return StoreDetailsViewStateV2(
-            commonState = mappedCommonState,
-            commonScreen =
+            commonViewState = mappedCommonState,
+            commonScreenViewState =
             CommonScreenViewState(
-                topBar =
+                topBarViewState =
                 SwiftlyTopBarViewState.Simple(
                     title = storeDetails?.displayName ?: "",
-                    shouldAnimate = true,
-                    onBackTap = ::onBackButtonTap,
+                    backButton = true,
+                    onBackButtonClick = ::onBackButtonTap,
                 ),
             ),
-            nameText =
+            nameViewState =
             if (skeletonShowing) {
                 SwiftlyTextViewState.skeleton()
             } else {
                 SwiftlyTextViewState(
-                    contentDescription = storeDetails?.displayName ?: "",
-                    text = SemanticText.Raw(storeDetails?.displayName ?: ""),
+                    id = storeDetails?.displayName ?: "",
+                    semanticText = SemanticText.Raw(storeDetails?.displayName ?: ""),
                     typography = SemanticTypography.TitleLargeSemibold,
-                    color = SemanticColor.LayoutOnSurface,
-                    isSkeleton = skeletonShowing,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = skeletonShowing,
                 )
             },
-            addressItem =
+            addressViewState =
             if (skeletonShowing) {
                 // These placeholder lengths size the skeleton: 40 characters for the title and two
                 // 48-character lines for the address.
                 SwiftlyAddressItemViewState(
-                    testTag = "",
-                    title = "_".repeat(40),
-                    status = null,
-                    address =
+                    id = "",
+                    titleString = "_".repeat(40),
+                    itemStatus = null,
+                    addressString =
                     "_".repeat(48) + "\n" + "_".repeat(48),
                     style = null,
                 )
@@ -320,22 +320,22 @@ internal class DefaultStoreDetailsViewModelV2(
                 // user location or home store coordinates.
                 val directionsState =
                     SwiftlyDirectionsButtonViewState(
-                        distance = distance,
-                        onClick = ::launchMapDirections,
-                        testTag = "StoreDetails.directionsButton",
+                        mileage = distance,
+                        onButtonClicked = ::launchMapDirections,
+                        id = "StoreDetails.directionsButton",
                     )
 
                 SwiftlyAddressItemViewState(
-                    testTag = "StoreDetails.address",
-                    title = "",
-                    status = swiftlyStatus,
+                    id = "StoreDetails.address",
+                    titleString = "",
+                    itemStatus = swiftlyStatus,
                     style = SwiftlyAddressItemStyle.Directions(directionsState),
-                    address = storeLocationString,
+                    addressString = storeLocationString,
                 )
             } else {
                 null
             },
-            storeHoursItem =
+            timetable =
             if (storeDetails != null) {
                 val timezone = storeDetails.location.timezone
                 val hours = storeDetails.hours
@@ -353,7 +353,7 @@ internal class DefaultStoreDetailsViewModelV2(
             } else {
                 null
             },
-            departmentItems =
+            departmentsTimetable =
             if (storeDetails != null && storeDetails.departments.isNotEmpty()) {
                 // Expanded state is keyed by displayName, and the tap sends the same name.
                 // Departments sharing a display name expand and collapse together.
@@ -375,7 +375,7 @@ internal class DefaultStoreDetailsViewModelV2(
             } else {
                 null
             },
-            contacts =
+            contactInformationViewState =
             if (skeletonShowing) {
                 // Three skeleton rows stand in for the contact list; only the last one omits the
                 // divider.
@@ -399,7 +399,7 @@ internal class DefaultStoreDetailsViewModelV2(
             } else {
                 emptyList()
             },
-            languages =
+            languagesViewState =
             storeDetails?.languages?.let { languages ->
                 getStoreMoreInfoViewState(
                     "StoreDetails.languages",
@@ -410,7 +410,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     },
                 )
             },
-            paymentMethods =
+            paymentsViewState =
             storeDetails?.payments?.let { payments ->
                 getStoreMoreInfoViewState(
                     "StoreDetails.payments",
@@ -419,7 +419,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     payments.joinToString(", "),
                 )
             },
-            amenities =
+            amenitiesViewState =
             storeDetails?.amenities?.let { amenities ->
                 if (amenities.isNotEmpty()) {
                     SwiftlyTextTableViewState(
@@ -432,7 +432,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     null
                 }
             },
-            waysToShop =
+            waysToShopViewState =
             if (storeDetails != null) {
                 getStoreMoreInfoViewState(
                     "StoreDetails.WaysToShop",
@@ -445,7 +445,7 @@ internal class DefaultStoreDetailsViewModelV2(
             } else {
                 null
             },
-            weeklyFlyerButton =
+            weeklyAdsButtonViewState =
             if (skeletonShowing) {
                 // During loading the flyer button is always a skeleton, even if flyers later turn
                 // out to be unavailable.
@@ -466,7 +466,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     null
                 }
             },
-            mainButton =
+            storeButtonViewState =
             if (skeletonShowing) {
                 SwiftlyButtonViewState.skeleton()
             } else {
@@ -787,9 +787,9 @@ internal class DefaultStoreDetailsViewModelV2(
                 ),
                 infoText =
                 SwiftlyTextViewState(
-                    text = SemanticText.Raw(info),
+                    semanticText = SemanticText.Raw(info),
                     typography = SemanticTypography.BodyRegular,
-                    color = SemanticColor.LayoutOnSurface,
+                    semanticColor = SemanticColor.LayoutOnSurface,
                 ),
             )
         } else {

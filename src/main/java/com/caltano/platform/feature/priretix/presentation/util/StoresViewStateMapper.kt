@@ -17,8 +17,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
 internal fun getStoresListHeadLineViewState(stringProvider: SwiftlyStringProvider, onMapTap: (String) -> Unit) =
     SwiftlyHeadlineViewState.TrailingText(
         title = SemanticText.Res(Strings.fulfillment_selector_stores_list),
-        trailingButtonLabel = stringProvider.string(Strings.search_store_screen_filter_map),
-        trailingButtonAction = onMapTap
+        trailing = stringProvider.string(Strings.search_store_screen_filter_map),
+        tapAction = onMapTap
     )
 
 internal fun getStoresVerticalListViewState(
@@ -30,23 +30,23 @@ internal fun getStoresVerticalListViewState(
     // Loading takes precedence over everything else. It shows four skeleton rows with no headline,
     // whatever list holds.
     shouldDisplaySearchLoadingState -> SwiftlyVerticalListViewState.Selection(
-        headline = null,
-        content = List(4) { SwiftlySelectionViewState.skeleton("address") },
-        showSkeleton = true
+        headlineViewState = null,
+        selectionViewStates = List(4) { SwiftlySelectionViewState.skeleton("address") },
+        isSkeleton = true
     )
     // A selection list is built when there are items or no empty message is given. A null or empty
     // list with no message gives a headline over an empty list. The empty state is used only when
     // list is null or empty and emptyMessage is non-empty.
     list.isNullOrEmpty().not() || emptyMessage.isNullOrEmpty() -> SwiftlyVerticalListViewState.Selection(
-        headline = headlineViewState,
-        content = list.orEmpty()
+        headlineViewState = headlineViewState,
+        selectionViewStates = list.orEmpty()
     )
     else -> SwiftlyVerticalListViewState.Empty(
-        headline = headlineViewState,
-        empty = SwiftlyEmptyStateViewState(
+        headlineViewState = headlineViewState,
+        emptyViewState = SwiftlyEmptyStateViewState(
             icon = SemanticIcon.Basket,
-            tintColor = SemanticColor.AccentsAccent,
-            message = emptyMessage
+            iconColor = SemanticColor.AccentsAccent,
+            text = emptyMessage
         )
     )
 }

@@ -6,11 +6,11 @@ import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
  * Maps fulfillment methods from the UI to ways-to-shop search filters.
  */
 public fun FulfillmentMethod.toWaysToShopSearchFilter(): String = when (this) {
-    FulfillmentMethod.InStore -> "IN_STORE"
-    FulfillmentMethod.Delivery -> "DELIVERY"
+    FulfillmentMethod.INSTORE -> "IN_STORE"
+    FulfillmentMethod.DELIVERY -> "DELIVERY"
     // Pickup covers both pickup kinds as one comma-joined value:
     // "PICKUP_IN_STORE,PICKUP_CURBSIDE".
-    FulfillmentMethod.Pickup -> listOf(
+    FulfillmentMethod.PICKUP -> listOf(
         "PICKUP_IN_STORE",
         "PICKUP_CURBSIDE",
     ).joinToString(",")
