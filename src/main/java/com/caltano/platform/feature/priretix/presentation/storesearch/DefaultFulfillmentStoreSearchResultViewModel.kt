@@ -74,9 +74,9 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 // isLocationSearch flag.
                 updateStateAfter({
                     copy(
-                        isLocationSearch = false,
+                        isSearchByUserLocation = false,
                         sortAscending = intent.sortAscending,
-                        query = intent.query,
+                        searchQuery = intent.query,
                     )
                 }) {
                     loadData(false)
@@ -85,7 +85,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             is FulfillmentStoreSearchResultIntent.OnSearchByCurrentLocation -> {
                 // Location searches always sort purely by distance, ignoring any earlier
                 // sortAscending from a query intent.
-                updateStateAfter({ copy(isLocationSearch = true, sortAscending = true) }) {
+                updateStateAfter({ copy(isSearchByUserLocation = true, sortAscending = true) }) {
                     searchStoresByCurrentLocation()
                 }
             }
@@ -123,23 +123,23 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                     viewModelDependencies.stringProvider.string(Strings.store_locator_search_list_no_results_message)
                 }
                 val storesVerticalListViewState = getStoresVerticalListViewState(
-                    isLoading = isLoading,
-                    stores = mappedStores,
+                    shouldDisplaySearchLoadingState = isLoading,
+                    list = mappedStores,
                     headlineViewState = storesListHeadlineViewState,
-                    noResultsMessage = noResultsMessage,
+                    emptyMessage = noResultsMessage,
                 )
                 StoreSearchContentViewState.StoresResult(
-                    viewState = storesVerticalListViewState,
+                    verticalListViewState = storesVerticalListViewState,
                 )
             }
         }
 
         // This is simply the inverse of isLocationSearch.
-        val initialStateHasQuery = !currentState.isLocationSearch
+        val initialStateHasQuery = !currentState.isSearchByUserLocation
         return FulfillmentStoreSearchResultViewState(
             commonViewState = commonViewState,
-            storeSearchContentViewState = content,
-            initialStateHasQuery = initialStateHasQuery,
+            contentViewState = content,
+            showCurrentLocationButton = initialStateHasQuery,
         )
     }
 
@@ -150,39 +150,36 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     private fun List<StoreSummaryWithDistance>.mapStoresToSwiftlySelectionViewState(): List<SwiftlySelectionViewState> =
         map { store ->
             SwiftlySelectionViewState(
-                key = store.storeId,
-                selectionStyle = SelectionStyle.Single,
+                id = store.storeId,
+                style = SelectionStyle.Single,
                 selected = store.storeId == modelState.selectedStoreId,
-                selectionContentViewState = SwiftlySelectionContentStyle.Address(
-                    viewState = SwiftlyAddressItemViewState(
-                        key = store.storeId,
-                        heading = store.displayName,
-                        status = store.getAddressItemStatus(),
-                        address = store.address,
-                        onTap = this@DefaultFulfillmentStoreSearchResultViewModel::onSelectAStore,
-                        icon = IconTag(
+                content = SwiftlySelectionContentStyle.Address(
+                    content = SwiftlyAddressItemViewState(
+                        id = store.storeId,
+                        titleString = store.name,
+                        itemStatus = store.getAddressItemStatus(),
+                        addressString = store.address,
+                        onClick = this@DefaultFulfillmentStoreSearchResultViewModel::onSelectAStore,
+                        style = IconTag(
                             icon = SemanticIcon.Info,
-                            text = store.formattedDistance,
-                            onTapReturnsKey = { onStoreInfoTap(store.storeId) },
+                            tagText = store.formattedDistance,
+                            onIconClicked = { onStoreInfoTap(store.storeId) },
                         ),
                     ),
                 ),
-                onTap = this@DefaultFulfillmentStoreSearchResultViewModel::onSelectAStore,
-                connectorVisible = true,
+                onTapped = this@DefaultFulfillmentStoreSearchResultViewModel::onSelectAStore,
             )
         }
 
-    private fun StoreSummaryWithDistance.getAddressItemStatus(): SwiftlyAddressItemStatus {
+    private fun StoreSummaryWithDistance.getAddressItemStatus(): SwiftlyAddressItemStatus? {
         val tz = timezone
         // Time is converted to the store's own timezone, so the open/closed status follows the
         // store's clock rather than the device's.
         val storeLocalTime = systemTimeProvider.now(true).toLocalDateTime(tz)
 
-        return getSwiftlyAddressItemStatus(
-            state = getStoreNowOpenState(
-                storeHours = hours.weekly,
-                storeTime = storeLocalTime,
-            ),
+        return hours.weekly.getStoreNowOpenState(
+            nowAtStore = storeLocalTime,
+        ).getSwiftlyAddressItemStatus(
             stringProvider = viewModelDependencies.stringProvider,
         )
     }
@@ -194,14 +191,14 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     internal fun logSearchAttempt() {
         viewModelDependencies.logger.logEvent(
             event = StoreDirectorySearchAttempt(
-                query = if (modelState.isLocationSearch) {
+                searchTerm = if (modelState.isSearchByUserLocation) {
                     // The attempt event gets an empty string when no location is known, while
                     // logSearchResult passes null in the same case.
-                    modelState.location?.toLatLongString().orEmpty()
+                    modelState.searchQueryCoordinates?.toLatLongString().orEmpty()
                 } else {
-                    modelState.query.orEmpty()
+                    modelState.searchQuery.orEmpty()
                 },
-                type = if (modelState.isLocationSearch) "Location" else "Query",
+                searchType = if (modelState.isSearchByUserLocation) "Location" else "Query",
                 fulfillmentMethod = modelState.fulfillmentMethod.toAnalyticsEventValue(),
             ),
         )
@@ -210,13 +207,13 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     private fun logSearchResult(resultSize: Int) {
         viewModelDependencies.logger.logEvent(
             event = StoreDirectorySearchResult(
-                resultSize = resultSize,
-                query = if (modelState.isLocationSearch) {
-                    modelState.location?.toLatLongString()
+                numberResultsReturned = resultSize,
+                searchTerm = if (modelState.isSearchByUserLocation) {
+                    modelState.searchQueryCoordinates?.toLatLongString()
                 } else {
-                    modelState.query.orEmpty()
+                    modelState.searchQuery.orEmpty()
                 },
-                type = if (modelState.isLocationSearch) "Location" else "Query",
+                searchType = if (modelState.isSearchByUserLocation) "Location" else "Query",
                 fulfillmentMethod = modelState.fulfillmentMethod.toAnalyticsEventValue(),
             ),
         )
@@ -249,8 +246,8 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidFindStores(
                 stores = sortedStoresSummaryWithDistance.mapStoresToSwiftlySelectionViewState(),
-                searchCoordinates = coordinates,
-                waysToShop = nearestStore?.waysToShop.orEmpty(),
+                coordinates = coordinates,
+                storeWaysToShop = nearestStore?.waysToShop.orEmpty(),
                 selectedStoreId = nearestStore?.storeId.orEmpty(),
             ),
         )
@@ -348,7 +345,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 FulfillmentStoreSearchResultExternalEvent.DidTapStoreInfo(
                     storeId = storeId,
                     fulfillmentMethod = fulfillmentMethod,
-                    lastSearchLocation = modelState.location,
+                    lastSearchLocation = modelState.searchQueryCoordinates,
                 ),
             )
         }
@@ -393,7 +390,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 // the previous value in place.
                 currentLocationInteractor.getCurrentLocation().doOnSuccess { location ->
                     // Remember the current location for distance calculations.
-                    updateState { copy(lastSearchLocation = location) }
+                    updateState { copy(searchQueryCoordinates = location) }
                 }
             }
 
@@ -421,7 +418,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      * The all-stores path runs only when sorting is ascending and the query equals this exact
      * literal; any other query goes to getStoresByQueryV2.
      */
-    private fun shouldSearchAllStores(): Boolean = modelState.sortAscending && modelState.query == "00000"
+    private fun shouldSearchAllStores(): Boolean = modelState.sortAscending && modelState.searchQuery == "00000"
 
     internal suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
         val outcome: Outcome<GetStoresResultV2, Error> = currentLocationInteractor.getCurrentLocation()
@@ -469,10 +466,10 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     /**
      * A null or empty query skips the search and its logging and reports success.
      */
-    override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> = if (modelState.isLocationSearch) {
+    override suspend fun loadData(isRefresh: Boolean): Outcome<*, *> = if (modelState.isSearchByUserLocation) {
         searchStoresByCurrentLocation()
     } else {
-        modelState.query?.takeIf { it.isNotEmpty() }?.let {
+        modelState.searchQuery?.takeIf { it.isNotEmpty() }?.let {
             searchByQuery(it)
         } ?: Outcome.Success(Unit)
     }

@@ -17,7 +17,8 @@ data class FulfillmentStoreSearchResultModelState(
     val searchQuery: String?,
     val searchQueryCoordinates: SwiftlyLatLong?,
     val fulfillmentMethod: FulfillmentMethod?,
-    val userLocation: SwiftlyLatLong?
+    val userLocation: SwiftlyLatLong?,
+    val sortAscending: Boolean,
 ): StateCommon
 {
     // Lets shared framework code replace commonState without knowing this state's other fields.
