@@ -70,7 +70,7 @@ internal class DefaultPrireTixViewModel(
         val stringProvider = viewModelDependencies.stringProvider
         // True while the first load has not started or while a load that is not the first
         // attachment is running. A first-attachment load does not count as modal.
-        val isInModal = dataLoadState is LoadState.Initialized || dataLoadState == LoadState.Loading(firstAttachment = false)
+        val isInModal = currentState.commonState.dataLoadState is LoadState.Initialized || currentState.commonState.dataLoadState == LoadState.Loading(isRefreshing = true)
         val commonViewState = mapCommonState(
             currentState,
             stringProvider = stringProvider,
@@ -81,12 +81,12 @@ internal class DefaultPrireTixViewModel(
         val segmentedControlViewState = if (isFullScreen) {
             SwiftlySegmentedControlViewState(
                 segments = getAvailableFulfillmentMethods().map { fulfillmentMethod ->
-                    val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
+                    val isLoading = currentState.commonState.dataLoadState is LoadState.Initialized || currentState.commonState.dataLoadState is LoadState.Loading
                     // A segment is never shown as selected while any load is running or has not
                     // started, even if it matches the selected method.
                     SwiftlySegmentViewState(
                         id = fulfillmentMethod.name,
-                        label = SegmentStyle.IconText(
+                        internalStyle = SegmentStyle.IconText(
                             icon = when (fulfillmentMethod) {
                                 FulfillmentMethod.INSTORE -> SemanticIcon.InStore
                                 FulfillmentMethod.DELIVERY -> SemanticIcon.Delivery
@@ -98,12 +98,12 @@ internal class DefaultPrireTixViewModel(
                                 FulfillmentMethod.PICKUP -> stringProvider.string(Strings.fulfillment_selector_pickup)
                             },
                         ),
-                        isSelected = !isLoading && selectedMethod == fulfillmentMethod,
+                        selected = !isLoading && selectedMethod == fulfillmentMethod,
                     )
                 },
                 selectedSegmentId = selectedMethod?.name ?: "",
-                onSegmentTapped = ::onFulfillmentMethodSelected,
-                isInProgress = isInModal,
+                onTapped = ::onFulfillmentMethodSelected,
+                skeleton = isInModal,
             )
         } else {
             null
@@ -132,15 +132,14 @@ internal class DefaultPrireTixViewModel(
 
         return PrireTixViewState(
             commonViewState = commonViewState,
-            topBar = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = title,
                     trailingContent = trailingContent,
                 ),
-                isMvi2 = true,
             ),
-            segmentedControlViewState = segmentedControlViewState,
-            showSegmentedControl = showSegmentedControl,
+            swiftlySegmentedControlViewState = segmentedControlViewState,
+            prireTixOption = showSegmentedControl,
         )
     }
 
@@ -153,14 +152,14 @@ internal class DefaultPrireTixViewModel(
             when (waysToShop) {
                 WaysToShopConfig.InStore -> FulfillmentMethod.INSTORE
                 WaysToShopConfig.Delivery -> FulfillmentMethod.DELIVERY
-                WaysToShopConfig.PickUp -> FulfillmentMethod.PICKUP
+                WaysToShopConfig.Pickup -> FulfillmentMethod.PICKUP
             }
         }.takeIf {
             // While the common load state equals Loading or Initialized, the list is dropped and
             // an empty one is returned, so the segmented control shows no segments until loading
             // settles.
-            modelState.commonState.loadState != LoadState.Loading &&
-                modelState.commonState.loadState != LoadState.Initialized
+            modelState.commonState.dataLoadState !is LoadState.Loading &&
+                modelState.commonState.dataLoadState != LoadState.Initialized
         }
         return availableMethods ?: emptyList()
     }
@@ -192,22 +191,22 @@ internal class DefaultPrireTixViewModel(
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
                         title = stringProvider.string(Strings.modal_create_account_title),
-                        subtitle = stringProvider.string(Strings.modal_create_account_body),
+                        description = stringProvider.string(Strings.modal_create_account_body),
                         buttons = listOf(
                             ModalButtonViewState(
-                                contentDescription = "ModalButtonViewState.cancellation",
-                                label = stringProvider.string(Strings.cart_signup_dialog_not_now),
+                                id = "ModalButtonViewState.cancellation",
+                                text = stringProvider.string(Strings.cart_signup_dialog_not_now),
                                 onClick = ::dismissDialog,
                                 role = ModalButtonRole.CANCEL,
                             ),
                             ModalButtonViewState(
-                                contentDescription = "ModalButtonViewState.signupsignin",
-                                label = stringProvider.string(Strings.modal_create_account_button),
+                                id = "ModalButtonViewState.signupsignin",
+                                text = stringProvider.string(Strings.modal_create_account_button),
                                 onClick = ::onSignInDialogTap,
                                 role = ModalButtonRole.CONFIRMATION,
                             ),
                         ),
-                        onDismiss = ::dismissDialog,
+                        onDismissRequest = ::dismissDialog,
                     ),
                 )
             }
@@ -279,7 +278,7 @@ internal class DefaultPrireTixViewModel(
                     emptyYourCartDialogViewState(
                         stringProvider = viewModelDependencies.stringProvider,
                         onDismiss = ::dismissDialog,
-                        onPrimaryButtonTap = { updateShopperAccount(storeId, waysToShop) },
+                        onConfirm = { updateShopperAccount(storeId, waysToShop) },
                     ),
                 )
             }
@@ -319,17 +318,17 @@ internal class DefaultPrireTixViewModel(
             is PrireTixInStoreExternalEvent.DidClickStoreSearch ->
                 handleExternalEvent(
                     PrireTixExternalEvent.DidClickStoreSearch(
-                        selectedFulfillmentMethod = FulfillmentMethod.INSTORE,
-                        userCurrentLocationRequested = externalEvent.searchUserLocation,
-                        shouldFlyers = modelState.showFlyersButton,
+                        fulfillmentMethod = FulfillmentMethod.INSTORE,
+                        searchUserLocation = externalEvent.searchUserLocation,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
             is PrireTixPickUpExternalEvent.DidClickStoreSearch ->
                 handleExternalEvent(
                     PrireTixExternalEvent.DidClickStoreSearch(
-                        selectedFulfillmentMethod = FulfillmentMethod.PICKUP,
-                        userCurrentLocationRequested = externalEvent.searchUserLocation,
-                        shouldFlyers = modelState.showFlyersButton,
+                        fulfillmentMethod = FulfillmentMethod.PICKUP,
+                        searchUserLocation = externalEvent.searchUserLocation,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 

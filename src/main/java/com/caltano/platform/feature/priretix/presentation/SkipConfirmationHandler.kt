@@ -30,7 +30,7 @@ internal class SkipConfirmationHandler(
                 onSecondaryButtonClicked = viewModel::dismissDialog,
                 onPrimaryButtonClicked = viewModel::onSkipConfirmed,
             ),
-            onDismiss = viewModel::dismissDialog,
+            onDismissRequest = viewModel::dismissDialog,
         )
         viewModel.showDialog(viewState)
     }

@@ -139,7 +139,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 title = SwiftlyTextViewState.skeleton(),
                 itemCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
-                        title = "skeleton skeleton",
+                        titleString = "skeleton skeleton",
                         subtitle = "skeleton skeleton",
                         tag = IconTag(SemanticIcon.ArrowRight, null, null)
                     )
@@ -154,7 +154,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 ),
                 itemCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
-                        title = defaultAddress.alias,
+                        titleString = defaultAddress.alias,
                         subtitle = defaultAddress.mapToShopperAddressString(),
                         tag = IconTag(SemanticIcon.ArrowRight, null, null),
                         onTap = {

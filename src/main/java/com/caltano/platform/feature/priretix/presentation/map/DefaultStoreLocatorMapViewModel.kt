@@ -224,15 +224,15 @@ class DefaultStoreLocatorMapViewModel(
 
                 val addressItem = SwiftlyAddressItemViewState(
                     id = store.storeId,
-                    title = store.displayName,
-                    status = getSwiftlyAddressItemStatus(
+                    titleString = store.displayName,
+                    itemStatus = getSwiftlyAddressItemStatus(
                         storeNowOpen = getStoreNowOpenState(
                             storeHoursForToday = store.hours.today,
                             currentDateTime = systemTimeProvider.now().toLocalDateTime(location.timezone),
                         ),
                         stringProvider = langProvider,
                     ),
-                    address = location.mapToStoreAddressString(),
+                    addressString = location.mapToStoreAddressString(),
                     style = Directions(
                         SwiftlyDirectionsButtonViewState(
                             id = store.storeId,

@@ -164,8 +164,8 @@ internal class DefaultDeliverySavedAddressesViewModel(
                             content = SwiftlySelectionContentStyle.Address(
                                 SwiftlyAddressItemViewState(
                                     id = address.id,
-                                    title = address.alias,
-                                    address = address.mapToShopperAddressString(),
+                                    titleString = address.alias,
+                                    addressString = address.mapToShopperAddressString(),
                                     trailingContentStyle = SwiftlyAddressItemStyle.IconTag(
                                         icon = SemanticIcon.Pencil,
                                         onTapped = { onEditAddress(address.id) }
@@ -199,8 +199,8 @@ internal class DefaultDeliverySavedAddressesViewModel(
             SwiftlySelectionContentStyle.Address(
                 SwiftlyAddressItemViewState(
                     id = id,
-                    title = "_".repeat(40),
-                    address = "${"_".repeat(48)}\n${"_".repeat(48)}",
+                    titleString = "_".repeat(40),
+                    addressString = "${"_".repeat(48)}\n${"_".repeat(48)}",
                     trailingContentStyle = null,
                 )
             ),

@@ -153,7 +153,7 @@ class DefaultInputDeliveryAddressViewModel(
                             title = title,
                             message = description,
                             buttons = listOf(ModalButtonViewState("InvalidAddressDialogButton.confirmation", confirmButtonText, ::dismissDialog, role = ModalButtonRole.CONFIRMATION)),
-                            onDismiss = ::dismissDialog
+                            onDismissRequest = ::dismissDialog
                         ))
                     } else {
                         for (invalid in result.reasons) {

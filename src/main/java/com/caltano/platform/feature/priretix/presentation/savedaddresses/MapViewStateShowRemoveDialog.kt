@@ -38,13 +38,13 @@ internal class MapViewStateShowRemoveDialog(
                     .`string`(Strings.fulfillment_selector_delivery_address_removed_warning),
             buttons = listOf(ModalButtonViewState(
                 id = "confirmation",
-                label = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
+                text = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
                     Strings.common_cancel),
                 role = ModalButtonRole.CONFIRMATION,
                 onClick = ShowRemoveAddressConfirmationDismiss(this.receiver),
             ), ModalButtonViewState(
                 id = "cancel",
-                label = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
+                text = (this.receiver.getViewModelDependencies().getStringProvider() as AndroidSwiftlyStringProvider).`string`(res =
                     Strings.fulfillment_selector_delivery_remove),
                 role = ModalButtonRole.CANCEL,
                 onClick = ShowRemoveAddressConfirmationRemove(this.receiver),

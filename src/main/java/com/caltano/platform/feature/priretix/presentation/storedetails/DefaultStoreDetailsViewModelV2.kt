@@ -552,8 +552,8 @@ internal class DefaultStoreDetailsViewModelV2(
             showDialog(
                 emptyYourCartDialogViewState(
                     stringProvider = viewModelDependencies.stringProvider,
-                    dismissDialog = ::dismissDialog,
-                    onConfirmEmptyCartTap = ::onConfirmEmptyCartTap,
+                    onDismiss = ::dismissDialog,
+                    onConfirm = ::onConfirmEmptyCartTap,
                 ),
             )
         } else {
