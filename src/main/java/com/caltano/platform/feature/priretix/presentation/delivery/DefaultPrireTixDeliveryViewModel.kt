@@ -187,9 +187,9 @@ public class DefaultPrireTixDeliveryViewModel(
             )
 
             val verticalListViewState = getStoresVerticalListViewState(
-                isLoading = isLoading,
-                stores = stores,
-                headLineViewState = headLineViewState,
+                shouldDisplaySearchLoadingState = isLoading,
+                list = stores,
+                headlineViewState = headLineViewState,
                 noResultsEmptyText = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_no_results)
             )
 

@@ -256,15 +256,15 @@ class DefaultPrireTixInStoreViewModel(
             }
 
             StoresInTheAreaViewState(
-                vertical = getStoresVerticalListViewState(
+                verticalListViewState = getStoresVerticalListViewState(
                     loading,
                     currentState.stores,
                     headLineViewState,
                     null,
                 ),
-                bottom = createShopThisStoreButtonViewState(
-                    isStoreSelectionProcessing = currentState.isStoreSelectionProcessing,
-                    shopThisStoreEnabled = !disableShopThisStoreButton,
+                buttonViewState = createShopThisStoreButtonViewState(
+                    shouldDisplayConfirmStoreLoadingState = currentState.isStoreSelectionProcessing,
+                    isValid = !disableShopThisStoreButton,
                     viewModelDependencies = viewModelDependencies,
                 ) {
                     // A tap with no selected store does nothing.
@@ -274,6 +274,7 @@ class DefaultPrireTixInStoreViewModel(
                         )
                     }
                 },
+                searchErrorViewState = null,
             )
         }
 
@@ -282,10 +283,10 @@ class DefaultPrireTixInStoreViewModel(
 
         return PrireTixInStoreViewState(
             commonViewState = commonState,
-            searchBarState = searchBarState,
-            useMyLocationButtonState = useMyLocationButtonState,
+            searchBarViewState = searchBarState,
+            currentLocationButtonViewState = useMyLocationButtonState,
             storesInTheArea = storesInTheArea.takeIf { currentState.inStoreError == null },
-            emptyState = emptyStateViewState,
+            inStoreErrorViewState = emptyStateViewState,
         )
     }
 

@@ -208,10 +208,10 @@ internal class DefaultPrireTixPickUpViewModel(
             val headLineViewState = getStoresListHeadLineViewState(stringProvider, ::onMapTap)
 
             val storesListViewState = getStoresVerticalListViewState(
-                isStoresInTheAreaViewStateLoading = isStoresInTheAreaViewStateLoading,
-                stores = pickUpState.stores,
-                headLineViewState = headLineViewState,
-                footerViewState = null,
+                shouldDisplaySearchLoadingState = isStoresInTheAreaViewStateLoading,
+                list = pickUpState.stores,
+                headlineViewState = headLineViewState,
+                emptyMessage = null,
             )
 
             // Enabled unless the selected store is already the user's pick-up store
@@ -225,7 +225,7 @@ internal class DefaultPrireTixPickUpViewModel(
                     pickUpState.isStoreSelectionProcessing,
                     isStoresInTheAreaShopThisButtonEnabled,
                     viewModelDependencies = viewModelDependencies,
-                    onShopThisStore = ::shopThisStore,
+                    onClick = ::shopThisStore,
                 ),
             )
         }
@@ -244,9 +244,9 @@ internal class DefaultPrireTixPickUpViewModel(
         return PrireTixPickUpViewState(
             commonViewState = commonViewState,
             searchBarViewState = searchBarViewState,
-            userCurrentLocationButtonViewState = userCurrentLocationButtonViewState,
-            storesInTheAreaViewState = storesInTheAreaViewState.takeIf { pickUpState.pickUpError == null },
-            errorViewState = errorViewState,
+            currentLocationButtonViewState = userCurrentLocationButtonViewState,
+            storesInTheArea = storesInTheAreaViewState.takeIf { pickUpState.pickUpError == null },
+            pickUpErrorViewState = errorViewState,
         )
     }
 
