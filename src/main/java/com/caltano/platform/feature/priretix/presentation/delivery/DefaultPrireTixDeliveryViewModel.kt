@@ -118,14 +118,14 @@ public class DefaultPrireTixDeliveryViewModel(
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.LayoutOnSurface
                 ),
-                button = SwiftlyButtonViewState(
+                goToAddAddressButton = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_add_delivery_address)
                     ),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onTapped = {
+                    onClick = {
                         handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapAddNewDeliveryAddress)
                     }
                 )
@@ -137,11 +137,11 @@ public class DefaultPrireTixDeliveryViewModel(
         val defaultAddressViewState = if (!hasLoadedData) {
             DefaultAddressViewState(
                 title = SwiftlyTextViewState.skeleton(),
-                itemCard = SwiftlyItemCardViewState(
+                addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
                         titleString = "skeleton skeleton",
-                        subtitle = "skeleton skeleton",
-                        tag = IconTag(SemanticIcon.ArrowRight, null, null)
+                        addressString = "skeleton skeleton",
+                        style = IconTag(SemanticIcon.ArrowRight, null, null)
                     )
                 )
             )
@@ -152,12 +152,12 @@ public class DefaultPrireTixDeliveryViewModel(
                     typography = SemanticTypography.TitleBold,
                     color = SemanticColor.LayoutOnSurface
                 ),
-                itemCard = SwiftlyItemCardViewState(
+                addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
                         titleString = defaultAddress.alias,
-                        subtitle = defaultAddress.mapToShopperAddressString(),
-                        tag = IconTag(SemanticIcon.ArrowRight, null, null),
-                        onTap = {
+                        addressString = defaultAddress.mapToShopperAddressString(),
+                        style = IconTag(SemanticIcon.ArrowRight, null, null),
+                        onClick = {
                             handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapHomeDeliveryAddress)
                         }
                     )
@@ -223,7 +223,7 @@ public class DefaultPrireTixDeliveryViewModel(
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Tall,
-                        onTapped = {
+                        onClick = {
                             handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapExplorePickUp)
                         }
                     )
@@ -233,19 +233,19 @@ public class DefaultPrireTixDeliveryViewModel(
             }
             StoresInTheAreaViewState(
                 verticalListViewState = verticalListViewState,
-                button = button,
-                error = searchError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
+                buttonViewState = button,
+                searchErrorViewState = searchError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
             )
         } else {
             null
         }
 
         return PrireTixDeliveryViewState(
-            commonState = commonState,
-            noDefaultAddress = noDefaultAddress,
+            commonViewState = commonState,
+            noDefaultAddressSelected = noDefaultAddress,
             defaultAddress = defaultAddressViewState,
             storesInTheArea = storesInTheAreaViewState,
-            errorPage = state.deliveryError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
+            deliveryErrorViewState = state.deliveryError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
         )
     }
 
@@ -258,7 +258,7 @@ public class DefaultPrireTixDeliveryViewModel(
         .doOnSuccess { address ->
             updateStateAfter(
                 reducer = PrireTixDeliveryViewModelState.DoFetchDefaultAddressSuccess(address),
-                additionalAction = {
+                block = {
                     searchStoresIfNeeded()
                 }
             )
@@ -329,7 +329,7 @@ public class DefaultPrireTixDeliveryViewModel(
                     reducer = PrireTixDeliveryViewModelState.DoToggleVisibility(
                         isViewVisible = intent.isViewVisible
                     ),
-                    additionalAction = {
+                    block = {
                         searchStoresIfNeeded()
                     }
                 )
@@ -346,13 +346,13 @@ public class DefaultPrireTixDeliveryViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is FulfillmentStoreSearchResultExternalEvent.DidFindStores) {
             updateState(
-                modifier = PrireTixDeliveryViewModelState.DoFetchNearbyStoresSuccess(
+                update = PrireTixDeliveryViewModelState.DoFetchNearbyStoresSuccess(
                     externalEvent.stores
                 )
             )
         } else if (externalEvent is FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed) {
             updateState(
-                modifier = PrireTixDeliveryViewModelState.DoFetchNearbyStoresError(
+                update = PrireTixDeliveryViewModelState.DoFetchNearbyStoresError(
                     externalEvent.error
                 )
             )
@@ -360,7 +360,7 @@ public class DefaultPrireTixDeliveryViewModel(
             val storeId = externalEvent.storeId
             val coordinates = externalEvent.coordinates
             handleExternalEvent(
-                externalEvent = PrireTixDeliveryExternalEvent.DidTapStoreInfo(
+                event = PrireTixDeliveryExternalEvent.DidTapStoreInfo(
                     addressCoordinates = coordinates,
                     storeId = storeId
                 )

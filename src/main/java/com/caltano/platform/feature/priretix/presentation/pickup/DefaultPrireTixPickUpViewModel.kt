@@ -189,7 +189,7 @@ internal class DefaultPrireTixPickUpViewModel(
             ),
             style = SwiftlyButtonStyle.Secondary,
             height = SwiftlyButtonHeight.Tall,
-            buttonState = SwiftlyButtonState.Active,
+            state = SwiftlyButtonState.Active,
             onClick = ::handleUserCurrentLocationTapped,
         )
 

@@ -145,7 +145,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
                 height = SwiftlyButtonHeight.Tall,
                 onClick = {
                     handleExternalEvent(
-                        externalEvent = SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress(
+                        event = SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress(
                             modelState.addressSelected,
                             modelState.inputs,
                         ),
