@@ -36,7 +36,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
         SuggestedDeliveryAddressExternalEvent.DidTapUseThisAddress,
         >(
     singleThreadDispatcher = singleThreadDispatcher,
-    initialState = SuggestedDeliveryAddressModelStateFactory.INSTANCE,
+    modelStateFactory = SuggestedDeliveryAddressModelStateFactory.INSTANCE,
     viewModelDependencies = viewModelDependencies,
 ), SuggestedDeliveryAddressViewModel {
 

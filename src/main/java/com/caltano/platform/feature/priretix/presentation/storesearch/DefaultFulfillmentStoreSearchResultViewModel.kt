@@ -333,7 +333,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidSelectStore(
                 storeId = storeId,
-                waysToShop = storeWaysToShop,
+                storeWaysToShop = storeWaysToShop,
             ),
         )
     }
@@ -345,7 +345,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 FulfillmentStoreSearchResultExternalEvent.DidTapStoreInfo(
                     storeId = storeId,
                     fulfillmentMethod = fulfillmentMethod,
-                    lastSearchLocation = modelState.searchQueryCoordinates,
+                    coordinates = modelState.searchQueryCoordinates,
                 ),
             )
         }
