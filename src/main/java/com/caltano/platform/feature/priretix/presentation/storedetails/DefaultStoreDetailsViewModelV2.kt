@@ -390,10 +390,11 @@ internal class DefaultStoreDetailsViewModelV2(
                     SwiftlyRowViewState.WithExtraText(
                         id = contact.id,
                         icon = SemanticIcon.Phone,
-                        title = contact.description,
-                        extraText = phoneNumberFormatter.formatPhoneNumber(contact.value),
+                        labelText = contact.description,
+                        trailingText = phoneNumberFormatter.formatPhoneNumber(contact.value),
                         textColor = SemanticColor.AccentsPrimary,
-                        onClick = ::onPhoneCallTapped,
+                        showDivider = false,
+                        tapAction = ::onPhoneCallTapped,
                     )
                 }
             } else {
@@ -423,10 +424,10 @@ internal class DefaultStoreDetailsViewModelV2(
             storeDetails?.amenities?.let { amenities ->
                 if (amenities.isNotEmpty()) {
                     SwiftlyTextTableViewState(
-                        testTag = "StoreDetails.amenities",
-                        head = SemanticText.Res(Strings.store_details_screen_amenities),
-                        headIcon = SemanticIcon.Amenities,
-                        list = amenities.map { SemanticText.Raw(it) },
+                        id = "StoreDetails.amenities",
+                        headlineText = SemanticText.Res(Strings.store_details_screen_amenities),
+                        headlineIcon = SemanticIcon.Amenities,
+                        tableTexts = amenities.map { SemanticText.Raw(it) },
                     )
                 } else {
                     null
@@ -691,22 +692,23 @@ internal class DefaultStoreDetailsViewModelV2(
         }
 
         return SwiftlyStoreHoursViewState(
-            testTag = dept ?: "storeHoursViewState",
-            headlineItem =
+            id = dept ?: "storeHoursViewState",
+            swiftlyRowViewState =
             SwiftlyRowViewState.MultiLineLargeLabel(
-                testTag = dept ?: "storeHoursRowViewState",
-                label = text,
+                id = dept ?: "storeHoursRowViewState",
+                labelText = text,
                 labelColor =
                 when (status) {
                     StoreStatus.Open -> SemanticColor.AdditionalSuccess
                     StoreStatus.Closed -> SemanticColor.AdditionalFail
                 },
-                value = if (expanded) hideText else seeText,
-                action = if (expanded) SwiftlyRowArrowIcon.Up else SwiftlyRowArrowIcon.Down,
-                onClick = onStateToggle,
+                subtitleText = if (expanded) hideText else seeText,
+                rowArrowIcon = if (expanded) SwiftlyRowArrowIcon.Up else SwiftlyRowArrowIcon.Down,
+                showDivider = false,
+                tapAction = onStateToggle,
             ),
             status = status,
-            dayItems =
+            storeHoursDayInfo =
             hours.weekly.map { (day, operationalDayHours) ->
                 val text =
                     when (day) {
