@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation.storedetails
 
-private fun DefaultStoreDetailsViewModelV2.confirmEmptyCartDialog() {
+internal fun DefaultStoreDetailsViewModelV2.confirmEmptyCartDialog() {
     // The dialog is closed before the selection update is launched.
     dismissDialog()
     launchActive {

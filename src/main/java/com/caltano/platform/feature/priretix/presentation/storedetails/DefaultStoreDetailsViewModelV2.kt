@@ -321,7 +321,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 val directionsState =
                     SwiftlyDirectionsButtonViewState(
                         mileage = distance,
-                        onButtonClicked = ::launchMapDirections,
+                        onButtonClicked = this::onDirectionsTap,
                         id = "StoreDetails.directionsButton",
                     )
 
@@ -554,7 +554,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 emptyYourCartDialogViewState(
                     stringProvider = viewModelDependencies.stringProvider,
                     onDismiss = ::dismissDialog,
-                    onConfirm = ::onConfirmEmptyCartTap,
+                    onConfirm = this::confirmEmptyCartDialog,
                 ),
             )
         } else {

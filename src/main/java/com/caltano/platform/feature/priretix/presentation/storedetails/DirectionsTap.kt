@@ -4,12 +4,12 @@ import com.caltano.platform.framework.log.StoreDirectionsTap
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
 
-private fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String) {
+internal fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String) {
     val coordinates = modelState.storeDetails?.location?.coordinates
     // Without store coordinates no map chooser opens, and nothing else is skipped.
     coordinates?.let {
         // Every label shown in the map app chooser comes from this provider.
-        val provider = dependencies.stringProvider as AndroidSwiftlyStringProvider
+        val provider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         mapDirections.launchMapDirections(
             coordinates = coordinates,
             title = provider.string(Strings.maps_apps_title),
@@ -21,5 +21,5 @@ private fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String)
         )
     }
     // Logged on every tap, even when coordinates are missing.
-    dependencies.logger.logEvent(event = StoreDirectionsTap)
+    viewModelDependencies.logger.logEvent(event = StoreDirectionsTap)
 }
