@@ -114,7 +114,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
                 SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_saved_addresses),
                     showBackButton = true,
-                    onBackPressed = { onIntent(CommonIntent.OnBackPressed) },
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (!isLoading && !isEmpty) listOf(
                         TopBarTrailingContent.Icon(
                             icon = SemanticIcon.Plus,

@@ -317,12 +317,12 @@ class DefaultInputDeliveryAddressViewModel(
                     viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_add_address)
                 }
             },
-            isBackButtonEnabled = true,
-            onBackPressed = ::topBarBackButtonPressed,
+            backButton = true,
+            onBackButtonClick = ::topBarBackButtonPressed,
             trailingContent = if (!modelState.showSuggestedAddress) listOf(TopBarTrailingContent.Text(viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_save), ::topBarTrailingContentAction)) else emptyList()
         )
 
-        val screenState = CommonScreenViewState(topBar = topBar)
+        val screenState = CommonScreenViewState(topBarViewState = topBar)
         val title: SwiftlyTextViewState? = if (!modelState.editModeEnabled) {
             SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_enter_delivery_address_message),
@@ -346,9 +346,9 @@ class DefaultInputDeliveryAddressViewModel(
         } else null
 
         return InputDeliveryAddressViewState(
-            commonState = commonState,
-            screen = screenState,
-            title = title,
+            commonViewState = commonState,
+            commonScreenViewState = screenState,
+            enterDeliveryAddressText = title,
             inputs = modelState.inputs.map {
                 val errorDescription = it.errorDescription
                 val tag = it.tag
@@ -420,8 +420,8 @@ class DefaultInputDeliveryAddressViewModel(
                 }
             },
             removeButton = removeButton,
-            onInputTextUpdated = ::onInputUpdate,
-            showSuggestedAddress = modelState.showSuggestedAddress
+            onInputChanged = ::onInputUpdate,
+            suggestedAddressReceived = modelState.showSuggestedAddress
         )
     }
 

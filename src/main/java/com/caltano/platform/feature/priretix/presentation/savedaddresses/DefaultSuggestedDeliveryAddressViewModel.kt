@@ -98,7 +98,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
                 topBar = SwiftlyTopBarViewState.Simple(
                     stringProvider.string(res = Strings.fulfillment_selector_delivery_confirm_address_title),
                     true,
-                    onBackPressed = { onIntent(intent = CommonIntent.OnBackPressed) },
+                    onBackButtonClick = { onIntent(intent = CommonIntent.OnBackPressed) },
                 ),
             ),
             suggestedAddressesViewState = SwiftlyVerticalListViewState.Selection(
