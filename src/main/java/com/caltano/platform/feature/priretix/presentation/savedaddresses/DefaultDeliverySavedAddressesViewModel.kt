@@ -109,11 +109,11 @@ internal class DefaultDeliverySavedAddressesViewModel(
         val isEmpty = !isLoading && currentState.shopperAddresses?.records?.isEmpty() ?: true
 
         return DeliverySavedAddressesViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            topBarState = CommonScreenViewState(
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(
                 SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_saved_addresses),
-                    showBackButton = true,
+                    backButton = true,
                     onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (!isLoading && !isEmpty) listOf(
                         TopBarTrailingContent.Icon(
@@ -124,7 +124,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
                 ),
                 true
             ),
-            continueButtonState = (if (!isLoading && currentState.commonState.error == null) {
+            confirmDeliveryAddressButton = (if (!isLoading && currentState.commonState.error == null) {
                 // The button is shown only once loading is done and there is no error. With no
                 // addresses it offers to add one; otherwise it confirms the selection.
                 if (isEmpty)
@@ -148,8 +148,8 @@ internal class DefaultDeliverySavedAddressesViewModel(
                         onClick = { onConfirmAction() }
                     )
             } else null),
-            savedAddresses = SwiftlyVerticalListViewState.Selection(
-                items = if (isLoading)
+            verticalListViewState = SwiftlyVerticalListViewState.Selection(
+                selectionViewStates = if (isLoading)
                     listOf(
                         swiftlySelectionViewStateSkeletonFactory("0"),
                         swiftlySelectionViewStateSkeletonFactory("1"),
@@ -160,29 +160,31 @@ internal class DefaultDeliverySavedAddressesViewModel(
                         SwiftlySelectionViewState(
                             id = address.id,
                             style = SelectionStyle.Single,
-                            isSelected = address.isDefault,
+                            selected = address.isDefault,
                             content = SwiftlySelectionContentStyle.Address(
                                 SwiftlyAddressItemViewState(
                                     id = address.id,
                                     titleString = address.alias,
+                                    itemStatus = null,
                                     addressString = address.mapToShopperAddressString(),
-                                    trailingContentStyle = SwiftlyAddressItemStyle.IconTag(
+                                    style = SwiftlyAddressItemStyle.IconTag(
                                         icon = SemanticIcon.Pencil,
-                                        onTapped = { onEditAddress(address.id) }
+                                        tagText = null,
+                                        onIconClicked = { onEditAddress(address.id) }
                                     ),
-                                    onTapped = ::onTapped
+                                    onClick = ::onTapped
                                 )
                             ),
                             isClickable = true,
-                            selectionHandler = ::onTapped
+                            onTapped = ::onTapped
                         )
                     } ?: emptyList(),
-                isLoading = isLoading
+                isSkeleton = isLoading
             ),
-            noAddresses =
+            emptyText =
             if (isEmpty)
                 SwiftlyTextViewState(
-                    text = SemanticText.Res(Strings.fulfillment_selector_delivery_no_saved_addresses),
+                    semanticText = SemanticText.Res(Strings.fulfillment_selector_delivery_no_saved_addresses),
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.LayoutOnSurface
                 )
@@ -200,8 +202,9 @@ internal class DefaultDeliverySavedAddressesViewModel(
                 SwiftlyAddressItemViewState(
                     id = id,
                     titleString = "_".repeat(40),
+                    itemStatus = null,
                     addressString = "${"_".repeat(48)}\n${"_".repeat(48)}",
-                    trailingContentStyle = null,
+                    style = null,
                 )
             ),
             true,
