@@ -75,8 +75,8 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 updateStateAfter({
                     copy(
                         isSearchByUserLocation = false,
-                        sortAscending = intent.sortAscending,
-                        searchQuery = intent.query,
+                        isSearchInitiatedByUser = intent.initiatedByUser,
+                        searchQuery = intent.searchQuery,
                     )
                 }) {
                     loadData(false)
@@ -85,7 +85,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             is FulfillmentStoreSearchResultIntent.OnSearchByCurrentLocation -> {
                 // Location searches always sort purely by distance, ignoring any earlier
                 // sortAscending from a query intent.
-                updateStateAfter({ copy(isSearchByUserLocation = true, sortAscending = true) }) {
+                updateStateAfter({ copy(isSearchByUserLocation = true, isSearchInitiatedByUser = true) }) {
                     searchStoresByCurrentLocation()
                 }
             }
@@ -224,7 +224,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         // sortedBy puts stores with a null distance first. The descending branch puts the
         // currently selected store on top (true sorts before false), then orders the rest by
         // distance.
-        val sortedStoresSummaryWithDistance = if (modelState.sortAscending) {
+        val sortedStoresSummaryWithDistance = if (modelState.isSearchInitiatedByUser) {
             storesSummaryDistances.sortedBy { it.distance }
         } else {
             storesSummaryDistances.sortedWith(
@@ -255,7 +255,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             copy(
                 stores = sortedStoresSummaryWithDistance,
                 selectedStoreId = nearestStore?.storeId,
-                location = coordinates,
+                searchQueryCoordinates = coordinates,
             )
         }
         // This logs the raw result count, which equals the sorted list size because mapping drops
@@ -272,7 +272,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
                 lat2 = location.latLong.latitude,
                 lng2 = location.latLong.longitude,
             )
-        } ?: modelState.lastSearchLocation?.let {
+        } ?: modelState.searchQueryCoordinates?.let {
             getDistance(
                 lat1 = it.latitude,
                 lng1 = it.longitude,
@@ -289,7 +289,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         return StoreSummaryWithDistance(
             storeId = storeId,
             latLong = location.latLong,
-            displayName = displayName,
+            name = displayName,
             address = location.mapToStoreAddressString(),
             timezone = location.timezone,
             hours = hours,
@@ -320,7 +320,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     internal fun onMapTap(itemKey: String): Job =
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidTapMap(
-                shouldSearchAllStores = shouldSearchAllStores(),
+                searchAllStores = shouldSearchAllStores(),
             ),
         )
 
@@ -418,7 +418,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
      * The all-stores path runs only when sorting is ascending and the query equals this exact
      * literal; any other query goes to getStoresByQueryV2.
      */
-    private fun shouldSearchAllStores(): Boolean = modelState.sortAscending && modelState.searchQuery == "00000"
+    private fun shouldSearchAllStores(): Boolean = modelState.isSearchInitiatedByUser && modelState.searchQuery == "00000"
 
     internal suspend fun searchStoresByCurrentLocation(): Outcome<GetStoresResultV2, Error> {
         val outcome: Outcome<GetStoresResultV2, Error> = currentLocationInteractor.getCurrentLocation()
@@ -491,7 +491,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         // The arguments set the search mode before any intent or loadData reads it.
         updateState {
             copy(
-                isLocationSearch = args.searchUserLocation,
+                isSearchByUserLocation = args.searchUserLocation,
                 fulfillmentMethod = args.fulfillmentMethod,
             )
         }

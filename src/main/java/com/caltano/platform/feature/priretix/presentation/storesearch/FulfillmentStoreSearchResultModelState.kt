@@ -17,8 +17,7 @@ data class FulfillmentStoreSearchResultModelState(
     val searchQuery: String?,
     val searchQueryCoordinates: SwiftlyLatLong?,
     val fulfillmentMethod: FulfillmentMethod?,
-    val userLocation: SwiftlyLatLong?,
-    val sortAscending: Boolean,
+    val userLocation: SwiftlyLatLong?
 ): StateCommon
 {
     // Lets shared framework code replace commonState without knowing this state's other fields.

@@ -11,13 +11,13 @@ final class FulfillmentStoreSearchResultModelStateFactory implements ModelStateF
     public static final FulfillmentStoreSearchResultModelStateFactory INSTANCE = new FulfillmentStoreSearchResultModelStateFactory();
 
     /**
-     * Each call builds a new state in which both search flags start false, results sort by
-     * ascending distance and every other field starts null.
+     * Each call builds a new state in which both boolean flags start false and every other field
+     * starts null.
      */
     @Override
     public final FulfillmentStoreSearchResultModelState initialModelState() {
         return new FulfillmentStoreSearchResultModelState(
-                new CommonState(), null, null, false, false, null, null, null, null, true);
+                new CommonState(), null, null, false, false, null, null, null, null);
     }
 
     public FulfillmentStoreSearchResultModelStateFactory() {
