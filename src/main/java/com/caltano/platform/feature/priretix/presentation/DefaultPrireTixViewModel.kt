@@ -202,7 +202,7 @@ internal class DefaultPrireTixViewModel(
                             ModalButtonViewState(
                                 id = "ModalButtonViewState.signupsignin",
                                 text = stringProvider.string(Strings.modal_create_account_button),
-                                onClick = ::onSignInDialogTap,
+                                onClick = FulfillmentMethodSelectedSignInAction(this),
                                 role = ModalButtonRole.CONFIRMATION,
                             ),
                         ),
@@ -339,9 +339,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.PICKUP,
+                        fulfillmentMethod = FulfillmentMethod.PICKUP,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 
@@ -349,9 +349,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.INSTORE,
+                        fulfillmentMethod = FulfillmentMethod.INSTORE,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 
@@ -359,9 +359,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.DELIVERY,
+                        fulfillmentMethod = FulfillmentMethod.DELIVERY,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
             is PrireTixDeliveryExternalEvent.DidTapExplorePickUp -> {
@@ -446,8 +446,8 @@ internal class DefaultPrireTixViewModel(
         handleExternalEvent(
             PrireTixExternalEvent.DidTapMap(
                 coordinates = coordinates,
-                selectedFulfillmentMethod = selectedFulfillmentMethod,
-                shouldFlyers = modelState.showFlyersButton,
+                fulfillmentMethod = selectedFulfillmentMethod,
+                showFlyersButton = modelState.showFlyersButton,
             ),
         )
     }
