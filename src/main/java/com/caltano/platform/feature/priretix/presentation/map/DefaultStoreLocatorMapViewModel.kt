@@ -114,8 +114,8 @@ class DefaultStoreLocatorMapViewModel(
         val storeRequestId = currentState.storeRequestId
         val shouldUpdateMapZoom = currentState.shouldUpdateMapZoom
         val coordinates = Coordinates(
-            currentState.mapCoordinates.lat,
-            currentState.mapCoordinates.lng
+            currentState.mapCoordinates.latitude,
+            currentState.mapCoordinates.longitude
         )
 
         val zoom =
@@ -140,7 +140,7 @@ class DefaultStoreLocatorMapViewModel(
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
             width = SwiftlyButtonWidth.Hug,
-            action = { onMyLocationTap() },
+            onClick = { onMyLocationTap() },
         )
 
         // Markers are null until the first search returns, and an empty list when it finds
@@ -168,8 +168,8 @@ class DefaultStoreLocatorMapViewModel(
                 isMyStore = isMyStore,
                 isSelected = isSelectedStore,
                 pinState = pinState,
-                lat = store.location.coordinates.lat,
-                lng = store.location.coordinates.lng,
+                lat = store.location.latLong.latitude,
+                lng = store.location.latLong.longitude,
                 action = { onMarkerSelected(store.storeId) }
             )
         }
@@ -207,18 +207,18 @@ class DefaultStoreLocatorMapViewModel(
                     null -> when (val userLocation = modelState.userLocation) {
                         null -> 0f
                         else -> getDistance(
-                            userLocation.lat,
-                            userLocation.lng,
-                            location.coordinates.lat,
-                            location.coordinates.lng
+                            userLocation.latitude,
+                            userLocation.longitude,
+                            location.latLong.latitude,
+                            location.latLong.longitude
                         ).toFloat()
                     }
 
                     else -> getDistance(
-                        searchCoordinates.lat,
-                        searchCoordinates.lng,
-                        location.coordinates.lat,
-                        location.coordinates.lng
+                        searchCoordinates.latitude,
+                        searchCoordinates.longitude,
+                        location.latLong.latitude,
+                        location.latLong.longitude
                     ).toFloat()
                 }
 
@@ -300,23 +300,23 @@ class DefaultStoreLocatorMapViewModel(
                 state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
                 width = SwiftlyButtonWidth.Fill,
-                action = { onFindNearestStoresTap() }
+                onClick = { onFindNearestStoresTap() }
             )
         } else null
 
         return StoreLocatorMapViewState(
             commonViewState = commonState,
-            screenViewState = screenState,
-            storeRequestId = storeRequestId,
-            shouldScrollToMyStore = shouldUpdateMapZoom,
+            commonScreenViewState = screenState,
+            requestId = storeRequestId,
+            shouldUpdateMapZoom = shouldUpdateMapZoom,
             mapViewState = mapViewState,
-            myLocationButton = myLocationButton,
-            storeMarkers = markers,
-            onMapClick = onMapClicked,
-            onMapMoved = onMapMoved,
-            emptyStateViewState = emptyState,
-            myStoreAddressCard = myStoreAddressCard,
-            findNearestStoresButton = inContentFAB,
+            myLocationButtonViewState = myLocationButton,
+            storesData = markers,
+            onMapClickedAction = onMapClicked,
+            onMapMovedAction = onMapMoved,
+            inContentAlertViewState = emptyState,
+            addressCardViewState = myStoreAddressCard,
+            findNearestStoresButtonViewState = inContentFAB,
             hasUserLocationPermission = modelState.hasUserLocationPermission,
         )
     }
@@ -327,8 +327,8 @@ class DefaultStoreLocatorMapViewModel(
 
         val coordinates = if (args.latitude != null && args.longitude != null) {
             SwiftlyLatLong(
-                lat = args.latitude,
-                lng = args.longitude,
+                args.latitude,
+                args.longitude,
             )
         } else null
 
