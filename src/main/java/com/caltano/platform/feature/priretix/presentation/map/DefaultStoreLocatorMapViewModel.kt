@@ -15,6 +15,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.LocationSettingsPopupView
 import com.caltano.platform.framework.log.StoreDirectionsTap
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -103,8 +104,8 @@ class DefaultStoreLocatorMapViewModel(
 
         val topbarState = SwiftlyTopBarViewState.Simple(
             title = title,
-            shouldShowBackButton = true,
-            onBackButtonTap = { onBackButtonTap() }
+            backButton = true,
+            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) }
         )
 
         val screenState = ScreenState(

@@ -16,6 +16,7 @@ import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialog
 import com.caltano.platform.framework.log.StoreDetailsHoursTap
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -249,7 +250,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 SwiftlyTopBarViewState.Simple(
                     title = storeDetails?.displayName ?: "",
                     backButton = true,
-                    onBackButtonClick = ::onBackButtonTap,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
             ),
             nameViewState =
