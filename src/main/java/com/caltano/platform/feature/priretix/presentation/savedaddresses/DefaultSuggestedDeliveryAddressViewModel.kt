@@ -47,11 +47,11 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
             when (inputViewState.tag) {
                 // Address has no label field, so the label input keeps the label already held in
                 // the model state.
-                ADDRESS_LABEL -> modelState.addressLabel
-                ADDRESS -> address.firstLine
-                CITY -> address.city
-                STATE -> address.state
-                POSTAL_CODE -> address.postalCode
+                UserAddressTextInputTag.ADDRESS_ALIAS -> modelState.addressLabel
+                UserAddressTextInputTag.ADDRESS -> address.firstLine
+                UserAddressTextInputTag.CITY -> address.city
+                UserAddressTextInputTag.STATE -> address.state
+                UserAddressTextInputTag.POSTAL_CODE -> address.postalCode
             }.also { inputViewState.text = it }
         }
         // Passes the same list that was just edited in place, so that a new state holding it gets
@@ -81,7 +81,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
     override fun mapViewState(currentState: SuggestedDeliveryAddressModelState): SuggestedDeliveryAddressViewState {
         // Initialized counts as loading too. The spinner and the row loading state therefore show
         // before any fetch has started.
-        val isInitiallyLoading = when (currentState.dataLoadState) {
+        val isInitiallyLoading = when (currentState.commonState.dataLoadState) {
             LoadState.Initialized,
             is LoadState.Loading, -> true
 
@@ -95,25 +95,25 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
         return SuggestedDeliveryAddressViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
             commonScreenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
-                    stringProvider.string(res = Strings.fulfillment_selector_delivery_confirm_address_title),
-                    true,
+                topBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = stringProvider.string(res = Strings.fulfillment_selector_delivery_confirm_address_title),
+                    backButton = true,
                     onBackButtonClick = { onIntent(intent = CommonIntent.OnBackPressed) },
                 ),
             ),
-            suggestedAddressesViewState = SwiftlyVerticalListViewState.Selection(
-                identifier = "SuggestedAddressList",
-                items = currentState.suggestedAddressList.mapIndexed { index, item ->
+            suggestedAddressList = SwiftlyVerticalListViewState.Selection(
+                id = "SuggestedAddressList",
+                selectionViewStates = currentState.suggestedAddressList.mapIndexed { index, item ->
                     SwiftlySelectionViewState(
-                        identifier = index.toString(),
-                        selectionStyle = SelectionStyle.Single,
-                        isSelected = modelState.addressIndexSelected == index,
-                        contentStyle = SwiftlySelectionContentStyle.Row(
-                            rowViewState = SwiftlyRowViewState.WithSubtitle(
-                                title = item.firstLine,
+                        id = index.toString(),
+                        style = SelectionStyle.Single,
+                        selected = modelState.addressIndexSelected == index,
+                        content = SwiftlySelectionContentStyle.Row(
+                            content = SwiftlyRowViewState.WithSubtitle(
+                                labelText = item.firstLine,
 
                                 title2 = stringProvider.string(res = Strings.fulfillment_selector_delivery_recommended),
-                                subtitle = StringBuilder()
+                                subtitleText = StringBuilder()
                                     .append(item.firstLine)
                                     .append(" \n")
                                     .append(item.city)
@@ -123,20 +123,19 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
                                     .append(item.postalCode)
                                     .toString(),
                                 showDivider = false,
-                                onClicked = {},
+                                tapAction = {},
                             ),
                         ),
-                        leadingIsSelection = true,
-                        isInitiallyLoading,
-                        onClicked = {
+                        skeleton = isInitiallyLoading,
+                        onTapped = {
                             updateState { copy(addressIndexSelected = index, addressSelected = item) }
                             mapAddressToTextInput(address = item)
                         },
                     )
                 },
-                showProgressIndicator = isInitiallyLoading,
+                isSkeleton = isInitiallyLoading,
             ),
-            bottomButtonView = SwiftlyButtonViewState(
+            confirmAddressButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(
                     text = stringProvider.string(Strings.fulfillment_selector_delivery_use_this_address),
                 ),
