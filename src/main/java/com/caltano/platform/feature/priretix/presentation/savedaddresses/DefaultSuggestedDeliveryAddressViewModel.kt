@@ -98,7 +98,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = stringProvider.string(res = Strings.fulfillment_selector_delivery_confirm_address_title),
                     backButton = true,
-                    onBackButtonClick = { onIntent(intent = CommonIntent.OnBackPressed) },
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
             ),
             suggestedAddressList = SwiftlyVerticalListViewState.Selection(
