@@ -92,8 +92,8 @@ public class DefaultPrireTixDeliveryViewModel(
         return isDeliveryMethod
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val state = currentState as PrireTixDeliveryViewModelState
+    override fun mapViewState(currentState: PrireTixDeliveryViewModelState): PrireTixDeliveryViewState {
+        val state = currentState
 
         val commonState = mapCommonState(state, viewModelDependencies.stringProvider)
 
@@ -319,9 +319,7 @@ public class DefaultPrireTixDeliveryViewModel(
     override val refreshOnActive: Boolean
         get() = true
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        state as PrireTixDeliveryViewModelState
-        intent as PrireTixDeliveryIntent
+    override suspend fun handleIntent(state: PrireTixDeliveryViewModelState, intent: PrireTixDeliveryIntent) {
 
         when (intent) {
             is PrireTixDeliveryIntent.OnVisibilityChanged -> {
