@@ -11,7 +11,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
 /**
  * Nullable fields mean not yet known or absent.
  */
-internal data class PrireTixInStoreViewModelState(
+data class PrireTixInStoreViewModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
     val searchUserLocation: Boolean,

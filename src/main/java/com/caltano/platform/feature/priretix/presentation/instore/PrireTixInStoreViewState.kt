@@ -11,7 +11,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
  * Not a data class, so no copy or component functions exist. Equality, hashing and the string form
  * come only from the overrides below, which must list the same properties.
  */
-internal class PrireTixInStoreViewState(
+class PrireTixInStoreViewState(
     override val commonViewState: CommonViewState,
     val searchBarViewState: SwiftlySearchBarViewState,
     val currentLocationButtonViewState: SwiftlyButtonViewState,
