@@ -584,14 +584,14 @@ class DefaultStoreLocatorMapViewModel(
 
             StoreLocatorMapIntent.OnNoPermissionsDialogNotNowPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.Dismiss)
             }
 
             // The dialog is dismissed before the settings screen opens, so it is gone when the
             // user returns.
             StoreLocatorMapIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
                 // Send user to app's native settings
                 (locationPermission as MobileLocationPermission).permissionsController.openAppSettings()
             }

@@ -86,13 +86,13 @@ internal class DefaultPrireTixPickUpViewModel(
             is PrireTixPickUpIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 // The dialog is closed and the tap logged before settings are opened.
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
                 locationPermission.openSettings()
             }
 
             is PrireTixPickUpIntent.OnNoPermissionsDialogNotNowPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.Dismiss)
             }
 
             PrireTixPickUpIntent.OnVisible -> {

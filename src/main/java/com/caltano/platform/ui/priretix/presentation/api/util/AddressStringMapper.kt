@@ -7,8 +7,8 @@ import com.caltano.platform.domain.store.model.StoreLocation
  * Two lines: first line, then "city, state postalCode". The store mapper below uses the same
  * layout.
  */
-internal fun mapToShopperAddressString(address: ShopperAddress): String {
-    return "${address.firstLine} \n${address.city}, ${address.state} ${address.postalCode}"
+internal fun ShopperAddress.mapToShopperAddressString(): String {
+    return "$firstLine \n$city, $state $postalCode"
 }
 
 internal fun StoreLocation.mapToStoreAddressString(): String {
