@@ -148,7 +148,7 @@ internal class DefaultPrireTixViewModel(
      * configuration.
      */
     internal fun getAvailableFulfillmentMethods(): List<FulfillmentMethod> {
-        val availableMethods = viewModelDependencies.appConfigurationProvider.getEcommConfiguration().waysToShop.map { waysToShop ->
+        val availableMethods = viewModelDependencies.appConfigurationProvider.ecommConfiguration.waysToShop.map { waysToShop ->
             when (waysToShop) {
                 WaysToShopConfig.InStore -> FulfillmentMethod.INSTORE
                 WaysToShopConfig.Delivery -> FulfillmentMethod.DELIVERY

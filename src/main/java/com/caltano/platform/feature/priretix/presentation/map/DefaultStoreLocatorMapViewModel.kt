@@ -79,7 +79,7 @@ class DefaultStoreLocatorMapViewModel(
 ) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapArguments, StoreLocatorMapIntent, StoreLocatorMapViewState, StoreLocatorMapExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = StoreLocatorMapModelStateFactory(
-        viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration(),
+        viewModelDependencies.appConfigurationProvider.storeLocatorConfiguration,
     ),
     viewModelDependencies = viewModelDependencies,
 ),
@@ -120,7 +120,7 @@ class DefaultStoreLocatorMapViewModel(
         )
 
         val zoom =
-            viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration().defaultZoom
+            viewModelDependencies.appConfigurationProvider.storeLocatorConfiguration.defaultZoom
 
         // Falls back to zoom level 10 when the configuration has no defaultZoom.
         val mapViewState = SwiftlyMapViewState(
