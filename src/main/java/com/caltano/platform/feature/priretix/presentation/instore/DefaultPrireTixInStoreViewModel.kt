@@ -242,7 +242,7 @@ class DefaultPrireTixInStoreViewModel(
                 handleExternalEvent(PrireTixInStoreExternalEvent.DidTapMap(modelState.queryCoordinates))
             }
 
-            val isEcommerceEnabled = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled
+            val isEcommerceEnabled = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled()
 
             // Without ecommerce, the button is disabled whenever the selection equals the user's
             // store, including when both ids are null. With ecommerce, that match disables it only
