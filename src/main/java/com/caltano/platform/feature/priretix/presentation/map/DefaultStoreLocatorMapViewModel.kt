@@ -547,7 +547,7 @@ class DefaultStoreLocatorMapViewModel(
                         cancel = stringProvider.string(Strings.common_cancel)
                     )
                 }
-                viewModelDependencies.logger.logEvent(StoreDirectionsTap)
+                viewModelDependencies.logger.logEvent(StoreDirectionsTap.instance)
             }
 
             is StoreLocatorMapIntent.OnStoreDetailsPressed -> {

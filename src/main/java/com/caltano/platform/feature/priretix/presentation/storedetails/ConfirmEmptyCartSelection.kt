@@ -5,6 +5,6 @@ package com.caltano.platform.feature.priretix.presentation.storedetails
  */
 internal suspend fun DefaultStoreDetailsViewModelV2.confirmEmptyCartSelection() {
     val storeId = modelState.storeId
-    val fulfillmentMethod = modelState.selectedFulfillmentMethod
+    val fulfillmentMethod = modelState.selectedFulfillmentMethod ?: return
     updateSelectedStore(storeId, fulfillmentMethod)
 }

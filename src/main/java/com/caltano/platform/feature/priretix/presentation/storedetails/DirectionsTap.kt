@@ -5,7 +5,7 @@ import com.caltano.platform.resources.AndroidSwiftlyStringProvider
 import com.caltano.platform.resources.Strings
 
 internal fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String) {
-    val coordinates = modelState.storeDetails?.location?.coordinates
+    val coordinates = modelState.storeDetails?.location?.latLong
     // Without store coordinates no map chooser opens, and nothing else is skipped.
     coordinates?.let {
         // Every label shown in the map app chooser comes from this provider.
@@ -13,7 +13,7 @@ internal fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String
         mapDirections.launchMapDirections(
             coordinates = coordinates,
             title = provider.string(Strings.maps_apps_title),
-            description = provider.string(Strings.maps_apps_body),
+            message = provider.string(Strings.maps_apps_body),
             apple = provider.string(Strings.maps_apps_apple),
             google = provider.string(Strings.maps_apps_google),
             waze = provider.string(Strings.maps_apps_waze),
@@ -21,5 +21,5 @@ internal fun DefaultStoreDetailsViewModelV2.onDirectionsTap(childStoreId: String
         )
     }
     // Logged on every tap, even when coordinates are missing.
-    viewModelDependencies.logger.logEvent(event = StoreDirectionsTap)
+    viewModelDependencies.logger.logEvent(event = StoreDirectionsTap.instance)
 }
