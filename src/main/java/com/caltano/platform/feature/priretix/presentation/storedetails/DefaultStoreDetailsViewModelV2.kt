@@ -196,7 +196,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 viewModelDependencies.logger.logEvent(
                     event =
                     StoreDetailsHoursTap(
-                        state = if (wasExpanded) "Collapsed" else "Expanded",
+                        tapType = if (wasExpanded) "Collapsed" else "Expanded",
                         department = id,
                     ),
                 )
@@ -216,7 +216,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     viewModelDependencies.logger.logEvent(
                         event =
                         StoreDetailsHoursTap(
-                            state = if (modelState.storeTimetableExpanded) "Expanded" else "Collapsed",
+                            tapType = if (modelState.storeTimetableExpanded) "Expanded" else "Collapsed",
                             department = "StoreHours",
                         ),
                     )
@@ -623,7 +623,7 @@ internal class DefaultStoreDetailsViewModelV2(
         var status = StoreStatus.Closed
         var dayToday = now.dayOfWeek
         val storeNowOpenState =
-            hours.weekly.getStoreNowOpenState(now = systemTimeProvider.now().toLocalDateTime(timezone))
+            hours.weekly.getStoreNowOpenState(nowAtStore = systemTimeProvider.now().toLocalDateTime(timezone))
 
         val text: String = when (storeNowOpenState) {
             StoreOpenState.OpenNow,
@@ -764,12 +764,12 @@ internal class DefaultStoreDetailsViewModelV2(
 
                 StoreHoursDayInfo(
                     day = stringProvider.string(text),
-                    dayTime = dayTime,
+                    hours = dayTime,
                     isToday = isToday,
-                    specialHoursText = specialText,
+                    annotationText = specialText,
                 )
             },
-            storeHoursExpanded = expanded,
+            expanded = expanded,
         )
     }
 
@@ -782,13 +782,13 @@ internal class DefaultStoreDetailsViewModelV2(
         // Blank info hides the whole section. Callers rely on this to drop empty joined lists.
         if (info.isNotEmpty()) {
             return StoreDetailsViewStateV2.StoreMoreInfoViewState(
-                headText =
+                title =
                 SwiftlyHeadlineViewState.Simple(
-                    testTag = testTag,
+                    id = testTag,
                     title = SemanticText.Res(title),
-                    prefixIcon = icon,
+                    iconLeading = icon,
                 ),
-                infoText =
+                info =
                 SwiftlyTextViewState(
                     semanticText = SemanticText.Raw(info),
                     typography = SemanticTypography.BodyRegular,
