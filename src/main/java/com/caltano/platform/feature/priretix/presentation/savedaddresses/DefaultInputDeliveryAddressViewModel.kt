@@ -79,7 +79,7 @@ class DefaultInputDeliveryAddressViewModel(
             is InputDeliveryAddressIntent.OnRemoveAddress -> {
                 // Removal raises the loading flag, which also disables the remove button. On
                 // failure only the flag is cleared and no message is shown.
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.deleteAddress(intent.id)
                     .doOnSuccess {
                         // If the suggested panel is open, this closes it rather than leaving the
@@ -87,7 +87,7 @@ class DefaultInputDeliveryAddressViewModel(
                         onBackPressed()
                     }
                     .doOnError {
-                        updateState { copy(isDataLoading = false) }
+                        updateCommonState { copy(dataLoadState = LoadState.Loaded) }
                     }
             }
 
@@ -98,9 +98,9 @@ class DefaultInputDeliveryAddressViewModel(
 
                 // Validation runs before this check, so a tap during loading still marks fields
                 // changed. A second save while a request is loading sends nothing.
-                if (dataLoadState is LoadState.Loading) return
+                if (modelState.commonState.dataLoadState is LoadState.Loading) return
 
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.addAddress(
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
                     streetAddress = textFromInputTag(UserAddressTextInputTag.ADDRESS),
@@ -117,9 +117,9 @@ class DefaultInputDeliveryAddressViewModel(
                     return
                 }
 
-                if (dataLoadState is LoadState.Loading) return
+                if (modelState.commonState.dataLoadState is LoadState.Loading) return
 
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.editAddress(
                     addressId = modelState.deliveryAddressId,
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
@@ -138,7 +138,7 @@ class DefaultInputDeliveryAddressViewModel(
     internal suspend fun handleAddressErrorResult(error: Error) {
         // Loading is cleared first on every path, including an Ok result and a suggestion, neither
         // of which reaches doOnSuccess.
-        updateState { copy(isDataLoading = false) }
+        updateCommonState { copy(dataLoadState = LoadState.Loaded) }
         val stringProvider = viewModelDependencies.stringProvider
         if (error is Error.Request) {
             error.additionalErrorData?.addressResult?.let { result ->
@@ -340,7 +340,7 @@ class DefaultInputDeliveryAddressViewModel(
                 style = SwiftlyButtonStyle.Tertiary,
                 state = SwiftlyButtonState.Failed,
                 height = SwiftlyButtonHeight.Tall,
-                isEnabled = dataLoadState !is LoadState.Loading,
+                isEnabled = modelState.commonState.dataLoadState !is LoadState.Loading,
                 onClick = ::showRemoveAddressConfirmation
             )
         } else null
