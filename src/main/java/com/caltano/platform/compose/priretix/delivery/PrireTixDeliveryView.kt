@@ -107,7 +107,7 @@ private fun ColumnScope.StoresInTheArea(
         // When there is no stores state at all, nothing is drawn, not even the error.
         viewState?.let {
             SwiftlyVerticalList(
-                viewState = viewState.verticalListViewState,
+                state = viewState.verticalListViewState,
                 modifier = Modifier.padding(top = SwiftlySpacing.medium, bottom = SwiftlySpacing.small)
                     .testTag(TestTag.SwiftlyVerticalListResult),
             )

@@ -25,7 +25,7 @@ public fun ColumnScope.FulfillmentStoreSearchContent(
     state: FulfillmentStoreSearchScreenViewState
 ) {
     SwiftlySearchBar(
-        viewState = state.searchBarViewState,
+        state = state.searchBarViewState,
         modifier = Modifier
             .padding(vertical = SwiftlySpacing.itemSpacing)
             .focusRequester(focusRequester)

@@ -39,7 +39,7 @@ public fun ColumnScope.PrireTixPickUpView(
     } ?: run {
         SwiftlySearchBar(
             modifier = Modifier.padding(vertical = SwiftlySpacing.sectionSpacing),
-            viewState = viewState.searchBarViewState
+            state = viewState.searchBarViewState
         )
         SwiftlyButton(
             state = viewState.currentLocationButtonViewState,
@@ -56,7 +56,7 @@ private fun StoresInTheArea(
     // A null state renders nothing, leaving only the search bar and button.
     state?.let {
         SwiftlyVerticalList(
-            viewState = state.verticalListViewState,
+            state = state.verticalListViewState,
             modifier = Modifier
                 .padding(vertical = SwiftlySpacing.itemSpacing)
                 .testTag(TestTag.SwiftlyVerticalListResult),

@@ -72,7 +72,7 @@ private fun ColumnScope.StoresVerticalList(result: StoreSearchContentViewState.S
     // weight(1f) lets the list take only the height left over, so the buttons below stay visible;
     // weight needs the ColumnScope receiver.
     SwiftlyVerticalList(
-        viewState = result.verticalListViewState,
+        state = result.verticalListViewState,
         modifier =
             Modifier
                 .fillMaxSize()

@@ -129,8 +129,8 @@ class DefaultStoreLocatorMapViewModel(
         )
 
         val myLocationButtonIcon = SwiftlyButtonIcon(
-            semanticIcon = SemanticIcon.MyLocation,
-            swiftlyIconOrientation = SwiftlyIconOrientation.None,
+            icon = SemanticIcon.MyLocation,
+            orientation = SwiftlyIconOrientation.None,
         )
 
         val myLocationButton = SwiftlyButtonViewState(
@@ -259,8 +259,8 @@ class DefaultStoreLocatorMapViewModel(
                     storeStateUpdate is LoadState.Failed -> {
                         IconWithText(
                             icon = SwiftlyButtonIcon(
-                                semanticIcon = SemanticIcon.Refresh,
-                                swiftlyIconOrientation = SwiftlyIconOrientation.Leading,
+                                icon = SemanticIcon.Refresh,
+                                orientation = SwiftlyIconOrientation.Leading,
                             ),
                             text = langProvider.string(Strings.common_error_cta)
                         )
@@ -292,8 +292,8 @@ class DefaultStoreLocatorMapViewModel(
             SwiftlyButtonViewState(
                 content = IconWithText(
                     icon = SwiftlyButtonIcon(
-                        semanticIcon = SemanticIcon.Search,
-                        swiftlyIconOrientation = SwiftlyIconOrientation.Leading,
+                        icon = SemanticIcon.Search,
+                        orientation = SwiftlyIconOrientation.Leading,
                     ),
                     text = langProvider.string(Strings.store_locator_search_map_find_nearest_stores)
                 ),
@@ -337,7 +337,7 @@ class DefaultStoreLocatorMapViewModel(
         // Without both arguments, the existing map centre is kept and searchCoordinates becomes
         // null, so distances fall back to the user's location.
         updateStateAfter({ copy(mapCoordinates = coordinates ?: mapCoordinates, searchCoordinates = coordinates) },
-            then = { searchStoresByLocation(shouldUpdateMapZoom = true) })
+            block = { searchStoresByLocation(shouldUpdateMapZoom = true) })
 
         launchAttached {
             // Keeps usersStoreId current, so pin styles and the card button follow home-store
@@ -495,7 +495,7 @@ class DefaultStoreLocatorMapViewModel(
                 // is not moved away from the user's gesture.
                 updateStateAfter(
                     newStateCopy = { copy(mapCoordinates = intent.mapCoordinates) },
-                    then = { searchStoresByLocation(shouldUpdateMapZoom = false) },
+                    block = { searchStoresByLocation(shouldUpdateMapZoom = false) },
                 )
             }
 
