@@ -364,7 +364,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = errorDescription,
+                            supportingText = errorDescription,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -373,7 +373,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = errorDescription,
+                            supportingText = errorDescription,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -385,7 +385,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = missedRequiredInputMessage,
+                            supportingText = missedRequiredInputMessage,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -394,7 +394,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = missedRequiredInputMessage,
+                            supportingText = missedRequiredInputMessage,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
