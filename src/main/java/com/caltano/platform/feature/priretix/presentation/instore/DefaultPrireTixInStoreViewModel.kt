@@ -202,12 +202,12 @@ class DefaultPrireTixInStoreViewModel(
         val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
         val searchBarState = SwiftlySearchBarViewState(
-            currentText = modelState.storeZipCode.orEmpty(),
+            text = modelState.storeZipCode.orEmpty(),
             hint = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.fulfillment_selector_search),
             shouldRequestFocus = false,
-            readonly = true,
-            onClearIconTapped = {
-                handleExternalEvent(PrireTixInStoreExternalEvent.DidClickStoreSearch(withUserLocation = false))
+            textFieldIsDisabled = true,
+            onClearTextIconClicked = {
+                handleExternalEvent(PrireTixInStoreExternalEvent.DidClickStoreSearch(searchUserLocation = false))
             },
         )
 

@@ -176,10 +176,10 @@ internal class DefaultPrireTixPickUpViewModel(
         val searchQueryPlaceholder = stringProvider.string(Strings.fulfillment_selector_search)
 
         val searchBarViewState = SwiftlySearchBarViewState(
-            value = searchQuery,
+            text = searchQuery,
             hint = searchQueryPlaceholder,
-            isDisabled = true,
-            onSearchButtonClick = ::onSearchStore,
+            textFieldIsDisabled = true,
+            onTextFieldPressed = ::onSearchStore,
         )
 
         val userCurrentLocationButtonViewState = SwiftlyButtonViewState(
