@@ -387,8 +387,8 @@ public class DefaultPrireTixDeliveryViewModel(
         return when (child) {
             storeSearchResultViewModel ->
                 FulfillmentStoreSearchResultArguments(
-                    isPreSearchEnabled = false,
-                    originServiceMethod = FulfillmentMethod.DELIVERY
+                    false,
+                    FulfillmentMethod.DELIVERY
                 )
             else -> throw IllegalArgumentException("Unknown child $child")
         }

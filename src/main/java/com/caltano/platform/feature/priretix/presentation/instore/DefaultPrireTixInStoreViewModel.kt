@@ -148,8 +148,8 @@ class DefaultPrireTixInStoreViewModel(
             // The child never searches by location at startup. Searches come from OnVisible or
             // from the location button.
             FulfillmentStoreSearchResultArguments(
-                searchWithUserLocationAtStartup = false,
-                fulfillmentMethod = FulfillmentMethod.INSTORE,
+                false,
+                FulfillmentMethod.INSTORE,
             )
         }
 
@@ -198,13 +198,12 @@ class DefaultPrireTixInStoreViewModel(
         }
     }
 
-    override fun mapViewState(currentState: PrireTixInStoreViewModelState): ViewState {
+    override fun mapViewState(currentState: PrireTixInStoreViewModelState): PrireTixInStoreViewState {
         val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
         val searchBarState = SwiftlySearchBarViewState(
             text = modelState.storeZipCode.orEmpty(),
             hint = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.fulfillment_selector_search),
-            shouldRequestFocus = false,
             textFieldIsDisabled = true,
             onClearTextIconClicked = {
                 handleExternalEvent(PrireTixInStoreExternalEvent.DidClickStoreSearch(searchUserLocation = false))

@@ -134,8 +134,8 @@ internal class DefaultPrireTixPickUpViewModel(
             // IllegalArgumentException. The child always searches in pick-up mode with
             // mapStoreSelection off.
             child == storeSearchResultViewModel -> FulfillmentStoreSearchResultArguments(
-                mapStoreSelection = false,
-                fulfillmentMethod = FulfillmentMethod.PICKUP,
+                false,
+                FulfillmentMethod.PICKUP,
             )
             else ->
                 throw IllegalArgumentException("Unknown child $child")
