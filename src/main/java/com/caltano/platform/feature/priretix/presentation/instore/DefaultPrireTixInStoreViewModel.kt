@@ -108,17 +108,17 @@ class DefaultPrireTixInStoreViewModel(
                     showDialog(
                         calculateNonAuthorizedLocationAlertViewState(
                             viewModelDependencies,
-                            onRequestPermissionsFromSettings = {
+                            onPermissionDialogConfirmed = {
                                 onIntent(PrireTixInStoreIntent.OnNoPermissionsDialogSystemSettingsPressed)
                             },
-                            onDismissRequested = {
+                            onPermissionDialogDismissed = {
                                 onIntent(PrireTixInStoreIntent.OnNoPermissionsDialogNotNowPressed)
                             },
                         )
                     )
                     // Logs that the popup was shown. The button taps are logged separately in
                     // their own intents.
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                 }
             }
 

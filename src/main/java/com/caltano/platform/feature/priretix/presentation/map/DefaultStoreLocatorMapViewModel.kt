@@ -572,7 +572,7 @@ class DefaultStoreLocatorMapViewModel(
                             onDismiss = ::onPermissionDialogDismissed
                         )
                     )
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                     return
                 }
                 // A refreshed location triggers a search that re-zooms the map, and a failed fetch

@@ -75,11 +75,11 @@ internal class DefaultPrireTixPickUpViewModel(
                     // its own intent.
                     val dialogViewState = calculateNonAuthorizedLocationAlertViewState(
                         viewModelDependencies = viewModelDependencies,
-                        onSettingsButtonTap = ::onPermissionDialogConfirmed,
-                        onNotNowButtonTap = ::onPermissionDialogDismissed,
+                        onPermissionDialogConfirmed = ::onPermissionDialogConfirmed,
+                        onPermissionDialogDismissed = ::onPermissionDialogDismissed,
                     )
                     showDialog(dialogViewState)
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                 }
             }
 
