@@ -3,6 +3,7 @@ package com.caltano.platform.feature.priretix.presentation
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialogViewState
@@ -92,7 +93,7 @@ internal class DefaultPrireTixViewModel(
                                 FulfillmentMethod.DELIVERY -> SemanticIcon.Delivery
                                 FulfillmentMethod.PICKUP -> SemanticIcon.Pickup
                             },
-                            text = when (fulfillmentMethod) {
+                            textString = when (fulfillmentMethod) {
                                 FulfillmentMethod.INSTORE -> stringProvider.string(Strings.fulfillment_selector_instore)
                                 FulfillmentMethod.DELIVERY -> stringProvider.string(Strings.fulfillment_selector_delivery)
                                 FulfillmentMethod.PICKUP -> stringProvider.string(Strings.fulfillment_selector_pickup)
@@ -290,8 +291,8 @@ internal class DefaultPrireTixViewModel(
         // failure shows an error toast rather than interrupting the sequence.
         launchActive {
             setStoreSelectionProcessing(true)
-            shopperAccountInteractor.updateShopperAccount(storeId = storeId, waysToShop = waysToShop)
-                .doOnFailure { showCommonErrorAlert() }
+            shopperAccountInteractor.updateShopperAccount(ShopperAttributes(selectedStore = storeId, waysToShop = waysToShop.value))
+                .doOnError { showCommonErrorAlert() }
             setStoreSelectionProcessing(false)
         }
     }
