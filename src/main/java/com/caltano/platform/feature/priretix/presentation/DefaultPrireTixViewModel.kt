@@ -3,7 +3,7 @@ package com.caltano.platform.feature.priretix.presentation
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialogViewState
@@ -291,7 +291,10 @@ internal class DefaultPrireTixViewModel(
         // failure shows an error toast rather than interrupting the sequence.
         launchActive {
             setStoreSelectionProcessing(true)
-            shopperAccountInteractor.updateShopperAccount(ShopperAttributes(selectedStore = storeId, waysToShop = waysToShop.value))
+            shopperAccountInteractor.getShopperAccount()
+                .flatMapSuccess { account ->
+                    shopperAccountInteractor.updateShopperAccount(account.attributes.copy(selectedStore = storeId, waysToShop = waysToShop.value))
+                }
                 .doOnError { showCommonErrorAlert() }
             setStoreSelectionProcessing(false)
         }

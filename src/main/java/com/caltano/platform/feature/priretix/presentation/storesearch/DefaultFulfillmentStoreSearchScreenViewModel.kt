@@ -292,9 +292,9 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             shopperAccountInteractor.getShopperAccount()
                 .flatMapSuccess { shopperAccount ->
                     shopperAccountInteractor.updateShopperAccount(
-                        shopperAccount.copy(
-                            storeId = storeId,
-                            waysToShop = fulfillmentMethod,
+                        shopperAccount.attributes.copy(
+                            selectedStore = storeId,
+                            waysToShop = fulfillmentMethod?.value,
                         )
                     )
                 }
