@@ -156,7 +156,7 @@ internal class DefaultStoreDetailsViewModelV2(
         storeDetailInteractor
             .getStoreDetailV2(modelState.storeId)
             .doOnSuccess { storeDetailV2 ->
-                val hasFlyers = if (modelState.showFlyers) {
+                val hasFlyers = if (modelState.showFlyersButton) {
                     // The flyers lookup runs only when flyers are enabled. Any non-success outcome
                     // gives hasFlyers = false instead of failing the store load.
                     storeDetailInteractor.getFlyersV2(modelState.storeDetails?.location) is Outcome.Success
@@ -537,7 +537,7 @@ internal class DefaultStoreDetailsViewModelV2(
             .getCurrentLocation()
             .doOnSuccess { swiftlyLatLong ->
                 updateState {
-                    updateUsersLocation(
+                    copy(
                         usersLocation = swiftlyLatLong,
                     )
                 }
