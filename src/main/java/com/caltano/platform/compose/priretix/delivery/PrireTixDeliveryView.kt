@@ -37,7 +37,7 @@ public fun ColumnScope.PrireTixDeliveryView(
     } ?: run {
         // Sections stack in this order. Each one is skipped when its state is null, so any mix of
         // them can show.
-        NoDefaultAddressSelected(viewState.noDefaultAddress)
+        NoDefaultAddressSelected(viewState.noDefaultAddressSelected)
 
         DefaultAddress(viewState.defaultAddress)
 

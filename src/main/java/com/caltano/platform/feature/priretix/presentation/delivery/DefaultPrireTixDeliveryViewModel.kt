@@ -97,7 +97,7 @@ public class DefaultPrireTixDeliveryViewModel(
 
         val commonState = mapCommonState(state, viewModelDependencies.stringProvider)
 
-        val loadState = state.commonState.loadState
+        val loadState = state.commonState.dataLoadState
         // False while the state is Initialized or Loading. In that case the address card shows a
         // skeleton and the store list loads.
         val hasLoadedData = loadState != LoadState.Initialized && loadState !is LoadState.Loading
@@ -140,6 +140,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
                         titleString = "skeleton skeleton",
+                        itemStatus = null,
                         addressString = "skeleton skeleton",
                         style = IconTag(SemanticIcon.ArrowRight, null, null)
                     )
@@ -155,6 +156,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
                         titleString = defaultAddress.alias,
+                        itemStatus = null,
                         addressString = defaultAddress.mapToShopperAddressString(),
                         style = IconTag(SemanticIcon.ArrowRight, null, null),
                         onClick = {
@@ -180,7 +182,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 onMapTap = {
                     handleExternalEvent(
                         PrireTixDeliveryExternalEvent.DidTapMap(
-                            addressCoordinates = (modelState as PrireTixDeliveryViewModelState).queryCoordinates
+                            coordinates = (modelState as PrireTixDeliveryViewModelState).queryCoordinates
                         )
                     )
                 }
@@ -190,7 +192,7 @@ public class DefaultPrireTixDeliveryViewModel(
                 shouldDisplaySearchLoadingState = isLoading,
                 list = stores,
                 headlineViewState = headLineViewState,
-                noResultsEmptyText = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_no_results)
+                emptyMessage = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_no_results)
             )
 
             // No button while stores load or after a failed search. The error view in
@@ -207,7 +209,7 @@ public class DefaultPrireTixDeliveryViewModel(
                         state.isStoreSelectionProcessing,
                         !isFulfillmentModAndStoreTheSame,
                         viewModelDependencies,
-                        onTapped = {
+                        onClick = {
                             (modelState as PrireTixDeliveryViewModelState).selectedStoreId?.let {
                                 handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapShopThisStore(it))
                             }
@@ -359,7 +361,7 @@ public class DefaultPrireTixDeliveryViewModel(
             val coordinates = externalEvent.coordinates
             handleExternalEvent(
                 event = PrireTixDeliveryExternalEvent.DidTapStoreInfo(
-                    addressCoordinates = coordinates,
+                    coordinates = coordinates,
                     storeId = storeId
                 )
             )
@@ -368,7 +370,7 @@ public class DefaultPrireTixDeliveryViewModel(
             // null, but selectedStoreId is still set.
             val stores = (modelState as PrireTixDeliveryViewModelState).stores
             val newStores = stores?.map { store ->
-                store.copy(isSelected = store.id == externalEvent.storeId)
+                store.copy(selected = store.id == externalEvent.storeId)
             }
             updateState { copy(
                     stores = newStores,

@@ -102,7 +102,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
     }
 
     override fun mapViewState(currentState: DeliverySavedAddressModelState): DeliverySavedAddressesViewState {
-        val loadState = currentState.commonState.loadState
+        val loadState = currentState.commonState.dataLoadState
         val isLoading = loadState is LoadState.Initialized || loadState is LoadState.Loading
         // Elvis binds tighter than &&, so null records count as empty, but only after loading.
         // While loading, isEmpty is always false, so skeletons show instead of the empty message.
