@@ -8,7 +8,7 @@ import marker.MapSelectedAction
  * isMyStore and isStoreSelected are separate flags, so one marker can have both set.
  */
 data class StoreLocatorMapMarkerViewState(
-    val id: String,
+    override val id: String,
     val isMyStore: Boolean,
     val isStoreSelected: Boolean,
     val mapPinViewState: SwiftlyMapPinViewState,
