@@ -273,7 +273,6 @@ class DefaultPrireTixInStoreViewModel(
                         )
                     }
                 },
-                searchErrorViewState = null,
             )
         }
 

@@ -7,7 +7,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
  * Sealed, so a `when` over these events can be exhaustive without an else branch, and adding an
  * event breaks such matches until handled.
  */
-internal sealed class PrireTixInStoreExternalEvent : ExternalEvent {
+sealed class PrireTixInStoreExternalEvent : ExternalEvent {
 
     data class DidClickStoreSearch(
         val searchUserLocation: Boolean,

@@ -7,7 +7,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyVerticalListViewState
  * Plain class with hand-written overrides. Both properties must stay in toString, hashCode and
  * equals, or list diffing may treat changed instances as equal.
  */
-internal class StoresInTheAreaViewState(
+class StoresInTheAreaViewState(
     val verticalListViewState: SwiftlyVerticalListViewState,
     val buttonViewState: SwiftlyButtonViewState
 ) {
