@@ -5,7 +5,7 @@ package com.caltano.platform.feature.priretix.presentation.storedetails
  */
 private suspend fun DefaultStoreDetailsViewModelV2.updateMyStore() {
     val storeId = modelState.storeId
-    val fulfillmentMethod = modelState.selectedFulfillmentMethod
+    val fulfillmentMethod = modelState.selectedFulfillmentMethod ?: return
     updateSelectedStore(
         storeId,
         fulfillmentMethod
