@@ -349,7 +349,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     stringProvider.string(Strings.store_details_screen_store_timetable_see_hours),
                     currentState.storeTimetableExpanded,
                     null,
-                    ::onStoreTimetableTapped,
+                    { onIntent(StoreDetailsIntentV2.OnStoreTimetableTapped) },
                 )
             } else {
                 null
@@ -370,7 +370,7 @@ internal class DefaultStoreDetailsViewModelV2(
                         modelState.expandedDepartments.contains(name),
                         department.displayName,
                     ) {
-                        onStoreDepartmentTimetableTapped(department.displayName)
+                        onIntent(StoreDetailsIntentV2.OnStoreDepartmentTimetableTapped(department.displayName))
                     }
                 }
             } else {
