@@ -37,7 +37,7 @@ public fun ColumnScope.PrireTixDeliveryView(
     } ?: run {
         // Sections stack in this order. Each one is skipped when its state is null, so any mix of
         // them can show.
-        NoDefaultAddressSelected(viewState.noDefaultAddress)
+        NoDefaultAddressSelected(viewState.noDefaultAddressSelected)
 
         DefaultAddress(viewState.defaultAddress)
 
@@ -107,7 +107,7 @@ private fun ColumnScope.StoresInTheArea(
         // When there is no stores state at all, nothing is drawn, not even the error.
         viewState?.let {
             SwiftlyVerticalList(
-                viewState = viewState.verticalListViewState,
+                state = viewState.verticalListViewState,
                 modifier = Modifier.padding(top = SwiftlySpacing.medium, bottom = SwiftlySpacing.small)
                     .testTag(TestTag.SwiftlyVerticalListResult),
             )

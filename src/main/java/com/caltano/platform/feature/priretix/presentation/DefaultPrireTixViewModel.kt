@@ -3,6 +3,7 @@ package com.caltano.platform.feature.priretix.presentation
 import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
+import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialogViewState
@@ -59,18 +60,18 @@ internal class DefaultPrireTixViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     internal val cartInteractor: CartInteractor,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
-    childViewModels = listOf(inStoreViewModel, deliveryViewModel, pickUpViewModel),
+) : CompositeViewModel<PrireTixViewModelState, PrireTixArguments, Intent, PrireTixViewState, PrireTixExternalEvent>(
+    children = listOf(inStoreViewModel, deliveryViewModel, pickUpViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    viewModelFactory = PrireTixViewModelFactory(),
+    modelStateFactory = PrireTixViewModelFactory(),
 ), PrireTixViewModel {
 
     override fun mapViewState(currentState: PrireTixViewModelState): PrireTixViewState {
         val stringProvider = viewModelDependencies.stringProvider
         // True while the first load has not started or while a load that is not the first
         // attachment is running. A first-attachment load does not count as modal.
-        val isInModal = dataLoadState is LoadState.Initialized || dataLoadState == LoadState.Loading(firstAttachment = false)
+        val isInModal = currentState.commonState.dataLoadState is LoadState.Initialized || currentState.commonState.dataLoadState == LoadState.Loading(isRefreshing = true)
         val commonViewState = mapCommonState(
             currentState,
             stringProvider = stringProvider,
@@ -81,29 +82,29 @@ internal class DefaultPrireTixViewModel(
         val segmentedControlViewState = if (isFullScreen) {
             SwiftlySegmentedControlViewState(
                 segments = getAvailableFulfillmentMethods().map { fulfillmentMethod ->
-                    val isLoading = dataLoadState is LoadState.Initialized || dataLoadState is LoadState.Loading
+                    val isLoading = currentState.commonState.dataLoadState is LoadState.Initialized || currentState.commonState.dataLoadState is LoadState.Loading
                     // A segment is never shown as selected while any load is running or has not
                     // started, even if it matches the selected method.
                     SwiftlySegmentViewState(
                         id = fulfillmentMethod.name,
-                        label = SegmentStyle.IconText(
+                        internalStyle = SegmentStyle.IconText(
                             icon = when (fulfillmentMethod) {
                                 FulfillmentMethod.INSTORE -> SemanticIcon.InStore
                                 FulfillmentMethod.DELIVERY -> SemanticIcon.Delivery
                                 FulfillmentMethod.PICKUP -> SemanticIcon.Pickup
                             },
-                            text = when (fulfillmentMethod) {
+                            textString = when (fulfillmentMethod) {
                                 FulfillmentMethod.INSTORE -> stringProvider.string(Strings.fulfillment_selector_instore)
                                 FulfillmentMethod.DELIVERY -> stringProvider.string(Strings.fulfillment_selector_delivery)
                                 FulfillmentMethod.PICKUP -> stringProvider.string(Strings.fulfillment_selector_pickup)
                             },
                         ),
-                        isSelected = !isLoading && selectedMethod == fulfillmentMethod,
+                        selected = !isLoading && selectedMethod == fulfillmentMethod,
                     )
                 },
                 selectedSegmentId = selectedMethod?.name ?: "",
-                onSegmentTapped = ::onFulfillmentMethodSelected,
-                isInProgress = isInModal,
+                onTapped = ::onFulfillmentMethodSelected,
+                skeleton = isInModal,
             )
         } else {
             null
@@ -132,15 +133,14 @@ internal class DefaultPrireTixViewModel(
 
         return PrireTixViewState(
             commonViewState = commonViewState,
-            topBar = CommonScreenViewState(
+            commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = title,
                     trailingContent = trailingContent,
                 ),
-                isMvi2 = true,
             ),
-            segmentedControlViewState = segmentedControlViewState,
-            showSegmentedControl = showSegmentedControl,
+            swiftlySegmentedControlViewState = segmentedControlViewState,
+            prireTixOption = showSegmentedControl,
         )
     }
 
@@ -149,18 +149,18 @@ internal class DefaultPrireTixViewModel(
      * configuration.
      */
     internal fun getAvailableFulfillmentMethods(): List<FulfillmentMethod> {
-        val availableMethods = viewModelDependencies.appConfigurationProvider.getEcommConfiguration().waysToShop.map { waysToShop ->
+        val availableMethods = viewModelDependencies.appConfigurationProvider.ecommConfiguration.waysToShop.map { waysToShop ->
             when (waysToShop) {
                 WaysToShopConfig.InStore -> FulfillmentMethod.INSTORE
                 WaysToShopConfig.Delivery -> FulfillmentMethod.DELIVERY
-                WaysToShopConfig.PickUp -> FulfillmentMethod.PICKUP
+                WaysToShopConfig.Pickup -> FulfillmentMethod.PICKUP
             }
         }.takeIf {
             // While the common load state equals Loading or Initialized, the list is dropped and
             // an empty one is returned, so the segmented control shows no segments until loading
             // settles.
-            modelState.commonState.loadState != LoadState.Loading &&
-                modelState.commonState.loadState != LoadState.Initialized
+            modelState.commonState.dataLoadState !is LoadState.Loading &&
+                modelState.commonState.dataLoadState != LoadState.Initialized
         }
         return availableMethods ?: emptyList()
     }
@@ -192,22 +192,22 @@ internal class DefaultPrireTixViewModel(
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(
                         title = stringProvider.string(Strings.modal_create_account_title),
-                        subtitle = stringProvider.string(Strings.modal_create_account_body),
+                        description = stringProvider.string(Strings.modal_create_account_body),
                         buttons = listOf(
                             ModalButtonViewState(
-                                contentDescription = "ModalButtonViewState.cancellation",
-                                label = stringProvider.string(Strings.cart_signup_dialog_not_now),
+                                id = "ModalButtonViewState.cancellation",
+                                text = stringProvider.string(Strings.cart_signup_dialog_not_now),
                                 onClick = ::dismissDialog,
                                 role = ModalButtonRole.CANCEL,
                             ),
                             ModalButtonViewState(
-                                contentDescription = "ModalButtonViewState.signupsignin",
-                                label = stringProvider.string(Strings.modal_create_account_button),
-                                onClick = ::onSignInDialogTap,
+                                id = "ModalButtonViewState.signupsignin",
+                                text = stringProvider.string(Strings.modal_create_account_button),
+                                onClick = FulfillmentMethodSelectedSignInAction(this),
                                 role = ModalButtonRole.CONFIRMATION,
                             ),
                         ),
-                        onDismiss = ::dismissDialog,
+                        onDismissRequest = ::dismissDialog,
                     ),
                 )
             }
@@ -279,7 +279,7 @@ internal class DefaultPrireTixViewModel(
                     emptyYourCartDialogViewState(
                         stringProvider = viewModelDependencies.stringProvider,
                         onDismiss = ::dismissDialog,
-                        onPrimaryButtonTap = { updateShopperAccount(storeId, waysToShop) },
+                        onConfirm = { updateShopperAccount(storeId, waysToShop) },
                     ),
                 )
             }
@@ -291,8 +291,11 @@ internal class DefaultPrireTixViewModel(
         // failure shows an error toast rather than interrupting the sequence.
         launchActive {
             setStoreSelectionProcessing(true)
-            shopperAccountInteractor.updateShopperAccount(storeId = storeId, waysToShop = waysToShop)
-                .doOnFailure { showCommonErrorAlert() }
+            shopperAccountInteractor.getShopperAccount()
+                .flatMapSuccess { account ->
+                    shopperAccountInteractor.updateShopperAccount(account.attributes.copy(selectedStore = storeId, waysToShop = waysToShop.value))
+                }
+                .doOnError { showCommonErrorAlert() }
             setStoreSelectionProcessing(false)
         }
     }
@@ -303,7 +306,7 @@ internal class DefaultPrireTixViewModel(
     /**
      * Children are matched by identity. Any other child throws IllegalArgumentException.
      */
-    override fun getChildArguments(child: MviViewModel, args: PrireTixArguments): Arguments = when {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixArguments): Arguments = when {
         child == inStoreViewModel -> PrireTixInStoreArguments
         child == deliveryViewModel -> PrireTixDeliveryArguments
         child == pickUpViewModel -> PrireTixPickUpArguments
@@ -319,17 +322,17 @@ internal class DefaultPrireTixViewModel(
             is PrireTixInStoreExternalEvent.DidClickStoreSearch ->
                 handleExternalEvent(
                     PrireTixExternalEvent.DidClickStoreSearch(
-                        selectedFulfillmentMethod = FulfillmentMethod.INSTORE,
-                        userCurrentLocationRequested = externalEvent.searchUserLocation,
-                        shouldFlyers = modelState.showFlyersButton,
+                        fulfillmentMethod = FulfillmentMethod.INSTORE,
+                        searchUserLocation = externalEvent.searchUserLocation,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
             is PrireTixPickUpExternalEvent.DidClickStoreSearch ->
                 handleExternalEvent(
                     PrireTixExternalEvent.DidClickStoreSearch(
-                        selectedFulfillmentMethod = FulfillmentMethod.PICKUP,
-                        userCurrentLocationRequested = externalEvent.searchUserLocation,
-                        shouldFlyers = modelState.showFlyersButton,
+                        fulfillmentMethod = FulfillmentMethod.PICKUP,
+                        searchUserLocation = externalEvent.searchUserLocation,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 
@@ -340,9 +343,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.PICKUP,
+                        fulfillmentMethod = FulfillmentMethod.PICKUP,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 
@@ -350,9 +353,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.INSTORE,
+                        fulfillmentMethod = FulfillmentMethod.INSTORE,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
 
@@ -360,9 +363,9 @@ internal class DefaultPrireTixViewModel(
                 handleExternalEvent(
                     PrireTixExternalEvent.DidTapStoreInfo(
                         storeId = externalEvent.storeId,
-                        selectedFulfillmentMethod = FulfillmentMethod.DELIVERY,
+                        fulfillmentMethod = FulfillmentMethod.DELIVERY,
                         coordinates = externalEvent.coordinates,
-                        shouldFlyers = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
             is PrireTixDeliveryExternalEvent.DidTapExplorePickUp -> {
@@ -447,8 +450,8 @@ internal class DefaultPrireTixViewModel(
         handleExternalEvent(
             PrireTixExternalEvent.DidTapMap(
                 coordinates = coordinates,
-                selectedFulfillmentMethod = selectedFulfillmentMethod,
-                shouldFlyers = modelState.showFlyersButton,
+                fulfillmentMethod = selectedFulfillmentMethod,
+                showFlyersButton = modelState.showFlyersButton,
             ),
         )
     }

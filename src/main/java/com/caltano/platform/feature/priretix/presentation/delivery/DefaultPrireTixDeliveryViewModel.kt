@@ -55,16 +55,14 @@ public class DefaultPrireTixDeliveryViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-) : CompositeViewModel(
+) : CompositeViewModel<PrireTixDeliveryViewModelState, PrireTixDeliveryArguments, PrireTixDeliveryIntent, PrireTixDeliveryViewState, PrireTixDeliveryExternalEvent>(
     children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    vmDependencies = viewModelDependencies,
+    viewModelDependencies = viewModelDependencies,
     modelStateFactory = PrireTixDeliveryModelStateFactory.INSTANCE,
 ), PrireTixDeliveryViewModel {
 
-    override fun onAttached(args: Arguments) {
-        // The cast throws if the framework passes any other Arguments type.
-        args as PrireTixDeliveryArguments
+    override fun onAttached(args: PrireTixDeliveryArguments) {
         super.onAttached(args)
 
         // keep the state in sync with the latest shopper account
@@ -94,12 +92,12 @@ public class DefaultPrireTixDeliveryViewModel(
         return isDeliveryMethod
     }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
-        val state = currentState as PrireTixDeliveryViewModelState
+    override fun mapViewState(currentState: PrireTixDeliveryViewModelState): PrireTixDeliveryViewState {
+        val state = currentState
 
         val commonState = mapCommonState(state, viewModelDependencies.stringProvider)
 
-        val loadState = state.commonState.loadState
+        val loadState = state.commonState.dataLoadState
         // False while the state is Initialized or Loading. In that case the address card shows a
         // skeleton and the store list loads.
         val hasLoadedData = loadState != LoadState.Initialized && loadState !is LoadState.Loading
@@ -120,14 +118,14 @@ public class DefaultPrireTixDeliveryViewModel(
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.LayoutOnSurface
                 ),
-                button = SwiftlyButtonViewState(
+                goToAddAddressButton = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
                         text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_add_delivery_address)
                     ),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onTapped = {
+                    onClick = {
                         handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapAddNewDeliveryAddress)
                     }
                 )
@@ -139,11 +137,12 @@ public class DefaultPrireTixDeliveryViewModel(
         val defaultAddressViewState = if (!hasLoadedData) {
             DefaultAddressViewState(
                 title = SwiftlyTextViewState.skeleton(),
-                itemCard = SwiftlyItemCardViewState(
+                addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
-                        title = "skeleton skeleton",
-                        subtitle = "skeleton skeleton",
-                        tag = IconTag(SemanticIcon.ArrowRight, null, null)
+                        titleString = "skeleton skeleton",
+                        itemStatus = null,
+                        addressString = "skeleton skeleton",
+                        style = IconTag(SemanticIcon.ArrowRight, null, null)
                     )
                 )
             )
@@ -154,12 +153,13 @@ public class DefaultPrireTixDeliveryViewModel(
                     typography = SemanticTypography.TitleBold,
                     color = SemanticColor.LayoutOnSurface
                 ),
-                itemCard = SwiftlyItemCardViewState(
+                addressCard = SwiftlyItemCardViewState(
                     item = SwiftlyAddressItemViewState(
-                        title = defaultAddress.alias,
-                        subtitle = defaultAddress.mapToShopperAddressString(),
-                        tag = IconTag(SemanticIcon.ArrowRight, null, null),
-                        onTap = {
+                        titleString = defaultAddress.alias,
+                        itemStatus = null,
+                        addressString = defaultAddress.mapToShopperAddressString(),
+                        style = IconTag(SemanticIcon.ArrowRight, null, null),
+                        onClick = {
                             handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapHomeDeliveryAddress)
                         }
                     )
@@ -182,17 +182,17 @@ public class DefaultPrireTixDeliveryViewModel(
                 onMapTap = {
                     handleExternalEvent(
                         PrireTixDeliveryExternalEvent.DidTapMap(
-                            addressCoordinates = (modelState as PrireTixDeliveryViewModelState).queryCoordinates
+                            coordinates = (modelState as PrireTixDeliveryViewModelState).queryCoordinates
                         )
                     )
                 }
             )
 
             val verticalListViewState = getStoresVerticalListViewState(
-                isLoading = isLoading,
-                stores = stores,
-                headLineViewState = headLineViewState,
-                noResultsEmptyText = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_no_results)
+                shouldDisplaySearchLoadingState = isLoading,
+                list = stores,
+                headlineViewState = headLineViewState,
+                emptyMessage = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_no_results)
             )
 
             // No button while stores load or after a failed search. The error view in
@@ -209,7 +209,7 @@ public class DefaultPrireTixDeliveryViewModel(
                         state.isStoreSelectionProcessing,
                         !isFulfillmentModAndStoreTheSame,
                         viewModelDependencies,
-                        onTapped = {
+                        onClick = {
                             (modelState as PrireTixDeliveryViewModelState).selectedStoreId?.let {
                                 handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapShopThisStore(it))
                             }
@@ -225,7 +225,7 @@ public class DefaultPrireTixDeliveryViewModel(
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Tall,
-                        onTapped = {
+                        onClick = {
                             handleExternalEvent(PrireTixDeliveryExternalEvent.DidTapExplorePickUp)
                         }
                     )
@@ -235,19 +235,19 @@ public class DefaultPrireTixDeliveryViewModel(
             }
             StoresInTheAreaViewState(
                 verticalListViewState = verticalListViewState,
-                button = button,
-                error = searchError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
+                buttonViewState = button,
+                searchErrorViewState = searchError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
             )
         } else {
             null
         }
 
         return PrireTixDeliveryViewState(
-            commonState = commonState,
-            noDefaultAddress = noDefaultAddress,
+            commonViewState = commonState,
+            noDefaultAddressSelected = noDefaultAddress,
             defaultAddress = defaultAddressViewState,
             storesInTheArea = storesInTheAreaViewState,
-            errorPage = state.deliveryError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
+            deliveryErrorViewState = state.deliveryError?.asEmptyStateDisplayError(viewModelDependencies.stringProvider)?.emptyStateViewState
         )
     }
 
@@ -260,7 +260,7 @@ public class DefaultPrireTixDeliveryViewModel(
         .doOnSuccess { address ->
             updateStateAfter(
                 reducer = PrireTixDeliveryViewModelState.DoFetchDefaultAddressSuccess(address),
-                additionalAction = {
+                block = {
                     searchStoresIfNeeded()
                 }
             )
@@ -321,9 +321,7 @@ public class DefaultPrireTixDeliveryViewModel(
     override val refreshOnActive: Boolean
         get() = true
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
-        state as PrireTixDeliveryViewModelState
-        intent as PrireTixDeliveryIntent
+    override suspend fun handleIntent(state: PrireTixDeliveryViewModelState, intent: PrireTixDeliveryIntent) {
 
         when (intent) {
             is PrireTixDeliveryIntent.OnVisibilityChanged -> {
@@ -331,7 +329,7 @@ public class DefaultPrireTixDeliveryViewModel(
                     reducer = PrireTixDeliveryViewModelState.DoToggleVisibility(
                         isViewVisible = intent.isViewVisible
                     ),
-                    additionalAction = {
+                    block = {
                         searchStoresIfNeeded()
                     }
                 )
@@ -348,13 +346,13 @@ public class DefaultPrireTixDeliveryViewModel(
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         if (externalEvent is FulfillmentStoreSearchResultExternalEvent.DidFindStores) {
             updateState(
-                modifier = PrireTixDeliveryViewModelState.DoFetchNearbyStoresSuccess(
+                update = PrireTixDeliveryViewModelState.DoFetchNearbyStoresSuccess(
                     externalEvent.stores
                 )
             )
         } else if (externalEvent is FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed) {
             updateState(
-                modifier = PrireTixDeliveryViewModelState.DoFetchNearbyStoresError(
+                update = PrireTixDeliveryViewModelState.DoFetchNearbyStoresError(
                     externalEvent.error
                 )
             )
@@ -362,8 +360,8 @@ public class DefaultPrireTixDeliveryViewModel(
             val storeId = externalEvent.storeId
             val coordinates = externalEvent.coordinates
             handleExternalEvent(
-                externalEvent = PrireTixDeliveryExternalEvent.DidTapStoreInfo(
-                    addressCoordinates = coordinates,
+                event = PrireTixDeliveryExternalEvent.DidTapStoreInfo(
+                    coordinates = coordinates,
                     storeId = storeId
                 )
             )
@@ -372,7 +370,7 @@ public class DefaultPrireTixDeliveryViewModel(
             // null, but selectedStoreId is still set.
             val stores = (modelState as PrireTixDeliveryViewModelState).stores
             val newStores = stores?.map { store ->
-                store.copy(isSelected = store.id == externalEvent.storeId)
+                store.copy(selected = store.id == externalEvent.storeId)
             }
             updateState { copy(
                     stores = newStores,
@@ -387,13 +385,12 @@ public class DefaultPrireTixDeliveryViewModel(
      * OnSearchByQuery with the default address's postal code. Any child other than
      * storeSearchResultViewModel throws.
      */
-    override fun getChildArguments(child: MviViewModel, args: Arguments): Arguments {
-        args as PrireTixDeliveryArguments
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixDeliveryArguments): Arguments {
         return when (child) {
             storeSearchResultViewModel ->
                 FulfillmentStoreSearchResultArguments(
-                    isPreSearchEnabled = false,
-                    originServiceMethod = FulfillmentMethod.DELIVERY
+                    false,
+                    FulfillmentMethod.DELIVERY
                 )
             else -> throw IllegalArgumentException("Unknown child $child")
         }

@@ -55,7 +55,7 @@ class DefaultPrireTixInStoreViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
+) : CompositeViewModel<PrireTixInStoreViewModelState, PrireTixInStoreArguments, PrireTixInStoreIntent, PrireTixInStoreViewState, PrireTixInStoreExternalEvent>(
         listOf(storeSearchResultViewModel),
         singleThreadDispatcher,
         viewModelDependencies,
@@ -75,9 +75,9 @@ class DefaultPrireTixInStoreViewModel(
                 if (modelState.storeZipCode != userHomeStore?.location?.zipCode) {
                     // An existing userStoreId is kept. The home store id only fills it when it is
                     // still null.
-                    updateState { state ->
-                        state.copy(
-                            userStoreId = state.userStoreId ?: userHomeStore?.id,
+                    updateState {
+                        copy(
+                            userStoreId = userStoreId ?: userHomeStore?.id,
                             storeZipCode = userHomeStore?.location?.zipCode,
                         )
                     }
@@ -108,17 +108,17 @@ class DefaultPrireTixInStoreViewModel(
                     showDialog(
                         calculateNonAuthorizedLocationAlertViewState(
                             viewModelDependencies,
-                            onRequestPermissionsFromSettings = {
+                            onPermissionDialogConfirmed = {
                                 onIntent(PrireTixInStoreIntent.OnNoPermissionsDialogSystemSettingsPressed)
                             },
-                            onDismissRequested = {
+                            onPermissionDialogDismissed = {
                                 onIntent(PrireTixInStoreIntent.OnNoPermissionsDialogNotNowPressed)
                             },
                         )
                     )
                     // Logs that the popup was shown. The button taps are logged separately in
                     // their own intents.
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                 }
             }
 
@@ -139,7 +139,7 @@ class DefaultPrireTixInStoreViewModel(
     }
 
     override fun getChildArguments(
-        child: MviViewModel,
+        child: MviViewModel<*, *, *, *>,
         args: PrireTixInStoreArguments,
     ): Arguments = when (child) {
         // Matched by equality against the single child instance. Any other child is a wiring error
@@ -148,8 +148,8 @@ class DefaultPrireTixInStoreViewModel(
             // The child never searches by location at startup. Searches come from OnVisible or
             // from the location button.
             FulfillmentStoreSearchResultArguments(
-                searchWithUserLocationAtStartup = false,
-                fulfillmentMethod = FulfillmentMethod.INSTORE,
+                false,
+                FulfillmentMethod.INSTORE,
             )
         }
 
@@ -198,16 +198,15 @@ class DefaultPrireTixInStoreViewModel(
         }
     }
 
-    override fun mapViewState(currentState: PrireTixInStoreViewModelState): ViewState {
+    override fun mapViewState(currentState: PrireTixInStoreViewModelState): PrireTixInStoreViewState {
         val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
 
         val searchBarState = SwiftlySearchBarViewState(
-            currentText = modelState.storeZipCode.orEmpty(),
+            text = modelState.storeZipCode.orEmpty(),
             hint = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.fulfillment_selector_search),
-            shouldRequestFocus = false,
-            readonly = true,
-            onClearIconTapped = {
-                handleExternalEvent(PrireTixInStoreExternalEvent.DidClickStoreSearch(withUserLocation = false))
+            textFieldIsDisabled = true,
+            onClearTextIconClicked = {
+                handleExternalEvent(PrireTixInStoreExternalEvent.DidClickStoreSearch(searchUserLocation = false))
             },
         )
 
@@ -223,7 +222,7 @@ class DefaultPrireTixInStoreViewModel(
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ) {
-            updateStateAfter({ it }) {
+            updateStateAfter({ this }) {
                 onIntent(PrireTixInStoreIntent.OnUserCurrentLocationTapped)
             }
         }
@@ -242,7 +241,7 @@ class DefaultPrireTixInStoreViewModel(
                 handleExternalEvent(PrireTixInStoreExternalEvent.DidTapMap(modelState.queryCoordinates))
             }
 
-            val isEcommerceEnabled = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled
+            val isEcommerceEnabled = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).ecommConfiguration.isEcommerceEnabled()
 
             // Without ecommerce, the button is disabled whenever the selection equals the user's
             // store, including when both ids are null. With ecommerce, that match disables it only
@@ -256,15 +255,15 @@ class DefaultPrireTixInStoreViewModel(
             }
 
             StoresInTheAreaViewState(
-                vertical = getStoresVerticalListViewState(
+                verticalListViewState = getStoresVerticalListViewState(
                     loading,
                     currentState.stores,
                     headLineViewState,
                     null,
                 ),
-                bottom = createShopThisStoreButtonViewState(
-                    isStoreSelectionProcessing = currentState.isStoreSelectionProcessing,
-                    shopThisStoreEnabled = !disableShopThisStoreButton,
+                buttonViewState = createShopThisStoreButtonViewState(
+                    shouldDisplayConfirmStoreLoadingState = currentState.isStoreSelectionProcessing,
+                    isValid = !disableShopThisStoreButton,
                     viewModelDependencies = viewModelDependencies,
                 ) {
                     // A tap with no selected store does nothing.
@@ -282,10 +281,10 @@ class DefaultPrireTixInStoreViewModel(
 
         return PrireTixInStoreViewState(
             commonViewState = commonState,
-            searchBarState = searchBarState,
-            useMyLocationButtonState = useMyLocationButtonState,
+            searchBarViewState = searchBarState,
+            currentLocationButtonViewState = useMyLocationButtonState,
             storesInTheArea = storesInTheArea.takeIf { currentState.inStoreError == null },
-            emptyState = emptyStateViewState,
+            inStoreErrorViewState = emptyStateViewState,
         )
     }
 

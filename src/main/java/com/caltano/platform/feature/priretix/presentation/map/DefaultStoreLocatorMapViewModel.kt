@@ -15,6 +15,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.LocationSettingsPopupView
 import com.caltano.platform.framework.log.StoreDirectionsTap
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -76,9 +77,9 @@ class DefaultStoreLocatorMapViewModel(
     internal val shopperAccountInteractor: ShopperAccountInteractor,
     private val mapDirections: AndroidMapDirections,
 ) : BaseSwiftlyMviModel<StoreLocatorMapViewModelState, StoreLocatorMapArguments, StoreLocatorMapIntent, StoreLocatorMapViewState, StoreLocatorMapExternalEvent>(
-    dispatcher = singleThreadDispatcher,
-    initialState = StoreLocatorMapModelStateFactory(
-        viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration(),
+    singleThreadDispatcher = singleThreadDispatcher,
+    modelStateFactory = StoreLocatorMapModelStateFactory(
+        viewModelDependencies.appConfigurationProvider.storeLocatorConfiguration,
     ),
     viewModelDependencies = viewModelDependencies,
 ),
@@ -103,8 +104,8 @@ class DefaultStoreLocatorMapViewModel(
 
         val topbarState = SwiftlyTopBarViewState.Simple(
             title = title,
-            shouldShowBackButton = true,
-            onBackButtonTap = { onBackButtonTap() }
+            backButton = true,
+            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) }
         )
 
         val screenState = ScreenState(
@@ -114,12 +115,12 @@ class DefaultStoreLocatorMapViewModel(
         val storeRequestId = currentState.storeRequestId
         val shouldUpdateMapZoom = currentState.shouldUpdateMapZoom
         val coordinates = Coordinates(
-            currentState.mapCoordinates.lat,
-            currentState.mapCoordinates.lng
+            currentState.mapCoordinates.latitude,
+            currentState.mapCoordinates.longitude
         )
 
         val zoom =
-            viewModelDependencies.appConfigurationProvider.getStoreLocatorConfiguration().defaultZoom
+            viewModelDependencies.appConfigurationProvider.storeLocatorConfiguration.defaultZoom
 
         // Falls back to zoom level 10 when the configuration has no defaultZoom.
         val mapViewState = SwiftlyMapViewState(
@@ -128,8 +129,8 @@ class DefaultStoreLocatorMapViewModel(
         )
 
         val myLocationButtonIcon = SwiftlyButtonIcon(
-            semanticIcon = SemanticIcon.MyLocation,
-            swiftlyIconOrientation = SwiftlyIconOrientation.None,
+            icon = SemanticIcon.MyLocation,
+            orientation = SwiftlyIconOrientation.None,
         )
 
         val myLocationButton = SwiftlyButtonViewState(
@@ -140,7 +141,7 @@ class DefaultStoreLocatorMapViewModel(
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
             width = SwiftlyButtonWidth.Hug,
-            action = { onMyLocationTap() },
+            onClick = { onMyLocationTap() },
         )
 
         // Markers are null until the first search returns, and an empty list when it finds
@@ -168,8 +169,8 @@ class DefaultStoreLocatorMapViewModel(
                 isMyStore = isMyStore,
                 isSelected = isSelectedStore,
                 pinState = pinState,
-                lat = store.location.coordinates.lat,
-                lng = store.location.coordinates.lng,
+                lat = store.location.latLong.latitude,
+                lng = store.location.latLong.longitude,
                 action = { onMarkerSelected(store.storeId) }
             )
         }
@@ -207,32 +208,32 @@ class DefaultStoreLocatorMapViewModel(
                     null -> when (val userLocation = modelState.userLocation) {
                         null -> 0f
                         else -> getDistance(
-                            userLocation.lat,
-                            userLocation.lng,
-                            location.coordinates.lat,
-                            location.coordinates.lng
+                            userLocation.latitude,
+                            userLocation.longitude,
+                            location.latLong.latitude,
+                            location.latLong.longitude
                         ).toFloat()
                     }
 
                     else -> getDistance(
-                        searchCoordinates.lat,
-                        searchCoordinates.lng,
-                        location.coordinates.lat,
-                        location.coordinates.lng
+                        searchCoordinates.latitude,
+                        searchCoordinates.longitude,
+                        location.latLong.latitude,
+                        location.latLong.longitude
                     ).toFloat()
                 }
 
                 val addressItem = SwiftlyAddressItemViewState(
                     id = store.storeId,
-                    title = store.displayName,
-                    status = getSwiftlyAddressItemStatus(
+                    titleString = store.displayName,
+                    itemStatus = getSwiftlyAddressItemStatus(
                         storeNowOpen = getStoreNowOpenState(
                             storeHoursForToday = store.hours.today,
                             currentDateTime = systemTimeProvider.now().toLocalDateTime(location.timezone),
                         ),
                         stringProvider = langProvider,
                     ),
-                    address = location.mapToStoreAddressString(),
+                    addressString = location.mapToStoreAddressString(),
                     style = Directions(
                         SwiftlyDirectionsButtonViewState(
                             id = store.storeId,
@@ -258,8 +259,8 @@ class DefaultStoreLocatorMapViewModel(
                     storeStateUpdate is LoadState.Failed -> {
                         IconWithText(
                             icon = SwiftlyButtonIcon(
-                                semanticIcon = SemanticIcon.Refresh,
-                                swiftlyIconOrientation = SwiftlyIconOrientation.Leading,
+                                icon = SemanticIcon.Refresh,
+                                orientation = SwiftlyIconOrientation.Leading,
                             ),
                             text = langProvider.string(Strings.common_error_cta)
                         )
@@ -291,8 +292,8 @@ class DefaultStoreLocatorMapViewModel(
             SwiftlyButtonViewState(
                 content = IconWithText(
                     icon = SwiftlyButtonIcon(
-                        semanticIcon = SemanticIcon.Search,
-                        swiftlyIconOrientation = SwiftlyIconOrientation.Leading,
+                        icon = SemanticIcon.Search,
+                        orientation = SwiftlyIconOrientation.Leading,
                     ),
                     text = langProvider.string(Strings.store_locator_search_map_find_nearest_stores)
                 ),
@@ -300,23 +301,23 @@ class DefaultStoreLocatorMapViewModel(
                 state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
                 width = SwiftlyButtonWidth.Fill,
-                action = { onFindNearestStoresTap() }
+                onClick = { onFindNearestStoresTap() }
             )
         } else null
 
         return StoreLocatorMapViewState(
             commonViewState = commonState,
-            screenViewState = screenState,
-            storeRequestId = storeRequestId,
-            shouldScrollToMyStore = shouldUpdateMapZoom,
+            commonScreenViewState = screenState,
+            requestId = storeRequestId,
+            shouldUpdateMapZoom = shouldUpdateMapZoom,
             mapViewState = mapViewState,
-            myLocationButton = myLocationButton,
-            storeMarkers = markers,
-            onMapClick = onMapClicked,
-            onMapMoved = onMapMoved,
-            emptyStateViewState = emptyState,
-            myStoreAddressCard = myStoreAddressCard,
-            findNearestStoresButton = inContentFAB,
+            myLocationButtonViewState = myLocationButton,
+            storesData = markers,
+            onMapClickedAction = onMapClicked,
+            onMapMovedAction = onMapMoved,
+            inContentAlertViewState = emptyState,
+            addressCardViewState = myStoreAddressCard,
+            findNearestStoresButtonViewState = inContentFAB,
             hasUserLocationPermission = modelState.hasUserLocationPermission,
         )
     }
@@ -327,8 +328,8 @@ class DefaultStoreLocatorMapViewModel(
 
         val coordinates = if (args.latitude != null && args.longitude != null) {
             SwiftlyLatLong(
-                lat = args.latitude,
-                lng = args.longitude,
+                args.latitude,
+                args.longitude,
             )
         } else null
 
@@ -336,7 +337,7 @@ class DefaultStoreLocatorMapViewModel(
         // Without both arguments, the existing map centre is kept and searchCoordinates becomes
         // null, so distances fall back to the user's location.
         updateStateAfter({ copy(mapCoordinates = coordinates ?: mapCoordinates, searchCoordinates = coordinates) },
-            then = { searchStoresByLocation(shouldUpdateMapZoom = true) })
+            block = { searchStoresByLocation(shouldUpdateMapZoom = true) })
 
         launchAttached {
             // Keeps usersStoreId current, so pin styles and the card button follow home-store
@@ -494,7 +495,7 @@ class DefaultStoreLocatorMapViewModel(
                 // is not moved away from the user's gesture.
                 updateStateAfter(
                     newStateCopy = { copy(mapCoordinates = intent.mapCoordinates) },
-                    then = { searchStoresByLocation(shouldUpdateMapZoom = false) },
+                    block = { searchStoresByLocation(shouldUpdateMapZoom = false) },
                 )
             }
 
@@ -546,7 +547,7 @@ class DefaultStoreLocatorMapViewModel(
                         cancel = stringProvider.string(Strings.common_cancel)
                     )
                 }
-                viewModelDependencies.logger.logEvent(StoreDirectionsTap)
+                viewModelDependencies.logger.logEvent(StoreDirectionsTap.instance)
             }
 
             is StoreLocatorMapIntent.OnStoreDetailsPressed -> {
@@ -571,7 +572,7 @@ class DefaultStoreLocatorMapViewModel(
                             onDismiss = ::onPermissionDialogDismissed
                         )
                     )
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                     return
                 }
                 // A refreshed location triggers a search that re-zooms the map, and a failed fetch
@@ -583,14 +584,14 @@ class DefaultStoreLocatorMapViewModel(
 
             StoreLocatorMapIntent.OnNoPermissionsDialogNotNowPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.Dismiss)
             }
 
             // The dialog is dismissed before the settings screen opens, so it is gone when the
             // user returns.
             StoreLocatorMapIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
                 // Send user to app's native settings
                 (locationPermission as MobileLocationPermission).permissionsController.openAppSettings()
             }

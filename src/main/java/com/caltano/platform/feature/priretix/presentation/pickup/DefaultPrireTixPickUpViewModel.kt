@@ -55,8 +55,8 @@ internal class DefaultPrireTixPickUpViewModel(
     private val storeSearchResultViewModel: FulfillmentStoreSearchResultViewModel,
     viewModelDependencies: ViewModelDependencies,
     singleThreadDispatcher: CoroutineDispatcher,
-) : CompositeViewModel(
-    childViewModels = listOf(storeSearchResultViewModel),
+) : CompositeViewModel<PrireTixPickUpViewModelState, PrireTixPickUpArguments, PrireTixPickUpIntent, PrireTixPickUpViewState, PrireTixPickUpExternalEvent>(
+    children = listOf(storeSearchResultViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = PrireTixPickUpModelStateFactory.INSTANCE,
@@ -75,24 +75,24 @@ internal class DefaultPrireTixPickUpViewModel(
                     // its own intent.
                     val dialogViewState = calculateNonAuthorizedLocationAlertViewState(
                         viewModelDependencies = viewModelDependencies,
-                        onSettingsButtonTap = ::onPermissionDialogConfirmed,
-                        onNotNowButtonTap = ::onPermissionDialogDismissed,
+                        onPermissionDialogConfirmed = ::onPermissionDialogConfirmed,
+                        onPermissionDialogDismissed = ::onPermissionDialogDismissed,
                     )
                     showDialog(dialogViewState)
-                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView)
+                    viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)
                 }
             }
 
             is PrireTixPickUpIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 // The dialog is closed and the tap logged before settings are opened.
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.GoToSettings)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
                 locationPermission.openSettings()
             }
 
             is PrireTixPickUpIntent.OnNoPermissionsDialogNotNowPressed -> {
                 dismissDialog()
-                viewModelDependencies.logger.logLocationSettingsPopupTapEvent(LocationSettingsPopupTapType.Dismiss)
+                logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.Dismiss)
             }
 
             PrireTixPickUpIntent.OnVisible -> {
@@ -128,14 +128,14 @@ internal class DefaultPrireTixPickUpViewModel(
         onIntent(PrireTixPickUpIntent.OnNoPermissionsDialogNotNowPressed)
     }
 
-    override fun getChildArguments(child: MviViewModel, args: PrireTixPickUpArguments): Arguments? {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: PrireTixPickUpArguments): Arguments {
         return when {
             // Only the store-search child is supported; any other child throws
             // IllegalArgumentException. The child always searches in pick-up mode with
             // mapStoreSelection off.
             child == storeSearchResultViewModel -> FulfillmentStoreSearchResultArguments(
-                mapStoreSelection = false,
-                fulfillmentMethod = FulfillmentMethod.PICKUP,
+                false,
+                FulfillmentMethod.PICKUP,
             )
             else ->
                 throw IllegalArgumentException("Unknown child $child")
@@ -176,10 +176,10 @@ internal class DefaultPrireTixPickUpViewModel(
         val searchQueryPlaceholder = stringProvider.string(Strings.fulfillment_selector_search)
 
         val searchBarViewState = SwiftlySearchBarViewState(
-            value = searchQuery,
+            text = searchQuery,
             hint = searchQueryPlaceholder,
-            isDisabled = true,
-            onSearchButtonClick = ::onSearchStore,
+            textFieldIsDisabled = true,
+            onTextFieldPressed = ::onSearchStore,
         )
 
         val userCurrentLocationButtonViewState = SwiftlyButtonViewState(
@@ -189,7 +189,7 @@ internal class DefaultPrireTixPickUpViewModel(
             ),
             style = SwiftlyButtonStyle.Secondary,
             height = SwiftlyButtonHeight.Tall,
-            buttonState = SwiftlyButtonState.Active,
+            state = SwiftlyButtonState.Active,
             onClick = ::handleUserCurrentLocationTapped,
         )
 
@@ -208,10 +208,10 @@ internal class DefaultPrireTixPickUpViewModel(
             val headLineViewState = getStoresListHeadLineViewState(stringProvider, ::onMapTap)
 
             val storesListViewState = getStoresVerticalListViewState(
-                isStoresInTheAreaViewStateLoading = isStoresInTheAreaViewStateLoading,
-                stores = pickUpState.stores,
-                headLineViewState = headLineViewState,
-                footerViewState = null,
+                shouldDisplaySearchLoadingState = isStoresInTheAreaViewStateLoading,
+                list = pickUpState.stores,
+                headlineViewState = headLineViewState,
+                emptyMessage = null,
             )
 
             // Enabled unless the selected store is already the user's pick-up store
@@ -225,7 +225,7 @@ internal class DefaultPrireTixPickUpViewModel(
                     pickUpState.isStoreSelectionProcessing,
                     isStoresInTheAreaShopThisButtonEnabled,
                     viewModelDependencies = viewModelDependencies,
-                    onShopThisStore = ::shopThisStore,
+                    onClick = ::shopThisStore,
                 ),
             )
         }
@@ -244,9 +244,9 @@ internal class DefaultPrireTixPickUpViewModel(
         return PrireTixPickUpViewState(
             commonViewState = commonViewState,
             searchBarViewState = searchBarViewState,
-            userCurrentLocationButtonViewState = userCurrentLocationButtonViewState,
-            storesInTheAreaViewState = storesInTheAreaViewState.takeIf { pickUpState.pickUpError == null },
-            errorViewState = errorViewState,
+            currentLocationButtonViewState = userCurrentLocationButtonViewState,
+            storesInTheArea = storesInTheAreaViewState.takeIf { pickUpState.pickUpError == null },
+            pickUpErrorViewState = errorViewState,
         )
     }
 

@@ -102,19 +102,19 @@ internal class DefaultDeliverySavedAddressesViewModel(
     }
 
     override fun mapViewState(currentState: DeliverySavedAddressModelState): DeliverySavedAddressesViewState {
-        val loadState = currentState.commonState.loadState
+        val loadState = currentState.commonState.dataLoadState
         val isLoading = loadState is LoadState.Initialized || loadState is LoadState.Loading
         // Elvis binds tighter than &&, so null records count as empty, but only after loading.
         // While loading, isEmpty is always false, so skeletons show instead of the empty message.
         val isEmpty = !isLoading && currentState.shopperAddresses?.records?.isEmpty() ?: true
 
         return DeliverySavedAddressesViewState(
-            commonState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            topBarState = CommonScreenViewState(
+            commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
+            commonScreenViewState = CommonScreenViewState(
                 SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_saved_addresses),
-                    showBackButton = true,
-                    onBackPressed = { onIntent(CommonIntent.OnBackPressed) },
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                     trailingContent = if (!isLoading && !isEmpty) listOf(
                         TopBarTrailingContent.Icon(
                             icon = SemanticIcon.Plus,
@@ -124,7 +124,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
                 ),
                 true
             ),
-            continueButtonState = (if (!isLoading && currentState.commonState.error == null) {
+            confirmDeliveryAddressButton = (if (!isLoading && currentState.commonState.error == null) {
                 // The button is shown only once loading is done and there is no error. With no
                 // addresses it offers to add one; otherwise it confirms the selection.
                 if (isEmpty)
@@ -148,8 +148,8 @@ internal class DefaultDeliverySavedAddressesViewModel(
                         onClick = { onConfirmAction() }
                     )
             } else null),
-            savedAddresses = SwiftlyVerticalListViewState.Selection(
-                items = if (isLoading)
+            verticalListViewState = SwiftlyVerticalListViewState.Selection(
+                selectionViewStates = if (isLoading)
                     listOf(
                         swiftlySelectionViewStateSkeletonFactory("0"),
                         swiftlySelectionViewStateSkeletonFactory("1"),
@@ -160,29 +160,31 @@ internal class DefaultDeliverySavedAddressesViewModel(
                         SwiftlySelectionViewState(
                             id = address.id,
                             style = SelectionStyle.Single,
-                            isSelected = address.isDefault,
+                            selected = address.isDefault,
                             content = SwiftlySelectionContentStyle.Address(
                                 SwiftlyAddressItemViewState(
                                     id = address.id,
-                                    title = address.alias,
-                                    address = address.mapToShopperAddressString(),
-                                    trailingContentStyle = SwiftlyAddressItemStyle.IconTag(
+                                    titleString = address.alias,
+                                    itemStatus = null,
+                                    addressString = address.mapToShopperAddressString(),
+                                    style = SwiftlyAddressItemStyle.IconTag(
                                         icon = SemanticIcon.Pencil,
-                                        onTapped = { onEditAddress(address.id) }
+                                        tagText = null,
+                                        onIconClicked = { onEditAddress(address.id) }
                                     ),
-                                    onTapped = ::onTapped
+                                    onClick = ::onTapped
                                 )
                             ),
                             isClickable = true,
-                            selectionHandler = ::onTapped
+                            onTapped = ::onTapped
                         )
                     } ?: emptyList(),
-                isLoading = isLoading
+                isSkeleton = isLoading
             ),
-            noAddresses =
+            emptyText =
             if (isEmpty)
                 SwiftlyTextViewState(
-                    text = SemanticText.Res(Strings.fulfillment_selector_delivery_no_saved_addresses),
+                    semanticText = SemanticText.Res(Strings.fulfillment_selector_delivery_no_saved_addresses),
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.LayoutOnSurface
                 )
@@ -199,9 +201,10 @@ internal class DefaultDeliverySavedAddressesViewModel(
             SwiftlySelectionContentStyle.Address(
                 SwiftlyAddressItemViewState(
                     id = id,
-                    title = "_".repeat(40),
-                    address = "${"_".repeat(48)}\n${"_".repeat(48)}",
-                    trailingContentStyle = null,
+                    titleString = "_".repeat(40),
+                    itemStatus = null,
+                    addressString = "${"_".repeat(48)}\n${"_".repeat(48)}",
+                    style = null,
                 )
             ),
             true,
@@ -236,7 +239,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
         } ?: emptyList()
 
         // If shopperAddresses is null it stays null, and the rebuilt list is dropped.
-        updateState { it.copy(shopperAddresses = it.shopperAddresses?.copy(records = newAddresses)) }
+        updateState { copy(shopperAddresses = shopperAddresses?.copy(records = newAddresses)) }
     }
 
     private fun onEditAddress(id: String) =

@@ -44,11 +44,11 @@ class DefaultInputDeliveryAddressViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val shopperAddressInteractor: DefaultShopperAddressInteractor,
     override val suggestedDeliveryAddressViewModel: SuggestedDeliveryAddressViewModel,
-): CompositeViewModel<UserAddressModelState, InputDeliveryAddressIntent, InputDeliveryAddressArguments, UserAddressExternalEvent, UserAddressError>(
-    coroutineDispatcher = singleThreadDispatcher,
+): CompositeViewModel<UserAddressModelState, InputDeliveryAddressArguments, InputDeliveryAddressIntent, InputDeliveryAddressViewState, ExternalEvent>(
+    singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
     modelStateFactory = UserAddressModelStateFactory.INSTANCE,
-    childViewModels = listOf(suggestedDeliveryAddressViewModel)
+    children = listOf(suggestedDeliveryAddressViewModel)
 ), InputDeliveryAddressViewModel {
     /**
      * Save and update both validate first and skip when a request is already loading. Each leaves
@@ -79,7 +79,7 @@ class DefaultInputDeliveryAddressViewModel(
             is InputDeliveryAddressIntent.OnRemoveAddress -> {
                 // Removal raises the loading flag, which also disables the remove button. On
                 // failure only the flag is cleared and no message is shown.
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.deleteAddress(intent.id)
                     .doOnSuccess {
                         // If the suggested panel is open, this closes it rather than leaving the
@@ -87,7 +87,7 @@ class DefaultInputDeliveryAddressViewModel(
                         onBackPressed()
                     }
                     .doOnError {
-                        updateState { copy(isDataLoading = false) }
+                        updateCommonState { copy(dataLoadState = LoadState.Loaded) }
                     }
             }
 
@@ -98,9 +98,9 @@ class DefaultInputDeliveryAddressViewModel(
 
                 // Validation runs before this check, so a tap during loading still marks fields
                 // changed. A second save while a request is loading sends nothing.
-                if (dataLoadState is LoadState.Loading) return
+                if (modelState.commonState.dataLoadState is LoadState.Loading) return
 
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.addAddress(
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
                     streetAddress = textFromInputTag(UserAddressTextInputTag.ADDRESS),
@@ -117,9 +117,9 @@ class DefaultInputDeliveryAddressViewModel(
                     return
                 }
 
-                if (dataLoadState is LoadState.Loading) return
+                if (modelState.commonState.dataLoadState is LoadState.Loading) return
 
-                updateState { copy(isDataLoading = true) }
+                updateCommonState { copy(dataLoadState = LoadState.Loading()) }
                 shopperAddressInteractor.editAddress(
                     addressId = modelState.deliveryAddressId,
                     alias = textFromInputTag(UserAddressTextInputTag.ADDRESS_ALIAS),
@@ -138,7 +138,7 @@ class DefaultInputDeliveryAddressViewModel(
     internal suspend fun handleAddressErrorResult(error: Error) {
         // Loading is cleared first on every path, including an Ok result and a suggestion, neither
         // of which reaches doOnSuccess.
-        updateState { copy(isDataLoading = false) }
+        updateCommonState { copy(dataLoadState = LoadState.Loaded) }
         val stringProvider = viewModelDependencies.stringProvider
         if (error is Error.Request) {
             error.additionalErrorData?.addressResult?.let { result ->
@@ -153,7 +153,7 @@ class DefaultInputDeliveryAddressViewModel(
                             title = title,
                             message = description,
                             buttons = listOf(ModalButtonViewState("InvalidAddressDialogButton.confirmation", confirmButtonText, ::dismissDialog, role = ModalButtonRole.CONFIRMATION)),
-                            onDismiss = ::dismissDialog
+                            onDismissRequest = ::dismissDialog
                         ))
                     } else {
                         for (invalid in result.reasons) {
@@ -317,12 +317,12 @@ class DefaultInputDeliveryAddressViewModel(
                     viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_delivery_add_address)
                 }
             },
-            isBackButtonEnabled = true,
-            onBackPressed = ::topBarBackButtonPressed,
+            backButton = true,
+            onBackButtonClick = ::topBarBackButtonPressed,
             trailingContent = if (!modelState.showSuggestedAddress) listOf(TopBarTrailingContent.Text(viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_save), ::topBarTrailingContentAction)) else emptyList()
         )
 
-        val screenState = CommonScreenViewState(topBar = topBar)
+        val screenState = CommonScreenViewState(topBarViewState = topBar)
         val title: SwiftlyTextViewState? = if (!modelState.editModeEnabled) {
             SwiftlyTextViewState(
                 text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_enter_delivery_address_message),
@@ -340,15 +340,15 @@ class DefaultInputDeliveryAddressViewModel(
                 style = SwiftlyButtonStyle.Tertiary,
                 state = SwiftlyButtonState.Failed,
                 height = SwiftlyButtonHeight.Tall,
-                isEnabled = dataLoadState !is LoadState.Loading,
+                isEnabled = modelState.commonState.dataLoadState !is LoadState.Loading,
                 onClick = ::showRemoveAddressConfirmation
             )
         } else null
 
         return InputDeliveryAddressViewState(
-            commonState = commonState,
-            screen = screenState,
-            title = title,
+            commonViewState = commonState,
+            commonScreenViewState = screenState,
+            enterDeliveryAddressText = title,
             inputs = modelState.inputs.map {
                 val errorDescription = it.errorDescription
                 val tag = it.tag
@@ -364,7 +364,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = errorDescription,
+                            supportingText = errorDescription,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -373,7 +373,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = errorDescription,
+                            supportingText = errorDescription,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -385,7 +385,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = missedRequiredInputMessage,
+                            supportingText = missedRequiredInputMessage,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -394,7 +394,7 @@ class DefaultInputDeliveryAddressViewModel(
                             id = tag.name,
                             label = inputLabel(it),
                             text = it.text,
-                            errorDescription = missedRequiredInputMessage,
+                            supportingText = missedRequiredInputMessage,
                             maxLength = maxLength(it),
                             autofillType = autofillType(it)
                         )
@@ -420,8 +420,8 @@ class DefaultInputDeliveryAddressViewModel(
                 }
             },
             removeButton = removeButton,
-            onInputTextUpdated = ::onInputUpdate,
-            showSuggestedAddress = modelState.showSuggestedAddress
+            onInputChanged = ::onInputUpdate,
+            suggestedAddressReceived = modelState.showSuggestedAddress
         )
     }
 
@@ -466,7 +466,7 @@ class DefaultInputDeliveryAddressViewModel(
     /**
      * The suggested-address child is the only one accepted; any other child throws.
      */
-    override fun getChildArguments(child: MviViewModel<*, *>, args: InputDeliveryAddressArguments): Arguments {
+    override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: InputDeliveryAddressArguments): Arguments {
         return when (child) {
             suggestedDeliveryAddressViewModel -> SuggestedDeliveryAddressArguments
             else -> throw IllegalArgumentException("Unknown child $child")
@@ -500,7 +500,7 @@ class DefaultInputDeliveryAddressViewModel(
             }
             // The selected suggestion is applied to state before the save or update intent is
             // sent, because that intent's handler reads the field values from modelState.inputs.
-            updateState { it.suggestedDeliveryAddressSelected(externalEvent) }
+            updateState { suggestedDeliveryAddressSelected(externalEvent) }
             onIntent(intent)
         }
     }

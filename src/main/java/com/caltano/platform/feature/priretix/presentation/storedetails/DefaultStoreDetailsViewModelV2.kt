@@ -16,6 +16,7 @@ import com.caltano.platform.feature.cart.presentation.mapper.emptyYourCartDialog
 import com.caltano.platform.framework.log.StoreDetailsHoursTap
 import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -84,16 +85,16 @@ internal class DefaultStoreDetailsViewModelV2(
     storeLocatorInteractor: StoreLocatorInteractor,
     internal val mapDirections: AndroidMapDirections,
     internal val phoneNumberAction: AndroidPhoneNumberAction,
-) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsIntentV2>(
+) : BaseSwiftlyMviModel<StoreDetailsModelStateV2, StoreDetailsArgumentsV2, StoreDetailsIntentV2, StoreDetailsViewStateV2, StoreDetailsExternalEventV2>(
         singleThreadDispatcher,
         StoreDetailsModelStateFactory,
         viewModelDependencies,
     ),
     StoreDetailsViewModelV2 {
-    override fun onAttached(args: Arguments) {
+    override fun onAttached(args: StoreDetailsArgumentsV2) {
         // args must be a StoreDetailsArgumentsV2, or the cast throws. After the cast, args is
         // smart-cast to that type for the rest of the method.
-        super.onAttached(args as StoreDetailsArgumentsV2)
+        super.onAttached(args)
 
         val searchQueryLatitude = args.searchQueryLatitude
         val searchQueryLongitude = args.searchQueryLongitude
@@ -110,7 +111,7 @@ internal class DefaultStoreDetailsViewModelV2(
             }
 
         updateState {
-            it.updateStoreDetails(args, searchQueryCoordinates)
+            updateStoreDetails(args, searchQueryCoordinates)
         }
 
         // The cart is observed only when ecomm is enabled. Otherwise cartHasProducts keeps its
@@ -121,7 +122,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     .getFlowCartState()
                     .collectLatest { cartState ->
                         updateState {
-                            it.updateCartState(cartState)
+                            updateCartState(cartState)
                         }
                     }
             }
@@ -132,8 +133,8 @@ internal class DefaultStoreDetailsViewModelV2(
             // reflects the expired session.
             sessionInteractor.onSessionExpirationEvent
                 .collectLatest {
-                    updateState { state ->
-                        state.updateSessionState(sessionInteractor.getSessionStateDataLoadState())
+                    updateState {
+                        updateSessionState(sessionInteractor.getSessionStateDataLoadState())
                     }
                 }
         }
@@ -155,7 +156,7 @@ internal class DefaultStoreDetailsViewModelV2(
         storeDetailInteractor
             .getStoreDetailV2(modelState.storeId)
             .doOnSuccess { storeDetailV2 ->
-                val hasFlyers = if (modelState.showFlyers) {
+                val hasFlyers = if (modelState.showFlyersButton) {
                     // The flyers lookup runs only when flyers are enabled. Any non-success outcome
                     // gives hasFlyers = false instead of failing the store load.
                     storeDetailInteractor.getFlyersV2(modelState.storeDetails?.location) is Outcome.Success
@@ -164,7 +165,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 }
 
                 updateState {
-                    it.updateStoreDetailsData(storeDetailV2, hasFlyers)
+                    updateStoreDetailsData(storeDetailV2, hasFlyers)
                 }
             }
 
@@ -195,7 +196,7 @@ internal class DefaultStoreDetailsViewModelV2(
                 viewModelDependencies.logger.logEvent(
                     event =
                     StoreDetailsHoursTap(
-                        state = if (wasExpanded) "Collapsed" else "Expanded",
+                        tapType = if (wasExpanded) "Collapsed" else "Expanded",
                         department = id,
                     ),
                 )
@@ -207,15 +208,15 @@ internal class DefaultStoreDetailsViewModelV2(
                 // update would invert the reported state.
                 updateStateAfter(
                     {
-                        it.copy(
-                            storeTimetableExpanded = !it.storeTimetableExpanded,
+                        copy(
+                            storeTimetableExpanded = !storeTimetableExpanded,
                         )
                     },
                 ) {
                     viewModelDependencies.logger.logEvent(
                         event =
                         StoreDetailsHoursTap(
-                            state = if (modelState.storeTimetableExpanded) "Expanded" else "Collapsed",
+                            tapType = if (modelState.storeTimetableExpanded) "Expanded" else "Collapsed",
                             department = "StoreHours",
                         ),
                     )
@@ -242,37 +243,37 @@ internal class DefaultStoreDetailsViewModelV2(
         val mappedCommonState = mapCommonState(currentState, stringProvider)
 
         return StoreDetailsViewStateV2(
-            commonState = mappedCommonState,
-            commonScreen =
+            commonViewState = mappedCommonState,
+            commonScreenViewState =
             CommonScreenViewState(
-                topBar =
+                topBarViewState =
                 SwiftlyTopBarViewState.Simple(
                     title = storeDetails?.displayName ?: "",
-                    shouldAnimate = true,
-                    onBackTap = ::onBackButtonTap,
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
             ),
-            nameText =
+            nameViewState =
             if (skeletonShowing) {
                 SwiftlyTextViewState.skeleton()
             } else {
                 SwiftlyTextViewState(
-                    contentDescription = storeDetails?.displayName ?: "",
-                    text = SemanticText.Raw(storeDetails?.displayName ?: ""),
+                    id = storeDetails?.displayName ?: "",
+                    semanticText = SemanticText.Raw(storeDetails?.displayName ?: ""),
                     typography = SemanticTypography.TitleLargeSemibold,
-                    color = SemanticColor.LayoutOnSurface,
-                    isSkeleton = skeletonShowing,
+                    semanticColor = SemanticColor.LayoutOnSurface,
+                    skeleton = skeletonShowing,
                 )
             },
-            addressItem =
+            addressViewState =
             if (skeletonShowing) {
                 // These placeholder lengths size the skeleton: 40 characters for the title and two
                 // 48-character lines for the address.
                 SwiftlyAddressItemViewState(
-                    testTag = "",
-                    title = "_".repeat(40),
-                    status = null,
-                    address =
+                    id = "",
+                    titleString = "_".repeat(40),
+                    itemStatus = null,
+                    addressString =
                     "_".repeat(48) + "\n" + "_".repeat(48),
                     style = null,
                 )
@@ -320,22 +321,22 @@ internal class DefaultStoreDetailsViewModelV2(
                 // user location or home store coordinates.
                 val directionsState =
                     SwiftlyDirectionsButtonViewState(
-                        distance = distance,
-                        onClick = ::launchMapDirections,
-                        testTag = "StoreDetails.directionsButton",
+                        mileage = distance,
+                        onButtonClicked = this::onDirectionsTap,
+                        id = "StoreDetails.directionsButton",
                     )
 
                 SwiftlyAddressItemViewState(
-                    testTag = "StoreDetails.address",
-                    title = "",
-                    status = swiftlyStatus,
+                    id = "StoreDetails.address",
+                    titleString = "",
+                    itemStatus = swiftlyStatus,
                     style = SwiftlyAddressItemStyle.Directions(directionsState),
-                    address = storeLocationString,
+                    addressString = storeLocationString,
                 )
             } else {
                 null
             },
-            storeHoursItem =
+            timetable =
             if (storeDetails != null) {
                 val timezone = storeDetails.location.timezone
                 val hours = storeDetails.hours
@@ -348,12 +349,12 @@ internal class DefaultStoreDetailsViewModelV2(
                     stringProvider.string(Strings.store_details_screen_store_timetable_see_hours),
                     currentState.storeTimetableExpanded,
                     null,
-                    ::onStoreTimetableTapped,
+                    { onIntent(StoreDetailsIntentV2.OnStoreTimetableTapped) },
                 )
             } else {
                 null
             },
-            departmentItems =
+            departmentsTimetable =
             if (storeDetails != null && storeDetails.departments.isNotEmpty()) {
                 // Expanded state is keyed by displayName, and the tap sends the same name.
                 // Departments sharing a display name expand and collapse together.
@@ -369,13 +370,13 @@ internal class DefaultStoreDetailsViewModelV2(
                         modelState.expandedDepartments.contains(name),
                         department.displayName,
                     ) {
-                        onStoreDepartmentTimetableTapped(department.displayName)
+                        onIntent(StoreDetailsIntentV2.OnStoreDepartmentTimetableTapped(department.displayName))
                     }
                 }
             } else {
                 null
             },
-            contacts =
+            contactInformationViewState =
             if (skeletonShowing) {
                 // Three skeleton rows stand in for the contact list; only the last one omits the
                 // divider.
@@ -390,16 +391,17 @@ internal class DefaultStoreDetailsViewModelV2(
                     SwiftlyRowViewState.WithExtraText(
                         id = contact.id,
                         icon = SemanticIcon.Phone,
-                        title = contact.description,
-                        extraText = phoneNumberFormatter.formatPhoneNumber(contact.value),
+                        labelText = contact.description,
+                        trailingText = phoneNumberFormatter.formatPhoneNumber(contact.value),
                         textColor = SemanticColor.AccentsPrimary,
-                        onClick = ::onPhoneCallTapped,
+                        showDivider = false,
+                        tapAction = ::onPhoneCallTapped,
                     )
                 }
             } else {
                 emptyList()
             },
-            languages =
+            languagesViewState =
             storeDetails?.languages?.let { languages ->
                 getStoreMoreInfoViewState(
                     "StoreDetails.languages",
@@ -410,7 +412,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     },
                 )
             },
-            paymentMethods =
+            paymentsViewState =
             storeDetails?.payments?.let { payments ->
                 getStoreMoreInfoViewState(
                     "StoreDetails.payments",
@@ -419,20 +421,20 @@ internal class DefaultStoreDetailsViewModelV2(
                     payments.joinToString(", "),
                 )
             },
-            amenities =
+            amenitiesViewState =
             storeDetails?.amenities?.let { amenities ->
                 if (amenities.isNotEmpty()) {
                     SwiftlyTextTableViewState(
-                        testTag = "StoreDetails.amenities",
-                        head = SemanticText.Res(Strings.store_details_screen_amenities),
-                        headIcon = SemanticIcon.Amenities,
-                        list = amenities.map { SemanticText.Raw(it) },
+                        id = "StoreDetails.amenities",
+                        headlineText = SemanticText.Res(Strings.store_details_screen_amenities),
+                        headlineIcon = SemanticIcon.Amenities,
+                        tableTexts = amenities.map { SemanticText.Raw(it) },
                     )
                 } else {
                     null
                 }
             },
-            waysToShop =
+            waysToShopViewState =
             if (storeDetails != null) {
                 getStoreMoreInfoViewState(
                     "StoreDetails.WaysToShop",
@@ -445,7 +447,7 @@ internal class DefaultStoreDetailsViewModelV2(
             } else {
                 null
             },
-            weeklyFlyerButton =
+            weeklyAdsButtonViewState =
             if (skeletonShowing) {
                 // During loading the flyer button is always a skeleton, even if flyers later turn
                 // out to be unavailable.
@@ -466,7 +468,7 @@ internal class DefaultStoreDetailsViewModelV2(
                     null
                 }
             },
-            mainButton =
+            storeButtonViewState =
             if (skeletonShowing) {
                 SwiftlyButtonViewState.skeleton()
             } else {
@@ -535,7 +537,7 @@ internal class DefaultStoreDetailsViewModelV2(
             .getCurrentLocation()
             .doOnSuccess { swiftlyLatLong ->
                 updateState {
-                    it.updateUsersLocation(
+                    copy(
                         usersLocation = swiftlyLatLong,
                     )
                 }
@@ -552,8 +554,8 @@ internal class DefaultStoreDetailsViewModelV2(
             showDialog(
                 emptyYourCartDialogViewState(
                     stringProvider = viewModelDependencies.stringProvider,
-                    dismissDialog = ::dismissDialog,
-                    onConfirmEmptyCartTap = ::onConfirmEmptyCartTap,
+                    onDismiss = ::dismissDialog,
+                    onConfirm = this::confirmEmptyCartDialog,
                 ),
             )
         } else {
@@ -621,7 +623,7 @@ internal class DefaultStoreDetailsViewModelV2(
         var status = StoreStatus.Closed
         var dayToday = now.dayOfWeek
         val storeNowOpenState =
-            hours.weekly.getStoreNowOpenState(now = systemTimeProvider.now().toLocalDateTime(timezone))
+            hours.weekly.getStoreNowOpenState(nowAtStore = systemTimeProvider.now().toLocalDateTime(timezone))
 
         val text: String = when (storeNowOpenState) {
             StoreOpenState.OpenNow,
@@ -691,22 +693,23 @@ internal class DefaultStoreDetailsViewModelV2(
         }
 
         return SwiftlyStoreHoursViewState(
-            testTag = dept ?: "storeHoursViewState",
-            headlineItem =
+            id = dept ?: "storeHoursViewState",
+            swiftlyRowViewState =
             SwiftlyRowViewState.MultiLineLargeLabel(
-                testTag = dept ?: "storeHoursRowViewState",
-                label = text,
+                id = dept ?: "storeHoursRowViewState",
+                labelText = text,
                 labelColor =
                 when (status) {
                     StoreStatus.Open -> SemanticColor.AdditionalSuccess
                     StoreStatus.Closed -> SemanticColor.AdditionalFail
                 },
-                value = if (expanded) hideText else seeText,
-                action = if (expanded) SwiftlyRowArrowIcon.Up else SwiftlyRowArrowIcon.Down,
-                onClick = onStateToggle,
+                subtitleText = if (expanded) hideText else seeText,
+                rowArrowIcon = if (expanded) SwiftlyRowArrowIcon.Up else SwiftlyRowArrowIcon.Down,
+                showDivider = false,
+                tapAction = onStateToggle,
             ),
             status = status,
-            dayItems =
+            storeHoursDayInfo =
             hours.weekly.map { (day, operationalDayHours) ->
                 val text =
                     when (day) {
@@ -761,12 +764,12 @@ internal class DefaultStoreDetailsViewModelV2(
 
                 StoreHoursDayInfo(
                     day = stringProvider.string(text),
-                    dayTime = dayTime,
+                    hours = dayTime,
                     isToday = isToday,
-                    specialHoursText = specialText,
+                    annotationText = specialText,
                 )
             },
-            storeHoursExpanded = expanded,
+            expanded = expanded,
         )
     }
 
@@ -779,17 +782,17 @@ internal class DefaultStoreDetailsViewModelV2(
         // Blank info hides the whole section. Callers rely on this to drop empty joined lists.
         if (info.isNotEmpty()) {
             return StoreDetailsViewStateV2.StoreMoreInfoViewState(
-                headText =
+                title =
                 SwiftlyHeadlineViewState.Simple(
-                    testTag = testTag,
+                    id = testTag,
                     title = SemanticText.Res(title),
-                    prefixIcon = icon,
+                    iconLeading = icon,
                 ),
-                infoText =
+                info =
                 SwiftlyTextViewState(
-                    text = SemanticText.Raw(info),
+                    semanticText = SemanticText.Raw(info),
                     typography = SemanticTypography.BodyRegular,
-                    color = SemanticColor.LayoutOnSurface,
+                    semanticColor = SemanticColor.LayoutOnSurface,
                 ),
             )
         } else {

@@ -91,7 +91,7 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
 
             is FulfillmentStoreSearchResultExternalEvent.DidSelectStore -> updateState {
                 // isSettingStore stays true until updateShopperAccount, an empty-cart failure or a
-                // later search result clears it.
+                // later search result clears this.
                 copy(
                     isSettingStore = true,
                     selectedStoreId = externalEvent.storeId,
@@ -292,9 +292,9 @@ internal class DefaultFulfillmentStoreSearchScreenViewModel(
             shopperAccountInteractor.getShopperAccount()
                 .flatMapSuccess { shopperAccount ->
                     shopperAccountInteractor.updateShopperAccount(
-                        shopperAccount.copy(
-                            storeId = storeId,
-                            waysToShop = fulfillmentMethod,
+                        shopperAccount.attributes.copy(
+                            selectedStore = storeId,
+                            waysToShop = fulfillmentMethod?.value,
                         )
                     )
                 }
