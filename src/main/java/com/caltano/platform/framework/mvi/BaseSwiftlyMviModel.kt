@@ -82,7 +82,7 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         when (intent) {
             CommonIntent.OnRefresh -> reloadData()
             CommonIntent.OnBackPressed -> handleExternalEvent(CommonExternalEvent.DidPressBack())
-            CommonIntent.OnAppRatingRequested -> updateCommonState { copy(appRatingVisible = true) }
+            CommonIntent.OnAppRatingRequested -> showAppRating()
         }
     }
 

@@ -38,10 +38,6 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     private val childArguments = mutableMapOf<MviViewModel<*, *, *, *>, Arguments>()
     private val childCommonViewStates = linkedMapOf<MviViewModel<*, *, *, *>, CommonViewState>()
 
-    /** The child view models, the dynamic ones last. */
-    public val childViewModels: List<MviViewModel<*, *, *, *>>
-        get() = children
-
     /** The children added by [addDynamicChildViewModel], in order. */
     public val dynamicChildViewModels: MutableList<MviViewModel<*, *, *, *>> = mutableListOf()
 
@@ -73,8 +69,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     /** Detaches the dynamic children and drops them. */
     public fun clearDynamicChildViewModels() {
         dynamicChildViewModels.forEach { child ->
-            child.cancelCallbackSubscriptions()
-            child.detachView()
+            detachChild(child)
             children -= child
             childArguments -= child
             childCommonViewStates -= child
@@ -109,10 +104,7 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
     }
 
     override fun detachView() {
-        children.forEach {
-            it.cancelCallbackSubscriptions()
-            it.detachView()
-        }
+        children.forEach(::detachChild)
         childCommonViewStates.clear()
         super.detachView()
     }
@@ -128,6 +120,11 @@ public abstract class CompositeViewModel<TModelState : ModelState, TArgs : Argum
                 handleAggregatedChildrenCommonStateUpdate(mergeChildren(childCommonViewStates.values))
             }
         }
+    }
+
+    private fun detachChild(child: MviViewModel<*, *, *, *>) {
+        child.cancelCallbackSubscriptions()
+        child.detachView()
     }
 
     /** The first child's dialog, toast, sheet, error and spinner win; loading while any loads. */
