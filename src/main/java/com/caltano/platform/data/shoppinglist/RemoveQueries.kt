@@ -50,4 +50,17 @@ public class RemoveQueries(
 
     override fun toString(): String = "Remove.sq:selectRemove"
   }
+
+  public fun insert(
+    id: String,
+    itemId: String,
+  ) {
+    driver.execute(1530001003, "INSERT INTO Remove(id, itemId) VALUES (?, ?)", 2) {
+      bindString(0, id)
+      bindString(1, itemId)
+    }
+    notifyQueries(1530001003) { emit ->
+      emit("Remove")
+    }
+  }
 }

@@ -53,4 +53,17 @@ public class ReorderQueries(
 
     override fun toString(): String = "Reorder.sq:selectReorder"
   }
+
+  public fun insert(
+    id: String,
+    ids: List<String>,
+  ) {
+    driver.execute(1530001007, "INSERT INTO Reorder(id, ids) VALUES (?, ?)", 2) {
+      bindString(0, id)
+      bindString(1, ReorderAdapter.idsAdapter.encode(ids))
+    }
+    notifyQueries(1530001007) { emit ->
+      emit("Reorder")
+    }
+  }
 }

@@ -59,4 +59,19 @@ public class SetCompletionQueries(
 
     override fun toString(): String = "SetCompletion.sq:selectSetCompletion"
   }
+
+  public fun insert(
+    id: String,
+    itemId: String,
+    isCompleted: Boolean,
+  ) {
+    driver.execute(1530001005, "INSERT INTO SetCompletion(id, itemId, isCompleted) VALUES (?, ?, ?)", 3) {
+      bindString(0, id)
+      bindString(1, itemId)
+      bindBoolean(2, isCompleted)
+    }
+    notifyQueries(1530001005) { emit ->
+      emit("SetCompletion")
+    }
+  }
 }

@@ -59,4 +59,19 @@ public class UpdateQuantityQueries(
 
     override fun toString(): String = "UpdateQuantity.sq:selectUpdateQuantity"
   }
+
+  public fun insert(
+    id: String,
+    itemId: String,
+    quantity: Double,
+  ) {
+    driver.execute(1530001006, "INSERT INTO UpdateQuantity(id, itemId, quantity) VALUES (?, ?, ?)", 3) {
+      bindString(0, id)
+      bindString(1, itemId)
+      bindDouble(2, quantity)
+    }
+    notifyQueries(1530001006) { emit ->
+      emit("UpdateQuantity")
+    }
+  }
 }

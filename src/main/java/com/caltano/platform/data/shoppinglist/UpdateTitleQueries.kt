@@ -59,4 +59,19 @@ public class UpdateTitleQueries(
 
     override fun toString(): String = "UpdateTitle.sq:selectUpdateTitle"
   }
+
+  public fun replace(
+    id: String,
+    itemId: String,
+    title: String,
+  ) {
+    driver.execute(1530001004, "INSERT OR REPLACE INTO UpdateTitle(id, itemId, title) VALUES (?, ?, ?)", 3) {
+      bindString(0, id)
+      bindString(1, itemId)
+      bindString(2, title)
+    }
+    notifyQueries(1530001004) { emit ->
+      emit("UpdateTitle")
+    }
+  }
 }

@@ -49,4 +49,19 @@ class WriteInActionQueries(
 
         override fun toString(): String = "WriteInAction.sq:selectWriteInAction"
     }
+
+  public fun insert(
+    id: String,
+    itemId: String,
+    title: String,
+  ) {
+    driver.execute(1530001002, "INSERT INTO WriteInAction(id, itemId, title) VALUES (?, ?, ?)", 3) {
+      bindString(0, id)
+      bindString(1, itemId)
+      bindString(2, title)
+    }
+    notifyQueries(1530001002) { emit ->
+      emit("WriteInAction")
+    }
+  }
 }

@@ -42,12 +42,12 @@ class DefaultShoppingListLocalDataSource(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val dispatcher = newSingleThreadContext("shopping_list_db")
     private val actionEvents = MutableSharedFlow<Unit>()
-    private val shoppingListsState = MutableStateFlow(listOf(ShoppingList.EMPTY))
+    override val shoppingListsState = MutableStateFlow(listOf(ShoppingList.EMPTY))
     /**
      * Cold flow: it emits the queued actions as read from the database, first when collection
      * starts and again after every enqueue, enqueueAll, flush or removeAll call.
      */
-    override val queue: Flow<List<Action>>
+    override val actionQueue: Flow<List<Action>>
 
     /**
      * Runs the block on the single database thread inside database.perform. Callers that need
@@ -65,7 +65,7 @@ class DefaultShoppingListLocalDataSource(
      */
     init {
         // process the queue once the flow is being collected and whenever the event trigger is received
-        queue = actionEvents
+        actionQueue = actionEvents
             .onStart { emit(Unit) }
             .mapLatest {
                 executeQuery {
@@ -193,7 +193,7 @@ class DefaultShoppingListLocalDataSource(
                                 department = product?.department,
                                 pricing = product?.pricing,
                                 flag = product?.flag,
-                                sponsored = false,
+                                isSponsored = false,
                                 hasCoupons = product?.hasCoupons == true,
                                 quantity = quantities[item.key] ?: 1.0,
                                 categories = product?.categories.orEmpty(),
@@ -294,7 +294,7 @@ class DefaultShoppingListLocalDataSource(
                 // first, so items added but not yet saved count as well.
                 val isDuplicate =
                     queryAllShoppingLists().map { shoppingList ->
-                        val itemsList = shoppingList.items.toMutableList()
+                        val itemsList = ArrayList(shoppingList.items)
                         // The lambda parameter shadows the outer action. Here each queued action
                         // is applied to the list being built.
                         queryActions().forEach { action ->
@@ -330,7 +330,7 @@ class DefaultShoppingListLocalDataSource(
                             { insertOfferAction(action) }
                         }
                         is ShoppingListItem.Product -> {
-                            { insertProductAction(item) }
+                            { insertProductAction(action.correlationId, item) }
                         }
                         is ShoppingListItem.WriteIn -> {
                             { insertWriteInAction(action) }
@@ -343,7 +343,7 @@ class DefaultShoppingListLocalDataSource(
                     }
                 }
                 is Action.ReplaceWithProduct ->
-                    { insertProductAction(action.product) }
+                    { insertProductAction(action.correlationId, action.product) }
                 is Action.Remove ->
                     { insertRemoveAction(action) }
                 is Action.UpdateTitle ->
@@ -359,6 +359,80 @@ class DefaultShoppingListLocalDataSource(
                     return {}
                 }
             }
+        }
+
+        private fun SwiftlyShoppingListDb.insertOfferAction(action: Action.Add) {
+            val item = action.item as ShoppingListItem.Offer
+            offerActionQueries.insert(
+                id = action.correlationId,
+                itemId = item.id,
+                offerId = item.offerId,
+                title = item.title,
+                brand = item.brand,
+                imageUrl = item.imageUrl,
+                subtitle = item.subtitle,
+                regularPrice = item.regularPrice,
+                offerDescription = item.offerDescription,
+                description = item.description,
+                validRange = item.validRange,
+                productIds = item.productIds?.joinToString("|,|"),
+            )
+        }
+
+        /**
+         * Stores the pricing in the columns that toPricing reads back: promo, then the promo
+         * label (the stacked text for StackedNewPrice) in qualificationInfo, and validityInfo.
+         */
+        private fun SwiftlyShoppingListDb.insertProductAction(correlationId: String, item: ShoppingListItem.Product) {
+            val pricingData = (item.pricing as? Pricing.Data)?.data
+            val promotion = pricingData?.promotion
+            productActionQueries.insert(
+                id = correlationId,
+                itemId = item.id,
+                productId = item.productId,
+                imageUrl = item.imageUrl,
+                title = item.title,
+                aisle = item.aisle,
+                department = item.department,
+                isSponsored = item.isSponsored,
+                hasCoupons = item.hasCoupons,
+                price = pricingData?.price,
+                promo = promotion?.promo,
+                qualificationInfo = if (pricingData?.template == PricingTemplate.StackedNewPrice) {
+                    promotion?.stackedPromoText
+                } else {
+                    promotion?.qualificationInfo
+                },
+                validityInfo = promotion?.validityInfo,
+                pricingTemplate = pricingData?.template,
+                pricingError = (item.pricing as? Pricing.Error)?.error,
+                productFlag = item.flag,
+                categories = item.categories.joinToString("|,|"),
+            )
+        }
+
+        private fun SwiftlyShoppingListDb.insertWriteInAction(action: Action.Add) {
+            writeInActionQueries.insert(id = action.correlationId, itemId = action.item.id, title = action.item.title)
+        }
+
+        private fun SwiftlyShoppingListDb.insertRemoveAction(action: Action.Remove) {
+            removeQueries.insert(id = action.correlationId, itemId = action.itemId)
+        }
+
+        private fun SwiftlyShoppingListDb.insertUpdateTitle(action: Action.UpdateTitle) {
+            updateTitleQueries.replace(id = action.correlationId, itemId = action.itemId, title = action.title)
+        }
+
+        private fun SwiftlyShoppingListDb.insertSetCompletion(action: Action.SetCompletion) {
+            setCompletionQueries.insert(id = action.correlationId, itemId = action.itemId, isCompleted = action.isCompleted)
+        }
+
+        private fun SwiftlyShoppingListDb.insertReorder(action: Action.Reorder) {
+            reorderQueries.insert(id = action.correlationId, ids = action.idsOrder)
+        }
+
+        private fun SwiftlyShoppingListDb.insertUpdateQuantity(action: Action.UpdateQuantity) {
+            updateQuantityQueries.insert(id = action.correlationId, itemId = action.itemId, quantity = action.quantity)
         }
 
         /**
@@ -423,9 +497,9 @@ class DefaultShoppingListLocalDataSource(
                                 product.price,
                                 product.pricingError,
                                 product.pricingTemplate,
-                                product.promoLabel,
-                                product.validDateRange,
-                                product.redemption,
+                                product.qualificationInfo,
+                                product.validityInfo,
+                                product.promo,
                             )
                             val data = ShoppingListItem.Product(
                                 id = product.id,
@@ -436,8 +510,8 @@ class DefaultShoppingListLocalDataSource(
                                 aisle = product.aisle,
                                 department = product.department,
                                 pricing = pricing,
-                                flag = product.flag,
-                                sponsored = product.sponsored,
+                                flag = product.productFlag,
+                                isSponsored = product.isSponsored,
                                 hasCoupons = product.hasCoupons,
                                 quantity = 1.0,
                                 categories = product.categories.split("|,|"),
@@ -466,7 +540,7 @@ class DefaultShoppingListLocalDataSource(
                                 Action.Remove(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
-                                    itemAppKey = action.itemAppKey,
+                                    itemId = action.itemId,
                                 )
                         }
 
@@ -477,7 +551,7 @@ class DefaultShoppingListLocalDataSource(
                                 Action.UpdateTitle(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
-                                    itemAppKey = action.itemAppKey,
+                                    itemId = action.itemId,
                                     title = action.title,
                                 )
                         }
@@ -489,8 +563,8 @@ class DefaultShoppingListLocalDataSource(
                                 Action.SetCompletion(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
-                                    itemAppKey = action.itemAppKey,
-                                    isCompleted = action.completed,
+                                    itemId = action.itemId,
+                                    isCompleted = action.isCompleted,
                                 )
                         }
 
@@ -501,7 +575,7 @@ class DefaultShoppingListLocalDataSource(
                                 Action.Reorder(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
-                                    items = action.items,
+                                    idsOrder = action.ids,
                                 )
                         }
 
@@ -512,7 +586,7 @@ class DefaultShoppingListLocalDataSource(
                                 Action.UpdateQuantity(
                                     correlationId = correlationId,
                                     shoppingListId = ShoppingListId.getFromIdValue(shoppingListId),
-                                    itemAppKey = action.itemAppKey,
+                                    itemId = action.itemId,
                                     quantity = action.quantity,
                                 )
                         }
@@ -540,7 +614,7 @@ class DefaultShoppingListLocalDataSource(
                             // Position is stored as a Long and narrowed to Int.
                             it.position.toInt() to ShoppingListItem.WriteIn(
                                 id = it.id,
-                                isCompleted = it.completed,
+                                isCompleted = it.isCompleted,
                                 title = it.title,
                             )
                         }
@@ -550,7 +624,7 @@ class DefaultShoppingListLocalDataSource(
                         .map {
                             it.position.toInt() to ShoppingListItem.Product(
                                 id = it.id,
-                                isCompleted = it.completed,
+                                isCompleted = it.isCompleted,
                                 title = it.title,
                                 productId = it.productId,
                                 imageUrl = it.imageUrl,
@@ -560,12 +634,12 @@ class DefaultShoppingListLocalDataSource(
                                     it.price,
                                     it.pricingError,
                                     it.pricingTemplate,
-                                    it.promoLabel,
-                                    it.validDateRange,
-                                    it.redemption,
+                                    it.qualificationInfo,
+                                    it.validityInfo,
+                                    it.promo,
                                 ),
-                                flag = it.flag,
-                                sponsored = it.sponsored,
+                                flag = it.productFlag,
+                                isSponsored = it.isSponsored,
                                 hasCoupons = it.hasCoupons,
                                 quantity = it.quantity,
                                 categories = it.categories.split("|,|"),
@@ -577,7 +651,7 @@ class DefaultShoppingListLocalDataSource(
                         .map { data ->
                             data.position.toInt() to ShoppingListItem.Offer(
                                 id = data.id,
-                                isCompleted = data.completed,
+                                isCompleted = data.isCompleted,
                                 offerId = data.offerId,
                                 title = data.title,
                                 brand = data.brand,
@@ -628,12 +702,12 @@ class DefaultShoppingListLocalDataSource(
                         // For NewPrice and Promo the promo label goes in the second
                         // PromotionDetails slot, and the fourth is null.
                         PricingTemplate.NewPrice,
-                        PricingTemplate.Promo,
+                        PricingTemplate.OnPromo,
                         -> {
                             PricingData(
                                 price = price,
                                 template = pricingTemplate,
-                                promotionDetails = PromotionDetails(
+                                promotion = PromotionDetails(
                                     redemption ?: "",
                                     promoLabel,
                                     validDateRange,
@@ -645,11 +719,11 @@ class DefaultShoppingListLocalDataSource(
 
                         // For Stacked the promo label moves to the fourth slot, and the second is
                         // null. A null redemption becomes an empty string in every template.
-                        PricingTemplate.Stacked -> {
+                        PricingTemplate.StackedNewPrice -> {
                             PricingData(
                                 price = price,
                                 template = pricingTemplate,
-                                promotionDetails = PromotionDetails(
+                                promotion = PromotionDetails(
                                     redemption ?: "",
                                     null,
                                     validDateRange,
@@ -662,6 +736,7 @@ class DefaultShoppingListLocalDataSource(
                             // Other templates carry no promotion details.
                             PricingData(
                                 price = price,
+                                promotion = null,
                                 template = pricingTemplate,
                             )
                         }
