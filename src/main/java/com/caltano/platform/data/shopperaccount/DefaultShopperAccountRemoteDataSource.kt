@@ -67,8 +67,8 @@ class DefaultShopperAccountRemoteDataSource(
      */
     class InputData(
         val inputMethod: Any,
-        val shopperAttributeInputShopperAttribute: InputShopperAttribute,
-        val inputType: KeyboardOption?,
+        val inputAttribute: InputShopperAttribute,
+        val inputType: KeyboardOption? = null,
     ) {
         /**
          * This constructor sets the keyboard option to TEXT. Only the primary constructor accepts
@@ -128,7 +128,7 @@ class DefaultShopperAccountRemoteDataSource(
             if (this === other) return true
             if (other is InputData) {
                 if (inputMethod != other.inputMethod) return false
-                if (shopperAttributeInputShopperAttribute != other.shopperAttributeInputShopperAttribute) return false
+                if (inputAttribute != other.inputAttribute) return false
                 if (inputType != other.inputType) return false
                 return true
             }
@@ -141,13 +141,13 @@ class DefaultShopperAccountRemoteDataSource(
          */
         override fun hashCode(): Int {
             var result = inputMethod.hashCode()
-            result = 31 * result + shopperAttributeInputShopperAttribute.hashCode()
+            result = 31 * result + inputAttribute.hashCode()
             result = 31 * result + (inputType?.hashCode() ?: 0)
             return result
         }
 
         override fun toString(): String {
-            return "InputData(inputMethod=$inputMethod, shopperAttributeInputShopperAttribute=$shopperAttributeInputShopperAttribute, inputType=$inputType)"
+            return "InputData(inputMethod=$inputMethod, inputAttribute=$inputAttribute, inputType=$inputType)"
         }
     }
 

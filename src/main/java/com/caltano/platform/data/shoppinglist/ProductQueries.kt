@@ -124,4 +124,53 @@ public class ProductQueries(
 
     override fun toString(): String = "Product.sq:selectProducts"
   }
+
+  public fun insert(
+    id: String,
+    productId: String,
+    shoppingListId: String,
+    isCompleted: Boolean,
+    title: String,
+    imageUrl: String?,
+    aisle: String?,
+    department: String?,
+    isSponsored: Boolean,
+    hasCoupons: Boolean,
+    position: Long,
+    price: String?,
+    promo: String?,
+    qualificationInfo: String?,
+    validityInfo: String?,
+    pricingTemplate: PricingTemplate?,
+    pricingError: PricingError?,
+    productFlag: ProductFlag?,
+    quantity: Double,
+    categories: String,
+  ) {
+    driver.execute(1530001013, "INSERT INTO Product(id, productId, shoppingListId, isCompleted, title, imageUrl, aisle, department, isSponsored, hasCoupons, position, price, promo, qualificationInfo, validityInfo, pricingTemplate, pricingError, productFlag, quantity, categories) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 20) {
+      bindString(0, id)
+      bindString(1, productId)
+      bindString(2, shoppingListId)
+      bindBoolean(3, isCompleted)
+      bindString(4, title)
+      bindString(5, imageUrl)
+      bindString(6, aisle)
+      bindString(7, department)
+      bindBoolean(8, isSponsored)
+      bindBoolean(9, hasCoupons)
+      bindLong(10, position)
+      bindString(11, price)
+      bindString(12, promo)
+      bindString(13, qualificationInfo)
+      bindString(14, validityInfo)
+      bindString(15, pricingTemplate?.let { ProductAdapter.pricingTemplateAdapter.encode(it) })
+      bindString(16, pricingError?.let { ProductAdapter.pricingErrorAdapter.encode(it) })
+      bindString(17, productFlag?.let { ProductAdapter.productFlagAdapter.encode(it) })
+      bindDouble(18, quantity)
+      bindString(19, categories)
+    }
+    notifyQueries(1530001013) { emit ->
+      emit("Product")
+    }
+  }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 public interface ShoppingListActionQueue {
     public val actionQueue: Flow<List<Action>>
 
-    public suspend fun enqueue(action: Action): Outcome<Unit, DatabaseError>
+    public suspend fun enqueue(action: Action): Outcome<Unit, DatabaseError.DuplicateEntry>
 
     public suspend fun enqueueAll(actions: List<Action>)
 

@@ -52,4 +52,23 @@ class WriteInQueries(
 
         override fun toString(): String = "WriteIn.sq:selectWriteInItems"
     }
+
+  public fun insert(
+    id: String,
+    shoppingListId: String,
+    isCompleted: Boolean,
+    title: String,
+    position: Long,
+  ) {
+    driver.execute(1530001011, "INSERT INTO WriteIn(id, shoppingListId, isCompleted, title, position) VALUES (?, ?, ?, ?, ?)", 5) {
+      bindString(0, id)
+      bindString(1, shoppingListId)
+      bindBoolean(2, isCompleted)
+      bindString(3, title)
+      bindLong(4, position)
+    }
+    notifyQueries(1530001011) { emit ->
+      emit("WriteIn")
+    }
+  }
 }

@@ -187,7 +187,7 @@ class DefaultShoppingListInteractor(
         briveTecPageId: String?,
     ): Outcome<Unit, DatabaseError.DuplicateEntry> {
         // The attempt is logged before enqueueing, so every call is logged whatever the outcome.
-        logger.logEvent(ProductAddToListAttempt(attributes.productId, briveTecPageId))
+        logger.logEvent(ProductAddToListAttempt(attributes.productId, briveTecPageId = briveTecPageId))
 
         return repository.actionQueue
             .enqueue(
@@ -204,7 +204,7 @@ class DefaultShoppingListInteractor(
                         department = attributes.department,
                         pricing = attributes.pricing,
                         flag = attributes.flag,
-                        inStock = false,
+                        isSponsored = false,
                         hasCoupons = attributes.hasCoupons,
                         quantity = 1.0,
                         categories = attributes.categories,
@@ -241,7 +241,7 @@ class DefaultShoppingListInteractor(
                         offerId = attributes.offerId,
                         brand = attributes.brand,
                         imageUrl = attributes.imageUrl,
-                        subTitle = attributes.subtitle,
+                        subtitle = attributes.subtitle,
                         regularPrice = attributes.regularPrice,
                         offerDescription = attributes.offerDescription,
                         description = attributes.description,

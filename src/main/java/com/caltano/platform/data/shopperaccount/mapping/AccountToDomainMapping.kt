@@ -153,97 +153,97 @@ fun AccountAttributesMetadata.toDomain(
             when (val inputMethod = it.inputMethod) {
                 is AccountAttributeTextInputMethod ->
                     ShopperAttributeInput.Text(
-                        attribute = inputAttribute.name,
+                        id = inputAttribute.name,
                         isRequired = required,
-                        value = "",
-                        title = inputMethod.title,
-                        error = inputMethod.errorHint,
+                        textValue = "",
+                        hint = inputMethod.title,
+                        invalidMessage = inputMethod.errorHint,
                         keyboardOption = inputType ?: ShopperAttributeInput.KeyboardOption.TEXT,
                         maxLength = inputMethod.maxLength,
                         minLength = inputMethod.minLength,
-                        inputAttribute = inputAttribute,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        writeOnce = it.mutability == AccountAttributeMutability.WRITE_ONCE,
+                        shopperAttribute = inputAttribute,
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        isWriteOnce = it.updateMutability == AccountAttributeMutability.WRITE_ONCE,
                         rules = inputMethod.rules.map { rule ->
-                            ShopperAttributeInput.Rule(hint = rule.hint, regex = rule.regex)
+                            ShopperAttributeInput.Rule(ruleText = rule.hint, validationPattern = rule.regex)
                         },
-                        shouldTrim = inputAttribute.shouldTrim()
+                        trim = inputAttribute.shouldTrim()
                     )
 
                 is AccountAttributeDateInputMethod ->
                     ShopperAttributeInput.Date(
-                        attribute = inputAttribute.name,
+                        id = inputAttribute.name,
                         isRequired = required,
-                        date = null,
-                        title = inputMethod.title,
-                        minDate = inputMethod.min.toEpochMilliseconds(),
-                        maxDate = inputMethod.max.toEpochMilliseconds(),
-                        error = inputMethod.errorHint,
-                        inputAttribute = inputAttribute,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        writeOnce = it.mutability == AccountAttributeMutability.WRITE_ONCE,
-                        formatter = DefaultMultiplatformDateTimeFormatter()
+                        dateValue = null,
+                        hint = inputMethod.title,
+                        minDateTimestamp = inputMethod.min.toEpochMilliseconds(),
+                        maxDateTimestamp = inputMethod.max.toEpochMilliseconds(),
+                        invalidMessage = inputMethod.errorHint,
+                        shopperAttribute = inputAttribute,
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        isWriteOnce = it.updateMutability == AccountAttributeMutability.WRITE_ONCE,
+                        dateTimeFormatter = DefaultMultiplatformDateTimeFormatter()
                     )
 
                 is AccountAttributeBooleanInputMethod ->
                     ShopperAttributeInput.CheckBox(
-                        attribute = inputAttribute.name,
-                        title = inputMethod.title,
-                        value = inputMethod.defaultValue ?: false,
+                        id = inputAttribute.name,
+                        infoText = inputMethod.title,
+                        isChecked = inputMethod.defaultValue ?: false,
                         isRequired = required,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        inputAttribute = inputAttribute,
-                        links = inputMethod.links.map { link ->
-                            ShopperAttributeInput.Link(title = link.title, link = link.href)
-                        }
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        shopperAttribute = inputAttribute,
+                        links = ArrayList(inputMethod.links.map { link ->
+                            ShopperAttributeInput.Link(title = null, href = link.href)
+                        })
                     )
 
                 is AccountAttributePhoneInputMethod ->
                     ShopperAttributeInput.Text(
-                        attribute = inputAttribute.name,
+                        id = inputAttribute.name,
                         isRequired = required,
-                        value = "",
-                        title = inputMethod.title,
-                        error = inputMethod.errorHint,
+                        textValue = "",
+                        hint = inputMethod.title,
+                        invalidMessage = inputMethod.errorHint,
                         keyboardOption = ShopperAttributeInput.KeyboardOption.PHONE,
                         maxLength = null,
                         minLength = null,
-                        inputAttribute = inputAttribute,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        writeOnce = it.mutability == AccountAttributeMutability.WRITE_ONCE,
+                        shopperAttribute = inputAttribute,
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        isWriteOnce = it.updateMutability == AccountAttributeMutability.WRITE_ONCE,
                         rules = emptyList(),
-                        shouldTrim = inputAttribute.shouldTrim()
+                        trim = inputAttribute.shouldTrim()
                     )
 
                 is AccountAttributeEmailInputMethod ->
                     ShopperAttributeInput.Text(
-                        attribute = inputAttribute.name,
+                        id = inputAttribute.name,
                         isRequired = required,
-                        value = "",
-                        title = inputMethod.title,
-                        error = inputMethod.errorHint,
+                        textValue = "",
+                        hint = inputMethod.title,
+                        invalidMessage = inputMethod.errorHint,
                         keyboardOption = ShopperAttributeInput.KeyboardOption.TEXT,
                         maxLength = null,
                         minLength = null,
-                        inputAttribute = inputAttribute,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        writeOnce = it.mutability == AccountAttributeMutability.WRITE_ONCE,
+                        shopperAttribute = inputAttribute,
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        isWriteOnce = it.updateMutability == AccountAttributeMutability.WRITE_ONCE,
                         rules = emptyList(),
-                        shouldTrim = inputAttribute.shouldTrim()
+                        trim = inputAttribute.shouldTrim()
                     )
 
                 is AccountAttributePasswordInputMethod ->
                     ShopperAttributeInput.Password(
-                        attribute = inputAttribute.name,
+                        id = inputAttribute.name,
                         isRequired = required,
-                        value = "",
-                        title = inputMethod.title,
-                        hidden = false,
-                        inputAttribute = inputAttribute,
-                        isEditable = it.mutability == AccountAttributeMutability.MUTABLE,
-                        rules = inputMethod.rules.map { rule ->
-                            ShopperAttributeInput.Rule(hint = rule.hint, regex = rule.regex)
-                        },
+                        textValue = "",
+                        hint = inputMethod.title,
+                        isValueVisible = true,
+                        shopperAttribute = inputAttribute,
+                        isMutable = it.updateMutability == AccountAttributeMutability.MUTABLE,
+                        passwordRules = ArrayList(inputMethod.rules.map { rule ->
+                            ShopperAttributeInput.Rule(ruleText = rule.hint, validationPattern = rule.regex)
+                        }),
                     )
 
                 else -> null

@@ -55,7 +55,7 @@ class DefaultShoppingListLocalDataSource(
      */
     private suspend fun <T> executeQuery(function: SwiftlyShoppingListDb.() -> T): T =
         withContext(dispatcher) {
-            database.perform { function() }
+            database.perform { it.function() }
         }
 
     /**
@@ -88,7 +88,7 @@ class DefaultShoppingListLocalDataSource(
         flush()
     }
 
-    override suspend fun enqueue(action: Action): Outcome<Unit, DatabaseError> {
+    override suspend fun enqueue(action: Action): Outcome<Unit, DatabaseError.DuplicateEntry> {
         // The duplicate check and both inserts run in one transaction, so a check and its insert
         // cannot be split by another write.
         val outcome = executeQuery {
@@ -220,12 +220,85 @@ class DefaultShoppingListLocalDataSource(
             queryAllShoppingLists()
 
         /**
+         * Replaces the stored list and all of its items in one transaction. An item's position is
+         * its index in the list; a repeated item id is stored once.
+         */
+        private fun SwiftlyShoppingListDb.saveShoppingList(
+            shoppingList: ShoppingListDto,
+            items: List<ShoppingListItem>,
+        ): Outcome<Unit, DatabaseError> {
+            transaction {
+                shoppingListQueries.delete(shoppingList.id)
+                shoppingListQueries.insert(shoppingList.id, shoppingList.revision)
+                items.distinctBy { it.id }.forEachIndexed { index, item ->
+                    val position = index.toLong()
+                    when (item) {
+                        is ShoppingListItem.WriteIn -> writeInQueries.insert(
+                            id = item.id,
+                            shoppingListId = shoppingList.id,
+                            isCompleted = item.isCompleted,
+                            title = item.title,
+                            position = position,
+                        )
+                        is ShoppingListItem.Product -> {
+                            val pricingData = (item.pricing as? Pricing.Data)?.data
+                            val promotion = pricingData?.promotion
+                            productQueries.insert(
+                                id = item.id,
+                                productId = item.productId,
+                                shoppingListId = shoppingList.id,
+                                isCompleted = item.isCompleted,
+                                title = item.title,
+                                imageUrl = item.imageUrl,
+                                aisle = item.aisle,
+                                department = item.department,
+                                isSponsored = item.isSponsored,
+                                hasCoupons = item.hasCoupons,
+                                position = position,
+                                price = pricingData?.price,
+                                promo = promotion?.promo,
+                                qualificationInfo = if (pricingData?.template == PricingTemplate.StackedNewPrice) {
+                                    promotion?.stackedPromoText
+                                } else {
+                                    promotion?.qualificationInfo
+                                },
+                                validityInfo = promotion?.validityInfo,
+                                pricingTemplate = pricingData?.template,
+                                pricingError = (item.pricing as? Pricing.Error)?.error,
+                                productFlag = item.flag,
+                                quantity = item.quantity,
+                                categories = item.categories.joinToString("|,|"),
+                            )
+                        }
+                        is ShoppingListItem.Offer -> offerQueries.insert(
+                            id = item.id,
+                            offerId = item.offerId,
+                            shoppingListId = shoppingList.id,
+                            isCompleted = item.isCompleted,
+                            position = position,
+                            title = item.title,
+                            brand = item.brand,
+                            imageUrl = item.imageUrl,
+                            subtitle = item.subtitle,
+                            regularPrice = item.regularPrice,
+                            offerDescription = item.offerDescription,
+                            description = item.description,
+                            validRange = item.validRange,
+                            productIds = item.productIds?.joinToString("|,|"),
+                        )
+                    }
+                }
+            }
+            return Outcome.Success(Unit)
+        }
+
+        /**
          * insertUniqueAction and insertActionChecked follow the same rules: the action row is
          * inserted first, then its detail row, and a duplicate inserts nothing.
          */
         private fun SwiftlyShoppingListDb.insertUniqueAction(
             action: Action
-        ): Outcome<Unit, DatabaseError> {
+        ): Outcome<Unit, DatabaseError.DuplicateEntry> {
             val actionType = ActionTypeDb.getActionTypeDb(action)
             val isDuplicate = containsDuplicateItem(action, actionType)
             return if (!isDuplicate) {
