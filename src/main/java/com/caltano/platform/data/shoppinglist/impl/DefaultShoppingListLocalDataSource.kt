@@ -186,9 +186,9 @@ class DefaultShoppingListLocalDataSource(
                             ShoppingListItem.Product(
                                 id = item.key,
                                 isCompleted = item.status == ItemStatus.COMPLETED,
-                                title = product?.title ?: item.title,
+                                title = product?.name ?: item.title,
                                 productId = productId,
-                                imageUrl = product?.imageUrl,
+                                imageUrl = product?.primaryImage,
                                 aisle = product?.aisle,
                                 department = product?.department,
                                 pricing = product?.pricing,

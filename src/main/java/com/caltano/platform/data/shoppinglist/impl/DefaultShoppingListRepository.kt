@@ -235,7 +235,7 @@ public class DefaultShoppingListRepository(
     public suspend fun delete(
         shoppingListId: ShoppingListId,
         itemId: String,
-    ): Outcome<Unit, Error> {
+    ): Outcome<Unit, Unit> {
         return actionQueue.enqueue(
             Action.Remove(
                 UUID.randomUUID().toString(),
@@ -243,7 +243,7 @@ public class DefaultShoppingListRepository(
                 itemId,
             ),
         )
-            .mapError { error -> error }
+            .mapError { }
     }
 
     public suspend fun reorder(
@@ -281,7 +281,7 @@ public class DefaultShoppingListRepository(
         return Outcome.Success(Unit)
     }
 
-    public suspend fun deleteAll(): Outcome<Unit, Error> {
+    public suspend fun deleteAll(): Outcome<Unit, Unit> {
         // Removals are built from the snapshot before flushing, so they cover exactly the items
         // currently shown.
         val actions = shoppingLists.first()
@@ -325,7 +325,7 @@ public class DefaultShoppingListRepository(
         itemId: String,
         name: String,
         shoppingListId: ShoppingListId,
-    ): Outcome<Unit, Error> {
+    ): Outcome<Unit, Unit> {
         return actionQueue.enqueue(
             Action.UpdateTitle(
                 UUID.randomUUID().toString(),
@@ -334,7 +334,7 @@ public class DefaultShoppingListRepository(
                 name,
             ),
         )
-            .mapError { error -> error }
+            .mapError { }
     }
 
     public val remoteState: Flow<LoadingState> = localDataSource.remoteState
