@@ -416,17 +416,17 @@ class DefaultShoppingListLocalDataSource(
                     }
                 }
                 is Action.ReplaceWithProduct ->
-                    { insertProductAction(action.correlationId, action.product) }
+                    { { insertProductAction(action.correlationId, action.product) } }
                 is Action.Remove ->
-                    { insertRemoveAction(action) }
+                    { { insertRemoveAction(action) } }
                 is Action.UpdateTitle ->
-                    { insertUpdateTitle(action) }
+                    { { insertUpdateTitle(action) } }
                 is Action.SetCompletion ->
-                    { insertSetCompletion(action) }
+                    { { insertSetCompletion(action) } }
                 is Action.Reorder ->
-                    { insertReorder(action) }
+                    { { insertReorder(action) } }
                 is Action.UpdateQuantity ->
-                    { insertUpdateQuantity(action) }
+                    { { insertUpdateQuantity(action) } }
                 else -> {
                     slog.w { "Unknown action type." }
                     return {}
@@ -687,7 +687,7 @@ class DefaultShoppingListLocalDataSource(
                             // Position is stored as a Long and narrowed to Int.
                             it.position.toInt() to ShoppingListItem.WriteIn(
                                 id = it.id,
-                                isCompleted = it.isCompleted,
+                                isCompleted = it.completed,
                                 title = it.title,
                             )
                         }

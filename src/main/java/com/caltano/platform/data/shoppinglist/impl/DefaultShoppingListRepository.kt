@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import com.caltano.platform.data.shoppinglist.model.ShoppingListItemDto
 import com.caltano.platform.util.Slog
@@ -54,14 +55,14 @@ public class DefaultShoppingListRepository(
      * With replay 1, a new subscriber gets the latest event. The extra slot plus DROP_OLDEST means
      * an emit never suspends; unread events are overwritten.
      */
-    public val actionEvents: MutableSharedFlow<Unit> = MutableSharedFlow(
+    public val actionEvents: MutableSharedFlow<Error> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
     internal val localFlow = localDataSource.shoppingListsState
-    internal val cache = LinkedHashMap<String, Any>()
+    internal val cache = LinkedHashMap<ShoppingListId, Int>()
     /**
      * Items whose product is missing from productsMap are dropped. Until the first local emission,
      * this holds a single ShoppingList.EMPTY, so callers reading first() may see that placeholder.
@@ -78,7 +79,7 @@ public class DefaultShoppingListRepository(
                             ),
                             operation = { acc, value ->
                                 // completed write-in items are moved to the end
-                                if (value.isCompleted && value.isWriteIn) {
+                                if (value.isCompleted && value is ShoppingListItem.WriteIn) {
                                     // Completed write-ins go to the second bucket; every other
                                     // item keeps its original relative order in the first.
                                     Pair(acc.first, acc.second + listOf(value))
@@ -93,7 +94,7 @@ public class DefaultShoppingListRepository(
                                 items = (
                                     accumulated.first +
                                         accumulated.second.sortedBy { listOfItem ->
-                                            listOfItem.name
+                                            listOfItem.title
                                         }
                                     ),
                             )
@@ -150,6 +151,12 @@ public class DefaultShoppingListRepository(
             started = SharingStarted.Lazily,
             initialValue = listOf(ShoppingList.EMPTY),
         )
+
+    /**
+     * The list with the given id, once it is loaded.
+     */
+    public fun shoppingList(shoppingListId: ShoppingListId): Flow<ShoppingList> =
+        shoppingLists.mapNotNull { lists -> lists.find { it.id == shoppingListId.value } }
 
     /**
      * Saving happens only if the shopper account succeeds; a failure there is returned and the
