@@ -1,6 +1,7 @@
 package com.caltano.platform.data.shopperaccount
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.InputShopperAttribute
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.KeyboardOption
@@ -27,7 +28,6 @@ import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeTextIn
 import com.caltano.platform.swiftlyservice.consumer.model.AccountAttributeUsage
 import com.caltano.platform.swiftlyservice.consumer.model.AccountMetadata
 import com.caltano.platform.swiftlyservice.consumer.model.AccountValue
-import app.coupons.ShopperAttributesMapper
 
 /**
  * Network data source for shopper account operations.
@@ -151,10 +151,10 @@ class DefaultShopperAccountRemoteDataSource(
         }
     }
 
-    override suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage): Outcome<List<InputData>, Error> {
+    override suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage): Outcome<List<ShopperAttributeInput>, Error> {
         return metadataApi.accountResourceMetadata()
             .parseAsDto<AccountMetadata>()
-            .mapSuccess(ShopperAttributesMapper(attributesUsage))
+            .mapSuccess { metadata -> metadata.attributes.toDomain(attributesUsage) }
     }
 
     /**
@@ -217,8 +217,8 @@ class DefaultShopperAccountRemoteDataSource(
             // is tagged as phone_already_exists.
             val attribute: String? = validationResponse?.conflictingAttributes?.first()
             return when (attribute) {
-                "email" -> e.copy(errorTag = ERROR_TAG_EMAIL_FAIL)
-                "phone" -> e.copy(errorTag = ERROR_TAG_PHONE_FAIL)
+                "email" -> e.copy(code = ERROR_TAG_EMAIL_FAIL)
+                "phone" -> e.copy(code = ERROR_TAG_PHONE_FAIL)
                 else -> e
             }
         }

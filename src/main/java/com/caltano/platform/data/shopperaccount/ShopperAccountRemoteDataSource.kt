@@ -1,6 +1,7 @@
 package com.caltano.platform.data.shopperaccount
 
 import com.caltano.platform.domain.auth.model.ShopperAccount
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.domain.auth.model.ShopperAttributes
 import com.caltano.platform.framework.errors.Error
@@ -18,7 +19,7 @@ interface ShopperAccountRemoteDataSource {
 
     suspend fun getShopperAttributesInputFields(
         attributesUsage: AttributesUsage,
-    ): Outcome<List<DefaultShopperAccountRemoteDataSource.InputData>, Error>
+    ): Outcome<List<ShopperAttributeInput>, Error>
 
     suspend fun updateShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error>
 }
