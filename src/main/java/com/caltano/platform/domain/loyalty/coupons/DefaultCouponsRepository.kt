@@ -1,8 +1,5 @@
 package com.caltano.platform.domain.loyalty.coupons
 
-import com.caltano.platform.framework.outcome.toError
-import com.caltano.platform.framework.outcome.toOutcome
-import com.caltano.platform.framework.outcome.toSuccess
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource
 import com.caltano.platform.data.loyalty.coupons.updateCoupon
 import com.caltano.platform.domain.auth.AuthenticationStatus
