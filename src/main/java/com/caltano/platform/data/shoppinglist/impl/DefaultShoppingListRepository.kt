@@ -174,16 +174,13 @@ public class DefaultShoppingListRepository(
      * Empty queues are skipped. mapLatest cancels an in-flight sync when the queue changes, so
      * only the newest queue's response is stored.
      */
-    public fun syncActions(): Flow<Outcome<Unit, Error>> {
+    public fun syncActions(): Flow<List<Outcome<*, Error>>> {
         return actionQueue.actionQueue
             .filter { actions ->
                 actions.isNotEmpty()
             }
             .mapLatest { actions ->
-                remoteDataSource.sync(actions)
-                    .flatMapSuccess { shoppingList ->
-                        processShoppingListResponse(shoppingList)
-                    }
+                syncPendingActions(actions)
             }
     }
 

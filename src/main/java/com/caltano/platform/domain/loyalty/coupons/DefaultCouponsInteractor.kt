@@ -35,10 +35,10 @@ class DefaultCouponsInteractor(
      * cursor.
      */
     private val allCouponsBatcher = DataFetchBatcher(
-        ioDispatcher = dispatcher,
-        timeProvider = systemTimeProvider,
+        coroutineDispatcher = dispatcher,
+        systemTimeProvider = systemTimeProvider,
         multiplexer = allCouponsByCategoryMultiplexer,
-        backingDataFetcher = { arguments ->
+        fetchOperation = { arguments ->
             couponsRepository.getAllCoupons(
                 categoryIds = arguments.categoryIds,
                 cursor = arguments.selectedOrderingId,

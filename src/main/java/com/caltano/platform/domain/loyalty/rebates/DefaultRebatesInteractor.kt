@@ -45,9 +45,9 @@ class DefaultRebatesInteractor(
      * isReloading reach the fetcher; the multiplexer receives each caller's own arguments.
      */
     private val dataFetchBatcher = DataFetchBatcher(
-        dispatcher = dispatcher,
+        coroutineDispatcher = dispatcher,
         systemTimeProvider = systemTimeProvider,
-        dataFetcher = { requestArguments: AllRebatesByCategoryBatchedRequestArguments ->
+        fetchOperation = { requestArguments: AllRebatesByCategoryBatchedRequestArguments ->
             internalGetRebates(
                 rebates = requestArguments.states,
                 categoryId = null,
