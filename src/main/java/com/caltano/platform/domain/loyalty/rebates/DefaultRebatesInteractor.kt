@@ -90,8 +90,8 @@ class DefaultRebatesInteractor(
                 } ?: return@flatMapSuccess Outcome.Error(Error.Unauthorized)
             // A null from the repository is mapped to Unauthorized.
             rebatesRepository.clipRebate(
-                shopperId = authenticatedShopperAccount.swiftlyShopperId,
-                rebate_id = rebateId,
+                customerId = authenticatedShopperAccount.swiftlyShopperId,
+                rebateId = rebateId,
                 source = ClipSource.USER
             ) ?: Outcome.Error(Error.Unauthorized)
         }
@@ -108,7 +108,7 @@ class DefaultRebatesInteractor(
         // Uses the unforced account lookup with no auth status check. Account errors are passed
         // through unchanged.
         shopperAccountInteractor.getShopperAccount().flatMap(
-            successTransform = { shopperAccount ->
+            onSuccess = { shopperAccount ->
                 return@flatMap rebatesRepository.remoteDataSource.fileClaim(
                     shopperId = shopperAccount.swiftlyShopperId,
                     claimId,
@@ -119,7 +119,7 @@ class DefaultRebatesInteractor(
                     amount
                 )
             },
-            errorTransform = { Outcome.Error(it) }
+            onError = { Outcome.Error(it) }
         )
     }
 
@@ -231,10 +231,10 @@ class DefaultRebatesInteractor(
 
     suspend fun getRedeemedCpgBonusOffers() = withContext(coroutineContext) {
         shopperAccountInteractor.getShopperAccount().flatMap(
-            successTransform = { shopperAccount ->
+            onSuccess = { shopperAccount ->
                 rebatesRepository.remoteDataSource.getRedeemedCpgBonusOffers(shopperAccount.swiftlyShopperId)
             },
-            errorTransform = { Outcome.Error(it) }
+            onError = { Outcome.Error(it) }
         )
     }
 
@@ -250,8 +250,8 @@ class DefaultRebatesInteractor(
     suspend fun getRebatesByUSAState(usStateCode: String) = withContext(coroutineContext) {
         shopperAccountInteractor.getShopperIdOrNull()?.let {
             rebatesRepository.remoteDataSource.getRebatesByUsaStateWithCustomerId(
-                shopperId = it,
-                usStateCode = usStateCode
+                customerId = it,
+                stateCode = usStateCode
             )?.let {
                 outcome -> return@withContext outcome
             }
