@@ -24,9 +24,9 @@ public final class ActionFactory implements Function0 {
             case 0:
                 return new ActionRegistry.Entry(new CancelSchedulesAction(null), null, 6);
             case 1:
-                return AdType.createSerializer();
+                return AdType.Companion.serializer();
             default:
-                return TopBarTrailingContent.createSerializer();
+                return TopBarTrailingContent.Companion.serializer();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ExecutionWindowFactory implements Function0 {
             case 0:
                 return "Failed to process execution window";
             default:
-                return DropdownMenuItem.createChildSerializer();
+                return DropdownMenuItem.Companion.serializer();
         }
     }
 }

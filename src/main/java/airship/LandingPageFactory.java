@@ -23,7 +23,7 @@ public final class LandingPageFactory implements Function0 {
             case 0:
                 return new ActionRegistry.Entry(new LandingPageAction(null), null, 6);
             case 1:
-                return DropdownMenuItem.createSerializer();
+                return DropdownMenuItem.Companion.serializer();
             default:
                 return "Failed to parse deferred!";
         }

@@ -1,5 +1,7 @@
 package airship;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+
 import com.caltano.platform.ui.componentCore.AisleData;
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.iam.actions.ScheduleAction;
@@ -23,7 +25,7 @@ public final class ScheduleActionFactory implements Function0 {
             case 0:
                 return new ActionRegistry.Entry(new ScheduleAction(null), null, 6);
             default:
-                return AisleData.createIconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,10 @@
 package airship.actions.registry;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.shoppingcart.model.NearestStoreResponse;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.NearestStoresResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSource;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -32,11 +37,11 @@ public final class AddCustomEventEntrySupplier implements Function0 {
                 // suppliers, while entries with a null predicate pass 6.
                 return new ActionRegistry.Entry(addCustomEventAction, addCustomEventActionPredicate, 2);
             case 1:
-                return SwiftlyAnimatedIconSource.Semantic.semanticIconSerializer();
+                return SemanticIcon.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Disabled.actionSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
             default:
-                return NearestStoresResponse.createNearestListSerializer();
+                return BuiltinSerializersKt.ListSerializer(NearestStoreResponse.Companion.serializer());
         }
     }
 }

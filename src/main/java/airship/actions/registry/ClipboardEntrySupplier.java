@@ -1,5 +1,10 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
+
 import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
@@ -25,9 +30,9 @@ public final class ClipboardEntrySupplier implements Function0 {
             case 0:
                 return new ActionRegistry.Entry(new ClipboardAction(null), null, 6);
             case 1:
-                return SwiftlyBalanceCoreStyle.Expanded.polymorphicBalanceTapSerializer();
+                return new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(Function1.class));
             case 2:
-                return SwiftlyTextInputViewState.PhoneDefault.styleSerializer();
+                return SwiftlyInputType.Companion.serializer();
             default:
                 // This branch returns the message text itself, not an object built from it.
                 return "Adapter is not set!";

@@ -1,5 +1,10 @@
 package airship.actions.registry;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressResponse;
+import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSource;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShopperAddressesResponse;
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -28,11 +33,11 @@ public final class DeepLinkEntrySupplier implements Function0 {
                 // argument 6.
                 return new ActionRegistry.Entry(new DeepLinkAction(null), null, 6);
             case 1:
-                return SwiftlyAnimatedIconViewState.sourceSerializer();
+                return SwiftlyAnimatedIconSource.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Error.iconSerializer();
+                return SemanticIcon.Companion.serializer();
             default:
-                return ShopperAddressesResponse.addressListSerializer();
+                return BuiltinSerializersKt.ListSerializer(ShopperAddressResponse.Companion.serializer());
         }
     }
 }

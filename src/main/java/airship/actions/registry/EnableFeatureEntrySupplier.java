@@ -1,5 +1,9 @@
 package airship.actions.registry;
 
+import com.caltano.platform.swiftlyservice.shoppingcart.model.ValidationStatus;
+import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSize;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartApiV1AddressesPost400Response;
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -28,11 +32,11 @@ public final class EnableFeatureEntrySupplier implements Function0 {
                 // other entries without a predicate.
                 return new ActionRegistry.Entry(new EnableFeatureAction(null), null, 6);
             case 1:
-                return SwiftlyAnimatedIconViewState.sizeSerializer();
+                return SwiftlyAnimatedIconSize.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Error.contentSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
             default:
-                return ShoppingCartApiV1AddressesPost400Response.statusSerializer();
+                return ValidationStatus.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,10 @@
 package airship.actions.registry;
 
+import com.caltano.platform.resources.color.SemanticColor;
+import com.caltano.platform.swiftlyservice.shoppingcart.model.SuggestedAddress;
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartApiV1AddressesPost400Response;
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -31,11 +36,11 @@ public final class FetchDeviceInfoEntrySupplier implements Function0 {
                 // As with the other entries that have a predicate, 2 is passed here.
                 return new ActionRegistry.Entry(fetchDeviceInfoAction, fetchDeviceInfoPredicate, 2);
             case 1:
-                return SwiftlyBackgroundViewState.semanticColorSerializer();
+                return SemanticColor.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Error.actionSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
             default:
-                return ShoppingCartApiV1AddressesPost400Response.suggestedAddressesSerializer();
+                return BuiltinSerializersKt.ListSerializer(SuggestedAddress.Companion.serializer());
         }
     }
 }

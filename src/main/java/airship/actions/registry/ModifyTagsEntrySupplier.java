@@ -1,5 +1,7 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.actions.tags.ModifyTagsAction;
@@ -28,7 +30,7 @@ public final class ModifyTagsEntrySupplier implements Function0 {
                 ModifyTagsAction.ModifyTagsPredicate modifyTagsPredicate = new ModifyTagsAction.ModifyTagsPredicate();
                 return new ActionRegistry.Entry(modifyTagsAction, modifyTagsPredicate, 2);
             default:
-                return SwiftlyTextInputViewState.PhoneDefault.actionSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
         }
     }
 }

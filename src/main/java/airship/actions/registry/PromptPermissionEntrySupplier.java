@@ -1,5 +1,10 @@
 package airship.actions.registry;
 
+import com.caltano.platform.swiftlyservice.shoppingcart.model.InvalidAddressComponent;
+import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconShape;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartApiV1AddressesPost400Response;
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -28,11 +33,11 @@ public final class PromptPermissionEntrySupplier implements Function0 {
                 // other entries without a predicate.
                 return new ActionRegistry.Entry(new PromptPermissionAction(), null, 6);
             case 1:
-                return SwiftlyAnimatedIconViewState.shapeSerializer();
+                return SwiftlyAnimatedIconShape.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Error.styleSerializer();
+                return SwiftlyInputType.Companion.serializer();
             default:
-                return ShoppingCartApiV1AddressesPost400Response.invalidComponentsSerializer();
+                return BuiltinSerializersKt.ListSerializer(InvalidAddressComponent.Companion.serializer());
         }
     }
 }

@@ -1,5 +1,9 @@
 package airship.actions.registry;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.AdSize;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import android.app.Application;
 
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState;
@@ -40,9 +44,9 @@ public final class RateAppEntrySupplier implements Function0 {
                 AirshipConfigOptions airshipConfigOptions = Airship.requireReadyInstance().getAirshipConfigOptions();
                 return AppStoreUtils.getAppStoreIntent(application, platform, airshipConfigOptions);
             case 1:
-                return SwiftlyBannerAdViewState.adSizeListSerializer();
+                return BuiltinSerializersKt.ListSerializer(AdSize.Companion.serializer());
             default:
-                return SwiftlyTextInputViewState.ScanDefault.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

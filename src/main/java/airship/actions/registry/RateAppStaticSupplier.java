@@ -1,5 +1,9 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.Airship;
@@ -29,9 +33,9 @@ public final class RateAppStaticSupplier implements Function0 {
                 Set set = RateAppAction.c;
                 return Airship.getApplication();
             case 1:
-                return SwiftlyBannerAdViewState.customKeywordsSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)));
             default:
-                return SwiftlyTextInputViewState.ScanDefault.actionSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package airship.actions.registry;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+import com.caltano.platform.ui.componentCore.Corners;
+
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
@@ -29,9 +32,9 @@ public final class SetAttributesEntrySupplier implements Function0 {
                 SetAttributesAction.SetAttributesPredicate setAttributesPredicate = new SetAttributesAction.SetAttributesPredicate();
                 return new ActionRegistry.Entry(setAttributesAction, setAttributesPredicate, 2);
             case 1:
-                return SwiftlyBackgroundViewState.cornersSerializer();
+                return Corners.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.Numeric.iconSerializer();
+                return SemanticIcon.Companion.serializer();
         }
     }
 }

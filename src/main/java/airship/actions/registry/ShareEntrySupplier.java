@@ -1,5 +1,8 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.CornerRadiusStyle;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+
 import com.caltano.platform.ui.componentCore.SwiftlyBackgroundViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
@@ -26,9 +29,9 @@ public final class ShareEntrySupplier implements Function0 {
                 // A fresh action is built on each call. The null predicate goes with 6.
                 return new ActionRegistry.Entry(new ShareAction(null), null, 6);
             case 1:
-                return SwiftlyBackgroundViewState.cornerRadiusStyleSerializer();
+                return CornerRadiusStyle.Companion.serializer();
             default:
-                return SwiftlyTextInputViewState.Numeric.styleSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,8 @@
 package airship.actions.registry;
 
+import com.caltano.platform.swiftlyservice.shoppingcart.model.AddressComponent;
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+
 import com.caltano.platform.swiftlyservice.shoppingcart.model.InvalidAddressComponent;
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSource;
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
@@ -31,11 +34,11 @@ public final class StaticDefaultsSupplier implements Function0 {
                 Set set = DeepLinkAction.c;
                 return Airship.getApplication();
             case 1:
-                return SwiftlyAnimatedIconSource.sealedSerializer();
+                return SwiftlyAnimatedIconSource.Companion.serializer();
             case 2:
-                return SwiftlyTextInputViewState.Disabled.styleSerializer();
+                return SwiftlyInputType.Companion.serializer();
             default:
-                return InvalidAddressComponent.addressComponentSerializer();
+                return AddressComponent.Companion.serializer();
         }
     }
 }

@@ -1,5 +1,7 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.SwiftlyInputType;
+
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.actions.SubscriptionListAction;
@@ -25,7 +27,7 @@ public final class SubscriptionListEntrySupplier implements Function0 {
                 // A fresh action is built on each call. The null predicate goes with 6.
                 return new ActionRegistry.Entry(new SubscriptionListAction(), null, 6);
             default:
-                return SwiftlyTextInputViewState.NumericError.styleSerializer();
+                return SwiftlyInputType.Companion.serializer();
         }
     }
 }

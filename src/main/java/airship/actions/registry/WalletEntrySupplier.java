@@ -1,5 +1,7 @@
 package airship.actions.registry;
 
+import com.caltano.platform.ui.componentCore.SwiftlyAutofillType;
+
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState;
 import com.urbanairship.actions.ActionRegistry;
 import com.urbanairship.actions.WalletAction;
@@ -25,7 +27,7 @@ public final class WalletEntrySupplier implements Function0 {
                 // A fresh action is built on each call. The null predicate goes with 6.
                 return new ActionRegistry.Entry(new WalletAction(), null, 6);
             default:
-                return SwiftlyTextInputViewState.NumericError.actionSerializer();
+                return SwiftlyAutofillType.Companion.serializer();
         }
     }
 }

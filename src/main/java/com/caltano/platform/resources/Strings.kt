@@ -82,6 +82,7 @@ enum class Strings {
     bottom_navigation_item_cart,
     bottom_navigation_item_order,
     bottom_navigation_item_account,
+    bottom_navigation_item_scan,
     brand_landing_page_recipe_additional_info_title,
     brand_landing_page_recipe_description_title,
     brand_landing_page_recipe_directions,

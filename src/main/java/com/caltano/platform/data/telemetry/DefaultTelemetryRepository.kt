@@ -4,7 +4,7 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 
 class DefaultTelemetryRepository(
-  private val telemetryDataSource: DefaultTelemetryDataSource,
+  val telemetryDataSource: DefaultTelemetryDataSource,
 ) {
   /**
    * The enabled flag comes only from a successful metadata read.

@@ -16,12 +16,24 @@ class OkioBatcherPersistence(okioFileProvider: AndroidOkioFileProvider) {
   /**
    * This count lives in memory from zero per instance. It excludes events already in the file.
    */
-  private var savedEventCount: Int = 0
+  var savedEventCount: Int = 0
+    private set
 
   fun saveEvent(event: SwiftlyEvent) {
     // Each event is one JSON line appended to the file, which is reopened per event.
     val jsonLine = Json.encodeToString(SwiftlyEvent.serializer(), event) + "\n"
     fileSystem.appendingSink(filePath).buffer().use { it.writeUtf8(jsonLine) }
     savedEventCount += 1
+  }
+
+  fun loadEvents(): List<SwiftlyEvent> {
+    if (!fileSystem.exists(filePath)) return emptyList()
+    return fileSystem.read(filePath) { readUtf8() }.lines().filter { it.isNotBlank() }
+      .map { Json.decodeFromString(SwiftlyEvent.serializer(), it) }
+  }
+
+  fun clearEvents() {
+    fileSystem.delete(filePath)
+    savedEventCount = 0
   }
 }

@@ -15,5 +15,5 @@ class DefaultScanInteractor(
     suspend fun lookUpBarcode(barcode: String) =
         productsRepository.productsDataSource
             .getProductByBarcode(barcode)
-            .mapError(ScanErrorMapper())
+            .mapError(ScanErrorMapper(1))
 }

@@ -61,7 +61,7 @@ class LoggingEnabledChecker(
                     retry(
                         3, 1000L, RetryStrategy.LINEAR_BACKOFF
                     ) {
-                        telemetryRepository.isEnabled(bannerId = bannerId)
+                        telemetryRepository.isEnabled(bannerId)
                             .doOnSuccess {
                                 // Only a successful lookup stops later attempts; the disabled
                                 // fallback leaves this false, so the next connected event retries.

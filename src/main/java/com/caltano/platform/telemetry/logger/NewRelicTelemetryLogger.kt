@@ -69,7 +69,7 @@ public class NewRelicTelemetryLogger(
             }
         val attrs = mergedAttrs.collapseAndCleanAttrs(null)
         nativeSdk.recordCustomEvent(
-            event.type.value,
+            event.type.name,
             event.eventName,
             LinkedHashMap<String, Any>(attrs),
         )

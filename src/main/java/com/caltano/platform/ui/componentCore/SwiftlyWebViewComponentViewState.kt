@@ -9,7 +9,7 @@ public data class SwiftlyWebViewComponentViewState(
   public val source: SwiftlyWebViewComponentSource,
   public val headers: Map<String, String> = emptyMap(),
   public val title: String = "",
-  public val onLoadError: (Throwable?) -> Unit = {},
+  public val onLoadError: (SwiftlyWebViewComponentError) -> Unit = {},
   public val onLoadFinished: (String) -> Unit = {},
   public val error: SwiftlyWebViewComponentErrorViewState? = null,
   public val loading: Boolean = false,

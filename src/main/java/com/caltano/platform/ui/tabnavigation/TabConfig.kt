@@ -5,6 +5,7 @@ import com.caltano.platform.feature.cart.presentation.navigation.CartNavigationC
 import com.caltano.platform.feature.deals.presentation.navigation.HomeDealsNavigationContext
 import com.caltano.platform.feature.identity.presentation.accountsettings.navigation.AccountSettingsNavigationContext
 import com.caltano.platform.feature.order.presentation.navigation.OrderNavigationContext
+import com.caltano.platform.feature.scan.presentation.navigation.ScanNavigationContext
 import com.caltano.platform.flyers.presentation.navigation.WeeklyAdsNavigationContext
 import com.caltano.platform.framework.ui.navigation.NavigationContext
 import com.caltano.platform.resources.SemanticText
@@ -33,4 +34,5 @@ enum class TabConfig(
     CART(CartNavigationContext.instance, Strings.bottom_navigation_item_cart.asSemanticText(), SemanticIcon.TabShop, CartBadgeNotificationType),
     ORDER(OrderNavigationContext.INSTANCE, Strings.bottom_navigation_item_order.asSemanticText(), SemanticIcon.TabShop),
     ACCOUNT(AccountSettingsNavigationContext, Strings.bottom_navigation_item_account.asSemanticText(), SemanticIcon.TabAccount),
+    SCAN(ScanNavigationContext.INSTANCE, Strings.bottom_navigation_item_scan.asSemanticText(), SemanticIcon.TabScan),
 }

@@ -7,7 +7,7 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 
 class DefaultProductsRepository(
-    private val productsDataSource: DefaultProductsRemoteDataSource,
+    val productsDataSource: DefaultProductsRemoteDataSource,
     private val searchRepository: DefaultSearchRepository,
     private val configurationProvider: AppConfigurationProvider,
 ) {

@@ -105,7 +105,7 @@ fun <TViewState : ViewState> SwiftlyListScreen(
 
 /** Attaches the view model while shown, activates it while resumed; returns its view state. */
 @Composable
-private fun <TViewState : ViewState> ScreenLifecycle(
+internal fun <TViewState : ViewState> ScreenLifecycle(
     viewModel: MviViewModelWrapper<*, *, TViewState, *>,
     arguments: Arguments,
     navigationRouter: BaseNavigationRouter,

@@ -4,8 +4,6 @@ import com.caltano.platform.data.telemetry.DefaultTelemetryRepository
 import com.caltano.platform.data.telemetry.OkioBatcherPersistence
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.outcome.Outcome
-import com.caltano.platform.swiftlyservice.telemetry.model.EventProperty
-import com.caltano.platform.swiftlyservice.telemetry.model.TelemetryEvent
 import com.caltano.platform.telemetry.logger.model.SwiftlyEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -123,19 +121,7 @@ class EventBatcher(
     private suspend fun dispatchEvents(events: List<SwiftlyEvent>) {
         telemetryRepository
             .telemetryDataSource
-            .log(
-                events
-                    .map {
-                        TelemetryEvent(
-                            name = it.name,
-                            properties = it.properties.map { property ->
-                                EventProperty(
-                                    name = property.key,
-                                    value = property.value
-                                )
-                            }
-                        )
-                    })
+            .log(ArrayList(events))
             .doOnSuccess {
                 // Events are cleared only after the log call succeeds; on failure they stay
                 // persisted and are sent again on the next dispatch.

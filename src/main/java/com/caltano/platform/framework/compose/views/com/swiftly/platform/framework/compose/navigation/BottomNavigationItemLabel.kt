@@ -24,7 +24,7 @@ internal fun BottomNavigationItemLabel(
     text = tabConfig.tabConfig.label.stringSemanticText(),
     modifier = Modifier
       .padding(bottom = SwiftlySpacing.small),
-    textStyle = SwiftlyTextStyle(
+    style = SwiftlyTextStyle(
       SwiftlyTypography.TabBarSmallRegular,
       if (selected) {
         // Read from LocalSwiftlyColors at composition, so a theme change or a new selected value
@@ -34,6 +34,6 @@ internal fun BottomNavigationItemLabel(
         LocalSwiftlyColors.current.tabBarTabBarInactive
       }
     ),
-    textAlign = TextAlign.Center,
+    textAlignValue = TextAlign.Center,
   )
 }
