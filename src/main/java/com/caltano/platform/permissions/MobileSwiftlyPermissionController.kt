@@ -16,7 +16,7 @@ import dev.icerock.moko.permissions.notifications.REMOTE_NOTIFICATION
  * callers never handle moko types.
  */
 class MobileSwiftlyPermissionController(
-    private val permissionsController: PermissionsController
+    val permissionsController: PermissionsController
 ) : SwiftlyPermissionController {
 
     /**

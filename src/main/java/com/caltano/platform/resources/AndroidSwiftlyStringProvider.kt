@@ -9,7 +9,7 @@ import unnamed.PluralsResolver
  * String keys are resolved at runtime via [android.content.res.Resources.getIdentifier],
  * so no hardcoded lookup tables are needed.
  */
-class AndroidSwiftlyStringProvider(private val context: Context) : SwiftlyStringProvider {
+class AndroidSwiftlyStringProvider(val context: Context) : SwiftlyStringProvider {
     /**
      * The key's name must exactly match a string resource name.
      */

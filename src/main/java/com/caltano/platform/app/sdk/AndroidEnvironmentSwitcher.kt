@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import com.jakewharton.processphoenix.PhoenixActivity
 import com.caltano.platform.framework.config.EnvironmentSwitcherConfiguration
 import com.caltano.platform.framework.config.ServiceEnvironment
+import com.caltano.platform.framework.config.SwiftlyBuildType
 import com.caltano.platform.framework.config.environment.CurrentEnvironmentProvider
 import kotlin.system.exitProcess
 import kotlinx.coroutines.delay
@@ -22,6 +23,11 @@ public class AndroidEnvironmentSwitcher(
      * name.
      */
     private val preferences: SharedPreferences = context.getSharedPreferences("EnvironmentSwitcher", Context.MODE_PRIVATE)
+
+    /** The environment stored by switchEnvironment while the switcher is enabled, else defaultEnvironment. */
+    override fun getServiceEnvironment(buildType: SwiftlyBuildType, defaultEnvironment: ServiceEnvironment): ServiceEnvironment =
+        preferences.getString("Env", null)?.takeIf { environmentSwitcherConfiguration.enabled }
+            ?.let { ServiceEnvironment.valueOf(it) } ?: defaultEnvironment
 
     @SuppressLint("ApplySharedPref") // We need to apply it immediately before rebooting the app
     public suspend fun switchEnvironment(environment: ServiceEnvironment) {

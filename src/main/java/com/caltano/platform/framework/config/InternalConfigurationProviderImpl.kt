@@ -4,9 +4,12 @@ import com.caltano.platform.util.Quadruple
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlin.reflect.KClass
 
-internal class InternalConfigurationProviderImpl(
+class InternalConfigurationProviderImpl(
     private val remoteConfigSource: RemoteConfigSource,
     private val defaultConfig: InternalConfiguration
 ) {
@@ -89,4 +92,15 @@ internal class InternalConfigurationProviderImpl(
             ),
         )
 
+    /** The effective values of the settings above, as a JSON object. */
+    val configurationJson: String
+        get() = JsonObject(
+            mutableConfigs().associate {
+                it.first to when (val value = it.third) {
+                    is List<*> -> JsonArray(value.map { element -> JsonPrimitive(element?.toString()) })
+                    is Boolean -> JsonPrimitive(value)
+                    else -> JsonPrimitive(value?.toString())
+                }
+            },
+        ).toString()
 }

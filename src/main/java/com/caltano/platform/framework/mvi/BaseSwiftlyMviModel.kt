@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import com.caltano.platform.util.logger
+import java.util.UUID
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
@@ -58,6 +59,29 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
 
     /** When false, the data load is not counted in the screen's load timing. */
     public open val useDataLoadForTiming: Boolean = true
+
+    /** The id of the screen-load tracking that the current load belongs to. */
+    public var dataLoadTrackingId: String? = null
+    private val dataLoadTrackingProperties = mutableMapOf<String, String>()
+    private val screenLoadSpans = mutableMapOf<String, String>()
+
+    /** A new id for a screen-load tracking. */
+    public fun getUniqueDataLoadTrackingId(): String = UUID.randomUUID().toString()
+
+    /** A property that the screen-load timings of this model carry. */
+    public fun addDataLoadTrackingProperty(key: String, value: String) {
+        dataLoadTrackingProperties[key] = value
+    }
+
+    /**
+     * Starts timing the screen's load under [id]: a span named by [dataLoadTrackIdentifier] (else
+     * the class name) and [suffix], which ends when the current data load ends.
+     */
+    public fun startScreenLoadTracking(id: String, suffix: String = "") {
+        val event = (dataLoadTrackIdentifier ?: this::class.simpleName.orEmpty()) + suffix
+        screenLoadSpans[id] = event
+        viewModelDependencies.logger.startSpan(event, id, dataLoadTrackingProperties.toMap())
+    }
 
     /** When true, each activation reloads the data. */
     protected open val refreshOnActive: Boolean = false
@@ -222,6 +246,10 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         dataLoadTrackIdentifier?.let { id ->
             if (useDataLoadForTiming) logger.d { "$id took ${System.currentTimeMillis() - started} ms" }
         }
+        screenLoadSpans.forEach { (id, event) ->
+            viewModelDependencies.logger.endSpan(event, id, dataLoadTrackingProperties.toMap())
+        }
+        screenLoadSpans.clear()
         when (outcome) {
             is Outcome.Success -> updateCommonState {
                 copy(dataLoadState = LoadState.Loaded, error = null, hasSuccessfullyLoaded = true)

@@ -37,6 +37,6 @@ public final class AdSize {
   @Override
   @NotNull
   public final String toString() {
-    return IntRangeFormatter.format(width, height, "AdSize(width=", ", height=", ")");
+    return IntRangeFormatter.formatRange(width, height, "AdSize(width=", ", height=", ")");
   }
 }

@@ -1,5 +1,7 @@
 package com.caltano.platform.domain.federatedcontent.impl
 
+import com.caltano.platform.framework.log.ScreenName
+
 import com.caltano.platform.data.federatedcontent.impl.DefaultFederatedContentRemoteDataSource
 
 /**
@@ -7,4 +9,8 @@ import com.caltano.platform.data.federatedcontent.impl.DefaultFederatedContentRe
  */
 public class DefaultFederatedContentRepository(
     private val remoteDataSource: DefaultFederatedContentRemoteDataSource
-)
+) {
+    suspend fun getSwiftlyFeaturedCardList(screenName: ScreenName) = remoteDataSource.getSwiftlyFeaturedCardList(screenName)
+
+    suspend fun getSwiftlyFeaturedCardList(componentId: String) = remoteDataSource.getSwiftlyFeaturedCardList(componentId)
+}

@@ -4,5 +4,7 @@ package com.caltano.platform.feature.data.taxonomy
  * Taxonomy repository backed by a remote data source.
  */
 class DefaultTaxonomyRepository(
-  private val taxonomyRemoteDataSource: DefaultTaxonomyRemoteDataSource,
-)
+  taxonomyRemoteDataSource: DefaultTaxonomyRemoteDataSource,
+) {
+  internal val taxonomyDataSource = taxonomyRemoteDataSource
+}

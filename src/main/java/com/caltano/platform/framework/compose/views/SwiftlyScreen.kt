@@ -26,6 +26,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.lifecycle3.MviViewModelLifecycleEffect
+import com.caltano.platform.framework.mvi.ScreenViewState
+import kotlinx.coroutines.flow.drop
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.LaunchedEffect
 import com.caltano.platform.componentlibrary.compose.container.swiftlybottomsheet.SwiftlyBottomSheet
 import com.caltano.platform.componentlibrary.compose.container.swiftlydialog.SwiftlyDialog
 import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlert
@@ -101,6 +105,41 @@ fun <TViewState : ViewState> SwiftlyListScreen(
             bottomContent?.invoke(this, viewState)
         }
     }
+}
+
+/** The list screen above, calling [onScroll] with the first visible item and its offset on each scroll. */
+@Composable
+fun <TViewState : ViewState> SwiftlyListScreen(
+    viewModel: MviViewModelWrapper<*, *, TViewState, *>,
+    arguments: Arguments,
+    navigationRouter: BaseNavigationRouter,
+    modifier: Modifier = Modifier,
+    onScroll: (Int, Int) -> Unit,
+    listContent: LazyListScope.(TViewState) -> Unit = {},
+) {
+    val listState = rememberLazyListState()
+    LaunchedEffect(listState) {
+        snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }
+            .drop(1)
+            .collect { (index, offset) -> onScroll(index, offset) }
+    }
+    SwiftlyListScreen(viewModel, arguments, navigationRouter, modifier, listState = listState, listContent = listContent)
+}
+
+/**
+ * Adds the screen's error to the list when its common state holds one: an alert above the
+ * content, or an empty state in its place. True when the content is to be shown.
+ */
+fun LazyListScope.errorContent(viewState: ScreenViewState<*>): Boolean {
+    val error = viewState.commonViewState.commonDisplayError
+    if (error is CommonDisplayError.Alert) {
+        item { SwiftlyAlert(state = error.alertViewState, onTap = null, onDismiss = null) }
+    }
+    if (error is CommonDisplayError.EmptyState) {
+        item { SwiftlyEmptyState(state = error.emptyStateViewState) }
+        return false
+    }
+    return true
 }
 
 /** Attaches the view model while shown, activates it while resumed; returns its view state. */

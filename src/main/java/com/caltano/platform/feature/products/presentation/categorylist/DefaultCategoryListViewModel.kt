@@ -43,7 +43,7 @@ internal class DefaultCategoryListViewModel(
      */
     override suspend fun loadData(forceReload: Boolean) =
         taxonomyInteractor.taxonomyRepository.taxonomyDataSource.getMenuCategory(
-            menuNodeId = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).productsConfiguration.productCategoryMenuNodeId,
+            categoryId = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).productsConfiguration.productCategoryMenuNodeId,
             storeId = modelState.storeId
         ).doOnSuccess { categories -> updateState { CategoryListItemsReducer(categories)(this) as CategoryListModelState } }
 

@@ -64,7 +64,7 @@ class DefaultSubcategoryListViewModel(
     // Fetches children of the current category for the current store id, which may be null. On
     // failure the previous list is kept.
     override suspend fun loadData(loadingFirstPage: Boolean) =
-        taxonomyInteractor.taxonomyRepository.api.getSubcategories(
+        taxonomyInteractor.taxonomyRepository.taxonomyDataSource.getSubcategories(
             categoryId = requireNotNull(modelState.categoryId),
             storeId = modelState.storeId
         ).doOnSuccess { nodes ->
