@@ -57,6 +57,9 @@ class MobileSwiftlyPermissionController(
     suspend fun isPermissionGranted(): Boolean =
         permissionsController.isPermissionGranted(SwiftlyPermissionController.Permission.REMOTE_NOTIFICATION.toMokoPermission())
 
+    suspend fun isPermissionGranted(permission: SwiftlyPermissionController.Permission): Boolean =
+        permissionsController.isPermissionGranted(permission.toMokoPermission())
+
     suspend fun providePermission(permission: SwiftlyPermissionController.Permission): SwiftlyPermissionController.PermissionState {
         // Granted only when the request returns without throwing; exceptions not caught below
         // reach the caller.

@@ -23,4 +23,7 @@ class DefaultBraleVoInteractor(
         MutableStateFlow(UploadProgress.IDLE)
         MutableStateFlow(systemTimeProvider.currentTimeMillis())
     }
+
+    /** Whether the shopper may not submit receipts now. */
+    suspend fun isReceiptSubmissionLocked() = withIOContext { braleVoRepository.isReceiptSubmissionLocked() }
 }

@@ -13,4 +13,6 @@ public data class CommonScreenViewState(
     @Contextual
     val topBarViewState: SwiftlyTopBarViewState? = null,
     val pullToRefreshEnabled: Boolean = false,
+    /** While shown, the screen hides the status and navigation bars. */
+    val hideSystemBars: Boolean = false,
 )

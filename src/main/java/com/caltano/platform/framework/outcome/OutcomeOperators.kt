@@ -35,6 +35,28 @@ suspend fun <TFirst, TSecond, TError, TResult> zipOutcomes(
     }
 }
 
+/** The five-way form of [zipOutcomes]: all five run together; the first error in argument order wins. */
+suspend fun <T1, T2, T3, T4, T5, TError, TResult> zipOutcomes(
+    combine: (T1, T2, T3, T4, T5) -> TResult,
+    first: suspend () -> Outcome<T1, TError>,
+    second: suspend () -> Outcome<T2, TError>,
+    third: suspend () -> Outcome<T3, TError>,
+    fourth: suspend () -> Outcome<T4, TError>,
+    fifth: suspend () -> Outcome<T5, TError>,
+): Outcome<TResult, TError> = coroutineScope {
+    val outcomes = listOf(async { first() }, async { second() }, async { third() }, async { fourth() }, async { fifth() })
+        .map { it.await() }
+    @Suppress("UNCHECKED_CAST")
+    outcomes.firstOrNull { it is Outcome.Error } as Outcome.Error<TError>?
+        ?: combine(
+            outcomes[0].asSuccess() as T1,
+            outcomes[1].asSuccess() as T2,
+            outcomes[2].asSuccess() as T3,
+            outcomes[3].asSuccess() as T4,
+            outcomes[4].asSuccess() as T5,
+        ).toSuccess()
+}
+
 /** This value as a success. */
 fun <TResult> TResult.toSuccess(): Outcome<TResult, Nothing> = Outcome.Success(this)
 

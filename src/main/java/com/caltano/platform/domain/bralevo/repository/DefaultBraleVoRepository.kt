@@ -40,4 +40,5 @@ class DefaultBraleVoRepository(
         Mutex()
     }
 
+    suspend fun isReceiptSubmissionLocked() = remoteDataSource.isReceiptSubmissionLocked()
 }

@@ -2,6 +2,9 @@ package com.caltano.platform.domain.store.model
 
 public enum class DailyHoursType {
     REGULAR_HOURS,
+    OPEN,
+    CLOSED_ALL_DAY,
+    TWENTY_FOUR_HOUR,
     TEMPORARILY_CLOSED,
     PERMANENTLY_CLOSED,
     NO_WAYSTOSHOP,

@@ -26,6 +26,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.lifecycle3.MviViewModelLifecycleEffect
+import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.ext.findActivity
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowCompat
+import androidx.compose.ui.platform.LocalView
 import com.caltano.platform.framework.mvi.ScreenViewState
 import kotlinx.coroutines.flow.drop
 import androidx.compose.runtime.snapshotFlow
@@ -171,6 +175,14 @@ private fun ScreenFrame(
     content: @Composable () -> Unit,
 ) {
     val common: CommonViewState? = (viewState as? ViewStateCommon<*>)?.commonViewState
+    if ((viewState as? ScreenViewState<*>)?.commonScreenViewState?.hideSystemBars == true) {
+        val view = LocalView.current
+        DisposableEffect(view) {
+            val controller = view.context.findActivity()?.window?.let { WindowCompat.getInsetsController(it, view) }
+            controller?.hide(WindowInsetsCompat.Type.systemBars())
+            onDispose { controller?.show(WindowInsetsCompat.Type.systemBars()) }
+        }
+    }
     val loadState = common?.dataLoadState
     val error = common?.commonDisplayError
     Box(Modifier.fillMaxSize()) {

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * themselves be serializable.
  */
 @Serializable
-internal data class BottomSheetContentWrapper(
+data class BottomSheetContentWrapper(
     val id: String = "",
     val brandImage: SwiftlyImageViewState,
     val titleHeadline: SwiftlyHeadlineViewState,
