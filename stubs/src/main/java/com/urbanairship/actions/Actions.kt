@@ -17,7 +17,7 @@ class ActionValue(private val jsonValue: JsonValue = JsonValue.NULL) : JsonSeria
     val isNull: Boolean get() = jsonValue.isNull
     fun getString(): String? = jsonValue.getString()
     fun getMap(): JsonMap? = jsonValue.getMap()
-    fun getList(): JsonList? = jsonValue.getList()
+    fun getList(): JsonList? = jsonValue.list
     override fun toJsonValue(): JsonValue = jsonValue
     override fun equals(other: Any?) = other is ActionValue && other.jsonValue == jsonValue
     override fun hashCode() = jsonValue.hashCode()

@@ -38,7 +38,7 @@ class JsonValue private constructor(val value: Any?) : JsonSerializable {
     fun optMap(): JsonMap = value as? JsonMap ?: JsonMap.EMPTY_MAP
     fun requireMap(): JsonMap = value as? JsonMap ?: throw JsonException("Expected map: $this")
 
-    fun getList(): JsonList? = value as? JsonList
+    val list: JsonList? get() = value as? JsonList
     fun optList(): JsonList = value as? JsonList ?: JsonList.EMPTY_LIST
     fun requireList(): JsonList = value as? JsonList ?: throw JsonException("Expected list: $this")
 

@@ -45,6 +45,9 @@ class FirebaseAuth private constructor() {
         return signIn(credential.accountKey(), false, credential.provider, credential.email(), credential.phone())
     }
 
+    /** A custom token opens the local account that it names. */
+    fun signInWithCustomToken(token: String): Task<AuthResult> = signIn("custom:$token", false, "custom", null, null)
+
     fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void> {
         sentLinks[email] = settings.url
         return Tasks.forResult(null)

@@ -24,6 +24,8 @@ class OAuthProvider private constructor(val providerId: String) {
         private var accessToken: String? = null
 
         fun setIdToken(idToken: String) = apply { this.idToken = idToken }
+        /** The nonce is what a server would check the token against; the local account is keyed by the token. */
+        fun setIdTokenWithRawNonce(idToken: String, rawNonce: String) = apply { this.idToken = idToken }
         fun setAccessToken(accessToken: String) = apply { this.accessToken = accessToken }
         fun build(): AuthCredential = zzf(providerId, idToken, null, null, null, null, accessToken)
     }

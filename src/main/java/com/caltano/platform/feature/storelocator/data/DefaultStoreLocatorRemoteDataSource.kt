@@ -19,13 +19,11 @@ class DefaultStoreLocatorRemoteDataSource(
     private val systemTimeProvider: SystemTimeProvider,
 ) {
     /**
-     * Sends no latlon or limit, only the optional search term; 24-hour stores are requested in
-     * both queries.
+     * Sends no latlon or limit, only the optional search term (the ways-to-shop filter).
      */
     suspend fun getAllStores(searchTerm: String?): Outcome<List<StoreSummaryV2>, Error> {
         return storesV2Api.storeApiV2StoresGet(
-            storeSearchTerm = searchTerm,
-    include24hStores = true
+            shop = searchTerm,
         )
             .parseAsDto<StoresResponse>()
             .mapSuccess { it.toDomain() }
@@ -42,8 +40,7 @@ class DefaultStoreLocatorRemoteDataSource(
         return storesV2Api.storeApiV2StoresGet(
             coordinates = "${latitude},${longitude}",
             limit = maxResultCount ?: 25,
-            storeSearchTerm = searchTerm,
-    include24hStores = true
+            shop = searchTerm,
         ).parseAsDto<StoresResponse>()
             .mapSuccess { it.toDomain() }
     }

@@ -4,6 +4,9 @@ import com.caltano.platform.framework.config.ExternalUrl
 import com.caltano.platform.framework.config.WalletBottomInternalNavigationEntry
 import com.caltano.platform.framework.config.WalletBottomNavigationExternalUrls
 import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializerOrNull
 
 /**
  * Metadata for sealed class properties used in Configuration.
@@ -44,5 +47,16 @@ object ConfigurationSealedClassRegistry {
             "com.caltano.platform.framework.config.CardConfig.Top" -> mapOf("AllElements" to listOf<Triple<String, KClass<out Any>, Any?>>(), "NoCoupons" to listOf<Triple<String, KClass<out Any>, Any?>>(), "NoRewards" to listOf<Triple<String, KClass<out Any>, Any?>>(), "NoRewardsAndNoCoupons" to listOf<Triple<String, KClass<out Any>, Any?>>())
             else -> emptyMap()
         }
+    }
+
+    /** Whether [getProperties] knows [clazz]. */
+    fun isSealedClass(clazz: KClass<*>): Boolean = getProperties(clazz).isNotEmpty()
+
+    /** One instance of [clazz] read from its JSON, tagged by "type"; null when it can't be read. */
+    @OptIn(InternalSerializationApi::class)
+    fun decodeFromJson(clazz: KClass<*>, jsonString: String): Any? = try {
+        clazz.serializerOrNull()?.let { Json.decodeFromString(it, jsonString) }
+    } catch (e: Exception) {
+        null
     }
 }

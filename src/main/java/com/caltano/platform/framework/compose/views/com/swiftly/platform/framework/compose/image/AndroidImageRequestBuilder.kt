@@ -1,6 +1,7 @@
 package com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -36,4 +37,11 @@ class AndroidImageRequestBuilder(
 
         return builder.build()
     }
+
+    /** A request for the image at [imageUrl] that hands the loaded image to [onSuccess]. */
+    fun createImageRequestForSharing(imageUrl: String, onSuccess: (Drawable) -> Unit): ImageRequest =
+        ImageRequest.Builder(context)
+            .data(imageUrl)
+            .target(SharingTarget(onSuccess))
+            .build()
 }

@@ -1,0 +1,11 @@
+// Stand-in for Airship's layout state (com.urbanairship.android.layout.environment): see
+// ../../../Airship.kt. Only the pager state that the app's callers copy.
+package com.urbanairship.android.layout.environment
+
+class State {
+    /**
+     * A pager's state: whether it may scroll, whether it has changed since it was shown ([n]),
+     * and the progress of its page timer in percent.
+     */
+    data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0)
+}

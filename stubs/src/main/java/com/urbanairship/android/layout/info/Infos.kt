@@ -1,0 +1,14 @@
+// Stand-in for Airship's layout info (com.urbanairship.android.layout.info): see
+// ../../../Airship.kt. What the app's callers read from layout JSON.
+package com.urbanairship.android.layout.info
+
+import com.urbanairship.json.JsonValue
+
+class AccessibilityAction(val type: String)
+
+/** One item of a stack layout, read from its JSON. */
+class StackItemInfo(val json: JsonValue) {
+    companion object {
+        @JvmStatic fun fromJson(json: JsonValue) = StackItemInfo(json)
+    }
+}

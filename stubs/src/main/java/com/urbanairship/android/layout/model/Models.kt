@@ -1,0 +1,21 @@
+// Stand-in for Airship's layout models (com.urbanairship.android.layout.model): see
+// ../../../Airship.kt. Only what the app's callers read.
+package com.urbanairship.android.layout.model
+
+import android.content.Context
+import com.urbanairship.android.layout.info.AccessibilityAction
+
+/** An image button's model: its view id ([n]) and its content description. */
+class ImageButtonModel(@JvmField val n: Int, private val contentDescription: String?, private val descriptionKey: String?) {
+    /** The button's description ([b]) and the key of a localized one ([c]). */
+    class ResolvedState(@JvmField val b: String?, @JvmField val c: String?)
+
+    fun resolveState(context: Context, state: Any?): ResolvedState = ResolvedState(contentDescription, descriptionKey)
+}
+
+/** A pager's model: the accessibility actions it was asked to run, in order. */
+class PagerModel {
+    val handledActions = mutableListOf<AccessibilityAction>()
+
+    fun handleAccessibilityAction(action: AccessibilityAction) { handledActions += action }
+}
