@@ -29,13 +29,13 @@ class DefaultDealsRemoteDataSource(
 
     companion object {
 
-        private fun toDealList(
+        internal fun toDealList(
             dealsDto: DealsDto
         ): List<Deal> {
             return dealsDto.deals.map { toDomain(it) }
         }
 
-        private fun toDealListAlt(
+        internal fun toDealListAlt(
             dealsDto: DealsDto
         ): List<Deal> {
             return dealsDto.deals.map { toDomain(it) }
@@ -47,7 +47,7 @@ class DefaultDealsRemoteDataSource(
             return toDomain(offerV2)
         }
 
-        private fun toDealListBackup(
+        internal fun toDealListBackup(
             dealsDto: DealsDto
         ): List<Deal> {
             return dealsDto.deals.map { toDomain(it) }

@@ -5,14 +5,14 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.StateCommon
 
 /**
- * Only this module can construct it, and links and searchedLinks are private, so outside code
- * reads only tordaTecUrl, searchQuery and commonState.
+ * Only this module can construct it, and links and searchedLinks are internal, so code outside
+ * the module reads only tordaTecUrl, searchQuery and commonState.
  */
 data class TordaTecToolViewLinksModelState internal constructor(
     override val commonState: CommonState,
     val tordaTecUrl: String,
     val searchQuery: String,
-    private val links: Map<ScreenRoute, String>,
+    internal val links: Map<ScreenRoute, String>,
     internal val searchedLinks: Map<ScreenRoute, String>
 ): StateCommon {
     override fun copyCommon(commonState: CommonState): TordaTecToolViewLinksModelState {
