@@ -630,7 +630,7 @@ class BackendServer(port: Int = 0) {
         route("GET", "/segments/membership/get-ids-for-shopper") { ok("segmentIds" to emptyList<Any>()) }
         route("POST", "/segments/membership/get-ids-for-shopper") { ok("segmentIds" to emptyList<Any>()) }
         route("POST", "/api/telemetry/log") { call -> telemetry += call.body ?: JsonNull; ok() }
-        route("GET", "/api/telemetry/metadata") { ok("received" to telemetry.size) }
+        route("GET", "/api/telemetry/metadata") { call -> ok("clientId" to call.query("clientId"), "enabled" to true, "received" to telemetry.size) }
         route("GET", "/receipt-scanner/api/scan/user") { ok("scans" to emptyList<Any>()) }
         route("GET", "/receipt-scanner/api/scan/loading-widget") { ok("enabled" to false) }
         route("GET", "/receipt-scanner/api/scan/{id}") { call -> ok("id" to call.path["id"], "status" to "PENDING") }
