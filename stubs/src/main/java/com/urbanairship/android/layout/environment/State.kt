@@ -5,7 +5,7 @@ package com.urbanairship.android.layout.environment
 class State {
     /**
      * A pager's state: whether it may scroll, whether it has changed since it was shown ([n]),
-     * and the progress of its page timer in percent.
+     * the progress of its page timer in percent, and the page shown ([j]).
      */
-    data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0)
+    data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0, val j: Int = 0)
 }
