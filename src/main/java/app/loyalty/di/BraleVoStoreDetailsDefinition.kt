@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyHProductCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyHProductCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -76,7 +76,7 @@ class BraleVoStoreDetailsDefinition : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val composer = receiver as Composer
-                SwiftlyHProductCardSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyHProductCardSampleScreenKt.SwiftlyHProductCardSampleScreen(updateChangedFlags(1), composer)
                 return Unit
             }
             else -> {

@@ -5,7 +5,7 @@ package app.loyalty.di
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.app.sdk.AndroidEnvironmentSwitcher
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyImageSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyImageSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.feature.debugmenu.presentation.DefaultDebugToolsViewModel
@@ -46,7 +46,7 @@ internal class DebugToolsWidgetFactory(
                 // The cast requires p2 to be an Int, but its value is not passed on. The screen
                 // always receives updateChangedFlags(1).
                 p2 as @ParameterName(name = "\$changed") Int
-                SwiftlyImageSampleScreen(composer, updateChangedFlags(1))
+                SwiftlyImageSampleScreenKt.SwiftlyImageSampleScreen(updateChangedFlags(1), composer)
                 // The composable branch yields Unit, while every other branch returns the object
                 // it created.
                 Unit
@@ -54,7 +54,7 @@ internal class DebugToolsWidgetFactory(
             0 ->
                 DefaultRebatesWidgetViewModel(
                     singleThreadDispatcher = (p1 as @ParameterName(name = "\$this\$factory") Scope).get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = p1.get<ViewModelDependencies>(),
+                    viewModelDependencies = p1.get<ViewModelDependencies>(),
                     cashbackBalanceStatusViewModel = p1.get<CashbackBalanceStatusViewModel>(),
                     rebatesListViewModel = p1.get<RebatesListViewModel>(),
                 )

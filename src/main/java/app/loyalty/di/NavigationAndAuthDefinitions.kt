@@ -18,10 +18,11 @@ import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigationResult
 import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigationRouter
 import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigationStartEvent
+import com.caltano.platform.ui.loyalty.koin.ChallengesRouterProvider
+import app.presentation.SecondaryBaseNavigationRouterProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import rewardsrouting.RewardsRouterProvider
 
 /**
  * kind picks what invoke builds: 0 the rewards router, 1 the sample screen, 2 the OIDC sign-in
@@ -46,7 +47,7 @@ class NavigationAndAuthDefinitions(
         RewardsNavigationRouter(
             dispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-            platformRouter = scope.get<DefaultTordaTecNavigationRouter>(),
+            navigationLinkRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
             result = RewardsNavigationResult.Dismissed,
         ).apply {
@@ -54,11 +55,11 @@ class NavigationAndAuthDefinitions(
             // already attached. Each event class is mapped to its own provider.
             registerNavigationHandler(
                 RewardsNavigationStartEvent.StartRewardDetails::class,
-                RewardsRouterProvider(scope, 1),
+                SecondaryBaseNavigationRouterProvider(scope),
             )
             registerNavigationHandler(
                 ChallengesNavigationStartEvent.StartDetails::class,
-                ChallengeRouterProvider(scope),
+                ChallengesRouterProvider(scope),
             )
         }
     }
@@ -74,7 +75,7 @@ class NavigationAndAuthDefinitions(
         val scope = p1 as Scope
         val params = p2 as ParametersHolder
         AndroidFirebaseOIDCSignInHandler(
-            authRepository = scope.get<AndroidFirebaseAuthenticator>(),
+            firebaseAuthenticator = scope.get<AndroidFirebaseAuthenticator>(),
         )
     }
     else -> run {

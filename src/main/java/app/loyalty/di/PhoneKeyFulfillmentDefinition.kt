@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyHeadlineSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyHeadlineSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -70,7 +70,7 @@ class PhoneKeyFulfillmentDefinition : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val composer = receiver as Composer
-                SwiftlyHeadlineSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyHeadlineSampleScreenKt.SwiftlyHeadlineSampleScreen(updateChangedFlags(1), composer)
                 return Unit
             }
             2 -> {

@@ -38,7 +38,7 @@ internal class RebatesConfigViewModelFactory(
                     rebatesListViewModel = `$this$factory`.get<RebatesListViewModel>(),
                     cashbackBalanceStatusViewModel = `$this$factory`.get<CashbackBalanceStatusViewModel>(),
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     sessionInteractor = `$this$factory`.get<DefaultSessionInteractor>(),
                 )
             else ->
@@ -46,8 +46,8 @@ internal class RebatesConfigViewModelFactory(
                     dispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
                     vmDeps = `$this$factory`.get<ViewModelDependencies>(),
                     configurationProvider = `$this$factory`.get<InternalConfigurationProviderImpl>(),
-                    enumRegistry = ConfigurationEnumRegistry(),
-                    sealedClassRegistry = ConfigurationSealedClassRegistry(),
+                    enumRegistry = ConfigurationEnumRegistry,
+                    sealedClassRegistry = ConfigurationSealedClassRegistry,
                 )
         }
     }

@@ -40,20 +40,20 @@ internal class RebatesTokenStoreViewModelFactory(
                     rebatesInteractor = `$this$factory`.get<DefaultRebatesInteractor>(),
                     shopperAccountInteractor = `$this$factory`.get<ShopperAccountInteractor>(),
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                 )
             // The session interactor is requested as DefaultSessionInteractor, so it needs a
             // binding reachable under that concrete type.
             1 ->
                 DefaultTokenOverrideViewModel(
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     sessionInteractor = `$this$factory`.get<DefaultSessionInteractor>(),
                 )
             else ->
                 DefaultPrireTixInStoreViewModel(
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     locationPermission = `$this$factory`.get<LocationPermission>(),
                     userHomeStoreInteractor = `$this$factory`.get<UserHomeStoreInteractor>(),
                     shopperAccountInteractor = `$this$factory`.get<ShopperAccountInteractor>(),

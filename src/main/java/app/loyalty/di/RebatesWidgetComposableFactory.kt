@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyItemCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyItemCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -46,7 +46,7 @@ internal class RebatesWidgetComposableFactory private constructor(
                     rebatesListViewModel = (p1 as @ParameterName(name = "\$this\$factory") Scope).get<RebatesListViewModel>(),
                     cashbackBalanceStatusViewModel = p1.get<CashbackBalanceStatusViewModel>(),
                     singleThreadDispatcher = p1.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = p1.get<ViewModelDependencies>(),
+                    viewModelDependencies = p1.get<ViewModelDependencies>(),
                     sessionInteractor = p1.get<DefaultSessionInteractor>(),
                 )
             else -> {
@@ -54,7 +54,7 @@ internal class RebatesWidgetComposableFactory private constructor(
                 // p2 must be an Int or the cast throws. Its value is ignored, and the screen
                 // always receives updateChangedFlags(1).
                 p2 as @ParameterName(name = "\$changed") Int
-                SwiftlyItemCardSampleScreen(composer, updateChangedFlags(1))
+                SwiftlyItemCardSampleScreenKt.SwiftlyItemCardSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
         }

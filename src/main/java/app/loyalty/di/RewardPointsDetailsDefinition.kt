@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyRefineDrawerSampleScreen
+import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.loyalty.rewards.points.DefaultRewardPointsInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -50,7 +50,7 @@ class RewardPointsDetailsDefinition : (Any?, Any?) -> Any? {
             }
             else -> {
                 val composer = receiver as Composer
-                SwiftlyRefineDrawerSampleScreen(updateChangedFlags(1), composer)
+                Component.SwiftlyRefineDrawer.SampleScreen(updateChangedFlags(1), composer)
                 return Unit
             }
         }

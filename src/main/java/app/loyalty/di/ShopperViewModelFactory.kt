@@ -38,7 +38,7 @@ internal class ShopperViewModelFactory(
             0 ->
                 DefaultCpgOffersListCompositeWidgetViewModel(
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     cpgOffersListViewModel = `$this$factory`.get<CpgOffersListViewModel>(),
                     rewardPointsInteractor = `$this$factory`.get<DefaultRewardPointsInteractor>(),
                 )
@@ -47,17 +47,17 @@ internal class ShopperViewModelFactory(
             1 ->
                 DefaultDebugMenuViewModel(
                     singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     internalConfigurationProvider = `$this$factory`.get<InternalConfigurationProviderImpl>(),
-                    communicationPreferencesViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
+                    featureFlagsViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
                     appConfigurationViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
-                    developerBuildViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
+                    internalConfigurationViewModel = `$this$factory`.get<MutableConfigurationViewModel>(),
                     debugToolsViewModel = `$this$factory`.get<DebugToolsViewModel>(),
                 )
             else ->
                 DefaultDeliverySavedAddressesViewModel(
-                    vmContext = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
-                    vmDeps = `$this$factory`.get<ViewModelDependencies>(),
+                    singleThreadDispatcher = `$this$factory`.get<CoroutineDispatcher>(viewModelDispatcher),
+                    viewModelDependencies = `$this$factory`.get<ViewModelDependencies>(),
                     shopperAddressInteractor = `$this$factory`.get<DefaultShopperAddressInteractor>(),
                 )
         }

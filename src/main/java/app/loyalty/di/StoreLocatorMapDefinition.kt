@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyHCouponCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyHCouponCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
@@ -60,7 +60,7 @@ class StoreLocatorMapDefinition : (Any?, Any?) -> Any? {
             }
             1 -> {
                 val composer = receiver as Composer
-                SwiftlyHCouponCardSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyHCouponCardSampleScreenKt.SwiftlyHCouponCardSampleScreen(updateChangedFlags(1), composer)
                 return Unit
             }
             else -> {

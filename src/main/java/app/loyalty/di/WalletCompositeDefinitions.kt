@@ -34,9 +34,9 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
         DefaultWalletCompositeViewModel(
             singleThreadDispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher),
             viewModelDependencies = scope.get<ViewModelDependencies>(),
-            couponsListComponent = scope.get<CouponsAndRebatesListViewModel>(),
-            homepageTopAdsBanner = scope.get<AdsViewModel>(),
-            walletAllTabsTopAdsBanner = scope.get<AdsViewModel>(),
+            couponsAndRebatesListViewModel = scope.get<CouponsAndRebatesListViewModel>(),
+            topAdsBannerViewModel = scope.get<AdsViewModel>(),
+            bottomAdsBannerViewModel = scope.get<AdsViewModel>(),
             interactiveContentViewModel = scope.get<InteractiveContentViewModel>(),
         )
     }

@@ -28,17 +28,17 @@ class WalletNavigationRouterFactory : (Any?, Any?) -> Any? {
         val navigationTracker = scope.get<ScreenNavigationTrackerImpl>()
         val authStartEventFactory = scope.get<AuthNavigationStartEventFactory>()
         // All arguments are positional, and their order must match the router's parameters. The
-        // five helpers in the middle are given the scope itself rather than a resolved instance.
+        // six providers in the middle each resolve their router from the scope when invoked.
         return WalletNavigationRouter(
             dispatcher,
             contextSwitcher,
             tordaTecRouter,
-            FrequencyLimitDaoThunk(scope, 1),
-            NavigationRouterProvider(scope),
-            NavigationRouterLambda(scope, 1),
-            CouponDetailsActionOrRouterProvider(scope, 1),
-            AppRatingRouterOrSsoProvider(scope, 1),
-            NavigationRouterLookupShow(scope, 0),
+            FrequencyLimitDaoThunk(scope, 1) as BaseNavigationRouterProvider,
+            CouponDetailsActionOrRouterProvider(scope, 1) as BaseNavigationRouterProvider,
+            NavigationRouterLambda(scope, 1) as BaseNavigationRouterProvider,
+            NavigationRouterLookupShow(scope, 0) as BaseNavigationRouterProvider,
+            AppRatingRouterOrSsoProvider(scope, 1) as BaseNavigationRouterProvider,
+            NavigationRouterLookupReset(scope, 0) as BaseNavigationRouterProvider,
             navigationTracker,
             authStartEventFactory
         )

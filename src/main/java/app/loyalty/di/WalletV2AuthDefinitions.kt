@@ -4,7 +4,7 @@ package app.loyalty.di
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyFullWidthImageSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyFullWidthImageSampleScreenKt
 import com.caltano.platform.data.auth.DefaultOpenIdConfigRepository
 import com.caltano.platform.data.auth.DefaultShopperIdAuthRepository
 import com.caltano.platform.di.uiDispatcher
@@ -66,7 +66,7 @@ class WalletV2AuthDefinitions(
         val composer = p1 as Composer
         // p2 is only type-checked. The flags always come from updateChangedFlags(1), not from p2.
         p2 as Int
-        SwiftlyFullWidthImageSampleScreen(updateChangedFlags(1), composer)
+        SwiftlyFullWidthImageSampleScreenKt.SwiftlyFullWidthImageSampleScreen(updateChangedFlags(1), composer)
         Unit
     }
     2 -> run {
@@ -85,9 +85,9 @@ class WalletV2AuthDefinitions(
         PrireTixNavigationRouter(
             coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
             navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-            platformRouter = scope.get<DefaultTordaTecNavigationRouter>(),
+            tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
             screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
-            authorizedFlowRouter = CallbackOrRouterLookup(scope, 1),
+            flyersNavigationRouterProvider = CallbackOrRouterLookup(scope, 1),
             scanNavigationRouterProvider = NavigationRouterProvider(scope),
             authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),
             authorizedFlowStartEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),

@@ -1,11 +1,6 @@
 package com.caltano.platform.ui.loyalty.wallet.navigation
 
-import app.coupons2.CouponDetailsActionOrRouterProvider
 import app.loyalty.di.BaseNavigationRouterProvider
-import app.loyalty.di.NavigationRouterLookupShow
-import app.shoppinglist.compose.NavigationRouterLambda
-import app.ui.lazy.AppRatingRouterOrSsoProvider
-import app.ui.lazy.FrequencyLimitDaoThunk
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult.LaunchCouponCategoryDetails
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationStartEvent.StartCashbackBalance
@@ -61,19 +56,19 @@ internal class WalletNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
-    cashbackNavigationRouterProvider: FrequencyLimitDaoThunk,
+    cashbackNavigationRouterProvider: BaseNavigationRouterProvider,
     couponNavigationRouterProvider: BaseNavigationRouterProvider,
-    rewardsNavigationRouterProvider: NavigationRouterLambda,
-    adsNavigationRouterProvider: CouponDetailsActionOrRouterProvider,
-    challengesNavigationRouterProvider: AppRatingRouterOrSsoProvider,
-    webViewNavigationRouterProvider: NavigationRouterLookupShow,
+    rewardsNavigationRouterProvider: BaseNavigationRouterProvider,
+    adsNavigationRouterProvider: BaseNavigationRouterProvider,
+    challengesNavigationRouterProvider: BaseNavigationRouterProvider,
+    webViewNavigationRouterProvider: BaseNavigationRouterProvider,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory,
 ) : BaseNavigationRouter(
     coroutineDispatcher = coroutineDispatcher,
     navigationContextSwitcher = navigationContextSwitcher,
     tordaTecNavigationRouter = tordaTecNavigationRouter,
-    navigationResultDismissed = WalletNavigationResult.Dismissed,
+    defaultNavigationResult = WalletNavigationResult.Dismissed,
     screenNavigationTracker = screenNavigationTracker
 ) {
     init {
@@ -134,9 +129,9 @@ internal class WalletNavigationRouter(
                     // The composite ad event is rebuilt as AdsExternalEvent.DidSelectAd so it
                     // reaches the ads provider registered above.
                     AdsExternalEvent.DidSelectAd(
-                        actionName = adActionName,
-                        actionTarget = adActionTarget,
-                        actionType = adActionType,
+                        adActionName = adActionName,
+                        adActionTarget = adActionTarget,
+                        adActionType = adActionType,
                     )
                 }.let { handleExternalEvent(it) }
             }
@@ -193,22 +188,22 @@ internal class WalletNavigationRouter(
             is WalletExternalEvent.DidClickSignUp ->
                 changeContext(
                     authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-                        signUp = true,
+                        forceCreateAccount = true,
                     )
                 )
 
             is WalletExternalEvent.DidClickSignIn ->
                 changeContext(
                     authNavigationStartEventFactory.createAuthNavigationStartEventWithAuthMethod(
-                        signUp = false,
+                        forceCreateAccount = false,
                     ),
-                    contextSwitchStrategy = ContextSwitchStrategy.RESET_TARGET,
+                    strategy = ContextSwitchStrategy.RESET_TARGET,
                 )
 
             is WalletExternalEvent.DidClickStaticImage ->
                 pushScreen(
                     screen = WalletScreen.StaticImageWebview(
-                        actionUrl = externalEvent.actionUrl,
+                        url = externalEvent.actionUrl,
                         title = externalEvent.title,
                     ),
                     navigationType = NavigationType.FULL_SCREEN,
@@ -246,26 +241,24 @@ internal class WalletNavigationRouter(
 
             is CouponsAndRebatesListExternalEvent -> {
                 // Takes every CouponsAndRebatesList event not matched by the branches above.
-                handleCouponsAndRebatesListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+                externalEvent.handleCouponsAndRebatesListExternalEvent(this, authNavigationStartEventFactory)
             }
 
             is CouponsListExternalEvent -> {
                 // Coupon list events are delegated with this router and the auth factory.
-                handleCouponsListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+                externalEvent.handleCouponsListExternalEvent(this, authNavigationStartEventFactory)
             }
 
             is RebatesListExternalEvent -> {
                 // Rebate list events are delegated the same way as coupon list events.
-                handleRebatesListExternalEvent(externalEvent, this, authNavigationStartEventFactory)
+                externalEvent.handleRebatesListExternalEvent(this, authNavigationStartEventFactory)
             }
 
             is DidSelectInteractiveContent -> {
-                // Destructuring is positional: the first three components are bound as title, url
-                // and headerType. Reordering those properties would silently change what goes into
-                // Url. The title becomes the web view's viewModelId.
-                externalEvent.let { (title, url, headerType) ->
+                // The event's title, url and header type go to the web view unchanged.
+                externalEvent.let { (url, title, headerType) ->
                     Url(
-                        viewModelId = title,
+                        title = title,
                         url = url,
                         headerType = headerType
                     )
@@ -277,7 +270,7 @@ internal class WalletNavigationRouter(
                 // which push an ExternalUrlScreen.
                 handleExternalUrl(
                     url = externalEvent.url,
-                    eventName = ScreenName.ExternalUrlEvent,
+                    screenName = ScreenName.ExternalUrlEvent,
                 )
             }
 
@@ -306,8 +299,8 @@ internal class WalletNavigationRouter(
     override fun processChildNavigationResult(result: NavigationRouterResult) {
         when (result) {
             is LaunchCouponCategoryDetails -> {
-                // Opens the coupon category with no view model id and the top bar hidden.
-                handleExternalEvent(StartCouponCategory(viewModelId = null, shouldShowTopBar = false))
+                // Opens the coupon category with no category id, empty categories not overridden.
+                handleExternalEvent(StartCouponCategory(categoryId = null, overrideHideEmptyCategory = false))
             }
         }
     }

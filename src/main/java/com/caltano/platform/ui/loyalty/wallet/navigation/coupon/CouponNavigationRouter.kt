@@ -27,10 +27,6 @@ import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuExternalE
 import com.caltano.platform.ui.loyalty.rebates.RebatesListDataFetchMode
 import com.caltano.platform.ui.loyalty.rebates.RebatesListExternalEvent
 import com.caltano.platform.ui.loyalty.rebates.RebatesListState
-import search.ProductsNavigationRouterProvider
-import providers.AdsNavigationRouterProvider
-import providers.ProductDetailsNavigationRouterProvider
-import providers.CashbackNavigationRouterProvider
 
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -39,10 +35,10 @@ class CouponNavigationRouter(
     coroutineDispatcher: CoroutineDispatcher,
     navigationContextSwitcher: DefaultNavigationContextSwitcher,
     tordaTecNavigationRouter: DefaultTordaTecNavigationRouter,
-    searchNavigationRouterProvider: ProductsNavigationRouterProvider,
-    adsNavigationRouterProvider: AdsNavigationRouterProvider,
-    productsNavigationRouterProvider: ProductDetailsNavigationRouterProvider,
-    cashbackNavigationRouterProvider: CashbackNavigationRouterProvider,
+    searchNavigationRouterProvider: () -> BaseNavigationRouter,
+    adsNavigationRouterProvider: () -> BaseNavigationRouter,
+    productsNavigationRouterProvider: () -> BaseNavigationRouter,
+    cashbackNavigationRouterProvider: () -> BaseNavigationRouter,
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     private val authNavigationStartEventFactory: AuthNavigationStartEventFactory
 ) : BaseNavigationRouter(
@@ -95,8 +91,8 @@ class CouponNavigationRouter(
             is CouponNavigationStartEvent.StartCouponDetails -> {
                 pushScreen(
                     CouponScreen.CouponDetails(
-                        id = couponNavigationStartEvent.couponId,
-                        screenAttributes = couponNavigationStartEvent.screenAttributes,
+                        couponId = couponNavigationStartEvent.couponId,
+                        screenAttributes = couponNavigationStartEvent.screenAttributes.mapValues { it.value.toString() },
                         storeLocatorEnabled = couponNavigationStartEvent.storeLocatorEnabled
                     ),
                     NavigationType.FULL_SCREEN
@@ -105,8 +101,8 @@ class CouponNavigationRouter(
             is CouponNavigationStartEvent.StartRebateDetails -> {
                 pushScreen(
                     CouponScreen.CashBackDetails(
-                        id = couponNavigationStartEvent.rebateId,
-                        screenAttributes = couponNavigationStartEvent.screenAttributes,
+                        rebateId = couponNavigationStartEvent.rebateId,
+                        screenAttributes = couponNavigationStartEvent.screenAttributes.mapValues { it.value.toString() },
                         storeLocatorEnabled = couponNavigationStartEvent.storeLocatorEnabled
                     ),
                     NavigationType.FULL_SCREEN
@@ -117,7 +113,7 @@ class CouponNavigationRouter(
                 // push made from an external event uses false.
                 pushScreen(
                     CouponScreen.CouponCategory(
-                        id = couponNavigationStartEvent.categoryId,
+                        selectedCategoryId = couponNavigationStartEvent.categoryId,
                         overrideHideEmptyCategory = couponNavigationStartEvent.overrideHideEmptyCategory
                     ),
                     NavigationType.FULL_SCREEN
@@ -182,7 +178,7 @@ class CouponNavigationRouter(
                     CouponsListState.REDEEMED -> pushScreen(CouponScreen.RedeemedCoupons, NavigationType.FULL_SCREEN)
                     CouponsListState.UNCLAIMED, null -> pushScreen(
                         CouponScreen.CouponCategory(
-                            id = dataFetchParam?.categoryId,
+                            selectedCategoryId = dataFetchParam?.categoryId,
                             overrideHideEmptyCategory = false
                         ),
                         NavigationType.FULL_SCREEN
@@ -198,7 +194,7 @@ class CouponNavigationRouter(
                     RebatesListState.REDEEMED -> pushScreen(CouponScreen.RedeemedCoupons, NavigationType.FULL_SCREEN)
                     RebatesListState.UNCLAIMED, null -> pushScreen(
                         CouponScreen.CouponCategory(
-                            id = dataFetchParam?.categoryId,
+                            selectedCategoryId = dataFetchParam?.categoryId,
                             overrideHideEmptyCategory = false
                         ),
                         NavigationType.FULL_SCREEN
@@ -212,7 +208,7 @@ class CouponNavigationRouter(
                     CouponsAndRebatesListState.REDEEMED -> pushScreen(CouponScreen.RedeemedCoupons, NavigationType.FULL_SCREEN)
                     CouponsAndRebatesListState.UNCLAIMED, null -> pushScreen(
                         CouponScreen.CouponCategory(
-                            id = dataFetchParam?.categoryId,
+                            selectedCategoryId = dataFetchParam?.categoryId,
                             overrideHideEmptyCategory = false
                         ),
                         NavigationType.FULL_SCREEN
@@ -228,7 +224,7 @@ class CouponNavigationRouter(
                     CouponsAndRebatesListState.REDEEMED -> pushScreen(CouponScreen.RedeemedCoupons, NavigationType.FULL_SCREEN)
                     CouponsAndRebatesListState.UNCLAIMED, null -> pushScreen(
                         CouponScreen.CouponCategory(
-                            id = dataFetchParam?.categoryId,
+                            selectedCategoryId = dataFetchParam?.categoryId,
                             overrideHideEmptyCategory = false
                         ),
                         NavigationType.FULL_SCREEN
@@ -237,7 +233,7 @@ class CouponNavigationRouter(
             }
             externalEvent is CouponDetailsExternalEvent.DidPressCategoryButton -> {
                 pushScreen(
-                    CouponScreen.CouponCategory(id = externalEvent.categoryId, overrideHideEmptyCategory = false),
+                    CouponScreen.CouponCategory(selectedCategoryId = externalEvent.categoryId, overrideHideEmptyCategory = false),
                     NavigationType.FULL_SCREEN
                 )
             }
@@ -281,7 +277,7 @@ class CouponNavigationRouter(
             }
             externalEvent is CouponsCategoryMenuExternalEvent.DidClickCouponCategory -> {
                 pushScreen(
-                    CouponScreen.CouponCategory(id = externalEvent.categoryId, overrideHideEmptyCategory = false),
+                    CouponScreen.CouponCategory(selectedCategoryId = externalEvent.categoryId, overrideHideEmptyCategory = false),
                     NavigationType.FULL_SCREEN
                 )
             }
@@ -290,7 +286,7 @@ class CouponNavigationRouter(
             externalEvent is CouponsListExternalEvent.DidClickCoupon -> {
                 pushScreen(
                     CouponScreen.CouponDetails(
-                        id = externalEvent.couponId,
+                        couponId = externalEvent.couponId,
                         screenAttributes = externalEvent.screenAttributes.list.toMap(),
                         storeLocatorEnabled = true
                     ),
@@ -300,7 +296,7 @@ class CouponNavigationRouter(
             externalEvent is CouponsAndRebatesListExternalEvent.DidClickCoupon -> {
                 pushScreen(
                     CouponScreen.CouponDetails(
-                        id = externalEvent.couponId,
+                        couponId = externalEvent.couponId,
                         screenAttributes = externalEvent.screenAttributes.list.toMap(),
                         storeLocatorEnabled = true
                     ),
@@ -310,7 +306,7 @@ class CouponNavigationRouter(
             externalEvent is RebatesListExternalEvent.DidClickRebate -> {
                 pushScreen(
                     CouponScreen.CashBackDetails(
-                        id = externalEvent.rebateId,
+                        rebateId = externalEvent.rebateId,
                         screenAttributes = externalEvent.screenAttributes?.list?.toMap(),
                         storeLocatorEnabled = true
                     ),
@@ -320,7 +316,7 @@ class CouponNavigationRouter(
             externalEvent is CouponsAndRebatesListExternalEvent.DidClickRebate -> {
                 pushScreen(
                     CouponScreen.CashBackDetails(
-                        id = externalEvent.rebateId,
+                        rebateId = externalEvent.rebateId,
                         screenAttributes = externalEvent.screenAttributes?.list?.toMap(),
                         storeLocatorEnabled = true
                     ),
@@ -334,7 +330,7 @@ class CouponNavigationRouter(
                 externalEvent is CouponsAndRebatesListScreenExternalEvent.DidClickEmptyStateButton ||
                 externalEvent is CouponsAndRebatesListExternalEvent.DidClickEmptyStateButton -> {
                 pushScreen(
-                    CouponScreen.CouponCategory(id = null, overrideHideEmptyCategory = false),
+                    CouponScreen.CouponCategory(selectedCategoryId = null, overrideHideEmptyCategory = false),
                     NavigationType.FULL_SCREEN
                 )
             }
