@@ -12,7 +12,7 @@ class AdsStateUpdater(
      */
     override fun invoke(currentModelState: CouponsAndRebatesListModelState): CouponsAndRebatesListModelState {
         return currentModelState.copy(
-            swiftlyAdPlacementViewState = adsState.swiftlyAdPlacementViewState,
+            adPlacementViewState = adsState.swiftlyAdPlacementViewState,
         )
     }
 }

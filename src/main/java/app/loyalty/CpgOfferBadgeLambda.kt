@@ -14,7 +14,7 @@ internal val CpgOfferBadgeLambda: DefaultCpgOfferDetailsViewModel.() -> ((CpgOff
     { state ->
         // Set Cpg offers badge
         val showBadge: Boolean =
-            (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).getLoyaltyConfiguration().rebatesConfiguration.showBadge
+            (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration.showBadge
         state.copy(showBadge = showBadge)
     }
 }

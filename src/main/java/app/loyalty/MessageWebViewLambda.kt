@@ -21,7 +21,7 @@ val MessageWebViewLambda = { kind: Int ->
                 value as String
                 Unit
             }
-            else -> SwiftlyRowViewState.Skeleton.create(value as String)
+            else -> SwiftlyRowViewState.Skeleton(id = value as String)
         }
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -23,18 +23,19 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageViewState
 
 class ChallengeCardLayoutContent(
     val minWidth: Dp?,
-    val titleContent: ComposableLambda,
+    val titleContent: @Composable ColumnScope.() -> Unit,
     val divider: SwiftlyDividerViewState?,
     val image: SwiftlyImageViewState,
-    val bodyContent: ComposableLambda,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, compositionLocal: Int) {
-        if (composer.shouldExecute((compositionLocal and 3) != 2, compositionLocal and 1)) {
+    val bodyContent: @Composable ColumnScope.() -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        run {
             // A non-null minWidth sets a fixed width; null makes the column fill the available
             // width.
             val width = minWidth?.let { Modifier.width(it) } ?:
                 Modifier.fillMaxWidth(1.0f)
-            val colors = composer.consume(LocalSwiftlyColors)
+            val colors = LocalSwiftlyColors.current
 
             Column(
                 modifier = width.background(
@@ -64,7 +65,7 @@ class ChallengeCardLayoutContent(
                     ) {
                         // The image comes first in the row; the body column takes all remaining
                         // width through its weight.
-                        SwiftlyImage(image, null, null, composer, 0, 6)
+                        SwiftlyImage(image)
 
                         Column(
                             modifier = Modifier.weight(1.0f, true),
@@ -73,7 +74,7 @@ class ChallengeCardLayoutContent(
                         ) {
                             // The body is invoked inside the weighted column, so its content is
                             // laid out top to bottom and aligned to the start.
-                            bodyContent.invoke(this, composer, 6)
+                            bodyContent()
                         }
                     }
                     // With no divider state nothing is drawn at the bottom of the box.
@@ -82,18 +83,15 @@ class ChallengeCardLayoutContent(
                             modifier = Modifier.align(Alignment.BottomCenter),
                             contentAlignment = Alignment.TopStart
                         ) {
-                            SwiftlyDivider(it, 0, composer, 48, 0)
+                            SwiftlyDivider(it)
                         }
                     }
                 }
 
                 // The title is invoked after the box, so it appears below the image row and the
                 // divider.
-                titleContent.invoke(this, composer, 6)
+                titleContent()
             }
-        } else {
-            // Skipped only when the flags report unchanged input and no forced recomposition.
-            composer.skipToGroupEnd()
         }
     }
 }

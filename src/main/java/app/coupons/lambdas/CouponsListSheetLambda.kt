@@ -47,7 +47,6 @@ internal class CouponsListSheetLambda2(private val state: SwiftlyAdPlacementView
                 modifier = Modifier
                     .padding(top = SwiftlySpacing.adTopSpacing)
                     .testTag(TestTag.SwiftlyAdImage),
-                state = state,
             )
         }
     }

@@ -29,7 +29,6 @@ class CouponsRebatesSheetLambda2(val state: SwiftlyAdPlacementViewState) {
             modifier = Modifier
                 .padding(top = SwiftlySpacing.adTopSpacing)
                 .testTag(TestTag.SwiftlyAdImage),
-            state = state,
         )
     }
 }

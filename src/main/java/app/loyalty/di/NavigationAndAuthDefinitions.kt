@@ -19,7 +19,8 @@ import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigati
 import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigationRouter
 import com.caltano.platform.ui.loyalty.wallet.navigation.rewards.RewardsNavigationStartEvent
 import com.caltano.platform.ui.loyalty.koin.ChallengesRouterProvider
-import app.presentation.SecondaryBaseNavigationRouterProvider
+import app.ui.lazy.StickyHeaderOrRouterProvider
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -55,7 +56,7 @@ class NavigationAndAuthDefinitions(
             // already attached. Each event class is mapped to its own provider.
             registerNavigationHandler(
                 RewardsNavigationStartEvent.StartRewardDetails::class,
-                SecondaryBaseNavigationRouterProvider(scope),
+                StickyHeaderOrRouterProvider(scope, 1) as () -> BaseNavigationRouter,
             )
             registerNavigationHandler(
                 ChallengesNavigationStartEvent.StartDetails::class,

@@ -1,6 +1,8 @@
 package app.loyalty.di
 
 import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.di.webViewNavigationRouter
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationStartEventFactory
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -38,7 +40,7 @@ class WalletNavigationRouterFactory : (Any?, Any?) -> Any? {
             NavigationRouterLambda(scope, 1) as BaseNavigationRouterProvider,
             NavigationRouterLookupShow(scope, 0) as BaseNavigationRouterProvider,
             AppRatingRouterOrSsoProvider(scope, 1) as BaseNavigationRouterProvider,
-            NavigationRouterLookupReset(scope, 0) as BaseNavigationRouterProvider,
+            { scope.get<BaseNavigationRouter>(webViewNavigationRouter) },
             navigationTracker,
             authStartEventFactory
         )

@@ -17,9 +17,9 @@ import com.caltano.platform.feature.webview.presentation.WebViewHeaderType
 import com.caltano.platform.feature.webview.presentation.WebViewSource
 import com.caltano.platform.feature.webview.presentation.WebViewViewState
 import com.caltano.platform.framework.compose.views.SwiftlyScreen
-import com.caltano.platform.framework.mvi.BaseMviModel
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
-import org.koin.androidx.compose.defaultExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.compose.currentKoinScope
 
 /**
@@ -49,7 +49,7 @@ public class WebViewComposableRoute constructor(
         // Resolve the ViewModel through Koin
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = defaultExtras(owner)
+        val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
         val scope = currentKoinScope()
         // The instance is keyed by class name in the owner's store, so recompositions reuse the
         // same view model while the owner lives.
@@ -62,19 +62,17 @@ public class WebViewComposableRoute constructor(
 
         val viewStateFlow = (viewModel.viewStateFlow)
         val webViewComponentViewModel = (viewModel.webViewComponentViewModel)
-        val initialViewState = (viewModel.initialViewState)
+        val initialViewState = (viewModel.viewState)
 
         // Both flows are collected with an initial value, so the first frame has state before any
         // emission.
         val mviViewEffect = viewStateFlow.collectAsState(initial = initialViewState)
-        // Requires webViewComponentViewModel to be a BaseMviModel; otherwise the cast throws
-        // ClassCastException.
         val viewModelState = (
-            webViewComponentViewModel as BaseMviModel
+            webViewComponentViewModel
             ).viewStateFlow
             .collectAsState(
                 initial = (
-                    webViewComponentViewModel as BaseMviModel
+                    webViewComponentViewModel
                     ).viewState
             )
         val decodedTitle = staticImageTitle ?: ("")
@@ -88,16 +86,15 @@ public class WebViewComposableRoute constructor(
         val headers = headerList
         val arguments = WebViewArguments(webViewSource, headers, formattedTitle)
 
-        SwiftlyScreen<WebViewViewState, AndroidWebViewViewModel>(
+        SwiftlyScreen(
             viewModel = viewModel,
-            args = arguments,
-            router = router,
-            clearTooltipOnChange = true
+            arguments = arguments,
+            navigationRouter = router,
         ) {
             // Renders from the component view model's state collected above, not from the
             // screen-level view state.
             SwiftlyWebView(
-                viewState = viewModelState.value.webViewViewState,
+                webComponentViewState = viewModelState.value.webViewViewState,
                 modifier = Modifier.fillMaxSize(),
             )
         }

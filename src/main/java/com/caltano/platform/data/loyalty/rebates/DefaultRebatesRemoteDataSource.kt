@@ -250,7 +250,6 @@ class DefaultRebatesRemoteDataSource(
         return rebatesApi.rebatesActiveRoutesApi.loyaltyV2RebatesActiveBannerIdItemCodeItemCodeGet(
             tenantId,
             itemCode,
-            customerId = customerId,
             swiftlyError = true,
         )
             .parseAsDto<RebatesResponse>()

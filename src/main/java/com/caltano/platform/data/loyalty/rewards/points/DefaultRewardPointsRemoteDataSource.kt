@@ -1,5 +1,8 @@
 package com.caltano.platform.data.loyalty.rewards.points
 
+import com.caltano.platform.domain.loyalty.models.rewards.ExpiringSoonPoints
+import com.caltano.platform.domain.loyalty.models.rewards.RewardPointsBalance
+import com.caltano.platform.domain.loyalty.models.rewards.RewardPointsHistory
 import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails
 import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.ChallengeCompleted
 import com.caltano.platform.domain.loyalty.models.rewards.RewardTransactionDetails.InStorePurchase
@@ -13,12 +16,12 @@ import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.swiftlyservice.parseAsDto
+import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntry
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityEntryDetail
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryActivityType
 import com.caltano.platform.swiftlyservice.loyalty.model.PointsHistoryResponse
 import com.caltano.platform.swiftlyservice.loyalty.model.WalletBalanceSummary
 import com.caltano.platform.util.date.toLocalDate
-import kotlinx.datetime.LocalDate
 
 class DefaultRewardPointsRemoteDataSource(
     private val configurationProvider: AppConfigurationProvider,
@@ -29,8 +32,8 @@ class DefaultRewardPointsRemoteDataSource(
      * Uses the authenticated client; transport or parse failures stay in the returned Outcome
      * rather than being thrown.
      */
-    suspend fun getRewardPointsBalance(customerId: String): Outcome<RewardPointSummary, Error> =
-        rewardPointsApi.daldaVanRoutesApi.daldaVanBannerIdCustomerCustomerBalanceSummaryGet(
+    suspend fun getRewardPointsBalance(customerId: String): Outcome<RewardPointsBalance, Error> =
+        rewardPointsApi.walletRoutesApi.daldaVanBannerIdCustomerCustomerBalanceSummaryGet(
             bannerId,
             customerId,
             swiftlyError = true
@@ -40,17 +43,16 @@ class DefaultRewardPointsRemoteDataSource(
 
 
     /**
-     * The result is keyed by calendar date; grouping and ordering within each day come from
-     * toTransactions.
+     * History entries keep the server's order; entries of an unknown activity type are left out.
      */
-    suspend fun getRewardPointsHistory(customerId: String): Outcome<Map<LocalDate, List<RewardTransaction>>, Error> =
-        rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerGet(
+    suspend fun getRewardPointsHistory(customerId: String): Outcome<RewardPointsHistory, Error> =
+        rewardPointsApi.rewardRoutesAPi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerGet(
             bannerId,
             customerId,
             swiftlyError = true
         )
             .parseAsDto<PointsHistoryResponse>()
-            .mapSuccess { it.historyEntries.toTransactions() }
+            .mapSuccess { it.toTransactions() }
 
     /**
      * Arguments are passed by position after bannerId, so their order must match the generated
@@ -60,7 +62,7 @@ class DefaultRewardPointsRemoteDataSource(
         customerId: String,
         transactionId: String
     ): Outcome<RewardTransactionDetails, Error> =
-        rewardPointsApi.rewardsRoutesApi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerEntryEntryIdGet(
+        rewardPointsApi.rewardRoutesAPi.loyaltyV2LoyaltyRewardsPointsHistoryBannerIdCustomerCustomerEntryEntryIdGet(
             bannerId,
             transactionId,
             customerId,
@@ -147,5 +149,33 @@ class DefaultRewardPointsRemoteDataSource(
      */
     private val bannerId: String
         get() = configurationProvider.tenantConfiguration.bannerId
+}
 
+private fun WalletBalanceSummary.asDomainModel(): RewardPointsBalance = RewardPointsBalance(
+    pointsBalance = points ?: 0,
+    pointsBalanceText = (points ?: 0).toString(),
+    pointsAsCashbackBalanceText = pointsAsCashbackBalanceDisplay,
+    minimumPointsRedemptionText = minimumPointsRedemptionDisplay,
+    totalCashoutBalanceText = totalCashoutBalanceDisplay,
+)
+
+private fun PointsHistoryResponse.toTransactions(): RewardPointsHistory = RewardPointsHistory(
+    pointsBalance = pointsBalance,
+    historyList = ArrayList(history.mapNotNull { it.toDomain() }),
+    expiringSoonList = ArrayList(expiringSoon.map { ExpiringSoonPoints(it.amount, it.expirationDate.toLocalDate()) }),
+)
+
+private fun PointsHistoryActivityEntry.toDomain(): RewardTransactionDetails? {
+    val issued = issuedDate.toLocalDate()
+    val expiration = expirationDate?.toLocalDate()
+    return when (type) {
+        PointsHistoryActivityType.InStorePurchase -> InStorePurchase(id, pointsChange, resultingPointsBalance, issued, expiration, storeName ?: "", issued)
+        PointsHistoryActivityType.ChallengeCompleted -> ChallengeCompleted(id, pointsChange, resultingPointsBalance, issued, expiration)
+        PointsHistoryActivityType.SupportAdjustment -> SupportAdjustment(id, pointsChange, resultingPointsBalance, issued, expiration, supportAdjustmentReason ?: "")
+        PointsHistoryActivityType.RewardPurchased -> RewardPurchased(id, pointsChange, resultingPointsBalance, issued, expiration)
+        PointsHistoryActivityType.PointsExpired -> PointsExpired(id, pointsChange, resultingPointsBalance, issued, expiration)
+        PointsHistoryActivityType.PointsCashout -> PointsCashout(id, pointsChange, resultingPointsBalance, issued, expiration, moneyCashoutDisplay ?: "")
+        PointsHistoryActivityType.ReceiptScanned -> ReceiptScanned(id, pointsChange, resultingPointsBalance, issued, expiration)
+        else -> null
+    }
 }

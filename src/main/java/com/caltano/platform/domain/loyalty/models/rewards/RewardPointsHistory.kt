@@ -8,8 +8,8 @@ import java.util.ArrayList
  */
 class RewardPointsHistory(
     val pointsBalance: Int,
-    val historyList: ArrayList<*>,
-    val expiringSoonList: ArrayList<*>,
+    val historyList: ArrayList<RewardTransactionDetails>,
+    val expiringSoonList: ArrayList<ExpiringSoonPoints>,
 ) {
     override fun equals(other: Any?): Boolean = when {
         this === other -> true

@@ -103,7 +103,7 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
     override suspend fun loadData(forceRefresh: Boolean) =
         rewardPointsInteractor.getRewardPointsBalance(forceRefresh).doOnSuccess { balance ->
             updateState {
-                it.copy(pointsBalance = balance.points)
+                it.copy(pointsBalance = balance.pointsBalance)
             }
         }
 

@@ -82,7 +82,7 @@ class DefaultChallengesListWidgetCompositeViewModel(
         // Only a successful result touches state, so a failed fetch keeps the previous balance,
         // which stays null if none ever loaded.
         rewardPointsInteractor.getRewardPointsBalance(forceRefresh).doOnSuccess { balance ->
-            updateState { copy(pointsBalance = balance.points) }
+            updateState { copy(pointsBalance = balance.pointsBalance) }
         }
     }
 
