@@ -43,20 +43,20 @@ internal class DefaultWalletRemoteDataSource(
             // Cycle 0 sets the flag true, cycle 1 adds a link, and cycle 2 has neither. Expiry is
             // one week from now.
             0, 1, 2 -> WalletContent.RewardPoints(
-                100,
-                Clock.System.now().plus(DateTimeUnit.WEEK, TimeZone.currentSystemDefault()),
-                (initialCycle == 0),
-                if (initialCycle == 1) "https://www.google.com" else null,
-                setOf(RewardState.Entered)
+                expiringPoints = 100,
+                expiringPointsExpiryDate = Clock.System.now().plus(DateTimeUnit.WEEK, TimeZone.currentSystemDefault()),
+                usesSwiftlyPoints = (initialCycle == 0),
+                pointsDashboardExternalUrl = if (initialCycle == 1) "https://www.google.com" else null,
+                supportedRewardStates = setOf(RewardState.ACTIVE)
             )
             3 -> null
             else -> null
         }
         val couponState: WalletContent.Coupons = WalletContent.Coupons(
-            setOf(CouponState.Failed)
+            setOf(CouponState.EXPIRED)
         )
         val cashbackCoupons = WalletContent.CashbackCoupons(
-            Clock.System.now().plus(DateTimeUnit.WEEK, TimeZone.currentSystemDefault())
+            expiringSoonExpiryDate = Clock.System.now().plus(DateTimeUnit.WEEK, TimeZone.currentSystemDefault())
         )
         return Outcome.Success(WalletContent(rewardPoints, couponState, cashbackCoupons))
 

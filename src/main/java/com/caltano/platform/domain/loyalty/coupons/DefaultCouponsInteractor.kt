@@ -31,8 +31,8 @@ class DefaultCouponsInteractor(
 ) : BaseInteractor(dispatcher) {
 
     /**
-     * Maps the batched request arguments onto the repository call. selectedOrderingId becomes the
-     * cursor.
+     * Maps the batched request arguments onto the repository call: one fetch of all coupons, which
+     * the multiplexer then narrows to each caller's category.
      */
     private val allCouponsBatcher = DataFetchBatcher(
         coroutineDispatcher = dispatcher,
@@ -40,10 +40,10 @@ class DefaultCouponsInteractor(
         multiplexer = allCouponsByCategoryMultiplexer,
         fetchOperation = { arguments ->
             couponsRepository.getAllCoupons(
-                categoryIds = arguments.categoryIds,
-                cursor = arguments.selectedOrderingId,
-                limit = arguments.limit,
-                limitPerCategory = arguments.limitPerCategory,
+                couponIds = null,
+                searchQuery = null,
+                pageNumber = arguments.limit,
+                pageSize = null,
             )
         },
     )
@@ -64,10 +64,10 @@ class DefaultCouponsInteractor(
                         async {
                             couponsRepository
                                 .getAllCoupons(
-                                    categoryIds = null,
-                                    cursor = null,
-                                    limit = null,
-                                    limitPerCategory = null,
+                                    couponIds = null,
+                                    searchQuery = null,
+                                    pageNumber = null,
+                                    pageSize = null,
                                 ).mapSuccess { it.couponCategoryIdMapped }
                         }
                     val allRebates =
@@ -75,7 +75,7 @@ class DefaultCouponsInteractor(
                             async {
                                 rebatesInteractor
                                     .getRebates(emptyList())
-                                    .mapSuccess { it.rebateCategory }
+                                    .mapSuccess { rebates -> rebates.mapNotNull { it.category?.id } }
                                     .flatMapError {
                                         // Anonymous shoppers without the anonymous experience just get no rebate categories
                                         if (!configurationProvider.loyaltyConfiguration.rebatesConfiguration.showAnonymousExperience &&
@@ -141,28 +141,28 @@ class DefaultCouponsInteractor(
                     AllCouponsByCategorySingleRequestArguments(
                         categoryId = categoryId,
                         selectedOrderingId = lastLoadedCouponId,
-                        limit = limit,
+                        limitPerCategory = limit,
                     ),
                 shareStrategy = shareStrategy,
             )
         } else {
             couponsRepository.getAllCoupons(
-                categoryIds = categoryId?.let { listOf(it) },
-                cursor = lastLoadedCouponId,
-                limit = limit,
-                limitPerCategory = null,
+                couponIds = null,
+                searchQuery = null,
+                pageNumber = limit,
+                pageSize = null,
             )
         }
     }
 
     suspend fun getClippedCoupons(cursor: String?) =
         withContext(coroutineContext) {
-            couponsRepository.getClippedCoupons(cursor = cursor)
+            couponsRepository.getClippedCoupons(storeId = cursor)
         }
 
     suspend fun getClippedCouponsCount(forceInvalidate: Boolean): Outcome<Int, Error> =
         withContext(coroutineContext) {
-            couponsRepository.getClippedCouponsCount(forceInvalidate = forceInvalidate)
+            couponsRepository.getClippedCouponsCount(forceRefresh = forceInvalidate)
         }
 
     /**
@@ -177,7 +177,7 @@ class DefaultCouponsInteractor(
             // authenticated gets Unauthorized, and the repository is never called.
             shopperAccountInteractor.getShopperAccountWithAuth().flatMapSuccess { authenticationObjectsPair ->
                 if (authenticationObjectsPair.authStatus is AuthenticationStatus.Authenticated) {
-                    couponsRepository.clipCoupon(couponId = couponId, offerId = offerId)
+                    couponsRepository.clipCoupon(couponId = couponId, couponCode = offerId)
                 } else {
                     Outcome.Error(Error.Unauthorized)
                 }
@@ -196,9 +196,9 @@ class DefaultCouponsInteractor(
     ): Outcome<CouponListInfo, Error> =
         withContext(coroutineContext) {
             couponsRepository.getUnclaimedCoupons(
-                categoryIds = categoryId?.let { listOf(it) },
-                cursor = lastLoadedCouponId,
-                limit = limit,
+                couponIds = null,
+                searchQuery = null,
+                pageNumber = limit,
             )
         }
 
@@ -217,6 +217,6 @@ class DefaultCouponsInteractor(
         forceInvalidate: Boolean,
     ): Outcome<CouponListInfo, Error> =
         withContext(coroutineContext) {
-            couponsRepository.getQualifyingCoupons(categoryId = categoryId, forceInvalidate = forceInvalidate)
+            couponsRepository.getQualifyingCoupons(productId = categoryId, forceRefresh = forceInvalidate)
         }
 }

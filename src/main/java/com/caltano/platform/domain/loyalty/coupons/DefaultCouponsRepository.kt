@@ -79,6 +79,8 @@ class DefaultCouponsRepository(
     getUserIdOrNull()?.let { clippedCouponsCountFetchDelegate.fetch(Unit, forceRefresh) }
       ?: Error.Unauthorized.toError()
 
+  suspend fun getCouponCategories() = remoteDataSource.getCouponCategories()
+
   suspend fun getCouponById(couponId: String) =
     remoteDataSource.getCouponById(couponId, getUserIdOrNull()).doOnSuccess {
       localDataSource.updateCouponStateCache(listOf(it))

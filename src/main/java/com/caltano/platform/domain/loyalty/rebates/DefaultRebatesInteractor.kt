@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class DefaultRebatesInteractor(
     dispatcher: CoroutineDispatcher,
-    private val rebatesRepository: DefaultRebatesRepository,
+    internal val rebatesRepository: DefaultRebatesRepository,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeStateNameInteractor: HomeStoreStateNameInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
@@ -68,12 +68,12 @@ class DefaultRebatesInteractor(
         val scope = CoroutineScope(dispatcher)
         scope.launch {
             (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
-                .map { it?.location?.stateName }
+                .map { it?.location?.state }
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collectLatest {
                     // If the usState has changed then we clear the rebates and allow the app to request them again.
-                    rebatesRepository.localDataSource.cachedRebates = null
+                    rebatesRepository.localDataSource.rebatesByStoreId = null
                 }
         }
     }
@@ -110,7 +110,7 @@ class DefaultRebatesInteractor(
         shopperAccountInteractor.getShopperAccount().flatMap(
             onSuccess = { shopperAccount ->
                 return@flatMap rebatesRepository.remoteDataSource.fileClaim(
-                    shopperId = shopperAccount.swiftlyShopperId,
+                    customerId = shopperAccount.swiftlyShopperId,
                     claimId,
                     storeId,
                     productId,
@@ -125,10 +125,10 @@ class DefaultRebatesInteractor(
 
     suspend fun getClippedRebatesCount(forceRefresh: Boolean): Outcome<Int, Error> {
         // orEmpty turns a signed-out shopper into an empty id, so all signed-out callers share one
-        // count per state name.
-        return rebatesRepository.clippedRebatesCountDelegate.fetch(
-            cacheJoinId = shopperAccountInteractor.getShopperIdOrNull().orEmpty() to storeStateNameInteractor.getName(),
-            forceRefresh = forceRefresh
+        // count per state name. The key is (state name, shopper id), as the repository reads it.
+        return rebatesRepository.getClippedRebatesCountFetchDelegate.fetch(
+            storeStateNameInteractor.getName().orEmpty() to shopperAccountInteractor.getShopperIdOrNull().orEmpty(),
+            forceRefresh
         )
     }
 
@@ -173,7 +173,7 @@ class DefaultRebatesInteractor(
         if (storeId != null) {
             // A null store-level result is not final. It falls through to the state-based lookup
             // below.
-            rebatesRepository.rebatesByStoreIdDelegate.fetch(storeId, isReloading)?.let {
+            rebatesRepository.getRebatesByStoreIdFetchDelegate.fetch(storeId, isReloading)?.let {
                 return it
             }
         }
@@ -195,9 +195,9 @@ class DefaultRebatesInteractor(
     suspend fun getQualifyingRebates(tasId: String, forceRefresh: Boolean) = withContext(coroutineContext) {
         // The shopper id may be null here, so signed-out lookups are cached under their own key
         // per state and tasId.
-        rebatesRepository.qualifyingRebatesDelegate.fetch(
-            cacheJoinId = Triple(storeStateNameInteractor.getName(), shopperAccountInteractor.getShopperIdOrNull(), tasId),
-            forceRefresh = forceRefresh
+        rebatesRepository.getQualifyingRebatesFetchDelegate.fetch(
+            Triple(storeStateNameInteractor.getName(), shopperAccountInteractor.getShopperIdOrNull(), tasId),
+            forceRefresh
         )
     }
 

@@ -12,7 +12,7 @@ class DefaultRebatesRepository(
     internal val remoteDataSource: RebatesRemoteDataSource,
     internal val localDataSource: InMemoryRebatesLocalDataSource
 ) {
-    private val getRebatesByStoreIdFetchDelegate = DataFetchDelegate(
+    internal val getRebatesByStoreIdFetchDelegate = DataFetchDelegate(
         { storeId: String -> remoteDataSource.getRebatesByStoreId(storeId) },
         { storeId: String -> localDataSource.getRebatesByStoreId(storeId) },
         { storeId: String, rebates: List<Rebate> -> localDataSource.updateRebatesByStoreId(storeId, rebates) }
@@ -22,14 +22,14 @@ class DefaultRebatesRepository(
      * Every lambda ignores the middle Triple element, so keys that differ only there share one
      * cache entry.
      */
-    private val getQualifyingRebatesFetchDelegate = DataFetchDelegate(
-        { (customerId, _, storeId): Triple<String, String, String> ->
+    internal val getQualifyingRebatesFetchDelegate = DataFetchDelegate(
+        { (customerId, _, storeId): Triple<String?, String?, String> ->
             remoteDataSource.getQualifyingRebates(customerId, storeId)
         },
-        { (customerId, _, storeId): Triple<String, String, String> ->
+        { (customerId, _, storeId): Triple<String?, String?, String> ->
             localDataSource.getQualifyingRebates(customerId, storeId)
         },
-        { (customerId, _, storeId): Triple<String, String, String>, rebates: List<Rebate> ->
+        { (customerId, _, storeId): Triple<String?, String?, String>, rebates: List<Rebate> ->
             localDataSource.updateQualifyingRebates(customerId, storeId, rebates)
         }
     )
@@ -74,7 +74,7 @@ class DefaultRebatesRepository(
      * The key is (storeId, customerId), in that order. The cache lambdas ignore it because a
      * single count is kept for every key.
      */
-    private val getClippedRebatesCountFetchDelegate = DataFetchDelegate(
+    internal val getClippedRebatesCountFetchDelegate = DataFetchDelegate(
         // Goes through `getRebates` so that the fetch also updates the cached count
         { (storeId, customerId): Pair<String, String> ->
             getRebates(

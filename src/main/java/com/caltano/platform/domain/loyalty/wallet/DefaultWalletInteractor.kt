@@ -1,7 +1,6 @@
 package com.caltano.platform.domain.loyalty.wallet
 
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
-import com.caltano.platform.domain.loyalty.models.rewards.DaldaVanInfo
 import com.caltano.platform.domain.loyalty.models.wallet.WalletContent
 import com.caltano.platform.domain.loyalty.models.wallet.WalletInfo
 import com.caltano.platform.framework.errors.Error
@@ -25,21 +24,9 @@ internal class DefaultWalletInteractor(
                 walletRepository.remoteDataSource.getWalletContent()
             }
 
-    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<DaldaVanInfo, Error> =
+    suspend fun getWalletInfo(forceRefresh: Boolean): Outcome<WalletInfo, Error> =
         shopperAccountInteractor.getShopperAccount(forceRefresh)
             .flatMapSuccess { shopperAccount ->
                 walletRepository.getWalletInfo(shopperAccount.swiftlyShopperId)
             }
-            .mapSuccess { it.toPublicInfo() }
 }
-
-/**
- * The points summary that the wallet shows, taken from the full wallet info.
- */
-private fun WalletInfo.toPublicInfo(): DaldaVanInfo = DaldaVanInfo(
-    pointsBalance = points,
-    pointsProgress = pointsProgress,
-    pointsNeededForNextLevel = pointsNeededForNextLevel,
-    expiringPoints = expiringPoints,
-    addedRewardsCount = addedRewardsCount,
-)

@@ -13,10 +13,13 @@ sealed class BottomSection {
     ) : BottomSection() {
 
         /**
-         * Sealed, so a when over BannerImage covers Local without an else branch.
+         * Sealed, so a when over BannerImage covers every kind without an else branch. The
+         * threshold kinds tell a balance below the banner's points threshold from one at or above it.
          */
         sealed class BannerImage {
             class Local(@DrawableRes val resourceId: Int) : BannerImage()
+            data object UpToThreshold : BannerImage()
+            data object OverThreshold : BannerImage()
         }
     }
 

@@ -6,6 +6,12 @@ public class CouponListInfo(
     public val availableOrders: List<CouponOrderDisplay>,
 ) {
     /**
+     * The category ids of every coupon, in coupon order; a coupon in several categories adds each.
+     */
+    public val couponCategoryIdMapped: List<String>
+        get() = coupons.flatMap { coupon -> coupon.categories.mapNotNull { it.id } }
+
+    /**
      * List equality is order-sensitive, so the same coupons in another order are unequal.
      */
     override fun equals(other: Any?): Boolean {
