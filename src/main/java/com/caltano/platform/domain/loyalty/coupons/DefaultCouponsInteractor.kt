@@ -16,6 +16,7 @@ import com.caltano.platform.framework.outcome.flatMapError
 import com.caltano.platform.framework.outcome.flatMapSuccess
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
@@ -70,7 +71,7 @@ class DefaultCouponsInteractor(
                                     pageSize = null,
                                 ).mapSuccess { it.couponCategoryIdMapped }
                         }
-                    val allRebates =
+                    val allRebates: Deferred<Outcome<List<String>, Error>>? =
                         if (configurationProvider.loyaltyConfiguration.rebatesConfiguration.rebatesEnabled) {
                             async {
                                 rebatesInteractor
@@ -137,7 +138,7 @@ class DefaultCouponsInteractor(
         // the repository directly with a single-category list and no per-category limit.
         if (shareStrategy != null) {
             allCouponsBatcher.fetchData(
-                arguments =
+                arg =
                     AllCouponsByCategorySingleRequestArguments(
                         categoryId = categoryId,
                         selectedOrderingId = lastLoadedCouponId,

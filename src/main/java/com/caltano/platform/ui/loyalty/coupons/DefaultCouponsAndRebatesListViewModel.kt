@@ -27,6 +27,7 @@ import com.caltano.platform.ui.loyalty.rebates.RebatesListExternalEvent
 import com.caltano.platform.ui.loyalty.rebates.RebatesListIntent
 import com.caltano.platform.ui.loyalty.rebates.RebatesListState
 import com.caltano.platform.ui.loyalty.rebates.RebatesListViewModel
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -70,12 +71,12 @@ public class DefaultCouponsAndRebatesListViewModel(
                             CouponsListDataDisplayMode.Carousel(adsArguments = null)
                         }
                         is CouponsAndRebatesListDataDisplayMode.Grid -> {
-                            // The coupons grid always shows the browse-categories button, whatever
-                            // the incoming arguments say.
-                            CouponsListDataDisplayMode.Grid(showBrowseCategoriesButton = true)
+                            // The coupons grid takes its default display, whatever the incoming
+                            // arguments say.
+                            CouponsListDataDisplayMode.Grid()
                         }
                     },
-                    dataFetchParam = when (args.dataFetchMode) {
+                    dataFetchMode = when (args.dataFetchMode) {
                         is CouponsAndRebatesListDataFetchMode.ByIds -> {
                             // Each child receives only its own id list, so a ByIds mode with empty
                             // couponIds still fetches rebates.
@@ -98,14 +99,14 @@ public class DefaultCouponsAndRebatesListViewModel(
                             CouponsListDataFetchMode.ProductQualifying(productId = args.dataFetchMode.productId)
                         }
                     },
-                    headlineTitle = args.headlineTitle,
+                    headlineTitle = args.customHeadlineTitle,
                     emptyStateConfig = CouponsListEmptyStateConfig(
-                        showBrowseCategoriesButton = args.emptyStateConfig.showEmptyCarouselBrowseCategoryButton,
-                        couponGridEmptyStateViewState = args.emptyStateConfig.gridEmptyStateViewState,
+                        showEmptyCarouselBrowseCategoryButton = args.emptyStateConfig.showEmptyCarouselBrowseCategoryButton,
+                        gridEmptyStateViewState = args.emptyStateConfig.gridEmptyStateViewState,
                     ),
                     screenAttributes = args.screenAttributes,
                     shouldRefreshOnActive = args.shouldRefreshOnActive,
-                    couponsShareStrategy = args.allCouponsAndRebatesShareStrategy,
+                    allCouponsShareStrategy = args.allCouponsAndRebatesShareStrategy,
                 )
             }
             is RebatesListViewModel -> {
@@ -118,7 +119,7 @@ public class DefaultCouponsAndRebatesListViewModel(
                             RebatesListDataDisplayMode.Grid
                         }
                     },
-                    dataFetchParam = when (args.dataFetchMode) {
+                    dataFetchMode = when (args.dataFetchMode) {
                         is CouponsAndRebatesListDataFetchMode.ByIds -> {
                             RebatesListDataFetchMode.ByIds(rebateIds = args.dataFetchMode.rebateIds)
                         }
@@ -140,13 +141,13 @@ public class DefaultCouponsAndRebatesListViewModel(
                             RebatesListDataFetchMode.ProductQualifying(productId = args.dataFetchMode.productId)
                         }
                     },
-                    headlineTitle = args.headlineTitle,
+                    headlineTitle = args.customHeadlineTitle,
                     screenAttributes = args.screenAttributes,
                     emptyStateConfig = RebatesListEmptyStateConfig(
                         showEmptyCarouselBrowseCategoryButton = args.emptyStateConfig.showEmptyCarouselBrowseCategoryButton,
                         gridEmptyStateViewState = args.emptyStateConfig.gridEmptyStateViewState,
                     ),
-                    rebatesShareStrategy = args.allCouponsAndRebatesShareStrategy,
+                    allRebatesShareStrategy = args.allCouponsAndRebatesShareStrategy,
                 )
             }
             is AdsViewModel -> {
@@ -167,7 +168,7 @@ public class DefaultCouponsAndRebatesListViewModel(
 
         super.onAttached(args)
 
-        updateState(ScreenArgumentsPlacer(args))
+        updateState { ScreenArgumentsPlacer(args, 0)(this) as CouponsAndRebatesListModelState }
 
         launchAttached {
             // combine emits nothing until both children have emitted at least once. After that,
@@ -176,7 +177,7 @@ public class DefaultCouponsAndRebatesListViewModel(
                 couponsViewState to rebatesViewState
             }
                 .collect {
-                    updateState(ViewStateUpdater(it.first, it.second))
+                    updateState { ViewStateUpdater(0, it.first, it.second)(this) as CouponsAndRebatesListModelState }
                 }
         }
 
@@ -185,7 +186,7 @@ public class DefaultCouponsAndRebatesListViewModel(
         if (getAdsViewModel() == null) {
             (args.dataDisplayMode as? CouponsAndRebatesListDataDisplayMode.Carousel)?.let { carouselMode ->
                 carouselMode.adsArguments?.let { adArguments ->
-                    addDynamicChildViewModel(viewModelDependencies.koin.get<AdsViewModel>(), adArguments)
+                    addDynamicChildViewModel(GlobalContext.get().get<AdsViewModel>(), adArguments)
                 }
             }
         }
@@ -537,7 +538,7 @@ public class DefaultCouponsAndRebatesListViewModel(
         }
         // Null means the event is dropped here.
         externalEvent?.let {
-            handleExternalEvent(externalEvent = it)
+            handleExternalEvent(event = it)
         }
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DefaultCpgOfferDetailsViewModel(
 	singleThreadDispatcher: CoroutineDispatcher,
-	private val viewModelDependencies: ViewModelDependencies,
+	viewModelDependencies: ViewModelDependencies,
 	private val rebatesInteractor: DefaultRebatesInteractor,
 	braleVoViewModel: BraleVoViewModel,
 ) : CompositeViewModel<CpgOfferDetailsModelState, CpgOfferDetailsArguments, Nothing, CpgOfferDetailsViewState, CpgOfferDetailsExternalEvent>(listOf(braleVoViewModel), singleThreadDispatcher, viewModelDependencies, CpgOfferDetailsModelStateFactory.instance), CpgOfferDetailsViewModel, VisibilityTrackable {

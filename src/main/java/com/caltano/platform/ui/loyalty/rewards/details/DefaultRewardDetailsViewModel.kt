@@ -48,10 +48,15 @@ internal class DefaultRewardDetailsViewModel(
     viewModelDependencies: ViewModelDependencies,
     private val shopperAccountInteractor: ShopperAccountInteractor,
 ) : BaseSwiftlyMviModel<RewardDetailsModelState, RewardDetailsArguments, RewardDetailsIntent, RewardDetailsViewState, RewardDetailsExternalEvent>(
-    singleThreadDispatcher, RewardDetailsModelStateFactory.instance,
+    singleThreadDispatcher, RewardDetailsModelStateFactory.INSTANCE,
     viewModelDependencies,
 ),
     RewardDetailsViewModel {
+
+    private val logger get() = viewModelDependencies.logger
+    private val stringProvider get() = viewModelDependencies.stringProvider
+    private val formatters get() = viewModelDependencies.formatters
+    private val appConfigurationProvider get() = viewModelDependencies.appConfigurationProvider
 
     override suspend fun handleIntent(state: RewardDetailsModelState, intent: RewardDetailsIntent) {
         when (intent) {
@@ -65,7 +70,7 @@ internal class DefaultRewardDetailsViewModel(
                     // When the confirmation flag is off, the accept intent is sent directly so
                     // activation still goes through the same in-flight guard.
                     appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.displayRewardPurchaseConfirmation -> {
-                        val iconResource = SemanticIcon.Rewards
+                        val icon = SemanticIcon.Rewards
                         val titleText = stringProvider.string(Strings.reward_activation_confirmation_title)
                         val contentText = stringProvider.string(Strings.reward_activation_confirmation_description)
                         val buttonText = stringProvider.string(Strings.reward_activation_confirmation_activate)
@@ -74,10 +79,10 @@ internal class DefaultRewardDetailsViewModel(
                         // Both the cancel button and dismissing the dialog send the same dismissed
                         // intent, which only closes the dialog.
                         showDialog(
-                            dialog = SwiftlyDialogViewState.ModalWithIconHorizontal(
-                                iconResource = iconResource,
+                            dialogViewState = SwiftlyDialogViewState.ModalWithIconHorizontal(
+                                icon = iconResource,
                                 title = titleText,
-                                body = contentText,
+                                description = contentText,
                                 buttons = ModalButtonViewState.defaultButtons(
                                     negativeLabel = cancelText,
                                     positiveLabel = buttonText,
@@ -88,7 +93,7 @@ internal class DefaultRewardDetailsViewModel(
                                         onIntent(RewardDetailsIntent.OnActivationConfirmationAccepted)
                                     },
                                 ),
-                                onDismiss = { onIntent(RewardDetailsIntent.OnActivationConfirmationDismissed) },
+                                onDismissRequest = { onIntent(RewardDetailsIntent.OnActivationConfirmationDismissed) },
                             ),
                         )
                     }
@@ -115,7 +120,7 @@ internal class DefaultRewardDetailsViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, Error> {
         // Without a reward id nothing is fetched and the load reports success, so the reward stays
         // null and the card keeps its loading placeholder.
         val rewardId = modelState.rewardId ?: return Outcome.Success(Unit)
@@ -163,18 +168,18 @@ internal class DefaultRewardDetailsViewModel(
         val rewardViewState = reward?.run {
             SwiftlyGarneDorViewState.Default(
                 id = internalId,
-                image = SwiftlyImageViewState(
-                    imageSource = SwiftlyImageSource.Remote(
-                        imageUrl = imageDetailsUrl,
+                imageViewState = SwiftlyImageViewState(
+                    source = SwiftlyImageSource.Remote(
+                        urlString = imageDetailsUrl,
                     ),
                     size = SwiftlyImageSize.XLarge,
                     padding = SwiftlyImagePadding.None,
                 ),
-                title = displayName,
-                subtitle = description,
-                isExpired = rewardState == RewardState.EXPIRED,
-                expiresOrExpired = expiryDate,
-                challengeRewardBadgeViewState = SwiftlyChallengeRewardBadgeViewState()
+                titleText = displayName,
+                descriptionText = description,
+                expired = rewardState == RewardState.EXPIRED,
+                expirationText = expiryDate,
+                challengeRewardBadge = SwiftlyChallengeRewardBadgeViewState()
                     .takeIf { reward.source == RewardCreationSource.CHALLENGE },
                 // Store availability is only shown for rewards that can still be activated
                 decorator = storeAvailability
@@ -208,13 +213,13 @@ internal class DefaultRewardDetailsViewModel(
         } ?: SwiftlyGarneDorViewState.Loading
 
         val detailsSection = RewardDetailsContentSection(
-            title = SwiftlyTextViewState(
+            titleTextViewState = SwiftlyTextViewState(
                 text = stringProvider.string(Strings.reward_details_how_it_works_title),
                 typography = SemanticTypography.TitleBold,
                 color = SemanticColor.LayoutOnSurface,
                 skeleton = isLoading,
             ),
-            description = SwiftlyTextViewState(
+            descriptionTextViewState = SwiftlyTextViewState(
                 text = stringProvider.string(Strings.reward_details_how_it_works_description),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
@@ -229,13 +234,13 @@ internal class DefaultRewardDetailsViewModel(
             when {
                 shouldShowAdditionalRewardsContent -> {
                     RewardDetailsContentSection(
-                        title = SwiftlyTextViewState(
+                        titleTextViewState = SwiftlyTextViewState(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_title),
                             typography = SemanticTypography.TitleBold,
                             color = SemanticColor.LayoutOnSurface,
                             skeleton = isLoading,
                         ),
-                        description = SwiftlyTextViewState(
+                        descriptionTextViewState = SwiftlyTextViewState(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_description),
                             typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface,
@@ -245,13 +250,13 @@ internal class DefaultRewardDetailsViewModel(
                 }
                 reward != null && reward.termsAndConditions.isNotEmpty() -> {
                     RewardDetailsContentSection(
-                        title = SwiftlyTextViewState(
+                        titleTextViewState = SwiftlyTextViewState(
                             text = stringProvider.string(Strings.reward_details_terms_and_conditions_title),
                             typography = SemanticTypography.TitleBold,
                             color = SemanticColor.LayoutOnSurface,
                             skeleton = isLoading,
                         ),
-                        description = SwiftlyTextViewState(
+                        descriptionTextViewState = SwiftlyTextViewState(
                             text = reward.termsAndConditions,
                             typography = SemanticTypography.BodyRegular,
                             color = SemanticColor.LayoutOnSurface,
@@ -273,13 +278,13 @@ internal class DefaultRewardDetailsViewModel(
                     (dataLoadState is LoadState.Loading || dataLoadState is LoadState.Loaded)
             }?.let { strings ->
                 RewardDetailsContentSection(
-                    title = SwiftlyTextViewState(
+                    titleTextViewState = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_how_it_works_title_additional),
                         typography = SemanticTypography.TitleBold,
                         color = SemanticColor.LayoutOnSurface,
                         skeleton = dataLoadState is LoadState.Loading,
                     ),
-                    description = SwiftlyTextViewState(
+                    descriptionTextViewState = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_how_it_works_description_additional),
                         typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
@@ -296,13 +301,13 @@ internal class DefaultRewardDetailsViewModel(
                     (dataLoadState is LoadState.Loading || dataLoadState is LoadState.Loaded)
             }?.let { strings ->
                 RewardDetailsContentSection(
-                    title = SwiftlyTextViewState(
+                    titleTextViewState = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_terms_and_conditions_title),
                         typography = SemanticTypography.TitleBold,
                         color = SemanticColor.LayoutOnSurface,
                         skeleton = dataLoadState is LoadState.Loading,
                     ),
-                    description = SwiftlyTextViewState(
+                    descriptionTextViewState = SwiftlyTextViewState(
                         text = strings.string(Strings.reward_details_terms_and_conditions_description_additional),
                         typography = SemanticTypography.BodyRegular,
                         color = SemanticColor.LayoutOnSurface,
@@ -316,8 +321,8 @@ internal class DefaultRewardDetailsViewModel(
             SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Icon(
                     SwiftlyButtonIcon(
-                        iconResource = SemanticIcon.Pending,
-                        iconOrientation = SwiftlyIconOrientation.Leading,
+                        icon = SemanticIcon.Pending,
+                        orientation = SwiftlyIconOrientation.Leading,
                     ),
                 ),
                 state = SwiftlyButtonState.Loading,
@@ -328,8 +333,8 @@ internal class DefaultRewardDetailsViewModel(
             SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.IconWithText(
                     SwiftlyButtonIcon(
-                        iconResource = SemanticIcon.Refresh,
-                        iconOrientation = SwiftlyIconOrientation.Leading,
+                        icon = SemanticIcon.Refresh,
+                        orientation = SwiftlyIconOrientation.Leading,
                     ),
                     text = stringProvider.string(Strings.reward_cta_error),
                 ),
@@ -347,8 +352,8 @@ internal class DefaultRewardDetailsViewModel(
                 RewardState.ACTIVE -> SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         SwiftlyButtonIcon(
-                            iconResource = SemanticIcon.Check,
-                            iconOrientation = SwiftlyIconOrientation.Leading,
+                            icon = SemanticIcon.Check,
+                            orientation = SwiftlyIconOrientation.Leading,
                         ),
                         text = stringProvider.string(Strings.reward_cta_added),
                     ),
@@ -361,8 +366,8 @@ internal class DefaultRewardDetailsViewModel(
                 RewardState.EXPIRED -> SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         SwiftlyButtonIcon(
-                            iconResource = SemanticIcon.Check,
-                            iconOrientation = SwiftlyIconOrientation.Leading,
+                            icon = SemanticIcon.Check,
+                            orientation = SwiftlyIconOrientation.Leading,
                         ),
                         text = stringProvider.string(Strings.reward_cta_expired),
                     ),
@@ -393,8 +398,8 @@ internal class DefaultRewardDetailsViewModel(
                 RewardState.USED -> SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         SwiftlyButtonIcon(
-                            iconResource = SemanticIcon.Check,
-                            iconOrientation = SwiftlyIconOrientation.Leading,
+                            icon = SemanticIcon.Check,
+                            orientation = SwiftlyIconOrientation.Leading,
                         ),
                         text = stringProvider.string(Strings.reward_cta_used),
                     ),
@@ -407,8 +412,8 @@ internal class DefaultRewardDetailsViewModel(
                 RewardState.INSUFFICIENT_POINTS -> SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         SwiftlyButtonIcon(
-                            iconResource = SemanticIcon.Lock,
-                            iconOrientation = SwiftlyIconOrientation.Leading,
+                            icon = SemanticIcon.Lock,
+                            orientation = SwiftlyIconOrientation.Leading,
                         ),
                         text = stringProvider.formatted(
                             Strings.reward_cta_locked,
@@ -442,7 +447,7 @@ internal class DefaultRewardDetailsViewModel(
             subtitle = stringProvider
                 .takeIf { currentState.hasStoreSelected }
                 ?.string(Strings.reward_details_activation_unavailable_at_selected_store_alert_subtitle),
-            iconResource = SemanticIcon.Info,
+            icon = SemanticIcon.Info,
         ).takeIf {
             // The alert appears only once loading has finished, and exactly when the button is
             // hidden for store reasons: no store selected, or the reward is not available at it.
@@ -451,13 +456,13 @@ internal class DefaultRewardDetailsViewModel(
         }
         return RewardDetailsViewState(
             commonViewState = mapCommonState(currentState, stringProvider),
-            reward = rewardViewState,
-            detailsSection = detailsSection,
-            termsAndConditionsSection = termsAndConditionsSection,
-            additionalDetailsSection = additionalDetailsSection,
-            additionalTermsAndConditionsSection = additionalTermsAndConditionsSection,
-            activateButtonViewState = activateButtonViewState,
-            activationMessageAlertViewState = alertViewState,
+            garneDor = rewardViewState,
+            howItWorksSection = detailsSection,
+            termsSection = termsAndConditionsSection,
+            detailsSection = additionalDetailsSection,
+            additionalSection = additionalTermsAndConditionsSection,
+            actionButtonViewState = activateButtonViewState,
+            alertViewState = alertViewState,
         )
     }
 
@@ -491,13 +496,13 @@ internal class DefaultRewardDetailsViewModel(
     override fun onAttached(args: RewardDetailsArguments) {
         super.onAttached(args)
         logger.logEvent(RewardDetailsView(args.rewardId))
-        updateState { copy(arguments = args) }
+        updateState { copy(rewardId = args.rewardId) }
 
         // collectLatest handles only the newest account emission. Each one replaces the stored
         // shopper account, which drives hasStoreSelected for the button and the alert.
         launchAttached {
             shopperAccountInteractor.shopperAccountWithAuthState.collectLatest {
-                updateState { copy(shopperAccount = it.shopperAccount) }
+                updateState { copy(hasStoreSelected = it.shopperAccount?.attributes?.selectedStore != null) }
             }
         }
     }

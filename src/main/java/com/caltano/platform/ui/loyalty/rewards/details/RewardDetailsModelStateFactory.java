@@ -12,8 +12,8 @@ public final class RewardDetailsModelStateFactory implements ModelStateFactory<R
 
     @Override
     public RewardDetailsModelState initialModelState() {
-        // Two nulls and three false flags come first. Here CommonState is the last argument, not
-        // the first.
-        return new RewardDetailsModelState(null, null, false, false, false, new CommonState());
+        // Two nulls and three false flags come first. CommonState follows them, and no activation
+        // result is held yet.
+        return new RewardDetailsModelState(null, null, false, false, false, new CommonState(), null);
     }
 }

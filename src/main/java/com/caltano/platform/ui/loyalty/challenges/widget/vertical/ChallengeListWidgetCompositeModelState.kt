@@ -4,7 +4,7 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 
-internal data class ChallengeListWidgetCompositeModelState(
+data class ChallengeListWidgetCompositeModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
     val pointsBalance: Int?,

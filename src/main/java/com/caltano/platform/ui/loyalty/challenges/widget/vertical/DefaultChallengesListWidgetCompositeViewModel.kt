@@ -10,6 +10,7 @@ import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -54,7 +55,7 @@ class DefaultChallengesListWidgetCompositeViewModel(
     override fun getChildArguments(child: MviViewModel<*, *, *, *>, args: ChallengesListWidgetCompositeArguments): Arguments {
         return when (child) {
             // Int.MAX_VALUE places no cap on how many challenges the list shows.
-            challengeListViewModel -> ChallengeListArguments.All(maxItems = Int.MAX_VALUE)
+            challengeListViewModel -> ChallengeListArguments.All(maxToShow = Int.MAX_VALUE)
             else -> throw IllegalArgumentException("Unknown child $child")
         }
     }
@@ -78,15 +79,14 @@ class DefaultChallengesListWidgetCompositeViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean) {
+    override suspend fun loadData(forceRefresh: Boolean) =
         // Only a successful result touches state, so a failed fetch keeps the previous balance,
         // which stays null if none ever loaded.
         rewardPointsInteractor.getRewardPointsBalance(forceRefresh).doOnSuccess { balance ->
             updateState { copy(pointsBalance = balance.pointsBalance) }
         }
-    }
 
-    override fun mapViewState(currentState: ChallengeListWidgetCompositeModelState): ViewState {
+    override fun mapViewState(currentState: ChallengeListWidgetCompositeModelState): ChallengesListWidgetCompositeViewState {
         // This requires the provider to be an AndroidSwiftlyStringProvider; any other
         // implementation makes the cast throw ClassCastException.
         val stringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
@@ -97,39 +97,39 @@ class DefaultChallengesListWidgetCompositeViewModel(
         // balance has loaded; until then, or after a failed load, the header shows no points or
         // help icon.
         val headerTrailing = if (viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.displayPoints && points != null) SwiftlyHeadlineViewState.TrailingIcon(
-            text = stringProvider.formatted(
+            title = SemanticText.Raw(stringProvider.formatted(
                 Strings.verticals_challenges_list_header,
                 points.toString(),
-            ),
-            icon = SemanticIcon.Help,
+            )),
+            iconTrailing = SemanticIcon.Help,
         ) else null
 
         // Both this sheet and the footer below are built on every mapping but are kept only while
         // the help flag is set, so they are always null or non-null together.
         val content = SwiftlyBottomSheetViewState(
             "",
-            topAnchorText = stringProvider.string(Strings.challenges_point_based_program_about_title),
+            title = stringProvider.string(Strings.challenges_point_based_program_about_title),
             closeButton = SwiftlyCloseButtonViewState(
                 buttonType = SwiftlyCloseButtonType.OnLight,
-                clickAction = this@DefaultChallengesListWidgetCompositeViewModel::onHelpPressed,
+                clickAction = { onIntent(ChallengesListWidgetCompositeIntent.OnSheetDismissed) },
             ),
-            onDismiss = this@DefaultChallengesListWidgetCompositeViewModel::onSheetDismissed,
+            onDismissRequest = { onIntent(ChallengesListWidgetCompositeIntent.OnSheetDismissed) },
         ).takeIf { isHelpOpen }
 
         val footer = BottomSheetContentWrapper(
-            image = SwiftlyImageViewState(
+            brandImage = SwiftlyImageViewState(
                 "",
                 source = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
                 size = SwiftlyImageSize.XLarge,
             ),
-            header = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.challenges_point_based_program_about_subtitle)),
-            description = SwiftlyTextViewState(
+            titleHeadline = SwiftlyHeadlineViewState.Simple(title = SemanticText.Raw(stringProvider.string(Strings.challenges_point_based_program_about_subtitle))),
+            content = SwiftlyTextViewState(
                 "",
                 text = stringProvider.string(Strings.challenges_point_based_program_about_content),
                 typography = SemanticTypography.BodyRegular,
-                colorStyle = SemanticColor.LayoutOnSurface,
+                color = SemanticColor.LayoutOnSurface,
             ),
-            button = SwiftlyButtonViewState(
+            ctaButton = SwiftlyButtonViewState(
                 content = SwiftlyButtonContent.Text(stringProvider.string(Strings.challenges_point_based_program_about_cta)),
                 style = SwiftlyButtonStyle.Primary,
                 state = SwiftlyButtonState.Active,

@@ -26,7 +26,7 @@ internal class DefaultRebatesListCompositeWidgetViewModel(
     private val rebatesListViewModel: RebatesListViewModel,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val sessionInteractor: DefaultSessionInteractor,
 ) : CompositeViewModel<RebatesListCompositeWidgetModelState, RebatesListCompositeWidgetArguments, RebatesListCompositeWidgetIntent, RebatesListCompositeWidgetViewState, RebatesListCompositeWidgetExternalEvent>(
     children = listOf(
@@ -52,21 +52,21 @@ internal class DefaultRebatesListCompositeWidgetViewModel(
                 val fetchMode = RebatesListDataFetchMode.ByState(null, null)
                 when (args) {
                     is RebatesListCompositeWidgetArguments.All -> RebatesListArguments.All(
-                        displayMode = displayMode,
-                        fetchMode = fetchMode,
+                        dataDisplayMode = displayMode,
+                        dataFetchMode = fetchMode,
                     )
                     is RebatesListCompositeWidgetArguments.Coordinates -> RebatesListArguments.All(
-                        displayMode = displayMode,
-                        fetchMode = RebatesListDataFetchMode.ByLatLong(args.latitude, args.longitude),
+                        dataDisplayMode = displayMode,
+                        dataFetchMode = RebatesListDataFetchMode.ByLatLong(args.latitude, args.longitude),
                     )
                     is RebatesListCompositeWidgetArguments.USAState -> RebatesListArguments.All(
-                        displayMode = displayMode,
-                        fetchMode = RebatesListDataFetchMode.ByUSAState(args.usaState),
+                        dataDisplayMode = displayMode,
+                        dataFetchMode = RebatesListDataFetchMode.ByUSAState(args.usaState),
                     )
                     is RebatesListCompositeWidgetArguments.StoreId -> RebatesListArguments.StoreID(
-                        storeID = args.storeId,
-                        displayMode = displayMode,
-                        fetchMode = fetchMode,
+                        storeId = args.storeId,
+                        dataDisplayMode = displayMode,
+                        dataFetchMode = fetchMode,
                     )
                 }
             }
@@ -138,8 +138,8 @@ private fun createSwiftlyRowWithChevronViewState(
     // show a skeleton; any other load state falls through.
     val displaySkeleton = loadState in listOf(
         LoadState.Initialized,
-        LoadState.Loading(initialLoad = true),
-        LoadState.Loading(initialLoad = false),
+        LoadState.Loading(isRefreshing = true),
+        LoadState.Loading(isRefreshing = false),
     )
     // The skeleton check runs before the auth check, so signed-out users also see a skeleton while
     // loading, then get null once loading ends.

@@ -45,7 +45,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
     private val rewardPointsInteractor: DefaultRewardPointsInteractor,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackBalanceStatusViewModel: CashbackBalanceStatusViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
 ) : CompositeViewModel<BalanceSummaryWidgetCompositeModelState, BalanceSummaryWidgetCompositeArguments, BalanceSummaryWidgetCompositeIntent, BalanceSummaryWidgetCompositeViewState, BalanceSummaryWidgetCompositeExternalEvent>(
