@@ -1,6 +1,5 @@
 package com.caltano.platform.ui.componentCore.loyalty
 
-import androidx.compose.ui.text.AnnotatedString
 import com.caltano.platform.resources.images.SemanticImage
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import java.util.UUID
@@ -13,16 +12,15 @@ public object FakeRewardCardViewState {
      */
     private val availableCard: SwiftlyRewardCardViewState.Content.Available = SwiftlyRewardCardViewState.Content.Available(
         id = "Available",
-        resource = UUID.randomUUID().toString(),
-        image = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerElementsText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = UUID.randomUUID().toString(),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Description Text",
-        imageOverlayTextType = null,
-        ctaText = "Button",
-        redemptionCode = { AnnotatedString("Redemption Code") }
+        buttonText = "Button",
+        onCardClick = {},
+        onCtaClick = {}
     )
 
     /**
@@ -37,77 +35,71 @@ public object FakeRewardCardViewState {
      */
     private val lockedCard: SwiftlyRewardCardViewState = SwiftlyRewardCardViewState.Content.Locked(
         id = "Locked",
-        uniqueId = "ViewState.UNIQUE_ID",
-        image = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerValueText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = "ViewState.UNIQUE_ID",
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Description Text",
-        imageOverlayTextType = null,
-        ctaText = "Button"
+        buttonText = "Button",
+        onCardClick = {}
     )
 
     /**
-     * Added passes null for redemptionCode, while Available and Error pass a lambda.
+     * Added carries no expiration date.
      */
     private val addedCard: SwiftlyRewardCardViewState = SwiftlyRewardCardViewState.Content.Added(
         id = "Added",
-        resource = UUID.randomUUID().toString(),
-        image = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerElementsText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = UUID.randomUUID().toString(),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Description Text",
-        additionalInfoText = null,
-        imageOverlayTextType = null,
-        ctaText = "Button",
-        redemptionCode = null
+        expirationDate = null,
+        buttonText = "Button",
+        onCardClick = {}
     )
 
     /**
-     * Activating passes null for ctaText, so it shows no button text.
+     * Activating has no button text of its own.
      */
     private val activatingCard: SwiftlyRewardCardViewState = SwiftlyRewardCardViewState.Content.Activating(
         id = "Activating",
-        resource = UUID.randomUUID().toString(),
-        image = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerElementsText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = UUID.randomUUID().toString(),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Descrioption Text",
-        ctaText = null
+        onCardClick = {},
     )
 
     private val errorCard: SwiftlyRewardCardViewState = SwiftlyRewardCardViewState.Content.Error(
         id = "Error",
-        resource = UUID.randomUUID().toString(),
-        image = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerElementsText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = UUID.randomUUID().toString(),
+        imageSource = SwiftlyImageSource.Remote("https://picsum.photos/160/160", SwiftlyImageSource.ImageType.Generic),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Description Text",
-        imageOverlayTextType = null,
-        ctaText = "Button",
-        redemptionCode = { AnnotatedString("Redemption Code") }
+        buttonText = "Button",
+        onCardClick = {},
+        onCtaClick = {}
     )
 
     // Available card that uses a semantic image instead of a remote one
     private val availableSemanticCard: SwiftlyRewardCardViewState.Content.Available = SwiftlyRewardCardViewState.Content.Available(
         id = UUID.randomUUID().toString(),
-        resource = UUID.randomUUID().toString(),
-        image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
-        brandImage = "",
-        brandName = "Brand Text",
-        offerElementsText = "Value Text",
-        offerValueElementsText = { AnnotatedString("Dollar Amount") },
+        internalId = UUID.randomUUID().toString(),
+        imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+        imageSourceUrl = "",
+        brandText = "Brand Text",
+        valueText = "Value Text",
         descriptionText = "Description Text",
-        imageOverlayTextType = null,
-        ctaText = "Button",
-        redemptionCode = { AnnotatedString("Redemption Code") }
+        buttonText = "Button",
+        onCardClick = {},
+        onCtaClick = {}
     )
 
     /**

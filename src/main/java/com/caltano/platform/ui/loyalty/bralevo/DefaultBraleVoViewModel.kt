@@ -74,7 +74,7 @@ internal class DefaultBraleVoViewModel(
                 return@launchAttached
             }
             // A failed lock lookup leaves isReceiptSubmissionLocked as it was.
-            braleVoInteractor.repository.isReceiptSubmissionLocked().mapSuccess { isLocked ->
+            braleVoInteractor.isReceiptSubmissionLocked().mapSuccess { isLocked ->
                 updateState { copy(isReceiptSubmissionLocked = isLocked) }
             }
         }

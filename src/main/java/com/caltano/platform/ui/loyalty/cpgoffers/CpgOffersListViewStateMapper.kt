@@ -46,10 +46,10 @@ fun horizontalListViewState(
         LoadState.Initialized,
         is LoadState.Loading -> {
             SwiftlyHorizontalListViewState.Coupons(
-                isLoading = true,
-                headline = cpgBonusOffersHeadlineViewState,
-                loading = null,
-                content = createSkeletonCoupons()
+                isSkeleton = true,
+                headlineViewState = cpgBonusOffersHeadlineViewState,
+                adPlacementViewState = null,
+                couponViewStates = createSkeletonCoupons()
             )
         }
 
@@ -60,40 +60,39 @@ fun horizontalListViewState(
                     // stringProvider must be an AndroidSwiftlyStringProvider here. Any other
                     // implementation makes this cast throw ClassCastException.
                     SwiftlyHorizontalListViewState.Coupons(
-                        headline = SwiftlyHeadlineViewState.TrailingText(
+                        headlineViewState = SwiftlyHeadlineViewState.TrailingText(
                             title = SemanticText.FormattedRes(Strings.cpg_bonus_point_offers_title),
-                            subtitle = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_display_all),
-                            onSubtitleClick = onCpgOfferViewAllClicked
+                            trailing = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.common_display_all),
+                            tapAction = onCpgOfferViewAllClicked
                         ),
-                        loading = null,
-                        content = offers.map {
-                            // Cards are never favourites, and favourite and analytics clicks are
-                            // no-ops. Claiming checks network connectivity first.
+                        adPlacementViewState = null,
+                        couponViewStates = offers.map {
+                            // Cards are never flagged or clipping; a tap on the card or its button
+                            // opens the offer.
                             it.toVCouponCardViewState(
                                 stringProvider = stringProvider,
-                                formatters = formatters.dateTimeFormatter,
-                                couponExpiryDateFormat = couponsConfiguration.couponsExpiryDateFormat,
+                                dateFormatter = formatters.dateTimeFormatter,
+                                expiryDateFormat = couponsConfiguration.couponsExpiryDateFormat,
                                 style = SwiftlyVCouponCardStyle.BUTTON,
-                                isFavourite = false,
-                                isLoading = false,
-                                onClick = onCpgOfferClicked,
-                                onFavouriteClick = { },
-                                analyticsCommonEventUpdate = { },
-                                shouldCheckForNetworkConnectivityBeforeClaiming = true,
-                                shouldShowSlButtonsForCoupons = shouldShowSlButtonsForCoupons
+                                isClipping = false,
+                                isFailed = false,
+                                tapAction = onCpgOfferClicked,
+                                buttonAction = onCpgOfferClicked,
+                                hideButton = !shouldShowSlButtonsForCoupons,
+                                showFlag = false,
+                                onVisibilityChanged = { _, _ -> },
                             )
                         }
                     )
                 } else {
                     SwiftlyHorizontalListViewState.Empty(
-                        headline = cpgBonusOffersHeadlineViewState,
-                        loading  = null,
-                        emptyState = SwiftlyButtonViewState(
+                        headlineViewState = cpgBonusOffersHeadlineViewState,
+                        adPlacementViewState  = null,
+                        swiftlyButtonViewState = SwiftlyButtonViewState(
                             content = SwiftlyButtonContent.Text(text = ""),
                             style = SwiftlyButtonStyle.Primary,
                             state = SwiftlyButtonState.Active,
                             height = SwiftlyButtonHeight.Short,
-                            shouldIgnoreGlobalLoading = true
                         )
                     )
                 }
@@ -123,10 +122,10 @@ fun verticalListViewState(
         LoadState.Initialized,
         is LoadState.Loading -> {
             SwiftlyVerticalListViewState.Coupons(
-                headline = SwiftlyHeadlineViewState.Skeleton(),
-                content = createSkeletonCoupons(),
-                style = SwiftlyVCouponCardStyle.BUTTON,
-                isLoading = true
+                headlineViewState = SwiftlyHeadlineViewState.Skeleton(),
+                couponsViewState = createSkeletonCoupons(),
+                couponStyle = SwiftlyVCouponCardStyle.BUTTON,
+                isSkeleton = true
             )
         }
 
@@ -134,36 +133,36 @@ fun verticalListViewState(
             currentState.cpgOffers.let { offers ->
                 if (!offers.isNullOrEmpty()) {
                     SwiftlyVerticalListViewState.Coupons(
-                        headline = SwiftlyHeadlineViewState.Simple(
+                        headlineViewState = SwiftlyHeadlineViewState.Simple(
                             title = SemanticText.FormattedRes(
                                 Strings.all_cpg_offers_grid_headline_with_count,
                                 listOf(offers.size)
                             )
                         ),
-                        content = offers.map {
+                        couponsViewState = offers.map {
                             // The card settings match the carousel, so the same offer looks and
                             // behaves the same in both lists.
                             it.toVCouponCardViewState(
                                 stringProvider = stringProvider,
-                                formatters = formatters.dateTimeFormatter,
-                                couponExpiryDateFormat = couponsConfiguration.couponsExpiryDateFormat,
+                                dateFormatter = formatters.dateTimeFormatter,
+                                expiryDateFormat = couponsConfiguration.couponsExpiryDateFormat,
                                 style = SwiftlyVCouponCardStyle.BUTTON,
-                                isFavourite = false,
-                                isLoading = false,
-                                onClick = onCpgOfferClicked,
-                                onFavouriteClick = { },
-                                analyticsCommonEventUpdate = { },
-                                shouldCheckForNetworkConnectivityBeforeClaiming = true,
-                                shouldShowSlButtonsForCoupons = shouldShowSlButtonsForCoupons
+                                isClipping = false,
+                                isFailed = false,
+                                tapAction = onCpgOfferClicked,
+                                buttonAction = onCpgOfferClicked,
+                                hideButton = !shouldShowSlButtonsForCoupons,
+                                showFlag = false,
+                                onVisibilityChanged = { _, _ -> },
                             )
                         },
-                        style = SwiftlyVCouponCardStyle.BUTTON
+                        couponStyle = SwiftlyVCouponCardStyle.BUTTON
                     )
                 } else {
                     // stringProvider must be an AndroidSwiftlyStringProvider, or the cast below
                     // throws ClassCastException.
                     SwiftlyVerticalListViewState.Empty(
-                      emptyState = SwiftlyEmptyStateViewState(
+                      emptyViewState = SwiftlyEmptyStateViewState(
                           icon = SemanticIcon.Basket,
                           iconColor = SemanticColor.TextInputError,
                           text = (stringProvider as AndroidSwiftlyStringProvider).string(Strings.cpg_offers_empty_list_title)

@@ -14,6 +14,7 @@ import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.MviViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
+import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.presentation.ads.AdsArguments
 import com.caltano.platform.presentation.ads.AdsViewModel
 import com.caltano.platform.resources.Strings
@@ -51,16 +52,16 @@ class DefaultWalletCompositeViewModel(
     override val bottomAdsBannerViewModel: AdsViewModel,
     override val interactiveContentViewModel: InteractiveContentViewModel,
 ) : CompositeViewModel<
-    WalletCompositeViewState,
-    WalletCompositeArguments,
     WalletCompositeModelState,
-    WalletCompositeIntent,
-    WalletCompositeExternalEvent,
+    WalletCompositeArguments,
+    WalletCompositeIntent.OnTopBarHelpClicked,
+    WalletCompositeViewState,
+    ExternalEvent,
     >(
     children = listOf(couponsAndRebatesListViewModel, topAdsBannerViewModel, bottomAdsBannerViewModel, interactiveContentViewModel),
     singleThreadDispatcher = singleThreadDispatcher,
-    dependencies = viewModelDependencies,
-    modelStateProvider = WalletCompositeModelStateFactory.INSTANCE,
+    viewModelDependencies = viewModelDependencies,
+    modelStateFactory = WalletCompositeModelStateFactory.INSTANCE,
 ),
     WalletCompositeViewModel {
 
@@ -98,8 +99,8 @@ class DefaultWalletCompositeViewModel(
 
             couponsAndRebatesListViewModel -> {
                 CouponsAndRebatesListArguments(
-                    displayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
-                    fetchMode = CouponsAndRebatesListDataFetchMode.ByState(
+                    dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(adsArguments = null),
+                    dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(
                         state = CouponsAndRebatesListState.CLAIMED,
                     ),
                 )
@@ -111,8 +112,8 @@ class DefaultWalletCompositeViewModel(
             rewardListViewModel -> {
                 RewardListArguments(
                     listType = RewardListArguments.ListType.AvailableRewards,
-                    displayMode = RewardsListDataDisplayMode.CAROUSEL,
-                    fetchMode = RewardsListDataFetchMode.HostManaged,
+                    dataDisplayMode = RewardsListDataDisplayMode.CAROUSEL,
+                    dataFetchMode = RewardsListDataFetchMode.HostManaged,
                 )
             }
 
@@ -136,8 +137,8 @@ class DefaultWalletCompositeViewModel(
             // enabled in the configuration.
             interactiveContentViewModel -> {
                 InteractiveContentArguments.ByScreenName(
-                    routedScreenNameForContent = ScreenName.Splash,
-                    shouldAutoRefreshData = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.walletConfig.walletFederatedContentEnabled,
+                    screenName = ScreenName.Splash,
+                    isEnabled = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.walletConfig.walletFederatedContentEnabled,
                 )
             }
 
@@ -234,23 +235,23 @@ class DefaultWalletCompositeViewModel(
 
         if (walletV2Enabled) {
             addDynamicChildViewModel(
-                childViewModel = GlobalContext.get().get<WalletV2ViewModel>(),
-                childArguments = WalletV2Arguments,
+                viewModel = GlobalContext.get().get<WalletV2ViewModel>(),
+                arguments = WalletV2Arguments,
             )
         } else {
             addDynamicChildViewModel(
-                childViewModel = GlobalContext.get().get<WalletViewModel>(),
-                childArguments = WalletArguments,
+                viewModel = GlobalContext.get().get<WalletViewModel>(),
+                arguments = WalletArguments,
             )
         }
 
         if (rewardsEnabled) {
             addDynamicChildViewModel(
-                childViewModel = GlobalContext.get().get<RewardListViewModel>(),
-                childArguments = RewardListArguments(
+                viewModel = GlobalContext.get().get<RewardListViewModel>(),
+                arguments = RewardListArguments(
                     listType = RewardListArguments.ListType.AvailableRewards,
-                    displayMode = RewardsListDataDisplayMode.CAROUSEL,
-                    fetchMode = RewardsListDataFetchMode.HostManaged,
+                    dataDisplayMode = RewardsListDataDisplayMode.CAROUSEL,
+                    dataFetchMode = RewardsListDataFetchMode.HostManaged,
                 ),
             )
         }
@@ -281,7 +282,7 @@ class DefaultWalletCompositeViewModel(
 
     override suspend fun handleIntent(
         state: WalletCompositeModelState,
-        intent: WalletCompositeIntent,
+        intent: WalletCompositeIntent.OnTopBarHelpClicked,
     ) {
         return when (intent) {
             is WalletCompositeIntent.OnTopBarHelpClicked -> {
@@ -299,16 +300,16 @@ class DefaultWalletCompositeViewModel(
     }
 
     override fun mapViewState(currentState: WalletCompositeModelState): WalletCompositeViewState {
-        val commonState = currentState.commonState
+        val commonState = mapCommonState(currentState, viewModelDependencies.stringProvider)
         // The help icon appears only for an authenticated shopper. A null account or any other
         // status shows the title alone.
         val topAppBarState = when (currentState.shopperAccountWithAuthInfo?.authStatus) {
             is AuthenticationStatus.Authenticated<*> -> SwiftlyTopBarViewState.Simple(
                 title = viewModelDependencies.stringProvider.string(Strings.bottom_navigation_item_wallet),
-                trailingContents = listOf(
+                trailingContent = listOf(
                     TopBarTrailingContent.Icon(
-                        iconResource = SemanticIcon.Help,
-                        onClick = ::onTopBarHelpClicked,
+                        icon = SemanticIcon.Help,
+                        onTap = ::onTopBarHelpClicked,
                     )
                 ),
             )

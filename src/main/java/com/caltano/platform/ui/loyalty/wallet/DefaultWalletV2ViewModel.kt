@@ -91,7 +91,6 @@ internal class DefaultWalletV2ViewModel(
      */
     override suspend fun loadData(refreshRequested: Boolean): Outcome<*, *> {
         return zipOutcomes(
-            combine = ::LoadDataResult,
             {
                 // Refetches on an explicit refresh or when nothing is held yet; otherwise the
                 // interactor may serve its current data.
@@ -155,6 +154,7 @@ internal class DefaultWalletV2ViewModel(
                         ?: Outcome.Error(Error.NotFound)
                     ).flatMapError { Outcome.Success(null) }
             },
+            combine = ::LoadDataResult,
         ).doOnSuccess { result ->
             updateState {
                 this.copy(
@@ -179,31 +179,31 @@ internal class DefaultWalletV2ViewModel(
             // Shimmering placeholder shown while loading
             val garnevio = SwiftlyGarnevioViewState(
                 id = UUID.randomUUID().toString(),
-                topLabel = SemanticText.Raw("W".repeat(8)),
-                mainIcon = null,
-                mainImage = null,
+                titleText = SemanticText.Raw("W".repeat(8)),
+                icon = null,
+                imageSource = null,
                 detailStyle = SwiftlyGarnevioDetailStyle.Info(
                     listOf(SemanticText.Raw("W".repeat(8))),
                 ),
-                verticalConstraintStyle = SwiftlyGarnevioVerticalConstraintStyle.Hug,
-                orientationStyle = SwiftlyGarnevioOrientationStyle.Horizontal,
-                onGarnevioClick = null,
-                shimmeringEnabled = true,
+                verticalConstraint = SwiftlyGarnevioVerticalConstraintStyle.Hug,
+                orientation = SwiftlyGarnevioOrientationStyle.Horizontal,
+                onClick = null,
+                isSkeleton = true,
             )
 
             // The placeholder garnevio is gated on rewardsEnabled, not on whether points exist, so
             // it may appear and then vanish once content arrives without points.
             return WalletV2ViewState(
-                commonState = commonState,
-                pointsGarnevioState = garnevio.takeIf { viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.rewardsEnabled },
-                sampleTextState = SwiftlyTextViewState(
-                    text = SemanticText.Raw(
+                commonViewState = commonState,
+                pointsBalanceGarnevioViewState = garnevio.takeIf { viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.rewardsEnabled },
+                debugTextView = SwiftlyTextViewState(
+                    semanticText = SemanticText.Raw(
                         """
                 ${currentState.commonState.dataLoadState} && walletContent == null
                         """.trimIndent(),
                     ),
-                    styleToken = SemanticTypography.BodyRegular,
-                    color = SemanticColor.LayoutOnSurface,
+                    typography = SemanticTypography.BodyRegular,
+                    semanticColor = SemanticColor.LayoutOnSurface,
                 ),
             )
         }
@@ -212,8 +212,8 @@ internal class DefaultWalletV2ViewModel(
         val pointsGarnevioState: SwiftlyGarnevioViewState? = currentState.walletContent?.points?.let { points ->
             val pointsAmount = 1300 // fixed placeholder amount
             val formattedPointsAmount = pointsAmount.toString().toFormattedPoints(
-                numberFormatter = formatters.numberFormatter,
-                stringProvider = stringProvider,
+                swiftlyNumberFormatter = formatters.numberFormatter,
+                swiftlyStringProvider = stringProvider,
             )
 
             // The arrow and the click handler appear under the same conditions handleIntent acts
@@ -225,38 +225,40 @@ internal class DefaultWalletV2ViewModel(
             // across view states.
             SwiftlyGarnevioViewState(
                 id = UUID.randomUUID().toString(),
-                topLabel = SemanticText.FormattedRes(
+                titleText = SemanticText.FormattedRes(
                     Strings.wallet_points_garnevio_balance_text,
                     listOf(formattedPointsAmount),
                 ),
-                mainIcon = SemanticIcon.ArrowRight.takeIf { garnevioArrow },
-                mainImage = SwiftlyImageSource.Semantic(SemanticImage.GarnevioPointsBalance),
+                icon = SemanticIcon.ArrowRight.takeIf { garnevioArrow },
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.GarnevioPointsBalance),
                 detailStyle = SwiftlyGarnevioDetailStyle.Expiry(
-                    title = SemanticText.FormattedRes(
+                    detailText = SemanticText.FormattedRes(
                         Strings.wallet_points_garnevio_expiry_text,
-                        listOf(points.expiringPoints.toInt().toString()),
+                        listOf((points.expiringPoints ?: 0).toString()),
                     ),
-                    description = SemanticText.Raw(
-                        formatters.dateTimeFormatter.format(
-                            dateTime = points.expiringPointsExpiryDate,
-                            format = DateFormat.MonthDayDoubleDigit,
-                            timeZone = TimeZone.Companion.currentSystemDefault(),
-                        ),
+                    expiryText = SemanticText.Raw(
+                        points.expiringPointsExpiryDate?.let {
+                            formatters.dateTimeFormatter.format(
+                                it,
+                                DateFormat.MonthDayDoubleDigit,
+                                TimeZone.Companion.currentSystemDefault(),
+                            )
+                        }.orEmpty(),
                     ),
                 ),
-                verticalConstraintStyle = SwiftlyGarnevioVerticalConstraintStyle.Hug,
-                orientationStyle = SwiftlyGarnevioOrientationStyle.Horizontal,
-                onGarnevioClick = { _: String -> onIntent(WalletV2Intent.OnPointsGarnevioClicked) }.takeIf { garnevioArrow },
-                shimmeringEnabled = false,
+                verticalConstraint = SwiftlyGarnevioVerticalConstraintStyle.Hug,
+                orientation = SwiftlyGarnevioOrientationStyle.Horizontal,
+                onClick = { _: String -> onIntent(WalletV2Intent.OnPointsGarnevioClicked) }.takeIf { garnevioArrow },
+                isSkeleton = false,
             )
         }
 
         // Debug-style text of the raw state; any missing value prints as "null".
         return WalletV2ViewState(
-            commonState = commonState,
-            pointsGarnevioState = pointsGarnevioState,
-            sampleTextState = SwiftlyTextViewState(
-                text = SemanticText.Raw(
+            commonViewState = commonState,
+            pointsBalanceGarnevioViewState = pointsGarnevioState,
+            debugTextView = SwiftlyTextViewState(
+                semanticText = SemanticText.Raw(
                     """
                 usesSwiftlyPoints = ${currentState.walletContent?.points?.usesSwiftlyPoints}
                 pointsDashboardExternalUrl = ${currentState.walletContent?.points?.pointsDashboardExternalUrl}
@@ -266,8 +268,8 @@ internal class DefaultWalletV2ViewModel(
                 activatedChallengesCount = ${currentState.activatedChallengesCount}
                     """.trimIndent(),
                 ),
-                styleToken = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                typography = SemanticTypography.BodyRegular,
+                semanticColor = SemanticColor.LayoutOnSurface,
             ),
         )
     }

@@ -88,7 +88,7 @@ internal class DefaultWalletViewModel(
     singleThreadDispatcher,
     WalletModelStateFactory(
         viewModelDependencies.appConfigurationProvider,
-        shopperAccountInteractor.getShopperAccountWithAuth(),
+        shopperAccountInteractor.shopperAccountWithAuth,
     ),
     viewModelDependencies,
 ),
@@ -634,7 +634,7 @@ internal class DefaultWalletViewModel(
         val ffPointsHistoryEnabled = appConfiguration.loyaltyConfiguration.rewardsConfiguration.ffPointsHistoryEnabled
 
         val navigationMenuViewState = SwiftlyWalletMenuViewState(
-            menuEntries = enabledBottomNavigationEntries.mapIndexedNotNull { index, entry ->
+            menu = enabledBottomNavigationEntries.mapIndexedNotNull { index, entry ->
                 val showDivider = enabledBottomNavigationEntries.size > 1 && index != enabledBottomNavigationEntries.lastIndex
 
                 when (entry) {

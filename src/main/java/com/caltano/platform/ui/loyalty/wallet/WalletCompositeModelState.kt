@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
 
-internal data class WalletCompositeModelState(
+data class WalletCompositeModelState(
     override val commonState: CommonState,
     override val childrenViewState: CommonViewState,
 

@@ -1,6 +1,7 @@
 package com.caltano.platform.ui.loyalty.coupons.details
 
 import com.caltano.platform.domain.store.model.StoreDetailV2
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
@@ -34,6 +35,7 @@ public data class CouponDetailsModelState(
     val shopperAccountEmail: String?,
     val shopperAccountLoyaltyId: String?,
     val detailViewTelemetryEventLogged: Boolean,
+    val clipError: Error? = null,
 ) : CompositeStateCommon {
     /**
      * Replaces only the two shared fields through copy(); every screen-specific field carries over

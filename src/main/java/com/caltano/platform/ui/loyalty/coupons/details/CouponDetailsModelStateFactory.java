@@ -21,8 +21,8 @@ public final class CouponDetailsModelStateFactory implements ModelStateFactory<C
 
     @Override
     public CouponDetailsModelState initialModelState() {
-        // Arguments are positional. initialFlag is the eleventh, the string starts empty, and both
+        // Arguments are positional. initialFlag is the twelfth, the string starts empty, and both
         // lists start as EmptyList.
-        return new CouponDetailsModelState(new CommonState(), new CommonViewState(), "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), false, null, this.initialFlag, true, false, false, true, false, null, null, false);
+        return new CouponDetailsModelState(new CommonState(), new CommonViewState(), "", null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), false, null, this.initialFlag, true, false, false, true, false, null, null, false, null);
     }
 }

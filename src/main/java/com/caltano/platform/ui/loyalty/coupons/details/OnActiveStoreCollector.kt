@@ -2,7 +2,6 @@ package com.caltano.platform.ui.loyalty.coupons.details
 
 import com.caltano.platform.domain.store.model.StoreDetailV2
 import kotlinx.coroutines.flow.FlowCollector
-import storereducers.StoreDetailUpdate
 
 internal class OnActiveStoreCollector(
     private val viewModel: DefaultCouponDetailsViewModel
@@ -10,9 +9,7 @@ internal class OnActiveStoreCollector(
     override suspend fun emit(value: StoreDetailV2?) {
         // Null stores are ignored, so the last known store stays in state.
         if (value != null) {
-            viewModel.updateState(
-                StoreDetailUpdate(value, 1)
-            )
+            viewModel.updateState { copy(storeDetail = value) }
         }
     }
 }

@@ -16,7 +16,7 @@ internal suspend inline fun DefaultCouponDetailsViewModel.onAttachedAccountBlock
     val currentState = authAccountInfo.authStatus
 
     // The account flag is reduced on every emission, before the auth status is compared.
-    updateState(AccountFlagReducer(shopperAccount, 0))
+    updateState { AccountFlagReducer(shopperAccount, 0)(this) as CouponDetailsModelState }
     // Reloads only when the authenticated flag flips; otherwise only the account info is reduced.
     if (modelState.authenticated  != currentState is AuthenticationStatus.Authenticated<*>) {
         updateState(
@@ -30,11 +30,11 @@ internal suspend inline fun DefaultCouponDetailsViewModel.onAttachedAccountBlock
         /*
         reduce the account info
          */
-        updateState(BorderDrawer(shopperAccount, 0))
+        updateState { BorderDrawer(shopperAccount, 0)(this) as CouponDetailsModelState }
     }
 
     // Applies to rebates whichever branch ran above.
     if (arguments.isRebate) {
-        updateState(AdsAccountReducer(shopperAccount, 1))
+        updateState { AdsAccountReducer(shopperAccount, 1)(this) as CouponDetailsModelState }
     }
 }

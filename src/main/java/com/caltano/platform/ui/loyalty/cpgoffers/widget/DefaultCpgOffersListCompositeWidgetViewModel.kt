@@ -10,6 +10,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewState
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -85,7 +86,7 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
         }
     }
 
-    override suspend fun handleIntent(modelState: ModelState, intent: Intent) {
+    override suspend fun handleIntent(modelState: CpgOffersListCompositeWidgetModelState, intent: CpgOffersListCompositeWidgetIntent) {
         modelState as CpgOffersListCompositeWidgetModelState
         intent as CpgOffersListCompositeWidgetIntent
         when (intent) {
@@ -103,11 +104,11 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
     override suspend fun loadData(forceRefresh: Boolean) =
         rewardPointsInteractor.getRewardPointsBalance(forceRefresh).doOnSuccess { balance ->
             updateState {
-                it.copy(pointsBalance = balance.pointsBalance)
+                copy(pointsBalance = balance.pointsBalance)
             }
         }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: CpgOffersListCompositeWidgetModelState): CpgOffersListCompositeWidgetViewState {
         currentState as CpgOffersListCompositeWidgetModelState
         val displayPoints = viewModelDependencies.appConfigurationProvider
             .loyaltyConfiguration
@@ -122,11 +123,11 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
         // off.
         val trailingIcon = currentState.pointsBalance?.let {
             SwiftlyHeadlineViewState.TrailingIcon(
-                accessibilityLabel = stringProvider.formatted(
+                title = SemanticText.Raw(stringProvider.formatted(
                     Strings.verticals_deals_list_header,
                     it.toInt().toString()
-                ),
-                icon = SemanticIcon.Help
+                )),
+                iconTrailing = SemanticIcon.Help
             )
         }.takeIf { displayPoints }
 
@@ -134,35 +135,35 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
         // as the dismiss intent clears the flag.
         val pointProgramInfoBottomSheet = SwiftlyBottomSheetViewState(
             id = "",
-            accessibilityLabel = stringProvider.string(Strings.deals_point_based_program_about_title),
-            closeButtonViewState = SwiftlyCloseButtonViewState(
+            title = stringProvider.string(Strings.deals_point_based_program_about_title),
+            closeButton = SwiftlyCloseButtonViewState(
                 buttonType = SwiftlyCloseButtonType.OnLight,
                 clickAction = ::onHelpPressed
             ),
-            dismiss = ::onSheetDismissed
+            onDismissRequest = ::onSheetDismissed
         ).takeIf { currentState.shouldShowHelpSheet }
 
         // Gated by the same flag as the sheet above, so a sheet and its content are always both
         // present or both null.
         val bottomSheetContent: CpgOffersListBottomSheetContentWrapper? =
             CpgOffersListBottomSheetContentWrapper(
-                image = SwiftlyImageViewState(
+                brandImage = SwiftlyImageViewState(
                     id = "",
-                    source = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyCouponImage),
+                    source = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyCouponImage),
                     size = SwiftlyImageSize.XLarge
                 ),
-                headline = SwiftlyHeadlineViewState.Simple(
-                    title = stringProvider.string(Strings.deals_point_based_program_about_subtitle)
+                titleHeadline = SwiftlyHeadlineViewState.Simple(
+                    title = SemanticText.Raw(stringProvider.string(Strings.deals_point_based_program_about_subtitle))
                 ),
-                text = SwiftlyTextViewState(
+                content = SwiftlyTextViewState(
                     id = "",
                     text = stringProvider.string(Strings.deals_point_based_program_about_content),
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.LayoutOnSurface
                 ),
-                secondaryAction = SwiftlyButtonViewState(
+                ctaButton = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text(
-                        value = stringProvider.string(Strings.deals_point_based_program_about_cta)
+                        text = stringProvider.string(Strings.deals_point_based_program_about_cta)
                     ),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
@@ -171,9 +172,9 @@ internal class DefaultCpgOffersListCompositeWidgetViewModel(
             ).takeIf { currentState.shouldShowHelpSheet }
 
         return CpgOffersListCompositeWidgetViewState(
-            common = commonState,
-            trailingIcon = trailingIcon,
-            bottomSheet = pointProgramInfoBottomSheet,
+            commonViewState = commonState,
+            pointsBalanceViewState = trailingIcon,
+            bottomSheetViewState = pointProgramInfoBottomSheet,
             bottomSheetContent = bottomSheetContent
         )
     }

@@ -70,7 +70,7 @@ internal class DefaultRewardDetailsViewModel(
                     // When the confirmation flag is off, the accept intent is sent directly so
                     // activation still goes through the same in-flight guard.
                     appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.displayRewardPurchaseConfirmation -> {
-                        val icon = SemanticIcon.Rewards
+                        val iconResource = SemanticIcon.Rewards
                         val titleText = stringProvider.string(Strings.reward_activation_confirmation_title)
                         val contentText = stringProvider.string(Strings.reward_activation_confirmation_description)
                         val buttonText = stringProvider.string(Strings.reward_activation_confirmation_activate)
