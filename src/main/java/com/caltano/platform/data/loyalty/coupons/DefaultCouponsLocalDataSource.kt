@@ -5,11 +5,14 @@ import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.framework.cache.Clearable
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 class DefaultCouponsLocalDataSource : Clearable {
 
     internal val couponStates = MutableStateFlow(emptyMap<String, CouponState>())
+    internal val stateFlow: StateFlow<Map<String, CouponState>>
+        get() = couponStates
     val couponCache: MutableMap<String, CouponListInfo> = mutableMapOf()
 
     var pendingCouponId: Int? = null

@@ -7,6 +7,9 @@ import com.caltano.platform.framework.data.dispatcher
 class DefaultPendingChallengeActivationStore {
     private val dataSource = object : InMemoryDataSource<String>(dispatcher) {}
 
+    // Keeps one challenge id until consumePending takes it; a later call replaces it.
+    suspend fun storePending(challengeId: String): Unit = dataSource.storeData(challengeId)
+
     // Returns null when no activation is pending.
     @Suppress("SwallowedException")
     suspend fun consumePending(): String? =

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class DefaultCouponsInteractor(
     dispatcher: CoroutineDispatcher,
-    private val couponsRepository: DefaultCouponsRepository,
+    internal val couponsRepository: DefaultCouponsRepository,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val rebatesInteractor: DefaultRebatesInteractor,
     private val configurationProvider: AppConfigurationProvider,

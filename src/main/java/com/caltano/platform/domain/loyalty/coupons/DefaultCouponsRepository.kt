@@ -17,6 +17,10 @@ class DefaultCouponsRepository(
   private val remoteDataSource: CouponsRemoteDataSource,
   private val shopperAccountInteractor: ShopperAccountInteractor
 ) {
+  /** Holds each coupon's state by id; the clip and fetch calls update it. */
+  internal val stateHolder: DefaultCouponsLocalDataSource
+    get() = localDataSource
+
   /**
    * Null when the account lookup fails or the shopper is not authenticated, even if a shopper id
    * exists.

@@ -40,6 +40,16 @@ class DefaultRebatesInteractor(
     var ready: Boolean = false
         private set
 
+    /** Set once a rebate has been clipped; the post-clipping sheet is then not offered again. */
+    var rebateClipped: Boolean = false
+
+    val hasSeenPostClippingSheet: Boolean
+        get() = rebateClipped
+
+    /** Each rebate's state by id, as the clips and fetches leave it. */
+    val rebatesStateFlow
+        get() = rebatesRepository.localDataSource.rebateStateFlow
+
     /**
      * Batched calls always fetch with categoryId and size null. Only states, storeId and
      * isReloading reach the fetcher; the multiplexer receives each caller's own arguments.
@@ -78,7 +88,7 @@ class DefaultRebatesInteractor(
         }
     }
 
-    suspend fun clipRebate(rebateId: String) = withContext(coroutineContext) {
+    suspend fun clipRebate(rebateId: String, source: ClipSource = ClipSource.USER) = withContext(coroutineContext) {
         // forceRefresh is set so the clip is checked against the current auth status rather than a
         // cached one.
         return@withContext shopperAccountInteractor.getShopperAccountWithAuth(refresh = true).flatMapSuccess {
@@ -92,7 +102,7 @@ class DefaultRebatesInteractor(
             rebatesRepository.clipRebate(
                 customerId = authenticatedShopperAccount.swiftlyShopperId,
                 rebateId = rebateId,
-                source = ClipSource.USER
+                source = source
             ) ?: Outcome.Error(Error.Unauthorized)
         }
     }

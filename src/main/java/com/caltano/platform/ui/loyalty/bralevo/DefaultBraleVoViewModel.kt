@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.loyalty.bralevo
 
+import com.caltano.platform.ui.loyalty.wallet.toStatefulClippableOffer
+import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.models.OfferData
@@ -54,13 +56,14 @@ internal class DefaultBraleVoViewModel(
             )
         }
         launchAttached {
-            // collectLatest keeps shopperAccount and authStatus current for as long as the model
-            // is attached, replacing them on every emission.
+            // collectLatest keeps the sign-in flag and the account's email and loyalty id current
+            // for as long as the model is attached, replacing them on every emission.
             shopperAccountInteractor.shopperAccountWithAuthState.collectLatest {
                 updateState {
                     copy(
-                        shopperAccount = it.shopperAccount,
-                        authStatus = it.authStatus
+                        authenticationRequired = it.authStatus !is AuthenticationStatus.Authenticated<*>,
+                        shopperAccountEmail = it.shopperAccount?.attributes?.email?.takeUnless { email -> email.isEmpty() },
+                        shopperAccountLoyaltyId = it.shopperAccount?.attributes?.loyaltyId,
                     )
                 }
             }
@@ -80,7 +83,7 @@ internal class DefaultBraleVoViewModel(
         }
     }
 
-    override suspend fun loadData(forceRefresh: Boolean): Outcome<Unit, Error> {
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, Error> {
         val state = modelState as BraleVoModelState
         // Non-rebate screens and a missing couponId skip the fetch and report success, so
         // couponDetails stays null and the CTA stays visible.
@@ -89,7 +92,13 @@ internal class DefaultBraleVoViewModel(
         }
         // couponId is non-null here because of the check above.
         return rebatesInteractor.getRebateById(state.couponId!!)
-            .mapSuccess { rebate -> StatefulClippableOffer(rebate) }
+            .mapSuccess { rebate ->
+                rebate.toStatefulClippableOffer(
+                    isRebateReadyNpo = false,
+                    multiplatformDateTimeFormatter = viewModelDependencies.formatters.dateTimeFormatter,
+                    expiryDateFormat = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
+                )
+            }
             .doOnSuccess {
                 // Details are stored only on success; a failed fetch leaves couponDetails
                 // unchanged and hands the failure back to the caller.

@@ -51,7 +51,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
             is CouponsAndRebatesListViewModel -> CouponsAndRebatesListArguments(
                 dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Grid(),
                 dataFetchMode = CouponsAndRebatesListDataFetchMode.ByState(
-                    screenState = args.screenCouponState,
+                    state = args.screenCouponState,
                     null,
                 ),
             )
@@ -70,7 +70,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
         }
     }
 
-    override suspend fun handleIntent(modelState: CouponsAndRebatesListScreenModelState, intent: CouponsAndRebatesListScreenIntent) {
+    override suspend fun handleIntent(modelState: CouponsAndRebatesListScreenModelState, intent: CouponsAndRebatesListScreenIntent.OnEmptyStateButtonClicked) {
         when (intent) {
             is CouponsAndRebatesListScreenIntent.OnEmptyStateButtonClicked -> {
                 // The click changes no model state. It only emits DidClickEmptyStateButton for the
@@ -80,13 +80,13 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
         }
     }
 
-    override fun mapViewState(currentState: CouponsAndRebatesListScreenModelState): ViewState {
+    override fun mapViewState(currentState: CouponsAndRebatesListScreenModelState): CouponsAndRebatesListScreenViewState {
         val strings = viewModelDependencies.stringProvider
 
         return CouponsAndRebatesListScreenViewState(
-            children = currentState.childrenViewState,
+            commonViewState = currentState.childrenViewState,
             // The empty state is shown only once the list has loaded and every list that is present is empty
-            emptyState = currentState.couponsAndRebatesListViewState
+            emptyStateViewState = currentState.couponsAndRebatesListViewState
                 ?.takeIf { it.commonViewState?.dataLoadState in listOf(LoadState.Loaded, LoadState.Loading(true)) }
                 ?.takeIf {
                     (it.couponsVerticalListViewState is SwiftlyVerticalListViewState.Empty && it.rebatesVerticalListViewState is SwiftlyVerticalListViewState.Empty) ||
@@ -98,21 +98,21 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                     // Loading(true), and either both lists are Empty or one is Empty while the
                     // other is null. Otherwise emptyState stays null.
                     SwiftlyListEmptyStateViewState(
-                        title = when (currentState.screenState) {
+                        title = when (currentState.screenCouponState) {
                             null -> strings.string(Strings.common_empty)
                             CouponsAndRebatesListState.UNCLAIMED -> strings.string(Strings.unclaimed_coupons_emptystate_title)
                             CouponsAndRebatesListState.CLAIMED -> strings.string(Strings.clipped_coupons_emptystate_title)
                             CouponsAndRebatesListState.REDEEMED -> strings.string(Strings.redeemed_coupons_emptystate_title)
                         },
-                        description = when (currentState.screenState) {
+                        subtitle = when (currentState.screenCouponState) {
                             null -> strings.string(Strings.common_empty)
                             CouponsAndRebatesListState.UNCLAIMED -> strings.string(Strings.unclaimed_coupons_emptystate_description)
                             CouponsAndRebatesListState.CLAIMED -> strings.string(Strings.clipped_coupons_emptystate_description)
                             CouponsAndRebatesListState.REDEEMED -> strings.string(Strings.redeemed_coupons_emptystate_description)
                         },
-                        image = SwiftlyFullWidthImageViewState(
+                        imageViewState = SwiftlyFullWidthImageViewState(
                             imageSource = SwiftlyImageSource.Semantic(
-                                semanticImage = when (currentState.screenState) {
+                                semanticImage = when (currentState.screenCouponState) {
                                     // null and UNCLAIMED reuse RedeemedNoCoupons. Only CLIPPED
                                     // shows ClipNoCoupons.
                                     null -> SemanticImage.RedeemedNoCoupons
@@ -123,8 +123,8 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                             ),
                             background = SwiftlyImageBackground.Clear,
                         ),
-                        button = SwiftlyButtonViewState(
-                            content = when (currentState.screenState) {
+                        bottomCtaState = SwiftlyButtonViewState(
+                            content = when (currentState.screenCouponState) {
                                 null -> SwiftlyButtonContent.Text(strings.string(Strings.common_empty))
                                 CouponsAndRebatesListState.UNCLAIMED -> SwiftlyButtonContent.Text(strings.string(Strings.common_empty))
                                 CouponsAndRebatesListState.CLAIMED -> SwiftlyButtonContent.Text(strings.string(Strings.clipped_coupons_emptystate_browse_coupons_cta))
@@ -134,7 +134,7 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                             state = SwiftlyButtonState.Active,
                             height = SwiftlyButtonHeight.Tall,
                         ),
-                        onButtonClicked = when (currentState.screenState) {
+                        bottomCtaAction = when (currentState.screenCouponState) {
                             // Only CLIPPED and REDEEMED get a click handler. For null and
                             // UNCLAIMED the button is still built, with common_empty text, but
                             // clicking it does nothing.
@@ -145,19 +145,19 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
                         },
                     )
                 },
-            screenViewState = CommonScreenViewState(
-                topBar = SwiftlyTopBarViewState.Simple(
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = strings.string(
-                        when (currentState.screenState) {
-                            // With no screenState the top bar title is common_empty.
+                        when (currentState.screenCouponState) {
+                            // With no screenCouponState the top bar title is common_empty.
                             null -> Strings.common_empty
                             CouponsAndRebatesListState.UNCLAIMED -> Strings.unclaimed_coupons_grid_headline
                             CouponsAndRebatesListState.CLAIMED -> Strings.clipped_coupons_coupons_grid_headline
                             CouponsAndRebatesListState.REDEEMED -> Strings.redeemed_coupons_grid_headline
                         },
                     ),
-                    backButtonVisibility = true,
-                    onBack = ::onBackPressed,
+                    backButton = true,
+                    onBackButtonClick = ::onBackPressed,
                 ),
             ),
         )
@@ -165,9 +165,9 @@ internal class DefaultCouponsAndRebatesListScreenCompositeViewModel(
 
     override fun onAttached(args: CouponsAndRebatesListScreenArguments) {
         super.onAttached(args)
-        // screenState comes from the same args.screenCouponState that getChildArguments hands to
+        // screenCouponState comes from the same args.screenCouponState that getChildArguments hands to
         // the list, so the screen's titles and the list's fetch state match.
-        updateState { copy(screenState = args.screenCouponState) }
+        updateState { copy(screenCouponState = args.screenCouponState) }
         launchAttached {
             // Each child emission overwrites couponsAndRebatesListViewState, so mapViewState
             // always sees the latest list state. collectLatest drops an unfinished handler when a

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap
 
 public class CouponSearchResults(
     public val coupons: ArrayList<Coupon>,
-    public val scoreByID: LinkedHashMap<*, *>
+    public val scoreByID: LinkedHashMap<String, Float?>
 ) {
     /**
      * The coupons list compares in order, while map equality ignores the LinkedHashMap's insertion

@@ -413,10 +413,10 @@ class DefaultChallengeDetailsViewModel(
     updateState { copy(challengeId = args.challengeId) }
 
     launchAttached {
-      // collectLatest keeps shopperAccount in step with every emission while attached, so store
-      // selection and button state follow account changes.
+      // collectLatest keeps the store flag in step with every account emission while attached, so
+      // store selection and button state follow account changes.
       shopperAccountInteractor.shopperAccountWithAuthState.collectLatest { shopperAccountWithAuth ->
-        updateState { copy(shopperAccount = shopperAccountWithAuth.shopperAccount) }
+        updateState { copy(hasStoreSelected = shopperAccountWithAuth.shopperAccount?.attributes?.selectedStore != null) }
       }
     }
   }

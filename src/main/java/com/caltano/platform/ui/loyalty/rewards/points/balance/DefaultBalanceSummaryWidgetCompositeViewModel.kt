@@ -15,6 +15,7 @@ import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.errors.asEmptyStateDisplayError
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -76,9 +77,7 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
         // Children are matched against the injected instance. Any child not handled here throws,
         // so a child added to `children` needs its own branch.
         return when (child) {
-            cashbackBalanceStatusViewModel -> CashbackBalanceStatusArguments(
-                navigationPadding = true,
-            )
+            cashbackBalanceStatusViewModel -> CashbackBalanceStatusArguments()
             else -> throw IllegalArgumentException("Unknown child $child")
         }
     }
@@ -145,23 +144,23 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                 updateState { this.updateCashOut(isLoading = true) }
                 cashbackInteractor
                     .cashoutCashbackBalanceWithPaypal(
-                        payPalEmail = currentPayPalEmail,
+                        email = currentPayPalEmail,
                     )
                     .doOnSuccess {
                         // The toast formats the captured email, not the latest state, so it names
                         // the address the payout was sent to.
                         showToastAlert(
                             ToastAlertViewState.Success(
-                                titleSemanticText = viewModelDependencies.stringProvider.formatted(
+                                titleSemanticText = SemanticText.Raw(viewModelDependencies.stringProvider.formatted(
                                     Strings.balance_summary_redeem_success_alert,
                                     currentPayPalEmail,
-                                ),
+                                )),
                             ),
                         )
                         // Clears both loading and any earlier error, so the CTA goes back to the
                         // plain redeem label.
                         updateState {
-                            it.clearCashOutErrorAndLoading()
+                            clearCashOutErrorAndLoading()
                         }
                         // Reloads so the balance shown reflects the completed cash-out.
                         reloadData()
@@ -169,13 +168,13 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                     .doOnError { error ->
                         showToastAlert(
                             ToastAlertViewState.Error(
-                                titleSemanticText = viewModelDependencies.stringProvider.string(Strings.balance_summary_redeem_error_alert),
+                                title = viewModelDependencies.stringProvider.string(Strings.balance_summary_redeem_error_alert),
                             ),
                         )
                         // The stored error drives the retry label and the Failed button state in
                         // mapViewState.
                         updateState {
-                            it.updateCashOut(error = error)
+                            updateCashOut(error = error)
                         }
                     }
             }
@@ -218,16 +217,16 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
             dataLoadState is LoadState.Failed && error != null -> {
                 BalanceSummaryWidgetContentState.Error(
                     error.asEmptyStateDisplayError(
-                        dependencies = stringProvider,
+                        stringProvider = stringProvider,
                     ).emptyStateViewState,
                 )
             }
             showSkeleton -> {
                 BalanceSummaryWidgetContentState.Skeleton(
-                    balanceRow = SwiftlyRowViewState.Skeleton(),
+                    pointsBalanceRow = SwiftlyRowViewState.Skeleton(),
                     totalBalanceRow = SwiftlyRowViewState.Skeleton(),
-                    paypalEmail = SwiftlyRowViewState.Skeleton(),
-                    cashOutButton = SwiftlyButtonViewState.skeleton(),
+                    editPaypalEmailRow = SwiftlyRowViewState.Skeleton(),
+                    redeemCashButton = SwiftlyButtonViewState.skeleton(),
                 )
             }
             // If points are not displayed and there is neither an error nor a skeleton,
@@ -248,34 +247,38 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                 // balanceData can still be null here, for example once the child has finished
                 // loading first. orEmpty() then fills every balance text with an empty string.
                 BalanceSummaryWidgetContentState.Loaded(
-                    cashoutBalanceRows = SwiftlyRowViewState.WithArrowTextAndSubtitle(
+                    pointsBalanceRow = SwiftlyRowViewState.WithArrowTextAndSubtitle(
                         labelText = stringProvider.string(Strings.point_balance_summary_label),
-                        subtitle = stringProvider.formatted(
+                        subtitleText = stringProvider.formatted(
                             Strings.balance_summary_minimum_redemption_label,
                             balanceData?.minimumPointsRedemptionText.orEmpty(),
                         ),
-                        subtitleSemanticColor = SemanticColor.LayoutOnSurface,
-                        extraText = stringProvider.formatted(
+                        subtitleColor = SemanticColor.LayoutOnSurface,
+                        trailingText = stringProvider.formatted(
                             Strings.point_balance_summary_quantity,
                             balanceData?.pointsBalanceText.orEmpty(),
                             balanceData?.pointsAsCashbackBalanceText.orEmpty(),
                         ),
-                        onClick = onBalanceRowClick,
+                        showDivider = false,
+                        tapAction = onBalanceRowClick,
                     ),
-                    totalCashoutBalance = SwiftlyRowViewState.WithExtraText(
+                    totalBalanceRow = SwiftlyRowViewState.WithExtraText(
+                        icon = null,
                         labelText = stringProvider.string(Strings.balance_summary_total_row),
                         trailingText = balanceData?.totalCashoutBalanceText.orEmpty(),
+                        showDivider = false,
                         tapAction = {},
                     ),
-                    emailConnectCard = if (!ffNewCashoutFlow && currentState.paypalEmail.isNullOrEmpty()) {
+                    addPaypalEmailAlert = if (!ffNewCashoutFlow && currentState.paypalEmail.isNullOrEmpty()) {
                         // The connect card shows only in the legacy flow with a null or empty
                         // email. emailRow below is its exact complement there, so exactly one of
                         // the two appears; in the new flow neither does.
                         SwiftlyHActionCardViewState(
-                            semanticImageSource = SwiftlyImageSource.Semantic(SemanticImage.Paypal),
+                            imageSource = SwiftlyImageSource.Semantic(SemanticImage.Paypal),
                             title = stringProvider.string(Strings.balance_summary_email_connect_title),
                             subtitle = stringProvider.string(Strings.balance_summary_email_connect_subtitle),
-                            button = SwiftlyButtonViewState(
+                            isSkeleton = false,
+                            buttonViewState = SwiftlyButtonViewState(
                                 onClick = onManagePaypalCardClick,
                                 height = SwiftlyButtonHeight.Tall,
                                 style = SwiftlyButtonStyle.Primary,
@@ -288,17 +291,18 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                     } else {
                         null
                     },
-                    emailRow = if (ffNewCashoutFlow || currentState.paypalEmail?.isNotEmpty() != true) {
+                    editPaypalEmailRow = if (ffNewCashoutFlow || currentState.paypalEmail?.isNotEmpty() != true) {
                         null
                     } else {
                         SwiftlyRowViewState.MultiLineSmallLabel(
                             labelText = stringProvider.string(Strings.balance_summary_email_row),
-                            value = currentState.paypalEmail,
-                            labelSemanticColor = SemanticColor.TextInputFocused,
-                            onClick = onManagePaypalEmailClick,
+                            subtitleText = currentState.paypalEmail.orEmpty(),
+                            labelColor = SemanticColor.TextInputFocused,
+                            showDivider = false,
+                            tapAction = onManagePaypalEmailClick,
                         )
                     },
-                    cta = balanceData?.let {
+                    redeemCashButton = balanceData?.let {
                         // With no balance data there is never a CTA. In the new flow the CTA
                         // always shows once data is known; the legacy flow also needs
                         // isCashoutCtaVisible and a non-empty email.
@@ -314,8 +318,8 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                                     // which sends the same cash-out intent.
                                     SwiftlyButtonContent.IconWithText(
                                         icon = SwiftlyButtonIcon(
-                                            semanticIcon = SemanticIcon.Refresh,
-                                            preferredOrientation = SwiftlyIconOrientation.Leading,
+                                            icon = SemanticIcon.Refresh,
+                                            orientation = SwiftlyIconOrientation.Leading,
                                         ),
                                         text = stringProvider.string(Strings.common_error_cta),
                                     )
@@ -334,15 +338,15 @@ internal class DefaultBalanceSummaryWidgetCompositeViewModel(
                             )
                         }
                     },
-                    addPaypalEmail = onManagePaypalEmailClick,
+                    onManagePaypalEmailClick = { onManagePaypalEmailClick(it.orEmpty()) },
                 )
             }
             else -> null
         }
 
         return BalanceSummaryWidgetCompositeViewState(
-            commonState = commonViewState,
-            margin = commonScreenViewState,
+            commonViewState = commonViewState,
+            commonScreenViewState = commonScreenViewState,
             contentState = contentState,
         )
     }
