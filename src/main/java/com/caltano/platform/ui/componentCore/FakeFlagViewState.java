@@ -2,28 +2,26 @@ package com.caltano.platform.ui.componentCore;
 
 import com.caltano.platform.resources.images.SemanticIcon;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Holds flag preview states, seven styles each in a ProductCard and a IxmeTor radius, for
  * seven Card and seven Core pairs. Nothing here changes after class initialization.
  */
 public abstract class FakeFlagViewState {
 
-    public static final SwiftlyFlagViewState a;
-    public static final SwiftlyFlagViewState b;
-    public static final SwiftlyFlagViewState c;
-    public static final SwiftlyFlagViewState d;
-    public static final SwiftlyFlagViewState e;
-    public static final SwiftlyFlagViewState f;
-    public static final SwiftlyFlagViewState g;
-    public static final SwiftlyFlagViewState h;
-    public static final SwiftlyFlagViewState i;
-    public static final SwiftlyFlagViewState j;
-    public static final SwiftlyFlagViewState k;
-    public static final SwiftlyFlagViewState l;
-    public static final SwiftlyFlagViewState m;
-    public static final SwiftlyFlagViewState n;
+    public static final SwiftlyFlagViewState couponExpiresCard;
+    public static final SwiftlyFlagViewState couponFeaturedCard;
+    public static final SwiftlyFlagViewState couponNewCard;
+    public static final SwiftlyFlagViewState productAttributeCard;
+    public static final SwiftlyFlagViewState productCurrencyCard;
+    public static final SwiftlyFlagViewState productLoyaltyCard;
+    public static final SwiftlyFlagViewState productSaleCard;
+    public static final SwiftlyFlagViewState couponExpiresCore;
+    public static final SwiftlyFlagViewState couponFeaturedCore;
+    public static final SwiftlyFlagViewState couponNewCore;
+    public static final SwiftlyFlagViewState productAttributeCore;
+    public static final SwiftlyFlagViewState productCurrencyCore;
+    public static final SwiftlyFlagViewState productLoyaltyCore;
+    public static final SwiftlyFlagViewState productSaleCore;
 
     static {
         SwiftlyFlagViewState.Companion companion = SwiftlyFlagViewState.Companion;
@@ -32,31 +30,31 @@ public abstract class FakeFlagViewState {
         // In the synthetic constructor, the int before the marker flags which parameters take
         // their declared defaults, with bit 0 for the first parameter. Here 4 is bit 2, so the
         // icon default is used and the null passed is ignored.
-        a = new SwiftlyFlagViewState("Coupon Expires Card", "Ends Soon", (SemanticIcon) null, swiftlyFlagStyle, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        couponExpiresCard = new SwiftlyFlagViewState("Coupon Expires Card", "Ends Soon", (SemanticIcon) null, swiftlyFlagStyle, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle2 = SwiftlyFlagStyle.CouponFeatured;
-        b = new SwiftlyFlagViewState("Coupon Featured Card", "Featured", (SemanticIcon) null, swiftlyFlagStyle2, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        couponFeaturedCard = new SwiftlyFlagViewState("Coupon Featured Card", "Featured", (SemanticIcon) null, swiftlyFlagStyle2, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle3 = SwiftlyFlagStyle.CouponNew;
-        c = new SwiftlyFlagViewState("Coupon New Card", "New", (SemanticIcon) null, swiftlyFlagStyle3, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        couponNewCard = new SwiftlyFlagViewState("Coupon New Card", "New", (SemanticIcon) null, swiftlyFlagStyle3, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle4 = SwiftlyFlagStyle.ProductAttribute;
-        d = new SwiftlyFlagViewState("Product Attribute Card", "Attribute", (SemanticIcon) null, swiftlyFlagStyle4, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        productAttributeCard = new SwiftlyFlagViewState("Product Attribute Card", "Attribute", (SemanticIcon) null, swiftlyFlagStyle4, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle5 = SwiftlyFlagStyle.ProductCurrency;
-        e = new SwiftlyFlagViewState("Product Currency Card", "Currency", (SemanticIcon) null, swiftlyFlagStyle5, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        productCurrencyCard = new SwiftlyFlagViewState("Product Currency Card", "Currency", (SemanticIcon) null, swiftlyFlagStyle5, swiftlyFlagRadiusConfiguration);
         SemanticIcon semanticIcon = SemanticIcon.CashBack;
         SwiftlyFlagStyle swiftlyFlagStyle6 = SwiftlyFlagStyle.ProductLoyalty;
         // Only the Loyalty states pass an icon. They use the plain constructor, so CashBack is
         // actually applied rather than masked out.
-        f = new SwiftlyFlagViewState("Product Loyalty Card", "Loyalty", semanticIcon, swiftlyFlagStyle6, swiftlyFlagRadiusConfiguration);
+        productLoyaltyCard = new SwiftlyFlagViewState("Product Loyalty Card", "Loyalty", semanticIcon, swiftlyFlagStyle6, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle7 = SwiftlyFlagStyle.ProductSale;
-        g = new SwiftlyFlagViewState("Product Sale Card", "Sale", (SemanticIcon) null, swiftlyFlagStyle7, swiftlyFlagRadiusConfiguration, 4, (DefaultConstructorMarker) null);
+        productSaleCard = new SwiftlyFlagViewState("Product Sale Card", "Sale", (SemanticIcon) null, swiftlyFlagStyle7, swiftlyFlagRadiusConfiguration);
         // The Core states below reuse the style locals from the Card block and change only the
         // radius. Keep each style paired with its label when editing either block.
         SwiftlyFlagRadiusConfiguration swiftlyFlagRadiusConfiguration2 = SwiftlyFlagRadiusConfiguration.IxmeTor;
-        h = new SwiftlyFlagViewState("Coupon Expires Core", "Ends Soon", (SemanticIcon) null, swiftlyFlagStyle, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
-        i = new SwiftlyFlagViewState("Coupon Featured Core", "Featured", (SemanticIcon) null, swiftlyFlagStyle2, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
-        j = new SwiftlyFlagViewState("Coupon New Core", "New", (SemanticIcon) null, swiftlyFlagStyle3, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
-        k = new SwiftlyFlagViewState("Product Attribute Core", "Attribute", (SemanticIcon) null, swiftlyFlagStyle4, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
-        l = new SwiftlyFlagViewState("Product Currency Core", "Currency", (SemanticIcon) null, swiftlyFlagStyle5, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
-        m = new SwiftlyFlagViewState("Product Loyalty Core", "Loyalty", semanticIcon, swiftlyFlagStyle6, swiftlyFlagRadiusConfiguration2);
-        n = new SwiftlyFlagViewState("Product Sale Core", "Sale", (SemanticIcon) null, swiftlyFlagStyle7, swiftlyFlagRadiusConfiguration2, 4, (DefaultConstructorMarker) null);
+        couponExpiresCore = new SwiftlyFlagViewState("Coupon Expires Core", "Ends Soon", (SemanticIcon) null, swiftlyFlagStyle, swiftlyFlagRadiusConfiguration2);
+        couponFeaturedCore = new SwiftlyFlagViewState("Coupon Featured Core", "Featured", (SemanticIcon) null, swiftlyFlagStyle2, swiftlyFlagRadiusConfiguration2);
+        couponNewCore = new SwiftlyFlagViewState("Coupon New Core", "New", (SemanticIcon) null, swiftlyFlagStyle3, swiftlyFlagRadiusConfiguration2);
+        productAttributeCore = new SwiftlyFlagViewState("Product Attribute Core", "Attribute", (SemanticIcon) null, swiftlyFlagStyle4, swiftlyFlagRadiusConfiguration2);
+        productCurrencyCore = new SwiftlyFlagViewState("Product Currency Core", "Currency", (SemanticIcon) null, swiftlyFlagStyle5, swiftlyFlagRadiusConfiguration2);
+        productLoyaltyCore = new SwiftlyFlagViewState("Product Loyalty Core", "Loyalty", semanticIcon, swiftlyFlagStyle6, swiftlyFlagRadiusConfiguration2);
+        productSaleCore = new SwiftlyFlagViewState("Product Sale Core", "Sale", (SemanticIcon) null, swiftlyFlagStyle7, swiftlyFlagRadiusConfiguration2);
     }
 }

@@ -17,15 +17,15 @@ internal object FakeHProductCardViewState {
    */
   val NewPrice = SwiftlyHProductCardViewState.Loaded.Discount(
     id = "New Price",
-    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
     flag = FakeFlagViewState.productSaleCard,
-    productPricing = SemanticText.Raw("Price Text"),
-    newPrice = "New Price Text",
-    productDescription = SemanticText.Raw("Product Description"),
-    includeProductImage = true,
-    includeProductImageWithCardPrice = true,
+    priceSemanticText = SemanticText.Raw("Price Text"),
+    newPriceText = "New Price Text",
+    productDescriptionSemanticText = SemanticText.Raw("Product Description"),
+    hasCoupons = true,
+    isSponsored = true,
     aisleText = "Aisle Text",
-    accessory = SwiftlyButtonViewState(
+    addToListButtonViewState = SwiftlyButtonViewState(
       content = SwiftlyButtonContent.Icon(
         icon = SwiftlyButtonIcon(
           icon = SemanticIcon.Add,
@@ -37,12 +37,13 @@ internal object FakeHProductCardViewState {
       height = SwiftlyButtonHeight.Short,
       width = SwiftlyButtonWidth.Hug,
     ),
-    onProductCardTapped = {},
-    buttonOrStepperButton = buttonOrStepperButton(name = "NewPrice"),
+    cardAction = {},
+    buttonOrStepper = buttonOrStepperButton(name = "NewPrice"),
     null,
     null,
     null,
     visibilityTrackerViewState = FakeVisibilityTrackerViewState.fiftyPercentNotifyOnChange(id = "SwiftlyHProductCard - NewPrice"),
+    isHighlighted = false,
   )
 
   /**
@@ -56,15 +57,15 @@ internal object FakeHProductCardViewState {
    */
   val OnPromo = SwiftlyHProductCardViewState.Loaded.Qualified(
     id = "On Promo",
-    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
     flag = FakeFlagViewState.productSaleCard,
-    productPricing = SemanticText.Raw("Price Text"),
+    priceSemanticText = SemanticText.Raw("Price Text"),
     promoText = "Promo Text",
-    productDescription = SemanticText.Raw("Product Description"),
-    includeProductImage = true,
-    includeProductImageWithCardPrice = true,
+    productDescriptionSemanticText = SemanticText.Raw("Product Description"),
+    hasCoupons = true,
+    isSponsored = true,
     aisleText = "Aisle Text",
-    accessory = SwiftlyButtonViewState(
+    addToListButtonViewState = SwiftlyButtonViewState(
       content = SwiftlyButtonContent.Icon(
         icon = SwiftlyButtonIcon(
           icon = SemanticIcon.Add,
@@ -76,8 +77,8 @@ internal object FakeHProductCardViewState {
       height = SwiftlyButtonHeight.Short,
       width = SwiftlyButtonWidth.Hug,
     ),
-    onProductCardTapped = {},
-    buttonOrStepperButton = buttonOrStepperButton(name = "OnPromo"),
+    cardAction = {},
+    buttonOrStepper = buttonOrStepperButton(name = "OnPromo"),
     null,
     null,
     null,
@@ -94,16 +95,16 @@ internal object FakeHProductCardViewState {
    */
   val StackedNewPrice = SwiftlyHProductCardViewState.Loaded.DiscountQualified(
     id = "Stacked New Price",
-    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
     flag = FakeFlagViewState.productSaleCard,
-    productPricing = SemanticText.Raw("Price Text"),
-    newPrice = "New Price Text",
+    priceSemanticText = SemanticText.Raw("Price Text"),
+    newPriceText = "New Price Text",
     promoText = "Promo Text",
-    productDescription = SemanticText.Raw("Product Description"),
-    includeProductImage = true,
-    includeProductImageWithCardPrice = true,
+    productDescriptionSemanticText = SemanticText.Raw("Product Description"),
+    hasCoupons = true,
+    isSponsored = true,
     aisleText = "Aisle Text",
-    accessory = SwiftlyButtonViewState(
+    addToListButtonViewState = SwiftlyButtonViewState(
       content = SwiftlyButtonContent.Icon(
         icon = SwiftlyButtonIcon(
           icon = SemanticIcon.Add,
@@ -115,8 +116,8 @@ internal object FakeHProductCardViewState {
       height = SwiftlyButtonHeight.Short,
       width = SwiftlyButtonWidth.Hug,
     ),
-    onProductCardTapped = {},
-    buttonOrStepperButton = buttonOrStepperButton(name = "StackedNewPrice"),
+    cardAction = {},
+    buttonOrStepper = buttonOrStepperButton(name = "StackedNewPrice"),
     null,
     null,
     null,
@@ -126,18 +127,18 @@ internal object FakeHProductCardViewState {
   val StackedNewPriceHighlighted = StackedNewPrice.copy(id = "Stacked New Price Highlighted", isHighlighted = true)
 
   /**
-   * Simple names its price field `price`, not `productPricing` as the other variants do.
+   * Simple has no newPrice or promoText, so it shows the plain regular price.
    */
   val RegPrice = SwiftlyHProductCardViewState.Loaded.Simple(
     id = "Reg Price",
-    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
     flag = FakeFlagViewState.productSaleCard,
-    price = SemanticText.Raw("Price Text"),
-    productDescription = SemanticText.Raw("Product Description"),
-    includeProductImage = true,
-    includeProductImageWithCardPrice = true,
+    priceSemanticText = SemanticText.Raw("Price Text"),
+    productDescriptionSemanticText = SemanticText.Raw("Product Description"),
+    hasCoupons = true,
+    isSponsored = true,
     aisleText = "Aisle Text",
-    accessory = SwiftlyButtonViewState(
+    addToListButtonViewState = SwiftlyButtonViewState(
       content = SwiftlyButtonContent.Icon(
         icon = SwiftlyButtonIcon(
           icon = SemanticIcon.Add,
@@ -149,8 +150,8 @@ internal object FakeHProductCardViewState {
       height = SwiftlyButtonHeight.Short,
       width = SwiftlyButtonWidth.Hug,
     ),
-    onProductCardTapped = {},
-    buttonOrStepperButton = buttonOrStepperButton(name = "RegPrice"),
+    cardAction = {},
+    buttonOrStepper = buttonOrStepperButton(name = "RegPrice"),
     null,
     null,
     null,
@@ -159,14 +160,14 @@ internal object FakeHProductCardViewState {
 
   val Text = SwiftlyHProductCardViewState.Loaded.Text(
     id = "Text",
-    image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
+    imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
     flag = FakeFlagViewState.productSaleCard,
-    productPricing = SemanticText.Raw("Price Text"),
-    productDescription = SemanticText.Raw("Product Description"),
-    includeProductImage = true,
-    includeProductImageWithCardPrice = true,
+    priceSemanticText = SemanticText.Raw("Price Text"),
+    productDescriptionSemanticText = SemanticText.Raw("Product Description"),
+    hasCoupons = true,
+    isSponsored = true,
     aisleText = "Aisle Text",
-    accessory = SwiftlyButtonViewState(
+    addToListButtonViewState = SwiftlyButtonViewState(
       content = SwiftlyButtonContent.Icon(
         icon = SwiftlyButtonIcon(
           icon = SemanticIcon.Add,
@@ -178,8 +179,8 @@ internal object FakeHProductCardViewState {
       height = SwiftlyButtonHeight.Short,
       width = SwiftlyButtonWidth.Hug,
     ),
-    onProductCardTapped = {},
-    buttonOrStepperButton = buttonOrStepperButton(name = "Text"),
+    cardAction = {},
+    buttonOrStepper = buttonOrStepperButton(name = "Text"),
     null,
     null,
     null,

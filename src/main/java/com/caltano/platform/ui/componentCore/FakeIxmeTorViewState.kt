@@ -22,7 +22,7 @@ object FakeIxmeTorViewState {
         state = SwiftlyButtonState.Active,
         height = SwiftlyButtonHeight.Short,
         width = SwiftlyButtonWidth.Hug,
-        initial = true,
+        isEnabled = true,
         onClick = {},
     )
     private val flag = FakeFlagViewState.productSaleCore
@@ -31,7 +31,7 @@ object FakeIxmeTorViewState {
      * constructor default applies.
      */
     private val button = SwiftlyButtonOrStepperViewState.Button(
-        primaryButtonState = SwiftlyButtonViewState(
+        viewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.IconWithText(
                 icon = SwiftlyButtonIcon(icon = SemanticIcon.AddToCart, orientation = SwiftlyIconOrientation.Leading),
                 text = "Button Text",
@@ -39,7 +39,7 @@ object FakeIxmeTorViewState {
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
-            initial = true,
+            isEnabled = true,
             onClick = {},
         ),
     )
@@ -49,93 +49,93 @@ object FakeIxmeTorViewState {
      * order and every fixture reads them.
      */
     val newPrice = SwiftlyIxmeTorViewState(
-        itemId = "New Price",
-        image = image,
-        iconState = buttonState,
+        id = "New Price",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.NewPrice(
-            regularPrice = "Price Text",
-            newPrice = "New Price Text",
-            qualifyFee = "Qualification Text",
-            validity = "Validity Text",
-            highlighted = false,
+            priceText = "Price Text",
+            newPriceText = "New Price Text",
+            qualificationText = "Qualification Text",
+            validityText = "Validity Text",
+            isHighlighted = false,
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     /**
-     * copy keeps every field of newPrice except itemId and priceViewState. The price style is
+     * copy keeps every field of newPrice except id and priceViewState. The price style is
      * rebuilt in full just to set highlighted = true, so newPrice must be declared earlier.
      */
     val newPriceHighlighted = newPrice.copy(
-        itemId = "New Price Highlighted",
+        id = "New Price Highlighted",
         priceViewState = SwiftlyIxmeTorPriceStyle.NewPrice(
-            regularPrice = "Price Text",
-            newPrice = "New Price Text",
-            qualifyFee = "Qualification Text",
-            validity = "Validity Text",
-            highlighted = true,
+            priceText = "Price Text",
+            newPriceText = "New Price Text",
+            qualificationText = "Qualification Text",
+            validityText = "Validity Text",
+            isHighlighted = true,
         ),
     )
 
     val regularPrice = SwiftlyIxmeTorViewState(
-        itemId = "Regular Price",
-        image = image,
-        iconState = buttonState,
+        id = "Regular Price",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.RegularPrice(
-            regularPrice = "Regular Price",
+            priceText = "Regular Price",
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     /**
      * Same shape as newPrice, but uses DiscountQualified and puts promo text in qualifyFee.
      */
     val stackedNewPrice = SwiftlyIxmeTorViewState(
-        itemId = "Stacked New Price",
-        image = image,
-        iconState = buttonState,
+        id = "Stacked New Price",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.DiscountQualified(
-            regularPrice = "Price Text",
-            newPrice = "New Price Text",
-            qualifyFee = "Promo Text",
-            validity = "Validity Text",
-            highlighted = false,
+            priceText = "Price Text",
+            newPriceText = "New Price Text",
+            promoText = "Promo Text",
+            validityText = "Validity Text",
+            isHighlighted = false,
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     /**
      * Highlighted twin of stackedNewPrice, built the same way as newPriceHighlighted.
      */
     val stackedNewPriceHighlighted = stackedNewPrice.copy(
-        itemId = "Stacked New Price Highlighted",
+        id = "Stacked New Price Highlighted",
         priceViewState = SwiftlyIxmeTorPriceStyle.DiscountQualified(
-            regularPrice = "Price Text",
-            newPrice = "New Price Text",
-            qualifyFee = "Promo Text",
-            validity = "Validity Text",
-            highlighted = true,
+            priceText = "Price Text",
+            newPriceText = "New Price Text",
+            promoText = "Promo Text",
+            validityText = "Validity Text",
+            isHighlighted = true,
         ),
     )
 
@@ -143,34 +143,34 @@ object FakeIxmeTorViewState {
      * OnPromotion puts the promo text in the newPrice slot, not in qualifyFee.
      */
     val onPromo = SwiftlyIxmeTorViewState(
-        itemId = "On Promo",
-        image = image,
-        iconState = buttonState,
+        id = "On Promo",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.OnPromotion(
-            regularPrice = "Price Text",
-            newPrice = "Promo Text",
-            qualifyFee = "Qualification Text",
-            validity = "Validity Text",
-            highlighted = false,
+            priceText = "Price Text",
+            promoText = "Promo Text",
+            qualificationText = "Qualification Text",
+            validityText = "Validity Text",
+            isHighlighted = false,
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     val onPromoHighlighted = onPromo.copy(
-        itemId = "On Promo Highlighted",
+        id = "On Promo Highlighted",
         priceViewState = SwiftlyIxmeTorPriceStyle.OnPromotion(
-            regularPrice = "Price Text",
-            newPrice = "Promo Text",
-            qualifyFee = "Qualification Text",
-            validity = "Validity Text",
-            highlighted = true,
+            priceText = "Price Text",
+            promoText = "Promo Text",
+            qualificationText = "Qualification Text",
+            validityText = "Validity Text",
+            isHighlighted = true,
         ),
     )
 
@@ -178,40 +178,40 @@ object FakeIxmeTorViewState {
      * This style takes a SemanticText label rather than a plain String, hence asSemanticText().
      */
     val storeNotSelected = SwiftlyIxmeTorViewState(
-        itemId = "Store Not Selected",
-        image = image,
-        iconState = buttonState,
+        id = "Store Not Selected",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.StoreNotSelected(
-            label = "Store Not Selected".asSemanticText(),
+            semanticText = "Store Not Selected".asSemanticText(),
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     /**
      * The value is SemanticText, converted the same way as the label in storeNotSelected.
      */
     val text = SwiftlyIxmeTorViewState(
-        itemId = "Text",
-        image = image,
-        iconState = buttonState,
+        id = "Text",
+        imageSource = image,
+        addToListButtonViewState = buttonState,
         flagViewState = flag,
-        brandLabel = "Brand Text",
-        productName = "Product Name Text",
+        brandText = "Brand Text",
+        productNameText = "Product Name Text",
         priceViewState = SwiftlyIxmeTorPriceStyle.TextValue(
-            value = "Text Text".asSemanticText(),
+            semanticText = "Text Text".asSemanticText(),
         ),
-        aisleName = "Aisle Text",
-        originalItemId = "Sponsored Text",
-        recallClickAction = {},
-        button = button,
-        isLoading = false,
+        aisleText = "Aisle Text",
+        sponsoredText = "Sponsored Text",
+        onSelectAStoreClick = {},
+        buttonOrStepper = button,
+        isSkeleton = false,
     )
 
     /**
@@ -219,17 +219,17 @@ object FakeIxmeTorViewState {
      * string. recallClickAction is still a no-op lambda and isLoading is true.
      */
     val skeleton = SwiftlyIxmeTorViewState(
-        itemId = "Skeleton",
+        id = "Skeleton",
         image = null,
-        iconState = null,
+        addToListButtonViewState = null,
         flagViewState = null,
-        brandLabel = null,
-        productName = "",
+        brandText = null,
+        productNameText = "",
         priceViewState = null,
-        aisleName = null,
-        originalItemId = null,
-        recallClickAction = {},
+        aisleText = null,
+        sponsoredText = null,
+        onSelectAStoreClick = {},
         button = null,
-        isLoading = true,
+        isSkeleton = true,
     )
 }

@@ -14,33 +14,33 @@ object FakeRowViewState {
      */
     val skeleton = SwiftlyRowViewState.Skeleton(
         id = "Skeleton",
-        isLoading = false,
+        showDivider = false,
     )
 
     val simple = SwiftlyRowViewState.Simple(
         id = "Simple",
         icon = SemanticIcon.Basket,
-        headline = "Simple Headline",
-        action = {},
-        isLoading = false,
+        labelText = "Simple Headline",
+        tapAction = {},
+        showDivider = false,
     )
 
     val destructive = SwiftlyRowViewState.Destructive(
         id = "Destructive",
         icon = SemanticIcon.Basket,
-        headline = "Sign Out",
-        action = {},
-        isLoading = false,
+        labelText = "Sign Out",
+        tapAction = {},
+        showDivider = false,
     )
 
     val withExtraText = SwiftlyRowViewState.WithExtraText(
         id = "With Extra Text",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        extraText = "Trailing Text",
-        extraTextColor = SemanticColor.LayoutOnSurfaceSecondary,
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        trailingText = "Trailing Text",
+        textColor = SemanticColor.LayoutOnSurfaceSecondary,
+        showDivider = false,
+        tapAction = {},
     )
 
     /**
@@ -53,10 +53,10 @@ object FakeRowViewState {
     ) = SwiftlyRowViewState.WithChevron(
         id = id,
         icon = null,
-        headline = labelText,
+        labelText = labelText,
         rowArrowIcon = SwiftlyRowArrowIcon.Right,
-        isLoading = false,
-        action = {},
+        showDivider = false,
+        tapAction = {},
     )
 
     val chevron = withChevron()
@@ -68,21 +68,21 @@ object FakeRowViewState {
     val chevronUp = SwiftlyRowViewState.WithChevron(
         id = "With Chevron Up",
         icon = null,
-        extraText = null,
-        headline = "Cashback Expiring Soon",
+        trailingText = null,
+        labelText = "Cashback Expiring Soon",
         rowArrowIcon = SwiftlyRowArrowIcon.Up,
-        isLoading = false,
-        action = {},
+        showDivider = false,
+        tapAction = {},
     )
 
     val chevronDown = SwiftlyRowViewState.WithChevron(
         id = "With Chevron Down",
         icon = null,
-        extraText = null,
-        headline = "Cashback Expiring Soon",
+        trailingText = null,
+        labelText = "Cashback Expiring Soon",
         rowArrowIcon = SwiftlyRowArrowIcon.Down,
-        isLoading = false,
-        action = {},
+        showDivider = false,
+        tapAction = {},
     )
 
     /**
@@ -92,9 +92,9 @@ object FakeRowViewState {
     fun withToggleChecked(labelText: String = "Label Text") = SwiftlyRowViewState.WithToggle(
         id = "With Toggle",
         icon = null,
-        headline = labelText,
+        labelText = labelText,
         toggleState = FakeToggleViewState.loadedChecked,
-        isLoading = false,
+        showDivider = false,
     )
 
     val toggleChecked = withToggleChecked()
@@ -105,63 +105,63 @@ object FakeRowViewState {
     val toggleUnchecked = SwiftlyRowViewState.WithToggle(
         id = "With Toggle Unchecked",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
+        labelText = "Label Text",
         toggleState = FakeToggleViewState.loadedUnchecked,
-        isLoading = false,
+        showDivider = false,
     )
 
     val subtitle = SwiftlyRowViewState.WithSubtitle(
         id = "With Subtitle",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        subtitle = "Subtitle Text",
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        subtitleText = "Subtitle Text",
+        showDivider = false,
+        tapAction = {},
     )
 
     val arrowTextAndSubtitle = SwiftlyRowViewState.WithArrowTextAndSubtitle(
         id = "With Arrow Text And Subtitle",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        subtitle = "Subtitle Text",
-        endingExtraText = "Trailing Text",
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        subtitleText = "Subtitle Text",
+        trailingText = "Trailing Text",
+        showDivider = false,
+        tapAction = {},
     )
 
     val multiLineSmallLabel = SwiftlyRowViewState.MultiLineSmallLabel(
         id = "Multiline Small Label",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        valueColor = SemanticColor.LayoutOnSurfaceSecondary,
-        valueText = "Subtitle Text",
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        labelColor = SemanticColor.LayoutOnSurfaceSecondary,
+        subtitleText = "Subtitle Text",
+        showDivider = false,
+        tapAction = {},
     )
 
     val multiLineLargeLabel = SwiftlyRowViewState.MultiLineLargeLabel(
         id = "MultiLine Large Label",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        valueColor = SemanticColor.LayoutOnSurfaceSecondary,
-        valueText = "Subtitle Text",
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        labelColor = SemanticColor.LayoutOnSurfaceSecondary,
+        subtitleText = "Subtitle Text",
+        showDivider = false,
+        tapAction = {},
     )
 
     /**
-     * amountColor takes an AmountChangeType, here Equal, rather than a SemanticColor.
+     * amountChangeType takes an AmountChangeType, here Zero, rather than a SemanticColor.
      */
     val pointsHistory = SwiftlyRowViewState.PointsHistory(
         id = "Points History",
         icon = SemanticIcon.Basket,
-        headline = "Label Text",
-        secondaryHeadline = "Subtitle Text",
-        amountDisplay = "Amount Change Text",
-        amountColor = SwiftlyRowViewState.AmountChangeType.Equal,
-        subtitle = "Total Remaining Text",
-        isLoading = false,
-        action = {},
+        labelText = "Label Text",
+        subtitleText = "Subtitle Text",
+        amountChangeText = "Amount Change Text",
+        amountChangeType = SwiftlyRowViewState.AmountChangeType.Zero,
+        totalRemainingText = "Total Remaining Text",
+        showDivider = false,
+        tapAction = {},
     )
 
     /**
@@ -169,15 +169,13 @@ object FakeRowViewState {
      */
     val shareSheet = SwiftlyRowViewState.ShareSheet(
         id = "Share Sheet",
-        shareSheetViewState = SwiftlyShareSheetViewState.SharedText(
-            title = "Preview Title",
-            previewText = "Text",
-            previewImage = null,
+        shareSheet = SwiftlyShareSheetViewState.SharedText(
+            previewTitle = "Preview Title",
+            text = "Text",
             labelStyle = SwiftlyShareSheetLabelStyle.Text(),
-            share = {},
         ),
-        isLoading = false,
-        action = {},
+        showDivider = false,
+        tapAction = {},
     )
 
     /**
@@ -186,16 +184,16 @@ object FakeRowViewState {
      */
     val tintedText = SwiftlyRowViewState.TintedTexts(
         id = "Tinted Text",
-        headline = SemanticText.Raw("December 22"),
-        subtitle = SemanticColor.AdditionalSuccess,
+        leadingText = SemanticText.Raw("December 22"),
+        leadingTextColor = SemanticColor.AdditionalSuccess,
     )
 
     val tintedTexts = SwiftlyRowViewState.TintedTexts(
         id = "Tinted Texts",
-        headline = SemanticText.Raw("December 22"),
-        subtitle = SemanticColor.AdditionalFail,
-        value = SemanticText.Raw("$5"),
-        valueColor = SemanticColor.AdditionalFail,
+        leadingText = SemanticText.Raw("December 22"),
+        leadingTextColor = SemanticColor.AdditionalFail,
+        trailingText = SemanticText.Raw("$5"),
+        trailingTextColor = SemanticColor.AdditionalFail,
     )
 
     /**
@@ -203,10 +201,10 @@ object FakeRowViewState {
      */
     val tintedTextsFailure = SwiftlyRowViewState.TintedTexts(
         id = "Tinted Texts Failure",
-        headline = SemanticText.Raw("December 22"),
-        subtitle = SemanticColor.AdditionalFail,
-        value = SemanticText.Raw("$5"),
-        valueColor = SemanticColor.AdditionalFail,
+        leadingText = SemanticText.Raw("December 22"),
+        leadingTextColor = SemanticColor.AdditionalFail,
+        trailingText = SemanticText.Raw("$5"),
+        trailingTextColor = SemanticColor.AdditionalFail,
     )
 
     /**
@@ -214,18 +212,18 @@ object FakeRowViewState {
      */
     val tintedTextsSuccess = SwiftlyRowViewState.TintedTexts(
         id = "Tinted Texts Success",
-        headline = SemanticText.Raw("December 22"),
-        subtitle = SemanticColor.AdditionalSuccess,
-        value = SemanticText.Raw("$10"),
-        valueColor = SemanticColor.AdditionalSuccess,
+        leadingText = SemanticText.Raw("December 22"),
+        leadingTextColor = SemanticColor.AdditionalSuccess,
+        trailingText = SemanticText.Raw("$10"),
+        trailingTextColor = SemanticColor.AdditionalSuccess,
     )
 
     val tintedTextsNeutral = SwiftlyRowViewState.TintedTexts(
         id = "Tinted Texts Neutral",
-        headline = SemanticText.Raw("December 22"),
-        subtitle = SemanticColor.LayoutOnSurface,
-        value = SemanticText.Raw("$10"),
-        valueColor = SemanticColor.LayoutOnSurface,
+        leadingText = SemanticText.Raw("December 22"),
+        leadingTextColor = SemanticColor.LayoutOnSurface,
+        trailingText = SemanticText.Raw("$10"),
+        trailingTextColor = SemanticColor.LayoutOnSurface,
     )
 
     /**
@@ -233,15 +231,15 @@ object FakeRowViewState {
      */
     val cashbackHistory = SwiftlyRowViewState.CashbackHistory(
         id = "Cashback History",
-        viewState = FakeCashbackHistoryRowViewState.approvedCashbackHistoryRow,
-        hasDivider = false,
-        onClick = {},
+        cashbackHistory = FakeCashbackHistoryRowViewState.approvedCashbackHistoryRow,
+        showDivider = false,
+        tapAction = {},
     )
 
     val cashbackHistoryDivider = SwiftlyRowViewState.CashbackHistory(
         id = "Cashback History Divider",
-        viewState = FakeCashbackHistoryRowViewState.approvedCashbackHistoryRow,
-        hasDivider = true,
-        onClick = {},
+        cashbackHistory = FakeCashbackHistoryRowViewState.approvedCashbackHistoryRow,
+        showDivider = true,
+        tapAction = {},
     )
 }

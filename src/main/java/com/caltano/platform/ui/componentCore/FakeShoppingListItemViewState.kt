@@ -20,9 +20,8 @@ object FakeShoppingListItemViewState {
         val manualViewState = SwiftlyShoppingListItemViewState(
             id = "Manual",
             style = SwiftlyShoppingListItemStyle.Manual(
-                manualText = "Manual Text",
-                viewState = SwiftlyTextInputViewState.Bare(
-                    placeholder = "",
+                text = "Manual Text",
+                textInput = SwiftlyTextInputViewState.Bare(
                     text = "Organic Whole Grain Rolex Seeds",
                     trailingIcon = SemanticIcon.Close,
                     onTextChange = {},
@@ -30,10 +29,10 @@ object FakeShoppingListItemViewState {
                     onTrailingIconClick = {},
                 ),
                 buttonViewState = null,
-                isComplete = false,
+                completed = false,
             ),
-            tapLogger = ShoppingListItemTapLogger("Manual"),
-            iconTapLogger = ShoppingListItemIconTapLogger("Manual")
+            onItemTapped = ShoppingListItemTapLogger("Manual"),
+            onIconTapped = ShoppingListItemIconTapLogger("Manual")
         )
         manualViewState
     }
@@ -49,9 +48,8 @@ object FakeShoppingListItemViewState {
         val manualButtonViewState = SwiftlyShoppingListItemViewState(
             id = "Manual ButtonUnFocused",
             style = SwiftlyShoppingListItemStyle.Manual(
-                manualText = "Manual Text",
-                viewState = SwiftlyTextInputViewState.Bare(
-                    placeholder = "",
+                text = "Manual Text",
+                textInput = SwiftlyTextInputViewState.Bare(
                     text = "Organic Whole Grain Rolex Seeds",
                     trailingIcon = SemanticIcon.Close,
                     onTextChange = {},
@@ -71,13 +69,12 @@ object FakeShoppingListItemViewState {
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Short,
                     width = SwiftlyButtonWidth.Hug,
-                    includeFontPadding = true,
-                    tapLogger = {}
+                    onClick = {}
                 ),
-                isComplete = false,
+                completed = false,
             ),
-            tapLogger = ShoppingListItemTapLogger("Manual Button"),
-            iconTapLogger = ShoppingListItemIconTapLogger(operationId = "Manual Button")
+            onItemTapped = ShoppingListItemTapLogger("Manual Button"),
+            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Button")
         )
         manualButtonViewState
     }
@@ -91,9 +88,8 @@ object FakeShoppingListItemViewState {
         val manualButtonViewState = SwiftlyShoppingListItemViewState(
             id = "Manual ButtonFocused",
             style = SwiftlyShoppingListItemStyle.Manual(
-                manualText = "Manual Text",
-                viewState = SwiftlyTextInputViewState.Bare(
-                    placeholder = "",
+                text = "Manual Text",
+                textInput = SwiftlyTextInputViewState.Bare(
                     text = "Organic Whole Grain Rolex Seeds",
                     trailingIcon = SemanticIcon.Close,
                     onTextChange = {},
@@ -101,10 +97,10 @@ object FakeShoppingListItemViewState {
                     onTrailingIconClick = {},
                 ),
                 buttonViewState = null,
-                isComplete = false,
+                completed = false,
             ),
-            tapLogger = ShoppingListItemTapLogger("Manual Button"),
-            iconTapLogger = ShoppingListItemIconTapLogger(operationId = "Manual Button")
+            onItemTapped = ShoppingListItemTapLogger("Manual Button"),
+            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Button")
         )
         manualButtonViewState
     }
@@ -117,9 +113,8 @@ object FakeShoppingListItemViewState {
         val manualCompletedViewState = SwiftlyShoppingListItemViewState(
             id = "Manual Completed",
             style = SwiftlyShoppingListItemStyle.Manual(
-                manualText = "Manual Text",
-                viewState = SwiftlyTextInputViewState.Bare(
-                    placeholder = "",
+                text = "Manual Text",
+                textInput = SwiftlyTextInputViewState.Bare(
                     text = "Organic Whole Grain Rolex Seeds",
                     trailingIcon = SemanticIcon.Close,
                     onTextChange = {},
@@ -127,10 +122,10 @@ object FakeShoppingListItemViewState {
                     onTrailingIconClick = {},
                 ),
                 buttonViewState = null,
-                isComplete = true,
+                completed = true,
             ),
-            tapLogger = ShoppingListItemTapLogger("Manual Completed"),
-            iconTapLogger = ShoppingListItemIconTapLogger(operationId = "Manual Completed")
+            onItemTapped = ShoppingListItemTapLogger("Manual Completed"),
+            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Completed")
         )
         manualCompletedViewState
     }
@@ -161,16 +156,16 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Simple(
-                    regularPrice = SemanticText.Raw("RegPrice Text")
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Simple(
+                    regPriceText = SemanticText.Raw("RegPrice Text")
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Simple"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Simple")
+            onItemTapped = ShoppingListItemTapLogger("SKU Simple"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Simple")
         )
         skuSimpleMaximalViewState
     }
@@ -189,16 +184,16 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Simple(
-                    regularPrice = SemanticText.Raw("RegPrice Text")
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Simple(
+                    regPriceText = SemanticText.Raw("RegPrice Text")
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Simple"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Simple")
+            onItemTapped = ShoppingListItemTapLogger("SKU Simple"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Simple")
         )
         skuSimpleMinimalViewState
     }
@@ -217,18 +212,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Qualified(
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    qualification = SemanticText.Raw("Qualification Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Qualified(
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    qualificationText = SemanticText.Raw("Qualification Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Qualified"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Qualified")
+            onItemTapped = ShoppingListItemTapLogger("SKU Qualified"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Qualified")
         )
         skuQualifiedMaximalViewState
     }
@@ -253,18 +248,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Qualified(
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    qualification = SemanticText.Raw("Qualification Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Qualified(
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    qualificationText = SemanticText.Raw("Qualification Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Qualified Maximal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Qualified Maximal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Qualified Maximal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Qualified Maximal Highlighted")
         )
         skuQualifiedMaximalHighlightedViewState
     }
@@ -281,18 +276,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Qualified(
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    qualification = SemanticText.Raw("Qualification Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Qualified(
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    qualificationText = SemanticText.Raw("Qualification Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Qualified"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Qualified")
+            onItemTapped = ShoppingListItemTapLogger("SKU Qualified"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Qualified")
         )
         skuQualifiedMinimalViewState
     }
@@ -309,18 +304,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Qualified(
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    qualification = SemanticText.Raw("Qualification Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Qualified(
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    qualificationText = SemanticText.Raw("Qualification Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Qualified Minimal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Qualified Minimal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Qualified Minimal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Qualified Minimal Highlighted")
         )
         skuQualifiedMinimalHighlightedViewState
     }
@@ -339,18 +334,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Discount(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Discount(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount")
         )
         skuDiscountMaximalViewState
     }
@@ -370,18 +365,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Discount(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Discount(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Maximal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Maximal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Maximal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Maximal Highlighted")
         )
         skuDiscountMaximalViewState
     }
@@ -396,18 +391,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Discount(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Discount(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount")
         )
         skuDiscountMinimalViewState
     }
@@ -424,18 +419,18 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Discount(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Discount(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Minimal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Minimal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Minimal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Minimal Highlighted")
         )
         skuDiscountMinimalHighlightedViewState
     }
@@ -453,19 +448,19 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    promotion = SemanticText.Raw("Promo Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    promoText = SemanticText.Raw("Promo Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Qualified"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Qualified")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Qualified"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Qualified")
         )
         skuDiscountQualifiedMaximalViewState
     }
@@ -485,19 +480,19 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    promotion = SemanticText.Raw("Promo Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    promoText = SemanticText.Raw("Promo Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Qualified Maximal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Qualified Maximal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Qualified Maximal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Qualified Maximal Highlighted")
         )
         skuDiscountQualifiedMaximalViewState
     }
@@ -512,19 +507,19 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    promotion = SemanticText.Raw("Promo Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    promoText = SemanticText.Raw("Promo Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Qualified"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Qualified")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Qualified"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Qualified")
         )
         skuDiscountQualifiedMinimalViewState
     }
@@ -541,19 +536,19 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    promotion = SemanticText.Raw("Promo Text"),
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.DiscountQualified(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    promoText = SemanticText.Raw("Promo Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Discount Qualified Minimal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Discount Qualified Minimal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Discount Qualified Minimal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Discount Qualified Minimal Highlighted")
         )
         skuDiscountQualifiedMinimalHighlightedViewState
     }
@@ -572,20 +567,20 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    priceDetails = SemanticText.Raw("Price Details Text"),
-                    validDate = SemanticText.Raw("Valid Date Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    priceDetailsText = SemanticText.Raw("Price Details Text"),
+                    validDateText = SemanticText.Raw("Valid Date Text"),
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Weekly Ad"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Weekly Ad")
+            onItemTapped = ShoppingListItemTapLogger("SKU Weekly Ad"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Weekly Ad")
         )
         skuWeeklyAdMaximalViewState
     }
@@ -604,20 +599,20 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
-                    newPrice = SemanticText.Raw("NewPrice Text"),
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
-                    priceDetails = SemanticText.Raw("Price Details Text"),
-                    validDate = SemanticText.Raw("Valid Date Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
+                    newPriceText = SemanticText.Raw("NewPrice Text"),
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
+                    priceDetailsText = SemanticText.Raw("Price Details Text"),
+                    validDateText = SemanticText.Raw("Valid Date Text"),
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Weekly Ad Maximal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Weekly Ad Maximal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Weekly Ad Maximal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Weekly Ad Maximal Highlighted")
         )
         skuWeeklyAdMaximalHighlightedViewState
     }
@@ -634,20 +629,20 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
-                    newPrice = null,
-                    regularPrice = null,
-                    priceDetails = null,
-                    validDate = null,
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
+                    newPriceText = null,
+                    regPriceText = null,
+                    priceDetailsText = null,
+                    validDateText = null,
                     isHighlighted = false
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Weekly Ad"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Weekly Ad")
+            onItemTapped = ShoppingListItemTapLogger("SKU Weekly Ad"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Weekly Ad")
         )
         skuWeeklyAdMinimalViewState
     }
@@ -664,26 +659,26 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
-                    newPrice = null,
-                    regularPrice = null,
-                    priceDetails = null,
-                    validDate = null,
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.WeeklyAd(
+                    newPriceText = null,
+                    regPriceText = null,
+                    priceDetailsText = null,
+                    validDateText = null,
                     isHighlighted = true
                 ),
-                isComplete = false
+                completed = false
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Weekly Ad Minimal Highlighted"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Weekly Ad Minimal Highlighted")
+            onItemTapped = ShoppingListItemTapLogger("SKU Weekly Ad Minimal Highlighted"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Weekly Ad Minimal Highlighted")
         )
         skuWeeklyAdMinimalHighlightedViewState
     }
 
     val skuTextValueMaximalViewState = run {
-        val imageSource = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyProductImage)
+        val imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage)
         val flagViewState = FakeFlagViewState.productSaleCard
         val title = SemanticText.Raw("This is a product title to show what the card would look like")
         val aisle = SemanticText.Raw("Aisle 42")
@@ -695,22 +690,22 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.TextValue(
-                    value = SemanticText.Raw("TextValue Text")
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.TextValue(
+                    valueText = SemanticText.Raw("TextValue Text")
                 ),
-                isComplete = false,
+                completed = false,
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Text Value"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Text Value"),
+            onItemTapped = ShoppingListItemTapLogger("SKU Text Value"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Text Value"),
         )
         skuTextValueMaximalViewState
     }
 
     val skuTextValueMinimalViewState = run {
-        val imageSource = SwiftlyImageSource.Semantic(image = SemanticImage.SwiftlyProductImage)
+        val imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage)
         val flagViewState = null
         val title = SemanticText.Raw("Title Text")
 
@@ -720,16 +715,16 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = null,
-                coupon = null,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.TextValue(
-                    value = null
+                titleText = title,
+                aisleDecoratorText = null,
+                couponsDecoratorText = null,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.TextValue(
+                    valueText = null
                 ),
-                isComplete = false,
+                completed = false,
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Text Value"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Text Value"),
+            onItemTapped = ShoppingListItemTapLogger("SKU Text Value"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Text Value"),
         )
         skuTextValueMinimalViewState
     }
@@ -750,16 +745,16 @@ object FakeShoppingListItemViewState {
             style = SwiftlyShoppingListItemStyle.SKU(
                 imageSource = imageSource,
                 flagViewState = flagViewState,
-                title = title,
-                aisle = aisle,
-                coupon = coupon,
-                styleViewState = SwiftlyShoppingListItemSKUStyle.Simple(
-                    regularPrice = SemanticText.Raw("RegPrice Text"),
+                titleText = title,
+                aisleDecoratorText = aisle,
+                couponsDecoratorText = coupon,
+                skuStyle = SwiftlyShoppingListItemSKUStyle.Simple(
+                    regPriceText = SemanticText.Raw("RegPrice Text"),
                 ),
-                isComplete = true
+                completed = true
             ),
-            tapLogger = ShoppingListItemTapLogger("SKU Completed"),
-            iconTapLogger = ShoppingListItemIconTapLogger("SKU Completed")
+            onItemTapped = ShoppingListItemTapLogger("SKU Completed"),
+            onIconTapped = ShoppingListItemIconTapLogger("SKU Completed")
         )
         skuCompletedViewState
     }

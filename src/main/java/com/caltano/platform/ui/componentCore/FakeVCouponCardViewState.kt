@@ -11,123 +11,118 @@ object FakeVCouponCardViewState {
     val regularViewState =
         SwiftlyVCouponCardViewState.Content.Available(
             id = "Available",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Clip Coupon",
-            onClick = {},
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
     private val availableClipped =
         SwiftlyVCouponCardViewState.Content.Clipped(
             id = "Clipped",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Clipped",
-            onClick = {},
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
     private val availableClipping =
         SwiftlyVCouponCardViewState.Content.Clipping(
             id = "Clipping",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Clipping",
-            onClick = {},
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
     /**
-     * Expired takes a three-argument onClick, unlike the no-argument lambdas in the other states.
-     * Its couponValue text also differs from the siblings.
+     * Its valueText differs from the siblings.
      */
     private val availableExpired =
         SwiftlyVCouponCardViewState.Content.Expired(
             id = "Expired",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Test",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            brandText = "Brand Text",
+            valueText = "Value Test",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Expired",
-            onClick = { _, _, _ -> },
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
     private val availableFailed =
         SwiftlyVCouponCardViewState.Content.Failed(
             id = "Failed",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Try Again",
-            onClick = {},
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
-    /**
-     * Redeemed has no buttonText or onClick. It carries a redemption message and a three-argument
-     * redemptionDate lambda instead.
-     */
     private val availableRedeemed =
         SwiftlyVCouponCardViewState.Content.Redeemed(
             id = "Redeemed",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image =
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource =
                 SwiftlyImageSource.Remote(
                     "https://picsum.photos/144",
                     SwiftlyImageSource.ImageType.Generic,
                 ),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
-            redemptionMessage = "Redeemed",
-            redemptionDate = { _, _, _ -> },
-            onTap = {},
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
+            buttonText = "Redeemed",
+            buttonAction = {},
+            tapAction = {},
         )
 
     /**
@@ -137,16 +132,16 @@ object FakeVCouponCardViewState {
     val availableSemantic =
         SwiftlyVCouponCardViewState.Content.Available(
             id = UUID.randomUUID().toString(),
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            flagViewState = FakeFlagViewState.couponFeaturedCard,
-            image = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
-            brandTitle = "Brand Text",
-            couponValue = "Value Text",
-            couponDescription = "Description Text",
-            expiration = "Expiration Date",
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            flag = FakeFlagViewState.couponFeaturedCard,
+            imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyCouponImage),
+            brandText = "Brand Text",
+            valueText = "Value Text",
+            descriptionText = "Description Text",
+            expirationDate = "Expiration Date",
             buttonText = "Clip Coupon",
-            onClick = {},
-            onTap = {},
+            buttonAction = {},
+            tapAction = {},
         )
 
     /**
@@ -155,8 +150,8 @@ object FakeVCouponCardViewState {
     val skeleton =
         SwiftlyVCouponCardViewState.Skeleton(
             id = "Skeleton",
-            cardStyle = SwiftlyVCouponCardStyle.BUTTON,
-            onClick = {},
-            onTap = {},
+            style = SwiftlyVCouponCardStyle.BUTTON,
+            buttonAction = {},
+            tapAction = {},
         )
 }

@@ -470,6 +470,31 @@ sealed class SwiftlyHProductCardViewState : ViewState {
                 return result
             }
 
+            // A new card with the given fields changed, as a data class copy would build it.
+            public fun copy(
+                id: String = this.id,
+                imageSource: SwiftlyImageSource = this.imageSource,
+                flag: SwiftlyFlagViewState? = this.flag,
+                priceSemanticText: SemanticText = this.priceSemanticText,
+                promoText: String? = this.promoText,
+                productDescriptionSemanticText: SemanticText? = this.productDescriptionSemanticText,
+                hasCoupons: Boolean = this.hasCoupons,
+                isSponsored: Boolean = this.isSponsored,
+                aisleText: String? = this.aisleText,
+                addToListButtonViewState: SwiftlyButtonViewState? = this.addToListButtonViewState,
+                cardAction: (String) -> Unit = this.cardAction,
+                buttonOrStepper: SwiftlyButtonOrStepperViewState? = this.buttonOrStepper,
+                dividerViewState: SwiftlyDividerViewState? = this.dividerViewState,
+                validDatesText: String? = this.validDatesText,
+                currentPriceText: String? = this.currentPriceText,
+                visibilityTrackerViewState: SwiftlyVisibilityTrackerViewState? = this.visibilityTrackerViewState,
+                isHighlighted: Boolean = this.isHighlighted,
+            ): Qualified = Qualified(
+                id, imageSource, flag, priceSemanticText, promoText, productDescriptionSemanticText, hasCoupons,
+                isSponsored, aisleText, addToListButtonViewState, cardAction, buttonOrStepper, dividerViewState,
+                validDatesText, currentPriceText, visibilityTrackerViewState, isHighlighted,
+            )
+
             // Listed in constructor order. Derived text view states are left out, so the output
             // stays the same for equal inputs despite their random ids.
             override fun toString(): String = buildString {

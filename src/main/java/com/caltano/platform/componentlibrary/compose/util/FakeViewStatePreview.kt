@@ -85,8 +85,8 @@ fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePreview(
                             .fillMaxWidth()
                     ) {
                         // Each fake is followed by a small spacer, the last one included.
-                        items(fakeViewState.allViewStateFakes) { preview ->
-                            fakeViewState.RenderPreview(preview.viewState)
+                        items(fakeViewState.getAllViewStateFakes()) { preview ->
+                            fakeViewState.RenderPreview(preview.viewState as ViewStateFake<P>)
                             Spacer(modifier = Modifier.height(SwiftlySpacing.small))
                         }
                     }
@@ -97,11 +97,11 @@ fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePreview(
                     // throws. This state lives only while this branch is composed, so switching to
                     // All and back resets the pick to the first fake.
                     val selectedPreview = remember {
-                        mutableStateOf(fakeViewState.allViewStateFakes.first())
+                        mutableStateOf(fakeViewState.getAllViewStateFakes().first())
                     }
 
                     FakeViewStatePicker(selectedPreview, fakeViewState)
-                    fakeViewState.RenderPreview(selectedPreview.value.viewState)
+                    fakeViewState.RenderPreview(selectedPreview.value.viewState as ViewStateFake<P>)
                 }
             }
         }
@@ -113,7 +113,7 @@ fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePreview(
  */
 @Composable
 private fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePicker(
-    selectedPreview: MutableState<ViewStateForPreview>,
+    selectedPreview: MutableState<ViewStateForPreview<*>>,
     fakeViewState: ComposableViewStateFake<P, R>
 ) {
     val dropDownExpanded = remember { mutableStateOf(false) }
@@ -154,7 +154,7 @@ private fun <P : ViewState, R : ViewStateFake<P>> FakeViewStatePicker(
             )
     ) {
         // Picking an item writes to the state the caller renders from and closes the menu.
-        fakeViewState.allViewStateFakes.forEach { previewViewState ->
+        fakeViewState.getAllViewStateFakes().forEach { previewViewState ->
             DropdownMenuItem(
                 onClick = {
                     selectedPreview.value = previewViewState

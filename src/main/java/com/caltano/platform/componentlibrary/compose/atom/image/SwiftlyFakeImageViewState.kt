@@ -19,6 +19,6 @@ class SwiftlyFakeImageViewState : ComposableViewStateFake<SwiftlyImageViewState,
      * There is one preview per enum entry, labelled with the entry name, so new entries get
      * previews automatically.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview<FakeSwiftlyImageViewState>> =
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> =
         FakeSwiftlyImageViewState.entries.map { ViewStateForPreview(it.name, it) }
 }

@@ -10,17 +10,16 @@ import com.caltano.platform.ui.componentCore.ViewStateFake
 /**
  * Preview source for SwiftlySection, with one preview per FakeSwiftlySectionViewState entry.
  */
-actual class SwiftlyFakeSectionViewState : ComposableViewStateFake<SwiftlySectionViewState, FakeSwiftlySectionViewState> {
+class SwiftlyFakeSectionViewState : ComposableViewStateFake<SwiftlySectionViewState, FakeSwiftlySectionViewState> {
 
     /**
      * Each enum entry becomes one preview labelled with its name, so adding an entry needs no
      * change here.
      */
-    actual override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlySectionViewState>>
-        get() = FakeSwiftlySectionViewState.entries.map { fakeContent -> ViewStateForPreview(fakeContent.name, fakeContent) }
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> = FakeSwiftlySectionViewState.entries.map { fakeContent -> ViewStateForPreview(fakeContent.name, fakeContent) }
 
     @Composable
-    actual override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlySectionViewState>) {
+    override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlySectionViewState>) {
         SwiftlySection(fakeViewState.viewState)
     }
 }

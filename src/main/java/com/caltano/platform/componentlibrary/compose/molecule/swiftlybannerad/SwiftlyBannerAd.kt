@@ -66,13 +66,13 @@ fun SwiftlyBannerAd(
         sdk.buildBannerView(
             context = context,
             bannerAd = adUnit,
-            onAdLoaded = VisibilityReset(isAdLoaded, isAdLoadRequested),
-            onAdClick = NavigateDeepAdActionHandler(onAdClick),
+            onAdLoaded = { VisibilityReset(isAdLoaded, isAdLoadRequested).invoke() },
+            onAdClick = NavigateDeepAdActionHandler(onAdClick)::invoke,
             userId = userId,
             appInstallId = appInstallId,
             onAdLoadSuccess = SwiftlyBannerAdListener(onAdLoadSuccess, state),
             onAdLoadFailure = OffersNavigationRouterFactoryDefaultProvider(onAdLoadFailure, state),
-            onAdImpressed = ShareSheetLoyaltyRenderer(onAdImpressed, state),
+            onAdImpressed = { id, placement -> ShareSheetLoyaltyRenderer(onAdImpressed, state)(id, placement) },
         )
     }
     // Immediate loads without tracking. Only Visibility attaches the tracker that feeds

@@ -19,10 +19,10 @@ class SwiftlyFakePrireTixViewState :
      * Builds one preview per FakeSwiftlyPrireTixViewState entry, in declaration order
      * and named after the entry, so a newly added entry appears in previews with no change here.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> = FakeSwiftlyPrireTixViewState.entries.mapTo(arrayListOf()) {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> = FakeSwiftlyPrireTixViewState.entries.mapTo(arrayListOf()) {
         ViewStateForPreview(
             name = it.name,
-            viewStateFake = it
+            viewState = it
         )
     }
 }

@@ -17,7 +17,7 @@ class SwiftlyFakeSelectViewState : ComposableViewStateFake<SwiftlySelectViewStat
         SwiftlySelect(fakeViewState.viewState)
     }
 
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<FakeSwiftlySelectViewState>> {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
         // One preview per enum entry, in declaration order, each labelled with the entry's name.
         return ArrayList(FakeSwiftlySelectViewState.entries.map { viewState -> ViewStateForPreview(viewState.name, viewState) })
     }

@@ -19,7 +19,7 @@ internal class SwiftlyFakeStepperViewState : ComposableViewStateFake<SwiftlyStep
      * One preview per FakeSwiftlyStepperViewState entry, in declaration order, each named after
      * its entry.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview<FakeSwiftlyStepperViewState>> =
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> =
 
         FakeSwiftlyStepperViewState.entries.map {
             ViewStateForPreview(

@@ -19,10 +19,9 @@ internal class SwiftlyFakeStoreHoursViewState : ComposableViewStateFake<SwiftlyS
      * Builds a fresh list on every read, with one preview per FakeSwiftlyStoreHoursViewState
      * entry, labelled with the entry's name.
      */
-    override val allViewStateFakes: ArrayList<ViewStateForPreview<FakeSwiftlyStoreHoursViewState>>
-        get() = ArrayList(
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> = ArrayList(
             FakeSwiftlyStoreHoursViewState.entries.map { viewStateFake ->
-                ViewStateForPreview(name = viewStateFake.name, viewStateFake = viewStateFake)
+                ViewStateForPreview(name = viewStateFake.name, viewState = viewStateFake)
             }
         )
 }

@@ -24,7 +24,7 @@ class SwiftlyFakeTextInputViewState : ComposableViewStateFake<SwiftlyTextInputVi
      * Each entry's name labels its preview, so a new enum entry gets a preview with no change
      * here.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<FakeSwiftlyTextInputViewState>> = arrayListOf<ViewStateForPreview<FakeSwiftlyTextInputViewState>>().apply {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> = arrayListOf<ViewStateForPreview<*>>().apply {
         FakeSwiftlyTextInputViewState.entries.forEach { swiftlyTextInputViewState ->
             add(ViewStateForPreview(swiftlyTextInputViewState.name, swiftlyTextInputViewState))
         }

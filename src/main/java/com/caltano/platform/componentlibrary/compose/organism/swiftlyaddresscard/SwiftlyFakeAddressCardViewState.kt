@@ -16,15 +16,15 @@ class SwiftlyFakeAddressCardViewState : ComposableViewStateFake<SwiftlyAddressCa
         SwiftlyAddressCard(fakeViewState.viewState)
     }
 
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
         // Adds one preview per FakeSwiftlyAddressCardViewState entry, in entry order and labelled
         // by the entry name. A new entry therefore shows up without any change here.
-        return arrayListOf<ViewStateForPreview>().apply {
+        return arrayListOf<ViewStateForPreview<*>>().apply {
             FakeSwiftlyAddressCardViewState.entries.forEach {
                 add(
                     ViewStateForPreview(
-                        description = it.name,
-                        viewStateFake = it,
+                        name = it.name,
+                        viewState = it,
                     )
                 )
             }

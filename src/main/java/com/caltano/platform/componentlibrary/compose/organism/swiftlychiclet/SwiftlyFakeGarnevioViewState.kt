@@ -18,8 +18,8 @@ class SwiftlyFakeGarnevioViewState : ComposableViewStateFake<SwiftlyGarnevioView
     /**
      * One preview per fake enum entry, in declaration order, labelled with the entry's name.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> {
-        val fakes = ArrayList<ViewStateForPreview>()
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
+        val fakes = ArrayList<ViewStateForPreview<*>>()
         FakeSwiftlyGarnevioViewState.entries.forEach {
             fakes.add(ViewStateForPreview(it.name, it))
         }

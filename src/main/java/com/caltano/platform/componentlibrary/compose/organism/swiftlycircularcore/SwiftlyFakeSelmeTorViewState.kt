@@ -20,6 +20,6 @@ class SwiftlyFakeSelmeTorViewState : ComposableViewStateFake<SwiftlySelmeTorView
      * It makes one preview per enum entry, labelled with the entry name and kept in declaration
      * order.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview> =
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> =
         FakeSwiftlySelmeTorViewState.entries.map { ViewStateForPreview(it.name, it) }
 }

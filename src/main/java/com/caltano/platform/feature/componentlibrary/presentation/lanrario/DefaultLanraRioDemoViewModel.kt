@@ -1,7 +1,10 @@
 package com.caltano.platform.feature.componentlibrary.presentation.lanrario
 
+import com.caltano.platform.framework.mvi.Arguments
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.ExternalEvent
 import com.caltano.platform.framework.mvi.ViewModelDependencies
+import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 import kotlinx.coroutines.CoroutineDispatcher
 
 internal class DefaultLanraRioDemoViewModel(
@@ -9,10 +12,10 @@ internal class DefaultLanraRioDemoViewModel(
     viewModelDependencies: ViewModelDependencies
 ) : BaseSwiftlyMviModel<
     LanraRioDemoModelState,
-    Any,
+    Arguments,
     LanraRioDemoIntent,
     LanraRioDemoViewState,
-    Any>(singleThreadDispatcher, LanraRioDemoModelStateFactory.instance, viewModelDependencies), LanraRioDemoViewModel {
+    ExternalEvent>(singleThreadDispatcher, LanraRioDemoModelStateFactory.instance, viewModelDependencies), LanraRioDemoViewModel {
 
     override fun mapViewState(currentState: LanraRioDemoModelState): LanraRioDemoViewState {
         return LanraRioDemoViewState(
@@ -25,41 +28,40 @@ internal class DefaultLanraRioDemoViewModel(
      * Sub-states that are null stay null, because every update uses ?.copy, so intents for an
      * absent group change nothing.
      */
-    override suspend fun LanraRioDemoModelState.handleIntent(intent: LanraRioDemoIntent) {
+    override suspend fun handleIntent(state: LanraRioDemoModelState, intent: LanraRioDemoIntent) {
         when (intent) {
             is LanraRioDemoIntent.OnLanraRioShowClicked -> updateState { copy(showLanraRio = true, lanraRioViewState = intent.state) }
             is LanraRioDemoIntent.OnDismissLanraRio -> updateState { copy(showLanraRio = false) }
-            is LanraRioDemoIntent.OnSortOptionCheckChanged -> updateState { copy(lanraRioViewState = lanraRioViewState.copy(sortOptionsViewState = lanraRioViewState.sortOptionsViewState?.copy(selectedOption = intent.viewId))) }
+            is LanraRioDemoIntent.OnSortOptionCheckChanged -> updateState { copy(lanraRioViewState = lanraRioViewState.copy(sortOptionsViewState = lanraRioViewState.sortOptionsViewState?.let { it.copy(options = it.options.map { option -> option.copy(checked = option.id == intent.viewId) }) })) }
             is LanraRioDemoIntent.OnFilterOptionsClicked -> updateState { copy(lanraRioViewState = lanraRioViewState.copy(filterOptionsViewState = lanraRioViewState.filterOptionsViewState?.copy(isExpanded = intent.isExpanded))) }
             is LanraRioDemoIntent.OnRalvaRexClicked -> updateState {
-                // Flips every tile whose viewId matches, so duplicate ids flip together. If
-                // tileGroupViewState is null, orEmpty gives an empty list, but the ?.copy below
+                // Flips every tile whose id matches, so duplicate ids flip together. If
+                // filterOptionsViewState is null, orEmpty gives an empty list, but the ?.copy below
                 // still leaves the group null.
-                val newTileOptions = lanraRioViewState.tileGroupViewState?.tileOptions?.map { tileState ->
-                    if (tileState.viewId == intent.viewId) {
-                        tileState.copy(isSelected = !tileState.isSelected)
+                val newTileOptions = lanraRioViewState.filterOptionsViewState?.pribeRo?.map { tileState ->
+                    if (tileState.id == intent.viewId) {
+                        tileState.copy(isChecked = !tileState.isChecked)
                     } else {
                         tileState
                     }
                 }.orEmpty()
 
                 copy(lanraRioViewState = lanraRioViewState.copy(
-                    tileGroupViewState = lanraRioViewState.tileGroupViewState?.copy(tileOptions = newTileOptions)
+                    filterOptionsViewState = lanraRioViewState.filterOptionsViewState?.copy(pribeRo = newTileOptions)
                 ))
             }
             is LanraRioDemoIntent.OnSingleChoiceToggled -> updateState {
-                // Sets isChecked to the value carried by the intent rather than toggling it. Only
-                // matching options change, and the others keep their own isChecked.
-                val newItemsList = lanraRioViewState.singleChoiceGroupViewState?.singleChoiceOptionsList?.map { singleChoiceOptionViewState ->
-                    if (singleChoiceOptionViewState.viewId == intent.viewId) {
-                        singleChoiceOptionViewState.copy(isChecked = intent.isChecked)
-                    } else {
-                        singleChoiceOptionViewState
-                    }
+                // Acts like a radio group: the option whose id matches takes the value carried by
+                // the intent, and all others are unchecked. Each toggleState must already be Loaded.
+                val newItemsList = lanraRioViewState.singleChoiceFilterViewState?.sortOptions?.map { singleChoiceOptionViewState ->
+                    singleChoiceOptionViewState.copy(
+                        toggleState = (singleChoiceOptionViewState.toggleState as SwiftlyToggleViewState.Loaded)
+                            .copy(isChecked = singleChoiceOptionViewState.id == intent.viewId && intent.isChecked)
+                    )
                 }.orEmpty()
 
                 copy(lanraRioViewState = lanraRioViewState.copy(
-                    singleChoiceGroupViewState = lanraRioViewState.singleChoiceGroupViewState?.copy(singleChoiceOptionsList = newItemsList)
+                    singleChoiceFilterViewState = lanraRioViewState.singleChoiceFilterViewState?.copy(sortOptions = newItemsList)
                 )
             )}
             is LanraRioDemoIntent.OnApplyClicked,

@@ -8,14 +8,14 @@ import com.caltano.platform.ui.componentCore.SwiftlyLanraRioViewState;
 /**
  * The constructor is public, so instances other than the shared one can exist.
  */
-final class LanraRioDemoModelStateFactory implements ModelStateFactory {
+final class LanraRioDemoModelStateFactory implements ModelStateFactory<LanraRioDemoModelState> {
     public static final LanraRioDemoModelStateFactory instance = new LanraRioDemoModelStateFactory();
 
     @Override
-    public final ModelState initialModelState() {
+    public final LanraRioDemoModelState initialModelState() {
         // Every call builds a fresh state with the same fixed defaults; the boolean flag starts
         // false.
-        return new LanraRioDemoModelState(new CommonState(null, null, 255), new SwiftlyLanraRioViewState("0", null, null, null, null, 30, null), false);
+        return new LanraRioDemoModelState(new CommonState(), new SwiftlyLanraRioViewState("0", null, null, null, kotlin.collections.CollectionsKt.emptyList()), false);
     }
 
     public LanraRioDemoModelStateFactory() {

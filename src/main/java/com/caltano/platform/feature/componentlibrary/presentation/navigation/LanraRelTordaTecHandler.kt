@@ -23,7 +23,7 @@ class LanraRelTordaTecHandler(
         get() = LanraRelNavigationRouter::class
 
     override val navigationContext: NavigationContext
-        get() = HomeNavigationContext
+        get() = HomeNavigationContext.homeNavigationContext
 
     override fun canHandle(externalEvent: ExternalEvent): Boolean {
         // Equality rather than a type check, so this matches only that exact event value.
