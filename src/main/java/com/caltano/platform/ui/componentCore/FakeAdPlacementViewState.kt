@@ -5,12 +5,11 @@ package com.caltano.platform.ui.componentCore
  */
 internal object FakeAdPlacementViewState {
     /**
-     * Ads are passed as a list built at init; the final positional false follows the named
-     * arguments.
+     * Ads are passed as a list built at init, with image precaching off.
      */
     val multipleAdPlacement =
         SwiftlyAdPlacementViewState.Multiple(
-            tag = "Multiple",
+            id = "Multiple",
             ads =
             buildList {
                 // Five ads tagged "0" to "4", so every ad in this placement has a distinct tag.
@@ -18,32 +17,24 @@ internal object FakeAdPlacementViewState {
                     add(FakeAdViewState.ad(i.toString()))
                 }
             },
-            onAdClicked = {},
-            onLearnMoreClicked = { _, _, _ -> },
-            onLearnMoreDismissButtonClicked = {},
-            false,
+            shouldPrecacheImages = false,
         )
 
     val singleAdPlacement =
         SwiftlyAdPlacementViewState.Single(
-            tag = "Single",
+            id = "Single",
             ad = FakeAdViewState.defaultAd,
-            onAdClicked = {},
-            onLearnMoreClicked = { _, _, _ -> },
-            onLearnMoreDismissButtonClicked = {},
         )
 
     /**
-     * Learn-more title and content are empty strings, and this placement takes no learn-more
-     * callbacks, unlike Single and Multiple.
+     * The user and app install ids are empty strings.
      */
     val interstitialAdPlacement =
         SwiftlyAdPlacementViewState.Interstitial(
-            tag = "Interstitial",
-            ad = FakeInterstitialAdViewState.interstitial,
-            onAdClicked = {},
-            learnMoreModalTitle = "",
-            learnMoreModalContent = "",
+            id = "Interstitial",
+            interstitialState = FakeInterstitialAdViewState.interstitial,
+            userId = "",
+            appInstallId = "",
         )
 
     val skeletonAdPlacement =

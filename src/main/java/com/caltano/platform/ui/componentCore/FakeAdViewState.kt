@@ -8,21 +8,20 @@ internal object FakeAdViewState {
 
     /**
      * Only tag and aspect ratio vary per call; every ad shares the same remote image URL and an
-     * empty content description.
+     * empty ad URL.
      */
     fun ad(
         id: String,
         aspectRatio: AdAspectRatio = AdAspectRatio.TwoToOne,
     ) =
         SwiftlyAdViewState(
-            tag = id,
-            contentDescription = "",
-            source =
+            id = id,
+            url = "",
+            image =
             SwiftlyImageSource.Remote(
-                url = "https://images.example/images/placeholder/presized/ph_3x.png",
-                type = SwiftlyImageSource.ImageType.Generic,
+                urlString = "https://images.example/images/placeholder/presized/ph_3x.png",
+                imageType = SwiftlyImageSource.ImageType.Generic,
             ),
             aspectRatio = aspectRatio,
-            isSkeleton = false,
         )
 }

@@ -18,8 +18,8 @@ internal object FakeAddressCardViewState {
         "Active",
         goToStoreText,
         {},
-        actionBackdrop = SwiftlyAddressCardStyle.Active,
-        addressItem = addressItem,
+        style = SwiftlyAddressCardStyle.Active,
+        addressItemViewState = addressItem,
     )
 
     /**
@@ -37,8 +37,8 @@ internal object FakeAddressCardViewState {
         "Failed",
         tryAgainText,
         {},
-        actionBackdrop = SwiftlyAddressCardStyle.Failed,
-        addressItem = addressItem,
+        style = SwiftlyAddressCardStyle.Failed,
+        addressItemViewState = addressItem,
     )
 
     private val myStoreText = SwiftlyButtonContent.Text(text = "My store")
@@ -46,8 +46,8 @@ internal object FakeAddressCardViewState {
         "Inactive",
         myStoreText,
         {},
-        actionBackdrop = SwiftlyAddressCardStyle.Inactive,
-        addressItem = addressItem,
+        style = SwiftlyAddressCardStyle.Inactive,
+        addressItemViewState = addressItem,
     )
 
     /**
@@ -58,8 +58,8 @@ internal object FakeAddressCardViewState {
         "Loading",
         loadingText,
         {},
-        actionBackdrop = SwiftlyAddressCardStyle.Loading,
-        addressItem = addressItem,
+        style = SwiftlyAddressCardStyle.Loading,
+        addressItemViewState = addressItem,
     )
 
     /**

@@ -15,12 +15,11 @@ internal object FakeAddressItemViewState {
     private val detailExpanded = false
 
     private val directions get() = SwiftlyAddressItemStyle.Directions(
-        directionsButton =
+        button =
         SwiftlyDirectionsButtonViewState(
-            tag = "directions",
-            distance = 45.9f,
-            onDirectionsClicked = {},
-            isDetailExpanded = detailExpanded,
+            id = "directions",
+            mileage = 45.9f,
+            onButtonClicked = {},
         ),
     )
 
@@ -39,13 +38,13 @@ internal object FakeAddressItemViewState {
         status: SwiftlyAddressItemStatus?,
         style: SwiftlyAddressItemStyle?,
     ) = SwiftlyAddressItemViewState(
-        tag = tag,
-        name = "Mooselookmeguntic",
+        id = tag,
+        titleString = "Mooselookmeguntic",
         itemStatus = status,
-        displayAddress = "7090 N. Jean Point, Mooselookmeguntic, ME, 93412",
-        onAddressClicked = {},
+        addressString = "7090 N. Jean Point, Mooselookmeguntic, ME, 93412",
+        onClick = {},
         style = style,
-        isSkeleton = false,
+        skeleton = false,
     )
 
     private val closedText get() = SwiftlyAddressItemStatus.Closed("Closed")

@@ -35,7 +35,7 @@ internal object FakeCartItemViewState {
             stepperViewState = stepper,
             dividerViewState = divider,
             {},
-            isSkeleton = false
+            skeleton = false
         )
     }
 
@@ -59,7 +59,7 @@ internal object FakeCartItemViewState {
             stepperViewState = stepper,
             dividerViewState = divider,
             {},
-            isSkeleton = false
+            skeleton = false
         )
     }
 
@@ -69,9 +69,9 @@ internal object FakeCartItemViewState {
      */
     private val stepper = SwiftlyStepperViewState(
         height = SwiftlyStepperHeight.Short,
-        quantity = "2",
-        onIncrement = {},
-        onDecrement = {},
+        label = "2",
+        onTrailingClick = {},
+        onLeadingClick = {},
     )
 
     val maximalItem = maximal("Maximal")

@@ -27,7 +27,7 @@ internal object FakeGarnevioViewState {
     private val info
         get() =
             SwiftlyGarnevioDetailStyle.Info(
-                details = listOf(
+                detailTexts = listOf(
                     SemanticText.Raw("7 clipped coupons"),
                     SemanticText.Raw("6 added rewards")
                 ),
@@ -91,8 +91,8 @@ internal object FakeGarnevioViewState {
     private val expiry
         get() =
             SwiftlyGarnevioDetailStyle.Expiry(
-                titleText = SemanticText.Raw("$5 expires on"),
-                dateText = SemanticText.Raw("07/24"),
+                detailText = SemanticText.Raw("$5 expires on"),
+                expiryText = SemanticText.Raw("07/24"),
             )
 
     val horizontalExpiryHug = SwiftlyGarnevioViewState(
@@ -151,7 +151,7 @@ internal object FakeGarnevioViewState {
     private val longInfo
         get() =
             SwiftlyGarnevioDetailStyle.Info(
-                details = listOf(
+                detailTexts = listOf(
                     SemanticText.Raw("7 clipped coupons and a much longer string of text in the hope that it will need to wrap."),
                     SemanticText.Raw("6 added rewards and a much longer string of text in the hope that it will need to wrap."),
                 ),
@@ -197,7 +197,7 @@ internal object FakeGarnevioViewState {
         icon = null,
         imageSource = null,
         detailStyle = SwiftlyGarnevioDetailStyle.Info(
-            details = listOf(SemanticText.Raw("W".repeat(8))),
+            detailTexts = listOf(SemanticText.Raw("W".repeat(8))),
         ),
         verticalConstraint = hug,
         orientation = horizontal,

@@ -216,11 +216,11 @@ object FakeIxmeTorViewState {
 
     /**
      * Loading placeholder. Every optional content field is null and productName is an empty
-     * string. recallClickAction is still a no-op lambda and isLoading is true.
+     * string. onSelectAStoreClick is still a no-op lambda and isSkeleton is true.
      */
     val skeleton = SwiftlyIxmeTorViewState(
         id = "Skeleton",
-        image = null,
+        imageSource = null,
         addToListButtonViewState = null,
         flagViewState = null,
         brandText = null,
@@ -229,7 +229,7 @@ object FakeIxmeTorViewState {
         aisleText = null,
         sponsoredText = null,
         onSelectAStoreClick = {},
-        button = null,
+        buttonOrStepper = null,
         isSkeleton = true,
     )
 }

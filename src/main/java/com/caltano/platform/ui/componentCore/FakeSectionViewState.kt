@@ -58,8 +58,8 @@ object FakeSectionViewState {
      */
     val allDeprecated = SwiftlySectionViewState(
         id = "All Deprecated",
-        headerSemanticText = "Settings",
-        footerSemanticText = "Enable location and camera access to find near by stores.",
-        rows = rows,
+        headerText = "Settings",
+        footerText = "Enable location and camera access to find near by stores.",
+        sections = rows,
     )
 }

@@ -27,20 +27,20 @@ internal object FakeSelmeTorViewState {
      */
 
     val maximalAdd = SwiftlySelmeTorViewState(
-        tag = "Maximal Add",
+        id = "Maximal Add",
         imageSource = defaultImageSource,
-        addToListAction = {},
-        title = SemanticText.Raw("LF Sparkling Water"),
-        description = SemanticText.Raw("LF Sparkling Natural Mineral Water – Refreshingly Crisp, Naturally Carbonated, Glass Bottle, 750ml"),
-        bannerText = SemanticText.Raw("$1.99 PER BOTTLE WHEN YOU PURCHASE 6 OR MORE"),
-        price = SemanticText.Raw("$2.99"),
-        saleText = SemanticText.Raw("Must buy 6"),
-        saleWindow = SemanticText.Raw("Valid 05/01 – 05/07"),
-        longDescription = SemanticText.Raw("LF Sparkling Natural Mineral Water delivers a crisp and refreshing taste, bottled at the source to preserve its natural carbonation and mineral balance. Free from artificial additives, LF Sparkling Water is perfect for any occasion — from daily hydration to elegant dining. Available in a premium 750ml glass bottle that keeps the water cold and fresh."),
-        qualifyingProductsButtonViewState = SwiftlyButtonContent.Text(
+        addToListButtonAction = {},
+        brandText = SemanticText.Raw("LF Sparkling Water"),
+        productNameText = SemanticText.Raw("LF Sparkling Natural Mineral Water – Refreshingly Crisp, Naturally Carbonated, Glass Bottle, 750ml"),
+        promoStringText = SemanticText.Raw("$1.99 PER BOTTLE WHEN YOU PURCHASE 6 OR MORE"),
+        regularPriceText = SemanticText.Raw("$2.99"),
+        priceDetailsText = SemanticText.Raw("Must buy 6"),
+        validDateText = SemanticText.Raw("Valid 05/01 – 05/07"),
+        descriptionText = SemanticText.Raw("LF Sparkling Natural Mineral Water delivers a crisp and refreshing taste, bottled at the source to preserve its natural carbonation and mineral balance. Free from artificial additives, LF Sparkling Water is perfect for any occasion — from daily hydration to elegant dining. Available in a premium 750ml glass bottle that keeps the water cold and fresh."),
+        viewAllButtonContent = SwiftlyButtonContent.Text(
             text = "View Qualifying Products",
         ),
-        exitAction = {},
+        viewAllButtonAction = {},
         isSkeleton = false,
     )
 
@@ -49,24 +49,24 @@ internal object FakeSelmeTorViewState {
      * other field, texts and image included.
      */
     val maximalAdded = maximalAdd.copy(
-        tag = "Maximal Added",
-        addToListAction = {},
+        id = "Maximal Added",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.Added,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     val maximalNone = maximalAdd.copy(
-        tag = "Maximal None",
-        addToListAction = {},
+        id = "Maximal None",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.None,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     /**
      * Only isHighlighted changes, so the base add-to-list style and actions stay as they are.
      */
     val maximalHighlighted = maximalAdd.copy(
-        tag = "Maximal Highlighted",
+        id = "Maximal Highlighted",
         isHighlighted = true,
     )
 
@@ -75,37 +75,37 @@ internal object FakeSelmeTorViewState {
      * are null.
      */
     val minimalAdd = SwiftlySelmeTorViewState(
-        tag = "Minimal Add",
+        id = "Minimal Add",
         imageSource = defaultImageSource,
-        addToListAction = {},
-        title = null,
-        description = SemanticText.Raw("LF Sparkling Natural Mineral Water – Refreshingly Crisp, Naturally Carbonated, Glass Bottle, 750ml"),
-        bannerText = null,
-        price = null,
-        saleText = null,
-        saleWindow = null,
-        longDescription = null,
-        qualifyingProductsButtonViewState = null,
-        exitAction = {},
+        addToListButtonAction = {},
+        brandText = null,
+        productNameText = SemanticText.Raw("LF Sparkling Natural Mineral Water – Refreshingly Crisp, Naturally Carbonated, Glass Bottle, 750ml"),
+        promoStringText = null,
+        regularPriceText = null,
+        priceDetailsText = null,
+        validDateText = null,
+        descriptionText = null,
+        viewAllButtonContent = null,
+        viewAllButtonAction = {},
         isSkeleton = false,
     )
 
     val minimalAdded = minimalAdd.copy(
-        tag = "Minimal Added",
-        addToListAction = {},
+        id = "Minimal Added",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.Added,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     val minimalNone = minimalAdd.copy(
-        tag = "Minimal None",
-        addToListAction = {},
+        id = "Minimal None",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.None,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     val minimalHighlighted = minimalAdd.copy(
-        tag = "MinimalHighlighted",
+        id = "MinimalHighlighted",
         isHighlighted = true,
     )
 
@@ -113,9 +113,9 @@ internal object FakeSelmeTorViewState {
      * Built through the skeleton factory, which takes the tag and both actions but no texts.
      */
     val skeleton = SwiftlySelmeTorViewState.skeleton(
-        tag = "Skeleton",
-        addToListAction = {},
-        controlDeepLinkAction = {},
+        id = "Skeleton",
+        addToListButtonAction = {},
+        viewAllButtonAction = {},
     )
 
     /*
@@ -123,20 +123,20 @@ internal object FakeSelmeTorViewState {
      */
 
     val truncatedAdd = SwiftlySelmeTorViewState(
-        tag = "Truncated Add",
+        id = "Truncated Add",
         imageSource = defaultImageSource,
-        addToListAction = {},
-        title = lorem,
-        description = lorem,
-        bannerText = lorem,
-        price = lorem,
-        saleText = lorem,
-        saleWindow = lorem,
-        longDescription = lorem,
-        qualifyingProductsButtonViewState = SwiftlyButtonContent.Text(
+        addToListButtonAction = {},
+        brandText = lorem,
+        productNameText = lorem,
+        promoStringText = lorem,
+        regularPriceText = lorem,
+        priceDetailsText = lorem,
+        validDateText = lorem,
+        descriptionText = lorem,
+        viewAllButtonContent = SwiftlyButtonContent.Text(
             text = "View Qualifying Products",
         ),
-        exitAction = {},
+        viewAllButtonAction = {},
         isSkeleton = false,
     )
 
@@ -144,21 +144,21 @@ internal object FakeSelmeTorViewState {
      * Same overrides as maximalAdded, applied to the lorem-filled base.
      */
     val truncatedAdded = truncatedAdd.copy(
-        tag = "Truncated Added",
-        addToListAction = {},
+        id = "Truncated Added",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.Added,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     val truncatedNone = truncatedAdd.copy(
-        tag = "Truncated None",
-        addToListAction = {},
+        id = "Truncated None",
+        addToListButtonAction = {},
         addToListButtonStyle = SwiftlyAddToListButtonStyle.None,
-        controlDeepLinkAction = {},
+        viewAllButtonAction = {},
     )
 
     val truncatedHighlighted = truncatedAdd.copy(
-        tag = "Truncated Highlighted",
+        id = "Truncated Highlighted",
         isHighlighted = true,
     )
 }

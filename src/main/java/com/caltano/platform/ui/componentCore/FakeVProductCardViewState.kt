@@ -14,33 +14,33 @@ object FakeVProductCardViewState {
     val regPriceViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "RegPrice",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.button,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.buttonAddToCart,
             priceTemplate = SwiftlyVProductCardViewState.Loaded.PriceTemplate.RegPrice(SemanticText.Raw("Regular Price")),
-            productTitle = SemanticText.Raw("Product Title"),
-            enableStepper = true,
-            enableButton = true,
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Product Title"),
+            hasCoupons = true,
+            isSponsored = true,
+            cardAction = {},
         )
 
     val newPriceViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "NewPrice",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.button,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.buttonAddToCart,
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.NewPrice(
-                newPrice = SemanticText.Raw("New Price"),
-                regPrice = SemanticText.Raw("Reg Price"),
+                newPriceSemanticText = SemanticText.Raw("New Price"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
             ),
-            productTitle = SemanticText.Raw("Product Title"),
-            enableStepper = true,
-            enableButton = true,
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Product Title"),
+            hasCoupons = true,
+            isSponsored = true,
+            cardAction = {},
         )
 
     /**
@@ -53,8 +53,8 @@ object FakeVProductCardViewState {
             id = "NewPriceHighlighted",
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.NewPrice(
-                newPrice = SemanticText.Raw("New Price"),
-                regPrice = SemanticText.Raw("Reg Price"),
+                newPriceSemanticText = SemanticText.Raw("New Price"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
                 isHighlighted = true,
             ),
         )
@@ -65,19 +65,19 @@ object FakeVProductCardViewState {
     val onPromoViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "OnPromo",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.button,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.buttonAddToCart,
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.OnPromo(
-                regPrice = SemanticText.Raw("Reg Price"),
-                promoString = SemanticText.Raw("Promo String"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
+                promoStringSemanticText = SemanticText.Raw("Promo String"),
             ),
-            productTitle = SemanticText.Raw("Product Title"),
-            enableStepper = true,
-            enableButton = true,
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Product Title"),
+            hasCoupons = true,
+            isSponsored = true,
+            cardAction = {},
         )
 
     /**
@@ -89,8 +89,8 @@ object FakeVProductCardViewState {
             id = "OnPromoHighlighted",
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.OnPromo(
-                regPrice = SemanticText.Raw("Reg Price"),
-                promoString = SemanticText.Raw("Promo String"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
+                promoStringSemanticText = SemanticText.Raw("Promo String"),
                 isHighlighted = true,
             ),
         )
@@ -103,20 +103,20 @@ object FakeVProductCardViewState {
     val stackedNewPriceViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "StackedNewPrice",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.button,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.buttonAddToCart,
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.StackedNewPrice(
-                newPrice = SemanticText.Raw("New Price"),
-                regPrice = SemanticText.Raw("Reg Price"),
-                promoString = SemanticText.Raw("Promo String"),
+                newPriceSemanticText = SemanticText.Raw("New Price"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
+                promoStringSemanticText = SemanticText.Raw("Promo String"),
             ),
-            productTitle = SemanticText.Raw("Product Title"),
-            enableStepper = true,
-            enableButton = true,
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Product Title"),
+            hasCoupons = true,
+            isSponsored = true,
+            cardAction = {},
         )
 
     /**
@@ -127,9 +127,9 @@ object FakeVProductCardViewState {
             id = "StackedNewPriceHighlighted",
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.StackedNewPrice(
-                newPrice = SemanticText.Raw("New Price"),
-                regPrice = SemanticText.Raw("Reg Price"),
-                promoString = SemanticText.Raw("Promo String"),
+                newPriceSemanticText = SemanticText.Raw("New Price"),
+                regPriceSemanticText = SemanticText.Raw("Reg Price"),
+                promoStringSemanticText = SemanticText.Raw("Promo String"),
                 isHighlighted = true,
             ),
         )
@@ -141,18 +141,18 @@ object FakeVProductCardViewState {
     val textViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "Text",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.stepper,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.stepper,
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
-                text = SemanticText.Raw("Text"),
+                textSemanticText = SemanticText.Raw("Text"),
             ),
-            productTitle = SemanticText.Raw("Product Title"),
-            enableStepper = true,
-            enableButton = true,
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Product Title"),
+            hasCoupons = true,
+            isSponsored = true,
+            cardAction = {},
         )
 
     /**
@@ -162,18 +162,18 @@ object FakeVProductCardViewState {
     val visibilityViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "Visibility",
-            image = productImage,
-            flagViewState = FakeFlagViewState.productSaleCard,
-            buttonViewState = FakeButtonViewState.productCardButton,
-            buttonOrStepperViewState = FakeButtonOrStepperViewState.stepper,
+            imageSource = productImage,
+            flag = FakeFlagViewState.productSaleCard,
+            addToListButton = FakeButtonViewState.productCardButton,
+            buttonOrStepper = FakeButtonOrStepperViewState.stepper,
             priceTemplate =
             SwiftlyVProductCardViewState.Loaded.PriceTemplate.Text(
-                text = SemanticText.Raw("Visibility"),
+                textSemanticText = SemanticText.Raw("Visibility"),
             ),
-            productTitle = SemanticText.Raw("Visibility"),
-            enableStepper = true,
-            enableButton = true,
-            visibilityTracker = FakeVisibilityTrackerViewState.fiftyPercentNotifyOnChange("SwiftlyVProductCard"),
-            onClick = {},
+            productTitleSemanticText = SemanticText.Raw("Visibility"),
+            hasCoupons = true,
+            isSponsored = true,
+            visibilityTrackerViewState = FakeVisibilityTrackerViewState.fiftyPercentNotifyOnChange("SwiftlyVProductCard"),
+            cardAction = {},
         )
 }

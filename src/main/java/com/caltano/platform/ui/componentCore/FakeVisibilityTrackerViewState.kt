@@ -9,7 +9,7 @@ object FakeVisibilityTrackerViewState {
             "Fifty Percent $id",
             minimumVisibilityPercentage = .5f,
             notifyOnlyWhenVisibilityChanges = true,
-            onVisibilityChanged = {},
+            onVisibilityChanged = { _, _ -> },
         )
 
     private val emptyIdTracker = fiftyPercentNotifyOnChange("")

@@ -15,7 +15,7 @@ public abstract class OldFakeSelmeTorViewState {
         public val shortImageState: OldSwiftlySelmeTorViewState = OldSwiftlySelmeTorViewState(
             id = "Short Image",  // how are we supposed to use this?
             imageSource = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/343/188",
+                urlString = "https://picsum.photos/343/188",
                 SwiftlyImageSource.ImageType.Generic
             ),
 
@@ -41,7 +41,7 @@ public abstract class OldFakeSelmeTorViewState {
         public val tallImageState: OldSwiftlySelmeTorViewState = OldSwiftlySelmeTorViewState(
             id = "Tall Image",
             imageSource = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/343/457",
+                urlString = "https://picsum.photos/343/457",
                 SwiftlyImageSource.ImageType.Generic
             ),
 
@@ -67,7 +67,7 @@ public abstract class OldFakeSelmeTorViewState {
         public val skeletonState: OldSwiftlySelmeTorViewState = OldSwiftlySelmeTorViewState(
             id = "Skeleton",
             imageSource = SwiftlyImageSource.Remote(
-                url = "https://picsum.photos/375",
+                urlString = "https://picsum.photos/375",
                 SwiftlyImageSource.ImageType.Generic
             ),
 

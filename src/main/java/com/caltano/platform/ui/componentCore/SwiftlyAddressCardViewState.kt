@@ -34,4 +34,17 @@ data class SwiftlyAddressCardViewState(
             orientation = SwiftlyIconOrientation.None
         )
     )
+
+    companion object {
+        /**
+         * A placeholder card around a skeleton address item; its button keeps the given click.
+         */
+        fun skeleton(id: String, onButtonClick: () -> Unit): SwiftlyAddressCardViewState = SwiftlyAddressCardViewState(
+            id = id,
+            buttonContent = SwiftlyButtonContent.Text("W".repeat(10)),
+            onButtonClick = onButtonClick,
+            isSkeleton = true,
+            addressItemViewState = SwiftlyAddressItemViewState.skeleton(id),
+        )
+    }
 }

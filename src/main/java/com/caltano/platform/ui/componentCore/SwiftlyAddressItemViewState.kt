@@ -24,4 +24,18 @@ data class SwiftlyAddressItemViewState(
         SwiftlyTextViewState(semanticText = SemanticText.Raw(itemStatus.text), typography = SemanticTypography.SubtitleMedium, semanticColor = itemStatus.color, skeleton = skeleton)
     }
     val addressTextViewState = SwiftlyTextViewState(semanticText = SemanticText.Raw(addressString), typography = SemanticTypography.SubtitleRegular, semanticColor = SemanticColor.LayoutOnSurface, skeleton = skeleton)
+
+    companion object {
+        /**
+         * A placeholder item drawn as skeleton lines of a set length, with no status or style.
+         */
+        fun skeleton(id: String): SwiftlyAddressItemViewState = SwiftlyAddressItemViewState(
+            id = id,
+            titleString = "W".repeat(12),
+            itemStatus = null,
+            addressString = "W".repeat(25),
+            style = null,
+            skeleton = true,
+        )
+    }
 }

@@ -300,7 +300,7 @@ private fun ChallengeCardColumn(
     bodyContent: @Composable ColumnScope.() -> Unit,
     titleContent: @Composable ColumnScope.() -> Unit,
     modifier: Modifier,
-    image: SwiftlyImageViewState?,
+    image: SwiftlyImageViewState,
     divider: SwiftlyDividerViewState?,
     onClick: ((String) -> Unit)?,
     clickLabel: String,
@@ -316,7 +316,7 @@ private fun ChallengeCardColumn(
             onClick = onClick,
             clickLabel = clickLabel,
             limitWidth = limitWidth,
-        )
+        )(this)
     }
 }
 

@@ -94,7 +94,7 @@ private fun WebView(viewState: SwiftlyWebViewComponentViewState) {
     // A new web view is created whenever the source changes
     key(currentUrlState.value) {
         AndroidView(
-            factory = WebViewOrCouponLambda(viewState),
+            factory = { context -> WebViewOrCouponLambda(viewState)(context) as android.webkit.WebView },
             update = WebViewUpdateLambda(loading, viewState, currentScriptInjector)
         )
     }
