@@ -13,5 +13,5 @@ interface FlyersRemoteDataSource {
 
     suspend fun getSwiftlyFlyerPages(storeId: String): Outcome<List<SwiftlyFlyerPage>, Error>
 
-    suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String): Outcome<List<SwiftlyFlyer>, Error>
+    suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String?): Outcome<List<SwiftlyFlyer>, Error>
 }

@@ -40,10 +40,10 @@ internal class DefaultProductsInteractor(
             systemTimeProvider = systemTimeProvider,
             fetchOperation = { requestArguments ->
                 productsRepository.getProductsByCategoryGrouped(
-                    categoryIds = requestArguments.categoryIds,
+                    categoryIds = requestArguments.categoryId,
                     isPreview = requestArguments.isPreview,
                     filters = requestArguments.filters,
-                    searchOptions = requestArguments.searchOptions
+                    storeId = requestArguments.storeId
                 )
             },
             multiplexer = productByCategoryMultiplexer
@@ -51,9 +51,9 @@ internal class DefaultProductsInteractor(
 
     override suspend fun getProductsByCategory(
         categoryId: String,
-        filters: ArrayList<String>,
+        filters: List<ProductSearchFilter>?,
         isPreview: Boolean,
-        searchOptions: String?,
+        storeId: String?,
         shareStrategy: ShareStrategy?
     ): Outcome<ProductSearchResults, Error> = withIOContext {
         val spanName = "Domain:getProductsByCategory"
@@ -73,10 +73,10 @@ internal class DefaultProductsInteractor(
         // batching and calls the single-category endpoint directly.
         val outcome = if (shareStrategy != null) {
             dataFetchBatcher.fetchData(
-                request = ProductByCategorySingleRequestArguments(
-                    categoryId = categoryId,
+                arg = ProductByCategorySingleRequestArguments(
+                    categoryIds = categoryId,
                     filters = filters,
-                    searchOptions = searchOptions,
+                    storeId = storeId,
                     isPreview = isPreview
                 ),
                 shareStrategy = shareStrategy
@@ -85,7 +85,7 @@ internal class DefaultProductsInteractor(
             productsRepository.getProductsByCategory(
                 categoryId = categoryId,
                 isPreview = isPreview,
-                searchOptions = searchOptions,
+                storeId = storeId,
                 filters = filters
             )
         }
@@ -101,7 +101,7 @@ internal class DefaultProductsInteractor(
     }
 
     override suspend fun getProductsByIds(
-        searchOptions: String?,
+        storeId: String?,
         ids: List<String>
     ): Outcome<List<Product>, Error> = withIOContext {
         val spanName = "Domain:getProductsByIds"
@@ -115,7 +115,7 @@ internal class DefaultProductsInteractor(
         )
         val outcome = productsRepository.getProductsByIds(
             ids = ids,
-            searchOptions = searchOptions
+            storeId = storeId
         )
         // As in getProductsByCategory, the span is ended only on success.
         outcome.doOnSuccess {
@@ -127,11 +127,11 @@ internal class DefaultProductsInteractor(
         }
     }
 
-    override suspend fun getProduct(productId: String, searchOptions: String?): Outcome<Product, Error> =
+    override suspend fun getProduct(productId: String, storeId: String?): Outcome<Product, Error> =
         withIOContext {
             productsRepository.getProduct(
                 productId = productId,
-                searchOptions = searchOptions
+                storeId = storeId
             )
         }
 
@@ -142,13 +142,13 @@ internal class DefaultProductsInteractor(
 
     override suspend fun getProductsByBarcodes(
         barcodes: List<String>,
-        searchOptions: String?,
+        storeId: String?,
         sortOptions: SortProductOptions?
-    ): Outcome<List<ProductBarcode>, Error> =
+    ): Outcome<Map<String, Product>, Error> =
         withIOContext {
             productsRepository.getProductsByBarcodes(
                 barcodes = barcodes,
-                searchOptions = searchOptions,
+                storeId = storeId,
                 sortOptions = sortOptions
             )
         }

@@ -102,7 +102,7 @@ internal class DefaultFlyersRemoteDataSource(
     }
   }
 
-  override suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String): Outcome<List<SwiftlyFlyer>, Error> {
+  override suspend fun getSwiftlyFlyers(storeId: String, lastUpdate: String?): Outcome<List<SwiftlyFlyer>, Error> {
     val response = swiftlyFlyersApi.swiftlyFlyerApi.getFlyersFromStore(storeId, lastUpdate, null, true)
     val parsed: Outcome<List<SwiftlyFlyerDto>, Error> = try {
       response.mapSuccess { value ->
@@ -139,9 +139,9 @@ internal class DefaultFlyersRemoteDataSource(
    */
   private fun SwiftlyFlyerDto.toDomain(storeId: String): SwiftlyFlyer {
     return SwiftlyFlyer(
-      id = this.flyerId,
+      flyerId = this.flyerId,
       storeId = storeId,
-      url = this.thumbnailUrl,
+      thumbnailUrl = this.thumbnailUrl,
       name = this.name,
       validFrom = requireNotNull(this.validFrom.toISO8601LocalDate()),
       validTo = requireNotNull(this.validTo.toISO8601LocalDate()),
@@ -191,10 +191,10 @@ internal class DefaultFlyersRemoteDataSource(
 
   private fun RectangleDto.toDomainRectangle(): Rectangle =
     Rectangle(
-      left = this.left,
-      top = this.top,
-      right = this.right,
-      bottom = this.bottom,
+      this.left,
+      this.top,
+      this.right,
+      this.bottom,
     )
 
   /**

@@ -51,11 +51,11 @@ class DefaultProductsRemoteDataSource(
         }
     }
 
-    suspend fun getOnSaleForYouProducts(hasCoupons: Boolean, branchId: String): Outcome<List<Product>, Error> {
+    suspend fun getOnSaleForYouProducts(personalized: Boolean, branchId: String): Outcome<List<Product>, Error> {
         val outcome =
             productsApi.getOnSaleProducts(
                 storeId = branchId,
-                hasCoupons = hasCoupons,
+                personalized = personalized,
                 swiftlyError = true,
             )
         return outcome.parseAsDto<List<SwiftlyProductDTO>>().mapSuccess { productDTOs ->

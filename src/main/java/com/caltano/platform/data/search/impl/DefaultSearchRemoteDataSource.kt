@@ -51,7 +51,7 @@ class DefaultSearchRemoteDataSource(
     private val logger: DefaultSwiftlyLogger,
 ) : SearchDataSource {
     override suspend fun searchAll(
-        query: String?,
+        query: String,
         filters: List<String>?,
         nextToken: String?,
     ): Outcome<SearchResults, Error> {
@@ -92,7 +92,7 @@ class DefaultSearchRemoteDataSource(
     }
 
     override suspend fun searchCoupons(
-        query: String?,
+        query: String,
         filters: List<String>?,
     ): Outcome<SearchResults, Error> {
         // Sends no page size or token, so coupon search has no paging here.
@@ -123,7 +123,7 @@ class DefaultSearchRemoteDataSource(
     }
 
     override suspend fun searchProducts(
-        query: String?,
+        query: String,
         filters: List<String>?,
         nextToken: String?,
     ): Outcome<SearchResults, Error> {
@@ -156,10 +156,10 @@ class DefaultSearchRemoteDataSource(
     }
 
     override suspend fun searchProductsByCategory(
-        categoryId: String?,
+        categoryId: String,
         limit: Int?,
         filters: List<String>?,
-        query: String?,
+        storeId: String?,
     ): Outcome<SearchResults, Error> {
         val timingName = "Network:searchProductsByCategory"
         // Span id in the range 0..999999, so concurrent category searches get separate spans under
@@ -175,7 +175,7 @@ class DefaultSearchRemoteDataSource(
         val outcome =
             searchApi
                 .queryProductsByCategory(
-                    query = query,
+                    store = storeId,
                     cat = categoryId,
                     limit = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
@@ -210,7 +210,7 @@ class DefaultSearchRemoteDataSource(
         categoryIds: List<String>,
         limit: Int?,
         filters: List<String>?,
-        query: String?,
+        storeId: String?,
     ): Outcome<Map<String, SearchResults>, Error> {
         // Sent as one comma-joined parameter, e.g. ["12", "34"] becomes "12,34"; an empty list
         // sends "".
@@ -218,7 +218,7 @@ class DefaultSearchRemoteDataSource(
         val outcome =
             searchApi
                 .queryProductsByCategoryGrouped(
-                    query = query,
+                    store = storeId,
                     cat = ids,
                     limit = limit ?: MAX_PRODUCTS_PAGE_SIZE,
                     flags = flags,
@@ -385,11 +385,11 @@ class DefaultSearchRemoteDataSource(
                             )
                         },
                     scoreByID =
-                        productsResults.items.associate {
+                        productsResults.items.mapNotNull {
                             // Keyed by product id, so a repeated id keeps the last item's score.
-                            // The score is null when the item has no `explain`.
-                            it.id to it.explain?.score
-                        },
+                            // An item with no `explain` has no score.
+                            it.explain?.score?.let { score -> it.id to score.toFloat() }
+                        }.toMap(),
                 )
             }
 
@@ -453,10 +453,10 @@ class DefaultSearchRemoteDataSource(
                         couponsResult.couponDto.coupons
                             .mapNotNull { coupon ->
                                 coupon.id?.let {
-                                    // Coupons without an id are left out of the scores but still
-                                    // appear in the list above with an empty id. A repeated id
-                                    // keeps the last score.
-                                    it to coupon.explain?.score
+                                    // Coupons without an id or a score are left out of the scores
+                                    // but still appear in the list above. A repeated id keeps the
+                                    // last score.
+                                    coupon.explain?.score?.let { score -> it to score.toFloat() }
                                 }
                             }.toMap(LinkedHashMap()),
                 )

@@ -21,7 +21,7 @@ public class DefaultFlyersRepository(
      * storeId, so a hit needs that component to match a storeId. Writes replace the list per store
      * present in the result; stores absent from it keep their old entries.
      */
-    private val flyerFetchDelegate = DataFetchDelegate<Pair<String, String>, List<SwiftlyFlyer>, Error>(
+    internal val flyerFetchDelegate = DataFetchDelegate<Pair<String, String?>, List<SwiftlyFlyer>, Error>(
         remoteFetch = { (flyerId, region) -> remoteDataSource.getSwiftlyFlyers(flyerId, region) },
         localFetch = { (storeId, _) ->
             localDataSource.getFlyerCache()[storeId].let {
@@ -46,7 +46,7 @@ public class DefaultFlyersRepository(
      * Reads use the first key component and ignore the page number; writes are keyed by the
      * returned page's pageId, not the request key.
      */
-    private val flyerPageFetchDelegate = DataFetchDelegate<Pair<String, Int>, SwiftlyFlyerPage, Error>(
+    internal val flyerPageFetchDelegate = DataFetchDelegate<Pair<String, Int>, SwiftlyFlyerPage, Error>(
         remoteFetch = { (flyerId, pageNumber) ->
             remoteDataSource.getSwiftlyFlyerPage(
                 flyerId = flyerId,
@@ -86,4 +86,8 @@ public class DefaultFlyersRepository(
                 localDataSource.getFlyerListCache()[flyerId] = result
             },
         )
+
+    /** A flyer's pages; useCache false skips the cache and asks the network. */
+    internal suspend fun getFlyerPagesByFlyerId(flyerId: String, useCache: Boolean): Outcome<List<SwiftlyFlyerPage>, Error> =
+        flyerPagesFetchDelegate.fetch(flyerId, !useCache)
 }

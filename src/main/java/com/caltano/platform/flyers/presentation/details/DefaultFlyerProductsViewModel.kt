@@ -42,8 +42,8 @@ import kotlinx.coroutines.coroutineScope
 internal class DefaultFlyerProductsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val topAdsViewModel: AdsViewModel,
-    private val bottomAdsViewModel: AdsViewModel,
+    internal val topAdsViewModel: AdsViewModel,
+    internal val bottomAdsViewModel: AdsViewModel,
     private val productComponentViewModel: ProductComponentViewModel,
     private val productsInteractor: ProductsInteractor,
 ) : CompositeViewModel<FlyerProductsModelState, FlyerProductsArguments, FlyerProductsIntent.OnRefresh, FlyerProductsViewState, FlyerProductsExternalEvent>(

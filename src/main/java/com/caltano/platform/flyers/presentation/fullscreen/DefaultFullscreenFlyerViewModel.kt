@@ -115,7 +115,7 @@ internal class DefaultFullscreenFlyerViewModel(
         if (commonIntent is CommonIntent.OnBackPressed && modelState.totalPages > 1) {
             // Remember the zero-based page the flyer was closed on
             val pageAtClosure = modelState.pageNumber - 1
-            flyersInteractor.closedPageIndex = pageAtClosure
+            flyersInteractor.totalCount = pageAtClosure
         }
         // Runs after the closed page is recorded, so the normal back handling still happens in
         // every case.
@@ -225,7 +225,7 @@ internal class DefaultFullscreenFlyerViewModel(
      * before loading.
      */
     override suspend fun loadData(refresh: Boolean) =
-        flyersInteractor.repository.flyerPageDataFetchDelegate.fetch(
+        flyersInteractor.flyersRepository.flyerPageFetchDelegate.fetch(
             Pair(modelState.flyerId, modelState.pageNumber),
             true,
         ).doOnSuccess { flyerPage ->

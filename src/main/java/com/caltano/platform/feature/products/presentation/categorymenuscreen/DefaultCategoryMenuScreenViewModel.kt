@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 // Screen view model which renders the top nav, search icon and category list
 public class DefaultCategoryMenuScreenViewModel(
-    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     private val categoryListViewModel: CategoryListViewModel,
     private val topAdsViewModel: AdsViewModel,
     private val bottomAdsViewModel: AdsViewModel,

@@ -18,10 +18,10 @@ internal suspend fun DefaultProductComponentViewModel.addToCartFailure(
     showCommonErrorToastAlert(error)
     // Uses the same product and landing page ids as the attempt event, so a failure can be matched
     // to its attempt.
-    viewModelDependencies.analytics.logEvent(
+    viewModelDependencies.logger.logEvent(
         ProductAddToCartFailure(
-            productID = product.id,
-            briveTecPageID = modelState.briveTecPageId.orEmpty(),
+            productId = product.id,
+            briveTecPageId = modelState.briveTecPageId.orEmpty(),
         )
     )
 }

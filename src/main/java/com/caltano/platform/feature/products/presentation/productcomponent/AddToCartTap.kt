@@ -14,10 +14,10 @@ import com.caltano.platform.framework.log.ProductAddToCartAttempt
 internal suspend fun DefaultProductComponentViewModel.addToCartTap(product: Product, shoppingCartId: String) {
     // Logged before the request, so an attempt is recorded even when adding fails; a failure then
     // goes to addToCartFailure. A null landing page id is sent as an empty string.
-    viewModelDependencies.analytics.logEvent(
+    viewModelDependencies.logger.logEvent(
         ProductAddToCartAttempt(
-            productID = product.id,
-            briveTecPageID = modelState.briveTecPageId.orEmpty(),
+            productId = product.id,
+            briveTecPageId = modelState.briveTecPageId.orEmpty(),
         )
     )
     (cartInteractor as DefaultCartInteractor).addShoppingCartItem(shoppingCartId, product.id)

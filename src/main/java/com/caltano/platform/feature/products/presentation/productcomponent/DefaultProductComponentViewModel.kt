@@ -4,6 +4,7 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.cart.CartInteractor
+import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.domain.cart.model.ItemQuantity
 import com.caltano.platform.domain.cart.model.QuantityAction
 import com.caltano.platform.domain.cart.model.ShoppingCartItem
@@ -11,6 +12,7 @@ import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.domain.shoppinglist.ShoppingListInteractor
 import com.caltano.platform.domain.shoppinglist.model.ProductAttributes
 import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.domain.shoppinglist.model.isMaxListSizeExceeded
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import com.caltano.platform.feature.cart.presentation.mapper.anonymousLoginDialogViewState
@@ -35,6 +37,7 @@ import com.caltano.platform.feature.products.presentation.util.mapToProductAisle
 import com.caltano.platform.feature.products.presentation.util.mapToProductTitle
 import com.caltano.platform.feature.products.presentation.util.toStepperLabel
 import com.caltano.platform.framework.errors.Error
+import com.caltano.platform.framework.log.ProductView
 import com.caltano.platform.framework.log.SignupPromptView
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -97,6 +100,10 @@ public class DefaultProductComponentViewModel public constructor(
      * often the same card is reported.
      */
     override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
+
+    private fun onVisibilityChanged(id: String, isVisible: Boolean) {
+        handleVisibilityEvent(id, isVisible, viewModelDependencies.logger, ProductView(id, modelState.briveTecPageId))
+    }
 
     override suspend fun handleIntent(state: ProductComponentModelState, intent: ProductComponentIntent) {
         // The cast is unchecked, so any intent that is not a ProductComponentIntent throws
@@ -606,8 +613,8 @@ public class DefaultProductComponentViewModel public constructor(
         super.onActive()
         if (cartInteractor.isEcommEnabled()) {
             launchActive {
-                cartInteractor.shoppingCartItems.collect { items ->
-                    updateState { (it as ProductComponentModelState).copy(shoppingCartItems = items) }
+                cartInteractor.cartState.collect { cart ->
+                    updateState { (this as ProductComponentModelState).copy(shoppingCartItems = cart.items) }
                 }
             }
         }
@@ -615,7 +622,7 @@ public class DefaultProductComponentViewModel public constructor(
         // an error toast appears only in that mode.
         if (cartInteractor.isEcommEnabled() && viewModelDependencies.appConfigurationProvider.ecommConfiguration.isBatchItemQuantityRequestsEnabled) {
             launchActive {
-                cartInteractor.updateQuantityErrors.collect { error ->
+                (cartInteractor as DefaultCartInteractor).errorEvents.collect { error ->
                     showCommonErrorToastAlert(error)
                 }
             }
@@ -623,8 +630,9 @@ public class DefaultProductComponentViewModel public constructor(
 
         if (shoppingListInteractor.isShoppingListEnabled()) {
             launchActive {
-                shoppingListInteractor.shoppingListIdsWithCompletedState.collect { ids ->
-                    updateState { (it as ProductComponentModelState).copy(shoppingListIdsWithCompletedState = ids) }
+                shoppingListInteractor.shoppingList(ShoppingListId.DEFAULT).collect { list ->
+                    val ids = list.items.filterIsInstance<ShoppingListItem.Product>().map { it.productId to it.isCompleted }
+                    updateState { (this as ProductComponentModelState).copy(shoppingListIdsWithCompletedState = ids) }
                 }
             }
 
@@ -651,21 +659,21 @@ public class DefaultProductComponentViewModel public constructor(
             // The shopping list is fetched once per activation. Its results arrive through the
             // shoppingListIdsWithCompletedState stream collected above.
             launchAttached {
-                shoppingListInteractor.fetchShoppingList()
+                shoppingListInteractor.refreshAll()
             }
         }
 
         // The store and account streams are collected whatever the feature flags, because
         // canShopOnline and the tap logging read both.
         launchActive {
-            userHomeStoreInteractor.homeStoreDetails.collect { store ->
-                updateState { (it as ProductComponentModelState).copy(storeDetail = store) }
+            userHomeStoreInteractor.userHomeStoreFlow.collect { store ->
+                updateState { (this as ProductComponentModelState).copy(storeDetail = store) }
             }
         }
 
         launchActive {
-            shopperAccountInteractor.shopperAccount.collect { account ->
-                updateState { (it as ProductComponentModelState).copy(shopperWaysToShop = account?.waysToShop) }
+            shopperAccountInteractor.shopperAccountState.collect { account ->
+                updateState { (this as ProductComponentModelState).copy(shopperWaysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }) }
             }
         }
     }
@@ -692,15 +700,14 @@ public class DefaultProductComponentViewModel public constructor(
     internal fun onCartQuantityDecrease(productId: String) {
         val shoppingCartItem = findShoppingCartItem(productId)
         if (shoppingCartItem != null) {
-            val quantityAction = QuantityAction.Decrease
-            logQuantityChangeTapEvent(
-                logger = viewModelDependencies.logger,
-                products = shoppingCartItem.productId,
-                quantityTap = shoppingCartItem.quantity,
-                shopperWaysToShop = (modelState as ProductComponentModelState).shopperWaysToShop
+            val quantityAction = QuantityAction.SUBTRACT
+            viewModelDependencies.logger.logQuantityChangeTapEvent(
+                productId = shoppingCartItem.productId,
+                itemQuantity = shoppingCartItem.quantity,
+                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
             )
             launchActive {
-                cartInteractor.updateItemQuantity(shoppingCartItem, quantityAction)
+                changeCartQuantity(shoppingCartItem, quantityAction)
             }
         }
     }
@@ -712,15 +719,14 @@ public class DefaultProductComponentViewModel public constructor(
     internal fun onCartQuantityIncrease(productId: String) {
         val shoppingCartItem = findShoppingCartItem(productId)
         if (shoppingCartItem != null) {
-            val quantityAction = QuantityAction.Increase
-            logQuantityChangeTapEvent(
-                logger = viewModelDependencies.logger,
-                products = shoppingCartItem.productId,
-                quantityTap = shoppingCartItem.quantity,
-                shopperWaysToShop = (modelState as ProductComponentModelState).shopperWaysToShop
+            val quantityAction = QuantityAction.ADD
+            viewModelDependencies.logger.logQuantityChangeTapEvent(
+                productId = shoppingCartItem.productId,
+                itemQuantity = shoppingCartItem.quantity,
+                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
             )
             launchActive {
-                cartInteractor.updateItemQuantity(shoppingCartItem, quantityAction)
+                changeCartQuantity(shoppingCartItem, quantityAction)
             }
         }
     }
@@ -739,7 +745,7 @@ public class DefaultProductComponentViewModel public constructor(
         } else {
             stringProvider.string(Strings.common_error)
         }
-        showToastAlert(ToastAlertViewState.Error(message = message))
+        showToastAlert(ToastAlertViewState.Error(title = message))
     }
 
     /**
@@ -774,7 +780,7 @@ public class DefaultProductComponentViewModel public constructor(
 
     private fun onRemoveProductFromList(productId: String) {
         launchActive {
-            shoppingListInteractor.removeProduct(productId)
+            removeProductFromList(productId)
         }
     }
 
@@ -783,16 +789,15 @@ public class DefaultProductComponentViewModel public constructor(
      * this returns before the list changes.
      */
     private fun onAddProductToList(product: Product, position: Int) {
-        logProductTapEvent(
-            logger = viewModelDependencies.logger,
-            products = product,
-            positionTap = position,
-            categoryId = (modelState as ProductComponentModelState).categoryId,
-            catalogTap = ProductTapType.AddToList,
-            ecommEnabled = cartInteractor.isEcommEnabled(),
-            fulfillmentSelected = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-            briveTecPageId = (modelState as ProductComponentModelState).briveTecPageId,
-            shopperWaysToShop = (modelState as ProductComponentModelState).shopperWaysToShop
+        viewModelDependencies.logger.logProductTapEvent(
+            product = product,
+            productPosition = position,
+            listParentId = (modelState as ProductComponentModelState).categoryId,
+            tapType = ProductTapType.AddToList,
+            enablePromotions = cartInteractor.isEcommEnabled(),
+            isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
+            shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
+            fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
         )
 
         // The product name alone becomes the list title, without the brand that the vertical card
@@ -809,7 +814,7 @@ public class DefaultProductComponentViewModel public constructor(
             categories = product.categories,
         )
         launchActive {
-            shoppingListInteractor.addProduct(attributes)
+            onAddProductToList(attributes, product)
         }
     }
 
@@ -827,51 +832,49 @@ public class DefaultProductComponentViewModel public constructor(
             showDialog(
                 anonymousLoginDialogViewState(
                     stringProvider = dependencies.stringProvider,
-                    onDismiss = ::onLoginDialogDismissed,
-                    onAction = ::onSignUpDialogActionClicked
+                    onLoginDialogDismissed = { notNowSignupPrompt() },
+                    onSignUpDialogActionClicked = { signUpOrSignInPrompt() }
                 )
             )
         } else {
-            logProductTapEvent(
-                logger = viewModelDependencies.logger,
-                products = product,
-                positionTap = position,
-                categoryId = (modelState as ProductComponentModelState).categoryId,
-                catalogTap = ProductTapType.AddToCart,
-                ecommEnabled = cartInteractor.isEcommEnabled(),
-                fulfillmentSelected = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-                briveTecPageId = (modelState as ProductComponentModelState).briveTecPageId,
-                shopperWaysToShop = (modelState as ProductComponentModelState).shopperWaysToShop
+            viewModelDependencies.logger.logProductTapEvent(
+                product = product,
+                productPosition = position,
+                listParentId = (modelState as ProductComponentModelState).categoryId,
+                tapType = ProductTapType.AddToCart,
+                enablePromotions = cartInteractor.isEcommEnabled(),
+                isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
+                shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
+                fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
             )
             val storeId = (modelState as ProductComponentModelState).storeDetail?.storeId
             // Without a home store id the tap is still logged, but nothing is added to the cart
             // and no message is shown.
             if (storeId != null) {
                 launchActive {
-                    cartInteractor.addToCart(product.id, storeId)
+                    addToCartTap(product, storeId)
                 }
             }
         }
     }
 
     private fun onProductCardTap(product: Product, position: Int) {
-        logProductTapEvent(
-            logger = viewModelDependencies.logger,
-            products = product,
-            positionTap = position,
-            categoryId = (modelState as ProductComponentModelState).categoryId,
-            catalogTap = ProductTapType.CardBody,
-            ecommEnabled = cartInteractor.isEcommEnabled(),
-            fulfillmentSelected = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
-            briveTecPageId = (modelState as ProductComponentModelState).briveTecPageId,
-            shopperWaysToShop = (modelState as ProductComponentModelState).shopperWaysToShop
+        viewModelDependencies.logger.logProductTapEvent(
+            product = product,
+            productPosition = position,
+            listParentId = (modelState as ProductComponentModelState).categoryId,
+            tapType = ProductTapType.CardBody,
+            enablePromotions = cartInteractor.isEcommEnabled(),
+            isEnabled = (modelState as ProductComponentModelState).storeDetail?.hasOnlineWaysToShop,
+            shopLabel = (modelState as ProductComponentModelState).briveTecPageId,
+            fulfillmentOption = (modelState as ProductComponentModelState).shopperWaysToShop
         )
         // The position is the product's index in the current list. It is passed out so the host
         // can handle the navigation.
         handleExternalEvent(
             ProductComponentExternalEvent.DidTapProductCard(
                 productId = product.id,
-                index = position
+                productPosition = position
             )
         )
     }

@@ -10,5 +10,5 @@ internal fun DefaultProductComponentViewModel.notNowSignupPrompt() {
     // Closes the prompt without notifying the parent; only signUpOrSignInPrompt sends
     // DidClickSignUp.
     dismissDialog()
-    signupPromptTapEvent(SignupPromptTapType.NotNow, viewModelDependencies.analytics)
+    signupPromptTapEvent(SignupPromptTapType.NotNow, viewModelDependencies.logger)
 }

@@ -5,7 +5,7 @@ import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
 import com.caltano.platform.feature.core.products.model.Product
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentExternalEvent.DidAddProductToList
 
-private suspend fun DefaultProductComponentViewModel.onAddProductToList(
+internal suspend fun DefaultProductComponentViewModel.onAddProductToList(
     productAttributes: ProductAttributes,
     product: Product,
 ) {
@@ -14,9 +14,9 @@ private suspend fun DefaultProductComponentViewModel.onAddProductToList(
 
     // briveTecPageId from the state becomes the viewing context.
     shoppingListInteractor.add(
-        shoppingListId = shoppingListId,
-        productAttributes = productAttributes,
-        viewingContextId = modelState.briveTecPageId,
+        shoppingListId,
+        productAttributes,
+        modelState.briveTecPageId,
     ).doOnSuccess {
         // This event is sent only on success, so a failed add produces no DidAddProductToList.
         handleExternalEvent(DidAddProductToList(product.id))

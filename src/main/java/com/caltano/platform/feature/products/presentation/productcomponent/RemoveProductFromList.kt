@@ -12,7 +12,7 @@ internal suspend fun DefaultProductComponentViewModel.removeProductFromList(prod
 
     // Deletion always targets the default list.
     shoppingListInteractor.delete(
-        shoppingListId = ShoppingListId.DEFAULT,
-        shoppingListItemId = shoppingListItemId
+        ShoppingListId.DEFAULT,
+        shoppingListItemId
     )
 }

@@ -10,7 +10,7 @@ import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductC
  */
 internal fun DefaultProductComponentViewModel.signUpOrSignInPrompt() {
     dismissDialog()
-    signupPromptTapEvent(SignupPromptTapType.SignUpOrSignIn, viewModelDependencies.analytics)
+    signupPromptTapEvent(SignupPromptTapType.SignUpOrSignIn, viewModelDependencies.logger)
     // Sent last, after the dialog is dismissed and the tap logged, so the parent handles sign-up
     // with the prompt already gone.
     handleExternalEvent(ProductComponentExternalEvent.DidClickSignUp)

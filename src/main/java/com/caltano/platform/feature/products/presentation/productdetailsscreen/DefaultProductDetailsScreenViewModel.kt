@@ -60,8 +60,8 @@ import kotlinx.coroutines.delay
 public class DefaultProductDetailsScreenViewModel(
     private val productsInteractor: ProductsInteractor,
     private val productComponentViewModel: ProductComponentViewModel,
-    private val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel?,
-    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val couponsAndRebatesListViewModel: CouponsAndRebatesListViewModel?,
+    internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
