@@ -23,5 +23,5 @@ internal class ProductMapper(private val dataSource: DefaultProductsRemoteDataSo
     /**
      * Maps one product through the data source; the result comes back as Any?.
      */
-    override fun invoke(product: Product): Any? = DefaultProductsRemoteDataSource.mapProduct(dataSource, product)
+    override fun invoke(product: Product): Any? = with(dataSource) { product.toDomain() }
 }

@@ -44,6 +44,6 @@ class DealsHomeAndSettingsFactory(
             // and second, so reordering the lookups changes which instance fills each slot.
             DefaultDealsHomeViewModel(dispatcher, dependencies, adsViewModel2, adsViewModel, adsViewModel1, dealsListViewModel, dealsListViewModel1, currentStoreViewModel, ageVerificationInteractor, challengesInteractor, sessionInteractor)
         }
-        else -> DefaultSettingsRepository(local = scope.get<SettingsLocalDataSource>(qualifier = null, parameters = null), settingsLocalDataSource = scope.get<TokenOverrideDataSource>(qualifier = null, parameters = null))
+        else -> DefaultSettingsRepository(settingsLocalDataSource = scope.get<SettingsLocalDataSource>(qualifier = null, parameters = null), tokenOverrideDataSource = scope.get<TokenOverrideDataSource>(qualifier = null, parameters = null))
     }
 }

@@ -3,8 +3,6 @@
 package app.deals.lambdas
 
 import androidx.compose.foundation.text.TextFieldScrollerPosition
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
-import androidx.compose.ui.text.AnnotatedString
 
 import com.caltano.platform.feature.deals.presentation.dealslist.DealListViewMode
 import com.caltano.platform.feature.deals.presentation.dealslist.DealsListArguments
@@ -34,17 +32,17 @@ internal class DealsStateLambda2(val coordinator: TextFieldScrollerPosition) : F
         var consumed = delta
 
         // Limit the delta so the offset stays between 0 and the maximum
-        val maxPosition = coordinator.b
+        val maxPosition = coordinator.maximum
         // With offset 10 and max 50, a delta of 45 is cut to 40. With offset 10, a delta of -15 is
         // cut to -10.
         val tentativePosition = coordinator.offset + delta
-        if (tentativePosition > maxPosition.floatValue) {
-            consumed = maxPosition.floatValue - coordinator.offset
+        if (tentativePosition > maxPosition) {
+            consumed = maxPosition - coordinator.offset
         } else if (tentativePosition < 0f) {
             consumed = -coordinator.offset
         }
 
-        coordinator.a.floatValue = coordinator.offset + consumed
+        coordinator.offset = coordinator.offset + consumed
         // Returns the clamped amount rather than the requested delta. This tells the caller how
         // much scroll was actually used.
         return consumed
@@ -56,12 +54,4 @@ internal class DealsStateLambda3(val intent: FlyerProductsIntent.OnRefresh) : Fu
      * Replaces productIds wholesale with the intent's UPC list. All other state fields are kept.
      */
     override fun invoke(state: FlyerProductsModelState): FlyerProductsModelState = state.copy(productIds = intent.productUpcs)
-}
-
-internal class DealsStateLambda4(val coordinator: TextAnnotatedStringNode) : Function1<AnnotatedString, Boolean> {
-    override fun invoke(text: AnnotatedString): Boolean {
-        TextAnnotatedStringNode.b(coordinator, text)
-        // Returns true for every input.
-        return true
-    }
 }

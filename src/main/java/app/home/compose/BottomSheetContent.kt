@@ -1,12 +1,12 @@
 package app.home.compose
 
 import androidx.compose.runtime.Composable
-import app.home.compose.BottomSheetContent as CouponsBottomSheetContent
+import com.caltano.platform.feature.compose.products.ext.BottomSheetContent as CouponsBottomSheetContent
 import com.caltano.platform.ui.home.AndroidHomePageViewModel
 import com.caltano.platform.ui.home.DefaultHomePageViewModel
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewModel
 
-class BottomSheetContent(
+internal class BottomSheetContent(
     private val viewModel: AndroidHomePageViewModel,
 ) {
     @Composable
@@ -23,7 +23,7 @@ class BottomSheetContent(
                 // Without a CouponsAndRebatesListViewModel among the children nothing is shown;
                 // only the first match is used.
                 if (model != null) {
-                    CouponsBottomSheetContent(model)
+                    model.CouponsBottomSheetContent()
                 }
             }
         }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
 import app.home.items.HomePageAdPlacementContent
+import app.home.items.HomePageBottomSpacer
 import app.home.items.HomePageChildKeyProvider
 import app.home.items.HomePageNavigationContent
 import com.caltano.platform.framework.config.AppConfigurationProvider
@@ -35,7 +36,7 @@ class HomeScreenContentFactory(
                 with(lazyColumnScope) {
                     item {
                         HomePageNavigationContent(
-                            viewState = homePageViewState.navigationBarViewState,
+                            viewState = homePageViewState,
                         )(this)
                     }
 
@@ -61,7 +62,7 @@ class HomeScreenContentFactory(
 
                     // Added after all dynamic children, so the footer is always the last item.
                     item {
-                        HomePageListFooter()
+                        HomePageBottomSpacer()(this)
                     }
                 }
                 Unit

@@ -17,9 +17,7 @@ internal class ProductDetailsBottomSheetContent(
 
                 // No sheet content is emitted while couponsAndRebatesListViewModel is null.
                 defaultViewModel.couponsAndRebatesListViewModel?.let { couponsViewModel ->
-                    BottomSheetContent(
-                        viewModel = couponsViewModel
-                    )
+                    couponsViewModel.BottomSheetContent()
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.caltano.platform.data.brandlandingpage.impl
 
 import app.callbacks5.MaximalCircularOrLandingPageMapper
+import com.caltano.platform.feature.core.brandlandingpage.model.BriveTecPageDetails
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.client.SwiftlyHttpResponse
@@ -45,5 +46,5 @@ public class DefaultBriveTecPageRemoteDataSource(
       }
       // MaximalCircularOrLandingPageMapper is applied only when parsing succeeded.
       parsed
-    }.mapSuccess(MaximalCircularOrLandingPageMapper(1))
+    }.mapSuccess { MaximalCircularOrLandingPageMapper(1)(it) as BriveTecPageDetails }
 }

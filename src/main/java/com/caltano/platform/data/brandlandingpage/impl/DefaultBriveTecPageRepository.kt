@@ -5,4 +5,7 @@ package com.caltano.platform.data.brandlandingpage.impl
  */
 public class DefaultBriveTecPageRepository(
   private val briveTecPageDataSource: DefaultBriveTecPageRemoteDataSource,
-)
+) {
+  public suspend fun getBriveTecPageDetails(briveTecPageInternalName: String, siteId: String) =
+    briveTecPageDataSource.getBriveTecPageDetails(briveTecPageInternalName, siteId)
+}

@@ -154,7 +154,7 @@ class DefaultProductsRemoteDataSource(
      * Missing name, image URL and description become "" and missing hasCoupons becomes false, so
      * callers never see null for these.
      */
-    private fun SwiftlyProductDTO.toDomain(): Product =
+    internal fun SwiftlyProductDTO.toDomain(): Product =
         Product(
             id = id,
             brand = brand,

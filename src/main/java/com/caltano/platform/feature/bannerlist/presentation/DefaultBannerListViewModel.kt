@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.bannerlist.presentation
 
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentInteractor
+import com.caltano.platform.domain.federatedcontent.model.ImageAlignment
 import com.caltano.platform.domain.federatedcontent.model.SwiftlyFeaturedCard
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
@@ -49,7 +50,7 @@ public class DefaultBannerListViewModel(
      * feature id is read from model state, which onAttached fills from the arguments.
      */
     override suspend fun loadData(force: Boolean) =
-        federatedContentInteractor.getSwiftlyFeaturedCardList(featureUID = modelState.featureId)
+        federatedContentInteractor.getSwiftlyFeaturedCardList(screen = modelState.featureId)
             .doOnSuccess { featuredCardList ->
                 updateState {
                     copy(featuredCardList = featuredCardList)
@@ -103,8 +104,8 @@ public class DefaultBannerListViewModel(
                                 imageAlignment = when (featuredCard.imageAlignment) {
                                     // This when has no else branch, so adding a new image
                                     // alignment forces a matching mapping here before it compiles.
-                                    SwiftlyFeaturedCard.ImageAlignment.Left -> ImageHorizontalAlignment.Left
-                                    SwiftlyFeaturedCard.ImageAlignment.Right -> ImageHorizontalAlignment.Right
+                                    ImageAlignment.Left -> ImageHorizontalAlignment.Left
+                                    ImageAlignment.Right -> ImageHorizontalAlignment.Right
                                 },
                                 icon = if (featuredCard.iconIsVisible) SemanticIcon.ArrowOut else null,
                                 onClick = CardSelectAction(

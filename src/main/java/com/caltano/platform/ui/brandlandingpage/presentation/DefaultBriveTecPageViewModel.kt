@@ -108,7 +108,7 @@ internal class DefaultBriveTecPageViewModel(
      * error into state, and the existing children are kept.
      */
     override suspend fun loadData(refresh: Boolean): Outcome<*, *> =
-        briveTecPageInteractor.getBriveTecPageDetails(
+        briveTecPageInteractor.repository.getBriveTecPageDetails(
             modelState.briveTecPageInternalName,
             viewModelDependencies.appConfigurationProvider.tenantConfiguration.siteId
         ).doOnSuccess { successOutcome ->

@@ -160,10 +160,9 @@ internal class DefaultCategoryPreviewViewModel(
             }
         return productsInteractor.getProductsByCategory(
             categoryId = categoryId,
-            offset = null,
-            withInfo = true,
+            isPreview = true,
             storeId = modelState.storeId,
-            batchShareStrategy = shareStrategy,
+            shareStrategy = shareStrategy,
         ).doOnSuccess { (products, info) ->
             val size = info?.size ?: products.size
             // The total count prefers the size reported in the search info over the number of
@@ -229,7 +228,7 @@ internal class DefaultCategoryPreviewViewModel(
             if (productCategoryPreviewSize < productsTotalCount) {
                 SwiftlyHeadlineViewState.ViewAll(
                     title = categoryName,
-                    onClick = ::onTapViewAll,
+                    tapAction = ::onTapViewAll,
                 )
             } else {
                 SwiftlyHeadlineViewState.Simple(title = categoryName)

@@ -89,7 +89,7 @@ public class DefaultProductCarouselViewModel(
                 pricing = product.pricing.toPresentationPricing(),
                 description = product.description,
                 aisle = product.aisle,
-                eligibilityCriteria = product.eligibilityCriteria
+                eligibilityCriteria = product.eligibilityCriteria?.map { it.name }
             )
         }
 

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.products.presentation.productcomponent
 
 import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.feature.core.products.model.Product
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.ProductAddToCartAttempt
 
 /**
@@ -22,6 +23,6 @@ internal suspend fun DefaultProductComponentViewModel.addToCartTap(product: Prod
     )
     (cartInteractor as DefaultCartInteractor).addShoppingCartItem(shoppingCartId, product.id)
         .doOnError { error ->
-            addToCartFailure(product, error)
+            addToCartFailure(product, error as Error)
         }
 }

@@ -4,6 +4,7 @@ import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.domain.cart.model.QuantityAction
 import com.caltano.platform.domain.cart.model.ShoppingCartItem
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.errors.Error
 
 /**
  * Handles the user's action for increasing or decreasing items quantity in the cart.
@@ -31,7 +32,7 @@ internal suspend fun DefaultProductComponentViewModel.changeCartQuantity(
         // error toast.
         defaultCartInteractor.changeShoppingCartItemQuantity(cartItem, action)
             .doOnError { error ->
-                cartQuantityChangeFailure(error)
+                cartQuantityChangeFailure(error as Error)
             }
     }
 }

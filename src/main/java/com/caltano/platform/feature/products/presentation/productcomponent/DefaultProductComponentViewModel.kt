@@ -684,7 +684,7 @@ public class DefaultProductComponentViewModel public constructor(
         val args = arguments as ProductComponentArguments
         super.onAttached(args)
         updateState {
-            (it as ProductComponentModelState).copy(
+            (this as ProductComponentModelState).copy(
                 productComponentType = args.productComponentType,
                 categoryId = args.categoryId,
                 briveTecPageId = args.briveTecPageId,
@@ -826,7 +826,7 @@ public class DefaultProductComponentViewModel public constructor(
             val originatingTapType = OriginatingTapType.AddToCart
             dependencies.logger.logEvent(
                 SignupPromptView(
-                    originatingFeature = originatingTapType.rawValue
+                    originatingTapType = originatingTapType.rawValue
                 )
             )
             showDialog(

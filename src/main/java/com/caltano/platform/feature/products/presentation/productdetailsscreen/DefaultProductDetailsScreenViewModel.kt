@@ -87,12 +87,6 @@ public class DefaultProductDetailsScreenViewModel(
      */
     override suspend fun handleIntent(state: ProductDetailsScreenModelState, intent: ProductDetailsScreenIntent) {
         return when (intent) {
-            is ProductDetailsScreenIntent.IxmeTorIntent ->
-                productComponentViewModel.onIntent(ProductComponentIntent.IxmeTorIntent(intent.ixmeTorIntent))
-
-            is ProductDetailsScreenIntent.ProductEligibilitiesIntent ->
-                productComponentViewModel.onIntent(ProductComponentIntent.ProductEligibilitiesIntent(intent.productEligibilitiesIntent))
-
             // Routed to the same event as the select store button, so both entry points open the
             // store locator.
             ProductDetailsScreenIntent.OnSelectStoreCtaClicked -> handleExternalEvent(ProductDetailsScreenExternalEvent.DidGoToStoreLocator)
@@ -118,7 +112,7 @@ public class DefaultProductDetailsScreenViewModel(
             // carousel.
             couponsAndRebatesListViewModel ->
                 CouponsAndRebatesListArguments(
-                    dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(),
+                    dataDisplayMode = CouponsAndRebatesListDataDisplayMode.Carousel(null),
                     dataFetchMode = CouponsAndRebatesListDataFetchMode.ProductQualifying(productId = args.productId),
                 )
             usersCurrentStoreViewModel -> {
@@ -223,10 +217,10 @@ public class DefaultProductDetailsScreenViewModel(
         launchActive {
             // handle ProductComponents
             productComponentViewModel.viewStateFlow.collect { viewState ->
-                val productComponentViewState = viewState as ProductComponentViewState
+                val productComponentViewState = viewState as ProductComponentViewState<*>
                 // The cast assumes the product component only emits ProductComponentViewState; any
                 // other type throws ClassCastException and ends this collector.
-                updateState { screenState -> screenState.updateProductComponent(productComponentViewState) }
+                updateState { updateProductComponent(productComponentViewState) }
             }
         }
 
@@ -243,7 +237,7 @@ public class DefaultProductDetailsScreenViewModel(
         // Arguments are merged into the model state before anything reads productId or storeId
         // from it.
         updateState {
-            MutableHolder(state = it).updateWithArgs(arguments = args).save()
+            copy(productId = args.productId, storeLocatorEnabled = args.storeLocatorEnabled, screenAttributes = args.screenAttributes)
         }
         viewModelDependencies.logger.logEvent(
             ProductDetailsView(
@@ -265,7 +259,7 @@ public class DefaultProductDetailsScreenViewModel(
                 // Clearing productLoaded with the new storeId, then refreshing, makes loadData
                 // fetch the product again for the newly chosen store, since pricing and
                 // availability depend on storeId.
-                updateState { copy(storeId = externalEvent.storeId, productLoaded = false) }
+                updateState { copy(storeId = externalEvent.newStoreId, productLoaded = false) }
                 onIntent(CommonIntent.OnRefresh)
             }
             ProductComponentExternalEvent.DidClickSignUp -> handleExternalEvent(ProductDetailsScreenExternalEvent.DidClickSignUp)
@@ -283,7 +277,7 @@ public class DefaultProductDetailsScreenViewModel(
             )
             .doOnSuccess { product ->
                 updateState {
-                    it.updateProduct(product).copy(productLoaded = true)
+                    copy(product = product, productLoaded = true)
                 }
                 // The loaded product is also pushed to the product component, whose view state
                 // then flows back through the collector in onActive and fills

@@ -1,6 +1,7 @@
 package com.caltano.platform.feature.products.presentation.productdetailsscreen
 
 import com.caltano.platform.feature.core.products.model.Product
+import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
@@ -19,7 +20,9 @@ data class ProductDetailsScreenModelState(
     val product: Product?,
     val storeId: String?,
     val screenAttributes: Map<String, String>,
-    val ixmeTorViewState: SwiftlyIxmeTorViewState?
+    val ixmeTorViewState: SwiftlyIxmeTorViewState?,
+    val showProduct: Boolean = false,
+    val productLoaded: Boolean = false,
 ) : CompositeStateCommon {
     /**
      * Swaps only the shared state and the child view state. The product, store and flag fields
@@ -28,4 +31,8 @@ data class ProductDetailsScreenModelState(
     override fun copyCommon(common: CommonState, childrenViewState: CommonViewState): ProductDetailsScreenModelState {
         return this.copy(commonState = common, childrenViewState = childrenViewState)
     }
+
+    /** The product card view state that the product component maps for this screen. */
+    fun updateProductComponent(viewState: ProductComponentViewState<*>): ProductDetailsScreenModelState =
+        copy(ixmeTorViewState = viewState.productComponentViewStates.firstOrNull() as SwiftlyIxmeTorViewState?)
 }

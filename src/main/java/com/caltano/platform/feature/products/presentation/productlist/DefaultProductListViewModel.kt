@@ -130,7 +130,7 @@ internal class DefaultProductListViewModel(
                     // The count is stored before the products reach the child. mapViewState shows
                     // skeletons while this count differs from the number of card view states.
                     copy(
-                        productsCount = products.count,
+                        productsCount = products.products.size,
                     )
                 }
                 productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products.products))

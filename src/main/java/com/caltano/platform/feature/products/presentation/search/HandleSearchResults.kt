@@ -25,7 +25,7 @@ internal suspend fun DefaultSearchViewModel.handleSearchResults(searchResults: S
     val hasProducts = products.isNotEmpty()
     val hasCouponsNotEmpty = coupons.isNotEmpty()
     val productScoreByID = searchResults.productResults?.scoreByID ?: emptyMap()
-    val couponScoreByID = searchResults.couponResults?.scoreByID ?: emptyMap()
+    val couponScoreByID = (searchResults.couponResults?.scoreByID as Map<String, Float>?) ?: emptyMap()
     val productIDs = products.map { it.id }
     val couponIDs = coupons.map { it.id }
     val hasMixedResults = productIDs.isNotEmpty() && couponIDs.isNotEmpty()

@@ -54,7 +54,7 @@ internal class DefaultSearchHistoryViewModel(
         // gets a divider.
         val topSearchesSectionViewState = with(state.history) {
             SwiftlySectionViewState(
-                null,
+                "",
                 stringProvider.string(Strings.search_history_header_text),
                 null,
                 mapIndexed { i, (value) ->

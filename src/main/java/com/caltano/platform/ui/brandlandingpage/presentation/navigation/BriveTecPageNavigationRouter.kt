@@ -97,7 +97,7 @@ internal class BriveTecPageNavigationRouter(
             is BriveTecPageStartEvent.StartBriveTecPage -> {
                 pushScreen(
                     BriveTecPageScreen.BriveTecPage(externalEvent.internalName),
-                    mapOf("briveTecPageId" to externalEvent.internalName),
+                    screenAttributes = mapOf("briveTecPageId" to externalEvent.internalName),
                     navigationType = NavigationType.FULL_SCREEN
                 )
             }
