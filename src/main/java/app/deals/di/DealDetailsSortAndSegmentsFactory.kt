@@ -5,8 +5,10 @@ package app.deals.di
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.animation.OffsetBoxLambda
 import app.animation.DradaNixLambda
@@ -47,97 +49,8 @@ class DealDetailsSortAndSegmentsFactory(
             val viewModel = scope.get<DealDetailsViewModel>(qualifier = null, parameters = null)
             DealDetailsViewModelAndroid(viewModel)
         }
-        1 -> {
-            val composer = p0 as Composer
-            val int = p1 as Int
-            val impl = composer as ComposerImpl
-            // When the low two bits of int equal 2, no input changed and the body may skip: 6
-            // gives 2 and may skip, while 7 gives 3 and runs.
-            if (impl.shouldExecute(parametersChanged = (int and 0x3) != 0x2, flags = int and 0x1)) {
-                val spacing = SwiftlySpacing.e
-                Spacer(modifier = Modifier.height(height = spacing))
-                val header = SwiftlyHeadlineViewState.Simple(label = "Sort by")
-                val style = SwiftlySelectStyle.Radio
-                // Click handlers are created once and kept across recompositions.
-                var newestClicked = impl.rememberedValue()
-                if (newestClicked === Composer.Empty) {
-                    newestClicked = OffsetBoxLambda(1)
-                    impl.updateRememberedValue(newestClicked)
-                }
-                // Each group starts with Newest as its only selected option, and the selection is
-                // fixed in these states.
-                val newest = SwiftlySelectViewState(id = "2", title = "Newest", style = style, selected = true, clicked = newestClicked as OffsetBoxLambda)
-                // Remembered values are read by position, so these eight reads must keep their
-                // order. Reordering them hands a stored handler to a different cast and throws
-                // ClassCastException.
-                var featuredClicked = impl.rememberedValue()
-                if (featuredClicked === Composer.Empty) {
-                    featuredClicked = DradaNixLambda(3)
-                    impl.updateRememberedValue(featuredClicked)
-                }
-                val featured = SwiftlySelectViewState(id = "3", title = "Featured", style = style, selected = false, clicked = featuredClicked as DradaNixLambda)
-                var savingsClicked = impl.rememberedValue()
-                if (savingsClicked === Composer.Empty) {
-                    savingsClicked = OffsetVectorLambda2(2)
-                    impl.updateRememberedValue(savingsClicked)
-                }
-                val savings = SwiftlySelectViewState(id = "4", title = "Most Savings", style = style, selected = false, clicked = savingsClicked as OffsetVectorLambda2)
-                var popularClicked = impl.rememberedValue()
-                if (popularClicked === Composer.Empty) {
-                    popularClicked = SizeToVectorConverter(1)
-                    impl.updateRememberedValue(popularClicked)
-                }
-                // The first group has ids 2 to 5 under label 1 and carries the Sort by header.
-                SwiftlySortOptions(
-                    SwiftlySortOptionsViewState(label = "1", header = header, groups = arrayOf(
-                        newest,
-                        featured,
-                        savings,
-                        SwiftlySelectViewState(id = "5", title = "Most Popular", style = style, selected = false, clicked = popularClicked as SizeToVectorConverter),
-                    ).asList()),
-                )
-                // The same spacing value pads all sides of the spacer that separates the two
-                // groups.
-                Spacer(modifier = Modifier.padding(all = spacing))
-                var newestClicked1 = impl.rememberedValue()
-                if (newestClicked1 === Composer.Empty) {
-                    newestClicked1 = PermissionsModuleLambda(2)
-                    impl.updateRememberedValue(newestClicked1)
-                }
-                val newest1 = SwiftlySelectViewState(id = "7", title = "Newest", style = style, selected = true, clicked = newestClicked1 as PermissionsModuleLambda)
-                var featuredClicked1 = impl.rememberedValue()
-                if (featuredClicked1 === Composer.Empty) {
-                    featuredClicked1 = RectVectorLambda(1)
-                    impl.updateRememberedValue(featuredClicked1)
-                }
-                val featured1 = SwiftlySelectViewState(id = "8", title = "Featured", style = style, selected = false, clicked = featuredClicked1 as RectVectorLambda)
-                var savingsClicked1 = impl.rememberedValue()
-                if (savingsClicked1 === Composer.Empty) {
-                    savingsClicked1 = NavigationTrackingModuleLambda(2)
-                    impl.updateRememberedValue(savingsClicked1)
-                }
-                val savings1 = SwiftlySelectViewState(id = "9", title = "Most Savings", style = style, selected = false, clicked = savingsClicked1 as NavigationTrackingModuleLambda)
-                var popularClicked1 = impl.rememberedValue()
-                if (popularClicked1 === Composer.Empty) {
-                    popularClicked1 = VectorValueLambda(1)
-                    impl.updateRememberedValue(popularClicked1)
-                }
-                // The second group repeats the four options with ids 7 to 10 under label 6, has no
-                // header and keeps its own remembered handlers.
-                SwiftlySortOptions(
-                    SwiftlySortOptionsViewState(label = "6", groups = arrayOf(
-                        newest1,
-                        featured1,
-                        savings1,
-                        SwiftlySelectViewState(id = "10", title = "Most Popular", style = style, selected = false, clicked = popularClicked1 as VectorValueLambda),
-                    ).asList()),
-                )
-            } else {
-                // Skipping keeps both groups and their remembered handlers from the previous
-                // composition.
-                impl.skipToGroupEnd()
-            }
-        }
+        // The composable body runs with the caller's composer, which skips it when no input changed.
+        1 -> sortOptionsSample.invoke(p0 as Composer, p1 as Int)
         else -> {
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
@@ -147,3 +60,49 @@ class DealDetailsSortAndSegmentsFactory(
         }
     }
 }
+
+private val sortOptionsSample = composableLambdaInstance(-1, true, @Composable {
+    val spacing = SwiftlySpacing.e
+    Spacer(modifier = Modifier.height(height = spacing))
+    val header = SwiftlyHeadlineViewState.Simple(title = "Sort by")
+    val style = SwiftlySelectStyle.Radio
+    // Click handlers are created once and kept across recompositions.
+    val newestClicked = remember { OffsetBoxLambda(1) }
+    // Each group starts with Newest as its only selected option, and the selection is
+    // fixed in these states.
+    val newest = SwiftlySelectViewState(id = "2", text = "Newest", style = style, checked = true, onCheckedChange = { newestClicked(it) })
+    val featuredClicked = remember { DradaNixLambda(3) }
+    val featured = SwiftlySelectViewState(id = "3", text = "Featured", style = style, checked = false, onCheckedChange = { featuredClicked(it) })
+    val savingsClicked = remember { OffsetVectorLambda2(2) }
+    val savings = SwiftlySelectViewState(id = "4", text = "Most Savings", style = style, checked = false, onCheckedChange = { savingsClicked(it) })
+    val popularClicked = remember { SizeToVectorConverter(1) }
+    // The first group has ids 2 to 5 under label 1 and carries the Sort by header.
+    SwiftlySortOptions(
+        SwiftlySortOptionsViewState(id = "1", headlineViewState = header, options = arrayOf(
+            newest,
+            featured,
+            savings,
+            SwiftlySelectViewState(id = "5", text = "Most Popular", style = style, checked = false, onCheckedChange = { popularClicked(it) }),
+        ).asList()),
+    )
+    // The same spacing value pads all sides of the spacer that separates the two
+    // groups.
+    Spacer(modifier = Modifier.padding(all = spacing))
+    val newestClicked1 = remember { PermissionsModuleLambda(2) }
+    val newest1 = SwiftlySelectViewState(id = "7", text = "Newest", style = style, checked = true, onCheckedChange = { newestClicked1(it) })
+    val featuredClicked1 = remember { RectVectorLambda(1) }
+    val featured1 = SwiftlySelectViewState(id = "8", text = "Featured", style = style, checked = false, onCheckedChange = { featuredClicked1(it) })
+    val savingsClicked1 = remember { NavigationTrackingModuleLambda(2) }
+    val savings1 = SwiftlySelectViewState(id = "9", text = "Most Savings", style = style, checked = false, onCheckedChange = { savingsClicked1(it) })
+    val popularClicked1 = remember { VectorValueLambda(1) }
+    // The second group repeats the four options with ids 7 to 10 under label 6, has no
+    // header and keeps its own remembered handlers.
+    SwiftlySortOptions(
+        SwiftlySortOptionsViewState(id = "6", options = arrayOf(
+            newest1,
+            featured1,
+            savings1,
+            SwiftlySelectViewState(id = "10", text = "Most Popular", style = style, checked = false, onCheckedChange = { popularClicked1(it) }),
+        ).asList()),
+    )
+})

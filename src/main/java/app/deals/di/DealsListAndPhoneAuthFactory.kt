@@ -2,10 +2,13 @@
 
 package app.deals.di
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.animation.SizeVectorLazyListLambda
 import com.caltano.platform.data.auth.DefaultCustomPhoneAuthRemoteDataSource
 import com.caltano.platform.di.userContextRequester
@@ -33,27 +36,8 @@ class DealsListAndPhoneAuthFactory(
             val viewModel = scope.get<DealsListViewModel>(qualifier = null, parameters = null)
             DealsListViewModelAndroid(viewModel)
         }
-        1 -> {
-            val composer = p0 as Composer
-            val int = p1 as Int
-            val impl = composer as ComposerImpl
-            // When the low two bits of int equal 2, no input changed and the body may skip: int 2
-            // may skip, while 0, 1 or 3 emit the list.
-            if (impl.shouldExecute(parametersChanged = (int and 0x3) != 0x2, flags = int and 0x1)) {
-                // The list content is created once and kept across recompositions.
-                var content = impl.rememberedValue()
-                if (content === Composer.Empty) {
-                    content = SizeVectorLazyListLambda(2)
-                    impl.updateRememberedValue(content)
-                }
-                LazyColumn(
-                    modifier = SizeKt.c,
-                    content = content as SizeVectorLazyListLambda,
-                )
-            } else {
-                impl.skipToGroupEnd()
-            }
-        }
+        // The composable body runs with the caller's composer, which skips it when no input changed.
+        1 -> singleChoiceFilterSampleList.invoke(p0 as Composer, p1 as Int)
         else -> {
             val scope = p0 as Scope
             val parametersHolder = p1 as ParametersHolder
@@ -64,3 +48,12 @@ class DealsListAndPhoneAuthFactory(
         }
     }
 }
+
+private val singleChoiceFilterSampleList = composableLambdaInstance(-1, true, @Composable {
+    // The list content is created once and kept across recompositions.
+    val content = remember { SizeVectorLazyListLambda(2) }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        content = { content(this) },
+    )
+})
