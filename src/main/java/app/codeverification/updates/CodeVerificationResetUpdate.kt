@@ -7,16 +7,16 @@ internal class CodeVerificationResetUpdate(
    private val kind: Int,
 ) : (Any?) -> Any? {
    override fun invoke(state: Any?): Any? {
-      // kind 0 clears the code verification snackbar error. Any other kind clears
-      // featuredCardsError on InteractiveContentModelState. All other fields keep their values.
+      // kind 0 clears the code verification common error. Any other kind clears
+      // featuredCardList on InteractiveContentModelState. All other fields keep their values.
       return when(kind) {
          0 -> {
             val theState = state as CodeVerificationModelState
-            theState.copy(commonState = theState.commonState.copy(snackbarError = null))
+            theState.copy(commonState = theState.commonState.copy(error = null))
          }
          else -> {
             val theState = state as InteractiveContentModelState
-            theState.copy(featuredCardsError = null)
+            theState.copy(featuredCardList = null)
          }
       }
    }

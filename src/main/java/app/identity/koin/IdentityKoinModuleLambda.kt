@@ -55,6 +55,12 @@ import com.caltano.platform.feature.identity.presentation.codeverification.CodeV
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountViewModel
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DeleteAccountViewModel
 import com.caltano.platform.feature.identity.presentation.firebasemagiclinklogin.FirebaseMagicLinkLoginViewModel
+import com.caltano.platform.feature.identity.presentation.koin.AccountOnboardingNavigationContextHandlerSingle
+import com.caltano.platform.feature.identity.presentation.koin.AccountSettingsNavigationContextHandlerSingle
+import com.caltano.platform.feature.identity.presentation.koin.AuthNavigationContextHandlerSingle
+import com.caltano.platform.feature.identity.presentation.koin.DeleteAccountNavigationContextHandlerSingle
+import com.caltano.platform.feature.identity.presentation.koin.SplashContextHandlerSingle
+import com.caltano.platform.feature.identity.presentation.koin.TenantLoginNavigationContextHandlerSingle
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorViewModel
 import com.caltano.platform.feature.identity.presentation.navigation.AccountOnboardingNavigationContextHandler
 import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigationContextHandler
@@ -92,8 +98,8 @@ class IdentityKoinModuleLambda(val variant: Int) : Function1<Any?, Any?> {
         // falls to the last one. Each branch casts o to the type it expects, so a null or
         // mismatched argument throws instead of returning.
         when (variant) {
-            // Returns the current value of the account's attributes holder, not the holder itself.
-            0 -> return (o as ShopperAccount).attributes.value
+            // Returns the account's attributes.
+            0 -> return (o as ShopperAccount).attributes
             // Variant 1 is the module body: it adds definitions to the given Koin Module in place
             // and returns Unit.
             1 -> {
@@ -115,11 +121,11 @@ class IdentityKoinModuleLambda(val variant: Int) : Function1<Any?, Any?> {
                 module.factory(definition = PhoneSignInDefinitions(0, 0) as Definition<SignInWithPhoneViewModel>)
                 module.factory(definition = SplashAndChallengeListFactory(0, 0) as Definition<SplashViewModel>)
                 module.factory(definition = CodeVerificationAndChallengesFactory(0) as Definition<CodeVerificationViewModel>)
-                module.factory(definition = CompleteShopperAccountDefinition(0) as Definition<CompleteShopperAccountViewModel>)
-                module.factory(definition = MiroLorDefinition(0) as Definition<MiroLorViewModel>)
-                module.factory(definition = NoLoyaltyCardDefinition(0) as Definition<NoLoyaltyCardViewModel>)
-                module.factory(definition = CouponsListDefinition(0) as Definition<DefaultUpdateShopperAccountAttributesMapper>)
-                module.factory(definition = UpdateShopperAccountDefinition(0) as Definition<UpdateShopperAccountViewModel>)
+                module.factory(definition = CompleteShopperAccountDefinition() as Definition<CompleteShopperAccountViewModel>)
+                module.factory(definition = MiroLorDefinition() as Definition<MiroLorViewModel>)
+                module.factory(definition = NoLoyaltyCardDefinition() as Definition<NoLoyaltyCardViewModel>)
+                module.factory(definition = CouponsListDefinition() as Definition<DefaultUpdateShopperAccountAttributesMapper>)
+                module.factory(definition = UpdateShopperAccountDefinition() as Definition<UpdateShopperAccountViewModel>)
                 module.factory(definition = DeleteAccountViewModelFactory2(0, 0) as Definition<DeleteAccountViewModel>)
                 module.factory(definition = FeatureFactoryLambda(1) as Definition<TenantLoginViewModel>)
                 module.factory(definition = DealsAndShoppingDefinitions(2) as Definition<TenantForgotPasswordViewModel>)
@@ -150,21 +156,25 @@ class IdentityKoinModuleLambda(val variant: Int) : Function1<Any?, Any?> {
                 module.single(definition = AuthNavigationStartEventDefinitions(1, 0) as Definition<AuthNavigationStartEventFactory>)
                 // All six handlers are added with the same navigationContextHandlers key. A new
                 // handler must pass that key as well to be grouped with these ones.
-                module.intoSetSingle<AccountSettingsNavigationContextHandler>(navigationContextHandlers)
-                module.intoSetSingle<AuthNavigationContextHandler>(navigationContextHandlers)
-                module.intoSetSingle<SplashContextHandler>(navigationContextHandlers)
-                module.intoSetSingle<AccountOnboardingNavigationContextHandler>(navigationContextHandlers)
-                module.intoSetSingle<DeleteAccountNavigationContextHandler>(navigationContextHandlers)
-                module.intoSetSingle<TenantLoginNavigationContextHandler>(navigationContextHandlers)
+                module.intoSetSingle<AccountSettingsNavigationContextHandler>(navigationContextHandlers, AccountSettingsNavigationContextHandlerSingle(navigationContextHandlers) as Definition<AccountSettingsNavigationContextHandler>)
+                module.intoSetSingle<AuthNavigationContextHandler>(navigationContextHandlers, AuthNavigationContextHandlerSingle(navigationContextHandlers) as Definition<AuthNavigationContextHandler>)
+                module.intoSetSingle<SplashContextHandler>(navigationContextHandlers, SplashContextHandlerSingle(navigationContextHandlers) as Definition<SplashContextHandler>)
+                module.intoSetSingle<AccountOnboardingNavigationContextHandler>(navigationContextHandlers, AccountOnboardingNavigationContextHandlerSingle(navigationContextHandlers) as Definition<AccountOnboardingNavigationContextHandler>)
+                module.intoSetSingle<DeleteAccountNavigationContextHandler>(navigationContextHandlers, DeleteAccountNavigationContextHandlerSingle(navigationContextHandlers) as Definition<DeleteAccountNavigationContextHandler>)
+                module.intoSetSingle<TenantLoginNavigationContextHandler>(navigationContextHandlers, TenantLoginNavigationContextHandlerSingle(navigationContextHandlers) as Definition<TenantLoginNavigationContextHandler>)
                 // Unit is the result a module body gives back; the definitions themselves live in
                 // the module that was passed in.
                 return Unit
             }
-            // Clears both list fields of the search state
-            2 -> return (o as SearchModelState).copy(results = emptyList(), suggestions = emptyList())
+            // Clears the result list of the search state
+            2 -> return (o as SearchModelState).copy(productCardViewStates = emptyList())
             // Accepts a string and does nothing with it
             3 -> return Unit
-            else -> return SwiftlyAdPlacementViewState.Interstitial.create(o as String)
+            // The interstitial's completion callback: takes the ad id and does nothing with it
+            else -> {
+                o as String
+                return Unit
+            }
         }
     }
 }

@@ -9,22 +9,20 @@ import org.koin.core.definition.Definition
 
 import app.currentstore.UsersCurrentStoreOrAirshipSdkFactory
 import app.di.inbox.BloomreachSdkFactory
-import app.di.inbox.IdentifyShopperRepositoryDefinition
-import app.di.inbox.InboxInteractorDefinition
-import app.di.inbox.MessageInboxSdkDefinition
-import app.di.inbox.OptInStatusInteractorDefinition
-import app.di.inbox.OptInStatusRepositoryDefinition
+import app.di.inbox.identifyShopperRepository
+import app.di.inbox.inboxInteractor
+import app.di.inbox.messageInboxSdk
+import app.di.inbox.optInStatusInteractor
+import app.di.inbox.optInStatusRepository
 import app.di.inbox.PushHandlerDefinition
-import app.di.inbox.PushTokenRemoteDataSourceDefinition
-import app.di.inbox.PushTokenRepositoryDefinition
-import app.di.inbox.ShopperIdentificationRemoteDataSourceDefinition
+import app.di.inbox.pushTokenRemoteDataSource
+import app.di.inbox.pushTokenRepository
+import app.di.inbox.shopperIdentificationRemoteDataSource
 import app.di2.ModuleBinder
-import app.calrenia.NotificationsModule
 import app.inbox.InboxDataSourceFactory
 import app.inbox2.VerticalListOrOneSignalLambda
-import app.koin.modules.KoinDefinitionFactory
-import app.samples.InboxScreenOrInteractorFactory
-import app.samples.TileCollectionAndInboxFactory
+import app.koin.modules.DefaultPushPermissionSyncInteractorFactory
+import app.samples.inboxRepositoryFactory
 import com.caltano.platform.di.clearables
 import com.caltano.platform.feature.core.products.model.Product
 import com.caltano.platform.feature.inbox.airship.AirshipNativeSdk
@@ -166,7 +164,7 @@ class InboxSwitchFunction(
                     // Kind.Factory is paired with FactoryInstanceFactory, so every lookup of
                     // DefaultInboxRepository builds a new instance. Changing one without the other
                     // would make the definition's kind disagree with its behaviour.
-                    val definition_3: Function2<Scope, ParametersHolder, DefaultInboxRepository> = TileCollectionAndInboxFactory(1)
+                    val definition_3: Function2<Scope, ParametersHolder, DefaultInboxRepository> = inboxRepositoryFactory
                     val def_3: BeanDefinition<DefaultInboxRepository> = BeanDefinition<DefaultInboxRepository>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultInboxRepository::class,
@@ -180,7 +178,7 @@ class InboxSwitchFunction(
                     // Everything else is a singleton.
                     it.indexPrimaryType(FactoryInstanceFactory<DefaultInboxRepository>(def_3))
 
-                    val definition_4: Function2<Scope, ParametersHolder, DefaultPushTokenRepository> = PushTokenRepositoryDefinition()
+                    val definition_4: Function2<Scope, ParametersHolder, DefaultPushTokenRepository> = pushTokenRepository
                     val def_4: BeanDefinition<DefaultPushTokenRepository> = BeanDefinition<DefaultPushTokenRepository>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultPushTokenRepository::class,
@@ -191,7 +189,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<DefaultPushTokenRepository>(def_4))
 
-                    val definition_5: Function2<Scope, ParametersHolder, DefaultOptInStatusRepository> = OptInStatusRepositoryDefinition()
+                    val definition_5: Function2<Scope, ParametersHolder, DefaultOptInStatusRepository> = optInStatusRepository
                     val def_5: BeanDefinition<DefaultOptInStatusRepository> = BeanDefinition<DefaultOptInStatusRepository>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultOptInStatusRepository::class,
@@ -202,7 +200,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<DefaultOptInStatusRepository>(def_5))
 
-                    val definition_6: Function2<Scope, ParametersHolder, DefaultIdentifyShopperRepository> = IdentifyShopperRepositoryDefinition()
+                    val definition_6: Function2<Scope, ParametersHolder, DefaultIdentifyShopperRepository> = identifyShopperRepository
                     val def_6: BeanDefinition<DefaultIdentifyShopperRepository> = BeanDefinition<DefaultIdentifyShopperRepository>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultIdentifyShopperRepository::class,
@@ -229,7 +227,7 @@ class InboxSwitchFunction(
                     val factory_7 = SingleInstanceFactory<DefaultOptInStatusLocalLocalDataSource>(def_7)
                     ModuleBinder.registerSingle(it, factory_7, factory_7, it, "module")
 
-                    val definition_8: Function2<Scope, ParametersHolder, DefaultInboxInteractor> = InboxInteractorDefinition()
+                    val definition_8: Function2<Scope, ParametersHolder, DefaultInboxInteractor> = inboxInteractor
                     val def_8: BeanDefinition<DefaultInboxInteractor> = BeanDefinition<DefaultInboxInteractor>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultInboxInteractor::class,
@@ -243,7 +241,7 @@ class InboxSwitchFunction(
                     // shared singletons.
                     it.indexPrimaryType(FactoryInstanceFactory<DefaultInboxInteractor>(def_8))
 
-                    val definition_9: Function2<Scope, ParametersHolder, DefaultPushPermissionSyncInteractor> = KoinDefinitionFactory(2)
+                    val definition_9: Function2<Scope, ParametersHolder, DefaultPushPermissionSyncInteractor> = DefaultPushPermissionSyncInteractorFactory
                     val def_9: BeanDefinition<DefaultPushPermissionSyncInteractor> = BeanDefinition<DefaultPushPermissionSyncInteractor>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultPushPermissionSyncInteractor::class,
@@ -254,7 +252,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(FactoryInstanceFactory<DefaultPushPermissionSyncInteractor>(def_9))
 
-                    val definition_10: Function2<Scope, ParametersHolder, MessageInboxSdk> = MessageInboxSdkDefinition()
+                    val definition_10: Function2<Scope, ParametersHolder, MessageInboxSdk> = messageInboxSdk
                     val def_10: BeanDefinition<MessageInboxSdk> = BeanDefinition<MessageInboxSdk>(
                         scopeQualifier = scopeQualifier,
                         primaryType = MessageInboxSdk::class,
@@ -265,7 +263,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<MessageInboxSdk>(def_10))
 
-                    val definition_11: Function2<Scope, ParametersHolder, DefaultIdentifyShopperInteractor> = InboxScreenOrInteractorFactory(1)
+                    val definition_11: Function2<Scope, ParametersHolder, DefaultIdentifyShopperInteractor> = { scope, _ -> DefaultIdentifyShopperInteractor(scope.get(), scope.get()) }
                     val def_11: BeanDefinition<DefaultIdentifyShopperInteractor> = BeanDefinition<DefaultIdentifyShopperInteractor>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultIdentifyShopperInteractor::class,
@@ -276,7 +274,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<DefaultIdentifyShopperInteractor>(def_11))
 
-                    val definition_12: Function2<Scope, ParametersHolder, DefaultOptInStatusInteractor> = OptInStatusInteractorDefinition()
+                    val definition_12: Function2<Scope, ParametersHolder, DefaultOptInStatusInteractor> = optInStatusInteractor
                     val def_12: BeanDefinition<DefaultOptInStatusInteractor> = BeanDefinition<DefaultOptInStatusInteractor>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultOptInStatusInteractor::class,
@@ -303,7 +301,7 @@ class InboxSwitchFunction(
                     val factory_13 = SingleInstanceFactory<ClearRemoteDataSource>(def_13)
                     ModuleBinder.registerSingle(it, factory_13, factory_13, it, "module")
 
-                    val definition_14: Function2<Scope, ParametersHolder, ShopperIdentificationRemoteDataSource> = ShopperIdentificationRemoteDataSourceDefinition()
+                    val definition_14: Function2<Scope, ParametersHolder, ShopperIdentificationRemoteDataSource> = shopperIdentificationRemoteDataSource
                     val def_14: BeanDefinition<ShopperIdentificationRemoteDataSource> = BeanDefinition<ShopperIdentificationRemoteDataSource>(
                         scopeQualifier = scopeQualifier,
                         primaryType = ShopperIdentificationRemoteDataSource::class,
@@ -328,7 +326,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(FactoryInstanceFactory<InboxMessagesRemoteDataSource>(def_15))
 
-                    val definition_16: Function2<Scope, ParametersHolder, PushTokenRemoteDataSource> = PushTokenRemoteDataSourceDefinition()
+                    val definition_16: Function2<Scope, ParametersHolder, PushTokenRemoteDataSource> = pushTokenRemoteDataSource
                     val def_16: BeanDefinition<PushTokenRemoteDataSource> = BeanDefinition<PushTokenRemoteDataSource>(
                         scopeQualifier = scopeQualifier,
                         primaryType = PushTokenRemoteDataSource::class,
@@ -339,7 +337,7 @@ class InboxSwitchFunction(
                     )
                     it.indexPrimaryType(SingleInstanceFactory<PushTokenRemoteDataSource>(def_16))
 
-                    val definition_17: Function2<Scope, ParametersHolder, DefaultOptInStatusRemoteDataSource> = NotificationsModule()
+                    val definition_17: Function2<Scope, ParametersHolder, DefaultOptInStatusRemoteDataSource> = { scope, _ -> DefaultOptInStatusRemoteDataSource(scope.get<PushNotificationHandler>()) }
                     val def_17: BeanDefinition<DefaultOptInStatusRemoteDataSource> = BeanDefinition<DefaultOptInStatusRemoteDataSource>(
                         scopeQualifier = scopeQualifier,
                         primaryType = DefaultOptInStatusRemoteDataSource::class,

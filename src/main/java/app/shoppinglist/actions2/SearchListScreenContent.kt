@@ -1,6 +1,7 @@
 package app.shoppinglist.actions2
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.screen.TopBarShoppingListSearch
 import com.caltano.platform.feature.shoppinglist.presentation.AndroidShoppingListSearchScreenViewModel
@@ -9,17 +10,18 @@ import com.caltano.platform.ui.shoppinglist.search.ShoppingListSearchScreenViewS
 
 internal class `SearchListScreenContent` (
   private val `$viewModel`: AndroidShoppingListSearchScreenViewModel,
-) : Function4<ColumnScopeInstance, ShoppingListSearchScreenViewState, Composer?, Int, Unit> {
+) : Function4<ColumnScope, ShoppingListSearchScreenViewState, Composer?, Int, Unit> {
   public override fun invoke(
-    `$this$SwiftlyListScreen`: ColumnScopeInstance,
+    `$this$SwiftlyListScreen`: ColumnScope,
     viewState: ShoppingListSearchScreenViewState,
     `$composer`: Composer?,
     p2: Int,
   ): Unit {
-    // This moves the viewState change bits (bits 4 to 6) down to bits 1 to 3 for the callee's
-    // first parameter. For example, p2 = 0x30 becomes 0x6.
-    TopBarShoppingListSearch(viewState, `$composer`, (p2 shr 3) and 0xe)
-    // 0 passes on no change information, so the callee decides for itself.
-    AndroidUsersCurrentStoreView(`$viewModel`.usersCurrentStoreViewModel, `$composer`, 0)
+    val content: @Composable () -> Unit = {
+      TopBarShoppingListSearch(viewState)
+      AndroidUsersCurrentStoreView(`$viewModel`.usersCurrentStoreViewModel)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer?, Int) -> Unit)(`$composer`, 1)
   }
 }

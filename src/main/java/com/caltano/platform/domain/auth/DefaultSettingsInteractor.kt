@@ -21,6 +21,12 @@ class DefaultSettingsInteractor(
         }
     }
 
+    suspend fun getAppCardLoginFlowPhoneNumber() =
+        settingsRepository.getAppCardLoginFlowPhoneNumber()
+
+    suspend fun getIsInAppCardLoginFlow() =
+        settingsRepository.getIsInAppCardLoginFlow()
+
     suspend fun getMagicLinkEmail(): Outcome<String?, SettingsInteractor.SettingsError> {
         return withContext(dispatcher) {
             settingsRepository.getMagicLinkEmail()

@@ -19,22 +19,18 @@ fun AndroidMessagesScreen(
     // Child view models are collected separately, so their updates recompose this screen
     // independently of the parent state.
     val messagesListViewState by messagesViewModel
-        .wrappedViewModel
         .messagesListViewModel
         .viewStateFlow
         .collectAsState(
             messagesViewModel
-                .wrappedViewModel
                 .messagesListViewModel
                 .viewState
         )
     val adsViewState by messagesViewModel
-        .wrappedViewModel
         .bottomAdsViewModel
         .viewStateFlow
         .collectAsState(
             messagesViewModel
-                .wrappedViewModel
                 .bottomAdsViewModel
                 .viewState
         )

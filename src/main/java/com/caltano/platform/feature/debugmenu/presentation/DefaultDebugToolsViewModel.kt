@@ -35,7 +35,7 @@ class DefaultDebugToolsViewModel(
     private val environmentSwitcher: AndroidEnvironmentSwitcher,
     private val airshipMessageHandler: DebugAirshipChannelProvider,
     private val internalConfigurationProvider: InternalConfigurationProviderImpl,
-) : BaseSwiftlyMviModel<DebugToolsState, DebugToolsArguments, DebugToolsIntent, ViewState, DebugToolsExternalEvent>(
+) : BaseSwiftlyMviModel<DebugToolsState, DebugToolsArguments, DebugToolsIntent, DebugToolsViewState, DebugToolsExternalEvent>(
     singleThreadDispatcher,
     DebugToolsStateFactory(),
     viewModelDependencies,
@@ -115,7 +115,7 @@ class DefaultDebugToolsViewModel(
     /**
      * Map the states to view state representation
      */
-    override fun mapViewState(currentState: DebugToolsState): ViewState {
+    override fun mapViewState(currentState: DebugToolsState): DebugToolsViewState {
         val environment = currentState.serviceEnvironment
         val availableEnvironments = currentState.availableEnvironments
         // A hidden menu short-circuits to the empty view state before any button or tab is built.
@@ -126,17 +126,17 @@ class DefaultDebugToolsViewModel(
         val commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider)
         // Primary button - Crash tester
         val crashButtonState = SwiftlyButtonViewState(
-            text = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.crash_app_label)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.crash_app_label)),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Failed,
             height = SwiftlyButtonHeight.Tall,
         )
         val tordaTecToolButton = SwiftlyButtonViewState(
-            text = SwiftlyButtonContent.Text("Routing Link Tool"),
+            content = SwiftlyButtonContent.Text("Routing Link Tool"),
             style = SwiftlyButtonStyle.Primary,
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
-            onElementClicked = {
+            onClick = {
                 onIntent(DebugToolsIntent.OnTordaTecToolClicked)
             },
         )
@@ -148,14 +148,14 @@ class DefaultDebugToolsViewModel(
 
         return DebugToolsViewState(
             commonViewState = commonViewState,
-            crashAppButton = crashButtonState,
-            tordaTecToolButton = tordaTecToolButton,
-            tokenOverrideButton = SwiftlyButtonViewState(
-                text = SwiftlyButtonContent.Text("Token Override"),
+            crashAppButtonViewState = crashButtonState,
+            tordaTecToolButtonViewState = tordaTecToolButton,
+            tokenOverrideButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text("Token Override"),
                 style = SwiftlyButtonStyle.Primary,
                 state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
-                onElementClicked = {
+                onClick = {
                     handleExternalEvent(DebugToolsExternalEvent.DidClickTokenOverride)
                 },
             ),
@@ -164,48 +164,47 @@ class DefaultDebugToolsViewModel(
                 Strings.copy_access_token_label
             ),
             airshipId = modelState.airshipId,
-            copyAirshipIdText = SwiftlyTextViewState(
-                null,
+            copyAirshipIdTextViewState = SwiftlyTextViewState(
+                "",
                 SemanticText.Raw("Copy Airship ID"),
                 SemanticTypography.BodyRegular,
                 SemanticColor.LayoutOnSurface
             ),
-            copyAppConfigurationText = SwiftlyTextViewState(
-                analyticsData = "copy_app_configuration",
-                text = SemanticText.Res(Strings.debug_menu_copy_configuration_button_label),
+            copyAppConfigurationTextViewState = SwiftlyTextViewState(
+                id = "copy_app_configuration",
+                semanticText = SemanticText.Res(Strings.debug_menu_copy_configuration_button_label),
                 typography = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface,
+                semanticColor = SemanticColor.LayoutOnSurface,
             ),
             appConfigurationJson = modelState.appConfigurationJson,
-            environmentTabs = if (currentState.environmentSwitcherEnabled && availableEnvironments.isNotEmpty() && environment != null) {
+            environmentSwitcher = if (currentState.environmentSwitcherEnabled && availableEnvironments.isNotEmpty() && environment != null) {
                 // Tabs appear only when the switcher is enabled, the list is non-empty and an
                 // environment is set. Otherwise the tabs are null.
                 SwiftlyTabsViewState(
-                    tabs = availableEnvironments.map { environment ->
+                    availableTabs = availableEnvironments.map { environment ->
                         TabInfo(
-                            index = availableEnvironments.indexOf(environment),
-                            label = environment.name,
+                            id = availableEnvironments.indexOf(environment),
+                            name = environment.name,
                         )
                     },
                     selectedTabIndex = selectedIndex,
-                    scrollable = false,
-                    onTabSelected = { index -> onIntent(DebugToolsIntent.OnEnvironmentTabSelected(index)) },
+                    onTap = { index -> onIntent(DebugToolsIntent.OnEnvironmentTabSelected(index)) },
                 )
             } else {
                 null
             },
-            lanraRelSamplesButton = SwiftlyButtonViewState(
-                text = SwiftlyButtonContent.Text("Component Library Samples"),
+            lanraRelSamplesButtonViewState = SwiftlyButtonViewState(
+                content = SwiftlyButtonContent.Text("Component Library Samples"),
                 style = SwiftlyButtonStyle.Primary,
                 state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
-                onElementClicked = {
+                onClick = {
                     onIntent(DebugToolsIntent.OnLanraRelSamplesClicked)
                 },
             ),
-            clearKeychainText = if (appConfigurationProvider.platformConfiguration.platform == Platform.IOS) {
+            clearKeyChainTextViewState = if (appConfigurationProvider.platformConfiguration.platform == Platform.IOS) {
                 SwiftlyTextViewState(
-                    null,
+                    "",
                     SemanticText.Raw("Clear Keychain"),
                     SemanticTypography.BodyRegular,
                     SemanticColor.LayoutOnSurface

@@ -21,7 +21,7 @@ internal class DefaultTokenOverrideViewModel(
     private val sessionInteractor: DefaultSessionInteractor,
 ) : BaseSwiftlyMviModel<TokenOverrideModelState, TokenOverrideArguments, TokenOverrideIntent.OnTokenInputChange, TokenOverrideViewState, ExternalEvent>(
         singleThreadDispatcher = singleThreadDispatcher,
-        initialModelStateFactory = TokenOverrideModelStateFactory.INSTANCE,
+        modelStateFactory = TokenOverrideModelStateFactory.INSTANCE,
         viewModelDependencies = viewModelDependencies,
     ),
     TokenOverrideViewModel {
@@ -61,34 +61,34 @@ internal class DefaultTokenOverrideViewModel(
                     topBarViewState =
                         SwiftlyTopBarViewState.Simple(
                             title = "Token Override",
-                            showBackButton = true,
-                            onExtraButtonClicked = {
+                            backButton = true,
+                            onBackButtonClick = {
                                 onIntent(CommonIntent.OnBackPressed)
                             },
                         ),
                 ),
-            accessTokenInput =
+            tokenOverrideInput =
                 SwiftlyTextInputViewState.Default(
-                    value = currentState.accessTokenOverride.orEmpty(),
+                    text = currentState.accessTokenOverride.orEmpty(),
                     label = "Access Token Override",
                 ),
-            saveButton =
+            saveButtonViewState =
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text("Save"),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
-                    size = SwiftlyButtonHeight.Tall,
-                    onClicked =
+                    height = SwiftlyButtonHeight.Tall,
+                    onClick =
                         ::onSaveClicked,
                 ),
-            clearButton =
+            clearButtonViewState =
                 SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.Text("Clear"),
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
-                    size = SwiftlyButtonHeight.Tall,
-                    enabled = true,
-                    onClicked = ::clearToken,
+                    height = SwiftlyButtonHeight.Tall,
+                    isEnabled = true,
+                    onClick = ::clearToken,
                 ),
         )
 

@@ -77,8 +77,8 @@ internal class DefaultSplashViewModel(
     override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> {
         // This ad request completes before loadData starts waiting on eventFlow.
         adsInteractor.getAd(
-            placementId = "HeroTop",
-            screenName = ScreenName.DealsHome,
+            adPlacement = "HeroTop",
+            adScreenName = ScreenName.DealsHome,
         )
         // eventFlow has no replay, so first() only sees an emission made after it starts
         // collecting. It resumes once refreshAuthentication begins handling a status.
@@ -245,7 +245,7 @@ internal class DefaultSplashViewModel(
 
     private suspend fun hasInterstitialAd(): Boolean {
         // A failed request, or a placement of any other type, counts as no interstitial ad.
-        return when (val adOutcome = adsInteractor.getAd(placementId = "Interstitial", screenName = ScreenName.Splash)) {
+        return when (val adOutcome = adsInteractor.getAd(adPlacement = "Interstitial", adScreenName = ScreenName.Splash)) {
             is Outcome.Success -> adOutcome.data is SwiftlyAdPlacement.SwiftlyInterstitialAd
             else -> false
         }

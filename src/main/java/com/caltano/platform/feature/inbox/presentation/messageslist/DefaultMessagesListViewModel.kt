@@ -123,10 +123,10 @@ internal class DefaultMessagesListViewModel(
                 SwiftlyMessageViewState(
                     id = "$it",
                     content = SwiftlyMessageContent.Preview(text = "{{Preview}}"),
-                    timeStamp = "MM/DD",
+                    receivedDate = "MM/DD",
                     style = SwiftlyMessageStyle.Read,
-                    isVisible = true,
-                    onClick = {},
+                    isSkeleton = true,
+                    onMessageClicked = {},
                 )
             }
         } else {
@@ -141,13 +141,13 @@ internal class DefaultMessagesListViewModel(
                             text = content.content,
                         )
                     },
-                    timeStamp = viewModelDependencies.formatters.dateTimeFormatter.format(
+                    receivedDate = viewModelDependencies.formatters.dateTimeFormatter.format(
                         message.timeStamp,
                         DateFormat.MonthDayDoubleDigit,
                         TimeZone.currentSystemDefault(),
                     ),
                     style = if (message.isRead) SwiftlyMessageStyle.Read else SwiftlyMessageStyle.New,
-                    onClick = { onIntent(MessagesListIntent.OnMessageClicked(message.id)) },
+                    onMessageClicked = { onIntent(MessagesListIntent.OnMessageClicked(message.id)) },
                 )
             }
         }
