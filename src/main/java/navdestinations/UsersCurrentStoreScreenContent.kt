@@ -16,6 +16,6 @@ class UsersCurrentStoreScreenContent(
    ) {
       // Only the view model's current-store value is passed on. The cart view state given here is
       // not forwarded.
-      AndroidUsersCurrentStoreView(viewModel.usersCurrentStore)
+      AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
    }
 }

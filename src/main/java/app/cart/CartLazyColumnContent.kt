@@ -47,7 +47,7 @@ fun LazyListScope.CartLazyColumnContent(cartContent: CartContentViewState.Conten
 
     // The receipt and the coupons note share one item, which is always added last.
     item {
-        SwiftlyReceipt(cartContent.receiptViewState)
+        SwiftlyReceipt(cartContent.swiftlyReceiptViewState)
         SwiftlyText(
             modifier = Modifier
                 .background(LocalSwiftlyColors.current.layoutSurfaceLow, RectangleShape)

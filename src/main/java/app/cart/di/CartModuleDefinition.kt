@@ -61,6 +61,6 @@ public class CartModuleDefinition(private val kind: Int) : (Any?) -> Any? {
                     }
                 }))
             }
-            else -> (p1 as JsonValue).`getString$1`()
+            else -> (p1 as JsonValue).getString()
         }
 }

@@ -42,12 +42,12 @@ class CartPresentationModuleFunction(val `$id`: Int) : (Any?) -> Any? {
         val definition = CartFullScreenNavigationContextHandlerDefinition(qualifier)
         // The navigationContextHandlers qualifier goes to the definition, not the bean definition,
         // so this singleton is keyed by type alone.
-        val beanDefinition = BeanDefinition(_q("_root_"), CartFullScreenNavigationContextHandler::class,null,definition, Kind.Singleton, emptyList())
+        val beanDefinition = BeanDefinition<Any>(_q("_root_"), CartFullScreenNavigationContextHandler::class,null,definition, Kind.Singleton, emptyList())
         val single = SingleInstanceFactory(beanDefinition)
         ModuleBinder.registerSingle(module, single, single, module, "module")
         val qualifier_1 = navigationContextHandlers
         val definition_1 = CartNavigationContextHandlerDefinition(qualifier_1)
-        val beanDefinition_1 = BeanDefinition(_q("_root_"), CartNavigationContextHandler::class,null,definition_1, Kind.Singleton, emptyList())
+        val beanDefinition_1 = BeanDefinition<Any>(_q("_root_"), CartNavigationContextHandler::class,null,definition_1, Kind.Singleton, emptyList())
         val single_1 = SingleInstanceFactory(beanDefinition_1)
         ModuleBinder.registerSingle(module, single_1, single_1, module, "module")
         val qualifier_2 = cartNavigationRouter
@@ -91,7 +91,7 @@ class CartPresentationModuleFunction(val `$id`: Int) : (Any?) -> Any? {
       1 -> {
         val state = input as FirebaseMagicLinkLoginViewModelState
         // Only emailSent is cleared. copy keeps every other field of the state.
-        return state.copy(emailSent = null)
+        return state.copy(emailSent = false)
       }
       2 -> {
         val account = input as ShopperAccount

@@ -3,7 +3,9 @@ package app.cart.koin
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
@@ -53,20 +55,11 @@ class CartViewModelFactory(
       }
       else -> {
         val composer = first as Composer
-        val changed = second as Int
-        // Low bits equal to 2 mean the caller reports unchanged inputs, and shouldExecute may then
-        // skip the body.
-        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val body: @Composable () -> Unit = {
           val modifier = Modifier
             .fillMaxSize()
           // the list content lambda is created once and kept across recompositions
-          var content = composer.rememberedValue()
-          // Composer.Empty marks a slot never written. The lambda is stored on first composition
-          // so later passes pass LazyColumn the same instance.
-          if (content == Composer.Empty) {
-            content = FlagListLambda(1)
-            composer.updateRememberedValue(content)
-          }
+          val content = remember { FlagListLambda(1) }
           // At runtime the cast checks only that the value is a one-argument function, not its
           // receiver type.
           @Suppress("UNCHECKED_CAST")
@@ -74,11 +67,9 @@ class CartViewModelFactory(
           	modifier = modifier,
           	content = content as LazyListScope.() -> Unit
           )
-        } else {
-          // On the skip path the composer must still move past this group, or its slot position
-          // falls out of step.
-          composer.skipToGroupEnd()
         }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
         return Unit
       }
     }

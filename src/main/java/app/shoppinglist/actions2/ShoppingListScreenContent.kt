@@ -1,6 +1,7 @@
 package app.shoppinglist.actions2
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.shoppinglist.screen.ShoppingListScreen
 import com.caltano.platform.feature.shoppinglist.presentation.screen.AndroidShoppingListViewModel
@@ -8,15 +9,17 @@ import com.caltano.platform.ui.shoppinglist.screen.ShoppingListViewState
 
 internal class `ShoppingListScreenContent` (
   private val `$viewModel`: AndroidShoppingListViewModel,
-) : Function4<ColumnScopeInstance, ShoppingListViewState, Composer?, Int, Unit> {
+) : Function4<ColumnScope, ShoppingListViewState, Composer?, Int, Unit> {
   public override fun invoke(
-    `$this$SwiftlyScreen`: ColumnScopeInstance,
+    `$this$SwiftlyScreen`: ColumnScope,
     viewState: ShoppingListViewState,
     `$composer`: Composer?,
     p2: Int,
   ): Unit {
-    // Only bits 4 to 6 of p2 are passed on, so 0x7F becomes 0x70. Every other bit of p2 is
-    // dropped.
-    ShoppingListScreen(p2 and 0x70, `$composer`, `$viewModel`.shoppingListViewModel, viewState)
+    val content: @Composable () -> Unit = {
+      ShoppingListScreen(`$viewModel`.shoppingListViewModel, viewState)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (Composer?, Int) -> Unit)(`$composer`, 1)
   }
 }

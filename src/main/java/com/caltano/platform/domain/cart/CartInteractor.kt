@@ -20,6 +20,7 @@ interface CartInteractor {
      */
     sealed interface CheckoutStatus {
         data object CheckoutComplete : CheckoutStatus
+        data object CheckoutFailed : CheckoutStatus
     }
 
     val cartState: StateFlow<ShoppingCart>
@@ -40,6 +41,8 @@ interface CartInteractor {
     suspend fun deleteShoppingCartItem(cartId: String, deleteItemId: String?): Outcome<*, *>
 
     suspend fun deleteShoppingCartItems(): Outcome<*, *>
+
+    suspend fun setCheckoutFailed()
 
     fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String)
 }

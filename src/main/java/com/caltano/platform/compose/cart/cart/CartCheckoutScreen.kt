@@ -16,7 +16,7 @@ fun CartCheckoutScreen(
 ) {
     // The current viewState seeds the first composition, so the web view has a state before the
     // flow emits.
-    val state by viewModel.mviModel.viewStateFlow.collectAsState(viewModel.mviModel.viewState)
+    val state by viewModel.webViewComponentViewModel.viewStateFlow.collectAsState(viewModel.webViewComponentViewModel.viewState)
     Column(modifier = Modifier.fillMaxSize()) {
         SwiftlyWebComponentView(
             state = state.webViewViewState

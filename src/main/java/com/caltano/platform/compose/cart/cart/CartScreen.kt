@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import app.cart.CartLazyColumnContent
 
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -69,7 +70,7 @@ fun CartScreen(
                                 shape = RectangleShape
                             ),
                         verticalArrangement = Arrangement.Center,
-                        content = errorViewState.lazyListScope()
+                        content = { item { SwiftlyEmptyState(errorViewState) } }
                     )
                 }
             }
@@ -129,11 +130,11 @@ private fun FilledCart(content: CartContentViewState.Content) {
                 modifier = Modifier
                     .background(color = LocalSwiftlyColors.current.layoutSurfaceHigh, shape = RectangleShape)
                     .testTag(TestTag.LazyColumn),
-                content = content.lazyListBuilder()
+                content = { CartLazyColumnContent(content) }
             )
         }
         SwiftlyTotalAction(
-            content.totalActionViewState,
+            content.swiftlyTotalActionViewState,
             modifier = Modifier
                 .background(
                     color = LocalSwiftlyColors.current.layoutSurfaceHigh,

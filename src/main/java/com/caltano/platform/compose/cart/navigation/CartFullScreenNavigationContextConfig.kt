@@ -28,7 +28,7 @@ internal class CartFullScreenNavigationContextConfig : NavigationContextConfig {
         title = "",
     )
 
-    override val navigationContext: NavigationContext = CartFullScreenNavigationContext
+    override val navigationContext: NavigationContext = CartFullScreenNavigationContext.instance
 
     public override fun addNavigation(
         navGraphBuilder: NavGraphBuilder,

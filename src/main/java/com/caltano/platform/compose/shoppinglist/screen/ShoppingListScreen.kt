@@ -39,18 +39,18 @@ private fun ShoppingListItems(
 
     if (productsViewState.value != ShoppingListItemsViewState.DEFAULT) {
         ShoppingListSections(
-            productsViewState = productsViewState.value,
-            viewModel = productsViewModel,
-            alertViewState = viewState.alertViewState,
+            itemsViewState = productsViewState.value,
+            itemsViewModel = productsViewModel,
+            state = viewState.alertViewState,
         )
     }
     // Offers are shown only when the screen has tabs.
     if (viewState.tabsViewState != null) {
         if (offersViewState.value != ShoppingListItemsViewState.DEFAULT) {
             ShoppingListSections(
-                productsViewState = offersViewState.value,
-                viewModel = offersViewModel,
-                alertViewState = viewState.alertViewState,
+                itemsViewState = offersViewState.value,
+                itemsViewModel = offersViewModel,
+                state = viewState.alertViewState,
             )
         }
     }

@@ -56,7 +56,7 @@ class DefaultCartInteractor(
                 CartBadgeObserver(this@DefaultCartInteractor)()
             }
             coroutineScope.launch {
-                observeCheckoutStatus(badgeNotificationChannel)
+                AuthStateObserver(this@DefaultCartInteractor)()
             }
         }
     }
@@ -214,7 +214,7 @@ class DefaultCartInteractor(
 
     suspend fun addShoppingCartItem(cartId: String, addItemId: String): Outcome<*, *> {
         return repository.remoteDataSource
-            .addShoppingCartItem(cartId = cartId, addItemId = addItemId)
+            .addShoppingCartItem(productId = addItemId, quantity = "1")
             .doOnSuccess { AddShoppingCartItemEmitter(this)(it) }
             .doOnError { AddShoppingCartItemErrorLogger(this, addItemId)(it) }
     }
@@ -241,6 +241,10 @@ class DefaultCartInteractor(
         checkoutStatus.emit(CheckoutStatus.CheckoutComplete)
         deleteShoppingCartItems()
     }
+    override suspend fun setCheckoutFailed() {
+        checkoutStatus.emit(CheckoutStatus.CheckoutFailed)
+    }
+
     override val updatedItems: MutableMap<String, ItemQuantityUpdate> get() = pendingQuantityUpdates
 
     override fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String) {
@@ -250,8 +254,6 @@ class DefaultCartInteractor(
         startQuantityUpdateTimer(
             coroutineScope = coroutineScope, scopeProvider = scopeProvider
         )
-
-        onQuantityUpdated(newQuantity)
     }
 
     // Restarts the timer; the action runs once the delay has passed without a new update.

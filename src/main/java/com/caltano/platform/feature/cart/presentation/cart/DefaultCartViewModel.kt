@@ -311,8 +311,8 @@ public class DefaultCartViewModel(
                             ?.let { urlString ->
                                 val deliveryMode = when (modelState.shopperWaysToShop) {
                                     WaysToShop.Delivery -> "delivery"
-                                    WaysToShop.Pickup -> "pickup"
-                                    WaysToShop.CurbsidePickup -> "curbside_pickup"
+                                    WaysToShop.PickupInStore -> "pickup"
+                                    WaysToShop.PickupCurbside -> "curbside_pickup"
                                     else -> null
                                 }
                                 // deliveryMode is never an empty string, so this check only
