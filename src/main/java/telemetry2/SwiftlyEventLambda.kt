@@ -4,11 +4,11 @@ import com.caltano.platform.domain.products.ProductByCategoryMultiplexer
 import com.caltano.platform.feature.core.products.ProductsInteractor
 import com.caltano.platform.telemetry.logger.model.SwiftlyEvent
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
-import interactordefinitions.ProductsInteractorDefinitionLambda
+import app.compose3.DiModuleLambda
+import app.di.definitions.ProductsInteractorDefinition
 import kotlinx.serialization.json.Json
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import productdefinitions.ProductDefinitionLambda
 
 /**
  * SwiftlyEventLambda — single-argument callbacks sharing one class; [selector] picks the branch.
@@ -31,18 +31,22 @@ class SwiftlyEventLambda(
     }
     1 -> {
       val module = p1 as Module
-      // Both bindings are singletons on the given Module. ProductDefinitionLambda(2) and
-      // ProductsInteractorDefinitionLambda(2, 0) build their instances.
+      // Both bindings are singletons on the given Module. DiModuleLambda(2) and
+      // ProductsInteractorDefinition build their instances.
       module.single<ProductByCategoryMultiplexer>(
-        definition = ProductDefinitionLambda(2) as Definition<ProductByCategoryMultiplexer>,
+        definition = DiModuleLambda(2) as Definition<ProductByCategoryMultiplexer>,
       )
       module.single<ProductsInteractor>(
-        definition = ProductsInteractorDefinitionLambda(2, 0.toByte()) as Definition<ProductsInteractor>,
+        definition = ProductsInteractorDefinition as Definition<ProductsInteractor>,
       )
       Unit
     }
     // No-op callback taking a String
     2 -> Unit
-    else -> SwiftlyRowViewState.Skeleton.fromString(p1 as String)
+    // No-op callback taking a String: a row's default tap action
+    else -> {
+      p1 as String
+      Unit
+    }
   }
 }

@@ -1,16 +1,17 @@
 package app.consent
 
-import app.definitions.ConsentSdkDefinition
+import app.daldavan.WalletMenuOrConsentProvider
 import com.caltano.platform.di.clearables
 import com.caltano.platform.feature.consentmanagement.DefaultConsentManager
 import com.caltano.platform.feature.consentmanagement.external.ConsentManagerNativeSdk
 import com.caltano.platform.feature.consentmanagement.koin.AndroidConsentManagementKoinModuleProvider
-import com.caltano.platform.feature.consentmanagement.koin.SetQualifierFunction
+import com.caltano.platform.feature.consentmanagement.koin.ConsentManagerSetSingleDefinition
 import com.caltano.platform.feature.products.presentation.searchscreen.DefaultSearchScreenViewModel
 import com.caltano.platform.feature.products.presentation.searchscreen.SearchScreenIntent
 import com.caltano.platform.flyers.presentation.coupon.FlyerCouponModelState
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.mvi.LoadState
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -38,8 +39,8 @@ class ConsentModuleFunction(
      * provider, which is only used when that definition runs.
      */
     private fun invoke(provider: AndroidConsentManagementKoinModuleProvider, module: Module) {
-        module.single<ConsentManagerNativeSdk>(definition = ConsentSdkDefinition(provider))
-        module.single<DefaultConsentManager>(definition = SetQualifierFunction(clearables))
+        module.single<ConsentManagerNativeSdk>(definition = WalletMenuOrConsentProvider(provider) as Definition<ConsentManagerNativeSdk>)
+        module.single<DefaultConsentManager>(definition = ConsentManagerSetSingleDefinition(clearables))
     }
 
     private fun invoke(vm: DefaultSearchScreenViewModel, query: String) {
@@ -58,6 +59,6 @@ class ConsentModuleFunction(
                 dataLoadState = LoadState.Failed,
                 error = error,
             ),
-            claimingErrorCoupon = null,
+            claimingErrorCoupon = false,
         )
 }

@@ -24,7 +24,7 @@ internal class EnablePushNotificationReducer(
 
         return if (existing != null) {
             // Entries matching the push id are swapped for a copy carrying the new flag.
-            state.copy(notificationSettings = state.notificationSettings.replaceItemMatching(NotificationSettingsLambda(0), NotificationSettingCopier(enabled)))
+            state.copy(notificationSettings = state.notificationSettings.replaceItemMatching(NotificationSettingsLambda(0) as (NotificationSetting) -> Boolean, NotificationSettingCopier(enabled) as (NotificationSetting) -> NotificationSetting))
         } else {
             // Without a push entry, the list becomes that single entry, so any other settings held
             // in state are dropped.
@@ -35,11 +35,11 @@ internal class EnablePushNotificationReducer(
                             "enable-push-notification",
                             isEnabled = enabled,
                             title =
-                                viewModel.dependencies.stringProvider.string(
+                                viewModel.viewModelDependencies.stringProvider.string(
                                     Strings.notification_settings_enable_push_notification_label,
                                 ),
                             description =
-                                viewModel.dependencies.stringProvider.string(
+                                viewModel.viewModelDependencies.stringProvider.string(
                                     Strings.notification_settings_enable_push_notification_description,
                                 ),
                             onToggle = viewModel::onToggleSwitch,

@@ -16,13 +16,13 @@ class DidFindStoresReducer(val event: ExternalEvent) : (Any?) -> Any? {
             // stores from the event, marking the selected one
             stores = e.stores?.map {
                 it.copy(
-                    isSelected = (it.id == e.selectedStoreId),
+                    selected = (it.id == e.selectedStoreId),
                 )
             },
-            queryCoordinates = e.queryCoordinates,
+            queryCoordinates = e.coordinates,
             selectedStoreId = e.selectedStoreId,
-            storeSearchResults = e.storeSearchResults,
-            storeSearchError = null,
+            selectedStoreWaysToShop = e.storeWaysToShop,
+            pickUpError = null,
         )
     }
 }

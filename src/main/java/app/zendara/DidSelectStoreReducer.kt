@@ -21,11 +21,11 @@ class DidSelectStoreReducer(
     override fun invoke(p1: Any?): Any? {
         val e = event as FulfillmentStoreSearchResultExternalEvent.DidSelectStore
         p1 as PrireTixPickUpViewModelState
-        // storeSearchError and all other fields are left as they were.
+        // pickUpError and all other fields are left as they were.
         return p1.copy(
             stores = stores,
-            selectedStoreId = e.selectedStoreId,
-            storeSearchResults = e.storeSearchResults,
+            selectedStoreId = e.storeId,
+            selectedStoreWaysToShop = e.storeWaysToShop,
         )
     }
 }

@@ -26,7 +26,7 @@ class FulfillmentMethodReducer(val arguments: Any?, val index: Int): (Any?) -> A
                         WaysToShop.fromValue(value)
                     }
                 p1.copy(
-                    storeZipCode = waysToShop.toFulfillmentMethod(),
+                    userFulfillmentMethod = waysToShop.toFulfillmentMethod(),
                 )
             }
             else -> {

@@ -21,7 +21,7 @@ class InteractiveContentStateReducer(val arguments: Any?, val index: Int) : (Any
                 val intent = this.arguments as PrireTixPickUpIntent
                 p1 as PrireTixPickUpViewModelState
                 p1.copy(
-                    pickUpError = (intent as PrireTixPickUpIntent.OnStoreSelectionProcessingChanged).isProcessing,
+                    isStoreSelectionProcessing = (intent as PrireTixPickUpIntent.OnStoreSelectionProcessingChanged).isProcessing,
                 )
             }
             else -> {

@@ -14,8 +14,8 @@ class PickUpStateFunction(val index: Int) : (Any?) -> Any? {
         return when(index) {
             0 -> {
                 val s = p1 as PrireTixPickUpViewModelState
-                // Drops the pending selection and keeps every other field.
-                return s.copy(pendingStoreSelection = null)
+                // Drops the selected store and keeps every other field.
+                return s.copy(selectedStoreId = null)
             }
             1 -> {
                 val s = p1 as CodeVerificationModelState

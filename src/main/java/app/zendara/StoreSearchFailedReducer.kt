@@ -20,7 +20,7 @@ class StoreSearchFailedReducer(val arguments: Any?, val index: Int): (Any?) -> A
                 p1.copy(
                     stores = null,
                     selectedStoreId = null,
-                    storeSearchError = (event as FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed).error,
+                    pickUpError = (event as FulfillmentStoreSearchResultExternalEvent.DidStoreSearchFailed).error,
                 )
             }
             else -> {

@@ -29,8 +29,8 @@ class SignInAndQueryAction(
             1 -> {
                 val arguments = captured as OIDCLoginArguments
                 val state = arg as DefaultOIDCLoginViewModel.OIDCModelState
-                // Only the two URLs change; every other field of the state is kept by copy.
-                return state.copy(loginUrl = arguments.loginUrl, redirectUrl = arguments.redirectUrl)
+                // Only the two flags change; every other field of the state is kept by copy.
+                return state.copy(isForceCreateAccount = arguments.forceCreateAccount, isStartedFromWithinApp = arguments.isStartedFromWithinApp)
             }
             else -> {
                 val messageIds = mutableListOf<String>()

@@ -47,7 +47,7 @@ internal class BriveTecCouponSubpageRoute(
             ids = splitIds,
             idType = idKind,
             title = title,
-            deeplinkParams = deeplinkParams
+            screenAttributes = deeplinkParams
         )
 
         SwiftlyListScreen(

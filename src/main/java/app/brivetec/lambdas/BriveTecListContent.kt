@@ -2,8 +2,9 @@
 
 package app.brivetec.lambdas
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.selection.SimpleLayout
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
@@ -11,9 +12,9 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.compose.list.DynamicChildIndexFormatter
 import com.caltano.platform.componentlibrary.compose.util.modifiers.VisibilitySpace
-import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed1
-import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed2
-import com.caltano.platform.compose.brandlandingpage.BriveTecPageScreenItemsIndexed3
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageIndexedItemContent
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageItemComposable
+import com.caltano.platform.compose.brandlandingpage.BriveTecPageItemsKey
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecPageScreenViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageViewState
 import com.caltano.platform.ui.brandlandingpage.presentation.DefaultBriveTecPageViewModel
@@ -24,7 +25,7 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
     val secondCapture: Any
 
     /**
-     * changed is not stored. invoke always passes the fixed flags value 49 instead.
+     * changed is not stored.
      */
     constructor(modifier: Modifier, layout: ComposableLambdaImpl, changed: Int) {
         variant = 1
@@ -44,7 +45,7 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 // Lists every dynamic child view model of the brand landing page.
                 val viewModel = firstCapture as AndroidBriveTecPageScreenViewModel
                 val visibilityState = secondCapture as MutableState<*>
-                val intervalContent = p1 as LazyListIntervalContent
+                val intervalContent = p1 as LazyListScope
                 // The view state is only type-checked; the items come from the view model.
                 p2 as BriveTecPageViewState
                 // Read once per build, so every item in this pass gets the same VisibilitySpace.
@@ -54,10 +55,10 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 val size = dynamicChildViewModels.size
                 // Key, content type and item content all index dynamicChildViewModels, and size
                 // comes from the same list, so they stay aligned.
-                val itemKey = BriveTecPageScreenItemsIndexed1(keyFactory, dynamicChildViewModels)
-                val itemContentType = BriveTecPageScreenItemsIndexed2(dynamicChildViewModels)
-                val itemContent = BriveTecPageScreenItemsIndexed3(dynamicChildViewModels, visibilitySpace)
-                intervalContent.items(size, itemKey, itemContentType, ComposableLambdaImpl(itemContent, -1091073711, true))
+                val itemKey = BriveTecPageIndexedItemContent(keyFactory, dynamicChildViewModels)
+                val itemContentType = BriveTecPageItemsKey(dynamicChildViewModels)
+                val itemContent = BriveTecPageItemComposable(dynamicChildViewModels, visibilitySpace)
+                intervalContent.items(size, itemKey, itemContentType, itemContent)
                 return Unit
             }
             else -> {
@@ -66,7 +67,10 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 val layout = secondCapture as ComposableLambdaImpl
                 val composer = p1 as Composer
                 p2 as Int
-                SimpleLayout(updateChangedFlags(49), composer, layout, modifier)
+                val content: @Composable () -> Unit = {
+                    SimpleLayout(modifier, layout as @Composable () -> Unit)
+                }
+                (content as (Composer, Int) -> Unit)(composer, 1)
                 return Unit
             }
         }

@@ -46,7 +46,7 @@ internal class BriveTecProductSubpageRoute(
         val arguments = BriveTecProductSubpageArguments(
             title = title,
             productIds = splitIds,
-            deeplinkParams = deeplinkParams,
+            screenAttributes = deeplinkParams,
         )
         // Remembered without a key, so the content is built once and keeps the first state holder;
         // it is passed as listContent and no bottom sheet content is set.

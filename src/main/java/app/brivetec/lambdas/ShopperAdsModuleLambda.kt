@@ -25,6 +25,7 @@ import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 import com.caltano.platform.swiftlyservice.ads.api.DefaultApi
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -44,11 +45,11 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
                 // A missing account gives an empty id, so an anonymous shopper without an account
                 // becomes just "anon_".
                 val shopperId = authInfo.shopperAccount?.swiftlyShopperId ?: ""
-                val status = authInfo.authenticationStatus
+                val status = authInfo.authStatus
                 // Authenticating counts as signed in, so no prefix is added while sign-in is in
                 // progress. For example, id "42" while unauthenticated gives "anon_42".
-                return if (status !is AuthenticationStatus.Authenticating &&
-                    status !is AuthenticationStatus.Authenticated
+                return if (status !is AuthenticationStatus.Authenticating<*> &&
+                    status !is AuthenticationStatus.Authenticated<*>
                 ) "anon_" + shopperId else shopperId
             }
             // Registers six singletons in the root scope, each under its own primary type only,
@@ -74,7 +75,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
                 // qualifier separates them, so both qualifiers must stay distinct.
                 val placementDefinition = BeanDefinition(
                     rootScope, AdsRemoteDataSource::class, defaultAdsPlacementRemoteDataSource,
-                    ServiceFactoryLambda(1), kind, secondaryTypes,
+                    ServiceFactoryLambda(1) as Definition<AdsRemoteDataSource>, kind, secondaryTypes,
                 )
                 val placementFactory = SingleInstanceFactory(placementDefinition)
                 module.indexPrimaryType(placementFactory)
@@ -93,7 +94,7 @@ class ShopperAdsModuleLambda(val variant: Int) : (Any?) -> Any? {
                 val localFactory = SingleInstanceFactory(localDefinition)
                 // The local data source goes through ModuleBinder rather than indexPrimaryType,
                 // and its definition is built with clearables.
-                ModuleBinder.register(module, localFactory, localFactory, module, "module")
+                ModuleBinder.registerSingle(module, localFactory, localFactory, module, "module")
 
                 val telemetryDefinition = BeanDefinition(
                     rootScope, PendingTelemetryDataSource::class, null,

@@ -2,7 +2,7 @@ package app.inbox.di
 
 import com.caltano.platform.compose.inbox.koin.inboxComposeNavigationEventHandlersQualifier
 import com.caltano.platform.compose.inbox.navigation.InboxNavigationHandler
-import com.caltano.platform.framework.compose.koin.frameworkComposeQualifier
+import com.caltano.platform.compose.inbox.koin.InboxConfigurationProviderLambda
 import org.koin.core.module.Module
 
 /**
@@ -15,8 +15,7 @@ fun InboxComposeModuleInit(module: Module) {
     module.single<InboxNavigationHandler>(
         qualifier = inboxComposeNavigationEventHandlersQualifier,
     ) {
-        // The dependency resolves under frameworkComposeQualifier, so that definition must exist
-        // first.
-        InboxNavigationHandler(get(frameworkComposeQualifier))
+        // The inbox configuration is looked up each time the handler reads it.
+        InboxNavigationHandler(InboxConfigurationProviderLambda(this))
     }
 }

@@ -11,8 +11,8 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.util.clickableWithRipple
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksViewState
-import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksScreenItemContent
-import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksScreenItemContentType
+import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksItemContent
+import com.caltano.platform.feature.routinglinktool.compose.SwiftlyViewRoutingLinksItemKey
 import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import identity.welcome.WelcomeTrailingAction
 
@@ -34,8 +34,8 @@ class RoutingLinksItemsContent(val source: Any, val kind: Int) :
         (p1 as LazyListScope).items(
           count = links.size,
           key = null,
-          contentType = SwiftlyViewRoutingLinksScreenItemContentType(links),
-          itemContent = SwiftlyViewRoutingLinksScreenItemContent(links, it),
+          contentType = SwiftlyViewRoutingLinksItemKey(links),
+          itemContent = { index -> SwiftlyViewRoutingLinksItemContent(links, it)(this, index) },
         )
       }
       else -> (source as SwiftlyTextInputViewState).let {
@@ -43,9 +43,9 @@ class RoutingLinksItemsContent(val source: Any, val kind: Int) :
         val trailingIcon: @Composable () -> Unit = {
           val bare = it as SwiftlyTextInputViewState.Bare
           Icon(
-            painter = painter(bare.trailingIcon),
-            contentDescription = bare.trailingIcon.name,
-            modifier = Modifier.clickableWithRipple(onClick = remember(it) { WelcomeTrailingAction(it, 2) }),
+            painter = painter(bare.trailingIcon!!),
+            contentDescription = bare.trailingIcon?.name,
+            modifier = Modifier.clickableWithRipple(onClick = remember(it) { WelcomeTrailingAction(it, 2) as () -> Unit }),
             tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,
           )
         }

@@ -27,17 +27,17 @@ class RoutingLinksListContent :
   ) {
     Column(
       modifier = Modifier.fillMaxWidth(),
-      verticalArrangement = Arrangement.c,
-      horizontalAlignment = Alignment.n,
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start,
     ) {
       // The row is bottom-padded so the title stays apart from the search bar below.
       Row(
         modifier = Modifier.fillMaxWidth().padding(bottom = SwiftlySpacing.headerBottomPadding),
-        horizontalArrangement = Arrangement.e,
-        verticalAlignment = Alignment.j,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top,
       ) {
         SwiftlyText(
-          text = it.titleText,
+          viewState = it.titleText,
           modifier =
             Modifier.fillMaxWidth().padding(bottom = SwiftlySpacing.titleBottomPadding),
         )

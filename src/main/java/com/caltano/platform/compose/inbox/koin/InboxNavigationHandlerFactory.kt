@@ -19,7 +19,7 @@ class InboxNavigationHandlerFactory(
 
         // The created handler is also registered in the qualified multibinding set
         return InboxNavigationHandler(
-            configurationProvider = InboxConfigurationProviderLambda(scope)
+            inboxConfigurationProvider = InboxConfigurationProviderLambda(scope)
         ).also { instance ->
             scope.getSet(qualifier).add(instance)
         }

@@ -59,7 +59,7 @@ internal class DefaultNotificationSettingsViewModel(
                             // push when permission is now granted even though the stored opt-in is
                             // false.
                             updateState { copy(sentToSettings = true) }
-                            (permissionController.permissionController as PermissionsControllerImpl).openAppSettings()
+                            (permissionController.permissionsController as PermissionsControllerImpl).openAppSettings()
                         }
                     }
                 }
