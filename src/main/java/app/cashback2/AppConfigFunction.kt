@@ -7,7 +7,7 @@ import org.koin.core.qualifier._q
 import com.caltano.platform.feature.apprating.domain.DefaultAppRatingInteractor
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.util.logger
-import app.di7.AnalyticsAndRatingFactory
+import app.di7.appRatingFactory
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.koin.core.definition.BeanDefinition
@@ -45,7 +45,7 @@ class AppConfigFunction(val `$id`: Int) : (Any?) -> Any? {
             // Every $id other than 0, 1 or 2, including negative values, lands here. The rating
             // interactor is a root-scope singleton with no qualifier, found only by its own class.
             val current = input as Module
-            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultAppRatingInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultAppRatingInteractor::class, secondaryTypes = emptyList(), definition = AnalyticsAndRatingFactory(1), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultAppRatingInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultAppRatingInteractor::class, secondaryTypes = emptyList(), definition = appRatingFactory, kind = Kind.Singleton, qualifier = null)))
         }
         }
     }

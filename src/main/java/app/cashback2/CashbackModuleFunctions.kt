@@ -27,9 +27,9 @@ val storeContextDescriptor: SerialDescriptor = buildClassSerialDescriptor("Store
     element("serviceEnvironment", String.serializer().descriptor)
 }
 
-// Takes the last "/"-separated segment of the account's path, or null when there is no path.
+// Takes the last "/"-separated segment of the account's update link, or null when there is none.
 val shopperIdFromAccount: (ShopperAccount) -> String? = {
-    it.profile.path?.split("/")?.lastOrNull()
+    it.links.update?.split("/")?.lastOrNull()
 }
 
 /**

@@ -10,7 +10,7 @@ import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContent
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentRepository
 import com.caltano.platform.framework.config.serialization.ExternalUrlSerializer
 import com.caltano.platform.util.logger
-import app.definitions.InteractorSingleFactory
+import app.samples.federatedContentInteractorDefinition
 import app.di7.MiscSingleFactory
 import androidx.sqlite.SQLiteConnection
 import kotlinx.serialization.builtins.serializer
@@ -72,7 +72,7 @@ class FederatedContentFunction(val `$id`: Int) : (Any?) -> Any? {
             // scope with no qualifier and no secondary types, so each is found only by its own
             // class.
             val current = input as Module
-            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = InteractorSingleFactory(1), kind = Kind.Singleton, qualifier = null)))
+            current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentInteractor>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentInteractor::class, secondaryTypes = emptyList(), definition = federatedContentInteractorDefinition, kind = Kind.Singleton, qualifier = null)))
             current.indexPrimaryType(instanceFactory = SingleInstanceFactory(beanDefinition = BeanDefinition<DefaultFederatedContentRepository>(scopeQualifier = _q("_root_"), primaryType = DefaultFederatedContentRepository::class, secondaryTypes = emptyList(), definition = MiscSingleFactory(2), kind = Kind.Singleton, qualifier = null)))
         }
         }

@@ -4,7 +4,7 @@
 package app.cashback3
 
 import org.koin.core.qualifier._q
-import app.deferred.bl.ErrorViewModelFactoryLambda
+import app.deferred.bl.UsersCurrentStoreFactory
 import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceModelState
 import org.koin.core.definition.BeanDefinition
@@ -16,17 +16,15 @@ import org.koin.core.registry.ScopeRegistry
 class CurrentStoreModuleBuilder(val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
-        // For kind 0, mask 71 clears bits 3, 4 and 5, so the fourth and fifth parameters become
-        // null.
+        // For kind 0, the cash-out loading, error and success fields are reset; the other fields
+        // keep their current value.
         return when (kind) {
-            // Parameters whose bit is set in the mask keep their current value.
-            0 -> CashbackBalanceModelState.`copy$default`(o as CashbackBalanceModelState, null, null, false, null,
-                null, 71)
+            0 -> (o as CashbackBalanceModelState).copy(isCashOutLoading = false, cashOutError = null, isShowingCashOutSuccess = false)
             else -> {
                 val module = o as Module
-                val factoryLambda = ErrorViewModelFactoryLambda(3)
+                val factoryLambda = UsersCurrentStoreFactory
                 // Registers UsersCurrentStoreViewModel as a factory in the root scope.
-                val definition = BeanDefinition(
+                val definition = BeanDefinition<UsersCurrentStoreViewModel>(
                     _q("_root_"),
                     UsersCurrentStoreViewModel::class,
                     null,

@@ -21,7 +21,7 @@ import com.caltano.platform.ui.cashback.transaction.details.TransactionDetailsVi
 import com.caltano.platform.util.email.EmailValidator
 import com.caltano.platform.util.phone.DefaultPhoneValidator
 
-import app.samples.CashbackBalanceFactory
+import app.samples.SearchBarSampleLambda
 import app.samples.CashbackBalanceViewModelFactory
 import app.samples.ShareSheetSampleContent
 import app.samples.TransactionDetailsModule
@@ -43,7 +43,7 @@ val cashbackKoinModule: Module
         // shared between screens.
         return module {
             // The number passed to a shared definition class picks which definition it builds.
-            factory<CashbackBalanceViewModel>(definition = CashbackBalanceFactory(1))
+            factory<CashbackBalanceViewModel>(definition = SearchBarSampleLambda(1) as Definition<CashbackBalanceViewModel>)
 
             factory<CashbackBalanceV2ViewModel>(definition = CashbackBalanceV2Factory() as Definition<CashbackBalanceV2ViewModel>)
             factory<CashbackEmailViewModel> {

@@ -31,11 +31,11 @@ import com.caltano.platform.ui.loyalty.wallet.about.AndroidWalletAboutViewModel
 import app.di.definitions2.FeatureModuleDefinition
 import app.di.definitions2.SplashAndChallengeListFactory
 import app.di.definitions2.CodeVerificationAndChallengesFactory
-import app.di.definitions2.CompleteShopperAccountDefinition
-import app.di.definitions2.MiroLorDefinition
-import app.di.definitions2.NoLoyaltyCardDefinition
-import app.di.definitions2.CouponsListDefinition
-import app.di.definitions2.UpdateShopperAccountDefinition
+import app.di.definitions2.AndroidCouponDetailsViewModelCompleteShopperAccountDefinition
+import app.di.definitions2.AndroidCouponsCategoriesMenuViewModelMiroLorDefinition
+import app.di.definitions2.AndroidCouponCategoryCompositeViewModelNoLoyaltyCardDefinition
+import app.di.definitions2.AndroidCouponsListViewModelCouponsListDefinition
+import app.di.definitions2.AndroidRebatesListViewModelUpdateShopperAccountDefinition
 import app.di.definitions2.AccountSettingsViewModelFactory
 import app.di.definitions2.PhoneSignInDefinitions
 import app.di.definitions2.AppSettingsWalletDefinitions
@@ -96,11 +96,11 @@ class LoyaltyModuleLambda(
                 module.factory<AndroidChallengeDetailsViewModel>(definition = ChallengeDetailsKoinDefinitions(0) as Definition<AndroidChallengeDetailsViewModel>)
                 module.factory<AndroidChallengeDetailsCompositeViewModel>(definition = ChallengeCompositeKoinDefinitions(0, 0.toByte()) as Definition<AndroidChallengeDetailsCompositeViewModel>)
                 module.factory<AndroidChallengesListCompositeViewModel>(definition = CodeVerificationAndChallengesFactory(1) as Definition<AndroidChallengesListCompositeViewModel>)
-                module.factory<AndroidCouponDetailsViewModel>(definition = CompleteShopperAccountDefinition(1) as Definition<AndroidCouponDetailsViewModel>)
-                module.factory<AndroidCouponsCategoriesMenuViewModel>(definition = MiroLorDefinition(1) as Definition<AndroidCouponsCategoriesMenuViewModel>)
-                module.factory<AndroidCouponCategoryCompositeViewModel>(definition = NoLoyaltyCardDefinition(1) as Definition<AndroidCouponCategoryCompositeViewModel>)
-                module.factory<AndroidCouponsListViewModel>(definition = CouponsListDefinition(1) as Definition<AndroidCouponsListViewModel>)
-                module.factory<AndroidRebatesListViewModel>(definition = UpdateShopperAccountDefinition(1) as Definition<AndroidRebatesListViewModel>)
+                module.factory<AndroidCouponDetailsViewModel>(definition = AndroidCouponDetailsViewModelCompleteShopperAccountDefinition() as Definition<AndroidCouponDetailsViewModel>)
+                module.factory<AndroidCouponsCategoriesMenuViewModel>(definition = AndroidCouponsCategoriesMenuViewModelMiroLorDefinition() as Definition<AndroidCouponsCategoriesMenuViewModel>)
+                module.factory<AndroidCouponCategoryCompositeViewModel>(definition = AndroidCouponCategoryCompositeViewModelNoLoyaltyCardDefinition() as Definition<AndroidCouponCategoryCompositeViewModel>)
+                module.factory<AndroidCouponsListViewModel>(definition = AndroidCouponsListViewModelCouponsListDefinition() as Definition<AndroidCouponsListViewModel>)
+                module.factory<AndroidRebatesListViewModel>(definition = AndroidRebatesListViewModelUpdateShopperAccountDefinition() as Definition<AndroidRebatesListViewModel>)
                 module.factory<AndroidCouponsAndRebatesListScreenViewModel>(definition = AccountSettingsViewModelFactory(1, 0.toByte()) as Definition<AndroidCouponsAndRebatesListScreenViewModel>)
                 module.factory<AndroidCouponsAndRebatesListViewModel>(definition = PhoneSignInDefinitions(1, 0.toByte()) as Definition<AndroidCouponsAndRebatesListViewModel>)
                 module.factory<AndroidSwiftlyNumberFormatter>(definition = NotificationSettingsDefinitions(1) as Definition<AndroidSwiftlyNumberFormatter>)
@@ -117,9 +117,9 @@ class LoyaltyModuleLambda(
             else -> {
                 // Cashback claim state reset to NotStarted
                 val state = o as FileAClaimModelState
-                // Only claimState changes. claimDetails and all other fields keep the values they
-                // had in state, so a reset never clears entered details.
-                return state.copy(claimState = ClaimState.NotStarted, claimDetails = state.claimDetails)
+                // Only claimState changes. All other fields keep the values they had in state, so a
+                // reset never clears entered details.
+                return state.copy(claimState = ClaimState.NotStarted)
             }
         }
     }

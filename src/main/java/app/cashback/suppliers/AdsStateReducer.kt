@@ -22,11 +22,11 @@ public class AdsStateReducer(
                 )
             }
             else -> {
-                // Expiry dates use the clock's zone and the configured rebate format; requiresFid
-                // is always false.
+                // Expiry dates use the shared date formatter and the configured rebate format;
+                // isRebateReadyNpo is always false.
                 return (p1 as Rebate).toStatefulClippableOffer(
-                    requiresFid = false,
-                    zoneId = (captured as DefaultCouponDetailsViewModel).viewModelDependencies.clock.zone,
+                    isRebateReadyNpo = false,
+                    multiplatformDateTimeFormatter = (captured as DefaultCouponDetailsViewModel).viewModelDependencies.formatters.dateTimeFormatter,
                     expiryDateFormat = captured.loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
                 )
             }

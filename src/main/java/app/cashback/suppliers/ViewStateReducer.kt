@@ -3,6 +3,7 @@ package app.cashback.suppliers
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.presentation.ads.AdsModelState
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsModelState
+import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState
 
 public class ViewStateReducer(
     private val captured: Any?,
@@ -16,10 +17,10 @@ public class ViewStateReducer(
                 )
             }
             else -> {
-                // Any index other than 0 copies product component states from the captured view
-                // state.
+                // Any index other than 0 copies the product cards from the captured product
+                // component view state.
                 return (p1 as CouponDetailsModelState).copy(
-                    productComponentViewStates = (captured as ProductComponentViewState).productComponentViewStates,
+                    vProductCardViewStates = (captured as ProductComponentViewState<*>).productComponentViewStates as List<SwiftlyVProductCardViewState>,
                 )
             }
         }

@@ -7,6 +7,7 @@ import com.caltano.platform.domain.auth.model.ShopperAccount
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
 import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.domain.auth.model.ShopperLinks
 import com.caltano.platform.framework.data.dfd.DataFetchDelegate
 import com.caltano.platform.framework.errors.Error
@@ -107,6 +108,9 @@ class DefaultShopperAccountRepository(
     suspend fun getShopperAccount(refresh: Boolean): Outcome<ShopperAccount, Error> {
         return shopperAccountDelegate.fetch(Unit, refresh)
     }
+
+    suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage) =
+        remoteDataSource.getShopperAttributesInputFields(attributesUsage)
 
     suspend fun createShopperAccount(attributes: ShopperAttributes): Outcome<ShopperAccount, Error> {
         // The stored copy is written only after the server succeeds, so a failed create leaves the

@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import co.touchlab.kermit.Severity
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 
 class DefaultShopperAccountInteractor(
     coroutineDispatcher: CoroutineDispatcher,
@@ -93,6 +94,9 @@ class DefaultShopperAccountInteractor(
     } else {
         defaultLoginFlowOperationCheck(sessionTransferred, authenticationStatus)
     }
+
+    override suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage) =
+        shopperAccountRepository.getShopperAttributesInputFields(attributesUsage)
 
     override suspend fun createShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccount, Error> =
         shopperAccountRepository.createShopperAccount(

@@ -8,6 +8,8 @@ import com.caltano.platform.domain.auth.model.ShopperAccountAuthenticationData
 import com.caltano.platform.domain.auth.model.ShopperAccountUpdateResult
 import com.caltano.platform.domain.auth.model.ShopperAccountWithAuthInfo
 import com.caltano.platform.domain.auth.model.ShopperAttributes
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput
+import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.outcome.Outcome
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +36,8 @@ interface ShopperAccountInteractor {
         sessionTransferred: Boolean,
         authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ): Outcome<CompleteAccountAction?, Error>
+
+    suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage): Outcome<List<ShopperAttributeInput>, Error>
 
     suspend fun createShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccount, Error>
 

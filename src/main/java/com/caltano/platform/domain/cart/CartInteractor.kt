@@ -44,5 +44,8 @@ interface CartInteractor {
 
     suspend fun setCheckoutFailed()
 
+    /** Sends the quantity edits still waiting in the batch. */
+    suspend fun sendBatchItemQuantityRequests()
+
     fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String)
 }

@@ -245,6 +245,10 @@ class DefaultCartInteractor(
         checkoutStatus.emit(CheckoutStatus.CheckoutFailed)
     }
 
+    override suspend fun sendBatchItemQuantityRequests() {
+        BatchChangeFlushAction(this)()
+    }
+
     override val updatedItems: MutableMap<String, ItemQuantityUpdate> get() = pendingQuantityUpdates
 
     override fun updateQuantity(coroutineScope: CoroutineScope, scopeProvider: () -> Unit, itemId: String, newQuantity: String, oldQuantity: String) {

@@ -3,7 +3,6 @@ package com.caltano.platform.feature.cart.presentation.koin
 import com.caltano.platform.feature.cart.presentation.navigation.CartFullScreenNavigationContextHandler
 import com.caltano.platform.framework.ui.navigation.NavigationContextHandler
 import com.caltano.platform.util.koin.getSet
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier

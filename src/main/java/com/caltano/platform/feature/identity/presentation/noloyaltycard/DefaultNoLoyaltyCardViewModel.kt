@@ -39,6 +39,8 @@ import com.caltano.platform.ui.priretix.presentation.api.util.mapToStoreAddressS
 import com.caltano.platform.util.SystemTimeProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.datetime.toLocalDateTime
+import com.caltano.platform.domain.store.model.DailyHours
+import java.time.DayOfWeek
 
 /**
  * Screen model for shoppers without a loyalty card: shows the nearest saved store and lets them
@@ -215,7 +217,7 @@ class DefaultNoLoyaltyCardViewModel(
                 // The open or closed status is computed against the store's own timezone, not the
                 // device's. Because it is evaluated on each mapViewState call, it can change
                 // between renders without new data.
-                val storeNowOpenState = storeDetail.hours.weekly.getStoreNowOpenState(
+                val storeNowOpenState = (storeDetail.hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
                     nowAtStore = systemTimeProvider.now().toLocalDateTime(storeModel.timezone),
                 )
                 SwiftlyAddressItemViewState(
