@@ -110,9 +110,9 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                             id = it.id,
                             pointsChange = it.pointsChange,
                             resultingPointsBalance = it.resultingPointsBalance,
-                            purchasedDate = it.issuedDate.toLocalDate(),
+                            issuedDate = it.issuedDate.toLocalDate(),
                             expirationDate = it.expirationDate?.toLocalDate(),
-                            moneyCashoutDisplay = it.moneyCashoutDisplay.orEmpty()
+                            cashOutAmount = it.moneyCashoutDisplay.orEmpty()
                         )
                         PointsHistoryActivityType.PointsExpired -> PointsExpired(
                             id = it.id,
@@ -167,23 +167,23 @@ public class MultiCaseReducer(@JvmField val payload: Any?, @JvmField val mode: I
                 // ClassCastException.
                 val externalEvent1 = externalEvent as
                         FulfillmentStoreSearchResultExternalEvent.DidFindStores
-                val storeSearchResults = externalEvent1.storeSearchResults
+                val storeSearchResults = externalEvent1.stores
                 val selectedStoreId = externalEvent1.selectedStoreId
                 // A successful search marks loading finished and clears both the common error and
-                // storeSearchError.
+                // searchError.
                 updatedState = currentState.copy(
                         commonState = updatedState.commonState.copy(
                                 dataLoadState = LoadState.Loaded,
                                 error = null,
                         ),
-                        storeSearchResults = storeSearchResults?.map {
+                        stores = storeSearchResults?.map {
                             // Exactly the results whose id equals selectedStoreId are flagged. If
                             // none match, all are unselected, and null results stay null.
-                            it.copy(isSelected = it.id == selectedStoreId)
+                            it.copy(selected = it.id == selectedStoreId)
                         },
-                        queryCoordinates = externalEvent1.queryCoordinates,
+                        queryCoordinates = externalEvent1.coordinates,
                         selectedStoreId = externalEvent1.selectedStoreId,
-                        storeSearchError = null,
+                        searchError = null,
                 )
                 return updatedState
             }

@@ -25,14 +25,11 @@ fun shoppingListModule() = module {
 // Searches without product results map to an empty result.
 val productSearchResultsByKey: (Map<Any?, SearchResults>) -> Map<Any?, ProductSearchResults> = {
     it.mapValues { entry ->
-        entry.value.products ?: ProductSearchResults(emptyList(), null, null, null, null)
+        entry.value.productResults ?: ProductSearchResults(emptyList(), null, null, null, null)
     }
 }
 
 /**
- * Wraps plain text in a loaded, simple card state, so a card can render a label with no product
- * data.
+ * A loaded, simple card's default card action: takes the text and does nothing.
  */
-val simpleProductCardState = { text: String ->
-    SwiftlyHProductCardViewState.Loaded.Simple.create(text)
-}
+val simpleProductCardState = { _: String -> }

@@ -6,6 +6,7 @@ import com.caltano.platform.domain.brandlandingpage.DefaultBriveTecPageInteracto
 import com.caltano.platform.ui.loyalty.rewards.points.balance.BalanceSummaryWidgetCompositeModelState
 import com.caltano.platform.ui.shoppinglist.components.activeshoppinglist.DefaultActiveShoppingListViewModel.ActiveShoppingListModelState
 
+import com.caltano.platform.di.backgroundDispatcher
 import org.koin.core.module.Module
 
 // State updates and Koin module definitions, chosen by mode
@@ -15,16 +16,16 @@ class AdsAndBrandModuleSetup(private val mode: Int) : (Any?) -> Any? {
         // Only 0 to 4 have their own branch; every other value, negatives included, takes the
         // balance summary branch.
         return when (mode) {
-            // Clears the write-in pair and resets the manual input flag in one copy.
+            // Clears the manual input update and resets the manual item focus flag in one copy.
             0 -> {
-                (input as ActiveShoppingListModelState).copy(writeInPair = null, manualInputUpdate = false)
+                (input as ActiveShoppingListModelState).copy(manualInputUpdate = null, isManualItemOnFocus = false)
             }
             1 -> {
                 val module = input as Module
                 module.single { AdsBatchRequestMultiplexer() }
                 // get() resolves its dependency when the singleton is first created, so
                 // declaration order here does not matter.
-                module.single { DefaultAdsInteractor(get()) }
+                module.single { DefaultAdsInteractor(get(), get(), get(), get(), get(backgroundDispatcher), get(), get()) }
                 Unit
             }
             // Modes 2 and 3 only require a String and return Unit; other input throws.
@@ -42,7 +43,7 @@ class AdsAndBrandModuleSetup(private val mode: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                (input as BalanceSummaryWidgetCompositeModelState).copy(extraState = null)
+                (input as BalanceSummaryWidgetCompositeModelState).copy(cashOutError = null)
             }
         }
     }

@@ -43,7 +43,7 @@ class RoutingLinksItemsContent(val source: Any, val kind: Int) :
         val trailingIcon: @Composable () -> Unit = {
           val bare = it as SwiftlyTextInputViewState.Bare
           Icon(
-            painter = painter(bare.trailingIcon!!),
+            painter = bare.trailingIcon!!.painter(),
             contentDescription = bare.trailingIcon?.name,
             modifier = Modifier.clickableWithRipple(onClick = remember(it) { WelcomeTrailingAction(it, 2) as () -> Unit }),
             tint = LocalSwiftlyColors.current.layoutOnSurfaceSecondary,

@@ -9,9 +9,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.inbox.details.MessageDetailsContentComposable
+import android.content.Context
 import app.inbox.details.MessageDetailsWebViewLoader
 import app.loyalty.MessageWebViewLambda
+import com.urbanairship.messagecenter.ui.widget.MessageWebView
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebView
 import com.caltano.platform.feature.inbox.presentation.details.AndroidMessageDetailsViewModel
 import com.caltano.platform.feature.inbox.presentation.details.InboxWebViewType
@@ -26,12 +27,12 @@ fun MessageDetailsScreen(
     messageId: String,
     navigationRouter: BaseNavigationRouter
 ) {
-    // Until the view model's flow emits, the screen renders with initialViewState.
-    val state = viewModel.viewState.collectAsState(viewModel.initialViewState)
+    // Until the view model's flow emits, the screen renders with the current view state.
+    val state = viewModel.viewStateFlow.collectAsState(viewModel.viewState)
     val arguments = MessageDetailsArguments(messageId)
     SwiftlyScreen(
         viewModel = viewModel,
-        contentComposable = MessageDetailsContentComposable(state),
+        content = { MessageDetailsContent(state, it) },
         arguments = arguments,
         navigationRouter = navigationRouter
     )
@@ -62,7 +63,7 @@ private fun AirshipWebViewHolder(state: MessageDetailsViewState) {
     // The factory is remembered without a key, so the same factory is kept across recompositions.
     // The update callback is rebuilt only when state changes, so it loads the current message.
     AndroidView(
-        factory = remember { MessageWebViewLambda() },
+        factory = remember { { context: Context -> MessageWebViewLambda(1)(context) as MessageWebView } },
         modifier = Modifier
             .fillMaxSize(),
         update = remember(state) { MessageDetailsWebViewLoader(state) }

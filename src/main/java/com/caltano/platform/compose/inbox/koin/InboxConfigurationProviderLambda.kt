@@ -2,6 +2,7 @@ package com.caltano.platform.compose.inbox.koin
 
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
+import com.caltano.platform.framework.config.InboxConfiguration
 import org.koin.core.scope.Scope
 
 internal class InboxConfigurationProviderLambda(val scope: Scope) : Function0<InboxConfiguration> {

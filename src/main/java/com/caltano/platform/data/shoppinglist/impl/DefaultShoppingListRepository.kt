@@ -64,8 +64,8 @@ public class DefaultShoppingListRepository(
     internal val localFlow = localDataSource.shoppingListsState
     internal val cache = LinkedHashMap<ShoppingListId, Int>()
     /**
-     * Items whose product is missing from productsMap are dropped. Until the first local emission,
-     * this holds a single ShoppingList.EMPTY, so callers reading first() may see that placeholder.
+     * Until the first local emission, this holds a single ShoppingList.EMPTY, so callers reading
+     * first() may see that placeholder.
      */
     public val shoppingLists: StateFlow<List<ShoppingList>> = localFlow
         .map(
@@ -102,49 +102,6 @@ public class DefaultShoppingListRepository(
                 }
             },
         )
-        .flatMapLatest {
-            // A productId already present in cache is not fetched again.
-            val idsToFetch = it.flatMap { shoppingList ->
-                shoppingList.items.map { item ->
-                    item.productId
-                }
-            }
-                .filter { productId ->
-                    cache[productId.value] == null
-                }
-
-            // When every id is already in cache, the lists pass through without a product lookup,
-            // so items keep their current product and completion values.
-            if (idsToFetch.isEmpty()) {
-                flowOf(it)
-            } else {
-                // flatMapLatest cancels this product fetch if a newer local emission arrives
-                // before it completes.
-                productsRepository
-                    .getProductsFlow(ids = idsToFetch)
-                    .map { productsMap ->
-                        it.map { shoppingList ->
-                            shoppingList.copy(
-                                items = shoppingList.items.mapNotNull { item ->
-                                    productsMap[item.productId]
-                                        ?.let { product ->
-                                            val isAvailable = product.isAvailable ||
-                                                shoppingList.id == ShoppingListId.OFFERS.value
-                                            // On the OFFERS list an item counts as available even
-                                            // if its product is not, so completion survives there;
-                                            // elsewhere an unavailable product forces isCompleted
-                                            // to false.
-                                            item.copy(
-                                                product = product,
-                                                isCompleted = item.isCompleted && isAvailable,
-                                            )
-                                        }
-                                },
-                            )
-                        }
-                    }
-            }
-        }
         .distinctUntilChanged()
         .stateIn(
             scope = CoroutineScope(dispatcher),
@@ -165,8 +122,41 @@ public class DefaultShoppingListRepository(
     private suspend fun processShoppingListResponse(shoppingList: ShoppingListDto): Outcome<Unit, Error> {
         localDataSource.load()
         return shopperAccountInteractor.getShopperAccount()
-            .flatMapSuccess { shopperAccount ->
-                localDataSource.save(shoppingList, shopperAccount)
+            .flatMapSuccess {
+                // Only product items with a non-null productId add an id. For example, 250 ids
+                // split into chunks of 100, 100 and 50, giving three requests.
+                val productIdChunks = shoppingList.items
+                    .filterIsInstance<ShoppingListItemDto.ShoppingListItemProductDto>()
+                    .mapNotNull { it.attributes?.productId }
+                    .chunked(PRODUCTS_REQUEST_LIMIT)
+                // Products are requested per chunk in parallel; a failed chunk is logged and skipped
+                val products = supervisorScope {
+                    // awaitAll starts the lazy requests and waits for all of them before the
+                    // products are flattened into one list.
+                    productIdChunks
+                        .map { chunkedIds ->
+                            async(start = CoroutineStart.LAZY) {
+                                productsRepository
+                                    .getProductsByIds(
+                                        ids = chunkedIds,
+                                        searchOptions = null,
+                                    )
+                                    .doOnError { error ->
+                                        Slog.e { "Failed to retrieve Shopping List ProductsByIds $error" }
+                                    }
+                                    .asSuccess()
+                            }
+                        }
+                        .awaitAll()
+                        .filterNotNull()
+                        .flatten()
+                }
+                // The list is still stored when there are no product items or every chunk failed;
+                // products is then empty.
+                localDataSource.updateShoppingList(
+                    updateFrom = shoppingList,
+                    appliedLocalActions = products,
+                ).mapError { Error.Cache }
             }
     }
 
@@ -339,155 +329,6 @@ public class DefaultShoppingListRepository(
             ),
         )
             .mapError { }
-    }
-
-    public val remoteState: Flow<LoadingState> = localDataSource.remoteState
-
-    public fun observeShoppingList(shoppingListId: ShoppingListId): Flow<Result<CachedShoppingList>> {
-        return localDataSource.observeShoppingList(shoppingListId = shoppingListId)
-    }
-
-    public suspend fun refresh(
-        context: String,
-    ): Result<Unit> {
-        // Every list result from the remote source goes through processShoppingListResponse, and
-        // collectError reduces them to one Result<Unit>.
-        return remoteDataSource
-            .getAll(context = context)
-            .map { result ->
-                result.flatMapSuspend { listDto -> processShoppingListResponse(listDto = listDto) }
-            }
-            .collectError()
-    }
-
-    public suspend fun copy(
-        shoppingListId: ShoppingListId,
-    ): Result<Unit> {
-        return remoteDataSource
-            .copy(shoppingListId = shoppingListId)
-            .map { result ->
-                result.flatMapSuspend { listDto -> processShoppingListResponse(listDto = listDto) }
-            }
-            .collectError()
-    }
-
-    public suspend fun create(
-        context: String,
-        areaId: String,
-        retailerId: String?,
-        personalCartId: String?,
-    ): Result<CachedShoppingList> {
-        return remoteDataSource
-            .create(
-                context = context,
-                areaId = areaId,
-                retailerId = retailerId,
-                personalCartId = personalCartId,
-            )
-            .flatMap { list ->
-                localDataSource.create(listDto = list)
-            }
-    }
-
-    public suspend fun update(
-        shoppingListId: ShoppingListId,
-        newName: String,
-    ): Result<CachedShoppingList> {
-        return remoteDataSource
-            .update(
-                shoppingListId = shoppingListId,
-                newName = newName,
-            )
-            .flatMap { list ->
-                localDataSource.update(listDto = list)
-            }
-    }
-
-    public suspend fun delete(
-        context: String,
-        shoppingListId: ShoppingListId,
-    ): Result<Unit> {
-        return remoteDataSource
-            .delete(
-                context = context,
-                shoppingListId = shoppingListId,
-            )
-            .flatMap {
-                // Local removal runs only after the remote delete succeeds, so a failed request
-                // leaves the cached list in place.
-                localDataSource.delete(shoppingListId = shoppingListId)
-            }
-    }
-
-    public suspend fun createEntry(
-        shoppingListId: ShoppingListId,
-        productId: String,
-        quantity: Int,
-        type: ShoppingListItemType,
-        sortId: Int?
-    ): Result<CachedShoppingList> {
-        // The cache is overwritten with the list the server returns, not with the requested
-        // values. On remote failure the cache is untouched.
-        return remoteDataSource
-            .createEntry(
-                shoppingListId = shoppingListId,
-                productId = productId,
-                quantity = quantity,
-                type = type,
-                sortId = sortId,
-            )
-            .flatMap { list ->
-                localDataSource.update(listDto = list)
-            }
-    }
-
-    public suspend fun deleteEntry(
-        shoppingListId: ShoppingListId,
-        itemId: String,
-    ): Result<CachedShoppingList> {
-        return remoteDataSource
-            .deleteEntry(
-                shoppingListId = shoppingListId,
-                itemId = itemId,
-            )
-            .flatMap { list ->
-                localDataSource.update(listDto = list)
-            }
-    }
-
-    public suspend fun updateEntry(
-        shoppingListId: ShoppingListId,
-        itemId: String,
-        newQuantity: Int,
-        type: ShoppingListItemType,
-    ): Result<CachedShoppingList> {
-        return remoteDataSource
-            .updateEntry(
-                shoppingListId = shoppingListId,
-                itemId = itemId,
-                newQuantity = newQuantity,
-                type = type,
-            )
-            .flatMap { list ->
-                localDataSource.update(listDto = list)
-            }
-    }
-
-    public suspend fun updateEntry(
-        shoppingListId: ShoppingListId,
-        itemId: String,
-        activeQuantity: Int,
-    ): Result<CachedShoppingList> {
-        // Changes only activeQuantity; the other overload also sets the item type.
-        return remoteDataSource
-            .updateEntry(
-                shoppingListId = shoppingListId,
-                itemId = itemId,
-                activeQuantity = activeQuantity,
-            )
-            .flatMap { list ->
-                localDataSource.update(listDto = list)
-            }
     }
 
     private companion object {

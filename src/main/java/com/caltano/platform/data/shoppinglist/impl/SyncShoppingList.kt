@@ -22,9 +22,9 @@ internal suspend fun DefaultShoppingListRepository.syncShoppingList(
 
     return remoteDataSource
         .sync(
-            shoppingListId = shoppingListId,
-            revisionId = shoppingList.revisionId,
-            actions = shoppingListActions,
+            id = shoppingListId,
+            version = shoppingList.revisionId,
+            actions = ArrayList(shoppingListActions),
         ).doOnSuccess {
             refresh(listOf(shoppingListId))
             // Actions leave the queue only after the server accepts them, so on other errors they
@@ -33,7 +33,7 @@ internal suspend fun DefaultShoppingListRepository.syncShoppingList(
         }.doOnError {
             // When the list is full, its queued Add actions are dropped and the cached value
             // lowered by their count, e.g. 5 with 2 adds becomes 3.
-            if (it.isMaxListSizeExceeded) {
+            if (it.isMaxListSizeExceeded()) {
                 val addAction = shoppingListActions.filterIsInstance<Action.Add>()
                 actionQueue.removeAll(addAction)
                 cache[shoppingListId] = (cache[shoppingListId] ?: 0) - addAction.size

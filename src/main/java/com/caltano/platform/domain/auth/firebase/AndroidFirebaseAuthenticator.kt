@@ -165,7 +165,7 @@ class AndroidFirebaseAuthenticator(
                 email,
                 ActionCodeSettings.newBuilder()
                     .setUrl("https://$dynamicLinkDomain/")
-                    .setDynamicLinkDomain(dynamicLinkDomain)
+                    .setDynamicLinkDomain(dynamicLinkDomain!!)
                     .setHandleCodeInApp(true)
                     .setAndroidPackageName(packageName, true, "12")
                     .build()

@@ -27,5 +27,8 @@ data class ShopperAttributes(
     val loyaltyId: String? = null,
     val loyaltyAlternateId: String? = null,
     val waysToShop: String? = null,
-    val platform: Platform? = null
+    val platform: Platform? = null,
+    val externalId: String? = null,
+    val airshipIdentity: String? = null,
+    val bloomreachIdentity: String? = null,
 )

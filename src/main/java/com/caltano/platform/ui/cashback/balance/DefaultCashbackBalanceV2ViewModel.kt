@@ -148,7 +148,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
                     // Only the ClipOnly CTA style gets the extra state update and sets
                     // rebateClipped on the interactor. Other styles stop after the clip reducer.
                     if (rebatesConfiguration.rebateCtaStyle == RebateCtaConfiguration.ClipOnly) {
-                        updateState(DetailsCashbackLinkReducer(this@DefaultCashbackBalanceV2ViewModel, 1))
+                        updateState { DetailsCashbackLinkReducer(this@DefaultCashbackBalanceV2ViewModel, 1)(this) as CashbackBalanceV2ModelState }
                         rebatesInteractor.rebateClipped = true
                     }
                 }
@@ -312,7 +312,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
             .takeIf { isLoading || !state.isRecentActivityEmpty }
 
         // Both handlers take the current state snapshot, so they are built again on each mapping.
-        val clipOnlyAction = SelectRebateHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, state = state)
+        val clipOnlyAction = SelectRebateHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, state = state) as (String) -> Unit
         val scanAction = RebateClipHandler(viewModel = this@DefaultCashbackBalanceV2ViewModel, modelState = state)
 
         val shouldShowProgress = state.loadingRebates

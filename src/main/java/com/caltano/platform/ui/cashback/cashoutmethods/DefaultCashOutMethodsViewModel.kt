@@ -216,10 +216,10 @@ internal class DefaultCashOutMethodsViewModel(
             .doOnSuccess { (initialVenmoInput, initialPayPalInput) ->
                 updateState {
                     this.copy(
-                        venmoTextInput = initialVenmoInput,
-                        currentVenmoAccount = initialVenmoInput,
-                        paypalTextInput = initialPayPalInput,
-                        currentPaypalEmail = initialPayPalInput
+                        venmoTextInput = initialVenmoInput.orEmpty(),
+                        currentVenmoAccount = initialVenmoInput.orEmpty(),
+                        paypalTextInput = initialPayPalInput.orEmpty(),
+                        currentPaypalEmail = initialPayPalInput.orEmpty()
                     )
                 }
             }

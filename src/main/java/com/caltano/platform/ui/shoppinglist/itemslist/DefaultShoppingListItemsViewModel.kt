@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DefaultShoppingListItemsViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val activeShoppingListViewModel: ActiveShoppingListViewModel,
-    private val completedShoppingListViewModel: CompletedShoppingListViewModel,
+    internal val activeShoppingListViewModel: ActiveShoppingListViewModel,
+    internal val completedShoppingListViewModel: CompletedShoppingListViewModel,
     private val shoppingListInteractor: ShoppingListInteractor,
 ) : CompositeViewModel<ShoppingListItemsModelState, ShoppingListItemsArguments, ShoppingListItemsIntent.OnTabVisibilityChange, ShoppingListItemsViewState, ShoppingListItemsExternalEvent>(
     children = listOf(activeShoppingListViewModel, completedShoppingListViewModel),

@@ -63,9 +63,9 @@ internal class DefaultShoppingListViewModel(
     private val networkConnectivityMonitor: AndroidNetworkConnectivityMonitor,
     internal val shoppingListInteractor: ShoppingListInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
-    private val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-    private val shoppingListProductsViewModel: ShoppingListItemsViewModel,
-    private val shoppingListOffersViewModel: ShoppingListItemsViewModel,
+    internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val shoppingListProductsViewModel: ShoppingListItemsViewModel,
+    internal val shoppingListOffersViewModel: ShoppingListItemsViewModel,
 ) : ShoppingListViewModel,
     CompositeViewModel<
         ShoppingListModelState,

@@ -20,11 +20,11 @@ internal class DebugMenuNavigationRouter(
     screenNavigationTracker: ScreenNavigationTrackerImpl,
     navigationRouterResult: NavigationRouterResult,
 ) : BaseNavigationRouter(
-        singleThreadDispatcher = singleThreadDispatcher,
+        coroutineDispatcher = singleThreadDispatcher,
         navigationContextSwitcher = navigationContextSwitcher,
         tordaTecNavigationRouter = tordaTecNavigationRouter,
         screenNavigationTracker = screenNavigationTracker,
-        navigationRouterResult = navigationRouterResult,
+        defaultNavigationResult = navigationRouterResult,
     ) {
     /**
      * Only StartDebugMenu pushes a screen; any other start event falls through the when and does
