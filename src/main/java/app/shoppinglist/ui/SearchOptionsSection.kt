@@ -17,6 +17,7 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyShapes
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.SwiftlyStroke
+import androidx.compose.ui.unit.dp
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
 import com.caltano.platform.ui.shoppinglist.searchoptions.ShoppingListSearchOptionsViewState
 
@@ -36,7 +37,7 @@ fun LazyItemScope.SearchOptionsSection(
             .padding(horizontal = SwiftlySpacing.large)
             .background(LocalSwiftlyColors.current.layoutLightbox, RectangleShape)
             .border(
-                SwiftlyStroke.strokeThin,
+                SwiftlyStroke.strokeThin.dp,
                 LocalSwiftlyColors.current.layoutStrokes,
                 LocalSwiftlyShapes.current.roundedCornerStandard,
             ),

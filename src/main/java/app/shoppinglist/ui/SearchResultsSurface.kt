@@ -12,6 +12,7 @@ import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyShapes
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.SwiftlyStroke
+import androidx.compose.ui.unit.dp
 import com.caltano.platform.ui.shoppinglist.searchresults.ShoppingListSearchResultViewState
 
 /**
@@ -24,7 +25,7 @@ fun LazyItemScope.SearchResultsSurface(resultViewState: ShoppingListSearchResult
     Spacer(Modifier.height(SwiftlySpacing.large))
     val modifier = Modifier.padding(horizontal = SwiftlySpacing.large)
     val roundedCornerStandard = LocalSwiftlyShapes.current.roundedCornerStandard
-    val border = BorderStroke(SwiftlyStroke.strokeThin, LocalSwiftlyColors.current.layoutStrokes)
+    val border = BorderStroke(SwiftlyStroke.strokeThin.dp, LocalSwiftlyColors.current.layoutStrokes)
     // Padding goes in the modifier passed to Surface, so the background and border are both inset
     // from the list edges.
     Surface(

@@ -1,6 +1,8 @@
 package com.caltano.platform.data.auth
 
 /**
- * Holds the remote datasource and declares no members of its own.
+ * Fetches the OpenID configuration through the remote datasource.
  */
-class DefaultOpenIdConfigRepository(private val openIdConfigRemoteDatasource: DefaultOpenIdConfigRemoteDatasource)
+class DefaultOpenIdConfigRepository(private val openIdConfigRemoteDatasource: DefaultOpenIdConfigRemoteDatasource) {
+    suspend fun fetchOpenIdConfig(issuer: String) = openIdConfigRemoteDatasource.fetchOpenIdConfig(issuer)
+}

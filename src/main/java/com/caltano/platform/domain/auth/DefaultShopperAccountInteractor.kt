@@ -95,8 +95,8 @@ class DefaultShopperAccountInteractor(
         defaultLoginFlowOperationCheck(sessionTransferred, authenticationStatus)
     }
 
-    override suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage) =
-        shopperAccountRepository.getShopperAttributesInputFields(attributesUsage)
+    override suspend fun getShopperAttributesInputFields(usage: AttributesUsage) =
+        shopperAccountRepository.getShopperAttributesInputFields(usage)
 
     override suspend fun createShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccount, Error> =
         shopperAccountRepository.createShopperAccount(

@@ -37,7 +37,7 @@ interface ShopperAccountInteractor {
         authenticationStatus: AuthenticationStatus<ShopperAccountAuthenticationData>?
     ): Outcome<CompleteAccountAction?, Error>
 
-    suspend fun getShopperAttributesInputFields(attributesUsage: AttributesUsage): Outcome<List<ShopperAttributeInput>, Error>
+    suspend fun getShopperAttributesInputFields(usage: AttributesUsage): Outcome<List<ShopperAttributeInput>, Error>
 
     suspend fun createShopperAccount(shopperAttributes: ShopperAttributes): Outcome<ShopperAccount, Error>
 

@@ -14,6 +14,8 @@ public class DefaultCustomOIDCAuthInteractor(
     private val openIdConfigRepository: DefaultOpenIdConfigRepository,
 ) {
 
+    public suspend fun fetchOpenIdConfig(issuer: String) = openIdConfigRepository.fetchOpenIdConfig(issuer)
+
     /**
      * Sign-in must succeed before the shopper-id lookup runs, and success returns the sign-in
      * token data, not the lookup result. The provider must be an AppConfigurationProviderImpl or

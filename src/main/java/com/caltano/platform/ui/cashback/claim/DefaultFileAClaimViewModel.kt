@@ -64,7 +64,7 @@ class DefaultFileAClaimViewModel(
      * The rebate lookup never fails this load, because an error or a missing id becomes a null
      * rebate.
      */
-    override suspend fun loadData(refresh: Boolean) =
+    override suspend fun loadData(refresh: Boolean): Outcome<*, *> =
         zipOutcomes(
             { getRebateForState() },
             { shopperAccountInteractor.getShopperAccount() },
@@ -171,8 +171,8 @@ class DefaultFileAClaimViewModel(
                     // offer also leaves the rebate null.
                     copy(
                         selectedOfferData = state.availableRebates
-                            ?.firstOrNull { it.id == intent.id }
-                            .takeUnless { intent.id == otherRowId },
+                            ?.firstOrNull { it.id == intent.offerId }
+                            .takeUnless { intent.offerId == otherRowId },
                     )
                 }
             }
