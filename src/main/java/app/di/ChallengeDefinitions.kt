@@ -2,8 +2,9 @@
 
 package app.di
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyMelroZoSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMelroZoSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewModel
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsCompositeViewModel
@@ -38,6 +39,6 @@ internal class ChallengeDefinitions {
      * A plain composable with no injected dependencies, unlike the definitions above.
      */
     val melroZoSampleScreen: @Composable () -> Unit = {
-        SwiftlyMelroZoSampleScreen()
+        SwiftlyMelroZoSampleScreenKt.SwiftlyMelroZoSampleScreen(0, currentComposer)
     }
 }

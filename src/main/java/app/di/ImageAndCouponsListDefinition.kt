@@ -7,7 +7,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyMessageSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMessageSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -71,7 +71,7 @@ class ImageAndCouponsListDefinition(
         )
       }
       else -> {
-        SwiftlyMessageSampleScreen(p1 as Composer, updateChangedFlags(1))
+        SwiftlyMessageSampleScreenKt.SwiftlyMessageSampleScreen(updateChangedFlags(1), p1 as Composer)
         return Unit
       }
     }

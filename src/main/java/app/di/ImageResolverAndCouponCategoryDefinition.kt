@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import coil.RealImageLoader
 
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
 import com.caltano.platform.feature.scan.presentation.scanner.DefaultScannerViewModel
@@ -68,7 +68,7 @@ class ImageResolverAndCouponCategoryDefinition(
       }
       else -> {
         // The Composer comes in through p1. Nothing is produced, so Unit is returned.
-        SwiftlyTextInputPreview(p1 as Composer, updateChangedFlags(1))
+        SwiftlyTextInputPreviewKt.SwiftlyTextInputPreview(updateChangedFlags(1), p1 as Composer)
         return Unit
       }
     }

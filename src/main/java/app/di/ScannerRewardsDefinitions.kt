@@ -2,8 +2,9 @@
 
 package app.di
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyMemberCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMemberCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.scan.presentation.AndroidScannerViewModel
 import com.caltano.platform.ui.loyalty.rewards.list.DefaultRewardListCompositeViewModel
@@ -34,6 +35,6 @@ internal class ScannerRewardsDefinitions {
      * This is a plain composable, not a Koin definition, so nothing here is injected.
      */
     val memberCardSampleScreen: @Composable () -> Unit = {
-        SwiftlyMemberCardSampleScreen()
+        SwiftlyMemberCardSampleScreenKt.SwiftlyMemberCardSampleScreen(0, currentComposer)
     }
 }

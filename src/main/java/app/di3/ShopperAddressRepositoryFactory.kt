@@ -1,11 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.di3
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyfilteroptions.SwiftlyFilterOptions
 import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.domain.priretix.impl.DefaultShopperAddressRepository
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyFilterOptionsViewState
 import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
@@ -62,28 +67,31 @@ class ShopperAddressRepositoryFactory(
                     composerObj
                 } else {
                     composerObj
-                }) as (Any?) -> Unit
+                }) as (String) -> Unit
                 val trailingIcon = SwiftlyHeadlineViewState.TrailingIcon(
-                    contentDescription = "Brand", icon = icon, onClick = onToggle,
+                    title = SemanticText.Raw("Brand"), iconTrailing = icon, tapAction = onToggle,
                 )
                 val pribeRo = listOf(
                     SwiftlyRalvaRexViewState(
-                        title = "Detergent", isChecked = true,
+                        text = "Detergent", isChecked = true,
                     ),
-                    SwiftlyRalvaRexViewState(title = "Tide", isChecked = false), SwiftlyRalvaRexViewState(
-                        title = "Sample", isChecked = false,
+                    SwiftlyRalvaRexViewState(text = "Tide", isChecked = false), SwiftlyRalvaRexViewState(
+                        text = "Sample", isChecked = false,
                     ),
                     SwiftlyRalvaRexViewState(
-                        title = "Tide Simply Odor Rescue", isChecked = false,
+                        text = "Tide Simply Odor Rescue", isChecked = false,
                     ),
                 )
-                SwiftlyFilterOptions(
-                    viewState = SwiftlyFilterOptionsViewState(
-                        headlineViewState = trailingIcon,
-                        pribeRo = pribeRo,
-                        isExpanded = state.value,
-                    ), modifier = null, composer = p1, changed = 0, defaultsChanged = 2,
-                )
+                val filterOptions: @Composable () -> Unit = {
+                    SwiftlyFilterOptions(
+                        viewState = SwiftlyFilterOptionsViewState(
+                            headlineViewState = trailingIcon,
+                            pribeRo = pribeRo,
+                            isExpanded = state.value,
+                        ),
+                    )
+                }
+                (filterOptions as (Composer, Int) -> Unit)(p1, 0)
             } else {
                 // Reuses the previous output when inputs are unchanged.
                 p1.skipToGroupEnd()

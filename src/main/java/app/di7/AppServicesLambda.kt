@@ -1,8 +1,9 @@
 package app.di7
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
-import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreview
+import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreviewKt
 import com.caltano.platform.di.ioDispatcher
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
 import com.caltano.platform.presentation.ads.DefaultAdImpressor
@@ -47,7 +48,7 @@ class AppServicesLambda(
     2 -> {
       p1 as Composer
       p2 as Int
-      SwiftlyAlertPreview()
+      SwiftlyAlertPreviewKt.SwiftlyAlertPreview(0, currentComposer)
       Unit
     }
     else -> {

@@ -1,8 +1,9 @@
 package app.di7
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.componentlibrary.compose.container.swiftlyitemcard.SwiftlyItemCardPreview
+import com.caltano.platform.componentlibrary.compose.container.swiftlyitemcard.SwiftlyItemCardPreviewKt
 import com.caltano.platform.di.analyticsDispatcher
 import com.caltano.platform.feature.data.cashback.DefaultCashbackRemoteDataSource
 import com.caltano.platform.feature.data.cashback.DefaultCashbackWalletApi
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
 
 // Preview content; once compiled it takes the composer and the change flags.
-private val itemCardPreview: @Composable () -> Unit = { SwiftlyItemCardPreview() }
+private val itemCardPreview: @Composable () -> Unit = { SwiftlyItemCardPreviewKt.SwiftlyItemCardPreview(0, currentComposer) }
 
 /**
  * Several definitions share one function type. Kind 0 builds the BrimeLio logger, kind 1 renders

@@ -1,7 +1,8 @@
 package app.di7
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadlinePreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadlinePreviewKt
 import com.caltano.platform.domain.federatedcontent.impl.DefaultFederatedContentRepository
 import com.caltano.platform.telemetry.logger.EmbraceTelemetryLogger
 import org.koin.core.parameter.ParametersHolder
@@ -24,5 +25,5 @@ private val MiscSingleFactory: (Scope, ParametersHolder) -> DefaultFederatedCont
 }
 
 private val headlinePreview: @Composable () -> Unit = {
-    SwiftlyHeadlinePreview()
+    SwiftlyHeadlinePreviewKt.SwiftlyHeadlinePreview(0, currentComposer)
 }

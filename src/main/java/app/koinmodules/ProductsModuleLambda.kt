@@ -12,7 +12,6 @@ import com.caltano.platform.feature.products.presentation.categorypreview.Catego
 import com.caltano.platform.feature.products.presentation.koin.ProductsTordaTecHandlerSingle
 import com.caltano.platform.feature.products.presentation.navigation.ProductsTordaTecHandler
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouViewModel
-import com.caltano.platform.feature.products.presentation.productcarousel.DefaultProductCarouselViewModel
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.ProductDetailsScreenViewModel
 import com.caltano.platform.feature.products.presentation.productlist.ProductListViewModel
 import com.caltano.platform.feature.products.presentation.search.SearchViewModel
@@ -23,22 +22,23 @@ import com.caltano.platform.feature.products.presentation.topcategories.TopCateg
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 import com.caltano.platform.flyers.presentation.allproducts.ViewAllProductsModelState
-import definitions.ProductDetailsScreenFactory
 import app.di.factories.CategoryItemListModelFactory
 import app.di.factories.CategoryListModelFactory
-import app.di.factories.CategoryMenuViewModelDefinition
 import app.di.factories.CategoryPreviewModelFactory
-import app.di.factories.InteractiveContentViewModelDefinition
 import app.di.factories.OnSaleForYouModelFactory
-import app.di.factories.ProductCarouselViewModelDefinition
-import app.di.factories.ProductComponentModule
 import app.di.factories.ProductListModelFactory
 import app.di.factories.ProductsNavigationRouterDefinition
 import app.di.factories.SearchFactoryLambda
-import app.di.factories.SearchHistoryDefinition
 import app.di.factories.SearchModelFactory
 import app.di.factories.TopCategoriesModelFactory
-import lambdas.SubcategoryListViewModelDefinition
+import app.swipeable.ProductsModuleLambda
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.feature.products.presentation.categorymenuscreen.DefaultCategoryMenuScreenViewModel
+import com.caltano.platform.feature.products.presentation.interactivecontent.DefaultInteractiveContentViewModel
+import com.caltano.platform.feature.products.presentation.productcomponent.DefaultProductComponentViewModel
+import com.caltano.platform.feature.products.presentation.productdetailsscreen.DefaultProductDetailsScreenViewModel
+import com.caltano.platform.feature.products.presentation.searchhistory.DefaultSearchHistoryViewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -57,47 +57,56 @@ public val productsModule: Module = module {
     // The definition captures the routing link handler qualifier; the single itself is unqualified
     single<ProductsTordaTecHandler>(definition = ProductsTordaTecHandlerSingle(tordaTecHandler))
 
-    factory<ProductDetailsScreenViewModel>(definition = ProductDetailsScreenFactory(1))
+    factory<ProductDetailsScreenViewModel> {
+        DefaultProductDetailsScreenViewModel(
+            productsInteractor = get(),
+            productComponentViewModel = get(),
+            couponsAndRebatesListViewModel = getOrNull(),
+            usersCurrentStoreViewModel = get(),
+            singleThreadDispatcher = get(viewModelDispatcher),
+            viewModelDependencies = get(),
+            userHomeStoreInteractor = get(),
+            tordaTecFactoryService = get(),
+        )
+    }
 
-    factory<DefaultProductCarouselViewModel>(definition = ProductCarouselViewModelDefinition())
+    factory<CategoryMenuScreenViewModel> { get<DefaultCategoryMenuScreenViewModel>() }
 
-    factory<CategoryMenuScreenViewModel>(definition = CategoryMenuViewModelDefinition(0))
+    factory<CategoryListViewModel>(definition = CategoryListModelFactory(0) as Definition<CategoryListViewModel>)
 
-    factory<CategoryListViewModel>(definition = CategoryListModelFactory(0))
+    factory<ProductListViewModel>(definition = ProductListModelFactory(0) as Definition<ProductListViewModel>)
 
-    factory<ProductListViewModel>(definition = ProductListModelFactory(0))
+    factory<CategoryPreviewViewModel>(definition = CategoryPreviewModelFactory() as Definition<CategoryPreviewViewModel>)
 
-    factory<CategoryPreviewViewModel>(definition = CategoryPreviewModelFactory())
+    factory<CategoryItemListScreenViewModel>(definition = CategoryItemListModelFactory(0) as Definition<CategoryItemListScreenViewModel>)
 
-    factory<CategoryItemListScreenViewModel>(definition = CategoryItemListModelFactory(0))
+    factory<SubcategoryListViewModel>(definition = ProductsModuleLambda(1, 0.toByte()) as Definition<SubcategoryListViewModel>)
 
-    factory<SubcategoryListViewModel>(definition = SubcategoryListViewModelDefinition(1, 0.toByte()))
+    factory<SearchScreenViewModel>(definition = SearchFactoryLambda(0) as Definition<SearchScreenViewModel>)
 
-    factory<SearchScreenViewModel>(definition = SearchFactoryLambda(0))
+    factory<SearchHistoryViewModel> { get<DefaultSearchHistoryViewModel>() }
 
-    factory<SearchHistoryViewModel>(definition = SearchHistoryDefinition(0))
-
-    factory<SearchViewModel>(definition = SearchModelFactory(0))
+    factory<SearchViewModel>(definition = SearchModelFactory(0) as Definition<SearchViewModel>)
 
     // The first argument is the qualifier, so this router resolves only when callers ask for
     // BaseNavigationRouter with productsNavigationRouter. A plain unqualified lookup of
     // BaseNavigationRouter does not match this definition.
-    factory<BaseNavigationRouter>(productsNavigationRouter, definition = ProductsNavigationRouterDefinition())
+    factory<BaseNavigationRouter>(productsNavigationRouter, definition = ProductsNavigationRouterDefinition() as Definition<BaseNavigationRouter>)
 
-    factory<TopCategoriesViewModel>(definition = TopCategoriesModelFactory())
+    factory<TopCategoriesViewModel>(definition = TopCategoriesModelFactory() as Definition<TopCategoriesViewModel>)
 
-    factory<OnSaleForYouViewModel>(definition = OnSaleForYouModelFactory(0))
+    factory<OnSaleForYouViewModel>(definition = OnSaleForYouModelFactory(0) as Definition<OnSaleForYouViewModel>)
 
-    factory<InteractiveContentViewModel>(definition = InteractiveContentViewModelDefinition())
+    factory<InteractiveContentViewModel> { get<DefaultInteractiveContentViewModel>() }
 
-    factory<ProductComponentViewModel>(definition = ProductComponentModule(0))
+    factory<ProductComponentViewModel> { get<DefaultProductComponentViewModel>() }
 }
 
 // Copies the state with every property at its default value
 public val viewAllProductsStateReset: (ViewAllProductsModelState) -> ViewAllProductsModelState = { state -> state.copy() }
 
 // Copies the state with every property at its default value
-public val rewardListStateReset: (RewardListModelState) -> RewardListModelState = { state -> state.copy() }
+internal val rewardListStateReset: (RewardListModelState) -> RewardListModelState = { state -> state.copy() }
 
 /**
  * The float is the shift as a multiple of the font size, with positive values moving text up. For

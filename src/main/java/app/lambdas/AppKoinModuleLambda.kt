@@ -5,16 +5,16 @@ package app.lambdas
 
 import org.koin.core.qualifier._q
 import androidx.compose.ui.layout.Placeable
-import app.account.beans.DispatcherOrLazyColumnContent
-import app.account.beans.NumberFormatterFactory
+import app.account.beans.numberFormatterFactoryBean
+import app.account.beans.singleThreadDispatcherBean
 import app.airship.audience.ThemeBindings
-import app.cart.koin.LanguageFormatterFactory
-import app.cart.koin.MapDirectionsFactory
-import app.cart.koin.PhoneNumberActionFactory
+import app.cart.koin.CartCheckoutViewModelFactory
+import app.cart.koin.CartNavigationRouterFactory
+import app.cart.koin.CartViewModelFactory
 import app.cart.koin.WebViewViewModelFactory
+import app.di2.ModuleBinder
 import app.di3.ShopperAddressInteractorFactory
 import app.di3.ShopperAddressRepositoryFactory
-import app.support.KoinIndexing
 import com.caltano.platform.di.ioDispatcher
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.SettingsInteractor
@@ -52,8 +52,7 @@ class AppKoinModuleLambda(
 
         1 -> {
             p1 as FirebaseMagicLinkLoginViewModelState
-            // Clears isSettingUpAnonymous to null rather than false.
-            p1.copy(isSettingUpAnonymous = null)
+            p1.copy(isSettingUpAnonymous = false)
         }
 
         2 -> {
@@ -64,7 +63,7 @@ class AppKoinModuleLambda(
         3 -> {
             p1 as Module
             val dispatcherQualifier = viewModelDispatcher
-            val dispatcherDefinition = DispatcherOrLazyColumnContent(0)
+            val dispatcherDefinition = singleThreadDispatcherBean
             val rootScope = _q("_root_")
             val factoryKind = Kind.Factory
             val secondaryTypes = emptyList<KClass<*>>()
@@ -93,7 +92,7 @@ class AppKoinModuleLambda(
             val factory2 = SingleInstanceFactory(definition2)
             p1.indexPrimaryType(factory2)
 
-            val numberFormatterDefinition = NumberFormatterFactory()
+            val numberFormatterDefinition = numberFormatterFactoryBean
             // Kind.Factory makes a new SwiftlyNumberFormatter for each lookup, unlike the
             // singletons here.
             val definition3 = BeanDefinition(rootScope, SwiftlyNumberFormatter::class, null, numberFormatterDefinition, factoryKind, secondaryTypes)
@@ -104,25 +103,25 @@ class AppKoinModuleLambda(
             val definition4 = BeanDefinition(rootScope, AndroidThemeTracker::class, null, themeDefinition, singleKind, secondaryTypes)
             val factory4 = SingleInstanceFactory(definition4)
             // Unlike its neighbours, this definition is registered through
-            // KoinIndexing.indexAndCheck.
-            KoinIndexing.indexAndCheck(p1, factory4, factory4, p1, "module")
+            // ModuleBinder.registerSingle.
+            ModuleBinder.registerSingle(p1, factory4, factory4, p1, "module")
 
-            val webViewDefinition = WebViewViewModelFactory(2)
+            val webViewDefinition = CartNavigationRouterFactory(2)
             val definition5 = BeanDefinition(rootScope, AndroidWebViewManager::class, null, webViewDefinition, factoryKind, secondaryTypes)
             val factory5 = FactoryInstanceFactory(definition5)
             p1.indexPrimaryType(factory5)
 
-            val languageDefinition = LanguageFormatterFactory(1)
+            val languageDefinition = CartViewModelFactory(1)
             val definition6 = BeanDefinition(rootScope, AndroidLanguageFormatter::class, null, languageDefinition, factoryKind, secondaryTypes)
             val factory6 = FactoryInstanceFactory(definition6)
             p1.indexPrimaryType(factory6)
 
-            val phoneDefinition = PhoneNumberActionFactory(1)
+            val phoneDefinition = CartCheckoutViewModelFactory(1)
             val definition7 = BeanDefinition(rootScope, AndroidPhoneNumberAction::class, null, phoneDefinition, factoryKind, secondaryTypes)
             val factory7 = FactoryInstanceFactory(definition7)
             p1.indexPrimaryType(factory7)
 
-            val mapDefinition = MapDirectionsFactory(1)
+            val mapDefinition = WebViewViewModelFactory(1)
             val definition8 = BeanDefinition(rootScope, AndroidMapDirections::class, null, mapDefinition, factoryKind, secondaryTypes)
             val factory8 = FactoryInstanceFactory(definition8)
             p1.indexPrimaryType(factory8)

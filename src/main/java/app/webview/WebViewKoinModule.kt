@@ -1,5 +1,9 @@
 package app.webview
 
+import app.di.definitions2.CompleteAccountAndWebViewFactory
+import app.di.definitions2.MiroLorAndWebViewNavigatorFactory
+import app.di.definitions2.PresentationFactory
+import app.di.definitions2.SignInWithPhoneFactory
 import app.samples.SampleScreenFactory
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
@@ -7,6 +11,7 @@ import com.caltano.platform.di.webViewNavigationRouter
 import com.caltano.platform.feature.webview.presentation.JSMessageHandlerConfig
 import com.caltano.platform.feature.webview.presentation.WebViewComponentViewModel
 import com.caltano.platform.feature.webview.presentation.WebViewViewModel
+import com.caltano.platform.feature.webview.presentation.koin.WebViewNavigationRouterProvider
 import com.caltano.platform.feature.webview.presentation.navigation.DefaultWebViewNavigator
 import com.caltano.platform.feature.webview.presentation.navigation.WebViewNavigationContextHandler
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
@@ -18,39 +23,24 @@ import org.koin.core.module.Module
 val webViewKoinModule: (Module) -> Unit =
     {
         it.factory<WebViewViewModel> {
-            // Both web view models get the router registered below under the
-            // webViewNavigationRouter qualifier.
-            SampleScreenFactory.webViewViewModel(
-                navigationRouter = get(qualifier = webViewNavigationRouter),
-                breadCrumbsHandler = get(),
-            )
+            SampleScreenFactory(1)(this, it) as WebViewViewModel
         }
         it.factory<WebViewComponentViewModel> {
-            SampleScreenFactory.webViewComponentViewModel(
-                webViewNavigationRouter = get(qualifier = webViewNavigationRouter),
-            )
+            PresentationFactory(1)(this, it) as WebViewComponentViewModel
         }
         it.single<JSMessageHandlerConfig> {
-            SampleScreenFactory.jsMessageHandlerConfig(
-                signInWithPhoneViewModelFactory = { get(parameters = it) },
-                accountAssociationViewModelFactory = { get(parameters = it) },
-                miroLorViewModelFactory = { get(parameters = it) },
-                codeVerificationViewModelFactory = { get(parameters = it) },
-                completeAccountViewModelFactory = { get(parameters = it) },
-                featureToggle = get(),
-            )
+            SignInWithPhoneFactory(1)(this, it) as JSMessageHandlerConfig
         }
-        it.factory { SampleScreenFactory.platformWebViewActions(urlOpener = get()) }
         it.factory<BaseNavigationRouter>(qualifier = webViewNavigationRouter) {
-            // The router receives the handlers collected under the navigationContextHandlers
-            // qualifier, which the next registration contributes to.
-            SampleScreenFactory.webViewNavigationRouter(
-                webviewNavigationContexts = get(qualifier = navigationContextHandlers),
-            )
+            CompleteAccountAndWebViewFactory(2, 0)(this, it) as BaseNavigationRouter
         }
-        it.intoSetSingle<WebViewNavigationContextHandler>(navigationContextHandlers)
+        // The handler's router provider looks the router above up under the
+        // webViewNavigationRouter qualifier.
+        it.intoSetSingle<WebViewNavigationContextHandler>(navigationContextHandlers) {
+            WebViewNavigationContextHandler(WebViewNavigationRouterProvider(this))
+        }
         it.single<DefaultWebViewNavigator> {
-            SampleScreenFactory.defaultWebViewNavigator(navigationScope = get())
+            MiroLorAndWebViewNavigatorFactory(1)(this, it) as DefaultWebViewNavigator
         }
     }
 

@@ -3,7 +3,7 @@
 package app.di.dealslist
 
 import androidx.compose.runtime.ComposerImpl
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepperPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepperPreviewKt
 import com.caltano.platform.data.auth.DefaultShopperIdAuthRemoteDataSource
 import com.caltano.platform.di.backgroundDispatcher
 import com.caltano.platform.di.viewModelDispatcher
@@ -54,7 +54,7 @@ class DealDetailsKoinModule(
             val changed = argument as Int
             // Skips the preview when nothing changed since the last composition.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                SwiftlyStepperPreview(0, composer)
+                SwiftlyStepperPreviewKt.SwiftlyStepperPreview(0, composer)
             } else {
                 // Skipping must still move the composer to the end of the group so that later
                 // groups stay aligned.

@@ -5,7 +5,7 @@ package app.di.dealsrestricted
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.atom.image.SwiftlyImagePreview
+import com.caltano.platform.componentlibrary.compose.atom.image.SwiftlyImagePreviewKt
 import com.caltano.platform.data.auth.DefaultShopperAccountRepository
 import com.caltano.platform.data.shopperaccount.DefaultShopperAccountLocalDataSource
 import com.caltano.platform.data.shopperaccount.ShopperAccountRemoteDataSource
@@ -52,7 +52,7 @@ class DealsRestrictedKoinModule(
             )
         }
         2 -> {
-            SwiftlyImagePreview(updateChangedFlags(1), receiver as Composer)
+            SwiftlyImagePreviewKt.SwiftlyImagePreview(updateChangedFlags(1), receiver as Composer)
             // The preview produces no instance, so this kind returns Unit.
             Unit
         }

@@ -1,7 +1,8 @@
 package app.di.definitions
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
-import com.caltano.platform.componentlibrary.compose.organism.swiftlyvproductcard.SwiftlyVProductCardPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyvproductcard.SwiftlyVProductCardPreviewKt
 import com.caltano.platform.di.userContextRequester
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsInteractor
@@ -52,5 +53,5 @@ internal val RewardsRemoteModuleDefinition = {
 
 @Composable
 internal fun ProductCardPreviewContent() {
-    SwiftlyVProductCardPreview()
+    SwiftlyVProductCardPreviewKt.SwiftlyVProductCardPreview(0, currentComposer)
 }

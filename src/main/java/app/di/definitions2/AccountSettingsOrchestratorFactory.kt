@@ -5,7 +5,7 @@ package app.di.definitions2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.organism.swiftlymembersheet.SwiftlyMelroZoPreview
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyCouponCoreSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCouponCoreSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.AccountSettingsOrchestrator
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -40,7 +40,7 @@ class AccountSettingsOrchestratorFactory : Function2<Any?, Any?, Any?> {
             // Preview branches expect a Composer in p1 and return Unit rather than a built object.
             1 -> {
                 val composer = p1 as Composer
-                SwiftlyCouponCoreSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyCouponCoreSampleScreenKt.SwiftlyCouponCoreSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
             else -> {

@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyfulfillmentselector.SwiftlyPrireTixPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyfulfillmentselector.SwiftlyPrireTixPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.deleteaccount.DefaultDeleteAccountViewModel
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
@@ -60,7 +60,7 @@ class DeleteAccountViewModelFactory2 : Function2<Any?, Any?, Any?> {
             2 -> SwiftlyAdPlacementViewState.Interstitial.create(p1 as String, p2 as String)
             else -> {
                 val composer = p1 as Composer
-                SwiftlyPrireTixPreview(updateChangedFlags(1), composer)
+                SwiftlyPrireTixPreviewKt.SwiftlyPrireTixPreview(updateChangedFlags(1), composer)
                 Unit
             }
         }

@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyDecoratorSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyDecoratorSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.DefaultSettingsInteractor
@@ -81,7 +81,7 @@ class PhoneSignInDefinitions(
                 // The incoming Int is only type-checked. The call always passes
                 // updateChangedFlags(1), whatever its value.
                 second as Int
-                SwiftlyDecoratorSampleScreen(composer, updateChangedFlags(1))
+                SwiftlyDecoratorSampleScreenKt.SwiftlyDecoratorSampleScreen(updateChangedFlags(1), composer)
                 // The function type returns Any?, so this branch returns Unit explicitly.
                 return Unit
             }

@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlySelmeTorSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlySelmeTorSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.builder.SectionBuilder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -41,7 +41,7 @@ class SectionBuilderFactory : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = p1 as Composer
-                SwiftlySelmeTorSampleScreen(updateChangedFlags(1), composer)
+                SwiftlySelmeTorSampleScreenKt.SwiftlySelmeTorSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
         }

@@ -1,8 +1,9 @@
 package app.di.definitions2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyCalreNiaSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCalreNiaSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.ads.DefaultAdsInteractor
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
@@ -55,7 +56,7 @@ class SplashAndChallengeListFactory(
             }
             1 -> AndroidChallengeListViewModel((p1 as Scope).get<ChallengeListViewModel>())
             2 -> {
-                val screen: @Composable () -> Unit = { SwiftlyCalreNiaSampleScreen() }
+                val screen: @Composable () -> Unit = { SwiftlyCalreNiaSampleScreenKt.SwiftlyCalreNiaSampleScreen(0, currentComposer) }
                 // Runs the screen with the given composer and forced change flags.
                 @Suppress("UNCHECKED_CAST")
                 (screen as (Composer, Int) -> Unit)(p1 as Composer, 1)

@@ -4,8 +4,8 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlyreceipt.SwiftlyReceiptPreview
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyCountBadgeSampleScreen
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyreceipt.SwiftlyReceiptPreviewKt
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCountBadgeSampleScreenKt
 import com.caltano.platform.feature.identity.presentation.accountsettings.orchestrator.ViewStateConverter
 import kotlin.jvm.functions.Function2
 
@@ -33,12 +33,12 @@ class ViewStateConverterFactory : Function2<Any?, Any?, Any?> {
             0 -> ViewStateConverter()
             1 -> {
                 val composer = p1 as Composer
-                SwiftlyReceiptPreview(updateChangedFlags(1), composer)
+                SwiftlyReceiptPreviewKt.SwiftlyReceiptPreview(updateChangedFlags(1), composer)
                 Unit
             }
             else -> {
                 val composer = p1 as Composer
-                SwiftlyCountBadgeSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyCountBadgeSampleScreenKt.SwiftlyCountBadgeSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
         }

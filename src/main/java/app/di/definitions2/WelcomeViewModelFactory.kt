@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyChallengeCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyChallengeCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
@@ -48,7 +48,7 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = p1 as Composer
-                SwiftlyChallengeCardSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyChallengeCardSampleScreenKt.SwiftlyChallengeCardSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
             else -> SwiftlyAdPlacementViewState.Interstitial.createWithFlag(p1 as String, p2 as Boolean)

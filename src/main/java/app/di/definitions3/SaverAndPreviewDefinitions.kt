@@ -2,18 +2,19 @@
 
 package app.di.definitions3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.save
-import com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhistoryrow.SwiftlyCashbackHistoryRowPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhistoryrow.SwiftlyCashbackHistoryRowPreviewKt
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
 import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 
 private val cashbackHistoryRowPreview: @Composable () -> Unit = {
-    SwiftlyCashbackHistoryRowPreview()
+    SwiftlyCashbackHistoryRowPreviewKt.SwiftlyCashbackHistoryRowPreview(0, currentComposer)
 }
 
 /**

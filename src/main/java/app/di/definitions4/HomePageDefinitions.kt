@@ -1,8 +1,9 @@
 package app.di.definitions4
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyTextInputSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyTextInputSampleScreenKt
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -63,7 +64,7 @@ class HomePageDefinitions : Function2<Any?, Any?, Any?> {
         1 -> {
           val composer = p1 as Composer
           p2 as Int
-          val screen: @Composable () -> Unit = { SwiftlyTextInputSampleScreen() }
+          val screen: @Composable () -> Unit = { SwiftlyTextInputSampleScreenKt.SwiftlyTextInputSampleScreen(0, currentComposer) }
           // Once compiled, a composable lambda takes the composer and the changed flags
           @Suppress("UNCHECKED_CAST")
           val restart = screen as (Composer, Int) -> Unit

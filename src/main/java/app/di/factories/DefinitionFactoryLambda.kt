@@ -2,7 +2,7 @@ package app.di.factories
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
-import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreview
+import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreviewKt
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRemoteDataSource
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRepository
 import com.caltano.platform.feature.products.presentation.productdetailsscreen.AndroidProductDetailsScreenViewModel
@@ -24,7 +24,7 @@ class DefinitionFactoryLambda(val switchId: Int) : Function2<Any?, Any?, Any?> {
                 val changed = value1 as Int
                 // Draws the preview unless the group can be skipped
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    SwiftlyAlertPreview(composer, 0)
+                    SwiftlyAlertPreviewKt.SwiftlyAlertPreview(0, composer)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -4,7 +4,7 @@ package app.di.modules
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.OldSwiftlySelmeTorSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.OldSwiftlySelmeTorSampleScreenKt
 import com.caltano.platform.data.ads.DefaultAdsRepository
 import com.caltano.platform.data.ads.InMemoryAdsLocalDataSource
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
@@ -60,7 +60,7 @@ internal class AppDefinitions(
                 // updateChangedFlags(1).
                 val composer = scope as Composer
                 parameters as Int
-                OldSwiftlySelmeTorSampleScreen(updateChangedFlags(1), composer)
+                OldSwiftlySelmeTorSampleScreenKt.OldSwiftlySelmeTorSampleScreen(updateChangedFlags(1), composer)
             }
         }
     }

@@ -5,7 +5,7 @@ package app.di.modules
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.OldSwiftlyShoppingListItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.OldSwiftlyShoppingListItemSampleScreenKt
 import com.caltano.platform.data.ads.DefaultPendingTelemetryDataSource
 import com.caltano.platform.data.ads.PendingTelemetrySharedDb
 import com.caltano.platform.data.loyalty.nearbystores.DefaultNearbyStoresRemoteDataSource
@@ -52,7 +52,7 @@ internal class CoreDefinitions(
             3 -> {
                 val composer = scope as Composer
                 parameters as Int
-                OldSwiftlyShoppingListItemSampleScreen(updateChangedFlags(1), composer)
+                OldSwiftlyShoppingListItemSampleScreenKt.OldSwiftlyShoppingListItemSampleScreen(updateChangedFlags(1), composer)
             }
 
             else -> {

@@ -2,15 +2,13 @@
 
 package app.koin.definitions
 
-import app.di2.ModuleIndexHelper
 import com.caltano.platform.data.flyers.impl.DefaultFlyersApi
+import com.caltano.platform.data.flyers.impl.DefaultFlyersRemoteDataSource
 import com.caltano.platform.data.flyers.impl.DefaultFlyersLocalDataSource
-import com.caltano.platform.data.flyers.impl.koin.`CommonFlyersDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`
-import com.caltano.platform.di.localDataSourceQualifier
+import com.caltano.platform.di.clearables
 import com.caltano.platform.domain.flyers.FlyersRemoteDataSource
 import com.caltano.platform.swiftlyservice.contentmanagement.api.SwiftlyFlyerApi
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.util.koin.intoSetSingle
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
@@ -36,25 +34,20 @@ class ModuleLambda(val caseIndex: Int) : (Any?) -> Any {
 
                 module.single<DefaultFlyersApi> { (DataSourceFactoryLambda(0))(this, it) as DefaultFlyersApi }
 
-                module.single<FlyersRemoteDataSource> { (RemoteDataSourceFactoryLambda(0))(this, it) as FlyersRemoteDataSource }
+                module.single<FlyersRemoteDataSource> { DefaultFlyersRemoteDataSource(get()) }
 
-                // Local data source registered into the qualified set
-                val localDataSourceLambda =
-                    `CommonFlyersDataImplKoinModuleProvider$_get_modules_$lambda$0$$inlined$intoSetSingle$default$1`(localDataSourceQualifier)
-                // This registration goes through ModuleIndexHelper rather than
-                // module.indexPrimaryType directly.
-                module.single<DefaultFlyersLocalDataSource>(createdAtStart = true) { (localDataSourceLambda)(this, it) as DefaultFlyersLocalDataSource }
+                // Local data source registered into the set of what is cleared on sign-out
+                module.intoSetSingle<DefaultFlyersLocalDataSource>(clearables) { DefaultFlyersLocalDataSource() }
             }
 
             1 -> {
             }
 
-            2 -> return SwiftlyHCouponCardViewState.Skeleton.idDefault(p1 as String)
-            3 -> return TopBarTrailingContent.Text.noOpTapFirst(p1 as String)
+            2, 3 -> p1 as String
             else -> {
                 val builder = p1 as JsonBuilder
-                builder.e = false
-                builder.d = true
+                builder.prettyPrint = false
+                builder.isLenient = true
             }
         }
         return Unit

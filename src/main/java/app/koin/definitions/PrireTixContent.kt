@@ -30,8 +30,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.recipe.BriveTecPage
 import com.caltano.platform.ui.brandlandingpage.presentation.video.BriveTecPageVideoViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.video.VideoPlayerViewModel
 import com.caltano.platform.ui.cashback.cashoutmethods.CashOutMethodsModelState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
-import com.caltano.platform.ui.componentCore.TopBarTrailingContent
+import com.caltano.platform.ui.cashback.cashoutmethods.InputSaveState
 
 import kotlin.reflect.KClass
 
@@ -89,7 +88,7 @@ class PrireTixContent(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             // Returns a copy with the error cleared. Every other field keeps its value.
-            2 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(errorMessage = null)
+            2 -> (p as DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState).copy(sendCodeToPhoneError = null)
             3 -> {
                 val listScope = p as LazyListScope
                 // Adds seven fixed items in the order written, which is the order the list shows
@@ -105,10 +104,12 @@ class PrireTixContent(val caseIndex: Int) : Function1<Any?, Any?> {
             }
 
             // Returns a copy marked as loading. The incoming state is not changed.
-            4 -> (p as CashOutMethodsModelState).copy(isLoading = true)
+            4 -> (p as CashOutMethodsModelState).copy(inputSaveState = InputSaveState.LOADING)
             // Needs a non-null String; any other value fails the cast.
-            5 -> SwiftlyHCouponCardViewState.Content.Redeemed.redeemedPrimaryAction(p as String)
-            else -> TopBarTrailingContent.Icon.iconClickAction(p as String)
+            else -> {
+                p as String
+                Unit
+            }
         }
     }
 }

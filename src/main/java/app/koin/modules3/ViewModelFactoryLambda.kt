@@ -1,11 +1,12 @@
 package app.koin.modules3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.painter
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyMapPinSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMapPinSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteractor
@@ -24,7 +25,7 @@ import org.koin.core.scope.Scope
  * Held at file level so every call reuses one lambda instance instead of building a new one.
  */
 private val mapPinSampleScreenContent: @Composable () -> Unit = {
-    SwiftlyMapPinSampleScreen()
+    SwiftlyMapPinSampleScreenKt.SwiftlyMapPinSampleScreen(0, currentComposer)
 }
 
 private val shareIconContent: @Composable () -> Unit = {
