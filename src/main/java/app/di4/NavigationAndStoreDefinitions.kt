@@ -12,7 +12,6 @@ import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -72,7 +71,11 @@ class NavigationAndStoreDefinitions(
                 val remoteDataSource = scope.get<DefaultStoreLocatorRemoteDataSource>()
                 DefaultStoreReverseGeocodingLocatorRepository(geocoder, remoteDataSource)
             }
-            else -> SwiftlyAdPlacementViewState.Interstitial.create(p1 as String, p2 as Boolean)
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

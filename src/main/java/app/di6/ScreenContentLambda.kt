@@ -21,7 +21,6 @@ import com.caltano.platform.swiftlyservice.consumer.api.AccountRegisterApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSelfApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSignInApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountUpdateApi
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import app.account.beans.accountForgotPasswordApiBean
 import app.account.beans.accountRegisterApiBean
 import app.account.beans.accountSelfApiBean
@@ -65,7 +64,10 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
                 return state.copy(displayedProducts = state.products)
             }
             // p1 must be a non-null String id, or the cast throws.
-            2 -> return SwiftlyHProductCardViewState.Loaded.Simple.fromId(p1 as String)
+            2 -> {
+                p1 as String
+                return Unit
+            }
             else -> {
                 // Registers the shopper account data definitions as singletons in the given module.
                 val module = p1 as Module

@@ -5,7 +5,6 @@ import com.caltano.platform.data.priretix.DefaultShopperAddressRemoteDataSource
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.swiftlyservice.shoppingcart.api.ShoppersAddressApi
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.module.Module
 
 /** Registers the address API, its wrapper, data source and error mapper; kind is 0 at its one use. */
@@ -35,4 +34,4 @@ class AddressModuleDefinition(private val kind: Int) : (Module) -> Unit {
     }
 }
 
-internal val couponSkeletonFactory = { value: String -> SwiftlyHCouponCardViewState.Skeleton.of(value) }
+internal val couponSkeletonFactory = { _: String -> }

@@ -1,7 +1,6 @@
 package app.di.componentlibrary
 
 import com.caltano.platform.feature.identity.presentation.navigation.DefaultAuthNavigationStartEventFactory
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -16,8 +15,6 @@ val componentLibraryLanraRioDefinition: Module
     }
 
 /**
- * The result is typed Any?, so callers must cast it.
+ * The interstitial's default two-string load callback: it ignores both strings.
  */
-val interstitialFromStringValues: (String, String) -> Any? = { first, second ->
-    SwiftlyAdPlacementViewState.Interstitial.fromStringValues(first, second)
-}
+val interstitialFromStringValues: (String, String) -> Any? = { _, _ -> }

@@ -2,7 +2,6 @@ package app.di.componentlibrary
 
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.oidclogin.DefaultOIDCLoginViewModel
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.dsl.module
 
 val componentLibraryIdentityViewModelDefinition
@@ -25,8 +24,6 @@ val componentLibraryIdentityViewModelDefinition
     }
 
 /**
- * The return type is widened to Any?, so callers must cast the result themselves.
+ * The interstitial's default two-string load callback: it ignores both strings.
  */
-val interstitialFromStrings: (String, String) -> Any? = { first, second ->
-    SwiftlyAdPlacementViewState.Interstitial.fromStrings(first, second)
-}
+val interstitialFromStrings: (String, String) -> Any? = { _, _ -> }

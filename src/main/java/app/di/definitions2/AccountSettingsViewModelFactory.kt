@@ -4,7 +4,7 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.core.os.UserManagerCompat
+import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.accountsettings.DefaultAccountSettingsViewModel
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponsAndRebatesListScreenViewModel
@@ -59,7 +59,7 @@ class AccountSettingsViewModelFactory : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val composer = p1 as Composer
-                UserManagerCompat.SwiftlyDateInputSampleScreen(updateChangedFlags(1), composer)
+                Component.SwiftlyDateInput.SampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
         }

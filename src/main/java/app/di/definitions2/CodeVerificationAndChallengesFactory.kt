@@ -8,7 +8,6 @@ import com.caltano.platform.domain.auth.firebase.FirebasePhoneAuthInteractor
 import com.caltano.platform.feature.identity.presentation.codeverification.DefaultCodeVerificationViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengesListCompositeViewModel
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListCompositeViewModel
 import com.caltano.platform.util.SystemTimeProvider
@@ -44,10 +43,11 @@ class CodeVerificationAndChallengesFactory(
                 )
             }
             1 -> AndroidChallengesListCompositeViewModel((p1 as Scope).get<ChallengeListCompositeViewModel>())
-            else -> SwiftlyAdPlacementViewState.Multiple.defaultViewEventCtor(
-                p1 as String,
-                p2 as Boolean,
-            )
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

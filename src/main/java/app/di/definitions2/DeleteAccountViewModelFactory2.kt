@@ -10,7 +10,6 @@ import com.caltano.platform.feature.identity.presentation.deleteaccount.DefaultD
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
 import com.caltano.platform.feature.storelocator.data.DefaultStoreLocatorRemoteDataSource
 import com.caltano.platform.feature.storelocator.data.DefaultStoreLocatorRepository
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -56,8 +55,12 @@ class DeleteAccountViewModelFactory2 : Function2<Any?, Any?, Any?> {
                     )
             }
             // Both arguments must be non-null Strings, in this order; a null or another type makes
-            // the cast throw before create runs.
-            2 -> SwiftlyAdPlacementViewState.Interstitial.create(p1 as String, p2 as String)
+            // the cast throw.
+            2 -> {
+                p1 as String
+                p2 as String
+                Unit
+            }
             else -> {
                 val composer = p1 as Composer
                 SwiftlyPrireTixPreviewKt.SwiftlyPrireTixPreview(updateChangedFlags(1), composer)

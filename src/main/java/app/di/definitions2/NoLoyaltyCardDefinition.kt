@@ -6,7 +6,6 @@ import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
 import com.caltano.platform.feature.identity.presentation.noloyaltycard.DefaultNoLoyaltyCardViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.coupons.category.AndroidCouponCategoryCompositeViewModel
 import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeViewModel
 import com.caltano.platform.util.SystemTimeProvider
@@ -49,15 +48,11 @@ class AndroidCouponCategoryCompositeViewModelNoLoyaltyCardDefinition : Function2
 }
 
 /**
- * Forwards both arguments unchanged and in order. The Any? result gives callers no static type, so
- * they must check or cast it.
+ * The ad placement's default view-event callback: it ignores both arguments and returns Unit.
  */
 class AllSwiftlyAdPlacementViewStatesNoLoyaltyCardDefinition : Function2<String, Boolean, Any?> {
     override fun invoke(
         p1: String,
         p2: Boolean,
-    ) = SwiftlyAdPlacementViewState.Multiple.defaultViewEventEncode(
-        p1,
-        p2,
-    )
+    ) = Unit
 }

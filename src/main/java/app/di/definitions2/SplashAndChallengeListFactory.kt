@@ -14,7 +14,6 @@ import com.caltano.platform.feature.identity.presentation.splash.DefaultSplashVi
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeListViewModel
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -63,10 +62,11 @@ class SplashAndChallengeListFactory(
                 // Drawing produces no instance, so Unit is returned.
                 Unit
             }
-            else -> SwiftlyAdPlacementViewState.Multiple.defaultViewEventCopy(
-                p1 as String,
-                p2 as Boolean,
-            )
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

@@ -7,7 +7,6 @@ import com.caltano.platform.feature.identity.presentation.updateshopperaccount.D
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.DefaultUpdateShopperAccountViewModel
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.scan.DefaultScanInteractor
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.rebates.AndroidRebatesListViewModel
 import com.caltano.platform.ui.loyalty.rebates.RebatesListViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,15 +47,11 @@ class AndroidRebatesListViewModelUpdateShopperAccountDefinition : Function2<Scop
 }
 
 /**
- * Forwards both arguments in order to the MultipleBanner no-op helper. Callers must check or cast
- * the Any? result.
+ * The MultipleBanner default view-event callback: it ignores both arguments and returns Unit.
  */
 class AllSwiftlyAdPlacementViewStatesUpdateShopperAccountDefinition : Function2<String, Boolean, Any?> {
     override fun invoke(
         p1: String,
         p2: Boolean,
-    ) = SwiftlyAdPlacementViewState.MultipleBanner.defaultViewEventNoop(
-        p1,
-        p2,
-    )
+    ) = Unit
 }

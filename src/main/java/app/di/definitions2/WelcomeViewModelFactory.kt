@@ -7,7 +7,6 @@ import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyChallengeCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -51,7 +50,11 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
                 SwiftlyChallengeCardSampleScreenKt.SwiftlyChallengeCardSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
-            else -> SwiftlyAdPlacementViewState.Interstitial.createWithFlag(p1 as String, p2 as Boolean)
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.save
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhistoryrow.SwiftlyCashbackHistoryRowPreviewKt
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
-import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 
 private val cashbackHistoryRowPreview: @Composable () -> Unit = {
     SwiftlyCashbackHistoryRowPreviewKt.SwiftlyCashbackHistoryRowPreview(0, currentComposer)
@@ -33,7 +32,11 @@ class SaverAndPreviewDefinitions(val variant: Int) : Function2<Any?, Any?, Any?>
         }
 
         // p1 must be a String and p2 a Boolean, or the casts throw.
-        2 -> SwiftlyVisibilityTrackerViewState.emptyVisibilityListener(p1 as String, p2 as Boolean)
+        2 -> {
+            p1 as String
+            p2 as Boolean
+            Unit
+        }
 
         // TextLinkStyles saver
         else -> {

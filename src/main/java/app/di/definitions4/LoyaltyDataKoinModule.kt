@@ -47,7 +47,6 @@ import com.caltano.platform.swiftlyservice.loyalty.api.RewardsRedeemRoutesApi
 import com.caltano.platform.swiftlyservice.loyalty.api.RewardsRoutesApi
 import com.caltano.platform.swiftlyservice.bralevo.api.ScanRoutesApi
 import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
-import com.caltano.platform.ui.componentCore.SwiftlyBalanceCoreStyle
 import org.koin.core.module.dsl.new
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -110,7 +109,7 @@ val LoyaltyDataKoinModule = module {
 }
 
 /**
- * This is a plain function value, not a Koin definition, so the module does not scope it; every
- * call passes its text to SwiftlyBalanceCoreStyle.Collapsed.create.
+ * This is a plain function value, not a Koin definition, so the module does not scope it: the
+ * collapsed balance style's default headline tap, which ignores its text.
  */
-val collapsedBalanceCoreStyle = { text: String -> SwiftlyBalanceCoreStyle.Collapsed.create(text) }
+val collapsedBalanceCoreStyle = { _: String -> }

@@ -14,7 +14,6 @@ import com.caltano.platform.feature.products.presentation.productdetailsscreen.A
 import com.caltano.platform.feature.products.presentation.searchscreen.AndroidSearchScreenViewModel
 import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
 import com.caltano.platform.ui.componentCore.FakeSwiftlyAddressItemViewState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
@@ -48,7 +47,10 @@ class MultiModuleLambda(val switchId: Int) : Function1<Any?, Any?> {
                 Unit
             }
             // value must be a non-null String, or the cast throws.
-            2 -> SwiftlyHCouponCardViewState.Content.Available.fromString(value as String)
+            2 -> {
+                value as String
+                Unit
+            }
             3 -> {
                 // Restores a TextIndent from its saved first-line and rest-line values
                 val list = value as List<Any?>

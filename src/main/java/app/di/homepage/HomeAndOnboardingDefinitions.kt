@@ -11,7 +11,6 @@ import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.dsl.module
 
 /**
@@ -46,8 +45,7 @@ val homePageAndOnBoardingDefinitions = module {
 }
 
 /**
- * Exposes Interstitial.fromStrings as a plain function value, with the result widened to Any?.
+ * The interstitial's default two-string load callback as a plain function value: it ignores both
+ * strings.
  */
-val interstitialFromStrings: (String, String) -> Any? = { first, second ->
-    SwiftlyAdPlacementViewState.Interstitial.fromStrings(first, second)
-}
+val interstitialFromStrings: (String, String) -> Any? = { _, _ -> }

@@ -4,7 +4,6 @@ import com.caltano.platform.data.federatedcontent.impl.DefaultFederatedContentAp
 import com.caltano.platform.data.federatedcontent.impl.DefaultFederatedContentRemoteDataSource
 import com.caltano.platform.swiftlyservice.federatedcontent.api.ComponentsApi
 import com.caltano.platform.swiftlyservice.federatedcontent.api.RetailerManagedLandingPagesApi
-import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.koin.core.definition.Definition
@@ -37,7 +36,10 @@ internal class ContentModuleFunction(
                 Unit
             }
 
-            else -> SwiftlyRowViewState.TintedTexts.fromString(argument as String)
+            else -> {
+                argument as String
+                Unit
+            }
         }
     }
 

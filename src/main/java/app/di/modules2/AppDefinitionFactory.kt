@@ -20,7 +20,7 @@ class AppDefinitionFactory(val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
         1 -> com.caltano.platform.ui.loyalty.rewards.AndroidRewardListViewModel(((p1 as org.koin.core.scope.Scope).get(com.caltano.platform.ui.loyalty.rewards.list.RewardListViewModel::class, null, null)))
         2 -> { val composer = p1 as androidx.compose.runtime.Composer
         p2 as Int
-        val screen: @androidx.compose.runtime.Composable () -> Unit = { com.caltano.platform.compose.lanrarel.ui.SwiftlyDialogSampleScreen() }
+        val screen: @androidx.compose.runtime.Composable () -> Unit = { com.caltano.platform.compose.lanrarel.ui.SwiftlyDialogSampleScreenKt.SwiftlyDialogSampleScreen(0, androidx.compose.runtime.currentComposer) }
         // Invokes the composable directly with the given composer, forcing recomposition.
         @Suppress("UNCHECKED_CAST")
         val restart = screen as (androidx.compose.runtime.Composer, Int) -> Unit

@@ -2,7 +2,6 @@ package app.koin.auth
 
 import com.caltano.platform.domain.auth.firebase.DefaultCustomOIDCAuthInteractor
 import com.caltano.platform.domain.auth.firebase.FirebasePhoneAuthInteractor
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
@@ -15,8 +14,6 @@ fun AuthInteractorModule() = module {
 }
 
 /**
- * Whatever MultipleBanner.fromString returns is passed through, typed as Any?.
+ * The MultipleBanner's default failure callback: it ignores the string.
  */
-internal val MultipleBannerFromString: (String) -> Any? = {
-    SwiftlyAdPlacementViewState.MultipleBanner.fromString(it)
-}
+internal val MultipleBannerFromString: (String) -> Any? = { }
