@@ -20,7 +20,6 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.coupons.details.DefaultCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.bralevo.BraleVoViewModel
 
@@ -104,7 +103,9 @@ class CameraAndCouponDetailsDefinition(
       else -> {
         // This branch ignores the Scope convention. p1 must be a String and p2 a Boolean, or the
         // casts throw.
-        return SwiftlyAdPlacementViewState.MultipleBanner.ofBoolean(p1 as String, p2 as Boolean)
+        p1 as String
+        p2 as Boolean
+        return Unit
       }
     }
   }

@@ -15,7 +15,6 @@ import com.caltano.platform.framework.compose.views.com.swiftly.platform.framewo
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.scan.DefaultScanInteractor
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.coupons.category.DefaultCouponCategoryViewModel
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -64,7 +63,9 @@ class ImageResolverAndCouponCategoryDefinition(
       }
       3 -> {
         // Both p1 and p2 must be Strings, or the casts throw. No Scope is involved here.
-        return SwiftlyAdPlacementViewState.MultipleBanner.ofString(p1 as String, p2 as String)
+        p1 as String
+        p2 as String
+        return Unit
       }
       else -> {
         // The Composer comes in through p1. Nothing is produced, so Unit is returned.

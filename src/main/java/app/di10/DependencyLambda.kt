@@ -5,7 +5,7 @@ package app.di10
 import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.cashback.koin.CashbackNavigationEventHandlerSingle
-import com.caltano.platform.compose.cashback.koin.AndroidCashbackComposeKoinModuleProviderKt.cashbackNavigationEventHandlerQualifier
+import com.caltano.platform.compose.cashback.koin.cashbackNavigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
 import com.caltano.platform.util.slog

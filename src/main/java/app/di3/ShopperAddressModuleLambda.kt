@@ -37,8 +37,8 @@ class ShopperAddressModuleLambda(
 
         1 -> {
             p1 as CompleteShopperAccountModelState
-            // Returns a copy with isSignUpComplete reset to false.
-            p1.copy(isSignUpComplete = false)
+            // Returns a copy with isSigningUp reset to false.
+            p1.copy(isSigningUp = false)
         }
 
         2 -> {

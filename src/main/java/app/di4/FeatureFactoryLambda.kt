@@ -19,14 +19,13 @@ import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.config.StoreAutoCompleteBackend
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.resources.images.SemanticIcon
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.util.phone.PhoneNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
 
 // Share action icon tinted for the top navigation bar.
 private val shareIcon: @Composable () -> Unit = {
-    Icon(painter = painter(SemanticIcon.Share), contentDescription = "Share", tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar)
+    Icon(painter = SemanticIcon.Share.painter(), contentDescription = "Share", tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar)
 }
 
 class FeatureFactoryLambda(
@@ -59,7 +58,11 @@ class FeatureFactoryLambda(
             }
         }
         // Both p1 and p2 must be Strings. Any other type throws ClassCastException.
-        3 -> SwiftlyAdPlacementViewState.Interstitial.defaultLoadSuccessNoop(p1 as String, p2 as String)
+        3 -> {
+            p1 as String
+            p2 as String
+            Unit
+        }
         else -> {
             // A composable lambda is compiled to a (Composer, Int) function.
             @Suppress("UNCHECKED_CAST")

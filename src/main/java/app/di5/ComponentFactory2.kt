@@ -1,12 +1,16 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.di5
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import com.caltano.platform.feature.deals.data.DefaultDealsInMemoryLocalDataSource
-import com.caltano.platform.framework.data.swiftlyCoroutineDispatcher
+import com.caltano.platform.framework.data.dispatcher
 import com.caltano.platform.ui.brandlandingpage.presentation.AndroidBriveTecProductSubpageViewModel
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewModel
 import composables.LazyColumnContent
@@ -19,7 +23,7 @@ import org.koin.core.scope.Scope
 class ComponentFactory2(private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> DefaultDealsInMemoryLocalDataSource(
-            defaultCoroutineDispatcher = swiftlyCoroutineDispatcher
+            singleThreadedContext = dispatcher
         )
 
         1 -> AndroidBriveTecProductSubpageViewModel(
@@ -42,10 +46,14 @@ class ComponentFactory2(private val kind: Int) : (Any?, Any?) -> Any? {
                     content = LazyColumnContent(3)
                     composer.updateRememberedValue(content)
                 }
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize(),
-                    content = content as LazyListScope.() -> Unit
-                )
+                val listContent = content as LazyListScope.() -> Unit
+                val list: @Composable () -> Unit = {
+                    LazyColumn(
+                        modifier = Modifier.fillMaxSize(),
+                        content = listContent
+                    )
+                }
+                (list as (Composer, Int) -> Unit)(composer, 0)
             } else {
                 // Skipping must still close the group so later slots stay aligned.
                 composer.skipToGroupEnd()

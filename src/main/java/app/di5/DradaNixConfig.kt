@@ -48,7 +48,7 @@ class DradaNixConfig(private val kind: Int) : (Any?) -> Any? {
         }
 
         else -> {
-            (p1 as SignInWithPhoneModelState).copy(isLoading = false)
+            (p1 as SignInWithPhoneModelState).copy(shouldHideUIAndShowLoading = false)
         }
     }
 }

@@ -37,7 +37,7 @@ internal val clearCategoryProducts: (CategoryPreviewModelState) -> CategoryPrevi
 }
 
 internal val cartResponseMapper = { response: ShoppingCartResponse ->
-    DefaultCartRemoteDataSource.mapShoppingCartResponse(response)
+    DefaultCartRemoteDataSource.mapCartResponse(response)
 }
 
 internal fun dispatcherAndValidatorModule() = org.koin.dsl.module {

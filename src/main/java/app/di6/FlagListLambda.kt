@@ -1,7 +1,7 @@
 package app.di6
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.samples.FlagTextItem
+import app.samples.flagTextItem
 import com.caltano.platform.data.cart.impl.DefaultCartRemoteDataSource
 import com.caltano.platform.feature.identity.presentation.completeshopperaccount.CompleteShopperAccountModelState
 import com.caltano.platform.swiftlyservice.shoppingcart.model.ShoppingCartResponse
@@ -15,22 +15,20 @@ class FlagListLambda(val selector: Int) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? =
         when (selector) {
-            // Clears initError and error together but keeps message.
+            // Clears the sign-up and skip errors together but keeps the toast.
             0 -> (input as CompleteShopperAccountModelState).copy(
-                initError = null,
-                error = null,
+                skipFailedWithUnauthenticatedReason = null,
+                signUpError = null,
             )
             1 -> {
                 val content = input as LazyListScope
                 // One item per enum entry, in declaration order.
                 for (state in FakeSwiftlyFlagViewState.entries) {
-                    content.item {
-                        FlagTextItem(state)
-                    }
+                    content.item(content = flagTextItem(state))
                 }
                 // Returns Unit so the callback still fits the shared (Any?) -> Any? type.
                 Unit
             }
-            else -> DefaultCartRemoteDataSource.convertResponse(input as ShoppingCartResponse)
+            else -> DefaultCartRemoteDataSource.mapCartResponse(input as ShoppingCartResponse)
         }
 }

@@ -9,7 +9,7 @@ import com.caltano.platform.swiftlyservice.loyalty.model.GetItemsResponse
 import org.koin.android.ext.koin.androidContext
 
 internal val markSignUpIncomplete: (CompleteShopperAccountModelState) -> CompleteShopperAccountModelState = { state ->
-    state.copy(isSignUpComplete = false)
+    state.copy(isSigningUp = false)
 }
 
 internal val qualifyingItemsSelector = { response: GetItemsResponse ->

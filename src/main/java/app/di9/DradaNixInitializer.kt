@@ -4,7 +4,6 @@ import app.di4.DealsAndShoppingDefinitions
 import app.di4.ServiceFactoryLambda
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsInteractor
 import com.caltano.platform.feature.deals.domain.impl.DefaultDealsRepository
-import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 import org.koin.core.module.Module
 
 // Shared function object; [kind] selects which lambda body runs.
@@ -12,8 +11,8 @@ class DradaNixInitializer(
     val kind: Int,
 ) : (Any?) -> Any? {
     /**
-     * Kind 0 registers definitions on the Module passed in; any other kind returns
-     * ignoreStringFour's result for a String [value].
+     * Kind 0 registers definitions on the Module passed in; any other kind ignores a String
+     * [value].
      */
     override fun invoke(value: Any?): Any? =
         when (kind) {
@@ -25,6 +24,9 @@ class DradaNixInitializer(
                 module.single<DefaultDealsRepository> { DealsAndShoppingDefinitions(1)(this, it) as DefaultDealsRepository }
                 Unit
             }
-            else -> SwiftlySearchBarViewState.ignoreStringFour(value as String)
+            else -> {
+                value as String
+                Unit
+            }
         }
 }

@@ -4,7 +4,6 @@ package app.koinmodules
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 class ScrollerPositionLambda(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -27,7 +26,10 @@ class ScrollerPositionLambda(val kind: Int) : Function1<Any?, Any?> {
                 val floatValue = list[0] as Float
                 return TextFieldScrollerPosition(orientation, floatValue)
             }
-            else -> return SwiftlyVCouponCardViewState.Skeleton.onCardClickDefault(value as String)
+            else -> {
+                value as String
+                return Unit
+            }
         }
     }
 }

@@ -4,7 +4,7 @@ package app.lambdas2
 
 import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
-import com.caltano.platform.compose.interstitials.koin.AndroidInterstitialComposeKoinModuleProviderKt
+import com.caltano.platform.compose.interstitials.koin.interstitialAdNavigationEventHandlerQualifier
 import com.caltano.platform.compose.interstitials.koin.InterstitialNavigationContextConfigSingle
 import com.caltano.platform.compose.interstitials.koin.InterstitialAdHandlerSingle
 import com.caltano.platform.compose.interstitials.navigation.InterstitialNavigationContextConfig
@@ -47,7 +47,7 @@ class KoinModuleLambda(private val kind: Int) : (Any?) -> Unit {
                 // Navigation Event Handler
                 val navigationEventHandlerInstance = BeanDefinition(
                     scopeQualifier = _q("_root_"),
-                    qualifier = AndroidInterstitialComposeKoinModuleProviderKt.interstitialAdNavigationEventHandlerQualifier,
+                    qualifier = interstitialAdNavigationEventHandlerQualifier,
                     primaryType = NavigationEventHandler::class,
                     definition = InterstitialAdHandlerSingle(
                         qualifier = navigationEventHandlerQualifier,

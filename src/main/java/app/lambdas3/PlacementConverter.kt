@@ -18,7 +18,7 @@ class PlacementConverter(
     // The configuration is read on every call, and the cast throws for any other provider
     // implementation.
     val xandrAdsConfig =
-        (source.configurationProvider as AppConfigurationProviderImpl).getAdsConfiguration().xandrAdsConfig
+        (source.configurationProvider as AppConfigurationProviderImpl).adsConfiguration.xandrAdsConfig
     return it.toSwiftlyAdPlacement(
         placementId,
         xandrAdsConfig.autoRefreshIntervalInSeconds,

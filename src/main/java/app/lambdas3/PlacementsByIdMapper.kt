@@ -22,7 +22,7 @@ class PlacementsByIdMapper(
         val source = `value` as DefaultAdsPlacementRemoteDataSource
         val adPlacementResponse = input as AdPlacementServeOutput
         val xandrAdsConfig =
-            (source.configurationProvider as AppConfigurationProviderImpl).getAdsConfiguration().xandrAdsConfig
+            (source.configurationProvider as AppConfigurationProviderImpl).adsConfiguration.xandrAdsConfig
         // If several placements share a key, associateBy keeps the last one, so at most one
         // non-banner placement survives.
         var convertAdsResult: List<SwiftlyAdPlacement> = adPlacementResponse.toSwiftlyAdPlacements(

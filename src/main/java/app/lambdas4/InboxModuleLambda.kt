@@ -2,8 +2,11 @@ package app.lambdas4
 
 import com.caltano.platform.feature.identity.presentation.updateshopperaccount.UpdateShopperAccountModelState
 import com.caltano.platform.feature.inbox.presentation.details.AndroidMessageDetailsViewModel
+import com.caltano.platform.feature.inbox.presentation.details.DefaultMessageDetailsViewModel
 import com.caltano.platform.feature.inbox.presentation.messages.AndroidMessagesViewModel
+import com.caltano.platform.feature.inbox.presentation.messages.DefaultMessagesViewModel
 import com.caltano.platform.feature.inbox.presentation.messageslist.AndroidMessagesListViewModel
+import com.caltano.platform.feature.inbox.presentation.messageslist.DefaultMessagesListViewModel
 import com.caltano.platform.util.logger
 import org.koin.core.module.Module
 

@@ -18,7 +18,7 @@ import org.koin.core.module.Module
 /** Runs one of several small callbacks, selected by [id]. */
 class NavigationModuleLambda(val id: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? = when (id) {
-        0 -> (o as UpdateShopperAccountModelState).copy(event = null)
+        0 -> (o as UpdateShopperAccountModelState).copy(toastAlertViewState = null)
 
         1 -> {
             o as String

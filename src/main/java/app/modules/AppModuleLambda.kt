@@ -6,6 +6,7 @@ import com.caltano.platform.feature.identity.presentation.navigation.AuthNavigat
 import com.caltano.platform.flyers.presentation.navigation.FlyersNavigationRouter
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
 import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import app.adapters2.StackImageButtonFactory
@@ -27,9 +28,9 @@ fun appModuleLambda(
         coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher),
         tordaTecNavigationRouter = scope.get<DefaultTordaTecNavigationRouter>(),
         navigationContextSwitcher = scope.get<DefaultNavigationContextSwitcher>(),
-        adsNavigationRouterProvider = MessageProviders(scope, 2),
-        productNavigationRouterProvider = MessageReportingProviders(scope, 3),
-        couponNavigationRouterProvider = StackImageButtonFactory(scope, 1),
+        adsNavigationRouterProvider = MessageProviders(scope, 2) as () -> BaseNavigationRouter,
+        productNavigationRouterProvider = MessageReportingProviders(scope, 3) as () -> BaseNavigationRouter,
+        couponNavigationRouterProvider = StackImageButtonFactory(scope, 1) as () -> BaseNavigationRouter,
         screenNavigationTracker = scope.get<ScreenNavigationTrackerImpl>(),
         authorizedFlowStartEvent = scope.get<ExternalEvent>(authorizedFlowStartEvent),
         authNavigationStartEventFactory = scope.get<AuthNavigationStartEventFactory>(),

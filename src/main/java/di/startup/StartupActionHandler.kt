@@ -1,8 +1,9 @@
 package di.startup
 
 import app.di7.SwiftlyEventReceiptDefinitions
-import app.lazy.dispatch.braleVoModule
+import app.lazy.dispatch.NavigationReceiptBindings
 import com.caltano.platform.domain.bralevo.DefaultBraleVoInteractor
+import com.caltano.platform.domain.bralevo.repository.DefaultBraleVoRepository
 import com.caltano.platform.util.logger
 import org.koin.core.module.Module
 
@@ -19,9 +20,9 @@ class StartupActionHandler(
         val module = it as Module
         val receiptDefinitions = SwiftlyEventReceiptDefinitions(2)
         // Both beans are root-scope singletons with no qualifier, so each resolves by its own
-        // class: the interactor first and then the repository, which braleVoModule declares.
+        // class: the interactor first and then the repository.
         module.single<DefaultBraleVoInteractor> { receiptDefinitions(this, it) as DefaultBraleVoInteractor }
-        module.includes(braleVoModule)
+        module.single<DefaultBraleVoRepository> { NavigationReceiptBindings(2)(this, it) as DefaultBraleVoRepository }
         return Unit
       }
       else -> {

@@ -1,6 +1,6 @@
 package app.di.definitions
 
-import com.caltano.platform.compose.lanrarel.koin.AndroidComponentLibraryKoinModuleProviderKt.navigationEventHandlerQualifier as lanraRelNavigationEventHandlerQualifier
+import com.caltano.platform.compose.lanrarel.koin.navigationEventHandlerQualifier as lanraRelNavigationEventHandlerQualifier
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationContextConfig
 import com.caltano.platform.compose.lanrarel.navigation.LanraRelNavigationEventHandler
 import com.caltano.platform.data.loyalty.coupons.DefaultCouponsLocalDataSource

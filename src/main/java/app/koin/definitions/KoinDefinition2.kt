@@ -30,8 +30,8 @@ class KoinDefinition2(val kind: Int) : Function2<Scope, ParametersHolder, Any?> 
         0 -> DefaultFlyersRemoteDataSource(
             swiftlyFlyersApi = scope.get<DefaultFlyersApi>(null, null)
         )
-        // The address error mapper needs nothing from the scope.
-        1 -> DefaultAddressResultErrorMapper()
+        // The address error mapper is an object and needs nothing from the scope.
+        1 -> DefaultAddressResultErrorMapper
         else -> BriveTecPageNavigationRouter(
             coroutineDispatcher = scope.get<CoroutineDispatcher>(uiDispatcher, null),
             couponNavigationRouterProvider = { scope.get<BaseNavigationRouter>(couponsNavigationRouter) },

@@ -2,7 +2,7 @@ package app.koin.definitions
 
 import com.caltano.platform.data.priretix.DefaultShoppersAddressApi
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
-import com.caltano.platform.di.dispatcherQualifier
+import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.framework.data.network.AuthorizedRequester
 import com.caltano.platform.framework.data.network.ErrorHandler
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -46,7 +46,7 @@ class ServiceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
             else -> {
                 // The dispatcher is resolved by qualifier. If no qualified dispatcher definition
                 // exists, resolution throws.
-                val dispatcher: CoroutineDispatcher = scope.get(qualifier = dispatcherQualifier)
+                val dispatcher: CoroutineDispatcher = scope.get(qualifier = viewModelDispatcher)
                 val viewModelDependencies: ViewModelDependencies = scope.get()
                 val videoPlayerViewModel: VideoPlayerViewModel = scope.get()
 

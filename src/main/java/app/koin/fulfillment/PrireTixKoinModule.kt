@@ -12,7 +12,6 @@ import com.caltano.platform.feature.identity.presentation.accountsettings.Accoun
 import com.caltano.platform.framework.compose.koin.navigationContextConfigQualifier
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
@@ -42,8 +41,11 @@ class PrireTixKoinModule(
             Unit
         }
 
-        // A null or non-String argument throws on the cast before parsing.
-        1 -> SwiftlyHCouponCardViewState.Content.Expired.parseString(p1 as String)
+        // A null or non-String argument throws on the cast.
+        1 -> {
+            p1 as String
+            Unit
+        }
         // The annotation marks the string so text-to-speech reads it verbatim.
         2 -> VerbatimTtsAnnotation(p1 as String)
         else -> (p1 as AccountSettingsModelState).copy(

@@ -6,13 +6,12 @@ package app.koin.modules2
 import android.content.SharedPreferences
 import app.di2.ModuleBinder
 import com.caltano.platform.compose.brandlandingpage.koin.NavigationEventHandlerSingle
-import com.caltano.platform.compose.brandlandingpage.koin.AndroidBriveTecPageComposeKoinModuleProviderKt.briveTecPageNavigationEventHandlerQualifier
+import com.caltano.platform.compose.brandlandingpage.koin.briveTecPageNavigationEventHandlerQualifier
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationPlatformPolicy
 import com.caltano.platform.feature.storedirectory.data.SwiftlyGeocoder
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
 import com.caltano.platform.framework.compose.navigation.NavigationEventHandler
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -58,6 +57,9 @@ class KoinModuleInitializer(
             Unit
         }
 
-        else -> SwiftlyHCouponCardViewState.Content.Expired.fromString(p1 as String)
+        else -> {
+            p1 as String
+            Unit
+        }
     }
 }

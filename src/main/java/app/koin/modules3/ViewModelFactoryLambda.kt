@@ -16,7 +16,6 @@ import com.caltano.platform.feature.scan.presentation.permission.CameraPermissio
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
 import com.caltano.platform.resources.images.SemanticIcon
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
@@ -30,7 +29,7 @@ private val mapPinSampleScreenContent: @Composable () -> Unit = {
 
 private val shareIconContent: @Composable () -> Unit = {
     Icon(
-        painter = painter(SemanticIcon.Share),
+        painter = SemanticIcon.Share.painter(),
         contentDescription = "Share",
         tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar,
     )
@@ -78,7 +77,11 @@ class ViewModelFactoryLambda(val caseId: Int, marker: Byte) : (Any?, Any?) -> An
             }
 
             // Both arguments must be Strings and are passed in the order given.
-            3 -> SwiftlyAdPlacementViewState.MultipleBanner.create(p1 as String, p2 as String)
+            3 -> {
+                p1 as String
+                p2 as String
+                Unit
+            }
 
             else -> {
                 (shareIconContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
