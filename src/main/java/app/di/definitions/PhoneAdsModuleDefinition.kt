@@ -37,7 +37,7 @@ internal val PhoneInteractorDefinition = {
 @Composable
 internal fun ComponentLibraryAdsWebViewPreview() {
     SwiftlyWebView(
-        viewState = SwiftlyWebViewComponentViewState(
+        webComponentViewState = SwiftlyWebViewComponentViewState(
             source = SwiftlyWebViewComponentSource.Url("https://manytools.org/http-html-text/http-request-headers/"),
             headers = mapOf("sample-header" to "sample-value"),
             title = "Sample",

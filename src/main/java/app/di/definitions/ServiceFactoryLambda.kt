@@ -1,5 +1,7 @@
 package app.di.definitions
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.organism.swiftlywebview.SwiftlyWebView
 import com.caltano.platform.data.ads.DefaultAdsPlacementRemoteDataSource
 import com.caltano.platform.data.loyalty.rewards.DefaultRewardsRemoteDataSource
@@ -14,8 +16,8 @@ import org.koin.core.scope.Scope
 
 /**
  * Builds one Koin definition chosen by kind: 0 gives the rewards repository, 1 the ads placement
- * remote data source, and any other value a web view with fixed HTML that reads neither argument.
- * p2 is never read.
+ * remote data source, and any other value draws a web view with fixed HTML, with p1 as the
+ * Composer and p2 as the change flags.
  */
 class ServiceFactoryLambda(
     val kind: Int,
@@ -39,13 +41,18 @@ class ServiceFactoryLambda(
                 scope.get<com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi>(),
             )
         }
-        // Web view showing a fixed sample HTML page
-        else -> SwiftlyWebView(
-            SwiftlyWebViewComponentViewState(
-                source = SwiftlyWebViewComponentSource.RawHtml(
-                    "<!DOCTYPE html>\n<html>\n<head>\n    <title>My Simple Web Page</title>\n</head>\n<body>\n    <h1>Welcome to Acme Web Page</h1>\n    <img src=\"https://assets.example/acme-logo-h-black-500.png\">\n    <p>This is a short description of acme web page. It's a simple example of HTML content.</p>\n</body>\n</html>",
-                ),
-            ),
-        )
+        // Web view showing a fixed sample HTML page, drawn with the composer in p1
+        else -> {
+            val webView: @Composable () -> Unit = {
+                SwiftlyWebView(
+                    SwiftlyWebViewComponentViewState(
+                        source = SwiftlyWebViewComponentSource.RawHtml(
+                            "<!DOCTYPE html>\n<html>\n<head>\n    <title>My Simple Web Page</title>\n</head>\n<body>\n    <h1>Welcome to Acme Web Page</h1>\n    <img src=\"https://assets.example/acme-logo-h-black-500.png\">\n    <p>This is a short description of acme web page. It's a simple example of HTML content.</p>\n</body>\n</html>",
+                        ),
+                    ),
+                )
+            }
+            (webView as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        }
     }
 }

@@ -48,7 +48,7 @@ class CompleteAccountAndWebViewFactory(
                     scope.get<DefaultNavigationContextSwitcher>(),
                     scope.get<DefaultTordaTecNavigationRouter>(),
                     scope.get<ScreenNavigationTrackerImpl>(),
-                    WebViewNavigationResult,
+                    WebViewNavigationResult.instance,
                 )
             }
         }

@@ -4,7 +4,7 @@ package app.di.factories
 
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.j
+import androidx.compose.ui.text.TextLinkStylesSaver
 import androidx.compose.ui.text.save
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.currentstore.presentation.UsersCurrentStoreViewModel
@@ -36,5 +36,5 @@ public val categoryMenuComponentModule: Module = module {
 
 /** Saves a [LinkAnnotation.Clickable] as its first value and its second value run through the saver. */
 public val clickableSave: SaverScope.(LinkAnnotation.Clickable) -> Any = { clickable ->
-    arrayListOf(clickable.a, save(clickable.b, j, this))
+    arrayListOf(clickable.tag, save(clickable.styles, TextLinkStylesSaver, this))
 }

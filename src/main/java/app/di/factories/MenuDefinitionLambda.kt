@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.factories
 
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.LinkAnnotation.Url
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.TextLinkStylesSaver
+import androidx.compose.ui.text.save
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRemoteDataSource
 import com.caltano.platform.feature.products.presentation.categorymenuscreen.AndroidCategoryMenuScreenViewModel
 import com.caltano.platform.feature.products.presentation.categorymenuscreen.CategoryMenuScreenViewModel
@@ -25,7 +28,7 @@ class MenuDefinitionLambda(val switchId: Int) : (Any?, Any?) -> Any? {
                 val url = value1 as Url
                 // Saves the link as two elements, the url string first and the saved styles
                 // second, so restoring must read them in that order.
-                listOf(url.url, SaversKt.save(url.styles, SaversKt.j, scope))
+                listOf(url.url, save(url.styles, TextLinkStylesSaver, scope))
             }
             else -> {
                 val scope = value as Scope

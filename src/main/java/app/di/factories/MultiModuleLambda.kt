@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.factories
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressItemSampleItemContent
@@ -54,7 +56,7 @@ class MultiModuleLambda(val switchId: Int) : Function1<Any?, Any?> {
             3 -> {
                 // Restores a TextIndent from its saved first-line and rest-line values
                 val list = value as List<Any?>
-                val restoreTextUnit = SaversKt.s.b
+                val restoreTextUnit = { saved: Any -> TextUnit.Saver.restore(saved) }
                 // list needs at least two entries, and both must restore to non-null units;
                 // otherwise the index access or the null assertion throws.
                 TextIndent(

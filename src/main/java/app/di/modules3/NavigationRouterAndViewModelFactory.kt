@@ -1,9 +1,13 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.di.modules3
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.InputDeliveryAddressViewModel
@@ -48,10 +52,12 @@ public final class NavigationRouterAndViewModelFactory(
                     // reused, so LazyColumn gets the same content instance on each recomposition.
                     var content = composer.rememberedValue()
                     if (content === Composer.Empty) {
-                        content = LazyListSampleContent(0)
+                        content = LazyListSampleContent()
                         composer.updateRememberedValue(content)
                     }
-                    LazyColumn(Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
+                    val listContent = content as LazyListScope.() -> Unit
+                    val list: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize(), content = listContent) }
+                    (list as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     // Skipping must still close the group, or the composer's group structure goes
                     // out of step.
