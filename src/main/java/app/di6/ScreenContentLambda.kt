@@ -59,9 +59,9 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val state = p1 as CategoryPreviewModelState
-                // The displayed list is reset to the full product list, so any earlier narrowing
-                // of displayedProducts is dropped.
-                return state.copy(displayedProducts = state.products)
+                // The state keeps one product list (vProductCardViewStates) and no narrowed copy
+                // of it, so resetting the displayed list leaves the state as it is.
+                return state.copy()
             }
             // p1 must be a non-null String id, or the cast throws.
             2 -> {

@@ -1,6 +1,5 @@
 package app.di7
 
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
 import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreviewKt
@@ -48,7 +47,7 @@ class AppServicesLambda(
     2 -> {
       p1 as Composer
       p2 as Int
-      SwiftlyAlertPreviewKt.SwiftlyAlertPreview(0, currentComposer)
+      SwiftlyAlertPreviewKt.SwiftlyAlertPreview(p2, p1)
       Unit
     }
     else -> {

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 val componentLibraryHomeDefinitions
     get() = module {
         // factory: each resolution yields a new instance, and nothing is shared.
-        factory { ItemConfigResolver() }
+        factory { ItemConfigResolver }
         factory {
             // The dispatcher is resolved by the viewModelDispatcher qualifier; other dependencies
             // are resolved by type.

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.di.factories
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.text.font.FontWeight
 import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreviewKt
 import com.caltano.platform.feature.data.taxonomy.DefaultTaxonomyRemoteDataSource

@@ -30,12 +30,12 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import kotlinx.coroutines.CoroutineDispatcher
-import app.screens4.ConfirmSheetValueChange
-import app.samples.DismissSheetAction
-import app.samples.ShowDefaultSheetAction
-import app.samples.ShowEmptySheetAction
-import app.samples.ShowShareSheetAction
-import app.samples.ShowUntitledSheetAction
+import app.samples.AlwaysTrueSheetPredicate
+import app.samples.DefaultStateAction
+import app.samples.NoTitleStateAction
+import app.samples.SheetStateAction
+import app.samples.SheetTypeResetAction
+import app.samples.WithShareStateAction
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -71,9 +71,9 @@ public val productComponentModule: Module = module {
 @OptIn(ExperimentalMaterial3Api::class)
 public val bottomSheetSampleContent: @Composable () -> Unit = {
     val sheetType: MutableState<SampleSheetType> = remember { mutableStateOf(SampleSheetType.None) }
-    val onDismiss: () -> Unit = remember { DismissSheetAction(sheetType, 0) }
+    val onDismiss: () -> Unit = remember { SheetTypeResetAction(sheetType, 0) as () -> Unit }
     val sheetState: SheetState = rememberModalBottomSheetState(
-        confirmValueChange = remember { ConfirmSheetValueChange(1) },
+        confirmValueChange = remember { AlwaysTrueSheetPredicate() },
     )
     SwiftlyButton(
         SwiftlyButtonViewState(
@@ -82,7 +82,7 @@ public val bottomSheetSampleContent: @Composable () -> Unit = {
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ),
-        onClick = remember { ShowEmptySheetAction(sheetType, 0) },
+        onClick = remember { SheetStateAction(sheetType, 0) },
     )
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))
     SwiftlyButton(
@@ -92,7 +92,7 @@ public val bottomSheetSampleContent: @Composable () -> Unit = {
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ),
-        onClick = remember { ShowUntitledSheetAction(sheetType, 0) },
+        onClick = remember { NoTitleStateAction(sheetType, 0) },
     )
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))
     SwiftlyButton(
@@ -102,7 +102,7 @@ public val bottomSheetSampleContent: @Composable () -> Unit = {
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ),
-        onClick = remember { ShowDefaultSheetAction(sheetType, 0) },
+        onClick = remember { DefaultStateAction(sheetType, 0) },
     )
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))
     SwiftlyButton(
@@ -112,7 +112,7 @@ public val bottomSheetSampleContent: @Composable () -> Unit = {
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ),
-        onClick = remember { ShowShareSheetAction(sheetType) },
+        onClick = remember { WithShareStateAction(sheetType) },
     )
     ShowSampleBottomSheet(sheetType.value, onDismiss, sheetState)
 }

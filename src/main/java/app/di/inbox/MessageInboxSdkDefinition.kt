@@ -38,9 +38,9 @@ internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk
                 receivedTime = TimeEpochSeconds(SystemTimeProvider.currentTimeMillis() / 1000.0 - it * 24 * 3600),
                 content =
                     SwiftlyMessageItemContent(
-                        title = "Title for $id",
-                        description = "Message for $id",
-                        htmlContent =
+                        "Title for $id",
+                        "Message for $id",
+                        // The HTML body goes where the link goes, as the other inboxes put it.
                             """
                         <!DOCTYPE html>
                         <html>
@@ -54,6 +54,8 @@ internal val messageInboxSdk: Scope.(ParametersHolder) -> DefaultMessageInboxSdk
                         </body>
                         </html>
                             """.trimIndent(),
+                        null,
+                        null,
                     ),
                 type = SwiftlyMessageItemType.HTML,
             )

@@ -1,12 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package app.koin.definitions
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import app.samples.LazyColumnContent
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
@@ -68,7 +72,9 @@ class DataSourceFactoryLambda(val caseIndex: Int) : (Any?, Any?) -> Any {
                         content = LazyColumnContent()
                         impl.updateRememberedValue(content)
                     }
-                    LazyColumn(modifier, null, null, null, null, null, false, null, content as Function1<*, *>, impl, 805306368, 510)
+                    val listContent = content as LazyListScope.() -> Unit
+                    val list: @Composable () -> Unit = { LazyColumn(modifier, content = listContent) }
+                    (list as (Composer, Int) -> Unit)(impl, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
