@@ -1,5 +1,6 @@
 package app.sdk
 
+import app.di.modules5.KtorHttpClientFactory
 import com.caltano.platform.didomi.AndroidDidomiConsentManagerNativeSdk
 import com.caltano.platform.flyers.presentation.details.FlyerCouponsArguments
 import com.caltano.platform.flyers.presentation.details.FlyerCouponsModelState
@@ -28,7 +29,7 @@ class AppDependencyLambda(private val value: Any?, private val kind: Int) : Func
                 // Koin runs this factory block when SwiftlyHttpClient is first resolved, not when
                 // the module is set up.
                 module.single<SwiftlyHttpClient> {
-                    prepareKtorHttpClient(clientConfig = commonClientConfiguration)
+                    KtorHttpClientFactory()(this, it) as SwiftlyHttpClient
                 }
                 // The user-agent binding exists only when the provider has one; otherwise the
                 // module has no AndroidUserAgentProvider definition.

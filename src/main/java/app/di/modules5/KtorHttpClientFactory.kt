@@ -1,6 +1,7 @@
 package app.di.modules5
 
 import app.httpclient.CoreClientConfigurer
+import data.db.DriverOpenerLambda
 import com.caltano.platform.framework.config.AppConfigurationProvider
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl
 import com.caltano.platform.framework.config.getAppInfo
@@ -44,22 +45,11 @@ class KtorHttpClientFactory : Function2<Scope, ParametersHolder, Any> {
                 15.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
                 appConfigurationProvider.getAppInfo(),
                 androidUserAgentProvider.userAgent,
-                    RequestMonitor { request, _ ->
-                        scope.get<EnvironmentSwitcher.ConfigurationOverrideListener>().logRequest(
-                            message =
-                                buildString {
-                                    // The listener is resolved on each request. The message is two
-                                    // lines, "url: <full url>" then "headers: <entries>".
-                                    append("url: ")
-                                    appendLine(request.buildFullUrl())
-                                    append("headers: ")
-                                    appendLine(request.headers.entries())
-                                },
-                            rawHeaders = request.headers.all,
-                        )
-                    },
+                    // The client calls this once, when its first request starts; nothing else is
+                    // done then.
+                    {},
                     CoreClientConfigurer(
-                        scope.getInstallationIdentifierProvider(),
+                        DriverOpenerLambda(scope, 1),
                         androidUserAgentProvider.userAgent,
                     ),
             )
