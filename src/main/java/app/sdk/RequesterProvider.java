@@ -32,7 +32,7 @@ public final class RequesterProvider implements Function0 {
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {
             // The qualifier picks which AuthorizedRequester binding Koin returns.
-            return (AuthorizedRequester) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorizedRequester.class), QualifiersKt.userContextRequester, null);
+            return (AuthorizedRequester) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthorizedRequester.class), QualifiersKt.getUserContextRequester(), null);
         }
         // Thrown when Koin has not been started.
         throw new IllegalStateException("KoinApplication has not been started");

@@ -34,9 +34,9 @@ public final class ForceUpdateConfirmLambda implements Function0 {
             case 0:
                 // With kind 0, target must be a Koin Scope.
                 Scope scope = (Scope) target;
-                StringQualifier stringQualifier = QualifiersKt.P;
+                StringQualifier stringQualifier = QualifiersKt.getPrireTixNavigationRouter();
                 // Resolves the BaseNavigationRouter registered under this qualifier.
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier);
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier, null);
             // Every kind other than 0 treats target as the view model and sends a confirm intent.
             default:
                 ((AndroidForceUpdateViewModel) target).onIntent(ForceUpdateIntent.OnConfirmClicked.INSTANCE);

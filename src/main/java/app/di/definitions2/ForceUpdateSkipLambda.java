@@ -34,9 +34,9 @@ public final class ForceUpdateSkipLambda implements Function0 {
             case 0:
                 // With kind 0, target must be a Koin Scope.
                 Scope scope = (Scope) target;
-                StringQualifier stringQualifier = QualifiersKt.C;
+                StringQualifier stringQualifier = QualifiersKt.getScanNavigationRouter();
                 // Resolves the BaseNavigationRouter registered under this qualifier.
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier);
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier, null);
             // Every kind other than 0 treats target as the view model and sends a skip intent.
             default:
                 ((AndroidForceUpdateViewModel) target).onIntent(ForceUpdateIntent.OnSkipClicked.INSTANCE);

@@ -43,18 +43,18 @@ public final class CategoryItemListModelFactory implements Function2 {
         switch (kind) {
             case 0:
                 Scope viewModelOf = (Scope) obj;
-                SubcategoryListViewModel subcategoryListViewModel = (SubcategoryListViewModel) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", SubcategoryListViewModel.class), null);
+                SubcategoryListViewModel subcategoryListViewModel = (SubcategoryListViewModel) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", SubcategoryListViewModel.class), null, null);
                 ProductListViewModel productListViewModel = (ProductListViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductListViewModel.class), null, null);
                 // Uses the viewModelDispatcher qualifier, so only a dispatcher bound under that
                 // qualifier is returned.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
                 // Both ads slots come from the same unqualified AdsViewModel lookup, and whether
                 // they share an instance depends on how that type is bound.
                 AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
-                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(DefaultTaxonomyInteractor.class), null);
+                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(DefaultTaxonomyInteractor.class), null, null);
                 UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // The constructor takes ads view models in two separate positions, so this
                 // argument order must stay in step with its parameter list.
@@ -62,10 +62,10 @@ public final class CategoryItemListModelFactory implements Function2 {
             default:
                 SaverScope save = (SaverScope) obj;
                 Shadow it = (Shadow) obj2;
-                // Saves three values in a fixed order: the color and the offset through their own
-                // savers, then the float as it is. Restoring must read the same three positions in
-                // the same order.
-                return CollectionsKt.d(SaversKt.save(Color.box_impl(it.a), SaversKt.r, save), SaversKt.save(Offset.box_impl(it.b), SaversKt.t, save), Float.valueOf(it.c));
+                // Shadow's own saver stores three values in a fixed order: the color and the offset
+                // through their own savers, then the blur radius as it is. Restoring must read the
+                // same three positions in the same order.
+                return SaversKt.getSaver(Shadow.Companion).save(save, it);
         }
     }
 }

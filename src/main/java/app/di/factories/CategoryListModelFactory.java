@@ -41,11 +41,11 @@ public final class CategoryListModelFactory implements Function2 {
                 Scope viewModelOf = (Scope) obj;
                 // Each get throws when Koin has no matching definition, so every dependency must
                 // be registered in the resolving scope.
-                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", DefaultTaxonomyInteractor.class), null);
+                DefaultTaxonomyInteractor taxonomyInteractor = (DefaultTaxonomyInteractor) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", DefaultTaxonomyInteractor.class), null, null);
                 // Looked up under the viewModelDispatcher qualifier, so an unqualified dispatcher
                 // binding does not satisfy it.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 return new DefaultCategoryListViewModel(taxonomyInteractor, userHomeStoreInteractor, dispatcher, dependencies);
             default:

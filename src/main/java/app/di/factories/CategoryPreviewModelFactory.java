@@ -26,14 +26,14 @@ public final class CategoryPreviewModelFactory implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelOf = (Scope) obj;
-        ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null);
+        ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null, null);
         // Resolved under the viewModelDispatcher qualifier, not through the unqualified dispatcher
         // binding.
-        CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-        ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+        ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
         AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
         UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
-        ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
+        ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null, null);
         // Arguments follow the constructor's positions, not the order in which the lookups ran.
         return new DefaultCategoryPreviewViewModel(productsInteractor, dispatcher, adsViewModel, productComponentViewModel, dependencies, userHomeStoreInteractor);
     }

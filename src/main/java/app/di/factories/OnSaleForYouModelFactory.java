@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.intl.Locale;
 
 import com.caltano.platform.di.QualifiersKt;
@@ -45,11 +46,11 @@ public final class OnSaleForYouModelFactory implements Function2 {
         switch (kind) {
             case 0:
                 Scope viewModelOf = (Scope) obj;
-                ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null);
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null, null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
-                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
+                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null, null);
                 // Arguments follow the constructor's positions, which differ from the lookup order
                 // above.
                 return new DefaultOnSaleForYouViewModel(userHomeStoreInteractor, productsInteractor, productComponentViewModel, dependencies, dispatcher);
@@ -63,15 +64,15 @@ public final class OnSaleForYouModelFactory implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
-                    FillElement fillElement = SizeKt.c;
+                    Modifier fillElement = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
                     // The lambda is created once and stored in the composition, so recompositions
                     // pass the same instance to LazyColumn.
                     Object content = composerImpl.rememberedValue();
-                    if (content == Composer.Companion.a) {
+                    if (content == Composer.Companion.getEmpty()) {
                         content = new BannerLazyColumnLambda(0);
                         composerImpl.updateRememberedValue(content);
                     }
-                    LazyDslKt.LazyColumn(fillElement, null, null, null, null, null, false, null, (Function1) content, composerImpl, 805306374, 510);
+                    LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, (Function1) content, composerImpl, 805306374, 510);
                 } else {
                     // Leaves the content already emitted for this group in place.
                     composerImpl.skipToGroupEnd();
@@ -82,7 +83,7 @@ public final class OnSaleForYouModelFactory implements Function2 {
                 Locale it = (Locale) obj2;
                 // Saved as the language tag string, for example "en-US", which has to be parsed
                 // back on restore.
-                return it.a.toLanguageTag();
+                return it.getPlatformLocale().toLanguageTag();
         }
     }
 }

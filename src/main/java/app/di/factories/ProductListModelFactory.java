@@ -1,6 +1,7 @@
 package app.di.factories;
 
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.SaversKt;
 import androidx.compose.ui.text.TextRange;
 
 import com.caltano.platform.di.QualifiersKt;
@@ -37,10 +38,10 @@ public final class ProductListModelFactory implements Function2 {
         switch (kind) {
             case 0:
                 Scope viewModelOf = (Scope) obj;
-                ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null);
-                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                ProductsInteractor productsInteractor = (ProductsInteractor) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", ProductsInteractor.class), null, null);
+                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null, null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // Lookups may run in any order, but the arguments must follow the constructor's
                 // positions, which differ from the order they were fetched.
@@ -48,9 +49,10 @@ public final class ProductListModelFactory implements Function2 {
             default:
                 SaverScope save = (SaverScope) obj;
                 TextRange it = (TextRange) obj2;
-                // Splits the 64-bit value into its high and low 32 bits, so a value of (3 << 32) |
-                // 7 saves as 3, then 7. Restoring must read them in that order.
-                return CollectionsKt.d(Integer.valueOf((int) (it.a >> 32)), Integer.valueOf((int) (it.a & 0xffffffffL)));
+                // TextRange's own saver splits the 64-bit value into its high and low 32 bits (start
+                // then end), so a value of (3 << 32) | 7 saves as 3, then 7. Restoring must read
+                // them in that order.
+                return SaversKt.getSaver(TextRange.Companion).save(save, it);
         }
     }
 }

@@ -43,32 +43,26 @@ public final class SearchModelFactory implements Function2 {
         switch (this.kind) {
             case 0:
                 Scope viewModelOf = (Scope) obj;
-                DefaultSearchInteractor searchInteractor = (DefaultSearchInteractor) viewModelOf.get(null, KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", DefaultSearchInteractor.class), null);
+                DefaultSearchInteractor searchInteractor = (DefaultSearchInteractor) viewModelOf.get(KoinClassRefs.kotlinClassOf(viewModelOf, "$this$factory", (ParametersHolder) obj2, "it", DefaultSearchInteractor.class), null, null);
                 // Taken under the viewModelDispatcher qualifier, so an unqualified dispatcher
                 // binding is not used here.
-                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.viewModelDispatcher);
-                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) viewModelOf.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), QualifiersKt.getViewModelDispatcher(), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) viewModelOf.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 // Two identical unqualified lookups fill two constructor slots, and each receives
                 // whatever the AdsViewModel binding yields for that request.
                 AdsViewModel adsViewModel = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 AdsViewModel adsViewModel2 = (AdsViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
-                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(null, Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null);
+                ProductComponentViewModel productComponentViewModel = (ProductComponentViewModel) viewModelOf.get(Reflection.getOrCreateKotlinClass(ProductComponentViewModel.class), null, null);
                 UserHomeStoreInteractor userHomeStoreInteractor = (UserHomeStoreInteractor) viewModelOf.get(Reflection.getOrCreateKotlinClass(UserHomeStoreInteractor.class), null, null);
                 // Argument positions follow the constructor. Fetch order only matters in that a
                 // throwing lookup stops the rest.
                 return new DefaultSearchViewModel(searchInteractor, userHomeStoreInteractor, dispatcher, dependencies, adsViewModel, adsViewModel2, usersCurrentStoreViewModel, productComponentViewModel);
             default:
                 SaverScope save = (SaverScope) obj;
-                List arrayList = ((LocaleList) obj2).a;
-                // Sized to the locale count. Order is kept, so the first locale stays first, and
-                // an empty list saves as empty.
-                ArrayList arrayList2 = new ArrayList(arrayList.size());
-                int size = arrayList.size();
-                for (int i = 0; i < size; i++) {
-                    arrayList2.add(SaversKt.save((Locale) arrayList.get(i), SaversKt.v, save));
-                }
-                return arrayList2;
+                // LocaleList's own saver keeps the order and the count, so the first locale stays
+                // first, and an empty list saves as empty.
+                return SaversKt.getSaver(LocaleList.Companion).save(save, (LocaleList) obj2);
         }
     }
 }
