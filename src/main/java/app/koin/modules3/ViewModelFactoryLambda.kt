@@ -1,11 +1,12 @@
 package app.koin.modules3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.painter
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyMapPinSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyMapPinSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.challenges.DefaultChallengesInteractor
@@ -15,7 +16,6 @@ import com.caltano.platform.feature.scan.presentation.permission.CameraPermissio
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.ui.sharing.TordaTecFactoryService
 import com.caltano.platform.resources.images.SemanticIcon
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.details.DefaultChallengeDetailsViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.scope.Scope
@@ -24,12 +24,12 @@ import org.koin.core.scope.Scope
  * Held at file level so every call reuses one lambda instance instead of building a new one.
  */
 private val mapPinSampleScreenContent: @Composable () -> Unit = {
-    SwiftlyMapPinSampleScreen()
+    SwiftlyMapPinSampleScreenKt.SwiftlyMapPinSampleScreen(0, currentComposer)
 }
 
 private val shareIconContent: @Composable () -> Unit = {
     Icon(
-        painter = painter(SemanticIcon.Share),
+        painter = SemanticIcon.Share.painter(),
         contentDescription = "Share",
         tint = LocalSwiftlyColors.current.topNavBarActionOnTopNavBar,
     )
@@ -77,7 +77,11 @@ class ViewModelFactoryLambda(val caseId: Int, marker: Byte) : (Any?, Any?) -> An
             }
 
             // Both arguments must be Strings and are passed in the order given.
-            3 -> SwiftlyAdPlacementViewState.MultipleBanner.create(p1 as String, p2 as String)
+            3 -> {
+                p1 as String
+                p2 as String
+                Unit
+            }
 
             else -> {
                 (shareIconContent as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
