@@ -9,7 +9,7 @@ import app.deferred.bl.ShoppingListNavigationRouterFactory
 import app.deferred.bl.OtpAndCompletedListViewModelFactory
 import app.deferred.bl.ShoppingListItemsFactory
 import app.deferred.bl.ShoppingListFactory
-import app.deferred.definitions.ShoppingListSearchResultFactory
+import app.deferred.bl.OtpViewModelFactory
 import app.deferred.bl.CarouselViewModelFactory
 import app.di2.ModuleBinder
 import com.caltano.platform.di.navigationContextHandlers
@@ -69,7 +69,7 @@ class ShoppingListModuleLambda(
           scopeQualifier = rootScope ,
           primaryType = ShoppingListSearchResultViewModel::class ,
           qualifier = null ,
-          definition = ShoppingListSearchResultFactory(1) ,
+          definition = OtpViewModelFactory(1) as Definition<ShoppingListSearchResultViewModel> ,
           kind = factoryKind ,
           secondaryTypes = emptyList(),
         ),

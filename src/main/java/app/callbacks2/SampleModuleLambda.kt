@@ -8,7 +8,12 @@ import app.sample.di.SampleDialogScreenLambda
 import app.sample.di.SampleInteractorFactory
 import app.sample.di.SampleScreenLambda
 import app.sample.di.ViewModelProviderFactory
-import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyDateInputSampleScreenKt`
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.compose.lanrarel.ui.swiftlyDateInputErrorItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.swiftlyDateInputItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.swiftlyDateOfBirthInputItemSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.swiftlyDateOfBirthItemSampleScreen
 import com.caltano.platform.feature.priretix.presentation.storesearch.FulfillmentStoreSearchScreenModelState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.ViewModelProvider
@@ -45,16 +50,16 @@ class SampleModuleLambda(val selector: Int) : (Any?) -> Any? {
                 // Items appear in the order they are added, so these four calls set the display
                 // order.
                 content.item(
-                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.firstItem,
+                    content = swiftlyDateOfBirthItemSampleScreen as @Composable LazyItemScope.() -> Unit,
                 )
                 content.item(
-                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.secondItem,
+                    content = swiftlyDateOfBirthInputItemSampleScreen as @Composable LazyItemScope.() -> Unit,
                 )
                 content.item(
-                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.thirdItem,
+                    content = swiftlyDateInputErrorItemSampleScreen as @Composable LazyItemScope.() -> Unit,
                 )
                 content.item(
-                    content = `ComposableSingletons$SwiftlyDateInputSampleScreenKt`.fourthItem,
+                    content = swiftlyDateInputItemSampleScreen as @Composable LazyItemScope.() -> Unit,
                 )
                 // Returns Unit so the callback still fits the shared (Any?) -> Any? type.
                 Unit

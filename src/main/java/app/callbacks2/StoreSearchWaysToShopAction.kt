@@ -12,12 +12,12 @@ import androidx.compose.ui.layout.LayoutCoordinates
 class StoreSearchWaysToShopAction(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            // A null account or a missing waysToShop sets waysToShop to null in the new state
+            // A null account or a missing waysToShop sets userWaysToShop to null in the new state
             // rather than keeping the old value.
             val account = captured as ShopperAccount?
-            val waysToShop = account?.profile?.waysToShop?.let { WaysToShop.fromValue(it) }
+            val waysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
             (value as FulfillmentStoreSearchScreenModelState).copy(
-                waysToShop = waysToShop,
+                userWaysToShop = waysToShop,
             )
         }
         else -> {

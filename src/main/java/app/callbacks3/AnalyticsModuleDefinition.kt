@@ -2,7 +2,7 @@ package app.callbacks3
 
 import com.caltano.platform.domain.analytics.AnalyticsInteractorImpl
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.di.definitions4.RewardsApiOrAnalyticsDefinition
+import app.di.definitions4.AnalyticsInteractorDefinition
 
 class AnalyticsModuleDefinition(
     private val kind: Int,
@@ -13,6 +13,6 @@ class AnalyticsModuleDefinition(
      */
     override fun invoke(p1: Any?) = when (kind) {
         0 -> { val pointerInputChange = p1 as PointerInputChange; true }
-        else -> { val module = p1 as org.koin.core.module.Module; module.single<AnalyticsInteractorImpl>(definition = RewardsApiOrAnalyticsDefinition(1)); Unit }
+        else -> { val module = p1 as org.koin.core.module.Module; module.single<AnalyticsInteractorImpl>(definition = AnalyticsInteractorDefinition); Unit }
     }
 }

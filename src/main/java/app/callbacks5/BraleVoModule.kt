@@ -5,8 +5,8 @@ package app.callbacks5
 
 import org.koin.core.qualifier._q
 import app.di2.ModuleBinder
-import app.di.bralevo.BraleVoApiDefinition
-import app.di.bralevo.ReceiptScannerApiDefinition
+import app.di.bralevo.braleVoApi
+import app.di.bralevo.receiptScannerApi
 import app.deals.di.DealsHomeDefinitions
 import com.caltano.platform.data.bralevo.impl.DefaultBraleVoApi
 import com.caltano.platform.data.bralevo.impl.DefaultBraleVoLocalDataSource
@@ -75,7 +75,7 @@ class BraleVoModule(
                     rootQualifier,
                     DefaultBraleVoApi::class,
                     null,
-                    BraleVoApiDefinition(),
+                    braleVoApi,
                     kind,
                     emptyList()
                 )
@@ -86,7 +86,7 @@ class BraleVoModule(
                     rootQualifier,
                     ReceiptScannerApi::class,
                     null,
-                    ReceiptScannerApiDefinition(),
+                    receiptScannerApi,
                     kind,
                     emptyList()
                 )

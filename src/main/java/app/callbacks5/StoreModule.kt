@@ -5,7 +5,7 @@ package app.callbacks5
 
 import org.koin.core.qualifier._q
 import app.input.TextValueSaverOrStoreFactory
-import app.di.storedetail.StoreDetailInteractorDefinition
+import app.di.storedetail.storeDetailInteractor
 import com.caltano.platform.domain.store.detail.DefaultStoreDetailInteractor
 import com.caltano.platform.domain.store.user.UserHomeStoreInteractor
 import org.koin.core.definition.BeanDefinition
@@ -47,7 +47,7 @@ class StoreModule(
                     rootQualifier,
                     DefaultStoreDetailInteractor::class,
                     null,
-                    StoreDetailInteractorDefinition(),
+                    storeDetailInteractor,
                     kind,
                     emptyList()
                 )

@@ -1,12 +1,18 @@
 package app.functions
 
-import app.di.componentlibrary.ComponentLibraryDefinitions
-import app.di.componentlibrary.LoginAndNavigationDefinitions
-import app.di.componentlibrary.LanraRioDefinitions2
-import app.di.componentlibrary.ShareAndIdentityDefinitions
 import com.caltano.platform.di.lanraRelNavigationRouter
 import com.caltano.platform.di.navigationContextHandlers
 import com.caltano.platform.di.tordaTecHandler
+import com.caltano.platform.di.uiDispatcher
+import com.caltano.platform.di.viewModelDispatcher
+import com.caltano.platform.feature.componentlibrary.presentation.home.DefaultComponentLibraryHomeViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.lanrario.DefaultLanraRioDemoViewModel
+import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelNavigationResult
+import com.caltano.platform.feature.componentlibrary.presentation.navigation.LanraRelNavigationRouter
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.DefaultShareSheetDemoViewModel
+import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
+import com.caltano.platform.navigation.DefaultTordaTecNavigationRouter
 import com.caltano.platform.feature.componentlibrary.presentation.home.ComponentLibraryHomeViewModel
 import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelNavigationContextHandlerDefinition
 import com.caltano.platform.feature.componentlibrary.presentation.koin.LanraRelTordaTecHandlerDefinition
@@ -36,10 +42,12 @@ class ComponentLibraryKoinModuleFunction(val selector: Int) : (Any?) -> Any? {
 
             // The router is registered under the lanraRelNavigationRouter qualifier. The view
             // models below use no qualifier.
-            module.factory<BaseNavigationRouter>(lanraRelNavigationRouter, LoginAndNavigationDefinitions(0))
-            module.factory<ComponentLibraryHomeViewModel>(null, ComponentLibraryDefinitions(0))
-            module.factory<ShareSheetDemoViewModel>(null, ShareAndIdentityDefinitions(0))
-            module.factory<LanraRioDemoViewModel>(null, LanraRioDefinitions2(0))
+            module.factory<BaseNavigationRouter>(lanraRelNavigationRouter) {
+                LanraRelNavigationRouter(get(uiDispatcher), get<DefaultNavigationContextSwitcher>(), get<DefaultTordaTecNavigationRouter>(), get<ScreenNavigationTrackerImpl>(), LanraRelNavigationResult.EmptyNavigationResult)
+            }
+            module.factory<ComponentLibraryHomeViewModel>(null) { DefaultComponentLibraryHomeViewModel(get(viewModelDispatcher), get()) }
+            module.factory<ShareSheetDemoViewModel>(null) { DefaultShareSheetDemoViewModel(get(viewModelDispatcher), get()) }
+            module.factory<LanraRioDemoViewModel>(null) { DefaultLanraRioDemoViewModel(get(viewModelDispatcher), get()) }
             // A single is created once per container and shared. The factories above build a new
             // instance on every request.
             module

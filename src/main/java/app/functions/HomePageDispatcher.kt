@@ -24,7 +24,9 @@ class HomePageDispatcher(val caseIndex: Int) : (Any?) -> Any? {
         1 -> {
             // Registers DefaultHomePageInteractor as a singleton in the root scope
             val module = p1 as org.koin.core.module.Module
-            val defs = app.di.homepage.HomeAndOnboardingDefinitions(0)
+            val defs: org.koin.core.definition.Definition<com.caltano.platform.domain.homepage.DefaultHomePageInteractor> = {
+                com.caltano.platform.domain.homepage.DefaultHomePageInteractor(get(com.caltano.platform.di.backgroundDispatcher), get<com.caltano.platform.data.homepage.impl.DefaultHomePageRepository>())
+            }
             // The root scope qualifier makes the singleton resolvable from every scope.
             val qualifier: org.koin.core.qualifier.StringQualifier = org.koin.core.qualifier._q("_root_")
             val kind = org.koin.core.definition.Kind.Singleton

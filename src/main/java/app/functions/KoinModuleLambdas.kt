@@ -4,7 +4,7 @@ package app.functions
 
 import org.koin.core.qualifier._q
 import com.caltano.platform.compose.bannerlist.koin.BannerListNavigationEventHandlerSingle
-import com.caltano.platform.compose.bannerlist.koin.AndroidBannerListComposeKoinModuleProviderKt
+import com.caltano.platform.compose.bannerlist.koin.BannerListNavigationEventHandlerQualifier
 import com.caltano.platform.compose.bannerlist.navigation.BannerListNavigationEventHandler
 import com.caltano.platform.feature.deals.data.DefaultDealsRemoteDataSource
 import com.caltano.platform.framework.compose.koin.navigationEventHandlerQualifier
@@ -31,7 +31,7 @@ class KoinModuleLambdas(private val kind: Int): Function1<Any, Any> {
             val module = p1 as Module
             // A root-scope singleton for BannerListNavigationEventHandler under
             // bannerListNavigationEventHandlerQualifier, with no secondary types.
-            val definition = BeanDefinition(_q("_root_"), BannerListNavigationEventHandler::class, AndroidBannerListComposeKoinModuleProviderKt.BannerListNavigationEventHandlerQualifier, BannerListNavigationEventHandlerSingle(navigationEventHandlerQualifier), Kind.Singleton, emptyList())
+            val definition = BeanDefinition(_q("_root_"), BannerListNavigationEventHandler::class, BannerListNavigationEventHandlerQualifier, BannerListNavigationEventHandlerSingle(navigationEventHandlerQualifier), Kind.Singleton, emptyList())
             val factory = SingleInstanceFactory(definition)
             // The same factory instance is passed twice, along with the module itself.
             ModuleBinder.registerSingle(module, factory, factory, module, "module")

@@ -4,11 +4,11 @@
 package app.functions
 
 import org.koin.core.qualifier._q
-import app.shoppinglist.DatabaseFactory
-import app.shoppinglist.LocalDataSourceFactory
-import app.shoppinglist.RemoteDataSourceFactory
-import app.shoppinglist.RepositoryFactory
-import app.shoppinglist.ShoppingListApiFactory
+import app.di4.DealsAndShoppingDefinitions
+import app.di4.FeatureFactoryLambda
+import app.di4.NavigationAndStoreDefinitions
+import app.di4.ServiceFactoryLambda
+import app.di4.ShoppingRepositoryDefinitions
 import com.caltano.platform.data.shoppinglist.ShoppingListActionQueue
 import com.caltano.platform.data.shoppinglist.ShoppingListApi
 import com.caltano.platform.data.shoppinglist.ShoppingListLocalDataSource
@@ -18,6 +18,7 @@ import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListRepository
 import com.caltano.platform.data.shoppinglist.impl.database.ShoppingListDb
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
@@ -43,7 +44,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListDb::class,
-            definition = DatabaseFactory(),
+            definition = FeatureFactoryLambda(0) as Definition<ShoppingListDb>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
@@ -54,7 +55,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListApi::class,
-            definition = ShoppingListApiFactory(),
+            definition = ServiceFactoryLambda(0, 0) as Definition<ShoppingListApi>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
@@ -65,7 +66,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = ShoppingListRemoteDataSource::class,
-            definition = RemoteDataSourceFactory(),
+            definition = DealsAndShoppingDefinitions(0) as Definition<ShoppingListRemoteDataSource>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
@@ -76,7 +77,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = DefaultShoppingListLocalDataSource::class,
-            definition = LocalDataSourceFactory(),
+            definition = NavigationAndStoreDefinitions(0) as Definition<DefaultShoppingListLocalDataSource>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
@@ -94,7 +95,7 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
             scopeQualifier = _q("_root_"),
             qualifier = null,
             primaryType = DefaultShoppingListRepository::class,
-            definition = RepositoryFactory(),
+            definition = ShoppingRepositoryDefinitions(0) as Definition<DefaultShoppingListRepository>,
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
@@ -103,13 +104,13 @@ internal val ShoppingListModule: (Any?) -> Any? = { value ->
 }
 
 /**
- * Passes the text to SwiftlySearchBarViewState.ignoreStringTwo. A value that is not a String
+ * The no-op default of the search bar's (String) -> Unit action. A value that is not a String
  * throws on the cast.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
 internal val ShoppingListModule1: (Any?) -> Any? = { value ->
     val text = value as String
-    SwiftlySearchBarViewState.ignoreStringTwo(text)
+    Unit
 }
 
 /**

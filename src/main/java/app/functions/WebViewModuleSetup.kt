@@ -6,7 +6,7 @@ package app.functions
 import org.koin.core.qualifier._q
 import androidx.sqlite.SQLiteStatement
 
-import app.webview.WebViewViewModelFactory
+import app.webview.webViewViewModelFactory
 
 import com.caltano.platform.feature.deals.presentation.dealdetails.DealDetailModelState
 import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel
@@ -47,7 +47,7 @@ public class WebViewModuleSetup(public val arity: Int) : Function1<Any?, Any?> {
           _q("_root_"),
           AndroidWebViewViewModel::class,
           null,
-          WebViewViewModelFactory(),
+          webViewViewModelFactory(),
           Kind.Factory,
           emptyList(),
         ),

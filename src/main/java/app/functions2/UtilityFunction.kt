@@ -17,8 +17,8 @@ class UtilityFunction(val kind: Int) : (Any?) -> Any? {
             0 -> { val builder: JsonBuilder = value as JsonBuilder
                 // Sets both flags on the builder. The result is Unit, so the caller relies only on
                 // the mutation.
-                builder.e = true
-                builder.c = true
+                builder.isLenient = true
+                builder.ignoreUnknownKeys = true
                 return Unit}
             1 -> {val sequence: Sequence<*> = value as Sequence<*>
                 return sequence.iterator()}

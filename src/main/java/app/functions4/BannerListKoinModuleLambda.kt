@@ -10,7 +10,8 @@ import app.samples.BannerModuleSamplesFactory
 import app.samples.SwitchableFunction2
 import com.caltano.platform.feature.bannerlist.presentation.BannerListViewModel
 import com.caltano.platform.feature.bannerlist.presentation.DefaultBannerListResourceProviderManager
-import com.caltano.platform.feature.bannerlist.presentation.koin.CommonBannerListPresentationKoinModuleProviderKt
+import com.caltano.platform.feature.bannerlist.presentation.koin.navigationRouterQualifier
+import com.caltano.platform.feature.bannerlist.presentation.koin.resourceProvidersQualifier
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorModelState
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import com.caltano.platform.util.koin.set
@@ -22,22 +23,22 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 /**
- * Mode 0 clears isCompleted, 1 wraps an int mask in a TextDecoration, and any other value
+ * Mode 0 clears isContinueLoading, 1 wraps an int mask in a TextDecoration, and any other value
  * registers the banner list definitions.
  */
 internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (mode) {
-        0 -> (value as MiroLorModelState).copy(isCompleted = false)
+        0 -> (value as MiroLorModelState).copy(isContinueLoading = false)
         1 -> TextDecoration(value as Int)
         else -> {
             val module = value as Module
 
-            // This router is bound under CommonBannerListPresentationKoinModuleProviderKt.navigationRouterQualifier, so a lookup without that
+            // This router is bound under navigationRouterQualifier, so a lookup without that
             // qualifier does not match this definition.
             val routerDef = BeanDefinition(
                 scopeQualifier = _q("_root_"),
                 primaryType = BaseNavigationRouter::class,
-                qualifier = CommonBannerListPresentationKoinModuleProviderKt.navigationRouterQualifier,
+                qualifier = navigationRouterQualifier,
                 definition = SwitchableFunction2(2),
                 kind = Kind.Factory,
                 secondaryTypes = emptyList(),
@@ -55,7 +56,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
             )
             module.indexPrimaryType(FactoryInstanceFactory(viewModelDef))
 
-            module.set(CommonBannerListPresentationKoinModuleProviderKt.resourceProvidersQualifier)
+            module.set(resourceProvidersQualifier)
 
             // Singleton kind means one manager is created on first lookup and then reused by every
             // later lookup.
@@ -63,7 +64,7 @@ internal class BannerListKoinModuleLambda(private val mode: Int) : (Any?) -> Any
                 scopeQualifier = _q("_root_"),
                 primaryType = DefaultBannerListResourceProviderManager::class,
                 qualifier = null,
-                definition = BannerModuleSamplesFactory(3),
+                definition = BannerModuleSamplesFactory(3)::createResourceProviderManager,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )

@@ -4,7 +4,7 @@ package app.functions4
 
 import org.koin.core.qualifier._q
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.AnnotatedStringSaver
 import app.bannerlist.support.MultiFunctionLambda
 import com.caltano.platform.feature.bannerlist.presentation.AndroidBannerListViewModel
 import com.caltano.platform.feature.identity.presentation.mirolor.MiroLorModelState
@@ -29,20 +29,9 @@ internal class BannerListModuleLambda(private val mode: Int) : (Any?) -> Any? {
             )
         }
         1 -> {
-            // restores an annotated string saved as [text, ranges]; false or null means no ranges
-            val list = value as List<*>
-            val rangesValue = list[1]
-            val rangesSaver = SaversKt.b
-            @Suppress("UNCHECKED_CAST")
-            val ranges = if (rangesValue == false || rangesValue == null) {
-                null
-            } else {
-                rangesSaver.b.invoke(rangesValue) as List<AnnotatedString.Range<out AnnotatedString.Annotation>>
-            }
-            // The text entry must not be null, or the non-null assertion throws. The ranges are
-            // restored before the text is read.
-            val text = list[0] as String?
-            AnnotatedString(ranges, text!!)
+            // restores an annotated string saved as [text, ranges]; false or null means no ranges.
+            // The text entry must not be null.
+            AnnotatedStringSaver.restore(value as List<*>)
         }
         else -> {
             val module = value as Module

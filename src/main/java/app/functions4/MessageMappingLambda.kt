@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.functions4
 
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import com.caltano.platform.data.shopperaccount.mapping.toDomain
@@ -57,7 +59,7 @@ internal class MessageMappingLambda(private val mode: Int) : (Any?) -> Any? {
                     MessagePreview(
                         id = messageId,
                         content = messageContent,
-                        receivedTime = Instant.fromEpochSeconds(receivedTime.value.toLong()),
+                        timeStamp = Instant.fromEpochSeconds(receivedTime.value.toLong()),
                         isRead = read,
                     )
                 } else {
@@ -77,7 +79,7 @@ internal class MessageMappingLambda(private val mode: Int) : (Any?) -> Any? {
             // The list must hold at least four entries, in the order style, focused, hovered and
             // pressed; each is restored on its own.
             val values = value as List<*>
-            val spanStyleRestore = SaversKt.i.b
+            val spanStyleRestore = { saved: Any -> SpanStyleSaver.restore(saved) }
 
             // a saved style of false or null stands for no style
             TextLinkStyles(

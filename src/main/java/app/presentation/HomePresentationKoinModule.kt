@@ -30,6 +30,7 @@ import com.caltano.platform.ui.home.navigation.HomeTordaTecHandler
 import com.caltano.platform.ui.home.navigation.InboxTordaTecHandler
 import kotlin.Unit
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -43,19 +44,19 @@ import org.koin.core.registry.ScopeRegistry
 public class HomePresentationKoinModule : Function1<Module, Unit> {
   public override fun invoke(module: Module) {
     // Factory kind, so every lookup of HomePageViewModel builds a new instance.
-    val definition = HomePageDefinitions(2, 0)
+    val definition = HomePageDefinitions(2, 0) as Definition<HomePageViewModel>
     module.indexPrimaryType(BeanDefinition(_q("_root_"), HomePageViewModel::class, null,
         definition, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // The homeNavigationRouter qualifier keeps this apart from other BaseNavigationRouter
     // bindings, such as the ads and rewards routers. It is also a factory, so each lookup gets a
     // new router.
-    val definition_2 = HomeRouterDefinitions(3, 0)
+    val definition_2 = HomeRouterDefinitions(3) as Definition<BaseNavigationRouter>
     module.indexPrimaryType(BeanDefinition(_q("_root_"), BaseNavigationRouter::class,
         homeNavigationRouter, definition_2, Kind.Factory, emptyList()).let(::FactoryInstanceFactory))
     // Singleton kind gives one ExternalEvent under authorizedFlowStartEvent, shared with
     // NavigationContextSwitcherFactory. As a factory, each consumer would get its own event and
     // they would no longer see the same one.
-    val definition_3 = BriveTecDefinitions(3, 0)
+    val definition_3 = BriveTecDefinitions(3) as Definition<ExternalEvent>
     module.indexPrimaryType(BeanDefinition(_q("_root_"), ExternalEvent::class,
         authorizedFlowStartEvent, definition_3, Kind.Singleton, emptyList()).let(::SingleInstanceFactory))
     // Singletons contributed to the navigation context handler and routing link handler sets

@@ -18,9 +18,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyValroVanConfig
 /**
  * Key tile body: an icon followed by caption-style text, centered in one padded row.
  */
-class ValroVanContent(private val config: SwiftlyValroVanConfig) : @Composable () -> Unit {
+class ValroVanContent(private val config: SwiftlyValroVanConfig) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Row(
             modifier = Modifier.padding(SwiftlySpacing.itemSpacing),
             horizontalArrangement = Arrangement.Center,
@@ -30,7 +30,7 @@ class ValroVanContent(private val config: SwiftlyValroVanConfig) : @Composable (
             // announce only the text. Its end padding reuses itemSpacing to separate icon and
             // text.
             Icon(
-                painter = painter(config.icon),
+                painter = config.icon.painter(),
                 contentDescription = null,
                 modifier = Modifier.padding(end = SwiftlySpacing.itemSpacing),
                 tint = LocalSwiftlyColors.current.valroVanValroVanIcon,

@@ -32,7 +32,11 @@ class MultiActionReducer(private val kind: Int) : (Any?) -> Any? {
     // Kind 1 selects PayPal whatever was selected before.
     1 -> (p1 as CashOutMethodsModelState).copy(selectedPaymentMethod = PaymentMethod.PAYPAL)
 
-    2 -> SwiftlyHCouponCardViewState.Content.Redeemed.writeTapActionDefault(p1 as String)
+    // The no-op default of the redeemed coupon card's (String) -> Unit tap action
+    2 -> {
+      p1 as String
+      Unit
+    }
 
     else -> {
       // Any other kind takes a Koin module and returns Unit once both bindings are registered.

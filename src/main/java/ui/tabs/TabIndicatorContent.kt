@@ -11,9 +11,9 @@ import com.caltano.platform.ui.componentCore.SwiftlyTabsViewState
 
 class TabIndicatorContent(
     private val tabsViewState: SwiftlyTabsViewState
-) : @Composable (tabPositions: List<TabPosition>) -> Unit {
+) {
     @Composable
-    override fun invoke(tabPositions: List<TabPosition>) {
+    operator fun invoke(tabPositions: List<TabPosition>) {
         // Draws no indicator when the selected index has no matching position, such as with an
         // empty list; indexing past the end would throw.
         if (tabsViewState.selectedTabIndex < tabPositions.size) {

@@ -2,7 +2,7 @@ package app.deferred.bj
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.lazy.dispatch.CashbackInteractorBindings
-import app.samples.MelroZoPreviewAndCashbackFactory
+import app.samples.MapSingleTypeFactories5
 import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyMapPinSampleScreenKt`
 import com.caltano.platform.feature.core.cashback.DefaultCashbackInteractor
 import com.caltano.platform.feature.core.cashback.DefaultCashbackRepository
@@ -45,7 +45,7 @@ class MultiActionLambda(val kind: Int) : (Any?) -> Any? {
         2 -> {
             val v = value as Module
             v.single(definition = CashbackInteractorBindings(2) as Definition<DefaultCashbackInteractor>)
-            v.single(definition = MelroZoPreviewAndCashbackFactory(1) as Definition<DefaultCashbackRepository>)
+            v.single(definition = MapSingleTypeFactories5())
             // Ends with Unit so this branch returns nothing rather than the second definition's
             // result.
             Unit

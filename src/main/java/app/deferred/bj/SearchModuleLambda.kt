@@ -1,6 +1,6 @@
 package app.deferred.bj
 
-import app.samples.DalreRoSampleContent
+import app.samples.searchHistoryRepositoryDefinition
 import com.caltano.platform.data.search.SearchDataSource
 import com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource
 import com.caltano.platform.data.search.impl.DefaultSearchHistoryRepository
@@ -40,7 +40,7 @@ class SearchModuleLambda(val kind: Int) : (Any?) -> Any? {
                 v.single(definition = SearchRemoteDataSourceDefinition() as Definition<SearchDataSource>)
                 // The history repository is bound as the concrete DefaultSearchHistoryRepository,
                 // not an interface.
-                v.single(definition = DalreRoSampleContent(1) as Definition<DefaultSearchHistoryRepository>)
+                v.single(definition = searchHistoryRepositoryDefinition)
             }
         }
         return Unit

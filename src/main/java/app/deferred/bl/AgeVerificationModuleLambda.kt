@@ -62,9 +62,9 @@ internal class AgeVerificationModuleLambda(
 
             1 -> {
                 val cashbackBalanceV2ModelState: CashbackBalanceV2ModelState = arg as CashbackBalanceV2ModelState
-                // copy builds a new state with shouldShowHeader set to true and leaves the input
-                // unchanged.
-                cashbackBalanceV2ModelState.copy(shouldShowHeader = true)
+                // copy builds a new state with the expiring-soon section expanded and leaves the
+                // input unchanged.
+                cashbackBalanceV2ModelState.copy(expiringSoonSectionExpanded = true)
             }
 
             2 -> {

@@ -4,7 +4,7 @@ package app.deferred.bl
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.OldSwiftlySelmeTorPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycircularcore.OldSwiftlySelmeTorPreviewKt
 import com.caltano.platform.feature.presentation.age_verification.AgeVerificationErrorViewModel
 import com.caltano.platform.feature.presentation.age_verification.AndroidAgeVerificationErrorViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -49,7 +49,7 @@ internal class ErrorViewModelFactory : Function2<Any?, Any?, Any?> {
                 // computed from the constant 1, not from arg2.
                 arg1 as Composer
                 arg2 as Int
-                OldSwiftlySelmeTorPreview(updateChangedFlags(1), arg1)
+                OldSwiftlySelmeTorPreviewKt.OldSwiftlySelmeTorPreview(updateChangedFlags(1), arg1)
             }
         }
     }

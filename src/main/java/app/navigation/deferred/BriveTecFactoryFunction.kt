@@ -23,7 +23,7 @@ import java.util.TimeZone
 /**
  * Arguments go by position, so the dispatcher bound under viewModelDispatcher must stay first.
  */
-val briveTecViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecPageViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecPageViewModel {
+internal val briveTecViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecPageViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecPageViewModel {
   return DefaultBriveTecPageViewModel(
     scope.get<CoroutineDispatcher>(viewModelDispatcher),
     scope.get<DefaultBriveTecPageInteractor>(),

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  * Koin factory that ignores its parameters. The dispatcher is the one bound under
  * viewModelDispatcher, not an unqualified CoroutineDispatcher.
  */
-val couponRebateSubpageViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecCouponRebateSubpageViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecCouponRebateSubpageViewModel {
+internal val couponRebateSubpageViewModelFactory: (Scope, ParametersHolder) -> DefaultBriveTecCouponRebateSubpageViewModel = fun(scope: Scope, parameters: ParametersHolder): DefaultBriveTecCouponRebateSubpageViewModel {
   return DefaultBriveTecCouponRebateSubpageViewModel(scope.get<CoroutineDispatcher>(viewModelDispatcher), scope.get<ViewModelDependencies>())
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Koin factory needing the same dependencies as the product grid factory; its parameters are not
  * used.
  */
-class ProductListViewModelFactory : Function2<Scope, ParametersHolder, DefaultBriveTecPageProductListViewModel> {
+internal class ProductListViewModelFactory : Function2<Scope, ParametersHolder, DefaultBriveTecPageProductListViewModel> {
   override operator fun invoke(scope: Scope, parameters: ParametersHolder): DefaultBriveTecPageProductListViewModel {
     val dispatcher = scope.get<CoroutineDispatcher>(viewModelDispatcher)
     val productsInteractor = scope.get<ProductsInteractor>()

@@ -27,7 +27,7 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
  */
 class StoreDetailsOrRebatesStateUpdater(
     private val arguments: Arguments,
-    private val model: BaseSwiftlyMviModel,
+    private val model: BaseSwiftlyMviModel<*, *, *, *, *>,
     private val extra: Any,
     private val kind: Int,
 ) : (Any) -> Any {
@@ -36,11 +36,11 @@ class StoreDetailsOrRebatesStateUpdater(
             0 -> {
                 arguments as StoreDetailsArgumentsV2
                 model as DefaultStoreDetailsViewModelV2
-                // Extra becomes searchLocation. Unauthenticated users always get INSTORE, whatever
+                // Extra becomes searchQueryCoordinates. Unauthenticated users always get INSTORE, whatever
                 // the argument says. Authenticated users get the argument's method parsed by name,
                 // or null when the argument is absent.
                 extra as SwiftlyLatLong
-                (p1 as StoreDetailsModelStateV2).copy(storeId = arguments.storeId, showFlyersButton = arguments.showFlyersButton, selectedFulfillmentMethod = if (model.sessionInteractor.isAuthenticated()) arguments.fulfillmentMethod?.let { FulfillmentMethod.fromName(it) } else FulfillmentMethod.INSTORE, searchLocation = extra)
+                (p1 as StoreDetailsModelStateV2).copy(storeId = arguments.storeId, showFlyersButton = arguments.showFlyersButton, selectedFulfillmentMethod = if (model.sessionInteractor.isAuthenticated()) arguments.fulfillmentMethod?.let { FulfillmentMethod.fromName(it) } else FulfillmentMethod.INSTORE, searchQueryCoordinates = extra)
             }
             else -> {
                 arguments as RebatesListArguments
@@ -60,28 +60,28 @@ class StoreDetailsOrRebatesStateUpdater(
                             gridEmptyStateViewState =
                                 arguments.emptyStateConfig.gridEmptyStateViewState ?: (arguments.dataFetchMode as? RebatesListDataFetchMode.ByState)?.state?.let { state ->
                                     when (state) {
-                                        // The all-rebates state has no built-in empty state.
-                                        RebatesListState.IAll -> null
-                                        RebatesListState.IClipped ->
+                                        // The unclaimed (all rebates) state has no built-in empty state.
+                                        RebatesListState.UNCLAIMED -> null
+                                        RebatesListState.CLAIMED ->
                                             SwiftlyEmptyStateViewState(
-                                                text = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_title),
-                                                secondaryText = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_description),
+                                                title = (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_title),
+                                                text = (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.clipped_coupons_emptystate_description),
                                                 icon = SemanticIcon.Clip,
                                                 iconColor = SemanticColor.TextInputError,
                                             )
-                                        RebatesListState.IRedeemed ->
+                                        RebatesListState.REDEEMED ->
                                             SwiftlyEmptyStateViewState(
-                                                text = (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_title),
+                                                title = (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_title),
                                                 // Description depends on the configured rebate CTA style
-                                                secondaryText =
-                                                    when ((model.dependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration.rebateCtaStyle.ordinal) {
+                                                text =
+                                                    when ((model.viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration.rebatesConfiguration.rebateCtaStyle.ordinal) {
                                                         // The mapping goes by ordinal position, so
                                                         // reordering or inserting rebateCtaStyle constants
                                                         // changes which text shows. Any ordinal above 2
                                                         // throws NoWhenBranchMatchedException.
-                                                        0 -> (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_description)
-                                                        1 -> (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_clip_and_scan_empty_state_description)
-                                                        2 -> (model.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_scan_only_empty_state_description)
+                                                        0 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_emptystate_description)
+                                                        1 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_clip_and_scan_empty_state_description)
+                                                        2 -> (model.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.redeemed_coupons_scan_only_empty_state_description)
                                                         else -> throw NoWhenBranchMatchedException()
                                                     },
                                                 icon = SemanticIcon.RedeemedCoupons,
@@ -91,8 +91,8 @@ class StoreDetailsOrRebatesStateUpdater(
                                 },
                         ),
                     categoryId = (arguments.dataFetchMode as? RebatesListDataFetchMode.ByState)?.categoryId,
-                    headlineTitle = arguments.headlineTitle,
-                    ecommScreenAttributes =
+                    customHeadlineTitle = arguments.headlineTitle,
+                    screenAttributes =
                         arguments.screenAttributes
                             ?.list
                             ?.toMap()

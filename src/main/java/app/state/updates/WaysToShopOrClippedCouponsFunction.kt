@@ -19,13 +19,13 @@ class WaysToShopOrClippedCouponsFunction(
             0 -> {
                 val viewModel = captured as DefaultStoreDetailsViewModelV2
                 p1 as WaysToShop
-                (viewModel.dependencies.stringProvider as AndroidSwiftlyStringProvider).string(
+                (viewModel.viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(
                     when (p1) {
                         WaysToShop.InStore -> Strings.store_details_ways_to_shop_instore
                         WaysToShop.Delivery -> Strings.store_details_ways_to_shop_delivery
-                        WaysToShop.PickUpInStore -> Strings.store_details_ways_to_shop_pickup_instore
-                        WaysToShop.PickUpCurbside -> Strings.store_details_ways_to_shop_pickup_curbside
-                        WaysToShop.ManageYourOrder -> Strings.store_details_ways_to_shop_mto
+                        WaysToShop.PickupInStore -> Strings.store_details_ways_to_shop_pickup_instore
+                        WaysToShop.PickupCurbside -> Strings.store_details_ways_to_shop_pickup_curbside
+                        WaysToShop.Unknown -> Strings.store_details_ways_to_shop_mto
                     },
                 )
             }

@@ -6,9 +6,10 @@ import org.koin.core.qualifier._q
 import com.caltano.platform.domain.cart.CartInteractor
 import com.caltano.platform.domain.cart.impl.DefaultCartRepository
 import com.caltano.platform.ui.loyalty.challenges.widget.vertical.ChallengeListWidgetCompositeModelState
-import app.di.definitions4.RewardsPointsRoutesApiDefinition
-import app.di.definitions4.RewardsRedeemRoutesApiDefinition
+import app.di.definitions4.CartInteractorDefinition
+import app.di.definitions4.CartRepositoryDefinition
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
@@ -31,7 +32,7 @@ class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
                 val r2 = SingleInstanceFactory(
                     BeanDefinition(
                         _q("_root_"), CartInteractor::class, null,
-                        RewardsPointsRoutesApiDefinition(2), Kind.Singleton, emptyList()
+                        CartInteractorDefinition() as Definition<CartInteractor>, Kind.Singleton, emptyList()
                     )
                 )
                 // indexPrimaryType registers each factory under its primary type, CartInteractor
@@ -40,7 +41,7 @@ class FlagOffOrCartModuleFunction(private val mode: Int) : (Any?) -> Any? {
                 val r22 = SingleInstanceFactory(
                     BeanDefinition(
                         _q("_root_"), DefaultCartRepository::class, null,
-                        RewardsRedeemRoutesApiDefinition(2), Kind.Singleton, emptyList()
+                        CartRepositoryDefinition() as Definition<DefaultCartRepository>, Kind.Singleton, emptyList()
                     )
                 )
                 m.indexPrimaryType(r22)

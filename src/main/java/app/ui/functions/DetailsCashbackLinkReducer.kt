@@ -16,17 +16,17 @@ class DetailsCashbackLinkReducer(
 
   override fun invoke(state: Any?): Any? = when (kind) {
     0 -> {
-      // itemCount is the content size, e.g. three entries give 3.
+      // contentCount is the content size, e.g. three entries give 3.
       val deatils = payload as BriveTecPageDetails
       (state as BriveTecPageModelState).copy(
-        itemCount = deatils.content.size,
+        contentCount = deatils.content.size,
       )
     }
     // The sheet shows only when configuration enables it and the interactor reports it unseen.
     1 -> {
       val viewModel = payload as DefaultCashbackBalanceV2ViewModel
       (state as CashbackBalanceV2ModelState).copy(
-        showPostClippingSheet = !viewModel.rebatesInteractor.hasSeenPostClippingSheet &&
+        shouldShowClippingSheet = !viewModel.rebatesInteractor.hasSeenPostClippingSheet &&
           viewModel.rebatesConfiguration.showPostClippingSheet,
       )
     }

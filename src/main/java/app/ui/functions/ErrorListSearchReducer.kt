@@ -6,6 +6,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigu
 import com.caltano.platform.feature.debugmenu.presentation.DefaultMutableConfigurationViewModel.MutableConfigurationState
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksIntent.OnSearchQueryChanged
 import com.caltano.platform.feature.routinglinktool.alllinks.TordaTecToolViewLinksModelState
+import com.caltano.platform.domain.loyalty.models.rebates.Rebate
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageModelState
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceV2ModelState
@@ -30,7 +31,7 @@ class ErrorListSearchReducer(
       // Element types are not checked; a wrong element fails only when read.
       @Suppress("UNCHECKED_CAST")
       val list = payload as List<Rebate>
-      (value as CashbackBalanceV2ModelState).copy(availableRebates = list)
+      (value as CashbackBalanceV2ModelState).copy(rebates = list)
     }
     2 -> DefaultMutableConfigurationViewModel.applyExternalUrlOverride(
       payload as DefaultMutableConfigurationViewModel,
@@ -63,8 +64,8 @@ class ErrorListSearchReducer(
           }.forEach { (k, v) -> put(k, v) }
         }
       }
-      // links is left unchanged; only filteredLinks is replaced.
-      linksState.copy(filteredLinks = filteredLinks)
+      // links is left unchanged; only searchedLinks is replaced.
+      linksState.copy(searchedLinks = filteredLinks)
     }
   }
 }

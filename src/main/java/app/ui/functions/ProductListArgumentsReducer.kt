@@ -7,7 +7,7 @@ import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProduct
 /**
  * Like the grid reducer, but also sets title from arguments; all other list state fields are kept.
  */
-class ProductListArgumentsReducer(
+internal class ProductListArgumentsReducer(
   @JvmField val arguments: BriveTecPageProductListArguments,
   @JvmField val filterMap: LinkedHashMap<ProductComponentViewState.PillFilterState, PillsDelegate.Pill>,
 ) : (Any?) -> Any? {

@@ -4,6 +4,7 @@ import com.caltano.platform.feature.debugmenu.presentation.DebugToolsState
 import com.caltano.platform.feature.products.presentation.api.viewmodel.ProductComponentViewState
 import com.caltano.platform.framework.config.ServiceEnvironment
 import com.caltano.platform.ui.brandlandingpage.presentation.BriveTecPageProductGridModelState
+import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 
 class ProductStateReducer(
   @JvmField val payload: Any?,
@@ -15,16 +16,17 @@ class ProductStateReducer(
     // ServiceEnvironment with DebugToolsState.
     return when (kind) {
       0 -> {
-        // Only the nested productComponentViewStates are taken from the payload.
-        val viewState = payload as ProductComponentViewState
+        // Only the nested productComponentViewStates are taken from the payload, as the grid's
+        // card states.
+        val viewState = payload as ProductComponentViewState<*>
         (state as BriveTecPageProductGridModelState)
           .copy(
-            productComponentViewState = viewState.productComponentViewStates,
+            hProductCardViewStates = viewState.productComponentViewStates as List<SwiftlyHProductCardViewState>,
           )
       }
       else -> {
         val blubberServiceEnv = payload as ServiceEnvironment
-        (state as DebugToolsState).copy(blubberServiceEnvironment = blubberServiceEnv)
+        (state as DebugToolsState).copy(serviceEnvironment = blubberServiceEnv)
       }
     }
   }

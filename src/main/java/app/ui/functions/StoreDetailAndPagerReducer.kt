@@ -30,8 +30,8 @@ class StoreDetailAndPagerReducer(
       configurationState.copy(
         selectedExternalUrl = selectedExternalUrl?.copy(
           selectedValue = selectedExternalUrl.selectedValue?.copy(
-            uriType = displayType,
-          ) ?: ExternalUrl(entry = "", uriType = displayType),
+            displayType = displayType,
+          ) ?: ExternalUrl(url = "", displayType = displayType),
         ),
       )
     }

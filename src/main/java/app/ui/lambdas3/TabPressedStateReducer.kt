@@ -9,10 +9,10 @@ class TabPressedStateReducer(
     private val selectedTab: RewardsHistorySelectedTabContent,
 ) : (RewardsHistoryModelState) -> RewardsHistoryModelState {
     override fun invoke(state: RewardsHistoryModelState): RewardsHistoryModelState {
-        // The intent must be OnTabPressed or the cast throws; its tabId becomes the selected
+        // The intent must be OnTabPressed or the cast throws; its id becomes the selected
         // index.
         return state.copy(
-            selectedTabIndex = (intent as RewardsHistoryIntent.OnTabPressed).tabId,
+            selectedTabIndex = (intent as RewardsHistoryIntent.OnTabPressed).id,
             selectedTabContent = selectedTab,
         )
     }

@@ -18,7 +18,7 @@ class AppRatingRouterOrSsoProvider(
      */
     override fun invoke(): Any = when (variant) {
         0 -> {
-            (target as MviViewModelWrapper).onIntent(CommonIntent.OnAppRatingRequested)
+            (target as MviViewModelWrapper<*, *, *, *>).commonViewModel.onIntent(CommonIntent.OnAppRatingRequested)
             // Unit satisfies the () -> Any return type.
             Unit
         }

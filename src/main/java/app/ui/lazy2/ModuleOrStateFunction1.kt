@@ -39,8 +39,10 @@ public class ModuleOrStateFunction1(
             Unit } 
             // Only error is cleared and every other field keeps its value. Any index from 3 up
             // does the same for HomePageModelState.
-            2 ->  { (input as FullscreenFlyerModelState).copy(error = null) } 
-            else ->  { (input as HomePageModelState).copy(error = null) } 
+            2 ->  { val state = input as FullscreenFlyerModelState
+            state.copy(commonState = state.commonState.copy(error = null)) } 
+            else ->  { val state = input as HomePageModelState
+            state.copy(commonState = state.commonState.copy(error = null)) } 
         }
     }
 

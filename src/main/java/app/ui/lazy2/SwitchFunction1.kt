@@ -1,12 +1,14 @@
 package app.ui.lazy2
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import com.caltano.platform.compose.lanrarel.ui.garneDorSample1
-import com.caltano.platform.compose.lanrarel.ui.garneDorSample2
-import com.caltano.platform.compose.lanrarel.ui.garneDorSample3
-import com.caltano.platform.compose.lanrarel.ui.garneDorSample4
-import com.caltano.platform.compose.lanrarel.ui.garneDorSample5
+import androidx.compose.runtime.Composable
+import com.caltano.platform.compose.lanrarel.ui.garneDorLoadingItemLambda
+import com.caltano.platform.compose.lanrarel.ui.garneDorItemLambda
+import com.caltano.platform.compose.lanrarel.ui.garneDorItem2Lambda
+import com.caltano.platform.compose.lanrarel.ui.rewardDecoratorItemLambda
+import com.caltano.platform.compose.lanrarel.ui.lazyItemGarneDorPreviewLambda
 import com.caltano.platform.ui.home.HomePageModelState
 
 /**
@@ -25,21 +27,11 @@ public class SwitchFunction1(
             LazyGridState((list[0] as Number).toInt(), (list[1] as Number).toInt()) } 
             // Items are added in call order, so samples 1 to 5 appear top to bottom.
             1 ->  { val content = input as LazyListScope
-            content.item {
-            garneDorSample1()
-            }
-            content.item {
-            garneDorSample2()
-            }
-            content.item {
-            garneDorSample3()
-            }
-            content.item {
-            garneDorSample4()
-            }
-            content.item {
-            garneDorSample5()
-            }
+            content.item(content = garneDorLoadingItemLambda as @Composable LazyItemScope.() -> Unit)
+            content.item(content = garneDorItemLambda as @Composable LazyItemScope.() -> Unit)
+            content.item(content = garneDorItem2Lambda as @Composable LazyItemScope.() -> Unit)
+            content.item(content = rewardDecoratorItemLambda as @Composable LazyItemScope.() -> Unit)
+            content.item(content = lazyItemGarneDorPreviewLambda as @Composable LazyItemScope.() -> Unit)
             Unit } 
             2 ->  { Unit } 
             else ->  { (input as HomePageModelState).copy(inboxState = HomePageModelState.InboxState.Disabled) } 

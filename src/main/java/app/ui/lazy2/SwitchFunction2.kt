@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import com.caltano.platform.ui.cashback.AndroidCashbackEmailViewModel
 import com.caltano.platform.ui.cashback.account.email.CashbackEmailViewModel
@@ -18,12 +20,13 @@ public class SwitchFunction2(
 ) : Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     public override operator fun invoke(first: Any?, second: Any?): Any? {
         return when(caseIndex) {
             // Saves the grid position as a two-element list, index first and then offset.
             // SwitchFunction1 case 0 reads it back in the same order.
             0 ->  { val state = second as LazyGridState
-            listOf(state.scrollPosition.index, state.scrollPosition.scrollOffset) } 
+            listOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset) } 
             1 ->  { val composer = first as Composer
             val changed = second as Int
             // The body is skipped only when the composer allows skipping and the low two bits of
@@ -36,7 +39,10 @@ public class SwitchFunction2(
                     content = SwitchFunction1(1)
                     composer.updateRememberedValue(content)
                 }
-                LazyColumn(Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
+                val lazyContent = content as LazyListScope.() -> Unit
+                // The column runs as a composable under this composer.
+                val body: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize(), content = lazyContent) }
+                (body as (Composer, Int) -> Unit)(composer, 1)
             } else {
                 composer.skipToGroupEnd()
             }
