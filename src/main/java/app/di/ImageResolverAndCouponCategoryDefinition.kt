@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 import coil.RealImageLoader
 
-import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreview
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlytextinput.SwiftlyTextInputPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
 import com.caltano.platform.feature.scan.presentation.scanner.DefaultScannerViewModel
@@ -15,7 +15,6 @@ import com.caltano.platform.framework.compose.views.com.swiftly.platform.framewo
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.scan.DefaultScanInteractor
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.coupons.category.DefaultCouponCategoryViewModel
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -64,11 +63,13 @@ class ImageResolverAndCouponCategoryDefinition(
       }
       3 -> {
         // Both p1 and p2 must be Strings, or the casts throw. No Scope is involved here.
-        return SwiftlyAdPlacementViewState.MultipleBanner.ofString(p1 as String, p2 as String)
+        p1 as String
+        p2 as String
+        return Unit
       }
       else -> {
         // The Composer comes in through p1. Nothing is produced, so Unit is returned.
-        SwiftlyTextInputPreview(p1 as Composer, updateChangedFlags(1))
+        SwiftlyTextInputPreviewKt.SwiftlyTextInputPreview(updateChangedFlags(1), p1 as Composer)
         return Unit
       }
     }

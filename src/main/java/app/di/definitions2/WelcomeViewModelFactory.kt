@@ -4,10 +4,9 @@ package app.di.definitions2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyChallengeCardSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyChallengeCardSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.feature.identity.presentation.welcome.DefaultWelcomeViewModel
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -48,10 +47,14 @@ class WelcomeViewModelFactory : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = p1 as Composer
-                SwiftlyChallengeCardSampleScreen(updateChangedFlags(1), composer)
+                SwiftlyChallengeCardSampleScreenKt.SwiftlyChallengeCardSampleScreen(updateChangedFlags(1), composer)
                 Unit
             }
-            else -> SwiftlyAdPlacementViewState.Interstitial.createWithFlag(p1 as String, p2 as Boolean)
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

@@ -10,7 +10,7 @@ public data class SwiftlyWebViewComponentViewState(
   public val headers: Map<String, String> = emptyMap(),
   public val title: String = "",
   public val onLoadError: (SwiftlyWebViewComponentError) -> Unit = {},
-  public val onLoadFinished: (String) -> Unit = {},
+  public val onLoadFinished: (String?) -> Unit = {},
   public val error: SwiftlyWebViewComponentErrorViewState? = null,
   public val loading: Boolean = false,
   public val nativeBrowserConfig: NativeBrowserConfig? = null,

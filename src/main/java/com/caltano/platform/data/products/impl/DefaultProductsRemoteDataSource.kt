@@ -51,11 +51,11 @@ class DefaultProductsRemoteDataSource(
         }
     }
 
-    suspend fun getOnSaleForYouProducts(hasCoupons: Boolean, branchId: String): Outcome<List<Product>, Error> {
+    suspend fun getOnSaleForYouProducts(personalized: Boolean, branchId: String): Outcome<List<Product>, Error> {
         val outcome =
             productsApi.getOnSaleProducts(
                 storeId = branchId,
-                hasCoupons = hasCoupons,
+                personalized = personalized,
                 swiftlyError = true,
             )
         return outcome.parseAsDto<List<SwiftlyProductDTO>>().mapSuccess { productDTOs ->
@@ -154,7 +154,7 @@ class DefaultProductsRemoteDataSource(
      * Missing name, image URL and description become "" and missing hasCoupons becomes false, so
      * callers never see null for these.
      */
-    private fun SwiftlyProductDTO.toDomain(): Product =
+    internal fun SwiftlyProductDTO.toDomain(): Product =
         Product(
             id = id,
             brand = brand,
