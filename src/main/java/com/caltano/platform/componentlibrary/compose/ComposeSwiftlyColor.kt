@@ -21,15 +21,19 @@ data class ComposeSwiftlyColor(
     val systemUntitledBlack: Color,
     val systemUntitledGrayDark: Color,
     val systemUntitledGrayLight: Color,
+    @get:JvmName("getAccentsPrimary_0d7_KjU")
     val accentsPrimary: Color,
     val accentsOnPrimary: Color,
+    @get:JvmName("getAccentsPrimarySurface_0d7_KjU")
     val accentsPrimarySurface: Color,
     val accentsOnPrimarySurface: Color,
     val accentsAccent: Color,
     val accentsOnAccent: Color,
     val accentsAccentSurface: Color,
     val accentsOnAccentSurface: Color,
+    @get:JvmName("getAccentsNeutral_0d7_KjU")
     val accentsNeutral: Color,
+    @get:JvmName("getAccentsOnNeutral_0d7_KjU")
     val accentsOnNeutral: Color,
     val accentsNeutralSurface: Color,
     val accentsOnNeutralSurface: Color,
@@ -40,9 +44,12 @@ data class ComposeSwiftlyColor(
     val accentsClipSurface: Color,
     val accentsOnClipSurface: Color,
     val layoutSurfaceLow: Color,
+    @get:JvmName("getLayoutSurfaceMid_0d7_KjU")
     val layoutSurfaceMid: Color,
     val layoutSurfaceHigh: Color,
+    @get:JvmName("getLayoutOnSurface_0d7_KjU")
     val layoutOnSurface: Color,
+    @get:JvmName("getLayoutOnSurfaceSecondary_0d7_KjU")
     val layoutOnSurfaceSecondary: Color,
     val layoutStrokes: Color,
     val layoutLightbox: Color,
@@ -62,11 +69,14 @@ data class ComposeSwiftlyColor(
     val rewardsCardRewardsCardStackedLow: Color,
     val rewardsCardRewardsCardStackedHigh: Color,
     val rewardsCardRewardsCardProgressBarFill: Color,
+    @get:JvmName("getTabBarTabBarSurface_0d7_KjU")
     val tabBarTabBarSurface: Color,
     val tabBarTabBarActive: Color,
+    @get:JvmName("getTabBarTabBarInactive_0d7_KjU")
     val tabBarTabBarInactive: Color,
     val topNavBarTopNavBarSurface: Color,
     val topNavBarOnTopNavBar: Color,
+    @get:JvmName("getTopNavBarActionOnTopNavBar_0d7_KjU")
     val topNavBarActionOnTopNavBar: Color,
     val flagProductSale: Color,
     val flagOnProductSale: Color,
@@ -82,14 +92,19 @@ data class ComposeSwiftlyColor(
     val flagOnCouponNew: Color,
     val flagCouponFeatured: Color,
     val flagOnCouponFeatured: Color,
+    @get:JvmName("getTextInputTextColor_0d7_KjU")
     val textInputTextColor: Color,
     val textInputFocused: Color,
+    @get:JvmName("getTextInputError_0d7_KjU")
     val textInputError: Color,
+    @get:JvmName("getDisabledSupportingTextColor_0d7_KjU")
     val disabledSupportingTextColor: Color,
+    @get:JvmName("getDisabledLeadingIconColor_0d7_KjU")
     val disabledLeadingIconColor: Color,
     val disabledPlaceholderColor: Color,
     val rowToggleOnColor: Color,
     val theVoid: Color,
+    @get:JvmName("getClear_0d7_KjU")
     val clear: Color,
 ) {
     companion object {

@@ -1,10 +1,12 @@
 package com.caltano.platform.domain.store.model
 
+import java.time.DayOfWeek
+
 /**
  * Operational hours (store hours) with optional special hours.
  */
 public class OperationalHours(
-    public val weekly: LinkedHashMap<*, *>,
+    public val weekly: LinkedHashMap<DayOfWeek, DailyHours?>,
 ) {
     /**
      * Uses the map's content equality, so insertion order of entries doesn't affect the result.
