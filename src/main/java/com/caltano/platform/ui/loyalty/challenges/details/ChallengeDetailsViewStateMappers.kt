@@ -12,6 +12,12 @@ import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.ModalButtonRole
 import com.caltano.platform.ui.componentCore.ModalButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
+import com.caltano.platform.ui.componentCore.SwiftlyButtonHeight
+import com.caltano.platform.ui.componentCore.SwiftlyButtonState
+import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
+import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
+import com.caltano.platform.ui.loyalty.challenges.model.ChallengeProgressStatus
 import com.caltano.platform.ui.componentCore.SwiftlyDecoratorStyle
 import com.caltano.platform.ui.componentCore.SwiftlyDecoratorViewState
 import com.caltano.platform.ui.componentCore.SwiftlyFlagRadiusConfiguration
@@ -294,4 +300,26 @@ fun ChallengeDetailsModelState.toViewState(
             }
         }
     }
+}
+
+/**
+ * The details screen's activate button, which the screen wires to the activate intent: enabled
+ * while the challenge can be activated, with retry text after a failed activation, and inactive
+ * while an activation runs. Other states have no button.
+ */
+fun ChallengeDetailsModelState.toButtonViewState(stringProvider: SwiftlyStringProvider): SwiftlyButtonViewState? {
+    val (text, state) = when (challengeProgressStatus) {
+        ChallengeProgressStatus.Available,
+        ChallengeProgressStatus.ActivateAuthError,
+        -> Strings.challenges_activate_cta to SwiftlyButtonState.Active
+        ChallengeProgressStatus.ActivateError -> Strings.challenges_activation_error_cta to SwiftlyButtonState.Active
+        ChallengeProgressStatus.Activating -> Strings.challenges_activating_cta to SwiftlyButtonState.Inactive
+        else -> return null
+    }
+    return SwiftlyButtonViewState(
+        content = SwiftlyButtonContent.Text(text = stringProvider.string(text)),
+        style = SwiftlyButtonStyle.Primary,
+        state = state,
+        height = SwiftlyButtonHeight.Tall,
+    )
 }

@@ -17,6 +17,7 @@ import com.caltano.platform.framework.mvi.errors.asEmptyStateDisplayError
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.images.SemanticIcon
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
@@ -49,7 +50,7 @@ internal class DefaultRewardPointsHistoryViewModel(
                 // The tab index is used directly as a position in the enum's declaration order, so
                 // tabs must be laid out in that same order. An index outside 0 until entries.size
                 // throws IndexOutOfBoundsException.
-                val selectedRewardPointsTab = RewardPointsHistorySelectedTabContent.entries[intent.tabIndex]
+                val selectedRewardPointsTab = RewardPointsHistorySelectedTabContent.entries[intent.id]
                 updateState { copy(selectedTab = selectedRewardPointsTab) }
 
                 // The expiration view is logged each time that tab is pressed, including repeat
@@ -108,7 +109,7 @@ internal class DefaultRewardPointsHistoryViewModel(
      */
     override fun mapViewState(state: RewardPointsHistoryModelState): RewardPointsHistoryViewState {
         // This cast throws ClassCastException if the dependencies supply any other provider type.
-        val swiftlyStringProvider = viewModelDependencies.swiftlyStringProvider as AndroidSwiftlyStringProvider
+        val swiftlyStringProvider = viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider
         val commonState = state.commonState
         val selectedTab = state.selectedTab
 
@@ -117,41 +118,40 @@ internal class DefaultRewardPointsHistoryViewModel(
         // This is true only while the first load is pending. Once historyData is set, later
         // refreshes keep showing the loaded content instead of the skeleton.
         val shouldDisplayContent =
-            (getDataLoadState() is LoadState.Initialized || getDataLoadState() is LoadState.Loading) && historyData == null
+            (commonState.dataLoadState is LoadState.Initialized || commonState.dataLoadState is LoadState.Loading) && historyData == null
 
         return RewardPointsHistoryViewState(
             commonViewState = mapCommonState(state, swiftlyStringProvider),
             commonScreenViewState = CommonScreenViewState(
-                commonTopBar = SwiftlyTopBarViewState.Simple(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = swiftlyStringProvider.string(Strings.points_history_topbar),
-                    showTitle = true,
-                    nav = { onIntent(CommonIntent.OnBackPressed) }
+                    backButton = true,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) }
                 )
             ),
             contentState = when {
                 // The error state wins over the skeleton and loaded states, but only when the load
                 // failed and an error is present. A Failed state with a null error falls through
                 // to the later branches.
-                getDataLoadState() is LoadState.Failed && commonError != null -> RewardPointsHistoryContentState.Error(
+                commonState.dataLoadState is LoadState.Failed && commonError != null -> RewardPointsHistoryContentState.Error(
                     emptyStateViewState = commonError.asEmptyStateDisplayError(swiftlyStringProvider).emptyStateViewState,
                 )
                 // Tabs in the skeleton get a null onClick, so switching tabs is not wired up until
                 // the data has loaded.
                 shouldDisplayContent -> RewardPointsHistoryContentState.Skeleton(
-                    tabScrollRowViewState = tabsViewState(
-                        modelState = state,
-                        swiftlyStringProvider = swiftlyStringProvider,
-                        onClick = null
+                    tabsViewState = state.tabsViewState(
+                        strings = swiftlyStringProvider,
+                        onTap = null
                     ),
                     sectionViewState = SwiftlySectionViewState(
-                        title = when (selectedTab) {
+                        headerSemanticText = SemanticText.Raw(when (selectedTab) {
                             RewardPointsHistorySelectedTabContent.HISTORY -> swiftlyStringProvider.string(
                                 Strings.points_history_history_section_header
                             )
                             RewardPointsHistorySelectedTabContent.EXPIRATION -> swiftlyStringProvider.string(
                                 Strings.points_history_expiring_soon_section_header
                             )
-                        },
+                        }),
                         rows = (0..2).map {
                             // The range 0..2 yields three placeholder rows.
                             SwiftlyRowViewState.Skeleton(
@@ -186,18 +186,17 @@ internal class DefaultRewardPointsHistoryViewModel(
                     val expiringDate = firstExpiringPoints?.let {
                         securedDateFormatter.format(it.expirationDate, DateFormat.MonthDayDoubleDigit)
                     }
-                    val tabsViewState = tabsViewState(
-                        modelState = state,
-                        swiftlyStringProvider = swiftlyStringProvider,
-                        onClick = onClick
+                    val tabsViewState = state.tabsViewState(
+                        strings = swiftlyStringProvider,
+                        onTap = onClick
                     )
 
                     RewardPointsHistoryContentState.Loaded(
-                        pointsBalance = pointsBalance,
-                        pointsLabel = pointsLabel,
-                        expiringSoon = expiringSoon,
-                        expiringDateDisplay = expiringDate,
-                        tabScrollRowViewState = tabsViewState,
+                        balanceText = pointsBalance,
+                        balanceLabelText = pointsLabel,
+                        expiringSoonAmountText = expiringSoon,
+                        expiringSoonDateText = expiringDate,
+                        tabsViewState = tabsViewState,
                         sectionViewState = when (selectedTab) {
                             RewardPointsHistorySelectedTabContent.HISTORY -> {
                                 // An empty history list produces a single row with the empty-state
@@ -205,13 +204,13 @@ internal class DefaultRewardPointsHistoryViewModel(
                                 val rewardsHistory = historyData?.historyList.orEmpty()
                                 SwiftlySectionViewState(
                                     id = "section_history",
-                                    title = swiftlyStringProvider.string(Strings.points_history_history_section_header),
+                                    headerSemanticText = SemanticText.Raw(swiftlyStringProvider.string(Strings.points_history_history_section_header)),
                                     rows = if (rewardsHistory.isEmpty()) {
                                         // The no-op click keeps the empty-state row inert, unlike
                                         // history rows, which raise OnHistoryRowClicked.
                                         listOf(
                                             SwiftlyRowViewState.Simple(
-                                                subtitle = swiftlyStringProvider.string(
+                                                labelText = swiftlyStringProvider.string(
                                                     Strings.points_history_history_section_empty_state
                                                 ),
                                                 showDivider = false,
@@ -221,7 +220,7 @@ internal class DefaultRewardPointsHistoryViewModel(
                                     } else rewardsHistory.map { rewardPointHistory ->
                                         SwiftlyRowViewState.PointsHistory(
                                             id = rewardPointHistory.id,
-                                            leadingActionIcon = when (rewardPointHistory) {
+                                            icon = when (rewardPointHistory) {
                                                 is RewardTransactionDetails.ChallengeCompleted -> SemanticIcon.PointHistChallenge
                                                 is RewardTransactionDetails.InStorePurchase -> SemanticIcon.PointHistPurchase
                                                 is RewardTransactionDetails.PointsCashout -> SemanticIcon.PointHistCashed
@@ -230,7 +229,7 @@ internal class DefaultRewardPointsHistoryViewModel(
                                                 is RewardTransactionDetails.RewardPurchased -> SemanticIcon.PointHistReward
                                                 is RewardTransactionDetails.SupportAdjustment -> SemanticIcon.PointHistBalance
                                             },
-                                            mainElementValue = when (rewardPointHistory) {
+                                            labelText = when (rewardPointHistory) {
                                                 is RewardTransactionDetails.ChallengeCompleted -> swiftlyStringProvider.string(
                                                     Strings.points_history_activity_challenge_completed_label
                                                 )
@@ -254,11 +253,11 @@ internal class DefaultRewardPointsHistoryViewModel(
                                                     Strings.points_history_activity_support_adjustment_label
                                                 )
                                             },
-                                            mainElementDate = securedDateFormatter.format(
+                                            subtitleText = securedDateFormatter.format(
                                                 rewardPointHistory.issuedDate,
                                                 DateFormat.MonthDayDoubleDigit
                                             ),
-                                            amountChange = if (rewardPointHistory.pointsChange > 0) {
+                                            amountChangeText = if (rewardPointHistory.pointsChange > 0) {
                                                 "+${rewardPointHistory.pointsChange}"
                                             } else {
                                                 // Zero and negative values get no plus sign, and a
@@ -273,11 +272,11 @@ internal class DefaultRewardPointsHistoryViewModel(
                                                 // always Equal.
                                                 rewardPointHistory.pointsChange > 0 -> SwiftlyRowViewState.AmountChangeType.Positive
                                                 rewardPointHistory.pointsChange < 0 -> SwiftlyRowViewState.AmountChangeType.Negative
-                                                else -> SwiftlyRowViewState.AmountChangeType.Equal
+                                                else -> SwiftlyRowViewState.AmountChangeType.Zero
                                             },
-                                            totalPoints = rewardPointHistory.resultingPointsBalance.toString(),
+                                            totalRemainingText = rewardPointHistory.resultingPointsBalance.toString(),
                                             showDivider = false,
-                                            onClick = onHistoryRowClick,
+                                            tapAction = onHistoryRowClick,
                                         )
                                     }
                                 )
@@ -289,13 +288,13 @@ internal class DefaultRewardPointsHistoryViewModel(
                                 val expiringPoints = historyData?.expiringSoonList.orEmpty()
                                 SwiftlySectionViewState(
                                     id = "section_expiration",
-                                    title = swiftlyStringProvider.string(Strings.points_history_expiring_soon_section_header),
+                                    headerSemanticText = SemanticText.Raw(swiftlyStringProvider.string(Strings.points_history_expiring_soon_section_header)),
                                     rows = if (expiringPoints.isEmpty()) {
                                         // An empty expiring list is handled the same way as the
                                         // history tab, with one inert placeholder row.
                                         listOf(
                                             SwiftlyRowViewState.Simple(
-                                                subtitle = swiftlyStringProvider.string(
+                                                labelText = swiftlyStringProvider.string(
                                                     Strings.points_history_expiring_soon_section_empty_state
                                                 ),
                                                 showDivider = false,
@@ -305,12 +304,12 @@ internal class DefaultRewardPointsHistoryViewModel(
                                     } else expiringPoints.mapIndexed { index, expiringSoon ->
                                         SwiftlyRowViewState.WithExtraText(
                                             id = "expiring_soon_item_$index",
-                                            elementStart = null,
+                                            icon = null,
                                             labelText = securedDateFormatter.format(
-                                                date = expiringSoon.expirationDate,
-                                                format = DateFormat.MonthDayDoubleDigit
+                                                expiringSoon.expirationDate,
+                                                DateFormat.MonthDayDoubleDigit
                                             ),
-                                            subtitle = expiringSoon.amount.toString(),
+                                            trailingText = expiringSoon.amount.toString(),
                                             showDivider = false,
                                             tapAction = {}
                                         )
