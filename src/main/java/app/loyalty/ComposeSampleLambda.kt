@@ -1,7 +1,10 @@
 package app.loyalty
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyTotalActionSampleScreenKt`
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.caltano.platform.compose.lanrarel.ui.totalActionLambda1
+import com.caltano.platform.compose.lanrarel.ui.totalActionLambda2
 
 // The selector picks which of the grouped lambdas runs.
 val ComposeSampleLambda = { counter: Int ->
@@ -16,8 +19,8 @@ val ComposeSampleLambda = { counter: Int ->
             1 -> {
                 val content = value as LazyListScope
                 // The call order here is the display order.
-                content.item(content = `ComposableSingletons$SwiftlyTotalActionSampleScreenKt`.firstItem)
-                content.item(content = `ComposableSingletons$SwiftlyTotalActionSampleScreenKt`.secondItem)
+                content.item(content = totalActionLambda1 as @Composable LazyItemScope.() -> Unit)
+                content.item(content = totalActionLambda2 as @Composable LazyItemScope.() -> Unit)
                 Unit
             }
             else -> {

@@ -67,8 +67,8 @@ fun horizontalListViewState(
                         ),
                         adPlacementViewState = null,
                         couponViewStates = offers.map {
-                            // Cards are never flagged or clipping; a tap on the card or its button
-                            // opens the offer.
+                            // Cards are never clipping and carry the badge flag when it is shown; a
+                            // tap on the card or its button opens the offer.
                             it.toVCouponCardViewState(
                                 stringProvider = stringProvider,
                                 dateFormatter = formatters.dateTimeFormatter,
@@ -78,8 +78,8 @@ fun horizontalListViewState(
                                 isFailed = false,
                                 tapAction = onCpgOfferClicked,
                                 buttonAction = onCpgOfferClicked,
-                                hideButton = !shouldShowSlButtonsForCoupons,
-                                showFlag = false,
+                                hideButton = false,
+                                showFlag = shouldShowSlButtonsForCoupons,
                                 onVisibilityChanged = { _, _ -> },
                             )
                         }
@@ -151,8 +151,8 @@ fun verticalListViewState(
                                 isFailed = false,
                                 tapAction = onCpgOfferClicked,
                                 buttonAction = onCpgOfferClicked,
-                                hideButton = !shouldShowSlButtonsForCoupons,
-                                showFlag = false,
+                                hideButton = false,
+                                showFlag = shouldShowSlButtonsForCoupons,
                                 onVisibilityChanged = { _, _ -> },
                             )
                         },

@@ -5,6 +5,7 @@ import com.caltano.platform.domain.loyalty.models.OfferData
 import com.caltano.platform.domain.loyalty.models.OfferType
 import com.caltano.platform.domain.loyalty.rebates.DefaultRebatesInteractor
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
@@ -41,12 +42,21 @@ class DefaultCpgOffersListViewModel(
         super.onActive()
         // Badge data is copied into state on every activation, so badge changes show after
         // returning to this screen.
-        updateState { badgeData = uiBadgeData }
+        updateState { copy(showBadge = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.showBadge) }
     }
 
     override fun onAttached(args: CpgOffersListArguments) {
         super.onAttached(args)
-        updateState { fetchSource = args.source }
+        updateState {
+            copy(
+                fetchSource = when (args) {
+                    CpgOffersListArguments.All -> CpgOfferSource.All
+                    CpgOffersListArguments.Redeemed -> CpgOfferSource.Redeemed
+                    is CpgOffersListArguments.ByLatLong -> CpgOfferSource.ByLatLong(args.lat, args.long)
+                    is CpgOffersListArguments.ByUsaState -> CpgOfferSource.ByUSAState(args.usaState)
+                },
+            )
+        }
     }
     //endregion
 
@@ -84,7 +94,7 @@ class DefaultCpgOffersListViewModel(
                 // The list is replaced only on success; a failed load keeps the previous offers in
                 // state.
                 updateState {
-                    cpgBonusOffers = it.toListState()
+                    copy(cpgOffers = it)
                 }
             }
     }
@@ -117,9 +127,9 @@ class DefaultCpgOffersListViewModel(
 
     //region Map ViewState
     override fun mapViewState(currentState: CpgOffersListModelState): CpgOffersListViewState {
-        // This destructuring is positional, so it depends on the component order of
-        // ViewModelDependencies; the second component is unused here.
-        val (configProvider, _, formatters, stringProvider) = viewModelDependencies
+        val configProvider = viewModelDependencies.appConfigurationProvider
+        val formatters = viewModelDependencies.formatters
+        val stringProvider = viewModelDependencies.stringProvider
         val baseState = mapCommonState(
             currentState,
             stringProvider = stringProvider,
@@ -131,52 +141,52 @@ class DefaultCpgOffersListViewModel(
             CommonScreenViewState(
                 topBarViewState =
                 SwiftlyTopBarViewState.Simple(
-                    navTitle =
+                    title =
                     if (currentState.fetchSource == CpgOfferSource.Redeemed) {
                         stringProvider.string(Strings.redeemed_cpg_offers_list_nav_title)
                     } else {
                         stringProvider.string(Strings.cpg_offers_list_nav_title)
                     },
-                    isBackButtonVisible = true,
-                    onBackButtonPressed = {
-                        navigateBack()
+                    backButton = true,
+                    onBackButtonClick = {
+                        onIntent(CommonIntent.OnBackPressed)
                     },
                 ),
             )
 
         val horizontalListViewState = horizontalListViewState(
-            model = currentState,
+            currentState = currentState,
             dataLoadState = baseState.dataLoadState,
             stringProvider = stringProvider,
             formatters = formatters,
-            couponsConfig = configProvider.loyaltyConfiguration.couponsConfiguration,
-            headlineViewState =
+            couponsConfiguration = configProvider.loyaltyConfiguration.couponsConfiguration,
+            cpgBonusOffersHeadlineViewState =
             SwiftlyHeadlineViewState.TrailingText(
-                headlineText =
+                title =
                 SemanticText.FormattedRes(Strings.cpg_bonus_point_offers_title),
-                linkText =
+                trailing =
                 stringProvider.string(Strings.common_display_all),
-                onLinkClicked = {
+                tapAction = {
                     onIntent(CpgOffersListIntent.OnCpgOfferViewAllClicked(it))
                 },
             ),
-            showBadge = currentState.showBadge,
-            viewAllCardClicked = {
+            shouldShowSlButtonsForCoupons = currentState.showBadge,
+            onCpgOfferViewAllClicked = {
                 onIntent(CpgOffersListIntent.OnCpgOfferViewAllClicked(it))
             },
-            onCardClicked = {
+            onCpgOfferClicked = {
                 onIntent(CpgOffersListIntent.OnCpgOfferClicked(it))
             },
         )
 
         val verticalListViewState = verticalListViewState(
-            model = currentState,
+            currentState = currentState,
             dataLoadState = baseState.dataLoadState,
             stringProvider = stringProvider,
             formatters = formatters,
-            couponsConfig = configProvider.loyaltyConfiguration.couponsConfiguration,
-            showBadge = currentState.showBadge,
-            onCardClicked = {
+            couponsConfiguration = configProvider.loyaltyConfiguration.couponsConfiguration,
+            shouldShowSlButtonsForCoupons = currentState.showBadge,
+            onCpgOfferClicked = {
                 onIntent(CpgOffersListIntent.OnCpgOfferClicked(it))
             },
         )
@@ -185,7 +195,7 @@ class DefaultCpgOffersListViewModel(
             when {
                 // The skeleton row is chosen before the session check, so a placeholder shows
                 // while loading even for a signed-out user.
-                isSkeletonState(baseState.dataLoadState) ->
+                baseState.dataLoadState.isSkeletonState() ->
                     SwiftlyRowViewState.Skeleton(showDivider = false)
                 else -> {
                     // A signed-out user gets no redeemed row at all once loading ends.
@@ -193,12 +203,12 @@ class DefaultCpgOffersListViewModel(
                         null
                     } else {
                         SwiftlyRowViewState.WithChevron(
-                            prefixImage = SemanticIcon.Trophy,
-                            imageTint = SemanticColor.LayoutOnSurfaceSecondary,
-                            text =
+                            icon = SemanticIcon.Trophy,
+                            iconTint = SemanticColor.LayoutOnSurfaceSecondary,
+                            labelText =
                             stringProvider.string(Strings.cpg_offers_list_redeemed_label),
                             showDivider = false,
-                            onRowSelected = {},
+                            tapAction = {},
                         )
                     }
                 }
@@ -210,10 +220,10 @@ class DefaultCpgOffersListViewModel(
 
         return CpgOffersListViewState(
             commonViewState = baseState,
-            headerViewState = headerState,
-            horizontalListViewState = verticalListViewState,
-            verticalListViewState = horizontalListViewState,
-            redeemedOffersRowState = redeemedOffersRowViewState,
+            commonScreenViewState = headerState,
+            horizontalListViewState = horizontalListViewState,
+            verticalListViewState = verticalListViewState,
+            redeemedCpgOffersRowViewState = redeemedOffersRowViewState,
         )
     }
     //endregion

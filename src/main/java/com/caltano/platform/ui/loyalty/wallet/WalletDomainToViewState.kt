@@ -957,6 +957,35 @@ private fun String.toUserWelcomeText(
 }
 
 /**
+ * A coupon as a clippable offer; its UI state starts as the coupon's own state.
+ */
+fun Coupon.toStatefulClippableOffer(): StatefulClippableOffer = StatefulClippableOffer.Coupon(
+  id = id,
+  image = image,
+  thumbnail = thumbnail,
+  state = state,
+  tag = tag,
+  brand = brand,
+  value = value,
+  description = description,
+  summary = summary,
+  expirationDate = expirationDate,
+  uiState = when (state) {
+    CouponState.UNCLAIMED -> UICouponState.UNCLAIMED
+    CouponState.CLAIMED -> UICouponState.CLAIMED
+    CouponState.REDEEMED -> UICouponState.REDEEMED
+    CouponState.EXPIRED -> UICouponState.EXPIRED
+  },
+  categories = categories,
+  redeemedDate = redeemedDate,
+  termsAndConditions = termsAndConditions,
+  displayValue = displayValue,
+  clippingId = clippingId,
+  expirationDateDisplayOverride = expirationDateDisplayOverride,
+  storeExclusionStatus = storeExclusionStatus,
+)
+
+/**
  * The flag picks a Cpg offer or a Rebate from the same fields; only the Rebate carries the
  * redemption counts.
  */

@@ -8,7 +8,7 @@ import com.caltano.platform.ui.loyalty.coupons.model.StatefulClippableOffer
  * The offer is stored before products reach the product component, and a null product list is sent
  * as empty.
  */
-private suspend fun DefaultCouponDetailsViewModel.applyLoadedOffer(offer: StatefulClippableOffer, products: List<Product>?) {
+internal suspend fun DefaultCouponDetailsViewModel.applyLoadedOffer(offer: StatefulClippableOffer?, products: List<Product>?) {
     updateState { copy(couponDetails = offer) }
     productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products ?: emptyList()))
 }

@@ -29,6 +29,8 @@ import com.caltano.platform.framework.config.CouponCardTicketStyle
 import com.caltano.platform.framework.config.tordatec.ScreenRoute
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.CashbackClipAttempt
+import com.caltano.platform.framework.log.CashbackDetailsShare
+import com.caltano.platform.framework.log.CouponDetailsShare
 import com.caltano.platform.framework.log.CashbackClipFailure
 import com.caltano.platform.framework.log.ClickedItemPosition
 import com.caltano.platform.framework.log.CouponClipAttempt
@@ -1118,6 +1120,18 @@ public class DefaultCouponDetailsViewModel(
                 }
             }
         }
+    }
+
+    /** A share is logged as a cashback share for rebates and as a coupon share otherwise. */
+    private fun logShareEvent(state: CouponDetailsModelState) {
+        val briveTecPageId = state.screenAttributes["briveTecPageId"]
+        viewModelDependencies.logger.logEvent(
+            if (state.isRebate) {
+                CashbackDetailsShare(state.couponId, briveTecPageId)
+            } else {
+                CouponDetailsShare(state.couponId, briveTecPageId)
+            },
+        )
     }
 }
 

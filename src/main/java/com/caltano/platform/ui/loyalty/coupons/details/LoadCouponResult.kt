@@ -1,7 +1,9 @@
 package com.caltano.platform.ui.loyalty.coupons.details
 
+import com.caltano.platform.ui.loyalty.wallet.toStatefulClippableOffer
+
 /**
  * Looks up the coupon by couponId and maps a successful result to StatefulClippableOffer.
  */
-private suspend fun DefaultCouponDetailsViewModel.loadCouponResult() =
-    couponsInteractor.getCouponById(id = modelState.couponId).mapSuccess { it.toStatefulClippableOffer() }
+internal suspend fun DefaultCouponDetailsViewModel.loadCouponResult() =
+    couponInteractor.getCouponById(couponId = modelState.couponId).mapSuccess { it?.toStatefulClippableOffer() }

@@ -16,13 +16,9 @@ internal suspend fun DefaultCouponDetailsViewModel.loadDataBlock(scope: Coroutin
     // loads run concurrently in scope.
     val couponDeferred = scope.async {
         if (modelState.isRebate) {
-            cashbackInteractor.getCashbackDetails(id = couponId, noCache = isManualRefreshRequested)
+            loadRebateResult()
         } else {
-            couponInteractor.getCouponDetails(
-                id = couponId,
-                consumable = isAutoClipDisabled,
-                noCache = isManualRefreshRequested
-            )
+            loadCouponResult()
         }
     }
 
@@ -33,8 +29,7 @@ internal suspend fun DefaultCouponDetailsViewModel.loadDataBlock(scope: Coroutin
         productsInteractor?.let {
             scope.async {
                 loadQualifyingProducts(
-                    couponId = couponId,
-                    interactor = it,
+                    productsInteractor = it,
                 )
             }
         }
@@ -46,7 +41,7 @@ internal suspend fun DefaultCouponDetailsViewModel.loadDataBlock(scope: Coroutin
     // onCouponDetailsLoaded runs only on success, and this outcome is what is returned, whatever
     // the logging below does.
     val outcome = couponAsAny.doOnSuccess { coupon ->
-        onCouponDetailsLoaded(coupon, qualifyingProducts)
+        applyLoadedOffer(coupon, qualifyingProducts)
     }
 
     // The details view is logged once, and only when the offer is known
@@ -57,17 +52,17 @@ internal suspend fun DefaultCouponDetailsViewModel.loadDataBlock(scope: Coroutin
         // logged.
         updateState(ClearErrorState())
         // Null when the attribute is absent; a non-String value makes this cast throw.
-        val attrBriveTecPageId = modelState.attributes["briveTecPageId"] as String?
+        val attrBriveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?
 
         val event: AnalyticsEvent = if (modelState.isRebate) {
             // Cashback views carry value, summary and description; coupon views carry only the id
             // and landing page id.
             CashbackDetailsView(
-                couponId,
-                attrBriveTecPageId,
-                couponDetails.displayValue,
-                couponDetails.summary,
-                couponDetails.description
+                cashbackId = couponId,
+                briveTecPageId = attrBriveTecPageId,
+                title = couponDetails.displayValue,
+                shortName = couponDetails.summary,
+                description = couponDetails.description
             )
         } else {
             CouponDetailsView(
@@ -75,7 +70,7 @@ internal suspend fun DefaultCouponDetailsViewModel.loadDataBlock(scope: Coroutin
                 attrBriveTecPageId
             )
         }
-        viewModelDependencies.analytics.logEvent(event)
+        viewModelDependencies.logger.logEvent(event)
     }
     return outcome
 }

@@ -1,7 +1,11 @@
 package com.caltano.platform.ui.loyalty.coupons.details
 
+import com.caltano.platform.ui.loyalty.wallet.toStatefulClippableOffer
+
 /**
  * Looks up the rebate by couponId and maps a successful result to StatefulClippableOffer.
  */
-private suspend fun DefaultCouponDetailsViewModel.loadRebateResult() =
-    rebatesInteractor.getRebateById(modelState.couponId).mapSuccess { it.toStatefulClippableOffer() }
+internal suspend fun DefaultCouponDetailsViewModel.loadRebateResult() =
+    rebatesInteractor.getRebateById(modelState.couponId).mapSuccess {
+        it.toStatefulClippableOffer(false, viewModelDependencies.formatters.dateTimeFormatter, rebatesConfiguration.expiryDateFormat)
+    }
