@@ -18,7 +18,7 @@ public class ProductsDiFunction(private val kind: Int) : (Any?) -> Any? {
      * the wrong type throws.
      */
     public override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> (input as CashbackBalanceStatusModelState).copy(errorHandler = null)
+        0 -> (input as CashbackBalanceStatusModelState).let { it.copy(commonState = it.commonState.copy(error = null)) }
         1 -> (input as FileAClaimModelState).copy(claimState = ClaimState.Success)
         2 -> {
             val module = input as Module

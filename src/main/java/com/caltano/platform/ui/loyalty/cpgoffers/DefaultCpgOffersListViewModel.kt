@@ -115,7 +115,7 @@ class DefaultCpgOffersListViewModel(
                     CpgOffersListExternalEvent.DidPressCpgOffer(
                         OfferData(
                             offerId = intent.offerId,
-                            type = OfferType.BonusOffer,
+                            offerType = OfferType.BonusOffer,
                         ),
                     ),
                 )
