@@ -91,6 +91,7 @@ internal class DefaultWalletV2ViewModel(
      */
     override suspend fun loadData(refreshRequested: Boolean): Outcome<*, *> {
         return zipOutcomes(
+            combine = ::LoadDataResult,
             {
                 // Refetches on an explicit refresh or when nothing is held yet; otherwise the
                 // interactor may serve its current data.
@@ -154,7 +155,6 @@ internal class DefaultWalletV2ViewModel(
                         ?: Outcome.Error(Error.NotFound)
                     ).flatMapError { Outcome.Success(null) }
             },
-            combine = ::LoadDataResult,
         ).doOnSuccess { result ->
             updateState {
                 this.copy(
