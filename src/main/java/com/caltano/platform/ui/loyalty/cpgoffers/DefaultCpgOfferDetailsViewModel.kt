@@ -1,7 +1,6 @@
 package com.caltano.platform.ui.loyalty.cpgoffers
 
 import app.loyalty.CpgOfferBadgeLambda
-import loyalty.CpgOfferDetailsActiveLambda
 import app.loyalty.CpgOfferDetailsBackAction
 import app.loyalty.CpgOfferDetailsLambda
 import com.caltano.platform.domain.loyalty.models.OfferData
@@ -26,6 +25,7 @@ import com.caltano.platform.ui.loyalty.bralevo.BraleVoExternalEvent
 import com.caltano.platform.ui.loyalty.bralevo.BraleVoViewModel
 import com.caltano.platform.ui.loyalty.wallet.toCouponCoreViewState
 import com.caltano.platform.ui.loyalty.wallet.toCouponDetailsErrorState
+import com.caltano.platform.ui.loyalty.wallet.toStatefulClippableOffer
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -50,8 +50,7 @@ internal class DefaultCpgOfferDetailsViewModel(
 		// CPG; any other child type throws IllegalArgumentException.
 		return when (child) {
 			is BraleVoViewModel -> BraleVoArguments(
-				offerId = modelState.offerId,
-				isCpg = true
+				couponId = modelState.offerId,
 			)
 
 			else -> throw IllegalArgumentException("Unknown child $child")
@@ -89,17 +88,17 @@ internal class DefaultCpgOfferDetailsViewModel(
 		val screenState = CommonScreenViewState(
 			topBarViewState = SwiftlyTopBarViewState.Simple(
 				title = stringProvider.string(Strings.cpg_offer_details_nav_title),
-				showBackButton = true,
-				backAction = backAction,
+				backButton = true,
+				onBackButtonClick = backAction as () -> Unit,
 			),
 		)
 
-		val offer = currentState.offer
+		val offer = currentState.couponDetails
 
 		// The offer is passed as is, with no null check, so the coupon mapping has to cope with an
 		// offer that is not set yet.
-		val couponViewState = offer.toCouponCoreViewState(stringProvider, SwiftlyCouponCoreStyle.BUTTON, currentState.isSavedOffer)
-		val couponDetailsErrorState = currentState.clipRecentlyUsedState.status.toCouponDetailsErrorState(stringProvider)
+		val couponViewState = offer.toCouponCoreViewState(stringProvider, SwiftlyCouponCoreStyle.BUTTON, currentState.showBadge)
+		val couponDetailsErrorState = currentState.commonState.error.toCouponDetailsErrorState(stringProvider)
 
 		val howItWorksHeadlineViewState = SwiftlyHeadlineViewState.Simple(title = stringProvider.string(Strings.cpg_offer_details_how_it_works_headline))
 		val howItWorksDescription = stringProvider.string(Strings.cpg_offer_details_how_it_works_description)
@@ -109,36 +108,44 @@ internal class DefaultCpgOfferDetailsViewModel(
 		val termsAndConditions = offer?.termsAndConditions
 		return CpgOfferDetailsViewState(
 			commonViewState = commonState,
-			commonScreenState = screenState,
-			couponViewState = couponViewState,
-			howItWorksHeadlineViewState = howItWorksHeadlineViewState,
-			howItWorksDescription = howItWorksDescription,
-			couponDetailsErrorState = couponDetailsErrorState,
-			termsHeadlineViewState = termsHeadlineViewState,
-			termsAndConditions = termsAndConditions,
-			isSavedOffer = currentState.isSavedOffer,
+			commonScreenViewState = screenState,
+			couponCoreState = couponViewState,
+			offerHowItWorksHeadLineViewState = howItWorksHeadlineViewState,
+			offerHowItWorksDescription = howItWorksDescription,
+			errorViewState = couponDetailsErrorState,
+			termsAndConditionsHeadlineViewState = termsHeadlineViewState,
+			termsAndConditionsDetails = termsAndConditions,
+			showBadge = currentState.showBadge,
 		)
 	}
 
-	override suspend fun loadData(forceRefresh: Boolean) {
+	override suspend fun loadData(forceRefresh: Boolean) =
 		// Only a successful lookup changes state; a failed one leaves the current state as it is.
-		rebatesInteractor.getBonusCpgOfferById(offerId = modelState.offerId).doOnSuccess {
-			// the leading 0 selects the variant of the shared state update
-			updateState(CpgOfferBadgeLambda(0, it, this))
+		rebatesInteractor.rebatesRepository.remoteDataSource.getBonusCpgOfferById(modelState.offerId).doOnSuccess { rebate ->
+			// The offer is kept with its clippable form, built as a CPG offer.
+			updateState {
+				copy(
+					cpgOffer = rebate,
+					couponDetails = rebate.toStatefulClippableOffer(
+						true,
+						viewModelDependencies.formatters.dateTimeFormatter,
+						viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rebatesConfiguration.expiryDateFormat,
+					),
+				)
+			}
 		}
-	}
 
 	/**
 	 * This collects the ids already reported for visibility tracking and only grows during the
 	 * view model's life.
 	 */
-	override val viewedIds: MutableSet<Any> = mutableSetOf()
+	override val viewedIds: LinkedHashSet<String> = LinkedHashSet()
 
 	override fun onActive() {
 		// The parent's active handling runs first, and this screen's active state update comes
 		// after it.
 		super.onActive()
-		updateState(CpgOfferDetailsActiveLambda(this))
+		updateState(CpgOfferBadgeLambda(this))
 	}
 
 	override fun onAttached(args: CpgOfferDetailsArguments) {
@@ -147,7 +154,6 @@ internal class DefaultCpgOfferDetailsViewModel(
 		val cpgOfferDetailsArguments = args as CpgOfferDetailsArguments
 		super.onAttached(args)
 
-		// the trailing 0 selects the variant of the shared state update
-		updateState(CpgOfferDetailsLambda(cpgOfferDetailsArguments, 0))
+		updateState(CpgOfferDetailsLambda(cpgOfferDetailsArguments))
 	}
 }
