@@ -20,6 +20,7 @@ import com.caltano.platform.resources.Strings
 import com.caltano.platform.ui.componentCore.SwiftlyTopBarViewState
 import com.caltano.platform.ui.loyalty.challenges.model.ChallengeProgressStatus
 import com.caltano.platform.ui.loyalty.challenges.model.StatefulChallenge
+import com.caltano.platform.ui.loyalty.challenges.model.toStatefulChallenge
 import com.caltano.platform.ui.loyalty.challenges.toAnalyticsValue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
@@ -61,17 +62,17 @@ internal class DefaultChallengeListViewModel(
         challengeId: String,
         analyticsValue: String?,
     ) {
-        viewModelDependencies.logger.logEvent(ChallengeActionAttempt(challengeId, analyticsValue))
+        viewModelDependencies.logger.logEvent(ChallengeActionAttempt(challengeId = challengeId, flagType = analyticsValue))
 
         // Mark the challenge as activating before the network call so the list shows progress
         // while it waits. activatingChallengeId is cleared only in the success branch.
-        updateState { copy(activatingChallengeId = challengeId) }
+        updateState { copy(currentlyActivatingChallengeId = challengeId) }
         updateChallengeStatus(challengeId, ChallengeProgressStatus.Activating)
         val activationResult = challengesInteractor.activateChallenge(challengeId)
 
         activationResult
             .doOnSuccess {
-                updateState { copy(activatingChallengeId = null) }
+                updateState { copy(currentlyActivatingChallengeId = null) }
                 updateChallengeStatus(
                     challengeId = challengeId,
                     status = ChallengeProgressStatus.InitialActivation,
@@ -90,6 +91,11 @@ internal class DefaultChallengeListViewModel(
                     updateChallengeStatus(challengeId, ChallengeProgressStatus.ActivateError)
                 }
             }
+    }
+
+    // Sets one loaded challenge's UI progress state; the other challenges are left as they are.
+    private fun updateChallengeStatus(challengeId: String, status: ChallengeProgressStatus) = updateState {
+        copy(challengeList = challengeList?.map { if (it.challengeId == challengeId) it.copy(uiProgressState = status) else it })
     }
 
     override suspend fun handleIntent(
@@ -114,7 +120,7 @@ internal class DefaultChallengeListViewModel(
             ChallengeListIntent.OnViewAllClicked ->
                 handleExternalEvent(ChallengeListExternalEvent.DidSelectViewAll)
             is ChallengeListIntent.OnStoreIdChanged -> {
-                updateState { copy(storeId = intent.storeId) }
+                updateState { copy(fetchStrategy = ChallengeListModelState.FetchStrategy.StoreId(intent.storeId)) }
                 reloadData()
             }
             is ChallengeListIntent.OnChallengeActivated -> {
@@ -146,7 +152,7 @@ internal class DefaultChallengeListViewModel(
     }
 
     /**
-     * isSoftRefresh is passed on as useFreshData for the store and coordinate fetches. The All
+     * isSoftRefresh is passed on as forceRefresh for the store and coordinate fetches. The All
      * strategy takes no such flag.
      */
     override suspend fun loadData(isSoftRefresh: Boolean): Outcome<List<StatefulChallenge>, Error> {
@@ -155,18 +161,19 @@ internal class DefaultChallengeListViewModel(
                 challengesInteractor.getAllChallenges()
             is ChallengeListModelState.FetchStrategy.Coordinates ->
                 challengesInteractor.getChallengesByCoordinates(
-                    useFreshData = isSoftRefresh,
+                    forceRefresh = isSoftRefresh,
                     latitude = fetchStrategy.latitude,
                     longitude = fetchStrategy.longitude,
                 )
             is ChallengeListModelState.FetchStrategy.StoreId ->
                 challengesInteractor.getChallengesByStoreId(
                     storeId = fetchStrategy.storeId,
-                    useFreshData = isSoftRefresh,
+                    forceRefresh = isSoftRefresh,
                 )
         }
 
         return fetchJob
+            .mapSuccess { challenges -> challenges.map { it.toStatefulChallenge() } }
             .doOnSuccess { challenges ->
                 val challengeList = modelState.maxChallengesToShow?.let { max ->
                     challenges.subList(0, minOf(max.toInt(), challenges.size))
@@ -177,7 +184,7 @@ internal class DefaultChallengeListViewModel(
                     )
                 }
             }
-            .doOnError { error -> updateState { copy(stateError = error) } }
+            .doOnError { error -> updateState { copy(commonState = commonState.copy(error = error)) } }
     }
 
     override fun mapViewState(currentState: ChallengeListModelState): ChallengeListViewState {
@@ -187,14 +194,14 @@ internal class DefaultChallengeListViewModel(
             currentState.mapToChallengesViewStates(
                 stringProvider = stringProvider,
                 dateTimeFormatter = dateTimeFormatter,
-                onChallengeClicked = { onIntent(ChallengeListIntent.OnChallengePressed(it)) },
-                onActivateChallengeClicked = { onIntent(ChallengeListIntent.OnChallengeActivated(it)) },
-                onChallengePrizeButtonClicked = {
+                onClick = { onIntent(ChallengeListIntent.OnChallengePressed(it)) },
+                onCtaClick = { onIntent(ChallengeListIntent.OnChallengeActivated(it)) },
+                prizeButtonAction = {
                     onIntent(
                         ChallengeListIntent.OnChallengePrizeButtonClicked(challengeId = it),
                     )
                 },
-                onChallengeVisibilityChange = { id, isVisible ->
+                onVisibilityChanged = { id, isVisible ->
                     onIntent(
                         ChallengeListIntent.OnVisibilityChanged(
                             challengeId = id,
@@ -207,25 +214,23 @@ internal class DefaultChallengeListViewModel(
         // Each of the challenge list view states comes from the single mapping above, so the
         // sections are built from the same model state.
         return ChallengeListViewState(
-            common = mapCommonState(currentState, stringProvider),
-            screen = CommonScreenViewState
-                .Builder()
-                .withTopBar(
-                    topBarViewState = SwiftlyTopBarViewState.Simple.Builder()
-                        .withTitleText(stringProvider.string(Strings.challenge_list_screen_nav_title))
-                        .withNavBackButton {
-                            onIntent(CommonIntent.OnBackPressed)
-                        }
-                        .build(),
-                )
-                .build(),
+            commonViewState = mapCommonState(currentState, stringProvider),
+            commonScreenViewState = CommonScreenViewState(
+                topBarViewState = SwiftlyTopBarViewState.Simple(
+                    title = stringProvider.string(Strings.challenge_list_screen_nav_title),
+                    backButton = true,
+                    onBackButtonClick = {
+                        onIntent(CommonIntent.OnBackPressed)
+                    },
+                ),
+            ),
             availableChallengesVerticalListViewState =
-            availableAndLockedManageChallengesViewState.availableChallengesVerticalListViewState,
+            availableAndLockedManageChallengesViewState.availableChallengesVerticalList,
             activatedChallengesVerticalListViewState =
-            availableAndLockedManageChallengesViewState.activatedChallengesVerticalListViewState,
-            allChallengesViewState = availableAndLockedManageChallengesViewState.allChallengesViewState,
+            availableAndLockedManageChallengesViewState.activatedChallengesVerticalList,
+            allChallengesVerticalListViewState = availableAndLockedManageChallengesViewState.allChallengesViewState,
             availableChallengesHorizontalListViewState =
-            availableAndLockedManageChallengesViewState.availableChallengesHorizontalListViewState,
+            availableAndLockedManageChallengesViewState.availableChallengesHorizontalList,
         )
     }
 

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.loyalty.challenges.model
 
+import com.caltano.platform.domain.loyalty.models.challenges.Challenge
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeFlag
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengePrize
 import com.caltano.platform.domain.loyalty.models.challenges.ChallengeProgress
@@ -29,6 +30,27 @@ data class StatefulChallenge(
     val uiProgressState: ChallengeProgressStatus,
     val flag: ChallengeFlag,
     val challengePrize: ChallengePrize?,
+)
+
+/**
+ * The challenge with its UI progress state taken from its status.
+ */
+internal fun Challenge.toStatefulChallenge(): StatefulChallenge = StatefulChallenge(
+    imageThumbnailUrl = imageThumbnailUrl,
+    challengeId = challengeId,
+    imageDetailsUrl = imageDetailsUrl,
+    displayName = displayName,
+    brandName = brandName,
+    endDate = endDate,
+    endDateDisplay = endDateDisplay,
+    progress = progress,
+    status = status,
+    subtitle = subtitle,
+    termsAndConditions = termsAndConditions,
+    activationDaysRemainingText = activationDaysRemainingText,
+    uiProgressState = status.toChallengeProgressStatus(),
+    flag = flag,
+    challengePrize = challengePrize,
 )
 
 /**
