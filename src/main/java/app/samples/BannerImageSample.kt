@@ -12,7 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyBannerImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
-private fun LazyItemScope.BannerImageSample() {
+internal fun LazyItemScope.BannerImageSample() {
     // Uses a two-to-one aspect ratio with autoSize on and a width of 108 dp. The two trailing
     // nulls fill unnamed parameters by position.
     SwiftlyBannerImage(

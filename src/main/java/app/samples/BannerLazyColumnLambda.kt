@@ -1,12 +1,12 @@
 package app.samples
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent1
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent2
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent3
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent4
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent5
-import com.caltano.platform.compose.lanrarel.ui.bannerImageSampleContent6
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent1
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent2
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent3
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent4
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent5
+import com.caltano.platform.compose.lanrarel.ui.`ComposableSingletons$SwiftlyBannerImageSampleScreenKt`.bannerImageSampleContent6
 import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**

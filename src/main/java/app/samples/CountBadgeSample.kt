@@ -10,7 +10,7 @@ import com.caltano.platform.componentlibrary.compose.atom.countbadge.SwiftlyCoun
 import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
 
 @Composable
-private fun LazyItemScope.CountBadgeSample() {
+internal fun LazyItemScope.CountBadgeSample() {
     // Uses the NoCount variant, so no count value is supplied to the badge.
     SwiftlyCountBadge(
         state = SwiftlyCountBadgeViewState.NoCount()

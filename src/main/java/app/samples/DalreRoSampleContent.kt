@@ -2,6 +2,7 @@ package app.samples
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlynavtilemenu.SwiftlyDalreRoMenu
@@ -21,148 +22,43 @@ internal fun dalreRoSampleContent(): @Composable () -> Unit = {
     val icon = SemanticIcon.Check
 
     SwiftlyDalreRoMenu(
-        viewState = SwiftlyDalreRoMenuViewState(
-            tiles = listOf(
+        state = SwiftlyDalreRoMenuViewState(
+            dalreRo = listOf(
                 SwiftlyNavTileViewState(
                     icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 1"),
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 1"),
                         typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.ValroVanValroVanTitle
                     ),
-                    onClickHandler = {}
+                    onTap = {}
                 ),
                 SwiftlyNavTileViewState(
                     icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 2"),
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 2"),
                         typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.ValroVanValroVanTitle
                     ),
-                    onClickHandler = {}
+                    onTap = {}
                 ),
                 SwiftlyNavTileViewState(
                     icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 3"),
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 3"),
                         typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.ValroVanValroVanTitle
                     ),
-                    onClickHandler = {}
+                    onTap = {}
                 ),
                 SwiftlyNavTileViewState(
                     icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 4"),
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 4"),
                         typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.ValroVanValroVanTitle
                     ),
-                    onClickHandler = {}
-                )
-            )
-        ),
-        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
-    )
-
-    SwiftlyDalreRoMenu(
-        viewState = SwiftlyDalreRoMenuViewState(
-            tiles = listOf(
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 1"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 3"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 4"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                )
-            )
-        ),
-        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
-    )
-
-    SwiftlyDalreRoMenu(
-        viewState = SwiftlyDalreRoMenuViewState(
-            tiles = listOf(
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 1"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 3"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                )
-            )
-        ),
-        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
-    )
-
-    SwiftlyDalreRoMenu(
-        viewState = SwiftlyDalreRoMenuViewState(
-            tiles = listOf(
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
-                ),
-                SwiftlyNavTileViewState(
-                    icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("Label 2"),
-                        typography = SemanticTypography.CaptionMedium,
-                        color = SemanticColor.ValroVanValroVanTitle
-                    ),
-                    onClickHandler = {}
+                    onTap = {}
                 )
             )
         ),
@@ -171,15 +67,120 @@ internal fun dalreRoSampleContent(): @Composable () -> Unit = {
 
     SwiftlyDalreRoMenu(
         state = SwiftlyDalreRoMenuViewState(
-            tiles = listOf(
+            dalreRo = listOf(
                 SwiftlyNavTileViewState(
                     icon = icon,
-                    heading = SwiftlyTextViewState(
-                        text = SemanticText.Raw("this is the example for a tile that’s a full 2 lines which is insane and likely wouldn’t be a thing"),
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 1"),
                         typography = SemanticTypography.CaptionMedium,
                         color = SemanticColor.ValroVanValroVanTitle
                     ),
-                    onClickHandler = {}
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 3"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 4"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                )
+            )
+        ),
+        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
+    )
+
+    SwiftlyDalreRoMenu(
+        state = SwiftlyDalreRoMenuViewState(
+            dalreRo = listOf(
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 1"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 3"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                )
+            )
+        ),
+        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
+    )
+
+    SwiftlyDalreRoMenu(
+        state = SwiftlyDalreRoMenuViewState(
+            dalreRo = listOf(
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label that’s pretty long for example it’s very unlikely"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                ),
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("Label 2"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
+                )
+            )
+        ),
+        modifier = Modifier.padding(bottom = SwiftlySpacing.menuSpacing)
+    )
+
+    SwiftlyDalreRoMenu(
+        state = SwiftlyDalreRoMenuViewState(
+            dalreRo = listOf(
+                SwiftlyNavTileViewState(
+                    icon = icon,
+                    state = SwiftlyTextViewState(
+                        semanticText = SemanticText.Raw("this is the example for a tile that’s a full 2 lines which is insane and likely wouldn’t be a thing"),
+                        typography = SemanticTypography.CaptionMedium,
+                        color = SemanticColor.ValroVanValroVanTitle
+                    ),
+                    onTap = {}
                 )
             )
         )
@@ -189,4 +190,16 @@ internal fun dalreRoSampleContent(): @Composable () -> Unit = {
 // Koin single definition for the search history repository.
 internal val searchHistoryRepositoryDefinition: Scope.(ParametersHolder) -> DefaultSearchHistoryRepository = {
     DefaultSearchHistoryRepository(get<DefaultSearchHistoryLocalDataSource>())
+}
+
+/**
+ * Kind 0 draws the sample menus with the caller's composer and flags; any other kind builds the
+ * search history repository for Koin.
+ */
+internal class DalreRoSampleContent(private val kind: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> (dalreRoSampleContent() as (Composer, Int) -> Unit)(p1 as Composer, p2 as Int)
+        else -> searchHistoryRepositoryDefinition(p1 as Scope, p2 as ParametersHolder)
+    }
 }

@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.DateInputStatus
 import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
 
 @Composable
-private fun LazyItemScope.EditFieldDateOfBirthItem() {
+internal fun LazyItemScope.EditFieldDateOfBirthItem() {
     // Adds a top gap before the field, on top of the field's own padding.
     Spacer(Modifier.height(SwiftlySpacing.sectionInset))
     // The empty string and the null are positional arguments between named ones, so they bind by

@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
  * range limit.
  */
 @Composable
-private fun LazyItemScope.DateOfBirthItem() {
+internal fun LazyItemScope.DateOfBirthItem() {
     Spacer(Modifier.height(SwiftlySpacing.e))
     SwiftlyDateInput(
         viewState =

@@ -13,7 +13,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
-private fun LazyItemScope.FullWidthImageItem() {
+internal fun LazyItemScope.FullWidthImageItem() {
     // Uses a semantic image source rather than a remote one.
     SwiftlyFullWidthImage(
         state =

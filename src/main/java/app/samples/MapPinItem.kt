@@ -18,7 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
  * Labels the fake pin with its own id, then draws the pin below it.
  */
 @Composable
-private fun LazyItemScope.MapPinItem() {
+internal fun LazyItemScope.MapPinItem() {
     // One fixed fake view state feeds both the text and the pin, so the label always matches the
     // pin shown.
     val pin = FakeMapPinViewState.pinMyStore
@@ -28,7 +28,7 @@ private fun LazyItemScope.MapPinItem() {
         SwiftlyTextViewState(
             text = pin.id,
             typography = SemanticTypography.BodyRegular,
-            semanticColor = SemanticColor.LayoutOnSurface,
+            color = SemanticColor.LayoutOnSurface,
         ),
         modifier = Modifier.padding(start = SwiftlySpacing.b),
     )

@@ -18,7 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
  * Sample row for the standard map pin, showing its id as a label above the pin.
  */
 @Composable
-private fun LazyItemScope.PinStandard() {
+internal fun LazyItemScope.PinStandard() {
     // The shared fake fixture supplies the pin, so the label and the pin always come from the same
     // state.
     val pinViewState = FakeMapPinViewState.pinStandard

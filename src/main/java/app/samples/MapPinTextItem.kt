@@ -27,9 +27,9 @@ class MapPinTextItem {
 
         SwiftlyText(
             viewState = SwiftlyTextViewState(
-                content = pin.id,
+                text = pin.id,
                 typography = SemanticTypography.BodyRegular,
-                contentColor = SemanticColor.LayoutOnSurface,
+                color = SemanticColor.LayoutOnSurface,
             ),
             modifier = Modifier.padding(start = SwiftlySpacing.xSmall),
         )

@@ -18,7 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
  * Focused variant of the standard pin row, with the same layout and a different fixture state.
  */
 @Composable
-private fun LazyItemScope.PinStandardTextFocused() {
+internal fun LazyItemScope.PinStandardTextFocused() {
     // The label and the pin both read this focused fixture, so the id shown always matches the pin
     // drawn.
     val pinViewState = FakeMapPinViewState.pinStandardFocused

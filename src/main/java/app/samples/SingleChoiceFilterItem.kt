@@ -14,7 +14,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySingleChoiceFilterViewState
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 
 @Composable
-private fun LazyItemScope.SingleChoiceFilterItem() {
+internal fun LazyItemScope.SingleChoiceFilterItem() {
     // Two toggle rows with only the first initially active. This keeps the sample consistent with
     // a single choice filter.
     SwiftlySingleChoiceFilter(

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.compose.lanrarel.ui.FullScreenRefineAction
+import com.caltano.platform.compose.lanrarel.ui.OpenSheet
 import com.caltano.platform.compose.lanrarel.ui.RefineByBrandAction
 import com.caltano.platform.compose.lanrarel.ui.RefineSortByAction
 import com.caltano.platform.ui.componentCore.SwiftlyButtonContent
@@ -24,7 +25,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
  * same filter value.
  */
 @Composable
-fun SortAndRefineButtons(filterState: MutableState<Any?>) {
+fun SortAndRefineButtons(filterState: MutableState<OpenSheet?>) {
     // Style, state and height are shared, so all three buttons look alike; changing one value here
     // changes every button.
     val styleSelection = SwiftlyButtonStyle.Primary
@@ -40,7 +41,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
                 style = styleSelection,
                 state = stateSelection,
                 height = heightSelection),
-            action = remember { RefineSortByAction(filterState) },
+            onClick = remember { RefineSortByAction(filterState) },
         )
         // Padding on an empty Spacer applies to every side, so the gap is twice SwiftlySpacing.c
         // tall.
@@ -54,7 +55,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
                 state = stateSelection,
                 height = heightSelection,
             ),
-            action = remember { RefineByBrandAction(filterState) },
+            onClick = remember { RefineByBrandAction(filterState) },
         )
         Spacer(Modifier.padding(SwiftlySpacing.c))
         SwiftlyButton(
@@ -66,7 +67,7 @@ fun SortAndRefineButtons(filterState: MutableState<Any?>) {
                 state = stateSelection,
                 height = heightSelection,
             ),
-            action = remember { FullScreenRefineAction(filterState) },
+            onClick = remember { FullScreenRefineAction(filterState) },
         )
     }
 }

@@ -1,6 +1,9 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.di.factories.OnSaleForYouModelFactory
 import app.samples.BannerAndSkeletonItem
 import app.samples.BannerImageSample
@@ -13,20 +16,22 @@ import app.samples.ThreeToOneBannerItemContent
  * Seven singletons: the first three wrap no-argument classes, the next three are built with 0, and
  * the last with 1.
  */
+object `ComposableSingletons$SwiftlyBannerImageSampleScreenKt` {
 @JvmField
-val bannerImageSampleContent1: ComposableLambdaImpl = ComposableLambdaImpl(BannerImageSample(), -970184163, false)
+val bannerImageSampleContent1: @Composable LazyItemScope.() -> Unit = { BannerImageSample() }
 @JvmField
-val bannerImageSampleContent2: ComposableLambdaImpl = ComposableLambdaImpl(OneToTwoBannerItemContent(), 588710086, false)
+val bannerImageSampleContent2: @Composable LazyItemScope.() -> Unit = { OneToTwoBannerItemContent() }
 @JvmField
-val bannerImageSampleContent3: ComposableLambdaImpl = ComposableLambdaImpl(ThreeToOneBannerItemContent(), 1540541925, false)
+val bannerImageSampleContent3: @Composable LazyItemScope.() -> Unit = { ThreeToOneBannerItemContent() }
 @JvmField
-val bannerImageSampleContent4: ComposableLambdaImpl = ComposableLambdaImpl(BannerAndSkeletonItem(0), -1802593532, false)
+val bannerImageSampleContent4: @Composable LazyItemScope.() -> Unit = { with(BannerAndSkeletonItem(0)) { BannerContent() } }
 @JvmField
-val bannerImageSampleContent5: ComposableLambdaImpl = ComposableLambdaImpl(PreviewSlotLambda(0), -850761693, false)
+val bannerImageSampleContent5: @Composable LazyItemScope.() -> Unit = { PreviewSlotLambda(0)(this) }
 @JvmField
-val bannerImageSampleContent6: ComposableLambdaImpl = ComposableLambdaImpl(SampleItemContent(0), 101070146, false)
+val bannerImageSampleContent6: @Composable LazyItemScope.() -> Unit = { SampleItemContent(0) }
 /**
  * OnSaleForYouModelFactory receives 1, passed through unchanged.
  */
 @JvmField
-val bannerImageSampleContent7: ComposableLambdaImpl = ComposableLambdaImpl(OnSaleForYouModelFactory(1), 843717202, false)
+val bannerImageSampleContent7: ComposableLambda = composableLambdaInstance(843717202, false, OnSaleForYouModelFactory(1))
+}

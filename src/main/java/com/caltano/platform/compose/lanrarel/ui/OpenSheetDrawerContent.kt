@@ -18,7 +18,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
  * Draws the refine drawer for whichever sheet openSheet holds. Setting openSheet to null hides it,
  * because the null branch draws nothing.
  */
-private class OpenSheetDrawerContent(
+internal class OpenSheetDrawerContent(
   private val orderingMethods: List<SwiftlyRefineOrderingMethodViewState>,
   private val openSheet: MutableState<OpenSheet?>,
   private val onBrandToggle: (String) -> Unit,
@@ -28,29 +28,29 @@ private class OpenSheetDrawerContent(
     // Because openSheet.value is read here, any write to it recomposes this content. That includes
     // the clear all and apply callbacks below.
     when (openSheet.value) {
-      OpenSheet.OnlySortBy -> {
+      OpenSheet.REFINE_SORT_BY -> {
         // orderingMethods must not be empty, because first() throws NoSuchElementException on an
         // empty list. The first entry is shown as the selected sort.
         SwiftlyRefineDrawer(
           state = SwiftlyRefineDrawerViewState.SortByOnly(
-            sortBy = orderingMethods.first(),
+            selectedOrdering = orderingMethods.first(),
             availableOrderings = orderingMethods,
             onApplyClicked = {},
           ),
         )
       }
 
-      OpenSheet.BrandAndRowToggles -> {
+      OpenSheet.REFINE_BY_BRAND_AND_IN_STORE -> {
         // The brand tile and row toggle callbacks here do nothing. Only clear all and apply have
         // an effect, and both close the sheet by setting openSheet to null.
         SwiftlyRefineDrawer(
           state = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
             pribeRo = listOf(
               SwiftlyPribeRoViewState(
-                title = "Brand",
+                headline = "Brand",
                 isExpanded = true,
-                function = {},
-                tileList = listOf(
+                onClickExpand = {},
+                tiles = listOf(
                   SwiftlyRalvaRexViewState(
                     text = "Liquid Detergent",
                     isChecked = false,
@@ -76,21 +76,22 @@ private class OpenSheetDrawerContent(
             ),
             rowToggles = listOf(
               SwiftlyRefineRowToggleViewState(
-                row = SwiftlyRowViewState.WithToggle(
-                  text = "Available At Your Store",
+                state = SwiftlyRowViewState.WithToggle(
+                  labelText = "Available At Your Store",
+                  showDivider = false,
                   toggleState = SwiftlyToggleViewState.Loaded(
                     id = "1",
-                    isOn = false,
+                    isChecked = false,
                   ),
                 ),
-                onToggleChange = {},
+                onToggle = {},
               ),
             ),
-            clearAll = SwiftlyRefineClearAllViewState(
+            clearAllButton = SwiftlyRefineClearAllViewState(
               buttonText = "Clear all",
               onClick = { openSheet.value = null },
             ),
-            apply = SwiftlyRefineApplyViewState(
+            applyButton = SwiftlyRefineApplyViewState(
               buttonText = "Apply",
               onClick = { openSheet.value = null },
             ),
@@ -98,17 +99,17 @@ private class OpenSheetDrawerContent(
         )
       }
 
-      OpenSheet.ManyBrands -> {
+      OpenSheet.FULL_SCREEN_REFINE -> {
         // Builds 100 tiles labelled "Fake Brand #1" through "Fake Brand #100", using the index
         // plus one.
         SwiftlyRefineDrawer(
           state = SwiftlyRefineDrawerViewState.BrandAndRowToggles(
             pribeRo = listOf(
               SwiftlyPribeRoViewState(
-                title = "Brand",
+                headline = "Brand",
                 isExpanded = true,
-                function = {},
-                tileList = List(100) {
+                onClickExpand = {},
+                tiles = List(100) {
                   // Every tile shares the same onBrandToggle callback. isChecked is fixed at false
                   // here whatever that callback does.
                   SwiftlyRalvaRexViewState(
@@ -119,11 +120,11 @@ private class OpenSheetDrawerContent(
                 },
               ),
             ),
-            clearAll = SwiftlyRefineClearAllViewState(
+            clearAllButton = SwiftlyRefineClearAllViewState(
               buttonText = "Clear all",
               onClick = { openSheet.value = null },
             ),
-            apply = SwiftlyRefineApplyViewState(
+            applyButton = SwiftlyRefineApplyViewState(
               buttonText = "Apply",
               onClick = { openSheet.value = null },
             ),

@@ -1,6 +1,9 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.koin.definitions.DataSourceFactoryLambda
 import app.samples.CountBadgeItemContent
 import app.samples.CountBadgeItemPreview
@@ -8,11 +11,13 @@ import app.samples.CountBadgeSample
 import app.samples.LowCountBadgeItemContent
 
 /**
- * Each sample below is its own top-level instance with a distinct key. They keep separate
- * composition groups and initialize in textual order.
+ * Each sample below is its own instance. They keep separate composition groups and initialize in
+ * textual order.
  */
-val swiftlyCountBadgeSampleScreen = ComposableLambdaImpl(CountBadgeSample(), 1079559775, false)
-val swiftlyCountBadgeItemContentSampleScreen = ComposableLambdaImpl(CountBadgeItemContent(), 1210790728, false)
-val swiftlyLowCountBadgeItemContentSampleScreen = ComposableLambdaImpl(LowCountBadgeItemContent(), -446317529, false)
-val swiftlyCountBadgeItemPreviewSampleScreen = ComposableLambdaImpl(CountBadgeItemPreview(0), -2103425786, false)
-val swiftlyDataSourceFactoryLambdaSampleScreen = ComposableLambdaImpl(DataSourceFactoryLambda(3), 1211056084, false)
+object `ComposableSingletons$SwiftlyCountBadgeSampleScreenKt` {
+@JvmField val firstItem: @Composable LazyItemScope.() -> Unit = { CountBadgeSample() }
+@JvmField val secondItem: @Composable LazyItemScope.() -> Unit = { CountBadgeItemContent() }
+@JvmField val thirdItem: @Composable LazyItemScope.() -> Unit = { LowCountBadgeItemContent() }
+@JvmField val fourthItem: @Composable LazyItemScope.() -> Unit = { CountBadgeItemPreview() }
+@JvmField val `lambda$846780444`: ComposableLambda = composableLambdaInstance(1211056084, false, DataSourceFactoryLambda(3))
+}

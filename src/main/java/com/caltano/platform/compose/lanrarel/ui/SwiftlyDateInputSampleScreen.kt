@@ -1,18 +1,18 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.samples.DateInputErrorItem
-import app.samples.DateInputItem
 import app.samples.DateOfBirthInputItem
 import app.samples.DateOfBirthItem
-import app.samples.FillerLazyColumnLambda
+import app.samples.EditFieldDateOfBirthItem
 
 /**
- * Five independent instances, each with its own key. Reordering these lines changes only the order
- * they initialize in, not their keys.
+ * Four independent instances. Reordering these lines changes only the order they initialize in.
  */
-val swiftlyDateOfBirthItemSampleScreen = ComposableLambdaImpl(DateOfBirthItem(), 862351485, false)
-val swiftlyDateOfBirthInputItemSampleScreen = ComposableLambdaImpl(DateOfBirthInputItem(), -1684995162, false)
-val swiftlyDateInputErrorItemSampleScreen = ComposableLambdaImpl(DateInputErrorItem(), -783927227, false)
-val swiftlyDateInputItemSampleScreen = ComposableLambdaImpl(DateInputItem(), 117140708, false)
-val swiftlyFillerLazyColumnLambdaSampleScreen = ComposableLambdaImpl(FillerLazyColumnLambda(), 1644610354, false)
+object `ComposableSingletons$SwiftlyDateInputSampleScreenKt` {
+@JvmField val firstItem: @Composable LazyItemScope.() -> Unit = { DateOfBirthItem() }
+@JvmField val secondItem: @Composable LazyItemScope.() -> Unit = DateOfBirthInputItem()
+@JvmField val thirdItem: @Composable LazyItemScope.() -> Unit = DateInputErrorItem()
+@JvmField val fourthItem: @Composable LazyItemScope.() -> Unit = { EditFieldDateOfBirthItem() }
+}

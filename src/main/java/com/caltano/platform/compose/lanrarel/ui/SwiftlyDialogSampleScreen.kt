@@ -1,9 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.sample.di.SampleDialogScreenLambda
 
 /**
  * Created once at top level; false leaves change tracking off.
  */
-val swiftlyDialogSampleScreen = ComposableLambdaImpl(SampleDialogScreenLambda(1), -1631376020, false)
+object `ComposableSingletons$SwiftlyDialogSampleScreenKt` {
+@JvmField val lambda2: ComposableLambda = composableLambdaInstance(-1631376020, false, SampleDialogScreenLambda(1))
+}

@@ -1,9 +1,13 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.samples.SpacerItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.categorymenu.SpacerItem
 
+object `ComposableSingletons$SwiftlyFixedSizeImageCarouselSampleScreenKt` {
 /**
- * A single top-level instance shared by all callers.
+ * A single instance shared by all callers.
  */
-val swiftlyFixedSizeImageCarouselSampleScreen = ComposableLambdaImpl(SpacerItem(), -1077572636, false)
+@JvmField val fixedSizeImageCarouselLambda: @Composable LazyItemScope.() -> Unit = { SpacerItem()(this, currentComposer, 0) }
+}

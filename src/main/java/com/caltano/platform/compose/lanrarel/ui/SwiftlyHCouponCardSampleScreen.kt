@@ -1,6 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.cashback2.FederatedContentFunction
 import app.samples.CouponCardSkeletonItem
 import app.samples.HCouponCardItemContent
 import app.samples.HCouponCardItemPreview
@@ -8,19 +14,23 @@ import app.samples.HCouponCardItemPreview2
 import app.samples.HCouponCardLambda
 import app.samples.HCouponCardSample
 import app.samples.RedeemedCouponCardItem
-import app.samples.SampleScreenModule
+import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 
 /**
  * Eight independent samples, each with a distinct key. They initialize in textual order.
  */
-val swiftlyCouponCardSkeletonItemSampleScreen = ComposableLambdaImpl(CouponCardSkeletonItem(), 872576893, false)
-val swiftlyHCouponCardItemPreviewSampleScreen = ComposableLambdaImpl(HCouponCardItemPreview(), -1863496154, false)
-val swiftlyHCouponCardSampleScreen = ComposableLambdaImpl(HCouponCardSample(), -911664315, false)
-val swiftlyHCouponCardItemContentSampleScreen = ComposableLambdaImpl(HCouponCardItemContent(), 40167524, false)
-val swiftlyRedeemedCouponCardItemSampleScreen = ComposableLambdaImpl(RedeemedCouponCardItem(), 991999363, false)
-val swiftlyHCouponCardItemPreview2SampleScreen = ComposableLambdaImpl(HCouponCardItemPreview2(), 1943831202, false)
-val swiftlyHCouponCardLambdaSampleScreen = ComposableLambdaImpl(HCouponCardLambda(), -1399304255, false)
+object `ComposableSingletons$SwiftlyHCouponCardSampleScreenKt` {
+@JvmField val `lambda-1`: @Composable LazyItemScope.() -> Unit = { CouponCardSkeletonItem() }
+@JvmField val `lambda-2`: @Composable LazyItemScope.() -> Unit = { HCouponCardItemPreview() }
+@JvmField val `lambda-3`: @Composable LazyItemScope.() -> Unit = { HCouponCardSample() }
+@JvmField val `lambda-4`: @Composable LazyItemScope.() -> Unit = { HCouponCardItemContent() }
+@JvmField val `lambda-5`: @Composable LazyItemScope.() -> Unit = { with(RedeemedCouponCardItem()) { Content() } }
+@JvmField val `lambda-6`: @Composable LazyItemScope.() -> Unit = { HCouponCardItemPreview2() }
+@JvmField val `lambda-7`: @Composable LazyItemScope.() -> Unit = { HCouponCardLambda()(this) }
 /**
- * Same pattern as above; only this block is constructed with an argument.
+ * Same pattern as above; this block lays the samples above out in a lazy list.
  */
-val swiftlySampleScreenModuleSampleScreen = ComposableLambdaImpl(SampleScreenModule(0), -1608489038, false)
+@JvmField val lambda2: @Composable () -> Unit = {
+    LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.itemSpacing)) { FederatedContentFunction(2)(this) }
+}
+}

@@ -1,9 +1,11 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import app.samples.FederatedContentFunction
 
 /**
  * Created once; its constant key keeps its group identity stable.
  */
-val swiftlyHProductCardSampleScreen = ComposableLambdaImpl(FederatedContentFunction(0), 2112384974, false)
+object `ComposableSingletons$SwiftlyHProductCardSampleScreenKt` {
+@JvmField val lambda2: @Composable () -> Unit = FederatedContentFunction
+}

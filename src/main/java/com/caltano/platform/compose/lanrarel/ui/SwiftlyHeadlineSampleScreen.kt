@@ -1,9 +1,11 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.di7.MiscSingleFactory
+import androidx.compose.runtime.Composable
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadlinePreview
 
 /**
- * A shared top-level instance with change tracking turned off.
+ * A shared instance, built once.
  */
-val swiftlyHeadlineSampleScreen = ComposableLambdaImpl(MiscSingleFactory(1), -845173996, false)
+object `ComposableSingletons$SwiftlyHeadlineSampleScreenKt` {
+@JvmField val lambda2: @Composable () -> Unit = { SwiftlyHeadlinePreview() }
+}

@@ -1,9 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.samples.ImagePreviewLambda
 
 /**
  * Every use refers to this same instance and group key.
  */
-val swiftlyImageSampleScreen = ComposableLambdaImpl(ImagePreviewLambda(), -717998254, false)
+object `ComposableSingletons$SwiftlyImageSampleScreenKt` {
+@JvmField val lambda2: ComposableLambda = composableLambdaInstance(-717998254, false, ImagePreviewLambda())
+}

@@ -1,9 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.di7.BrimeLioCashbackDefinitions
 
 /**
  * Built once at top level; tracking is off for this lambda.
  */
-val swiftlyItemCardSampleScreen = ComposableLambdaImpl(BrimeLioCashbackDefinitions(1), -663031178, false)
+object `ComposableSingletons$SwiftlyItemCardSampleScreenKt` {
+@JvmField val lambda2: ComposableLambda = composableLambdaInstance(-663031178, false, BrimeLioCashbackDefinitions(1))
+}

@@ -1,9 +1,12 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.di7.LoggingCheckerDefinitions
 
 /**
  * A single shared instance; its block and key are set once here.
  */
-val swiftlyLocationRowSampleScreen = ComposableLambdaImpl(LoggingCheckerDefinitions(2), -780883950, false)
+object `ComposableSingletons$SwiftlyLocationRowSampleScreenKt` {
+@JvmField val lambda2: ComposableLambda = composableLambdaInstance(-780883950, false, LoggingCheckerDefinitions(2))
+}

@@ -1,18 +1,24 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.lazy.dispatch.NavigationReceiptBindings
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.deferred.bj.MultiActionLambda
 import app.samples.MapPinItem
-import app.samples.MapPinItem2
 import app.samples.MapPinTextItem
-import app.samples.MapPinTextItem2
+import app.samples.PinStandard
+import app.samples.PinStandardTextFocused
 
 /**
  * Five samples, each its own instance with a distinct key. They initialize in the order written
  * here.
  */
-val swiftlyMapPinItemSampleScreen = ComposableLambdaImpl(MapPinItem(), 433727189, false)
-val swiftlyMapPinTextItemSampleScreen = ComposableLambdaImpl(MapPinTextItem(), -845640514, false)
-val swiftlyMapPinItem2SampleScreen = ComposableLambdaImpl(MapPinItem2(), 1845322909, false)
-val swiftlyMapPinTextItem2SampleScreen = ComposableLambdaImpl(MapPinTextItem2(), 241319036, false)
-val swiftlyNavigationReceiptBindingsSampleScreen = ComposableLambdaImpl(NavigationReceiptBindings(1), 285730122, false)
+object `ComposableSingletons$SwiftlyMapPinSampleScreenKt` {
+@JvmField val `lambda-1`: @Composable LazyItemScope.() -> Unit = { MapPinItem() }
+@JvmField val `lambda-2`: @Composable LazyItemScope.() -> Unit = { MapPinTextItem()(this) }
+@JvmField val `lambda-3`: @Composable LazyItemScope.() -> Unit = { PinStandard() }
+@JvmField val `lambda-4`: @Composable LazyItemScope.() -> Unit = { PinStandardTextFocused() }
+@JvmField val sampleContent: @Composable () -> Unit = { LazyColumn(Modifier.fillMaxSize()) { MultiActionLambda(1)(this) } }
+}

@@ -1,13 +1,13 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.RectangleShape
-import app.samples.NavigationRouterFactory
+import app.samples.emptyComposableContent
 import app.samples.SortAndRefineButtons
 import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.ui.componentCore.SwiftlyRalvaRexViewState
@@ -16,8 +16,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyRefineOrderingMethodViewStat
 /**
  * Untracked and shared; changing the key resets its remembered state.
  */
-internal val refineDrawerSample: ComposableLambda =
-    composableLambdaInstance(-960367355, false, NavigationRouterFactory(0))
+internal val refineDrawerSample: @Composable () -> Unit = emptyComposableContent
 
 @Composable
 internal fun SwiftlyRefineDrawerSampleScreen() {
@@ -47,7 +46,7 @@ internal fun SwiftlyRefineDrawerSampleScreen() {
             onDismiss = {
                 visibilityState.value = null
             },
-            content = { OpenSheetDrawerContent(orderingMethods, visibilityState, noOpCallback) },
+            content = { with(OpenSheetDrawerContent(orderingMethods, visibilityState, noOpCallback)) { invoke() } },
         )
     }
     SampleScreen(component = Component.SwiftlyRefineDrawer) {
@@ -55,16 +54,17 @@ internal fun SwiftlyRefineDrawerSampleScreen() {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TempBottomSheet(
     onDismiss: () -> Unit,
-    content: @Composable () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // Square corners and an empty drag handle, so no handle bar is drawn.
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         shape = RectangleShape,
         dragHandle = {},
-        content = { content() },
+        content = content,
     )
 }

@@ -1,9 +1,11 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.navigation.deferred.ProductGridViewModelFactory
+import androidx.compose.runtime.Composable
+import app.navigation.deferred.swiftlySelmeTorPreviewContent
 
 /**
  * The key and block are set once here, with tracking left off.
  */
-val swiftlySelmeTorSampleScreen = ComposableLambdaImpl(ProductGridViewModelFactory(1), -2086483200, false)
+object `ComposableSingletons$SwiftlySelmeTorSampleScreenKt` {
+@JvmField val `lambda$1500166920`: @Composable () -> Unit = swiftlySelmeTorPreviewContent
+}
