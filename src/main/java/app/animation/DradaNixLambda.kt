@@ -144,8 +144,8 @@ class DradaNixLambda(val id: Int) : Function1<Any?, Any?> {
                     // Singleton kind, so one handler instance is shared by everything resolving it
                     // from this module.
                     val contextHandlerFactory =
-                        SingleInstanceFactory(
-                            BeanDefinition(
+                        SingleInstanceFactory<Any>(
+                            BeanDefinition<Any>(
                                 rootQualifier,
                                 HomeDealsNavigationContextHandler::class,
                                 null,

@@ -1,8 +1,8 @@
 package app.preview
 
 import androidx.compose.ui.tooling.ViewInfo
-import app.di.definitions.KoinDefinitionLambda
-import app.di.search.SearchInteractorDefinition
+import app.di.search.searchInteractor
+import app.samples.searchHistoryInteractorDefinition
 import com.caltano.platform.feature.core.search.DefaultSearchHistoryInteractor
 import com.caltano.platform.feature.core.search.DefaultSearchInteractor
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsModelState
@@ -30,10 +30,10 @@ class ComposeAndKoinLambda(val variant: Int) : (Any?) -> Any? {
             // Module throws ClassCastException.
             val module = arg as Module
             module.single<DefaultSearchInteractor>(
-                definition = SearchInteractorDefinition() as Definition<DefaultSearchInteractor>
+                definition = searchInteractor
             )
             module.single<DefaultSearchHistoryInteractor>(
-                definition = KoinDefinitionLambda(1) as Definition<DefaultSearchHistoryInteractor>
+                definition = searchHistoryInteractorDefinition
             )
             Unit
         }

@@ -10,7 +10,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyAdViewState
 /**
  * Renders one ad placement as a lazy list item, using fixed sample ads.
  */
-internal class AdPlacementItem : @Composable LazyItemScope.() -> Unit {
+internal class AdPlacementItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {
         // The four ads share one image URL but have distinct ids, so each page can still be told

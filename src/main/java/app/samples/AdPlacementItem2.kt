@@ -7,7 +7,7 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyadplacement
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.componentCore.SwiftlyAdViewState
 
-internal class AdPlacementItem2 : @Composable LazyItemScope.() -> Unit {
+internal class AdPlacementItem2 : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // A single ad placement with fixed placement and ad ids. The click and impression loggers

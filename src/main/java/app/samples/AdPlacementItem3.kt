@@ -22,8 +22,8 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  * Sample list row with a heading and a single ad whose image comes from the supplied state.
  */
 class AdPlacementItem3(
-    val imageSource: MutableState<SwiftlyImageSource>,
-) : @Composable LazyItemScope.() -> Unit {
+    val imageSource: MutableState<SwiftlyImageSource?>,
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SwiftlyText(

@@ -12,7 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconShape
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSource
 
 @Composable
-private fun LazyItemScope.AnimatedIconRowItem() {
+internal fun LazyItemScope.AnimatedIconRowItem() {
     // Shows a remotely loaded animated icon labelled "5". The spacer below adds a standard
     // vertical gap before the next item.
     IconRow(

@@ -49,7 +49,7 @@ internal class BannerAndSkeletonItem(private val variant: Int) {
         // Reads the size and corner radius once. Every skeleton box shares the same radius, so all
         // the placeholders look alike.
         val imageSize = SwiftlyImageSize.Medium.value
-        val radius = SwiftlyRadius.radiusMini
+        val radius = SwiftlyRadius.radiusMini.dp
 
         // Square placeholder at the medium image size. Every box carries TestTag.Skeleton, so
         // tests can find all the placeholders by one tag.

@@ -13,18 +13,14 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 internal fun LazyItemScope.BannerImageSample() {
-    // Uses a two-to-one aspect ratio with autoSize on and a width of 108 dp. The two trailing
-    // nulls fill unnamed parameters by position.
+    // Uses a two-to-one aspect ratio with rounded corners.
     SwiftlyBannerImage(
-        viewState = SwiftlyBannerImageViewState(
+        state = SwiftlyBannerImageViewState(
             id = "1",
             imageSource = SwiftlyImageSource.Remote("https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
             sizeRatio = BannerImageSizeRatio.TwoToOne,
-            autoSize = true,
-            widthDp = 108
+            withRoundedCorners = true,
         ),
-        null,
-        null,
     )
     // Sets the height directly, unlike the padding-based spacers, to separate this sample from the
     // next one.

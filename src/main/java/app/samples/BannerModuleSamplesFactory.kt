@@ -12,12 +12,15 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper.SwiftlyStepperPreviewKt
 import com.caltano.platform.feature.bannerlist.presentation.DefaultBannerListResourceProviderManager
-import com.caltano.platform.feature.bannerlist.presentation.koin.bannerListResourceProvidersQualifier
+import com.caltano.platform.feature.bannerlist.presentation.koin.resourceProvidersQualifier
 import com.caltano.platform.util.koin.getSet
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class BannerModuleSamplesFactory(private val kind: Int = 1) {
+class BannerModuleSamplesFactory(private val kind: Int = 1) : (Scope, ParametersHolder) -> DefaultBannerListResourceProviderManager {
+    // As a Koin definition it builds the banner list resource provider manager.
+    override fun invoke(scope: Scope, params: ParametersHolder) = createResourceProviderManager(scope, params)
+
     @Composable
     fun BannerLazyColumn() {
         LazyColumn { }
@@ -41,7 +44,7 @@ class BannerModuleSamplesFactory(private val kind: Int = 1) {
 
     fun createResourceProviderManager(
         scope: Scope, params: ParametersHolder ) : DefaultBannerListResourceProviderManager{
-        scope.getSet(bannerListResourceProvidersQualifier)
+        scope.getSet<Any>(resourceProvidersQualifier)
         return DefaultBannerListResourceProviderManager()
     }
 

@@ -23,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
  * Content of the bottom sheet.
  */
 @Composable
-private fun BottomSheetContent(onDismiss: () -> Unit) {
+internal fun BottomSheetContent(onDismiss: () -> Unit) {
     // Both buttons call onDismiss, so either choice only closes the sheet and no decision is
     // passed back to the caller.
     Column(modifier = Modifier.padding(SwiftlySpacing.Standard)) {

@@ -10,10 +10,11 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycategorypicker.SwiftlyCategoryPicker
 import com.caltano.platform.ui.componentCore.SwiftlyCategoryPickerViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCategoryPickerViewState.Skeleton
+import com.caltano.platform.ui.componentCore.SwiftlyCategoryTabViewState
 
 @Composable
-private fun CategoryPickerContent(
-    categories: List<CategoryPickerTab>,
+internal fun CategoryPickerContent(
+    categories: List<SwiftlyCategoryTabViewState>,
     selected: MutableState<String>
 ) {
     Column(
@@ -23,14 +24,13 @@ private fun CategoryPickerContent(
         // The skeleton picker drops every event, so only the content picker below can change the
         // selection.
         SwiftlyCategoryPicker(state = Skeleton, onTabClicked = {})
-        // Writing selected.value recomposes this picker with the new currentCategory. Any event
-        // other than CategorySelected fails the cast and throws.
+        // Writing selected.value recomposes this picker with the new selected tab.
         SwiftlyCategoryPicker(
-            viewState = SwiftlyCategoryPickerViewState.Content(
-                currentCategory = selected.value,
-                categories = categories
+            state = SwiftlyCategoryPickerViewState.Content(
+                selectedTabId = selected.value,
+                tabs = categories
             ),
-            onEvent = { selected.value = (it as CategorySelected).category.id },
+            onTabClicked = { selected.value = it },
         )
     }
 

@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
 /**
  * Sample list row showing a date input in its error state.
  */
-class DateInputErrorItem : @Composable LazyItemScope.() -> Unit {
+class DateInputErrorItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Adds a large gap above the input.

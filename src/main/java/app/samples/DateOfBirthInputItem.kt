@@ -17,7 +17,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyDateInputViewState
 /**
  * Sample list row showing a date input in its resting state, with no error message.
  */
-class DateOfBirthInputItem : @Composable LazyItemScope.() -> Unit {
+class DateOfBirthInputItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Adds a large gap above the input.

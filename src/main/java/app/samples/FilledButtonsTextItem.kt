@@ -15,7 +15,7 @@ import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyTextStyle
 /**
  * Heading row for the filled-width buttons section, centred across the full width.
  */
-class FilledButtonsTextItem : @Composable LazyItemScope.() -> Unit {
+class FilledButtonsTextItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SwiftlyText(

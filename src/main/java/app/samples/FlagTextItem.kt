@@ -21,7 +21,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 internal fun flagTextItem(
     flagState: FakeSwiftlyFlagViewState,
 ): @Composable LazyItemScope.() -> Unit = {
-    SwiftlyText(SwiftlyTextViewState(text = SemanticText.Raw(flagState.viewState.id), typography = SemanticTypography.BodyRegular, color = SemanticColor.LayoutOnSurface))
+    SwiftlyText(SwiftlyTextViewState(semanticText = SemanticText.Raw(flagState.viewState.id), typography = SemanticTypography.BodyRegular, color = SemanticColor.LayoutOnSurface))
     SwiftlyFlag(flagState.viewState)
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))
 }

@@ -2,8 +2,9 @@ package app.samples
 
 import com.caltano.platform.util.koin.intoSetSingle
 import com.caltano.platform.di.navigationContextHandlers
+import com.caltano.platform.feature.forceupdate.presentation.DefaultForceUpdateViewModel
 import com.caltano.platform.feature.forceupdate.presentation.ForceUpdateViewModel
-import com.caltano.platform.feature.forceupdate.presentation.koin.CommonForceUpdatePresentationKoinModuleProviderKt
+import com.caltano.platform.feature.forceupdate.presentation.koin.navigationRouterQualifier
 import com.caltano.platform.feature.forceupdate.presentation.navigation.ForceUpdateNavigationContextHandler
 import com.caltano.platform.feature.forceupdate.presentation.navigation.ForceUpdateNavigationRouter
 import com.caltano.platform.feature.forceupdate.presentation.koin.ForceUpdateNavigationRouterProvider
@@ -25,13 +26,13 @@ class ModuleBuilderLambda {
     operator fun invoke(module: Module) {
 // Bound under navigationRouterQualifier, so only qualified lookups get this router. As a factory
 // it gives each request a new instance.
-module.factory<BaseNavigationRouter>(CommonForceUpdatePresentationKoinModuleProviderKt.navigationRouterQualifier) {
+module.factory<BaseNavigationRouter>(navigationRouterQualifier) {
             ForceUpdateNavigationRouter(get(uiDispatcher), get(), get(), get(), EmptyNavigationResult)
         }
 
-        module.factory {
+        module.factory<ForceUpdateViewModel> {
             // Its three constructor arguments are resolved by type, in parameter order.
-            ForceUpdateViewModel(get(), get(), get())
+            DefaultForceUpdateViewModel(get(), get(), get())
         }
 
         module.intoSetSingle(navigationContextHandlers) {

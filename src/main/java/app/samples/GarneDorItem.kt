@@ -14,7 +14,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyGarneDorViewState
  * Sample list row showing a reward with a large image, no image padding and no redemption in
  * progress.
  */
-class GarneDorItem : @Composable LazyItemScope.() -> Unit {
+class GarneDorItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SwiftlyGarneDor(

@@ -8,18 +8,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 fun LazyItemScope.HCouponCardItemContent() {
-    // The empty first string and the trailing nulls are positional, so reordering parameters of
-    // Clipped or SwiftlyHCouponCard changes what they bind to.
+    // The empty id and the null flag are positional, so they follow Clipped's parameter order.
     SwiftlyHCouponCard(
-        viewState = SwiftlyHCouponCardViewState.Content.Clipped(
+        state = SwiftlyHCouponCardViewState.Content.Clipped(
             "",
             null,
             imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-            name = "Buy 1 Get 1 Free",
+            valueText = "Buy 1 Get 1 Free",
             descriptionText = "This is the product description it goes here, it's long",
             expirationDate = "Exp. 12/10",
             buttonText = "Clipped",
         ),
-        null
     )
 }

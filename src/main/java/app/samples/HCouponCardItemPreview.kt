@@ -15,21 +15,20 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 @Composable
 fun LazyItemScope.HCouponCardItemPreview() {
     // Previews the Available state. The image is remote, so it shows only when the network is
-    // reachable. The trailing null is passed by position as the second argument.
+    // reachable.
     SwiftlyHCouponCard(
         SwiftlyHCouponCardViewState.Content.Available(
             id = "",
-            eyebrow = SwiftlyFlagViewState(
+            flag = SwiftlyFlagViewState(
                 text = "New",
                 style = SwiftlyFlagStyle.CouponNew,
                 radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
             ),
             imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-            title = "Buy 1 Get 1 Free",
-            subtitle = "This is the product description it goes here, it's long",
-            eyebrowPostfix = "Exp. 12/10",
-            clipAction = "Clip Coupon",
+            valueText = "Buy 1 Get 1 Free",
+            descriptionText = "This is the product description it goes here, it's long",
+            expirationDate = "Exp. 12/10",
+            buttonText = "Clip Coupon",
         ),
-        null,
     )
 }

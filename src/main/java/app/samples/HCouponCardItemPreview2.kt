@@ -8,18 +8,16 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 fun LazyItemScope.HCouponCardItemPreview2() {
-    // The id is empty and style is null. The unnamed trailing null fills the card's second
-    // parameter by position.
+    // The id is empty and there is no flag.
     SwiftlyHCouponCard(
-        viewState = SwiftlyHCouponCardViewState.Content.Expired(
+        state = SwiftlyHCouponCardViewState.Content.Expired(
             id = "",
-            style = null,
+            flag = null,
             imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"),
-            title = "Buy 1 Get 1 Free",
+            valueText = "Buy 1 Get 1 Free",
             descriptionText = "Product description",
-            validityText = "Exp. 12/10",
-            expiredLabelText = "Expired"
+            expirationDate = "Exp. 12/10",
+            buttonText = "Expired"
         ),
-        null
     )
 }

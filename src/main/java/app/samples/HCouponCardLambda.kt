@@ -12,6 +12,6 @@ internal class HCouponCardLambda : @Composable (LazyItemScope) -> Unit {
   override fun invoke(scope: LazyItemScope) {
     // Renders the Failed content state with an empty id. The second argument is passed
     // positionally as null, and "Try Again" is the button text.
-    SwiftlyHCouponCard(state = SwiftlyHCouponCardViewState.Content.Failed(id = "", null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), title = "Buy 1 Get 1 Free", descriptionText = "Product description", expirationDate = "Exp. 12/10", buttonText = "Try Again"))
+    SwiftlyHCouponCard(state = SwiftlyHCouponCardViewState.Content.Failed(id = "", null, imageSource = SwiftlyImageSource.Remote(urlString = "https://picsum.photos/90"), valueText = "Buy 1 Get 1 Free", descriptionText = "Product description", expirationDate = "Exp. 12/10", buttonText = "Try Again"))
   }
 }

@@ -11,25 +11,22 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 internal fun LazyItemScope.HCouponCardSample() {
-    // The Available content state. The empty first string and the null fourth argument are passed
-    // by position. price holds an expiry text here, not an amount.
+    // The Available content state, with no value text.
     val template = SwiftlyHCouponCardViewState.Content.Available(
-        "",
-        badge = SwiftlyFlagViewState(
+        id = "",
+        flag = SwiftlyFlagViewState(
             text = "New",
             style = SwiftlyFlagStyle.CouponNew,
             radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
         ),
         imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-        null,
-        couponDetails = "This is the product description it goes here, it's long",
-        price = "Exp. 12/10",
-        descriptionText = "Clip Coupon",
+        valueText = null,
+        descriptionText = "This is the product description it goes here, it's long",
+        expirationDate = "Exp. 12/10",
+        buttonText = "Clip Coupon",
     )
 
-    // The second parameter is passed as null by position.
     SwiftlyHCouponCard(
         state = template,
-        null,
     )
 }

@@ -1,8 +1,6 @@
 package app.samples
 
 import androidx.compose.foundation.lazy.LazyListScope
-import com.caltano.platform.compose.lanrarel.ui.onSaleForYouSample1
-import com.caltano.platform.compose.lanrarel.ui.onSaleForYouSample2
 
 internal class LazyListSampleContent : (LazyListScope) -> Unit {
     /**
@@ -11,10 +9,10 @@ internal class LazyListSampleContent : (LazyListScope) -> Unit {
      */
     override fun invoke(scope: LazyListScope) = scope.run {
         item {
-            onSaleForYouSample1()
+            with(OnSaleForYouSample()) { Render() }
         }
         item {
-            onSaleForYouSample2()
+            OnSaleForYouItem()
         }
     }
 }

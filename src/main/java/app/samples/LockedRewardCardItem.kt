@@ -10,7 +10,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 /**
  * Renders one fixed locked reward card as a lazy list item; nothing varies between instances.
  */
-internal class LockedRewardCardItem : @Composable LazyItemScope.() -> Unit {
+internal class LockedRewardCardItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) = with(scope) {
         // The same URL feeds both the remote image source and the separate imageUrl field, so the

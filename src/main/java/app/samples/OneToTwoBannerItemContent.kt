@@ -13,19 +13,15 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 fun LazyItemScope.OneToTwoBannerItemContent() {
-    // The two trailing nulls are positional, so their meaning follows the parameter order of
-    // SwiftlyBannerImage.
     SwiftlyBannerImage(
-        viewState = SwiftlyBannerImageViewState(
-            priority = "2",
+        state = SwiftlyBannerImageViewState(
+            id = "2",
             imageSource = SwiftlyImageSource.Remote(
                 urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
             ),
             sizeRatio = BannerImageSizeRatio.OneToTwo,
-            shimmeringEnabled = true
+            withRoundedCorners = true
         ),
-        null,
-        null
     )
     // The height Spacer leaves itemSpacing below the banner, the same gap
     // ThreeToOneBannerItemContent uses.

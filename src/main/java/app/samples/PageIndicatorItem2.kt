@@ -12,7 +12,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyPageIndicatorViewState
 /**
  * Sample list row showing a page indicator with only a leading icon and a fixed trailing counter.
  */
-class PageIndicatorItem2 : @Composable LazyItemScope.() -> Unit {
+class PageIndicatorItem2 : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         SwiftlyPageIndicator(

@@ -10,19 +10,18 @@ internal class RedeemedCouponCardItem {
     @Composable
     fun LazyItemScope.Content() {
         // Shows the Redeemed state of the horizontal coupon card with fixed sample text and a
-        // remote image. The trailing null is passed by position as the card's second argument.
+        // remote image.
         SwiftlyHCouponCard(
-            viewState =
+            state =
                 SwiftlyHCouponCardViewState.Content.Redeemed(
-                    onClick = "",
-                    onZoomClick = null,
-                    productImage = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-                    brand = "Buy 1 Get 1 Free",
+                    id = "",
+                    flag = null,
+                    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+                    valueText = "Buy 1 Get 1 Free",
                     descriptionText = "Product description",
                     expirationDate = "Exp. 12/10",
-                    action = "Redeemed",
+                    buttonText = "Redeemed",
                 ),
-            null,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.caltano.platform.componentlibrary.compose.organism.swiftlyrewardcard.
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 
-internal class RewardCardSampleItem : @Composable LazyItemScope.() -> Unit {
+internal class RewardCardSampleItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Shows a reward card in its Error state, with null as the first argument. Both reload

@@ -28,18 +28,13 @@ import com.caltano.platform.util.testTag.TestTag
 @Composable
 internal fun SampleItemContent(caseIndex: Int) {
     when (caseIndex) {
-        // The trailing 108 and the two nulls are positional, so they must keep their order to line
-        // up with the view state and component signatures.
         0 -> SwiftlyBannerImage(
-            viewState = SwiftlyBannerImageViewState(
+            state = SwiftlyBannerImageViewState(
                 id = "5",
                 imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage),
                 sizeRatio = BannerImageSizeRatio.TwoToOne,
-                showBorder = true,
-                108,
+                withRoundedCorners = true,
             ),
-            null,
-            null,
         )
 
         else -> {
@@ -48,7 +43,7 @@ internal fun SampleItemContent(caseIndex: Int) {
             Box(
                 modifier = Modifier
                     .size(SwiftlyImageSize.Medium.getValue())
-                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -58,7 +53,7 @@ internal fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -68,7 +63,7 @@ internal fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth(0.75f)
                     .height(21.dp)
-                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -76,7 +71,7 @@ internal fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )
@@ -84,7 +79,7 @@ internal fun SampleItemContent(caseIndex: Int) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(SwiftlySpacing.itemSpacing)
-                    .roundedCorners(radius = SwiftlyRadius.radiusMini)
+                    .roundedCorners(radius = SwiftlyRadius.radiusMini.dp)
                     .backgroundShimmer()
                     .testTag(TestTag.Skeleton),
             )

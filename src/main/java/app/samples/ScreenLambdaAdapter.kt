@@ -9,15 +9,16 @@ import com.caltano.platform.compose.lanrarel.ui.adPlacementSampleContent2
 import com.caltano.platform.compose.lanrarel.ui.adPlacementSampleContent3
 import com.caltano.platform.feature.products.presentation.searchscreen.DefaultSearchScreenViewModel
 import com.caltano.platform.feature.products.presentation.searchscreen.SearchScreenIntent
+import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 /**
  * Items appear in call order, so the state-driven item always sits between the second and third
  * static samples.
  */
-fun adPlacementSampleItems(adState: MutableState<Any?>): LazyListScope.() -> Unit = {
+fun adPlacementSampleItems(adState: MutableState<SwiftlyImageSource?>): LazyListScope.() -> Unit = {
     item(content = adPlacementSampleContent1)
     item(content = adPlacementSampleContent2)
-    item { AdPlacementStateItem(adState) }
+    item { AdPlacementItem3(adState)(this) }
     item(content = adPlacementSampleContent3)
 }
 

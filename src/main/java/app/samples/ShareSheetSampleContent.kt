@@ -1,6 +1,7 @@
 package app.samples
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,8 +15,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
-import com.caltano.platform.compose.lanrarel.ui.ShareSheetButton
-import com.caltano.platform.di.dispatcherQualifier
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyShareSheetSampleScreenKt.ShareSheetButton
+import com.caltano.platform.di.uiDispatcher
 import com.caltano.platform.feature.cashback.ui.navigation.CashbackNavigationResult.Dismissed
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
 import com.caltano.platform.navigation.DefaultNavigationContextSwitcher
@@ -42,29 +43,20 @@ internal fun shareSheetSampleContent(): @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
         // The button only stores a view state. The block below shows the sheet on the next
         // recomposition.
-        ShareSheetButton(
-            buttonText = "Share Text",
-            onClick = {
-                currentShareSheetValue = ShareSheetMockData.getShareSheetTextOnly()
-            }
-        )
+        ShareSheetButton(0, currentComposer, "Share Text") {
+            currentShareSheetValue = ShareSheetMockData.getShareSheetTextOnly()
+        }
         Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
-        ShareSheetButton(
-            buttonText = "Share Image",
-            onClick = {
-                currentShareSheetValue = ShareSheetMockData.getShareSheetImageOnly()
-            }
-        )
+        ShareSheetButton(0, currentComposer, "Share Image") {
+            currentShareSheetValue = ShareSheetMockData.getShareSheetImageOnly()
+        }
         Spacer(modifier = Modifier.height(SwiftlySpacing.buttonSpacing))
-        ShareSheetButton(
-            buttonText = "Share Link",
-            onClick = {
-                currentShareSheetValue = ShareSheetMockData.getShareSheetLinkOnly()
-            }
-        )
+        ShareSheetButton(0, currentComposer, "Share Link") {
+            currentShareSheetValue = ShareSheetMockData.getShareSheetLinkOnly()
+        }
         // Show the selected sheet once, then clear it
         currentShareSheetValue?.let { shareSheetContent ->
-            SwiftlyShareSheet(shareSheetContent, null)
+            SwiftlyShareSheet(shareSheetContent)
             // Writing the state during composition schedules another recomposition in which the
             // value is null. So SwiftlyShareSheet is called in one composition pass only. A later
             // tap stores a fresh non-null value, which differs from null, so the sheet is
@@ -77,7 +69,7 @@ internal fun shareSheetSampleContent(): @Composable () -> Unit = {
 // Koin factory definition for the cashback navigation router.
 internal val cashbackNavigationRouterDefinition: Scope.(ParametersHolder) -> CashbackNavigationRouter = {
     CashbackNavigationRouter(
-        get<CoroutineDispatcher>(dispatcherQualifier),
+        get<CoroutineDispatcher>(uiDispatcher),
         get<DefaultNavigationContextSwitcher>(),
         get<DefaultTordaTecNavigationRouter>(),
         get<ScreenNavigationTrackerImpl>(),

@@ -16,16 +16,14 @@ fun LazyItemScope.ThreeToOneBannerItemContent() {
     // Same image and shimmer as OneToTwoBannerItemContent but with priority "3" and the ThreeToOne
     // ratio, so the pair compares aspect ratios.
     SwiftlyBannerImage(
-        viewState = SwiftlyBannerImageViewState(
-            priority = "3",
+        state = SwiftlyBannerImageViewState(
+            id = "3",
             imageSource = SwiftlyImageSource.Remote(
                 urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
             ),
             sizeRatio = BannerImageSizeRatio.ThreeToOne,
-            shimmeringEnabled = true
+            withRoundedCorners = true
         ),
-        null,
-        null
     )
     // The height Spacer leaves itemSpacing below the banner before the next lazy item.
     Spacer(Modifier.height(SwiftlySpacing.itemSpacing))

@@ -20,16 +20,16 @@ class RalvaRexPreviewContent() {
             SwiftlyRalvaRex(
                 modifier = Modifier.padding(SwiftlySpacing.itemSpacing),
                 state = SwiftlyRalvaRexViewState(
-                    label = "Tide",
-                    initialToggleState = false
+                    text = "Tide",
+                    isChecked = false
                 )
             )
             // Each tile carries its own padding, which also sets the gap between the two tiles.
             SwiftlyRalvaRex(
                 modifier = Modifier.padding(SwiftlySpacing.itemSpacing),
                 state = SwiftlyRalvaRexViewState(
-                    label = "Tide",
-                    initialToggleState = true
+                    text = "Tide",
+                    isChecked = true
                 )
             )
         }

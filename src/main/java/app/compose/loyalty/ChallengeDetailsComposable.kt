@@ -76,7 +76,7 @@ class ChallengeDetailsComposable(
                             challengeDetailsViewState,
                             viewModel
                         )
-                    ) { invoke(state) }
+                    ) { this@Box.invoke(state) }
                 },
                 listContent =
                     remember(challengeDetailsViewState, nearbyStoresViewState, showActivationButton) {

@@ -1,7 +1,7 @@
 package app.compose.loyalty
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.challenges.ChallengeCardItem
 import app.challenges.NotAvailableAlertItem
 import com.caltano.platform.compose.loyalty.challenges.details.challengeDetailsScreenLambda
@@ -18,8 +18,8 @@ import com.caltano.platform.ui.loyalty.nearbystores.NearbyStoresViewState
  */
 internal class ChallengeDetailsContent(
     private val showExtraItems: Boolean,
-    private val challengeDetailsState: MutableState<ChallengeDetailsViewState>,
-    private val nearbyStoresState: MutableState<NearbyStoresViewState>,
+    private val challengeDetailsState: State<ChallengeDetailsViewState>,
+    private val nearbyStoresState: State<NearbyStoresViewState>,
 ) : (LazyListScope, ChallengeDetailsCompositeViewState) -> Unit {
 
     override fun invoke(
@@ -36,9 +36,9 @@ internal class ChallengeDetailsContent(
             item { NotAvailableAlertItem(viewState) }
             item { ChallengeCardItem(viewState) }
             if (showExtraItems) {
-                item { viewState.howItWorksItem() }
-                item { nearbyStoresViewState.nearbyStoresItem() }
-                item { viewState.termsAndConditionsItem() }
+                item { howItWorksItem(viewState) }
+                item { nearbyStoresItem(nearbyStoresViewState) }
+                item { termsAndConditionsItem(viewState) }
                 item(content = challengeDetailsScreenLambda)
             }
         }

@@ -1,6 +1,7 @@
 package app.compose.ui
 
 import com.caltano.platform.framework.mvi.CommonState
+import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
@@ -13,7 +14,7 @@ internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
             // Places nothing
             0 -> Unit
             1 -> {
-                (p1 as CommonState).copy(isRefreshing = false)
+                (p1 as CommonState).copy(dataLoadState = LoadState.Loading(isRefreshing = false))
             }
             2 -> {
                 // nothing required here

@@ -57,10 +57,10 @@ object `ComposableSingletons$OldSwiftlyShoppingListItemSampleScreenKt` {
     val tenthSampleItem: @Composable LazyItemScope.() -> Unit = ShoppingListItemSample
 
     @JvmField
-    val eleventhSampleItem: @Composable LazyItemScope.() -> Unit = OnSaleProductItem()
+    val eleventhSampleItem: @Composable LazyItemScope.() -> Unit = { OnSaleProductItem()(this) }
 
     @JvmField
-    val twelfthSampleItem: @Composable LazyItemScope.() -> Unit = CouponsListItem()
+    val twelfthSampleItem: @Composable LazyItemScope.() -> Unit = { CouponsListItem()(this) }
 
     @JvmField
     val thirteenthSampleItem: @Composable LazyItemScope.() -> Unit = { OldShoppingListItemPreview() }

@@ -1,6 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.samples.AdPlacementItem
 import app.samples.AdPlacementItem2
 import app.samples.AdPlacementSkeletonItem
@@ -9,8 +10,8 @@ import app.samples.AdPlacementSkeletonItem
  * Each of the three wrappers has its own key, so Compose keeps their groups apart.
  */
 @JvmField
-val adPlacementSampleContent1: ComposableLambdaImpl = ComposableLambdaImpl(AdPlacementItem(), -1092256259, false)
+val adPlacementSampleContent1: @Composable LazyItemScope.() -> Unit = { AdPlacementItem()(this) }
 @JvmField
-val adPlacementSampleContent2: ComposableLambdaImpl = ComposableLambdaImpl(AdPlacementItem2(), 466637990, false)
+val adPlacementSampleContent2: @Composable LazyItemScope.() -> Unit = { AdPlacementItem2()(this) }
 @JvmField
-val adPlacementSampleContent3: ComposableLambdaImpl = ComposableLambdaImpl(AdPlacementSkeletonItem(), -1924665628, false)
+val adPlacementSampleContent3: @Composable LazyItemScope.() -> Unit = AdPlacementSkeletonItem

@@ -1,7 +1,10 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
-import app.samples.AnimatedIconItem
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.samples.animatedIconItem
 import app.samples.AnimatedIconItem2
 import app.samples.AnimatedIconRowItem
 import app.samples.AnimatedIconRowItem2
@@ -12,24 +15,24 @@ import app.samples.RoundedIconItem
 import app.swipeable.ProductsModuleLambda
 
 @JvmField
-val animatedIconSampleContent1: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconRowItem4(), 604434895, false)
+val animatedIconSampleContent1: @Composable LazyItemScope.() -> Unit = { AnimatedIconRowItem4()(this) }
 @JvmField
-val animatedIconSampleContent2: ComposableLambdaImpl = ComposableLambdaImpl(CircularAnimatedIconItem(), -241778120, false)
+val animatedIconSampleContent2: @Composable LazyItemScope.() -> Unit = { CircularAnimatedIconItem()(this) }
 @JvmField
-val animatedIconSampleContent3: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconItem(), -359414889, false)
+val animatedIconSampleContent3: @Composable LazyItemScope.() -> Unit = animatedIconItem
 @JvmField
-val animatedIconSampleContent4: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconItem2(), -477051658, false)
+val animatedIconSampleContent4: @Composable LazyItemScope.() -> Unit = { with(AnimatedIconItem2()) { invoke() } }
 @JvmField
-val animatedIconSampleContent5: ComposableLambdaImpl = ComposableLambdaImpl(RoundedIconItem(), -594688427, false)
+val animatedIconSampleContent5: @Composable LazyItemScope.() -> Unit = { with(RoundedIconItem()) { invoke() } }
 @JvmField
-val animatedIconSampleContent6: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconRowItem(), -712325196, false)
+val animatedIconSampleContent6: @Composable LazyItemScope.() -> Unit = { AnimatedIconRowItem() }
 @JvmField
-val animatedIconSampleContent7: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconRowItem2(), -829961965, false)
+val animatedIconSampleContent7: @Composable LazyItemScope.() -> Unit = { AnimatedIconRowItem2()(this) }
 @JvmField
-val animatedIconSampleContent8: ComposableLambdaImpl = ComposableLambdaImpl(AnimatedIconRowItem3(), -947598734, false)
+val animatedIconSampleContent8: @Composable LazyItemScope.() -> Unit = { AnimatedIconRowItem3() }
 /**
  * ProductsModuleLambda is built with 2 and a zero byte, unlike the no-argument sample classes
  * above.
  */
 @JvmField
-val animatedIconSampleContent9: ComposableLambdaImpl = ComposableLambdaImpl(ProductsModuleLambda(2, 0.toByte()), 6924484, false)
+val animatedIconSampleContent9: ComposableLambda = composableLambdaInstance(6924484, false, ProductsModuleLambda(2, 0.toByte()))

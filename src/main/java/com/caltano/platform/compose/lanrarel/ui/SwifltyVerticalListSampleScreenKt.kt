@@ -1,8 +1,12 @@
+@file:JvmName("SwifltyVerticalListSampleScreenKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.samples.VerticalListSampleContent
 import androidx.compose.ui.Modifier
 import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.ui.componentCore.FakeSelectionViewState
@@ -26,95 +30,95 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 
 // --- 'Available' coupon card ---
 @Suppress("MaxLineLength")
-private val availableCouponCard = SwiftlyVCouponCardViewState.Content.Available(
+@JvmField internal val availableCouponCard = SwiftlyVCouponCardViewState.Content.Available(
     id = "",
     style = SwiftlyVCouponCardStyle.TICKET,
     flag = null,
     imageSource = SwiftlyImageSource.Remote(""),
-    title = "Brand",
-    value = "value",
-    description = "description",
-    date = "10/02",
-    ctaText = "Clip",
-    actionEvent = {},
-    updateState = {},
+    brandText = "Brand",
+    valueText = "value",
+    descriptionText = "description",
+    expirationDate = "10/02",
+    buttonText = "Clip",
+    tapAction = {},
 )
 
 // --- Simple product card ---
 @Suppress("MaxLineLength")
-private val simpleProductCard = SwiftlyHProductCardViewState.Loaded.Simple(
-    contentId = "1",
+@JvmField internal val simpleProductCard = SwiftlyHProductCardViewState.Loaded.Simple(
+    id = "1",
     imageSource = SwiftlyImageSource.Remote(""),
     flag = SwiftlyFlagViewState(
         text = "Sale",
         style = SwiftlyFlagStyle.ProductSale,
         radiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard,
     ),
-    price = "$2.50",
-    title = "Brand - Name",
-    ctaEnabled = true,
-    onDevice = true,
-    doneActionIcon = null,
-    ctaClickEvent = null,
+    priceText = "$2.50",
+    productDescriptionText = "Brand - Name",
+    hasCoupons = false,
+    isSponsored = false,
+    aisleText = null,
+    addToListButtonViewState = null,
+    buttonOrStepper = null,
 )
 
 // --- Active challenge card ---
 @Suppress("MaxLineLength")
-private val activeChallengeCard = SwiftlyChallengeCardViewState.Content.Active(
-    contentId = "",
-    count = "",
-    category = "Brand",
-    title = "Challenge Title Short",
-    date = "Ends 10/24",
-    imageSource = {},
-    progressBar = SwiftlyProgressBarViewState(
-        currentCount = "10",
-        totalCount = "/$30",
+@JvmField internal val activeChallengeCard = SwiftlyChallengeCardViewState.Content.Active(
+    id = "",
+    imageUrl = "",
+    brandName = "Brand",
+    challengeTitle = "Challenge Title Short",
+    challengeDescription = "Ends 10/24",
+    onClick = {},
+    progress = SwiftlyProgressBarViewState(
+        currentProgressText = "10",
+        totalProgressText = "/$30",
         progress = .33f,
         sizeType = SwiftlyProgressBarSizeType.Thin,
         textPosition = SwiftlyProgressBarTextPosition.TopTrailing,
     ),
-    ctaText = "Active",
-    progressDivider = SwiftlyDividerViewState(thickness = SwiftlyDividerThickness.Thin ),
+    statusTagText = "Active",
+    divider = SwiftlyDividerViewState(thickness = SwiftlyDividerThickness.Thin ),
     flag = SwiftlyFlagViewState(text = "Featured", style = SwiftlyFlagStyle.CouponFeatured, radiusConfiguration = SwiftlyFlagRadiusConfiguration.IxmeTor),
 )
 
 // --- Available reward card ---
 @Suppress("MaxLineLength")
-private val rewardCard = SwiftlyRewardCardViewState.Content.Available(
-    id = "",
-    thumbnailSource =  SwiftlyImageSource.Remote("https://picsum.photos/90"),
-    imageSource = "https://picsum.photos/90",
-    title = "Brand",
-    value = "Buy 1 Get 1 Free",
-    actionEvent = {},
-    description = "This is the product description it goes here, it's long",
-    cta = "Use 3,000 Points",
-    updateState = {},
+@JvmField internal val rewardCard = SwiftlyRewardCardViewState.Content.Available(
+    internalId = "",
+    imageSource =  SwiftlyImageSource.Remote("https://picsum.photos/90"),
+    imageSourceUrl = "https://picsum.photos/90",
+    brandText = "Brand",
+    valueText = "Buy 1 Get 1 Free",
+    onCardClick = {},
+    descriptionText = "This is the product description it goes here, it's long",
+    buttonText = "Use 3,000 Points",
+    onCtaClick = {},
 )
 
 /**
  * A fixture from the shared fakes, so this screen shows the same selected, with-background address
  * state as the component-core previews. Changing that fake changes this sample too.
  */
-private val defaultSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiSelectedBackground
+@JvmField internal val defaultSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiSelectedBackground
 
 /**
  * The deselected, no-background counterpart to defaultSelection, so both ends of the selection
  * styling can be shown side by side.
  */
-private val alternateSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiDeselectedNoBackground
+@JvmField internal val alternateSelection: SwiftlySelectionViewState = FakeSelectionViewState.addressMultiDeselectedNoBackground
 
 /**
  * The discount-qualified maximal fixture, which fills every optional field so layout limits of the
  * list item show up.
  */
-private val primaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuDiscountQualifiedMaximalViewState
+@JvmField internal val primaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuDiscountQualifiedMaximalViewState
 
 /**
  * The completed-state fixture, a contrast to the maximal item above.
  */
-private val secondaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuCompletedViewState
+@JvmField internal val secondaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeShoppingListItemViewState.skuCompletedViewState
 
 /**
  * With reverseScrolling, a scroll value of 0 means the bottom, so the screen first shows the end
@@ -124,5 +128,5 @@ private val secondaryShoppingListItem: SwiftlyShoppingListItemViewState = FakeSh
 fun SwiftlyVerticalListSampleScreen() = SampleScreen(
     Component.SwiftlyVerticalList,
     modifier = Modifier.verticalScroll(rememberScrollState(), reverseScrolling = true),
-    sampleContent = verticalListSampleContent
+    content = { VerticalListSampleContent()(currentComposer, 0) }
 )

@@ -1,9 +1,15 @@
+@file:JvmName("SwiftlyAdPlacementSampleScreenKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.samples.adPlacementSampleItems
 import com.caltano.platform.compose.lanrarel.Component
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
 import com.caltano.platform.framework.image.IdentifiableURLString
@@ -30,11 +36,11 @@ fun SwiftlyAdPlacementSampleScreen() {
     LaunchedEffect(Unit) {
         val images = listOf(
             IdentifiableURLString(
-                identifier = "12",
-                urlString = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
+                id = "12",
+                url = "https://img.dev.cdn.example/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png",
             )
         )
-        val result = adImpressor.fetchImages(images) {}
+        val result = adImpressor.fetchImages(images) { _, _, _ -> }
         // Errors leave the placeholder state untouched
         if (result is Outcome.Success) {
             // firstOrNull makes an empty result set null instead of throwing.
@@ -44,6 +50,6 @@ fun SwiftlyAdPlacementSampleScreen() {
 
     SampleScreen(
         Component.SwiftlyAdPlacement,
-        sampleContent = { AdPlacementSampleContent(imageState) }
+        content = { LazyColumn(Modifier.fillMaxSize(), content = adPlacementSampleItems(imageState)) }
     )
 }

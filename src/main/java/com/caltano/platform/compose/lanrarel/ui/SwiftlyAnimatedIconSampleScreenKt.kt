@@ -1,5 +1,10 @@
+@file:JvmName("SwiftlyAnimatedIconSampleScreenKt")
+
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import app.samples.animatedIconSampleItems
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -46,5 +51,5 @@ private fun IconRow(title: String, remote: SwiftlyAnimatedIconSource.Remote, sha
 fun SwiftlyAnimatedIconSampleScreen() = SampleScreen(
     Component.SwiftlyAnimatedIcon,
     modifier = Modifier.background(LocalSwiftlyColors.current.accentsPrimarySurface, RectangleShape),
-    sampleContent = animatedIconSampleContent
+    content = { LazyColumn(Modifier.fillMaxSize(), content = animatedIconSampleItems) }
 )

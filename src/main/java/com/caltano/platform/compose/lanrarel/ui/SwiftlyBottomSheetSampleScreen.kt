@@ -1,6 +1,9 @@
 package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import app.samples.BottomSheetContent
+import app.samples.BottomSheetContent2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -24,7 +27,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyShareSheetViewState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ShowSampleBottomSheet(
+internal fun ShowSampleBottomSheet(
     sheetType: SampleSheetType,
     onClose: () -> Unit,
     sheetState: SheetState,
@@ -32,94 +35,94 @@ private fun ShowSampleBottomSheet(
     // Only non-NONE types compose a sheet, each with its own show() effect. NONE composes no sheet
     // and only hides the shared state.
     when (sheetType) {
-        SampleSheetType.NONE -> {
+        SampleSheetType.None -> {
             // Keyed on sheetType, so the effect restarts on every type change. When closing sets
             // NONE, hide() animates the shared sheetState down.
             LaunchedEffect(sheetType) {
                 sheetState.hide()
             }
         }
-        SampleSheetType.SAMPLE -> {
+        SampleSheetType.Default -> {
             // Keyed on sheetType, so switching straight from one sample type to another runs
             // show() again on the same sheetState.
             LaunchedEffect(sheetType) {
                 sheetState.show()
             }
 
-            // Every sample passes onClose as downloadPdfCallback, so that action just dismisses
+            // Every sample passes onClose as onDismissRequest, so that action just dismisses
             // the sheet back to NONE.
             SwiftlyBottomSheet(
                 state = SwiftlyBottomSheetViewState(
-                    testTag = "0",
-                    downloadPdfCallback = onClose,
+                    id = "0",
+                    onDismissRequest = onClose,
                 ),
                 sheetState = sheetState,
             ) {
                 SheetContent(onClose = { onClose() })
             }
         }
-        SampleSheetType.AD_SHEET -> {
+        SampleSheetType.NoTitle -> {
             LaunchedEffect(sheetType) {
                 sheetState.show()
             }
 
             SwiftlyBottomSheet(
                 state = SwiftlyBottomSheetViewState(
-                    testTag = "1",
+                    id = "1",
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
                         clickAction = onClose,
                     ),
-                    downloadPdfCallback = onClose,
+                    onDismissRequest = onClose,
                 ),
                 sheetState = sheetState,
             ) {
                 AdSheetContent(onClose = { onClose() })
             }
         }
-        SampleSheetType.SHEET_DARK_TITLE -> {
+        SampleSheetType.Empty -> {
             LaunchedEffect(sheetType) {
                 sheetState.show()
             }
 
             SwiftlyBottomSheet(
                 state = SwiftlyBottomSheetViewState(
-                    testTag = "2",
-                    topBarText = "Sheet Title",
+                    id = "2",
+                    title = "Sheet Title",
                     closeButton = SwiftlyCloseButtonViewState(
                         buttonType = SwiftlyCloseButtonType.OnLight,
                         clickAction = onClose,
                     ),
-                    downloadPdfCallback = onClose,
+                    onDismissRequest = onClose,
                 ),
                 sheetState = sheetState,
             ) {
-                BottomSheetContent(onClose = { onClose() })
+                BottomSheetContent(onDismiss = { onClose() })
             }
         }
 
-      SampleSheetType.SHAREABLE_IMAGE -> {
+      SampleSheetType.WithShare -> {
         LaunchedEffect(sheetType) {
           sheetState.show()
         }
 
         SwiftlyBottomSheet(
           state = SwiftlyBottomSheetViewState(
-            testTag = "2",
-            topBarText = "Sheet Title",
+            id = "2",
+            title = "Sheet Title",
             closeButton = SwiftlyCloseButtonViewState(
               buttonType = SwiftlyCloseButtonType.OnLight,
               clickAction = onClose,
             ),
-            downloadPdfCallback = onClose,
-            shareableImage = SwiftlyShareSheetViewState.SharedImage(
-              title = "Preview Title",
-              previewImage = SwiftlyImageSource.Remote("https://img.dev.swiftlycontent.net/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
+            onDismissRequest = onClose,
+            swiftlyShareSheetViewState = SwiftlyShareSheetViewState.SharedImage(
+              previewTitle = "Preview Title",
+              image = SwiftlyImageSource.Remote("https://img.dev.swiftlycontent.net/images/fd84bd22903e28beee3a44b749b2a28ec79ee11f700d61bc813a83a7bb1feea2/presized/ph_3x.png"),
             )
           ),
           sheetState = sheetState,
         ) {
-          BottomSheetContent2(onClose = { onClose() })
+          BottomSheetContent2(onDismiss = { onClose() })()
         }
       }
     }
@@ -135,17 +138,18 @@ fun SwiftlyBottomSheetSampleScreen() {
         component = Component.SwiftlyBottomSheet,
         modifier = Modifier
             .background(sharedColors.accentsPrimarySurface),
-        alignment = Alignment.BottomCenter,
+        verticalArrangement = Arrangement.Bottom,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // rememberSaveable keeps the chosen type across recreation, and the matching
         // LaunchedEffect then calls show() again for it.
-        var sheetType by rememberSaveable { mutableStateOf(SampleSheetType.NONE) }
+        var sheetType by rememberSaveable { mutableStateOf(SampleSheetType.None) }
         val sheetState = rememberModalBottomSheetState()
 
         // Each close callback passed down sets NONE, which removes the sheet and triggers the
         // hide() effect.
         val close: () -> Unit = {
-            sheetType = SampleSheetType.NONE
+            sheetType = SampleSheetType.None
         }
 
         ShowSampleBottomSheet(

@@ -12,7 +12,7 @@ import app.samples.EditFieldDateOfBirthItem
  */
 object `ComposableSingletons$SwiftlyDateInputSampleScreenKt` {
 @JvmField val firstItem: @Composable LazyItemScope.() -> Unit = { DateOfBirthItem() }
-@JvmField val secondItem: @Composable LazyItemScope.() -> Unit = DateOfBirthInputItem()
-@JvmField val thirdItem: @Composable LazyItemScope.() -> Unit = DateInputErrorItem()
+@JvmField val secondItem: @Composable LazyItemScope.() -> Unit = { DateOfBirthInputItem()(this) }
+@JvmField val thirdItem: @Composable LazyItemScope.() -> Unit = { DateInputErrorItem()(this) }
 @JvmField val fourthItem: @Composable LazyItemScope.() -> Unit = { EditFieldDateOfBirthItem() }
 }

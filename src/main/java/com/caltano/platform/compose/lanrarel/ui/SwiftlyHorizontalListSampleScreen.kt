@@ -3,7 +3,6 @@ package com.caltano.platform.compose.lanrarel.ui
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import app.samples.HorizontalListSampleContent
 import com.caltano.platform.compose.lanrarel.Component
@@ -29,7 +28,7 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardCardViewState
 /**
  * One instance with a constant key; the block is fixed at initialization.
  */
-val swiftlyHorizontalListSampleScreen = ComposableLambdaImpl(HorizontalListSampleContent(), 1966718008, false)
+val swiftlyHorizontalListSampleScreen: @Composable () -> Unit = HorizontalListSampleContent()
 
 /**
  * These samples are top-level values, built once and shared by every reader. Arguments are
@@ -70,7 +69,7 @@ internal val sampleProductCard = SwiftlyVProductCardViewState.Loaded(
         width = SwiftlyButtonWidth.Hug,
     ),
     SwiftlyButtonOrStepperViewState.Button(
-        buttonViewState = SwiftlyButtonViewState(
+        viewState = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Icon(
                 SwiftlyButtonIcon(SemanticIcon.AddToCart, SwiftlyIconOrientation.Leading)
             ),
@@ -91,15 +90,15 @@ internal val sampleProductCard = SwiftlyVProductCardViewState.Loaded(
  * should be changed together.
  */
 internal val sampleRewardCard = SwiftlyRewardCardViewState.Content.Available(
-    id = "",
-    image = SwiftlyImageSource.Remote("https://picsum.photos/90"),
-    imageUrl = "https://picsum.photos/90",
-    brand = "Brand",
-    title = "Buy 1 Get 1 Free",
-    onClick = {},
-    description = "This is the product description it goes here, it's long",
+    internalId = "",
+    imageSource = SwiftlyImageSource.Remote("https://picsum.photos/90"),
+    imageSourceUrl = "https://picsum.photos/90",
+    brandText = "Brand",
+    valueText = "Buy 1 Get 1 Free",
+    onCardClick = {},
+    descriptionText = "This is the product description it goes here, it's long",
     buttonText = "Use 3,000 Points",
-    onButtonClick = {},
+    onCtaClick = {},
 )
 
 @Composable
@@ -110,6 +109,6 @@ internal fun SwiftlyHorizontalListSampleScreen() {
         component = Component.SwiftlyHorizontalList,
         modifier = Modifier.verticalScroll(rememberScrollState()),
     ) {
-        SwiftlyHorizontalListSampleScreenContent()
+        swiftlyHorizontalListSampleScreen()
     }
 }
