@@ -32,8 +32,8 @@ internal class BottomSheetContent2(
         // Medium padding keeps the content away from the sheet edges.
         Column(
             modifier = Modifier.padding(SwiftlySpacing.medium),
-            verticalArrangement = Arrangement.c,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Bottom padding separates the message from the button row.
             SwiftlyText(
@@ -44,12 +44,12 @@ internal class BottomSheetContent2(
                     LocalSwiftlyColors.current.layoutOnSurface,
                 ),
             )
-            // The row fills the full width so Arrangement.b has space to place the buttons;
-            // Alignment.j sets their vertical alignment.
+            // The row fills the full width so SpaceBetween has space to place the buttons;
+            // they are centred vertically.
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.b,
-                verticalAlignment = Alignment.j,
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Reject uses the Failed button state yet still calls onDismiss, exactly like
                 // Confirm. Its end padding supplies the medium gap between the two buttons.

@@ -2,7 +2,8 @@ package app.samples
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressCardSampleScreen
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressCardSampleScreenKt.SwiftlyAddressCardSampleScreen
 import com.caltano.platform.framework.scan.ui.compose.android.SwiftlyMLKitLifecycleMixinImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -31,7 +32,7 @@ class MlKitLifecycleFactory : (Any?, Any?) -> Any? {
             p2 as Int
             // A composable lambda runs as a (Composer, changed flags) function; 1 forces the recomposition
             val screen: @Composable () -> Unit = {
-                SwiftlyAddressCardSampleScreen()
+                SwiftlyAddressCardSampleScreen(0, currentComposer)
             }
             (screen as (Composer, Int) -> Unit)(p1 as Composer, 1)
         }
@@ -42,10 +43,10 @@ class MlKitLifecycleFactory : (Any?, Any?) -> Any? {
             // absent, building the mixin throws.
             SwiftlyMLKitLifecycleMixinImpl(
                 previewView = p2.get(),
-                cameraPreviewListener = p2.get(),
-                resetAnalyzer = p2.get(),
-                setTorch = p2.get(),
-                setCWTorchState = p2.get()
+                lifecycleOwner = p2.get(),
+                onNewCodeScanned = p2.get(),
+                onScanFailed = p2.get(),
+                onScanSettingsApplied = p2.get()
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
@@ -50,6 +51,7 @@ internal class PreviewSlotLambda(private val variant: Int) {
       state = SwiftlyBannerImageViewState(
         imageSource = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.SwiftlyProductImage),
         sizeRatio = BannerImageSizeRatio.ThreeToOne,
+        withRoundedCorners = true,
       ),
     )
     // This gap separates the banner from whatever list item follows.
@@ -79,7 +81,7 @@ internal class PreviewSlotLambda(private val variant: Int) {
       Box(
         modifier = Modifier
           .matchParentSize()
-          .roundedCorners(radius = SwiftlyRadius.radiusStandard)
+          .roundedCorners(radius = SwiftlyRadius.radiusStandard.dp)
           .backgroundShimmer()
           .testTag(TestTag.Skeleton),
       )

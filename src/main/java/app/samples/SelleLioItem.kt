@@ -9,7 +9,7 @@ import com.caltano.platform.ui.componentCore.SwiftlySelleLioViewState
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
-private fun LazyItemScope.SelleLioItem() {
+internal fun LazyItemScope.SelleLioItem() {
     // Sample of the disabled content state. The leading and trailing nulls are positional
     // arguments passed empty, so only the named fields give content.
     SwiftlySelleLio(

@@ -21,21 +21,21 @@ internal fun LazyItemScope.SingleChoiceFilterItem() {
         state =
             SwiftlySingleChoiceFilterViewState(
                 id = "1",
-                headline =
+                headlineState =
                     SwiftlyHeadlineViewState.Simple(
-                        primaryText = "Sort by",
+                        title = "Sort by",
                     ),
                 sortOptions =
                     listOf(
                         SwiftlyRowViewState.WithToggle(
-                            primaryText = "Deals & Promos",
-                            toggle = SwiftlyToggleViewState.Loaded(initiallyActive = true),
-                            isDisabled = false,
+                            labelText = "Deals & Promos",
+                            toggleState = SwiftlyToggleViewState.Loaded(isChecked = true),
+                            showDivider = false,
                         ),
                         SwiftlyRowViewState.WithToggle(
-                            primaryText = "Available at Your Store",
-                            toggle = SwiftlyToggleViewState.Loaded(initiallyActive = false),
-                            isDisabled = false,
+                            labelText = "Available at Your Store",
+                            toggleState = SwiftlyToggleViewState.Loaded(isChecked = false),
+                            showDivider = false,
                         ),
                     ),
             ),

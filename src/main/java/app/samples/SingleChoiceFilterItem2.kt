@@ -21,18 +21,18 @@ internal class SingleChoiceFilterItem2 : @Composable (LazyItemScope) -> Unit {
                 id = "1",
                 sortOptions = listOf(
                     SwiftlyRowViewState.WithToggle(
-                        title = "Deals & Promos",
+                        labelText = "Deals & Promos",
                         toggleState = SwiftlyToggleViewState.Loaded(
                             isChecked = true,
                         ),
-                        isLoading = false,
+                        showDivider = false,
                     ),
                     SwiftlyRowViewState.WithToggle(
-                        title = "Available at Your Store",
+                        labelText = "Available at Your Store",
                         toggleState = SwiftlyToggleViewState.Loaded(
                             isChecked = false,
                         ),
-                        isLoading = false,
+                        showDivider = false,
                     ),
                 ),
             ),

@@ -41,7 +41,7 @@ fun SortAndRefineButtons(filterState: MutableState<OpenSheet?>) {
                 style = styleSelection,
                 state = stateSelection,
                 height = heightSelection),
-            onClick = remember { RefineSortByAction(filterState) },
+            onClick = remember { RefineSortByAction(filterState) }.let { action -> { action.invoke() } },
         )
         // Padding on an empty Spacer applies to every side, so the gap is twice SwiftlySpacing.c
         // tall.
@@ -55,7 +55,7 @@ fun SortAndRefineButtons(filterState: MutableState<OpenSheet?>) {
                 state = stateSelection,
                 height = heightSelection,
             ),
-            onClick = remember { RefineByBrandAction(filterState) },
+            onClick = remember { RefineByBrandAction(filterState) }.let { action -> { action.invoke() } },
         )
         Spacer(Modifier.padding(SwiftlySpacing.c))
         SwiftlyButton(
@@ -67,7 +67,7 @@ fun SortAndRefineButtons(filterState: MutableState<OpenSheet?>) {
                 state = stateSelection,
                 height = heightSelection,
             ),
-            onClick = remember { FullScreenRefineAction(filterState) },
+            onClick = remember { FullScreenRefineAction(filterState) }.let { action -> { action.invoke() } },
         )
     }
 }

@@ -24,14 +24,14 @@ val TabsSampleFunction: @Composable () -> Unit = {
         // only while it stays the sixth constructor parameter.
         val state = SwiftlyTabsViewState(
             id = "id",
-            tabs = listOf(
+            availableTabs = listOf(
                     TabInfo(
                         id = 0,
-                        label = "Loading",
+                        name = "Loading",
                     ),
                 ),
-            selectedId = 0,
-            loading = true,
+            selectedTabIndex = 0,
+            skeleton = true,
             {},
         )
         SwiftlyTabs(
@@ -41,26 +41,26 @@ val TabsSampleFunction: @Composable () -> Unit = {
         // "Redeemed".
         SwiftlyTabs(
             state = SwiftlyTabsViewState(
-                tabs = listOf(
+                availableTabs = listOf(
                     TabInfo(
                         id = 0,
-                        label = "Redeemed",
+                        name = "Redeemed",
                     ),
                     TabInfo(
                         id = 1,
                         name = "Expired",
                     ),
                 ),
-                selectedId = 0,
+                selectedTabIndex = 0,
             ),
         )
         // selectedId 1 selects the middle tab "Two", so the highlight is not on the first tab.
         SwiftlyTabs(
             state = SwiftlyTabsViewState(
-                tabs = listOf(
+                availableTabs = listOf(
                     TabInfo(
                         id = 0,
-                        label = "One",
+                        name = "One",
                     ),
                     TabInfo(
                         id = 1,
@@ -71,7 +71,7 @@ val TabsSampleFunction: @Composable () -> Unit = {
                         name = "Three",
                     ),
                 ),
-                selectedId = 1,
+                selectedTabIndex = 1,
             ),
         )
     }

@@ -12,9 +12,9 @@ class WebViewLoadingStateMapper(
      */
     override operator fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> (p1 as String).let { }
-        // Sets loading with hasContent true and copies every other field unchanged.
+        // Sets loading as a refresh and copies every other field unchanged.
         1 -> (p1 as WebViewComponentModelState).let { state ->
-                state.copy(commonState = state.commonState.copy(dataLoadState = LoadState.Loading(hasContent = true)))}
+                state.copy(commonState = state.commonState.copy(dataLoadState = LoadState.Loading(isRefreshing = true)))}
         else -> SwiftlyVCouponCardViewState.Content.Failed.noOpBrand(p1 as String)
     }
 }

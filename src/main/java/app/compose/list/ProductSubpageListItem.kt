@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.util.LocalViewStateFake
@@ -23,7 +24,7 @@ class ProductSubpageListItem(
         // Only content inside this block reads visibilitySpace as LocalViewStateFake. The spacer
         // above does not see it.
         CompositionLocalProvider(LocalViewStateFake provides visibilitySpace) {
-            VerticalListOrShareSheetLambda(viewState = productsViewState).invoke()
+            VerticalListOrShareSheetLambda(productsViewState).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.compose.sheets
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.container.swiftlysharesheet.SwiftlyShareSheet
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyloyaltycard.CardPointsExpiry
 import com.caltano.platform.ui.componentCore.SwiftlyBannerAdViewState
@@ -28,10 +30,10 @@ public class ShareSheetLoyaltyRenderer(
      */
     public override fun invoke(p1: Any?, p2: Any?): Any =
         when (kind) {
-            // Kind 0 ignores p1 and p2.
+            // Kind 0 draws the share sheet with the caller's composer (p1) and flags (p2).
             0 -> (target as SwiftlyShareSheetViewState).let { `data`: SwiftlyShareSheetViewState ->
                 (payload as Context).let { context: Context ->
-                    SwiftlyShareSheet(data = `data`, context = context)
+                    draw(p1, p2) { SwiftlyShareSheet(state = `data`, context = context) }
                 }
             }
             // Kind 1: p1 and p2 are passed first, and the banner's id always goes last.
@@ -43,10 +45,15 @@ public class ShareSheetLoyaltyRenderer(
                 )
                 Unit
             }
-            else -> (target as String).let { points: String? ->
+            else -> (target as String).let { expiringText: String ->
                 (payload as String).let { expiryString: String ->
-                    CardPointsExpiry(points = points, expiringText = expiryString)
+                    draw(p1, p2) { CardPointsExpiry(expiringText = expiringText, expiryDate = expiryString) }
                 }
             }
         }
+
+    // Runs the composable with the composer and changed flags that the restart hands in.
+    @Suppress("UNCHECKED_CAST")
+    private fun draw(composer: Any?, changed: Any?, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
 }

@@ -17,7 +17,7 @@ class AndroidComponentLibraryKoinModuleProvider_get_modules_lambda0inlinedintoSe
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         parametersOf()
         val handler = LanraRelNavigationEventHandler()
-        scope.getSet(qualifier).add(handler)
+        scope.getSet<LanraRelNavigationEventHandler>(qualifier).add(handler)
         return handler
     }
 }

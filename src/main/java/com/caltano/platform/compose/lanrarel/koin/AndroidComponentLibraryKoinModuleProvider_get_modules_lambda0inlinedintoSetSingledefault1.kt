@@ -17,7 +17,7 @@ class AndroidComponentLibraryKoinModuleProvider_get_modules_lambda0inlinedintoSe
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
         parametersOf()
         val config = LanraRelNavigationContextConfig()
-        scope.getSet(qualifier).add(config)
+        scope.getSet<LanraRelNavigationContextConfig>(qualifier).add(config)
         return config
     }
 }

@@ -22,7 +22,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconSource
 import com.caltano.platform.ui.componentCore.SwiftlyAnimatedIconViewState
 
 @Composable
-private fun IconRow(title: String, remote: SwiftlyAnimatedIconSource.Remote, shape: SwiftlyAnimatedIconShape) {
+internal fun IconRow(title: String, remote: SwiftlyAnimatedIconSource.Remote, shape: SwiftlyAnimatedIconShape) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -1,12 +1,11 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.samples.MelroZoPreviewAndCashbackFactory
+import androidx.compose.runtime.Composable
+import app.samples.SwiftlyMelroZoPreviewLambda6
 
+object `ComposableSingletons$SwiftlyMelroZoSampleScreenKt` {
 /**
- * Built once at load; tracked is false, so the runtime never records this lambda for
- * recomposition.
+ * Built once at load and shared by every use.
  */
-internal val melroZoSample: ComposableLambda =
-    composableLambdaInstance(-1091942382, false, MelroZoPreviewAndCashbackFactory(0))
+@JvmField val sampleContent: @Composable () -> Unit = { SwiftlyMelroZoPreviewLambda6()() }
+}

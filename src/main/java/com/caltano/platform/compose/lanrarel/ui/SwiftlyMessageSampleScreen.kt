@@ -1,11 +1,11 @@
 package com.caltano.platform.compose.lanrarel.ui
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import app.samples.SwiftlyMessagePreviews
 
+object `ComposableSingletons$SwiftlyMessageSampleScreenKt` {
 /**
- * The fixed key names this group; changing it discards state remembered inside it.
+ * Built once at load and shared by every use.
  */
-internal val messageSample: ComposableLambda =
-    composableLambdaInstance(-933731246, false, SwiftlyMessagePreviews())
+@JvmField val sampleContent: @Composable () -> Unit = { SwiftlyMessagePreviews() }
+}
