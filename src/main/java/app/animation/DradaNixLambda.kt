@@ -27,6 +27,7 @@ import com.caltano.platform.feature.deals.presentation.restricted.DealsHomeRestr
 import com.caltano.platform.feature.products.presentation.onsaleforyou.OnSaleForYouModelState
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Definition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
@@ -149,7 +150,7 @@ class DradaNixLambda(val id: Int) : Function1<Any?, Any?> {
                                 rootQualifier,
                                 HomeDealsNavigationContextHandler::class,
                                 null,
-                                HomeDealsHandlerFactory(navigationContextHandlers),
+                                HomeDealsHandlerFactory(navigationContextHandlers) as Definition<Any>,
                                 Kind.Singleton,
                                 emptyList(),
                             ),

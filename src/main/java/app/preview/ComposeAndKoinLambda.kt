@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.preview
 
 import androidx.compose.ui.tooling.ViewInfo
@@ -5,6 +7,7 @@ import app.di.search.searchInteractor
 import app.samples.searchHistoryInteractorDefinition
 import com.caltano.platform.feature.core.search.DefaultSearchHistoryInteractor
 import com.caltano.platform.feature.core.search.DefaultSearchInteractor
+import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSettingsModelState
 import com.urbanairship.android.layout.environment.State
 import org.koin.core.definition.Definition
@@ -19,8 +22,8 @@ class ComposeAndKoinLambda(val variant: Int) : (Any?) -> Any? {
             arg as ViewInfo
             true
         }
-        // Returns a copy with isLoading set; the input state is left unchanged.
-        1 -> (arg as NotificationSettingsModelState).copy(isLoading = true)
+        // Returns a copy marked as loading; the input state is left unchanged.
+        1 -> (arg as NotificationSettingsModelState).let { it.copy(commonState = it.commonState.copy(dataLoadState = LoadState.Loading())) }
         2 -> {
             arg as String
             Unit

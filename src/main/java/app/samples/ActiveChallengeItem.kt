@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecore.SwiftlySelleLio
@@ -22,7 +23,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyStatusTagViewState
  */
 internal val activeChallengeItem: @Composable LazyItemScope.() -> Unit = {
     SwiftlySelleLio(
-        null,
+        Modifier,
         SwiftlySelleLioViewState.Content.Active(
             "5",
             SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),

@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecore.SwiftlySelleLio
@@ -10,7 +11,7 @@ class ChallengeSkeletonItem(
 ) {
     @Composable
     operator fun invoke(p1: LazyItemScope) {
-        // Shows the challenge in its skeleton state. The first argument is null.
-        SwiftlySelleLio(null, viewState = SwiftlySelleLioViewState.Skeleton())
+        // Shows the challenge in its skeleton state.
+        SwiftlySelleLio(viewState = SwiftlySelleLioViewState.Skeleton())
     }
 }

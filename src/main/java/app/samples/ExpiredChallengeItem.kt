@@ -13,18 +13,17 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 internal class ExpiredChallengeItem : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
-        // The first argument and footer are both null, so this sample supplies neither; metadata
-        // is a fixed string, not computed from a date.
+        // The flag is null, so this sample shows none; the expiration text is a fixed string, not
+        // computed from a date.
         SwiftlySelleLio(
-            null,
             viewState = SwiftlySelleLioViewState.Content.Expired(
                 id = "2",
-                icon = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
-                challengeTitle = "Pepsi",
-                subtitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
+                brandName = "Pepsi",
+                challengeTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
                 challengeDescription = "Here is a description for a expired challenge.",
-                metadata = "Ends 11/11",
-                footer = null,
+                expirationText = "Ends 11/11",
+                flag = null,
             ),
         )
     }

@@ -28,12 +28,13 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The Empty variant takes no items list, only a headline and a button. The button's
-        // onPress is wrapped in remember, so recomposition reuses the same instance instead of
+        // onClick is wrapped in remember, so recomposition reuses the same instance instead of
         // building a new one.
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Empty(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
-                viewReceiptButton = SwiftlyButtonViewState(
+                adPlacementViewState = null,
+                swiftlyButtonViewState = SwiftlyButtonViewState(
                     content = SwiftlyButtonContent.IconWithText(
                         icon = SwiftlyButtonIcon(
                             icon = SemanticIcon.Plus,
@@ -44,7 +45,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
                     style = SwiftlyButtonStyle.Primary,
                     state = SwiftlyButtonState.Active,
                     height = SwiftlyButtonHeight.Tall,
-                    onPress = remember { FindMoreDealsEventSupplier(1) },
+                    onClick = remember { FindMoreDealsEventSupplier(1) },
                 ),
             ),
         )
@@ -54,14 +55,14 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Coupons(
                 hasViewBarcodeButton = true,
-                ad = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
-                    adViewState = SwiftlyAdViewState(
+                    ad = SwiftlyAdViewState(
                         "ad-id-1",
                         "https://img.content.example/images/sample/presized/ph_3x.png",
                     ),
                 ),
-                items = buildList {
+                couponViewStates = buildList {
                     // The same couponCard value is added four times, so every entry in the row
                     // shows the same card.
                     repeat(4) {
@@ -73,14 +74,14 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
 
         SwiftlyHorizontalList(
             state = SwiftlyHorizontalListViewState.Coupons(
-                ad = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
+                headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Coupons"),
                 adPlacementViewState = SwiftlyAdPlacementViewState.Single(
-                    adViewState = SwiftlyAdViewState(
+                    ad = SwiftlyAdViewState(
                         "ad-id-1",
                         "https://img.content.example/images/sample/presized/ph_3x.png",
                     ),
                 ),
-                items = buildList {
+                couponViewStates = buildList {
                     repeat(4) {
                         add(couponCard)
                     }
@@ -100,7 +101,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
                         "https://img.content.example/images/sample/presized/ph_3x.png",
                     ),
                 ),
-                items = buildList {
+                productViewStates = buildList {
                     repeat(4) {
                         add(productCard)
                     }
@@ -112,7 +113,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             state = SwiftlyHorizontalListViewState.Products(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Products"),
                 adPlacementViewState = null,
-                items = buildList {
+                productViewStates = buildList {
                     repeat(4) {
                         add(productCard)
                     }
@@ -126,7 +127,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
                 hasViewBarcodeButton = true,
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
-                items = buildList {
+                rewardViewStates = buildList {
                     repeat(4) {
                         add(rewardCard)
                     }
@@ -138,7 +139,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             state = SwiftlyHorizontalListViewState.Rewards(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Rewards"),
                 adPlacementViewState = null,
-                items = buildList {
+                rewardViewStates = buildList {
                     repeat(4) {
                         add(rewardCard)
                     }
@@ -180,7 +181,7 @@ internal class HorizontalListSampleContent : @Composable () -> Unit {
             state = SwiftlyHorizontalListViewState.Tiles(
                 headlineViewState = SwiftlyHeadlineViewState.Simple(title = "Tiles"),
                 adPlacementViewState = null,
-                items = buildList {
+                tileViewStates = buildList {
                     repeat(4) {
                         add(tilePreview)
                     }

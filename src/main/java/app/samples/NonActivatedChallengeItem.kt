@@ -1,5 +1,6 @@
 package app.samples
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.organism.swiftlychallengecore.SwiftlySelleLio
@@ -13,7 +14,7 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
  */
 internal val nonActivatedChallengeItem: @Composable LazyItemScope.() -> Unit = {
     SwiftlySelleLio(
-        null,
+        Modifier,
         SwiftlySelleLioViewState.Content.NonActivated(
             "6",
             SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),

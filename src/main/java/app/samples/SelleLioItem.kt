@@ -10,19 +10,17 @@ import com.caltano.platform.ui.componentCore.SwiftlyImageSource
 
 @Composable
 internal fun LazyItemScope.SelleLioItem() {
-    // Sample of the disabled content state. The leading and trailing nulls are positional
-    // arguments passed empty, so only the named fields give content.
+    // Sample of the disabled content state, with no flag.
     SwiftlySelleLio(
-        null,
         viewState =
             SwiftlySelleLioViewState.Content.Disabled(
                 id = "3",
                 imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyRewardImage),
-                primaryTitle = "Pepsi",
-                secondaryTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                brandName = "Pepsi",
+                challengeTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
                 challengeDescription = "Here is a description for a disabled challenge.",
-                subdescription = "Ends 11/11",
-                null,
+                expirationText = "Ends 11/11",
+                flag = null,
             ),
     )
 }

@@ -2,7 +2,6 @@ package app.compose.ui
 
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.LoadState
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 
 internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
 
@@ -23,7 +22,11 @@ internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
             // The value gets a list prefix, e.g. "abc" becomes "  - abc" and null becomes "  -
             // null".
             3 -> "  - $p1"
-            4 -> SwiftlyVCouponCardViewState.Content.Clipping.onClippingText(p1 as String)
+            // The no-op default of the clipping coupon card's (String) -> Unit action
+            4 -> {
+                p1 as String
+                Unit
+            }
             else -> {
                 (p1 as (String) -> Unit)("SearchHistory")
                 Unit

@@ -2,6 +2,7 @@ package com.caltano.platform.compose.lanrarel.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import app.daldavan.AdSheetContent
 import app.samples.BottomSheetContent
 import app.samples.BottomSheetContent2
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -77,7 +78,7 @@ internal fun ShowSampleBottomSheet(
                 ),
                 sheetState = sheetState,
             ) {
-                AdSheetContent(onClose = { onClose() })
+                AdSheetContent(AdSheetContent.Generic, { onClose() })()
             }
         }
         SampleSheetType.Empty -> {

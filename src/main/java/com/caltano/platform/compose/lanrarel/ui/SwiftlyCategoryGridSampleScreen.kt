@@ -1,5 +1,7 @@
 package com.caltano.platform.compose.lanrarel.ui
 
+import androidx.compose.runtime.currentComposer
+import app.samples.CategoryGridSampleLambda
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
@@ -17,6 +19,6 @@ fun SwiftlyCategoryGridSampleScreen() {
             .padding(horizontal = SwiftlySpacing.screenHorizontalPadding)
             .verticalScroll(rememberScrollState()),
     ) {
-        SwiftlyCategoryGridSampleContent()
+        CategoryGridSampleLambda(0).invoke(currentComposer, 0)
     }
 }
