@@ -20,42 +20,39 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
 internal class ChallengeCompleteItem {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // The bare null after footer is a positional argument. Kotlin accepts it among named
-        // arguments only while it stays in its declared parameter slot, so reordering around it
-        // breaks compilation. progressPercentage 1f draws a full bar. The "11" and "/11" texts are
+        // progress 1f draws a full bar. The "11" and "/11" texts are
         // passed separately and are not derived from that fraction.
         SwiftlySelleLio(
-            modifier = null,
             viewState =
             SwiftlySelleLioViewState.Content.Complete(
                 id = "4",
-                semanticImage =
+                imageSource =
                 SwiftlyImageSource.Semantic(
-                    image =
+                    semanticImage =
                     SemanticImage.SwiftlyRewardImage,
                 ),
-                title = "Pepsi",
-                text = "Buy 15 Sodas get 60 cents if you turn in the cans!",
-                description = "Here is a description for a complete challenge.",
-                footer = "Ends 11/11",
-                null,
+                brandName = "Pepsi",
+                challengeTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                challengeDescription = "Here is a description for a complete challenge.",
+                expirationText = "Ends 11/11",
+                flag = null,
                 statusTag =
                 SwiftlyStatusTagViewState.Active(
-                    tagText = "12",
-                    content = "Complete",
-                    contentColorLight = SemanticColor.AdditionalOnSuccess,
-                    containerColorLight = SemanticColor.AdditionalSuccess,
+                    id = "12",
+                    text = "Complete",
+                    textColor = SemanticColor.AdditionalOnSuccess,
+                    backgroundColor = SemanticColor.AdditionalSuccess,
                 ),
 
-                statusIcon = SemanticIcon.Check,
-                statusTitle = "Complete!",
-                statusDescription = "it is complete.",
-                statusDetail =
+                subtitleIcon = SemanticIcon.Check,
+                subtitleLabel = "Complete!",
+                subtitleMessage = "it is complete.",
+                challengeStatusStyle =
                 SwiftlyChallengeStatusStyle.ProgressBar(
                     SwiftlyProgressBarViewState(
                         id = "123",
-                        filledPartText = "11",
-                        unfilledPartText = "/11",
+                        currentProgressText = "11",
+                        totalProgressText = "/11",
                         progress = 1f,
                         sizeType = SwiftlyProgressBarSizeType.Thin,
                         textPosition = SwiftlyProgressBarTextPosition.TopTrailing,

@@ -21,48 +21,45 @@ import com.caltano.platform.ui.componentCore.loyalty.SwiftlyChallengeStatusStyle
 internal class PrizeChallengeItem {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // The bare null after footer is positional. It must stay in its declared parameter slot,
-        // or the named arguments around it no longer compile.
         SwiftlySelleLio(
-            modifier = null,
             viewState =
             SwiftlySelleLioViewState.Content.Complete(
                 id = "4",
-                semanticImage =
+                imageSource =
                 SwiftlyImageSource.Semantic(
-                    image =
+                    semanticImage =
                     SemanticImage.SwiftlyRewardImage,
                 ),
-                title = "Pepsi",
-                text = "Buy 15 Sodas get 60 cents if you turn in the cans!",
-                description = "Here is a description for a complete challenge.",
-                footer = "Ends 11/11",
-                null,
+                brandName = "Pepsi",
+                challengeTitle = "Buy 15 Sodas get 60 cents if you turn in the cans!",
+                challengeDescription = "Here is a description for a complete challenge.",
+                expirationText = "Ends 11/11",
+                flag = null,
                 statusTag =
                 SwiftlyStatusTagViewState.Active(
-                    tagText = "12",
-                    content = "Complete",
-                    contentColorLight = SemanticColor.AdditionalOnSuccess,
-                    containerColorLight = SemanticColor.AdditionalSuccess,
+                    id = "12",
+                    text = "Complete",
+                    textColor = SemanticColor.AdditionalOnSuccess,
+                    backgroundColor = SemanticColor.AdditionalSuccess,
                 ),
 
-                statusIcon = SemanticIcon.Check,
-                statusTitle = "Complete!",
-                statusDescription = "it is complete.",
-                statusDetail =
+                subtitleIcon = SemanticIcon.Check,
+                subtitleLabel = "Complete!",
+                subtitleMessage = "it is complete.",
+                challengeStatusStyle =
                 SwiftlyChallengeStatusStyle.PrizeMessage(
                     SwiftlyChallengeRewardMessageViewState.Success(
-                        didPressViewReward =
+                        onCtaClick =
                         remember {
                             // remember keeps one instance across recompositions, so
-                            // didPressViewReward receives the same object on every pass instead of
+                            // onCtaClick receives the same object on every pass instead of
                             // a new one.
                             CommonResetReducer(1)
                         },
-                        rewardId = "rewardId",
-                        title = "Reward issued to your card!",
-                        disclaimer = "Expires 11/20",
-                        onCtaClick = "View Reward",
+                        id = "rewardId",
+                        message = "Reward issued to your card!",
+                        expiration = "Expires 11/20",
+                        buttonText = "View Reward",
                     ),
                 ),
             ),

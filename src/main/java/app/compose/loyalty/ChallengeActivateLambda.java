@@ -1,7 +1,7 @@
 package app.compose.loyalty;
 
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeDetailsCompositeViewModel;
-import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsIntent.OnChallengeActivateSelected;
+import com.caltano.platform.ui.loyalty.challenges.details.ChallengeDetailsIntent;
 import com.urbanairship.android.layout.info.LayoutInfo;
 
 /**
@@ -22,7 +22,7 @@ public final class ChallengeActivateLambda implements kotlin.jvm.functions.Funct
     // kind 0 activates the challenge, any other kind supplies the captured layout info
     switch (kind) {
       case 0: {
-        ((AndroidChallengeDetailsCompositeViewModel) value).challengeDetailsViewModel.onIntent(ChallengeDetailsIntent.OnChallengeActivateSelected.INSTANCE);
+        ((AndroidChallengeDetailsCompositeViewModel) value).getChallengeDetailsViewModel().onIntent(ChallengeDetailsIntent.OnChallengeActivateSelected.INSTANCE);
         return kotlin.Unit.INSTANCE;
       }
       default: {

@@ -26,7 +26,7 @@ public final class ScrollStateFactory implements Function0 {
                 // A new state on every call, starting at scroll position 0.
                 return new ScrollState(0);
             case 1:
-                return CommonViewState.createDefault();
+                return new CommonViewState();
             default:
                 return SwiftlyDropdownMenuViewState.createDefault();
         }
