@@ -16,7 +16,7 @@ internal class AnimatedIconItem2 {
         // Uses the same row layout as RoundedIconItem; only the text, the remote GIF and the
         // Circular shape differ.
         IconRow(
-            text = "3",
+            title = "3",
             remote = SwiftlyAnimatedIconSource.Remote("https://cdn.pixabay.com/animation/2022/10/12/22/41/22-41-33-918_512.gif"),
             shape = SwiftlyAnimatedIconShape.Circular,
         )

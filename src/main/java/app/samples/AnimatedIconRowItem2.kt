@@ -19,8 +19,8 @@ internal class AnimatedIconRowItem2 : @Composable (LazyItemScope) -> Unit {
         // The icon is loaded from a remote URL, so it only appears once that address can be
         // fetched.
         IconRow(
-            label = "6",
-            iconSource = SwiftlyAnimatedIconSource.Remote(
+            title = "6",
+            remote = SwiftlyAnimatedIconSource.Remote(
                 urlString = "https://cdn-icons-gif.flaticon.com/6172/6172514.gif",
             ),
             shape = SwiftlyAnimatedIconShape.Circular,

@@ -15,9 +15,9 @@ internal fun LazyItemScope.AnimatedIconRowItem3() {
     // The animated icon loads from a remote address, so it only appears when network access is
     // available.
     IconRow(
-        numberIcon = "7",
-        animatedIconSource = SwiftlyAnimatedIconSource.Remote("https://i.pinimg.com/originals/70/2c/f1/702cf1252ab8b00074270f0e4e287d15.gif"),
-        animatedIconShape = SwiftlyAnimatedIconShape.RoundedCorners
+        title = "7",
+        remote = SwiftlyAnimatedIconSource.Remote("https://i.pinimg.com/originals/70/2c/f1/702cf1252ab8b00074270f0e4e287d15.gif"),
+        shape = SwiftlyAnimatedIconShape.RoundedCorners
     )
     // Fixed-height gap separating this row from the next sample.
     Spacer(

@@ -18,9 +18,9 @@ class AnimatedIconRowItem4(
         // Uses id "0", while the circular row uses "1". The icon is fetched remotely, so it needs
         // network access to appear.
         IconRow(
-                id = "0",
-                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(urlString = "https://cliply.co/wp-content/uploads/2019/07/371907030_TWITTER_ICON_TRANSPARENT_400.gif"),
-                animatedIconShape = SwiftlyAnimatedIconShape.RoundedCorners,
+                title = "0",
+                remote = SwiftlyAnimatedIconSource.Remote(urlString = "https://cliply.co/wp-content/uploads/2019/07/371907030_TWITTER_ICON_TRANSPARENT_400.gif"),
+                shape = SwiftlyAnimatedIconShape.RoundedCorners,
             )
         // Adds icon-row spacing below, matching the other icon row items.
         Spacer(Modifier.height(SwiftlySpacing.iconRowSpacing))

@@ -18,9 +18,9 @@ class CircularAnimatedIconItem(
         // Id "1" differs from the rounded-corner row's "0". The icon is fetched remotely and
         // clipped to a circle.
         IconRow(
-                id = "1",
-                animatedIconUrlSource = SwiftlyAnimatedIconSource.Remote(urlString = "https://i.gifer.com/1uoA.gif"),
-                animatedIconShape = SwiftlyAnimatedIconShape.Circular,
+                title = "1",
+                remote = SwiftlyAnimatedIconSource.Remote(urlString = "https://i.gifer.com/1uoA.gif"),
+                shape = SwiftlyAnimatedIconShape.Circular,
             )
         // Same icon-row spacing as the other icon rows.
         Spacer(Modifier.height(SwiftlySpacing.iconRowSpacing))

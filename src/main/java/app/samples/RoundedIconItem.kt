@@ -18,7 +18,7 @@ internal class RoundedIconItem {
     operator fun LazyItemScope.invoke() {
         // Matches AnimatedIconItem2 except for the text, the URL and the RoundedCorners shape.
         IconRow(
-            text = "4",
+            title = "4",
             remote = SwiftlyAnimatedIconSource.Remote("https://media4.giphy.com/media/5NPhdqmyRxn8I/200w.gif"),
             shape = SwiftlyAnimatedIconShape.RoundedCorners,
         )
