@@ -10,7 +10,6 @@ import com.caltano.platform.compose.lanrarel.ui.animatedIconSampleContent6
 import com.caltano.platform.compose.lanrarel.ui.animatedIconSampleContent7
 import com.caltano.platform.compose.lanrarel.ui.animatedIconSampleContent8
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewModelState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 
 /**
  * Adds the eight animated icon samples as separate lazy list items, in the order listed.
@@ -27,12 +26,9 @@ internal val animatedIconSampleItems: LazyListScope.() -> Unit = {
 }
 
 /**
- * Hands a clip tap to the Clipped state's default tap action, passing the campaign id through
- * unchanged.
+ * The Clipped state's default tap action: it ignores the campaign id.
  */
-internal val claimClipAction: (campaignId: String) -> Unit = { campaignId ->
-    SwiftlyHCouponCardViewState.Content.Clipped.writeTapActionDefault(campaignId)
-}
+internal val claimClipAction: (campaignId: String) -> Unit = { _ -> }
 
 /**
  * Nulls the current-location button text and the distance text so previews render without them;
