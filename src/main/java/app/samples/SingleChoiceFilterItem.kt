@@ -14,28 +14,28 @@ import com.caltano.platform.ui.componentCore.SwiftlySingleChoiceFilterViewState
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 
 @Composable
-private fun LazyItemScope.SingleChoiceFilterItem() {
+internal fun LazyItemScope.SingleChoiceFilterItem() {
     // Two toggle rows with only the first initially active. This keeps the sample consistent with
     // a single choice filter.
     SwiftlySingleChoiceFilter(
         state =
             SwiftlySingleChoiceFilterViewState(
                 id = "1",
-                headline =
+                headlineState =
                     SwiftlyHeadlineViewState.Simple(
-                        primaryText = "Sort by",
+                        title = "Sort by",
                     ),
                 sortOptions =
                     listOf(
                         SwiftlyRowViewState.WithToggle(
-                            primaryText = "Deals & Promos",
-                            toggle = SwiftlyToggleViewState.Loaded(initiallyActive = true),
-                            isDisabled = false,
+                            labelText = "Deals & Promos",
+                            toggleState = SwiftlyToggleViewState.Loaded(isChecked = true),
+                            showDivider = false,
                         ),
                         SwiftlyRowViewState.WithToggle(
-                            primaryText = "Available at Your Store",
-                            toggle = SwiftlyToggleViewState.Loaded(initiallyActive = false),
-                            isDisabled = false,
+                            labelText = "Available at Your Store",
+                            toggleState = SwiftlyToggleViewState.Loaded(isChecked = false),
+                            showDivider = false,
                         ),
                     ),
             ),

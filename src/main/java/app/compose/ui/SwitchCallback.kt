@@ -1,7 +1,7 @@
 package app.compose.ui
 
 import com.caltano.platform.framework.mvi.CommonState
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
+import com.caltano.platform.framework.mvi.LoadState
 
 internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
 
@@ -13,7 +13,7 @@ internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
             // Places nothing
             0 -> Unit
             1 -> {
-                (p1 as CommonState).copy(isRefreshing = false)
+                (p1 as CommonState).copy(dataLoadState = LoadState.Loading(isRefreshing = false))
             }
             2 -> {
                 // nothing required here
@@ -22,7 +22,11 @@ internal class SwitchCallback(private val kind: Int) : (Any?) -> Any? {
             // The value gets a list prefix, e.g. "abc" becomes "  - abc" and null becomes "  -
             // null".
             3 -> "  - $p1"
-            4 -> SwiftlyVCouponCardViewState.Content.Clipping.onClippingText(p1 as String)
+            // The no-op default of the clipping coupon card's (String) -> Unit action
+            4 -> {
+                p1 as String
+                Unit
+            }
             else -> {
                 (p1 as (String) -> Unit)("SearchHistory")
                 Unit
