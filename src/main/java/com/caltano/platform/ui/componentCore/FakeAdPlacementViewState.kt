@@ -20,6 +20,8 @@ internal object FakeAdPlacementViewState {
             shouldPrecacheImages = false,
         )
 
+    @JvmField
+
     val singleAdPlacement =
         SwiftlyAdPlacementViewState.Single(
             id = "Single",

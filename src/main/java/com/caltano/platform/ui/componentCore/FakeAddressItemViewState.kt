@@ -67,8 +67,11 @@ internal object FakeAddressItemViewState {
 
     private val openText get() = SwiftlyAddressItemStatus.Open("Open")
 
+    @JvmField
+
     val openInfo = viewState("Open Info", openText, info)
     val openInfoTag = viewState("Open InfoTag", openText, infoTag)
+    @JvmField
     val openDirections = viewState("Open Directions", openText, directions)
     val openArrow = viewState("Open Arrow", openText, arrow)
     val openNone = viewState("Open None", openText, null)

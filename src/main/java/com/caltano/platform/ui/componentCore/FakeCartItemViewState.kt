@@ -19,6 +19,8 @@ internal object FakeCartItemViewState {
         padding = SwiftlyImagePadding.None,
     )
 
+    @JvmStatic
+
     fun maximal(id: String): SwiftlyCartItemViewState {
         val pricing = SwiftlyCartItemViewState.PriceTemplate(
             "Total List Price",
@@ -43,6 +45,7 @@ internal object FakeCartItemViewState {
      * Only the total list price is set; the three other price texts are null, leaving the smallest
      * price layout.
      */
+    @JvmStatic
     fun minimal(id: String): SwiftlyCartItemViewState {
         val pricing = SwiftlyCartItemViewState.PriceTemplate(
             "Total List Price",

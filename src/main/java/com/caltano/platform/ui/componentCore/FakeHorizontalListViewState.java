@@ -4,7 +4,7 @@ import com.caltano.platform.ui.componentCore.loyalty.FakeChallengeCardViewState;
 import com.caltano.platform.ui.componentCore.loyalty.FakeRewardCardViewState;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 /**
  * Builds horizontal-list samples for every card kind, but only the four public fields keep their
@@ -19,105 +19,105 @@ public abstract class FakeHorizontalListViewState {
 
     static {
         // Every list here follows one pattern: a loop adds the same sample object five times, then
-        // the builder goes through CollectionsKt.j before reaching a constructor. Changing the 5
+        // the builder goes through CollectionsKt.build before reaching a constructor. Changing the 5
         // changes how many cards each sample shows.
-        ListBuilder challengeCards = CollectionsKt.o();
+        List challengeCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             challengeCards.add(FakeChallengeCardViewState.activeContentSample);
         }
         // Arguments run label, skeleton flag, headline, ad placement, cards. The same order holds
         // for Coupons, Featured, Products, Rewards and Tiles.
-        SwiftlyHorizontalListViewState.Challenges challenges = new SwiftlyHorizontalListViewState.Challenges("Challenges", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(challengeCards));
-        ListBuilder challengeNoAdCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Challenges challenges = new SwiftlyHorizontalListViewState.Challenges("Challenges", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(challengeCards));
+        List challengeNoAdCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             challengeNoAdCards.add(FakeChallengeCardViewState.activeContentSample);
         }
         // This is the no-ad variant because it passes null where the other samples pass
         // singleAdPlacement. Its card list is built separately from the one above, even though it
         // holds the same sample.
-        challengesNoAd = new SwiftlyHorizontalListViewState.Challenges("Challenges No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(challengeNoAdCards));
-        ListBuilder challengeSkeletonCards = CollectionsKt.o();
+        challengesNoAd = new SwiftlyHorizontalListViewState.Challenges("Challenges No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(challengeNoAdCards));
+        List challengeSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             challengeSkeletonCards.add(FakeChallengeCardViewState.skeletonSample);
         }
         // The second argument is true only with skeleton card samples and a "Skeleton" label;
         // every filled sample passes false.
-        SwiftlyHorizontalListViewState.Challenges challenges3 = new SwiftlyHorizontalListViewState.Challenges("Challenges Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(challengeSkeletonCards));
-        ListBuilder couponCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Challenges challenges3 = new SwiftlyHorizontalListViewState.Challenges("Challenges Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(challengeSkeletonCards));
+        List couponCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            couponCards.add(FakeVCouponCardViewState.available);
+            couponCards.add(FakeVCouponCardViewState.regularViewState);
         }
-        SwiftlyHorizontalListViewState.Coupons coupons = new SwiftlyHorizontalListViewState.Coupons("Coupons", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(couponCards));
-        ListBuilder couponNoAdCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Coupons coupons = new SwiftlyHorizontalListViewState.Coupons("Coupons", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(couponCards));
+        List couponNoAdCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            couponNoAdCards.add(FakeVCouponCardViewState.available);
+            couponNoAdCards.add(FakeVCouponCardViewState.regularViewState);
         }
-        couponsNoAd = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(couponNoAdCards));
-        ListBuilder couponSemanticCards = CollectionsKt.o();
+        couponsNoAd = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(couponNoAdCards));
+        List couponSemanticCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             couponSemanticCards.add(FakeVCouponCardViewState.availableSemantic);
         }
-        SwiftlyHorizontalListViewState.Coupons coupons2 = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(couponSemanticCards));
-        ListBuilder couponSkeletonCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Coupons coupons2 = new SwiftlyHorizontalListViewState.Coupons("Coupons No Ad", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(couponSemanticCards));
+        List couponSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             couponSkeletonCards.add(FakeVCouponCardViewState.skeleton);
         }
-        SwiftlyHorizontalListViewState.Coupons coupons3 = new SwiftlyHorizontalListViewState.Coupons("Coupons Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(couponSkeletonCards));
+        SwiftlyHorizontalListViewState.Coupons coupons3 = new SwiftlyHorizontalListViewState.Coupons("Coupons Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(couponSkeletonCards));
         // Empty takes no skeleton flag and no card list; its last argument is a button sample.
         new SwiftlyHorizontalListViewState.Empty("Empty", FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, FakeButtonViewState.button);
         String str2 = "Featured";
-        ListBuilder featuredCards = CollectionsKt.o();
+        List featuredCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             featuredCards.add(FakeFeaturedCardViewState.imageOnTheLeft);
         }
-        new SwiftlyHorizontalListViewState.Featured(str2, false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(featuredCards));
-        ListBuilder featuredSkeletonCards = CollectionsKt.o();
+        new SwiftlyHorizontalListViewState.Featured(str2, false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(featuredCards));
+        List featuredSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             featuredSkeletonCards.add(FakeFeaturedCardViewState.skeleton);
         }
-        SwiftlyHorizontalListViewState.Featured featured = new SwiftlyHorizontalListViewState.Featured("Featured Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(featuredSkeletonCards));
-        ListBuilder productCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Featured featured = new SwiftlyHorizontalListViewState.Featured("Featured Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(featuredSkeletonCards));
+        List productCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
-            productCards.add(FakeVProductCardViewState.regPrice);
+            productCards.add(FakeVProductCardViewState.regPriceViewState);
         }
-        SwiftlyHorizontalListViewState.Products products = new SwiftlyHorizontalListViewState.Products("Products", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(productCards));
-        ListBuilder productSkeletonCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Products products = new SwiftlyHorizontalListViewState.Products("Products", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(productCards));
+        List productSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             productSkeletonCards.add(FakeVProductCardViewState.skeleton);
         }
-        SwiftlyHorizontalListViewState.Products products2 = new SwiftlyHorizontalListViewState.Products("Products Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(productSkeletonCards));
-        ListBuilder rewardCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Products products2 = new SwiftlyHorizontalListViewState.Products("Products Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(productSkeletonCards));
+        List rewardCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             rewardCards.add(FakeRewardCardViewState.availableCard);
         }
-        SwiftlyHorizontalListViewState.Rewards rewards = new SwiftlyHorizontalListViewState.Rewards("Rewards", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(rewardCards));
+        SwiftlyHorizontalListViewState.Rewards rewards = new SwiftlyHorizontalListViewState.Rewards("Rewards", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(rewardCards));
         String str3 = "Rewards No Ad";
-        ListBuilder rewardNoAdCards = CollectionsKt.o();
+        List rewardNoAdCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             rewardNoAdCards.add(FakeRewardCardViewState.availableCard);
         }
         // Same null ad slot as challengesNoAd, filled with availableCard items.
-        rewardsNoAd = new SwiftlyHorizontalListViewState.Rewards(str3, false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(rewardNoAdCards));
-        ListBuilder rewardSemanticCards = CollectionsKt.o();
+        rewardsNoAd = new SwiftlyHorizontalListViewState.Rewards(str3, false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(rewardNoAdCards));
+        List rewardSemanticCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             rewardSemanticCards.add(FakeRewardCardViewState.availableSemanticCard);
         }
         // Differs from rewardsNoAd only in using availableSemanticCard for all five items.
-        rewardsNoAdSemanticImage = new SwiftlyHorizontalListViewState.Rewards("Rewards No Ad Semantic Image", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.j(rewardSemanticCards));
-        ListBuilder rewardSkeletonCards = CollectionsKt.o();
+        rewardsNoAdSemanticImage = new SwiftlyHorizontalListViewState.Rewards("Rewards No Ad Semantic Image", false, FakeHeadlineViewState.viewAll, null, CollectionsKt.build(rewardSemanticCards));
+        List rewardSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             rewardSkeletonCards.add(FakeRewardCardViewState.skeletonCard);
         }
-        SwiftlyHorizontalListViewState.Rewards rewards3 = new SwiftlyHorizontalListViewState.Rewards("Rewards Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(rewardSkeletonCards));
-        ListBuilder tileCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Rewards rewards3 = new SwiftlyHorizontalListViewState.Rewards("Rewards Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(rewardSkeletonCards));
+        List tileCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             tileCards.add(FakeTileViewState.imageArrow);
         }
-        SwiftlyHorizontalListViewState.Tiles tiles = new SwiftlyHorizontalListViewState.Tiles("Tiles", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(tileCards));
-        ListBuilder tileSkeletonCards = CollectionsKt.o();
+        SwiftlyHorizontalListViewState.Tiles tiles = new SwiftlyHorizontalListViewState.Tiles("Tiles", false, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(tileCards));
+        List tileSkeletonCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {
             tileSkeletonCards.add(FakeTileViewState.skeleton);
         }
-        new SwiftlyHorizontalListViewState.Tiles("Tiles Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.j(tileSkeletonCards));
+        new SwiftlyHorizontalListViewState.Tiles("Tiles Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(tileSkeletonCards));
     }
 }

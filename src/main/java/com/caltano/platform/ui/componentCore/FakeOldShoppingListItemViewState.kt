@@ -17,7 +17,10 @@ object FakeOldShoppingListItemViewState {
      * Object properties initialize top to bottom. This must stay below divider, aisleData,
      * productImage and flag, or simple() would read them before they are set.
      */
+    @JvmField
     val simple = simple(id = "Simple")
+
+    @JvmField
 
     val simpleChecked = simpleChecked(id = "Simple Checked")
 

@@ -110,6 +110,8 @@ object FakeRowViewState {
         showDivider = false,
     )
 
+    @JvmField
+
     val subtitle = SwiftlyRowViewState.WithSubtitle(
         id = "With Subtitle",
         icon = SemanticIcon.Basket,

@@ -140,6 +140,8 @@ object FakeShoppingListItemViewState {
         skeletonViewState
     }
 
+    @JvmField
+
     val skuSimpleMaximalViewState = run {
         val imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
         val flagViewState = FakeFlagViewState.productSaleCard
@@ -169,6 +171,8 @@ object FakeShoppingListItemViewState {
         )
         skuSimpleMaximalViewState
     }
+
+    @JvmField
 
     val skuSimpleMinimalViewState = run {
         val imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
@@ -553,6 +557,8 @@ object FakeShoppingListItemViewState {
         skuDiscountQualifiedMinimalHighlightedViewState
     }
 
+    @JvmField
+
     val skuWeeklyAdMaximalViewState = run {
         val imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
         val flagViewState = FakeFlagViewState.productSaleCard
@@ -616,6 +622,8 @@ object FakeShoppingListItemViewState {
         )
         skuWeeklyAdMaximalHighlightedViewState
     }
+
+    @JvmField
 
     val skuWeeklyAdMinimalViewState = run {
         val imageSource = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)

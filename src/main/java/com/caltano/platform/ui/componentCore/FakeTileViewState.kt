@@ -7,6 +7,7 @@ import com.caltano.platform.resources.images.SemanticImage
  * each id names its combination.
  */
 object FakeTileViewState {
+    @JvmField
     val imageArrow =
         SwiftlyTileViewState(
             id = "Image Arrow",
@@ -55,6 +56,7 @@ object FakeTileViewState {
      * enableArrow is not passed here, so the skeleton uses the constructor default while
      * showSkeleton is true.
      */
+    @JvmField
     val skeleton =
         SwiftlyTileViewState(
             id = "Skeleton",

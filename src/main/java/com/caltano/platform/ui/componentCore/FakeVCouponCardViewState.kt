@@ -8,6 +8,7 @@ import java.util.UUID
  * the state-specific fields differ.
  */
 object FakeVCouponCardViewState {
+    @JvmField
     val regularViewState =
         SwiftlyVCouponCardViewState.Content.Available(
             id = "Available",
@@ -129,6 +130,7 @@ object FakeVCouponCardViewState {
      * The id is a random UUID fixed once when this object initialises, so it stays the same within
      * one process but differs on every run, unlike the fixed ids elsewhere.
      */
+    @JvmField
     val availableSemantic =
         SwiftlyVCouponCardViewState.Content.Available(
             id = UUID.randomUUID().toString(),
@@ -147,6 +149,7 @@ object FakeVCouponCardViewState {
     /**
      * The skeleton holds only id, style and callbacks, with none of the content fields.
      */
+    @JvmField
     val skeleton =
         SwiftlyVCouponCardViewState.Skeleton(
             id = "Skeleton",

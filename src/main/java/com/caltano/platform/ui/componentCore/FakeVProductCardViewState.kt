@@ -11,6 +11,8 @@ object FakeVProductCardViewState {
     // One image instance shared by every loaded card
     private val productImage = SwiftlyImageSource.Semantic(SemanticImage.SwiftlyProductImage)
 
+    @JvmField
+
     val regPriceViewState =
         SwiftlyVProductCardViewState.Loaded(
             id = "RegPrice",
@@ -94,6 +96,8 @@ object FakeVProductCardViewState {
                 isHighlighted = true,
             ),
         )
+
+    @JvmField
 
     val skeleton =
         SwiftlyVProductCardViewState.Skeleton(
