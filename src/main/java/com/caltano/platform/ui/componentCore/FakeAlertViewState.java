@@ -3,6 +3,8 @@ package com.caltano.platform.ui.componentCore;
 import app.lambdas.AlertAndLoyaltyThunk;
 
 import com.caltano.platform.resources.SemanticText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.caltano.platform.resources.images.SemanticIcon;
 
 import app.push.AirshipTagEditorSupplier;
@@ -51,20 +53,18 @@ public abstract class FakeAlertViewState {
     public static final InContentAlertViewState.NotInteractive inContentNotInteractiveDefaultDeprecated;
 
     static {
-        toastSuccessDefault = new ToastAlertViewState.Success(new SemanticText.Raw("Title"), null, 28);
+        toastSuccessDefault = new ToastAlertViewState.Success("ToastSuccessDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Check, () -> Unit.INSTANCE);
         // The Deprecated fixtures pass plain Strings instead of SemanticText.Raw, so they build
         // through the String constructor overloads.
-        toastSuccessDeprecated = new ToastAlertViewState.Success("ToastSuccessDeprecated", "Title", "Added to list", SemanticIcon.Check, new AirshipTagEditorSupplier(1));
-        toastSuccessNoSubtitle = new ToastAlertViewState.Success("Title", null, new AirshipTagGroupsSupplier(1), 12);
-        toastError = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), new SemanticText.Raw("Pull to refresh"), SemanticIcon.Error, SemanticIcon.Refresh, new ContactTagGroupsSupplier(1));
+        toastSuccessDeprecated = new ToastAlertViewState.Success("ToastSuccessDeprecated", "Title", "Added to list", SemanticIcon.Check, (Function0) new AirshipTagEditorSupplier(1));
+        toastSuccessNoSubtitle = new ToastAlertViewState.Success("ToastSuccessDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Check, (Function0) new AirshipTagGroupsSupplier(1));
+        toastError = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), new SemanticText.Raw("Pull to refresh"), SemanticIcon.Error, SemanticIcon.Refresh, (Function0) new ContactTagGroupsSupplier(1));
         // Takes the same first argument, "ToastError", as toastError. It differs only in having a
         // null subtitle and a null last argument.
         toastErrorNoSubtitle = new ToastAlertViewState.Error("ToastError", new SemanticText.Raw("Something went wrong"), null, SemanticIcon.Error, SemanticIcon.Refresh, null);
-        toastErrorDeprecated = new ToastAlertViewState.Error("ToastErrorDeprecated", "Something went wrong", "Pull to refresh", SemanticIcon.Error, SemanticIcon.Refresh, new ToastErrorLogSupplier(1));
-        // Has no leading label string, so it uses a shorter constructor that starts with the
-        // message text.
-        toastErrorMessageOnly = new ToastAlertViewState.Error("Something went wrong", null, null, null, new ToastErrorDefaultLogSupplier(1), 28);
-        toastNoInternet = new ToastAlertViewState.NoInternet(0);
+        toastErrorDeprecated = new ToastAlertViewState.Error("ToastErrorDeprecated", "Something went wrong", "Pull to refresh", SemanticIcon.Error, SemanticIcon.Refresh, (Function0) new ToastErrorLogSupplier(1));
+        toastErrorMessageOnly = new ToastAlertViewState.Error("ToastErrorMessageOnly", new SemanticText.Raw("Something went wrong"), null, SemanticIcon.Error, null, (Function0) new ToastErrorDefaultLogSupplier(1));
+        toastNoInternet = new ToastAlertViewState.NoInternet();
         inContentSuccess = new InContentAlertViewState.Success("ContentSuccess", new SemanticText.Raw("Title"), new SemanticText.Raw("Added to list"), SemanticIcon.Check);
         inContentSuccessDefault = new InContentAlertViewState.Success("ContentSuccessDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Check);
         inContentSuccessDeprecated = new InContentAlertViewState.Success("ContentSuccessDeprecated", "Added to list", SemanticIcon.Check);
@@ -72,16 +72,15 @@ public abstract class FakeAlertViewState {
         inContentError = new InContentAlertViewState.Error("ContentError", new SemanticText.Raw("Title"), new SemanticText.Raw("Pull to refresh"), SemanticIcon.Error);
         inContentErrorDefault = new InContentAlertViewState.Error("ContentErrorDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Error);
         inContentErrorDeprecated = new InContentAlertViewState.Error("ContentErrorDeprecated", "Title", "Pull to refresh", SemanticIcon.Error);
-        // Unlike the other DefaultDeprecated fixtures, this one passes no icon, and it uses a
-        // longer overload that takes a trailing number.
-        inContentErrorDefaultDeprecated = new InContentAlertViewState.Error("ContentErrorDefaultDeprecated", "Title", null, null, 12);
-        inContentNeutral = new InContentAlertViewState.Neutral("ContentNeutral", new SemanticText.Raw("Title"), null, SemanticIcon.Help, 4);
+        // Unlike the other DefaultDeprecated fixtures, this one gives no subtitle.
+        inContentErrorDefaultDeprecated = new InContentAlertViewState.Error("ContentErrorDefaultDeprecated", "Title", null, SemanticIcon.Error);
+        inContentNeutral = new InContentAlertViewState.Neutral("ContentNeutral", new SemanticText.Raw("Title"), null, SemanticIcon.Help);
         // Built from the same arguments as inContentNeutral except the label, so both hold the
         // same title, subtitle and icon.
-        inContentNeutralDefault = new InContentAlertViewState.Neutral("ContentNeutralDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Help, 4);
+        inContentNeutralDefault = new InContentAlertViewState.Neutral("ContentNeutralDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Help);
         inContentNeutralDeprecated = new InContentAlertViewState.Neutral("ContentNeutralDeprecated", "Title", "A meaningful subtitle", SemanticIcon.Help);
-        // Has no label argument, so the first string passed is the title itself.
-        inContentNeutralTitleOnly = new InContentAlertViewState.Neutral("Title", null, SemanticIcon.Help, 4);
+        // Has no label, so its id is empty.
+        inContentNeutralTitleOnly = new InContentAlertViewState.Neutral("", new SemanticText.Raw("Title"), null, SemanticIcon.Help);
         inContentNotInteractive = new InContentAlertViewState.NotInteractive("ContentNotInteractive", new SemanticText.Raw("Title"), new SemanticText.Raw("A meaningful subtitle"), SemanticIcon.Check);
         inContentNotInteractiveDefault = new InContentAlertViewState.NotInteractive("ContentNotInteractiveDefault", new SemanticText.Raw("Title"), null, SemanticIcon.Check);
         inContentNotInteractiveDeprecated = new InContentAlertViewState.NotInteractive("ContentNotInteractiveDeprecated", "A meaningful subtitle", SemanticIcon.Check);

@@ -11,21 +11,20 @@ public abstract class FakeBackgroundViewState {
      * Built from the same arguments as standardBorder except the label, so the two carry identical
      * styling.
      */
-    public static final SwiftlyBackgroundViewState optional = new SwiftlyBackgroundViewState("Optional", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, (CornerRadiusStyle) null, 32, null);
+    public static final SwiftlyBackgroundViewState optional = new SwiftlyBackgroundViewState("Optional", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, CornerRadiusStyle.None);
     /**
-     * A null fill color with a border color set gives the border-only case.
+     * A clear fill color with a border color set gives the border-only case.
      */
-    public static final SwiftlyBackgroundViewState borderOnly = new SwiftlyBackgroundViewState("Border Only", (SemanticColor) null, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, (CornerRadiusStyle) null, 34, null);
+    public static final SwiftlyBackgroundViewState borderOnly = new SwiftlyBackgroundViewState("Border Only", SemanticColor.Clear, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, CornerRadiusStyle.None);
     /**
-     * Fill only: border color, width and corners are all null, and no corner radius is given.
+     * Fill only: border color, width, corners and corner radius keep their defaults.
      */
-    public static final SwiftlyBackgroundViewState noBorder = new SwiftlyBackgroundViewState("No Border", SemanticColor.AccentsPrimarySurface, (SemanticColor) null, (BorderWidthStyle) null, (Corners) null, (CornerRadiusStyle) null, 60, null);
+    public static final SwiftlyBackgroundViewState noBorder = new SwiftlyBackgroundViewState("No Border", SemanticColor.AccentsPrimarySurface, SemanticColor.Clear, BorderWidthStyle.None, Corners.All, CornerRadiusStyle.None);
     /**
-     * Uses the six-argument constructor with an explicit radius. Fixtures whose radius is null use
-     * the longer form with two trailing arguments instead.
+     * Uses an explicit corner radius.
      */
     public static final SwiftlyBackgroundViewState thinBorder = new SwiftlyBackgroundViewState("Thin Border", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.ThinBorder, Corners.None, CornerRadiusStyle.StandardRadius);
-    public static final SwiftlyBackgroundViewState standardBorder = new SwiftlyBackgroundViewState("Standard Border", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, (CornerRadiusStyle) null, 32, null);
+    public static final SwiftlyBackgroundViewState standardBorder = new SwiftlyBackgroundViewState("Standard Border", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.StandardBorder, Corners.None, CornerRadiusStyle.None);
     public static final SwiftlyBackgroundViewState thickBorder = new SwiftlyBackgroundViewState("Thick Border", SemanticColor.AccentsPrimarySurface, SemanticColor.AccentsAccent, BorderWidthStyle.ThickBorder, Corners.None, CornerRadiusStyle.StandardRadius);
     /**
      * From here down, fill, border color and StandardBorder width stay fixed. Only Corners and

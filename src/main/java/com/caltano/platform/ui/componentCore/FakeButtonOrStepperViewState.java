@@ -15,12 +15,12 @@ public abstract class FakeButtonOrStepperViewState {
     public static final SwiftlyButtonOrStepperViewState.Stepper stepper;
 
     static {
-        new SwiftlyButtonOrStepperViewState.Button("Button", new SwiftlyButtonViewState(null, (SwiftlyButtonContent) new SwiftlyButtonContent.Text("Tap Me"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Success, SwiftlyButtonHeight.Short, SwiftlyButtonWidth.Hug, false, new DealCategoryThunk(3), 1, null));
+        new SwiftlyButtonOrStepperViewState.Button("Button", new SwiftlyButtonViewState("", (SwiftlyButtonContent) new SwiftlyButtonContent.Text("Tap Me"), SwiftlyButtonStyle.Primary, SwiftlyButtonState.Success, SwiftlyButtonHeight.Short, SwiftlyButtonWidth.Hug, false, new DealCategoryThunk(3)));
         // Wraps the shared FakeButtonViewState.addToCart object. Reading it first triggers that
         // class's static initialization.
         buttonAddToCart = new SwiftlyButtonOrStepperViewState.Button("Button Add to Cart", FakeButtonViewState.addToCart);
         // A short stepper labelled "1 unit" with Minus and Plus icons. Its two handler arguments
         // are separate objects.
-        stepper = new SwiftlyButtonOrStepperViewState.Stepper("Stepper", new SwiftlyStepperViewState(null, SwiftlyStepperHeight.Short, "1 unit", SemanticIcon.Minus, SemanticIcon.Plus, (String) null, false, (String) null, new ShopperStateLambda(3), new ActionStateMapper(4), 225, null));
+        stepper = new SwiftlyButtonOrStepperViewState.Stepper("Stepper", new SwiftlyStepperViewState("", SwiftlyStepperHeight.Short, "1 unit", SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Secondary, false, SwiftlyButtonWidth.Fill, new ShopperStateLambda(3), new ActionStateMapper(4)));
     }
 }

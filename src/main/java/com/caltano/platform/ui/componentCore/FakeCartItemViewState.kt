@@ -20,7 +20,6 @@ internal object FakeCartItemViewState {
     )
 
     @JvmStatic
-
     fun maximal(id: String): SwiftlyCartItemViewState {
         val pricing = SwiftlyCartItemViewState.PriceTemplate(
             "Total List Price",

@@ -21,8 +21,6 @@ public abstract class FakeCashbackHistoryRowViewState {
             new SemanticText.Raw("Yesterday"),
             new SemanticText.Raw("Approved"),
             SwiftlyCashbackHistoryRowStyle.Positive,
-            null,
-            130,
             null
         );
 
@@ -35,8 +33,6 @@ public abstract class FakeCashbackHistoryRowViewState {
             new SemanticText.Raw("Yesterday"),
             new SemanticText.Raw("Pending"),
             SwiftlyCashbackHistoryRowStyle.Neutral,
-            null,
-            130,
             null
         );
 
@@ -49,8 +45,6 @@ public abstract class FakeCashbackHistoryRowViewState {
             new SemanticText.Raw("Yesterday"),
             new SemanticText.Raw("Rejected"),
             SwiftlyCashbackHistoryRowStyle.Negative,
-            null,
-            130,
             null
         );
 }

@@ -63,7 +63,7 @@ public abstract class FakeDecoratorViewState {
     public static final SwiftlyDecoratorViewState skeleton =
         new SwiftlyDecoratorViewState(
             "Skeleton",
-            new SwiftlyDecoratorStyle.Skeleton(null, 1, null)
+            new SwiftlyDecoratorStyle.Skeleton()
         );
 
     public static final SwiftlyDecoratorViewState unavailable =

@@ -34,7 +34,7 @@ public abstract class FakeEditableListViewState {
      * uses the success colors and Left, so a new action should match the list it joins.
      */
     public static final List trailingSwipeActions = CollectionsKt
-        .K(new SwiftlySwipeActionViewState[]{
+        .listOf(new SwiftlySwipeActionViewState[]{
             new SwiftlySwipeActionViewState(
                 RandomIds.newUuidString("randomUUID(...)", "toString(...)"),
                 "Delete",
@@ -56,7 +56,7 @@ public abstract class FakeEditableListViewState {
         });
 
     public static final List leadingSwipeActions = CollectionsKt
-        .K(new SwiftlySwipeActionViewState[]{
+        .listOf(new SwiftlySwipeActionViewState[]{
             new SwiftlySwipeActionViewState(
                 RandomIds.newUuidString("randomUUID(...)", "toString(...)"),
                 "Share",
@@ -81,7 +81,7 @@ public abstract class FakeEditableListViewState {
      * Items alternate maximal and minimal, two of each, so both layouts appear next to each other.
      */
     public static final List cartItems = CollectionsKt
-        .K(new SwiftlyCartItemViewState[]{
+        .listOf(new SwiftlyCartItemViewState[]{
             FakeCartItemViewState.maximal("Maximal 1"),
             FakeCartItemViewState.minimal("Minimal 1"),
             FakeCartItemViewState.maximal("Maximal 2"),
@@ -89,7 +89,7 @@ public abstract class FakeEditableListViewState {
         });
 
     public static final List oldShoppingListItems = CollectionsKt
-        .K(new OldSwiftlyShoppingListItemViewState[]{
+        .listOf(new OldSwiftlyShoppingListItemViewState[]{
             FakeOldShoppingListItemViewState.simple("Simple 1"),
             FakeOldShoppingListItemViewState.simpleChecked("Simple Checked 1"),
             FakeOldShoppingListItemViewState.simple("Simple 2"),
@@ -97,7 +97,7 @@ public abstract class FakeEditableListViewState {
         });
 
     public static final List shoppingListItems = CollectionsKt
-        .K(new SwiftlyShoppingListItemViewState[]{
+        .listOf(new SwiftlyShoppingListItemViewState[]{
             FakeShoppingListItemViewState.skuSimpleMaximalViewState,
             FakeShoppingListItemViewState.skuSimpleMinimalViewState,
             FakeShoppingListItemViewState.skuWeeklyAdMaximalViewState,

@@ -27,9 +27,6 @@ public abstract class FakeFlagViewState {
         SwiftlyFlagViewState.Companion companion = SwiftlyFlagViewState.Companion;
         SwiftlyFlagStyle swiftlyFlagStyle = SwiftlyFlagStyle.CouponExpires;
         SwiftlyFlagRadiusConfiguration swiftlyFlagRadiusConfiguration = SwiftlyFlagRadiusConfiguration.ProductCard;
-        // In the synthetic constructor, the int before the marker flags which parameters take
-        // their declared defaults, with bit 0 for the first parameter. Here 4 is bit 2, so the
-        // icon default is used and the null passed is ignored.
         couponExpiresCard = new SwiftlyFlagViewState("Coupon Expires Card", "Ends Soon", (SemanticIcon) null, swiftlyFlagStyle, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle2 = SwiftlyFlagStyle.CouponFeatured;
         couponFeaturedCard = new SwiftlyFlagViewState("Coupon Featured Card", "Featured", (SemanticIcon) null, swiftlyFlagStyle2, swiftlyFlagRadiusConfiguration);
@@ -41,8 +38,7 @@ public abstract class FakeFlagViewState {
         productCurrencyCard = new SwiftlyFlagViewState("Product Currency Card", "Currency", (SemanticIcon) null, swiftlyFlagStyle5, swiftlyFlagRadiusConfiguration);
         SemanticIcon semanticIcon = SemanticIcon.CashBack;
         SwiftlyFlagStyle swiftlyFlagStyle6 = SwiftlyFlagStyle.ProductLoyalty;
-        // Only the Loyalty states pass an icon. They use the plain constructor, so CashBack is
-        // actually applied rather than masked out.
+        // Only the Loyalty states pass an icon.
         productLoyaltyCard = new SwiftlyFlagViewState("Product Loyalty Card", "Loyalty", semanticIcon, swiftlyFlagStyle6, swiftlyFlagRadiusConfiguration);
         SwiftlyFlagStyle swiftlyFlagStyle7 = SwiftlyFlagStyle.ProductSale;
         productSaleCard = new SwiftlyFlagViewState("Product Sale Card", "Sale", (SemanticIcon) null, swiftlyFlagStyle7, swiftlyFlagRadiusConfiguration);

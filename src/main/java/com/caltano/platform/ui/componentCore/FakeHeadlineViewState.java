@@ -2,6 +2,7 @@ package com.caltano.platform.ui.componentCore;
 
 import com.caltano.platform.net.client.error.ErrorCallbackDispatcher;
 import com.caltano.platform.resources.SemanticText;
+import kotlin.jvm.functions.Function1;
 import com.caltano.platform.resources.images.SemanticIcon;
 
 import app.shoppinglist.actions2.ShopperAccountArgLambda;
@@ -43,13 +44,13 @@ public abstract class FakeHeadlineViewState {
     public static final SwiftlyHeadlineViewState.TrailingIcon trailingIconArrowDropUp = new SwiftlyHeadlineViewState.TrailingIcon("ArrowDropUp TrailingIcon", new SemanticText.Raw("Title"), (SemanticText) null, (SemanticIcon) null, SemanticIcon.ArrowDropUp, new InboxArrowLambda(1));
     public static final SwiftlyHeadlineViewState.TrailingIcon trailingIconArrowDropUpSubHeadline = new SwiftlyHeadlineViewState.TrailingIcon("ArrowDropUp TrailingIcon SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), (SemanticIcon) null, SemanticIcon.ArrowDropUp, new InboxArrowSubLambda(1));
     public static final SwiftlyHeadlineViewState.TrailingIcon trailingIconLeadingIcon = new SwiftlyHeadlineViewState.TrailingIcon("TrailingIcon LeadingIcon", new SemanticText.Raw("Title"), (SemanticText) null, SemanticIcon.Delivery, SemanticIcon.ArrowDropDown, new AppModuleLambda(3));
-    public static final SwiftlyHeadlineViewState.TrailingIcon trailingIconLeadingIconSubHeadline = new SwiftlyHeadlineViewState.TrailingIcon("TrailingIcon LeadingIcon SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), SemanticIcon.Delivery, SemanticIcon.ArrowDropDown, new ErrorCallbackDispatcher(2));
+    public static final SwiftlyHeadlineViewState.TrailingIcon trailingIconLeadingIconSubHeadline = new SwiftlyHeadlineViewState.TrailingIcon("TrailingIcon LeadingIcon SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), SemanticIcon.Delivery, SemanticIcon.ArrowDropDown, (Function1) new ErrorCallbackDispatcher(2));
     /**
      * All four filter-chip states share the same chip instance from FakeFilterChipViewState.
      */
-    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChip = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip", new SemanticText.Raw("Title"), (SemanticText) null, (SemanticIcon) null, FakeFilterChipViewState.a, new TapLoggerLambda(1));
-    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipSubHeadline = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), (SemanticIcon) null, FakeFilterChipViewState.a, new FlyersDemoHandler(2));
-    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipLeadingIcon = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip LeadingIcon", new SemanticText.Raw("Title"), (SemanticText) null, SemanticIcon.Delivery, FakeFilterChipViewState.a, new TelemetryLogFunction(2));
-    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipLeadingIconSubHeadline = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip LeadingIcon SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), SemanticIcon.Delivery, FakeFilterChipViewState.a, new TapLogAction(1));
+    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChip = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip", new SemanticText.Raw("Title"), (SemanticText) null, (SemanticIcon) null, FakeFilterChipViewState.inactive, new TapLoggerLambda(1));
+    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipSubHeadline = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), (SemanticIcon) null, FakeFilterChipViewState.inactive, new FlyersDemoHandler(2));
+    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipLeadingIcon = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip LeadingIcon", new SemanticText.Raw("Title"), (SemanticText) null, SemanticIcon.Delivery, FakeFilterChipViewState.inactive, new TelemetryLogFunction(2));
+    public static final SwiftlyHeadlineViewState.WithFilterChip withFilterChipLeadingIconSubHeadline = new SwiftlyHeadlineViewState.WithFilterChip("WithFilterChip LeadingIcon SubHeadline", new SemanticText.Raw("Title"), new SemanticText.Raw("Sub-headline goes here, and here and here. If there’s more, it keeps going."), SemanticIcon.Delivery, FakeFilterChipViewState.inactive, new TapLogAction(1));
     public static final SwiftlyHeadlineViewState.Skeleton skeleton = new SwiftlyHeadlineViewState.Skeleton("Skeleton", new SemanticText.Raw("_".repeat(28)), null);
 }

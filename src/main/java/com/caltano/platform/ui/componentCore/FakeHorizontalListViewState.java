@@ -64,7 +64,7 @@ public abstract class FakeHorizontalListViewState {
         }
         SwiftlyHorizontalListViewState.Coupons coupons3 = new SwiftlyHorizontalListViewState.Coupons("Coupons Skeleton", true, FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, CollectionsKt.build(couponSkeletonCards));
         // Empty takes no skeleton flag and no card list; its last argument is a button sample.
-        new SwiftlyHorizontalListViewState.Empty("Empty", FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, FakeButtonViewState.button);
+        new SwiftlyHorizontalListViewState.Empty("Empty", FakeHeadlineViewState.viewAll, FakeAdPlacementViewState.singleAdPlacement, FakeButtonViewState.button, false);
         String str2 = "Featured";
         List featuredCards = CollectionsKt.createListBuilder();
         for (int index = 0; index < 5; index++) {

@@ -27,6 +27,7 @@ object FakeOldShoppingListItemViewState {
     /**
      * Takes only the id, so callers can build several items that differ by id alone.
      */
+    @JvmStatic
     fun simple(
         id: String,
     ): OldSwiftlyShoppingListItemViewState.Simple = OldSwiftlyShoppingListItemViewState.Simple(
@@ -42,6 +43,7 @@ object FakeOldShoppingListItemViewState {
         onClick = {},
     )
 
+    @JvmStatic
     fun simpleChecked(
         id: String,
     ): OldSwiftlyShoppingListItemViewState.Simple = OldSwiftlyShoppingListItemViewState.Simple(

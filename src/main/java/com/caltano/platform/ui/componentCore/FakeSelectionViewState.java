@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore;
 
+import kotlin.jvm.functions.Function1;
+
 import app.callbacks.UiModeCheckLambda;
 
 import app.input.TextFieldValueRestorer;
@@ -50,12 +52,12 @@ public abstract class FakeSelectionViewState {
         // Arguments run label, selection style, selected flag, content, background flag, a flag
         // that is false in every sample, then a callback. The third argument is true exactly when
         // the label says Selected, and the fifth exactly when it says Background.
-        addressMultiSelectedBackground = new SwiftlySelectionViewState("AddressMultiSelectedBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), true, false, new RectVectorLambda(2));
+        addressMultiSelectedBackground = new SwiftlySelectionViewState("AddressMultiSelectedBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), true, false, (Function1) new RectVectorLambda(2));
         addressMultiSelectedNoBackground = new SwiftlySelectionViewState("AddressMultiSelectedNoBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), false, false, new ComposeAndKoinLambda(2));
         addressMultiDeselectedBackground = new SwiftlySelectionViewState("AddressMultiDeselectedBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), true, false, new LazyColumnContentBuilder(2));
         addressMultiDeselectedNoBackground = new SwiftlySelectionViewState("AddressMultiDeselectedNoBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), false, false, new ViewInfoLambda(2));
         addressSingleSelectedBackground = new SwiftlySelectionViewState("AddressSingleSelectedBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), true, false, new NavigationTrackingModuleLambda(3));
-        addressSingleSelectedNoBackground = new SwiftlySelectionViewState("AddressSingleSelectedNoBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), false, false, new VectorValueLambda(2));
+        addressSingleSelectedNoBackground = new SwiftlySelectionViewState("AddressSingleSelectedNoBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), false, false, (Function1) new VectorValueLambda(2));
         addressSingleDeselectedBackground = new SwiftlySelectionViewState("AddressSingleDeselectedBackground", SelectionStyle.Single, false, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), true, false, new UiModeCheckLambda(1));
         addressSingleDeselectedNoBackground = new SwiftlySelectionViewState("AddressSingleDeselectedNoBackground", SelectionStyle.Single, false, new SwiftlySelectionContentStyle.Address(FakeAddressItemViewState.openDirections), false, false, new BraleVoModule(0));
         // Row samples repeat the address grid in the same order, with FakeRowViewState.subtitle as
@@ -65,7 +67,7 @@ public abstract class FakeSelectionViewState {
         rowMultiSelectedNoBackground = new SwiftlySelectionViewState("RowMultiSelectedNoBackground", SelectionStyle.Multiple, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, new ComposeGroupMapper(2));
         rowMultiDeselectedBackground = new SwiftlySelectionViewState("RowMultiDeselectedBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, new PreferenceIdQuery(2));
         rowMultiDeselectedNoBackground = new SwiftlySelectionViewState("RowMultiDeselectedNoBackground", SelectionStyle.Multiple, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, new BannerListModuleInit(2));
-        rowSingleSelectedBackground = new SwiftlySelectionViewState("RowSingleSelectedBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, new NotificationSettingsLambda(2));
+        rowSingleSelectedBackground = new SwiftlySelectionViewState("RowSingleSelectedBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, (Function1) new NotificationSettingsLambda(2));
         rowSingleSelectedNoBackground = new SwiftlySelectionViewState("RowSingleSelectedNoBackground", SelectionStyle.Single, true, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, new StoreModule(0));
         rowSingleDeselectedBackground = new SwiftlySelectionViewState("RowSingleDeselectedBackground", SelectionStyle.Single, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), true, false, new IgnoredStringCallback());
         rowSingleDeselectedNoBackground = new SwiftlySelectionViewState("RowSingleDeselectedNoBackground", SelectionStyle.Single, false, new SwiftlySelectionContentStyle.Row(FakeRowViewState.subtitle), false, false, new TextFieldValueRestorer(1));

@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore;
 
+import com.caltano.platform.resources.images.SemanticIcon;
+
 import com.caltano.platform.resources.SemanticText;
 
 import telemetry.EventLambda;
@@ -28,19 +30,16 @@ public abstract class FakeStepperViewState {
     static {
         // Every sample shares the Short height and the text "1".
         SwiftlyStepperHeight swiftlyStepperHeight = SwiftlyStepperHeight.Short;
-        // 152 = 8 + 16 + 128 marks the fourth, fifth and eighth arguments, so by Kotlin's
-        // default-argument convention the nulls there give way to declared defaults. The seventh
-        // argument is the shadow flag.
-        noShadowPrimary = new SwiftlyStepperViewState("No Shadow Primary", swiftlyStepperHeight, new SemanticText.Raw("1"), null, null, SwiftlyStepperStyle.Primary, false, null, new AgeVerificationModuleLambda(1), new IgnoredStringCallbackD(), 152, null);
-        shadowPrimary = new SwiftlyStepperViewState("Shadow Primary", swiftlyStepperHeight, new SemanticText.Raw("1"), null, null, SwiftlyStepperStyle.Primary, true, null, new AccountUpdateCallback(1), new ShareSheetRowOrIgnore(0), 152, null);
-        // 184 = 152 + 32 also marks the sixth argument, so this null style falls back to the
-        // declared default rather than Primary.
-        noShadowSecondary = new SwiftlyStepperViewState("No Shadow Secondary", swiftlyStepperHeight, new SemanticText.Raw("1"), null, null, null, false, null, new OrderNavigationModuleLambda(2), new SettingsErrorMapper(1), 184, null);
-        shadowSecondary = new SwiftlyStepperViewState("Shadow Secondary", swiftlyStepperHeight, new SemanticText.Raw("1"), null, null, null, true, null, new ShopperAccountResultMapper(1), new TelemetryResultLambda(2), 184, null);
+        // The seventh argument is the shadow flag.
+        noShadowPrimary = new SwiftlyStepperViewState("No Shadow Primary", swiftlyStepperHeight, new SemanticText.Raw("1"), SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Primary, false, SwiftlyButtonWidth.Fill, new AgeVerificationModuleLambda(1), new IgnoredStringCallbackD());
+        shadowPrimary = new SwiftlyStepperViewState("Shadow Primary", swiftlyStepperHeight, new SemanticText.Raw("1"), SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Primary, true, SwiftlyButtonWidth.Fill, new AccountUpdateCallback(1), new ShareSheetRowOrIgnore(0));
+        // The secondary samples take the declared default style, Secondary.
+        noShadowSecondary = new SwiftlyStepperViewState("No Shadow Secondary", swiftlyStepperHeight, new SemanticText.Raw("1"), SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Secondary, false, SwiftlyButtonWidth.Fill, new OrderNavigationModuleLambda(2), new SettingsErrorMapper(1));
+        shadowSecondary = new SwiftlyStepperViewState("Shadow Secondary", swiftlyStepperHeight, new SemanticText.Raw("1"), SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Secondary, true, SwiftlyButtonWidth.Fill, new ShopperAccountResultMapper(1), new TelemetryResultLambda(2));
         String str = "Deprecated";
         String str2 = "Primary Deprecated";
         // Passing the plain String "Deprecated" instead of SemanticText.Raw selects a different
         // constructor overload.
-        primaryDeprecated = new SwiftlyStepperViewState(str2, swiftlyStepperHeight, str, null, null, SwiftlyStepperStyle.Primary, false, null, new EventLambda(2), new LoyaltyKoinModules(2), 152, null);
+        primaryDeprecated = new SwiftlyStepperViewState(str2, swiftlyStepperHeight, str, SemanticIcon.Minus, SemanticIcon.Plus, SwiftlyStepperStyle.Primary, false, SwiftlyButtonWidth.Fill, new EventLambda(2), new LoyaltyKoinModules(2));
     }
 }
