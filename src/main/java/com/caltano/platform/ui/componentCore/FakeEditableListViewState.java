@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore;
 
+import kotlin.jvm.functions.Function2;
+
 import app.deferred.bl.ViewModelFactoryLambda;
 import app.deferred.bl.ShoppingListFactoryLambda;
 import app.deferred.bl.ErrorViewModelFactoryLambda;
@@ -50,7 +52,7 @@ public abstract class FakeEditableListViewState {
                 SemanticIcon.Xmark,
                 SemanticColor.AdditionalOnFail,
                 SemanticColor.AdditionalFail,
-                new ViewModelFactoryLambda(2),
+                (Function2) new ViewModelFactoryLambda(2),
                 SwiftlySwipeActionDirection.Right
             )
         });

@@ -1,11 +1,13 @@
 package com.caltano.platform.ui.componentCore;
 
+import kotlin.jvm.functions.Function1;
+
 import com.caltano.platform.resources.SemanticText;
 
 import home.navigation.koin.HomeNavigationKoinModule;
 
 public abstract class FakeLocationRowViewState {
-    public static final SwiftlyLocationRowViewState tapAction = new SwiftlyLocationRowViewState("Tap Action", new SemanticText.Raw("100 Sample Ave & Test Rd"), "1.09 mi", new HomeNavigationKoinModule(2));
+    public static final SwiftlyLocationRowViewState tapAction = new SwiftlyLocationRowViewState("Tap Action", new SemanticText.Raw("100 Sample Ave & Test Rd"), "1.09 mi", (Function1) new HomeNavigationKoinModule(2));
     /**
      * 8 sets only bit 3, so by Kotlin's default-argument convention the fourth argument takes its
      * declared default rather than the null beside it.

@@ -12,6 +12,7 @@ import app.loyalty.ComposeSampleLambda;
 import app.loyalty.MessageWebViewLambda;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import app.account.results.AccountUpdateResultCallback;
 import app.config.di.RemoteConfigKoinModule;
@@ -43,13 +44,13 @@ public abstract class FakeStoreHoursViewState {
         // AdditionalSuccess. Keep the text, color and StoreStatus matching.
         extantCompactClosed = new SwiftlyStoreHoursViewState("Extant Compact Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "See store hours", SwiftlyRowArrowIcon.Down, false, new AccountUpdateResultCallback(1)), StoreStatus.Closed, list, false);
         extantOpen = new SwiftlyStoreHoursViewState("Extant Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "Hide store hours", SwiftlyRowArrowIcon.Up, false, new MessageWebViewLambda(3)), StoreStatus.Open, list, true);
-        extantClosed = new SwiftlyStoreHoursViewState("Extant Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "Hide store hours", SwiftlyRowArrowIcon.Up, false, new ListContentLambda(4)), StoreStatus.Closed, list, true);
+        extantClosed = new SwiftlyStoreHoursViewState("Extant Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "Hide store hours", SwiftlyRowArrowIcon.Up, false, (Function1) new ListContentLambda(4)), StoreStatus.Closed, list, true);
         // These are the same hours and flags as the first list, except Tuesday and Thursday carry
         // a label. Edit both lists together so the groups differ only in labels.
         List listK = CollectionsKt.listOf(new StoreHoursDayInfo[]{new StoreHoursDayInfo("Mon", "6:00 AM - 9:00 PM", false, null), new StoreHoursDayInfo("Tue", "6:00 AM - 10:00 PM", false, new SemanticText.Raw("Festival Day")), new StoreHoursDayInfo("Wed", "6:00 AM - 10:00 PM", false, null), new StoreHoursDayInfo("Thu", "6:00 AM - 10:00 PM", true, new SemanticText.Raw("Special Hours")), new StoreHoursDayInfo("Fri", "6:00 AM - 10:00 PM", false, null), new StoreHoursDayInfo("Sat", "10:00 AM - 9:00 PM", false, null), new StoreHoursDayInfo("Sun", "11:00 AM - 10:00 PM", false, null)});
         annotatedWeekDayInfos = listK;
         // The annotated group has expanded states only, with no compact variant.
-        annotatedOpen = new SwiftlyStoreHoursViewState("Annotated Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "Hide store hours", SwiftlyRowArrowIcon.Up, false, new ShopperResultLambda(3)), StoreStatus.Open, listK, true);
-        annotatedClosed = new SwiftlyStoreHoursViewState("Annotated Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "Hide store hours", SwiftlyRowArrowIcon.Up, false, new RemoteConfigKoinModule(1)), StoreStatus.Closed, listK, true);
+        annotatedOpen = new SwiftlyStoreHoursViewState("Annotated Open", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store open until 10:00 PM", SemanticColor.AdditionalSuccess, "Hide store hours", SwiftlyRowArrowIcon.Up, false, (Function1) new ShopperResultLambda(3)), StoreStatus.Open, listK, true);
+        annotatedClosed = new SwiftlyStoreHoursViewState("Annotated Closed", new SwiftlyRowViewState.MultiLineLargeLabel("", null, SemanticColor.LayoutOnSurfaceSecondary, "Store Closed", SemanticColor.AdditionalFail, "Hide store hours", SwiftlyRowArrowIcon.Up, false, (Function1) new RemoteConfigKoinModule(1)), StoreStatus.Closed, listK, true);
     }
 }

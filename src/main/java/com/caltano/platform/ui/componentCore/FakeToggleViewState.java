@@ -1,5 +1,7 @@
 package com.caltano.platform.ui.componentCore;
 
+import kotlin.jvm.functions.Function1;
+
 import app.brivetec.lambdas.ShopperAdsModuleLambda;
 
 import app.ads.SwiftlyAdPlacementSegmentsMapper;
@@ -16,7 +18,7 @@ public abstract class FakeToggleViewState {
         // Checked and unchecked differ only in the boolean and their callback object.
         SwiftlyToggleViewState.Loaded loaded = new SwiftlyToggleViewState.Loaded("Loaded Checked", true, new SwiftlyAdPlacementSegmentsMapper(1));
         loadedChecked = loaded;
-        loadedUnchecked = new SwiftlyToggleViewState.Loaded("Loaded Unchecked", false, new ShopperAdsModuleLambda(3));
+        loadedUnchecked = new SwiftlyToggleViewState.Loaded("Loaded Unchecked", false, (Function1) new ShopperAdsModuleLambda(3));
         // The loading state is built but not kept.
         new SwiftlyToggleViewState.Loading("Loading");
     }
