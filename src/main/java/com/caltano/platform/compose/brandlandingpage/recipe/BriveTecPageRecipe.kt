@@ -36,7 +36,7 @@ internal fun BriveTecPageRecipe(
             .fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.e),
     ) {
-        state.d?.let { image ->
+        state.image?.let { image ->
             SwiftlyFullWidthImage(
                 viewState = image,
                 modifier = Modifier
@@ -45,7 +45,7 @@ internal fun BriveTecPageRecipe(
         }
 
         // This padding is added on every side, on top of the column's spacedBy gap.
-        state.c?.let { title ->
+        state.title?.let { title ->
             SwiftlyText(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -55,7 +55,7 @@ internal fun BriveTecPageRecipe(
             )
         }
 
-        state.e?.let { list ->
+        state.info?.let { list ->
             SwiftlyOverflowList(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeInfoOverflowList),
@@ -63,19 +63,19 @@ internal fun BriveTecPageRecipe(
             )
         }
 
-        // The headline from state.i shows only when state.j is non-null. state.i never renders on
+        // The headline from state.descriptionHeadline shows only when state.description is non-null. state.descriptionHeadline never renders on
         // its own.
-        state.j?.let { description ->
+        state.description?.let { description ->
             RecipeSection(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeDescriptionHeadline),
-                state = state.i,
+                state = state.descriptionHeadline,
             ) {
                 RecipeDescriptionContent(text = description).Content()
             }
         }
 
-        state.o?.let { viewState ->
+        state.foodAllergies?.let { viewState ->
             SwiftlyOverflowList(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeFoodAllergiesOverflowList),
@@ -83,41 +83,41 @@ internal fun BriveTecPageRecipe(
             )
         }
 
-        // The headline from state.f is gated on state.g in the same way.
-        state.g?.let { ingredients ->
+        // The headline from state.ingredientsHeadline is gated on state.ingredients in the same way.
+        state.ingredients?.let { ingredients ->
             RecipeSection(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeIngredientsHeadline),
-                state = state.f,
+                state = state.ingredientsHeadline,
             ) {
-                RecipeIngredientsContent(payload = ingredients).Content()
+                RecipeIngredientsContent(ingredients = ingredients).Content()
             }
         }
 
         // Unlike the other blocks, this one has no headline and no test tag.
-        state.h?.let { instructions ->
+        state.directions?.let { instructions ->
             SwiftlyVerticalList(viewState = instructions)
         }
 
-        // The headline from state.k is gated on state.l.
-        state.l?.let { additionalText ->
+        // The headline from state.additionalTextHeadline is gated on state.additionalText.
+        state.additionalText?.let { additionalText ->
             RecipeSection(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeAdditionalTextHeadline),
-                state = state.k,
+                state = state.additionalTextHeadline,
             ) {
                 RecipeAdditionalTextContent(text = additionalText).Content()
             }
         }
 
-        // The headline from state.m is gated on state.n.
-        state.n?.let { nutritionInfo ->
+        // The headline from state.nutritionInfoHeadline is gated on state.nutritionInfo.
+        state.nutritionInfo?.let { nutritionInfo ->
             RecipeSection(
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeNutritionInfoHeadline),
-                state = state.m,
+                state = state.nutritionInfoHeadline,
             ) {
-                RecipeNutritionContent(section = nutritionInfo).Content()
+                RecipeNutritionContent(nutritionSection = nutritionInfo).Content()
             }
         }
     }

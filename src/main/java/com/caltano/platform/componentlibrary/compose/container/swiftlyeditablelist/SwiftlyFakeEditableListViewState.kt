@@ -15,7 +15,7 @@ class SwiftlyFakeEditableListViewState : ComposableViewStateFake<SwiftlyEditable
     @Composable
     override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlyEditableListViewState>) {
         SwiftlyEditableList(
-            viewState = fakeViewState.viewState,
+            state = fakeViewState.viewState,
         )
     }
 

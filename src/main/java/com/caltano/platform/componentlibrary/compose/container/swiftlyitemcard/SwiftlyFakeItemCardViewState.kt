@@ -10,17 +10,16 @@ import com.caltano.platform.ui.componentCore.ViewStateFake
 /**
  * Preview source for SwiftlyItemCard, with one preview per FakeSwiftlyItemCardViewState entry.
  */
-actual class SwiftlyFakeItemCardViewState : ComposableViewStateFake<SwiftlyItemCardViewState, FakeSwiftlyItemCardViewState> {
+class SwiftlyFakeItemCardViewState : ComposableViewStateFake<SwiftlyItemCardViewState, FakeSwiftlyItemCardViewState> {
 
     /**
      * Each enum entry becomes one preview labelled with its name, so adding an entry adds a
      * preview with no change here.
      */
-    actual override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlyItemCardViewState>>
-        get() = FakeSwiftlyItemCardViewState.entries.map { ViewStateForPreview(it.name, it) }
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> = FakeSwiftlyItemCardViewState.entries.map { ViewStateForPreview(it.name, it) }
 
     @Composable
-    actual override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlyItemCardViewState>) {
+    override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlyItemCardViewState>) {
         SwiftlyItemCard(fakeViewState.viewState)
     }
 }

@@ -36,8 +36,7 @@ class SwiftlyFakeAlertViewState :
     /**
      * Previews follow enum declaration order and are labelled with each entry's name.
      */
-    override val allViewStateFakes: List<ViewStateForPreview<SwiftlyAlertViewState, FakeSwiftlyAlertViewState>>
-        get() = FakeSwiftlyAlertViewState.entries.map { enum ->
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> = FakeSwiftlyAlertViewState.entries.map { enum ->
             ViewStateForPreview(enum.name, enum)
         }
 }

@@ -57,13 +57,13 @@ fun SwiftlyDateInput(
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = calendar.timeInMillis,
         selectableDates = object : SelectableDates {
-            // Both bounds are inclusive. A null validRangeDate leaves every date selectable.
+            // Both bounds are inclusive. A null validDateRange leaves every date selectable.
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                 val isGreaterOrEquals =
-                    validRangeDate?.let { validRangeDate -> utcTimeMillis >= validRangeDate.minTimestamp }
+                    validDateRange?.let { validDateRange -> utcTimeMillis >= validDateRange.minTimestamp }
                         ?: true
                 val isEqualsOrLess =
-                    validRangeDate?.let { validRangeDate -> utcTimeMillis <= validRangeDate.maxTimestamp }
+                    validDateRange?.let { validDateRange -> utcTimeMillis <= validDateRange.maxTimestamp }
                         ?: true
                 return isGreaterOrEquals && isEqualsOrLess
             }
@@ -146,13 +146,13 @@ fun SwiftlyDateInput(
         singleLine = true,
         interactionSource = interactionSource,
         suffix = {
-            Text(text = label)
+            Text(text = prefixText)
         },
         prefix = {
             selectedDate.value?.let { millis ->
                 calendar.timeInMillis = millis
                 // The calendar is shared with the confirm button, which writes the same millis.
-                Text(text = dateTimeFormatter.format(calendar.timeInMillis, dateFormat))
+                Text(text = dateTimeFormatter.format(kotlinx.datetime.Instant.fromEpochMilliseconds(calendar.timeInMillis), dateFormat, kotlinx.datetime.TimeZone.UTC))
             }
         },
         trailingIcon = {

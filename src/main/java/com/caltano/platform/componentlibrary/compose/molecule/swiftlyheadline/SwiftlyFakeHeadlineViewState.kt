@@ -11,7 +11,7 @@ class SwiftlyFakeHeadlineViewState : ComposableViewStateFake<SwiftlyHeadlineView
     @Composable
     override fun RenderPreview(fakeViewState: ViewStateFake<SwiftlyHeadlineViewState>) {
         SwiftlyHeadline(
-            viewState = fakeViewState.viewState,
+            state = fakeViewState.viewState,
         )
     }
 
@@ -19,13 +19,13 @@ class SwiftlyFakeHeadlineViewState : ComposableViewStateFake<SwiftlyHeadlineView
      * Every FakeSwiftlyHeadlineViewState entry except ViewAll becomes a preview named after the
      * entry. New entries are included automatically unless they are also filtered here.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> = FakeSwiftlyHeadlineViewState.entries.filter {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> = FakeSwiftlyHeadlineViewState.entries.filter {
         it != FakeSwiftlyHeadlineViewState.ViewAll
     }.
         mapTo(arrayListOf()) {
         ViewStateForPreview(
             name = it.name,
-            viewStateFake = it,
+            viewState = it,
         )
     }
 }

@@ -45,7 +45,7 @@ fun SwiftlyReceipt(
         horizontalAlignment = Alignment.Start,
     ) {
         SwiftlyText(
-            viewState = state.titleText,
+            text = state.titleText,
             modifier = Modifier.testTag(TestTag.SwiftlyReceiptTitle),
             style = SwiftlyTextStyle(
                 typography = SwiftlyTypography.TitleBold,
@@ -62,7 +62,7 @@ fun SwiftlyReceipt(
             // weight(1f) gives the label all the width the amount leaves over, which pushes the
             // amount to the row's end. The end padding keeps a gap between the two texts.
             SwiftlyText(
-                viewState = state.subtotalText,
+                text = state.subtotalText,
                 modifier = Modifier
                     .weight(1f)
                     .padding(end = SwiftlySpacing.textSpacing)
@@ -74,7 +74,7 @@ fun SwiftlyReceipt(
             )
 
             SwiftlyText(
-                viewState = state.subtotalAmount,
+                text = state.subtotalAmount,
                 modifier = Modifier.testTag(TestTag.SwiftlyReceiptSubtotalAmount),
                 style = SwiftlyTextStyle(
                     typography = SwiftlyTypography.SubtitleMedium,
@@ -101,7 +101,7 @@ fun SwiftlyReceipt(
                 ) {
                     // Same label and amount layout as the subtotal row, in bold accent colour.
                     SwiftlyText(
-                        viewState = savingsText,
+                        text = savingsText,
                         modifier = Modifier
                             .weight(1f)
                             .padding(end = SwiftlySpacing.textSpacing)
@@ -113,7 +113,7 @@ fun SwiftlyReceipt(
                     )
 
                     SwiftlyText(
-                        viewState = savingsAmount,
+                        text = savingsAmount,
                         modifier = Modifier.testTag(TestTag.SwiftlyReceiptSavingsAmount),
                         style = SwiftlyTextStyle(
                             typography = SwiftlyTypography.SubtitleBold,

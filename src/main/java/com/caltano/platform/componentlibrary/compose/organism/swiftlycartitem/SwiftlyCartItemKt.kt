@@ -128,7 +128,7 @@ import com.caltano.platform.util.testTag.TestTag
 
 @Composable private fun Image(state: SwiftlyImageViewState) {
   SwiftlyImage(
-    model = state,
+    state = state,
     modifier = Modifier.testTag(TestTag.SwiftlyCartItemProductImage)
   )
 }
@@ -164,7 +164,7 @@ import com.caltano.platform.util.testTag.TestTag
         .fillMaxWidth(fraction = 1f)
         .padding(horizontal = SwiftlySpacing.large, vertical = backgroundPadding)
         .clickable(
-          onClick = remember(state) { { state.onClick() } }
+          onClick = remember(state) { { state.tapAction?.invoke() } }
         )
     // The shimmer or background, padding and tap handling are all on the row, so the divider below
     // stays outside the tappable area.
@@ -178,7 +178,7 @@ import com.caltano.platform.util.testTag.TestTag
       )
     }
     // Zero padding lets the divider run the full width of the column instead of the padded row.
-    SwiftlyDivider(state = state.dividerViewState, padding = 0.dp)
+    SwiftlyDivider(state = state.dividerViewState, height = 0.dp)
   }
 }
 

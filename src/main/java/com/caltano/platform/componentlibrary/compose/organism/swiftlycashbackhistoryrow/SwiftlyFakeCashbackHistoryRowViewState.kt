@@ -18,8 +18,7 @@ class SwiftlyFakeCashbackHistoryRowViewState : ComposableViewStateFake<SwiftlyCa
      * Rebuilt on every read: one preview per fake entry, labelled with the entry name, in entry
      * order; the list is presized to the entry count.
      */
-    override val allViewStateFakes: ArrayList<ViewStateForPreview>
-        get() = FakeSwiftlyCashbackHistoryRowViewState.entries.mapTo(ArrayList(FakeSwiftlyCashbackHistoryRowViewState.entries.size)) { state ->
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> = FakeSwiftlyCashbackHistoryRowViewState.entries.mapTo(ArrayList(FakeSwiftlyCashbackHistoryRowViewState.entries.size)) { state ->
             ViewStateForPreview(state.name, state)
         }
 }

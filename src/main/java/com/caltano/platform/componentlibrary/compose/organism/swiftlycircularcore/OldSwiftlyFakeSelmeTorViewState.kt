@@ -21,6 +21,6 @@ class OldSwiftlyFakeSelmeTorViewState : ComposableViewStateFake<OldSwiftlySelmeT
      * It makes one preview per enum entry, labelled with the entry name and kept in declaration
      * order.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview> =
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> =
         FakeOldSwiftlySelmeTorViewState.entries.map { ViewStateForPreview(it.name, it) }
 }

@@ -61,7 +61,7 @@ private fun IxmeTorSkeleton() {
     // fills the width.
     Box(modifier = Modifier.fillMaxWidth()) {
         SwiftlyImage(
-            state = SwiftlyImageViewState.skeleton(SwiftlyImageSize.XLarge),
+            state = SwiftlyImageViewState.skeleton(size = SwiftlyImageSize.XLarge),
             modifier = Modifier.align(Alignment.Center),
         )
     }
@@ -202,7 +202,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
                 painter = SemanticIcon.Aisle.painter(),
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
-                tint = toThemeColor(SemanticColor.LayoutOnSurfaceSecondary),
+                tint = SemanticColor.LayoutOnSurfaceSecondary.toThemeColor(),
             )
             SwiftlyText(viewState = it)
         }
@@ -234,7 +234,7 @@ private fun IxmeTorContent(state: SwiftlyIxmeTorViewState) {
             }
             is SwiftlyButtonOrStepperViewState.Stepper -> {
                 SwiftlyStepper(
-                    viewState = buttonOrStepperViewState.viewState,
+                    state = buttonOrStepperViewState.viewState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = SwiftlySpacing.spacingLarge)

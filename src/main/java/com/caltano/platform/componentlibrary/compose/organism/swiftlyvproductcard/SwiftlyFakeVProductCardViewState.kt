@@ -12,11 +12,10 @@ import com.caltano.platform.ui.componentCore.ViewStateFake
  * name.
  */
 public class SwiftlyFakeVProductCardViewState : ComposableViewStateFake<SwiftlyVProductCardViewState, FakeSwiftlyVProductCardViewState> {
-    override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlyVProductCardViewState>>
-        get() = FakeSwiftlyVProductCardViewState.entries.map {
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> = FakeSwiftlyVProductCardViewState.entries.map {
             ViewStateForPreview(
                 name = it.name,
-                viewStateFake = it
+                viewState = it
             )
         }
 
