@@ -35,11 +35,11 @@ import com.caltano.platform.util.testTag.TestTag
  * below draw nothing.
  */
 class BriveTecPageItemComposable(
-    private val items: List<MviViewModel<*, *, *>>,
+    private val items: List<MviViewModel<*, *, *, *>>,
     private val visibilitySpace: VisibilitySpace,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         val item = items[index]
         // When takes the first matching branch, so branch order decides the outcome for a view
         // model that implements more than one listed type.
@@ -52,7 +52,7 @@ class BriveTecPageItemComposable(
                 viewState.swiftlyAdPlacementViewState?.let {
                     Spacer(Modifier.height(SwiftlySpacing.e))
                     SwiftlyAdPlacement(
-                        viewState = it,
+                        state = it,
                         modifier = Modifier.testTag(TestTag.SwiftlyAdImage),
                     )
                 }
@@ -70,9 +70,8 @@ class BriveTecPageItemComposable(
                 Spacer(Modifier.height(SwiftlySpacing.e))
                 if (!viewState.value.hasErrored) {
                     BriveTecPageVideo(
-                        modifier = null,
-                        viewState = viewState.value,
-                        videoPlayerViewState = videoPlayerViewState.value.value,
+                        state = viewState.value,
+                        videoState = videoPlayerViewState.value.value,
                     )
                 }
             }
@@ -92,7 +91,7 @@ class BriveTecPageItemComposable(
                 if (verticalList is SwiftlyVerticalListViewState.Coupons) {
                     Spacer(Modifier.height(SwiftlySpacing.e))
                     SwiftlyVerticalList(
-                        viewState = verticalList,
+                        state = verticalList,
                         modifier = Modifier.testTag(TestTag.SwiftlyVerticalListCouponList),
                     )
                 }
@@ -113,7 +112,7 @@ class BriveTecPageItemComposable(
                 if (verticalList is SwiftlyVerticalListViewState.Coupons) {
                     Spacer(Modifier.height(SwiftlySpacing.e))
                     SwiftlyVerticalList(
-                        viewState = verticalList,
+                        state = verticalList,
                         modifier = Modifier.testTag(TestTag.SwiftlyVerticalListRebateList),
                     )
                 }
@@ -145,7 +144,7 @@ class BriveTecPageItemComposable(
                 Spacer(Modifier.height(SwiftlySpacing.e))
                 BriveTecPageRecipe(
                     modifier = Modifier.testTag(TestTag.BriveTecPageRecipe),
-                    viewState = viewState.value,
+                    state = viewState.value,
                 )
             }
             else -> {

@@ -3,7 +3,7 @@ package com.caltano.platform.compose.brandlandingpage
 import com.caltano.platform.framework.mvi.MviViewModel
 
 class BriveTecPageItemsKey(
-    private val items: List<MviViewModel<*, *, *>>,
+    private val items: List<MviViewModel<*, *, *, *>>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         val item = items[index]

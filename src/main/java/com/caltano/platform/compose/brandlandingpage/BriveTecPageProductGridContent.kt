@@ -16,7 +16,7 @@ internal class BriveTecPageProductGridContent(
         // The products render as a SwiftlyVerticalList, tagged SwiftlyVerticalListProductGrid for
         // UI tests.
         SwiftlyVerticalList(
-            viewState = products,
+            state = products,
             modifier = Modifier.testTag(TestTag.SwiftlyVerticalListProductGrid),
         )
     }

@@ -38,7 +38,7 @@ internal fun BriveTecPageRecipe(
     ) {
         state.image?.let { image ->
             SwiftlyFullWidthImage(
-                viewState = image,
+                state = image,
                 modifier = Modifier
                     .testTag(TestTag.BriveTecPageRecipeImage),
             )
@@ -96,7 +96,7 @@ internal fun BriveTecPageRecipe(
 
         // Unlike the other blocks, this one has no headline and no test tag.
         state.directions?.let { instructions ->
-            SwiftlyVerticalList(viewState = instructions)
+            SwiftlyVerticalList(state = instructions)
         }
 
         // The headline from state.additionalTextHeadline is gated on state.additionalText.
@@ -138,7 +138,7 @@ private fun RecipeSection(
     Column {
         SwiftlyHeadline(
             modifier = modifier,
-            viewState = state,
+            state = state,
         )
 
         content()

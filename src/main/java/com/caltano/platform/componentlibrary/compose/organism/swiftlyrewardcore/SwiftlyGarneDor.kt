@@ -145,7 +145,7 @@ private fun RewardImage(
     // Center alignment.
     Box(modifier = modifier, contentAlignment = Alignment.BottomEnd) {
         SwiftlyImage(
-            componentViewState = when (componentViewState) {
+            state = when (componentViewState) {
                 is SwiftlyGarneDorViewState.Default -> componentViewState.imageViewState
                 is SwiftlyGarneDorViewState.Loading -> SwiftlyImageViewState.skeleton(
                     size = SwiftlyImageSize.XLarge,
