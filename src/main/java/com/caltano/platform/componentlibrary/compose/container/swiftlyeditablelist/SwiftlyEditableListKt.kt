@@ -38,6 +38,8 @@ import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlydivider.toDp
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyheadline.SwiftlyHeadline
 import com.caltano.platform.componentlibrary.compose.organism.swiftlycartitem.SwiftlyCartItem
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.OldSwiftlyShoppingListItem
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyshoppinglistitem.SwiftlyShoppingListItem
 import com.caltano.platform.componentlibrary.compose.painter
 import com.caltano.platform.componentlibrary.compose.toThemeColor
 import com.caltano.platform.componentlibrary.compose.util.testTag
@@ -82,11 +84,11 @@ private fun EditableItems(state: SwiftlyEditableListViewState) {
             is SwiftlyEditableListViewState.OldShoppingList -> {
                 state.items.toList().forEach { item ->
                     SwipeableRow(
-                        dividerThickness = item.dividerViewState?.thickness?.toDp() ?: 0.dp,
+                        dividerThickness = 0.dp,
                         itemsHeight = heightsMap,
-                        content = { SwiftlyClassicShoppingListItem(item = item) },
+                        content = { OldSwiftlyShoppingListItem(state = item) },
                         state = state,
-                        itemId = item.itemId,
+                        itemId = item.id,
                     )
                 }
             }
@@ -96,7 +98,7 @@ private fun EditableItems(state: SwiftlyEditableListViewState) {
                     SwipeableRow(
                         dividerThickness = 0.dp,
                         itemsHeight = heightsMap,
-                        content = { SwiftlyShoppingListItem(item = item, index = index) },
+                        content = { SwiftlyShoppingListItem(state = item) },
                         state = state,
                         itemId = item.id,
                     )
@@ -203,7 +205,7 @@ private fun SwipeableRow(
                             is SwiftlyEditableListViewState.ShoppingList -> calculateFinalPosition(state.items, offsetY.floatValue, index, itemsHeight.value)
                             is SwiftlyEditableListViewState.OldShoppingList -> index
                         }
-                        state.onOrderChanged?.invoke(itemId, finalPosition)
+                        state.onOrderChanged?.invoke(index, finalPosition)
                         offsetY.floatValue = 0f
                         isDragging.value = false
                     },
@@ -226,7 +228,7 @@ private fun SwipeableRow(
                             modifier = Modifier.fillMaxHeight(),
                             state = action,
                             onClick = {
-                                action.onClick(itemId)
+                                action.action(itemId, action.id)
                                 isRevealed.value = false
                                 offsetX.floatValue = 0f
                             },
@@ -243,7 +245,7 @@ private fun SwipeableRow(
                             modifier = Modifier.fillMaxHeight(),
                             state = action,
                             onClick = {
-                                action.onClick(itemId)
+                                action.action(itemId, action.id)
                                 isRevealed.value = false
                                 offsetX.floatValue = 0f
                             },
@@ -286,7 +288,7 @@ private fun itemPosition(itemId: String, state: SwiftlyEditableListViewState): I
     // Returns -1 when the id is absent.
     return when (state) {
         is SwiftlyEditableListViewState.Cart -> state.items.indexOfFirst { it.id == itemId }
-        is SwiftlyEditableListViewState.OldShoppingList -> state.items.indexOfFirst { it.itemId == itemId }
+        is SwiftlyEditableListViewState.OldShoppingList -> state.items.indexOfFirst { it.id == itemId }
         is SwiftlyEditableListViewState.ShoppingList -> state.items.indexOfFirst { it.id == itemId }
     }
 }
