@@ -23,7 +23,7 @@ public object DefaultAddressResultErrorMapper {
                 if (code == "2011") {
                     try {
                         // The additional data carries the raw address validation response
-                        val body = error.additionalData?.rawBody
+                        val body = error.additionalErrorData?.json
                         if (body != null) {
                             // Unknown keys and lenient syntax are tolerated so extra or loosely
                             // formatted response fields don't make decoding fail.
@@ -33,7 +33,7 @@ public object DefaultAddressResultErrorMapper {
                             val result = getAddressValidationStatus(body)
                             // Mutates the incoming error's additional data in place and returns
                             // the same instance.
-                            error.additionalData?.parsedBody = result
+                            error.additionalErrorData?.parsedBody = result
                             return error
                         }
                     } catch (e: Exception) {

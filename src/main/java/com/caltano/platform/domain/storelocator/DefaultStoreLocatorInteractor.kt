@@ -19,19 +19,19 @@ open class DefaultStoreLocatorInteractor constructor(
      * Each lookup moves to the inherited dispatcher before calling the repository. The result
      * comes back in the caller's own context.
      */
-    override suspend fun getAllStores(query: String?) = withContext(dispatcher) { storeLocatorRepository.getAllStores(query) }
+    override suspend fun getAllStores(waysToShop: String?) = withContext(dispatcher) { storeLocatorRepository.getAllStores(waysToShop) }
 
     /**
      * A null query or maxResults is passed straight through. No default or cap is applied here.
      */
-    override suspend fun getStoresByLatLngV2(latitude: Double, longitude: Double, query: String?, maxResults: Int?) =
-        withContext(dispatcher) { storeLocatorRepository.getStoresByLatLngV2(latitude, longitude, query, maxResults) }
+    override suspend fun getStoresByLatLngV2(latitude: Double, longitude: Double, waysToShop: String?, maxResults: Int?) =
+        withContext(dispatcher) { storeLocatorRepository.getStoresByLatLngV2(latitude, longitude, waysToShop, maxResults) }
 
     /**
      * The repository's Outcome is returned unchanged, including the error case.
      */
-    override suspend fun getStoresByQueryV2(query: String, filter: String?): Outcome<GetStoresResultV2, Error> =
+    override suspend fun getStoresByQueryV2(query: String, waysToShop: String?): Outcome<GetStoresResultV2, Error> =
         withContext(dispatcher) {
-            storeLocatorRepository.getStoresByQueryV2(query, filter)
+            storeLocatorRepository.getStoresByQueryV2(query, waysToShop)
         }
 }

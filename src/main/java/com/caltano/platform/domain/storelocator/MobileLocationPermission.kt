@@ -19,12 +19,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 public data class MobileLocationPermission(
-    private val permissionsController: PermissionsController,
+    val permissionsController: PermissionsController,
     private val logger: DefaultSwiftlyLogger,
     private val appConfigurationProvider: AppConfigurationProvider
 ) : LocationPermission {
 
-    private val permission = Permission.LOCATION
+    val permission = Permission.LOCATION
 
     /**
      * Serializes concurrent calls so only one prompt runs at a time; later callers wait, then find

@@ -17,5 +17,5 @@ sealed class AddressResult {
     /**
      * Address has suggestions.
      */
-    data class Suggestion(val suggestions: ArrayList<*>) : AddressResult()
+    data class Suggestion(val suggestions: ArrayList<Address>) : AddressResult()
 }

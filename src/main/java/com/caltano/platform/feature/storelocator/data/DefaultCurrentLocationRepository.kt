@@ -3,7 +3,7 @@ package com.caltano.platform.feature.storelocator.data
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
 import com.caltano.platform.framework.outcome.Outcome
 
-internal class DefaultCurrentLocationRepository(
+class DefaultCurrentLocationRepository(
     private val locationDataSource: AndroidLocationDataSource,
 ) {
     /**

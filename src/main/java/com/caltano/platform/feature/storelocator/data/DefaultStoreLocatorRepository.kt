@@ -31,13 +31,18 @@ open class DefaultStoreLocatorRepository(
         }
     }
 
+    open suspend fun getAllStores(searchTerm: String?) = remoteDataSource.getAllStores(searchTerm)
+
+    open suspend fun getStoresByLatLngV2(latitude: Double, longitude: Double, searchTerm: String?, maxResults: Int?) =
+        remoteDataSource.getStoresByLatLngV2(latitude, longitude, searchTerm, maxResults)
+
     /**
      * Geocodes the free-text query first. The store request is chained through flatMapSuccess on
      * that coordinate.
      */
     open suspend fun getStoresByQueryV2(
         query: String,
-        brandId: String,
+        brandId: String?,
     ) = getCoordinateFromText(query)
         .flatMapSuccess { coordinate ->
             getStoresResultForLatLongV2(coordinate, brandId)
@@ -49,7 +54,7 @@ open class DefaultStoreLocatorRepository(
      */
     private suspend fun getStoresResultForLatLongV2(
         latLong: SwiftlyLatLong,
-        brandId: String,
+        brandId: String?,
     ) = remoteDataSource.getStoresByLatLngV2(
         latLong.latitude,
         latLong.longitude,

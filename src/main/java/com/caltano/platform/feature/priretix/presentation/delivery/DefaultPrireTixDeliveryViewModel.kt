@@ -40,9 +40,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyItemCardViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import com.caltano.platform.ui.priretix.presentation.api.util.mapToShopperAddressString
+import com.caltano.platform.ui.priretix.presentation.api.util.toFulfillmentMethod
+import com.caltano.platform.domain.priretix.model.WaysToShop
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Composite with a single child, the store search. Its results reach this model through
@@ -67,15 +68,15 @@ public class DefaultPrireTixDeliveryViewModel(
 
         // keep the state in sync with the latest shopper account
         launchAttached {
-            // distinctUntilChanged skips repeated identical accounts. collectLatest cancels an
+            // The StateFlow skips repeated identical accounts. collectLatest cancels an
             // unfinished update when a newer account arrives.
             val appAccountUpdateFlow =
-                shopperAccountInteractor.shopperAccountState.distinctUntilChanged()
+                shopperAccountInteractor.shopperAccountState
 
             appAccountUpdateFlow.collectLatest { account ->
                 updateState { copy(
-                        userStoreId = account.storeId,
-                        userFulfillmentMethod = account.mode
+                        userStoreId = account?.attributes?.selectedStore,
+                        userFulfillmentMethod = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }.toFulfillmentMethod()
                     )
                 }
             }
@@ -109,7 +110,7 @@ public class DefaultPrireTixDeliveryViewModel(
         // alongside the error page.
         val noDefaultAddress = if (
             defaultAddress == null &&
-            state.commonState.errorState == null &&
+            state.commonState.error == null &&
             hasLoadedData
         ) {
             NoDefaultAddressViewState(
@@ -298,8 +299,7 @@ public class DefaultPrireTixDeliveryViewModel(
             // The postal code is non-empty here. It is sent as a text query, not a GPS search.
             storeSearchResultViewModel.onIntent(
                 FulfillmentStoreSearchResultIntent.OnSearchByQuery(
-                    query = postalCode,
-                    isSearchingByGps = false
+                    searchQuery = postalCode,
                 )
             )
         }

@@ -36,4 +36,32 @@ data class PrireTixDeliveryViewModelState(
         // as the stores, errors and selection flags, carries over unchanged.
         return copy(commonState = common, childrenViewState = childrenViewState)
     }
+
+    class DoFetchDefaultAddressSuccess(private val address: ShopperAddress) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(shopperDefaultAddress = address, deliveryError = null)
+    }
+
+    class DoFetchDefaultAddressError(private val error: Error) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(deliveryError = error)
+    }
+
+    class DoPerformSearch(private val postalCode: String) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(lastQueryPostalCode = postalCode)
+    }
+
+    class DoToggleVisibility(private val isViewVisible: Boolean) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(isViewVisible = isViewVisible)
+    }
+
+    class DoToggleShareInboxProcessing(private val intent: PrireTixDeliveryIntent.OnStoreSelectionProcessingChanged) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(isStoreSelectionProcessing = intent.isProcessing)
+    }
+
+    class DoFetchNearbyStoresSuccess(private val stores: List<SwiftlySelectionViewState>?) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(stores = stores, searchError = null)
+    }
+
+    class DoFetchNearbyStoresError(private val error: Error) : (PrireTixDeliveryViewModelState) -> PrireTixDeliveryViewModelState {
+        override fun invoke(state: PrireTixDeliveryViewModelState) = state.copy(searchError = error)
+    }
 }

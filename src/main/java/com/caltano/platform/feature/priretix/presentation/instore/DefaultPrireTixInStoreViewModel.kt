@@ -42,7 +42,8 @@ import com.caltano.platform.ui.priretix.presentation.api.util.logLocationSetting
 import dev.icerock.moko.permissions.PermissionsControllerImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.caltano.platform.domain.priretix.model.WaysToShop
+import com.caltano.platform.ui.priretix.presentation.api.util.toFulfillmentMethod
 
 /**
  * Screen for picking an in-store location. It owns one child, the store search result view model,
@@ -72,13 +73,13 @@ class DefaultPrireTixInStoreViewModel(
                 // Search again only when the home store's zip code differs from the one already
                 // shown, so repeated OnVisible intents do not repeat the same search. A home store
                 // that is now missing sets the zip code to null, which hides the store list.
-                if (modelState.storeZipCode != userHomeStore?.location?.zipCode) {
+                if (modelState.storeZipCode != userHomeStore?.location?.postalCode) {
                     // An existing userStoreId is kept. The home store id only fills it when it is
                     // still null.
                     updateState {
                         copy(
-                            userStoreId = userStoreId ?: userHomeStore?.id,
-                            storeZipCode = userHomeStore?.location?.zipCode,
+                            userStoreId = userStoreId ?: userHomeStore?.storeId,
+                            storeZipCode = userHomeStore?.location?.postalCode,
                         )
                     }
                     // With no home store there is nothing to query. The search uses the zip code
@@ -86,8 +87,7 @@ class DefaultPrireTixInStoreViewModel(
                     userHomeStore?.apply {
                         storeSearchResultViewModel.onIntent(
                             FulfillmentStoreSearchResultIntent.OnSearchByQuery(
-                                query = location.zipCode,
-                                searchUserLocation = false,
+                                searchQuery = location.postalCode,
                             ),
                         )
                     }
@@ -122,7 +122,7 @@ class DefaultPrireTixInStoreViewModel(
                 }
             }
 
-            is PrireTixInStoreIntent.OnStoreSelectionProcessingChanged -> updateState { copy(isStoreSelectionProcessing = intent.isStoreSelectionProcessing) }
+            is PrireTixInStoreIntent.OnStoreSelectionProcessingChanged -> updateState { copy(isStoreSelectionProcessing = intent.isProcessing) }
 
             is PrireTixInStoreIntent.OnNoPermissionsDialogSystemSettingsPressed -> {
                 // The dialog is closed before leaving for the system settings.
@@ -165,9 +165,9 @@ class DefaultPrireTixInStoreViewModel(
             is FulfillmentStoreSearchResultExternalEvent.DidSelectStore -> {
                 // Marks exactly the tapped store as selected and unmarks all others. If no stores
                 // are loaded, the list stays null.
-                val stores = modelState.stores?.map { store -> store.copy(selected = store.id == externalEvent.id) }
+                val stores = modelState.stores?.map { store -> store.copy(selected = store.id == externalEvent.storeId) }
                 updateState { copy(
-                        selectedStoreId = externalEvent.id,
+                        selectedStoreId = externalEvent.storeId,
                         stores = stores,
                     )
                 }
@@ -214,7 +214,7 @@ class DefaultPrireTixInStoreViewModel(
             content = SwiftlyButtonContent.IconWithText(
                 icon = SwiftlyButtonIcon(
                     icon = SemanticIcon.Location,
-                    position = SwiftlyIconOrientation.Leading,
+                    orientation = SwiftlyIconOrientation.Leading,
                 ),
                 text = (viewModelDependencies.stringProvider as AndroidSwiftlyStringProvider).string(Strings.fulfillment_selector_location),
             ),
@@ -290,14 +290,14 @@ class DefaultPrireTixInStoreViewModel(
 
     override fun onAttached(args: PrireTixInStoreArguments) {
         super.onAttached(args)
-        // Tracks the account state only while attached. distinctUntilChanged skips repeated equal
+        // Tracks the account state only while attached. The StateFlow skips repeated equal
         // values.
         launchAttached {
             (shopperAccountInteractor as DefaultShopperAccountInteractor).shopperAccountState
-                .distinctUntilChanged()
                 .collectLatest { shopperAccountState ->
                     updateState { copy(
-                            shopperAccountState = shopperAccountState,
+                            userStoreId = shopperAccountState?.attributes?.selectedStore,
+                            userFulfillmentMethod = shopperAccountState?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }.toFulfillmentMethod(),
                         )
                     }
                 }

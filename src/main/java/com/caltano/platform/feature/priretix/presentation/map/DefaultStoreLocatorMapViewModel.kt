@@ -52,6 +52,9 @@ import com.caltano.platform.util.getDistance
 import com.caltano.platform.util.SystemTimeProvider
 import com.caltano.platform.util.android.AndroidMapDirections
 import com.caltano.platform.util.coordinates.SwiftlyLatLong
+import com.caltano.platform.domain.priretix.model.WaysToShop
+import com.caltano.platform.domain.store.model.DailyHours
+import java.time.DayOfWeek
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.datetime.toLocalDateTime
 import com.caltano.platform.ui.componentCore.SwiftlyMapViewState.Coordinates
@@ -141,7 +144,7 @@ class DefaultStoreLocatorMapViewModel(
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
             width = SwiftlyButtonWidth.Hug,
-            onClick = { onMyLocationTap() },
+            onClick = { onIntent(StoreLocatorMapIntent.OnUserLocationTapped) },
         )
 
         // Markers are null until the first search returns, and an empty list when it finds
@@ -167,16 +170,16 @@ class DefaultStoreLocatorMapViewModel(
             StoreLocatorMapMarkerViewState(
                 id = store.storeId,
                 isMyStore = isMyStore,
-                isSelected = isSelectedStore,
-                pinState = pinState,
-                lat = store.location.latLong.latitude,
-                lng = store.location.latLong.longitude,
-                action = { onMarkerSelected(store.storeId) }
+                isStoreSelected = isSelectedStore,
+                mapPinViewState = pinState,
+                latitude = store.location.latLong.latitude,
+                longitude = store.location.latLong.longitude,
+                mapSelectedAction = { onIntent(StoreLocatorMapIntent.OnMapMarkerSelected(store.storeId)) }
             )
         }
 
-        val onMapClicked = { mapClickedAction() }
-        val onMapMoved = { lat: Double, lng: Double -> checkMovedDistance(lat, lng) }
+        val onMapClicked = { onIntent(StoreLocatorMapIntent.OnMapClicked) }
+        val onMapMoved = MapMovedHandler(this)
 
         // A null list means no search has finished yet, so no empty state is shown. Only a loaded,
         // empty list shows one.
@@ -191,7 +194,7 @@ class DefaultStoreLocatorMapViewModel(
                 langProvider.string(Strings.store_locator_search_map_no_results_message)
             InContentAlertViewState.Neutral(
                 title = emptyStateTitle,
-                body = emptyStateDescription,
+                subtitle = emptyStateDescription,
                 icon = SemanticIcon.NoResults
             )
         } else null
@@ -226,22 +229,20 @@ class DefaultStoreLocatorMapViewModel(
                 val addressItem = SwiftlyAddressItemViewState(
                     id = store.storeId,
                     titleString = store.displayName,
-                    itemStatus = getSwiftlyAddressItemStatus(
-                        storeNowOpen = getStoreNowOpenState(
-                            storeHoursForToday = store.hours.today,
-                            currentDateTime = systemTimeProvider.now().toLocalDateTime(location.timezone),
-                        ),
+                    itemStatus = (store.hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
+                        nowAtStore = systemTimeProvider.now().toLocalDateTime(location.timezone),
+                    ).getSwiftlyAddressItemStatus(
                         stringProvider = langProvider,
                     ),
                     addressString = location.mapToStoreAddressString(),
                     style = Directions(
                         SwiftlyDirectionsButtonViewState(
                             id = store.storeId,
-                            distance = distance,
-                            action = { onExternalNavigationPressed(it) }
+                            mileage = distance,
+                            onButtonClicked = { onIntent(StoreLocatorMapIntent.OnExternalNavigationPressed(it)) }
                         )
                     ),
-                    action = { onStoreDetailsPressed(it) }
+                    onClick = StoreDetailsHandler(this)
                 )
 
                 // Order matters: an in-flight update shows Loading even when the same store and
@@ -277,10 +278,10 @@ class DefaultStoreLocatorMapViewModel(
 
                 SwiftlyAddressCardViewState(
                     id = store.storeId,
-                    content = btnContent,
-                    action = { onSetMyStorePressed() },
+                    buttonContent = btnContent,
+                    onButtonClick = { onIntent(StoreLocatorMapIntent.OnSetMyStorePressed) },
                     style = buttonStyle,
-                    addressItem = addressItem
+                    addressItemViewState = addressItem
                 )
             }
         } else null
@@ -301,7 +302,7 @@ class DefaultStoreLocatorMapViewModel(
                 state = SwiftlyButtonState.Active,
                 height = SwiftlyButtonHeight.Tall,
                 width = SwiftlyButtonWidth.Fill,
-                onClick = { onFindNearestStoresTap() }
+                onClick = { launchActive { searchStoresByLocation(isExtendedSearch = true) } }
             )
         } else null
 
@@ -336,13 +337,13 @@ class DefaultStoreLocatorMapViewModel(
         // mapCoordinates is updated before the search runs, so the search reads the new centre.
         // Without both arguments, the existing map centre is kept and searchCoordinates becomes
         // null, so distances fall back to the user's location.
-        updateStateAfter({ copy(mapCoordinates = coordinates ?: mapCoordinates, searchCoordinates = coordinates) },
+        updateStateAfter({ copy(mapCoordinates = coordinates ?: mapCoordinates, searchCoordinates = coordinates, fulfillmentMethod = args.fulfillmentMethod, showFlyersButton = args.showFlyersButton, searchAllStores = args.searchAllStores) },
             block = { searchStoresByLocation(shouldUpdateMapZoom = true) })
 
         launchAttached {
             // Keeps usersStoreId current, so pin styles and the card button follow home-store
             // changes made elsewhere.
-            userHomeStoreInteractor.observeUserHomeStore().collect { homeStore ->
+            userHomeStoreInteractor.userHomeStoreFlow.collect { homeStore ->
                 updateState { copy(usersStoreId = homeStore?.storeId) }
             }
         }
@@ -350,7 +351,7 @@ class DefaultStoreLocatorMapViewModel(
             // userWaysToShop is filled only on success, and
             // isSameStoreAndFulfillmentMethodSelected compares against it.
             shopperAccountInteractor.getShopperAccount().doOnSuccess { account ->
-                updateState { copy(userWaysToShop = account.waysToShop) }
+                updateState { copy(userWaysToShop = account.attributes.waysToShop?.let { WaysToShop.fromValue(it) }) }
             }
         }
         launchActive { fetchUserLocation() }
@@ -360,8 +361,8 @@ class DefaultStoreLocatorMapViewModel(
         // empty-cart dialog.
         if (cartInteractor.isEcommEnabled()) {
             launchAttached {
-                cartInteractor.observeCartItemCount().collect { count ->
-                    updateState { copy(isShoppingCartEmpty = count == 0) }
+                cartInteractor.cartState.collect { cart ->
+                    updateState { copy(isShoppingCartEmpty = cart.items.isEmpty()) }
                 }
             }
         }
@@ -380,8 +381,8 @@ class DefaultStoreLocatorMapViewModel(
         val modelState = modelState
         val result = if (modelState.searchAllStores.not()) {
             storeLocatorInteractor.getStoresByLatLngV2(
-                lat = modelState.mapCoordinates.lat,
-                lng = modelState.mapCoordinates.lng,
+                latitude = modelState.mapCoordinates.latitude,
+                longitude = modelState.mapCoordinates.longitude,
                 waysToShop = modelState.fulfillmentMethod?.toWaysToShopSearchFilter(),
                 maxResults = maxResults,
             )
@@ -417,12 +418,12 @@ class DefaultStoreLocatorMapViewModel(
     internal suspend fun updateShopperAccount() {
         val modelState = modelState
         val waysToShop = modelState.fulfillmentMethod?.toAvailableWayToShop(
-            userDefaultWaysToShop = modelState.userDefaultWaysToShop
+            availableWaysToShop = modelState.stores?.find { it.storeId == modelState.selectedStoreId }?.waysToShop
         )
         val selectedStoreId = modelState.selectedStoreId
 
         updateState {
-            copy(storeUpdateState = LoadState.Loading)
+            copy(storeUpdateState = LoadState.Loading())
         }
 
         if (selectedStoreId != null) {
@@ -448,7 +449,7 @@ class DefaultStoreLocatorMapViewModel(
         }
         // Indicate update in progress
         updateState {
-            copy(storeUpdateState = LoadState.Loading)
+            copy(storeUpdateState = LoadState.Loading())
         }
 
         cartInteractor.deleteShoppingCartItems()
@@ -461,7 +462,7 @@ class DefaultStoreLocatorMapViewModel(
      * permission this neither requests it nor reads the location. It marks the permission as
      * missing and returns Error.NotFound, so callers take their error path.
      */
-    internal suspend fun fetchUserLocation(): Outcome<*> =
+    internal suspend fun fetchUserLocation(): Outcome<*, Error> =
         if ((locationPermission as MobileLocationPermission).permissionsController
                 .isPermissionGranted(locationPermission.permission)
         ) {
@@ -494,7 +495,7 @@ class DefaultStoreLocatorMapViewModel(
                 // A pan updates the centre first, then searches without re-zooming so the camera
                 // is not moved away from the user's gesture.
                 updateStateAfter(
-                    newStateCopy = { copy(mapCoordinates = intent.mapCoordinates) },
+                    { copy(mapCoordinates = SwiftlyLatLong(intent.latitude, intent.longitude)) },
                     block = { searchStoresByLocation(shouldUpdateMapZoom = false) },
                 )
             }
@@ -525,7 +526,7 @@ class DefaultStoreLocatorMapViewModel(
                         emptyYourCartDialogViewState(
                             stringProvider = viewModelDependencies.stringProvider,
                             onDismiss = ::dismissDialog,
-                            onConfirm = ::onEmptyCartConfirmTap
+                            onConfirm = { dismissDialog(); onIntent(StoreLocatorMapIntent.OnEmptyCartConfirmPressed) }
                         )
                     )
                 }
@@ -536,7 +537,7 @@ class DefaultStoreLocatorMapViewModel(
                 // Directions only work for stores in the current result list. The tap is logged
                 // even when no store matches.
                 val selectedStore = modelState.stores?.firstOrNull() { it.storeId == intent.storeId }
-                selectedStore?.location?.coordinates?.let { coordinates ->
+                selectedStore?.location?.latLong?.let { coordinates ->
                     mapDirections.launchMapDirections(
                         coordinates = coordinates,
                         title = stringProvider.string(Strings.maps_apps_title),
@@ -556,7 +557,7 @@ class DefaultStoreLocatorMapViewModel(
                         storeId = intent.storeId,
                         fulfillmentMethod = intent.fulfillmentMethod,
                         coordinates = intent.coordinates,
-                        isExtendedSearchEnabled = modelState.showFlyersButton,
+                        showFlyersButton = modelState.showFlyersButton,
                     ),
                 )
             }
@@ -566,10 +567,10 @@ class DefaultStoreLocatorMapViewModel(
                 // is logged. No location is fetched.
                 if (!locationPermission.request()) {
                     showDialog(
-                        viewState = calculateNonAuthorizedLocationAlertViewState(
-                            dependencies = viewModelDependencies,
-                            onConfirm = ::onPermissionDialogConfirmed,
-                            onDismiss = ::onPermissionDialogDismissed
+                        calculateNonAuthorizedLocationAlertViewState(
+                            viewModelDependencies = viewModelDependencies,
+                            onPermissionDialogConfirmed = { onIntent(StoreLocatorMapIntent.OnNoPermissionsDialogSystemSettingsPressed) },
+                            onPermissionDialogDismissed = { onIntent(StoreLocatorMapIntent.OnNoPermissionsDialogNotNowPressed) }
                         )
                     )
                     viewModelDependencies.logger.logEvent(LocationSettingsPopupView.instance)

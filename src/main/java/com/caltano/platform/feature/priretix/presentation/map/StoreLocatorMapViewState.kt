@@ -7,12 +7,11 @@ import com.caltano.platform.ui.componentCore.InContentAlertViewState
 import com.caltano.platform.ui.componentCore.SwiftlyAddressCardViewState
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyMapViewState
-import com.caltano.platform.util.coordinates.SwiftlyLatLong
+import com.caltano.platform.feature.priretix.presentation.util.StoreLocatorMapMarkerViewState
 
 /**
  * Data class equality includes the two lambda fields, so states built with different lambda
- * instances are unequal even when all other fields match. storesData is List<*>?, so its element
- * type is unchecked at compile time.
+ * instances are unequal even when all other fields match.
  */
 data class StoreLocatorMapViewState(
     override val commonViewState: CommonViewState,
@@ -21,9 +20,9 @@ data class StoreLocatorMapViewState(
     val shouldUpdateMapZoom: Boolean,
     val mapViewState: SwiftlyMapViewState,
     val myLocationButtonViewState: SwiftlyButtonViewState,
-    val storesData: List<*>?,
+    val storesData: List<StoreLocatorMapMarkerViewState>?,
     val onMapClickedAction: () -> Unit,
-    val onMapMovedAction: (SwiftlyLatLong, Float) -> Unit,
+    val onMapMovedAction: (Double, Double) -> Unit,
     val inContentAlertViewState: InContentAlertViewState.Neutral?,
     val addressCardViewState: SwiftlyAddressCardViewState?,
     val findNearestStoresButtonViewState: SwiftlyButtonViewState?,

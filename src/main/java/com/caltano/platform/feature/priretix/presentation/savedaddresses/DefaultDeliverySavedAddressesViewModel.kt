@@ -74,7 +74,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
                         // This saves the local selection as the shopper's default. The screen goes
                         // back only on success; on failure it stays open with the selection
                         // intact.
-                        shopperAddressInteractor.repository.shoppersAddressApi.setDefaultAddress(defaultId)
+                        shopperAddressInteractor.setDefaultAddress(defaultId)
                             .doOnSuccess {
                                 onIntent(CommonIntent.OnBackPressed)
                             }
@@ -85,7 +85,7 @@ internal class DefaultDeliverySavedAddressesViewModel(
     }
 
     override suspend fun loadData(refresh: Boolean): Outcome<*, *> {
-        return shopperAddressInteractor.repository.shoppersAddressApi.getAddresses().doOnSuccess { addresses ->
+        return shopperAddressInteractor.getAddresses().doOnSuccess { addresses ->
             // The default address is listed first
             updateState {
                 copy(
@@ -175,7 +175,6 @@ internal class DefaultDeliverySavedAddressesViewModel(
                                     onClick = ::onTapped
                                 )
                             ),
-                            isClickable = true,
                             onTapped = ::onTapped
                         )
                     } ?: emptyList(),
@@ -243,6 +242,6 @@ internal class DefaultDeliverySavedAddressesViewModel(
     }
 
     private fun onEditAddress(id: String) =
-        handleExternalEvent(DeliverySavedAddressesExternalEvent.DidEditDeliveryAddress(id))
+        handleExternalEvent(DeliverySavedAddressesExternalEvent.DidClickEditDeliveryAddress(id))
 
 }

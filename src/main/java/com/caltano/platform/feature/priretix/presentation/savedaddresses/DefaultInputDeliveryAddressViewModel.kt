@@ -14,6 +14,7 @@ import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.resources.images.SemanticIcon
@@ -141,7 +142,7 @@ class DefaultInputDeliveryAddressViewModel(
         updateCommonState { copy(dataLoadState = LoadState.Loaded) }
         val stringProvider = viewModelDependencies.stringProvider
         if (error is Error.Request) {
-            error.additionalErrorData?.addressResult?.let { result ->
+            (error.additionalErrorData?.parsedBody as? AddressResult)?.let { result ->
                 if (result is AddressResult.NotValid) {
                     // A not-valid result with no reasons cannot be tied to a field, so one
                     // not-found dialog is shown instead of field errors.
@@ -151,7 +152,7 @@ class DefaultInputDeliveryAddressViewModel(
                         val confirmButtonText = stringProvider.string(Strings.common_ok)
                         showDialog(SwiftlyDialogViewState.ModalNoIcon(
                             title = title,
-                            message = description,
+                            description = description,
                             buttons = listOf(ModalButtonViewState("InvalidAddressDialogButton.confirmation", confirmButtonText, ::dismissDialog, role = ModalButtonRole.CONFIRMATION)),
                             onDismissRequest = ::dismissDialog
                         ))
@@ -229,12 +230,12 @@ class DefaultInputDeliveryAddressViewModel(
             val cancelButton = ModalButtonViewState("cancel", cancelText, ::onBackPressed, ModalButtonRole.CANCEL)
 
             showDialog(SwiftlyDialogViewState.ModalWithIconHorizontal(
-                type = iconType,
-                testTag = "leaveConfirmation",
+                id = "leaveConfirmation",
+                icon = iconType,
                 title = title,
-                message = description,
+                description = description,
                 buttons = listOf(leaveButton, cancelButton),
-                onDismiss = ::dismissDialog
+                onDismissRequest = ::dismissDialog
             ))
         }
     }
@@ -325,9 +326,9 @@ class DefaultInputDeliveryAddressViewModel(
         val screenState = CommonScreenViewState(topBarViewState = topBar)
         val title: SwiftlyTextViewState? = if (!modelState.editModeEnabled) {
             SwiftlyTextViewState(
-                text = viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_enter_delivery_address_message),
-                style = SemanticTypography.BodyRegular,
-                color = SemanticColor.LayoutOnSurface
+                semanticText = SemanticText.Raw(viewModelDependencies.stringProvider.string(Strings.fulfillment_selector_enter_delivery_address_message)),
+                typography = SemanticTypography.BodyRegular,
+                semanticColor = SemanticColor.LayoutOnSurface
             )
         } else null
 
@@ -349,7 +350,7 @@ class DefaultInputDeliveryAddressViewModel(
             commonViewState = commonState,
             commonScreenViewState = screenState,
             enterDeliveryAddressText = title,
-            inputs = modelState.inputs.map {
+            textInputs = modelState.inputs.map {
                 val errorDescription = it.errorDescription
                 val tag = it.tag
 
@@ -445,10 +446,10 @@ class DefaultInputDeliveryAddressViewModel(
             shopperAddressInteractor.getAddress(addressId)
                 .doOnSuccess { address ->
                     updateState {
-                        with (address.base) {
-                            it.copy(
+                        with (address) {
+                            copy(
                                 inputs = listOf(
-                                    UserAddressTextInput(UserAddressTextInputTag.ADDRESS, streetAddress),
+                                    UserAddressTextInput(UserAddressTextInputTag.ADDRESS, firstLine),
                                     UserAddressTextInput(UserAddressTextInputTag.CITY, city),
                                     UserAddressTextInput(UserAddressTextInputTag.STATE, state),
                                     UserAddressTextInput(UserAddressTextInputTag.POSTAL_CODE, postalCode),
@@ -500,7 +501,7 @@ class DefaultInputDeliveryAddressViewModel(
             }
             // The selected suggestion is applied to state before the save or update intent is
             // sent, because that intent's handler reads the field values from modelState.inputs.
-            updateState { suggestedDeliveryAddressSelected(externalEvent) }
+            updateState { copy(inputs = externalEvent.inputs) }
             onIntent(intent)
         }
     }

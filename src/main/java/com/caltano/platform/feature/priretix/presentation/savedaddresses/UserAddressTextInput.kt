@@ -9,4 +9,10 @@ data class UserAddressTextInput(
   var textHasChanged: Boolean,
   var text: String,
   var errorDescription: String?,
-)
+) {
+  constructor(tag: UserAddressTextInputTag, text: String) : this(tag, true, false, text, null)
+
+  companion object {
+    fun create(tag: UserAddressTextInputTag, text: String, required: Boolean) = UserAddressTextInput(tag, required, false, text, null)
+  }
+}

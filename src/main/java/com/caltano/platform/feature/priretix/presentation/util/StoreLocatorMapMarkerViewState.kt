@@ -2,7 +2,6 @@ package com.caltano.platform.feature.priretix.presentation.util
 
 import com.caltano.platform.ui.componentCore.SwiftlyMapPinViewState
 import com.caltano.platform.ui.componentCore.ViewState
-import marker.MapSelectedAction
 
 /**
  * isMyStore and isStoreSelected are separate flags, so one marker can have both set.
@@ -14,5 +13,5 @@ data class StoreLocatorMapMarkerViewState(
     val mapPinViewState: SwiftlyMapPinViewState,
     val latitude: Double,
     val longitude: Double,
-    val mapSelectedAction: MapSelectedAction,
+    val mapSelectedAction: () -> Unit,
 ) : ViewState
