@@ -36,7 +36,7 @@ class ProviderSetupFunction(
                 val module = p1 as Module
                 // No secondary types are given, so this can be resolved only as
                 // AndroidOkioFileProvider, not by a supertype.
-                val definition = BeanDefinition(
+                val definition = BeanDefinition<Any>(
                     _q("_root_"),
                     AndroidOkioFileProvider::class,
                     null,

@@ -53,7 +53,7 @@ class TelemetrySetupFunction(
 
                 // Every definition below has an empty secondary-type list, so each is found only
                 // by its own class, never by an interface it implements.
-                val definition = BeanDefinition(
+                val definition = BeanDefinition<Any>(
                     _q("_root_"),
                     OkioBatcherPersistence::class,
                     null,
@@ -67,7 +67,7 @@ class TelemetrySetupFunction(
                 val factory = SingleInstanceFactory(definition)
                 module.indexPrimaryType(factory)
 
-                val definition1 = BeanDefinition(
+                val definition1 = BeanDefinition<Any>(
                     _q("_root_"),
                     TelemetryApi::class,
                     null,
@@ -80,7 +80,7 @@ class TelemetrySetupFunction(
 
                 // Only this definition uses the captured provider. The others are built from the
                 // module alone.
-                val definition2 = BeanDefinition(
+                val definition2 = BeanDefinition<Any>(
                     _q("_root_"),
                     DefaultTelemetryDataSource::class,
                     null,
@@ -91,7 +91,7 @@ class TelemetrySetupFunction(
                 val factory2 = SingleInstanceFactory(definition2)
                 module.indexPrimaryType(factory2)
 
-                val definition3 = BeanDefinition(
+                val definition3 = BeanDefinition<Any>(
                     _q("_root_"),
                     DefaultTelemetryRepository::class,
                     null,

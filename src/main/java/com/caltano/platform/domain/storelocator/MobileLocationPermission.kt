@@ -32,6 +32,8 @@ public data class MobileLocationPermission(
      */
     private val mutex = Mutex()
 
+    override suspend fun isGranted(): Boolean = permissionsController.isPermissionGranted(permission)
+
     override suspend fun request(): Boolean {
         mutex.withLock {
             return try {

@@ -1,5 +1,6 @@
 package com.caltano.platform.domain.storelocator.model
 
+import com.caltano.platform.domain.store.model.StoreSummaryV2
 import com.caltano.platform.util.coordinates.SwiftlyLatLong
 
 /**
@@ -8,9 +9,9 @@ import com.caltano.platform.util.coordinates.SwiftlyLatLong
  */
 public class GetStoresResultV2 {
 
-  public val stores: List<Any>
+  public val stores: List<StoreSummaryV2>
   public val coordinates: SwiftlyLatLong?
-  public constructor(coordinates: SwiftlyLatLong?, stores: List<Any>) {
+  public constructor(coordinates: SwiftlyLatLong?, stores: List<StoreSummaryV2>) {
     this.stores = stores
     this.coordinates = coordinates
   }

@@ -428,10 +428,8 @@ class DefaultStoreLocatorMapViewModel(
 
         if (selectedStoreId != null) {
             shopperAccountInteractor.getShopperAccount().flatMapSuccess { existingAccount ->
-                shopperAccountInteractor.updateShopperDetails(
-                    account = existingAccount,
-                    storeId = selectedStoreId,
-                    waysToShop = waysToShop,
+                shopperAccountInteractor.updateShopperAccount(
+                    existingAccount.attributes.copy(selectedStore = selectedStoreId, waysToShop = waysToShop?.value),
                 )
             }
         }

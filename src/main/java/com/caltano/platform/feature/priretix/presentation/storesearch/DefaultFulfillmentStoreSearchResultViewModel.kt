@@ -32,6 +32,8 @@ import com.caltano.platform.ui.componentCore.SwiftlySelectionViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.priretix.presentation.api.model.FulfillmentMethod
 import com.caltano.platform.ui.priretix.presentation.api.util.getStoreNowOpenState
+import com.caltano.platform.domain.store.model.DailyHours
+import java.time.DayOfWeek
 import com.caltano.platform.ui.priretix.presentation.api.util.getSwiftlyAddressItemStatus
 import com.caltano.platform.ui.priretix.presentation.api.util.mapToStoreAddressString
 import com.caltano.platform.ui.priretix.presentation.api.util.toAnalyticsEventValue
@@ -110,7 +112,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             // the results list with the no-results message.
             !isLoading && stores == null -> {
                 if (currentState.commonState.dataLoadState is LoadState.Failed && error != null) {
-                    StoreSearchContentViewState.Error(error.asEmptyStateDisplayError(stringProvider = viewModelDependencies.stringProvider).getEmptyStateViewState())
+                    StoreSearchContentViewState.Error(error.asEmptyStateDisplayError(stringProvider = viewModelDependencies.stringProvider).emptyStateViewState)
                 } else {
                     StoreSearchContentViewState.Initial
                 }
@@ -177,7 +179,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         // store's clock rather than the device's.
         val storeLocalTime = systemTimeProvider.now(true).toLocalDateTime(tz)
 
-        return hours.weekly.getStoreNowOpenState(
+        return (hours.weekly as LinkedHashMap<DayOfWeek, DailyHours?>).getStoreNowOpenState(
             nowAtStore = storeLocalTime,
         ).getSwiftlyAddressItemStatus(
             stringProvider = viewModelDependencies.stringProvider,
@@ -317,7 +319,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         }
     }
 
-    internal fun onMapTap(itemKey: String): Job =
+    internal fun onMapTap(itemKey: String): Unit =
         handleExternalEvent(
             FulfillmentStoreSearchResultExternalEvent.DidTapMap(
                 searchAllStores = shouldSearchAllStores(),
@@ -338,7 +340,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
         )
     }
 
-    private fun onStoreInfoTap(storeId: String): Job? {
+    private fun onStoreInfoTap(storeId: String): Unit? {
         // With no fulfillment method set, no event is sent and null is returned.
         return modelState.fulfillmentMethod?.let { fulfillmentMethod ->
             handleExternalEvent(
@@ -449,7 +451,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
             latitude = location.latitude,
             longitude = location.longitude,
             waysToShop = modelState.fulfillmentMethod?.toWaysToShopSearchFilter(),
-            radiusKm = null,
+            maxResults = null,
         ).mapSuccess { stores ->
             GetStoresResultV2(location, stores)
         }
@@ -458,7 +460,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     private suspend fun showErrorToastAlert(message: String) {
         showToastAlert(
             ToastAlertViewState.Error(
-                message = message,
+                title = message,
             ),
         )
     }
@@ -477,7 +479,7 @@ class DefaultFulfillmentStoreSearchResultViewModel(
     override fun onActive() {
         super.onActive()
         launchActive {
-            val homeStoreId = userHomeStoreInteractor.getHomeStoreId()
+            val homeStoreId = userHomeStoreInteractor.userHomeStore?.storeId
             // The check runs after the suspending home-store lookup, so a selection made in the
             // meantime is kept instead of being overwritten.
             if (modelState.selectedStoreId == null) {

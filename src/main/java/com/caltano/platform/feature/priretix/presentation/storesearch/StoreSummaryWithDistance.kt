@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.priretix.presentation.storesearch
 
+import com.caltano.platform.domain.priretix.model.WaysToShop
 import com.caltano.platform.domain.store.model.OperationalHours
 import com.caltano.platform.util.coordinates.SwiftlyLatLong
 import kotlinx.datetime.TimeZone
@@ -14,7 +15,7 @@ data class StoreSummaryWithDistance(
     val address: String,
     val timezone: TimeZone,
     val hours: OperationalHours,
-    val waysToShop: ArrayList<*>,
+    val waysToShop: ArrayList<WaysToShop>,
     val distance: Double?,
     val formattedDistance: String?
 )
