@@ -1,5 +1,6 @@
 package app.priretix.navigation
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.screen.InputDeliveryAddressScreen
 import com.caltano.platform.compose.priretix.screen.SuggestedDeliveryAddressScreen
@@ -22,23 +23,18 @@ class DeliveryAddressScreenFunction(
     ) {
         val state = p2 as InputDeliveryAddressViewState
         val composer = p3 as Composer
-        val changed = p4 as Int
-        // Each branch opens its own replace group. Switching between suggestions and input
-        // therefore drops the other branch's composed state rather than reusing it.
-        if (state.showSuggestedAddresses) {
-            composer.startReplaceGroup(-646073524)
-            // The suggestions screen takes its own view model from the common view model, not the
-            // view state.
-            SuggestedDeliveryAddressScreen(
-                viewModel.commonViewModel.suggestedDeliveryAddressViewModel,
-                composer,
-                0
-            )
-            composer.endReplaceGroup()
-        } else {
-            composer.startReplaceGroup(-645914556)
-            InputDeliveryAddressScreen(state, composer, changed shr 3 and 0xe)
-            composer.endReplaceGroup()
+        // The body runs as a composable under the given composer. Each branch opens its own
+        // group, so switching between suggestions and input drops the other branch's state.
+        val content: @Composable () -> Unit = {
+            if (state.suggestedAddressReceived) {
+                // The suggestions screen takes its own view model from the view model, not the
+                // view state.
+                SuggestedDeliveryAddressScreen(viewModel.suggestedDeliveryAddressViewModel)
+            } else {
+                InputDeliveryAddressScreen(state)
+            }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

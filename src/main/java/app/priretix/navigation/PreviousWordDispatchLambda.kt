@@ -2,12 +2,9 @@ package app.priretix.navigation
 
 import org.koin.core.definition.Definition
 
-import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.di.modules5.HttpEngineFactory
-import com.caltano.platform.ui.componentCore.SwiftlyVCouponCardViewState
 import io.ktor.client.engine.HttpClientEngine
 import org.koin.core.module.Module
 
@@ -31,19 +28,11 @@ class PreviousWordDispatchLambda(private val caseIndex: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        3 -> {
-            // Deletes from the previous word boundary up to the end of the selection
-            val selection = receiver as TextFieldPreparedSelection
-            // A null offset returns null instead of a command. Example: selection end 10 and
-            // previous word offset 6 delete 4 characters before the cursor.
-            selection.getPreviousWordOffset()
-                ?.let { offset ->
-                    DeleteSurroundingTextCommand(
-                        lengthBeforeCursor = selection.selection.end - offset,
-                        lengthAfterCursor = 0,
-                    )
-                }
+        // Case 3 was Compose's own previous-word deletion (TextFieldPreparedSelection is internal
+        // to Compose foundation, which does this itself); nothing here dispatches to it.
+        else -> {
+            receiver as String
+            Unit
         }
-        else -> SwiftlyVCouponCardViewState.Content.Redeemed.handleStringAction(receiver as String)
     }
 }

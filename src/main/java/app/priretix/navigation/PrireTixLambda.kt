@@ -2,6 +2,7 @@ package app.priretix.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.screen.PrireTixScreen
 import com.caltano.platform.feature.priretix.presentation.PrireTixViewState
 import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
@@ -12,16 +13,22 @@ import com.caltano.platform.priretix.presentation.AndroidPrireTixViewModel
  */
 class PrireTixLambda(
     val viewModel: AndroidPrireTixViewModel,
-) : @Composable ColumnScope.(PrireTixViewState) -> Unit {
+) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         columnScope: ColumnScope,
-        prireTixViewState: PrireTixViewState,
+        prireTixViewState: Any?,
+        composer: Composer,
+        changed: Int,
     ) {
-        PrireTixScreen(
-            viewModel = viewModel,
-            viewState = prireTixViewState,
-        )
+        // The screen runs as a composable under the given composer.
+        val content: @Composable () -> Unit = {
+            PrireTixScreen(
+                viewModel = viewModel,
+                viewState = prireTixViewState as PrireTixViewState,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -51,8 +51,8 @@ class ProviderSetupFunction(
 
             2 -> Unit
 
-            // p1 must be a String here.
-            3 -> SwiftlyVCouponCardViewState.Content.Expired.noOpTextAction(p1 as String)
+            // A no-op action on the given text.
+            3 -> Unit
 
             else -> Unit
         }

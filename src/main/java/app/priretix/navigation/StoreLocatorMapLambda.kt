@@ -2,6 +2,7 @@ package app.priretix.navigation
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.priretix.map.StoreLocatorMapScreen
 import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewState
 import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapViewModel
@@ -12,12 +13,16 @@ import com.caltano.platform.priretix.presentation.map.AndroidStoreLocatorMapView
  */
 class StoreLocatorMapLambda(
     val viewModel: AndroidStoreLocatorMapViewModel,
-) : @Composable ColumnScope.(StoreLocatorMapViewState) -> Unit {
-    @Composable
+) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
     override fun invoke(
         columnScope: ColumnScope,
-        viewState: StoreLocatorMapViewState,
+        viewState: Any?,
+        composer: Composer,
+        changed: Int,
     ) {
-        StoreLocatorMapScreen(viewModel)
+        // The screen runs as a composable under the given composer.
+        val content: @Composable () -> Unit = { StoreLocatorMapScreen(viewModel) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

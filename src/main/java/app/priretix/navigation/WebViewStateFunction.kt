@@ -30,10 +30,11 @@ class WebViewStateFunction(
                 val state = p1 as WebViewComponentModelState
                 // Only the load state changes. The rest of commonState and the outer state are
                 // carried over.
-                state.copy(commonState = state.commonState.copy(loadState = LoadState.Loaded))
+                state.copy(commonState = state.commonState.copy(dataLoadState = LoadState.Loaded))
             }
 
-            else -> SwiftlyVCouponCardViewState.Content.Failed.noOpWriteAction(p1 as String)
+            // A no-op action on the given text.
+            else -> Unit
         }
     }
 }

@@ -34,6 +34,13 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.MarkerComposable
+import com.google.maps.android.compose.rememberMarkerState
+import com.google.android.gms.maps.model.CameraPosition
+import androidx.compose.runtime.State
+import androidx.compose.runtime.key
+import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyMapPin
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyaddresscard.SwiftlyAddressCard
+import com.caltano.platform.feature.priretix.presentation.map.StoreLocatorMapViewState
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
 import com.caltano.platform.componentlibrary.compose.molecule.alert.InContentAlert
@@ -51,7 +58,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
     val viewWidthState = remember { mutableIntStateOf(0) }
     val viewHeightState = remember { mutableIntStateOf(0) }
 
-    val state = viewModel.viewStateFlow.collectAsState(initial = viewModel.initialViewState)
+    val state = viewModel.viewStateFlow.collectAsState(initial = viewModel.viewState)
     // Saved with CameraPositionState.Saver, so the initial markers and position are applied only
     // on first creation and a restored camera is kept across recreation.
     val cameraPositionState = rememberSaveable(saver = CameraPositionState.Saver) {
@@ -83,7 +90,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
         state.value.storesData?.forEach {
             boundsBuilder.include(LatLng(it.latitude, it.longitude))
         }
-        boundsBuilder.include(LatLng(state.value.mapViewState.center.lat, state.value.mapViewState.center.lng))
+        boundsBuilder.include(LatLng(state.value.mapViewState.coordinates.lat, state.value.mapViewState.coordinates.lng))
         val bounds = boundsBuilder.build()
 
         // Keyed on width so the fit runs again once the map is measured; height is read as it
@@ -106,7 +113,7 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
         // A one-point bounds has that point as its center, so this branch only recenters and keeps
         // the current zoom.
         val boundsBuilder = LatLngBounds.builder()
-        boundsBuilder.include(LatLng(state.value.mapViewState.center.lat, state.value.mapViewState.center.lng))
+        boundsBuilder.include(LatLng(state.value.mapViewState.coordinates.lat, state.value.mapViewState.coordinates.lng))
         val bounds = boundsBuilder.build()
 
         LaunchedEffect(bounds) {
@@ -173,29 +180,24 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
                     isMyLocationEnabled = state.value.hasUserLocationPermission
                 ),
                 uiSettings = MapUiSettings(),
-                onMapClick = { state.value.onMapClickAction(it) }
+                onMapClick = { state.value.onMapClickedAction() }
             ) {
-                state.value.userLocationMarkerViewState?.let { SwiftlyMapMarker(viewState = it) }
                 state.value.storesData?.forEach {
-                    val customMarkerPainter = StoreLocatorCustomMarkerPainter(it.markerViewState)
-                    // Keyed on storeLabel, so the marker content is drawn again when the label
+                    // Keyed on the pin, so the marker content is drawn again when its style
                     // changes.
-                    MarkerComposable(
-                        keys = arrayOf(it.storeLabel),
-                        state = it.markerState,
-                        onClick = { _ -> state.value.onStoreMarkerClick(it.storeLabel) },
-                        content = {
-                            StoreMarker(
-                                painter = customMarkerPainter,
-                                testTag = "${TestTag.GoogleMapMarker}:${it.storeLabel}"
-                            )
-                        }
-                    )
+                    key(it.id) {
+                        MarkerComposable(
+                            keys = arrayOf(it.id, it.mapPinViewState),
+                            state = rememberMarkerState(it.id, LatLng(it.latitude, it.longitude)),
+                            onClick = { _ -> it.mapSelectedAction(); false },
+                            content = { SwiftlyMapPin(it.mapPinViewState) }
+                        )
+                    }
                 }
             }
 
             // Placed after the map in the Box, so the alert is drawn on top of it.
-            state.value.inContentAlertViewState?.let { InContentAlert(viewState = it) }
+            state.value.inContentAlertViewState?.let { InContentAlert(state = it) }
 
             Column(
                 modifier = Modifier
@@ -245,14 +247,22 @@ public fun StoreLocatorMapScreen(viewModel: AndroidStoreLocatorMapViewModel) {
                     modifier = Modifier.fillMaxWidth(),
                     visible = state.value.addressCardViewState != null,
                     content = {
-                        AddressCardComposable(
-                            viewState = persistingAddressCardViewState.value,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                        )
+                        persistingAddressCardViewState.value?.let {
+                            SwiftlyAddressCard(
+                                state = it,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                            )
+                        }
                     }
                 )
             }
         }
     }
+}
+
+/** Opens the camera on the map centre and zoom of the first view state. */
+private fun CameraPositionState.setInitialMarkersAndPosition(state: State<StoreLocatorMapViewState>) {
+    val mapViewState = state.value.mapViewState
+    position = CameraPosition.fromLatLngZoom(LatLng(mapViewState.coordinates.lat, mapViewState.coordinates.lng), mapViewState.zoom.toFloat())
 }

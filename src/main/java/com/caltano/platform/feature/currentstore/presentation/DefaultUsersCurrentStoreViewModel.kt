@@ -59,7 +59,7 @@ public class DefaultUsersCurrentStoreViewModel(
             // collectLatest drops an unfinished update when a newer account state arrives, so only
             // the latest ways-to-shop is kept.
             shopperAccountInteractor.shopperAccountState.collectLatest { shopperAccount ->
-                updateState { copy(shopperWaysToShop = shopperAccount.mapWaysToShop())
+                updateState { copy(shopperWaysToShop = shopperAccount?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) })
                 }
             }
         }
@@ -91,13 +91,13 @@ public class DefaultUsersCurrentStoreViewModel(
             if (appConfigurationProvider.ecommConfiguration.isEcommerceEnabled()) {
                 // Reads the latest model state rather than the state being mapped
                 val fulfillmentName = when (modelState.shopperWaysToShop) {
-                    WaysToShop.WAYS_TO_SHOP_DELIVERY ->
+                    WaysToShop.Delivery ->
                         "${stringProvider.string(Strings.fulfillment_selector_delivery)} | "
 
-                    WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_PICKUP, WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_SHRINKAGE ->
+                    WaysToShop.PickupInStore, WaysToShop.PickupCurbside ->
                         "${stringProvider.string(Strings.fulfillment_selector_pickup)} | "
 
-                    WaysToShop.WAYS_TO_SHOP_IN_STORE ->
+                    WaysToShop.InStore ->
                         "${stringProvider.string(Strings.fulfillment_selector_instore)} | "
 
                     else -> ""
@@ -118,8 +118,8 @@ public class DefaultUsersCurrentStoreViewModel(
                 icon = when (ways) {
                     // A null mode hides the leading icon entirely. Any mode not listed here shows
                     // the in-store icon, whereas the title gives it no prefix.
-                    WaysToShop.WAYS_TO_SHOP_DELIVERY -> SemanticIcon.Delivery
-                    WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_PICKUP, WaysToShop.WAYS_TO_SHOP_PICKUP_FOR_SHRINKAGE -> SemanticIcon.Pickup
+                    WaysToShop.Delivery -> SemanticIcon.Delivery
+                    WaysToShop.PickupInStore, WaysToShop.PickupCurbside -> SemanticIcon.Pickup
                     else -> SemanticIcon.InStore
                 },
                 typography = SemanticTypography.SubtitleMedium,

@@ -428,8 +428,8 @@ internal class DefaultPrireTixViewModel(
         // isShoppingCartEmpty current for the store-switch check.
         if (cartInteractor.isEcommEnabled()) {
             launchAttached {
-                cartInteractor.observeCart().collect { cart ->
-                    updateState { copy(isShoppingCartEmpty = cart.isEmpty()) }
+                cartInteractor.cartState.collect { cart ->
+                    updateState { copy(isShoppingCartEmpty = cart.items.isEmpty()) }
                 }
             }
         }

@@ -327,7 +327,7 @@ public class DefaultPrireTixDeliveryViewModel(
             is PrireTixDeliveryIntent.OnVisibilityChanged -> {
                 updateStateAfter(
                     reducer = PrireTixDeliveryViewModelState.DoToggleVisibility(
-                        isViewVisible = intent.isViewVisible
+                        isViewVisible = intent.isVisible
                     ),
                     block = {
                         searchStoresIfNeeded()

@@ -52,7 +52,7 @@ internal class PrireTixNavigationRouter(
         // handleExternalEvent with StartFlyersList (weekly ads) and StartScannerScreen (loyalty
         // scan) only reaches another router because of these registrations. Removing one leaves
         // its branch below with nowhere to go.
-        registerNavigationHandler(FlyersStartEvent.StartFlyersList::class, flyersNavigationRouterProvider)
+        registerNavigationHandler(FlyersStartEvent.StartFlyersList::class) { flyersNavigationRouterProvider() as BaseNavigationRouter }
         registerNavigationHandler(ScanNavigationStartEvent.StartScannerScreen::class, scanNavigationRouterProvider)
     }
 

@@ -200,7 +200,7 @@ class DefaultInputDeliveryAddressViewModel(
             }
         }
 
-        showToastAlert(ToastAlertViewState.Error(stringProvider.string(Strings.common_error)))
+        showToastAlert(ToastAlertViewState.Error(title = stringProvider.string(Strings.common_error)))
     }
 
     /**

@@ -96,7 +96,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
             commonViewState = mapCommonState(currentState, stringProvider),
             commonScreenViewState = CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
-                    title = stringProvider.string(res = Strings.fulfillment_selector_delivery_confirm_address_title),
+                    title = stringProvider.string(Strings.fulfillment_selector_delivery_confirm_address_title),
                     backButton = true,
                     onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
                 ),
@@ -112,7 +112,7 @@ internal class DefaultSuggestedDeliveryAddressViewModel(
                             content = SwiftlyRowViewState.WithSubtitle(
                                 labelText = item.firstLine,
 
-                                title2 = stringProvider.string(res = Strings.fulfillment_selector_delivery_recommended),
+                                title2 = stringProvider.string(Strings.fulfillment_selector_delivery_recommended),
                                 subtitleText = StringBuilder()
                                     .append(item.firstLine)
                                     .append(" \n")

@@ -7,4 +7,7 @@ import com.caltano.platform.framework.mvi.Arguments
  */
 data class InputDeliveryAddressArguments(
     val deliveryAddressId: String,
-) : Arguments
+) : Arguments {
+    /** An empty id opens the screen to add a new address. */
+    val editModeEnabled: Boolean get() = deliveryAddressId.isNotEmpty()
+}

@@ -15,16 +15,16 @@ internal fun StoreOpenState.getSwiftlyAddressItemStatus(
 ): SwiftlyAddressItemStatus? {
     return when (this) {
         // OpenNow and OpenToday share the same "open now" text.
-        StoreOpenState.OpenNow, StoreOpenState.OpenToday -> SwiftlyAddressItemStatus.Open(
+        StoreOpenState.OpenNow, StoreOpenState.OpenToday, StoreOpenState.OpenNowWithinYesterdaysTime -> SwiftlyAddressItemStatus.Open(
             text = (stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.store_locator_search_store_open_now),
         )
-        StoreOpenState.OpenAllDay -> SwiftlyAddressItemStatus.Open(
+        StoreOpenState.OpenAllDay, StoreOpenState.Open24hrs -> SwiftlyAddressItemStatus.Open(
             text = (stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.store_locator_search_store_open_24_hours),
         )
         // ClosingSoon still maps to Open. Only ClosedNow and ClosedAllDay produce Closed.
-        StoreOpenState.ClosingSoon -> SwiftlyAddressItemStatus.Open(
+        StoreOpenState.ClosingSoon, StoreOpenState.OpenNowClosingSoon -> SwiftlyAddressItemStatus.Open(
             text = (stringProvider as AndroidSwiftlyStringProvider)
                 .string(Strings.store_locator_search_store_closing_soon),
         )
