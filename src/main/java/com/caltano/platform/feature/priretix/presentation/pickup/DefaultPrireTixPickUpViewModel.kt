@@ -46,7 +46,7 @@ import com.caltano.platform.ui.priretix.presentation.api.util.logLocationSetting
 import com.caltano.platform.ui.priretix.presentation.api.util.toAvailableWayToShop
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.distinctUntilChanged
+import com.caltano.platform.domain.storelocator.MobileLocationPermission
 
 internal class DefaultPrireTixPickUpViewModel(
     private val shopperAccountInteractor: ShopperAccountInteractor,
@@ -87,7 +87,7 @@ internal class DefaultPrireTixPickUpViewModel(
                 // The dialog is closed and the tap logged before settings are opened.
                 dismissDialog()
                 logLocationSettingsPopupTapEvent(viewModelDependencies.logger, LocationSettingsPopupTapType.GoToSettings)
-                locationPermission.openSettings()
+                (locationPermission as MobileLocationPermission).permissionsController.openAppSettings()
             }
 
             is PrireTixPickUpIntent.OnNoPermissionsDialogNotNowPressed -> {
@@ -96,14 +96,14 @@ internal class DefaultPrireTixPickUpViewModel(
             }
 
             PrireTixPickUpIntent.OnVisible -> {
-                val userHomeStore = userHomeStoreInteractor.getUserHomeStore()
+                val userHomeStore = userHomeStoreInteractor.userHomeStore
 
                 // Also true when the home store is null but a zip is held, which clears the store
                 // detail without a search. When both are null, nothing runs.
                 val storeZipCodeInStateHasChangedModel = modelState.storeZipCode != userHomeStore?.location?.postalCode
 
                 if (storeZipCodeInStateHasChangedModel) {
-                    updateState(StoreDetailReducer(userHomeStore))
+                    updateState { StoreDetailReducer(userHomeStore)(this) as PrireTixPickUpViewModelState }
                     // A search runs only when a home store exists, using its postal code as the
                     // query with false as the second argument.
                     userHomeStore?.let { storeLocation ->
@@ -112,7 +112,7 @@ internal class DefaultPrireTixPickUpViewModel(
                 }
             }
             is PrireTixPickUpIntent.OnStoreSelectionProcessingChanged -> {
-                updateState(InteractiveContentStateReducer(intent))
+                updateState { InteractiveContentStateReducer(intent, 0)(this) as PrireTixPickUpViewModelState }
             }
         }
     }
@@ -148,14 +148,14 @@ internal class DefaultPrireTixPickUpViewModel(
      */
     override fun handleChildExternalEvent(externalEvent: ExternalEvent) {
         when (externalEvent) {
-            is DidFindStores -> updateState(DidFindStoresReducer(externalEvent))
-            is DidSelectStore -> updateState(
+            is DidFindStores -> updateState { DidFindStoresReducer(externalEvent)(this) as PrireTixPickUpViewModelState }
+            is DidSelectStore -> updateState {
                 DidSelectStoreReducer(
                     externalEvent,
-                    modelState.stores?.map { it.copy(isSelected = it.id == externalEvent.storeId) },
-                ),
-            )
-            is DidStoreSearchFailed -> updateState(StoreSearchFailedReducer(externalEvent))
+                    modelState.stores?.map { it.copy(selected = it.id == externalEvent.storeId) },
+                )(this) as PrireTixPickUpViewModelState
+            }
+            is DidStoreSearchFailed -> updateState { StoreSearchFailedReducer(externalEvent, 0)(this) as PrireTixPickUpViewModelState }
             is DidTapStoreInfo -> handleExternalEvent(
                 PrireTixPickUpExternalEvent.DidClickSeeStoreDetails(
                     externalEvent.coordinates,
@@ -261,7 +261,7 @@ internal class DefaultPrireTixPickUpViewModel(
      * The location-tapped intent is sent inside updateStateAfter with PickUpStateFunction.
      */
     private fun handleUserCurrentLocationTapped() {
-        updateStateAfter(PickUpStateFunction()) {
+        updateStateAfter({ PickUpStateFunction(0)(this) as PrireTixPickUpViewModelState }) {
             onIntent(PrireTixPickUpIntent.OnUserCurrentLocationTapped)
         }
     }
@@ -286,13 +286,12 @@ internal class DefaultPrireTixPickUpViewModel(
         // The parent's attach logic runs before the account collection starts.
         super.onAttached(args)
 
-        // distinctUntilChanged skips repeated equal account states. collectLatest drops work on an
+        // The StateFlow skips repeated equal account states. collectLatest drops work on an
         // older account once a newer one arrives.
         launchAttached {
             shopperAccountInteractor.shopperAccountState
-                .distinctUntilChanged()
                 .collectLatest { shopperAccount ->
-                    updateState(FulfillmentMethodReducer(shopperAccount))
+                    updateState { FulfillmentMethodReducer(shopperAccount, 0)(this) as PrireTixPickUpViewModelState }
                 }
         }
     }

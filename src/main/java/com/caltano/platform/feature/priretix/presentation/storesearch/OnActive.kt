@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
- * Null emissions are skipped, so selectedStore keeps its last non-null store.
+ * Null emissions are skipped, so userStoreId keeps the last non-null home store's id.
  */
 internal suspend fun DefaultFulfillmentStoreSearchScreenViewModel.onActive() {
     (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
         .filterNotNull()
-        .collectLatest { store -> updateState { copy(selectedStore = store) } }
+        .collectLatest { store -> updateState { copy(userStoreId = store.storeId) } }
 }
