@@ -119,7 +119,7 @@ internal class DefaultStoreDetailsViewModelV2(
         if (cartInteractor.isEcommEnabled()) {
             launchAttached {
                 cartInteractor
-                    .getFlowCartState()
+                    .cartState
                     .collectLatest { cartState ->
                         updateState {
                             updateCartState(cartState)
@@ -142,7 +142,7 @@ internal class DefaultStoreDetailsViewModelV2(
         launchAttached {
             // Without permission, no location request is made. usersLocation stays null and
             // distance uses the next fallback.
-            if (locationPermission.isLocationPermissionGranted()) {
+            if (locationPermission.isGranted()) {
                 grabUsersCurrentLocation()
             }
         }

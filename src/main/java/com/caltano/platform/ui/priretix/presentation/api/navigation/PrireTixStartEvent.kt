@@ -23,6 +23,7 @@ public sealed class PrireTixStartEvent : ExternalEvent {
         val showFlyersButton: Boolean = true,
         val showSkipButton: Boolean = false,
         val showWaysToShopButtons: Boolean = true,
+        val searchUserLocation: Boolean = false,
     ) : PrireTixStartEvent()
 
     public data object StartHomeDeliveryAddress : PrireTixStartEvent()
