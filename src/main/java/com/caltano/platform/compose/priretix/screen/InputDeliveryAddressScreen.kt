@@ -27,7 +27,7 @@ internal fun InputDeliveryAddressScreen(inputDeliveryAddressViewState: InputDeli
         // Keys are item ids, so each field keeps its own composition state when inputs are added,
         // removed or reordered. Ids must be unique, as LazyColumn rejects duplicate keys.
         itemsIndexed(
-            items = inputDeliveryAddressViewState.textInputs,
+            items = inputDeliveryAddressViewState.addressInfoInputs,
             key = { _, item -> item.id }
         ) { index, item ->
             SwiftlyTextInput(

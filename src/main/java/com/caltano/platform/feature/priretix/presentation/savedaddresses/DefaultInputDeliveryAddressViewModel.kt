@@ -350,7 +350,7 @@ class DefaultInputDeliveryAddressViewModel(
             commonViewState = commonState,
             commonScreenViewState = screenState,
             enterDeliveryAddressText = title,
-            textInputs = modelState.inputs.map {
+            addressInfoInputs = modelState.inputs.map {
                 val errorDescription = it.errorDescription
                 val tag = it.tag
 

@@ -11,7 +11,7 @@ data class InputDeliveryAddressViewState(
     override val commonViewState: CommonViewState,
     override val commonScreenViewState: CommonScreenViewState,
     val enterDeliveryAddressText: SwiftlyTextViewState?,
-    val textInputs: List<SwiftlyTextInputViewState>,
+    val addressInfoInputs: List<SwiftlyTextInputViewState>,
     val removeButton: SwiftlyButtonViewState?,
 
     val onInputChanged: (inputId: String, text: String) -> Unit,
