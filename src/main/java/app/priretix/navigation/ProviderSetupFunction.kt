@@ -40,7 +40,7 @@ class ProviderSetupFunction(
                     _q("_root_"),
                     AndroidOkioFileProvider::class,
                     null,
-                    OkioFileProviderDefinition(),
+                    OkioFileProviderDefinition()::invoke,
                     Kind.Singleton,
                     emptyList()
                 )

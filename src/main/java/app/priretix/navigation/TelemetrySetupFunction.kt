@@ -57,7 +57,7 @@ class TelemetrySetupFunction(
                     _q("_root_"),
                     OkioBatcherPersistence::class,
                     null,
-                    PersistenceAndViewModelDefinitions(0),
+                    PersistenceAndViewModelDefinitions(0)::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -71,7 +71,7 @@ class TelemetrySetupFunction(
                     _q("_root_"),
                     TelemetryApi::class,
                     null,
-                    TelemetryApiDefinition(),
+                    TelemetryApiDefinition()::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -84,7 +84,7 @@ class TelemetrySetupFunction(
                     _q("_root_"),
                     DefaultTelemetryDataSource::class,
                     null,
-                    TelemetryAndNavigationDefinitions(provider),
+                    TelemetryAndNavigationDefinitions(provider)::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
