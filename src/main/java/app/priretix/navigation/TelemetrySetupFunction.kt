@@ -53,11 +53,11 @@ class TelemetrySetupFunction(
 
                 // Every definition below has an empty secondary-type list, so each is found only
                 // by its own class, never by an interface it implements.
-                val definition = BeanDefinition(
+                val definition = BeanDefinition<Any>(
                     _q("_root_"),
                     OkioBatcherPersistence::class,
                     null,
-                    PersistenceAndViewModelDefinitions(0),
+                    PersistenceAndViewModelDefinitions(0)::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -67,11 +67,11 @@ class TelemetrySetupFunction(
                 val factory = SingleInstanceFactory(definition)
                 module.indexPrimaryType(factory)
 
-                val definition1 = BeanDefinition(
+                val definition1 = BeanDefinition<Any>(
                     _q("_root_"),
                     TelemetryApi::class,
                     null,
-                    TelemetryApiDefinition(),
+                    TelemetryApiDefinition()::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -80,18 +80,18 @@ class TelemetrySetupFunction(
 
                 // Only this definition uses the captured provider. The others are built from the
                 // module alone.
-                val definition2 = BeanDefinition(
+                val definition2 = BeanDefinition<Any>(
                     _q("_root_"),
                     DefaultTelemetryDataSource::class,
                     null,
-                    TelemetryAndNavigationDefinitions(provider),
+                    TelemetryAndNavigationDefinitions(provider)::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
                 val factory2 = SingleInstanceFactory(definition2)
                 module.indexPrimaryType(factory2)
 
-                val definition3 = BeanDefinition(
+                val definition3 = BeanDefinition<Any>(
                     _q("_root_"),
                     DefaultTelemetryRepository::class,
                     null,

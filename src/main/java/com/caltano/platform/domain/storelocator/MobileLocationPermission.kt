@@ -19,18 +19,20 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 public data class MobileLocationPermission(
-    private val permissionsController: PermissionsController,
+    val permissionsController: PermissionsController,
     private val logger: DefaultSwiftlyLogger,
     private val appConfigurationProvider: AppConfigurationProvider
 ) : LocationPermission {
 
-    private val permission = Permission.LOCATION
+    val permission = Permission.LOCATION
 
     /**
      * Serializes concurrent calls so only one prompt runs at a time; later callers wait, then find
      * the permission granted and return true without prompting.
      */
     private val mutex = Mutex()
+
+    override suspend fun isGranted(): Boolean = permissionsController.isPermissionGranted(permission)
 
     override suspend fun request(): Boolean {
         mutex.withLock {
