@@ -37,11 +37,11 @@ import kotlinx.coroutines.CoroutineDispatcher
  * own events. Child order in the list is the order passed to the base class.
  */
 internal class DefaultCategoryItemListScreenViewModel(
-    private val subcategoryListViewModel: SubcategoryListViewModel,
+    internal val subcategoryListViewModel: SubcategoryListViewModel,
     internal val productListViewModel: ProductListViewModel,
-    private val currentStoreViewModel: UsersCurrentStoreViewModel,
-    private val topAdsViewModel: AdsViewModel,
-    private val bottomAdsViewModel: AdsViewModel,
+    internal val currentStoreViewModel: UsersCurrentStoreViewModel,
+    internal val topAdsViewModel: AdsViewModel,
+    internal val bottomAdsViewModel: AdsViewModel,
     private val taxonomyInteractor: DefaultTaxonomyInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
     singleThreadDispatcher: CoroutineDispatcher,
