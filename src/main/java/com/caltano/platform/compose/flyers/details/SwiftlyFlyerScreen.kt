@@ -57,7 +57,7 @@ import app.coupons.lambdas.CouponsAndVerticalListLambda
 import androidx.compose.runtime.currentComposer
 import app.coupons.lambdas.CouponsListSheetLambda2
 import app.coupons.lambdas.CouponsRebatesSheetLambda2
-import app.debugmenu.compose.FlyerButtonAndCouponsItem
+import app.debugmenu.compose.FlyerCouponsBottomSheetContent
 import flyers.details.PageCountProvider
 import flyers.details.SingleImageTapHandler
 
@@ -78,7 +78,7 @@ fun SwiftlyFlyerScreen(
         viewModel = viewModel,
         arguments = SwiftlyFlyerScreenArguments(flyerId, storeId),
         navigationRouter = navigationRouter,
-        additionalItems = { FlyerButtonAndCouponsItem(viewModel) },
+        bottomSheetContent = { FlyerCouponsBottomSheetContent(it, viewModel) },
     ) { paddingViewState ->
         SwiftlyScreenContent(viewModel, currentViewState, paddingViewState)
     }
