@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click callback that forwards to the tile's own onClick and returns Unit, as Function0 requires.
+ * Click callback that forwards to the first tile's own onTap and returns Unit, as Function0 requires.
  */
 public final class ValroVanClickAction implements Function0 {
     public final SwiftlyValroVanViewState viewState;
@@ -17,7 +17,7 @@ public final class ValroVanClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        viewState.action.onClick.invoke();
+        viewState.getFirst().getOnTap().invoke();
         return Unit.INSTANCE;
     }
 }

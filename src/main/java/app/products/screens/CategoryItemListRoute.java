@@ -15,7 +15,7 @@ import com.caltano.platform.feature.products.presentation.categoryitemlistscreen
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class CategoryItemListRoute implements Function4 {
         NavBackStackEntry backStackEntry2 = (NavBackStackEntry) backStackEntry;
         Composer composer2 = (Composer) composer;
         // Reads the arguments only after the composable scope and entry pass the checks.
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) num, composable, "$this$composable", backStackEntry2, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(composable, backStackEntry2);
         String argString = backStackArguments != null ? backStackArguments.getString("categoryId") : null;
         // A missing categoryId becomes an empty string, so the screen never receives null.
         if (argString == null) {
@@ -56,14 +56,14 @@ public final class CategoryItemListRoute implements Function4 {
         ((ComposerImpl) composer2).startReplaceableGroup(-1614864554);
         // View model resolution needs a store owner; without one this fails fast instead of
         // composing unscoped.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent((ComposerImpl) composer2);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2);
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2, 0);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // Resolved against the current owner, its default extras and the current Koin scope.
-        AndroidCategoryItemListScreenViewModel resolveViewModel = (AndroidCategoryItemListScreenViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidCategoryItemListScreenViewModel.class), defaultExtras, currentKoinScope, (ComposerImpl) composer2);
+        AndroidCategoryItemListScreenViewModel resolveViewModel = (AndroidCategoryItemListScreenViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCategoryItemListScreenViewModel.class), current, defaultExtras, currentKoinScope);
         CategoryItemListScreenKt.CategoryItemListScreen(resolveViewModel, argString, categoryNameUrlEncoded, this.tracker, composer2, 0);
         return Unit.INSTANCE;
     }

@@ -47,14 +47,14 @@ public final class SearchRoute implements Function4 {
         ScreenArgumentChecks.checkScreenArguments((Integer) num, composable, "$this$composable", backStackEntry2, "backStackEntry");
         ((ComposerImpl) composer2).startReplaceableGroup(-1614864554);
         // Without a store owner there is nowhere to keep the view model, so this fails fast.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent((ComposerImpl) composer2);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2);
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2, 0);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // Resolved against the current owner, its default extras and the current Koin scope.
-        AndroidSearchScreenViewModel resolveViewModel = (AndroidSearchScreenViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidSearchScreenViewModel.class), defaultExtras, currentKoinScope, (ComposerImpl) composer2);
+        AndroidSearchScreenViewModel resolveViewModel = (AndroidSearchScreenViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidSearchScreenViewModel.class), current, defaultExtras, currentKoinScope);
         BaseBundle arguments = backStackEntry2.getArguments();
         String valueOf = arguments != null ? arguments.getString("query") : null;
         // A missing bundle or query key becomes an empty query rather than null.

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.brandlandingpage.presentation;
 
+import com.caltano.platform.framework.mvi.Intent;
 import com.caltano.platform.framework.mvi.MviViewModel;
 import com.caltano.platform.framework.mvi.MviViewModelWrapper;
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageArguments;
@@ -7,10 +8,10 @@ import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.Briv
 import com.caltano.platform.ui.brandlandingpage.presentation.productsubpage.BriveTecProductSubpageViewState;
 
 /**
- * The intent type is Object, so any value compiles as an intent. The given MviViewModel goes to
+ * The intent type is the base Intent, as the subpage takes no intents of its own. The given MviViewModel goes to
  * MviViewModelWrapper unchanged.
  */
-public final class AndroidBriveTecProductSubpageViewModel extends MviViewModelWrapper<BriveTecProductSubpageArguments, Object, BriveTecProductSubpageViewState, BriveTecProductSubpageExternalEvent> {
+public final class AndroidBriveTecProductSubpageViewModel extends MviViewModelWrapper<BriveTecProductSubpageArguments, Intent, BriveTecProductSubpageViewState, BriveTecProductSubpageExternalEvent> {
     public AndroidBriveTecProductSubpageViewModel(MviViewModel mviViewModel) {
         super(mviViewModel);
     }

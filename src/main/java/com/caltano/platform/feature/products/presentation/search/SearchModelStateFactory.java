@@ -18,6 +18,6 @@ public final class SearchModelStateFactory implements ModelStateFactory<SearchMo
     public SearchModelState initialModelState() {
         // Initial search state: empty string, every list and map empty, the numeric field zero,
         // flags false and the nullable field null.
-        return new SearchModelState(new CommonState(), new CommonViewState(), "", false, EmptyList.INSTANCE, false, false, 0, false, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap());
+        return new SearchModelState(new CommonState(), new CommonViewState(), "", false, EmptyList.INSTANCE, false, false, 0, false, null, false, false, EmptyList.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap(), MapsKt.emptyMap());
     }
 }

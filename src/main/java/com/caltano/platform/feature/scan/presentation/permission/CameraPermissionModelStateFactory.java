@@ -12,6 +12,6 @@ public final class CameraPermissionModelStateFactory implements ModelStateFactor
     public final CameraPermissionModelState initialModelState() {
         // Starts as Denied with the flag false. CommonState gets two nulls and 255, the same as
         // the scanner factory.
-        return new CameraPermissionModelState(new CommonState(), SwiftlyPermissionController.PermissionState.Denied, false);
+        return new CameraPermissionModelState(new CommonState(), PermissionState.Denied, false);
     }
 }
