@@ -31,9 +31,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 // Screen view model which renders the top nav, search icon and category list
 public class DefaultCategoryMenuScreenViewModel(
     internal val usersCurrentStoreViewModel: UsersCurrentStoreViewModel,
-    private val categoryListViewModel: CategoryListViewModel,
-    private val topAdsViewModel: AdsViewModel,
-    private val bottomAdsViewModel: AdsViewModel,
+    internal val categoryListViewModel: CategoryListViewModel,
+    internal val topAdsViewModel: AdsViewModel,
+    internal val bottomAdsViewModel: AdsViewModel,
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies
 ) : CompositeViewModel<CategoryMenuScreenModelState, CategoryMenuScreenArguments, CategoryMenuScreenIntent, CategoryMenuScreenViewState, CategoryMenuScreenExternalEvent>(
