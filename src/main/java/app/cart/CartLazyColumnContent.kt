@@ -13,8 +13,7 @@ import app.swipeable.SwiftlyHeadlineItemContent
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.SwiftlySpacing
 import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
-import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.lazyEditableItemsContentType
-import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.lazyEditableItemsItemContent
+import com.caltano.platform.componentlibrary.compose.container.swiftlyeditablelist.lazyEditableItems
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyreceipt.SwiftlyReceipt
 import com.caltano.platform.componentlibrary.compose.util.testTag
 import com.caltano.platform.feature.cart.presentation.cart.CartContentViewState
@@ -26,22 +25,14 @@ fun LazyListScope.CartLazyColumnContent(cartContent: CartContentViewState.Conten
     cartEditableListState.headline?.let { headlineState -> item { SwiftlyHeadlineItemContent(headlineState) } }
     // One map is shared by every row built in this pass. It is rebuilt each time this builder
     // runs.
-    val pressedIds = mutableStateOf(emptyMap<Any, Any?>())
+    val pressedIds = mutableStateOf(emptyMap<String, Int>())
 
     // A collapsed list skips the item rows, but the receipt below is still shown.
     if (cartEditableListState.isExpanded) {
-        val cartItems = cartEditableListState.items.toList()
-        // A null key makes rows keyed by position, so per-row state follows the index rather than
-        // the item.
-        items(
-            count = cartItems.size,
-            key = null,
-            contentType = lazyEditableItemsContentType(cartItems),
-            itemContent = lazyEditableItemsItemContent(
-                cartItems = cartItems,
-                cartEditableListState = cartEditableListState,
-                pressedIds = pressedIds,
-            )
+        // Rows are keyed by position, so per-row state follows the index rather than the item.
+        lazyEditableItems(
+            state = cartEditableListState,
+            itemsHeight = pressedIds,
         )
     }
 

@@ -137,10 +137,7 @@ public class DefaultShoppingListRepository(
                         .map { chunkedIds ->
                             async(start = CoroutineStart.LAZY) {
                                 productsRepository
-                                    .getProductsByIds(
-                                        ids = chunkedIds,
-                                        searchOptions = null,
-                                    )
+                                    .getProductsByIds(chunkedIds, null)
                                     .doOnError { error ->
                                         Slog.e { "Failed to retrieve Shopping List ProductsByIds $error" }
                                     }
