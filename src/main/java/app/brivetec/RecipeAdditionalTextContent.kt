@@ -18,7 +18,7 @@ public class RecipeAdditionalTextContent(
     @Composable
     public fun Content() {
         SwiftlyText(
-            text = text,
+            viewState = text,
             modifier = Modifier
                 .padding(horizontal = SwiftlySpacing.e)
                 .testTag(TestTag.BriveTecPageRecipeAdditionalText),

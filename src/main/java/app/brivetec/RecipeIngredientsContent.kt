@@ -29,7 +29,7 @@ public class RecipeIngredientsContent(
             // rows by position (index 0, 1, ...).
             ingredients.forEachIndexed { index, ingredient ->
                 SwiftlyText(
-                    text = ingredient,
+                    viewState = ingredient,
                     modifier = Modifier
                         .padding(vertical = SwiftlySpacing.a)
                         .testTag(

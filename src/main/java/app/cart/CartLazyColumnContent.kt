@@ -47,7 +47,7 @@ fun LazyListScope.CartLazyColumnContent(cartContent: CartContentViewState.Conten
                 .wrapContentHeight()
                 .testTag(TestTag.CouponsNotSupportedText),
             viewState = cartContent.couponsNotSupportedTextViewState,
-            textAlign = TextAlign.Center
+            textAlignValue = TextAlign.Center
         )
     }
 }

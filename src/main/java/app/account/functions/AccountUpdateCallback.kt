@@ -22,7 +22,11 @@ class AccountUpdateCallback(
                 value as String
                 Unit
             }
-            else -> SwiftlyRowViewState.ShareSheet.writeSelfIgnoreId(value as String)
+            // A share sheet row's default tap action: takes the id and does nothing
+            else -> {
+                value as String
+                Unit
+            }
         }
     }
 }

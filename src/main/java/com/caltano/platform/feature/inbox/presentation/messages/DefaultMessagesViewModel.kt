@@ -50,7 +50,7 @@ public class DefaultMessagesViewModel(
             is AdsViewModel ->
                 AdsArguments.Request(
                     adScreenName = ScreenName.PushNotificationInbox,
-                    adPlacement = AdPlacement.HeroBottom
+                    adPlacementId = AdPlacement.HeroBottom
                 )
 
             else -> throw IllegalArgumentException("Unknown child $model")
@@ -81,9 +81,9 @@ public class DefaultMessagesViewModel(
             CommonScreenViewState(
                 topBarViewState = SwiftlyTopBarViewState.Simple(
                     title = viewModelDependencies.stringProvider.string(Strings.inbox_screen_title),
-                    isUserAuthenticated = true,
-                    navigationStyle = BackButtonStyle.Back,
-                    didClickLeadingIcon = { onIntent(CommonIntent.OnBackPressed) }
+                    backButton = true,
+                    backButtonStyle = BackButtonStyle.BACK,
+                    onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) }
                 )
             )
         }
