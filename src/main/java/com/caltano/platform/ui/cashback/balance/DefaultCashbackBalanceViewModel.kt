@@ -13,6 +13,8 @@ import com.caltano.platform.framework.mvi.asDismissDelay
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.Intent
+import com.caltano.platform.framework.outcome.Outcome
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ModelState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -49,17 +51,17 @@ import kotlinx.coroutines.flow.collectLatest
 
 class DefaultCashbackBalanceViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
-    private val viewModelDependencies: ViewModelDependencies,
+    viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
     private val shopperAccountInteractor: ShopperAccountInteractor,
-) : BaseSwiftlyMviModel(
+) : BaseSwiftlyMviModel<CashbackBalanceModelState, CashbackBalanceArguments, CashbackBalanceIntent, CashbackBalanceViewState, CashbackBalanceExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    stateFactory = CashbackBalanceModelStateFactory.instance,
-    dependencies = viewModelDependencies,
+    modelStateFactory = CashbackBalanceModelStateFactory.instance,
+    viewModelDependencies = viewModelDependencies,
 ), CashbackBalanceViewModel {
     override val refreshOnActive: Boolean = true
 
-    override fun onAttached(arguments: Arguments) {
+    override fun onAttached(arguments: CashbackBalanceArguments) {
         // Throws ClassCastException if the screen is attached with any other argument type.
         val args = arguments as CashbackBalanceArguments
         super.onAttached(args)
@@ -67,12 +69,12 @@ class DefaultCashbackBalanceViewModel(
             // collectLatest copies each account-state emission into the model state, so the PayPal
             // email fields in mapViewState follow account changes without a reload.
             shopperAccountInteractor.shopperAccountState.collectLatest { state ->
-                updateState { copy(shopperAccountState = state) }
+                updateState { copy(hasLoadedPaypalEmail = true, paypalEmail = state?.attributes?.paypalEmail) }
             }
         }
     }
 
-    override suspend fun handleIntent(state: ModelState, intent: Intent) {
+    override suspend fun handleIntent(state: CashbackBalanceModelState, intent: CashbackBalanceIntent) {
         val balanceState = state as CashbackBalanceModelState
 
         when (intent as CashbackBalanceIntent) {
@@ -101,12 +103,12 @@ class DefaultCashbackBalanceViewModel(
      * Only a successful load writes cashbackDetails, so a failed refresh keeps whatever details
      * were already shown.
      */
-    override suspend fun loadData(forceRefresh: Boolean) = cashbackInteractor.getCashbackBalanceDetails()
+    override suspend fun loadData(forceRefresh: Boolean): Outcome<*, *> = cashbackInteractor.getCashbackBalanceDetails()
         .doOnSuccess { cashbackDetails ->
             updateState { copy(cashbackDetails = cashbackDetails) }
         }
 
-    override fun mapViewState(currentState: ModelState): ViewState {
+    override fun mapViewState(currentState: CashbackBalanceModelState): CashbackBalanceViewState {
         val balanceState = currentState as CashbackBalanceModelState
         val stringProvider = viewModelDependencies.stringProvider
         val appConfig = viewModelDependencies.appConfigurationProvider
@@ -120,7 +122,7 @@ class DefaultCashbackBalanceViewModel(
 
         // The skeleton appears only while nothing has loaded yet. A refresh that already has
         // cashbackDetails keeps showing the real content instead.
-        val showLoading = dataLoadState.let { loadState ->
+        val showLoading = commonScreenState.dataLoadState.let { loadState ->
             (loadState is LoadState.Initialized || loadState is LoadState.Loading) && cashbackDetails == null
         }
         // Only the first entry of expiringSoonList feeds the summary line. Later entries appear
@@ -140,15 +142,14 @@ class DefaultCashbackBalanceViewModel(
 
         val topbarViewState = SwiftlyTopBarViewState.Simple(
             title = topbarTitle,
-            isWithBackButton = true,
+            backButton = true,
             onBackButtonClick = {
                 onIntent(CommonIntent.OnBackPressed)
             },
         )
 
         val screenCopyBundle = CommonScreenViewState(
-            navBarViewState = topbarViewState,
-            isVisible = true,
+            topBarViewState = topbarViewState,
         )
 
         // Branch order sets priority: a failed load with an error beats cached details, loading
@@ -156,7 +157,7 @@ class DefaultCashbackBalanceViewModel(
         // null error and no details falls through to the balance view with an empty balance and no
         // rows.
         val contentPagerSelectionState: ContentState = when {
-            dataLoadState is LoadState.Failed && commonScreenState.error != null -> {
+            commonScreenState.dataLoadState is LoadState.Failed && commonScreenState.error != null -> {
                 val emptyStateState = commonScreenState.error.asEmptyStateDisplayError(stringProvider).emptyStateViewState
                 ContentState.Error(emptyStateState)
             }
@@ -165,22 +166,20 @@ class DefaultCashbackBalanceViewModel(
                 // The skeleton uses the product image, not the explainer image, but the same
                 // config flag controls both.
                 val headerImage = SwiftlyFullWidthImageViewState(
-                    contentDescription = "",
                     imageSource = SwiftlyImageSource.Semantic(
                         semanticImage = SemanticImage.SwiftlyProductImage,
                     ),
-                    shouldShowShadow = true,
                 ).takeIf { appConfig.loyaltyConfiguration.rebatesConfiguration.cashbackBalanceExplainerImageEnabled }
 
                 val section = SwiftlySectionViewState(
-                    title = stringProvider.string(Strings.cashback_balance_expiring_soon_section_header),
+                    headerSemanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
                     rows = List(3) {
                         SwiftlyRowViewState.Skeleton()
                     },
                 )
                 ContentState.Skeleton(
-                    headerImageState = headerImage,
-                    sectionState = section,
+                    explainerImageViewState = headerImage,
+                    expiringSoonSectionViewState = section,
                 )
             }
 
@@ -195,18 +194,18 @@ class DefaultCashbackBalanceViewModel(
                     ),
                 )
                 ContentState.CashOutSuccess(
-                    emptyState = emptyState,
-                    buttonViewState = SwiftlyButtonViewState(
+                    emptyStateViewState = emptyState,
+                    findMoreDealsButtonViewState = SwiftlyButtonViewState(
                         content = SwiftlyButtonContent.Text(
                             text = stringProvider.string(
-                                resource = Strings.cashback_balance_cashout_success_button,
+                                Strings.cashback_balance_cashout_success_button,
                             ),
                         ),
                         style = SwiftlyButtonStyle.Primary,
                         state = SwiftlyButtonState.Active,
                         height = SwiftlyButtonHeight.Tall,
                     ),
-                    onClick = {
+                    onFindMoreDealsButtonClicked = {
                         onIntent(CashbackBalanceIntent.FindMoreDealsClicked)
                     },
                 )
@@ -244,13 +243,15 @@ class DefaultCashbackBalanceViewModel(
                 val emptyStateVisible = cashbackDetails?.expiringSoonList?.isEmpty() == true
                 val emptyStateText = stringProvider.string(Strings.cashback_balance_expiring_soon_section_empty_state)
                 val expiringSoonSectionViewState = SwiftlySectionViewState(
-                    title = stringProvider.string(Strings.cashback_balance_expiring_soon_section_header),
+                    headerSemanticText = SemanticText.Raw(stringProvider.string(Strings.cashback_balance_expiring_soon_section_header)),
                     rows = cashbackDetails?.expiringSoonList?.map {
                         // Rows use a different date format from the summary line above the
                         // section.
                         SwiftlyRowViewState.WithExtraText(
+                            icon = null,
                             labelText = dateFormatter.format(it.expirationDate, DateFormat.FullMonthDoubleDigitDay),
                             trailingText = it.amount,
+                            showDivider = false,
                             tapAction = { /* no-op */ },
                         )
                     }.orEmpty(),
@@ -267,7 +268,7 @@ class DefaultCashbackBalanceViewModel(
                                 SwiftlyButtonContent.IconWithText(
                                     icon = SwiftlyButtonIcon(
                                         icon = SemanticIcon.Refresh,
-                                        iconOrientation = SwiftlyIconOrientation.Leading,
+                                        orientation = SwiftlyIconOrientation.Leading,
                                     ),
                                     text = stringProvider.string(Strings.common_error_cta),
                                 )
@@ -290,20 +291,20 @@ class DefaultCashbackBalanceViewModel(
                     }
 
                 ContentState.Balance(
-                    availableBalanceDisplay = balance,
-                    expiringSoonTotalDisplay = singleCashbackExpiringSoonSubtitle,
-                    expiringSoonDateDisplay = singleCashbackExpiringSoon,
-                    cashoutLabel = cashoutLabel,
-                    cashoutEmail = email,
-                    cashbackExplainerImage = headerImage,
-                    expiringSoonEmptyVisible = emptyStateVisible,
-                    expiringSoonEmptyLabel = emptyStateText,
-                    expiringSoonSectionState = expiringSoonSectionViewState,
-                    cashoutLegacyButtonState = cashoutLegacyButtonViewState,
-                    legacyAddPaypalAlertClick = {
+                    balanceText = balance,
+                    expiringSoonAmountText = singleCashbackExpiringSoonSubtitle,
+                    expiringSoonDateText = singleCashbackExpiringSoon,
+                    addPaypalAlertViewState = cashoutLabel,
+                    editPaypalEmailViewState = email,
+                    explainerImageViewState = headerImage,
+                    showExpiringSoonEmptyState = emptyStateVisible,
+                    expiringSoonEmptyStateString = emptyStateText,
+                    expiringSoonSectionViewState = expiringSoonSectionViewState,
+                    cashOutButtonViewState = cashoutLegacyButtonViewState,
+                    onAddPaypalAlertClicked = {
                         onIntent(CashbackBalanceIntent.OnAddPaypalAlertClicked)
                     },
-                    onCashoutLegacyButtonClick = {
+                    onCashOutButtonClicked = {
                         onIntent(CashbackBalanceIntent.CashOutButtonClicked)
                     },
                 )
@@ -311,9 +312,9 @@ class DefaultCashbackBalanceViewModel(
         }
 
         return CashbackBalanceViewState(
-            commonScreenState = mapCommonState(balanceState, stringProvider),
-            screenState = screenCopyBundle,
-            contentViewState = contentPagerSelectionState,
+            commonViewState = mapCommonState(balanceState, stringProvider),
+            commonScreenViewState = screenCopyBundle,
+            contentState = contentPagerSelectionState,
         )
     }
 
@@ -333,10 +334,11 @@ class DefaultCashbackBalanceViewModel(
             paypalEmail.isNullOrEmpty().not()
         val email = if (shouldShowLoadedEmail) {
             SwiftlyRowViewState.MultiLineSmallLabel(
-                title = stringProvider.string(Strings.cashback_balance_email_row_label),
-                titleColor = SemanticColor.TextInputFocused,
-                cta = balanceState.paypalEmail,
-                onCtaClick = { onIntent(CashbackBalanceIntent.OnEditPaypalEmailClicked) },
+                labelText = stringProvider.string(Strings.cashback_balance_email_row_label),
+                labelColor = SemanticColor.TextInputFocused,
+                subtitleText = balanceState.paypalEmail.orEmpty(),
+                showDivider = false,
+                tapAction = { onIntent(CashbackBalanceIntent.OnEditPaypalEmailClicked) },
             )
         } else {
             null
@@ -359,7 +361,7 @@ class DefaultCashbackBalanceViewModel(
 
         val cashoutLabel = if (isAddPaypalFlowEnabled) {
             InContentAlertViewState.Neutral(
-                cta = stringProvider.string(resource = Strings.cashback_add_paypal_account_alert_label),
+                title = stringProvider.string(Strings.cashback_add_paypal_account_alert_label),
                 icon = SemanticIcon.Check,
             )
         } else {
@@ -383,7 +385,7 @@ class DefaultCashbackBalanceViewModel(
             showDialog(
                 SwiftlyDialogViewState.ModalNoIcon(
                     title = stringProvider.string(Strings.cashback_add_paypal_account_dialog_title),
-                    actions = listOf(
+                    buttons = listOf(
                         ModalButtonViewState(
                             "ModalButtonViewState.cancel",
                             stringProvider.string(Strings.common_cancel),
@@ -397,7 +399,7 @@ class DefaultCashbackBalanceViewModel(
                             ModalButtonRole.CONFIRMATION,
                         ),
                     ),
-                    onDismiss = { onIntent(CashbackBalanceIntent.OnAddPaypalDialogDismissed) },
+                    onDismissRequest = { onIntent(CashbackBalanceIntent.OnAddPaypalDialogDismissed) },
                 ),
             )
             return
@@ -429,8 +431,8 @@ class DefaultCashbackBalanceViewModel(
             .doOnError { error ->
                 viewModelDependencies.logger.logEvent(
                     CashbackBalanceCashoutFailure(
-                        errorMessage = error.parseErrorForAnalytics(),
-                        paymentMethod = "Paypal",
+                        errorReason = error.parseErrorForAnalytics(),
+                        cashoutMethod = "Paypal",
                     ),
                 )
                 // Failure keeps isShowingCashOutSuccess as it was, and the stored error turns the
@@ -446,10 +448,10 @@ class DefaultCashbackBalanceViewModel(
                 // The toast is shown on top of the retry button state, so the failure is reported
                 // twice: inline and transiently.
                 showToastAlert(
-                    viewState = ToastAlertViewState.Error(
-                        text = stringProvider.string(Strings.cashback_balance_cashout_error),
+                    toastAlertViewState = ToastAlertViewState.Error(
+                        title = stringProvider.string(Strings.cashback_balance_cashout_error),
                     ),
-                    dismissDelay = 4000L.asDismissDelay(),
+                    dismissBehavior = 4000L.asDismissDelay(),
                 )
             }
     }
