@@ -8,7 +8,7 @@ import com.caltano.platform.framework.mvi.StateCommon
 /**
  * `hasLoadedPaypalEmail` tells a null `paypalEmail` not yet loaded from one loaded as absent.
  */
-internal data class CashbackBalanceModelState(
+data class CashbackBalanceModelState(
     val cashbackDetails: CashbackBalanceDetails?,
     val hasLoadedPaypalEmail: Boolean,
     val paypalEmail: String?,
