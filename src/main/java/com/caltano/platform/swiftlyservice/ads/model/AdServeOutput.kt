@@ -3,10 +3,10 @@ package com.caltano.platform.swiftlyservice.ads.model
 import kotlinx.serialization.Serializable
 
 /**
- * The ads served for one placement request, with the request's id.
+ * The ads served for one request, with the id of that request.
  */
 @Serializable
-data class AdServeOutput(
+public data class AdServeOutput(
     val ads: List<AdServerAd>,
     val requestId: String,
 )
