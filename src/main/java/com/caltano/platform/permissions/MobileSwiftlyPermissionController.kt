@@ -16,7 +16,7 @@ import dev.icerock.moko.permissions.notifications.REMOTE_NOTIFICATION
  * callers never handle moko types.
  */
 class MobileSwiftlyPermissionController(
-    private val permissionsController: PermissionsController
+    val permissionsController: PermissionsController
 ) : SwiftlyPermissionController {
 
     /**
@@ -56,6 +56,9 @@ class MobileSwiftlyPermissionController(
      */
     suspend fun isPermissionGranted(): Boolean =
         permissionsController.isPermissionGranted(SwiftlyPermissionController.Permission.REMOTE_NOTIFICATION.toMokoPermission())
+
+    suspend fun isPermissionGranted(permission: SwiftlyPermissionController.Permission): Boolean =
+        permissionsController.isPermissionGranted(permission.toMokoPermission())
 
     suspend fun providePermission(permission: SwiftlyPermissionController.Permission): SwiftlyPermissionController.PermissionState {
         // Granted only when the request returns without throwing; exceptions not caught below
