@@ -7,6 +7,7 @@ import com.caltano.platform.framework.config.AppConfigurationProvider;
 import com.caltano.platform.framework.config.AppConfigurationProviderImpl;
 import com.caltano.platform.framework.config.BloomreachSdkConfig;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -32,7 +33,7 @@ public final class BloomreachSdkFactory implements Function2 {
         // binding throws ClassCastException instead of falling back.
         BloomreachSdkConfig bloomreachConfig = ((AppConfigurationProviderImpl) (AppConfigurationProvider) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$single", (ParametersHolder) object2, "it", AppConfigurationProvider.class), null, null)).getSdkConfiguration().getBloomreachConfig();
         if (bloomreachConfig != null) {
-            Object invoke = this.moduleProvider.bloomreachNativeSdkProvider.invoke(bloomreachConfig);
+            Object invoke = ((Function1) this.moduleProvider.getBloomreachNativeSdkProvider()).invoke(bloomreachConfig);
             if (invoke != null) {
                 // A non-null provider result of another type throws ClassCastException here and
                 // does not fall back.
