@@ -3,13 +3,14 @@ package app.sdk;
 import com.caltano.platform.ui.componentCore.SwiftlyImageSource;
 import com.caltano.platform.di.QualifiersKt;
 import com.caltano.platform.framework.data.network.AuthorizedRequester;
-import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWithPlacementViewImageCarouselAdDTO;
-import com.caltano.platform.swiftlyservice.productcatalog.model.PriceErrorType;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.ImageAsset;
+import com.caltano.platform.swiftlyservice.search.model.PriceResultErrorType;
 import com.caltano.platform.ui.componentCore.SwiftlyFullWidthImageViewState;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -27,7 +28,7 @@ public final class RequesterProvider implements Function0 {
         if (i != 0) {
             // Variants 1, 2 and 3 map, in that order, to the three image serializers. Any other
             // non-zero value, including a negative one, returns the price-error type serializer.
-            return i != 1 ? i != 2 ? i != 3 ? PriceErrorType.createSerializer() : SwiftlyImageSource.Companion.serializer() : SwiftlyImageSource.Companion.serializer() : AdServerAdWithPlacementViewImageCarouselAdDTO.imageAssetListSerializer();
+            return i != 1 ? i != 2 ? i != 3 ? PriceResultErrorType.Companion.serializer() : SwiftlyImageSource.Companion.serializer() : SwiftlyImageSource.Companion.serializer() : BuiltinSerializersKt.ListSerializer(ImageAsset.Companion.serializer());
         }
         Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin != null) {

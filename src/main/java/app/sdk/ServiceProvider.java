@@ -1,14 +1,15 @@
 package app.sdk;
 
 import com.caltano.platform.net.client.SwiftlyHttpClient;
-import com.caltano.platform.swiftlyservice.brandlandingpage.model.AdServerAdWithPlacementViewCarouselCollectionDTO;
-import com.caltano.platform.swiftlyservice.productcatalog.model.PriceError;
-import com.caltano.platform.ui.componentCore.SwiftlyPrireTixViewState;
+import com.caltano.platform.swiftlyservice.brandlandingpage.model.CarouselRandomizationStyle;
+import com.caltano.platform.swiftlyservice.search.model.PriceResultErrorType;
 import com.caltano.platform.ui.componentCore.SwiftlyVProductCardViewState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
@@ -37,13 +38,13 @@ public final class ServiceProvider implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                return AdServerAdWithPlacementViewCarouselCollectionDTO.randomizationStyleSerializer();
+                return CarouselRandomizationStyle.Companion.serializer();
             case 3:
-                return SwiftlyPrireTixViewState.functionSerializer();
+                return new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Function1.class));
             case 4:
                 return SwiftlyVProductCardViewState.Companion.serializer();
             default:
-                return PriceError.typeSerializer();
+                return PriceResultErrorType.Companion.serializer();
         }
     }
 }

@@ -31,9 +31,9 @@ public final class WebViewScriptInjector implements Function0 {
     public final Object invoke() {
         SwiftlyWebViewComponentViewState swiftlyWebViewComponentViewStateRememberUpdatedState = this.viewState;
         WebView webView = this.webView;
-        SwiftlyWebViewComponentViewState.MessageHandler messageHandler = swiftlyWebViewComponentViewStateRememberUpdatedState.messageHandler;
+        SwiftlyWebViewComponentViewState.MessageHandler messageHandler = swiftlyWebViewComponentViewStateRememberUpdatedState.getMessageHandler();
         if (messageHandler != null) {
-            Iterable<String> jsNames = (Iterable<String>) messageHandler.names;
+            Iterable<String> jsNames = (Iterable<String>) messageHandler.getNames();
             // Sized to the name count, or 10 when the names are not a Collection.
             ArrayList listItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsNames, 10));
             for (String name : jsNames) {
