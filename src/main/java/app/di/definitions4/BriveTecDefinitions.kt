@@ -10,6 +10,9 @@ import org.koin.core.scope.Scope
 
 /** Koin definitions selected by [kind]: clipped rebates API, brand landing page data source, or the home start event. */
 class BriveTecDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    // The byte only tells this overload apart; kind is stored as given.
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : this(kind)
+
     /**
      * Holder is never read. Any kind other than 0 and 2 returns StartHome rather than constructing
      * an object, so all such resolutions yield the same value.

@@ -30,6 +30,9 @@ import org.koin.core.scope.Scope
 
 /** Koin definitions selected by [kind]: rebates wallet API, brand landing page API, or the home navigation router. */
 class HomeRouterDefinitions(val kind: Int) : (Scope, ParametersHolder) -> Any {
+    // The byte only tells this overload apart; kind is stored as given.
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : this(kind)
+
     /**
      * Every call builds a new object, and holder is never read, so parameters passed at injection
      * have no effect.
