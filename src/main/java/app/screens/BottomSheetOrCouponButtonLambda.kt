@@ -1,6 +1,8 @@
 package app.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
@@ -20,6 +22,8 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
      * caseIndex picks the branch. p1 must be a Composer in both, and target must match the case's
      * type.
      */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     override fun invoke(p0: Any?, p1: Any?, p2: Int) {
         when (caseIndex) {
             0 -> {
@@ -38,11 +42,11 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                 if (p1.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     if (p0 == "BottomSheetId") {
                         p1.startReplaceGroup(25022167)
-                        BottomSheetContent(
-                            state.value as CouponsAndRebatesListViewState,
-                            p1,
-                            0
-                        )
+                        // The sheet runs as a composable under this composer.
+                        val sheet: @Composable () -> Unit = {
+                            (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
+                        }
+                        (sheet as (Composer, Int) -> Unit)(p1, 1)
                         p1.endReplaceGroup()
                     } else {
                         // Other ids open an empty group under a distinct key, so switching between
@@ -80,14 +84,14 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                             action = SheetStateAction(state, 1)
                             composer.updateRememberedValue(action)
                         }
-                        SwiftlyButton(
-                            buttonState,
-                            modifier,
-                            action as Function0<Unit>,
-                            composer,
-                            0,
-                            0
-                        )
+                        val button: @Composable () -> Unit = {
+                            SwiftlyButton(
+                                buttonState,
+                                modifier,
+                                action as Function0<Unit>,
+                            )
+                        }
+                        (button as (Composer, Int) -> Unit)(composer, 1)
                         composer.endReplaceGroup()
                     }
                 } else {

@@ -1,8 +1,8 @@
 package app.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.caltano.platform.compose.loyalty.coupons.category.CouponCategoryScreen
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListViewState
@@ -11,7 +11,7 @@ import com.caltano.platform.ui.loyalty.coupons.category.CouponCategoryCompositeV
 import kotlin.jvm.functions.Function4
 
 // Shows a coupon category with the list state held in the given state.
-class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeViewModel, state: MutableState<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
+class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeViewModel, state: State<*>) : Function4<ColumnScope, Any?, Composer, Int, Unit> {
     val state: State<*> = state
 
     /**
@@ -23,11 +23,14 @@ class CouponCategoryScreenLambda(val viewModel: AndroidCouponCategoryCompositeVi
 
         // If the MutableState holds anything other than a CouponsAndRebatesListViewState, the cast
         // throws ClassCastException.
-        CouponCategoryScreen(
-            this.viewModel,
-            this@CouponCategoryScreenLambda.state.value as CouponsAndRebatesListViewState,
-            composer,
-            0
-        )
+        // The screen runs as a composable under the given composer.
+        val content: @Composable () -> Unit = {
+            CouponCategoryScreen(
+                this.viewModel,
+                this@CouponCategoryScreenLambda.state.value as CouponsAndRebatesListViewState,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,12 +20,13 @@ import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsArguments;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
@@ -48,7 +49,7 @@ public final class CouponDetailsScreen implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) contentScope;
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerArg;
-        BaseBundle bundle = NavArgumentsHelper.checkAndGetArguments((Integer) changed, scope, "$this$composable", entry, "backStackEntry");
+        BaseBundle bundle = NavArgumentsHelperKt.getBackStackArguments(scope, entry);
         String briveTecPageId = null;
         String couponId;
         if (bundle != null) {
@@ -70,15 +71,14 @@ public final class CouponDetailsScreen implements Function4 {
             // This is true only when the entry has no arguments bundle. A bundle without the key
             // yields false from getBoolean.
             boolean storeLocatorEnabled = arguments != null ? arguments.getBoolean("storeLocatorEnabled") : true;
-            impl.startReplaceableGroup(-1614864554);
-            ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+            ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
             if (current == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-            Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
-            AndroidCouponDetailsViewModel model = (AndroidCouponDetailsViewModel) ViewModelResolver.resolveViewModel(current,
-                    Reflection.getOrCreateKotlinClass(AndroidCouponDetailsViewModel.class), extras, koinScope, impl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+            Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
+            AndroidCouponDetailsViewModel model = (AndroidCouponDetailsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(
+                    Reflection.getOrCreateKotlinClass(AndroidCouponDetailsViewModel.class), current, extras, koinScope);
             // A missing arguments bundle leaves the landing page id null, which gives an empty map
             // below.
             BaseBundle landingArguments = entry.getArguments();
@@ -87,15 +87,15 @@ public final class CouponDetailsScreen implements Function4 {
             }
             // Only a non-blank landing page id is forwarded to the details screen
             Map map = briveTecPageId != null && !StringsKt.isBlank(briveTecPageId)
-                    ? com.appsflyer.internal.l_2.a("briveTecPageId", briveTecPageId)
+                    ? MapsKt.mapOf(TuplesKt.to("briveTecPageId", briveTecPageId))
                     : MapsKt.emptyMap();
             // Example: a landing page id of three spaces gives an empty map, so only the coupon id
             // and the two flags carry data.
             CouponDetailsArguments detailsArguments = new CouponDetailsArguments(couponId, map, true, storeLocatorEnabled);
-            ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(-2043460136, new CouponDetailsSlotContent(model, 0),
-                    impl);
-            ComposableLambdaImpl impl2 = ComposableLambdaKt.rememberComposableLambda(1216471574, new CouponDetailsMainContent(model, 0),
-                    impl);
+            ComposableLambda impl1 = ComposableLambdaKt.rememberComposableLambda(-2043460136, true, new CouponDetailsStoreLambda(model),
+                    impl, 54);
+            ComposableLambda impl2 = ComposableLambdaKt.rememberComposableLambda(1216471574, true, new CouponDetailsScreenLambda(model),
+                    impl, 54);
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, detailsArguments, router, false, 0L, impl1, null, impl2, impl, 12779520,
                     88);
             impl.endReplaceGroup();

@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
@@ -14,10 +15,11 @@ class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : 
         // type throws ClassCastException.
         state as CouponDetailsViewState
 
-        CouponDetailsScreen(
-            this.viewModel,
-            composer,
-            0
-        )
+        // The screen runs as a composable under the given composer.
+        val content: @Composable () -> Unit = {
+            CouponDetailsScreen(this.viewModel)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

@@ -15,7 +15,7 @@ import app.setup.WeeklyAdsTileSupplier
 class KeyTilesSupplier(val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> SwiftlyEvent.createSerializer()
+            0 -> SwiftlyEvent.serializer()
             1 -> {
                 // Each tile's setup runs first; the destinations themselves are fixed.
                 ValroVanSupplier(0).invoke()
@@ -31,7 +31,7 @@ class KeyTilesSupplier(val kind: Int) : () -> Any? {
                     weeklyAdsTileDestination
                 )
             }
-            else -> SwiftlyAdPlacementViewState.SingleBanner.createSerializer()
+            else -> SwiftlyAdPlacementViewState.SingleBanner.serializer()
         }
     }
 }

@@ -4,7 +4,8 @@
 package app.navigation.deferred
 
 import androidx.compose.runtime.Composable
-import com.caltano.platform.componentlibrary.compose.organism.swiftlychiclet.SwiftlyGarnevioPreview
+import androidx.compose.runtime.currentComposer
+import com.caltano.platform.componentlibrary.compose.organism.swiftlychiclet.SwiftlyGarnevioPreviewKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.brandlandingpage.DefaultBriveTecPageInteractor
 import com.caltano.platform.framework.mvi.ViewModelDependencies
@@ -92,5 +93,5 @@ val executionWindowAvailability: (ExecutionWindow, Date) -> ExecutionWindowResul
 }
 
 val swiftlyGarnevioPreviewContent: @Composable () -> Unit = {
-  SwiftlyGarnevioPreview()
+  SwiftlyGarnevioPreviewKt.SwiftlyGarnevioPreview(0, currentComposer)
 }

@@ -28,7 +28,7 @@ class DetailsAndAccessibilityReducer : (Any?) -> Any? {
   override fun invoke(value: Any?): Any? = when (kind) {
     0 -> {
       val details = payload as BriveTecPageDetails
-      (value as BriveTecPageModelState).copy(details = details)
+      (value as BriveTecPageModelState).copy(briveTecPageDetails = details)
     }
     else -> {
       val pager = payload as PagerModel
