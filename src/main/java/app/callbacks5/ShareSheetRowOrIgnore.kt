@@ -6,10 +6,11 @@ class ShareSheetRowOrIgnore(
     private val kind: Int,
 ) : (String) -> Any {
     override fun invoke(p1: String): Any {
-        // Kind 0 returns Unit; other kinds return the share handler's result for p1.
+        // Kind 0 returns Unit; other kinds are the no-op default of the share sheet row's
+        // (String) -> Unit tap action.
         return when (kind) {
             0 -> Unit
-            else -> SwiftlyRowViewState.ShareSheet.handleShareText(p1)
+            else -> Unit
         }
     }
 }

@@ -3,6 +3,7 @@ package app.compose3
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -20,6 +21,7 @@ class DiModuleLambda(val lambdaId: Int) : Function2<Any?, Any?, Any?> {
         )
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // lambdaId picks the behaviour, and any id other than 0 or 1 builds a new multiplexer on
         // every call.

@@ -24,7 +24,7 @@ class KoinModuleLambdas(private val kind: Int): Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> (p1 as Function1<String, Unit>)("WriteInAction")
-        1 -> DefaultDealsRemoteDataSource.mapDeals(p1 as DealsDto)
+        1 -> DefaultDealsRemoteDataSource.toDealListBackup(p1 as DealsDto)
         // Clears any dialog and moves the claim to Submitting in a single copy.
         2 -> (p1 as FileAClaimModelState).copy(commonState = p1.commonState.copy(dialogViewState = null), claimState = ClaimState.Submitting)
         else -> {

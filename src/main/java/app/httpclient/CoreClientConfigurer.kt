@@ -1,7 +1,7 @@
 package app.httpclient
 
 import data.db.DriverOpenerLambda
-import app.screens.JsonNegotiationLambda
+import app.koin.definitions.SaveFailureLambda
 import app.suppliers.cashback.TextStateOrHeaderUpdater
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -16,22 +16,19 @@ class CoreClientConfigurer(
 ) : (HttpClientConfig<*>) -> Unit {
     override fun invoke(outer: HttpClientConfig<*>) {
         val config = outer
-        config.install(
-            UserAgent,
-            ErrorOrUserAgentHandler(userAgent, 1)
-        )
+        config.install(UserAgent) {
+            ErrorOrUserAgentHandler(userAgent, 1)(this)
+        }
         // Cookies use Ktor's default storage, held in memory for this client only.
         config.install(HttpCookies)
-        config.install(
-            ContentNegotiation,
-            JsonNegotiationLambda(4)
-        )
+        config.install(ContentNegotiation) {
+            SaveFailureLambda(4)(this)
+        }
         // tokenProvider is invoked once, when the client is configured; both halves of its pair
         // feed the default request setup.
-        val pair = tokenProvider.invoke()
-        config.install(
-            DefaultRequest,
-            TextStateOrHeaderUpdater(pair.first, pair.second, 1)
-        )
+        val pair = tokenProvider.invoke() as Pair<*, *>
+        config.install(DefaultRequest) {
+            TextStateOrHeaderUpdater(pair.first as String?, pair.second as String?, 1)(this)
+        }
     }
 }

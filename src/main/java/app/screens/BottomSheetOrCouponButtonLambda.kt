@@ -88,7 +88,7 @@ class BottomSheetOrCouponButtonLambda(val target: Any?, val caseIndex: Int) : Fu
                             SwiftlyButton(
                                 buttonState,
                                 modifier,
-                                action as Function0<Unit>,
+                                action as () -> Unit,
                             )
                         }
                         (button as (Composer, Int) -> Unit)(composer, 1)

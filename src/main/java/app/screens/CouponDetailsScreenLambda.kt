@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen
+import com.caltano.platform.compose.loyalty.coupons.CouponDetailsScreen as CouponDetailsScreenContent
 import com.caltano.platform.ui.loyalty.coupons.AndroidCouponDetailsViewModel
 import com.caltano.platform.ui.loyalty.coupons.details.CouponDetailsViewState
 import kotlin.jvm.functions.Function4
@@ -17,7 +17,7 @@ class CouponDetailsScreenLambda(val viewModel: AndroidCouponDetailsViewModel) : 
 
         // The screen runs as a composable under the given composer.
         val content: @Composable () -> Unit = {
-            CouponDetailsScreen(this.viewModel)
+            CouponDetailsScreenContent(this.viewModel)
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)

@@ -55,7 +55,8 @@ class ListContentLambda(private val kind: Int) : (Any?) -> Any? {
             // Only kinds 3 and the fallback return a real value; the others return Unit.
             3 -> { return (p1 as ShopperAccount).attributes.value; }
             4 -> { p1 as String; }
-            else -> { return SwiftlyRowViewState.Skeleton.noOpInitAction(p1 as String); }
+            // The no-op default of the skeleton row's (String) -> Unit action
+            else -> { p1 as String; }
         }
         return Unit
     }

@@ -8,10 +8,10 @@ import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState
 /**
  * Lets a headline act as a lazy list item body; the item scope is never read.
  */
-class SwiftlyHeadlineItemContent(val state: SwiftlyHeadlineViewState) : @Composable LazyItemScope.() -> Unit {
+class SwiftlyHeadlineItemContent(val state: SwiftlyHeadlineViewState) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         SwiftlyHeadline(state)
     }
 }

@@ -2,7 +2,7 @@ package state.reducers
 
 import com.caltano.platform.domain.auth.PhoneAuthInteractor.SendCodeToPhoneError
 import com.caltano.platform.feature.identity.presentation.signinwithphone.DefaultSignInWithPhoneViewModel.SignInWithPhoneModelState
-import io.ktor.client.plugins.UserAgent.Config
+import io.ktor.client.plugins.UserAgentConfig
 
 class ErrorOrUserAgentHandler(private val payload: Any, private val kind: Int) : (Any?) -> Any? {
   override fun invoke(p1: Any?): Any? = when (kind) {
@@ -12,7 +12,7 @@ class ErrorOrUserAgentHandler(private val payload: Any, private val kind: Int) :
     else -> {
       // Any other kind sets the Ktor user agent from a String payload.
       val agent = payload as String
-      (p1 as Config).agent = agent
+      (p1 as UserAgentConfig).agent = agent
       Unit
     }
   }

@@ -46,7 +46,7 @@ class ProductDetailsTextItem(
                     typography = SwiftlyTypography.BodyRegular,
                     color = LocalSwiftlyColors.current.layoutOnSurface,
                 ),
-                isSkeleton = headlineViewState is SwiftlyHeadlineViewState.Skeleton,
+                skeleton = headlineViewState is SwiftlyHeadlineViewState.Skeleton,
             )
         }
     }

@@ -5,13 +5,13 @@ import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65.Swif
 import com.caltano.platform.ui.componentCore.SwiftlyProp65ViewState
 
 /**
- * Wraps SwiftlyProp65 for the list; its second argument is always null here.
+ * Wraps SwiftlyProp65 for the list; its modifier is always the default here.
  */
 class Prop65Item(
     private val viewState: SwiftlyProp65ViewState
 ) {
     @Composable
     fun Content() {
-        SwiftlyProp65(viewState, null)
+        SwiftlyProp65(viewState)
     }
 }

@@ -15,9 +15,10 @@ class MultiCaseFunction1(private val caseIndex: Int) : (Any?) -> Any?
         val it = arg0 as Boolean
         Unit
       }
+      // The no-op default of the expired coupon card's (String) -> Unit tap action
       1 -> {
         val it = arg0 as String
-        SwiftlyHCouponCardViewState.Content.Expired.tapActionDefault(it)
+        Unit
       }
       2 -> {
         val it = arg0 as String

@@ -6,7 +6,7 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewMo
 import com.caltano.platform.feature.scan.presentation.scanner.ScannerViewState
 import com.caltano.platform.framework.scan.ui.compose.android.SwiftlyMLKitBarcodeScanner
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
-import app.samples.ScannerCallbackLambdas
+import app.samples.BannerLazyColumnLambda
 
 class ScannerBarcodeContent(private val viewModel: AndroidScannerScreenViewModel)
 {
@@ -17,19 +17,19 @@ class ScannerBarcodeContent(private val viewModel: AndroidScannerScreenViewModel
     {
       // Callers must pass a Loaded toggle state; any other state makes this cast throw
       // ClassCastException.
-      val toggleViewState = scannerViewState.flashlight.flashlightToggleViewState.toggleState as SwiftlyToggleViewState.Loaded
+      val toggleViewState = scannerViewState.swiftlyScanViewState.flashlightToggleViewState.toggleState as SwiftlyToggleViewState.Loaded
 
         // The callbacks are remembered so recomposition passes the same instances, and the barcode
         // callback is rebuilt only when viewModel changes.
         SwiftlyMLKitBarcodeScanner(
-            modifier = null,
-            enableCameraPreview = cameraPermissionGranted,
-            toggleViewState = toggleViewState,
-            resumeScanningRequestId = scannerViewState.resumeScanningRequestId,
+            isEnabled = cameraPermissionGranted,
+            torchEnabled = toggleViewState,
+            label = scannerViewState.resumeScanningRequestId,
             onNewCodeScanned = remember(viewModel) { CodeScanCallback(viewModel) },
-            onFlashlightToggle = remember { ScannerCallbackLambdas(1) },
+            // Exception callback that ignores its value
+            onScanFailed = remember { BannerLazyColumnLambda(1) } as (Exception) -> Unit,
             // Boolean callback that ignores its value
-            remember { MultiCaseFunction1(0) },
+            onScanSettingsApplied = remember { MultiCaseFunction1(0) } as (Boolean) -> Unit,
         )
     }
 }

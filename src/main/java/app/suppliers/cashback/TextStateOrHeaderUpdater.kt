@@ -9,14 +9,14 @@ class TextStateOrHeaderUpdater(
     private val kind: Int,
 ) : (Any) -> Any {
     override fun invoke(state: Any): Any {
-        // For kind 0, a null becomes an empty string, and initial and current values start equal.
+        // For kind 0, a null becomes an empty string, and input and current values start equal.
         // Other kinds append a header, where a null name or value throws.
         return when (kind) {
             0 -> {
                 (state as CashOutMethodsModelState).copy(
-                    initialVenmoAccount = first ?: "",
+                    venmoTextInput = first ?: "",
                     currentVenmoAccount = first ?: "",
-                    initialPaypalEmail = second ?: "",
+                    paypalTextInput = second ?: "",
                     currentPaypalEmail = second ?: "",
                 )
             }
