@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import com.caltano.platform.flyers.presentation.list.AndroidFlyersListViewModel;
@@ -45,7 +45,7 @@ public final class FlyersListRoute implements Function4 {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) changedArg, composable, "$this$composable", backStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(composable, backStackEntry);
         // previewToken stays null when the entry has no arguments bundle or the key is absent.
         String previewToken = null;
         if (backStackArguments != null) {
@@ -74,7 +74,8 @@ public final class FlyersListRoute implements Function4 {
         if (current != null) {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-            Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidFlyersListViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            Object resolveViewModel = ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidFlyersListViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             AndroidFlyersListViewModel androidFlyersListViewModel = (AndroidFlyersListViewModel) resolveViewModel;
             // storeId and previewToken are passed through as null when absent, with no
             // empty-string fallback as in the fullscreen route.

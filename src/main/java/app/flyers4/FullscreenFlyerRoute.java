@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import com.caltano.platform.compose.flyers.navigation.ComposableSingletons$FlyerFullscreenNavigationKt;
@@ -51,7 +51,7 @@ public final class FullscreenFlyerRoute implements Function4 {
         Composer composer = (Composer) composerArg;
         // Only storeId comes from the bundle this helper returns. The other arguments are read
         // from the entry's own arguments, so the two sources are not guaranteed to agree.
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) changedArg, composable, "$this$composable", backStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(composable, backStackEntry);
         if (backStackArguments != null) {
             storeId = backStackArguments.getString("storeId");
         } else {
@@ -86,7 +86,8 @@ public final class FullscreenFlyerRoute implements Function4 {
         if (current != null) {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-            Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidFullscreenFlyerViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            Object resolveViewModel = ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidFullscreenFlyerViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             AndroidFullscreenFlyerViewModel androidFullscreenFlyerViewModel = (AndroidFullscreenFlyerViewModel) resolveViewModel;
             // storeId and flyerId fall back to empty strings. couponId and tapTargetId are passed
             // on as null when missing.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import com.caltano.platform.compose.flyers.details.SwiftlyFlyerScreenKt;
@@ -42,7 +42,7 @@ public final class SwiftlyFlyerRoute implements Function4 {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) changedArg, composable, "$this$composable", backStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(composable, backStackEntry);
         // With no arguments bundle or no ARG_FLYER_ID, the route returns early and composes
         // nothing, leaving the destination blank.
         if (backStackArguments == null) {
@@ -66,7 +66,8 @@ public final class SwiftlyFlyerRoute implements Function4 {
         if (current != null) {
             CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-            Object resolveViewModel = ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidSwiftlyFlyerScreenViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+            Object resolveViewModel = ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidSwiftlyFlyerScreenViewModel.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             SwiftlyFlyerScreenKt.SwiftlyFlyerScreen((AndroidSwiftlyFlyerScreenViewModel) resolveViewModel, this.router, flyerId, storeId, composerImpl, 0);
             return Unit.INSTANCE;
         }

@@ -1,7 +1,9 @@
 package app.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import com.caltano.platform.componentlibrary.compose.organism.swiftlyvcouponcard.cardColumnContent
 import com.caltano.platform.compose.loyalty.coupons.ext.BottomSheetContent
@@ -15,6 +17,8 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
      * p1 must be a Composer in both cases. p0 must be a String in case 0 and a ColumnScope
      * otherwise.
      */
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
     override fun invoke(p0: Any?, p1: Any?, p2: Int): Any? {
         when (caseIndex) {
             0 -> {
@@ -25,11 +29,11 @@ class BottomSheetOrCouponCardLambda(val target: Any?, val caseIndex: Int) : Func
                 // p0 is only type-checked, so the sheet renders for any id. The body is skipped
                 // only when bit 0 is clear and the bits under 0x11 equal 16.
                 if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
-                    BottomSheetContent(
-                        state.value as CouponsAndRebatesListViewState,
-                        p1,
-                        0
-                    )
+                    // The sheet runs as a composable under this composer.
+                    val sheet: @Composable () -> Unit = {
+                        (state.value as CouponsAndRebatesListViewState).BottomSheetContent()
+                    }
+                    (sheet as (Composer, Int) -> Unit)(p1, 1)
                 } else {
                     p1.skipToGroupEnd()
                 }

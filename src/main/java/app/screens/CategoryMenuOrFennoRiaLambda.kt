@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.caltano.platform.compose.loyalty.coupons.menu.CouponCategoriesMenuScreen
 import com.caltano.platform.feature.identity.compose.pushnotificationprompt.PushNotificationPromptScreen
@@ -22,22 +23,18 @@ class CategoryMenuOrFennoRiaLambda(val target: Any?, val caseIndex: Int) : Funct
                 // state is only type-checked here. The menu screen is drawn entirely from target.
                 state as CouponsCategoryMenuViewState
 
-                CouponCategoriesMenuScreen(
-                    viewModel,
-                    composer,
-                    0
-                )
+                val content: @Composable () -> Unit = { CouponCategoriesMenuScreen(viewModel) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 1)
             }
             else -> {
                 // In this case target is itself the view state handed to the prompt screen.
                 val viewState = target as PushNotificationPromptViewState
                 state as PushNotificationPromptViewState
 
-                PushNotificationPromptScreen(
-                    viewState,
-                    composer,
-                    0
-                )
+                val content: @Composable () -> Unit = { PushNotificationPromptScreen(viewState) }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit)(composer, 1)
             }
         }
     }

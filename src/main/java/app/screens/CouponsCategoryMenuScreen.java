@@ -16,10 +16,10 @@ import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenu
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuArgument;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
-import navdestinations.ScreenArgumentChecks;
 import app.compose.support.ViewModelResolver;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
@@ -42,24 +42,25 @@ public final class CouponsCategoryMenuScreen implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) contentScope;
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkComposableArguments((Integer) changed, scope, "$this$composable", entry, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         // A view model can be resolved only inside a composition that provides a
         // ViewModelStoreOwner. Without one this throws IllegalStateException.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
         // Resolution uses the owner, its default extras and the current Koin scope, so it must
         // come after the owner check.
-        AndroidCouponsCategoriesMenuViewModel model = (AndroidCouponsCategoriesMenuViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidCouponsCategoriesMenuViewModel.class), extras, koinScope, impl);
+        AndroidCouponsCategoriesMenuViewModel model = (AndroidCouponsCategoriesMenuViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCouponsCategoriesMenuViewModel.class), current, extras, koinScope);
+        impl.endReplaceableGroup();
         // Both content lambdas capture the same model instance.
-        ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(-1382954453, new CouponsMenuSlotContent(model, 0), impl);
-        ComposableLambdaImpl impl2 = ComposableLambdaKt.rememberComposableLambda(-1178000467, new CouponsMenuMainContent(model, 0), impl);
+        ComposableLambdaImpl impl1 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1382954453, true, new MenuAndWelcomeScreenLambda(model, 0), impl, 54);
+        ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1178000467, true, new CategoryMenuOrFennoRiaLambda(model, 0), impl, 54);
         // The menu reads nothing from the back stack entry and always opens with the single
         // CouponsCategoryMenuArgument instance.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, CouponsCategoryMenuArgument.INSTANCE, router, true, 0L, impl1, null, impl2,

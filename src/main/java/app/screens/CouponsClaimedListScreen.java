@@ -3,7 +3,7 @@ package app.screens;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -19,10 +19,10 @@ import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListScreenArgume
 import com.caltano.platform.ui.loyalty.coupons.CouponsAndRebatesListState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
-import navdestinations.ScreenArgumentChecks;
 import app.compose.support.ViewModelResolver;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
@@ -44,28 +44,28 @@ public final class CouponsClaimedListScreen implements Function4 {
         AnimatedContentScope scope = (AnimatedContentScope) contentScope;
         NavBackStackEntry entry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerArg;
-        ScreenArgumentChecks.checkComposableArguments((Integer) changed, scope, "$this$composable", entry, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(impl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl);
-        Scope koinScope = KoinApplicationKt.currentKoinScope(impl);
-        AndroidCouponsAndRebatesListScreenViewModel model = (AndroidCouponsAndRebatesListScreenViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidCouponsAndRebatesListScreenViewModel.class), extras, koinScope,
-                impl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, impl, 0);
+        Scope koinScope = KoinApplicationKt.currentKoinScope(impl, 0);
+        AndroidCouponsAndRebatesListScreenViewModel model = (AndroidCouponsAndRebatesListScreenViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCouponsAndRebatesListScreenViewModel.class), current, extras, koinScope);
+        impl.endReplaceableGroup();
         // The state is seeded with the current view state, so the first frame has data before the
         // flow emits. Later emissions recompose whatever reads it.
-        MutableState state = SnapshotStateKt.collectAsState(model.viewModel.getViewStateFlow(), model.viewModel.getViewState(), null,
+        State state = SnapshotStateKt.collectAsState(model.getCouponsAndRebatesListViewModel().getViewStateFlow(), model.getCouponsAndRebatesListViewModel().getViewState(), null,
                 impl, 0, 2);
         // This list state is the only difference from the redeemed list screen.
         CouponsAndRebatesListScreenArguments arguments = new CouponsAndRebatesListScreenArguments(CouponsAndRebatesListState.CLAIMED);
         // The lambdas capture the state holder rather than a single value, so they see each new
         // view state.
-        ComposableLambdaImpl impl1 = ComposableLambdaKt.rememberComposableLambda(1191523062, new ClaimedListSlotContent(state), impl);
-        ComposableLambdaImpl impl2 = ComposableLambdaKt.rememberComposableLambda(1008767676, new ClaimedListMainContent(state), impl);
+        ComposableLambdaImpl impl1 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1191523062, true, new BottomSheetOrCouponCardLambda(state, 0), impl, 54);
+        ComposableLambdaImpl impl2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1008767676, true, new CouponsGridScreenLambda(state), impl, 54);
         // Here the first lambda goes in the seventh argument and the sixth is null.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(model, arguments, router, true, 0L, null, impl1, impl2, impl, 14158848, 48);
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
-import navdestinations.ScreenArgumentChecks;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
 import org.koin.compose.KoinApplicationKt;
@@ -47,18 +47,20 @@ public final class DealDetailsComposable implements Function4 {
         Composer composer = (Composer) obj3;
         // obj4 is cast to Integer before the checks run, so a non-Integer argument throws
         // ClassCastException.
-        ScreenArgumentChecks.checkComposableArguments((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is scoped to the current ViewModelStoreOwner. When none is provided, the
         // method throws instead of composing the screen.
-        final ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        final ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
-            final CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            final Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            final CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            final Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             // The view model is resolved with the owner's default extras and the current Koin
             // scope.
-            DealDetailsViewModelAndroid dealDetailsViewModelAndroid = (DealDetailsViewModelAndroid) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(DealDetailsViewModelAndroid.class), defaultExtras, currentKoinScope, composerImpl);
+            DealDetailsViewModelAndroid dealDetailsViewModelAndroid = (DealDetailsViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(DealDetailsViewModelAndroid.class), current, defaultExtras, currentKoinScope);
+            composerImpl.endReplaceableGroup();
             BaseBundle arguments = navBackStackEntry.getArguments();
             // A missing argument bundle and a missing dealId key both give null here.
             String string = arguments != null ? arguments.getString("dealId") : null;

@@ -17,10 +17,10 @@ import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
-import navdestinations.ScreenArgumentChecks;
 
 import org.koin.androidx.compose.ViewModelInternalsKt;
 import org.koin.compose.KoinApplicationKt;
@@ -44,20 +44,22 @@ public final class DealsHomeComposable implements Function4 {
         Composer composer = (Composer) obj3;
         // obj4 is cast to Integer before the checks run, so a non-Integer argument throws
         // ClassCastException.
-        ScreenArgumentChecks.checkComposableArguments((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
         // The view model is scoped to the current ViewModelStoreOwner. When none is provided, the
         // method throws instead of composing the screen.
-        final ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        final ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current != null) {
             // The extras and the Koin scope both come from this composition, so the view model
             // resolves against the same owner and scope.
-            final CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            final Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
+            final CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            final Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             // This screen reads no back stack arguments, so every entry gets the shared
             // DealsHomeArguments instance.
-            SwiftlyScreenKt.SwiftlyScreen_NpZTi58((DealsHomeViewModelAndroid) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(DealsHomeViewModelAndroid.class), defaultExtras, currentKoinScope, composerImpl), DealsHomeArguments.INSTANCE, this.navigationRouter, false, 0L, null, null, ComposableSingletons$HomeDealsNavigationKt.lambda1, composerImpl, 12582912, 120);
+            SwiftlyScreenKt.SwiftlyScreen_NpZTi58((DealsHomeViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(DealsHomeViewModelAndroid.class), current, defaultExtras, currentKoinScope), DealsHomeArguments.INSTANCE, this.navigationRouter, false, 0L, null, null, ComposableSingletons$HomeDealsNavigationKt.lambda1, composerImpl, 12582912, 120);
+            composerImpl.endReplaceableGroup();
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

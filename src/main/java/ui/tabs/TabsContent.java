@@ -77,7 +77,7 @@ public final class TabsContent implements Function2 {
                 // The label lambda is remembered under a fixed key at each tab's position, so it
                 // is reused across recompositions.
                 TabKt.Tab_wqdebIU(selected, (Function0) onClick, tabModifier, false,
-                        ComposableLambdaKt.rememberComposableLambda(1707186707, new TabLabelContent(tabInfo), impl),
+                        ComposableLambdaKt.rememberComposableLambda(1707186707, true, new TabLabelContent(tabInfo), impl, 54),
                         selectedColor, unselectedColor, impl, 24576);
                 index = nextIndex;
             }

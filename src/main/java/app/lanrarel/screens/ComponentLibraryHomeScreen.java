@@ -56,8 +56,8 @@ public final class ComponentLibraryHomeScreen implements Function4 {
         CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
         Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
-        ComponentLibraryHomeViewModelAndroid viewModelAndroid = (ComponentLibraryHomeViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
-                Reflection.getOrCreateKotlinClass(ComponentLibraryHomeViewModelAndroid.class), extras, koinScope, composerImpl);
+        ComponentLibraryHomeViewModelAndroid viewModelAndroid = (ComponentLibraryHomeViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(ComponentLibraryHomeViewModelAndroid.class), owner, extras, koinScope);
+        composerImpl.endReplaceableGroup();
         // A new, empty arguments object is built on each invocation.
         ComponentLibraryHomeArguments arguments = new ComponentLibraryHomeArguments();
         // The fixed key keeps the same content lambda across recompositions.

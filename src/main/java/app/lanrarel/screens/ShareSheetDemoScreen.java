@@ -56,8 +56,8 @@ public final class ShareSheetDemoScreen implements Function4 {
         CreationExtras extras = ViewModelInternalsKt.defaultExtras(owner, composerImpl, 0);
         Scope koinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // Resolved by Kotlin class using the owner, its default extras and the current Koin scope.
-        ShareSheetDemoViewModelAndroid viewModelAndroid = (ShareSheetDemoViewModelAndroid) ViewModelResolver.resolveViewModel(owner,
-                Reflection.getOrCreateKotlinClass(ShareSheetDemoViewModelAndroid.class), extras, koinScope, composerImpl);
+        ShareSheetDemoViewModelAndroid viewModelAndroid = (ShareSheetDemoViewModelAndroid) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(ShareSheetDemoViewModelAndroid.class), owner, extras, koinScope);
+        composerImpl.endReplaceableGroup();
         // The fixed key keeps the same content lambda across recompositions.
         ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1307500500, true, new ShareSheetDemoContent(viewModelAndroid), composerImpl, 54);
         // 120 is 0b1111000 (bits 3 to 6), so false, 0L, null and null give way to defaults.
