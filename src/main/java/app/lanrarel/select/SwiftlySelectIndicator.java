@@ -51,8 +51,8 @@ public final class SwiftlySelectIndicator implements Function2 {
             SwiftlySelectViewState swiftlySelectViewState = this.viewState;
             // ordinal 0 renders a checkbox, ordinal 1 a radio button
             int ordinal = swiftlySelectViewState.getStyle().ordinal();
-            Modifier.Companion companion = Modifier.Companion.a;
-            Object emptyMarker = Composer.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (ordinal == 0) {
                 // Each style opens its own replace group with a distinct key. A change of style
                 // then replaces the subtree instead of reusing the other indicator's slots.
