@@ -32,11 +32,13 @@ internal class XandrAdListener(
   override fun onAdRequestFailed(view: AdView, error: ResultCode) {
     logger.d { "XandrAdListener: onAdRequestFailed: $error" }
     onAdRequestFailed()
+    onAdLoadFailure(error.message)
   }
 
   override fun onAdLoaded(view: AdView) {
     logger.d { "XandrAdListener: onAdLoaded: ${view.width}x${view.height}" }
     onLoaded(view)
+    onAdLoadSuccess()
   }
 
   override fun onAdExpanded(view: AdView) {

@@ -1,7 +1,5 @@
 package com.caltano.platform.xandr
 
-import ads.carousel.AdLoadFailureHandler
-import app.glue.BannerViewsCollector
 import com.appnexus.opensdk.BannerAdView
 import com.caltano.platform.xandr.model.BannerAd
 import java.util.TreeMap
@@ -20,7 +18,7 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
 
   private fun safeCompleteAdLoading(
     views: Map<String, BannerAdView>,
-    listViewConfig: BannerViewsCollector
+    listViewConfig: (Map<String, BannerAdView>) -> Unit
   ) {
     // The completed flag, checked under the lock, makes cleanup and listViewConfig run at most
     // once per request.
@@ -35,13 +33,13 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
   companion object {
     fun onBannerAdFailed(
       request: XandrMultipleAdRequest,
-      onFailure: AdLoadFailureHandler,
+      onFailure: (String, String) -> Unit,
       completedCount: Ref.IntRef,
       totalCount: Int,
       loadedBanners: MutableMap<Int, BannerAdView>,
       firstLoadedAdId: Ref.ObjectRef<String?>,
       bannerAds: List<BannerAd>,
-      listViewConfig: BannerViewsCollector,
+      listViewConfig: (Map<String, BannerAdView>) -> Unit,
       bannerAdId: String,
       errorMessage: String
     ) {
@@ -72,7 +70,7 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       views: MutableMap<Int, BannerAdView>,
       error: Ref.ObjectRef<String?>,
       pending: List<BannerAd>,
-      collector: BannerViewsCollector
+      collector: (Map<String, BannerAdView>) -> Unit
     ) {
       // This completes only if every banner has already reported; loadAction is called either way.
       handleReceivedAds(
@@ -91,7 +89,7 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       r: XandrMultipleAdRequest,
       error: Ref.ObjectRef<String?>,
       views: MutableMap<Int, BannerAdView>,
-      collector: BannerViewsCollector,
+      collector: (Map<String, BannerAdView>) -> Unit,
       pending: List<BannerAd>,
       failed: MutableMap<String, Int>,
       placementId: String
@@ -128,7 +126,7 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       count: Int,
       error: Ref.ObjectRef<String?>,
       pending: List<BannerAd>,
-      collector: BannerViewsCollector,
+      collector: (Map<String, BannerAdView>) -> Unit,
       placementId: String,
       view: BannerAdView?
     ) {
@@ -158,7 +156,7 @@ internal class XandrMultipleAdRequest : XandrRequestTimer() {
       loadedBanners: MutableMap<Int, BannerAdView>,
       firstLoadedAdId: Ref.ObjectRef<String?>,
       bannerAds: List<BannerAd>,
-      listViewConfig: BannerViewsCollector
+      listViewConfig: (Map<String, BannerAdView>) -> Unit
     ) {
       synchronized(request) {
         // lazyAdsLoaded flips only once, so lazy loading starts at most once, after all banners

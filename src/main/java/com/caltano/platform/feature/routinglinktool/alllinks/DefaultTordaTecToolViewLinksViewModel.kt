@@ -1,7 +1,5 @@
 package com.caltano.platform.feature.routinglinktool.alllinks
 
-import app.functions2.UtilityFunction
-
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.ExternalEvent
@@ -13,6 +11,7 @@ import com.caltano.platform.resources.color.SemanticColor
 import com.caltano.platform.ui.componentCore.SearchBarStyle
 import com.caltano.platform.ui.componentCore.SemanticTypography
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultTordaTecToolViewLinksViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    internal val encodeUrl: UtilityFunction,
+    internal val encodeUrl: (String) -> String,
 ) : BaseSwiftlyMviModel<TordaTecToolViewLinksModelState, TordaTecToolViewLinksArguments, TordaTecToolViewLinksIntent, TordaTecToolViewLinksViewState, ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = TordaTecToolAllLinksModelStateFactory.instance,
@@ -67,7 +66,7 @@ internal class DefaultTordaTecToolViewLinksViewModel(
                 onClearTextIconClicked = ::onClearTextIconClicked,
                 onCancelPressed = ::onCancelPressed,
             ),
-            linkTexts = LinkedHashMap(currentState.searchedLinks),
+            linkTexts = LinkedHashMap(currentState.searchedLinks.mapValues { SwiftlyTextInputViewState.Default(text = it.value) }),
         )
     }
 

@@ -5,6 +5,7 @@ import com.caltano.platform.framework.mvi.CommonScreenViewState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.ScreenViewState
 import com.caltano.platform.ui.componentCore.SwiftlySearchBarViewState
+import com.caltano.platform.ui.componentCore.SwiftlyTextInputViewState
 import com.caltano.platform.ui.componentCore.SwiftlyTextViewState
 
 /**
@@ -17,5 +18,5 @@ data class TordaTecToolViewLinksViewState(
     val tordaTecUrl: String,
     val titleText: SwiftlyTextViewState,
     val searchLinksViewState: SwiftlySearchBarViewState,
-    val linkTexts: LinkedHashMap<ScreenRoute, String>
+    val linkTexts: LinkedHashMap<ScreenRoute, SwiftlyTextInputViewState>
 ) : ScreenViewState<TordaTecToolViewLinksViewState>

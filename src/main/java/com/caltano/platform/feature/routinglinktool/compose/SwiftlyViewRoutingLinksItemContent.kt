@@ -48,7 +48,7 @@ internal class SwiftlyViewRoutingLinksItemContent(
         Column {
             SwiftlyText(
                 viewState = SwiftlyTextViewState(
-                    text = SemanticText.Raw("${route.name}:"),
+                    semanticText = SemanticText.Raw("${route.name}:"),
                     typography = SemanticTypography.BodyRegular,
                     color = SemanticColor.TextInputTextColor,
                 ),
@@ -60,16 +60,16 @@ internal class SwiftlyViewRoutingLinksItemContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 SwiftlyTextInput(
-                    viewState = state,
+                    state = state,
                     modifier = Modifier
                         .weight(weight = 1f)
                         .padding(end = SwiftlySpacing.inputEndPadding)
                         .border(
-                            width = SwiftlyStroke.strokeRegular,
+                            width = SwiftlyStroke.strokeRegular.dp,
                             color = LocalSwiftlyColors.current.layoutStrokes,
                             shape = LocalSwiftlyShapes.current.roundedCornerStandard,
                         ),
-                    onValueChange = { _: String -> },
+                    onValueChanged = { _: String -> },
                 )
 
                 // Shares the same text the open icon launches.

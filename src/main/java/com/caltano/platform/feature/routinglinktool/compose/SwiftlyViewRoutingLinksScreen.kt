@@ -29,11 +29,10 @@ internal fun ShareButton(text: String) {
         isShowing = false
         // show the share sheet for the link
         SwiftlyShareSheet(
-            viewState = SwiftlyShareSheetViewState.SharedLink(
-                link = text,
-                icon = SwiftlyImageSource.Semantic(semantic = SemanticImage.ShoppingListOnboardingNarrative1),
+            state = SwiftlyShareSheetViewState.SharedLink(
+                url = text,
+                image = SwiftlyImageSource.Semantic(semanticImage = SemanticImage.ShoppingListOnboardingNarrative1),
             ),
-            null,
         )
     }
 }
