@@ -3,7 +3,7 @@ package com.caltano.platform.feature.webview.presentation;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource.Url;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewComponentSource;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;

@@ -5,7 +5,7 @@ import com.caltano.platform.framework.mvi.CommonViewState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
 import com.caltano.platform.ui.componentCore.BackButtonStyle;
-import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource.Url;
+import com.caltano.platform.ui.componentCore.SwiftlyWebViewSource;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -26,7 +26,7 @@ public final class WebViewModelStateFactory implements ModelStateFactory<WebView
                 "",
                 true,
                 null,
-                BackButtonStyle.Close,
+                BackButtonStyle.CLOSE,
                 false,
                 null);
     }

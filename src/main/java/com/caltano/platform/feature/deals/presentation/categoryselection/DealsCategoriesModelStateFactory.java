@@ -18,6 +18,6 @@ final class DealsCategoriesModelStateFactory implements ModelStateFactory<DealsC
      * with null leading values.
      */
     public DealsCategoriesModelState initialModelState() {
-        return new DealsCategoriesModelState(new CommonState(), "All", EmptyList.INSTANCE);
+        return new DealsCategoriesModelState(new CommonState(), EmptyList.INSTANCE, "All", null);
     }
 }

@@ -10,9 +10,9 @@ final class DealsHomeModelStateFactory implements ModelStateFactory<DealsHomeMod
 
     @Override
     public final DealsHomeModelState initialModelState() {
-        // Home starts with all three flags false and the nullable field null, and every call
-        // builds new state objects.
-        return new DealsHomeModelState(new CommonState(), new CommonViewState(), null, false, false, false);
+        // Home starts with every flag false and the nullable field null, and every call builds new
+        // state objects.
+        return new DealsHomeModelState(new CommonState(), new CommonViewState(), null, false, false, false, false);
     }
 
     public DealsHomeModelStateFactory() {

@@ -2,8 +2,6 @@ package com.caltano.platform.feature.deals.presentation.home
 
 import com.caltano.platform.feature.core.ageverification.AgeVerificationError
 import com.caltano.platform.feature.core.ageverification.models.AgeVerifiedResult
-import app.updates.AgeVerificationUpdate
-import app.updates.FlagToggleUpdate
 
 /*
  * Sets the age verification result in the view model state.
@@ -15,8 +13,7 @@ internal suspend fun DefaultDealsHomeViewModel.handleAgeVerifiedResult(
     ageVerifiedResult: AgeVerifiedResult,
     shouldVerifyAge: Boolean
 ) {
-    // The result and the flag go in one update, so state never holds one without the other.
-    updateState(AgeVerificationUpdate(ageVerifiedResult, shouldVerifyAge))
+    updateState { copy(ageVerificationResult = ageVerifiedResult) }
 }
 
 /*
@@ -29,6 +26,6 @@ internal suspend fun DefaultDealsHomeViewModel.handleAgeVerificationError(
     ageVerificationError: AgeVerificationError,
     shouldVerifyAge: Boolean
 ) {
-    // On failure only the flag is passed; the error itself is not written to state.
-    updateState(FlagToggleUpdate(shouldVerifyAge))
+    // On failure the error itself is not written to state; the result is unknown again.
+    updateState { copy(ageVerificationResult = null) }
 }
