@@ -14,5 +14,5 @@ class SwiftlyWebViewContent(private val webViewState: MutableState<WebViewCompon
      */
     @Composable
     operator fun ColumnScope.invoke(state: WebViewViewState): Unit =
-        SwiftlyWebView(webViewUiState = webViewState.value.webViewViewState)
+        SwiftlyWebView(webComponentViewState = webViewState.value.webViewViewState)
 }

@@ -1,7 +1,6 @@
 package swiftly.prop65
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65.SwiftlyProp65PreviewKt
 import com.caltano.platform.di.shopperAccountAuthorizedRequester
 import com.caltano.platform.framework.data.network.AuthorizedRequester
@@ -23,6 +22,7 @@ class SearchRouteApiDefinition private constructor(private val changed: Int?) : 
         null -> with(p1 as Scope) {
             SearchRouteApi(get<AuthorizedRequester>(shopperAccountAuthorizedRequester), get<SwiftlyHttpClient>(), errorHandler = get<ErrorHandler>())
         }
-        else -> SwiftlyProp65PreviewKt.SwiftlyProp65Preview(updateChangedFlags(changed or 1), p1 as Composer)
+        // The runtime's updateChangedFlags is internal to it; for these flags it returns them as they are.
+        else -> SwiftlyProp65PreviewKt.SwiftlyProp65Preview(changed or 1, p1 as Composer)
     }
 }
