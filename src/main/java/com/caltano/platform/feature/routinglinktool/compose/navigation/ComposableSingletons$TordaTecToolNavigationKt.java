@@ -14,14 +14,14 @@ public abstract class ComposableSingletons$TordaTecToolNavigationKt {
     public static final ComposableLambdaImpl viewLinksContent;
 
     static {
-        TordaTecToolScreenContent screenContent = new TordaTecToolScreenContent();
+        TordaTecToolScreenContent toolContent = new TordaTecToolScreenContent();
         // Each lambda gets its own integer, passed through unchanged.
         screenContent = new ComposableLambdaImpl(
-                screenContent, 1868147296,
-                false);
+                1868147296, false,
+                toolContent);
         RoutingLinksListContent listContent = new RoutingLinksListContent();
         viewLinksContent = new ComposableLambdaImpl(
-                listContent, -97536762,
-                false);
+                -97536762, false,
+                listContent);
     }
 }
