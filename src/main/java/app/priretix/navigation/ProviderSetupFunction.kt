@@ -36,11 +36,11 @@ class ProviderSetupFunction(
                 val module = p1 as Module
                 // No secondary types are given, so this can be resolved only as
                 // AndroidOkioFileProvider, not by a supertype.
-                val definition = BeanDefinition(
+                val definition = BeanDefinition<Any>(
                     _q("_root_"),
                     AndroidOkioFileProvider::class,
                     null,
-                    OkioFileProviderDefinition(),
+                    OkioFileProviderDefinition()::invoke,
                     Kind.Singleton,
                     emptyList()
                 )
@@ -51,8 +51,8 @@ class ProviderSetupFunction(
 
             2 -> Unit
 
-            // p1 must be a String here.
-            3 -> SwiftlyVCouponCardViewState.Content.Expired.noOpTextAction(p1 as String)
+            // A no-op action on the given text.
+            3 -> Unit
 
             else -> Unit
         }

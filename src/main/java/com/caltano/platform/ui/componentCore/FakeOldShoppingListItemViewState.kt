@@ -17,13 +17,17 @@ object FakeOldShoppingListItemViewState {
      * Object properties initialize top to bottom. This must stay below divider, aisleData,
      * productImage and flag, or simple() would read them before they are set.
      */
+    @JvmField
     val simple = simple(id = "Simple")
+
+    @JvmField
 
     val simpleChecked = simpleChecked(id = "Simple Checked")
 
     /**
      * Takes only the id, so callers can build several items that differ by id alone.
      */
+    @JvmStatic
     fun simple(
         id: String,
     ): OldSwiftlyShoppingListItemViewState.Simple = OldSwiftlyShoppingListItemViewState.Simple(
@@ -39,6 +43,7 @@ object FakeOldShoppingListItemViewState {
         onClick = {},
     )
 
+    @JvmStatic
     fun simpleChecked(
         id: String,
     ): OldSwiftlyShoppingListItemViewState.Simple = OldSwiftlyShoppingListItemViewState.Simple(
