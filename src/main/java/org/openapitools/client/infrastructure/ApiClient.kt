@@ -51,7 +51,7 @@ abstract class ApiClient(
         val builder = ktorRequestBuilder.url
         val headers = headersBuilder
 
-        commonHeaders.forEach { (name, value) -> headers.append(value, name) }
+        commonHeaders.forEach { (name, value) -> headers.append(name, value) }
 
         if (!token.isNullOrBlank()) {
             ktorRequestBuilder.header("Authorization", "Bearer $token")

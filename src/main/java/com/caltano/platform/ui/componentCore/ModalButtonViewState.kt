@@ -8,4 +8,13 @@ data class ModalButtonViewState(
     val text: String,
     val onClick: () -> Unit,
     val role: ModalButtonRole? = null,
-) : ViewState
+) : ViewState {
+    companion object {
+        /** The two buttons of a yes/no dialog: the cancelling one first, then the confirming one. */
+        @JvmStatic
+        fun defaultButtons(cancelText: String, confirmText: String, onCancel: () -> Unit, onConfirm: () -> Unit) = listOf(
+            ModalButtonViewState("cancel", cancelText, onCancel, ModalButtonRole.CANCEL),
+            ModalButtonViewState("confirm", confirmText, onConfirm, ModalButtonRole.CONFIRMATION),
+        )
+    }
+}

@@ -30,9 +30,9 @@ open class DefaultApi (
      val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
-               // The swiftlyerror header comes from the flag through MapBooleanUtils, and the
+               // The swiftlyerror header carries the flag as text, and the
                // query map stays empty.
-               MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+               localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
            
     val localVariableConfig = RequestConfig<GetSegmentIdsForShopperInput>(
         method = RequestMethod.POST,
@@ -54,7 +54,7 @@ open class DefaultApi (
      val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
          val localVariableHeaders = mutableMapOf<String,String>()
 
-               MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+               localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
            
     val localVariableConfig = RequestConfig<Unit>(
         method = RequestMethod.GET,

@@ -35,7 +35,7 @@ open class AccountDeleteApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is stored under the key "swiftlyerror" before the map is handed to
         // RequestConfig.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token supplied here is the optional
         // authToken argument.

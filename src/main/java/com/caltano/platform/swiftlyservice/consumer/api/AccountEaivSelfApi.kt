@@ -36,7 +36,7 @@ open class AccountEaivSelfApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before RequestConfig takes the
         // headers map.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         val localVariableRequestConfig = RequestConfig<Unit>(
             method = RequestMethod.GET,
@@ -64,7 +64,7 @@ open class AccountEaivSelfApi(
         val localVariableBody = ageVerificationAttributes
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token supplied here is the authToken
         // argument.

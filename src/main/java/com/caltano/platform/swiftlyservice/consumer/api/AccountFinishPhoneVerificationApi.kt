@@ -37,7 +37,7 @@ open class AccountFinishPhoneVerificationApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag goes in under "swiftlyerror" before RequestConfig takes the
         // headers map.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // verificationId replaces the literal "{verificationId}" as-is, matched case-sensitively
         // and not encoded. "abc" gives "/api/account/phoneVerification/abc", and an empty id gives

@@ -36,7 +36,7 @@ open class AccountForgotPasswordApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before the map is handed to
         // RequestConfig.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken
         // argument.

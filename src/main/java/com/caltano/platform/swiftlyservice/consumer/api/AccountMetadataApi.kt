@@ -35,7 +35,7 @@ open class AccountMetadataApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is stored under "swiftlyerror" before the map reaches
         // RequestConfig.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken.
         val localVariableRequestConfig = RequestConfig<Unit>(

@@ -37,7 +37,7 @@ open class AccountRegisterApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is written under "swiftlyerror" before RequestConfig takes the
         // map.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token comes from the authToken argument.
         val localVariableRequestConfig = RequestConfig<Unit>(

@@ -35,7 +35,7 @@ open class AccountSelfApi(
         val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
         // The swiftlyError flag is put under "swiftlyerror" before the map is handed to
         // RequestConfig.
-        MapBooleanUtils.putBoolean(swiftlyError, localVariableHeaders, "swiftlyerror")
+        localVariableHeaders["swiftlyerror"] = swiftlyError.toString()
 
         // requiresAuthentication is false, and the only token supplied is the optional authToken.
         val localVariableRequestConfig = RequestConfig<Unit>(
