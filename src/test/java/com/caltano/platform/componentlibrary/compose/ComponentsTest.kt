@@ -2,10 +2,20 @@ package com.caltano.platform.componentlibrary.compose
 
 import android.app.Application
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.caltano.platform.componentlibrary.compose.atom.close.SwiftlyCloseButton
 import com.caltano.platform.componentlibrary.compose.atom.countbadge.SwiftlyCountBadge
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadge
+import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
+import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +35,23 @@ class ComponentsTest {
             SwiftlyTheme { SwiftlyCountBadge(Modifier, SwiftlyCountBadgeViewState.Count(count = 120, maxCount = 99)) }
         }
         compose.onNodeWithText("99+").assertExists()
+    }
+
+    @Test
+    fun aCloseButtonTapCallsItsAction() {
+        var taps = 0
+        compose.setContent {
+            SwiftlyTheme { SwiftlyCloseButton(Modifier.testTag("close"), SwiftlyCloseButtonViewState(buttonType = SwiftlyCloseButtonType.OnLight, clickAction = { taps++ })) }
+        }
+        compose.onNodeWithTag("close").performClick()
+        assertEquals(1, taps)
+    }
+
+    @Test
+    fun aChallengeRewardBadgeShowsItsTrophy() {
+        compose.setContent {
+            SwiftlyTheme { SwiftlyChallengeRewardBadge(SwiftlyChallengeRewardBadgeViewState(), Modifier) }
+        }
+        compose.onNodeWithContentDescription("TrophyFilled").assertExists()
     }
 }

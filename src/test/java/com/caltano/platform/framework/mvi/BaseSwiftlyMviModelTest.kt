@@ -6,6 +6,7 @@ import com.caltano.platform.framework.mvi.composite.CompositeViewModel
 import com.caltano.platform.framework.log.DefaultSessionContextInteractor
 import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import com.caltano.platform.framework.log.ScreenNavigationTrackerImpl
+import com.caltano.platform.framework.log.TelemetryLogger
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.util.AndroidAppLifecycleMonitor
 import com.caltano.platform.util.Formatters
@@ -52,13 +53,13 @@ class BaseSwiftlyMviModelTest {
         override fun mapViewState(currentState: CompositeState) = View(mapCommonState(currentState, viewModelDependencies.stringProvider))
     }
 
-    private fun model(outcome: Outcome<Unit, Error>): Model {
+    private fun model(outcome: Outcome<Unit, Error>, telemetry: ArrayList<TelemetryLogger> = arrayListOf()): Model {
         val tracker = ScreenNavigationTrackerImpl()
         val sessions = DefaultSessionContextInteractor(Dispatchers.Unconfined, AndroidAppLifecycleMonitor(), SystemTimeProvider)
         val configuration = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigurationProvider::class.java)) { _, _, _ -> null } as AppConfigurationProvider
         val dependencies = ViewModelDependencies(
             configuration,
-            DefaultSwiftlyLogger(Dispatchers.Unconfined, arrayListOf(), sessions, tracker),
+            DefaultSwiftlyLogger(Dispatchers.Unconfined, telemetry, sessions, tracker),
             Formatters.Fake,
             TestStringProvider,
             ViewModelProvider(),
@@ -107,5 +108,21 @@ class BaseSwiftlyMviModelTest {
 
         composite.detachView()
         assertEquals(LifecyleState.Detached, child.lifecycleState)
+    }
+
+    @Test
+    fun aScreenLoadSpanEndsWhenTheDataLoadEnds() {
+        val spans = mutableListOf<String>()
+        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TelemetryLogger::class.java)) { _, method, args ->
+            if (method.name == "startSpan" || method.name == "endSpan") spans += "${method.name} ${args[0]} ${args[1]}"
+            null
+        } as TelemetryLogger
+        val model = model(Outcome.Success(Unit), arrayListOf(recorder))
+        model.startScreenLoadTracking("load-1", "Home")
+        assertEquals(listOf("startSpan ModelHome load-1"), spans)
+
+        model.attachView(Args)
+        model.onIntent(CommonIntent.OnRefresh)
+        assertEquals(listOf("startSpan ModelHome load-1", "endSpan ModelHome load-1"), spans)
     }
 }
