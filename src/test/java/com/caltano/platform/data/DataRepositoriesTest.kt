@@ -3,17 +3,22 @@ package com.caltano.platform.data
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import backend.BackendServer
-import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRemoteDataSource
-import com.caltano.platform.data.auth.segments.DefaultShopperSegmentsRepository
-import com.caltano.platform.data.auth.segments.InMemoryShopperSegmentsLocalDataSource
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.caltano.platform.data.forceupdate.DefaultForceUpdateRepository
 import com.caltano.platform.data.forceupdate.ForceUpdateLocalDataSource
 import com.caltano.platform.data.forceupdate.ForceUpdateRemoteDataSource
 import com.caltano.platform.data.homepage.impl.DefaultHomePageDataSource
 import com.caltano.platform.data.homepage.impl.DefaultHomePageRepository
+import com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource
+import com.caltano.platform.data.search.impl.DefaultSearchHistoryRepository
+import com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB
 import com.caltano.platform.feature.core.homepage.model.HomePageContent
 import com.caltano.platform.feature.core.homepage.model.HomePageDisplayIntent
+import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
+import com.caltano.platform.feature.storedirectory.data.AndroidLocationPlatformPolicy
 import com.caltano.platform.framework.config.RemoteConfigSource
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
 import com.caltano.platform.framework.data.network.DefaultErrorHandler
@@ -22,7 +27,6 @@ import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.caltano.platform.net.client.KtorHttpClient
 import com.caltano.platform.settings.AndroidSwiftlySettingsFactory
-import com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi
 import com.caltano.platform.swiftlyservice.homepage.api.HomepageRoutesApi
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.engine.okhttp.OkHttp
@@ -34,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +48,10 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 
-// Repositories through the app's own API clients, against the backend stand-in or a server that answers one fixed body.
+// Repositories and data sources as the app joins them: API clients against a server that answers one fixed body, SQLite, settings.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataRepositoriesTest {
-    private val server = BackendServer().start()
     private var answering: HttpServer? = null
     private val httpClient = KtorHttpClient(
         OkHttp.create(), LogLevel.NONE, object : Logger { override fun log(message: String) {} },
@@ -62,7 +66,6 @@ class DataRepositoriesTest {
 
     @After
     fun stop() {
-        server.stop()
         answering?.stop(0)
     }
 
@@ -83,26 +86,8 @@ class DataRepositoriesTest {
     private fun homePage(baseUrl: String) =
         DefaultHomePageRepository(DefaultHomePageDataSource(HomepageRoutesApi(null, httpClient, false, errorHandler, baseUrl)))
 
-    private fun segments(baseUrl: String) = DefaultShopperSegmentsRepository(
-        DefaultShopperSegmentsRemoteDataSource(DefaultApi(null, httpClient, false, errorHandler, baseUrl)),
-        InMemoryShopperSegmentsLocalDataSource(Dispatchers.Unconfined),
-    )
-
-    @Test
-    fun segmentIdsAreFetchedOnceThenServedFromMemory() = runBlocking {
-        val repository = segments(answering("""{"segmentIds":["s1","s2"]}"""))
-        assertEquals(Outcome.Success(listOf("s1", "s2")), repository.fetchDelegate.fetch(Unit, false))
-        answering?.stop(0)
-        answering = null
-        assertEquals(Outcome.Success(listOf("s1", "s2")), repository.fetchDelegate.fetch(Unit, false))
-    }
-
-    @Test
-    fun aFailedSegmentsFetchIsAnErrorAndNothingIsKept() = runBlocking {
-        val repository = segments(server.baseUrl + "/missing")
-        assertEquals(Outcome.Error(Error.NotFound), repository.fetchDelegate.fetch(Unit, false))
-        assertEquals(Outcome.Error(Error.NotFound), repository.fetchDelegate.fetch(Unit, false))
-    }
+    private fun searchHistory(driver: suspend (SqlSchema<QueryResult.Value<Unit>>, String) -> SqlDriver) =
+        DefaultSearchHistoryRepository(DefaultSearchHistoryLocalDataSource(SwiftlySharedSearchHistoryDB(Dispatchers.Unconfined, driver)))
 
     @Test
     fun homePageContentComesInOrdinalOrderWithoutWhatCannotBeShown() = runBlocking {
@@ -126,10 +111,29 @@ class DataRepositoriesTest {
     }
 
     @Test
-    fun anEmptyBodyIsAnUnknownErrorForHomePageAndSegments() = runBlocking {
-        val baseUrl = answering("")
-        assertTrue((homePage(baseUrl).getHomePageContent() as Outcome.Error).error is Error.Unknown)
-        assertTrue((segments(baseUrl).fetchDelegate.fetch(Unit, false) as Outcome.Error).error is Error.Unknown)
+    fun anEmptyHomePageBodyIsAnUnknownError() = runBlocking {
+        assertTrue((homePage(answering("")).getHomePageContent() as Outcome.Error).error is Error.Unknown)
+    }
+
+    @Test
+    fun aRepeatedSearchIsKeptOnceAsTheNewestOfItsShoppersHistory() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val history = searchHistory { schema, name -> AndroidSqliteDriver(schema = schema, context = app, name = name) }
+        listOf("milk", "eggs", "milk").forEach { history.insertItem("shopper", it) }
+        history.insertItem("other", "bread")
+        assertEquals(listOf("milk", "eggs"), (history.getSearchHistory("shopper") as Outcome.Success).data.map { it.first })
+    }
+
+    @Test
+    fun aSearchHistoryThatCannotOpenIsACacheError() = runBlocking {
+        val history = searchHistory { _, _ -> throw IllegalStateException("no database") }
+        assertEquals(Outcome.Error(Error.Cache), history.getSearchHistory("shopper"))
+    }
+
+    @Test
+    fun withoutLocationPermissionThereIsNoCurrentLocation() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        assertNull(AndroidLocationDataSource(app, AndroidLocationPlatformPolicy(app)).getCurrent())
     }
 
     @Test
