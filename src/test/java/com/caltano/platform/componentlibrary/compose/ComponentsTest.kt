@@ -1,6 +1,10 @@
 package com.caltano.platform.componentlibrary.compose
 
 import android.app.Application
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,11 +14,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.caltano.platform.componentlibrary.compose.atom.close.SwiftlyCloseButton
 import com.caltano.platform.componentlibrary.compose.atom.countbadge.SwiftlyCountBadge
+import com.caltano.platform.componentlibrary.compose.atom.swiftlymappin.SwiftlyMapPin
+import com.caltano.platform.componentlibrary.compose.container.swiftlypinnablecontainer.SwiftlyPinnableContainer
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlychallengerewardbadge.SwiftlyChallengeRewardBadge
 import com.caltano.platform.ui.componentCore.SwiftlyChallengeRewardBadgeViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonType
 import com.caltano.platform.ui.componentCore.SwiftlyCloseButtonViewState
 import com.caltano.platform.ui.componentCore.SwiftlyCountBadgeViewState
+import com.caltano.platform.ui.componentCore.SwiftlyMapPinStyle
+import com.caltano.platform.ui.componentCore.SwiftlyMapPinViewState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,5 +61,28 @@ class ComponentsTest {
             SwiftlyTheme { SwiftlyChallengeRewardBadge(SwiftlyChallengeRewardBadgeViewState(), Modifier) }
         }
         compose.onNodeWithContentDescription("TrophyFilled").assertExists()
+    }
+
+    @Test
+    fun aMapPinShowsTheImageOfItsStyle() {
+        compose.setContent {
+            SwiftlyTheme { SwiftlyMapPin(SwiftlyMapPinViewState("101", SwiftlyMapPinStyle.PinMyStoreFocused)) }
+        }
+        compose.onNodeWithContentDescription("PinMyStoreFocused").assertExists()
+    }
+
+    @Test
+    fun aPinnableContainerShowsItsContentAndCallsBackWhenItLeaves() {
+        var shown by mutableStateOf(true)
+        var disposals = 0
+        compose.setContent {
+            SwiftlyTheme { if (shown) SwiftlyPinnableContainer(onDispose = { disposals++ }) { BasicText("Banner") } }
+        }
+        compose.onNodeWithText("Banner").assertExists()
+        assertEquals(0, disposals)
+
+        shown = false
+        compose.waitForIdle()
+        assertEquals(1, disposals)
     }
 }
