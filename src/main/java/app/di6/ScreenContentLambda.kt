@@ -21,7 +21,6 @@ import com.caltano.platform.swiftlyservice.consumer.api.AccountRegisterApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSelfApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountSignInApi
 import com.caltano.platform.swiftlyservice.consumer.api.AccountUpdateApi
-import com.caltano.platform.ui.componentCore.SwiftlyHProductCardViewState
 import app.account.beans.accountForgotPasswordApiBean
 import app.account.beans.accountRegisterApiBean
 import app.account.beans.accountSelfApiBean
@@ -60,12 +59,15 @@ class ScreenContentLambda(val variant: Int) : (Any?) -> Any? {
             }
             1 -> {
                 val state = p1 as CategoryPreviewModelState
-                // The displayed list is reset to the full product list, so any earlier narrowing
-                // of displayedProducts is dropped.
-                return state.copy(displayedProducts = state.products)
+                // The state keeps one product list (vProductCardViewStates) and no narrowed copy
+                // of it, so resetting the displayed list leaves the state as it is.
+                return state.copy()
             }
             // p1 must be a non-null String id, or the cast throws.
-            2 -> return SwiftlyHProductCardViewState.Loaded.Simple.fromId(p1 as String)
+            2 -> {
+                p1 as String
+                return Unit
+            }
             else -> {
                 // Registers the shopper account data definitions as singletons in the given module.
                 val module = p1 as Module

@@ -2,7 +2,7 @@ package app.di7
 
 import androidx.compose.runtime.Composer
 import com.caltano.platform.app.external.AndroidAmplitudeExperimentNativeSdk
-import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreview
+import com.caltano.platform.componentlibrary.compose.molecule.alert.SwiftlyAlertPreviewKt
 import com.caltano.platform.di.ioDispatcher
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.image.AndroidImageResolver
 import com.caltano.platform.presentation.ads.DefaultAdImpressor
@@ -47,7 +47,7 @@ class AppServicesLambda(
     2 -> {
       p1 as Composer
       p2 as Int
-      SwiftlyAlertPreview()
+      SwiftlyAlertPreviewKt.SwiftlyAlertPreview(p2, p1)
       Unit
     }
     else -> {

@@ -1,8 +1,9 @@
 package app.di.definitions2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.caltano.platform.compose.lanrarel.ui.SwiftlyCalreNiaSampleScreen
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyCalreNiaSampleScreenKt
 import com.caltano.platform.di.viewModelDispatcher
 import com.caltano.platform.domain.ads.DefaultAdsInteractor
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
@@ -13,7 +14,6 @@ import com.caltano.platform.feature.identity.presentation.splash.DefaultSplashVi
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.caltano.platform.permissions.MobileSwiftlyPermissionController
-import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 import com.caltano.platform.ui.loyalty.challenges.AndroidChallengeListViewModel
 import com.caltano.platform.ui.loyalty.challenges.list.ChallengeListViewModel
 import kotlinx.coroutines.CoroutineDispatcher
@@ -55,17 +55,18 @@ class SplashAndChallengeListFactory(
             }
             1 -> AndroidChallengeListViewModel((p1 as Scope).get<ChallengeListViewModel>())
             2 -> {
-                val screen: @Composable () -> Unit = { SwiftlyCalreNiaSampleScreen() }
+                val screen: @Composable () -> Unit = { SwiftlyCalreNiaSampleScreenKt.SwiftlyCalreNiaSampleScreen(0, currentComposer) }
                 // Runs the screen with the given composer and forced change flags.
                 @Suppress("UNCHECKED_CAST")
                 (screen as (Composer, Int) -> Unit)(p1 as Composer, 1)
                 // Drawing produces no instance, so Unit is returned.
                 Unit
             }
-            else -> SwiftlyAdPlacementViewState.Multiple.defaultViewEventCopy(
-                p1 as String,
-                p2 as Boolean,
-            )
+            else -> {
+                p1 as String
+                p2 as Boolean
+                Unit
+            }
         }
     }
 }

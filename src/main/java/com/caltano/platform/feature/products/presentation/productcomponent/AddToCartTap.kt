@@ -2,6 +2,7 @@ package com.caltano.platform.feature.products.presentation.productcomponent
 
 import com.caltano.platform.domain.cart.impl.DefaultCartInteractor
 import com.caltano.platform.feature.core.products.model.Product
+import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.framework.log.ProductAddToCartAttempt
 
 /**
@@ -14,14 +15,14 @@ import com.caltano.platform.framework.log.ProductAddToCartAttempt
 internal suspend fun DefaultProductComponentViewModel.addToCartTap(product: Product, shoppingCartId: String) {
     // Logged before the request, so an attempt is recorded even when adding fails; a failure then
     // goes to addToCartFailure. A null landing page id is sent as an empty string.
-    viewModelDependencies.analytics.logEvent(
+    viewModelDependencies.logger.logEvent(
         ProductAddToCartAttempt(
-            productID = product.id,
-            briveTecPageID = modelState.briveTecPageId.orEmpty(),
+            productId = product.id,
+            briveTecPageId = modelState.briveTecPageId.orEmpty(),
         )
     )
     (cartInteractor as DefaultCartInteractor).addShoppingCartItem(shoppingCartId, product.id)
         .doOnError { error ->
-            addToCartFailure(product, error)
+            addToCartFailure(product, error as Error)
         }
 }
