@@ -15,6 +15,14 @@ import com.caltano.platform.data.homepage.impl.DefaultHomePageRepository
 import com.caltano.platform.data.search.impl.DefaultSearchHistoryLocalDataSource
 import com.caltano.platform.data.search.impl.DefaultSearchHistoryRepository
 import com.caltano.platform.data.search.impl.SwiftlySharedSearchHistoryDB
+import com.caltano.platform.data.shoppinglist.impl.DefaultShoppingListLocalDataSource
+import com.caltano.platform.data.shoppinglist.impl.database.DatabaseDriverFactory
+import com.caltano.platform.data.shoppinglist.impl.database.ShoppingListDb
+import com.caltano.platform.data.shoppinglist.model.ShoppingListDto
+import com.caltano.platform.domain.shoppinglist.action.Action
+import com.caltano.platform.domain.shoppinglist.model.DatabaseError
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListId
+import com.caltano.platform.domain.shoppinglist.model.ShoppingListItem
 import com.caltano.platform.feature.core.homepage.model.HomePageContent
 import com.caltano.platform.feature.core.homepage.model.HomePageDisplayIntent
 import com.caltano.platform.feature.storedirectory.data.AndroidLocationDataSource
@@ -146,5 +154,18 @@ class DataRepositoriesTest {
         repository.storeVersionNumber("5.7.0")
         assertEquals(Outcome.Success(true), repository.didSkipSoftUpdateVersion("5.7.0"))
         assertEquals(Outcome.Success(false), repository.didSkipSoftUpdateVersion("5.8.0"))
+    }
+
+    @Test
+    fun aWriteInQueuedOnAStoredListIsADuplicateButARemovalNeverIs() = runBlocking {
+        val queue = DefaultShoppingListLocalDataSource(ShoppingListDb(DatabaseDriverFactory(RuntimeEnvironment.getApplication())))
+        queue.updateShoppingList(ShoppingListDto(ShoppingListId.DEFAULT.value, "1", emptyList()), emptyList())
+        val milk = { id: String -> Action.Add(id, ShoppingListId.DEFAULT, ShoppingListItem.WriteIn("item-$id", false, "Milk")) }
+        assertEquals(Outcome.Success(Unit), queue.enqueue(milk("c1")))
+        assertEquals(Outcome.Error(DatabaseError.DuplicateEntry), queue.enqueue(milk("c2")))
+
+        val removal = { id: String -> Action.Remove(id, ShoppingListId.DEFAULT, "item-c1") }
+        assertEquals(Outcome.Success(Unit), queue.enqueue(removal("c3")))
+        assertEquals(Outcome.Success(Unit), queue.enqueue(removal("c4")))
     }
 }
