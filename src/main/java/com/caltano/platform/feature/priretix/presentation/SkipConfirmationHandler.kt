@@ -25,10 +25,10 @@ internal class SkipConfirmationHandler(
             title = text.string(Strings.identity_skip_confirmation_title),
             detail = text.string(Strings.identity_skip_confirmation_text),
             buttons = ModalButtonViewState.defaultButtons(
-                secondaryText = text.string(Strings.common_cancel),
-                primaryText = text.string(Strings.common_skip),
-                onSecondaryButtonClicked = viewModel::dismissDialog,
-                onPrimaryButtonClicked = viewModel::onSkipConfirmed,
+                cancelText = text.string(Strings.common_cancel),
+                confirmText = text.string(Strings.common_skip),
+                onCancel = viewModel::dismissDialog,
+                onConfirm = viewModel::onSkipConfirmed,
             ),
             onDismissRequest = viewModel::dismissDialog,
         )

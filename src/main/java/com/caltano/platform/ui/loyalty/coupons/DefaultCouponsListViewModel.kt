@@ -409,10 +409,10 @@ class DefaultCouponsListViewModel(
                 val cancelButton = viewModelDependencies.stringProvider.string(Strings.common_cancel)
                 val confirmButton = viewModelDependencies.stringProvider.string(Strings.coupon_select_store_dialog_cta)
                 val buttons = ModalButtonViewState.defaultButtons(
-                    leftButtonText = cancelButton,
-                    rightButtonText = confirmButton,
-                    onLeftButtonClick = ::dismissDialog,
-                    onRightButtonClick = { handleExternalEvent(CouponsListExternalEvent.DidPressSelectStore) },
+                    cancelText = cancelButton,
+                    confirmText = confirmButton,
+                    onCancel = ::dismissDialog,
+                    onConfirm = { handleExternalEvent(CouponsListExternalEvent.DidPressSelectStore) },
                 )
 
                 showDialog(

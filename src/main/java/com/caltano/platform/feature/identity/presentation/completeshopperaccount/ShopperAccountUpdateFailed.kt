@@ -26,10 +26,10 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                 val signIn = swiftlyStringProvider.string(Strings.email_already_exists_error_sign_in)
                 val cancel = swiftlyStringProvider.string(resource = Strings.common_cancel)
                 val buttons = ModalButtonViewState.defaultButtons(
-                    dismissText = cancel,
-                    ctaText = signIn,
-                    onDismissClicked = ::onGoToLoginWithExistingAccountSkipped,
-                    onCtaClicked = ::onGoToLoginWithExistingAccountConfirmed
+                    cancelText = cancel,
+                    confirmText = signIn,
+                    onCancel = ::onGoToLoginWithExistingAccountSkipped,
+                    onConfirm = ::onGoToLoginWithExistingAccountConfirmed
                 )
                 // Cancel and the close icon both count as skipping, so dismissing the dialog
                 // either way has the same effect.
@@ -49,10 +49,10 @@ internal fun DefaultCompleteShopperAccountViewModel.onShopperAccountUpdateFailed
                 val signIn = swiftlyStringProvider.string(Strings.email_already_exists_error_sign_in)
                 val cancel = swiftlyStringProvider.string(resource = Strings.common_cancel)
                 val buttons = ModalButtonViewState.defaultButtons(
-                    dismissText = cancel,
-                    ctaText = signIn,
-                    onDismissClicked = ::onGoToLoginWithExistingAccountSkipped,
-                    onCtaClicked = ::onGoToLoginWithExistingAccountConfirmed
+                    cancelText = cancel,
+                    confirmText = signIn,
+                    onCancel = ::onGoToLoginWithExistingAccountSkipped,
+                    onConfirm = ::onGoToLoginWithExistingAccountConfirmed
                 )
                 showDialog(
                     SwiftlyDialogViewState.ModalNoIcon(

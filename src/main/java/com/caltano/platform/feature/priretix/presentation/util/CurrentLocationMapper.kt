@@ -32,10 +32,10 @@ internal fun calculateNonAuthorizedLocationAlertViewState(
     val actionButton = viewModelDependencies.stringProvider.string(Strings.location_services_device_settings)
     val cancelButton = viewModelDependencies.stringProvider.string(Strings.location_services_device_dismiss)
     val buttons = ModalButtonViewState.defaultButtons(
-        cancelLabel = cancelButton,
-        confirmLabel = actionButton,
-        cancelAction = onPermissionDialogDismissed,
-        confirmAction = onPermissionDialogConfirmed
+        cancelText = cancelButton,
+        confirmText = actionButton,
+        onCancel = onPermissionDialogDismissed,
+        onConfirm = onPermissionDialogConfirmed
     )
     // Dismissing the dialog without a button runs the same callback as the cancel button.
     return SwiftlyDialogViewState.ModalNoIcon(

@@ -31,10 +31,10 @@ internal class CameraPermissionStateHandler(
                     title = provider.string(Strings.scan_permission_dialog_always_denied_title),
                     description = provider.string(Strings.scan_permission_dialog_always_denied_desc),
                     buttons = ModalButtonViewState.defaultButtons(
-                        noText = provider.string(Strings.scan_permission_dialog_always_denied_no),
-                        yesText = provider.string(Strings.scan_permission_dialog_always_denied_yes),
-                        onNoTap = viewModel::onPermissionDialogDismissed,
-                        onYesTap = viewModel::onPermissionDialogConfirmed
+                        cancelText = provider.string(Strings.scan_permission_dialog_always_denied_no),
+                        confirmText = provider.string(Strings.scan_permission_dialog_always_denied_yes),
+                        onCancel = viewModel::onPermissionDialogDismissed,
+                        onConfirm = viewModel::onPermissionDialogConfirmed
                     ),
                     onDismissRequest = viewModel::onPermissionDialogDismissed
                 )

@@ -125,12 +125,12 @@ internal class DefaultChallengeDetailsCompositeViewModel(
               description = viewModelDependencies.stringProvider
                 .string(Strings.offer_details_activation_unavailable_dialog_description),
               buttons = ModalButtonViewState.defaultButtons(
-                positiveText = viewModelDependencies.stringProvider
+                confirmText = viewModelDependencies.stringProvider
                   .string(Strings.offer_details_activation_unavailable_dialog_positive_cta),
-                negativeText = viewModelDependencies.stringProvider
+                cancelText = viewModelDependencies.stringProvider
                   .string(Strings.common_cancel),
-                onPositiveClick = { onIntent(ChallengeDetailsCompositeIntent.OnSwitchStoreSelected) },
-                onNegativeClick = {
+                onConfirm = { onIntent(ChallengeDetailsCompositeIntent.OnSwitchStoreSelected) },
+                onCancel = {
                   onIntent(ChallengeDetailsCompositeIntent.OnNearbyStoreDialogDismissed)
                 },
               ),

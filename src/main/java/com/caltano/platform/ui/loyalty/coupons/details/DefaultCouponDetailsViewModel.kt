@@ -987,14 +987,14 @@ public class DefaultCouponDetailsViewModel(
                             title = stringProvider.string(Strings.coupon_details_select_store_dialog_title),
                             description = stringProvider.string(Strings.coupon_details_select_store_dialog_subtitle),
                             buttons = ModalButtonViewState.defaultButtons(
-                                cancellationText = stringProvider.string(
+                                cancelText = stringProvider.string(
                                     Strings.common_cancel
                                 ),
-                                confirmationText = stringProvider.string(
+                                confirmText = stringProvider.string(
                                     Strings.coupon_select_store_dialog_cta
                                 ),
-                                onDismissRequest = ::dismissDialog,
-                                onConfirmation = {
+                                onCancel = ::dismissDialog,
+                                onConfirm = {
                                     handleExternalEvent(
                                         CouponDetailsExternalEvent.DidPressStoreSelector
                                     )

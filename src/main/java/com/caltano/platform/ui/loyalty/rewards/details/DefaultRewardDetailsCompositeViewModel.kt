@@ -118,13 +118,13 @@ internal class DefaultRewardDetailsCompositeViewModel(
                                     ),
                             buttons =
                                 ModalButtonViewState.defaultButtons(
-                                    positiveCta =
+                                    confirmText =
                                         viewModelDependencies.stringProvider.string(
                                             Strings.offer_details_activation_unavailable_dialog_positive_cta,
                                         ),
-                                    negativeCta = viewModelDependencies.stringProvider.string(Strings.common_cancel),
-                                    onPositiveCtaClick = { onIntent(OnSwitchStoreSelected) },
-                                    onNegativeCtaClick = { onIntent(OnNearbyStoreDialogDismissed) },
+                                    cancelText = viewModelDependencies.stringProvider.string(Strings.common_cancel),
+                                    onConfirm = { onIntent(OnSwitchStoreSelected) },
+                                    onCancel = { onIntent(OnNearbyStoreDialogDismissed) },
                                 ),
                             onDismissRequest = { onIntent(OnNearbyStoreDialogDismissed) },
                         ),

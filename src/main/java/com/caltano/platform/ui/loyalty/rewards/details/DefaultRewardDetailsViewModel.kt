@@ -84,12 +84,12 @@ internal class DefaultRewardDetailsViewModel(
                                 title = titleText,
                                 description = contentText,
                                 buttons = ModalButtonViewState.defaultButtons(
-                                    negativeLabel = cancelText,
-                                    positiveLabel = buttonText,
-                                    onNegativeClicked = {
+                                    cancelText = cancelText,
+                                    confirmText = buttonText,
+                                    onCancel = {
                                         onIntent(RewardDetailsIntent.OnActivationConfirmationDismissed)
                                     },
-                                    onPositiveClicked = {
+                                    onConfirm = {
                                         onIntent(RewardDetailsIntent.OnActivationConfirmationAccepted)
                                     },
                                 ),
