@@ -610,7 +610,7 @@ class BackendServer(port: Int = 0) {
 
     // ---- content: home page, brand pages, featured content, ads, ad segments, telemetry ----
     private fun registerContent() {
-        route("GET", "/homepage/api/v2/content") { ok("id" to "home", "sections" to emptyList<Any>(), "components" to emptyList<Any>()) }
+        route("GET", "/homepage/api/v2/content") { ok("items" to listOf(obj("ordinal" to 0, "type" to "TopCategories", "topCategories" to obj("categoryIds" to listOf("cat1", "cat2"))))) }
         val landing = "/ads/landingPage"
         route("GET", landing) { ok("landingPages" to emptyList<Any>()) }
         route("POST", landing) { call -> ok(call.body ?: JsonObject(emptyMap())) }
