@@ -2,18 +2,18 @@
 
 package app.di.definitions3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.text.SpanStyleSaver
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.save
-import com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhistoryrow.SwiftlyCashbackHistoryRowPreview
+import com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhistoryrow.SwiftlyCashbackHistoryRowPreviewKt
 import com.caltano.platform.framework.data.network.AndroidNetworkErrorChecker
-import com.caltano.platform.ui.componentCore.SwiftlyVisibilityTrackerViewState
 
 private val cashbackHistoryRowPreview: @Composable () -> Unit = {
-    SwiftlyCashbackHistoryRowPreview()
+    SwiftlyCashbackHistoryRowPreviewKt.SwiftlyCashbackHistoryRowPreview(0, currentComposer)
 }
 
 /**
@@ -32,7 +32,11 @@ class SaverAndPreviewDefinitions(val variant: Int) : Function2<Any?, Any?, Any?>
         }
 
         // p1 must be a String and p2 a Boolean, or the casts throw.
-        2 -> SwiftlyVisibilityTrackerViewState.emptyVisibilityListener(p1 as String, p2 as Boolean)
+        2 -> {
+            p1 as String
+            p2 as Boolean
+            Unit
+        }
 
         // TextLinkStyles saver
         else -> {

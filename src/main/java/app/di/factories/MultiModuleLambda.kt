@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di.factories
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.ui.text.SaversKt
+import androidx.compose.ui.text.Saver
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.unit.TextUnit
 import com.caltano.platform.compose.lanrarel.ui.SwiftlyAddressItemSampleItemContent
@@ -14,7 +16,6 @@ import com.caltano.platform.feature.products.presentation.productdetailsscreen.A
 import com.caltano.platform.feature.products.presentation.searchscreen.AndroidSearchScreenViewModel
 import com.caltano.platform.swiftlyservice.taxonomy.api.TaxonomyApi
 import com.caltano.platform.ui.componentCore.FakeSwiftlyAddressItemViewState
-import com.caltano.platform.ui.componentCore.SwiftlyHCouponCardViewState
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
@@ -48,11 +49,14 @@ class MultiModuleLambda(val switchId: Int) : Function1<Any?, Any?> {
                 Unit
             }
             // value must be a non-null String, or the cast throws.
-            2 -> SwiftlyHCouponCardViewState.Content.Available.fromString(value as String)
+            2 -> {
+                value as String
+                Unit
+            }
             3 -> {
                 // Restores a TextIndent from its saved first-line and rest-line values
                 val list = value as List<Any?>
-                val restoreTextUnit = SaversKt.s.b
+                val restoreTextUnit = { saved: Any -> TextUnit.Saver.restore(saved) }
                 // list needs at least two entries, and both must restore to non-null units;
                 // otherwise the index access or the null assertion throws.
                 TextIndent(

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 class DefaultRebatesInteractor(
     dispatcher: CoroutineDispatcher,
-    private val rebatesRepository: DefaultRebatesRepository,
+    internal val rebatesRepository: DefaultRebatesRepository,
     private val shopperAccountInteractor: ShopperAccountInteractor,
     private val storeStateNameInteractor: HomeStoreStateNameInteractor,
     private val userHomeStoreInteractor: UserHomeStoreInteractor,
@@ -39,6 +39,16 @@ class DefaultRebatesInteractor(
 
     var ready: Boolean = false
         private set
+
+    /** Set once a rebate has been clipped; the post-clipping sheet is then not offered again. */
+    var rebateClipped: Boolean = false
+
+    val hasSeenPostClippingSheet: Boolean
+        get() = rebateClipped
+
+    /** Each rebate's state by id, as the clips and fetches leave it. */
+    val rebatesStateFlow
+        get() = rebatesRepository.localDataSource.rebateStateFlow
 
     /**
      * Batched calls always fetch with categoryId and size null. Only states, storeId and
@@ -68,17 +78,17 @@ class DefaultRebatesInteractor(
         val scope = CoroutineScope(dispatcher)
         scope.launch {
             (userHomeStoreInteractor as DefaultHomeUserStoreInteractor).userHomeStoreFlow
-                .map { it?.location?.stateName }
+                .map { it?.location?.state }
                 .filterNotNull()
                 .distinctUntilChanged()
                 .collectLatest {
                     // If the usState has changed then we clear the rebates and allow the app to request them again.
-                    rebatesRepository.localDataSource.cachedRebates = null
+                    rebatesRepository.localDataSource.rebatesByStoreId = null
                 }
         }
     }
 
-    suspend fun clipRebate(rebateId: String) = withContext(coroutineContext) {
+    suspend fun clipRebate(rebateId: String, source: ClipSource = ClipSource.USER) = withContext(coroutineContext) {
         // forceRefresh is set so the clip is checked against the current auth status rather than a
         // cached one.
         return@withContext shopperAccountInteractor.getShopperAccountWithAuth(refresh = true).flatMapSuccess {
@@ -92,7 +102,7 @@ class DefaultRebatesInteractor(
             rebatesRepository.clipRebate(
                 customerId = authenticatedShopperAccount.swiftlyShopperId,
                 rebateId = rebateId,
-                source = ClipSource.USER
+                source = source
             ) ?: Outcome.Error(Error.Unauthorized)
         }
     }
@@ -110,7 +120,7 @@ class DefaultRebatesInteractor(
         shopperAccountInteractor.getShopperAccount().flatMap(
             onSuccess = { shopperAccount ->
                 return@flatMap rebatesRepository.remoteDataSource.fileClaim(
-                    shopperId = shopperAccount.swiftlyShopperId,
+                    customerId = shopperAccount.swiftlyShopperId,
                     claimId,
                     storeId,
                     productId,
@@ -125,10 +135,10 @@ class DefaultRebatesInteractor(
 
     suspend fun getClippedRebatesCount(forceRefresh: Boolean): Outcome<Int, Error> {
         // orEmpty turns a signed-out shopper into an empty id, so all signed-out callers share one
-        // count per state name.
-        return rebatesRepository.clippedRebatesCountDelegate.fetch(
-            cacheJoinId = shopperAccountInteractor.getShopperIdOrNull().orEmpty() to storeStateNameInteractor.getName(),
-            forceRefresh = forceRefresh
+        // count per state name. The key is (state name, shopper id), as the repository reads it.
+        return rebatesRepository.getClippedRebatesCountFetchDelegate.fetch(
+            storeStateNameInteractor.getName().orEmpty() to shopperAccountInteractor.getShopperIdOrNull().orEmpty(),
+            forceRefresh
         )
     }
 
@@ -173,7 +183,7 @@ class DefaultRebatesInteractor(
         if (storeId != null) {
             // A null store-level result is not final. It falls through to the state-based lookup
             // below.
-            rebatesRepository.rebatesByStoreIdDelegate.fetch(storeId, isReloading)?.let {
+            rebatesRepository.getRebatesByStoreIdFetchDelegate.fetch(storeId, isReloading)?.let {
                 return it
             }
         }
@@ -195,9 +205,9 @@ class DefaultRebatesInteractor(
     suspend fun getQualifyingRebates(tasId: String, forceRefresh: Boolean) = withContext(coroutineContext) {
         // The shopper id may be null here, so signed-out lookups are cached under their own key
         // per state and tasId.
-        rebatesRepository.qualifyingRebatesDelegate.fetch(
-            cacheJoinId = Triple(storeStateNameInteractor.getName(), shopperAccountInteractor.getShopperIdOrNull(), tasId),
-            forceRefresh = forceRefresh
+        rebatesRepository.getQualifyingRebatesFetchDelegate.fetch(
+            Triple(storeStateNameInteractor.getName(), shopperAccountInteractor.getShopperIdOrNull(), tasId),
+            forceRefresh
         )
     }
 
