@@ -35,7 +35,7 @@ public final class AlertCallbackOrDuplicateMessage implements Function0 {
                     o.invoke();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A null payload casts without error and yields "Trying to add a duplicate null".

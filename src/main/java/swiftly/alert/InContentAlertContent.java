@@ -47,6 +47,6 @@ public final class InContentAlertContent implements Function2 {
             this.flags
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

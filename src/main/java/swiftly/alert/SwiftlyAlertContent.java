@@ -48,6 +48,6 @@ public final class SwiftlyAlertContent implements Function2 {
             updatedFlags
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

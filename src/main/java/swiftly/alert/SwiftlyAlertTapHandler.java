@@ -34,6 +34,6 @@ public final class SwiftlyAlertTapHandler implements Function0 {
             }
         }
         // If both actions are null, nothing runs, but Unit is still returned.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class SwiftlyAlertTapLogger implements Function0 {
         if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, tag, StringConcat3.concat("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"), null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class SwiftlyFakeAlertPreview implements Function2 {
         // The flags come from the constant 1, not from any captured value.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         viewState.RenderPreview((ViewStateFake) this.previewState, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SwiftlyFakeProp65Preview implements Function2 {
         // The flags are derived from the constant 1 alone.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         viewState.RenderPreview((ViewStateFake) this.previewState, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class SwiftlyProp65Content implements Function2 {
         // The flags come from the constant 1, not from the constructor's int.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         SwiftlyProp65Kt.SwiftlyProp65(viewState, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
