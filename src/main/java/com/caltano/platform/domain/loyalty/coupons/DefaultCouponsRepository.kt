@@ -17,6 +17,10 @@ class DefaultCouponsRepository(
   private val remoteDataSource: CouponsRemoteDataSource,
   private val shopperAccountInteractor: ShopperAccountInteractor
 ) {
+  /** Holds each coupon's state by id; the clip and fetch calls update it. */
+  internal val stateHolder: DefaultCouponsLocalDataSource
+    get() = localDataSource
+
   /**
    * Null when the account lookup fails or the shopper is not authenticated, even if a shopper id
    * exists.
@@ -78,6 +82,8 @@ class DefaultCouponsRepository(
   suspend fun getClippedCouponsCount(forceRefresh: Boolean) =
     getUserIdOrNull()?.let { clippedCouponsCountFetchDelegate.fetch(Unit, forceRefresh) }
       ?: Error.Unauthorized.toError()
+
+  suspend fun getCouponCategories() = remoteDataSource.getCouponCategories()
 
   suspend fun getCouponById(couponId: String) =
     remoteDataSource.getCouponById(couponId, getUserIdOrNull()).doOnSuccess {
