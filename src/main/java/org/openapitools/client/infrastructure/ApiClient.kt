@@ -51,7 +51,7 @@ abstract class ApiClient(
         val builder = ktorRequestBuilder.url
         val headers = headersBuilder
 
-        commonHeaders.forEach { (name, value) -> headers.append(name, value) }
+        commonHeaders.forEach { (name, value) -> headers.append(value, name) }
 
         if (!token.isNullOrBlank()) {
             ktorRequestBuilder.header("Authorization", "Bearer $token")

@@ -36,6 +36,9 @@ import com.caltano.platform.net.AndroidNetworkConnectivityMonitor
 import com.caltano.platform.net.client.KtorHttpClient
 import com.caltano.platform.settings.AndroidSwiftlySettingsFactory
 import com.caltano.platform.swiftlyservice.homepage.api.HomepageRoutesApi
+import com.caltano.platform.swiftlyservice.adsegments.api.DefaultApi
+import com.caltano.platform.swiftlyservice.adsegments.model.GetSegmentIdsForShopperInput
+import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -61,6 +64,7 @@ import java.net.InetSocketAddress
 @Config(application = Application::class)
 class DataRepositoriesTest {
     private var answering: HttpServer? = null
+    private val received = mutableListOf<Headers>()
     private val httpClient = KtorHttpClient(
         OkHttp.create(), LogLevel.NONE, object : Logger { override fun log(message: String) {} },
         5_000, "app", "agent", {}, { it.install(ContentNegotiation) { json() } },
@@ -82,6 +86,7 @@ class DataRepositoriesTest {
         val bytes = body.toByteArray()
         answering = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { exchange ->
+                received += exchange.requestHeaders
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
                 exchange.responseBody.use { it.write(bytes) }
@@ -116,6 +121,17 @@ class DataRepositoriesTest {
             ),
             content,
         )
+    }
+
+    // The client's common headers and an API's own flag header go out under their own names.
+    @Test
+    fun anApiCallSendsItsHeadersUnderTheirNames() = runBlocking {
+        val baseUrl = answering("""{"segmentIds":[]}""")
+        val outcome = DefaultApi(null, httpClient, false, errorHandler, baseUrl)
+            .getSegmentIdsForShopper(GetSegmentIdsForShopperInput("shopper", "tenant"))
+        assertTrue(outcome is Outcome.Success)
+        assertEquals("true", received.last().getFirst("X-Swiftly-Anonymous"))
+        assertEquals("false", received.last().getFirst("swiftlyerror"))
     }
 
     @Test
