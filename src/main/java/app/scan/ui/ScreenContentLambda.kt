@@ -46,7 +46,7 @@ class ScreenContentLambda(
         SwiftlyCloseButton(
             with(scope) {
                 Modifier.align(
-                    Alignment.Companion.c
+                    Alignment.Companion.TopEnd
                 )
             }.testTag(TestTag.SwiftlyScanSwiftlyCloseButton),
             screenState.value.swiftlyCloseButtonViewState
@@ -69,9 +69,8 @@ class ScreenContentLambda(
                 .background(
                     LocalSwiftlyColors
                         .current
-                        .systemDim35,
+                        .systemDim8,
                     SwiftlyScanOverlayShape
-                        .instance
                 )
         )
 
@@ -80,16 +79,16 @@ class ScreenContentLambda(
         SwiftlyScan(
             with(scope) {
                 Modifier.align(
-                    Alignment.Companion.h
+                    Alignment.Companion.BottomCenter
                 )
             }, if (permissionState.value.permissionGranted)
             {
                 scannerState.value
-                    .flashlight
+                    .swiftlyScanViewState
             }
             else
             {
-                permissionState.value.scanViewState
+                permissionState.value.swiftlyScanViewState
             }
         )
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import com.caltano.platform.util.logger
+import com.caltano.platform.framework.log.DefaultSwiftlyLogger
 import java.util.UUID
 import com.caltano.platform.ui.componentCore.SwiftlyBottomSheetViewState
 import com.caltano.platform.ui.componentCore.SwiftlyDialogViewState
@@ -81,6 +82,22 @@ public abstract class BaseSwiftlyMviModel<TModelState : ModelState, TArgs : Argu
         val event = (dataLoadTrackIdentifier ?: this::class.simpleName.orEmpty()) + suffix
         screenLoadSpans[id] = event
         viewModelDependencies.logger.startSpan(event, id, dataLoadTrackingProperties.toMap())
+    }
+
+    /** Ends the screen-load timing [trackingId] with how the load ended. */
+    public fun finishScreenLoadTracking(trackingId: String, result: LoadResult) {
+        val event = screenLoadSpans.remove(trackingId) ?: SCREEN_LOAD_EVENT
+        viewModelDependencies.logger.endSpan(
+            event, trackingId, dataLoadTrackingProperties + ("result" to result.name),
+        )
+    }
+
+    public companion object {
+        private const val SCREEN_LOAD_EVENT = "screen_load"
+
+        /** Starts a screen-load timing on [logger] and gives its id. */
+        public fun startScreenLoadTracking(logger: DefaultSwiftlyLogger): String =
+            UUID.randomUUID().toString().also { logger.startSpan(SCREEN_LOAD_EVENT, it, emptyMap()) }
     }
 
     /** When true, each activation reloads the data. */

@@ -9,6 +9,6 @@ import app.scan.ui.ScannerBarcodeContent
  * from SwiftlyScanScreen.
  */
 @Composable
-fun SwiftlyMLKitScanScreen(viewModel: AndroidScannerScreenViewModel) = SwiftlyScanScreen(viewModel) {
-    ScannerBarcodeContent(viewModel)
+fun SwiftlyMLKitScanScreen(viewModel: AndroidScannerScreenViewModel) = SwiftlyScanScreen(viewModel) { granted, state ->
+    ScannerBarcodeContent(viewModel)(granted, state)
 }

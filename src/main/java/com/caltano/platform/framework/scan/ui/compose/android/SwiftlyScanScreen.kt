@@ -7,6 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.scan.ui.ScannerOverlayContent
 import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewModel
+import com.caltano.platform.feature.scan.presentation.scanner.ScannerViewState
 
 /**
  * The content never reads the constraints scope, so the unused-scope lint is suppressed.
@@ -15,7 +16,7 @@ import com.caltano.platform.feature.scan.presentation.AndroidScannerScreenViewMo
 @Composable
 fun SwiftlyScanScreen(
     viewModel: AndroidScannerScreenViewModel,
-    scanner: @Composable () -> Unit,
+    scanner: @Composable (Boolean, ScannerViewState) -> Unit,
 ) {
     val cameraPermissionViewModel =
         viewModel.cameraPermissionViewModel
@@ -30,8 +31,8 @@ fun SwiftlyScanScreen(
         initial = scannerViewModel.viewState,
     )
 
-    val androidScannerViewState by viewModel.scannerStateFlow.collectAsState(
-        initial = viewModel.scannerInitialState,
+    val androidScannerViewState by viewModel.viewStateFlow.collectAsState(
+        initial = viewModel.viewState,
     )
 
     BoxWithConstraints {
