@@ -95,12 +95,16 @@ object UALog {
     @JvmStatic fun v(throwable: Throwable? = null, message: () -> Any?) { Log.v(TAG, message().toString(), throwable) }
     @JvmStatic fun e(throwable: Throwable?, message: String) { Log.e(TAG, message, throwable) }
     @JvmStatic fun e(throwable: Throwable?, message: () -> Any?) { Log.e(TAG, message().toString(), throwable) }
+    @JvmStatic fun w(message: () -> Any?) { Log.w(TAG, message().toString()) }
 }
+
+/** One stored preference row: its key and value. */
+data class PreferenceData(val key: String, val value: String?)
 
 class Airship private constructor(internal val app: Application, val airshipConfigOptions: AirshipConfigOptions) {
     internal val channelComponent = AirshipChannel()
-    internal val contactComponent = Contact()
     internal val privacyComponent = PrivacyManager()
+    internal val contactComponent = Contact(privacyComponent)
     internal val permissionsComponent = PermissionsManager(app)
     internal val pushComponent = PushManager()
     internal val registry = ActionRegistry()

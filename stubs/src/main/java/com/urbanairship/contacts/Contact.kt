@@ -2,7 +2,36 @@
 // the named user the app identifies, kept on the device until reset.
 package com.urbanairship.contacts
 
-class Contact {
+import com.urbanairship.PrivacyManager
+
+/** Options of an email registration: whether the address is opted in to commercial mail. */
+class EmailRegistrationOptions(val commercialOptedIn: Boolean = false)
+
+/** A change to the contact that waits to be sent. */
+sealed class ContactOperation {
+    data class RegisterEmail(val address: String, val options: EmailRegistrationOptions) : ContactOperation()
+}
+
+/** Whether the privacy settings let the contact be changed. */
+val PrivacyManager.isContactsEnabled: Boolean get() = isEnabled("contacts")
+
+/** The contact's pending operations, in the order they were added. */
+class ContactOperations {
+    val pending = mutableListOf<ContactOperation>()
+    fun addOperation(operation: ContactOperation) { pending += operation }
+}
+
+/** Tells the listeners that the contact has operations to send. */
+class PendingChangeNotifier {
+    var listener: (() -> Unit)? = null
+    fun notifyPendingChanged() { listener?.invoke() }
+}
+
+/** [e]: the privacy settings; [i]: the pending operations; [g]: their notifier. */
+class Contact(@JvmField val e: PrivacyManager = PrivacyManager()) {
+    @JvmField val i = ContactOperations()
+    @JvmField val g = PendingChangeNotifier()
+
     var namedUserId: String? = null
         private set
 

@@ -1,5 +1,5 @@
 // Stand-in for Airship's layout state (com.urbanairship.android.layout.environment): see
-// ../../../Airship.kt. Only the pager state that the app's callers copy.
+// ../../../Airship.kt. Only the pager and layout states that the app's callers copy.
 package com.urbanairship.android.layout.environment
 
 class State {
@@ -7,5 +7,8 @@ class State {
      * A pager's state: whether it may scroll, whether it has changed since it was shown ([n]),
      * the progress of its page timer in percent, and the page shown ([j]).
      */
+    /** A layout's form data, by field name. */
+    data class Layout(val data: Map<String, com.urbanairship.json.JsonValue>)
+
     data class Pager(val canScroll: Boolean = false, val n: Boolean = false, val progress: Int = 0, val j: Int = 0)
 }

@@ -12,3 +12,6 @@ class StackItemInfo(val json: JsonValue) {
         @JvmStatic fun fromJson(json: JsonValue) = StackItemInfo(json)
     }
 }
+
+/** A layout read from its JSON. */
+class LayoutInfo(val json: JsonValue)

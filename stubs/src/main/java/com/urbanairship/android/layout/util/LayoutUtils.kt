@@ -25,3 +25,8 @@ class Timer(@JvmField val a: Long) {
     fun start() { if (!b) { c = SystemClock.elapsedRealtime(); b = true } }
     fun stop() { if (b) { e += SystemClock.elapsedRealtime() - c; b = false } }
 }
+
+object ResourceUtils {
+    /** [dp] in pixels on [context]'s display. */
+    @JvmStatic fun dpToPx(dp: Int, context: Context): Float = dp * context.resources.displayMetrics.density
+}

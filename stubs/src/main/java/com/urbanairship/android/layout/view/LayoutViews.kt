@@ -12,3 +12,5 @@ open class WebViewView(context: Context) : FrameLayout(context)
 
 /** A stacked image button; [a] is the model it shows. */
 open class StackImageButtonView(context: Context, @JvmField val a: ImageButtonModel) : FrameLayout(context)
+
+open class ToggleLayoutView(context: Context) : FrameLayout(context)
