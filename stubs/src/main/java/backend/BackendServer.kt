@@ -178,7 +178,7 @@ class BackendServer(port: Int = 0) {
             products[id] = obj(
                 "id" to id, "productId" to id, "title" to title, "brand" to "House Brand", "description" to title,
                 "images" to emptyList<Any>(), "imageUrl" to "", "price" to price, "priceText" to "\$$price",
-                "isAvailable" to true, "categories" to listOf("Pantry"),
+                "isAvailable" to true, "categories" to listOf("Pantry"), "categoryId" to "cat1",
             )
         }
         listOf(
@@ -537,12 +537,41 @@ class BackendServer(port: Int = 0) {
             .forEach { path -> route("GET", path) { call -> ok("products" to products.values.take(1), "barcode" to call.path["barcode"]) } }
         listOf("$p/products/barcodes", "$p/stores/{storeId}/products/barcodes", "$p/admin/products/barcodes")
             .forEach { path -> route("GET", path) { productList(it) } }
-        route("GET", "/search/api/v1/products") { productList(it) }
-        route("GET", "/search/api/v1/coupons") { couponList(null, it) }
-        route("GET", "/search/api/v1/all") { call -> ok("products" to products.values.toList(), "coupons" to coupons.values.toList(), "totalCount" to products.size + coupons.size) }
+        // Search answers in the search API's own shape: products as items with a price text, coupons
+        // with their offer's search fields, each part with its count.
+        fun productResults(call: Call, category: String? = null): JsonObject {
+            val term = call.query("q")
+            val items = products.values.filter { p ->
+                (term == null || p.string("title")!!.contains(term, true)) &&
+                    (category == null || category == p.string("categoryId"))
+            }.map { p ->
+                obj("id" to p.string("id"), "categories" to p["categories"], "name" to p.string("title"),
+                    "brand" to p.string("brand"), "description" to p.string("description"),
+                    "price" to obj("ok" to obj("regPriceText" to p.string("priceText"))))
+            }
+            return obj("info" to obj("count" to items.size), "items" to items, "facets" to emptyList<Any>())
+        }
+        fun couponResults(call: Call): JsonObject {
+            val term = call.query("q")
+            val list = coupons.keys.mapNotNull { couponFor(null, it) }
+                .filter { term == null || it["offer"]!!.jsonObject.string("title")!!.contains(term, ignoreCase = true) }
+                .map { coupon ->
+                    val offer = coupon["offer"]!!.jsonObject
+                    coupon.with("offer" to offer.with("createdAt" to offer["beginAt"], "updatedAt" to offer["beginAt"],
+                        "sameTransactionRedeem" to false, "activated" to false))
+                }
+            return obj("info" to obj("count" to list.size), "couponDto" to obj("coupons" to list))
+        }
+        route("GET", "/search/api/v1/products") { ok("products" to productResults(it)) }
+        route("GET", "/search/api/v1/coupons") { ok("coupons" to couponResults(it)) }
+        route("GET", "/search/api/v1/all") { call -> ok("products" to productResults(call), "coupons" to couponResults(call)) }
+        route("GET", "/search/api/v1/coupons/categories") { ok("coupons" to couponResults(it)) }
+        route("GET", "/search/api/v1/products/categories") { call -> ok("products" to productResults(call, call.query("cat"))) }
+        route("GET", "/search/api/v1/products/categories/grouped") { call ->
+            val ids = call.query("cat").orEmpty().split(',').filter { it.isNotBlank() }
+            ok("categories" to obj(*ids.map { it to obj("products" to productResults(call, it)) }.toTypedArray()))
+        }
         val categories = listOf(obj("id" to "cat1", "displayName" to "Pantry", "name" to "Pantry"), obj("id" to "cat2", "displayName" to "Dairy", "name" to "Dairy"))
-        listOf("/search/api/v1/products/categories", "/search/api/v1/coupons/categories", "/search/api/v1/products/categories/grouped")
-            .forEach { path -> route("GET", path) { ok("categories" to categories) } }
         route("GET", "/taxonomy/api/v2/coupons") { ok(JsonArray(categories)) }
         listOf("/taxonomy/api/v2/categories/browse", "/taxonomy/api/v2/categories/navOptions", "/taxonomy/api/v2/categories/previews",
             "/taxonomy/api/v2/stores/{storeId}/categories/browse", "/taxonomy/api/v2/stores/{storeId}/categories/navOptions",
