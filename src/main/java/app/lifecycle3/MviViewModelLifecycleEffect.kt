@@ -9,7 +9,7 @@ import com.caltano.platform.framework.mvi.MviViewModelWrapper
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter
 
 internal class MviViewModelLifecycleEffect(
-    private val viewModel: MviViewModelWrapper,
+    private val viewModel: MviViewModelWrapper<*, *, *, *>,
     private val arguments: Arguments,
     private val lifecycleOwner: LifecycleOwner,
     private val router: BaseNavigationRouter,
@@ -21,7 +21,8 @@ internal class MviViewModelLifecycleEffect(
     ): DisposableEffectResult {
         // Attach comes before adding the observer, because a lifecycle that is already resumed
         // sends ON_RESUME to a new observer at once.
-        viewModel.attachView(arguments)
+        @Suppress("UNCHECKED_CAST")
+        (viewModel as MviViewModelWrapper<Arguments, *, *, *>).attachView(arguments)
         viewModel.subscribeExternalEvents(ExternalEventHandler(router))
         val observer = LifecycleResumePauseObserver(resumeCallback, pauseCallback)
         lifecycleOwner.lifecycle.addObserver(observer)

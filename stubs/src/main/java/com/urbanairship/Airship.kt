@@ -101,6 +101,10 @@ object UALog {
 /** One stored preference row: its key and value. */
 data class PreferenceData(val key: String, val value: String?)
 
+/** Airship's preference store, and its reader; the app only makes them. */
+class PreferenceDataDatabase_Impl
+class PreferenceDataDao_Impl(val database: PreferenceDataDatabase_Impl)
+
 class Airship private constructor(internal val app: Application, val airshipConfigOptions: AirshipConfigOptions) {
     internal val channelComponent = AirshipChannel()
     internal val privacyComponent = PrivacyManager()

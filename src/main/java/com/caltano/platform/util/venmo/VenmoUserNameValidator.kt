@@ -7,6 +7,10 @@ public class VenmoUserNameValidator(
   emailValidator: EmailValidator,
   private val phoneValidator: DefaultPhoneValidator
 ) {
+  /** A Venmo account is a user name (see [USERNAME_PATTERN]) or a phone number. */
+  public fun isValid(userName: String): Boolean =
+    USERNAME_PATTERN.matches(userName) || phoneValidator.isValidPhone(userName)
+
   private companion object {
     /**
      * Must start with a letter, then only letters, digits, underscores or hyphens.

@@ -7,6 +7,8 @@ package com.google.firebase.auth
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
+import android.app.Activity
+import com.google.firebase.auth.internal.AdditionalUserInfo
 import com.google.firebase.auth.internal.zzp
 import java.util.UUID
 
@@ -55,11 +57,23 @@ class FirebaseAuth private constructor() {
 
     fun signOut() { currentUser = null }
 
-    private fun signIn(key: String, anonymous: Boolean, provider: String, email: String?, phone: String?): Task<AuthResult> {
+    /**
+     * The provider's own sign-in flow: here it opens the local account for the provider at once,
+     * and the profile that the provider gives names that account and carries the asked parameters.
+     */
+    fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> {
+        val user = account("oidc:${provider.providerId}", false, provider.providerId, null, null)
+        return Tasks.forResult(zzp(user, AdditionalUserInfo(provider.customParameters + ("sub" to user.uid))))
+    }
+
+    private fun account(key: String, anonymous: Boolean, provider: String, email: String?, phone: String?): FirebaseUser {
         val user = accounts.getOrPut(key) { FirebaseUser(UUID.randomUUID().toString(), anonymous, provider, email, phone) }
         currentUser = user
-        return Tasks.forResult(zzp(user, null))
+        return user
     }
+
+    private fun signIn(key: String, anonymous: Boolean, provider: String, email: String?, phone: String?): Task<AuthResult> =
+        Tasks.forResult(zzp(account(key, anonymous, provider, email, phone), null))
 
     companion object {
         private val shared by lazy { FirebaseAuth() }

@@ -18,7 +18,21 @@ open class zzf(
         else null
 }
 
-class OAuthProvider private constructor(val providerId: String) {
+/** A provider to sign in with in its own flow, with the scopes and parameters it is asked for. */
+class OAuthProvider private constructor(
+    val providerId: String,
+    val scopes: List<String>,
+    val customParameters: Map<String, String>,
+) {
+    class Builder internal constructor(private val providerId: String) {
+        private var scopes: List<String> = emptyList()
+        private val parameters = LinkedHashMap<String, String>()
+
+        fun setScopes(scopes: List<String>) = apply { this.scopes = scopes }
+        fun addCustomParameter(name: String, value: String) = apply { parameters[name] = value }
+        fun build() = OAuthProvider(providerId, scopes, parameters.toMap())
+    }
+
     class CredentialBuilder(private val providerId: String = "") {
         private var idToken: String? = null
         private var accessToken: String? = null
@@ -32,5 +46,6 @@ class OAuthProvider private constructor(val providerId: String) {
 
     companion object {
         @JvmStatic fun newCredentialBuilder(providerId: String) = CredentialBuilder(providerId)
+        @JvmStatic fun newBuilder(providerId: String) = Builder(providerId)
     }
 }

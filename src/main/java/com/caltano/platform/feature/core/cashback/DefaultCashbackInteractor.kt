@@ -55,6 +55,8 @@ class DefaultCashbackInteractor(
             it.attributes.paypalEmail
         }
 
+    fun isValidVenmoAccount(account: String): Boolean = venmoUserNameValidator.isValid(account)
+
     suspend fun getUserCashbackVenmoAccount() =
         shopperAccountInteractor.getShopperAccount().mapSuccess {
             it.attributes.venmoAccount
