@@ -29,4 +29,13 @@ class AirshipChannel {
 
     fun setAttribute(key: String, value: JsonValue) { attributeValues[key] = value }
     fun removeAttribute(key: String) { attributeValues.remove(key) }
+
+    fun editTags(): TagEditor = TagEditor(this)
+    fun editTagGroups(): TagGroupsEditor = TagGroupsEditor()
 }
+
+/** Edits the tags of [channel]. */
+class TagEditor(val channel: AirshipChannel)
+
+/** Edits tags by group. */
+class TagGroupsEditor

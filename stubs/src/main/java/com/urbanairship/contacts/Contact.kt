@@ -41,4 +41,6 @@ class Contact(@JvmField val e: PrivacyManager = PrivacyManager()) {
     }
 
     fun reset() { namedUserId = null }
+
+    fun editTagGroups(): com.urbanairship.channel.TagGroupsEditor = com.urbanairship.channel.TagGroupsEditor()
 }

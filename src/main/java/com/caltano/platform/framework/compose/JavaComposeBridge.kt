@@ -1,0 +1,61 @@
+package com.caltano.platform.framework.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.CheckboxColors
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.RadioButtonColors
+import androidx.compose.material.RadioButtonDefaults
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
+
+/**
+ * The library calls of the Compose-compiled Java files whose Kotlin names are mangled for their
+ * Color and Dp parameters, which javac can't call: here they take a color as its packed Long and a
+ * height in dp as a Float.
+ */
+object JavaComposeBridge {
+    @JvmStatic
+    fun height(modifier: Modifier, heightDp: Float): Modifier = modifier.height(heightDp.dp)
+
+    @Composable
+    @JvmStatic
+    fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long) =
+        Icon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
+
+    @Composable
+    @JvmStatic
+    fun BottomNavigation(modifier: Modifier, backgroundColor: Long, content: @Composable RowScope.() -> Unit) =
+        BottomNavigation(modifier, Color(backgroundColor.toULong()), content = content)
+
+    @Composable
+    @JvmStatic
+    fun checkboxColors(checkedColor: Long, uncheckedColor: Long): CheckboxColors =
+        CheckboxDefaults.colors(checkedColor = Color(checkedColor.toULong()), uncheckedColor = Color(uncheckedColor.toULong()))
+
+    @Composable
+    @JvmStatic
+    fun radioButtonColors(selectedColor: Long, unselectedColor: Long): RadioButtonColors =
+        RadioButtonDefaults.colors(selectedColor = Color(selectedColor.toULong()), unselectedColor = Color(unselectedColor.toULong()))
+
+    @Composable
+    @JvmStatic
+    fun Tab(
+        selected: Boolean,
+        onClick: () -> Unit,
+        modifier: Modifier,
+        text: @Composable () -> Unit,
+        selectedContentColor: Long,
+        unselectedContentColor: Long,
+    ) = Tab(
+        selected, onClick, modifier, text = text,
+        selectedContentColor = Color(selectedContentColor.toULong()),
+        unselectedContentColor = Color(unselectedContentColor.toULong()),
+    )
+}
