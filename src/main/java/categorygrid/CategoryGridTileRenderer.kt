@@ -23,7 +23,7 @@ public class CategoryGridTileRenderer public constructor(
         // drawn by one renderer shares the same onClick.
         SwiftlyTile(
             state = state,
-            onClick = categoryGridState.onClick
+            action = categoryGridState.onClick
         )
     }
 }

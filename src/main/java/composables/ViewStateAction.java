@@ -26,11 +26,11 @@ public final class ViewStateAction implements Function0 {
         switch (i) {
             case 0:
                 SwiftlyBannerImageViewState swiftlyBannerImageViewState = (SwiftlyBannerImageViewState) obj;
-                swiftlyBannerImageViewState.onClick.invoke(swiftlyBannerImageViewState.id);
+                swiftlyBannerImageViewState.getOnClick().invoke();
                 return Unit.INSTANCE;
             // Returns Boolean.TRUE here but Unit for kind 0.
             default:
-                ((CoreTextFieldSemanticsModifierNode) obj).C.paste$foundation_release();
+                ((CoreTextFieldSemanticsModifierNode) obj).getManager().paste$foundation_release();
                 return Boolean.TRUE;
         }
     }

@@ -18,7 +18,7 @@ public final class ElreNixClickAction implements Function0 {
     @Override
     public final Object invoke() {
         // onClick is not null-checked here, so a null callback throws when the item is clicked.
-        this.state.onClick.invoke(this.state.id);
+        this.state.getOnClick().invoke(this.state.getId());
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class PageCountProvider implements Function0<Integer>
 	{
 		// Assumes the state is the paging variant; any other subtype throws ClassCastException.
 		// The count is read on each call.
-		return Integer.valueOf(((FlyerImageContentViewState.PagingViewState)this.imageContentState).imageCarouselViewState.images.size());
+		return Integer.valueOf(((FlyerImageContentViewState.PagingViewState)this.imageContentState).getImageCarouselViewState().getImages().size());
 	}
 }

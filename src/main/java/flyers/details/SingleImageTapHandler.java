@@ -1,6 +1,6 @@
 package flyers.details;
 
-import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenIntent.OnSingleImageTap;
+import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenIntent;
 import com.caltano.platform.flyers.presentation.details.SwiftlyFlyerScreenViewModel;
 
 import kotlin.Unit;

@@ -31,13 +31,13 @@ public final class WelcomeTrailingAction implements Function0 {
                 ((DefaultWelcomeViewModel) obj).onIntent(new WelcomeIntent.OnGetStartedPressed(false));
                 return Unit.INSTANCE;
             case 1:
-                // Returns whatever invokeIconTapped returns, not Unit.
-                return SwiftlyShoppingListItemViewState.invokeIconTapped((SwiftlyShoppingListItemViewState) obj);
+                // Returns whatever the icon tap action returns.
+                return ((SwiftlyShoppingListItemViewState) obj).getIconTapAction().invoke();
             default:
                 // Other indices need the Bare variant. Any other SwiftlyTextInputViewState throws
                 // ClassCastException.
                 SwiftlyTextInputViewState.Bare bare = (SwiftlyTextInputViewState.Bare) ((SwiftlyTextInputViewState) obj);
-                bare.getTrailingAction().invoke();
+                bare.getOnTrailingIconClick().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.caltano.platform.presentation.ads;
 
-import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement.SwiftlyAdEmpty;
+import com.caltano.platform.domain.ads.models.SwiftlyAdPlacement;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
@@ -31,7 +31,7 @@ final class AdsModelStateFactory implements ModelStateFactory<AdsModelState> {
                 null,
                 "TEST",
                 false,
-                MapsKt.a(),
+                MapsKt.emptyMap(),
                 null,
                 null,
                 EmptyList.INSTANCE);

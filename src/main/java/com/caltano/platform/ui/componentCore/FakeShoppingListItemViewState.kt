@@ -74,7 +74,7 @@ object FakeShoppingListItemViewState {
                 completed = false,
             ),
             onItemTapped = ShoppingListItemTapLogger("Manual Button"),
-            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Button")
+            onIconTapped = ShoppingListItemIconTapLogger(itemName = "Manual Button")
         )
         manualButtonViewState
     }
@@ -100,7 +100,7 @@ object FakeShoppingListItemViewState {
                 completed = false,
             ),
             onItemTapped = ShoppingListItemTapLogger("Manual Button"),
-            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Button")
+            onIconTapped = ShoppingListItemIconTapLogger(itemName = "Manual Button")
         )
         manualButtonViewState
     }
@@ -125,7 +125,7 @@ object FakeShoppingListItemViewState {
                 completed = true,
             ),
             onItemTapped = ShoppingListItemTapLogger("Manual Completed"),
-            onIconTapped = ShoppingListItemIconTapLogger(operationId = "Manual Completed")
+            onIconTapped = ShoppingListItemIconTapLogger(itemName = "Manual Completed")
         )
         manualCompletedViewState
     }

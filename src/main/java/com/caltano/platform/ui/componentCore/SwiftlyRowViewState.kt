@@ -379,6 +379,7 @@ public sealed class SwiftlyRowViewState : ViewState {
      * @property iconTint Tint applied to the [icon].
      * @property subtitleText Secondary text displayed
      * below the main label.
+     * @property title2 Tag text shown above the label, when set.
      */
     @Serializable
     public data class WithSubtitle(
@@ -386,6 +387,7 @@ public sealed class SwiftlyRowViewState : ViewState {
         override val icon: SemanticIcon? = null,
         override val iconTint: SemanticColor = SemanticColor.LayoutOnSurfaceSecondary,
         override val labelText: String,
+        public val title2: String? = null,
         public val subtitleText: String,
         override val showDivider: Boolean,
         @Polymorphic

@@ -18,6 +18,8 @@ sealed class SwiftlyTextInputViewState : ViewState {
     abstract val trailingIcon: SemanticIcon?
     abstract val inputType: SwiftlyInputType
     abstract val autofillType: SwiftlyAutofillType?
+    /** The most characters the field takes; null for no limit. */
+    abstract val maxLength: Int?
 
     @Serializable
     data class Default(
@@ -27,6 +29,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
+        override val maxLength: Int? = null,
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Close
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
@@ -40,6 +43,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
+        override val maxLength: Int? = null,
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Error
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
@@ -53,6 +57,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
+        override val maxLength: Int? = null,
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Close
         override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
@@ -66,6 +71,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null,
         override val leadingIcon: SemanticIcon? = null,
         override val autofillType: SwiftlyAutofillType? = null,
+        override val maxLength: Int? = null,
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Error
         override val inputType: SwiftlyInputType = SwiftlyInputType.Numeric
@@ -81,6 +87,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Phone
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
     }
 
@@ -94,6 +101,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Phone
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = SwiftlyAutofillType.PhoneNumber
     }
 
@@ -117,6 +125,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState(), Secure {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Visibility
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
+        override val maxLength: Int? = null
     }
 
     @Serializable
@@ -130,6 +139,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState(), Secure {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Error
         override val inputType: SwiftlyInputType = SwiftlyInputType.Secure
+        override val maxLength: Int? = null
     }
 
     /**
@@ -147,6 +157,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = null
     }
 
@@ -162,6 +173,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = SemanticIcon.Scan
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = null
     }
 
@@ -175,6 +187,7 @@ sealed class SwiftlyTextInputViewState : ViewState {
     ) : SwiftlyTextInputViewState() {
         override val trailingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = null
     }
 
@@ -198,6 +211,11 @@ sealed class SwiftlyTextInputViewState : ViewState {
         override val supportingText: String? = null
         override val leadingIcon: SemanticIcon? = null
         override val inputType: SwiftlyInputType = SwiftlyInputType.Text
+        override val maxLength: Int? = null
         override val autofillType: SwiftlyAutofillType? = null
+
+        fun textChangedAction(text: String) = onTextChange(text)
+
+        fun focusChangedAction(hasFocus: Boolean) = onFocusChange(hasFocus)
     }
 }

@@ -1,6 +1,7 @@
 package com.caltano.platform.componentlibrary.compose.util;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.suppliers2.NavigationValueSupplier;
 import app.suppliers2.OneSignalValueSupplier;
@@ -17,9 +18,9 @@ public abstract class CompositionLocalsKt {
 
     static {
         NavigationValueSupplier navigationValueSupplier = new NavigationValueSupplier(5);
-        LocalImageFileProvider = new DynamicProvidableCompositionLocal(navigationValueSupplier);
+        LocalImageFileProvider = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), navigationValueSupplier);
         OneSignalValueSupplier oneSignalValueSupplier = new OneSignalValueSupplier(5);
         // Same rule as above: the supplier gives the default when nothing is provided.
-        LocalViewStateFake = new DynamicProvidableCompositionLocal(oneSignalValueSupplier);
+        LocalViewStateFake = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), oneSignalValueSupplier);
     }
 }

@@ -1,7 +1,7 @@
 package com.caltano.platform.feature.componentlibrary.presentation;
 
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoArguments;
-import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoExternalEvent.DidClickOnShare;
+import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoExternalEvent;
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoIntent;
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoViewModel;
 import com.caltano.platform.feature.componentlibrary.presentation.sharesheet.ShareSheetDemoViewState;

@@ -3,6 +3,7 @@ package com.caltano.platform.feature.consentmanagement.koin
 import com.caltano.platform.di.ioDispatcher
 import com.caltano.platform.di.shopperAccountInteractorReadyLatch
 import com.caltano.platform.feature.consentmanagement.DefaultConsentManager
+import com.caltano.platform.framework.cache.Clearable
 import com.caltano.platform.util.koin.getSet
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
@@ -26,7 +27,7 @@ internal class ConsentManagerSetSingleDefinition(
         ).apply {
             // Each invocation adds its new instance, so invoking twice leaves two managers in the
             // set.
-            scope.getSet(setQualifier).add(this)
+            scope.getSet<Clearable>(setQualifier).add(this)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.caltano.platform.priretix.presentation.savedaddresses;
 
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesArguments;
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesExternalEvent;
-import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesIntent.OnConfirmButtonClicked;
+import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesIntent;
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesViewModel;
 import com.caltano.platform.feature.priretix.presentation.savedaddresses.DeliverySavedAddressesViewState;
 import com.caltano.platform.framework.mvi.MviViewModel;

@@ -18,6 +18,6 @@ public final class ShoppingListItemsModelStateFactory implements ModelStateFacto
     public ShoppingListItemsModelState initialModelState() {
         // Each call creates new CommonState and CommonViewState objects, so initial states never
         // share them; the list id starts as ShoppingListId.DEFAULT.
-        return new ShoppingListItemsModelState(new CommonState(), new CommonViewState(), ShoppingListId.DEFAULT, false, true);
+        return new ShoppingListItemsModelState(new CommonState(), new CommonViewState(), ShoppingListId.Companion.getDEFAULT(), false, true);
     }
 }

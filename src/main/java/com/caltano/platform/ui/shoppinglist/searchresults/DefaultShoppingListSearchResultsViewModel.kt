@@ -84,9 +84,10 @@ internal class DefaultShoppingListSearchResultsViewModel(
 
                     // The query is read back from the model state, which the update above has
                     // already set from this intent, so the order of these two steps matters.
-                    searchInteractor.searchProducts(
+                    searchInteractor.searchRepository.searchDataSource.searchProducts(
                         (modelState as ShoppingListSearchResultModelState).searchQuery,
-                        storeId = (modelState as ShoppingListSearchResultModelState).storeId,
+                        filters = null,
+                        nextToken = null,
                     )
                         .doOnSuccess { searchResults ->
                             val products = searchResults.productResults?.products.orEmpty()
@@ -180,9 +181,10 @@ internal class DefaultShoppingListSearchResultsViewModel(
                     }
                     productComponentViewModel.onIntent(ProductComponentIntent.OnProductsLoaded(products = emptyList()))
 
-                    searchInteractor.searchProducts(
+                    searchInteractor.searchRepository.searchDataSource.searchProducts(
                         (modelState as ShoppingListSearchResultModelState).searchQuery,
-                        storeId = (modelState as ShoppingListSearchResultModelState).storeId,
+                        filters = null,
+                        nextToken = null,
                     )
                         .doOnSuccess { searchResults ->
                             val products = searchResults.productResults?.products.orEmpty()

@@ -26,6 +26,7 @@ public final class ShoppingListSearchResultModelStateFactory implements ModelSta
         "",
         "",
         EmptyList.INSTANCE,
+        false,
         SemanticIcon.Plus,
         false,
         null,

@@ -26,9 +26,9 @@ fun SwiftlyCategoryGrid(
         modifier = modifier,
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalArrangement = Arrangement.spacedBy(SwiftlySpacing.medium),
-        horizontalAlignment = Alignment.Center,
+        contentAlignment = Alignment.Center,
         contentPadding = PaddingValues(horizontal = SwiftlySpacing.medium),
     ) { item ->
-        CategoryGridTileRenderer(state)
+        CategoryGridTileRenderer(state)(item)
     }
 }

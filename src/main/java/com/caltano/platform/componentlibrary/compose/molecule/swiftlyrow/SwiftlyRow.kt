@@ -314,6 +314,15 @@ private fun renderRowWithSubtitle(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
+        subtitleState.title2?.let {
+            SwiftlyText(
+                text = it,
+                style = SwiftlyTextStyle(
+                    typography = SwiftlyTypography.CaptionMedium,
+                    color = LocalSwiftlyColors.current.layoutOnSurface
+                )
+            )
+        }
         SwiftlyText(
             text = subtitleState.labelText,
             modifier = Modifier

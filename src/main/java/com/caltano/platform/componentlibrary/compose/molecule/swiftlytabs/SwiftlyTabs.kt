@@ -29,7 +29,7 @@ fun SwiftlyTabs(
         selectedTabIndex = selectedTabIndex,
         containerColor = LocalSwiftlyColors.current.tabBarTabBarSurface,
         contentColor = LocalSwiftlyColors.current.topNavBarOnTopNavBar,
-        indicator = TabIndicatorContent(tabsViewState = state),
+        indicator = { tabPositions -> TabIndicatorContent(tabsViewState = state)(tabPositions) },
         tabs = {
             TabsContent(tabs, state, modifier).invoke(currentComposer, 0)
         },

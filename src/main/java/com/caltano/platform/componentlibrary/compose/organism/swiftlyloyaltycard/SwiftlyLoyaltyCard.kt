@@ -489,17 +489,19 @@ private fun BottomSection(
 ) {
     when (section) {
         is BottomSection.Banner -> {
-            when (val image = section.bannerImage) {
-                is BottomSection.Banner.BannerImage.Local -> Image(
-                    painter = painterResource(image.resourceId),
-                    contentDescription = null,
-                    modifier = Modifier.fillMaxWidth()
-                        .height(cardHeight)
-                        .padding(horizontal = SwiftlySpacing.e)
-                        .testTag(TestTag.SwiftlyAdImageHeroTop),
-                    contentScale = ContentScale.Crop
-                )
-            }
+            Image(
+                painter = when (val image = section.bannerImage) {
+                    is BottomSection.Banner.BannerImage.Local -> painterResource(image.resourceId)
+                    BottomSection.Banner.BannerImage.UpToThreshold -> SemanticImage.CardBannerUpToThreshold.painter()
+                    BottomSection.Banner.BannerImage.OverThreshold -> SemanticImage.CardBannerOverThreshold.painter()
+                },
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth()
+                    .height(cardHeight)
+                    .padding(horizontal = SwiftlySpacing.e)
+                    .testTag(TestTag.SwiftlyAdImageHeroTop),
+                contentScale = ContentScale.Crop
+            )
         }
 
         is BottomSection.ID -> {
