@@ -30,7 +30,7 @@ public final class SwiftlyAlertTapLogger implements Function0 {
         // The message is built only when the minimum severity is ordered at or before Debug. With
         // a minimum of Info, nothing is logged or concatenated.
         if (logger.a.getMinSeverity().compareTo(severity) <= 0) {
-            logger.processLog(severity, tag, StringConcat3.concat("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"), null);
+            logger.processLog(severity, tag, StringConcat3.concat3("SwiftlyAlert onClicked tapped for '", this.viewState.getId(), "'"), null);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,10 @@ class SwiftlyPipsViewState(
     override val id: String
         get() = ""
 
+    /** One pip a page. */
+    val pipCount: Int
+        get() = pageCount
+
     /**
      * Only the two counts are compared; id is always empty, so leaving it out changes nothing.
      */

@@ -1,5 +1,6 @@
 package com.caltano.platform.ui.componentCore
 
+import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,6 +11,8 @@ import kotlinx.serialization.Serializable
 sealed class SwiftlyShareSheetViewState : ViewState {
     abstract val previewTitle: String?
     abstract val labelStyle: SwiftlyShareSheetLabelStyle
+    /** Runs when the sheet is opened, just before it shows. */
+    abstract val onShareTap: () -> Unit
 
     @Serializable
     data class SharedText(
@@ -17,6 +20,8 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         override val previewTitle: String,
         val text: String,
         override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+        @Polymorphic
+        override val onShareTap: () -> Unit = {},
     ) : SwiftlyShareSheetViewState()
 
     @Serializable
@@ -25,6 +30,8 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         override val previewTitle: String,
         val image: SwiftlyImageSource,
         override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+        @Polymorphic
+        override val onShareTap: () -> Unit = {},
     ) : SwiftlyShareSheetViewState()
 
     @Serializable
@@ -34,5 +41,7 @@ sealed class SwiftlyShareSheetViewState : ViewState {
         val url: String,
         val image: SwiftlyImageSource.Semantic,
         override val labelStyle: SwiftlyShareSheetLabelStyle = SwiftlyShareSheetLabelStyle.Text(),
+        @Polymorphic
+        override val onShareTap: () -> Unit = {},
     ) : SwiftlyShareSheetViewState()
 }

@@ -12,4 +12,14 @@ data class SwiftlyTotalActionViewState(
     val cost: String,
     val buttonViewState: SwiftlyButtonViewState,
     val isSkeleton: Boolean = false
-) : ViewState
+) : ViewState {
+    companion object {
+        /** A loading placeholder: no title or cost, and a skeleton button. */
+        fun skeleton(): SwiftlyTotalActionViewState = SwiftlyTotalActionViewState(
+            title = "",
+            cost = "",
+            buttonViewState = SwiftlyButtonViewState.skeleton(),
+            isSkeleton = true,
+        )
+    }
+}
