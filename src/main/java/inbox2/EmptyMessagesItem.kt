@@ -8,17 +8,17 @@ import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.molecule.swiftlyemptystate.SwiftlyEmptyState
 import com.caltano.platform.feature.inbox.presentation.messageslist.MessagesListViewState
 
-private class EmptyMessagesItem(
+class EmptyMessagesItem(
     private val modifier: Modifier,
-    private val viewState: MessagesListViewState,
+    private val messagesListViewState: MessagesListViewState,
 ) {
     @Composable
-    private fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         // fillParentMaxSize sizes the box to the whole list viewport, so the empty state is
         // centred in the list rather than at the top.
         Box(modifier = modifier.fillParentMaxSize()) {
             SwiftlyEmptyState(
-                viewState.swiftlyEmptyStateViewState,
+                messagesListViewState.swiftlyEmptyStateViewState,
                 Modifier.align(Alignment.Center)
             )
         }

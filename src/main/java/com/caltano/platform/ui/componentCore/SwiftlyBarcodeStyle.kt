@@ -7,5 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class SwiftlyBarcodeStyle {
+    AZTEC,
     CODE_128,
+    CODE_39,
+    PDF_417,
+    QR_CODE,
+    UPC_A,
+    UNKNOWN,
 }

@@ -19,6 +19,7 @@ import app.compose.inputs.ScanDefaultTrailingIcon
 import app.compose.inputs.ScanErrorTrailingIcon
 import app.compose.inputs.SecureVisibilityIcon
 import app.compose.inputs.SemanticIconContent
+import app.compose.inputs.TextChangeHandler
 import app.compose.inputs.TextInputLabel
 import app.compose.inputs.TextInputLeadingIcon
 import app.compose.inputs.TextInputSupportingText
@@ -190,14 +191,12 @@ fun SwiftlyTextInput(
             )
         }
 
-    // The same text and onValueChanged path serves typing and autofill (onFill above), so the
-    // caller sees both kinds of change alike.
+    // Typing goes through the change handler: text past the state's maxLength is dropped, and a
+    // bare field reports to its own text action; other fields reach onValueChanged as autofill
+    // (onFill above) does.
     OutlinedTextField(
         value = text,
-        onValueChange = { newValue ->
-            text = newValue
-            onValueChanged(newValue)
-        },
+        onValueChange = TextChangeHandler(state, textState, onValueChanged),
         modifier = autofillModifier,
         enabled = state !is SwiftlyTextInputViewState.Disabled,
         textStyle =

@@ -20,7 +20,7 @@ class SwiftlyFakeCalreNiaViewState : ComposableViewStateFake<SwiftlyCalreNiaView
      * Builds one preview per FakeSwiftlyCalreNiaViewState entry, labelled with the entry's
      * name, so adding an entry adds a preview.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview> {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
         return ArrayList(FakeSwiftlyCalreNiaViewState.entries.map {
             ViewStateForPreview(it.name, it)
         })

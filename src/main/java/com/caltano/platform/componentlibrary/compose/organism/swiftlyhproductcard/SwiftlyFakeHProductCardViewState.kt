@@ -19,14 +19,13 @@ class SwiftlyFakeHProductCardViewState : ComposableViewStateFake<SwiftlyHProduct
     }
 
     /**
-     * A new list is built on every read. The cast holds only because map returns an ArrayList at
-     * runtime; any other list type would throw ClassCastException.
+     * A new list is built on every call, one preview per entry.
      */
-    override val allViewStateFakes: ArrayList<ViewStateForPreview<SwiftlyHProductCardViewState>>
-        get() = FakeSwiftlyHProductCardViewState.entries.map {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> =
+        FakeSwiftlyHProductCardViewState.entries.mapTo(ArrayList()) {
             // Each entry is its own view state, and its enum name is the preview label.
             ViewStateForPreview(
-                displayName = it.name, viewState = it
+                name = it.name, viewState = it
             )
-        } as ArrayList<ViewStateForPreview<SwiftlyHProductCardViewState>>
+        }
 }

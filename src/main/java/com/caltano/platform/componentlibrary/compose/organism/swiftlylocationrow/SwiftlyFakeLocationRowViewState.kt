@@ -21,6 +21,6 @@ class SwiftlyFakeLocationRowViewState :
      * Builds one preview per FakeSwiftlyLocationRowViewState entry, labelled with the entry name.
      * New enum entries appear without changes here.
      */
-    override val allViewStateFakes: List<ViewStateForPreview<FakeSwiftlyLocationRowViewState>>
-        get() = FakeSwiftlyLocationRowViewState.entries.map { ViewStateForPreview(it.name, it) }
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> =
+        FakeSwiftlyLocationRowViewState.entries.map { ViewStateForPreview(it.name, it) }
 }

@@ -26,13 +26,13 @@ fun SwiftlyLocationRow(
     // The same value sets the vertical padding and the gap between text and tag.
     val layoutSpacing = SwiftlySpacing.itemSpacing
     // clickable comes after padding, so the tap target is the inner area only. The row is
-    // clickable only while tapAction is non-null, and the action gets the whole row state.
+    // clickable only while tapAction is non-null, and the action hands on the row's id.
     Row(
         modifier = modifier
             .fillMaxWidth()
             .background(LocalSwiftlyColors.current.layoutSurfaceHigh, RectangleShape)
             .padding(horizontal = SwiftlySpacing.horizontalPadding, vertical = layoutSpacing)
-            .clickable(enabled = state.tapAction != null) { state.tapAction?.invoke(state) }
+            .clickable(enabled = state.tapAction != null) { state.tapAction?.invoke() }
             .testTag(TestTag.SwiftlyLocationRow),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(layoutSpacing)

@@ -23,7 +23,7 @@ class SwiftlyFakeMemberCardViewState: ComposableViewStateFake<SwiftlyMemberCardV
      * Builds one preview per enum entry, in declaration order. Each preview is named after its
      * entry.
      */
-    override fun getAllViewStateFakes(): List<ViewStateForPreview<FakeSwiftlyMemberCardViewState>> {
-        return FakeSwiftlyMemberCardViewState.entries.map { ViewStateForPreview(name = it.name, fakeViewState = it) }
+    override fun getAllViewStateFakes(): List<ViewStateForPreview<*>> {
+        return FakeSwiftlyMemberCardViewState.entries.map { ViewStateForPreview(name = it.name, viewState = it) }
     }
 }

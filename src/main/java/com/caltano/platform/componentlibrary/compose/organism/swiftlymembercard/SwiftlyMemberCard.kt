@@ -177,7 +177,7 @@ private fun Title(state: SwiftlyTextViewState?) {
 
 @Composable
 private fun Barcode(state: SwiftlyBarcodeViewState?) {
-    state?.let { SwiftlyBarcode(it, null) }
+    state?.let { SwiftlyBarcode(it) }
 }
 
 @Composable

@@ -21,8 +21,8 @@ class SwiftlyFakeMelroZoViewState :
      * Builds one preview per FakeSwiftlyMelroZoViewState entry, in declaration order and
      * labelled with the entry name, so a new entry gets a preview without changes here.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<FakeSwiftlyMelroZoViewState>> {
-        return arrayListOf<ViewStateForPreview<FakeSwiftlyMelroZoViewState>>().apply {
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<*>> {
+        return arrayListOf<ViewStateForPreview<*>>().apply {
             addAll(
                 FakeSwiftlyMelroZoViewState.entries.map {
                     ViewStateForPreview(
