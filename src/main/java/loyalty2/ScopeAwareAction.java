@@ -34,7 +34,7 @@ public final class ScopeAwareAction implements Function0 {
             default:
                 // Resolves the router under the couponsNavigationRouter qualifier. The router is
                 // returned, not invoked.
-                return (BaseNavigationRouter) ((Scope) obj).get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.couponsNavigationRouter);
+                return (BaseNavigationRouter) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), QualifiersKt.getCouponsNavigationRouter(), null);
         }
     }
 }

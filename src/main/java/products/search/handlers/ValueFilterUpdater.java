@@ -6,13 +6,14 @@ import app.state.StateListUpdater;
 import com.caltano.platform.feature.products.presentation.search.DefaultSearchViewModel;
 import com.caltano.platform.feature.products.presentation.search.SearchModelState;
 import com.caltano.platform.feature.products.presentation.search.ValueFilter;
-import com.caltano.platform.framework.mvi.BaseMviModel;
+import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel;
 import com.caltano.platform.util.ListExtKt;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes one edited value filter back into the search model state.
@@ -28,10 +29,10 @@ public final class ValueFilterUpdater implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        BaseMviModel baseMviModel = this.viewModel;
+        BaseSwiftlyMviModel baseMviModel = this.viewModel;
         // The current valueFilters are read once. A new list is built in which the entry picked by
         // the matcher is replaced using the same filter.
-        ArrayList replaceItemMatching = ListExtKt.replaceItemMatching(((SearchModelState) baseMviModel.getModelState()).valueFilters, new ValueFilterIdMatcher(this.valueFilter), new PairCursorMapper(this.valueFilter, 1));
+        ArrayList replaceItemMatching = ListExtKt.replaceItemMatching(((SearchModelState) baseMviModel.getModelState()).getValueFilters(), new ValueFilterIdMatcher(this.valueFilter), (Function1) new PairCursorMapper(this.valueFilter, 1));
         // Only the rebuilt list reaches the state update, so the stored list is never changed in
         // place.
         baseMviModel.updateState(new StateListUpdater(replaceItemMatching, 1));

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.atom.image;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlyImagePreviewKt {
         // The group key must stay the same between compositions so this group is matched to its
         // earlier run.
         composerImpl.startRestartGroup(2076586370);
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeImageViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup returns null when there is no scope to restart, and nothing is stored in
         // that case.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DealsRestrictedKoinModule(i);
+            endRestartGroup.updateScope((Function2) new DealsRestrictedKoinModule(i));
         }
     }
 }

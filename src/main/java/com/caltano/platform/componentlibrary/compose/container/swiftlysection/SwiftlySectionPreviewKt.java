@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.container.swiftlysection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.bannerlist.support.MultiFunctionLambda;
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -15,16 +17,16 @@ public abstract class SwiftlySectionPreviewKt {
     public static final void SwiftlySectionPreview(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1131010218);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeSectionViewState(), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         // With no scope returned, there is nothing to rerun and no block is stored.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Block that re-runs this preview on recomposition
-            scope.d = new MultiFunctionLambda(changed);
+            scope.updateScope((Function2) new MultiFunctionLambda(changed));
         }
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.alert;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.di7.AppServicesLambda;
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -15,16 +17,16 @@ public abstract class SwiftlyAlertPreviewKt {
     public static final void SwiftlyAlertPreview(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1420138630);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeAlertViewState(), impl, 0);
         } else {
             // The group must still be closed when skipping, so the slot layout stays in step.
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Block that re-runs this preview on recomposition
-            scope.d = new AppServicesLambda(changed);
+            scope.updateScope((Function2) new AppServicesLambda(changed));
         }
     }
 }

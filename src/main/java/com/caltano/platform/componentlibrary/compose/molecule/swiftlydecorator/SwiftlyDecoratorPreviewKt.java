@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlydecorator;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.support.ComposePreviewAdapter;
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -15,16 +17,16 @@ public abstract class SwiftlyDecoratorPreviewKt {
     public static final void SwiftlyDecoratorPreview(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1391479081);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeDecoratorViewState(), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         // A null scope means this body cannot restart, so no block is set.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Block that re-runs this preview on recomposition
-            scope.d = new ComposePreviewAdapter(changed);
+            scope.updateScope((Function2) new ComposePreviewAdapter(changed));
         }
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlyfulfillmen
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.di.definitions2.DeleteAccountViewModelFactory2;
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -15,16 +17,16 @@ public abstract class SwiftlyPrireTixPreviewKt {
     public static final void SwiftlyPrireTixPreview(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1944376871);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakePrireTixViewState(), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         // Without a returned scope, nothing can rerun this body and no block is stored.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Block that re-runs this preview on recomposition
-            scope.d = new DeleteAccountViewModelFactory2(changed);
+            scope.updateScope((Function2) new DeleteAccountViewModelFactory2(changed));
         }
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlyprop65;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import swiftly.prop65.SearchRouteApiDefinition;
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
@@ -15,16 +17,16 @@ public abstract class SwiftlyProp65PreviewKt {
     public static final void SwiftlyProp65Preview(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-653830734);
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeProp65ViewState(), impl, 0);
         } else {
             impl.skipToGroupEnd();
         }
         // When no scope comes back there is nothing to rerun, so no block is stored.
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Block that re-runs this preview on recomposition
-            scope.d = new SearchRouteApiDefinition(changed);
+            scope.updateScope((Function2) new SearchRouteApiDefinition(changed));
         }
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlyselect;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlySelectPreviewKt {
         composerImpl.startRestartGroup(1346777496);
         // The body runs only when i's flags allow it. Otherwise skipToGroupEnd keeps the slot
         // table in step with the open group.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeSelectViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // A null scope means there is nowhere to store the object built from i.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new FlyerRouterFactory(i);
+        endRestartGroup.updateScope((Function2) new FlyerRouterFactory(i));
     }
 }

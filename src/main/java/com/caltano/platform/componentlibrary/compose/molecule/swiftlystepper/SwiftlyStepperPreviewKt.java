@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.molecule.swiftlystepper;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlyStepperPreviewKt {
         composerImpl.startRestartGroup(470104301);
         // i is the caller's flag word. Its low bit and nonzero test decide whether the fake
         // stepper state is rendered or skipped.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeStepperViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // No scope survives this group, so the object built from i is dropped.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new BannerModuleSamplesFactory(i);
+        endRestartGroup.updateScope((Function2) new BannerModuleSamplesFactory(i));
     }
 }

@@ -4,7 +4,9 @@ import app.di.ImageResolverAndCouponCategoryDefinition;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -15,15 +17,15 @@ public abstract class SwiftlyTextInputPreviewKt {
         composerImpl.startRestartGroup(-1341663975);
         // Renders the fake text-input state unless i's flags allow skipping, in which case the
         // group is closed unread.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeTextInputViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ImageResolverAndCouponCategoryDefinition(i);
+        endRestartGroup.updateScope((Function2) new ImageResolverAndCouponCategoryDefinition(i));
     }
 }

@@ -4,7 +4,9 @@ import app.compose.address.RalvaRexPreviewContent;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlyAddressCardPreviewKt {
         composerImpl.startRestartGroup(1280785460);
         // The fake address-card state is rendered only when i's flags require it. A skip still
         // closes the group properly.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeAddressCardViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup may return null; then nothing built from i is kept.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new RalvaRexPreviewContent(i);
+        endRestartGroup.updateScope((Function2) new RalvaRexPreviewContent(i));
     }
 }

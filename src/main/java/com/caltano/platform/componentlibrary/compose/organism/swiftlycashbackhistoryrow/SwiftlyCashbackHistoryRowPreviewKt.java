@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.organism.swiftlycashbackhi
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,16 +16,16 @@ public abstract class SwiftlyCashbackHistoryRowPreviewKt {
         composerImpl.startRestartGroup(-1431941656);
         // i carries the caller's flags. Its low bit and nonzero test choose between rendering the
         // fake cashback row and skipping the group.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeCashbackHistoryRowViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // No scope was kept for this group, so the object built from i is not stored.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new CashbackHistoryRowPreviewFunction(i);
+        endRestartGroup.updateScope((Function2) new CashbackHistoryRowPreviewFunction(i));
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.organism.swiftlycircularco
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.deferred.bl.ErrorViewModelFactory;
 
@@ -15,16 +17,16 @@ public abstract class OldSwiftlySelmeTorPreviewKt {
         composerImpl.startRestartGroup(1919590078);
         // The older fake circular-core state is rendered only when the flags in i prevent
         // skipping.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new OldSwiftlyFakeSelmeTorViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // Null means no scope is kept, so nothing is stored.
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.d = new ErrorViewModelFactory(i);
+        endRestartGroup.updateScope((Function2) new ErrorViewModelFactory(i));
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.organism.swiftlycircularco
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import com.caltano.platform.componentlibrary.compose.util.FakeViewStatePreviewKt;
 
@@ -14,17 +16,17 @@ public abstract class SwiftlySelmeTorPreviewKt {
         composerImpl.startRestartGroup(-2098998902);
         // The flags in i decide between rendering the fake circular-core state and skipping.
         // Skipping still closes the group.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeSelmeTorViewState(), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // endRestartGroup returns null when no scope survives; then no object is attached.
         if (endRestartGroup == null) {
             return;
         }
         // This object takes no argument, so i is not carried forward.
-        endRestartGroup.d = new SelmeTorPreviewContent();
+        endRestartGroup.updateScope((Function2) new SelmeTorPreviewContent());
     }
 }

@@ -2,7 +2,9 @@ package com.caltano.platform.componentlibrary.compose.organism.swiftlyvproductca
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
 
 import app.di.componentlibrary.ComponentLibraryDefinitions;
 
@@ -17,15 +19,15 @@ public abstract class SwiftlyVProductCardPreviewKt {
         // Stable group key; changing it makes Compose discard remembered state for this preview.
         $composer.startRestartGroup(2126345983);
         // No own parameters, so only the caller's flags decide whether to run or skip.
-        if ($composer.shouldExecute(changed & 1, changed != 0)) {
+        if ($composer.shouldExecute(changed != 0, changed & 1)) {
             FakeViewStatePreviewKt.FakeViewStatePreview(new SwiftlyFakeVProductCardViewState(), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         // Null when the group read no state and can never be restarted alone.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComponentLibraryDefinitions(changed, 3);
+            endRestartGroup.updateScope((Function2) new ComponentLibraryDefinitions(changed, 3));
         }
     }
 }
