@@ -48,17 +48,18 @@ public final class DebugMenuDestination implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) o;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        ScreenArgumentChecks.checkArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         BaseNavigationRouter router = this.$router;
-        AndroidDebugMenuViewModel androidDebugMenuViewModel = (AndroidDebugMenuViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidDebugMenuViewModel.class), extras, scope, composerImpl);
+        AndroidDebugMenuViewModel androidDebugMenuViewModel = (AndroidDebugMenuViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidDebugMenuViewModel.class), current, extras, scope);
+        composerImpl.endReplaceableGroup();
         // These casts throw ClassCastException unless the wrapped view model is a
         // DefaultDebugMenuViewModel whose sub-models are BaseMviModel instances.
         DefaultDebugMenuViewModel viewModel = (DefaultDebugMenuViewModel) androidDebugMenuViewModel.viewModel;

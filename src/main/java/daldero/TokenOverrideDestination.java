@@ -39,20 +39,21 @@ public final class TokenOverrideDestination implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) o;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        ScreenArgumentChecks.checkArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // With no ViewModelStoreOwner in the composition there is nowhere to keep the view model,
         // so rendering throws here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         // The router fixed at construction is passed through unchanged on every call.
         BaseNavigationRouter router = this.$router;
-        AndroidTokenOverrideViewModel viewModel = (AndroidTokenOverrideViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidTokenOverrideViewModel.class), extras, scope, composerImpl);
+        AndroidTokenOverrideViewModel viewModel = (AndroidTokenOverrideViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTokenOverrideViewModel.class), current, extras, scope);
+        composerImpl.endReplaceableGroup();
         // Unlike the messages screens, this screen takes the router first and the view model
         // second.
         TokenOverrideScreenKt.TokenOverrideScreen(router, viewModel, composerImpl, 0);

@@ -54,17 +54,19 @@ public final class MessageDetailsDestination implements Function4 {
         }
         composerImpl.startReplaceGroup(2004122559);
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // Without a ViewModelStoreOwner the view model has nowhere to live, so rendering fails
         // here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         BaseNavigationRouter router = this.$router;
         // The id read above is passed as a String alongside the router.
-        MessageDetailsScreenKt.MessageDetailsScreen((AndroidMessageDetailsViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidMessageDetailsViewModel.class), extras, scope, composerImpl), string, router, composerImpl, 0);
+        AndroidMessageDetailsViewModel viewModel = (AndroidMessageDetailsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidMessageDetailsViewModel.class), current, extras, scope);
+        composerImpl.endReplaceableGroup();
+        MessageDetailsScreenKt.MessageDetailsScreen(viewModel, string, router, composerImpl, 0);
         composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }

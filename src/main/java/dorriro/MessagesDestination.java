@@ -40,20 +40,22 @@ public final class MessagesDestination implements Function4 {
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) o;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
-        ScreenArgumentChecks.checkArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+        ScreenArgumentChecks.checkScreenArguments((Integer) o3, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // The view model is stored in this owner. Without one there is nowhere to keep it across
         // recompositions, so rendering stops here.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl);
+        CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         BaseNavigationRouter router = this.$router;
         // The router given at construction is handed to the screen unchanged on every call.
-        AndroidMessagesScreenKt.AndroidMessagesScreen((AndroidMessagesViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidMessagesViewModel.class), extras, scope, composerImpl), router, composerImpl, 0);
+        AndroidMessagesViewModel viewModel = (AndroidMessagesViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidMessagesViewModel.class), current, extras, scope);
+        composerImpl.endReplaceableGroup();
+        AndroidMessagesScreenKt.AndroidMessagesScreen(viewModel, router, composerImpl, 0);
         return Unit.INSTANCE;
     }
 }

@@ -69,15 +69,16 @@ public final class WebViewScreenLambda implements Function4 {
         String telemetryActionAttempt = string2 != null ? NavigationUtilsKt.decode(string2) : null;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // The view model cannot be resolved without an owner, so composition fails here with
         // IllegalStateException.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl);
-        AndroidWebViewViewModel androidWebViewViewModel = (AndroidWebViewViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), defaultExtras, currentKoinScope, composerImpl);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+        AndroidWebViewViewModel androidWebViewViewModel = (AndroidWebViewViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         WebViewHeaderType headerType = null;
         // The header type stays null when the argument is absent, and it is passed on even then.
         if (string != null) {
