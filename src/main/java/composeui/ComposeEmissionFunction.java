@@ -45,7 +45,7 @@ public final class ComposeEmissionFunction implements Function2 {
                 int intValue = (Integer) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key<?> key = element.getKey();
-                CoroutineContext.Element element2 = safeCollector.h.get(key);
+                CoroutineContext.Element element2 = safeCollector.collectContext.get(key);
                 // The Job key is handled separately, because the emitting job may be a scope
                 // coroutine nested under the collector's job.
                 if (key != Job.Key) {
@@ -67,7 +67,7 @@ public final class ComposeEmissionFunction implements Function2 {
                     }
                     // The walk steps to the parent through the ChildHandle. A missing handle ends
                     // the walk with null.
-                    ChildHandle childHandle = (ChildHandle) JobSupport.b.get((ScopeCoroutine) parent);
+                    ChildHandle childHandle = ((ScopeCoroutine) parent).getParentHandle$kotlinx_coroutines_core();
                     parent = childHandle != null ? childHandle.getParent() : null;
                 }
                 // Any job other than the collector's own, including null while the collector has a
