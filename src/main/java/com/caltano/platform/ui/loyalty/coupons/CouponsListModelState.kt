@@ -8,6 +8,7 @@ import com.caltano.platform.framework.batcher.ShareStrategy
 import com.caltano.platform.framework.mvi.CommonState
 import com.caltano.platform.framework.mvi.CommonViewState
 import com.caltano.platform.framework.mvi.CompositeStateCommon
+import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.ui.componentCore.SwiftlyAdPlacementViewState
 
 /**
@@ -54,3 +55,15 @@ data class CouponsListModelState(
         )
     }
 }
+
+/**
+ * Sets this list's own load state, which [CouponsListModelState.copyCommon] keeps; a load is a
+ * refresh when it came from a pull to refresh.
+ */
+internal fun CouponsListModelState.updateLoadState(loadState: LoadState, isPullToRefresh: Boolean): CouponsListModelState =
+    copy(
+        commonState = commonState.copy(
+            dataLoadState = if (loadState is LoadState.Loading) LoadState.Loading(isPullToRefresh) else loadState,
+            hasSuccessfullyLoaded = commonState.hasSuccessfullyLoaded || loadState == LoadState.Loaded,
+        ),
+    )

@@ -5,7 +5,9 @@ import com.caltano.platform.domain.auth.AuthenticationStatus
 import com.caltano.platform.domain.auth.DefaultSessionInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
 import com.caltano.platform.domain.loyalty.coupons.DefaultCouponsInteractor
+import app.coupons.alwaysEmptyCouponFilter
 import com.caltano.platform.domain.loyalty.models.coupons.Coupon
+import com.caltano.platform.domain.loyalty.models.coupons.CouponListInfo
 import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.feature.ads.ui.navigation.AdsExternalEvent
 import com.caltano.platform.feature.apprating.domain.DefaultAppRatingInteractor
@@ -30,6 +32,7 @@ import com.caltano.platform.framework.mvi.visibilitytracking.VisibilityTrackable
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.presentation.ads.AdsArguments
 import com.caltano.platform.presentation.ads.AdsViewModel
+import com.caltano.platform.resources.SemanticText
 import com.caltano.platform.resources.Strings
 import com.caltano.platform.resources.SwiftlyStringProvider
 import com.caltano.platform.ui.componentCore.ModalButtonViewState
@@ -63,7 +66,7 @@ class DefaultCouponsListViewModel(
     children = emptyList(),
     singleThreadDispatcher = singleThreadDispatcher,
     viewModelDependencies = viewModelDependencies,
-    modelStateFactory = CouponsListModelStateFactory(shopperAccount = null),
+    modelStateFactory = CouponsListModelStateFactory(null),
 ),
     CouponsListViewModel,
     VisibilityTrackable {
@@ -98,21 +101,19 @@ class DefaultCouponsListViewModel(
         }
         // The clipped-coupon app-rating check runs on every activation.
         launchActive {
-            appRatingInteractor.maybeShowAppRatingOnVCouponClipped()
+            if (appRatingInteractor.shouldRequestAppRatingForCoupons()) showAppRating()
         }
 
         super.onActive()
 
         launchActive {
-            screenLoadTrackingId = BaseSwiftlyMviModel.startScreenLoadTracking(
-                viewModelDependencies.logger,
-            )
+            screenLoadTrackingId = getUniqueDataLoadTrackingId().also {
+                startScreenLoadTracking(it)
+            }
         }
         launchActive {
-            val card = appRatingInteractor.maybeShowAppRatingOnSessionsVisited()
-            // The card from the sessions-visited check replaces any previous appRatingCard on each
-            // activation.
-            updateState { copy(appRatingCard = card) }
+            // The sessions-visited check may show the app rating on each activation.
+            if (appRatingInteractor.shouldRequestAppRatingForSessions()) showAppRating()
         }
     }
 
@@ -125,12 +126,16 @@ class DefaultCouponsListViewModel(
                 copy(
                     dataFetchMode = args.dataFetchMode,
                     dataDisplayMode = args.dataDisplayMode,
-                    otherList = args.otherList,
+                    screenAttributes = args.screenAttributes.list.toMap(),
+                    customHeadlineTitle = args.headlineTitle,
+                    emptyStateConfig = args.emptyStateConfig,
+                    shouldRefreshOnActive = args.shouldRefreshOnActive,
+                    allCouponsShareStrategy = args.allCouponsShareStrategy,
                     wereArgsInitialised = true,
                 )
             }
             (args.dataDisplayMode as? CouponsListDataDisplayMode.Carousel)?.adsArguments?.let { adsArgs ->
-                addDynamicChildViewModel<AdsViewModel, AdsArguments>(
+                addDynamicChildViewModel(
                     viewModel = GlobalContext.get().get<AdsViewModel>(),
                     arguments = adsArgs,
                 )
@@ -177,17 +182,17 @@ class DefaultCouponsListViewModel(
             }
             is CouponsListIntent.OnViewEvent -> {
                 handleVisibilityEvent(
-                    intent.id,
+                    intent.couponId,
                     intent.isVisible,
                     viewModelDependencies.logger,
-                    CouponView(intent.id),
+                    CouponView(intent.couponId),
                 )
             }
             is CouponsListIntent.OnCouponClicked -> {
                 // The tap is logged even when the coupon is no longer in the list.
                 viewModelDependencies.logger.logEvent(
                     event = CouponTap(couponId = intent.couponId),
-                    eventUrl = getHostScreenName(),
+                    eventName = getHostScreenName(),
                 )
                 val coupons = state.coupons ?: return
                 val coupon = coupons.firstOrNull { it.id == intent.couponId } ?: return
@@ -197,8 +202,8 @@ class DefaultCouponsListViewModel(
                 handleExternalEvent(
                     CouponsListExternalEvent.DidClickCoupon(
                         couponId = coupon.id,
-                        index = index,
-                        brand = coupon.brand,
+                        couponIndex = index,
+                        couponTitle = coupon.brand,
                     ),
                 )
             }
@@ -229,11 +234,11 @@ class DefaultCouponsListViewModel(
                         SwiftlyBottomSheetViewState(
                             id = "BottomSheetId",
                             title = title,
-                            toolbarState = SwiftlyCloseButtonViewState(
+                            closeButton = SwiftlyCloseButtonViewState(
                                 buttonType = SwiftlyCloseButtonType.OnLight,
                                 clickAction = ::onRefineSheetDismissed,
                             ),
-                            onSheetDismissed = ::onRefineSheetDismissed,
+                            onDismissRequest = ::onRefineSheetDismissed,
                         ),
                     )
                 }
@@ -242,7 +247,7 @@ class DefaultCouponsListViewModel(
                 dismissBottomSheet()
             }
             is CouponsListIntent.OnRefineSheetOrderingClicked -> {
-                updateState { copy(refineSheetCurrentlySelectedOrderingId = intent.ordering) }
+                updateState { copy(refineSheetCurrentlySelectedOrderingId = intent.id) }
             }
             CouponsListIntent.OnRefineSheetApplyClicked -> {
                 val ordering = state.refineSheetCurrentlySelectedOrderingId
@@ -316,9 +321,9 @@ class DefaultCouponsListViewModel(
             // Only success writes coupons and the Loaded state. A failed outcome leaves the
             // current coupons in place.
             fetchCoupons(fetchMode, isPullToRefresh, isLogged)
-                .doOnSuccess { coupons ->
+                .doOnSuccess { info ->
                     updateState {
-                        copy(coupons = coupons)
+                        copy(coupons = info.coupons, selectedOrderingId = info.currentOrder?.id, availableOrderings = info.availableOrders)
                             .updateLoadState(loadState = LoadState.Loaded, isPullToRefresh = isPullToRefresh)
                     }
                 }
@@ -330,37 +335,37 @@ class DefaultCouponsListViewModel(
         fetchMode: CouponsListDataFetchMode,
         isPullToRefresh: Boolean,
         isLogged: Boolean,
-    ): Outcome<List<Coupon>, Error> = couponsInteractor.run {
+    ): Outcome<CouponListInfo, Error> = couponsInteractor.run {
         when (fetchMode) {
             is CouponsListDataFetchMode.ByState ->
                 when (fetchMode.state) {
                     CouponsListState.REDEEMED -> getRedeemedCoupons()
-                    CouponsListState.CLIPPED -> getClippedCoupons(modelState.selectedOrderingId)
+                    CouponsListState.CLAIMED -> getClippedCoupons(modelState.selectedOrderingId)
                     CouponsListState.UNCLAIMED ->
                         getUnclaimedCoupons(
                             categoryId = modelState.categoryId,
-                            ordering = modelState.selectedOrderingId,
+                            lastLoadedCouponId = modelState.selectedOrderingId,
                             limit = 10.takeIf { isPullToRefresh },
                         )
                     null ->
                         getAllCoupons(
                             categoryId = modelState.categoryId,
-                            ordering = modelState.selectedOrderingId,
+                            lastLoadedCouponId = modelState.selectedOrderingId,
                             limit = 10.takeIf { isPullToRefresh },
                             shareStrategy = modelState.allCouponsShareStrategy.takeIf { getLoyaltyConfig().couponsConfiguration.allCouponsBatchingRequestEnabled },
                         )
                 }
             is CouponsListDataFetchMode.ProductQualifying ->
-                getQualifyingCoupons(productId = fetchMode.productId, isLoggedIn = isLogged)
+                getQualifyingCoupons(categoryId = fetchMode.productId, forceInvalidate = isPullToRefresh)
             is CouponsListDataFetchMode.ByIds ->
                 (
                     if (fetchMode.couponIds.isEmpty()) {
                         // An empty id list succeeds with an empty list and makes no request.
                         Outcome.Success(emptyList<Coupon>())
                     } else {
-                        getCouponsByIds(couponIds = fetchMode.couponIds)
+                        getCouponsByIds(couponsIds = fetchMode.couponIds)
                     }
-                    ).mapSuccess { coupons -> coupons }
+                    ).mapSuccess(alwaysEmptyCouponFilter)
         }
     }
 
@@ -370,9 +375,9 @@ class DefaultCouponsListViewModel(
         viewModelDependencies.logger.logEvent(
             event = CouponClipAttempt(
                 couponId = intent.couponId,
-                landingPageId = state.otherList["briveTecPageId"],
+                briveTecPageId = state.screenAttributes["briveTecPageId"],
             ),
-            eventUrl = getHostScreenName(),
+            eventName = getHostScreenName(),
         )
 
         val coupons = state.coupons ?: return
@@ -393,17 +398,17 @@ class DefaultCouponsListViewModel(
         if (sessionInteractor.authenticationStatus !is AuthenticationStatus.Authenticated<*>) {
             showDialog(
                 anonymousLoginDialogViewState(
-                    displayOptions = getLoyaltyConfig().walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
+                    anonymousDialogButtonOptions = getLoyaltyConfig().walletConfig.anonymousStateConfig.anonymousDialogButtonOptions,
                     stringProvider = viewModelDependencies.stringProvider,
-                    onDialogDismissed = ::onLoginDialogDismissed,
-                    onSignUpPressed = ::onSignUpDialogActionClicked,
-                    onSignInPressed = ::onSignInDialogActionClicked,
+                    onLoginDialogDismissed = ::onLoginDialogDismissed,
+                    onSignUpDialogActionClicked = ::onSignUpDialogActionClicked,
+                    onSignInDialogActionClicked = ::onSignInDialogActionClicked,
                 ),
             )
         } else {
             // When store selection is required and no planned store is set, a dialog is shown
             // instead of clipping. Its confirm button only emits DidPressSelectStore.
-            if (getLoyaltyConfig().couponsConfiguration.promptForStoreSelection && !state.isPlannedStore) {
+            if (getLoyaltyConfig().couponsConfiguration.promptForStoreSelection && !state.hasStoreSelected) {
                 val title = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_title)
                 val subtitle = viewModelDependencies.stringProvider.string(Strings.coupon_list_select_store_dialog_subtitle)
                 val cancelButton = viewModelDependencies.stringProvider.string(Strings.common_cancel)
@@ -420,7 +425,7 @@ class DefaultCouponsListViewModel(
                         title = title,
                         description = subtitle,
                         buttons = buttons,
-                        onDismissed = ::dismissDialog,
+                        onDismissRequest = ::dismissDialog,
                     ),
                 )
             } else {
@@ -431,16 +436,15 @@ class DefaultCouponsListViewModel(
                     copy(claimingLoadingCouponIds = claimingLoadingCouponIds.plus(couponId))
                 }
 
-                couponsInteractor.clipCoupon(couponId = couponId, clippingId = clippingId)
+                couponsInteractor.clipCoupon(couponId = couponId, offerId = clippingId)
                     .doOnSuccess {
                         // On success the coupon moves from clipping to clipped and its state
-                        // becomes CLIPPED. Later taps stop at the UNCLAIMED check, and the card
+                        // becomes CLAIMED. Later taps stop at the UNCLAIMED check, and the card
                         // shows the clipped badge without a refetch.
                         updateState {
                             copy(
                                 claimingLoadingCouponIds = claimingLoadingCouponIds.minus(couponId),
-                                clippedCoupons = clippedCoupons.plus(couponId),
-                                couponsStateById = couponsStateById.plus(couponId to CouponState.CLIPPED),
+                                couponsStateById = couponsStateById.plus(couponId to CouponState.CLAIMED),
                             )
                         }
                     }
@@ -462,51 +466,50 @@ class DefaultCouponsListViewModel(
         }
     }
 
-    override fun mapViewState(currentState: CouponsListModelState): ViewState {
+    override fun mapViewState(currentState: CouponsListModelState): CouponsListViewState {
         // When coupons are disabled, a Loaded state with no lists is returned. The config is
         // checked on every render, so a change applies on the next one.
         if (!getLoyaltyConfig().couponsConfiguration.couponsEnabled) {
             return CouponsListViewState(
-                baseState = CommonViewState(LoadState.Loaded),
-                contentUnavailableDisabled = true,
-                verticalList = null,
-                horizontalList = null,
-                lanraRioButton = null,
+                commonViewState = CommonViewState(LoadState.Loaded),
+                areCouponsDisabled = true,
+                verticalListViewState = null,
+                horizontalListViewState = null,
+                lanraRioViewState = null,
             )
         }
 
         // Product-qualifying lists are likewise emptied when qualifying coupons are disabled in
         // the products config.
         if (modelState.dataFetchMode is CouponsListDataFetchMode.ProductQualifying &&
-            !viewModelDependencies.appConfigurationProvider.getProductsConfiguration().qualifyingCouponsEnabled
+            !viewModelDependencies.appConfigurationProvider.productsConfiguration.qualifyingCouponsEnabled
         ) {
             return CouponsListViewState(
-                baseState = CommonViewState(LoadState.Loaded),
-                contentUnavailableDisabled = true,
-                verticalList = null,
-                horizontalList = null,
-                lanraRioButton = null,
+                commonViewState = CommonViewState(LoadState.Loaded),
+                areCouponsDisabled = true,
+                verticalListViewState = null,
+                horizontalListViewState = null,
+                lanraRioViewState = null,
             )
         }
 
         val stringProvider: SwiftlyStringProvider = viewModelDependencies.stringProvider
-        val cardStyle = vCouponCardStyle(getLoyaltyConfig().couponsConfiguration)
+        val cardStyle = getLoyaltyConfig().couponsConfiguration.vCouponCardStyle()
         val showCardSkeleton = currentState.commonState.showLoading
         val cardStates = currentState.coupons?.map { coupon ->
             val pendingClip = currentState.claimingLoadingCouponIds.contains(coupon.id)
-            val clippedInSession = currentState.clippedCoupons.contains(coupon.id)
             // Each card is built from the session's effective state. pendingClip drives the
-            // skeleton and clippedInSession drives the badge.
+            // skeleton and the effective state drives the badge.
             val effectiveState = currentState.couponsStateById[coupon.id] ?: coupon.state
             coupon
                 .copy(state = effectiveState)
                 .toVCouponCardViewState(
                     stringProvider = viewModelDependencies.stringProvider,
-                    vCouponCardStyle = cardStyle,
-                    showClippingSkeleton = pendingClip,
-                    showClippedBadge = clippedInSession,
-                    onCouponClick = ::onCouponClicked,
-                    onCouponClipClick = ::onClipCouponClicked,
+                    style = cardStyle,
+                    clipping = pendingClip,
+                    failed = currentState.claimingErrorCouponIds.contains(coupon.id),
+                    tapAction = ::onCouponClicked,
+                    buttonAction = ::onClipCouponClicked,
                     onVisibilityChanged = ::onVisibilityChanged,
                 )
         } ?: emptyList()
@@ -515,40 +518,40 @@ class DefaultCouponsListViewModel(
 
         return CouponsListViewState(
             commonViewState = mapCommonState(currentState, viewModelDependencies.stringProvider),
-            verticalListViewState = currentState.verticalListViewState(
+            verticalListViewState = verticalListViewState(
+                currentState = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
-                vCouponCardStyle = cardStyle,
-                cardStates = cardStates,
-                showCardSkeleton = showCardSkeleton,
+                couponStyle = cardStyle,
+                coupons = cardStates,
+                showSkeleton = showCardSkeleton,
                 onOrderingClicked = ::onOrderingClicked,
             ),
-            horizontalListViewState = currentState.horizontalListViewState(
+            horizontalListViewState = horizontalListViewState(
+                currentState = currentState,
                 stringProvider = viewModelDependencies.stringProvider,
-                cardStates = cardStates,
-                showCardSkeleton = showCardSkeleton,
+                coupons = cardStates,
+                showSkeleton = showCardSkeleton,
                 onViewAllClicked = ::onViewAllClicked,
                 onEmptyListAction = ::onEmptyListAction,
-                vCouponCardStyle = cardStyle,
+                couponStyle = cardStyle,
             ),
             lanraRioViewState = run {
                 val sortOptions: List<SwiftlySelectViewState>? = sortOptionsRef?.map { option ->
                     SwiftlySelectViewState(
                         id = option.id,
-                        label = option.displayName,
+                        semanticText = SemanticText.Raw(option.displayName),
                         style = SwiftlySelectStyle.Radio,
-                        selected = currentState.refineSheetCurrentlySelectedOrderingId == option.id,
-                        onItemClicked = { _ -> onRefineSheetOrderingClicked(option.id) },
+                        checked = currentState.refineSheetCurrentlySelectedOrderingId == option.id,
+                        onCheckedChange = { _ -> onRefineSheetOrderingClicked(option.id) },
                     )
                 }
                 SwiftlyLanraRioViewState(
                     id = "",
-                    sortOptionsState = SwiftlySortOptionsViewState(
+                    sortOptionsViewState = SwiftlySortOptionsViewState(
                         id = "",
-                        sortOptions = sortOptions.orEmpty(),
+                        options = sortOptions.orEmpty(),
                     ),
-                    moreOptionState = null,
-                    swiftlyHorizontalListViewState = null,
-                    bottomSheetButtons = listOf(
+                    buttonViewStates = listOf(
                         SwiftlyButtonViewState(
                             content = SwiftlyButtonContent.Text(
                                 text = stringProvider.string(Strings.refine_bottom_sheet_apply_cta),
@@ -564,5 +567,31 @@ class DefaultCouponsListViewModel(
         )
     }
 
-    private fun getLoyaltyConfig(): LoyaltyConfiguration = viewModelDependencies.appConfigurationProvider.getLoyaltyConfiguration()
+    private fun getLoyaltyConfig(): LoyaltyConfiguration = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration
+
+    internal fun getHostScreenName(): String? = viewModelDependencies.screenNavigationTracker.state.value.currentScreen?.name
+
+    private fun onRefineSheetDismissed() = onIntent(CouponsListIntent.OnRefineSheetDismissed)
+
+    private fun onLoginDialogDismissed() = onIntent(CouponsListIntent.OnLogInDialogDismissed)
+
+    private fun onSignUpDialogActionClicked() = onIntent(CouponsListIntent.OnSignUpDialogActionClicked)
+
+    private fun onSignInDialogActionClicked() = onIntent(CouponsListIntent.OnSignInDialogActionClicked)
+
+    private fun onCouponClicked(couponId: String) = onIntent(CouponsListIntent.OnCouponClicked(couponId))
+
+    private fun onClipCouponClicked(couponId: String) = onIntent(CouponsListIntent.OnClipCouponClicked(couponId))
+
+    private fun onVisibilityChanged(couponId: String, isVisible: Boolean) = onIntent(CouponsListIntent.OnViewEvent(couponId, isVisible))
+
+    private fun onOrderingClicked() = onIntent(CouponsListIntent.OnOrderingClicked)
+
+    private fun onViewAllClicked() = onIntent(CouponsListIntent.OnViewAllClicked)
+
+    private fun onEmptyListAction() = onIntent(CouponsListIntent.OnEmptyStateButtonClicked)
+
+    private fun onRefineSheetOrderingClicked(id: String) = onIntent(CouponsListIntent.OnRefineSheetOrderingClicked(id))
+
+    private fun onRefineSheetApplyClicked() = onIntent(CouponsListIntent.OnRefineSheetApplyClicked)
 }

@@ -129,8 +129,8 @@ class DefaultRebatesListViewModel(
       is RebatesListIntent.OnViewAllClicked ->
         handleExternalEvent(
           RebatesListExternalEvent.DidClickViewAll(
-            dataFetchMode = state.dataFetchMode,
-            customHeadlineTitle = state.customHeadlineTitle,
+            dataFetchParam = state.dataFetchMode,
+            headlineTitle = state.customHeadlineTitle,
           ),
         )
 
@@ -175,14 +175,14 @@ class DefaultRebatesListViewModel(
         if (state.commonState.dataLoadState is LoadState.Loaded) {
           val rebate = modelState.rebates?.find { it.id == intent.rebateId }
           handleVisibilityEvent(
-            rebateId = intent.rebateId,
+            id = intent.rebateId,
             isVisible = intent.isVisible,
             logger = dependencies.logger,
-            logEvent = CashbackView(
-              screenID = intent.rebateId,
-              screenName = rebate?.title,
-              screenTitle = rebate?.summary,
-              screenDescription = rebate?.longDescription,
+            event = CashbackView(
+              cashbackId = intent.rebateId,
+              title = rebate?.title,
+              shortName = rebate?.summary,
+              description = rebate?.longDescription,
             ),
           )
         }
@@ -195,16 +195,16 @@ class DefaultRebatesListViewModel(
     // disabled, control falls through to the empty Loaded state below with no lists or sheet.
     if (loyaltyConfig.rebatesConfiguration.rebatesEnabled) {
       val dataFetchMode = currentState.dataFetchMode
-      val showCouponClippedDialog = currentState.showCouponClippedDialog
+      val showCouponClippedDialog = currentState.shouldShowClippingSheet
       if (dataFetchMode !is RebatesListDataFetchMode.ProductQualifying ||
         dependencies.appConfigurationProvider.productsConfiguration.qualifyingRebatesEnabled
       ) {
         val stringProvider = dependencies.stringProvider
-        val cardStyle = vCouponCardStyle(loyaltyConfig.couponsConfiguration)
+        val cardStyle = loyaltyConfig.couponsConfiguration.vCouponCardStyle()
         val commonState = currentState.commonState
         // Placeholders show whenever there is no data yet. Once data exists they show only for a
         // non-refresh load, so a pull-to-refresh keeps the existing cards on screen.
-        val showPlaceholders = if (commonState.hasData) {
+        val showPlaceholders = if (commonState.hasSuccessfullyLoaded) {
           val loading = commonState.dataLoadState as? LoadState.Loading
           loading != null && !loading.isRefreshing
         } else {
@@ -214,26 +214,24 @@ class DefaultRebatesListViewModel(
         val showCta = loyaltyConfig.rebatesConfiguration.rebateCtaStyle != RebateCtaConfiguration.ClipOnly
         val rebatesViewStates = currentState.rebates?.map { rebate ->
           val rebateId = rebate.id
-          val isClipping = currentState.clippingRebateIds.contains(rebateId)
-          // A rebate counts as newly clipped if it was clipped here and its id is not yet in
-          // displayedClippedRebateIds.
-          val isNewlyClipped = currentState.clippedRebateIds.contains(rebateId) &&
-            !currentState.displayedClippedRebateIds.contains(rebateId)
+          val isClipping = currentState.claimingLoadingRebateIds.contains(rebateId)
+          // A rebate whose last clip failed shows the failed card.
+          val isFailed = currentState.claimingErrorRebateIds.contains(rebateId)
           // The live state from the rebateState flow overrides the state that came with the
           // fetched list. For example, a rebate fetched as Available but reported Clipped renders
           // as Clipped.
           val rebateState = currentState.rebatesStateById[rebateId] ?: rebate.state
           rebate.copy(state = rebateState).toVCouponCardViewState(
             dependencies.stringProvider,
-            dependencies.timeProvider.timeZone,
+            dependencies.formatters.dateTimeFormatter,
             loyaltyConfig.rebatesConfiguration.expiryDateFormat,
             cardStyle,
             isClipping,
-            isNewlyClipped,
+            isFailed,
             ::onRebateClicked,
             ::onClipRebateClicked,
-            showCta,
-            currentState.isUserLoggedIn,
+            !showCta,
+            currentState.showBadge,
             ::onVisibilityChanged,
           )
         } ?: emptyList()
@@ -243,9 +241,9 @@ class DefaultRebatesListViewModel(
         val navTitle = if (dataFetchMode is RebatesListDataFetchMode.ByState) {
           when (dataFetchMode.state) {
             null -> ""
-            RebatesListState.Clipped -> stringProvider.string(Strings.rebate_list_claimed_nav_title)
-            RebatesListState.Redeemed -> stringProvider.string(Strings.rebate_list_redeemed_nav_title)
-            RebatesListState.Available -> ""
+            RebatesListState.CLAIMED -> stringProvider.string(Strings.rebate_list_claimed_nav_title)
+            RebatesListState.REDEEMED -> stringProvider.string(Strings.rebate_list_redeemed_nav_title)
+            RebatesListState.UNCLAIMED -> ""
           }
         } else {
           ""
@@ -253,8 +251,8 @@ class DefaultRebatesListViewModel(
         val screenViewState = CommonScreenViewState(
           SwiftlyTopBarViewState.Simple(
             title = navTitle,
-            showBackButton = true,
-            onBackClick = ::onBackButtonClicked,
+            backButton = true,
+            onBackButtonClick = ::onBackButtonClicked,
           ),
           true,
         )
@@ -288,15 +286,15 @@ class DefaultRebatesListViewModel(
           ::onCouponClippedDialogDismissed,
         )
         val bottomSheetContent = BottomSheetContentWrapper(
-          image = SwiftlyImageViewState("", null, SwiftlyImageSize.XLarge),
-          headline = SwiftlyHeadlineViewState.Simple(title = ""),
-          text = SwiftlyTextViewState(
+          brandImage = SwiftlyImageViewState("", null, SwiftlyImageSize.XLarge),
+          titleHeadline = SwiftlyHeadlineViewState.Simple(title = ""),
+          content = SwiftlyTextViewState(
             "",
             stringProvider.string(Strings.rebates_coupon_clipped_dialog_description),
             SemanticTypography.BodyRegular,
             SemanticColor.LayoutOnSurface,
           ),
-          button = SwiftlyButtonViewState(
+          ctaButton = SwiftlyButtonViewState(
             content = SwiftlyButtonContent.Text(
               stringProvider.string(Strings.rebates_coupon_clipped_dialog_action_label),
             ),
@@ -307,7 +305,7 @@ class DefaultRebatesListViewModel(
         )
         return RebatesListViewState(
           commonViewState = commonViewState,
-          screenViewState = screenViewState,
+          commonScreenViewState = screenViewState,
           verticalListViewState = verticalList,
           horizontalListViewState = horizontalList,
           bottomSheetViewState = if (showCouponClippedDialog) bottomSheet else null,
@@ -394,33 +392,32 @@ class DefaultRebatesListViewModel(
     if (currentState != RebateState.Available) return
     // This check uses the live modelState, not the intent's snapshot, so a second tap that arrives
     // while a clip is in flight is ignored instead of clipping twice.
-    if (modelState.clippingRebateIds.contains(rebateId)) return
+    if (modelState.claimingLoadingRebateIds.contains(rebateId)) return
     dependencies.logger.logEvent(
-      eventMessage = CashbackClipAttempt(
-        screenID = intent.rebateId,
-        screenName = modelState.screenAttributes["briveTecPageId"],
-        screenTitle = rebate.title,
-        screenDescription = rebate.displayValue,
-        screenSubtitle = rebate.summary,
+      event = CashbackClipAttempt(
+        cashbackId = intent.rebateId,
+        briveTecPageId = modelState.screenAttributes["briveTecPageId"] as String?,
+        title = rebate.title,
+        description = rebate.displayValue,
+        shortName = rebate.summary,
       ),
     )
-    updateState(StoreDetailsOrRebatesStateUpdater(rebateId, 1))
+    updateState { copy(claimingLoadingRebateIds = claimingLoadingRebateIds + rebateId) }
     rebatesInteractor.clipRebate(rebateId)
       .doOnSuccess {
-        // On success the id moves from clippingRebateIds to clippedRebateIds and the confirmation
-        // sheet is raised. Both outcomes remove the id from clippingRebateIds.
+        // On success the id leaves claimingLoadingRebateIds and the confirmation sheet is raised.
+        // Both outcomes remove the id from claimingLoadingRebateIds.
         updateState {
-          it.copy(
-            clippingRebateIds = it.clippingRebateIds - rebateId,
-            clippedRebateIds = it.clippedRebateIds + rebateId,
-            showCouponClippedDialog = true,
+          copy(
+            claimingLoadingRebateIds = claimingLoadingRebateIds - rebateId,
+            shouldShowClippingSheet = true,
           )
         }
       }
       .doOnError {
-        // On failure only the in-progress mark is dropped, so the card becomes clippable again and
-        // no dialog is shown.
-        updateState { copy(clippingRebateIds = it.clippingRebateIds - rebateId) }
+        // On failure the in-progress mark is dropped and the id is marked failed, so the card
+        // becomes clippable again and no dialog is shown.
+        updateState { WaysToShopOrClippedCouponsFunction(rebateId, 1)(this) as RebatesListModelState }
       }
   }
 
@@ -442,9 +439,9 @@ class DefaultRebatesListViewModel(
         val rebateStates = when (dataFetchMode.state) {
           // A null state fetches both Available and Clipped rebates.
           null -> listOf(RebateState.Available, RebateState.Clipped)
-          RebatesListState.Clipped -> listOf(RebateState.Clipped)
-          RebatesListState.Redeemed -> listOf(RebateState.Redeemed)
-          RebatesListState.Available -> listOf(RebateState.Available)
+          RebatesListState.CLAIMED -> listOf(RebateState.Clipped)
+          RebatesListState.REDEEMED -> listOf(RebateState.Redeemed)
+          RebatesListState.UNCLAIMED -> listOf(RebateState.Available)
         }
         rebatesInteractor.getRebates(
           rebateStates,
@@ -460,7 +457,7 @@ class DefaultRebatesListViewModel(
         rebatesInteractor.getQualifyingRebates(dataFetchMode.productId, forceRefresh)
 
       is RebatesListDataFetchMode.ByLatLong ->
-        rebatesInteractor.getRebatesByLatLong(dataFetchMode.lat, dataFetchMode.long)
+        rebatesInteractor.getRebatesByLatLong(dataFetchMode.lat.toDouble(), dataFetchMode.long.toDouble())
 
       is RebatesListDataFetchMode.ByUSAState ->
         rebatesInteractor.getRebatesByUSAState(dataFetchMode.usaState)
@@ -469,8 +466,8 @@ class DefaultRebatesListViewModel(
   private fun fetchData(isRefresh: Boolean) {
     screenLoadTrackingId?.let { id ->
       finishScreenLoadTracking(
-        trackingId = id,
-        loadResult = LoadResult.Cancelled,
+        id,
+        LoadResult.Cancelled,
       )
     }
     // Cancelling the previous job means a slower, older response cannot overwrite rebates from a
@@ -503,32 +500,16 @@ class DefaultRebatesListViewModel(
     } else if (modelState.commonState.dataLoadState is LoadState.Loaded) {
       fetchData(isRefresh = false)
     }
-    launchActive {
-      // Every clipped-rebates update forces a refresh of the list.
-      rebatesInteractor.clippedRebatesUpdates.collect {
-        fetchData(isRefresh = true)
-      }
-    }
     super.onActive()
     launchActive {
-      rebatesInteractor.rebateState.collect { stateList ->
-        val newStateById = stateList.associate {
-          it.id to it.state
-        }
+      rebatesInteractor.rebatesStateFlow.collect { newStateById ->
         updateState {
           this.copy(rebatesStateById = newStateById)
         }
       }
     }
-    launchActive {
-      dependencies.user.isLoggedIn.collect { loggedIn ->
-        updateState {
-          this.copy(isUserLoggedIn = loggedIn)
-        }
-      }
-    }
     updateState {
-      it.copy(showBadge = loyaltyConfig.rebatesConfiguration.showBadge)
+      copy(showBadge = loyaltyConfig.rebatesConfiguration.showBadge)
     }
   }
 
@@ -537,7 +518,7 @@ class DefaultRebatesListViewModel(
     // Arguments are applied once. Reattaching neither resets state nor adds a second ads child.
     if (!modelState.wereArgsInitialised) {
       val storeId = (args as? RebatesListArguments.StoreID)?.storeId
-      updateState(WaysToShopOrClippedCouponsFunction(args, this, storeId, 1))
+      updateState { StoreDetailsOrRebatesStateUpdater(args, this@DefaultRebatesListViewModel, storeId, 1)(this) as RebatesListModelState }
       (args.dataDisplayMode as? RebatesListDataDisplayMode.Carousel)?.adsArguments?.let {
         addDynamicChildViewModel(GlobalContext.get().get<AdsViewModel>(), it)
       }
