@@ -1,7 +1,7 @@
 package app.coupons
 
-import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
+import com.caltano.platform.domain.loyalty.models.coupons.CouponState
 import com.caltano.platform.data.shopperaccount.mapping.toDomain
 import com.caltano.platform.domain.auth.model.ShopperAttributeInput.AttributesUsage
 import com.caltano.platform.swiftlyservice.consumer.model.AccountMetadata
@@ -19,8 +19,8 @@ class ShopperAttributesMapper(private val value: Any?, private val kind: Int) : 
                 // Unchecked cast: wrong key or value types fail only when entries are read, not
                 // here.
                 @Suppress("UNCHECKED_CAST")
-                val map = value as Map<String, Boolean>
-                return (input as CouponsListModelState).copy(couponStatuses = map)
+                val map = value as Map<String, CouponState>
+                return (input as CouponsListModelState).copy(couponsStateById = map)
             }
             1 -> {
                 // Resets the run attempt count of the work spec with this id and returns the number of changed rows
@@ -31,7 +31,7 @@ class ShopperAttributesMapper(private val value: Any?, private val kind: Int) : 
                     statement.bindText(1, workSpecId)
                     statement.step()
                     // Returns 0 when no workspec row has this id.
-                    return getTotalChangedRows(connection)
+                    return connection.prepare("SELECT changes()").use { it.step(); it.getLong(0).toInt() }
                 } finally {
                     statement.close()
                 }

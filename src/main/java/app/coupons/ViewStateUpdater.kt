@@ -31,8 +31,8 @@ class ViewStateUpdater(
                 val dao = first as WorkNameDao_Impl
                 val workName = second as WorkName
                 val connection = input as SQLiteConnection
-                // The insert runs on the connection passed in rather than on a newly opened one.
-                dao.b.insert(connection, workName)
+                // The insert runs through the dao's own database, not the connection passed in.
+                dao.insert(workName)
                 return Unit
             }
         }

@@ -16,7 +16,7 @@ val MessageWebViewLambda = { kind: Int ->
                 Unit
             }
             1 -> MessageWebView(value as Context)
-            2 -> (value as ShopperAccount).profile.value
+            2 -> (value as ShopperAccount).attributes
             3 -> {
                 value as String
                 Unit

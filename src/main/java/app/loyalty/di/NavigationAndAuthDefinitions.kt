@@ -2,6 +2,7 @@
 
 package app.loyalty.di
 
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyFlagSampleScreenKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
@@ -69,7 +70,7 @@ class NavigationAndAuthDefinitions(
         // p2 is only type-checked here. The flags passed on always come from
         // updateChangedFlags(1).
         p2 as Int
-        ViewPropertyAnimatorListenerAdapter.SwiftlyFlagSampleScreen(updateChangedFlags(1), composer)
+        SwiftlyFlagSampleScreenKt.SwiftlyFlagSampleScreen(updateChangedFlags(1), composer)
         Unit
     }
     2 -> run {

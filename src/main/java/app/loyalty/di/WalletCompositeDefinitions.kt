@@ -2,6 +2,7 @@
 
 package app.loyalty.di
 
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyElreNixSampleScreenKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.WindowCompat
@@ -43,7 +44,7 @@ class WalletCompositeDefinitions() : Function2<Any?, Any?, Any?> {
     else -> {
         val composer = p1 as Composer
         p2 as Int
-        WindowCompat.SwiftlyElreNixSampleScreen(updateChangedFlags(1), composer)
+        SwiftlyElreNixSampleScreenKt.SwiftlyElreNixSampleScreen(updateChangedFlags(1), composer)
         Unit
     }
   }

@@ -2,6 +2,7 @@
 
 package app.loyalty.di
 
+import com.caltano.platform.compose.lanrarel.ui.SwiftlyPrireTixSampleScreenKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.view.WindowInsetsCompat
@@ -58,7 +59,7 @@ class WalletViewModelDefinitions(
         val composer = p1 as Composer
         // p2 is cast only to check its type. The flags passed on are always updateChangedFlags(1).
         p2 as Int
-        WindowInsetsCompat.Type.SwiftlyPrireTixSampleScreen(updateChangedFlags(1), composer)
+        SwiftlyPrireTixSampleScreenKt.SwiftlyPrireTixSampleScreen(updateChangedFlags(1), composer)
         Unit
     }
     else -> run {

@@ -4,6 +4,7 @@ package app.loyalty.reducers
 
 import com.caltano.platform.domain.loyalty.models.rewards.ActivatedRewardResult
 import com.caltano.platform.domain.loyalty.models.rewards.Reward
+import com.caltano.platform.domain.loyalty.models.rewards.RewardState
 import com.caltano.platform.ui.loyalty.rewards.list.RewardListModelState
 import com.caltano.platform.util.replaceItemMatching
 
@@ -18,15 +19,16 @@ internal class ApplyActivatedRewardReducer(
         // The new balance comes from the activation result and is not recomputed from the reward.
         val points = result.endingBalance
         val newRewards = state.rewards.replaceItemMatching(
-            predicate = { it.id == reward.id },
-            operation = { it.copy(isActivated = true) },
+            predicate = { it.internalId == reward.internalId },
+            transform = { it.copy(state = RewardState.ACTIVE) },
         )
-        // A successful activation clears any earlier activationError, while the rewards and points
-        // change in the same step.
+        // A successful activation ends the activation and clears any earlier error of the reward,
+        // while the rewards and points change in the same step.
         return state.copy(
             rewards = newRewards,
             points = points,
-            activationError = null,
+            activatingLoadingRewardId = null,
+            activateErrorRewardIds = state.activateErrorRewardIds - reward.internalId,
         )
     }
 }

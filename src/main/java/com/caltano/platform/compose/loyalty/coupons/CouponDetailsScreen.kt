@@ -18,6 +18,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import coupons.CouponCtaButtonContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -48,7 +51,7 @@ import com.caltano.platform.util.testTag.TestTag
 fun CouponDetailsScreen(viewModel: AndroidCouponDetailsViewModel) {
     // initialViewState gives the first composition a value before the flow emits, so viewState is
     // never null.
-    val viewState by viewModel.viewStateFlow.collectAsState(viewModel.initialViewState)
+    val viewState by viewModel.viewStateFlow.collectAsState(viewModel.viewState)
     // Only a Loading state that carries isRefreshing shows the spinner. Failed, Initialized and a
     // plain initial load all give false.
     val isRefreshing = (viewState.commonViewState.dataLoadState as? LoadState.Loading)?.isRefreshing ?: false
@@ -56,7 +59,7 @@ fun CouponDetailsScreen(viewModel: AndroidCouponDetailsViewModel) {
     // reports a refreshing load.
     val pullRefreshState = rememberPullRefreshState(
         isRefreshing,
-        { viewModel.onIntent(CouponDetailsIntent.Refresh) },
+        { viewModel.onIntent(CouponDetailsIntent.OnRefresh) },
     )
 
     val commonViewState = viewState.commonViewState
@@ -64,7 +67,7 @@ fun CouponDetailsScreen(viewModel: AndroidCouponDetailsViewModel) {
         commonViewState.dataLoadState is LoadState.Initialized && !isRefreshing
 
     Scaffold(
-        floatingActionButton = { CouponCtaButtonContent(viewState, commonViewState) },
+        floatingActionButton = { CouponCtaButtonContent(remember(viewState) { mutableStateOf(viewState) }, commonViewState) },
         floatingActionButtonPosition = FabPosition.Center,
         containerColor = LocalSwiftlyColors.current.layoutSurfaceLow,
     ) { scaffoldPadding ->
@@ -137,7 +140,7 @@ private fun CouponDetailsContent(
                             end = SwiftlySpacing.sectionSpacing,
                         )
                         .testTag(TestTag.SwiftlyButtonCouponCategory),
-                    onClick = { onClick(CouponDetailsIntent.CouponCategoryClicked) },
+                    onClick = { onClick(CouponDetailsIntent.OnCategoryButtonClicked) },
                 )
 
                 if (viewState.showScanSection) {
@@ -161,7 +164,7 @@ private fun CouponDetailsContent(
 
                 viewState.cashBackAlertViewState?.let {
                     // A tap on the alert is reported as CashBackAlertClicked, not handled here.
-                    InContentAlert(it, { onClick(CouponDetailsIntent.CashBackAlertClicked) })
+                    InContentAlert(it, { onClick(CouponDetailsIntent.OnCashBackAlertClicked) })
                 }
 
                 // Null or empty details hide the whole section, headline included. The headline

@@ -31,7 +31,7 @@ fun CouponsAndRebatesGridScreen(
         // A non-null empty state replaces both lists entirely. The let block yields Unit, never
         // null, so run executes only when emptyStateViewState is null.
         screenState.emptyStateViewState?.let { emptyState ->
-            LoyaltyListEmptyState(viewState = emptyState)
+            emptyState.LoyaltyListEmptyState()
         } ?: run {
             // Rebates and coupons share this one scroll container, so they scroll together as a
             // single column.
@@ -48,7 +48,7 @@ fun CouponsAndRebatesGridScreen(
                 rebatesList?.let {
                     // Each list gets its own test tag so the two can be located separately.
                     SwiftlyVerticalList(
-                        viewState = rebatesList,
+                        state = rebatesList,
                         modifier = Modifier.testTag(TestTag.RebateList),
                     )
                 }
@@ -58,7 +58,7 @@ fun CouponsAndRebatesGridScreen(
                 }
                 couponsList?.let {
                     SwiftlyVerticalList(
-                        viewState = couponsList,
+                        state = couponsList,
                         modifier = Modifier.testTag(TestTag.CouponList),
                     )
                 }

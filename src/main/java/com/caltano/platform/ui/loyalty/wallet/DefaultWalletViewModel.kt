@@ -957,48 +957,6 @@ internal class DefaultWalletViewModel(
 
     override fun onActive() {
         super.onActive()
-        // A language change refreshes every wallet data type, rewards and points history.
-        // Challenges are refreshed only by the analytics-hint collector below.
-        launchActive {
-            appState.collectCurrentLanguageValue { language ->
-                for (walletDataType in WalletDataType.values()) {
-                    walletInteractor.refreshWalletData(walletDataType = walletDataType)
-                }
-                rewardsInteractor.refreshData(forceNetworkRequest = false)
-                rewardsInteractor.refreshPointsHistory(
-                    amount = RewardPointsHistoryDefault.amount,
-                    after = RewardPointsHistoryDefault.after,
-                )
-            }
-        }
-
-        launchActive {
-            appState.collectCurrentAnalyticsHintValue { hint ->
-                for (walletDataType in WalletDataType.values()) {
-                    // The hint is passed as the refresh key, so each wallet data type is refreshed
-                    // under it.
-                    walletInteractor.refreshWalletData(walletDataType = walletDataType, analyticsRefreshKey = hint)
-                }
-                challengesInteractor.refreshData(forceNetworkRequest = false)
-                rewardsInteractor.refreshData(forceNetworkRequest = false)
-                rewardsInteractor.refreshPointsHistory(
-                    amount = RewardPointsHistoryDefault.amount,
-                    after = RewardPointsHistoryDefault.after,
-                )
-            }
-        }
-
-        launchActive {
-            // collectLatest cancels an unfinished broadcast when a newer load state arrives.
-            // Rewards and their error are read at emission time, not carried in the state.
-            rewardsInteractor.rewardsDataState.collectLatest { loadState ->
-                broadcastRewardsDataStateChanged(
-                    state = loadState,
-                    rewards = rewardsInteractor.getRewards(),
-                    error = rewardsInteractor.getRewardsError(),
-                )
-            }
-        }
     }
     override fun onInactive() {
         dismissToastAlert()

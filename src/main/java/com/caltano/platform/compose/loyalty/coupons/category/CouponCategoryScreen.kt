@@ -69,7 +69,7 @@ fun CategoryContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            SwiftlyCategoryPicker(state.categoryPickerViewState, { onIntent(it) })
+            SwiftlyCategoryPicker(state.categoryPickerViewState, { onIntent(CouponCategoryIntent.OnCategoryChanged(it)) })
         }
 
         // Without a top ad placement, no row is added, so no empty gap appears under spacedBy.
@@ -96,7 +96,7 @@ fun CategoryContent(
 
         listState.couponsVerticalListViewState?.let { couponsPagedListViewState ->
             CompositionLocalProvider(LocalViewStateFake provides visibilityContainer) {
-                app.di7.CouponListComposeLambda(couponsPagedListViewState)
+                app.di7.CouponListComposeLambda(couponsPagedListViewState, 1).invoke(currentComposer, 0)
             }
         }
 

@@ -45,14 +45,14 @@ import com.caltano.platform.ui.componentCore.SwiftlyButtonStyle
 import com.caltano.platform.ui.componentCore.SwiftlyButtonViewState
 import com.caltano.platform.ui.componentCore.ToastAlertViewState
 import com.caltano.platform.ui.loyalty.coupons.menu.AndroidCouponsCategoriesMenuViewModel
-import com.caltano.platform.ui.loyalty.coupons.menu.ChannelAndCouponsViewEvent
+import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuIntent
 import com.caltano.platform.ui.loyalty.coupons.menu.CouponsCategoryMenuViewState
 import com.caltano.platform.util.testTag.TestTag
 
 @Composable
 fun CouponCategoriesMenuScreen(viewModel: AndroidCouponsCategoriesMenuViewModel) {
     // Until the flow emits, initialState is rendered, so the first frame already has a full state.
-    val viewState by viewModel.stateFlow.collectAsState(viewModel.initialState)
+    val viewState by viewModel.viewStateFlow.collectAsState(viewModel.viewState)
     // Remembered so one VisibilitySpace survives recomposition. A new instance each pass would no
     // longer match the container set on the Box.
     val screenState = remember { VisibilitySpace() }
@@ -63,12 +63,12 @@ fun CouponCategoriesMenuScreen(viewModel: AndroidCouponsCategoriesMenuViewModel)
                 modifier = Modifier.padding(paddingValues),
                 space = screenState,
 
-                adsViewModel = viewModel.delegate.adsTopBannerViewModel,
-                secondaryAdsViewModel = viewModel.delegate.adsBottomBannerViewModel,
+                adsViewModel = viewModel.adsTopBannerViewModel,
+                secondaryAdsViewModel = viewModel.adsBottomBannerViewModel,
                 viewState = viewState,
 
                 onBack = {
-                    viewModel.onViewEvent(ChannelAndCouponsViewEvent.NavigateToMyClippedCoupons)
+                    viewModel.onIntent(CouponsCategoryMenuIntent.OnMyClippedCouponsClicked)
                 },
             )
         }

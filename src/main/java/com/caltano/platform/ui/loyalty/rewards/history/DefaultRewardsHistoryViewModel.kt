@@ -1,8 +1,7 @@
 package com.caltano.platform.ui.loyalty.rewards.history
 
-import callbacks.TopBarBackAction
-import combiners.PairCombiner
 import com.caltano.platform.domain.loyalty.models.rewards.Reward
+import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.domain.loyalty.rewards.DefaultRewardsInteractor
 import com.caltano.platform.framework.log.RewardTap
 import com.caltano.platform.framework.log.RewardView
@@ -32,8 +31,7 @@ import com.caltano.platform.ui.componentCore.TabInfo
 import com.caltano.platform.ui.loyalty.rewards.list.toDomainViewState
 import com.caltano.platform.util.SwiftlyNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
-import lambdas.HeadlineAction
-import lambdas.RewardCallback
+
 import app.ui.lambdas3.RewardsHistoryListsUpdater
 import app.ui.lambdas3.TabPressedStateReducer
 import java.util.LinkedHashSet
@@ -65,7 +63,7 @@ class DefaultRewardsHistoryViewModel(
         when (intent) {
             is RewardsHistoryIntent.OnTabPressed -> {
                 // The tab index doubles as the position of the tab content in the enum
-                val selectedContent = RewardsHistorySelectedTabContent.entries[intent.tabId]
+                val selectedContent = RewardsHistorySelectedTabContent.entries[intent.id]
                 updateState(TabPressedStateReducer(intent, selectedContent))
             }
 
@@ -84,7 +82,7 @@ class DefaultRewardsHistoryViewModel(
                 // becomes visible and when it is hidden. handleVisibilityEvent receives the
                 // isVisible flag along with it.
                 handleVisibilityEvent(
-                    itemId = intent.rewardId,
+                    id = intent.rewardId,
                     isVisible = intent.isVisible,
                     logger = viewModelDependencies.logger,
                     event = RewardView(intent.rewardId),
@@ -100,7 +98,7 @@ class DefaultRewardsHistoryViewModel(
     override suspend fun loadData(forceRefresh: Boolean) = zipOutcomes(
         { rewardsInteractor.getUsedRewards(forceRefresh) },
         { rewardsInteractor.getExpiredRewards(forceRefresh) },
-        PairCombiner(1),
+        ::Pair,
     ).doOnSuccess { (redeemedRewards, expiredRewards) ->
         updateState(RewardsHistoryListsUpdater(redeemedRewards, expiredRewards))
     }
@@ -119,8 +117,8 @@ class DefaultRewardsHistoryViewModel(
         val viewState = mapCommonState(currentState, stringProvider)
         val topBarViewState = SwiftlyTopBarViewState.Simple(
             title = stringProvider.string(Strings.rewards_history_headline),
-            shouldShowBackNavigation = true,
-            onBackClicked = TopBarBackAction(this, 3),
+            backButton = true,
+            onBackButtonClick = { onIntent(CommonIntent.OnBackPressed) },
         )
         val commonScreenViewStateData = CommonScreenViewState(topBarViewState = topBarViewState)
 
@@ -159,31 +157,31 @@ class DefaultRewardsHistoryViewModel(
         }
 
         return RewardsHistoryViewState(
-            viewState = viewState,
+            commonViewState = viewState,
             commonScreenViewState = commonScreenViewStateData,
             rewardsListViewState = rewardsListViewState,
-            emptyStateViewState = emptyStateViewState,
-            rewardsTabBarViewState = tabsViewState,
+            rewardsListEmptyStateViewState = emptyStateViewState,
+            tabsViewState = tabsViewState,
         )
     }
 
     private fun emptyState(selectedTabContent: RewardsHistorySelectedTabContent) = SwiftlyListEmptyStateViewState(
         title = null,
-        description = when (selectedTabContent) {
+        subtitle = when (selectedTabContent) {
             RewardsHistorySelectedTabContent.REDEEMED -> viewModelDependencies.stringProvider.string(Strings.redeemed_rewards_emptystate_description)
             RewardsHistorySelectedTabContent.EXPIRED -> viewModelDependencies.stringProvider.string(Strings.expired_rewards_emptystate_description)
         },
-        image = SwiftlyFullWidthImageViewState(
-            image = SwiftlyImageSource.Semantic(SemanticImage.RedeemedNoRewards),
+        imageViewState = SwiftlyFullWidthImageViewState(
+            imageSource = SwiftlyImageSource.Semantic(SemanticImage.RedeemedNoRewards),
             background = SwiftlyImageBackground.Clear,
         ),
-        cta = SwiftlyButtonViewState(
+        bottomCtaState = SwiftlyButtonViewState(
             style = SwiftlyButtonStyle.Primary,
-            text = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.empty_rewards_cta)),
+            content = SwiftlyButtonContent.Text(viewModelDependencies.stringProvider.string(Strings.empty_rewards_cta)),
             state = SwiftlyButtonState.Active,
             height = SwiftlyButtonHeight.Tall,
         ),
-        onCTAClicked = when (
+        bottomCtaAction = when (
             viewModelDependencies.appConfigurationProvider.loyaltyConfiguration.rewardsConfiguration.rewardsEnabled
         ) {
             true -> ::onEmptyCTAClicked
@@ -196,7 +194,7 @@ class DefaultRewardsHistoryViewModel(
         selectedTabContent: RewardsHistorySelectedTabContent,
         isLoading: Boolean,
     ) = SwiftlyVerticalListViewState.Rewards(
-        headline = SwiftlyHeadlineViewState.Simple(
+        headlineViewState = SwiftlyHeadlineViewState.Simple(
             title = when (selectedTabContent) {
                 // The count is passed twice: once to pick the plural form and once as the format
                 // argument. With 3 rewards, the plural form for 3 is chosen and "3" is substituted
@@ -204,9 +202,9 @@ class DefaultRewardsHistoryViewModel(
                 RewardsHistorySelectedTabContent.REDEEMED -> viewModelDependencies.stringProvider.pluralFormatted(Strings.redeemed_rewards_list_headline, size, size)
                 RewardsHistorySelectedTabContent.EXPIRED -> viewModelDependencies.stringProvider.pluralFormatted(Strings.expired_rewards_list_headline, size, size)
             },
-            tapAction = HeadlineAction(),
+            tapAction = {},
         ),
-        rewards = map {
+        rewardsViewState = map {
             it.toDomainViewState(
                 viewModelDependencies.stringProvider,
                 emptyList(),
@@ -214,11 +212,11 @@ class DefaultRewardsHistoryViewModel(
                 emptyList(),
                 numberFormatter,
                 ::onRewardClicked,
-                RewardCallback(0),
+                {},
                 ::onVisibilityChanged,
             )
         },
-        showLoadingState = isLoading,
+        isSkeleton = isLoading,
     )
 
     /**

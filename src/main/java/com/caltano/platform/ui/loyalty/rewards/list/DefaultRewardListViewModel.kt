@@ -1,5 +1,12 @@
 package com.caltano.platform.ui.loyalty.rewards.list
 
+import app.loyalty.reducers.ActivateRewardReducer
+import app.loyalty.reducers.ApplyActivatedRewardReducer
+import app.loyalty.reducers.ApplyListArgumentsReducer
+import app.loyalty.reducers.ApplyRewardItemsReducer
+import app.loyalty.reducers.ApplyRewardsWithPointsReducer
+import app.loyalty.reducers.HostDataLoadingReducer
+
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -13,13 +20,14 @@ import com.caltano.platform.framework.log.RewardClipFailure
 import com.caltano.platform.framework.log.RewardTap
 import com.caltano.platform.framework.log.RewardView
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
-import com.caltano.platform.framework.mvi.LoadReason
+
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.framework.mvi.visibilitytracking.VisibilityTrackable
 import com.caltano.platform.framework.outcome.Outcome
 import com.caltano.platform.ui.componentCore.loyalty.RewardsListDataDisplayMode
+import com.caltano.platform.ui.componentCore.loyalty.SwiftlyRewardsListViewState
 import com.caltano.platform.ui.loyalty.common.shouldRefreshData
 import com.caltano.platform.ui.loyalty.wallet.SectionState
 import com.caltano.platform.util.SwiftlyNumberFormatter
@@ -36,11 +44,10 @@ internal class DefaultRewardListViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val numberFormatter: SwiftlyNumberFormatter,
-) : BaseSwiftlyMviModel<RewardListModelState, RewardListIntent, RewardListArguments, RewardListExternalEvent, RewardListViewState>(
+) : BaseSwiftlyMviModel<RewardListModelState, RewardListArguments, RewardListIntent, RewardListViewState, RewardListExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
-    initModelState = RewardListModelStateFactory(
-        shopperAccountWithAuth = (shopperAccountInteractor as DefaultShopperAccountInteractor)
-            .getShopperAccountWithAuth().account,
+    modelStateFactory = RewardListModelStateFactory(
+        shopperAccount = shopperAccountInteractor.shopperAccountWithAuthState.value.shopperAccount,
     ),
     viewModelDependencies = viewModelDependencies,
 ),
@@ -48,8 +55,7 @@ internal class DefaultRewardListViewModel(
     VisibilityTrackable {
 
     /**
-     * The cast throws ClassCastException for any other ShopperAccountInteractor implementation;
-     * the constructor depends on the same cast.
+     * The cast throws ClassCastException for any other ShopperAccountInteractor implementation.
      */
     private val shopperAccountInteractor = shopperAccountInteractor as DefaultShopperAccountInteractor
 
@@ -57,7 +63,7 @@ internal class DefaultRewardListViewModel(
      * Read on every access, so each mapViewState sees the current configuration.
      */
     private val loyaltyConfiguration: LoyaltyConfiguration
-        get() = (viewModelDependencies.appConfiguration as AppConfigurationProviderImpl).getLoyaltyConfiguration()
+        get() = viewModelDependencies.appConfigurationProvider.loyaltyConfiguration
 
     /**
      * Keeps insertion order and holds each id once, so repeated view events for a reward do not
@@ -85,11 +91,11 @@ internal class DefaultRewardListViewModel(
                     /**
                      * ignore the click while another reward activation is in progress
                      */
-                    if (modelState.rewardWithActivationInProgress != null) return
+                    if (modelState.activatingLoadingRewardId != null) return
 
                     // Records the pending reward so the guard above drops further activation
                     // clicks until this one settles.
-                    updateState { setRewardInActivationInProgress(intent) }
+                    updateState(ActivateRewardReducer(intent))
                     /**
                      * if no purchase confirmation is displayed, continue as if user has confirmed activation
                      */
@@ -100,12 +106,12 @@ internal class DefaultRewardListViewModel(
                     }
                 }
                 RewardListIntent.OnActivationConfirmationAccepted -> {
-                    val currentReward: String? = modelState.rewardIdToBeActivated
+                    val currentReward: String? = modelState.activatingLoadingRewardId
                     updateStateAfter(
                         {
-                            updatePrimaryLoadState(
-                                LoadState.Loading(
-                                    LoadReason.METHOD,
+                            copy(
+                                commonState = commonState.copy(
+                                    dataLoadState = LoadState.Loading(),
                                 ),
                             )
                         },
@@ -118,7 +124,7 @@ internal class DefaultRewardListViewModel(
                 RewardListIntent.OnActivationConfirmationDismissed -> {
                     // Dismissing the confirmation returns the screen to a loaded state without
                     // calling the interactor.
-                    updateState { updatePrimaryLoadState(LoadState.Loaded) }
+                    updateState { copy(activatingLoadingRewardId = null, commonState = commonState.copy(dataLoadState = LoadState.Loaded)) }
                 }
                 RewardListIntent.OnBackPressed -> {
                     handleExternalEvent(
@@ -127,10 +133,10 @@ internal class DefaultRewardListViewModel(
                 }
                 is RewardListIntent.OnViewEvent -> {
                     handleVisibilityEvent(
-                        rewardId = intent.rewardId,
+                        id = intent.rewardId,
                         isVisible = intent.isVisible,
                         logger = logger,
-                        rewardView = RewardView(intent.rewardId),
+                        event = RewardView(intent.rewardId),
                     )
                 }
                 is RewardListIntent.OnViewAllClicked,
@@ -147,16 +153,16 @@ internal class DefaultRewardListViewModel(
                     reloadData()
                 }
                 is RewardListIntent.OnHostDataLoading -> {
-                    updateState { onHostDataLoading(intent) }
+                    updateState(HostDataLoadingReducer(intent))
                 }
                 is RewardListIntent.OnHostDataError -> {
-                    updateState { onHostDataError(intent) }
+                    updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Failed, error = intent.error), hostModeHeadlineViewState = intent.headlineViewState) }
                 }
                 is RewardListIntent.OnHostDataLoaded -> {
-                    updateState { onHostDataLoaded(intent) }
+                    updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Loaded), hostModeHeadlineViewState = intent.headlineViewState, rewards = intent.rewards) }
                     // Host-supplied lists still push their ids so the per-id reward stream started
                     // in onActive keeps these items current.
-                    rewardIdsFlow.value = intent.rewardsList.map { it.id }
+                    rewardIdsFlow.value = intent.rewards.map { it.internalId }
                 }
             }
         }
@@ -166,11 +172,11 @@ internal class DefaultRewardListViewModel(
         viewModelDependencies.logger.logEvent(RewardClipAttempt(rewardId))
         // An id that is not among the loaded rewards ends the activation here, after the attempt
         // has already been logged.
-        val reward: Reward = modelState.rewards.find { it.id == rewardId } ?: return
-        updateState { updatePrimaryLoadState(loadState = LoadState.Loading(reason = LoadReason.METHOD)) }
-        rewardsInteractor.activateReward(reward.id)
+        val reward: Reward = modelState.rewards.find { it.internalId == rewardId } ?: return
+        updateState { copy(commonState = commonState.copy(dataLoadState = LoadState.Loading())) }
+        rewardsInteractor.activateReward(reward.internalId)
             .doOnSuccess {
-                updateState { onActivateRewardSuccess(it, reward) }
+                updateState { ApplyActivatedRewardReducer(it, reward)(copy(commonState = commonState.copy(dataLoadState = LoadState.Loaded))) }
                 // The app rating prompt is considered only after a successful activation.
                 if (appRatingInteractor.shouldRequestAppRatingForRewards()) {
                     showAppRating()
@@ -181,7 +187,7 @@ internal class DefaultRewardListViewModel(
                 // Failure.
                 viewModelDependencies.logger.logEvent(RewardClipFailure(rewardId))
                 updateState {
-                    updatePrimaryLoadState(loadState = LoadState.Failure(reason = LoadReason.METHOD))
+                    copy(activatingLoadingRewardId = null, activateErrorRewardIds = activateErrorRewardIds + rewardId, commonState = commonState.copy(dataLoadState = LoadState.Failed))
                 }
             }
     }
@@ -195,7 +201,7 @@ internal class DefaultRewardListViewModel(
         }
         return when (modelState.listType) {
             is RewardListArguments.ListType.AvailableRewards -> {
-                when (modelState.displayMode) {
+                when (modelState.dataDisplayMode) {
                     // With no display mode yet there is nothing to fetch, and the null result is
                     // skipped by the success handler below.
                     null -> Outcome.Success(null)
@@ -204,22 +210,22 @@ internal class DefaultRewardListViewModel(
                 }
                     .doOnSuccess { rewardsWithPoints ->
                         if (rewardsWithPoints != null) {
-                            updateState { onLoaded(rewardsWithPoints) }
+                            updateState(ApplyRewardsWithPointsReducer(this@DefaultRewardListViewModel, rewardsWithPoints))
                             // Feeding the ids here switches the per-id subscription in onActive to
                             // the freshly loaded set.
-                            rewardIdsFlow.value = rewardsWithPoints.rewards.map { it.id }
+                            rewardIdsFlow.value = rewardsWithPoints.rewards.map { it.internalId }
                         }
                     }
             }
             is RewardListArguments.ListType.ActivatedRewards -> rewardsInteractor.getActiveRewards(refresh)
                 .doOnSuccess { rewards ->
-                    updateState { onActiveRewardsLoaded(rewards) }
-                    rewardIdsFlow.value = rewards.map { it.id }
+                    updateState(ApplyRewardItemsReducer(this@DefaultRewardListViewModel, rewards))
+                    rewardIdsFlow.value = rewards.map { it.internalId }
                 }
             is RewardListArguments.ListType.RedeemedRewards -> rewardsInteractor.getUsedRewards(refresh)
                 .doOnSuccess { rewards ->
-                    updateState { onRedeemedRewardsLoaded(rewards) }
-                    rewardIdsFlow.value = rewards.map { it.id }
+                    updateState(ApplyRewardItemsReducer(this@DefaultRewardListViewModel, rewards))
+                    rewardIdsFlow.value = rewards.map { it.internalId }
                 }
         }
     }
@@ -228,8 +234,8 @@ internal class DefaultRewardListViewModel(
         super.onAttached(args)
         // Arguments are applied only on the first attach, so a reattach keeps the current list
         // state.
-        if (modelState.isAttached) return
-        updateState { applyArguments(args) }
+        if (modelState.wereArgsInitialised) return
+        updateState { ApplyListArgumentsReducer(args)(this).copy(wereArgsInitialised = true) }
     }
 
     override fun onActive() {
@@ -242,7 +248,7 @@ internal class DefaultRewardListViewModel(
                 .flatMapLatest { rewardIds -> rewardsInteractor.rewardsByIdsFlow(rewardIds) }
                 .collectLatest {
                     updateState {
-                        onRewardsByIdsDataLoaded(it)
+                        copy(observedRewards = it)
                     }
                 }
         }
@@ -251,9 +257,10 @@ internal class DefaultRewardListViewModel(
             // Reloads only when shouldRefreshData reports a relevant change against the account
             // held in model state.
             shopperAccountInteractor.shopperAccountWithAuthState.collectLatest { shopperAccountWithAuth ->
-                if (shopperAccountWithAuth.shouldRefreshData(
-                        modelState.shopperAccountWithAuth,
-                        getRefreshOnActive(),
+                if (shouldRefreshData(
+                        shopperAccountWithAuth.shopperAccount,
+                        modelState.shopperAccount,
+                        refreshOnActive,
                     )
                 ) {
                     reloadData()
@@ -266,7 +273,7 @@ internal class DefaultRewardListViewModel(
     override fun mapViewState(currentState: RewardListModelState): RewardListViewState {
         // Initialized counts as loading so the first frame shows a loading list instead of an
         // empty one.
-        val isLoading = currentState.primaryLoadState.let {
+        val isLoading = currentState.commonState.dataLoadState.let {
             it is LoadState.Loading || it is LoadState.Initialized
         }
         val stringProvider = viewModelDependencies.stringProvider
@@ -277,7 +284,7 @@ internal class DefaultRewardListViewModel(
             RewardListArguments.ListType.RedeemedRewards -> RewardScreenType.RedeemedRewards
         }
         // the section is hidden when neither rewards nor challenges are enabled
-        val listViewState: SectionState =
+        val listViewState: SectionState<SwiftlyRewardsListViewState> =
             if (!loyaltyConfiguration.rewardsConfiguration.rewardsEnabled &&
                 !loyaltyConfiguration.challengesConfiguration.challengesEnabled
             ) {
@@ -309,8 +316,8 @@ internal class DefaultRewardListViewModel(
             }
         return RewardListViewState(
             commonViewState = commonViewState,
-            listViewState = listViewState,
-            rewardScreenType = rewardScreenType,
+            swiftlyRewardsListViewState = listViewState,
+            screenType = rewardScreenType,
         )
     }
 
