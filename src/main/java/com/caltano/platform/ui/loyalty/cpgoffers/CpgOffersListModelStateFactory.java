@@ -12,6 +12,6 @@ public final class CpgOffersListModelStateFactory implements ModelStateFactory<C
     public CpgOffersListModelState initialModelState() {
         // Lists start from the All source with the trailing flag true; the first field starts
         // null.
-        return new CpgOffersListModelState(null, new CommonState(), new CommonViewState(), CpgOfferSource.All.instance, true);
+        return new CpgOffersListModelState(null, new CommonState(), new CommonViewState(), CpgOfferSource.All.INSTANCE, true);
     }
 }

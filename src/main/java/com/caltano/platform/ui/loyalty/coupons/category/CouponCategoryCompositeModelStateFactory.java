@@ -18,7 +18,7 @@ public final class CouponCategoryCompositeModelStateFactory implements ModelStat
         return new CouponCategoryCompositeModelState(
                 new CommonState(),
                 new CommonViewState(),
-                new CommonScreenViewState(null, false, 3, null)
+                new CommonScreenViewState(null, false, false)
         );
     }
 }

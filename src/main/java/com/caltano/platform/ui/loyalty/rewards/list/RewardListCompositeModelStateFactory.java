@@ -16,7 +16,7 @@ public final class RewardListCompositeModelStateFactory implements ModelStateFac
         return new RewardListCompositeModelState(
                 new CommonState(),
                 new CommonViewState(),
-                new CommonScreenViewState(null, false, 3, null),
+                new CommonScreenViewState(null, false, false),
                 RewardListArguments.ListType.AvailableRewards.INSTANCE
         );
     }

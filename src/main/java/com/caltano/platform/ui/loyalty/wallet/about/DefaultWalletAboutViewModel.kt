@@ -5,6 +5,8 @@ import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
 import com.caltano.platform.framework.mvi.CommonExternalEvent
 import com.caltano.platform.framework.mvi.CommonIntent
 import com.caltano.platform.framework.mvi.CommonScreenViewState
+import com.caltano.platform.framework.mvi.ExternalEvent
+import com.caltano.platform.framework.mvi.Intent
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
 import com.caltano.platform.resources.AndroidSwiftlyStringProvider
@@ -24,14 +26,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Model for the wallet about screen. It has no screen intents and no screen-specific external
- * events, so both are typed as Nothing. The loyalty configuration is read once, at construction.
+ * events, so both take the base types. The loyalty configuration is read once, at construction.
  * The appConfigurationProvider must be an AppConfigurationProviderImpl; any other implementation
  * throws ClassCastException here, before the screen shows.
  */
 class DefaultWalletAboutViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     private val dependencies: ViewModelDependencies,
-) : BaseSwiftlyMviModel<WalletAboutModelState, WalletAboutArguments, Nothing, WalletAboutViewState, Nothing>(
+) : BaseSwiftlyMviModel<WalletAboutModelState, WalletAboutArguments, Intent, WalletAboutViewState, ExternalEvent>(
     singleThreadDispatcher = singleThreadDispatcher,
     modelStateFactory = WalletAboutModelStateFactory(
         loyaltyConfig = (dependencies.appConfigurationProvider as AppConfigurationProviderImpl).loyaltyConfiguration,
@@ -40,9 +42,9 @@ class DefaultWalletAboutViewModel(
 ), WalletAboutViewModel {
 
     /**
-     * The intent type is Nothing, so no value can ever be passed in and this body never runs.
+     * The screen defines no intents of its own, so this body does nothing.
      */
-    override suspend fun handleIntent(state: WalletAboutModelState, intent: Nothing) {
+    override suspend fun handleIntent(state: WalletAboutModelState, intent: Intent) {
         // There are no custom screen intents
     }
 
