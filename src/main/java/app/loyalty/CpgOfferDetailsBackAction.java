@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 import com.caltano.platform.ui.loyalty.cpgoffers.DefaultCpgOfferDetailsViewModel;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class CpgOfferDetailsBackAction implements Function0 {
     @Override
     public final Object invoke() {
         DefaultCpgOfferDetailsViewModel defaultCpgOfferDetailsViewModel = viewModel;
-        defaultCpgOfferDetailsViewModel.onIntent(CommonIntent.OnBackPressed.instance);
+        defaultCpgOfferDetailsViewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.caltano.platform.ui.loyalty.rewards.points.balance.DefaultBalanceSumm
 
 import app.di2.KoinClassRefs;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -38,24 +39,26 @@ public final class BalanceSummaryModuleFactory implements Function2 {
                 Scope factory2 = (Scope) factory;
                 // Only the reward points interactor lookup passes the factory parameters, through
                 // KoinClassRefs. The rest resolve from the scope directly.
-                DefaultRewardPointsInteractor rewardPointsInteractor = (DefaultRewardPointsInteractor) factory2.get(null,
-                        KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", DefaultRewardPointsInteractor.class), null);
-                DefaultCashbackInteractor cashbackInteractor = (DefaultCashbackInteractor) factory2.get(null, Reflection.getOrCreateKotlinClass(DefaultCashbackInteractor.class), null);
-                ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) factory2.get(null, Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null);
+                DefaultRewardPointsInteractor rewardPointsInteractor = (DefaultRewardPointsInteractor) factory2.get(
+                        KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", DefaultRewardPointsInteractor.class), null, null);
+                DefaultCashbackInteractor cashbackInteractor = (DefaultCashbackInteractor) factory2.get(Reflection.getOrCreateKotlinClass(DefaultCashbackInteractor.class), null, null);
+                ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) factory2.get(Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null, null);
                 CashbackBalanceStatusViewModel cashbackBalanceStatusViewModel = (CashbackBalanceStatusViewModel) factory2.get(Reflection.getOrCreateKotlinClass(CashbackBalanceStatusViewModel.class), null, null);
-                StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
+                StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
                 // The viewModelDispatcher qualifier is required. An unqualified lookup would
                 // resolve a different dispatcher binding or fail.
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
-                ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 // The argument order differs from the lookup order: dependencies precede the
                 // balance status view model, and the dispatcher is last.
                 return new DefaultBalanceSummaryWidgetCompositeViewModel(rewardPointsInteractor, cashbackInteractor, shopperAccountInteractor, dependencies, cashbackBalanceStatusViewModel, dispatcher);
             }
             default:
-                // The first argument must be a String and the second a Boolean; other types throw
-                // ClassCastException.
-                return SwiftlyAdPlacementViewState.SingleBanner.create((String) factory, (Boolean) it);
+                // The banner's do-nothing (String, Boolean) callback. The first argument must be a
+                // String and the second a Boolean; other types throw ClassCastException.
+                String adId = (String) factory;
+                Boolean success = (Boolean) it;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -51,17 +51,17 @@ public final class ChallengeListModuleFactory implements Function2 {
                 Scope factory2 = (Scope) factory;
                 // Only this lookup passes the factory parameters, through KoinClassRefs. The other
                 // dependencies come straight from the scope.
-                ChallengeListViewModel challengeListViewModel = (ChallengeListViewModel) factory2.get(null,
-                        KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", ChallengeListViewModel.class), null);
+                ChallengeListViewModel challengeListViewModel = (ChallengeListViewModel) factory2.get(
+                        KoinClassRefs.kotlinClassOf(factory2, "$this$factory", (ParametersHolder) it, "it", ChallengeListViewModel.class), null, null);
                 // Two unqualified AdsViewModel lookups. Whether they are distinct instances
                 // depends on how AdsViewModel is registered.
                 AdsViewModel adsViewModel = (AdsViewModel) factory2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
                 AdsViewModel secondAdsViewModel = (AdsViewModel) factory2.get(Reflection.getOrCreateKotlinClass(AdsViewModel.class), null, null);
-                StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
+                StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
                 // The viewModelDispatcher qualifier is required here. Without it, a different or
                 // missing binding would be resolved.
                 CoroutineDispatcher dispatcher = (CoroutineDispatcher) factory2.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
-                ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                ViewModelDependencies dependencies = (ViewModelDependencies) factory2.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                 UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) factory2.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
                 // The argument order differs from the lookup order: the store view model comes
                 // before the two ads models.
@@ -76,8 +76,11 @@ public final class ChallengeListModuleFactory implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                // Both arguments must be Strings; any other type throws ClassCastException.
-                return SwiftlyAdPlacementViewState.MultipleBanner.create((String) factory, (String) it);
+                // The banner's do-nothing (String, String) callback. Both arguments must be Strings;
+                // any other type throws ClassCastException.
+                String first = (String) factory;
+                String second = (String) it;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,15 +30,15 @@ public final class RewardDetailsModuleFactory implements Function2 {
         Scope scope = factory2;
         // Only this lookup passes the factory parameters, through KoinClassRefs. The other
         // dependencies resolve from the scope without them.
-        RewardDetailsViewModel rewardDetailsViewModel = (RewardDetailsViewModel) scope.get(null,
-                KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", RewardDetailsViewModel.class), null);
+        RewardDetailsViewModel rewardDetailsViewModel = (RewardDetailsViewModel) scope.get(
+                KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) it, "it", RewardDetailsViewModel.class), null, null);
         NearbyStoresViewModel nearbyStoresViewModel = (NearbyStoresViewModel) scope.get(Reflection.getOrCreateKotlinClass(NearbyStoresViewModel.class), null, null);
-        StringQualifier dispatcherQualifier = QualifiersKt.viewModelDispatcher;
+        StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
         // The viewModelDispatcher qualifier picks the dispatcher binding meant for view models. An
         // unqualified lookup would resolve a different binding or fail.
         CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
-        ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(null, Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
-        ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(null, Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null);
+        ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
+        ShopperAccountInteractor shopperAccountInteractor = (ShopperAccountInteractor) scope.get(Reflection.getOrCreateKotlinClass(ShopperAccountInteractor.class), null, null);
         UsersCurrentStoreViewModel usersCurrentStoreViewModel = (UsersCurrentStoreViewModel) scope.get(Reflection.getOrCreateKotlinClass(UsersCurrentStoreViewModel.class), null, null);
         // The argument order differs from the lookup order: the store view model is third and the
         // dispatcher fourth. Reordering the lookups is harmless, but reordering the arguments is

@@ -48,17 +48,17 @@ public final class WalletAboutComposable implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key is the same constant used by WalletCompositeComposable.
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // Without a store owner there is nowhere to keep the view model, so this fails fast
         // instead of rendering.
         if (current != null) {
             // Resolve the view model through Koin, then render the wallet about screen with it
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidWalletAboutViewModel viewModel = (AndroidWalletAboutViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidWalletAboutViewModel.class), extras, currentScope, composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidWalletAboutViewModel viewModel = (AndroidWalletAboutViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWalletAboutViewModel.class), current, extras, currentScope);
             // The lambda is remembered under its own fixed key, so recomposition keeps one lambda
             // bound to this view model.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1251781218, new WalletAboutScreenContent(viewModel), composerImpl);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1251781218, true, new WalletAboutScreenContent(viewModel), composerImpl, 54);
             // The fourth argument is false here and true on the wallet screen.
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletAboutArguments.INSTANCE, this.router, false, 0L, null, null, content, composerImpl, 12582912, 120);
             return Unit.INSTANCE;

@@ -48,17 +48,17 @@ public final class WalletCompositeComposable implements Function4 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key is a fixed constant. The same value is also used by WalletAboutComposable.
         composerImpl.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composerImpl);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
         // Without a store owner there is nowhere to keep the view model, so this fails fast
         // instead of rendering.
         if (current != null) {
             // Resolve the view model through Koin, then render the wallet screen with it
-            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl);
-            Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl);
-            AndroidWalletCompositeViewModel viewModel = (AndroidWalletCompositeViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidWalletCompositeViewModel.class), extras, currentScope, composerImpl);
+            CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
+            Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+            AndroidWalletCompositeViewModel viewModel = (AndroidWalletCompositeViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWalletCompositeViewModel.class), current, extras, currentScope);
             // The lambda is remembered under its own fixed key, so recomposition keeps one lambda
             // bound to this view model.
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-1606347983, new WalletCompositeScreenContent(viewModel), composerImpl);
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1606347983, true, new WalletCompositeScreenContent(viewModel), composerImpl, 54);
             // The fourth argument is true here and false on the about screen.
             SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, WalletCompositeArguments.INSTANCE, this.router, true, 0L, null, null, content, composerImpl, 12585984, 112);
             return Unit.INSTANCE;
