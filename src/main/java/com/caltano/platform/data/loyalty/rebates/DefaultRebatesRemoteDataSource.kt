@@ -161,12 +161,12 @@ class DefaultRebatesRemoteDataSource(
 
     override suspend fun fileClaim(
         customerId: String,
-        rebateId: String,
-        rebateDescription: String,
-        skuItemNumber: String?,
-        receiptId: String?,
-        amountText: String,
-        currencyCode: String,
+        email: String,
+        cashAccountLookupData: String,
+        rebateId: String?,
+        offerName: String?,
+        rebateActivityType: String,
+        productCode: String,
     ): Outcome<String, Error> {
         // The claim is always filed with item type REBATE. The returned claim id is turned into
         // text with toString, so callers get a String whatever type the service uses.
@@ -174,14 +174,14 @@ class DefaultRebatesRemoteDataSource(
             tenantId,
             customerId,
             ClaimRequest(
-                rebateId,
-                rebateDescription,
-                ClaimItemType.REBATE,
-                skuItemNumber,
-                receiptId,
-                null,
-                amountText,
-                currencyCode,
+                email = email,
+                comment = offerName.orEmpty(),
+                itemType = ClaimItemType.REBATE,
+                itemId = rebateId,
+                phoneNumber = cashAccountLookupData,
+                storeAddress = null,
+                activityType = rebateActivityType,
+                activityId = productCode,
             ),
             swiftlyError = true,
         )

@@ -108,12 +108,12 @@ class DefaultRebatesInteractor(
     }
 
     suspend fun fileClaim(
-        claimId: String,
-        storeId: String,
-        productId: String?,
-        receiptNumber: String?,
-        purchaseDate: String,
-        amount: String
+        email: String,
+        cashAccountLookupData: String,
+        rebateId: String?,
+        offerName: String?,
+        rebateActivityType: String,
+        productCode: String
     ) = withContext(coroutineContext) {
         // Uses the unforced account lookup with no auth status check. Account errors are passed
         // through unchanged.
@@ -121,12 +121,12 @@ class DefaultRebatesInteractor(
             onSuccess = { shopperAccount ->
                 return@flatMap rebatesRepository.remoteDataSource.fileClaim(
                     customerId = shopperAccount.swiftlyShopperId,
-                    claimId,
-                    storeId,
-                    productId,
-                    receiptNumber,
-                    purchaseDate,
-                    amount
+                    email,
+                    cashAccountLookupData,
+                    rebateId,
+                    offerName,
+                    rebateActivityType,
+                    productCode
                 )
             },
             onError = { Outcome.Error(it) }

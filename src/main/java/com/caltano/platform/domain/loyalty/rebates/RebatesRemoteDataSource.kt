@@ -24,7 +24,7 @@ interface RebatesRemoteDataSource {
 
     suspend fun clipRebate(customerId: String, rebateId: String, source: ClipSource?): Outcome<Unit, Error>
 
-    suspend fun fileClaim(customerId: String, rebateId: String, rebateDescription: String, skuItemNumber: String?, receiptId: String?, amountText: String, currencyCode: String): Outcome<String, Error>
+    suspend fun fileClaim(customerId: String, email: String, cashAccountLookupData: String, rebateId: String?, offerName: String?, rebateActivityType: String, productCode: String): Outcome<String, Error>
 
     suspend fun getBonusCpgOfferById(bonusOfferId: String): Outcome<Rebate, Error>
 
