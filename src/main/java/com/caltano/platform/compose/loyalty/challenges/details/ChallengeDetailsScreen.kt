@@ -56,7 +56,7 @@ private fun TermsAndConditionsSection(
  * exists. Headline without text shows an empty body.
  */
 @Composable
-private fun LazyItemScope.termsAndConditionsItem(state: ChallengeDetailsViewState) {
+internal fun LazyItemScope.termsAndConditionsItem(state: ChallengeDetailsViewState) {
     val termsAndConditionsHeadline = state.termsAndConditionsHeadline
     if (termsAndConditionsHeadline == null) {
         return
@@ -102,7 +102,7 @@ private fun HowItWorksSection(
  * description gives an empty body.
  */
 @Composable
-private fun LazyItemScope.howItWorksItem(state: ChallengeDetailsViewState) {
+internal fun LazyItemScope.howItWorksItem(state: ChallengeDetailsViewState) {
     val descriptionHeadline = state.descriptionHeadline
     if (descriptionHeadline == null) {
         return
@@ -120,7 +120,7 @@ private fun LazyItemScope.howItWorksItem(state: ChallengeDetailsViewState) {
  * NearbyStoresSection checks.
  */
 @Composable
-private fun LazyItemScope.nearbyStoresItem(nearbyStores: NearbyStoresViewState) {
+internal fun LazyItemScope.nearbyStoresItem(nearbyStores: NearbyStoresViewState) {
     NearbyStoresSection(
         modifier = Modifier.padding(top = SwiftlySpacing.sectionPadding),
         headline = nearbyStores.headline,
