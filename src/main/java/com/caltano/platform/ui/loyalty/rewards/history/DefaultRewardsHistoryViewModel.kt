@@ -31,7 +31,6 @@ import com.caltano.platform.ui.componentCore.TabInfo
 import com.caltano.platform.ui.loyalty.rewards.list.toDomainViewState
 import com.caltano.platform.util.SwiftlyNumberFormatter
 import kotlinx.coroutines.CoroutineDispatcher
-
 import app.ui.lambdas3.RewardsHistoryListsUpdater
 import app.ui.lambdas3.TabPressedStateReducer
 import java.util.LinkedHashSet

@@ -6,7 +6,6 @@ import app.loyalty.reducers.ApplyListArgumentsReducer
 import app.loyalty.reducers.ApplyRewardItemsReducer
 import app.loyalty.reducers.ApplyRewardsWithPointsReducer
 import app.loyalty.reducers.HostDataLoadingReducer
-
 import com.caltano.platform.framework.errors.Error
 import com.caltano.platform.domain.auth.DefaultShopperAccountInteractor
 import com.caltano.platform.domain.auth.ShopperAccountInteractor
@@ -20,7 +19,6 @@ import com.caltano.platform.framework.log.RewardClipFailure
 import com.caltano.platform.framework.log.RewardTap
 import com.caltano.platform.framework.log.RewardView
 import com.caltano.platform.framework.mvi.BaseSwiftlyMviModel
-
 import com.caltano.platform.framework.mvi.LoadState
 import com.caltano.platform.framework.mvi.ViewModelDependencies
 import com.caltano.platform.framework.mvi.mapCommonState
