@@ -56,6 +56,7 @@ public final class WalletAboutComposable implements Function4 {
             CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidWalletAboutViewModel viewModel = (AndroidWalletAboutViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWalletAboutViewModel.class), current, extras, currentScope);
+            composerImpl.endReplaceableGroup();
             // The lambda is remembered under its own fixed key, so recomposition keeps one lambda
             // bound to this view model.
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1251781218, true, new WalletAboutScreenContent(viewModel), composerImpl, 54);

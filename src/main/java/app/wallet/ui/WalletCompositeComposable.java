@@ -56,6 +56,7 @@ public final class WalletCompositeComposable implements Function4 {
             CreationExtras extras = ViewModelInternalsKt.defaultExtras(current, composerImpl, 0);
             Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             AndroidWalletCompositeViewModel viewModel = (AndroidWalletCompositeViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWalletCompositeViewModel.class), current, extras, currentScope);
+            composerImpl.endReplaceableGroup();
             // The lambda is remembered under its own fixed key, so recomposition keeps one lambda
             // bound to this view model.
             ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1606347983, true, new WalletCompositeScreenContent(viewModel), composerImpl, 54);
