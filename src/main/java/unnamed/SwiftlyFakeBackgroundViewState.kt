@@ -34,7 +34,7 @@ internal class SwiftlyFakeBackgroundViewState :
         SwiftlyText(
             SwiftlyTextViewState(
                 id = AndroidRandomIds.newUuidString(),
-                text = fakeViewState.viewState.id.asSemanticText(),
+                semanticText = fakeViewState.viewState.id.asSemanticText(),
                 typography = SemanticTypography.BodyRegular,
                 color = SemanticColor.LayoutOnSurface,
                 false
@@ -48,8 +48,8 @@ internal class SwiftlyFakeBackgroundViewState :
     /**
      * One preview per fake entry, named after the entry, in declaration order.
      */
-    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<FakeSwiftlyBackgroundViewState>> {
-        val viewStates: ArrayList<ViewStateForPreview<FakeSwiftlyBackgroundViewState>> = arrayListOf()
+    override fun getAllViewStateFakes(): ArrayList<ViewStateForPreview<SwiftlyBackgroundViewState>> {
+        val viewStates: ArrayList<ViewStateForPreview<SwiftlyBackgroundViewState>> = arrayListOf()
         FakeSwiftlyBackgroundViewState.entries.forEach {
             viewStates.add(ViewStateForPreview(name = it.name, viewState = it))
         }

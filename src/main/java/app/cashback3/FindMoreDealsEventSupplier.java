@@ -1,7 +1,7 @@
 package app.cashback3;
 
 import com.caltano.platform.ui.cashback.balance.CashbackBalanceExternalEvent;
-import com.caltano.platform.ui.componentCore.SwiftlyHeadlineViewState;
+import com.caltano.platform.resources.SemanticText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,11 +20,11 @@ public final class FindMoreDealsEventSupplier implements Function0<Object> {
         // simple headline sub-headline serializer.
         switch (this.variant) {
             case 0:
-                return CashbackBalanceExternalEvent.DidClickFindMoreDeals.createSerializer();
+                return CashbackBalanceExternalEvent.DidClickFindMoreDeals.INSTANCE.serializer();
             case 1:
                 return Unit.INSTANCE;
             default:
-                return SwiftlyHeadlineViewState.Simple.subHeadlineSerializer();
+                return SemanticText.Companion.serializer();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.notifications;
 
 import com.caltano.platform.feature.identity.presentation.notificationsettings.DefaultNotificationSettingsViewModel;
-import com.caltano.platform.framework.mvi.CommonIntent.OnBackPressed;
+import com.caltano.platform.framework.mvi.CommonIntent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ public final class NotificationSettingsBackAction implements Function0 {
     @Override
     public final Object invoke() {
         DefaultNotificationSettingsViewModel defaultNotificationSettingsViewModel = viewModel;
-        defaultNotificationSettingsViewModel.onIntent(CommonIntent.OnBackPressed.instance);
+        defaultNotificationSettingsViewModel.onIntent(CommonIntent.OnBackPressed.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ internal class BriveTecListContent : (Any?, Any?) -> Any? {
                 val itemKey = BriveTecPageIndexedItemContent(keyFactory, dynamicChildViewModels)
                 val itemContentType = BriveTecPageItemsKey(dynamicChildViewModels)
                 val itemContent = BriveTecPageItemComposable(dynamicChildViewModels, visibilitySpace)
-                intervalContent.items(size, itemKey as (Int) -> Any, itemContentType, itemContent)
+                intervalContent.items(size, itemKey as (Int) -> Any, itemContentType) { index -> with(itemContent) { invoke(index) } }
                 return Unit
             }
             else -> {

@@ -38,6 +38,6 @@ fun FlyerCouponsBottomSheetContent(
     // Exact, case-sensitive match; any other id composes nothing. The cast throws
     // ClassCastException unless flyerCouponsViewModel is a DefaultFlyerCouponsViewModel.
     if (id == "BottomSheetId") {
-        (screenViewModel.flyerCouponsViewModel as DefaultFlyerCouponsViewModel).couponsListBottomSheet.BottomSheetContent()
+        (screenViewModel.flyerCouponsViewModel as DefaultFlyerCouponsViewModel).couponsListViewModel.BottomSheetContent()
     }
 }

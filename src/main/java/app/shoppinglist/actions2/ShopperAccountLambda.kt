@@ -17,7 +17,7 @@ internal class `ShopperAccountLambda` (private val `$id`: Int) : Function1<Any?,
         val `$this$navArgument`: NavArgumentBuilder = p1 as NavArgumentBuilder
         `$this$navArgument`.type = NavType.BoolType
         // When a caller omits this argument it reads as false instead of failing.
-        `$this$navArgument`.setDefaultValue(false)
+        `$this$navArgument`.defaultValue = false
         return Unit
       }
       1 -> {

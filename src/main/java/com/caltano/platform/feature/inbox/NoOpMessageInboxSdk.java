@@ -1,16 +1,11 @@
 package com.caltano.platform.feature.inbox;
 
 import com.caltano.platform.feature.inbox.external.AnonymizeResponse;
-import com.caltano.platform.feature.inbox.external.AnonymizeResponse.Error;
 import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse;
-import com.caltano.platform.feature.inbox.external.MarkMessageAsReadResponse.Error;
 import com.caltano.platform.feature.inbox.external.MessageInboxSdk;
 import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse;
-import com.caltano.platform.feature.inbox.external.SetUserIdentityResponse.Error;
 import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse;
-import com.caltano.platform.feature.inbox.external.SwiftlyMessageItemResponse.Error;
 import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse;
-import com.caltano.platform.feature.inbox.external.SwiftlyMessagesResponse.Error;
 import com.caltano.platform.feature.inbox.pushnotifications.PushNotificationHandler;
 import com.caltano.platform.framework.errors.Error.Unknown;
 
@@ -30,7 +25,7 @@ public abstract class NoOpMessageInboxSdk implements MessageInboxSdk, PushNotifi
      * object share it.
      */
     @NotNull
-    public final Error.Unknown unsupportedError = new Error.Unknown(new IllegalArgumentException("This functionality is not supported by OneSignal"));
+    public final Unknown unsupportedError = new Unknown(new IllegalArgumentException("This functionality is not supported by OneSignal"));
 
     /**
      * Push methods are final and empty, so subclasses cannot add behavior to them.

@@ -4,6 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.auth.internal.zzp
 import com.caltano.platform.app.MainActivity
+import com.caltano.platform.framework.config.SsoConfiguration
 import com.caltano.platform.framework.outcome.Outcome
 
 class AndroidFirebaseOIDCSignInHandler(
@@ -16,6 +17,23 @@ class AndroidFirebaseOIDCSignInHandler(
      */
     internal var oauthProvider: OAuthProvider? = null
     internal var mainActivity: MainActivity? = null
+
+    /**
+     * Opens the OIDC provider's sign-in in [mainActivity]; the result reaches the authenticator's
+     * signInResults through the handlers below. The prompt asks the provider to create an
+     * account when [forceCreateAccount] is set, as the custom OIDC flow does.
+     */
+    fun signIn(ssoConfiguration: SsoConfiguration, forceCreateAccount: Boolean) {
+        val provider = OAuthProvider.newBuilder(ssoConfiguration.oidcProviderId.orEmpty())
+            .setScopes(ssoConfiguration.oidcScopes)
+            .addCustomParameter("prompt", if (forceCreateAccount) "create" else "login")
+            .build()
+        oauthProvider = provider
+        firebaseAuth.startActivityForSignInWithProvider(mainActivity!!, provider)
+            .addOnSuccessListener { onSignInSuccess(this, it as? zzp) }
+            .addOnFailureListener { onSignInFailure(this, it) }
+            .addOnCanceledListener { onSignInCanceled(this) }
+    }
 
     private fun handleSignInError(exception: Exception) {
         // tryEmit does not suspend, and its return value is ignored here.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class DefaultDebugMenuViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
-    private val internalConfigurationProvider: InternalConfigurationProviderImpl,
+    internal val internalConfigurationProvider: InternalConfigurationProviderImpl,
     private val appConfigurationViewModel: MutableConfigurationViewModel,
     private val featureFlagsViewModel: MutableConfigurationViewModel,
     private val internalConfigurationViewModel: MutableConfigurationViewModel,

@@ -52,4 +52,9 @@ public final class NoOpMessageInboxSdk implements MessageInboxSdk {
         // Reports success for any ID, known or not.
         return new MarkMessageAsReadResponse.Success(true);
     }
+
+    @Override
+    public Object setUserIdentity(@NotNull String messageUserId, @NotNull Continuation<? super SetUserIdentityResponse> continuation) {
+        return new SetUserIdentityResponse.Success(Unit.INSTANCE);
+    }
 }

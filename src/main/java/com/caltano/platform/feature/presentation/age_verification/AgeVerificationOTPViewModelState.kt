@@ -12,6 +12,7 @@ data class AgeVerificationOTPViewModelState(
     val verificationId: String,
     val isVerifying: Boolean,
     val shouldShowErrorToast: Boolean,
+    val unlockResendButton: Boolean = false,
     override val commonState: CommonState,
 ) : StateCommon {
     override fun copyCommon(commonState: CommonState) = copy(commonState = commonState)

@@ -14,6 +14,6 @@ public final class AgeVerificationOTPViewModelStateFactory implements ModelState
     public final AgeVerificationOTPViewModelState initialModelState() {
         // The OTP screen starts with an empty code and verification id and both flags false.
         // CommonState gets two nulls and 255.
-        return new AgeVerificationOTPViewModelState("", "", false, false, new CommonState());
+        return new AgeVerificationOTPViewModelState("", "", false, false, false, new CommonState());
     }
 }

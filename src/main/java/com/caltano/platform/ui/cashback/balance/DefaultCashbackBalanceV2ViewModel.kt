@@ -60,7 +60,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
     singleThreadDispatcher: CoroutineDispatcher,
     viewModelDependencies: ViewModelDependencies,
     private val cashbackInteractor: DefaultCashbackInteractor,
-    private val rebatesInteractor: DefaultRebatesInteractor,
+    internal val rebatesInteractor: DefaultRebatesInteractor,
 ) : BaseSwiftlyMviModel<CashbackBalanceV2ModelState, CashbackBalanceV2Arguments, CashbackBalanceV2Intent, CashbackBalanceV2ViewState, CashbackBalanceV2ExternalEvent>(
     singleThreadDispatcher,
     CashbackBalanceV2ModelStateFactory.instance,
@@ -74,7 +74,7 @@ internal class DefaultCashbackBalanceV2ViewModel(
      * Read again on every access, so a config change is seen on the next clip. The cast throws
      * ClassCastException if the provider is any other implementation.
      */
-    private val rebatesConfiguration: RebatesConfiguration
+    internal val rebatesConfiguration: RebatesConfiguration
         get() = (viewModelDependencies.appConfigurationProvider as AppConfigurationProviderImpl)
             .loyaltyConfiguration
             .rebatesConfiguration

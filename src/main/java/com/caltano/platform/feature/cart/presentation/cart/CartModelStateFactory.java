@@ -13,6 +13,6 @@ public final class CartModelStateFactory implements ModelStateFactory<CartModelS
     public CartModelState initialModelState() {
         // Each call builds a new state from ShoppingCart.EMPTY, with both nullable slots null,
         // then true and false.
-        return new CartModelState(new CommonState(), new CommonViewState(), ShoppingCart.EMPTY, null, null, true, false);
+        return new CartModelState(new CommonState(), new CommonViewState(), ShoppingCart.Companion.getEMPTY(), null, null, true, false);
     }
 }

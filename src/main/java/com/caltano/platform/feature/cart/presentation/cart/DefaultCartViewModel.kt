@@ -628,7 +628,8 @@ public class DefaultCartViewModel(
 
         if (cartInteractor.isEcommEnabled()) {
             launchAttached {
-                cartInteractor.waysToShopFlow.collect { waysToShop ->
+                shopperAccountInteractor.shopperAccountState.collect { account ->
+                    val waysToShop = account?.attributes?.waysToShop?.let { WaysToShop.fromValue(it) }
                     updateState { copy(shopperWaysToShop = waysToShop) }
                 }
             }

@@ -2,6 +2,7 @@ package com.caltano.platform.feature.identity.compose.navigation
 
 import android.content.Context
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
@@ -50,22 +51,22 @@ class AccountSettingsNavigationContextConfig(
             composable(
                 route = "AccountSettings/AccountSettings",
             ) {
-                AccountSettingsDestination(navigationRouter)
+                AccountSettingsDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
             composable(
                 route = "AccountSettings/UpdateShopperAccount",
             ) {
-                UpdateShopperAccountDestination(navigationRouter)
+                UpdateShopperAccountDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
             composable(
                 route = "AccountSettings/AppSettings",
             ) {
-                AppSettingsDestination(navigationRouter)
+                AppSettingsDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
             composable(
                 route = "AccountSettings/NotificationSettings",
             ) {
-                NotificationSettingsDestination(navigationRouter)
+                NotificationSettingsDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.caltano.platform.feature.identity.compose.navigation
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
@@ -80,7 +81,7 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                     navArgument("StartedFromWithinApp") { defaultValue = (startEvent as? AuthNavigationStartEvent)?.startedFromWithinApp ?: false },
                 ),
             ) {
-                SignInWithPhoneDestination(navigationRouter)
+                SignInWithPhoneDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
 
             // Both arguments have no default, so the navigating path must supply them.
@@ -95,13 +96,13 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                     navArgument("phoneNumber") { type = NavType.StringType },
                 ),
             ) {
-                CodeVerificationDestination(navigationRouter)
+                CodeVerificationDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
 
             composable(
                 route = "auth/welcome",
             ) {
-                WelcomeDestination(navigationRouter)
+                WelcomeDestination(navigationRouter).invoke(this, it, currentComposer, 0)
             }
 
             composable(
@@ -115,7 +116,7 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
             ) {
                 MagicLinkLoginDestination(
                     navigationRouter,
-                )
+                ).invoke(this, it, currentComposer, 0)
             }
 
             composable(
@@ -137,7 +138,7 @@ public class AuthNavigationContextConfig : NavigationContextConfig {
                     },
                 ),
             ) {
-                OidcLoginScreenComposable(navigationRouter)
+                OidcLoginScreenComposable(navigationRouter).invoke(this, it, currentComposer, 0)
             }
         }
 

@@ -10,6 +10,6 @@ public abstract class ComposableSingletons$AuthNavigationKt {
     static {
         WelcomeScreenContentSlot content = new WelcomeScreenContentSlot();
         // Created once when the class loads, so every use shares the same lambda instance.
-        contentSlotLambda = new ComposableLambdaImpl(content, 1369695679, false);
+        contentSlotLambda = new ComposableLambdaImpl(1369695679, false, content);
     }
 }

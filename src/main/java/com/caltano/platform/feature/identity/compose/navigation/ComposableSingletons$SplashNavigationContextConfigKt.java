@@ -10,6 +10,6 @@ public abstract class ComposableSingletons$SplashNavigationContextConfigKt {
     static {
         WelcomeScreenBodySlot body = new WelcomeScreenBodySlot();
         // Created once when the class loads, so every use shares the same lambda instance.
-        bodySlotLambda = new ComposableLambdaImpl(body, 538355047, false);
+        bodySlotLambda = new ComposableLambdaImpl(538355047, false, body);
     }
 }

@@ -3,9 +3,10 @@ package com.caltano.platform.feature.identity.compose.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navigation
-import app.screens.MenuAndWelcomeScreen
-import app.screens.FennoRiaScreen
-import app.screens.SplashScreen
+import androidx.compose.runtime.currentComposer
+import app.screens.MenuAndWelcomeScreenLambda
+import app.screens.FennoRiaScreenLambda
+import app.screens.SplashScreenLambda
 import com.caltano.platform.feature.identity.presentation.navigation.SplashContext
 import com.caltano.platform.feature.identity.presentation.navigation.SplashStartEvent
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
@@ -47,13 +48,13 @@ public class SplashNavigationContextConfig : NavigationContextConfig {
             route = "session_check",
         ) {
             composable(route = "session_check/splash") {
-                SplashScreen(navigationRouter)
+                SplashScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
             }
             composable(route = "session_check/push-notification-prompt") {
-                FennoRiaScreen(navigationRouter)
+                FennoRiaScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
             }
             composable(route = "session_check/welcome") {
-                MenuAndWelcomeScreen(navigationRouter)
+                MenuAndWelcomeScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
             }
         }
     }

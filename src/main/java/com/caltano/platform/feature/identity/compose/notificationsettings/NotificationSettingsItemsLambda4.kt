@@ -2,7 +2,6 @@ package com.caltano.platform.feature.identity.compose.notificationsettings
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSetting
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
@@ -11,13 +10,11 @@ import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
 
 /** Item content lambda for the inlined items() call: one section with a toggle row per setting. */
 @Suppress("ktlint")
-internal class NotificationSettingsItemsLambda4(private val items: List<NotificationSetting>) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+internal class NotificationSettingsItemsLambda4(private val items: List<NotificationSetting>) {
   @Composable
-  override fun invoke(
+  operator fun invoke(
     it: LazyItemScope,
     idx: Int,
-    composer: Composer?,
-    changed: Int,
   ) {
                 // idx comes from the lazy list and must be a valid index into items; each setting
                 // gets its own section.

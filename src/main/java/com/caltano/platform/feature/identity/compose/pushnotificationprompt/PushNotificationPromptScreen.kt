@@ -63,11 +63,11 @@ public fun BottomSection(
         // The enable button sits above the not-now button. Each click only forwards to the
         // matching callback on the view state.
         SwiftlyButton(
-            viewState = viewState.enableButtonViewState,
+            state = viewState.enableButtonViewState,
             onClick = { viewState.onEnablePushNotificationsClicked() }
         )
         SwiftlyButton(
-            viewState = viewState.notNowButtonViewState,
+            state = viewState.notNowButtonViewState,
             onClick = { viewState.onNotNowClicked() }
         )
     }

@@ -9,15 +9,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.FabPosition
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.caltano.platform.componentlibrary.compose.LargeButton
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
-import com.caltano.platform.componentlibrary.compose.SplitPrimarySecondaryButtons
-import com.caltano.platform.componentlibrary.compose.Style
-import com.caltano.platform.componentlibrary.compose.SwiftlyText
+import com.caltano.platform.componentlibrary.compose.atom.button.SwiftlyButton
+import com.caltano.platform.componentlibrary.compose.atom.text.SwiftlyText
+import com.caltano.platform.componentlibrary.compose.molecule.alert.InContentAlert
+import com.caltano.platform.componentlibrary.compose.molecule.swiftlylogo.SwiftlyLogo
+import com.caltano.platform.componentlibrary.compose.organism.swiftlyfixedsizeimagecarousel.SwiftlyFixedSizeImageCarousel
 import com.caltano.platform.feature.identity.presentation.welcome.WelcomeViewState
 
 @Composable
@@ -28,27 +29,9 @@ fun WelcomeScreen(viewState: WelcomeViewState) {
         floatingActionButton = {
             Box(modifier = Modifier.padding(16.dp)) {
                 Column {
-                    // Sign-in takes precedence: when showSignInButton is true the guest button
-                    // never appears. When neither flag is set, no button is drawn.
-                    when {
-                        viewState.showSignInButton -> {
-                            val action = viewState.signInAction
-                            // The create-account button is only reachable together with sign-in;
-                            // it shares the row as the secondary action.
-                            if (viewState.showCreateNewAccountButton) {
-                                val strokedAction = viewState.createAccountAction
-                                SplitPrimarySecondaryButtons(
-                                    actionPrimary = action,
-                                    actionSecondary = strokedAction
-                                )
-                            } else {
-                                LargeButton(button = action, modifier = Modifier.fillMaxWidth())
-                            }
-                        }
-                        viewState.showContinueAsGuestButton -> {
-                            val continueAsGuestAction = viewState.continueAsGuestAction
-                            LargeButton(button = continueAsGuestAction, modifier = Modifier.fillMaxWidth())
-                        }
+                    // Each button of the view state fills the width, stacked in the order given.
+                    viewState.getStartedButtonViewStates.forEach { button ->
+                        SwiftlyButton(state = button, modifier = Modifier.fillMaxWidth(), onClick = button.onClick ?: {})
                     }
                 }
             }
@@ -63,13 +46,14 @@ fun WelcomeScreen(viewState: WelcomeViewState) {
             // Equal weights on both spacers split the leftover height evenly, keeping the welcome
             // text vertically centred regardless of its line count.
             Spacer(modifier = Modifier.weight(1f))
+            SwiftlyLogo(state = viewState.logoViewState, modifier = Modifier.align(Alignment.CenterHorizontally))
             SwiftlyText(
-                text = viewState.welcomeText,
-                textStyle = Style.headlineOne,
-                fontWeight = FontWeight.Normal,
+                viewState = viewState.titleTextViewState,
                 modifier = Modifier.fillMaxWidth(),
-                textAlign = TextAlign.Center
+                textAlignValue = TextAlign.Center
             )
+            SwiftlyFixedSizeImageCarousel(state = viewState.carouselState)
+            viewState.showSkipError?.let { InContentAlert(state = it) }
             Spacer(modifier = Modifier.weight(1f))
         }
     }

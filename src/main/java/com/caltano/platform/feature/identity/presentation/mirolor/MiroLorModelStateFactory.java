@@ -10,8 +10,8 @@ implements ModelStateFactory<MiroLorModelState> {
 
     @Override
     public final MiroLorModelState initialModelState() {
-        // Each call builds a new state with empty text, four false flags, and a CommonState
+        // Each call builds a new state with empty text, five false flags, and a CommonState
         // holding two nulls.
-        return new MiroLorModelState(new CommonState(), "", false, false, false, false);
+        return new MiroLorModelState(new CommonState(), "", false, false, false, false, false);
     }
 }

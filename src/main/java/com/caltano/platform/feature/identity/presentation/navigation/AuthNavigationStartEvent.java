@@ -49,7 +49,7 @@ implements ExternalEvent {
     @Override
     public final int hashCode() {
         // justCheckNextAccountAction is always false
-        int n = BooleanHashHelper.combine(BooleanHashHelper.combine(Boolean.hashCode(this.startAuthorizedFlowOnFinish) * 31, 31, this.didSignOut), 31, false);
+        int n = BooleanHashHelper.hashBoolean(BooleanHashHelper.hashBoolean(Boolean.hashCode(this.startAuthorizedFlowOnFinish) * 31, 31, this.didSignOut), 31, false);
         // The third slot is a constant, so only the three real flags vary the hash, just as equals
         // compares.
         return Boolean.hashCode(this.isStartedFromWithinApp) + n;
@@ -59,7 +59,7 @@ implements ExternalEvent {
     @NotNull
     public final String toString() {
         // The justCheckNextAccountAction text is fixed and has no field behind it.
-        return DialogTextHelper.appendBoolean(")",
+        return DialogTextHelper.appendWithFlag(")",
                 new StringBuilder("AuthNavigationStartEvent(startAuthorizedFlowOnFinish=").append(this.startAuthorizedFlowOnFinish)
                 .append(", didSignOut=").append(this.didSignOut).append(", justCheckNextAccountAction=false, isStartedFromWithinApp="),
                 this.isStartedFromWithinApp);

@@ -44,7 +44,7 @@ implements ExternalEvent {
     public final int hashCode() {
         // Flags are folded in declaration order, starting from startAuthorizedFlowOnFinish times
         // 31, so reordering them changes every hash.
-        int n = BooleanHashHelper.combine(BooleanHashHelper.combine(Boolean.hashCode(this.startAuthorizedFlowOnFinish) * 31, 31, this.didSignOut), 31, this.forceCreateAccount);
+        int n = BooleanHashHelper.hashBoolean(BooleanHashHelper.hashBoolean(Boolean.hashCode(this.startAuthorizedFlowOnFinish) * 31, 31, this.didSignOut), 31, this.forceCreateAccount);
         return Boolean.hashCode(this.isStartedFromWithinApp) + n;
     }
 
@@ -52,7 +52,7 @@ implements ExternalEvent {
     @NotNull
     public final String toString() {
         // All four flag values are passed in field order to build the text.
-        return FlaggedTextAppender.appendFlags(new StringBuilder("OIDCAuthStartEvent(startAuthorizedFlowOnFinish=").append(this.startAuthorizedFlowOnFinish)
+        return FlaggedTextAppender.appendAndBuild(new StringBuilder("OIDCAuthStartEvent(startAuthorizedFlowOnFinish=").append(this.startAuthorizedFlowOnFinish)
                 .append(", didSignOut=").append(this.didSignOut).append(", forceCreateAccount="), this.forceCreateAccount, ", isStartedFromWithinApp=", this.isStartedFromWithinApp,
                 ")");
     }

@@ -13,6 +13,6 @@ public final class NoLoyaltyCardModelStateFactory implements ModelStateFactory<N
     @Override
     public final NoLoyaltyCardModelState initialModelState() {
         // The second field starts null and the flag starts false.
-        return new NoLoyaltyCardModelState(new CommonState(), null, false);
+        return new NoLoyaltyCardModelState(new CommonState(), null, false, false);
     }
 }

@@ -15,6 +15,6 @@ public final class UpdateShopperAccountModelStateFactory implements ModelStateFa
         // Each call builds a new state: an empty list, all three flags false and both trailing
         // fields null.
         return new UpdateShopperAccountModelState(new CommonState(),
-                EmptyList.INSTANCE, false, false, false, null, null);
+                EmptyList.INSTANCE, false, false, null, false, null, null);
     }
 }

@@ -29,18 +29,18 @@ public final class NoOpInboxMessagesRemoteDataSource implements InboxMessagesRem
             @NotNull Continuation<? super Outcome<Boolean, ? extends com.caltano.platform.framework.errors.Error>> continuation) {
         // Returns the error Outcome at once without suspending. The exception text names the
         // method, so the Unknown error shows which call was reached.
-        return new Outcome.Error<>(new Error.Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.markMessageRead() not implemented")));
+        return new Outcome.Error<>(new Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.markMessageRead() not implemented")));
     }
 
     @Override
     public Object messageDetails(@NotNull String messageId,
             @NotNull Continuation<? super Outcome<MessageDetails, ? extends com.caltano.platform.framework.errors.Error>> continuation) {
-        return new Outcome.Error<>(new Error.Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.messageDetails() not implemented")));
+        return new Outcome.Error<>(new Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.messageDetails() not implemented")));
     }
 
     @Override
     public Object messagePreviews(@NotNull Continuation<? super Outcome<? extends List<MessagePreview>, ? extends com.caltano.platform.framework.errors.Error>> continuation) {
         // Yields an error Outcome rather than an empty list.
-        return new Outcome.Error<>(new Error.Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.messagePreviews() not implemented")));
+        return new Outcome.Error<>(new Unknown(new Exception("NoOpInboxMessagesRemoteDataSource.messagePreviews() not implemented")));
     }
 }

@@ -1,6 +1,6 @@
 package com.caltano.platform.feature.inbox.presentation.details;
 
-import com.caltano.platform.feature.inbox.models.MessageDetailsContent.RawHtml;
+import com.caltano.platform.feature.inbox.models.MessageDetailsContent;
 import com.caltano.platform.framework.mvi.CommonState;
 import com.caltano.platform.framework.mvi.ModelState;
 import com.caltano.platform.framework.mvi.ModelStateFactory;
