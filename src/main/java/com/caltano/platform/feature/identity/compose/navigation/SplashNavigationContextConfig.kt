@@ -5,8 +5,14 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navigation
 import androidx.compose.runtime.currentComposer
 import app.screens.MenuAndWelcomeScreenLambda
-import app.screens.FennoRiaScreenLambda
-import app.screens.SplashScreenLambda
+import com.caltano.platform.feature.identity.compose.pushnotificationprompt.PushNotificationPromptScreen
+import com.caltano.platform.feature.identity.compose.splash.SplashScreen
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.AndroidPushNotificationPromptViewModel
+import com.caltano.platform.feature.identity.presentation.pushnotificationprompt.PushNotificationPromptArguments
+import com.caltano.platform.feature.identity.presentation.splash.AndroidSplashViewModel
+import com.caltano.platform.feature.identity.presentation.splash.SplashArguments
+import com.caltano.platform.framework.compose.views.SwiftlyScreen
+import org.koin.androidx.compose.koinViewModel
 import com.caltano.platform.feature.identity.presentation.navigation.SplashContext
 import com.caltano.platform.feature.identity.presentation.navigation.SplashStartEvent
 import com.caltano.platform.framework.compose.navigation.NavigationContextConfig
@@ -48,10 +54,16 @@ public class SplashNavigationContextConfig : NavigationContextConfig {
             route = "session_check",
         ) {
             composable(route = "session_check/splash") {
-                SplashScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
+                val viewModel = koinViewModel<AndroidSplashViewModel>()
+                SwiftlyScreen(viewModel, SplashArguments, navigationRouter, content = { SplashScreen(viewModel) })
             }
             composable(route = "session_check/push-notification-prompt") {
-                FennoRiaScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)
+                SwiftlyScreen(
+                    koinViewModel<AndroidPushNotificationPromptViewModel>(),
+                    PushNotificationPromptArguments,
+                    navigationRouter,
+                    content = { PushNotificationPromptScreen(it) },
+                )
             }
             composable(route = "session_check/welcome") {
                 MenuAndWelcomeScreenLambda(navigationRouter, 1).invoke(this, it, currentComposer, 0)

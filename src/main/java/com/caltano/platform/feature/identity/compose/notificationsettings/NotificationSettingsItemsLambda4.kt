@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.caltano.platform.componentlibrary.compose.container.swiftlysection.SwiftlySection
 import com.caltano.platform.feature.identity.presentation.notificationsettings.NotificationSetting
+import com.caltano.platform.resources.asSemanticText
 import com.caltano.platform.ui.componentCore.SwiftlyRowViewState
 import com.caltano.platform.ui.componentCore.SwiftlySectionViewState
 import com.caltano.platform.ui.componentCore.SwiftlyToggleViewState
@@ -19,20 +20,20 @@ internal class NotificationSettingsItemsLambda4(private val items: List<Notifica
                 // idx comes from the lazy list and must be a valid index into items; each setting
                 // gets its own section.
                 val item = items[idx]
-                // The row is never disabled; the toggle starts from isEnabled, reports changes
+                // The description is the section footer; the toggle starts from isEnabled, reports changes
                 // through onToggle and uses the setting id as its click id.
                 SwiftlySection(
-                    viewState = SwiftlySectionViewState(
-                        desc = item.description,
-                        body = listOf(
+                    state = SwiftlySectionViewState(
+                        footerSemanticText = item.description.asSemanticText(),
+                        rows = listOf(
                             SwiftlyRowViewState.WithToggle(
-                                name = item.title,
-                                action = SwiftlyToggleViewState.Loaded(
-                                    clickId = item.id,
-                                    isOnDefault = item.isEnabled,
-                                    onSet = item.onToggle,
+                                labelText = item.title,
+                                toggleState = SwiftlyToggleViewState.Loaded(
+                                    id = item.id,
+                                    isChecked = item.isEnabled,
+                                    toggleAction = item.onToggle,
                                 ),
-                                isDisabled = false,
+                                showDivider = false,
                             ),
                         ),
                     ),
