@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -72,6 +73,19 @@ class DefaultShoppingListInteractor(
             .onStart { emit(Unit) }
             .flatMapLatest { networkConnectivityMonitor.connectivityState }
             .launchIn(scope)
+    }
+
+    // Each new state of the lists is compared with the one before it, item by item.
+    override val listChangeEvents: Flow<ShoppingListChangeEvent> = flow {
+        var previous: Map<String, ShoppingListItem>? = null
+        repository.shoppingLists.collect { lists ->
+            val current = lists.flatMap { it.items }.associateBy { it.id }
+            previous?.let { before ->
+                current.values.filter { before[it.id] != it }.forEach { emit(ShoppingListChangeEvent.DidAddOrUpdate(it)) }
+                before.values.filter { it.id !in current }.forEach { emit(ShoppingListChangeEvent.DidRemove(it)) }
+            }
+            previous = current
+        }
     }
 
     override fun shoppingList(shoppingListId: ShoppingListId): Flow<ShoppingList> =

@@ -59,5 +59,8 @@ interface ShoppingListInteractor {
 
     fun errors(): Flow<Error>
 
+    /** The items added, changed or removed in any list, from the first change after collection starts. */
+    val listChangeEvents: Flow<ShoppingListChangeEvent>
+
 
 }

@@ -69,4 +69,5 @@ internal class StubShoppingListInteractor: ShoppingListInteractor {
      * Completes at once with no errors, so collectors finish instead of waiting.
      */
     override fun errors() = flowOf<Error>()
+    override val listChangeEvents = flowOf<ShoppingListChangeEvent>()
 }

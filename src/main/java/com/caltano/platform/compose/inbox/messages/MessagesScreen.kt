@@ -98,7 +98,6 @@ private fun LazyListScope.messagesListView(messagesListViewState: MessagesListVi
     items(messagesListViewState.messages, key = SwiftlyMessageViewState::id) { message ->
         SwiftlyMessage(
             viewState = message,
-            messageOptions = messagesListViewState.messageOptions
         )
     }
 }

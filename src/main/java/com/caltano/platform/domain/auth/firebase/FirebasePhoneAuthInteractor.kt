@@ -390,7 +390,7 @@ class FirebasePhoneAuthInteractor(
     private suspend fun getVerificationId(): Outcome<String, Error> {
         return shopperAccountRepository.getShopperAccount(refresh = true)
             .mapSuccess { shopperAccount ->
-                shopperAccount.verificationId!!
+                shopperAccount.swiftlyShopperId
             }
     }
 
