@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import com.caltano.platform.cart.presentation.cart.AndroidCartCheckoutViewModel;
@@ -45,26 +45,26 @@ public final class CartCheckoutDestination implements Function4 {
         ComposerImpl composer = (ComposerImpl) obj3;
         // The arguments bundle may be null. In that case both url and title reach decode as null
         // rather than throwing.
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) obj4, animatedContentScope, "$this$composable", backStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(animatedContentScope, backStackEntry);
         String decode = NavigationUtilsKt.decode(backStackArguments != null ? backStackArguments.getString("url") : null);
         String decode2 = NavigationUtilsKt.decode(backStackArguments != null ? backStackArguments.getString("title") : null);
         composer.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // A view model cannot be scoped without an owner, so the screen fails here instead of
         // composing without one.
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer, 0);
         // the screen's view model comes from the current Koin scope
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The view model is resolved against the current owner, the default extras and the Koin
         // scope, all taken from the composer.
-        AndroidCartCheckoutViewModel androidCartCheckoutViewModel = (AndroidCartCheckoutViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidCartCheckoutViewModel.class), defaultExtras, currentKoinScope, composer);
+        AndroidCartCheckoutViewModel androidCartCheckoutViewModel = (AndroidCartCheckoutViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCartCheckoutViewModel.class), current, defaultExtras, currentKoinScope);
+        composer.endReplaceableGroup();
         // The same view model instance feeds both the screen and its content lambda.
         // CartCheckoutArguments takes url first, then title.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartCheckoutViewModel, new CartCheckoutArguments(decode, decode2), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1831284150, new CartCheckoutScreenContent(androidCartCheckoutViewModel), composer), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartCheckoutViewModel, new CartCheckoutArguments(decode, decode2), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1831284150, true, new CartCheckoutScreenContent(androidCartCheckoutViewModel), composer, 54), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -42,20 +42,20 @@ public final class CartDestination implements Function4 {
         // arguments, so CartArguments.INSTANCE is used as is.
         ScreenArgumentChecks.checkScreenArguments((Integer) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer, 0);
         // the screen's view model comes from the current Koin scope
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The view model is resolved against the current owner, the default extras and the Koin
         // scope, all taken from the composer.
-        AndroidCartViewModel androidCartViewModel = (AndroidCartViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidCartViewModel.class), defaultExtras, currentKoinScope, composer);
+        AndroidCartViewModel androidCartViewModel = (AndroidCartViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidCartViewModel.class), current, defaultExtras, currentKoinScope);
+        composer.endReplaceableGroup();
         // Two composable lambdas share the one view model: a current-store slot and the cart
         // content. This is why the flag values differ from the single-lambda destinations.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartViewModel, CartArguments.INSTANCE, this.router, false, 0L, ComposableLambdaKt.rememberComposableLambda(-1133941159, new UsersCurrentStoreScreenContent(androidCartViewModel), composer), null, ComposableLambdaKt.rememberComposableLambda(134656859, new CartScreenContent(androidCartViewModel), composer), composer, 12779520, 88);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCartViewModel, CartArguments.INSTANCE, this.router, false, 0L, ComposableLambdaKt.rememberComposableLambda(-1133941159, true, new UsersCurrentStoreScreenContent(androidCartViewModel), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(134656859, true, new CartScreenContent(androidCartViewModel), composer, 54), composer, 12779520, 88);
         return Unit.INSTANCE;
     }
 }

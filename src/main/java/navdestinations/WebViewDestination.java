@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel;
@@ -51,7 +51,7 @@ public final class WebViewDestination implements Function4 {
         ComposerImpl composer = (ComposerImpl) obj3;
         // Only url is read through the helper's bundle. Title and telemetryActionAttempt are read
         // straight from the entry's own arguments.
-        BaseBundle backStackArguments = NavArgumentsHelper.getBackStackArguments((Integer) obj4, animatedContentScope, "$this$composable", backStackEntry, "backStackEntry");
+        BaseBundle backStackArguments = NavArgumentsHelperKt.getBackStackArguments(animatedContentScope, backStackEntry);
         String decode = NavigationUtilsKt.decode(backStackArguments != null ? backStackArguments.getString("url") : null);
         // Each bundle lookup is null-checked on its own. A missing bundle or key passes null to
         // decode.
@@ -60,23 +60,23 @@ public final class WebViewDestination implements Function4 {
         BaseBundle arguments2 = backStackEntry.getArguments();
         String decode3 = NavigationUtilsKt.decode(arguments2 != null ? arguments2.getString("telemetryActionAttempt") : null);
         composer.startReplaceableGroup(-1614864554);
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer, 0);
         // the screen's view model comes from the current Koin scope
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer, 0);
         // The view model is resolved against the current owner, the default extras and the Koin
         // scope, all taken from the composer.
-        AndroidWebViewViewModel androidWebViewViewModel = (AndroidWebViewViewModel) ViewModelResolver.resolveViewModel(current,
-                Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), defaultExtras, currentKoinScope, composer);
+        AndroidWebViewViewModel androidWebViewViewModel = (AndroidWebViewViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidWebViewViewModel.class), current, defaultExtras, currentKoinScope);
+        composer.endReplaceableGroup();
         // The component's current view state is the initial value. The content therefore has a
         // state on the first frame, before the flow emits anything.
         MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewStateFlow(), ((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewState(), null, composer, 0, 2);
         // Header types are built from AUTHORIZATION alone. The content lambda gets the collected
         // state, not the view model.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, decode3, 24), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, new WebViewScreenContent(collectAsState), composer), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, decode3, 24), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, true, new WebViewScreenContent(collectAsState), composer, 54), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class CashbackBalanceV2Factory implements Function2 {
         KClass interactorClass = KoinClassRefs.kotlinClassOf(scope, "$this$factory", paramsHolder, "it", DefaultCashbackInteractor.class);
         // Only the dispatcher lookup is qualified, by viewModelDispatcher; the other three resolve
         // the unqualified definition of their type.
-        StringQualifier dispatcherName = QualifiersKt.viewModelDispatcher;
+        StringQualifier dispatcherName = QualifiersKt.getViewModelDispatcher();
         KClass dispatcherClass = Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class);
         KClass depClass = Reflection.getOrCreateKotlinClass(ViewModelDependencies.class);
         KClass rebatesClass = Reflection.getOrCreateKotlinClass(DefaultRebatesInteractor.class);

@@ -35,10 +35,10 @@ public final Object invoke() {
     switch (variant) {
         case 0:
             Scope scope = (Scope) value;
-            StringQualifier StringQualifier = QualifiersKt.productsNavigationRouter;
+            StringQualifier StringQualifier = QualifiersKt.getProductsNavigationRouter();
             // The router is resolved under the products navigation qualifier. Another qualifier
             // would return a different router binding.
-            Object obj = scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), StringQualifier);
+            Object obj = scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), StringQualifier, null);
             return (BaseNavigationRouter) obj;
         case 1:
             ChannelRegistrationPayload payload = (ChannelRegistrationPayload) value;

@@ -31,10 +31,10 @@ public final Object invoke() {
     switch (variant) {
         case 0:
             Scope scope = (Scope) value;
-            StringQualifier qualifier = QualifiersKt.prireTixNavigationRouter;
+            StringQualifier qualifier = QualifiersKt.getPrireTixNavigationRouter();
             // The router is resolved under the fulfillment selector qualifier, not the products
             // one.
-            Object obj = scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier);
+            Object obj = scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), qualifier, null);
             return (BaseNavigationRouter) obj;
         default:
             RequestResult result = (RequestResult) value;

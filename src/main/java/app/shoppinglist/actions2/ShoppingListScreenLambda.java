@@ -50,21 +50,22 @@ public final class ShoppingListScreenLambda implements Function4 {
         ((ComposerImpl) composer2).startReplaceableGroup(-1614864554);
         // Resolving a view model needs a store owner. Composing this destination outside one fails
         // at once instead of creating an unscoped view model.
-        ViewModelStoreOwner current = LocalViewModelStoreOwner.getCurrent((ComposerImpl) composer2);
+        ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent((ComposerImpl) composer2, LocalViewModelStoreOwner.$stable);
         if (current == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2);
-        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(current, composer2, 0);
+        Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composer2, 0);
         // Resolved against the current owner, its default extras and the current Koin scope.
-        AndroidShoppingListViewModel sl = (AndroidShoppingListViewModel) ViewModelResolver.resolveViewModel(current, Reflection.getOrCreateKotlinClass(AndroidShoppingListViewModel.class), defaultExtras, currentKoinScope, (ComposerImpl) composer2);
+        AndroidShoppingListViewModel sl = (AndroidShoppingListViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidShoppingListViewModel.class), current, defaultExtras, currentKoinScope);
+        ((ComposerImpl) composer2).endReplaceableGroup();
         BaseBundle arguments = backStackEntry2.getArguments();
         // With no arguments bundle, or no BACK_BUTTON_ENABLED key, this falls back to false.
         ShoppingListArguments p = new ShoppingListArguments(arguments != null ? arguments.getBoolean("BACK_BUTTON_ENABLED") : false);
         // Both lambdas are remembered under fixed keys, so recomposition keeps the same instances
         // bound to this view model.
-        ComposableLambdaImpl modalBottomSheet = ComposableLambdaKt.rememberComposableLambda(721938345, new ShoppingListModalBottomSheet(sl), composer2);
-        ComposableLambdaImpl screenContent = ComposableLambdaKt.rememberComposableLambda(1499050171, new ShoppingListScreenContent(sl), composer2);
+        ComposableLambdaImpl modalBottomSheet = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(721938345, true, new ShoppingListModalBottomSheet(sl), composer2, 54);
+        ComposableLambdaImpl screenContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1499050171, true, new ShoppingListScreenContent(sl), composer2, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(sl, p, this.tracker, false, 0L, null, modalBottomSheet, screenContent, composer2, 14155776, 56);
         return Unit.INSTANCE;
     }

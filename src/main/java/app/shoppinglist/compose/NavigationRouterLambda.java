@@ -39,8 +39,8 @@ public final class NavigationRouterLambda implements Function0 {
             // under the rewards qualifier; Koin throws if none is defined.
             default:
                 Scope scope = (Scope) obj;
-                StringQualifier stringQualifier = QualifiersKt.rewardsNavigationRouter;
-                return (BaseNavigationRouter) scope.get(null, Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier);
+                StringQualifier stringQualifier = QualifiersKt.getRewardsNavigationRouter();
+                return (BaseNavigationRouter) scope.get(Reflection.getOrCreateKotlinClass(BaseNavigationRouter.class), stringQualifier, null);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class SearchResultRowComposable implements Function2 {
         ComposerImpl impl = (ComposerImpl) composer;
         // skips the content when recomposition is not needed
         if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            SwiftlyRowKt.SwiftlyRow(viewState.addRowViewState, null, null, impl, 0, 6);
+            SwiftlyRowKt.SwiftlyRow(viewState.getAddRowViewState(), null, null, impl, 0, 6);
         } else {
             // Skipping still moves the composer to the group end, so the groups stay aligned with
             // the emitting branch.

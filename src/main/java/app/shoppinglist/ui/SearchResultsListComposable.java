@@ -30,7 +30,7 @@ public final class SearchResultsListComposable implements Function2 {
             // The listSpacing-high spacer is emitted before the list so the results start below a
             // gap. Swapping the two calls moves the gap under them.
             SpacerKt.Spacer(impl, SizeKt.height_3ABfNKs(Modifier.Companion, SwiftlySpacing.listSpacing));
-            SwiftlyVerticalListKt.SwiftlyVerticalList(viewState.productResultsViewState, null, impl, 0, 2);
+            SwiftlyVerticalListKt.SwiftlyVerticalList(viewState.getProductResultsViewState(), null, impl, 0, 2);
         } else {
             // Skipping still moves the composer to the group end, so the groups stay aligned with
             // the emitting branch.

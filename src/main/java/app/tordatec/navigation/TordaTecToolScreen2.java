@@ -43,7 +43,7 @@ public final class TordaTecToolScreen2 implements Function4<AnimatedContentScope
 
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceableGroup(-1614864554);
-        final ViewModelStoreOwner local = LocalViewModelStoreOwner.getCurrent(composer2);
+        final ViewModelStoreOwner local = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, LocalViewModelStoreOwner.$stable);
         // The view model cannot be resolved without a store owner, so this fails at once with an
         // explicit message.
         if (local == null) {
@@ -52,14 +52,16 @@ public final class TordaTecToolScreen2 implements Function4<AnimatedContentScope
 
         // Default creation extras come from the same owner, so the resolver gets one consistent
         // owner and its extras.
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(local, composer2);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(local, composer2, 0);
 
         final ViewModelStoreOwner viewModelStoreOwner = local;
         final CreationExtras creationExtras = defaultExtras;
         // The view model is resolved against the current owner and the current Koin scope. The
         // router is passed through unchanged, and the screen content is the shared singleton
         // lambda.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58((AndroidTordaTecToolViewModel) ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(AndroidTordaTecToolViewModel.class), creationExtras, KoinApplicationKt.currentKoinScope(composer2), composer2), new TordaTecToolArguments(), this.router, false, 0L, null, null, ComposableSingletons$TordaTecToolNavigationKt.screenContent, composer2, 12582912, 120);
+        AndroidTordaTecToolViewModel viewModel = (AndroidTordaTecToolViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTordaTecToolViewModel.class), viewModelStoreOwner, creationExtras, KoinApplicationKt.currentKoinScope(composer2, 0));
+        composer2.endReplaceableGroup();
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(viewModel, new TordaTecToolArguments(), this.router, false, 0L, null, null, ComposableSingletons$TordaTecToolNavigationKt.screenContent, composer2, 12582912, 120);
         return Unit.INSTANCE;
     }
 

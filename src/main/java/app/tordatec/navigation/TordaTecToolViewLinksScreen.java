@@ -21,7 +21,7 @@ import com.caltano.platform.feature.routinglinktool.compose.navigation.Composabl
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
 
-import app.compose.support.NavArgumentsHelper;
+import app.compose.support.NavArgumentsHelperKt;
 import app.compose.support.ViewModelResolver;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
     @Override
     public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {
         String string;
-        BaseBundle arguments = NavArgumentsHelper.getBackStackArguments(num, animatedContentScope, "$this$composable", navBackStackEntry, "backStackEntry");
+        BaseBundle arguments = NavArgumentsHelperKt.getBackStackArguments(animatedContentScope, navBackStackEntry);
         // The back stack entry may carry no arguments at all. Then the URL stays null and is
         // turned into an empty string below.
         if (arguments != null) {
@@ -58,20 +58,21 @@ public final class TordaTecToolViewLinksScreen implements Function4<AnimatedCont
         }
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startReplaceableGroup(-1614864554);
-        final ViewModelStoreOwner local = LocalViewModelStoreOwner.getCurrent(composer2);
+        final ViewModelStoreOwner local = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, LocalViewModelStoreOwner.$stable);
         // The view model cannot be resolved without a store owner, so this fails at once with an
         // explicit message.
         if (local == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
 
-        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(local, composer2);
+        CreationExtras defaultExtras = ViewModelInternalsKt.defaultExtras(local, composer2, 0);
 
         final ViewModelStoreOwner viewModelStoreOwner = local;
         final CreationExtras creationExtras = defaultExtras;
         // Resolved the same way as the tool screen, from the current owner, its default extras and
         // the current Koin scope.
-        final AndroidTordaTecToolViewLinksViewModel model = (AndroidTordaTecToolViewLinksViewModel) ViewModelResolver.resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(AndroidTordaTecToolViewLinksViewModel.class), creationExtras, KoinApplicationKt.currentKoinScope(composer2), composer2);
+        final AndroidTordaTecToolViewLinksViewModel model = (AndroidTordaTecToolViewLinksViewModel) ViewModelResolver.INSTANCE.resolveViewModel(Reflection.getOrCreateKotlinClass(AndroidTordaTecToolViewLinksViewModel.class), viewModelStoreOwner, creationExtras, KoinApplicationKt.currentKoinScope(composer2, 0));
+        composer2.endReplaceableGroup();
 
         // Links in the list are opened through the platform URI handler from the composition.
         AndroidUriHandler androidUriHandler = (AndroidUriHandler) composer2.consume(CompositionLocalsKt.getLocalUriHandler());

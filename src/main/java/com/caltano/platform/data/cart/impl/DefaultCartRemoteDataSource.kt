@@ -31,7 +31,7 @@ public class DefaultCartRemoteDataSource(private val api: ShoppingCartApi) {
         /**
          * This plain function lets callers pass the mapper as a method reference to mapSuccess.
          */
-        private fun mapCartResponse(response: ShoppingCartResponse): ShoppingCart = response.toShoppingCart()
+        internal fun mapCartResponse(response: ShoppingCartResponse): ShoppingCart = response.toShoppingCart()
 
         // Prices are prefixed with the cart's currency symbol taken from the summary.
         private fun ShoppingCartResponse.toShoppingCart(): ShoppingCart =

@@ -353,19 +353,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnExternalUrlSelectionConfirmed -> {
-                updateState { val state = this
-                    val externalUrlData = requireNotNull(state.selectedExternalUrl)
-                    val selectedValue = externalUrlData.selectedValue
-                    // Confirming without any edit leaves the existing override untouched.
-                    if (selectedValue != null) {
-                        setLocalOverride(selectedValue, externalUrlData.configName)
-                        state.copy(
-                            mutableConfigs = mutableConfigs(modelState.type!!),
-                        )
-                    } else {
-                        state
-                    }
-                }
+                updateState { applyExternalUrlOverride(this@DefaultMutableConfigurationViewModel, this) }
                 dismissBottomSheet()
             }
 
@@ -483,47 +471,7 @@ internal class DefaultMutableConfigurationViewModel(
             }
 
             is MutableConfigurationIntent.OnSealedClassSelectionConfirmed -> {
-                updateState { val state = this
-                    val updatedSealedClass = requireNotNull(state.updatedSealedClass)
-                    val selectedSealedClass = requireNotNull(state.selectedSealedClass)
-
-                    // Serializes the edited properties into a JSON object tagged with the instance type.
-                    val jsonEntries = mutableListOf<String>()
-                    // Builds the JSON by hand. "type" carries the chosen instance name as the
-                    // discriminator, numbers and booleans go in bare, and everything else goes in
-                    // quoted via toString. For example, type Foo with a=1 and b="x" gives
-                    // {"type":"Foo", "a":1, "b":"x"}.
-                    jsonEntries.add("\"type\":\"${updatedSealedClass.type}\"")
-                    for ((name, _, value) in updatedSealedClass.properties) {
-                        val jsonValue =
-                            when (value) {
-                                null -> "null"
-                                is String -> "\"$value\""
-                                is Boolean, is Number -> value.toString()
-                                else -> "\"$value\""
-                            }
-                        jsonEntries.add("\"$name\":$jsonValue")
-                    }
-                    val jsonString = "{" + jsonEntries.joinToString(", ") + "}"
-
-                    val decoded =
-                        sealedClassRegistry.decodeFromJson(
-                            clazz = selectedSealedClass.sealedClassClass,
-                            jsonString = jsonString,
-                        )
-                    // When decoding fails, the registry returns null and the existing override is
-                    // left as it was. The sheet still closes and both sealed-class selections are
-                    // still cleared.
-                    if (decoded != null) {
-                        setLocalOverride(decoded, selectedSealedClass.configName)
-                    }
-
-                    state.copy(
-                        mutableConfigs = mutableConfigs(modelState.type!!),
-                        selectedSealedClass = null,
-                        updatedSealedClass = null,
-                    )
-                }
+                updateState { applySealedClassOverride(this@DefaultMutableConfigurationViewModel, this) }
                 dismissBottomSheet()
             }
 
@@ -975,6 +923,78 @@ internal class DefaultMutableConfigurationViewModel(
                 mutableConfigs = mutableConfigs(args.type),
                 type = args.type,
                 hidden = args.hidden,
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * The state after confirming the selected external URL: the URL, if one was entered, becomes
+         * its config's override.
+         */
+        internal fun applyExternalUrlOverride(
+            viewModel: DefaultMutableConfigurationViewModel,
+            state: MutableConfigurationState,
+        ): MutableConfigurationState = with(viewModel) {
+            val externalUrlData = requireNotNull(state.selectedExternalUrl)
+            val selectedValue = externalUrlData.selectedValue
+            // Confirming without any edit leaves the existing override untouched.
+            if (selectedValue != null) {
+                setLocalOverride(selectedValue, externalUrlData.configName)
+                state.copy(
+                    mutableConfigs = mutableConfigs(modelState.type!!),
+                )
+            } else {
+                state
+            }
+        }
+
+        /**
+         * The state after confirming the edited sealed-class instance: the instance, if it decodes,
+         * becomes its config's override, and both sealed-class selections are cleared.
+         */
+        internal fun applySealedClassOverride(
+            viewModel: DefaultMutableConfigurationViewModel,
+            state: MutableConfigurationState,
+        ): MutableConfigurationState = with(viewModel) {
+            val updatedSealedClass = requireNotNull(state.updatedSealedClass)
+            val selectedSealedClass = requireNotNull(state.selectedSealedClass)
+
+            // Serializes the edited properties into a JSON object tagged with the instance type.
+            val jsonEntries = mutableListOf<String>()
+            // Builds the JSON by hand. "type" carries the chosen instance name as the
+            // discriminator, numbers and booleans go in bare, and everything else goes in
+            // quoted via toString. For example, type Foo with a=1 and b="x" gives
+            // {"type":"Foo", "a":1, "b":"x"}.
+            jsonEntries.add("\"type\":\"${updatedSealedClass.type}\"")
+            for ((name, _, value) in updatedSealedClass.properties) {
+                val jsonValue =
+                    when (value) {
+                        null -> "null"
+                        is String -> "\"$value\""
+                        is Boolean, is Number -> value.toString()
+                        else -> "\"$value\""
+                    }
+                jsonEntries.add("\"$name\":$jsonValue")
+            }
+            val jsonString = "{" + jsonEntries.joinToString(", ") + "}"
+
+            val decoded =
+                sealedClassRegistry.decodeFromJson(
+                    clazz = selectedSealedClass.sealedClassClass,
+                    jsonString = jsonString,
+                )
+            // When decoding fails, the registry returns null and the existing override is
+            // left as it was. The sheet still closes and both sealed-class selections are
+            // still cleared.
+            if (decoded != null) {
+                setLocalOverride(decoded, selectedSealedClass.configName)
+            }
+
+            state.copy(
+                mutableConfigs = mutableConfigs(modelState.type!!),
+                selectedSealedClass = null,
+                updatedSealedClass = null,
             )
         }
     }

@@ -23,6 +23,7 @@ internal data class AgeVerificationDetailsModelState(
     val shouldShowErrorToast: Boolean,
     val shouldShowLoadingIndicator: Boolean,
     val shouldLoadInitialFormValues: Boolean,
+    val isDatePickerVisible: Boolean = false,
 ) : StateCommon {
     override fun copyCommon(commonState: CommonState) = copy(commonState = commonState)
 }

@@ -269,16 +269,17 @@ class DefaultFileAClaimViewModel(
         // passed in, which holds the values from before this update.
         updateState { copy(claimState = ClaimState.Submitting) }
 
-        // Missing email, activity type or barcode are sent as empty strings. The cash account
-        // lookup data is always sent empty.
+        // Missing email, activity type or transaction are sent as empty strings. The cash account
+        // lookup data is always sent empty. The rebate is the one picked in the offer selection,
+        // else the one the screen was opened for.
         rebatesInteractor
             .fileClaim(
                 email = state.shopperEmail ?: "",
                 cashAccountLookupData = "",
-                rebateId = state.rebate?.rebateId,
-                offerName = state.offerName,
+                rebateId = (state.selectedOfferData ?: state.offerData)?.id,
+                offerName = (state.selectedOfferData ?: state.offerData)?.title,
                 rebateActivityType = state.activityType?.name ?: "",
-                productCode = state.barcodeScan ?: "",
+                productCode = state.transactionId ?: "",
             )
             .doOnSuccess {
                 // The attempt is logged before the state changes, on both success and failure.
