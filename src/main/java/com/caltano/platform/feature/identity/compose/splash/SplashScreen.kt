@@ -20,12 +20,12 @@ public fun SplashScreen(
 ) {
     // collectAsState needs an initial value, so a default SplashViewState renders until the view
     // model's flow first emits.
-    val viewState by viewModel.viewState.collectAsState(initial = SplashViewState())
+    val viewState by viewModel.viewStateFlow.collectAsState(initial = SplashViewState())
     Box(
         modifier = Modifier.fillMaxSize()
     ) {
         SwiftlyLogo(
-            viewState = viewState.logoViewState,
+            state = viewState.logoViewState,
             modifier = Modifier.align(alignment = Alignment.Center)
         )
         // The environment label is drawn only when environment is non-null. Otherwise only the
