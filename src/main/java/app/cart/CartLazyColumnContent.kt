@@ -22,7 +22,7 @@ import com.caltano.platform.util.testTag.TestTag
 fun LazyListScope.CartLazyColumnContent(cartContent: CartContentViewState.Content) {
     val cartEditableListState = cartContent.editableListViewState
     // The headline row is added only when a headline state exists.
-    cartEditableListState.headline?.let { headlineState -> item { SwiftlyHeadlineItemContent(headlineState) } }
+    cartEditableListState.headline?.let { headlineState -> item { SwiftlyHeadlineItemContent(headlineState)(this) } }
     // One map is shared by every row built in this pass. It is rebuilt each time this builder
     // runs.
     val pressedIds = mutableStateOf(emptyMap<String, Int>())

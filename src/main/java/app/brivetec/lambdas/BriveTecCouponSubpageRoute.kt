@@ -66,10 +66,10 @@ internal class BriveTecCouponSubpageRoute(
             val rebateListViewModel = childViewModels.filterIsInstance<RebatesListViewModel>().last()
 
             item {
-                CouponsRebatesListItem(
+                with(CouponsRebatesListItem(
                     couponsViewModel = couponListViewModel,
                     rebatesViewModel = rebateListViewModel
-                )
+                )) { invoke() }
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyColors
 import com.caltano.platform.componentlibrary.compose.LocalSwiftlyShapes
@@ -34,6 +35,6 @@ fun LazyItemScope.SearchResultsSurface(resultViewState: ShoppingListSearchResult
             color = LocalSwiftlyColors.current.layoutLightbox,
             border = border,
     ) {
-        SearchResultRowComposable(resultViewState)
+        SearchResultRowComposable(resultViewState).invoke(currentComposer, 0)
     }
 }
