@@ -55,8 +55,8 @@ public final class PreviewOrCashOutFactory implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).intValue();
                     // Flag 1 forces the preview to be redrawn on every call.
-                    SwiftlyBackgroundModifierKt.SwiftlyBackgroundPreview(RecomposeScopeImplKt.updateChangedFlags(1),
-                            composer);
+                    SwiftlyBackgroundModifierKt.SwiftlyBackgroundPreview(composer,
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -68,7 +68,7 @@ public final class PreviewOrCashOutFactory implements Function2 {
                     boolean parametersChanged = (changed & 3) != 2;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(parametersChanged, changed & 1)) {
-                        SwiftlySectionPreviewKt.SwiftlySectionPreview(0, impl);
+                        SwiftlySectionPreviewKt.SwiftlySectionPreview(impl, 0);
                     } else {
                         // Skipping still has to move the composer past this group so the slot
                         // table stays aligned.
@@ -79,17 +79,13 @@ public final class PreviewOrCashOutFactory implements Function2 {
             default:
                 {
                     Scope scope = (Scope) first;
-                    DefaultCashbackInteractor interactor = (DefaultCashbackInteractor) scope.get(null,
-                            KoinClassRefs.checkedKClass(scope, "$this$factory", (ParametersHolder) second, "it",
-                                    DefaultCashbackInteractor.class),
-                            null);
+                    DefaultCashbackInteractor interactor = (DefaultCashbackInteractor) scope.get(KoinClassRefs.kotlinClassOf(scope, "$this$factory", (ParametersHolder) second, "it",
+                                    DefaultCashbackInteractor.class), null, null);
                     // The qualifier picks out the dispatcher bound under that name. An unqualified
                     // lookup could resolve a different binding or none.
-                    StringQualifier dispatcherQualifier = QualifiersKt.dispatcherQualifier;
-                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(null,
-                            Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier);
-                    ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(null,
-                            Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null);
+                    StringQualifier dispatcherQualifier = QualifiersKt.getViewModelDispatcher();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) scope.get(Reflection.getOrCreateKotlinClass(CoroutineDispatcher.class), dispatcherQualifier, null);
+                    ViewModelDependencies dependencies = (ViewModelDependencies) scope.get(Reflection.getOrCreateKotlinClass(ViewModelDependencies.class), null, null);
                     // The dispatcher is passed last, after dependencies, not in the order the
                     // values were looked up.
                     return new DefaultCashOutMethodsViewModel(interactor, dependencies, dispatcher);

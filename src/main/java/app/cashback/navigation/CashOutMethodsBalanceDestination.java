@@ -60,7 +60,8 @@ public final class CashOutMethodsBalanceDestination implements Function4 {
         // found or created.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashOutMethodsViewModel.class);
-        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // BALANCE_CASHOUT is the only argument, and it is what tells the shared view model which
         // flow to run. The update destination passes UPDATE_METHODS for the same class.
         CashOutMethodsArguments cashOutMethodsArguments = new CashOutMethodsArguments(CashOutMethodsFlowType.BALANCE_CASHOUT);

@@ -60,7 +60,8 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         // found or created.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashOutMethodsViewModel.class);
-        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // UPDATE_METHODS is the only argument and selects the update flow of the shared view
         // model. Changing it would turn this into the balance cash-out flow.
         CashOutMethodsArguments cashOutMethodsArguments = new CashOutMethodsArguments(CashOutMethodsFlowType.UPDATE_METHODS);

@@ -57,7 +57,8 @@ public final class CashbackBalanceDestination implements Function4 {
         // scope together. All four are read from the current composition.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashbackBalanceViewModel.class);
-        AndroidCashbackBalanceViewModel androidCashbackBalanceViewModel = (AndroidCashbackBalanceViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashbackBalanceViewModel androidCashbackBalanceViewModel = (AndroidCashbackBalanceViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // The balance screen gets one shared arguments object and carries no per-navigation data.
         CashbackBalanceArguments cashbackBalanceArguments = CashbackBalanceArguments.INSTANCE;
         // rememberComposableLambda keeps one content lambda per key across recompositions. Each

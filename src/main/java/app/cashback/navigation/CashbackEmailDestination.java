@@ -59,7 +59,8 @@ public final class CashbackEmailDestination implements Function4 {
         // found or created.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashbackEmailViewModel.class);
-        AndroidCashbackEmailViewModel androidCashbackEmailViewModel = (AndroidCashbackEmailViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashbackEmailViewModel androidCashbackEmailViewModel = (AndroidCashbackEmailViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // The email screen uses a single shared arguments object with no per-navigation data.
         CashbackEmailArguments cashbackEmailArguments = CashbackEmailArguments.INSTANCE;
         // The lambda is remembered under this key across recompositions.
