@@ -2,19 +2,25 @@ package navdestinations
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.cart.presentation.cart.AndroidCartViewModel
 import com.caltano.platform.compose.cart.cart.CartScreen
 import com.caltano.platform.feature.cart.presentation.cart.CartViewState
 
 class CartScreenContent(
    val viewModel: AndroidCartViewModel,
-) {
-   @Composable
-   operator fun invoke(
+) : Function4<ColumnScope, CartViewState, Composer?, Int, Unit> {
+   override fun invoke(
       scaffoldPadding: ColumnScope,
       viewState: CartViewState,
+      composer: Composer?,
+      changed: Int,
    ) {
       // The cart screen gets both the state delivered to this destination and the view model.
-      CartScreen(viewState, viewModel)
+      val content: @Composable () -> Unit = {
+         CartScreen(viewState, viewModel)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (content as (Composer?, Int) -> Unit)(composer, 1)
    }
 }

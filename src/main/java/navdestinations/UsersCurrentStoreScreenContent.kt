@@ -2,20 +2,26 @@ package navdestinations
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.caltano.platform.cart.presentation.cart.AndroidCartViewModel
 import com.caltano.platform.feature.cart.presentation.cart.CartViewState
 import com.caltano.platform.feature.storelocator.compose.userscurrentstore.AndroidUsersCurrentStoreView
 
 class UsersCurrentStoreScreenContent(
    val viewModel: AndroidCartViewModel,
-) {
-   @Composable
-   operator fun invoke(
+) : Function4<ColumnScope, CartViewState, Composer?, Int, Unit> {
+   override fun invoke(
       scaffoldPadding: ColumnScope,
       state: CartViewState,
+      composer: Composer?,
+      changed: Int,
    ) {
       // Only the view model's current-store value is passed on. The cart view state given here is
       // not forwarded.
-      AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
+      val content: @Composable () -> Unit = {
+         AndroidUsersCurrentStoreView(viewModel.usersCurrentStoreViewModel)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (content as (Composer?, Int) -> Unit)(composer, 1)
    }
 }

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -18,11 +18,11 @@ import app.compose.support.ViewModelResolver;
 import com.caltano.platform.feature.webview.presentation.AndroidWebViewViewModel;
 import com.caltano.platform.feature.webview.presentation.WebViewArguments;
 import com.caltano.platform.feature.webview.presentation.WebViewHeaderType;
-import com.caltano.platform.feature.webview.presentation.WebViewSource.Url;
+import com.caltano.platform.feature.webview.presentation.WebViewSource;
 import com.caltano.platform.framework.compose.views.SwiftlyScreenKt;
 import com.caltano.platform.framework.compose.views.com.swiftly.platform.framework.compose.navigation.NavigationUtilsKt;
-import com.caltano.platform.framework.mvi.BaseMviModel;
 import com.caltano.platform.framework.ui.navigation.BaseNavigationRouter;
+import com.caltano.platform.ui.componentCore.BackButtonStyle;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -73,10 +73,10 @@ public final class WebViewDestination implements Function4 {
         composer.endReplaceableGroup();
         // The component's current view state is the initial value. The content therefore has a
         // state on the first frame, before the flow emits anything.
-        MutableState collectAsState = SnapshotStateKt.collectAsState(((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewStateFlow(), ((BaseMviModel) androidWebViewViewModel.webViewComponentViewModel).getViewState(), null, composer, 0, 2);
+        State collectAsState = SnapshotStateKt.collectAsState(androidWebViewViewModel.getWebViewComponentViewModel().getViewStateFlow(), androidWebViewViewModel.getWebViewComponentViewModel().getViewState(), null, composer, 0, 2);
         // Header types are built from AUTHORIZATION alone. The content lambda gets the collected
         // state, not the view model.
-        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, decode3, 24), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, true, new WebViewScreenContent(collectAsState), composer, 54), composer, 12582912, 120);
+        SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidWebViewViewModel, new WebViewArguments(new WebViewSource.Url(decode), CollectionsKt.listOf(WebViewHeaderType.AUTHORIZATION), decode2, true, BackButtonStyle.CLOSE, true, decode3), this.router, false, 0L, null, null, ComposableLambdaKt.rememberComposableLambda(-2084366788, true, new WebViewScreenContent(collectAsState), composer, 54), composer, 12582912, 120);
         return Unit.INSTANCE;
     }
 }

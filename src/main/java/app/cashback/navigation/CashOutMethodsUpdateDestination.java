@@ -68,7 +68,7 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         // This destination renders through CashOutMethodsScreenWrapper rather than
         // CashOutMethodsScreenContent. The lambda is remembered under this key across
         // recompositions.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.cashback.navigation;
 
+import com.caltano.platform.compose.cashback.CashbackBalanceScreenKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -63,7 +65,10 @@ public final class CashbackBalanceDestination implements Function4 {
         CashbackBalanceArguments cashbackBalanceArguments = CashbackBalanceArguments.INSTANCE;
         // rememberComposableLambda keeps one content lambda per key across recompositions. Each
         // key must stay distinct within this composable.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(1112553624, true, new CashbackBalanceScreenContent(androidCashbackBalanceViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1112553624, true, (Function4<ColumnScope, Object, Composer, Integer, Unit>) (scope, viewState, contentComposer, contentChanged) -> {
+            CashbackBalanceScreenKt.CashbackBalanceScreen(androidCashbackBalanceViewModel, contentComposer, 0);
+            return Unit.INSTANCE;
+        }, composerImpl, 54);
         // The same view model goes to both SwiftlyScreen and the content lambda, so both work on
         // one state holder.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackBalanceViewModel, cashbackBalanceArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);

@@ -1,5 +1,7 @@
 package app.cashback.navigation;
 
+import com.caltano.platform.compose.cashback.CashbackEmailScreenKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -64,7 +66,10 @@ public final class CashbackEmailDestination implements Function4 {
         // The email screen uses a single shared arguments object with no per-navigation data.
         CashbackEmailArguments cashbackEmailArguments = CashbackEmailArguments.INSTANCE;
         // The lambda is remembered under this key across recompositions.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(549005391, true, new CashbackEmailScreenContent(androidCashbackEmailViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(549005391, true, (Function4<ColumnScope, Object, Composer, Integer, Unit>) (scope, viewState, contentComposer, contentChanged) -> {
+            CashbackEmailScreenKt.CashbackEmailScreen(androidCashbackEmailViewModel, contentComposer, 0);
+            return Unit.INSTANCE;
+        }, composerImpl, 54);
         // The content lambda and SwiftlyScreen share one view model instance.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackEmailViewModel, cashbackEmailArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
