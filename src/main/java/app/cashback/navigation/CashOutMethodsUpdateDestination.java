@@ -60,14 +60,15 @@ public final class CashOutMethodsUpdateDestination implements Function4 {
         // found or created.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashOutMethodsViewModel.class);
-        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashOutMethodsViewModel androidCashOutMethodsViewModel = (AndroidCashOutMethodsViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // UPDATE_METHODS is the only argument and selects the update flow of the shared view
         // model. Changing it would turn this into the balance cash-out flow.
         CashOutMethodsArguments cashOutMethodsArguments = new CashOutMethodsArguments(CashOutMethodsFlowType.UPDATE_METHODS);
         // This destination renders through CashOutMethodsScreenWrapper rather than
         // CashOutMethodsScreenContent. The lambda is remembered under this key across
         // recompositions.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-2113671226, true, new CashOutMethodsScreenWrapper(androidCashOutMethodsViewModel), composerImpl, 54);
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashOutMethodsViewModel, cashOutMethodsArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
         return Unit.INSTANCE;
     }

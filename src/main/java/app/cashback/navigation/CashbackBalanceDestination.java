@@ -1,5 +1,7 @@
 package app.cashback.navigation;
 
+import com.caltano.platform.compose.cashback.CashbackBalanceScreenKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -57,12 +59,16 @@ public final class CashbackBalanceDestination implements Function4 {
         // scope together. All four are read from the current composition.
         Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
         kotlin.reflect.KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AndroidCashbackBalanceViewModel.class);
-        AndroidCashbackBalanceViewModel androidCashbackBalanceViewModel = (AndroidCashbackBalanceViewModel) ViewModelResolver.resolveViewModel(current, orCreateKotlinClass, defaultExtras, currentKoinScope, composerImpl);
+        AndroidCashbackBalanceViewModel androidCashbackBalanceViewModel = (AndroidCashbackBalanceViewModel) ViewModelResolver.INSTANCE.resolveViewModel(orCreateKotlinClass, current, defaultExtras, currentKoinScope);
+        composerImpl.endReplaceableGroup();
         // The balance screen gets one shared arguments object and carries no per-navigation data.
         CashbackBalanceArguments cashbackBalanceArguments = CashbackBalanceArguments.INSTANCE;
         // rememberComposableLambda keeps one content lambda per key across recompositions. Each
         // key must stay distinct within this composable.
-        ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(1112553624, true, new CashbackBalanceScreenContent(androidCashbackBalanceViewModel), composerImpl, 54);
+        ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1112553624, true, (Function4<ColumnScope, Object, Composer, Integer, Unit>) (scope, viewState, contentComposer, contentChanged) -> {
+            CashbackBalanceScreenKt.CashbackBalanceScreen(androidCashbackBalanceViewModel, contentComposer, 0);
+            return Unit.INSTANCE;
+        }, composerImpl, 54);
         // The same view model goes to both SwiftlyScreen and the content lambda, so both work on
         // one state holder.
         SwiftlyScreenKt.SwiftlyScreen_NpZTi58(androidCashbackBalanceViewModel, cashbackBalanceArguments, this.navigationRouter, false, 0L, null, null, composableLambdaImpl, composerImpl, 12582912, 120);
